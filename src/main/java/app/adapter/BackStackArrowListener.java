@@ -7,12 +7,12 @@ import com.lanrovo.redwood.media.view.MediaFoldersFragment;
 import com.lanrovo.redwood.media.view.MediaParentFragment;
 import com.lanrovo.jalvomex.R;
 
-import navigation.BackStackChangedListener;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Keeps isFoldersVisible and the arrow direction in step with the child back stack.
  */
-public final class BackStackArrowListener implements BackStackChangedListener {
+public final class BackStackArrowListener implements FragmentManager.OnBackStackChangedListener {
     public final MediaParentFragment parent;
     public final ImageView arrow;
 
@@ -30,7 +30,7 @@ public final class BackStackArrowListener implements BackStackChangedListener {
         ImageView imageView = this.arrow;
         if (z) {
             // The flag is set before the arrow checks, so it updates even when there is no arrow.
-            mediaParentFragment.isFoldersVisible = true;
+            mediaParentFragment.setMediaFoldersShown(true);
             if (imageView != null) {
                 ViewPropertyAnimator animate = imageView.animate();
                 if (animate != null) {
@@ -53,7 +53,7 @@ public final class BackStackArrowListener implements BackStackChangedListener {
         }
         // Any other fragment, or an empty container, counts as closed and turns the arrow back to
         // 0 degrees.
-        mediaParentFragment.isFoldersVisible = false;
+        mediaParentFragment.setMediaFoldersShown(false);
         if (imageView != null) {
             ViewPropertyAnimator animate = imageView.animate();
             if (animate != null) {

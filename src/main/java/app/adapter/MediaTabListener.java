@@ -4,66 +4,66 @@ import com.lanrovo.redwood.media.base.BaseMediaTabFragment;
 import com.lanrovo.redwood.media.view.MediaParentFragment;
 import com.lanrovo.jalvomex.R;
 
-import app.ui.holders.TabsHolder;
+import app.tasks2.MediaSelectionPagerAdapter;
 
-import app.navigation3.RedwoodNavigator;
+import androidx.fragment.app.Fragment;
 
-import tabs.Tab;
-import tabs.TabListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Links tab clicks to the folders panel and to tab tinting. Tab positions must match the indexes
  * in tabs.fragments.
  */
-public final class MediaTabListener implements TabListener {
+public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
     public final MediaParentFragment parent;
-    public final TabsHolder tabs;
+    public final MediaSelectionPagerAdapter tabs;
 
-    public MediaTabListener(MediaParentFragment mediaParentFragment, TabsHolder tabsHolder) {
+    public MediaTabListener(MediaParentFragment mediaParentFragment, MediaSelectionPagerAdapter tabsHolder) {
         this.parent = mediaParentFragment;
         this.tabs = tabsHolder;
     }
 
-    @Override // tabs.TabListener
+    @Override
     public final void onTabReselected(Tab tab) {
         // A null tab is ignored.
-        Integer valueOf = tab != null ? Integer.valueOf(tab.position) : null;
+        Integer valueOf = tab != null ? Integer.valueOf(tab.getPosition()) : null;
         // Reselecting tab 0 toggles the folders panel. Other tabs do nothing on reselect.
         if (valueOf != null && valueOf.intValue() == 0) {
             MediaParentFragment mediaParentFragment = this.parent;
-            if (!mediaParentFragment.isFoldersVisible) {
-                mediaParentFragment.addFoldersFragment();
+            if (!mediaParentFragment.isMediaFoldersShown()) {
+                mediaParentFragment.showMediaFoldersFragment();
             } else {
-                mediaParentFragment.removeFoldersFragment();
+                mediaParentFragment.hideMediaFoldersFragment();
             }
         }
     }
 
-    @Override // tabs.TabListener
+    @Override
     public final void onTabSelected(Tab tab) {
         // tab must not be null here.
-        int i = tab.position;
+        int i = tab.getPosition();
         MediaParentFragment mediaParentFragment = this.parent;
         // Moving to any tab other than 0 closes the folders panel.
         if (i != 0) {
-            mediaParentFragment.removeFoldersFragment();
+            mediaParentFragment.hideMediaFoldersFragment();
         }
-        MediaParentFragment.tintTab(mediaParentFragment, R.color.white, tab);
-        com.facebook.imagepipeline.nativecode.c_2.t(mediaParentFragment);
+        MediaParentFragment.applyTabColor(mediaParentFragment, R.color.white, tab);
+        keyboard.KeyboardKt.hideKeyboard(mediaParentFragment);
     }
 
-    @Override // tabs.TabListener
+    @Override
     public final void onTabUnselected(Tab tab) {
         // Tinting runs before the null check, so tintTab also gets a null tab.
-        MediaParentFragment.tintTab(this.parent, R.color.n400_old, tab);
+        MediaParentFragment.applyTabColor(this.parent, R.color.n400_old, tab);
         if (tab == null) {
             return;
         }
-        int i = tab.position;
-        RedwoodNavigator redwoodNavigator = (RedwoodNavigator) this.tabs.fragments.get(i);
+        int i = tab.getPosition();
+        Fragment redwoodNavigator = this.tabs.getFragments().get(i);
         BaseMediaTabFragment baseMediaTabFragment = redwoodNavigator instanceof BaseMediaTabFragment ? (BaseMediaTabFragment) redwoodNavigator : null;
         // Only a BaseMediaTabFragment whose view exists gets the call. Others are skipped.
-        if (baseMediaTabFragment == null || baseMediaTabFragment.view == null) {
+        if (baseMediaTabFragment == null || baseMediaTabFragment.getView() == null) {
             return;
         }
         baseMediaTabFragment.onTabSelected();

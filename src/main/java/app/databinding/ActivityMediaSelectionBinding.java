@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +17,12 @@ public final class ActivityMediaSelectionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public ActivityMediaSelectionBinding(LinearLayout rootView) {
+    @NonNull
+    public final ImageView backButton;
+
+    public ActivityMediaSelectionBinding(LinearLayout rootView, ImageView backButton) {
         this.rootView = rootView;
+        this.backButton = backButton;
     }
 
     @Override
@@ -43,6 +48,10 @@ public final class ActivityMediaSelectionBinding implements ViewBinding {
     /** Throws NullPointerException naming the first view the layout lacks. */
     @NonNull
     public static ActivityMediaSelectionBinding bind(@NonNull View rootView) {
-        return new ActivityMediaSelectionBinding((LinearLayout) rootView);
+        ImageView backButton = ViewBindings.findChildViewById(rootView, R.id.backButton);
+        if (backButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.backButton));
+        }
+        return new ActivityMediaSelectionBinding((LinearLayout) rootView, backButton);
     }
 }

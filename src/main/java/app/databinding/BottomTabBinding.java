@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
 import com.lanrovo.redwood.media.medialib.MediaLibraryView;
-import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView;
 
 /**
  * Binds res/layout/bottom_tab.xml: one field a view of it, looked up by the view's id.
@@ -37,7 +36,7 @@ public final class BottomTabBinding implements ViewBinding {
 
     public final FrameLayout rightArrow;
 
-    public final TrimAreaView trimArea;
+    public final View trimArea;
 
     public final LinearLayout videoImages;
 
@@ -93,7 +92,7 @@ public final class BottomTabBinding implements ViewBinding {
 
     public BottomTabBinding(FrameLayout leftArrow,
             FrameLayout rightArrow,
-            TrimAreaView trimArea,
+            View trimArea,
             LinearLayout videoImages) {
         this.rootView = leftArrow;
         this.image = null;
@@ -141,7 +140,7 @@ public final class BottomTabBinding implements ViewBinding {
             ImageView thumbnail,
             FrameLayout leftArrow,
             FrameLayout rightArrow,
-            TrimAreaView trimArea,
+            View trimArea,
             LinearLayout videoImages,
             MediaLibraryView mediaLibraryView,
             LinearLayout signInLayout,
@@ -233,7 +232,7 @@ public final class BottomTabBinding implements ViewBinding {
             }
 
             id = R.id.trimArea;
-            TrimAreaView trimArea = ViewBindings.findChildViewById(rootView, id);
+            View trimArea = ViewBindings.findChildViewById(rootView, id);
             if (trimArea == null) {
                 break missingId;
             }

@@ -2,7 +2,6 @@ package app.media.selection
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.texttoimage2.TextToImageParcelCreator
 
 internal data class FolderPage(val folderId: Int) : ValidationSpec {
 
@@ -17,6 +16,6 @@ internal data class FolderPage(val folderId: Int) : ValidationSpec {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FolderPage> = TextToImageParcelCreator(5)
+        val CREATOR: Parcelable.Creator<FolderPage> = MediaSelectionParcelCreator(5)
     }
 }

@@ -3,12 +3,12 @@ package app.media.selection
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class MediaPickerState(
+class MediaPickerState(
     val selectionMode: ValidationOption = MultipleSelection,
-    val allowCrop: Boolean = true,
-    val showCamera: Boolean = false,
+    val showStocks: Boolean = true,
+    val showAiMedia: Boolean = false,
     val isFavoriteOnly: Boolean = true,
-    val firstPage: ValidationSpec = DefaultPage,
+    val selectionKind: ValidationSpec = DefaultPage,
     val isLoading: Boolean = true
 ): Parcelable{
 
@@ -21,10 +21,10 @@ internal class MediaPickerState(
         // writeParcelable records the concrete class, so the right ValidationOption or
         // ValidationSpec is restored.
         dest.writeParcelable(selectionMode, flags)
-        dest.writeInt(if (allowCrop) 1 else 0)
-        dest.writeInt(if (showCamera) 1 else 0)
+        dest.writeInt(if (showStocks) 1 else 0)
+        dest.writeInt(if (showAiMedia) 1 else 0)
         dest.writeInt(if (isFavoriteOnly) 1 else 0)
-        dest.writeParcelable(firstPage, flags)
+        dest.writeParcelable(selectionKind, flags)
         dest.writeInt(if (isLoading) 1 else 0)
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 /**
  * The parcel creator of a picker's selection option (MediaPickerState) and the parts it carries
- * (DefaultPage, LimitedSelection, MultipleSelection), moved out of
+ * (DefaultPage, FolderPage, LimitedSelection, MultipleSelection), moved out of
  * app/texttoimage2/TextToImageParcelCreator, which hands these types on to it; [type] keeps its
  * numbers.
  */
@@ -27,6 +27,9 @@ class MediaSelectionParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
             // The object is a singleton, so the int is read only to move the parcel position past
             // the value written for it. Dropping the read would misalign everything read after it.
             4 -> DefaultPage.apply { parcel.readInt() }
+            5 -> FolderPage(
+                parcel.readInt()
+            )
             7 -> LimitedSelection(
                 parcel.readInt()
             )
@@ -40,6 +43,7 @@ class MediaSelectionParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
         return when (type) {
             3 -> arrayOfNulls<MediaPickerState>(size)
             4 -> arrayOfNulls<DefaultPage>(size)
+            5 -> arrayOfNulls<FolderPage>(size)
             7 -> arrayOfNulls<LimitedSelection>(size)
             else -> arrayOfNulls<MultipleSelection>(size)
         } as Array<T?>

@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import com.lanrovo.redwood.media.medialib.MediaLibraryView
 import com.lanrovo.videoeditor.data.MediaLibraryDataSubListItem
 import com.squareup.moshi.Moshi
+import app.media.library.MediaLibraryHost
 import com.squareup.moshi.Types
 import logging.AppLog
 

@@ -6,7 +6,7 @@ import actions.OpenAuth
 import actions.OpenDeleteAccount
 import app.actions2.OpenEditorWithPreset
 import app.actions2.OpenEditorWithTemplate
-import app.tordevan.OpenMediaSelection
+import actions.OpenMediaSelection
 import actions.OpenPaywall
 import app.actions2.OpenPreview
 import app.editor.project.OpenRedwood

@@ -6,22 +6,19 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import base.BaseActivity
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import com.lanrovo.redwood.media.view.MediaParentFragment
 import com.lanrovo.redwood.media.viewmodel.MediaSelectionViewState
 import com.lanrovo.jalvomex.R
-import databinding.MediaSelectionActivityBinder
-import extras.IntentExtras
+import app.databinding.ActivityMediaSelectionBinding as MediaSelectionActivityBinder
+import androidx.core.content.IntentCompat as IntentExtras
 import helpers.WindowHelper
-import insets.InsetsHelper
-import keyboard.KeyboardController
-import media.MediaType
+import androidx.core.view.WindowInsetsControllerCompat as InsetsHelper
+import androidx.core.view.SoftwareKeyboardControllerCompat as KeyboardController
+import app.editor2.MediaType2 as MediaType
 import mediaselection.MediaSelectionViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import selection.MediaSelectionOption
-import windowinsets.InsetsHelper30
-import windowinsets.InsetsHelper35
-import windowinsets.InsetsHelperBase
+import app.media.selection.MediaPickerState as MediaSelectionOption
 
 class MediaSelectionActivity : BaseActivity() {
 
@@ -41,15 +38,15 @@ class MediaSelectionActivity : BaseActivity() {
         // Pick the insets helper matching the running API level
         val insetsHelper: InsetsHelper =
             if (Build.VERSION.SDK_INT >= 35) {
-                InsetsHelper35(window, keyboardController)
+                InsetsHelper(window, binding.root)
             } else if (Build.VERSION.SDK_INT >= 30) {
-                InsetsHelper30(window, keyboardController)
+                InsetsHelper(window, binding.root)
             } else {
-                InsetsHelperBase(window, keyboardController)
+                InsetsHelper(window, binding.root)
             }
         // Passing false requests light-coloured icons on both system bars.
-        insetsHelper.setLightStatusBars(false)
-        insetsHelper.setLightNavigationBars(false)
+        insetsHelper.isAppearanceLightStatusBars = false
+        insetsHelper.isAppearanceLightNavigationBars = false
 
         // mediaType may be null, and it is forwarded unchanged.
         val mediaType = IntentExtras.getParcelableExtra(intent, "media_type_key", MediaType::class.java)
@@ -62,7 +59,7 @@ class MediaSelectionActivity : BaseActivity() {
         supportFragmentManager.commit {
             val fragment = MediaParentFragment()
             // The fragment arguments reuse the same keys as the intent extras.
-            fragment.arguments = BundleUtils.bundleOf(
+            fragment.arguments = bundleOf(
                 "media_type_key" to mediaType,
                 "media_selection_option_key" to mediaSelectionInputParam,
             )

@@ -12,4 +12,8 @@ public abstract class BaseMediaTabFragment extends BaseFragment {
     /** Drops what the tab has picked; a tab that picks nothing has nothing to drop. */
     public void resetSelection() {
     }
+
+    /** Drops what the tab has picked, for a tab that keeps its picks in its own store. */
+    public void clearSelection() {
+    }
 }

@@ -10,7 +10,7 @@ import app.config.AppConfig
 import app.databinding.MediaLibraryViewBinding
 import app.listener.Callback
 import app.media.library.MediaLibraryHost
-import app.media.library.MediaLibraryJsBridge
+import app.medialib.bridge.MediaLibraryBridge as MediaLibraryJsBridge
 import app.media.library.MediaLibraryType
 import app.view.ViewCoroutineScope
 import com.facebook.imagepipeline.nativecode.b_2
@@ -78,18 +78,18 @@ class MediaLibraryView(
       // Reuse the scope stored on the view, or create one bound to its attach state.
       var scope = getTag(R.string.view_coroutine_scope) as? CoroutineScope
       val logger = Timber.Forest
-      logger.info("Stored scope: $scope")
+      logger.i("Stored scope: $scope")
       // A new scope is stored on the view only when it is attached. When detached it is cancelled
       // at once, so the launch below runs nothing and no tag is kept.
       if (scope == null) {
         val viewScope = ViewCoroutineScope()
         scope = viewScope
         if (isAttachedToWindow) {
-          logger.info("Is attached to window true.")
+          logger.i("Is attached to window true.")
           addOnAttachStateChangeListener(viewScope)
           setTag(R.string.view_coroutine_scope, scope)
         } else {
-          logger.info("not attached to window, cancelling scope.")
+          logger.i("not attached to window, cancelling scope.")
           scope.cancel()
         }
       }
@@ -98,7 +98,7 @@ class MediaLibraryView(
       }
 
       binding.mediaLibWebView.loadUrl(url)
-      analytics.track("media_library_open", null)
+      analytics.trackAction("media_library_open", null)
     }
   }
 }

@@ -13,6 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
+import app.navigation.api.AuthNavigation as MediaAdapter
 
 internal class MyAIMediaFragment : BaseMediaTabFragment(), KoinComponent {
   private val adapter: MediaAdapter by inject()

@@ -2,7 +2,10 @@ package com.lanrovo.redwood.media.view
 
 import adapted.AdaptedMethodReference
 import app.tasks2.MediaSelectionPagerAdapter
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import com.lanrovo.redwood.media.result.MediaSelectionActionResult
 import android.content.pm.ActivityInfo
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -22,12 +25,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import backpress.FragmentBackCallback
-import bundles.BundleHelper
-import app.ui.listeners.FragmentClickListener
+import androidx.core.os.BundleCompat as BundleHelper
+import clicks.FragmentClickListener
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.transition.MaterialSharedAxis
-import com.lanrovo.redwood.media.MediaSelectionInputParams
+import app.media.selection.MediaPickerState as MediaSelectionInputParams
 import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.jalvomex.R
 import databinding.ChangeFontScaleDialogBinding
@@ -36,15 +39,15 @@ import insets.InsetsListener
 import kotlinx.coroutines.flow.launchIn
 import lambdas.ActionFlow
 import lazyinit.SharedViewModelInitializer
-import mediatypes.MediaType
-import mediaui.MediaTabSelectedListener
-import mediaui.ParentFragmentProducer
-import mediaui.TabArrowBackStackListener
+import app.editor2.MediaType2 as MediaType
+import app.adapter.MediaTabListener as MediaTabSelectedListener
+import app.adapter.MediaParentProvider as ParentFragmentProducer
+import app.adapter.BackStackArrowListener as TabArrowBackStackListener
 import observers.ActionObserver
-import selection.MediaSelectionKind
-import mediapicker.MediaPickerViewModel
+import app.media.selection.FolderPage
+import mediaselection.MediaSelectionViewModel as MediaPickerViewModel
 import viewmodels.UploadsViewModel
-import windowinsets.InsetsHelper
+import androidx.core.view.ViewCompat as InsetsHelper
 
 class MediaParentFragment : BaseFragment() {
 
@@ -171,7 +174,7 @@ class MediaParentFragment : BaseFragment() {
         viewModelLazy.value
 
         val root = binding.root
-        InsetsHelper.applyInsets(root, InsetsListener(29))
+        InsetsHelper.setOnApplyWindowInsetsListener(root, InsetsListener(29))
 
         // A missing argument fails here, because null cannot be cast to the non-null type.
         mediaSelectionInputParams = arguments?.getParcelable<MediaSelectionInputParams>(
@@ -180,9 +183,9 @@ class MediaParentFragment : BaseFragment() {
 
         // mediaType stays null when the argument is absent. It must be set before
         // showMediaFoldersFragment copies it into the child's arguments.
-        mediaType = arguments?.let { BundleHelper.getParcelableCompat(it, "media_type_key", MediaType::class.java) }
+        mediaType = arguments?.let { BundleHelper.getParcelable(it, "media_type_key", MediaType::class.java) }
 
-        if (mediaSelectionInputParams.selectionKind == MediaSelectionKind.FOLDERS) {
+        if (mediaSelectionInputParams.selectionKind is FolderPage) {
             showMediaFoldersFragment()
         }
 
@@ -200,7 +203,7 @@ class MediaParentFragment : BaseFragment() {
         viewPager.adapter = pagerAdapter
 
         (binding.tabLayoutMedia as TabLayout).tabMode =
-            if (pagerAdapter.pages.pageCount() > 3) TabLayout.MODE_AUTO else TabLayout.MODE_FIXED
+            if (pagerAdapter.count > 3) TabLayout.MODE_AUTO else TabLayout.MODE_FIXED
         (binding.tabLayoutMedia as TabLayout).setupWithViewPager(viewPager)
         // setupWithViewPager rebuilds the tabs, so the custom view is set after it. Only the first
         // tab gets one.
@@ -218,7 +221,7 @@ class MediaParentFragment : BaseFragment() {
             childFragmentManager.addOnBackStackChangedListener(TabArrowBackStackListener(this, arrow))
         }
 
-        (binding.ivClose as ImageView).setOnClickListener(FragmentClickListener(26, this))
+        (binding.tabCloseBtn as ImageView).setOnClickListener(FragmentClickListener(26, this))
 
         // Observed with viewLifecycleOwner, so delivery stops when the view is destroyed.
         val loadingState = (viewModelLazy.value as MediaPickerViewModel).loadingState.asLiveData()
@@ -240,6 +243,17 @@ class MediaParentFragment : BaseFragment() {
             "handleActionResult(Lcom/lanrovo/redwood/media/result/MediaSelectionActionResult;)V", 4, 19
         )
         ActionFlow(actionResult, 20, handleActionResult).launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /**
+     * The picker's end: the media picked go back to the screen that opened the picker (their
+     * files under "media"), and the picker closes.
+     */
+    fun handleActionResult(result: MediaSelectionActionResult) {
+        val activity = requireActivity()
+        val data = Intent().putStringArrayListExtra("media", ArrayList(result.media.map { it.path }))
+        activity.setResult(Activity.RESULT_OK, data)
+        activity.finish()
     }
 
     companion object {

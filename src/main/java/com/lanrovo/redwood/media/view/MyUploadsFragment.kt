@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.asLiveData
 import androidx.viewbinding.ViewBindings
-import app.auth.SignInNavigator
+import app.navigation.api.AuthNavigation as SignInNavigator
 import app.databinding.BottomTabBinding
-import app.viewmodel.MyUploadsViewModel
+import viewmodels.UploadsViewModel as MyUploadsViewModel
 import com.lanrovo.redwood.media.base.BaseMediaTabFragment
 import com.lanrovo.redwood.media.medialib.MediaLibraryView
 import com.lanrovo.jalvomex.R
@@ -65,7 +65,7 @@ class MyUploadsFragment : BaseMediaTabFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.uploadSignInBtn.setOnClickListener { signInNavigator.openSignIn(requireActivity()) }
+        binding.uploadSignInBtn.setOnClickListener { signInNavigator.launchAuth(requireActivity()) }
         // Observing with viewLifecycleOwner stops updates when the view is destroyed. The latest
         // value is delivered again when a new view starts observing.
         viewModel.session.isSignedIn.asLiveData().observe(viewLifecycleOwner, ::bindMyUploads)

@@ -1,0 +1,23 @@
+package viewmodels
+
+import app.network2.UserSessionManager
+import app.viewmodel.ScopedViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The media picker's uploads (the activity's): whether someone is signed in (the session), and
+ * the uploaded media the picker has.
+ */
+class UploadsViewModel(val session: UploadsSession) : ScopedViewModel() {
+    val myUploadsMedia = MutableStateFlow<List<Any?>>(emptyList())
+
+    fun setMyUploadsMedia(media: List<Any?>) {
+        myUploadsMedia.value = media
+    }
+
+    /** The signed-in state as the uploads tab reads it. */
+    class UploadsSession(sessionManager: UserSessionManager) {
+        val isSignedIn: Flow<Boolean> = sessionManager.userFlow
+    }
+}
