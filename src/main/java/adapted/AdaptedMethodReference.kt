@@ -2,11 +2,14 @@ package adapted
 
 import com.lanrovo.redwood.media.result.MediaSelectionActionResult
 import com.lanrovo.redwood.media.view.MediaParentFragment
+import com.lanrovo.redwood.media.view.MediaFoldersFragment
+import com.lanrovo.redwood.media.ViewState
 import viewmodels.UploadsViewModel
 
 /**
- * A bound reference to a method that a flow's values are handed to, by kind: 18 the uploads' view
- * model's setMyUploadsMedia, 19 the media picker's handleActionResult.
+ * A bound reference to a method that a flow's values are handed to, by kind: 17 the media folders'
+ * bindViewState, 18 the uploads' view model's setMyUploadsMedia, 19 the media picker's
+ * handleActionResult.
  */
 class AdaptedMethodReference(
     val arity: Int,
@@ -20,6 +23,7 @@ class AdaptedMethodReference(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (kind) {
+            17 -> (receiver as MediaFoldersFragment).bindViewState(p1 as ViewState)
             18 -> (receiver as UploadsViewModel).setMyUploadsMedia(p1 as List<Any?>)
             else -> (receiver as MediaParentFragment).handleActionResult(p1 as MediaSelectionActionResult)
         }

@@ -1,11 +1,18 @@
 package clicks
 
 import android.view.View
-import com.lanrovo.redwood.media.view.MediaParentFragment
+import androidx.fragment.app.Fragment
+import com.lanrovo.redwood.media.view.MediaFoldersFragment
 
-/** Kind 26: the media picker's close button closes the picker, nothing picked. */
-class FragmentClickListener(val kind: Int, val fragment: MediaParentFragment) : View.OnClickListener {
+/**
+ * Kind 25: the media folders' "no access" row opens the app's settings; kind 26: the media
+ * picker's close button closes the picker, nothing picked.
+ */
+class FragmentClickListener(val kind: Int, val fragment: Fragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        fragment.requireActivity().finish()
+        when (kind) {
+            25 -> (fragment as MediaFoldersFragment).openAppSettings()
+            else -> fragment.requireActivity().finish()
+        }
     }
 }

@@ -13,9 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.lanrovo.design.view.WaveView;
 import com.lanrovo.jalvomex.R;
-import com.lanrovo.videoeditor.ui.screen.single.CropImageLayout;
 
 /**
  * Binds res/layout/slide_item.xml: one field a view of it, looked up by the view's id.
@@ -46,7 +44,7 @@ public final class SlideItemBinding implements ViewBinding {
 
     public final FrameLayout textSlideLayout;
 
-    public final CropImageLayout thumbCardView;
+    public final View thumbCardView;
 
     public final ImageView videoIndicator;
 
@@ -76,7 +74,7 @@ public final class SlideItemBinding implements ViewBinding {
 
     public final TextView tooltip;
 
-    public final WaveView waveView;
+    public final View waveView;
 
     public final LinearLayout addMediaBtn;
 
@@ -118,7 +116,7 @@ public final class SlideItemBinding implements ViewBinding {
             FrameLayout slideNumberLayout,
             TextView slideText,
             FrameLayout textSlideLayout,
-            CropImageLayout thumbCardView,
+            View thumbCardView,
             ImageView videoIndicator) {
         this.rootView = (View) rootView;
         this.addTextBtn = addTextBtn;
@@ -177,7 +175,7 @@ public final class SlideItemBinding implements ViewBinding {
             ImageView timeline,
             View timelineBackground,
             TextView tooltip,
-            WaveView waveView) {
+            View waveView) {
         this.rootView = viewGroup;
         this.addTextBtn = null;
         this.addTextIcon = null;
@@ -293,7 +291,7 @@ public final class SlideItemBinding implements ViewBinding {
             FrameLayout slideNumberLayout,
             TextView slideText,
             FrameLayout textSlideLayout,
-            CropImageLayout thumbCardView,
+            View thumbCardView,
             ImageView videoIndicator,
             View viewGroup,
             View backdrop,
@@ -308,7 +306,7 @@ public final class SlideItemBinding implements ViewBinding {
             ImageView timeline,
             View timelineBackground,
             TextView tooltip,
-            WaveView waveView,
+            View waveView,
             LinearLayout addMediaBtn,
             LinearLayout addMediaBtnLayout,
             TextView all,
@@ -459,7 +457,7 @@ public final class SlideItemBinding implements ViewBinding {
             }
 
             id = R.id.thumbCardView;
-            CropImageLayout thumbCardView = ViewBindings.findChildViewById(rootView, id);
+            View thumbCardView = ViewBindings.findChildViewById(rootView, id);
             if (thumbCardView == null) {
                 break missingId;
             }
@@ -549,7 +547,7 @@ public final class SlideItemBinding implements ViewBinding {
             }
 
             id = R.id.waveView;
-            WaveView waveView = ViewBindings.findChildViewById(rootView, id);
+            View waveView = ViewBindings.findChildViewById(rootView, id);
             if (waveView == null) {
                 break missingId;
             }

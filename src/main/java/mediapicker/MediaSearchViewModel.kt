@@ -8,7 +8,7 @@ import app.media.MediaFile
 import app.media.selection.MediaPickerState as MediaSelectionOption
 import app.media.selection.LimitedSelection as MultiSelectionMode
 import app.picker.MediaSearchRepository
-import app.editor2.MediaType2
+import app.media3.MediaType2
 import app.stock2.LoadState
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow

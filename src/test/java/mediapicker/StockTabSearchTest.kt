@@ -1,9 +1,10 @@
 package mediapicker
 
 import android.content.Intent
+import android.os.Parcelable
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import app.editor2.MediaType2
+import app.media3.MediaType2
 import app.stock2.LoadState
 import backend.LocalBackend
 import org.junit.After
@@ -45,7 +46,7 @@ class StockTabSearchTest {
 
     @Test
     fun searchesPhotosThenClips() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent().putExtra("media_type_key", MediaType2.IMAGE)).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent().putExtra("media_type_key", MediaType2.IMAGE as Parcelable)).setup().get()
         val search = activity.getViewModel<MediaSearchViewModel>()
         search.viewState.observeForever {}
         val opened = search.waitFor { true }

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.editor2.MediaType2
+import app.media3.MediaType2
 import backend.LocalBackend
 import com.lanrovo.redwood.media.view.StocksFragment
 import java.time.Duration

@@ -11,15 +11,16 @@ import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
 
 /**
- * Binds res/layout/media_library_view.xml: one field a view of it, looked up by the view's id.
+ * Binds res/layout/media_library_view.xml (a merge layout: its root is the view it is inflated
+ * into): one field a view of it, looked up by the view's id.
  */
 public final class MediaLibraryViewBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final WebView mediaLibWebView;
 
-    public MediaLibraryViewBinding(LinearLayout rootView,
+    public MediaLibraryViewBinding(View rootView,
             WebView mediaLibWebView) {
         this.rootView = rootView;
         this.mediaLibWebView = mediaLibWebView;
@@ -27,22 +28,14 @@ public final class MediaLibraryViewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
     @NonNull
-    public static MediaLibraryViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static MediaLibraryViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.media_library_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    public static MediaLibraryViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.media_library_view, parent);
+        return bind(parent);
     }
 
     /** Throws NullPointerException naming the first view the layout lacks. */
@@ -56,7 +49,7 @@ public final class MediaLibraryViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MediaLibraryViewBinding((LinearLayout) rootView, mediaLibWebView);
+            return new MediaLibraryViewBinding(rootView, mediaLibWebView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

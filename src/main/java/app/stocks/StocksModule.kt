@@ -6,6 +6,11 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.squareup.moshi.Moshi
 import mediapicker.MediaSearchViewModel
 import mediaselection.MediaSelectionViewModel
+import app.viewmodel.MyMediaViewModel
+import app.viewmodel.MyAIMediaController
+import com.lanrovo.redwood.media.myaimedia.MyAIMediaViewModel
+import viewmodels.UploadsViewModel
+import org.koin.android.ext.koin.androidContext
 import app.navigation.api.AuthNavigation
 import app.navigation3.AuthNavigator
 import okhttp3.OkHttpClient
@@ -33,5 +38,10 @@ val stocksModule = module {
     // The media picker's own view model, and the sign-in the stock tab's button opens (the
     // definition the merged app/dispatch4/LambdaDispatcher makes).
     viewModel { MediaSelectionViewModel() }
+    // The picker's device tabs, its uploads (the activity's) and its AI media tab.
+    viewModel { MyMediaViewModel(androidContext()) }
+    viewModel { UploadsViewModel(UploadsViewModel.UploadsSession(get())) }
+    viewModel { MyAIMediaViewModel(get()) }
+    viewModel { MyAIMediaController() }
     single<AuthNavigation> { AuthNavigator() }
 }

@@ -3,7 +3,7 @@ package app.tasks2
 import android.content.Context
 import androidx.viewpager.widget.ViewPager
 import app.media.selection.MediaPickerState as MediaSelectionOption
-import app.editor2.MediaType2
+import app.media3.MediaType2
 import com.lanrovo.redwood.media.myaimedia.MyAIMediaFragment
 import com.lanrovo.redwood.media.view.MyMediaFragment
 import com.lanrovo.redwood.media.view.MyUploadsFragment

@@ -3,8 +3,7 @@ package app.media.selection
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import app.editor2.MediaType2
-import app.texttoimage2.TextToImageParcelCreator
+import app.media3.MediaType2
 
 data class LocalMedia(
     val id: Long,
@@ -48,7 +47,7 @@ data class LocalMedia(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LocalMedia> = TextToImageParcelCreator(2)
+        val CREATOR: Parcelable.Creator<LocalMedia> = MediaSelectionParcelCreator(2)
     }
 
 }

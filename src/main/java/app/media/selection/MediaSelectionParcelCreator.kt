@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 /**
  * The parcel creator of a picker's selection option (MediaPickerState) and the parts it carries
- * (DefaultPage, FolderPage, LimitedSelection, MultipleSelection), moved out of
+ * (DefaultPage, FolderPage, LimitedSelection, LocalMedia, MultipleSelection), moved out of
  * app/texttoimage2/TextToImageParcelCreator, which hands these types on to it; [type] keeps its
  * numbers.
  */
@@ -14,6 +14,19 @@ class MediaSelectionParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
 
     override fun createFromParcel(parcel: Parcel): T {
         return when (type) {
+            2 -> LocalMedia(
+                parcel.readLong(),
+                parcel.readParcelable(LocalMedia::class.java.classLoader)!!,
+                parcel.readString()!!,
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readParcelable(LocalMedia::class.java.classLoader)!!,
+                parcel.readInt() != 0,
+                parcel.readLong(),
+                false,
+                parcel.readString()!!
+            )
             // Nested parcelables are resolved through this class's class loader. The !! throws if
             // a null was written in that slot.
             3 -> MediaPickerState(
@@ -41,6 +54,7 @@ class MediaSelectionParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
 
     override fun newArray(size: Int): Array<T?> {
         return when (type) {
+            2 -> arrayOfNulls<LocalMedia>(size)
             3 -> arrayOfNulls<MediaPickerState>(size)
             4 -> arrayOfNulls<DefaultPage>(size)
             5 -> arrayOfNulls<FolderPage>(size)

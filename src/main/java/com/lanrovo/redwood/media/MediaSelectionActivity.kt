@@ -15,7 +15,7 @@ import androidx.core.content.IntentCompat as IntentExtras
 import helpers.WindowHelper
 import androidx.core.view.WindowInsetsControllerCompat as InsetsHelper
 import androidx.core.view.SoftwareKeyboardControllerCompat as KeyboardController
-import app.editor2.MediaType2 as MediaType
+import app.media3.MediaType2 as MediaType
 import mediaselection.MediaSelectionViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.media.selection.MediaPickerState as MediaSelectionOption

@@ -16,4 +16,12 @@ public abstract class BaseMediaTabFragment extends BaseFragment {
     /** Drops what the tab has picked, for a tab that keeps its picks in its own store. */
     public void clearSelection() {
     }
+
+    /** Reads the tab's media again (after access to the device's media changed). */
+    public void refreshMedia() {
+    }
+
+    /** Reads the tab's content again. */
+    public void refreshContent() {
+    }
 }

@@ -1,7 +1,7 @@
 package com.lanrovo.redwood.media.view
 
 import adapted.AdaptedMethodReference
-import app.tasks2.MultiTypeAdapter
+import app.tasks2.PermissionBannerAdapter as MultiTypeAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,12 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import callbacks.FragmentResultCallback
-import app.ui.listeners.FragmentClickListener
+import clicks.FragmentClickListener
 import com.lanrovo.redwood.media.base.BaseMediaTabFragment
+import com.lanrovo.redwood.media.ViewState
 import com.lanrovo.jalvomex.R
 import contracts.ResultContract
 import databinding.ControlPanel
-import app.editor.adapters.MultiItemAdapter
+import app.tasks2.FolderListAdapter as MultiItemAdapter
 import handlers.FragmentAction
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ import mediaui.FoldersFragmentProducer
 import recycler.RecyclerViewHelper
 import references.MethodReference
 import viewmodels.FoldersLoadBlock
-import viewmodels.MediaFoldersViewModel
+import app.viewmodel.MyMediaViewModel as MediaFoldersViewModel
 
 class MediaFoldersFragment : BaseMediaTabFragment() {
 
@@ -128,6 +129,18 @@ class MediaFoldersFragment : BaseMediaTabFragment() {
         // Tied to the view's lifecycle scope, so collection ends when the view is destroyed rather
         // than the fragment.
         ActionFlow(lifecycleFlow, 20, bindViewState).launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /** The device's folders in the list; the "no folders" row while there are none. */
+    fun bindViewState(state: ViewState) {
+        folderListAdapter.submitList(state.folders)
+        (binding.noMediaFolderLayout as LinearLayout).visibility = if (state.folders.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** A tapped folder is shown in the device tab, and the folders close. */
+    fun onItemClick(position: Int) {
+        (viewModelLazy.value as MediaFoldersViewModel).selectFolder(position)
+        (requireParentFragment() as MediaParentFragment).hideMediaFoldersFragment()
     }
 
     override fun refreshContent() {

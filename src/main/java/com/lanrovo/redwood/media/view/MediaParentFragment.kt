@@ -39,7 +39,7 @@ import insets.InsetsListener
 import kotlinx.coroutines.flow.launchIn
 import lambdas.ActionFlow
 import lazyinit.SharedViewModelInitializer
-import app.editor2.MediaType2 as MediaType
+import app.media3.MediaType2 as MediaType
 import app.adapter.MediaTabListener as MediaTabSelectedListener
 import app.adapter.MediaParentProvider as ParentFragmentProducer
 import app.adapter.BackStackArrowListener as TabArrowBackStackListener

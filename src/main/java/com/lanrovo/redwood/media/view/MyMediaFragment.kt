@@ -24,15 +24,15 @@ import androidx.viewbinding.ViewBindings
 import app.callback.SendManager
 import databinding.SlideItemBinding
 import app.extensions.getParcelableCompat
-import app.media.ui.MediaSelectionOption
+import app.media.selection.MediaPickerState as MediaSelectionOption
 import app.media.ui.getMediaPermissionState
-import app.player.PlayerViewModel
+import viewmodels.UploadsViewModel as PlayerViewModel
 import app.recycler.attachTo
-import app.stock.LoadState
+import app.state.LoadState
 import app.tasks2.MediaListAdapter
 import app.tasks2.MediaListType
-import app.tasks2.MultiTypeAdapter
-import app.tasks2.SelectedMediaAdapter
+import app.tasks2.SelectedMediaStripAdapter as MultiTypeAdapter
+import app.tasks2.SelectedMediaStripAdapter as SelectedMediaAdapter
 import app.viewmodel.MyMediaViewModel
 import app.media.selection.LocalMedia
 import com.lanrovo.redwood.media.ViewState
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import lambdas2.MediaSpanSizeLookup
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.scroll.ScrollAdapter
+import androidx.recyclerview.widget.ConcatAdapter as ScrollAdapter
 
 /**
  * [BaseMediaTabFragment] that shows the media stored on the device, filterable by all, photo and video.
