@@ -119,6 +119,19 @@ class AccountRepository(
         }
     }
 
+    /**
+     * Changes the user's password (PATCH v1/users/current/password): the backend's status (400
+     * when the current password is not the account's), or -1 when it could not be reached.
+     */
+    suspend fun changePassword(currentPassword: String, newPassword: String): Int {
+        return try {
+            api.changePassword(currentPassword, newPassword).code()
+        } catch (e: Exception) {
+            Timber.d(e.message.toString())
+            -1
+        }
+    }
+
     suspend fun ping() {
         try {
             // The result is only logged; failures never reach the caller.

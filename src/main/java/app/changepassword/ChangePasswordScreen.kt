@@ -18,16 +18,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.navigation.Navigator
-import app.ui.headers.showActionBar
+import app.ui.headers.TopBar as showActionBar
 import app.ui.inputs.LabeledInput
-import app.ui.progress.CircularProgress
+import app.ui.components.CircularProgress
 
 import com.lanrovo.jalvomex.R
 
-import dialog.LocalDialogQueue
 
 import org.koin.androidx.compose.koinViewModel
-import app.login.ShowErrorDialog
 
 @Composable
 fun ChangePasswordContent(
@@ -84,9 +82,8 @@ fun ChangePasswordContent(
 @Composable
 fun ChangePasswordScreen(
     navigator: Navigator,
-    viewModel: ChangePasswordScreenViewModel = koinViewModel()
+    viewModel: PasswordViewModel = koinViewModel()
 ) {
-    val dialogQueue = LocalDialogQueue.current
     // Captured during composition because the collector runs in a coroutine, where composition
     // locals cannot be read.
     val c = LocalContext.current
@@ -96,10 +93,9 @@ fun ChangePasswordScreen(
     LaunchedEffect(viewModel.effectFlow) {
         viewModel.effectFlow.collect { viewEffect ->
             when (viewEffect) {
-                is ShowErrorDialog -> dialogQueue.show(message = viewEffect.message)
-                is ShowToast -> Toast.makeText(
+                is ShowErrorMessage -> Toast.makeText(
                     c,
-                    viewEffect.message,
+                    viewEffect.text,
                     Toast.LENGTH_LONG
                 ).show()
             }

@@ -26,7 +26,9 @@ import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import app.screens.AccountNavigator
 import app.screens.MyAccountScreen
+import app.changepassword.ChangePasswordScreen
 import app.profile.ProfileEditComposables
+import com.lanrovo.feature.myaccout.navigation.ChangePasswordRoute
 import com.lanrovo.feature.myaccout.navigation.EditNameRoute
 import com.lanrovo.feature.myaccout.navigation.MyAccountPageRoute
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
@@ -43,8 +45,8 @@ import ui.TemplatesNavHost
  * (NavigationSuiteHost). The More tab's sign-in row opens the sign-in screens (AuthNavigator); a
  * More row's global action opens its screen (MoreItemActions); the my-account row (and the home
  * screen's account button, signed in) opens the account page on this graph (MyAccountPageRoute),
- * whose upgrade opens the paywall from the account page, and its name the edit-name page
- * (EditNameRoute). A tab's global effect that leaves the tabs for another activity goes to the
+ * whose upgrade opens the paywall from the account page, its name the edit-name page
+ * (EditNameRoute) and its password row the change-password page (ChangePasswordRoute). A tab's global effect that leaves the tabs for another activity goes to the
  * app-level view model as its navigation effect (a finished video to watch: OpenPreview; the
  * paywall: OpenPaywall; as app/profile/ScreenEffectHandler's last case hands them on; the home's
  * media selection, the tabs' primary action: OpenMediaSelection, which opens the media picker). A tapped template opens the templates'
@@ -81,6 +83,9 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
     }
     composable<EditNameRoute> {
         ProfileEditComposables.profileEditScreen(remember(navController) { AccountNavigator(navController) {} })
+    }
+    composable<ChangePasswordRoute> {
+        ChangePasswordScreen(remember(navController) { AccountNavigator(navController) {} })
     }
     composable<TemplatesListScreenRoute>(typeMap = TemplatesSeeAllViewModel.typeMap) {
         val viewModel: TemplatesSeeAllViewModel = koinViewModel()

@@ -74,6 +74,14 @@ public interface UserApi {
             kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<PrivacyData>>> continuation
     );
 
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.PATCH("v1/users/current/password")
+    Object changePassword(
+            @retrofit2.http.Field("currentPassword") String currentPassword,
+            @retrofit2.http.Field("newPassword") String newPassword,
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<RegisterDto>>> continuation
+    );
+
     @retrofit2.http.GET("v1/users/me")
     Object getMe(
             kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<MeData>>> continuation

@@ -2,6 +2,7 @@ package app.parcel2
 
 import androidx.cardview.widget.CardView
 import app.card.CardViewHolder
+import app.changepassword.ChangePasswordReducer
 import app.changepassword.ChangePasswordScreenState
 import app.changepassword.NewPasswordChange
 import app.changepassword.OldPasswordChange
@@ -65,63 +66,9 @@ class ModeDispatcher(val mode: Int) : FlagProvider, CommandHandler, FileOps, Med
      * ClassCastException before any reducer runs.
      */
     override fun handleWith(state: UiState, event: MviEvent): Pair<UiState, Any?> = when (this.mode) {
-        2 -> loadMessage(state as ChangePasswordScreenState, event as PasswordViewEvent)
+        2 -> ChangePasswordReducer.handleWith(state, event)
         4 -> loadDetails(state as MyVideosScreenViewState, event as ProjectFlowFactory)
         else -> loadDetails(state as GenAiScreenState, event as GenAiEvent)
-    }
-
-    /**
-     * Text and validation events change one field and emit no effect. Every save outcome clears
-     * isLoading and emits a message with its string resource.
-     */
-    private fun loadMessage(
-        screenState: ChangePasswordScreenState,
-        event: PasswordViewEvent,
-    ): Pair<ChangePasswordScreenState, ShowErrorMessage?> = when (event) {
-        is OldPasswordChange -> {
-            screenState.copy(oldPassword = event.text) to null
-        }
-
-        is NewPasswordChange -> {
-            screenState.copy(newPassword = event.text) to null
-        }
-
-        is RepeatNewPasswordChange -> {
-            screenState.copy(repeatNewPassword = event.text) to null
-        }
-
-        is OnValidatePassword -> {
-            // Both flags are stored inverted: isValid = false sets isInvalidPassword = true, and
-            // isMatch = false sets isNotRepeatPasswordMatch = true.
-            screenState.copy(isInvalidPassword = !event.isValid) to null
-        }
-
-        is OnMatchRepeatPassword -> {
-            screenState.copy(isNotRepeatPasswordMatch = !event.isMatch) to null
-        }
-
-        SaveStarted -> {
-            screenState.copy(isLoading = true) to null
-        }
-
-        SaveFailed -> {
-            screenState.copy(isLoading = false) to ShowErrorMessage(R.string.general_somethingWrong)
-        }
-
-        SaveSucceeded -> {
-            // Success is also sent as a ShowErrorMessage, carrying the success text.
-            screenState.copy(isLoading = false) to ShowErrorMessage(R.string.settings_passwordChanged)
-        }
-
-        SaveRejected -> {
-            screenState.copy(isLoading = false) to ShowErrorMessage(R.string.settings_passwordChangeWrong)
-        }
-    }.let { (updatedState, effect) ->
-        val isSaveActive = updatedState.oldPassword.isNotEmpty() && updatedState.newPassword.isNotEmpty() && updatedState.repeatNewPassword.isNotEmpty()
-        // This is recomputed after every event, save events included. Save is active only when all
-        // three fields are non-empty. For example, old "a", new "b" and repeat "" gives false. The
-        // validity and match flags do not affect it.
-        updatedState.copy(isSaveActive = isSaveActive) to effect
     }
 
     private fun loadDetails(

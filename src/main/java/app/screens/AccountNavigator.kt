@@ -2,10 +2,12 @@ package app.screens
 
 import androidx.navigation.NavController
 import app.navigation.Navigator
+import com.lanrovo.feature.myaccout.navigation.ChangePasswordRoute
 import com.lanrovo.feature.myaccout.navigation.EditNameRoute
 
 /**
- * Where the account page leads on the main graph: back, its edit-name page, and the paywall (which
+ * Where the account page leads on the main graph: back, its edit-name and change-password pages,
+ * and the paywall (which
  * the app opens from the main screen's navigation, [onUpgrade]).
  */
 class AccountNavigator(private val navController: NavController, private val onUpgrade: () -> Unit) : Navigator {
@@ -17,4 +19,6 @@ class AccountNavigator(private val navController: NavController, private val onU
     fun openUpgrade() = onUpgrade()
 
     fun openEditName() = navController.navigate(EditNameRoute.INSTANCE)
+
+    fun openChangePassword() = navController.navigate(ChangePasswordRoute.INSTANCE)
 }

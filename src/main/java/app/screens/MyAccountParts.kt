@@ -31,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.screen.MyAccountEffect
 import app.account.screen.MyAccountScreenState
+import app.account.screen.OpenChangePassword
 import app.account.screen.OpenEditName
 import app.settings.items.EmailSetting
 import app.settings.items.SettingItem
@@ -140,7 +141,8 @@ fun handleMyAccountEffect(
 ) {
     when (effect) {
         OpenEditName -> navigator.openEditName()
-        // The change-password, default-visibility and delete-account pages are not in the build.
+        OpenChangePassword -> navigator.openChangePassword()
+        // The default-visibility and delete-account pages are not in the build.
         else -> Unit
     }
 }

@@ -7,7 +7,19 @@ import app.account.screen.OnClickedAccountItem
 import app.account.screen.OnUserData
 import app.account.screen.OpenDeleteAccount
 import app.account.screen.OpenEditName
+import app.changepassword.ChangePasswordReducer
+import app.changepassword.ChangePasswordScreenState
+import app.changepassword.NewPasswordChange
+import app.changepassword.OldPasswordChange
+import app.changepassword.OnMatchRepeatPassword
+import app.changepassword.OnValidatePassword
+import app.changepassword.PasswordViewEvent
+import app.changepassword.RepeatNewPasswordChange
+import app.changepassword.SaveRejected
+import app.changepassword.SaveStarted
+import app.changepassword.ShowErrorMessage
 import app.settings.items.EmailSetting
+import com.lanrovo.jalvomex.R
 import app.settings.items.PushNotificationSetting
 import app.settings.items.SettingGroup
 import app.settings.items.Toggleable
@@ -15,11 +27,15 @@ import app.settings.items.UserNameSetting
 import app.settings.items.DeleteAccountSetting
 import com.lanrovo.lanrovo.auth.model.AuthUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The account page's rules (MyAccountReducer): whose rows it shows, its switches, where a row leads. */
+/**
+ * The account page's rules (MyAccountReducer): whose rows it shows, its switches, where a row leads;
+ * and the change-password page's (ChangePasswordReducer).
+ */
 class MyAccountRulesTest {
 
     @Test
@@ -40,5 +56,27 @@ class MyAccountRulesTest {
         assertEquals(OpenEditName, MyAccountReducer.handleWith(turned, OnClickedAccountItem(UserNameSetting.INSTANCE)).second)
         assertEquals(OpenDeleteAccount, MyAccountReducer.handleWith(turned, OnClickedAccountItem(DeleteAccountSetting.INSTANCE)).second)
         assertNull(MyAccountReducer.handleWith(turned, OnClickedAccountItem(EmailSetting.INSTANCE)).second)
+    }
+
+    @Test
+    fun passwordSaveNeedsAllThreeFieldsAndShowsEachCheck() {
+        var state = ChangePasswordScreenState.initial
+        fun reduce(event: PasswordViewEvent): Any? {
+            val (next, effect) = ChangePasswordReducer.handleWith(state, event)
+            state = next as ChangePasswordScreenState
+            return effect
+        }
+        reduce(OldPasswordChange("a"))
+        reduce(NewPasswordChange("b"))
+        assertFalse(state.isSaveActive)
+        reduce(RepeatNewPasswordChange("c"))
+        assertTrue(state.isSaveActive)
+        reduce(OnValidatePassword(false))
+        reduce(OnMatchRepeatPassword(false))
+        assertTrue(state.isInvalidPassword && state.isNotRepeatPasswordMatch)
+        reduce(SaveStarted)
+        assertTrue(state.isLoading)
+        assertEquals(ShowErrorMessage(R.string.settings_passwordChangeWrong), reduce(SaveRejected))
+        assertFalse(state.isLoading)
     }
 }

@@ -27,13 +27,15 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import start.AppRunner
 import start.ComposeNodes
 
 /**
  * Job 43, my account: signed in (the app's sign-in at the backend stand-in), the More tab's my-account row opens the account page with the
  * user's name and email; its edit button opens the edit-name page, whose save renames the user on
- * the backend, and the account page shows the new name.
+ * the backend, and the account page shows the new name; its password row opens the change-password
+ * page, which changes the password only with the current one.
  */
 @RunWith(AppRunner::class)
 class MyAccountTest {
@@ -53,6 +55,42 @@ class MyAccountTest {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     fun accountPageShowsTheUserAndEditNameRenamesIt() {
+        val screen = openMyAccount()
+        assertTrue("demo@example.com" in screen.texts())
+
+        screen.click("Edit")
+        screen.until { "Save" in screen.texts() }
+        type(screen, "First name", "Dana")
+        type(screen, "Last name", "Smith")
+        screen.click("Save")
+        screen.until { "Dana Smith" in screen.texts() }
+        val user = backend.store.find("users", "id", 1)!!
+        assertEquals(listOf("Dana", "Smith"), listOf(user["firstName"], user["lastName"]))
+        assertTrue("My account" in screen.texts()) // the saved page closed, back on the account page
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun changePasswordAsksForTheCurrentOne() {
+        val screen = openMyAccount()
+        screen.click("Password")
+        screen.until { "Repeat password" in screen.texts() }
+        type(screen, "Current", "not-the-password")
+        type(screen, "New password", "another-password")
+        type(screen, "Repeat password", "another-password")
+        screen.click("Save")
+        screen.until { ShadowToast.getTextOfLatestToast() == "Password change wrong" }
+        val user = backend.store.find("users", "id", 1)!!
+        assertEquals("demo-password", user["password"])
+
+        Thread.sleep(300) // effects closer than 300 ms to the previous one are dropped
+        type(screen, "Current", "demo-password")
+        screen.click("Save")
+        screen.until { ShadowToast.getTextOfLatestToast() == "Password changed" }
+        assertEquals("another-password", user["password"])
+    }
+
+    private fun openMyAccount(): ComposeNodes {
         runBlocking { GlobalContext.get().get<AuthRepository>().logIn("demo@example.com", "demo-password") }
         val main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         main.setContent {
@@ -65,17 +103,7 @@ class MyAccountTest {
         screen.until { "My account" in screen.texts() }
         screen.click("My account")
         screen.until { "Demo User" in screen.texts() }
-        assertTrue("demo@example.com" in screen.texts())
-
-        screen.click("Edit")
-        screen.until { "Save" in screen.texts() }
-        type(screen, "First name", "Dana")
-        type(screen, "Last name", "Smith")
-        screen.click("Save")
-        screen.until { "Dana Smith" in screen.texts() }
-        val user = backend.store.find("users", "id", 1)!!
-        assertEquals(listOf("Dana", "Smith"), listOf(user["firstName"], user["lastName"]))
-        assertTrue("My account" in screen.texts()) // the saved page closed, back on the account page
+        return screen
     }
 
     /** Types [value] into the text field labelled [label]. */
