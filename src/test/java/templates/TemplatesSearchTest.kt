@@ -26,8 +26,8 @@ import start.runStartSync
 
 /**
  * Job 7: a word typed in the templates tab's search shows the templates the backend's search finds
- * for it; sending the search keeps it among the recent searches; a template found opens its details
- * over the results.
+ * for it; sending the search keeps it among the recent searches, which show (with the popular ones)
+ * while no text is typed; a template found opens its details over the results.
  */
 @RunWith(AppRunner::class)
 class TemplatesSearchTest {
@@ -65,6 +65,12 @@ class TemplatesSearchTest {
         ComposeNodes.settle()
         assertEquals(listOf("party"), runBlocking { GlobalContext.get().get<RecentSearchRepository>().searchesObserver.first() })
 
+        // No text shows the history: the recent search, then the popular ones; a recent one searches again.
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        ComposeNodes.settle()
+        screen.until { draw(); screen.texts().containsAll(listOf("Recent searches", "party", "Birthday")) }
+        screen.click("party")
+        ComposeNodes.settle()
         screen.until { draw(); "Summer party" in screen.texts() }
         screen.click("Summer party")
         ComposeNodes.settle()
