@@ -2,7 +2,7 @@ package androidview
 
 import android.view.View
 import androidx.compose.ui.layout.IntrinsicMeasurable
-import layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult

@@ -1,6 +1,6 @@
 package androidview;
 
-import app.fragment.ModifierNodeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
 import app.ui.modifier.ModifierNode;
 
 /**

@@ -10,7 +10,7 @@ import draganddrop.DragAndDropEvent
 import draganddrop.DragAndDropManager
 import draganddrop.DragAndDropNode
 import dragevent.DragEventUtils
-import draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.backhandler.DisposeCallback
 import focus.FocusOwner
 import focus.FocusTarget

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package ui
 
-import animation.MutableTransitionState
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier

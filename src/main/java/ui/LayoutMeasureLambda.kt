@@ -1,6 +1,6 @@
 package ui
 
-import animation.MutableTransitionState
+import androidx.compose.animation.core.MutableTransitionState
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable

@@ -26,7 +26,7 @@ import app.network.Call;
 
 import app.snapshots.SnapshotIdGenerator;
 import app.snapshots.SnapshotImpl;
-import app.snapshots.StateRecord;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 import app.host.Host;
 import app.host.Mask;

@@ -1,6 +1,6 @@
 package app.anchor
 
-import animation.AnimationScope
+import androidx.compose.animation.core.AnimationScope
 import animation.Converters
 import com.lanrovo.jalvomex.R
 import pointer.PointerChange

@@ -78,7 +78,7 @@ import text.MappingOptions
 import text.OffsetMapping
 import text.TextFieldStateHolder
 import text.TextScrollNode
-import text.TransformedText
+import androidx.compose.ui.text.input.TransformedText
 import textlayout.RangeValue
 import textselection.Handle
 import tooling.CompositionInspector

@@ -25,7 +25,7 @@ import app.gesture.DragGestureNode
 import app.gesture.handler.DragHandler
 import app.interaction.Cancel
 import app.interaction.InteractionSource
-import app.interaction.Press
+import androidx.compose.foundation.interaction.PressInteraction.Press
 import app.interaction.Release
 import app.lazylayout.ItemAnimationDefaults
 import app.lazylayout.ItemPlacementAnimation

@@ -2,7 +2,7 @@ package app.dalvevia
 
 import ai.video.AppHelpers
 import app.anchor.ShadowDrawModifier
-import app.canvas.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.drawing.DrawContext
 import kotlin.Function1
 import app.graphics.IdHolder

@@ -14,7 +14,7 @@ import app.editor4.VolumeChangeAction
 import app.music2.SoundCategory
 import app.paywall.analytics.AnalyticsTracker
 import app.review.AppReviewManager
-import insets.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.slider.Slider
 import com.lanrovo.videocore.review.AppReviewRequest
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Volume

@@ -42,7 +42,7 @@ import app.thread.ThreadPoster
 import app.project.sync2.TimelineItem
 import app.ui.actions.ActionAdapter
 import app.ui.core.ComposeUtils
-import app.ui.density.IntOffset
+import androidx.compose.ui.unit.IntOffset
 import app.util.Lists
 import app.videos.Editor
 import app.videos.ProjectIdentity

@@ -18,7 +18,7 @@ import kotlin.Function1
 import db.SqlStatement
 import app.color.PathEffectHolder
 import graphics.TintColorFilter
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawing.StrokePaintStyle
 import dbutil.ComponentResolver
 import work.SendManager

@@ -1,6 +1,6 @@
 package app.drag;
 
-import app.fragment.ModifierNodeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
 import app.ui.modifier.ModifierNode;
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import kotlin.math.min
 import kotlin.collections.Map
-import textfield.TransformedText
+import androidx.compose.ui.text.input.TransformedText
 
 data class VerticalScrollLayoutModifier(
     val scrollerPosition: app.editor5.MusicListAdapter,

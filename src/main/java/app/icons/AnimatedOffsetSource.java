@@ -2,7 +2,7 @@ package app.icons;
 
 import app.animation.OffsetSource;
 import app.genai.ui.KoinAccess;
-import app.ui.density.IntOffset;
+import androidx.compose.ui.unit.IntOffset;
 import app.ui.density.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.ui.modifier.PlaceFunction;

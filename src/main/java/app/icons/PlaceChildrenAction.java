@@ -3,9 +3,9 @@ package app.icons;
 import app.clipboard.Preconditions;
 import kotlin.jvm.functions.Function1;
 import app.lazy.MeasuredItem;
-import app.ui.density.IntOffset;
+import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.layout.Placeable;
-import app.ui3.PlacementScope;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import kotlin.Unit;
 
 import java.util.ArrayList;

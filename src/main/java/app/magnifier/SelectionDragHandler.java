@@ -15,7 +15,7 @@ import app.selection.SelectionAdjust;
 
 import app.text.TextAlignment;
 
-import app.textrange.TextRange;
+import androidx.compose.ui.text.TextRange;
 import app.textrange.TextRanges;
 
 import app.ui2.SelectionAnchor;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.PropertyReference;
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment;
-import insets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final
 class ApplyVolumeClickListener

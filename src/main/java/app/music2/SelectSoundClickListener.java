@@ -10,7 +10,7 @@ import kotlin.jvm.internal.PropertyReference;
 import app.videoeditor.model.AssetSegment;
 import app.videoeditor.model.SoundItem;
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment;
-import insets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final
 class SelectSoundClickListener

@@ -1,11 +1,11 @@
 package app.painter
 
-import app.color.ColorFilter
+import androidx.compose.ui.graphics.ColorFilter
 import app.color.ImageBitmap
-import app.draw.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.geometry.SizeConversions
-import app.ui.density.IntOffset
-import app.ui.density.IntSize
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import app.util.HashUtils
 
 /**

@@ -1,7 +1,7 @@
 package app.painter
 
-import app.color.ColorFilter
-import app.draw.DrawScope
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.draw.ScopeTransform
 import app.graphics.GraphicsLayer
 import androidx.compose.ui.unit.LayoutDirection

@@ -7,7 +7,7 @@ import runtime.snapshot.Snapshot
 import snapshot.SnapshotKt
 import snapshot.StateObject
 import snapshot.StateObjectBase
-import snapshot.StateRecord
+import androidx.compose.runtime.snapshots.StateRecord
 import androidx.compose.runtime.MutableState
 
 class ParcelableFloatState(value: Float) : StateObjectBase(), Parcelable,

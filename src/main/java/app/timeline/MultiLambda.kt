@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import animation.AnimationScope
+import androidx.compose.animation.core.AnimationScope
 import bridge.ForwardingBlock
 import bridge.KeySelector
 import catalog.CatalogActions

@@ -6,7 +6,7 @@ import app.color.Paths
 import androidx.compose.ui.graphics.Shape
 import app.foundation.DpFormat
 import app.ui.density.ConfigProvider
-import app.ui.density.Dp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import v4.HashCodes
 

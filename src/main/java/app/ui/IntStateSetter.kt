@@ -2,7 +2,7 @@ package app.ui
 
 import app.coroutine2.ColorPickerState
 import androidx.compose.ui.unit.Density
-import app.ui.density.IntSize
+import androidx.compose.ui.unit.IntSize
 
 /**
  * `number` picks which integer from the argument is written to the state.

@@ -62,7 +62,7 @@ import app.connection.Interceptor
 import app.connection.Response
 import editor.core.TranscodeOutput
 import tasks.SerialExecutor
-import insets.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import insets.InsetsListener
 import app.imageload.LoadCallback
 import app.windowinsets.FrameRendererFactory

@@ -19,7 +19,7 @@ import app.templates5.CategoryTemplatesEntity
 import app.templates5.TemplateCategoryEntity
 import app.model.TemplateModel
 import androidx.compose.ui.unit.Density
-import app.ui.density.IntOffset
+import androidx.compose.ui.unit.IntOffset
 import app.util.LongSparseMap
 import app.render.StateHolder
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen

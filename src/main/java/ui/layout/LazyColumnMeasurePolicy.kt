@@ -18,7 +18,7 @@ import app.compose.lambdas.ActionCallback
 import app.util.ArrayFactory
 import pager.IntArrayPair
 import runtime.snapshot.SnapshotManager
-import app.player5.FloatState
+import androidx.compose.runtime.FloatState
 import kotlinx.coroutines.CoroutineScope
 import ui.layout.v_2
 import androidx.compose.ui.unit.Constraints

@@ -3,7 +3,7 @@ package app.compose.lambdas;
 import kotlin.jvm.functions.Function2;
 import app.compose5.ImageDefaults;
 import kotlin.Unit;
-import app.draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.editor5.TextLayoutCleaner;
 import app.icons.Clip;
 import app.player4.PlaceholderComposables;

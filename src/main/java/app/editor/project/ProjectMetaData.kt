@@ -1,7 +1,7 @@
 package app.editor.project
 
 import app.fonts.FontsAvailability
-import app.text.TextRange
+import androidx.compose.ui.text.TextRange
 import com.lanrovo.core.models.User
 import app.project.sync2.UserProjectMetaData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData

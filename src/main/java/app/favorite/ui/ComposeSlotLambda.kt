@@ -35,7 +35,7 @@ import layoutkit.FillModifier
 import layoutkit.FocusChangeLambda
 import app.compose5.ImageDefaults
 import androidx.compose.foundation.layout.PaddingValues
-import layoutkit.RowScope
+import androidx.compose.foundation.layout.RowScope
 import layoutkit.WindowInsetsAccess
 import layoutkit.WindowInsetsHolder
 import locale.LocaleManager

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.focus.FocusDetector;
 import kotlin.Unit;
-import app.ui.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * $id picks the mode given to PointerInputBlock. Ids 0 and 1 pass through as is, and any other

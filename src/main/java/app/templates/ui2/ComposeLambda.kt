@@ -30,7 +30,7 @@ import app.render.RenderStatus
 import repository.ImageToVideoRepository
 import app.common.resource.ManagedResource
 import androidx.compose.runtime.Composer
-import saveable.SaverScope
+import androidx.compose.runtime.saveable.SaverScope
 import semantics.SemanticsConfig
 import send.SendIconCache
 import app.account2.UserSessionManager
@@ -49,11 +49,11 @@ import androidx.compose.ui.text.AnnotatedString
 import text.AnnotationRange
 import text.ClickableLink
 import text.Savers
-import text.TextRange
+import androidx.compose.ui.text.TextRange
 import text.UrlLink
 import app.mediautil.CommonUtils
 import app.timeline.AudioTimelineItem
-import unit.TextUnit
+import androidx.compose.ui.unit.TextUnit
 import unit.TextUnitType
 import vector.CloseNode
 import vector.LineToNode

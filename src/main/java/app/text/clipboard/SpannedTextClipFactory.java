@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import kotlin.collections.EmptyList;
 import app.color.Shadow;
-import app.ui.density.TextUnit;
+import androidx.compose.ui.unit.TextUnit;
 
 import app.parcel.ParcelWriter;
 
@@ -23,7 +23,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import app.text.Range;
 import app.text.SpanStyle;
 
-import app.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontStyle;
 import app.text.font.FontSynthesis;
 import app.text.font.TextDecoration;
 

@@ -15,7 +15,7 @@ import app.music2.ClickDispatcher
 import app.video.trimmer.IndexedClickListener
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.views.GiphyDialogFragment
-import insets.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrovo.myprofile.ui.DeleteAccountFragment
 import com.lanrovo.myprofile.ui.DeleteAccountReasonFragment
 import com.lanrovo.myprofile.ui.DeleteAccountVerificationFragment

@@ -75,7 +75,7 @@ import rating.RatingBars
 
 import resources.Strings
 
-import runtime.FloatState
+import androidx.compose.runtime.FloatState
 import runtime.MutableValue
 
 import sections.SectionItemsContent
@@ -86,7 +86,7 @@ import style.TextAlignment
 
 import submit.RatingSubmitAction
 
-import textlayout.TextRange
+import androidx.compose.ui.text.TextRange
 
 import theme.ColorLocals
 import app.ui6.ColorScheme

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.adjustment.SelectionMode
 import app.alignment.AlignmentDefaults
 import app.alignment.HorizontalPlacement
-import app.animation.AnimationScope
+import androidx.compose.animation.core.AnimationScope
 import app.arguments.ScreenArguments
 import app.audio.AudioType
 import app.viewmodel.BaseViewModel

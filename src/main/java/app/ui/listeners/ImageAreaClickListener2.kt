@@ -13,7 +13,7 @@ import app.project.sync2.StockType
 import app.ui.clicks.SaveUrlClickListener
 import app.videoeditor.model.AddIconsEvent
 import app.videoeditor.model.MediaLibraryEvent
-import insets.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanrovo.design.databinding.DialogImageUrlBinding
 import com.lanrovo.videoeditor.ui.screen.single.ImageAreaFragment

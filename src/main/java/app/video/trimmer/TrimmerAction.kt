@@ -8,7 +8,7 @@ import app.editor.callbacks2.EditorViewModel3
 import app.geometry.scaleCropToFit
 import kotlin.Function0
 import app.task.SwitchClickListener
-import insets.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCrops
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 import com.lanrovo.jalvomex.R
