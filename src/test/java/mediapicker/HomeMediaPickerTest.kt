@@ -1,6 +1,8 @@
 package mediapicker
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -31,7 +33,7 @@ import start.ComposeNodes
 /**
  * Job 19 from the start: the HOME tab's "video from my media" opens the media picker, whose tabs
  * are the device's media, the uploads and the stock; the stock tab lists the backend's clips for
- * the words typed.
+ * the words typed, and a clip picked and added ends the picker with it.
  */
 @RunWith(AppRunner::class)
 class HomeMediaPickerTest {
@@ -75,5 +77,20 @@ class HomeMediaPickerTest {
             Thread.sleep(20)
         }
         assertEquals(listOf(101L, 104L), stocks.stocksAdapter.currentList.map { it.id })
+
+        // A clip picked and added ends the picker with it.
+        val list = stocks.binding.stocksListRv
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        list.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        stocks.binding.addMediaBtn.performClick()
+        tries = 0
+        while (!picker.isFinishing && tries++ < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(listOf(stocks.stocksAdapter.currentList[1].path), shadowOf(picker).resultIntent.getStringArrayListExtra("media"))
     }
 }

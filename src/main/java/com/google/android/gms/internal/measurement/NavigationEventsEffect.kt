@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
  * collected while the main navigation is shown, each opening its screen as
  * app/navigation/effects/EffectCollector's navigationEventHandler does: a finished video
  * (OpenPreview) in the preview player, the paywall (OpenPaywall) through the app's
- * PaywallNavigator. The others (the editor, a Redwood project) open activities that are not in the
+ * PaywallNavigator, the media picker (OpenMediaSelection) for its result. The others (the editor, a Redwood project) open activities that are not in the
  * build yet, so they are dropped.
  */
 @Composable
