@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class MediaSearchViewModel(
-    private val searchRepository: MediaSearchRepository,
+    val searchRepository: MediaSearchRepository,
     private val searchUserState: UserSessionManager,
     handle: SavedStateHandle
 ) : ScopedViewModel() {

@@ -33,7 +33,7 @@ import start.ComposeNodes
 /**
  * Job 19 from the start: the HOME tab's "video from my media" opens the media picker, whose tabs
  * are the device's media, the uploads and the stock; the stock tab lists the backend's clips for
- * the words typed, and a clip picked and added ends the picker with it.
+ * the words typed, and a clip picked and added ends the picker with its full file.
  */
 @RunWith(AppRunner::class)
 class HomeMediaPickerTest {
@@ -78,7 +78,7 @@ class HomeMediaPickerTest {
         }
         assertEquals(listOf(101L, 104L), stocks.stocksAdapter.currentList.map { it.id })
 
-        // A clip picked and added ends the picker with it.
+        // A clip picked and added ends the picker with its file.
         val list = stocks.binding.stocksListRv
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1280)
@@ -91,6 +91,8 @@ class HomeMediaPickerTest {
             Thread.sleep(20)
         }
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        assertEquals(listOf(stocks.stocksAdapter.currentList[1].path), shadowOf(picker).resultIntent.getStringArrayListExtra("media"))
+        // The clip goes back as its full file (the backend's download address), not the preview listed.
+        val media = shadowOf(picker).resultIntent.getStringArrayListExtra("media")!!
+        assertEquals(listOf(backend.url + "files/media/video/footage-4-full.mp4"), media.map { it.substringBefore('?') })
     }
 }

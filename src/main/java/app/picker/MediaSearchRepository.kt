@@ -64,6 +64,15 @@ class MediaSearchRepository(
         }?.let { _videoResults.value = it }
     }
 
+    /** The address of a clip's full file (the results list its preview), or null when the call failed. */
+    suspend fun downloadUrl(stockId: Long): String? = try {
+        val response = api.getStockFootageDownloadUrl(stockId)
+        if (response.isSuccessful) response.body()!!.data.url else null
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+
     /**
      * Loads the next page of [key]'s search, or page 1 of a new one; returns every item found so
      * far, or null when the call failed, the last page was already in, or a search was on its way.
