@@ -2,6 +2,7 @@ package app.account
 
 import app.account.screen.MyAccountViewModel
 import app.changepassword.PasswordViewModel
+import visibility.VisibilityViewModel
 import app.network2.SessionManager
 import app.network2.SharedAccess
 import app.network2.SharedHolder
@@ -12,7 +13,7 @@ import org.koin.dsl.module
 /**
  * The Koin module of the account part, loaded by LanrovoApp's Koin declaration: the app's
  * dispatchers, the stored login, the user's session, the account's repository and the account
- * page's and change-password page's view models.
+ * page's, change-password page's and default-visibility page's view models.
  */
 val accountModule = module {
     single<SharedAccess> { SharedHolder.dispatcher.value }
@@ -21,4 +22,5 @@ val accountModule = module {
     single { AccountRepository(get(), get(), get(), get(), get(), get()) }
     viewModel { MyAccountViewModel(get(), get(), get()) }
     viewModel { PasswordViewModel(get()) }
+    viewModel { VisibilityViewModel(get()) }
 }

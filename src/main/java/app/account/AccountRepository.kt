@@ -132,6 +132,16 @@ class AccountRepository(
         }
     }
 
+    /** Sets the visibility of the user's new videos (PATCH v1/users/current): whether it was set. */
+    suspend fun updatePrivacy(privacy: String): Boolean {
+        return try {
+            api.updatePrivacy(privacy).isSuccessful
+        } catch (e: Exception) {
+            Timber.d(e.message.toString())
+            false
+        }
+    }
+
     suspend fun ping() {
         try {
             // The result is only logged; failures never reach the caller.

@@ -29,6 +29,8 @@ import app.screens.MyAccountScreen
 import app.changepassword.ChangePasswordScreen
 import app.profile.ProfileEditComposables
 import com.lanrovo.feature.myaccout.navigation.ChangePasswordRoute
+import com.lanrovo.feature.myaccout.navigation.DefaultVisibilityRoute
+import visibility.DefaultVisibilityScreen
 import com.lanrovo.feature.myaccout.navigation.EditNameRoute
 import com.lanrovo.feature.myaccout.navigation.MyAccountPageRoute
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
@@ -46,7 +48,8 @@ import ui.TemplatesNavHost
  * More row's global action opens its screen (MoreItemActions); the my-account row (and the home
  * screen's account button, signed in) opens the account page on this graph (MyAccountPageRoute),
  * whose upgrade opens the paywall from the account page, its name the edit-name page
- * (EditNameRoute) and its password row the change-password page (ChangePasswordRoute). A tab's global effect that leaves the tabs for another activity goes to the
+ * (EditNameRoute), its password row the change-password page (ChangePasswordRoute) and its
+ * visibility row the default-visibility page (DefaultVisibilityRoute). A tab's global effect that leaves the tabs for another activity goes to the
  * app-level view model as its navigation effect (a finished video to watch: OpenPreview; the
  * paywall: OpenPaywall; as app/profile/ScreenEffectHandler's last case hands them on; the home's
  * media selection, the tabs' primary action: OpenMediaSelection, which opens the media picker). A tapped template opens the templates'
@@ -86,6 +89,9 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
     }
     composable<ChangePasswordRoute> {
         ChangePasswordScreen(remember(navController) { AccountNavigator(navController) {} })
+    }
+    composable<DefaultVisibilityRoute> {
+        DefaultVisibilityScreen(remember(navController) { AccountNavigator(navController) {} })
     }
     composable<TemplatesListScreenRoute>(typeMap = TemplatesSeeAllViewModel.typeMap) {
         val viewModel: TemplatesSeeAllViewModel = koinViewModel()

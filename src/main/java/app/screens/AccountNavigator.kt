@@ -3,10 +3,12 @@ package app.screens
 import androidx.navigation.NavController
 import app.navigation.Navigator
 import com.lanrovo.feature.myaccout.navigation.ChangePasswordRoute
+import com.lanrovo.feature.myaccout.navigation.DefaultVisibilityRoute
 import com.lanrovo.feature.myaccout.navigation.EditNameRoute
 
 /**
- * Where the account page leads on the main graph: back, its edit-name and change-password pages,
+ * Where the account page leads on the main graph: back, its edit-name, change-password and
+ * default-visibility pages,
  * and the paywall (which
  * the app opens from the main screen's navigation, [onUpgrade]).
  */
@@ -21,4 +23,6 @@ class AccountNavigator(private val navController: NavController, private val onU
     fun openEditName() = navController.navigate(EditNameRoute.INSTANCE)
 
     fun openChangePassword() = navController.navigate(ChangePasswordRoute.INSTANCE)
+
+    fun openDefaultVisibility() = navController.navigate(DefaultVisibilityRoute.INSTANCE)
 }

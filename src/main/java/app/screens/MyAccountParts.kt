@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import app.account.screen.MyAccountEffect
 import app.account.screen.MyAccountScreenState
 import app.account.screen.OpenChangePassword
+import app.account.screen.OpenDefaultVisibility
 import app.account.screen.OpenEditName
 import app.settings.items.EmailSetting
 import app.settings.items.SettingItem
@@ -142,7 +143,8 @@ fun handleMyAccountEffect(
     when (effect) {
         OpenEditName -> navigator.openEditName()
         OpenChangePassword -> navigator.openChangePassword()
-        // The default-visibility and delete-account pages are not in the build.
+        OpenDefaultVisibility -> navigator.openDefaultVisibility()
+        // The delete-account pages are not in the build.
         else -> Unit
     }
 }

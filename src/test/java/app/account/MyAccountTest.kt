@@ -28,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import prefs.AppPreferences
 import start.AppRunner
 import start.ComposeNodes
 
@@ -35,7 +36,8 @@ import start.ComposeNodes
  * Job 43, my account: signed in (the app's sign-in at the backend stand-in), the More tab's my-account row opens the account page with the
  * user's name and email; its edit button opens the edit-name page, whose save renames the user on
  * the backend, and the account page shows the new name; its password row opens the change-password
- * page, which changes the password only with the current one.
+ * page, which changes the password only with the current one; its visibility row the page that
+ * sets the default visibility of the user's videos.
  */
 @RunWith(AppRunner::class)
 class MyAccountTest {
@@ -88,6 +90,17 @@ class MyAccountTest {
         screen.click("Save")
         screen.until { ShadowToast.getTextOfLatestToast() == "Password changed" }
         assertEquals("another-password", user["password"])
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun defaultVisibilityIsSetOnTheAccount() {
+        val screen = openMyAccount()
+        screen.click("Profile visibility")
+        screen.until { "Change visibility unlisted" in screen.texts() }
+        screen.click("Change visibility unlisted")
+        val user = backend.store.find("users", "id", 1)!!
+        screen.until { user["privacy"] == "unlisted" && AppPreferences.preferences.getString("me_privacy", "") == "unlisted" }
     }
 
     private fun openMyAccount(): ComposeNodes {

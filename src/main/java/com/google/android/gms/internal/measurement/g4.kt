@@ -15,6 +15,10 @@ object g4 {
     val b: SharedPreferences
         get() = AppPreferences.preferences
 
+    /** The same preferences, under the name the default-visibility page reads them by. */
+    val preferences: SharedPreferences
+        get() = AppPreferences.preferences
+
     /**
      * For a signed-in user, fetches the favorite template ids and stores exactly those; for a
      * signed-out user, forgets the stored ones. Either way the favorites list is then told to load
