@@ -27,7 +27,7 @@ import androidx.media3.common.util.ListenerSet
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.android.billingclient.api.BillingClient
-import app.billing.result.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.android.gms.internal.ads.jg1

@@ -95,7 +95,7 @@ import request.ContextHolder
 import request.LoadedResult
 import request.RequestContext
 
-import app.billing.result.BillingResult
+import com.android.billingclient.api.BillingResult
 
 import runtime.RuntimeChecks
 

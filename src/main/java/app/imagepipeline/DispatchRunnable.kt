@@ -22,7 +22,7 @@ import app.media.compose.GiphySearchView
 import glview.VideoSurfaceView
 import inject.Provider
 import launcher.WorkLauncher
-import media.VideoSize
+import androidx.media3.common.VideoSize
 import mediasource.MediaPeriodId
 import app.animation.MotionType
 import playerevents.EventForwarder

@@ -26,7 +26,7 @@ import reporting.ErrorReporter
 import selection.FixedTrackSelection
 import selection.TrackSelection
 import source.SampleStream
-import source.TrackGroupArray
+import androidx.media3.exoplayer.source.TrackGroupArray
 import timing.TimeRange
 import upstream.Allocator
 import androidx.media3.common.util.Assertions

@@ -36,7 +36,7 @@ import app.material.SnackbarHostState
 import app.material.SurfaceComposables
 import app.material.TextComposables
 import app.material.Typography
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.node.NodeSetters
 import app.overlay.OverlayState
 import app.overlay.ui.OverlayComposables

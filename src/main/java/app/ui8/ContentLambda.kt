@@ -14,7 +14,7 @@ import animation.TransitionScope
 import animation.VisibilityFlag
 import constraints.ChainConstraint
 import androidx.constraintlayout.compose.ChainStyle
-import constraints.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import constraints.LayoutRef
 import controls.PlayerControls
 import draw.ClipModifiers

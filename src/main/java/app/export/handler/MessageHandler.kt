@@ -9,7 +9,7 @@ import app.dispatch5.PrepareTask
 import app.dispatch8.ClockSource
 import app.playback.events.Format2
 import app.playback.events.FormatBuilder
-import app.playback.events.MimeTypes
+import androidx.media3.common.MimeTypes
 import app.playback.events.NullOutput
 import app.timeline.MediaTrack
 import app.task.PendingSample
