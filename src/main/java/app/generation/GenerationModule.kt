@@ -1,9 +1,40 @@
 package app.generation
 
+import app.genai.api.GenAiApi
+import app.screens.GenAiStoryViewModel
+import app.video.QuaveRioApi
+import config.AppUtils
+import json.JsonFormat
+import okhttp3.MediaType.Companion.toMediaType
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import quaverio.QuaveRioGeneratorViewModel
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The Koin module of the generation part, loaded by LanrovoApp's Koin declaration.
+ * The Koin module of the generation part, loaded by LanrovoApp's Koin declaration: the AI video
+ * clips' API (image or text to video, on the main API's address) and the image-to-video screen's
+ * view model, made for the route's mode; the AI story videos' API (v1/gen-ai) and the AI video
+ * generator's view model, made for its route's mode.
  */
 val generationModule = module {
+    single {
+        Retrofit.Builder()
+            .baseUrl(AppUtils.apiBaseUrl())
+            .client(get())
+            .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(QuaveRioApi::class.java)
+    }
+    viewModel { params -> QuaveRioGeneratorViewModel(params.get(), get()) }
+    single {
+        Retrofit.Builder()
+            .baseUrl(AppUtils.apiBaseUrl())
+            .client(get())
+            .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(GenAiApi::class.java)
+    }
+    viewModel { params -> GenAiStoryViewModel(params.get(), get()) }
 }

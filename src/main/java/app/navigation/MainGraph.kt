@@ -55,10 +55,12 @@ import ui.TemplatesNavHost
  * media selection, the tabs' primary action: OpenMediaSelection, which opens the media picker). A tapped template opens the templates'
  * route on this graph (TemplatesListScreenRoute, through the templates' navigator) at its details,
  * a category's "see all" at the category's list; the templates' route runs its own navigation from
- * the route it names. The other global actions (a project) open screens or activities that are not
- * in the build yet, so they end here.
+ * the route it names. The home screen's AI tools' items open their screens (aiToolsGraph,
+ * openAiTool). The other global actions (a project) open screens or activities that are not in the
+ * build yet, so they end here.
  */
 fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: LanrovoAppViewModel) {
+    aiToolsGraph(navController, navState)
     composable<NavigationSuiteScreenRoute> {
         val context = LocalContext.current
         NavigationSuiteHost(onGlobalAction = { effect ->
@@ -68,7 +70,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
                     SecondMoreItemAction -> navController.navigate(MyAccountPageRoute.INSTANCE)
                     is OpenTemplateDetail -> navigateToDetail({ navController }, action.source, action.parentScopeName, action.templateId.value, action.categoryId)
                     is OpenTemplatesCategoryList -> navigateToCategoryList({ navController }, action.source, action.categoryId)
-                    else -> MoreItemActions.open(context, action)
+                    else -> if (!navController.openAiTool(action)) MoreItemActions.open(context, action)
                 }
                 is OpenPreview -> navState.sendEffect(AppOpenPreview(effect.url))
                 is OpenPaywall -> navState.sendEffect(AppOpenPaywall(effect.analyticsData))

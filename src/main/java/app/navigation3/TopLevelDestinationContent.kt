@@ -31,6 +31,13 @@ import app.templates.CategoryTemplatesViewModel
 import org.koin.androidx.compose.koinViewModel
 import app.media.compose.HomeScreen
 import app.navigation.actions.OpenPaywall
+import app.navigation.actions.HandleGlobalAction
+import app.navigation.actions.OpenTextToImage
+import app.navigation.actions.OpenQuaveRio
+import app.navigation.actions.OpenMivoVia
+import com.lanrovo.core.model.genai.GenAiType
+import com.lanrovo.feature.home.model.HomeItemsEnum
+import com.lanrovo.feature.jalrobex.JalroBexMode
 import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
@@ -72,10 +79,13 @@ fun TopLevelDestinationContent(
     when (destination) {
         // The home screen: upgrade goes to the paywall as the tabs' global effect (OpenPaywall),
         // signing in and the user's account the way the More tab's rows go, the templates to the
-        // TEMPLATES tab, media selection to the tabs' reducer as their primary action. The AI
-        // tools are not in the build yet.
+        // TEMPLATES tab, media selection to the tabs' reducer as their primary action, the AI
+        // story videos, AI image and image-to-video items to their screens (global actions the
+        // main graph opens; a story video as the AI video generator's GenAi mode of its type). The
+        // topic-based AI video is not in the build yet.
         TopLevelDestination.HOME -> HomeScreen(
-            {}, {}, {}, {}, { sendEvent(PrimaryActionClick) },
+            {}, { item -> sendEffect(HandleGlobalAction(OpenMivoVia(JalroBexMode.GenAi(GenAiType.valueOf((item as HomeItemsEnum).name))))) },
+            { sendEffect(HandleGlobalAction(OpenTextToImage)) }, { sendEffect(HandleGlobalAction(OpenQuaveRio)) }, { sendEvent(PrimaryActionClick) },
             { sendEvent(HandleMoreScreenActions(MoreItem.MY_ACCOUNT)) },
             { sendEffect(OpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.HOME, null, PaywallReason.UPGRADE))) },
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },

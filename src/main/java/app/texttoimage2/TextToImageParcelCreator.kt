@@ -9,6 +9,7 @@ import app.media.selection.LimitedSelection
 import app.media.selection.LocalMedia
 import app.media.selection.MediaPickerState
 import app.media.selection.MediaSelectionParcelCreator
+import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRouteCreator
 import app.media.selection.MultipleSelection
 import app.media.selection.SingleSelection
 import app.media3.MediaItem
@@ -51,9 +52,7 @@ class TextToImageParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readLong(),
                 parcel.readLong()
             )
-            1 -> QuaveRioRoute(
-                parcel.readParcelable(QuaveRioRoute::class.java.classLoader)!!
-            )
+            1 -> QuaveRioRouteCreator.createFromParcel(parcel)
             // The fourth argument consumes one int when its flag is 0 and two ints otherwise. The
             // tenth argument is the constant false and reads nothing from the parcel, so after
             // every read it is false whatever the source object held.

@@ -1,11 +1,10 @@
 package com.lanrovo.core.model.genai;
 
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import genai.GenAiTypeCompanion;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import kotlinx.serialization.internal.SerializerFactory;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -16,12 +15,12 @@ public enum GenAiType {
     LONG_AI_VIDEO,
     AI_MUSIC_VIDEO;
     
-    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<GenAiType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final GenAiTypeCompanion Companion = new GenAiTypeCompanion();
     /**
      * Built lazily and then reused, instead of calling buildSerializer on every request.
      */
-    public static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(7));
+    public static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, GenAiType::buildSerializer);
 
     private static final KSerializer buildSerializer() {
         // A simple enum serializer writes the constant names, e.g. "LONG_AI_VIDEO". Renaming a
@@ -33,7 +32,7 @@ public enum GenAiType {
         return buildSerializer();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<GenAiType> getEntries() {
         return entries;
     }
 }

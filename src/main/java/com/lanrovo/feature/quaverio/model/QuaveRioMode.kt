@@ -1,6 +1,6 @@
 package com.lanrovo.feature.quaverio.model
 
-import app.analytics.SourceInfo
+import app.paywall.analytics.PaywallAnalyticsSource as SourceInfo
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanrovo.core.model.obmelio.AnimationData

@@ -3,7 +3,6 @@ package com.lanrovo.feature.quaverio.screen.navigation
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanrovo.feature.quaverio.model.QuaveRioMode
-import app.texttoimage2.TextToImageParcelCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -28,7 +27,7 @@ data class QuaveRioRoute(val mode: QuaveRioMode) : Parcelable {
         private const val IMAGE_TO_VIDEO_ROUTE = "fragment_mode_key"
 
         @JvmField
-        val CREATOR: Parcelable.Creator<QuaveRioRoute> = TextToImageParcelCreator(1)
+        val CREATOR: Parcelable.Creator<QuaveRioRoute> = QuaveRioRouteCreator
 
     }
 }

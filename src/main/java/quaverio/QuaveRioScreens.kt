@@ -1,0 +1,100 @@
+package quaverio
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavType
+import app.context.findActivity
+import app.navigation.api.PaywallNavigator
+import app.paywall.analytics.PaywallAnalyticsData
+import app.paywall.analytics.PaywallReason
+import app.paywall.analytics.PaywallTool
+import coil.compose.AsyncImage
+import com.lanrovo.feature.quaverio.model.QuaveRioMode
+import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRoute
+import com.lanrovo.jalvomex.R
+import kotlinx.serialization.json.Json
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * The image-to-video screen of the main graph's QuaveRioRoute (app/navgraph/RouteContent.kt kind 5
+ * names it), in create mode: a prompt, Generate, and the finished clip, whose picture opens it in
+ * the preview player ([onPreview]). A refusal for credits asks for a refill; its confirmation opens
+ * the paywall for the refill, as the flow's refill check does for a user without a subscription.
+ */
+object QuaveRioScreens {
+
+    /** The route's mode goes as its JSON form. */
+    @JvmField
+    val typeMap: Map<KType, NavType<*>> = mapOf(typeOf<QuaveRioMode>() to QuaveRioModeType)
+
+    @Composable
+    fun QuaveRioScreen(
+        route: QuaveRioRoute,
+        onPreview: (String) -> Unit,
+        viewModel: QuaveRioGeneratorViewModel = koinViewModel(parameters = { parametersOf(route.mode) }),
+    ) {
+        val state = viewModel.uiState.collectAsState().value
+        val context = LocalContext.current
+        val paywallNavigator: PaywallNavigator = koinInject()
+        Column(Modifier.fillMaxSize().padding(16.0f.dp)) {
+            Text(stringResource(R.string.ai_video_generator))
+            OutlinedTextField(state.prompt, viewModel::onPromptChange, Modifier.fillMaxWidth())
+            Button({ viewModel.generate() }, enabled = state.canGenerate) {
+                Text(stringResource(R.string.general_generate))
+            }
+            if (state.isGenerating) {
+                Text(stringResource(R.string.generating_ai_video))
+            }
+            state.errorMessage?.let { Text(it.ifEmpty { stringResource(R.string.general_somethingWrong) }) }
+            state.clip?.let { clip ->
+                AsyncImage(clip.thumbnail, clip.prompt, Modifier.fillMaxWidth().clickable { clip.videoUrl?.let(onPreview) })
+            }
+        }
+        if (state.showLowCredits) {
+            AlertDialog(
+                onDismissRequest = viewModel::dismissLowCredits,
+                confirmButton = {
+                    TextButton({
+                        viewModel.dismissLowCredits()
+                        val analyticsData = PaywallAnalyticsData(route.mode.getPaywallAnalyticsSource(), PaywallTool.IMAGE_TO_VIDEO, PaywallReason.REFILL)
+                        paywallNavigator.openPaywall(context.findActivity(), analyticsData = analyticsData)
+                    }) { Text(stringResource(R.string.low_ai_credits_dialog_confirm_button_title)) }
+                },
+                title = { Text(stringResource(R.string.low_ai_credits_dialog_title)) },
+                text = { Text(stringResource(R.string.low_ai_video_credits_subtitle)) },
+            )
+        }
+    }
+}
+
+internal object QuaveRioModeType : NavType<QuaveRioMode>(false) {
+    override fun put(bundle: Bundle, key: String, value: QuaveRioMode) {
+        bundle.putString(key, serializeAsValue(value))
+    }
+
+    override fun get(bundle: Bundle, key: String): QuaveRioMode? = bundle.getString(key)?.let(::parseValue)
+
+    override fun parseValue(value: String): QuaveRioMode = Json.decodeFromString(QuaveRioMode.serializer(), Uri.decode(value))
+
+    override fun serializeAsValue(value: QuaveRioMode): String = Uri.encode(Json.encodeToString(QuaveRioMode.serializer(), value))
+}

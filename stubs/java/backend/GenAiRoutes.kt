@@ -1,0 +1,57 @@
+/*
+ * Part of the backend stand-in (see LocalBackend): what stands for the AI story video generator
+ * (v1/gen-ai). It is plain: it takes a story if the user's AI video credits cover its length (one a
+ * second, 30 seconds unless the request asks for another length; only code among the tests gives
+ * credits), makes the user a project named after the prompt, and after a moment gives it a render:
+ * a placeholder MP4 of that length (the project is made from no template: template id 0). Until
+ * then the story's project id is unknown.
+ */
+package backend
+
+import java.time.Instant
+
+class GenAiRoutes(private val store: BackendStore, private val socket: SocketHub) {
+
+    val routes = listOf(
+        Route("POST", "v1/gen-ai/generate-video-story") { call ->
+            val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
+            val body = call.json as? Map<*, *> ?: return@Route Reply.error(400, "a JSON object is required")
+            val prompt = body["prompt"]?.toString().orEmpty()
+            if (prompt.isBlank()) return@Route Reply.error(422, "a prompt is required")
+            val seconds = (body["duration"] as? Number)?.toInt() ?: 30
+            val credits = user.getOrPut("credits") { LinkedHashMap<String, Any?>() }.obj()
+            val left = (credits["ai-video"] as? Number)?.toDouble() ?: 0.0
+            if (left < seconds) return@Route Reply.error(402, "not enough credits")
+            credits["ai-video"] = left - seconds
+            val id = store.nextId("stories")
+            val hash = java.util.UUID.randomUUID().toString()
+            val story = linkedMapOf<String, Any?>("id" to id, "userId" to user["id"], "hash" to hash, "prompt" to prompt, "projectId" to null)
+            store.list("stories").add(story)
+            Thread {
+                Thread.sleep(600)
+                val now = Instant.now().toString()
+                synchronized(store) {
+                    val project = linkedMapOf<String, Any?>(
+                        "id" to store.nextId("projects"), "uid" to java.util.UUID.randomUUID().toString(), "userId" to user["id"],
+                        "templateId" to 0, "templateThumbnail" to "media/image/story-$id.png?w=320&h=180", "title" to prompt.take(60), "customTitle" to null, "status" to "rendered",
+                        "privacy" to user["privacy"], "api" to false, "createdAt" to now, "updatedAt" to now, "userImpactedDate" to now,
+                        "isPremium" to false, "product" to "genai", "source" to "gen-ai", "aspectRatio" to (body["aspectRatio"] ?: "16:9"),
+                        "thumbnail" to "media/image/story-$id.png?w=320&h=180", "projectThumbnail" to null,
+                        "renders" to linkedMapOf<String, Any?>("hd720" to mapOf("date" to now, "url" to "media/video/story-$id.mp4?w=1280&h=720&seconds=$seconds")),
+                    )
+                    store.list("projects").add(project)
+                    story["projectId"] = project["id"]
+                }
+                socket.emit(user["id"], mapOf("genMivoViaHash" to hash, "status" to "finished", "projectId" to story["projectId"]))
+            }.apply { isDaemon = true }.start()
+            Reply.ok(mapOf("genMivoViaHash" to hash, "solneVikId" to id))
+        },
+        // A story's project, once it is made.
+        Route("GET", "v1/gen-ai/project/{solneVikId}") { call ->
+            val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
+            val story = store.find("stories", "id", call.param("solneVikId"))
+            if (story == null || !BackendStore.same(story["userId"], user["id"])) return@Route Reply.error(404, "no such story")
+            Reply.ok(mapOf("projectId" to story["projectId"]))
+        },
+    )
+}
