@@ -9,7 +9,7 @@ import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.content.edit
-import api.ApiService
+import app.network2.UserApi
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -29,13 +29,13 @@ import kotlinx.coroutines.withContext
 import notification.NotifCreator
 import org.koin.android.ext.android.inject
 import com.lanrovo.lanrovo.more.utils.SettingsProvider
-import storage.preferences
+import prefs.AppPreferences.preferences
 import timber.log.Timber
 import java.util.UUID
 
 class PushNotifFCMService : FirebaseMessagingService() {
 
-    private val apiService by inject<ApiService>()
+    private val apiService by inject<UserApi>()
     private val settingsProvider by inject<SettingsProvider>()
     private val coroutineScope by inject<CoroutineScope>()
 
@@ -154,7 +154,7 @@ class PushNotifFCMService : FirebaseMessagingService() {
             val platform = "Android"
             Timber.d("FCM: $token")
 
-            val response = apiService.registerFcmToken(token, true, deviceId, platform)
+            val response = apiService.updateNotificationToken(token, true, deviceId, platform)
             if (response.isSuccessful) {
                 Timber.d("success")
             } else {
