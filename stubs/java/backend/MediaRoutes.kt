@@ -76,7 +76,9 @@ class MediaRoutes(private val store: BackendStore) {
             val words = call.query("search").orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
             val found = store.list("stockPhotos").map { it.obj() }.filter { p ->
                 val text = "${p["description"]} ${(p["tags"] as? List<*>).orEmpty().joinToString(" ")}".lowercase()
-                words.all { text.contains(it) } && (call.query("orientation") == null || p["orientation"] == call.query("orientation"))
+                // The app asks for square photos as "square"; the stock data calls them "squarish".
+                val orientation = call.query("orientation")?.let { if (it == "square") "squarish" else it }
+                words.all { text.contains(it) } && (orientation == null || p["orientation"] == orientation)
             }
             val limit = call.query("limit")?.toIntOrNull() ?: 20
             val page = (call.query("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)

@@ -115,7 +115,8 @@ class MediaSearchViewModel(
 
     fun launchSearch(search: String, userName: String?) {
         scope().launch {
-            searchRepository.search(search, userName)
+            // On the photos' tab the second word is the orientation its filter picked.
+            if (selectedTab.value == PickerTab.Image) searchRepository.searchPhotos(search, userName) else searchRepository.search(search, userName)
         }
     }
 

@@ -15,12 +15,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.lanrovo.jalvomex.R
 import start.AppRunner
 
 /**
  * The stock tab's fragment (job 20) as the picker's pager makes it: the words typed are searched
  * once the typing pauses and the backend's photos listed; a tapped result is picked and the "add"
- * bar shows, a second tap gives it back.
+ * bar shows, a second tap gives it back; the orientation filter keeps the photos of one.
  */
 @RunWith(AppRunner::class)
 class StocksTabTest {
@@ -63,5 +65,11 @@ class StocksTabTest {
         until { tab.binding.addMediaBtnLayout.visibility == View.VISIBLE }
         list.getChildAt(0).performClick()
         until { tab.binding.addMediaBtnLayout.visibility == View.GONE }
+
+        // The orientation filter searches the words again for photos of that orientation only.
+        tab.binding.orientationBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.horizontal).performClick()
+        until { tab.stocksAdapter.currentList.size == 1 }
+        assertEquals(backend.url + "files/media/image/stock-5-regular.png", tab.stocksAdapter.currentList.single().path.substringBefore('?'))
     }
 }

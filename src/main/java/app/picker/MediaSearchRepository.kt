@@ -43,9 +43,12 @@ class MediaSearchRepository(
     private val pageSize = 20
 
     /** Searches the stock photos. */
-    suspend fun search(search: String) {
-        load("photos:$search") { page ->
-            val response = api.searchStockPhotos(search, page, pageSize, null)
+    suspend fun search(search: String) = searchPhotos(search, null)
+
+    /** Searches the stock photos of one orientation (landscape, portrait, square), or of any. */
+    suspend fun searchPhotos(search: String, orientation: String?) {
+        load("photos:$orientation:$search") { page ->
+            val response = api.searchStockPhotos(search, page, pageSize, orientation)
             if (!response.isSuccessful) return@load null
             response.body()!!.data.map {
                 MediaFile(0, it.qualities.regular, it.qualities.thumb, null)
