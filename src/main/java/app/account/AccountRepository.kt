@@ -142,6 +142,29 @@ class AccountRepository(
         }
     }
 
+    /** Whether the user's videos may be featured (PATCH v1/users/current): whether it was set. */
+    suspend fun updatePublicShare(publicShare: Boolean): Boolean {
+        return try {
+            api.updatePublicShare(publicShare).isSuccessful
+        } catch (e: Exception) {
+            Timber.d(e.message.toString())
+            false
+        }
+    }
+
+    /**
+     * The user's mobile push notifications of finished renders (PATCH
+     * v1/users/current/notification-settings): whether it was set.
+     */
+    suspend fun updatePushNotifications(checked: Boolean): Boolean {
+        return try {
+            api.updateNotificationSetting(checked, "MOBILE_PUSH", "REND").isSuccessful
+        } catch (e: Exception) {
+            Timber.d(e.message.toString())
+            false
+        }
+    }
+
     suspend fun ping() {
         try {
             // The result is only logged; failures never reach the caller.

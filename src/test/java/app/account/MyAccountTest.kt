@@ -34,7 +34,7 @@ import start.ComposeNodes
 
 /**
  * Job 43, my account: signed in (the app's sign-in at the backend stand-in), the More tab's my-account row opens the account page with the
- * user's name and email; its edit button opens the edit-name page, whose save renames the user on
+ * user's name and email, and a switch sets its setting on the account; its edit button opens the edit-name page, whose save renames the user on
  * the backend, and the account page shows the new name; its password row opens the change-password
  * page, which changes the password only with the current one; its visibility row the page that
  * sets the default visibility of the user's videos.
@@ -59,6 +59,11 @@ class MyAccountTest {
     fun accountPageShowsTheUserAndEditNameRenamesIt() {
         val screen = openMyAccount()
         assertTrue("demo@example.com" in screen.texts())
+
+        // The allow-featuring switch (the page's last) sends the setting to the account.
+        val featuring = screen.nodes().last { SemanticsProperties.ToggleableState in it.config }
+        featuring.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.until { backend.store.find("users", "id", 1)!!["publicShare"] == true }
 
         screen.click("Edit")
         screen.until { "Save" in screen.texts() }

@@ -12,6 +12,7 @@ import com.lanrovo.core.base.mvi.BaseMviViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class MyAccountViewModel(
     private val accountSource: AccountRepository,
@@ -77,16 +78,20 @@ class MyAccountViewModel(
     }
 
     /**
-     * A row's switch turns over, and its setting is kept where the page reads it at its start
-     * (me_push_notif_enabled, me_public_share).
+     * A row's switch: the setting is sent to the account (the renders' mobile push notifications,
+     * the featuring of the user's videos); once the account holds it, the switch turns over and the
+     * setting is kept where the page reads it at its start (me_push_notif_enabled, me_public_share).
      */
     fun onItemAction(item: SettingItem) {
-        val key = when (item) {
-            is PushNotificationSetting -> "me_push_notif_enabled"
-            is AllowVideosSetting -> "me_public_share"
-            else -> return
+        val checked = !(item as? Toggleable ?: return).isChecked
+        coroutineScope.launch {
+            val key = when (item) {
+                is PushNotificationSetting -> if (accountSource.updatePushNotifications(checked)) "me_push_notif_enabled" else null
+                is AllowVideosSetting -> if (accountSource.updatePublicShare(checked)) "me_public_share" else null
+                else -> null
+            } ?: return@launch
+            dispatch(OnCheckChange(item))
+            g4.b.edit().putBoolean(key, checked).apply()
         }
-        dispatch(OnCheckChange(item))
-        g4.b.edit().putBoolean(key, !(item as Toggleable).isChecked).apply()
     }
 }
