@@ -120,6 +120,30 @@ class GenAiStoryTest {
         ComposeNodes.settle()
     }
 
+    /** A music video is made to its song; with no song chosen (no song picker is in the build) it can't be generated. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun anAiMusicVideoIsNotGeneratedWithoutItsSong() {
+        main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        main.setContent {
+            val navController = rememberNavController()
+            val scope = rememberCoroutineScope()
+            val session = koinInject<SessionManager>()
+            MainNavigation(remember { NavHolder(navController, scope, session) }, startDestination = TopLevelDestination.HOME)
+        }
+        screen = ComposeNodes { listOf(main.window.decorView) }
+        ComposeNodes.settle()
+        screen.until { "AI music video" in screen.texts() }
+        screen.click("AI music video")
+        screen.until { "Generate" in screen.texts() }
+        val field = screen.nodes().first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A song about the sea"))
+        ComposeNodes.idle()
+        val generate = screen.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Generate" }
+        assertTrue(SemanticsProperties.Disabled in generate.config || generate.parent?.config?.contains(SemanticsProperties.Disabled) == true)
+        ComposeNodes.settle()
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     fun withoutCreditsGenerateShowsTheInsufficientCreditsDialogThatOpensThePaywall() {
