@@ -3,6 +3,7 @@ package push
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import androidx.core.os.bundleOf
 import auth.AuthRepository
 import backend.LocalBackend
@@ -66,8 +67,11 @@ class PushNotificationTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(main.getBooleanExtra("from_notification_click_key", false))
 
+        // The session registers the device's token after a sign-in; a new token takes its place.
+        val user = backend.store.find("users", "id", 1)!!
+        await { user["notificationTokens"] != null }
         service.onNewToken("token-1")
-        val tokens = backend.store.find("users", "id", 1)!!["notificationTokens"] as List<*>
+        val tokens = user["notificationTokens"] as List<*>
         val deviceId = AppPreferences.preferences.getString("device_uuid", "")
         assertEquals(listOf(mapOf("token" to "token-1", "deviceId" to deviceId, "deviceType" to "Android")), tokens)
         assertEquals("token-1", AppPreferences.preferences.getString("fcm_token_key", ""))
@@ -84,6 +88,25 @@ class PushNotificationTest {
         assertEquals("token-2", AppPreferences.preferences.getString("fcm_token_key", ""))
         assertTrue(AppPreferences.preferences.getString("device_uuid", "")!!.isNotEmpty())
         assertNull(backend.store.find("users", "id", 1)!!["notificationTokens"])
+    }
+
+    @Test
+    fun aSignInAfterTheServiceStartedSendsTheDevicesToken() {
+        Robolectric.buildService(PushNotifFCMService::class.java).create().get()
+        runBlocking { GlobalContext.get().get<AuthRepository>().logIn("demo@example.com", "demo-password") }
+        // The token is Firebase's (the instance ID's), sent and then kept as a new one is.
+        await { AppPreferences.preferences.getString("fcm_token_key", null) != null }
+        val token = AppPreferences.preferences.getString("fcm_token_key", null)
+        val user = backend.store.find("users", "id", 1)!!
+        assertEquals(token, ((user["notificationTokens"] as List<*>).single() as Map<*, *>)["token"])
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
     }
 
     /** A notification message as FCM delivers it to a running app. */
