@@ -31,13 +31,13 @@ import buttons.PrimaryButton
 import chips.InfoLabel
 import app.model.DurationModel
 import com.lanrovo.jalvomex.R
-import events.ObserveEvents
-import flows.collectValue
+import app.effects.HandleSideEffect as ObserveEvents
+import mvi.collectStateValue as collectValue
 import icons.DurationIcon
 import icons.ExportsIcon
 import icons.ScenesIcon
 import labels.CreateButtonLabel
-import model.Template
+import app.model.TemplateModel as Template
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import preview.PreviewGradient
@@ -45,10 +45,13 @@ import preview.TemplateRatingRow
 import preview.TemplateVideoPlayer
 import rating.RatingDialog
 import rating.RatingDialogData
-import templates.TemplatesMode
-import editor.sheets.TemplateDetailsEffect
-import editor.sheets.TemplateDetailsUiState
-import editor.sheets.TemplateDetailsViewModel
+import mode.TemplatesMode
+import app.paywall.analytics.PaywallAnalyticsData
+import ui.CreateProject
+import ui.OpenSignIn
+import ui.ShowRatingDialog
+import ui.TemplatesDetailScreenPageState as TemplateDetailsUiState
+import ui.TemplatesDetailScreenPageViewModel as TemplateDetailsViewModel
 import java.math.RoundingMode
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -57,7 +60,7 @@ import java.util.concurrent.TimeUnit
 fun TemplateDetailsScreen(
     template: Template,
     templatesMode: TemplatesMode,
-    createTemplateProject: (Template, DurationModel) -> Unit,
+    createTemplateProject: (Template, DurationModel?, PaywallAnalyticsData) -> Unit,
     player: ExoPlayer?,
     isActive: Boolean,
     toggleFavorite: (Template) -> Unit,
@@ -67,22 +70,22 @@ fun TemplateDetailsScreen(
         parameters = { parametersOf(template) },
     ),
 ) {
-    val state = collectValue(viewModel.uiState)
+    val state = collectValue(viewModel.state)
     // rememberSaveable keeps an open rating dialog open across configuration changes.
     var showRatingDialog by rememberSaveable { mutableStateOf(false) }
 
-    ObserveEvents(viewModel.effects) { effect ->
+    ObserveEvents(viewModel.effectFlow) { effect ->
         when (effect) {
-            TemplateDetailsEffect.OpenSignIn -> openSignInPage()
-            is TemplateDetailsEffect.CreateProject -> createTemplateProject(template, effect.duration)
-            TemplateDetailsEffect.ShowRatingDialog -> showRatingDialog = true
+            OpenSignIn -> openSignInPage()
+            is CreateProject -> createTemplateProject(template, effect.selectedDuration, effect.analyticsData)
+            ShowRatingDialog -> showRatingDialog = true
         }
     }
 
     if (showRatingDialog) {
         // The flag stays set while the rating is null, so the dialog appears as soon as a rating
         // arrives.
-        val rating = state.rating?.value
+        val rating = state.rating?.averageRating
         if (rating != null) {
             RatingDialog(
                 RatingDialogData(template.title, rating.toDouble()),
@@ -94,7 +97,7 @@ fun TemplateDetailsScreen(
 
     com.bumptech.glide.m(
         null,
-        state.durationPicker,
+        state.modeBottomSheetState,
         { viewModel.onDurationPickerDismissed() },
         viewModel::onItemSelected,
     )
@@ -140,7 +143,7 @@ fun TemplateDetailsContent(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                val scenes = template.scenesCount
+                val scenes = template.numberOfScreens
                 if (scenes != null) {
                     val count = scenes.toInt()
                     // A zero scene count hides the scenes label, just as a missing count does.
@@ -149,7 +152,7 @@ fun TemplateDetailsContent(
                     }
                 }
 
-                val exports = template.exportsCount
+                val exports = template.rendCount
                 if (exports != null) {
                     val count = exports.toInt()
                     // Compact short notation without fraction digits
@@ -182,19 +185,19 @@ fun TemplateDetailsContent(
                     )
                 }
 
-                // maxDuration wins whenever it is non-null and is shown in whole minutes,
-                // truncated (150 s gives 2). Otherwise a positive duration is shown in seconds. A
+                // maxDuration wins whenever it is non-null and is shown in whole minutes.
+                // Otherwise a positive duration is shown in seconds. A
                 // null or non-positive duration falls back to the flexible label.
-                val durationText = template.maxDuration?.let {
-                    stringResource(R.string.up_to_min, TimeUnit.SECONDS.toMinutes(it.toLong()))
+                val durationText = template.maxDurationMinutes?.let {
+                    stringResource(R.string.up_to_min, it)
                 } ?: template.duration?.toLong()?.takeIf { it > 0L }?.let {
                     "$it ${stringResource(R.string.editor_lts_second)}"
                 } ?: stringResource(R.string.filters_flexible)
                 InfoLabel(Modifier, durationText, DurationIcon, maxLines = 1)
             }
-            // The rating row, and with it the rate action, is left out for templates that hide
+            // The rating row, and with it the rate action, is left out for presets, which have no
             // ratings.
-            if (!template.hideRating) {
+            if (!template.isPreset) {
                 TemplateRatingRow(null, state.rating, onRateClick)
             }
             PrimaryButton(
@@ -207,7 +210,7 @@ fun TemplateDetailsContent(
                 CreateButtonLabel(template, templatesMode)
             }
         }
-        val isFavorite = template.isFavorite
+        val isFavorite = template.favorite
         // A null favorite state hides the toggle entirely rather than showing it as off.
         if (isFavorite != null) {
             IconToggle(

@@ -7,7 +7,10 @@ import prefs.AppPreferences as CoreHelpers
 import category.params.LessonSource
 import com.quararo.lanrovo.templatesseeall.detail.navigation.TemplatesDetailScreenRoute
 import com.lanrovo.core.base.mvi.BaseMviViewModel
+import app.model.TemplateModel
+import app.network.templates.TemplateApi
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
@@ -52,5 +55,26 @@ class TemplatesDetailViewModel(
            ))
 
         }.launchIn(viewModelScope)
+    }
+
+    /** A swipe to another template: the tutorial is not shown again. */
+    fun setSwipeTutorialShown() {
+        CoreHelpers.preferences.edit().putBoolean("is_show_swipe_tutorial", false).apply()
+        sendEvent(ItemCard(showSwipeTutorial = false))
+    }
+
+    /** A template marked a favorite at the backend (v1/favorites/video-templates/{id}), unless it is one. */
+    fun onFavorite(template: TemplateModel) {
+        if (template.favorite != true) toggleFavorite(template)
+    }
+
+    /** A template's favorite mark turned the other way at the backend. */
+    fun toggleFavorite(template: TemplateModel) {
+        viewModelScope.launch {
+            val api = GlobalContext.get().get<TemplateApi>()
+            runCatching {
+                if (template.favorite == true) api.removeFavoriteTemplate(template.id.value) else api.addFavoriteTemplate(template.id.value)
+            }
+        }
     }
 }

@@ -8,38 +8,36 @@ import app.templates7.TemplatesModeBottomSheetItem
 import com.quararo.lanrovo.templatesseeall.detail.navigation.TemplatesDetailScreenRoute
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.model.AspectRatio
 import app.model.TemplateModel
-import app.templates3.TemplateRatingRepository
+import app.network.templates.TemplateApi as TemplateRatingRepository
+import app.model.RatingModel
+import app.paywall.analytics.PaywallAnalyticsData
+import app.model.DurationModel
 import app.network2.UserSessionManager
-import app.settings2.AppSettings
 import videopreview.VideoPreview
-import app.myvideos2.ShowPaywall
 import com.google.android.gms.internal.measurement.b5_2
 
-@HiltViewModel
 class TemplatesDetailScreenPageViewModel @Inject constructor(
     private val templateRatingRepository: TemplateRatingRepository,
     val templateDetail: TemplateModel,
     private val userSessionManager: UserSessionManager,
-    private val appSettings: AppSettings,
     savedStateHandle: SavedStateHandle,
-) : BaseMviViewModel<TemplatesDetailScreenPageState, TemplatesDetailScreenPageEffect, TemplatesDetailScreenPageAction>(initState = TemplatesDetailScreenPageState.DEFAULT) {
+) : BaseMviViewModel<TemplatesDetailScreenPageState, TemplatesDetailScreenPageAction, TemplatesDetailScreenPageEffect>(TemplatesDetailScreenPageState.DEFAULT, TemplatesDetailScreenPageReducer) {
 
-    val route = savedStateHandle.toRoute<TemplatesDetailScreenRoute>()
+    internal val route = savedStateHandle.toRoute<TemplatesDetailScreenRoute>()
 
     init {
         // Runs during construction, before either coroutine, producing one sheet item per
         // duration; an empty durations map gives an empty list.
-        dispatch(
+        sendEvent(
             SetBottomSheetState(
                 templateDetail.durations.values.map { duration ->
                     TemplatesModeBottomSheetItem(
-                        duration = duration,
+                        item = duration,
                     )
                 }
             )
@@ -47,18 +45,16 @@ class TemplatesDetailScreenPageViewModel @Inject constructor(
 
         // Presets skip the rating lookup; a missing rating leaves the state unchanged instead of
         // clearing it.
-        scope.launch {
+        viewModelScope.launch {
             if (!templateDetail.isPreset) {
-                val rating = templateRatingRepository.getTemplateRating(templateDetail.modelId)
-                rating.data?.rating?.let {
-                    dispatch(SetTemplateRating(it))
+                val rating = runCatching { templateRatingRepository.getTemplateRating(templateDetail.id.value).body() }.getOrNull()
+                rating?.data?.rating?.let {
+                    sendEvent(SetTemplateRating(RatingModel(it.averageRating, it.ratings, it.templateId)))
                 }
             }
         }
 
-        scope.launch {
-            appSettings.load()
-
+        viewModelScope.launch {
             // Non-preset templates prefer the video of their portrait variant
             val path = buildString {
                 append(b5_2.staticUrl("https://videostatic.cdn.example/videos/"))
@@ -93,7 +89,7 @@ class TemplatesDetailScreenPageViewModel @Inject constructor(
             }
 
             // Dispatched only after appSettings.load() returns in this coroutine.
-            dispatch(
+            sendEvent(
                 SetVideoPreview(
                     VideoPreview(
                         path = path,
@@ -105,17 +101,62 @@ class TemplatesDetailScreenPageViewModel @Inject constructor(
     }
 
     fun checkUserAccess() {
-        scope.launch {
+        viewModelScope.launch {
             // Takes one value: first() suspends until the flow emits, then stops collecting.
-            val user = userSessionManager.userFlow.first()
-            // true starts creation; false shows the paywall instead.
+            val user = userSessionManager.settings.tokenState.first()
+            // true starts creation; false asks the user to sign in first.
             if (user) {
-                emitEffect(StartCreation)
+                startCreation()
             } else {
-                emitEffect(ShowPaywall)
+                sendEffect(OpenSignIn)
             }
         }
     }
+
+    /**
+     * The project from the one version there is (or the template itself); with several versions,
+     * the user picks one first (the mode sheet).
+     */
+    private fun startCreation() {
+        val items = state.value.modeBottomSheetState.items
+        if (items.size > 1) {
+            sendEvent(ChangeShowModes(true))
+        } else {
+            sendEffect(CreateProject(analyticsData(), items.firstOrNull()?.item))
+        }
+    }
+
+    /** "Use" on the page: a signed-in user starts the project. */
+    fun createProjectClick() = checkUserAccess()
+
+    fun onDurationPickerDismissed() {
+        sendEvent(ChangeShowModes(false))
+    }
+
+    /** The version picked in the mode sheet: the project from it. */
+    fun onItemSelected(item: Any?) {
+        sendEvent(ChangeShowModes(false))
+        sendEffect(CreateProject(analyticsData(), (item as TemplatesModeBottomSheetItem).item))
+    }
+
+    /** Rating needs a signed-in user. */
+    fun showRatingDialogClick() {
+        viewModelScope.launch {
+            sendEffect(if (userSessionManager.settings.tokenState.first()) ShowRatingDialog else OpenSignIn)
+        }
+    }
+
+    /** The user's rating goes to the backend, and the template's rating is read again. */
+    fun onRatingSubmitted(rating: Int) {
+        viewModelScope.launch {
+            runCatching { templateRatingRepository.rateTemplate(templateDetail.id.value, rating.toDouble()) }
+            val updated = runCatching { templateRatingRepository.getTemplateRating(templateDetail.id.value).body() }.getOrNull()
+            updated?.data?.rating?.let { sendEvent(SetTemplateRating(RatingModel(it.averageRating, it.ratings, it.templateId))) }
+        }
+    }
+
+    /** The paywall's analytics: where the details were opened from. */
+    private fun analyticsData() = PaywallAnalyticsData(mapSource(route.source))
 
     override fun onCleared() {
         Log.d("TemplatesDetailScreenPageViewModel", "onCleared")

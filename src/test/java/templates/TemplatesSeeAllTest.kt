@@ -66,7 +66,7 @@ class TemplatesSeeAllTest {
 
         screen.click("Summer party")
         ComposeNodes.settle()
-        screen.until { screen.texts() == listOf("Summer party") }
+        screen.until { draw(); "Summer party" in screen.texts() && "Create video" in screen.texts() }
         val list = GlobalContext.get().getScope("3").get<ScopeHandle>()
         assertEquals(listOf(106L, 107L), runBlocking { list.flow().first() }.items.map { (it as TemplateModel).id.value })
     }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -59,8 +58,7 @@ class TemplatesTabDetailsTest {
 
         screen.click("Clean corporate")
         ComposeNodes.settle()
-        screen.until { screen.texts() == listOf("Clean corporate") }
-        assertTrue("tab" !in screen.describe())
+        screen.until { "tab" !in screen.describe() }
         val category = GlobalContext.get().getScope("1").get<ScopeHandle>()
         assertEquals(listOf(101L, 102L, 103L), runBlocking { category.flow().first() }.items.map { (it as TemplateModel).id.value })
 

@@ -128,33 +128,7 @@ class CoroutineTask private constructor(
                 source.emit(release)
                 Unit
             }
-            2 -> {
-                val viewModel = second as TemplateActionsViewModel
-                val template = first as TemplateModel
-                // A non-premium template opens directly; types other than PRESET and TEMPLATE send
-                // nothing. A premium template opens only when the first purchases value is
-                // non-empty. Otherwise the flag chooses between the paywall and the plans screen.
-                if (!template.isPremium) {
-                    val type = template.type
-                    if (type == TemplateType.PRESET) {
-                        viewModel.sendAction(OpenEditorWithPreset(template.id, template.presetId))
-                        return Unit
-                    }
-                    if (type == TemplateType.TEMPLATE) {
-                        viewModel.sendAction(OpenEditorWithTemplate(longValue))
-                    }
-                    return Unit
-                }
-                val purchases = viewModel.billing.purchases.first()
-                if (!purchases.isNullOrEmpty()) {
-                    viewModel.sendAction(OpenEditorWithTemplate(longValue))
-                } else if (viewModel.settings.flags.paywallEnabled.value) {
-                    viewModel.sendAction(OpenPaywall(third as PaywallAnalyticsData))
-                } else {
-                    viewModel.sendAction(OpenSubscriptionPlans)
-                }
-                Unit
-            }
+            2 -> OpenTemplateTask(first, second, longValue, third).invoke(receiver)
             3 -> {
                 val creator = first as ProjectCreator
                 // The session refresh sits outside the try, so its failure propagates to the

@@ -9,6 +9,11 @@ import androidx.navigation.compose.rememberNavController
 import app.actions2.LanrovoAppViewModel
 import app.actions2.OpenPaywall as AppOpenPaywall
 import app.actions2.OpenPreview as AppOpenPreview
+import app.actions2.TemplateActionsViewModel
+import app.model.DurationModel
+import app.model.TemplateModel
+import mode.TemplatesMode
+import org.koin.core.parameter.parametersOf
 import app.more.MoreItemActions
 import app.navigation.actions.FirstMoreItemEffect
 import app.navigation.actions.HandleGlobalAction
@@ -55,7 +60,9 @@ import ui.TemplatesNavHost
  * media selection, the tabs' primary action: OpenMediaSelection, which opens the media picker). A tapped template opens the templates'
  * route on this graph (TemplatesListScreenRoute, through the templates' navigator) at its details,
  * a category's "see all" at the category's list; the templates' route runs its own navigation from
- * the route it names. The home screen's AI tools' items open their screens (aiToolsGraph,
+ * the route it names; a template's "use" (the version picked, or the template) goes through the
+ * premium gate (TemplateActionsViewModel) to the app-level view model as the editor's or the
+ * paywall's effect. The home screen's AI tools' items open their screens (aiToolsGraph,
  * openAiTool). The other global actions (a project) open screens or activities that are not in the
  * build yet, so they end here.
  */
@@ -98,8 +105,20 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
     composable<TemplatesListScreenRoute>(typeMap = TemplatesSeeAllViewModel.typeMap) {
         val viewModel: TemplatesSeeAllViewModel = koinViewModel()
         val templatesNavController = rememberNavController()
+        val context = LocalContext.current
+        val templateActions: TemplateActionsViewModel = koinViewModel { parametersOf(navState) }
         TemplatesNavHost(navController = templatesNavController, startRoute = viewModel.startRoute) {
-            templatesSeeAllGraph(templatesNavController) { navController.popBackStack() }
+            templatesSeeAllGraph(
+                TemplatesMode.TEMPLATES,
+                templatesNavController,
+                { navController.popBackStack() },
+                { template, duration, analyticsData ->
+                    val model = template as TemplateModel
+                    val version = (duration as DurationModel?)?.templateId ?: model.id.value
+                    templateActions.createTemplateProject(model, version, analyticsData as PaywallAnalyticsData)
+                },
+                { AuthNavigator().launchAuth(context) },
+            )
         }
     }
 }

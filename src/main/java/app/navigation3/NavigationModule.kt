@@ -1,6 +1,7 @@
 package app.navigation3
 
 import app.actions2.LanrovoAppViewModel
+import app.actions2.TemplateActionsViewModel
 import app.navigation.actions.NavigationSuiteViewModel
 import home.HomeViewModel
 import org.koin.core.module.dsl.viewModel
@@ -16,4 +17,7 @@ val navigationModule = module {
     viewModel { LanrovoAppViewModel(get(), get(), getOrNull()) }
     // The HOME tab's view model, over the session and the stored subscriptions.
     viewModel { HomeViewModel(get(), get()) }
+    // A template's "use" (the templates' route), over the stored subscriptions and the main
+    // screen's app-level view model it is given.
+    viewModel { params -> TemplateActionsViewModel(get(), params.get()) }
 }

@@ -3,7 +3,6 @@ package app.player
 import android.content.Context
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import app.exoplayer.ActivityLauncher
 import java.util.HashMap
 
 class ExoPlayerPool(val context: Context, val poolSize: Int) {
@@ -16,7 +15,7 @@ class ExoPlayerPool(val context: Context, val poolSize: Int) {
         var player = players[playerIndex]
         if (player == null) {
             // Players are created lazily, looping and muted.
-            player = ActivityLauncher(context).build()
+            player = ExoPlayer.Builder(context).build()
             player.repeatMode = Player.REPEAT_MODE_ALL
             player.volume = 0f
 

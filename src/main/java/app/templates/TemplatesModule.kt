@@ -14,6 +14,7 @@ import com.lanrovo.sync.workers.SyncWorker
 import configuration.SyncDao
 import json.JsonFormat
 import okhttp3.MediaType.Companion.toMediaType
+import ui.TemplatesDetailScreenPageViewModel
 import org.koin.androidx.workmanager.dsl.workerOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
@@ -36,7 +37,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * Remote Config as the configurations manager that gives the category ids, the repositories the
  * background sync fills, the app's dispatchers, the sync worker itself (app/di4/ModuleDefinitions
  * kind 1), the templates tab's view model and its search's (with the recent searches), a category's
- * list's and the template details' one.
+ * list's, the template details' one and their pages' one.
  */
 val templatesModule = module {
     single {
@@ -66,4 +67,6 @@ val templatesModule = module {
     viewModel { TemplatesCategoryListViewModel(get(), get(), get(), get()) }
     single { RecentSearchRepository(get(), get(), get(), get(), get()) }
     viewModel { TemplateSearchViewModel(get(), get(), get()) }
+    // A template's page of the details (the template it is given, the route's saved state).
+    viewModel { params -> TemplatesDetailScreenPageViewModel(get(), params.get(), get(), get()) }
 }

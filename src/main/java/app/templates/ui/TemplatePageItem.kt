@@ -5,11 +5,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
+import app.model.DurationModel
 import app.model.TemplateModel
+import app.paywall.analytics.PaywallAnalyticsData
 import templates.TemplatesDetailState
 import mode.TemplatesMode
 import app.player.ExoPlayerPool
-import templatepage.TemplatePage
+import templatedetails.TemplateDetailsScreen as TemplatePage
 import tutorial.SwipeTutorial
 import androidx.compose.ui.Alignment
 
@@ -17,7 +19,7 @@ import androidx.compose.ui.Alignment
 internal fun TemplatePageItem(
     playerProvider: ExoPlayerPool,
     templatesMode: TemplatesMode,
-    createTemplateProject: (TemplateModel, TemplatesMode) -> Unit,
+    createTemplateProject: (TemplateModel, DurationModel?, PaywallAnalyticsData) -> Unit,
     onToggleFavorite: (TemplateModel) -> Unit,
     openSignInPage: () -> Unit,
     templates: List<TemplateModel>,
@@ -41,7 +43,6 @@ internal fun TemplatePageItem(
             isVisible,
             onToggleFavorite,
             openSignInPage,
-            null
         )
 
         // The tutorial shows only on the opening page, and only when there is another page to

@@ -12,7 +12,9 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import app.model.TemplateModel
 import templates.TemplatesDetailState
 import templates.TemplatesDetailViewModel
-import effects.ObserveEffects
+import app.effects.HandleSideEffect as ObserveEffects
+import app.model.DurationModel
+import app.paywall.analytics.PaywallAnalyticsData
 import icons.BackIcon
 import mode.TemplatesMode
 import mvi.collectStateValue
@@ -25,7 +27,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 @Composable
 fun TemplatesScreen(
     model: TemplatesDetailViewModel = koinViewModel(),
-    createTemplateProject: (TemplateModel, TemplatesMode) -> Unit,
+    createTemplateProject: (TemplateModel, DurationModel?, PaywallAnalyticsData) -> Unit,
     templatesMode: TemplatesMode,
     onBackAction: () -> Unit,
     openSignInPage: () -> Unit,
@@ -33,7 +35,7 @@ fun TemplatesScreen(
     val state: TemplatesDetailState = collectStateValue(model.state)
 
     // Every effect from the view model closes the screen, whatever the effect holds.
-    ObserveEffects(model.effect) { onBackAction() }
+    ObserveEffects(model.effectFlow) { onBackAction() }
 
     TemplatesPager(
         state = state,
@@ -53,7 +55,7 @@ fun TemplatesPager(
     templatesMode: TemplatesMode,
     onBackAction: () -> Unit,
     onFavorite: (TemplateModel) -> Unit,
-    createTemplateProject: (TemplateModel, TemplatesMode) -> Unit,
+    createTemplateProject: (TemplateModel, DurationModel?, PaywallAnalyticsData) -> Unit,
     onToggleFavorite: (TemplateModel) -> Unit,
     openSignInPage: () -> Unit,
     setSwipeTutorialShown: () -> Unit,
@@ -63,7 +65,7 @@ fun TemplatesPager(
     val hapticFeedback = LocalHapticFeedback.current
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        val templates = state.templatesListState.items
+        val templates = state.templatesListState.items.map { it as TemplateModel }
 
         // The pager is only built once items exist, so the indexes below are computed against a
         // non-empty list.
@@ -72,12 +74,12 @@ fun TemplatesPager(
             val currentIndex = remember { mutableIntStateOf(0) }
             // Position of the template the screen was opened with, -1 when it is not in the list
             val selectedIndex = remember {
-                templates.indexOfFirst { it.id == state.initialTemplateId }
+                templates.indexOfFirst { it.id.value == state.initialTemplateId }
             }
 
             EndlessVerticalPager(
                 null,
-                state.templatesListState.isLoading,
+                state.isLoading,
                 templates,
                 if (selectedIndex < 0) 0 else selectedIndex,
                 { template, pageIndex ->

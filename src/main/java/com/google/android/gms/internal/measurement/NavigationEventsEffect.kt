@@ -10,12 +10,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import app.actions2.LanrovoAppViewModel
+import app.actions2.OpenEditorWithPreset
+import app.actions2.OpenEditorWithTemplate
+import app.actions2.OpenTemplateProject
 import app.actions2.OpenPaywall
 import app.actions2.OpenPreview
 import app.context.findActivity
 import app.effects.HandleSideEffect
 import app.navigation.api.PaywallNavigator
 import com.lanrovo.myvideos.view.MyVideosPreviewActivity
+import com.lanrovo.videoeditor.EditorActivity
 import org.koin.core.context.GlobalContext
 
 /**
@@ -23,8 +27,11 @@ import org.koin.core.context.GlobalContext
  * collected while the main navigation is shown, each opening its screen as
  * app/navigation/effects/EffectCollector's navigationEventHandler does: a finished video
  * (OpenPreview) in the preview player, the paywall (OpenPaywall) through the app's
- * PaywallNavigator, the media picker (OpenMediaSelection) for its result. The others (the editor, a Redwood project) open activities that are not in the
- * build yet, so they are dropped.
+ * PaywallNavigator, the media picker (OpenMediaSelection) for its result, the template editor
+ * (EditorActivity) with a template's version (OpenEditorWithTemplate), a preset
+ * (OpenEditorWithPreset) or a saved template project (OpenTemplateProject), under the extras and
+ * types EditorActivity reads (the template and the preset as ints, the project as a long). A Redwood
+ * project opens an activity that is not in the build yet, so it is dropped.
  */
 @Composable
 fun NavigationEventsEffect(navState: LanrovoAppViewModel, navController: NavHostController) {
@@ -43,6 +50,22 @@ fun NavigationEventsEffect(navState: LanrovoAppViewModel, navController: NavHost
             mediaSelectionLauncher.launch(intent)
         } else if (event is OpenPaywall) {
             GlobalContext.get().get<PaywallNavigator>().openPaywall(context.findActivity(), analyticsData = event.paywallAnalyticsData)
+        } else if (event is OpenEditorWithTemplate) {
+            val activity = context.findActivity()
+            val intent = Intent(activity, EditorActivity::class.java)
+            intent.putExtra("used_templateId_key", event.templateVersionId.toInt())
+            activity.startActivity(intent, null)
+        } else if (event is OpenEditorWithPreset) {
+            val activity = context.findActivity()
+            val intent = Intent(activity, EditorActivity::class.java)
+            event.templateModelId?.let { intent.putExtra("used_templateId_key", it.toInt()) }
+            intent.putExtra("preset_id", event.presetId.value.toInt())
+            activity.startActivity(intent, null)
+        } else if (event is OpenTemplateProject) {
+            val intent = Intent(context, EditorActivity::class.java)
+            intent.putExtra("my_videos_project_id_key", event.projectId)
+            intent.putExtra("used_templateId_key", event.templateId.toInt())
+            context.startActivity(intent, null)
         }
     }
 }

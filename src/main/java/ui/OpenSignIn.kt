@@ -1,0 +1,4 @@
+package ui
+
+/** The user must sign in first. */
+object OpenSignIn : TemplatesDetailScreenPageEffect()

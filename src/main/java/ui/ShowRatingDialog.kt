@@ -1,0 +1,4 @@
+package ui
+
+/** The rating dialog opens. */
+object ShowRatingDialog : TemplatesDetailScreenPageEffect()
