@@ -10,6 +10,8 @@ import app.actions2.LanrovoAppViewModel
 import app.actions2.OpenPaywall as AppOpenPaywall
 import app.actions2.OpenPreview as AppOpenPreview
 import app.actions2.TemplateActionsViewModel
+import app.actions2.OpenTemplateProject as AppOpenTemplateProject
+import app.navigation.actions.OpenMyVideosEditor
 import app.model.DurationModel
 import app.model.TemplateModel
 import mode.TemplatesMode
@@ -82,6 +84,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
                 is OpenPreview -> navState.sendEffect(AppOpenPreview(effect.url))
                 is OpenPaywall -> navState.sendEffect(AppOpenPaywall(effect.analyticsData))
                 PrimaryActionEffect -> navState.sendEffect(OpenMediaSelection)
+                is OpenMyVideosEditor -> navState.sendEffect(AppOpenTemplateProject(effect.scopeId, effect.id))
             }
         })
     }

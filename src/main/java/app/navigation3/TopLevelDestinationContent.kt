@@ -51,6 +51,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.rememberCoroutineScope
 import app.navigation.actions.OnOpenPreview
 import app.navigation.actions.PrimaryActionClick
+import app.navigation.actions.OpenMyVideosEditor
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -149,10 +150,17 @@ fun TopLevelDestinationContent(
                 LazyColumn {
                     videos.tabs.filterIsInstance<MyVideosTab.Cloud>().forEach { tab ->
                         items(tab.projects) { project ->
-                            // A finished video opens its preview.
+                            // A finished video opens its preview; a draft made from a template opens
+                            // in the template editor.
                             Text(
                                 project.customTitle ?: project.title.orEmpty(),
-                                Modifier.clickable { scope.launch { viewModel.previewUrl(project)?.let { sendEvent(OnOpenPreview(it)) } } },
+                                Modifier.clickable {
+                                    scope.launch {
+                                        val url = viewModel.previewUrl(project)
+                                        if (url != null) sendEvent(OnOpenPreview(url))
+                                        else project.templateId?.let { sendEffect(OpenMyVideosEditor(project.id, it)) }
+                                    }
+                                },
                             )
                         }
                     }
