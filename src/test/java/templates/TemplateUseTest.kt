@@ -74,7 +74,8 @@ class TemplateUseTest {
         screen.until { editor.editorViewModel.editorState.value != null }
         assertEquals(5, editor.editorViewModel.editorState.value!!.screens.size)
 
-        // A premium template, and no plan: the paywall.
+        // A premium template, and no plan: the paywall (the starts so far are left behind).
+        while (shadowOf(main).nextStartedActivityForResult != null) continue
         main.onBackPressedDispatcher.onBackPressed()
         ComposeNodes.settle()
         shown("Product launch")
