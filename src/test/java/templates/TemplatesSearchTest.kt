@@ -74,7 +74,7 @@ class TemplatesSearchTest {
         screen.until { draw(); "Summer party" in screen.texts() }
         screen.click("Summer party")
         ComposeNodes.settle()
-        screen.until { screen.texts() == listOf("Summer party") }
+        screen.until { draw(); "Summer party" in screen.texts() && "Create video" in screen.texts() }
         val results = GlobalContext.get().getScope("SearchTemplatesScopeName").get<ScopeHandle>()
         assertEquals(listOf(107L), runBlocking { results.flow().first() }.items.map { (it as TemplateModel).id.value })
     }
