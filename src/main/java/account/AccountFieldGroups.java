@@ -2,6 +2,7 @@ package account;
 
 import java.util.List;
 
+import mh0.l;
 
 /**
  * Fixed field groups for the account forms, built once when the class loads and shared by every
@@ -14,12 +15,14 @@ public abstract class AccountFieldGroups {
 
     static {
         securityFields =
-                kotlin.collections.CollectionsKt.listOf(new AuthFormElement[] {
+                l.K(
+                        new AuthFormElement[] {
                             new AuthFormElement(AuthFormField.EMAIL),
                             new AuthFormElement(AuthFormField.PASSWORD)
                         });
         personalFields =
-                kotlin.collections.CollectionsKt.listOf(new AuthFormElement[] {
+                l.K(
+                        new AuthFormElement[] {
                             new AuthFormElement(AuthFormField.FIRST_NAME),
                             new AuthFormElement(AuthFormField.LAST_NAME),
                             new AuthFormElement(AuthFormField.PHONE_NUMBER),

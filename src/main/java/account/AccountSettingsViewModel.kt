@@ -11,17 +11,16 @@ import settings.option.CheckableItem
 import settings.option.PublicShareItem
 import settings.option.PushNotifItem
 import user.account.AccountRepository
-import app.account.screen.MyAccountScreenState
 
 /**
- * Screen state starts from MyAccountScreenState.EMPTY; subscription, locale and stored-preference
+ * Screen state starts from MyAccountScreenState.empty; subscription, locale and stored-preference
  * changes all reach it as events.
  */
 class AccountSettingsViewModel(
     val accountRepo: AccountRepository,
     sessionManager: UserSessionManager,
     localeManager: LocaleManager,
-) : BaseMviViewModel<MyAccountScreenState, MediaState, MediaEvent>(MyAccountScreenState.EMPTY, StateReducer(8)) {
+) : BaseMviViewModel<MyAccountScreenState, MediaState, MediaEvent>(MyAccountScreenState.empty, StateReducer(8)) {
 
     /**
      * Both collectors are launched in viewModelScope, so they stop when that scope is cancelled.

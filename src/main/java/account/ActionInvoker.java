@@ -2,14 +2,13 @@ package account;
 
 import app.account.AccountActionHandler;
 
-import kotlin.Unit;
-import app.editor2.AudioType;
+import fj0.f0_2;
 
 /**
  * Id 0 passes AudioType.INSTANCE to the handler. Any other id passes ItemSelector.INSTANCE. Both
  * paths return f0_2.a.
  */
-public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
+public final class ActionInvoker implements uj0.a_2 {
 
     public final int $r8$classId;
     public final AccountActionHandler action;
@@ -25,10 +24,10 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
         switch ($r8$classId) {
             case 0:
                 this.action.invoke(AudioType.INSTANCE);
-                return Unit.INSTANCE;
+                return f0_2.a;
             default:
                 this.action.invoke(ItemSelector.INSTANCE);
-                return Unit.INSTANCE;
+                return f0_2.a;
         }
     }
 }

@@ -2,28 +2,28 @@ package account;
 
 import app.projects3.UserIdHolder;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import jj0.c_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.i_2;
 
-import kotlin.jvm.functions.Function2;
+import uj0.e_2;
 
 /**
  * Collector for two flows, selected by $r8$classId. Id 0 takes a UserIdHolder and sends
  * RenderState. Any other id takes a List and sends OnSubscription.
  */
-public final class ListCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListCollectorLambda extends i_2 implements e_2 {
 
     public final int $r8$classId;
     public Object L$0;
     public final AccountSettingsViewModel this$0;
 
     public ListCollectorLambda(AccountSettingsViewModel accountSettingsViewModel,
-                               Continuation continuation, int i) {
+                               c_2 continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.this$0 = accountSettingsViewModel;
@@ -31,7 +31,7 @@ public final class ListCollectorLambda extends SuspendLambda implements Function
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final c_2 create(Object obj, c_2 continuation) {
         // Each call builds a new instance with the same id, so the emitted value in L$0 belongs to
         // that invocation only.
         switch ($r8$classId) {
@@ -51,32 +51,32 @@ public final class ListCollectorLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        f0_2 unit = f0_2.a;
         switch ($r8$classId) {
             case 0:
                 // The cast must match the id. A List reaching id 0, or a UserIdHolder reaching id
                 // 1, throws ClassCastException.
-                return ((ListCollectorLambda) create((UserIdHolder) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ListCollectorLambda) create((UserIdHolder) obj, (c_2) obj2)).invokeSuspend(unit);
             default:
-                return ((ListCollectorLambda) create((List) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ListCollectorLambda) create((List) obj, (c_2) obj2)).invokeSuspend(unit);
         }
     }
 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        f0_2 unit = f0_2.a;
         switch ($r8$classId) {
             case 0:
                 UserIdHolder user = (UserIdHolder) this.L$0;
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                kj0.a_2 coroutineSingletons = kj0.a_2.COROUTINE_SUSPENDED;
+                xj.h_2.z(obj);
                 this.this$0.sendEvent(new RenderState(user));
                 return unit;
             default:
                 List episodes = (List) this.L$0;
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                kj0.a_2 coroutineSingletons2 = kj0.a_2.COROUTINE_SUSPENDED;
+                xj.h_2.z(obj);
                 // The list is forwarded as received, so an empty list is still sent.
                 this.this$0.sendEvent(new OnSubscription(episodes));
                 return unit;

@@ -1,6 +1,6 @@
 package account
 
-import app.timeline.MediaTrack
+import settings.option.MediaTrack
 
 /**
  * Sent from init when a track's checked state differs from its stored preference.

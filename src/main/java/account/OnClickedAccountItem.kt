@@ -1,6 +1,6 @@
 package account
 
-import app.timeline.MediaTrack
+import settings.option.MediaTrack
 
 /**
  * Event carrying one MediaTrack; equality and hashing come from the data class.

@@ -2,20 +2,20 @@ package actions;
 
 import ai.generation.VideoItem;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import functions.Callback;
+import functions.Function0;
 
 /**
  * Zero-argument wrapper that passes the stored item to the callback and returns Unit.
  */
 public final class ActionInvoker implements Function0 {
-    public final Function1 receiver;
+    public final Callback receiver;
     public final int kind;
     public final VideoItem argument;
 
-    public ActionInvoker(Function1 callback, VideoItem videoItem, int i) {
+    public ActionInvoker(Callback callback, VideoItem videoItem, int i) {
         this.kind = i;
         this.receiver = callback;
         this.argument = videoItem;

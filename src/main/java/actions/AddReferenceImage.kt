@@ -1,17 +1,17 @@
 package actions
 
 import com.lanrovo.core.model.obmelio.ReferenceImage
-import kotlin.Pair
+import store.Pair2
 
 /**
  * Replaces any existing reference image; unlike UpdateReferenceImage, hasImageUrl is left
  * untouched.
  */
 internal data class AddReferenceImage(val referenceImage: ReferenceImage) : ReducerAction() {
-    override fun reduce(previousState: GeneratorState): Pair<GeneratorState, UiEffect?> {
+    override fun reduce(previousState: GeneratorState): Pair2<GeneratorState, UiEffect?> {
         val newState = previousState.copy(
             referenceImage = referenceImage
         )
-        return Pair(newState, null)
+        return Pair2(newState, null)
     }
 }

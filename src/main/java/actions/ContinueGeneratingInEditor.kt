@@ -1,9 +1,9 @@
 package actions
 
 import app.texttoimage2.QuaveRioParams
-import kotlin.Pair
+import store.Pair2
 import upload.PendingState
-import com.google.android.gms.common.util.CollectionUtils
+import util.CollectionUtils
 
 internal data class ContinueGeneratingInEditor(
     val projectId: Long,
@@ -15,8 +15,8 @@ internal data class ContinueGeneratingInEditor(
      * State is unchanged. The editor gets a single pending entry keyed by requestKey, which may be
      * null. Note the parameter order: projectId, estimate, duration.
      */
-    override fun reduce(previousState: GeneratorState): Pair<GeneratorState, UiEffect?> {
-        return Pair(
+    override fun reduce(previousState: GeneratorState): Pair2<GeneratorState, UiEffect?> {
+        return Pair2(
             previousState,
             OpenEditor(
                 CollectionUtils.listOf(

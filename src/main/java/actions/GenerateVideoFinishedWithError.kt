@@ -5,11 +5,10 @@ import com.lanrovo.feature.quaverio.generator.viewmodel.reducer.GeneratingFailed
 import com.lanrovo.jalvomex.R
 import text.LiteralText
 import text.ResourceText
-import kotlin.Pair
-import app.ui.compose6.MediaClip
+import store.Pair2
 
 internal data class GenerateVideoFinishedWithError(val cause: Throwable?) : ReducerAction() {
-    override fun reduce(previousState: GeneratorState): Pair<GeneratorState, UiEffect?> {
+    override fun reduce(previousState: GeneratorState): Pair2<GeneratorState, UiEffect?> {
         // Every outcome, including cancellation and insufficient credits, clears activeGeneration.
         val newState = previousState.copy(
             activeGeneration = null
@@ -44,6 +43,6 @@ internal data class GenerateVideoFinishedWithError(val cause: Throwable?) : Redu
 
             else -> ShowError(ResourceText(R.string.general_somethingWrong))
         }
-        return Pair(newState, effect)
+        return Pair2(newState, effect)
     }
 }

@@ -3,7 +3,7 @@ package actions
 import app.ai.MivoViaModel
 import app.ai.QuaveRioItemModel
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlin.Pair
+import store.Pair2
 import upload.ScreenCommand
 
 internal data class ReCreateHistoryItem(
@@ -16,7 +16,7 @@ internal data class ReCreateHistoryItem(
     val matchedItem =
         model?.videoOptions?.firstOrNull { it.durationSeconds == selectedHistoryItem?.videoDurationSeconds }
 
-    override fun reduce(previousState: GeneratorState): Pair<GeneratorState, UiEffect?> {
+    override fun reduce(previousState: GeneratorState): Pair2<GeneratorState, UiEffect?> {
         // Falls back to the current model when none is passed.
         val model = this.model ?: previousState.model
         val hasImageUrl =
@@ -42,7 +42,7 @@ internal data class ReCreateHistoryItem(
                 supportsFastTrack = model?.capabilities?.fastTrack?.isSupported == true
             )
         )
-        return Pair(newState, SwitchTab(
+        return Pair2(newState, SwitchTab(
             ScreenCommand.GENERATE
         ))
     }

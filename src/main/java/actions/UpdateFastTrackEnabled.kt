@@ -1,9 +1,9 @@
 package actions
 
-import kotlin.Pair
+import store.Pair2
 
 internal data class UpdateFastTrackEnabled(val isFastTrackEnabled: Boolean) : ReducerAction() {
-    override fun reduce(previousState: GeneratorState): Pair<GeneratorState, UiEffect?> {
+    override fun reduce(previousState: GeneratorState): Pair2<GeneratorState, UiEffect?> {
         // Records only the user's choice. ReCreateHistoryItem sets supportsFastTrack from the
         // model.
         val newState = previousState.copy(
@@ -11,6 +11,6 @@ internal data class UpdateFastTrackEnabled(val isFastTrackEnabled: Boolean) : Re
                 fastTrackSelected = isFastTrackEnabled
             )
         )
-        return Pair(newState, null)
+        return Pair2(newState, null)
     }
 }

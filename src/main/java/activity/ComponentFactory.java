@@ -4,7 +4,6 @@ import app.events.EventInput;
 import app.tasks2.BackgroundTask;
 
 import kotlin.jvm.functions.Function0;
-import app.billing.BillingViewModel;
 
 public final class ComponentFactory implements Function0 {
 

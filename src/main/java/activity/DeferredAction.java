@@ -13,8 +13,8 @@ import app.export.handler.ListenerEntry;
 import app.export.handler.ListenerEvent;
 import app.scroll.FlingController;
 import app.scroll.StartupListener;
-import app.timeline.TextItem;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.text.TextItem;
+import ui.scroll.ItemHolder;
 
 import com.lanrovo.myprofile.ui.WebViewsActivity;
 
@@ -49,7 +49,7 @@ public final class DeferredAction implements Runnable {
         this.extra = obj2;
     }
 
-    public DeferredAction(ViewHolder itemHolder, EmojiAdapter emojiAdapter, int i, int i2) {
+    public DeferredAction(ItemHolder itemHolder, EmojiAdapter emojiAdapter, int i, int i2) {
         this.mode = i2;
         this.target = itemHolder;
         this.extra = emojiAdapter;

@@ -7,7 +7,6 @@ import android.view.Window;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.genai2.GenAiPriceCoefficientsSerializer;
 
 /**
  * Mode 0 cancels pending input when the host stops. Any other mode tears the holder down when it

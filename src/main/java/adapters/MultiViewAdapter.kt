@@ -19,7 +19,7 @@ import common.Shared
 import app.binding.DialogBinding
 import app.binding.ErrorStateBinding
 
-import app.dispatch8.SwitchFunction
+import app.coroutine.SwitchFunction
 
 import items.SelectableItem
 

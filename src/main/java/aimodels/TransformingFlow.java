@@ -1,6 +1,6 @@
 package aimodels;
 
-import app.ui.content2.PendingFrame;
+import ai.generation.PendingFrame;
 import app.dispatch.StoreCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -9,7 +9,7 @@ import android.view.WindowInsetsAnimation;
 import android.view.WindowInsetsController;
 import android.view.animation.Interpolator;
 
-import app.screens2.CategoryList;
+import categories.CategoryList;
 
 /**
  * Each wrapper calls a platform API that exists only from some API level on, so callers must check

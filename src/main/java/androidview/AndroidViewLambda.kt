@@ -2,7 +2,7 @@ package androidview
 
 import android.view.View
 import layout.LayoutCoordinates
-import androidx.compose.ui.layout.Placeable.PlacementScope
+import layout.PlacementScope
 import node.LayoutNode
 import node.Owner
 import platform.HolderAccessibilityDelegate

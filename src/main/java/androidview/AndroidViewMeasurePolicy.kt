@@ -1,12 +1,12 @@
 package androidview
 
 import android.view.View
-import androidx.compose.ui.layout.IntrinsicMeasurable
-import androidx.compose.ui.layout.IntrinsicMeasureScope
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
+import layout.IntrinsicMeasurable
+import layout.IntrinsicMeasureScope
+import layout.Measurable
+import layout.MeasurePolicy
+import layout.MeasureResult
+import layout.MeasureScope
 import node.LayoutNode
 import app.ui.density.Constraints
 

@@ -6,22 +6,25 @@ import android.view.View;
 import app.fragment.Keys;
 import app.fragment.LayoutCoordinator;
 import app.fragment.NodeLookup;
+import app.fragment.NodeSetters;
 import app.runtime.ComposeHelpers;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
 import app.runtime.ComposerScopeUpdate;
-import androidx.compose.runtime.CompositionContext;
+import app.runtime.CompositionContext;
 import app.runtime.ParentComposition;
 import app.ui.compose5.LifecycleOwnerLocals;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
+import app.ui.density.Density;
+import app.ui.density.LayoutDirection;
 import app.ui.modifier.ComposedModifierHelper;
+import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierNode;
 import app.ui.templates.ReflectionUtils;
 import app.ui3.RestartLambda;
 import app.viewmodel5.ViewModelHolder;
 
-import app.compose.lambdas.ActionCallback;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.ValueCallback;
 
 import locals.LocalContextKey;
 import locals.TextMetricsLocal;
@@ -32,12 +35,6 @@ import savedstate.SavedStateOwnerLocals;
 
 import ui.saveable.LocalSaveableStateRegistry;
 import ui.saveable.SaveableStateRegistry;
-import app.billing.SlideDirection;
-import app.editor.player.FrameAdjustments;
-import app.ui.compose6.MediaClip;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import app.compose.unmangled.Updater;
 
 /**
  * Composable helpers that host an Android View inside a layout node.
@@ -49,8 +46,8 @@ public abstract class InteropViewHelper {
      * Each parameter owns a slot in changed and dirty, where 4 means changed and 2 means
      * unchanged. In defaults, bit 4 marks onReset as omitted and bit 8 marks onRelease as omitted.
      */
-    public static final void InteropViewWithOptions(Function1 factory, Modifier modifier, Function1 onReset, Function1 onRelease, Function1 update, Composer composer, int changed, int defaults) {
-        Function1 releaseCallback = ViewActionLambda.releaseBlockSetter;
+    public static final void InteropViewWithOptions(ValueCallback factory, Modifier2 modifier, ValueCallback onReset, ValueCallback onRelease, ValueCallback update, Composer composer, int changed, int defaults) {
+        ValueCallback releaseCallback = ViewActionLambda.releaseBlockSetter;
         composer.startRestartGroup(-180024211);
         int dirty;
         // A slot of 0 means the caller did not know, so the composer is asked. Otherwise the
@@ -64,7 +61,7 @@ public abstract class InteropViewHelper {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         int resetDefault = defaults & 4;
-        Function1 resetBlock;
+        ValueCallback resetBlock;
         // An omitted onReset is marked static here and later replaced by null.
         if (resetDefault != 0) {
             dirty |= 384;
@@ -76,7 +73,7 @@ public abstract class InteropViewHelper {
             resetBlock = onReset;
         }
         int releaseDefault = defaults & 8;
-        Function1 releaseBlock;
+        ValueCallback releaseBlock;
         if (releaseDefault != 0) {
             dirty |= 3072;
             releaseBlock = onRelease;
@@ -91,7 +88,7 @@ public abstract class InteropViewHelper {
         }
         // The body is skipped only when every slot equals its "unchanged" pattern (2, 16, 128,
         // 1024, 8192 combined).
-        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             if (resetDefault != 0) {
                 // A null reset block selects the non-reusable node path below.
                 resetBlock = null;
@@ -100,12 +97,12 @@ public abstract class InteropViewHelper {
             if (releaseDefault == 0) {
                 releaseCallback = releaseBlock;
             }
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            Modifier materialized = ComposedModifierHelper.materialize(modifier.then(EmptyInteropElement.INSTANCE).then(InteropModifierElement.INSTANCE).then(BoxScope.INSTANCE).then(SlideDirection.INSTANCE), composer);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            Modifier2 materialized = ComposedModifierHelper.materialize(modifier.then(EmptyInteropElement.INSTANCE).then(InteropModifierElement.INSTANCE).then(BoxScope.INSTANCE).then(SlideDirection.INSTANCE), composer);
             Density density = (Density) composer.consume(TextMetricsLocal.densityLocal);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(TextMetricsLocal.layoutDirectionLocal);
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleOwnerLocals.LocalLifecycleOwner);
+            CompositionContext localMap = composer.currentLocalMap();
+            androidx.lifecycle.c0_2 lifecycleOwner = (androidx.lifecycle.c0_2) composer.consume(LifecycleOwnerLocals.LocalLifecycleOwner);
             ViewModelHolder viewModelHolder = (ViewModelHolder) composer.consume(SavedStateOwnerLocals.localOwner);
             if (resetBlock != null) {
                 // Reusable node: it also receives the reset block.
@@ -114,7 +111,7 @@ public abstract class InteropViewHelper {
                 composer.startReusableNode();
                 // On first insertion the node is built from the remembered factory. On
                 // recomposition the existing node is reused.
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(viewFactory);
                 } else {
                     composer.useNode();
@@ -122,28 +119,28 @@ public abstract class InteropViewHelper {
                 provideInteropLocals(composer, materialized, hashCode, density, lifecycleOwner, viewModelHolder, layoutDirection, localMap);
                 // The reusable node also gets the reset block. The other path sets only update and
                 // release, through the Alt setters.
-                Updater.set(composer, resetBlock, NodeUpdater.resetBlockSetter);
-                Updater.set(composer, update, NodeUpdater.updateBlockSetter);
-                Updater.set(composer, releaseCallback, NodeUpdater.releaseBlockSetter);
+                ComposeHelpers.updateNode(NodeUpdater.resetBlockSetter, resetBlock, composer);
+                ComposeHelpers.updateNode(NodeUpdater.updateBlockSetter, update, composer);
+                ComposeHelpers.updateNode(NodeUpdater.releaseBlockSetter, releaseCallback, composer);
                 // end(true) closes the node and end(false) closes the replace group. They must
                 // stay in this order to mirror the starts.
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1314774735);
                 ActionCallback viewFactory = rememberInteropViewFactory(factory, composer, dirty & 14);
                 composer.start(125, null, null, 1);
                 composer.nodeExpected = true;
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(viewFactory);
                 } else {
                     composer.useNode();
                 }
                 provideInteropLocals(composer, materialized, hashCode, density, lifecycleOwner, viewModelHolder, layoutDirection, localMap);
-                Updater.set(composer, update, NodeUpdater.updateBlockSetterAlt);
-                Updater.set(composer, releaseCallback, NodeUpdater.releaseBlockSetterAlt);
-                composer.endNode();
-                composer.endReplaceGroup();
+                ComposeHelpers.updateNode(NodeUpdater.updateBlockSetterAlt, update, composer);
+                ComposeHelpers.updateNode(NodeUpdater.releaseBlockSetterAlt, releaseCallback, composer);
+                composer.end(true);
+                composer.end(false);
             }
         } else {
             // When skipped, the caller's release block is kept, so the restart lambda repeats the
@@ -162,7 +159,7 @@ public abstract class InteropViewHelper {
     /**
      * Short form with no reset block. It passes defaults 4 so onReset counts as omitted.
      */
-    public static final void InteropView(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
+    public static final void InteropView(ValueCallback factory, Modifier2 modifier, ValueCallback update, Composer composer, int changed) {
         ViewActionLambda viewActionLambda = ViewActionLambda.releaseBlockSetter;
         composer.startRestartGroup(-1783766393);
         int dirty;
@@ -176,8 +173,8 @@ public abstract class InteropViewHelper {
         }
         // The absent reset slot is marked static.
         dirty |= 384;
-        Function1 updateCallback;
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        ValueCallback updateCallback;
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // The factory and modifier slot bits are forwarded as they are, and 3072 marks the
             // release slot as static.
             InteropViewWithOptions(factory, modifier, null, viewActionLambda, viewActionLambda, composer, (dirty & 126) | 3072 | ((dirty << 6) & 57344), 4);
@@ -224,8 +221,8 @@ public abstract class InteropViewHelper {
         throw ReflectionUtils.throwNullValue("Required value was null.");
     }
 
-    public static final ActionCallback rememberInteropViewFactory(Function1 factory, Composer composer, int changed) {
-        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+    public static final ActionCallback rememberInteropViewFactory(ValueCallback factory, Composer composer, int changed) {
+        int hashCode = Long.hashCode(composer.compoundKeyHash);
         Context context = (Context) composer.consume(LocalContextKey.contextLocal);
         ParentComposition parent = ComposeHelpers.rememberParent(composer);
         SaveableStateRegistry registry = (SaveableStateRegistry) composer.consume(LocalSaveableStateRegistry.key);
@@ -233,10 +230,10 @@ public abstract class InteropViewHelper {
         boolean h = composer.changedInstance(context);
         // A caller flag of 4 forces a rebuild, and an unknown flag asks the composer. A change to
         // the context, parent, registry, key hash or view also rebuilds the factory.
-        boolean z = (((changed & 14) ^ 6) > 4 && composer.changed(factory) || (changed & 6) == 4) | h | composer.changedInstance(parent) | composer.changedInstance(registry) | composer.changed(hashCode) | composer.changedInstance(view);
+        boolean z = (((changed & 14) ^ 6) > 4 && composer.changed(factory) || (changed & 6) == 4) | h | composer.changedInstance(parent) | composer.changedInstance(registry) | composer.changedInt(hashCode) | composer.changedInstance(view);
         Object remembered = composer.rememberedValue();
         // ComposerEmpty.EMPTY means nothing has been remembered yet, as on first composition.
-        if (z || remembered == Composer.Companion.getEmpty()) {
+        if (z || remembered == ComposerEmpty.EMPTY) {
             InteropViewFactory viewFactory = new InteropViewFactory(context, factory, parent, registry, hashCode, view);
             composer.updateRememberedValue(viewFactory);
             remembered = viewFactory;
@@ -248,13 +245,13 @@ public abstract class InteropViewHelper {
      * Pushes the composition locals, modifier, density, lifecycle owner, saved-state owner, layout
      * direction and key hash into the current node.
      */
-    public static final void provideInteropLocals(Composer composer, Modifier modifier, int keyHash, Density density, androidx.lifecycle.LifecycleOwner lifecycleOwner, ViewModelHolder viewModelHolder, LayoutDirection layoutDirection, CompositionContext compositionContext) {
-        Updater.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        Updater.set(composer, modifier, NodeUpdater.modifierSetter);
-        Updater.set(composer, density, NodeUpdater.densitySetter);
-        Updater.set(composer, lifecycleOwner, NodeUpdater.lifecycleOwnerSetter);
-        Updater.set(composer, viewModelHolder, NodeUpdater.savedStateOwnerSetter);
-        Updater.set(composer, layoutDirection, NodeUpdater.layoutDirectionSetter);
-        Updater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final void provideInteropLocals(Composer composer, Modifier2 modifier, int keyHash, Density density, androidx.lifecycle.c0_2 lifecycleOwner, ViewModelHolder viewModelHolder, LayoutDirection layoutDirection, CompositionContext compositionContext) {
+        ComposeHelpers.updateNode(NodeSetters.setCompositionLocals, compositionContext, composer);
+        ComposeHelpers.updateNode(NodeUpdater.modifierSetter, modifier, composer);
+        ComposeHelpers.updateNode(NodeUpdater.densitySetter, density, composer);
+        ComposeHelpers.updateNode(NodeUpdater.lifecycleOwnerSetter, lifecycleOwner, composer);
+        ComposeHelpers.updateNode(NodeUpdater.savedStateOwnerSetter, viewModelHolder, composer);
+        ComposeHelpers.updateNode(NodeUpdater.layoutDirectionSetter, layoutDirection, composer);
+        ComposeHelpers.setKeyHash(composer, keyHash, NodeSetters.setCompositeKeyHash);
     }
 }

@@ -3,7 +3,6 @@ package androidview
 import android.content.Context
 import android.view.View
 import kotlin.jvm.internal.Lambda
-import app.editor.player.FrameAdjustments
 
 class LayoutNodeFactory(
     @JvmField val context: Context,

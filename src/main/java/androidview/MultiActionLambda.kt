@@ -10,8 +10,8 @@ import draganddrop.DragAndDropEvent
 import draganddrop.DragAndDropManager
 import draganddrop.DragAndDropNode
 import dragevent.DragEventUtils
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.backhandler.DisposeCallback
+import draw.DrawScope
+import effect.DisposeCallback
 import focus.FocusOwner
 import focus.FocusTarget
 import graphics.CanvasAdapter

@@ -5,9 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.fragment.f0_2
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 
 @Suppress("UNCHECKED_CAST")
 class NodeUpdater(arity: Int, @JvmField val id: Int) : Lambda<Unit>(arity), (f0_2, Any?) -> Unit {
@@ -23,8 +20,8 @@ class NodeUpdater(arity: Int, @JvmField val id: Int) : Lambda<Unit>(arity), (f0_
             2 -> InteropViewHelper.requireInteropView(node).setReleaseBlock(value as (View) -> Unit)
             3 -> InteropViewHelper.requireInteropView(node).setUpdateBlock(value as (View) -> Unit)
             4 -> InteropViewHelper.requireInteropView(node).setReleaseBlock(value as (View) -> Unit)
-            5 -> InteropViewHelper.requireInteropView(node).setModifier(value as Modifier)
-            6 -> InteropViewHelper.requireInteropView(node).setDensity(value as Density)
+            5 -> InteropViewHelper.requireInteropView(node).setModifier(value as i2.q_2)
+            6 -> InteropViewHelper.requireInteropView(node).setDensity(value as h4.c_2)
             7 -> InteropViewHelper.requireInteropView(node).setLifecycleOwner(value as LifecycleOwner)
             8 -> InteropViewHelper.requireInteropView(node).setSavedStateRegistryOwner(value as ma.d_2)
             else -> {
@@ -32,7 +29,7 @@ class NodeUpdater(arity: Int, @JvmField val id: Int) : Lambda<Unit>(arity), (f0_
                 // than 0 or 1 throws NoWhenBranchMatchedException.
                 val view: View = InteropViewHelper.requireInteropView(node)
                 // Maps the compose layout direction onto View.LAYOUT_DIRECTION_LTR / RTL
-                val direction = when ((value as LayoutDirection).ordinal) {
+                val direction = when ((value as h4.m_2).ordinal) {
                     0 -> 0
                     1 -> 1
                     else -> throw NoWhenBranchMatchedException()

@@ -1,7 +1,7 @@
 package androidview
 
 import android.view.View
-import androidx.compose.ui.layout.Placeable.PlacementScope
+import layout.PlacementScope
 import semantics.SemanticsScope
 import util.PostRunnable
 

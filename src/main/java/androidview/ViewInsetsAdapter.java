@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.fragment.LayoutCoordinator;
 import app.genai.ui.KoinAccess;
-import kotlin.jvm.internal.Ref.FloatRef;
+import app.ui3.FloatRef;
 
 import graphics.InsetValues;
 import holders.TaggedPair;
@@ -14,7 +14,6 @@ import insets.WindowInsetsState;
 import widget.InsetAwareLayout;
 
 import java.util.List;
-import app.editor.player.FrameAdjustments;
 
 /**
  * Inset callbacks for two host kinds. Variant 0 casts the host to FrameAdjustments; any other

@@ -2,13 +2,13 @@ package animation;
 
 import animation.g_2;
 
-public final class ContinuationForAnimate extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public kotlin.jvm.functions.Function1 block;
+public final class ContinuationForAnimate extends rh0.c_2 {
+    public ai0.c_2 block;
     public Object result;
     public int continuationState;
     public final g_2 owner;
 
-    public ContinuationForAnimate(g_2 owner, kotlin.coroutines.Continuation continuation) {
+    public ContinuationForAnimate(g_2 owner, rh0.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,14 +2,14 @@ package animation;
 
 import animation.g_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.c_2;
 
-public final class ContinuationForDecay extends ContinuationImpl {
+public final class ContinuationForDecay extends c_2 {
     public Object result;
     public int continuationState;
     public final g_2 owner;
 
-    public ContinuationForDecay(g_2 animatable, kotlin.coroutines.Continuation continuation) {
+    public ContinuationForDecay(g_2 animatable, c_2 continuation) {
         super(continuation);
         this.owner = animatable;
     }

@@ -7,5 +7,5 @@ public interface DragHandler {
     /**
      * Takes its continuation last and returns a plain Object result.
      */
-    Object performDrag(s2_2 dragScope, Float first, Float second, kotlin.jvm.functions.Function1 block, ContinuationForFling continuation);
+    Object performDrag(s2_2 dragScope, Float first, Float second, ai0.c_2 block, ContinuationForFling continuation);
 }

@@ -3,7 +3,7 @@ package api;
 import cl0.o0_2;
 
 import com.lanrovo.core.ApiResponse;
-import com.lanrovo.lanrovo.auth.model.AuthUser;
+import com.lanrovo.core.models.AuthUser;
 import com.lanrovo.core.models.RegisterDto;
 
 import retrofit2.http.Field;

@@ -6,7 +6,6 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import app.billing.BillingViewModel
 
 /**
  * Starts a subscription purchase for one product id. When the mode is Upgrade and upgradeFlag is

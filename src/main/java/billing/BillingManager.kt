@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.account2.ExamSource
 import app.account2.UserSessionManager
 import app.analytics.Analytics
+import app.logging.Logger2
 import app.purchase.PurchaseUseCase
 import app.template.PurchaseConfig
 import com.android.billingclient.api.BillingClient
@@ -33,7 +34,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 /**
  * Bridges Play Billing and the owner's lifecycle. Purchase results from both live updates and
@@ -42,11 +42,11 @@ import timber.log.Timber
 class BillingManager(
     context: Context,
     private val scope: CoroutineScope,
-    val appConfig: ExamSource,
+    private val appConfig: ExamSource,
     private val repository: ProjectSaveContext,
-    val analytics: Analytics,
-    val pricingSource: UserSessionManager,
-    val purchaseUseCase: PurchaseUseCase
+    private val analytics: Analytics,
+    private val pricingSource: UserSessionManager,
+    private val purchaseUseCase: PurchaseUseCase
 ) : PurchasesUpdatedListener, DefaultLifecycleObserver {
     /**
      * Set by launchPurchase before the product query runs. Cleared whenever pricingSource.state
@@ -73,7 +73,7 @@ class BillingManager(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.SUSPEND
     )
-    val purchaseFlow = purchaseEvents.asSharedFlow().onEach { Timber.d("Purchase event received") }
+    val purchaseFlow = purchaseEvents.asSharedFlow().onEach { Logger2.d("Purchase event received") }
 
     /**
      * Properties and init blocks run in source order, so billingClient is still unset here. This
@@ -90,7 +90,7 @@ class BillingManager(
     /**
      * Setting this object as the listener routes every purchase update to onPurchasesUpdated.
      */
-    val billingClient = BillingClient.newBuilder(context)
+    private val billingClient = BillingClient.newBuilder(context)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .setListener(this)
         .build()
@@ -120,7 +120,7 @@ class BillingManager(
      * Sends queried subscriptions through onPurchasesUpdated, so collectors see reloads and live
      * updates as one stream.
      */
-    suspend fun reloadSubscriptions() {
+    private suspend fun reloadSubscriptions() {
         withContext(appConfig.getMain()) {
             val params = QueryPurchasesParams.newBuilder()
                 .setProductType(BillingClient.ProductType.SUBS)
@@ -136,7 +136,7 @@ class BillingManager(
      * 9,990,000 micros with offer phases 0 and 4,990,000 gives (base, the 0 phase). With
      * isEuMunchyOffer it gives (base, null).
      */
-    fun findPricingPhases(
+    private fun findPricingPhases(
         productDetailsResult: ProductDetailsResult,
         skuId: String,
         isEuMunchyOffer: Boolean
@@ -232,7 +232,7 @@ class BillingManager(
      * Each start reloads owned subscriptions, so purchases made while away reach collectors.
      */
     override fun onStart(owner: LifecycleOwner) {
-        Timber.d("BillingService on start")
+        Logger2.d("BillingService on start")
         scope.launch { reloadSubscriptions() }
     }
 }

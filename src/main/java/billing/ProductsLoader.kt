@@ -8,9 +8,9 @@ import common.SuccessResource
 import features.PremiumFeature
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import logging.Logger
 import app.stock.y
 import app.template.PurchaseConfig
-import timber.log.Timber
 
 class ProductsLoader(
     private val repository: BillingManager,
@@ -19,7 +19,7 @@ class ProductsLoader(
     suspend fun load(): Result<ProductsState> {
         val appConfig = repository.appConfig
         val analytics = repository.analytics
-        Timber.d("Get products")
+        Logger.debug("Get products")
         analytics.emit(ItemCard.Loading)
         // A null result counts as not logged in, so the subscription lookup is skipped.
         val hasSubscription = repository.pricingSource.isLoggedIn.y() == true
@@ -43,11 +43,13 @@ class ProductsLoader(
         val plans = featureName.body()!!.data.data
         // Each plan contributes its weekly, monthly and yearly ids in that order, so two plans
         // give six ids.
-        val productIds = (plans.map { plan ->
+        val productIds = gj0.n_2.j0(
+            plans.map { plan ->
                 with(plan.productIds) {
                     Triple(weekly, monthly, yearly)
                 }
-            }.flatMap { it.toList() }).filterNotNull()
+            }.flatMap { it.toList() }
+        )
         val productDetails = withContext(appConfig.backgroundDispatcher) {
             repository.queryProductDetails(productIds)
         }
@@ -131,7 +133,7 @@ class ProductsLoader(
             pendingAction,
             purchases.isNotEmpty() || ids.isNotEmpty()
         )
-        Timber.d("PurchaseState: $state")
+        Logger.debug("PurchaseState: $state")
         return Result.success(state)
     }
 }

@@ -10,10 +10,9 @@ import com.lanrovo.videocore.premium.MobileSubscriptionDto
 import device.getDeviceId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import log.AppLog
 import editor.sheets.ProgressAnimationSpecs
 import util.errorMessage
-import app.billing.BillingViewModel
-import timber.log.Timber
 
 class PurchaseSync {
 
@@ -116,12 +115,12 @@ suspend fun registerPushToken(
         // The device id is read even when the account turns out to be signed out.
         val deviceId = getDeviceId()
 
-        Timber.d("deviceId $deviceId")
+        AppLog.d("deviceId $deviceId")
 
         // Signed-out accounts return without sending anything.
         if (!accountManager.isSignedIn.first()) return
 
-        Timber.d("FCM: $fcmToken")
+        AppLog.d("FCM: $fcmToken")
 
         val result = accountManager.deviceRepository.sendFcmToken(
             fcmToken,
@@ -131,13 +130,13 @@ suspend fun registerPushToken(
         )
 
         if (result.raw.isSuccessful) {
-            Timber.d("success")
+            AppLog.d("success")
         } else {
             val datta = errorMessage(result)
-            Timber.d("message $datta")
+            AppLog.d("message $datta")
         }
     } catch (e: Exception) {
-        Timber.d("fail message " + e.message)
+        AppLog.d("fail message " + e.message)
     }
 }
 //endregion

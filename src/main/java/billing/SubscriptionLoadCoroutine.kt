@@ -11,7 +11,7 @@ import com.lanrovo.core.models.subscription.SubscriptionData
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 
-import app.settings.AppConfig
+import config.AppConfig
 
 import content.AiModel
 import content.ContentAudio
@@ -35,7 +35,7 @@ import kotlinx.serialization.json.Json
 
 import mapper.toTextItem
 
-import app.paywall.analytics.PaywallReason
+import paywall.PaywallReason
 import paywall.PaywallScreen
 import paywall.PaywallSection
 import paywall.PaywallSource

@@ -3,7 +3,7 @@ package cache
 import android.content.Context
 import app.api.EditorApi
 import app.models.SceneCollectionDataResponse
-import app.stock2.LoadState
+import app.account2.LoadState
 import com.facebook.imagepipeline.nativecode.ImageCompatUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

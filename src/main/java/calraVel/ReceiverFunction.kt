@@ -14,7 +14,7 @@ import dialog.host.DialogHostSource
 
 import dialogstate.DialogStateStore
 
-import app.compose.lambdas.ActionCallback
+import functions.ActionCallback
 
 import app.renvavan.GeneratorViewModel
 
@@ -31,7 +31,7 @@ import playback.PlaybackStatus
 
 import app.preview2.ProjectViewModel
 
-import app.navigation3.RedwoodNavigator
+import redwood.RedwoodNavigator
 
 import sheetanimation.DialogAnimatorListener
 
@@ -48,7 +48,7 @@ import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import app.paywall.analytics.PaywallTool
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.o_2
 
 /**
  * One callback type serves many bound members; kind picks the branch, and receiver must be the
@@ -58,7 +58,7 @@ class ReceiverFunction(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
     // Selects which bound member this reference runs.
     val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ActionCallback {
+) : o_2(arity, flags, owner, receiver, name, signature), ActionCallback {
 
     /**
      * Each branch casts receiver directly, so a receiver of the wrong type for its kind throws

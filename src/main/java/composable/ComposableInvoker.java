@@ -1,29 +1,29 @@
 package composable;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
 import app.genai.ui.GenAiComposables;
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
+import app.ui.modifier.Modifier2;
 import app.ui.support.AppUtils;
-import kotlin.Unit;
+import core.Unit;
 
 import java.util.List;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for one of two composables. The first constructor sets variant 0, which calls
  * StylePicker. The second sets variant 1, which calls ShowStyleSection.
  */
-public final class ComposableInvoker implements Function2 {
+public final class ComposableInvoker implements SuspendFunction2 {
     public final int variant;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Long key;
-    public final Function1 block;
+    public final ValueCallback block;
     public final List items;
     public final int flags;
 
-    public ComposableInvoker(Modifier modifier, Long l, Function1 valueCallback, List list, int i) {
+    public ComposableInvoker(Modifier2 modifier, Long l, ValueCallback valueCallback, List list, int i) {
         this.variant = 0;
         this.modifier = modifier;
         this.key = l;
@@ -36,7 +36,7 @@ public final class ComposableInvoker implements Function2 {
      * Same fields as the first constructor. Only the parameter order differs, and that order picks
      * the variant.
      */
-    public ComposableInvoker(Modifier modifier, List list, Long l, Function1 valueCallback, int i) {
+    public ComposableInvoker(Modifier2 modifier, List list, Long l, ValueCallback valueCallback, int i) {
         this.variant = 1;
         this.modifier = modifier;
         this.items = list;
@@ -52,22 +52,22 @@ public final class ComposableInvoker implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.variant) {
             case 0:
-                Modifier modifier2 = this.modifier;
+                Modifier2 modifier2 = this.modifier;
                 Long selectedFont = this.key;
-                Function1 action = this.block;
+                ValueCallback action = this.block;
                 List fonts = this.items;
                 // The low bit is always set before the flags go to updateChangedFlags, marking
                 // this as a forced recomposition.
                 int i = this.flags | 1;
-                AppUtils.StylePicker(RecomposeScopeImplKt.updateChangedFlags(i), action, modifier2, selectedFont, fonts, composer);
+                AppUtils.StylePicker(ComposeHelpers.updateChangedFlags(i), action, modifier2, selectedFont, fonts, composer);
                 break;
             default:
-                Modifier modifier22 = this.modifier;
+                Modifier2 modifier22 = this.modifier;
                 List styles = this.items;
                 Long selectedStyleId = this.key;
-                Function1 onStyleSelected = this.block;
+                ValueCallback onStyleSelected = this.block;
                 int i2 = this.flags | 1;
-                GenAiComposables.ShowStyleSection(RecomposeScopeImplKt.updateChangedFlags(i2), onStyleSelected, modifier22, selectedStyleId, styles, composer);
+                GenAiComposables.ShowStyleSection(ComposeHelpers.updateChangedFlags(i2), onStyleSelected, modifier22, selectedStyleId, styles, composer);
                 break;
         }
         // Always returns Unit, whichever variant ran.

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package composables
 
 import ai.history.details.ValnoTraViewModel
@@ -18,7 +16,7 @@ import controls.Controls
 
 import app.refill.MelnoVexModel
 
-import androidx.compose.foundation.ScrollState
+import editing.ScrollState
 
 import imageratio.ImageAspectRatios
 
@@ -32,7 +30,7 @@ import qualityselector.QualitySelector
 
 import refill.MelnoVex
 
-import androidx.compose.ui.graphics.Shape
+import app.di.definitions2.Shape
 
 import app.ui6.ColorScheme
 import theme.ThemeProvider
@@ -162,7 +160,7 @@ class ComposableLambda : (Composer, Int) -> Unit {
         flag: Boolean,
         shape: Shape,
         colorScheme: ColorScheme,
-        content: androidx.compose.runtime.internal.ComposableLambda,
+        content: slots.ComposableLambda,
         changed: Int
     ) {
         kind = 5
@@ -241,7 +239,7 @@ class ComposableLambda : (Composer, Int) -> Unit {
                 ThemeProvider.AppTheme(flag,
                     state as Shape,
                     value as ColorScheme,
-                    extra as androidx.compose.runtime.internal.ComposableLambda,
+                    extra as slots.ComposableLambda,
                     composer, updateChangedFlags(1)
                 )
             }

@@ -1,7 +1,9 @@
 package composables2;
 
+import app.ui.density.m_2;
 import app.ui.density.o_2;
 
+import app.compose5.y_2;
 
 import app.di.definitions2.l0_2;
 import app.di.definitions2.n0_2;
@@ -9,24 +11,19 @@ import app.di.definitions2.p0_2;
 import app.di.definitions2.p_2;
 
 import y3.h_2;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Given a packed o_2 value, lays the text out and returns a Boolean.
  */
-public final class BoxComposable implements kotlin.jvm.functions.Function1 {
-    public final BoxWithConstraintsScope scope;
-    public final AnnotatedString modifier;
-    public final TextStyle contentPadding;
+public final class BoxComposable implements ai0.c_2 {
+    public final y_2 scope;
+    public final u3.g_2 modifier;
+    public final p0_2 contentPadding;
     public final float fraction;
     public final int maxLines;
-    public final LayoutDirection alignment;
+    public final m_2 alignment;
     public final boolean clip;
-    public final Density shape;
+    public final h4.c_2 shape;
     public final h_2 layoutRules;
     public final n0_2 measurePolicy;
 
@@ -39,7 +36,7 @@ public final class BoxComposable implements kotlin.jvm.functions.Function1 {
         long scaledValue = qr.d_2.A(o_2.c(value) * this.fraction, 0xff00000000L & value);
         // A copy of contentPadding with value and scaledValue substituted in. The other slots are
         // left as defaults under mask 16646141.
-        TextStyle style = p0_2.a(this.contentPadding, 0L, value, null, null, null, 0L, null, null, 0, scaledValue, null, null, 16646141);
+        p0_2 style = p0_2.a(this.contentPadding, 0L, value, null, null, null, 0L, null, null, 0, scaledValue, null, null, 16646141);
         long constraints = this.scope.b;
         l0_2 result = n0_2.a(
                 this.measurePolicy,
@@ -60,8 +57,8 @@ public final class BoxComposable implements kotlin.jvm.functions.Function1 {
         return (int) (resultSize >> 32) < paragraphs.d || paragraphs.c || (int) (resultSize & 0xffffffffL) < paragraphs.e;
     }
 
-    public BoxComposable(BoxWithConstraintsScope boxWithConstraintsScopeImpl, AnnotatedString modifier, TextStyle shape,
-                         float f, int i, LayoutDirection layoutDirection, boolean z, Density density, h_2 transitionBinding,
+    public BoxComposable(y_2 boxWithConstraintsScopeImpl, u3.g_2 modifier, p0_2 shape,
+                         float f, int i, m_2 layoutDirection, boolean z, h4.c_2 density, h_2 transitionBinding,
                          n0_2 textLayoutResult) {
         this.scope = boxWithConstraintsScopeImpl;
         this.modifier = modifier;

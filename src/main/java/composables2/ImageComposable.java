@@ -2,27 +2,25 @@ package composables2;
 
 import app.media.compose.MediaUiUtils;
 
+import app.ui.modifier.q_2;
 
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
+import app.runtime.o_2;
+import app.runtime.p_2;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
+import app.di.definitions2.p0_2;
 
 /**
  * Like TextComposable, but the call goes to MediaUiUtils.AnnotatedText. It takes a brush as its
  * first argument and carries a placeholders map.
  */
-public final class ImageComposable implements kotlin.jvm.functions.Function2 {
-    public final AnnotatedString brush;
-    public final Modifier modifier;
+public final class ImageComposable implements ai0.e_2 {
+    public final u3.g_2 brush;
+    public final q_2 modifier;
     public final long color;
     public final List inlineContent;
     public final StickerLayer fontFamily;
@@ -30,14 +28,14 @@ public final class ImageComposable implements kotlin.jvm.functions.Function2 {
     public final long letterSpacing;
     public final long lineHeight;
     public final long textIndent;
-    public final Alignment alignment;
+    public final i2.e_2 alignment;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
     public final Map placeholders;
-    public final kotlin.jvm.functions.Function1 onTextLayout;
-    public final TextStyle textStyle;
+    public final ai0.c_2 onTextLayout;
+    public final p0_2 textStyle;
     public final float alpha;
     public final int flags;
     public final int changed;
@@ -45,7 +43,7 @@ public final class ImageComposable implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
+        o_2 composer = (o_2) o;
         ((Integer) o2).intValue();
         // The passed int is ignored. Unlike TextComposable, all three trailing ints go through
         // p_2.H, and flags also gets bit 0 set first.
@@ -69,19 +67,19 @@ public final class ImageComposable implements kotlin.jvm.functions.Function2 {
                 this.textStyle,
                 this.alpha,
                 composer,
-                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
-                RecomposeScopeImplKt.updateChangedFlags(this.changed),
-                RecomposeScopeImplKt.updateChangedFlags(this.forceRecompose));
-        return Unit.INSTANCE;
+                p_2.H(this.flags | 1),
+                p_2.H(this.changed),
+                p_2.H(this.forceRecompose));
+        return e0_2.a;
     }
 
     /**
      * The first parameter is named modifier but is stored as brush. modifier2 becomes modifier and
      * shape becomes textStyle. Only the argument order matters.
      */
-    public ImageComposable(AnnotatedString modifier, Modifier modifier2, long j, List list, StickerLayer fontFamily, long fontSize,
-                           long letterSpacing, long lineHeight, long textIndent, Alignment alignment, int overflow,
-                           boolean z, int maxLines, int minLines, Map map, kotlin.jvm.functions.Function1 valueCallback, TextStyle shape,
+    public ImageComposable(u3.g_2 modifier, q_2 modifier2, long j, List list, StickerLayer fontFamily, long fontSize,
+                           long letterSpacing, long lineHeight, long textIndent, i2.e_2 alignment, int overflow,
+                           boolean z, int maxLines, int minLines, Map map, ai0.c_2 valueCallback, p0_2 shape,
                            float f, int flags, int changed, int changedVar) {
         this.brush = modifier;
         this.modifier = modifier2;

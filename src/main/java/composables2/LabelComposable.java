@@ -1,32 +1,28 @@
 package composables2;
 
+import app.ui.modifier.q_2;
 
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
+import app.runtime.o_2;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.BoxWithConstraintsKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
+import app.di.definitions2.p0_2;
 
 /**
  * Holds the arguments for one auto-sizing label. They are handed on unchanged to
  * AutoSizeTextContent.
  */
-public final class LabelComposable implements kotlin.jvm.functions.Function2 {
-    public final Modifier modifier;
-    public final Alignment alignment;
+public final class LabelComposable implements ai0.e_2 {
+    public final q_2 modifier;
+    public final i2.e_2 alignment;
     public final long color;
-    public final TextStyle textStyle;
+    public final p0_2 textStyle;
     public final long fontSize;
     public final float alpha;
-    public final AnnotatedString brush;
+    public final u3.g_2 brush;
     public final int maxLines;
     public final boolean softWrap;
     public final List inlineContent;
@@ -34,21 +30,21 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int changed;
     public final Map placeholders;
-    public final kotlin.jvm.functions.Function1 onTextLayout;
+    public final ai0.c_2 onTextLayout;
     public final long lineHeight;
     public final long letterSpacing;
     public final long textIndent;
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
+        o_2 composer = (o_2) o;
         int intValue = (Integer) o2;
         // Content is emitted only when S agrees. Its second argument is false only when the low
         // two bits of the passed int are 2. For example, 2 gives false and 3 or 6 gives true.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
             // alignment is used twice: once by the outer i0.c_2.a call and once inside
             // AutoSizeTextContent. The key and the 3072 and 4 values are passed as they stand.
-            BoxWithConstraintsKt.BoxWithConstraints(this.modifier, this.alignment, false, ComposableLambdaKt.composableLambda(composer, -635743819, true, new AutoSizeTextContent(
+            i0.c_2.a(this.modifier, this.alignment, false, c2.g_2.d(-635743819, new AutoSizeTextContent(
                     this.color,
                     this.textStyle,
                     this.fontSize,
@@ -66,21 +62,21 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
                     this.lineHeight,
                     this.letterSpacing,
                     this.textIndent
-            )), composer, 3072, 4);
+            ), composer), composer, 3072, 4);
         } else {
             // When S declines, V is called in place of emitting any content.
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        return Unit.INSTANCE;
+        return e0_2.a;
     }
 
     /**
      * Arguments are stored by position: shape becomes textStyle, stickerLayer becomes fontFamily,
      * i becomes flags and i2 becomes changed.
      */
-    public LabelComposable(Modifier modifier, Alignment alignment, long color, TextStyle shape, long fontSize, float alpha,
-                           AnnotatedString brush, int maxLines, boolean z, List list, StickerLayer stickerLayer, int i, int i2,
-                           Map map, kotlin.jvm.functions.Function1 valueCallback, long lineHeight, long letterSpacing, long textIndent) {
+    public LabelComposable(q_2 modifier, i2.e_2 alignment, long color, p0_2 shape, long fontSize, float alpha,
+                           u3.g_2 brush, int maxLines, boolean z, List list, StickerLayer stickerLayer, int i, int i2,
+                           Map map, ai0.c_2 valueCallback, long lineHeight, long letterSpacing, long textIndent) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.color = color;

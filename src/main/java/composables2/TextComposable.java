@@ -2,25 +2,24 @@ package composables2;
 
 import app.media.compose.MediaUiUtils;
 
+import app.ui.modifier.q_2;
 
 import java.util.List;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
+import app.runtime.o_2;
+import app.runtime.p_2;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.TextStyle;
+import app.di.definitions2.p0_2;
 
 /**
  * Holds every argument for one MediaUiUtils.Text call, so the call can be made later with just a
  * composer.
  */
-public final class TextComposable implements kotlin.jvm.functions.Function2 {
+public final class TextComposable implements ai0.e_2 {
     public final String text;
-    public final Modifier modifier;
+    public final q_2 modifier;
     public final long color;
     public final List inlineContent;
     public final StickerLayer fontFamily;
@@ -28,13 +27,13 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
     public final long letterSpacing;
     public final long lineHeight;
     public final long textIndent;
-    public final Alignment alignment;
+    public final i2.e_2 alignment;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
-    public final kotlin.jvm.functions.Function1 onTextLayout;
-    public final TextStyle textStyle;
+    public final ai0.c_2 onTextLayout;
+    public final p0_2 textStyle;
     public final float alpha;
     public final int flags;
     public final int changed;
@@ -42,7 +41,7 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
+        o_2 composer = (o_2) o;
         ((Integer) o2).intValue();
         // The passed int is unboxed but not used. The stored flags go through p_2.H with bit 0
         // forced on, so flags 6 is passed as 7. forceRecompose is passed unchanged.
@@ -65,20 +64,20 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
                 this.textStyle,
                 this.alpha,
                 composer,
-                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
-                RecomposeScopeImplKt.updateChangedFlags(this.changed),
+                p_2.H(this.flags | 1),
+                p_2.H(this.changed),
                 this.forceRecompose);
         // Always returns e0_2.a, whatever Text did.
-        return Unit.INSTANCE;
+        return e0_2.a;
     }
 
     /**
      * Arguments are stored by position, not by name: shape becomes textStyle and changedVar
      * becomes forceRecompose. Keep the caller's order in step with this list.
      */
-    public TextComposable(String str, Modifier modifier2, long j, List list, StickerLayer fontFamily, long fontSize, long letterSpacing,
-                          long lineHeight, long textIndent, Alignment alignment, int overflow, boolean z, int maxLines, int minLines,
-                          kotlin.jvm.functions.Function1 valueCallback, TextStyle shape, float f, int flagsVar, int changed, int changedVar) {
+    public TextComposable(String str, q_2 modifier2, long j, List list, StickerLayer fontFamily, long fontSize, long letterSpacing,
+                          long lineHeight, long textIndent, i2.e_2 alignment, int overflow, boolean z, int maxLines, int minLines,
+                          ai0.c_2 valueCallback, p0_2 shape, float f, int flagsVar, int changed, int changedVar) {
         this.text = str;
         this.modifier = modifier2;
         this.color = j;

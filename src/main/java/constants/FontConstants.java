@@ -1,9 +1,8 @@
 package constants;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 
 import app.compose5.ServiceFactory;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class FontConstants {
 
@@ -17,11 +16,11 @@ public abstract class FontConstants {
     static {
 
         ServiceFactory factory1 = new ServiceFactory(8);
-        first = ComposableLambdaKt.composableLambdaInstance(1060931033, false, factory1);
+        first = new ComposableLambda(1060931033, factory1, false);
 
 
         ServiceFactory factory2 = new ServiceFactory(9);
-        second = ComposableLambdaKt.composableLambdaInstance(627709028, false, factory2);
+        second = new ComposableLambda(627709028, factory2, false);
     }
 
 

@@ -1,18 +1,19 @@
 package constraints
 
+import app.util3.Logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import spec.WorkSpec
-import media.SuspendTask
+import app.coroutine2.SuspendTask
 import tracker.WorkConstraintsTracker
 
 /**
  * Helpers for tracking the constraints of a given [WorkSpec].
  */
 object ConstraintsTrackerUtils {
-    val TAG = androidx.work.Logger.tagWithPrefix("WorkConstraintsTracker")
+    val TAG = Logger.tagWithPrefix("WorkConstraintsTracker")
 
     /**
      * Launches a coroutine that tracks the constraints of a [WorkSpec] and reports them to the

@@ -6,7 +6,7 @@ import controllers.ConstraintController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import spec.WorkSpec
-import media.SuspendTask
+import app.coroutine2.SuspendTask
 
 /**
  * [ConstraintController] for the network request constraint.

@@ -3,7 +3,7 @@ package coroutine;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 import frames.Frame;
 
@@ -18,7 +18,7 @@ public final class SuspendStateMachine extends ContinuationImpl {
     public Object result;
     public final ComposeFunction owner;
 
-    public SuspendStateMachine(ComposeFunction owner, kotlin.coroutines.Continuation continuation) {
+    public SuspendStateMachine(ComposeFunction owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

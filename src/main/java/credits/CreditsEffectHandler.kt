@@ -10,7 +10,7 @@ import app.genai.generator.GeneratorEffect
 import app.genai.generator.HighDemandNotice
 import app.genai.generator.LowCreditsNotice
 import app.genai.generator.OnOpenPaywall
-import app.editor.project.OpenRedwood
+import app.genai.generator.OpenRedwood
 import app.genai.generator.RetryRequested
 import app.genai.generator.ScrollIntoView
 import app.genai.generator.ShowLoading
@@ -25,7 +25,7 @@ import app.ui.card.DialogController
 import app.ui.card.SimpleDialog
 import com.lanrovo.jalvomex.R
 import d5.b_2
-import androidx.compose.runtime.MutableState
+import app.runtime.u0_2
 
 /**
  * Turns each GeneratorEffect into navigation, a dialog, loading state or a callback, using only
@@ -38,7 +38,7 @@ class CreditsEffectHandler(
     private val eventChannel: DialogController,
     private val context: Context,
     private val videoSaver: RedwoodNavigation,
-    private val loadingState: MutableState<Boolean>,
+    private val loadingState: u0_2<Boolean>,
     private val onRetry: DelegatingFunctionRef,
     private val bringIntoViewRegistry: BringIntoViewRequesterRegistry,
     private val onUpgrade: DelegatingFunctionRef,

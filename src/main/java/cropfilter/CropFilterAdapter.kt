@@ -10,7 +10,7 @@ import coil.load
 import com.lanrovo.videoeditor.ui.screen.single.CropFilterDataItem
 import com.lanrovo.jalvomex.R
 
-internal class CropFilterAdapter(val host: EditorCallbackAdapter):
+internal class CropFilterAdapter(private val host: EditorCallbackAdapter):
     RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     /**
      * This must be assigned before the adapter is queried, because getItemCount reads it.

@@ -4,9 +4,7 @@ import com.google.android.gms.internal.measurement.z3_2
 import app.support2.DebugLogViewModel
 import debugmenumodel.DebugState
 import debugmenumodel.ToggleFileLog
-import media.SuspendTask
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import app.mivovia.ui.SuspendTask
 
 class FileLogToggleAction(@JvmField val viewModel: DebugLogViewModel, @JvmField val id: Int) : () -> Unit {
 
@@ -27,7 +25,7 @@ class FileLogToggleAction(@JvmField val viewModel: DebugLogViewModel, @JvmField 
                 val viewModel = this.viewModel
                 // This launches SuspendTask on the view model's coroutine scope and returns
                 // without waiting.
-                viewModel.coroutineScope().launch(block = SuspendTask(viewModel, null, 10) as suspend CoroutineScope.() -> Unit)
+                mi0.a0_2.A(viewModel.coroutineScope(), null, null, SuspendTask(viewModel, null, 10), 3)
             }
         }
     }

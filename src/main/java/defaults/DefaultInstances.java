@@ -2,7 +2,7 @@ package defaults;
 
 import app.compose5.LambdaDispatcher;
 
-import org.koin.core.module.Module;
+import modules.Module;
 
 public abstract class DefaultInstances {
 

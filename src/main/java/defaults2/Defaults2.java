@@ -1,7 +1,7 @@
 package defaults2;
 
 import app.ui6.DefinitionDispatcher;
-import org.koin.core.module.Module;
+import modules.Module;
 
 /**
  * Holds a module that is built once, when the class is initialized.

@@ -18,9 +18,9 @@ import app.support2.DebugLogViewModel
 import di.Scope2
 import download.DownloadController
 import drag.DragListener
-import app.editor3.TemplateEditorViewModel
+import editor.TemplateEditorViewModel
 import app.templates4.ExportConfig
-import media.transcode.ExportOptions
+import app.templates4.ExportOptions
 import app.resource.ResourceHandle
 import imagegen.TextToImageDelegate
 import imagegen.TextToImageRepository
@@ -29,10 +29,10 @@ import quaverio.QuaveRioViewModel
 import kotlinx.serialization.json.Json
 import app.login.LoginViewModel
 import main.AppViewModel
-import app.editor.screens.ProjectSource
+import app.media3.ProjectSource
 import app.network.parse.ApiService
 import app.network.parse.ParseRequest
-import app.scheduling.RepositoryProvider
+import app.network.parse.RepositoryProvider
 import onboarding.OnboardingViewModel
 import parameters.DefinitionParameters
 import preferences.ThemeSettings
@@ -43,10 +43,10 @@ import app.mivovia.PurchaseOptions
 import app.mivovia.PurchaseRepository
 import app.result.ApiRepository
 import app.core.resource.CloseableResource
-import app.gallery.save.MediaSaver
+import gallery.MediaSaver
 import app.coroutine4.CloseableCoroutineScope
 import app.network2.UserSessionManager
-import app.settings2.AppSettings
+import app.network.AppSettings
 import share.ShareOptions
 import app.network.tts.TtsClientWrapper
 import app.flow3.SubscriptionRepository

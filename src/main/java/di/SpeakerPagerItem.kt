@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import app.model.UserExportModel
 import app.model.UserExportState
 import app.templates.TemplateCategories
-import com.lanrovo.templates.models.TemplateCategory
+import app.templates.TemplateCategory
 import app.ui.composables.TemplateProjectsUi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,11 +1,9 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package di2
 
 import com.google.android.gms.internal.ads.hd0_2
 
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
+import definitions.BeanDefinition
+import definitions.Kind
 
 import factories.DefinitionFactory
 

@@ -1,7 +1,7 @@
 package di4
 
 import org.koin.dsl.module
-import app.home.TemplatesViewModel
+import welredor.TemplatesViewModel
 
 /**
  * Koin module - dependency injection configuration

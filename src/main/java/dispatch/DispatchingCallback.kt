@@ -27,7 +27,7 @@ import androidx.media3.common.util.ListenerSet
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
+import app.billing.result.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.android.gms.internal.ads.jg1
@@ -62,7 +62,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import timber.log.Timber
 
 /**
  * Shared callback implementation; [kind] selects which behaviour runs for the captured [target].
@@ -406,7 +405,7 @@ class DispatchingCallback : ListenerSet.Event<Any?>, nk.a_2, ActivityResultCallb
             fragment.mediaRecorder!!.prepare()
             fragment.mediaRecorder!!.start()
         } catch (e: Exception) {
-            Timber.d("Exception " + e.message)
+            hl0.d_2.a.b("Exception " + e.message)
         }
         (fragment.binding.recordingStatusText as TextView).text = fragment.getString(R.string.voiceoverRecord_recording)
         (fragment.binding.controlsLayout as ConstraintLayout).visibility = 8

@@ -1,8 +1,8 @@
 package focus;
 
+import app.combinators.p_2;
 
 import j3.w0_2;
-import androidx.compose.ui.Modifier;
 
 public final class DefaultFocusModifierElement extends w0_2 {
     public static final DefaultFocusModifierElement instance = new DefaultFocusModifierElement();
@@ -23,7 +23,7 @@ public final class DefaultFocusModifierElement extends w0_2 {
      * The element holds no state, so there is nothing to copy onto a reused node.
      */
     @Override
-    public final void f(Modifier.Node node) {
+    public final void f(p_2 node) {
         InputNode n = (InputNode) node;
     }
 
@@ -33,7 +33,7 @@ public final class DefaultFocusModifierElement extends w0_2 {
     }
 
     @Override
-    public final Modifier.Node b() {
+    public final p_2 b() {
         return new InputNode(0, null, 15);
     }
 }

@@ -1,10 +1,10 @@
 package focus;
 
+import app.combinators.p_2;
 
 import j3.w0_2;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
 
 final class FocusChangedElement extends w0_2 {
     public final Function1 callback;
@@ -14,7 +14,7 @@ final class FocusChangedElement extends w0_2 {
     }
 
     @Override
-    public final Modifier.Node b() {
+    public final p_2 b() {
         FocusChangedModifierNodeImpl node = new FocusChangedModifierNodeImpl();
         node.callback = this.callback;
         return node;
@@ -38,7 +38,7 @@ final class FocusChangedElement extends w0_2 {
      * over.
      */
     @Override
-    public final void f(Modifier.Node node) {
+    public final void f(p_2 node) {
         FocusChangedModifierNodeImpl focusChangedModifierNodeImpl = (FocusChangedModifierNodeImpl) node;
         focusChangedModifierNodeImpl.callback = this.callback;
     }

@@ -1,10 +1,10 @@
 package focus;
 
+import app.combinators.p_2;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
 
-public final class FocusChangedModifierNodeImpl extends Modifier.Node implements FocusChangedModifierNode {
+public final class FocusChangedModifierNodeImpl extends p_2 implements FocusChangedModifierNode {
     public Function1 callback;
 
     @Override

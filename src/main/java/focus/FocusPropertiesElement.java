@@ -1,10 +1,10 @@
 package focus;
 
+import app.combinators.p_2;
 
 import j3.w0_2;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
 
 final class FocusPropertiesElement extends w0_2 {
     public final Function1 callback;
@@ -14,7 +14,7 @@ final class FocusPropertiesElement extends w0_2 {
     }
 
     @Override
-    public final Modifier.Node b() {
+    public final p_2 b() {
         FocusPropertiesNode node = new FocusPropertiesNode();
         node.callback = this.callback;
         return node;
@@ -37,7 +37,7 @@ final class FocusPropertiesElement extends w0_2 {
      * Reuses the existing node and only swaps in the current callback.
      */
     @Override
-    public final void f(Modifier.Node node) {
+    public final void f(p_2 node) {
         FocusPropertiesNode propertiesNode = (FocusPropertiesNode) node;
         propertiesNode.callback = this.callback;
     }

@@ -1,8 +1,8 @@
 package focus;
 
+import app.combinators.p_2;
 
 import j3.w0_2;
-import androidx.compose.ui.Modifier;
 
 public final class FocusTargetElement extends w0_2 {
     public final PendingFrame owner;
@@ -20,7 +20,7 @@ public final class FocusTargetElement extends w0_2 {
     }
 
     @Override
-    public final void f(Modifier.Node node) {
+    public final void f(p_2 node) {
         InputNode target = (InputNode) node;
     }
 
@@ -34,7 +34,7 @@ public final class FocusTargetElement extends w0_2 {
      * same owner yields that same node.
      */
     @Override
-    public final Modifier.Node b() {
+    public final p_2 b() {
         return this.owner.rootNode;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import k3.u_2;
 
+import o2.c_2;
 
 /**
  * The static buffers are shared by every call. Calls must not overlap across threads, or one
@@ -21,7 +22,7 @@ public abstract class FocusTraversalUtils {
      * Returns view's focused rect in otherView's window-relative coordinates. Example: view at
      * (100,200), otherView at (40,50), focused rect left 10, top 5, 30x20 gives (70,155,100,175).
      */
-    public static final androidx.compose.ui.geometry.Rect getRelativeFocusBounds(View view, View otherView) {
+    public static final c_2 getRelativeFocusBounds(View view, View otherView) {
         int[] location = locationBuffer;
         view.getLocationInWindow(location);
         int viewX = location[0];
@@ -34,7 +35,7 @@ public abstract class FocusTraversalUtils {
         float offsetY = viewY - otherY;
         Rect rect = rectBuffer;
         view.getFocusedRect(rect);
-        return new androidx.compose.ui.geometry.Rect(offsetX + ((float) rect.left), offsetY + ((float) rect.top), offsetX + ((float) rect.left) + ((float) rect.width()), offsetY + ((float) rect.top) + ((float) rect.height()));
+        return new c_2(offsetX + ((float) rect.left), offsetY + ((float) rect.top), offsetX + ((float) rect.left) + ((float) rect.width()), offsetY + ((float) rect.top) + ((float) rect.height()));
     }
 
     /**

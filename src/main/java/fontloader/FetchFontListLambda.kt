@@ -4,7 +4,6 @@ import app.account2.ApiResult
 import app.account2.ApiResults
 import app.account2.Success
 import com.lanrovo.core.ApiResponse
-import timber.log.Timber
 
 /**
  * Requests the list selected by [kind] and wraps it in an [ApiResult];
@@ -26,6 +25,6 @@ internal suspend fun fetchFontListLambda(kind: Int, config: FontConfig): ApiResu
             Success(list!!, null, null)
         } else ApiResults.failure("", null, 6)
     } catch (e: Exception) {
-        Timber.i(e)
+        gn0.d_2.a.c(e)
         ApiResults.failure(null, e, 3)
     }

@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package genai
 
 import com.lanrovo.core.network.genai.model.GenAiPriceCoefficientsDto
@@ -21,7 +17,6 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.genai.serializers.GenAiPricePerSecondDtoSerializer
 
 /**
  * Thirteen-element structure: a nested style object at 0, a list at 6, a price object at 8, and

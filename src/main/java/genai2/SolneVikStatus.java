@@ -1,7 +1,6 @@
 package genai2;
 
-import app.editor.screens.ProjectSource;
-import app.projects3.ProjectStatus;
+import project.ProjectSource;
 
 public final class SolneVikStatus extends ProjectSource {
 

@@ -1,6 +1,6 @@
 package gesture
 
-import androidx.compose.runtime.MutableState
+import app.state.MutableState
 
 // Collects the source flow with a collector that fills a new list.
 internal suspend fun SuspendLambdaFetch(source: ItemSource, state: MutableState<Any?>, mode: Int) {

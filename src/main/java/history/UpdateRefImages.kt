@@ -1,6 +1,6 @@
 package history
 
-import kotlin.Pair
+import util.Pair2
 
 internal data class UpdateRefImages(
     val refImages: List<Any>,
@@ -10,5 +10,5 @@ internal data class UpdateRefImages(
      * Replaces the whole list rather than adding to it.
      */
     override fun reduce(state: ValnoTraState) =
-        Pair(state.copy(refImages = refImages), null)
+        Pair2(state.copy(refImages = refImages), null)
 }

@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package http2
 
 import adapters.ItemListAdapter
@@ -31,7 +27,7 @@ import app.adapter.FunctionDispatcher
 import flow.ResultChannel
 import grid.GridItemProvider
 import grid.GridItemsSource
-import app.render.StateHolder
+import grid.StateHolder
 import handlers.ListenerHandler
 import app.inspiration.InspirationPresetModel
 import java.io.IOException
@@ -49,6 +45,7 @@ import app.referrer.ListenerRegistry
 import ui.layout.LazyItemProvider
 import ui.layout.LazyItemsSource
 import lists.ListScrollState
+import logging.Logger
 import material.BottomSheetModel
 import material.MessageMatcher
 import material.SheetPosition
@@ -67,7 +64,7 @@ import pager.PagerStateValue
 import app.video.player.VideoPlayer
 import processing.ProcessingEffect
 import processing.ProcessingEvent
-import app.editor.screens.ProjectSource
+import app.media3.ProjectSource
 import app.delegate.ItemViewHolder
 import screens.ProcessingViewModel
 import app.media3.DisconnectEvent
@@ -79,7 +76,6 @@ import tasks.TaskScheduler
 import app.ui.listeners.TextWatcherAdapter
 import trace.Tracer
 import app.background.WebViewNavigator
-import timber.log.Timber
 
 /**
  * Runs one of many callbacks picked by selector; receiver and arg are cast per case, so a
@@ -103,7 +99,7 @@ class CallbackThunk(
                 try {
                     http2Connection.listener.onStream(stream)
                 } catch (e: IOException) {
-                    Timber.log(4, "Http2Connection.Listener failure for " + http2Connection.name, e)
+                    Logger.instance.log(4, "Http2Connection.Listener failure for " + http2Connection.name, e)
                     // The stream is closed with PROTOCOL_ERROR after a listener failure; a second
                     // IOException from that close is ignored.
                     try {
@@ -280,7 +276,7 @@ class CallbackThunk(
             }
 
             18 -> {
-                (receiver as WebViewNavigator).runScript((arg as MyFilesType).getScript())
+                (receiver as WebViewNavigator).runScript((arg as MyFilesType).script)
                 return Unit
             }
 

@@ -1,10 +1,6 @@
 package i0;
 
-import androidx.compose.foundation.layout.PaddingValues;
-import app.compose.unmangled.Dps;
-import androidx.compose.ui.unit.LayoutDirection;
-
-public final class a2_2 implements PaddingValues {
+public final class a2_2 implements w1_2 {
     public final float d;
     public final float c;
     public final float a;
@@ -32,15 +28,15 @@ public final class a2_2 implements PaddingValues {
     }
 
     @Override
-    public final float b(LayoutDirection layoutDirection) {
+    public final float b(h4.m_2 layoutDirection) {
         // In Ltr the right side is end; in any other direction it is start.
-        return layoutDirection == LayoutDirection.Ltr ? this.c : this.a;
+        return layoutDirection == h4.m_2.Ltr ? this.c : this.a;
     }
 
     @Override
-    public final float c(LayoutDirection layoutDirection) {
+    public final float c(h4.m_2 layoutDirection) {
         // The mirror of b(): start in Ltr, end otherwise.
-        return layoutDirection == LayoutDirection.Ltr ? this.a : this.c;
+        return layoutDirection == h4.m_2.Ltr ? this.a : this.c;
     }
 
     @Override
@@ -52,7 +48,7 @@ public final class a2_2 implements PaddingValues {
     public final boolean equals(Object obj) {
         if (obj instanceof a2_2) {
             a2_2 other = (a2_2) obj;
-            return (this.a) == (other.a) && (this.b) == (other.b) && (this.c) == (other.c) && (this.d) == (other.d);
+            return h4.f_2.b(this.a, other.a) && h4.f_2.b(this.b, other.b) && h4.f_2.b(this.c, other.c) && h4.f_2.b(this.d, other.d);
         }
         return false;
     }
@@ -66,10 +62,10 @@ public final class a2_2 implements PaddingValues {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("PaddingValues(start=");
-        sb.append(Dps.toString(this.a)).append(", top=");
-        sb.append(Dps.toString(this.b)).append(", end=");
-        sb.append(Dps.toString(this.c)).append(", bottom=");
-        sb.append((Object) Dps.toString(this.d));
+        a0.w_2.q(this.a, sb, ", top=");
+        a0.w_2.q(this.b, sb, ", end=");
+        a0.w_2.q(this.c, sb, ", bottom=");
+        sb.append((Object) h4.f_2.c(this.d));
         sb.append(')');
         return sb.toString();
     }

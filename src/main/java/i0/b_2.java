@@ -37,14 +37,14 @@ public final class b_2 implements Function1 {
         h3.m1 placeable = this.L;
         if (offsetVertically) {
             x = 0;
-        } else if (!(offset) == (Float.NaN)) {
+        } else if (!h4.f_2.b(offset, Float.NaN)) {
             x = start;
         } else {
             x = this.J - childOffset - placeable.g;
         }
         if (!offsetVertically) {
             y = 0;
-        } else if (!(offset) == (Float.NaN)) {
+        } else if (!h4.f_2.b(offset, Float.NaN)) {
             y = start;
         } else {
             y = this.M - childOffset - placeable.r;

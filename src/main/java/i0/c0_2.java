@@ -1,7 +1,6 @@
 package i0;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
 
 final class c0_2 extends j3.w0_2 {
     public final Function1 g;
@@ -11,7 +10,7 @@ final class c0_2 extends j3.w0_2 {
     }
 
     @Override
-    public final Modifier.Node b() {
+    public final i2.p_2 b() {
         // A new node starts with this element's block.
         d0_2 node = new d0_2();
         node.W = this.g;
@@ -32,7 +31,7 @@ final class c0_2 extends j3.w0_2 {
     }
 
     @Override
-    public final void f(Modifier.Node node) {
+    public final void f(i2.p_2 node) {
         d0_2 blockNode = (d0_2) node;
         Function1 current = blockNode.W;
         Function1 block = this.g;

@@ -1,8 +1,5 @@
 package i0;
 
-import androidx.compose.ui.layout.IntrinsicMeasurable;
-import androidx.compose.ui.layout.MeasurePolicy;
-
 public class c1_2 extends y0_2 implements j3.w_2 {
     public w2_2 W;
 
@@ -11,8 +8,8 @@ public class c1_2 extends y0_2 implements j3.w_2 {
     }
 
     @Override
-    public final MeasurePolicy a(h3.x0_2 scope, IntrinsicMeasurable measurable, long constraints) {
-        MeasurePolicy result;
+    public final h3.w0_2 a(h3.x0_2 scope, h3.u0_2 measurable, long constraints) {
+        h3.w0_2 result;
         // Each side uses V's value minus U's for the same side.
         int left = V.b(scope, scope.getLayoutDirection()) - U.b(scope, scope.getLayoutDirection());
         int top = V.a(scope) - U.a(scope);
@@ -27,7 +24,7 @@ public class c1_2 extends y0_2 implements j3.w_2 {
         int height = h4.b_2.f(placeable.r + vertical, constraints);
         // Case 0 of b1_2 places the child at left, top.
         b1_2 placement = new b1_2(placeable, left, top, 0);
-        result = scope.d0(width, height, kotlin.collections.EmptyMap.INSTANCE, placement);
+        result = scope.d0(width, height, gj0.t_2.g, placement);
         return result;
     }
 

@@ -45,7 +45,7 @@ public final class TextToImageDelegate implements TextToImageRepository,
      * Session queries go only to imageDelegate, the CacheProvider.
      */
     @Override
-    public kotlinx.coroutines.flow.Flow sessions() {
+    public pi0.h_2 sessions() {
         return this.imageDelegate.sessions();
     }
 
@@ -64,7 +64,7 @@ public final class TextToImageDelegate implements TextToImageRepository,
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow sessionById(long sessionId) {
+    public pi0.h_2 sessionById(long sessionId) {
         return this.imageDelegate.sessionById(sessionId);
     }
 
@@ -74,7 +74,7 @@ public final class TextToImageDelegate implements TextToImageRepository,
     @Override
     public Object saveAll(
             List entities,
-            kotlin.coroutines.Continuation continuation) {
+            rh0.c_2 continuation) {
         return this.textDelegate.saveAll(entities, continuation);
     }
 }

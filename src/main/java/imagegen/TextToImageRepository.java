@@ -1,6 +1,6 @@
 package imagegen;
 
-import app.scheduling.RepositoryProvider;
+import app.network.parse.RepositoryProvider;
 import app.videoeditor.tasks.CacheProvider;
 
 /**

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.view.View
 
-import kotlin.Function1
+import callbacks.Callback
 
 import collect.FrozenList
 import collect.ListViews
@@ -15,7 +15,7 @@ import colorspace.TransferFunction
 
 import com.google.firebase.abt.component.AbtRegistrar
 
-import activity.ComponentFactory
+import components.ComponentFactory
 
 import container.ComponentContainer
 
@@ -49,7 +49,7 @@ import transport.ContextRecord
 
 // __payload selects which of the handler bodies below runs
 class TaggedHandler(val __payload: Int) : ComponentFactory, DatabaseFunction, EventConsumer, TransferFunction, Mapping,
-    Cancellable, InsetsListener, Function1<Any?, Any?> {
+    Cancellable, InsetsListener, Callback {
     override fun create(task: ComponentContainer?): Any? {
         return AbtRegistrar.a(task)
     }

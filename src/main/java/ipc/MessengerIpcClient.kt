@@ -37,7 +37,7 @@ import flowsource.FlowSource
 import gif.GifLayer
 import graphics.Color2
 import graphics.ColorFilterHolder
-import kotlinx.serialization.json.JsonObjectBuilder
+import json.JsonObjectBuilder
 import listeners.ColorPickerCancelListener
 import media.codec.SoftwareCodecFilter
 import navigation.NavBackStackEntry

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package koinmodules
 
 import abtesting.AbTestFlags
@@ -9,8 +7,8 @@ import app.account2.ExamSource
 import aigeneration.GenerationSession
 import app.ai.model.ItemResolver
 import app.ai.model.ModelResolver
-import ai.history.details.ValnoTraViewModel
-import app.paywall.analytics.AnalyticsTracker
+import app.valnotra.ValnoTraViewModel
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import apiclient.ApiClientBuilder
@@ -43,7 +41,7 @@ import ui.placeholder.PlaceholderContent
 import app.api.ProjectDataApi
 import projectdata.ProjectRepository
 import app.editor.project.ProjectListStore
-import app.project.convert.ProjectMapper
+import projects.ProjectMapper
 import app.dispatch6.RecorderViewModel
 import cache.CachedSceneSource
 import session.SessionRepository
@@ -51,10 +49,10 @@ import app.account2.UserSessionManager
 import storage.Store
 import app.theme.DefaultTokens
 import tracking.EventTracker
+import uiruntime.ChangedFlags
 import uiruntime.ObservableValue
+import uiruntime.UiComposer
 import videoplayer.VideoPlayer
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
 
 /**
  * Dependency definitions and composable bodies, selected by [id].
@@ -95,18 +93,18 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?, Any?) -> Any? {
             // Plain equality through equals, so two nulls compare equal.
             3 -> return first == second
             4 -> {
-                val composer = first as Composer
+                val composer = first as UiComposer
                 // The incoming flags are ignored; the body is always rendered with
                 // ChangedFlags.update(1).
-                PlaceholderContent.render(updateChangedFlags(1), composer)
+                PlaceholderContent.render(ChangedFlags.update(1), composer)
                 return Unit
             }
             5 -> {
-                val composer = first as Composer
+                val composer = first as UiComposer
                 val changed = second as Int
                 // The body runs only when shouldExecute agrees, given bit 0 and whether the low
                 // two bits differ from 2; otherwise the whole group is skipped.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     DialogsKt.dialog(0, composer)
                     AppUtils.content(6, composer)
                 } else {
@@ -234,8 +232,8 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?, Any?) -> Any? {
             // Counts the elements it is folded over
             25 -> return (first as Int) + 1
             26 -> {
-                val composer = first as Composer
-                EmptyStateContent.render(updateChangedFlags(1), composer)
+                val composer = first as UiComposer
+                EmptyStateContent.render(ChangedFlags.update(1), composer)
                 return Unit
             }
             27 -> {
@@ -258,11 +256,11 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                 )
             }
             else -> {
-                val composer = first as Composer
+                val composer = first as UiComposer
                 val changed = second as Int
                 // Every id above 28 lands here, and its only effect is skipping the group when
                 // shouldExecute refuses.
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit

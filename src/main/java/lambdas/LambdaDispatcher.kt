@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package lambdas
 
 import android.os.Bundle
@@ -29,17 +25,6 @@ import listing.ListItem
 import restore.BundleHolder
 import strings.StringResolver
 import utils.CollectionUtils
-import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.Koin
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.module.Module
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry
 
 /** Runs one of several grouped lambda bodies, chosen by [id]. */
 class LambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
@@ -52,7 +37,7 @@ class LambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
             // The cast result is unused; it only rejects a non-Int argument before the value is
             // returned.
             0 -> { p1 as Int
-                return emptyList<Nothing>()
+                return gj0.s_2.g
             }
             1 -> { p1 as Int
                 return -1
@@ -66,21 +51,21 @@ class LambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             5 -> return p1 as ListItem
-            6 -> { p1 as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                p1.a(SingleInstanceFactory(BeanDefinition(rootQualifier, billing.BillingManager::class, null, ModuleDefinitions(6), Kind.Singleton)))
-                EditState.applyOptions(KoinDefinition(p1, hd0_2.p(BeanDefinition(rootQualifier, app.subscription.SubscriptionViewModel::class, null, InstanceDefinitions(22), Kind.Factory), p1)), null)
-                CollectionUtils.registerSingle(BeanDefinition(rootQualifier, billing.BillingService::class, null, ModuleDefinitions(7), Kind.Singleton), p1)
+            6 -> { p1 as mm0.a_2
+                val rootQualifier = rm0.a_2.e
+                p1.a(km0.e_2(jm0.a_2(rootQualifier, billing.BillingManager::class, null, ModuleDefinitions(6), jm0.c_2.Singleton)))
+                EditState.applyOptions(jm0.d_2(p1, hd0_2.p(jm0.a_2(rootQualifier, app.subscription.SubscriptionViewModel::class, null, InstanceDefinitions(22), jm0.c_2.Factory), p1)), null)
+                CollectionUtils.registerSingle(jm0.a_2(rootQualifier, billing.BillingService::class, null, ModuleDefinitions(7), jm0.c_2.Singleton), p1)
                 return Unit
             }
             7 -> { p1 as jj0.f_2
                 // Only this branch returns null for an unexpected subtype instead of throwing.
-                return if(p1 is CoroutineDispatcher) p1 else null
+                return if(p1 is lk0.u_2) p1 else null
             }
-            8 -> { p1 as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                p1.a(FactoryInstanceFactory(BeanDefinition(rootQualifier, plugin.draft.DraftSettings::class, null, ModuleDefinitions(11), Kind.Factory)))
-                TypeBinder.bind(Formatter.defineFactory(p1, hd0_2.p(BeanDefinition(rootQualifier, plugin.draft.DraftRepository::class, null, InstanceDefinitions(23), Kind.Factory), p1), null), plugin.store.DraftStore::class)
+            8 -> { p1 as mm0.a_2
+                val rootQualifier = rm0.a_2.e
+                p1.a(km0.a_2(jm0.a_2(rootQualifier, plugin.draft.DraftSettings::class, null, ModuleDefinitions(11), jm0.c_2.Factory)))
+                TypeBinder.bind(Formatter.defineFactory(p1, hd0_2.p(jm0.a_2(rootQualifier, plugin.draft.DraftRepository::class, null, InstanceDefinitions(23), jm0.c_2.Factory), p1), null), plugin.store.DraftStore::class)
                 return Unit
             }
             9 -> { p1 as Map<String,Any>
@@ -90,9 +75,9 @@ class LambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
                 holder.bundle = p1.get("bundle") as Bundle?
                 return holder
             }
-            10 -> { p1 as Koin
+            10 -> { p1 as gm0.a_2
                 // A new random UUID is drawn on every call, so no two calls share one.
-                return p1.c.a(UuidUtils.randomUuid(), TypeQualifier(StringResolver::class), null, null)
+                return p1.c.a(UuidUtils.randomUuid(), qm0.c_2(StringResolver::class), null, null)
             }
             11 -> { p1 as ReferenceMedia
                 return p1.id
@@ -129,15 +114,15 @@ class LambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
             19 -> { p1 as WelraTroModel
                 return p1.id
             }
-            20 -> { p1 as Module
-                val scopeQualifier = TypeQualifier(StringResolver::class)
-                ComposeNavHelper.registerFactory(p1, hd0_2.p(BeanDefinition(scopeQualifier, mivovia.generator.state.JalroBexViewModel::class, null, InstanceDefinitions(26), Kind.Factory), p1), null)
+            20 -> { p1 as mm0.a_2
+                val scopeQualifier = qm0.c_2(StringResolver::class)
+                ComposeNavHelper.registerFactory(p1, hd0_2.p(jm0.a_2(scopeQualifier, mivovia.generator.state.JalroBexViewModel::class, null, InstanceDefinitions(26), jm0.c_2.Factory), p1), null)
                 // The qualifier is added to p1.d only after the factory using it has been
                 // registered.
                 p1.d.add(scopeQualifier)
                 val includedModules = p1.e
-                includedModules.addAll(arrayOf<Module>(GeneratorDependenciesModule.module))
-                includedModules.addAll(arrayOf<Module>(GeneratorExtrasModule.module))
+                gj0.n_2.Y(includedModules, arrayOf<mm0.a_2>(GeneratorDependenciesModule.module))
+                gj0.n_2.Y(includedModules, arrayOf<mm0.a_2>(GeneratorExtrasModule.module))
                 return Unit
             }
             21 -> { p1 as o9.e0_2
@@ -174,17 +159,17 @@ class LambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
                 p1.f = popUpToBuilder.b
                 return Unit
             }
-            24 -> { p1 as Module
-                val scopeQualifier = TypeQualifier(StringResolver::class)
-                p1.a(FactoryInstanceFactory(BeanDefinition(scopeQualifier, app.texttoimage2.TextToImageViewModel::class, null, ModuleDefinitions(23), Kind.Factory)))
-                p1.a(FactoryInstanceFactory(BeanDefinition(scopeQualifier, app.texttoimage.flow.TextToImageViewModel::class, null, ModuleDefinitions(24), Kind.Factory)))
-                EditState.applyOptions(KoinDefinition(p1, hd0_2.p(BeanDefinition(scopeQualifier, app.editor4.ui.profile.ProfileViewModel::class, null, InstanceDefinitions(28), Kind.Factory), p1)), null)
-                EditState.applyOptions(KoinDefinition(p1, hd0_2.p(BeanDefinition(scopeQualifier, texttoimage.imagepreview.PreviewImageViewModel::class, null, InstanceDefinitions(29), Kind.Factory), p1)), null)
+            24 -> { p1 as mm0.a_2
+                val scopeQualifier = qm0.c_2(StringResolver::class)
+                p1.a(km0.a_2(jm0.a_2(scopeQualifier, app.texttoimage2.TextToImageViewModel::class, null, ModuleDefinitions(23), jm0.c_2.Factory)))
+                p1.a(km0.a_2(jm0.a_2(scopeQualifier, app.texttoimage.flow.TextToImageViewModel::class, null, ModuleDefinitions(24), jm0.c_2.Factory)))
+                EditState.applyOptions(jm0.d_2(p1, hd0_2.p(jm0.a_2(scopeQualifier, app.editor4.ui.profile.ProfileViewModel::class, null, InstanceDefinitions(28), jm0.c_2.Factory), p1)), null)
+                EditState.applyOptions(jm0.d_2(p1, hd0_2.p(jm0.a_2(scopeQualifier, texttoimage.imagepreview.PreviewImageViewModel::class, null, InstanceDefinitions(29), jm0.c_2.Factory), p1)), null)
                 // The same scopedFactory instance is passed both to p1.a and to applyOptions, so
                 // both calls act on one registration.
-                val scopedFactory = ScopedInstanceFactory(BeanDefinition(scopeQualifier, app.base.profile.ProfileState::class, null, InstanceDefinitions(27), Kind.Scoped), true)
+                val scopedFactory = km0.d_2(jm0.a_2(scopeQualifier, app.base.profile.ProfileState::class, null, InstanceDefinitions(27), jm0.c_2.Scoped), true)
                 p1.a(scopedFactory)
-                EditState.applyOptions(KoinDefinition(p1, scopedFactory), null)
+                EditState.applyOptions(jm0.d_2(p1, scopedFactory), null)
                 p1.d.add(scopeQualifier)
                 return Unit
             }

@@ -9,7 +9,7 @@ import app.cloud.IxleVelApi
 import navigation.NavigationEntry
 import app.di.StoreQualifier
 import app.di.factories.DefinitionFactory
-import app.di4.ModuleDefinitions
+import app.di.factories.ModuleDefinitions
 import app.holder.ItemHolder
 import app.holder.ValueHolder
 import app.quaverio.QuaveRioStore
@@ -25,15 +25,13 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.onClose
+import app.color.y_2
 import app.coroutine2.w0_2
 import u3.e0_2
 import u3.g0_2
 import u3.m0_2
+import u3.o0_2
 import u3.u_2
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.text.TextRange
 
 /**
  * Behaviour is picked by kind, and each branch casts p1 to the type it expects, so a mismatched
@@ -204,7 +202,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 val annotations = if (second == false || second == null) null
                     else (e0_2.a.y as (Any?) -> Any?)(second) as List<Any?>?
                 val text = list[0] as String?
-                return AnnotatedString(annotations, text!!)
+                return u3.g_2(annotations, text!!)
             }
             22 -> {
                 return f4.l(p1 as Int)
@@ -236,7 +234,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 // Both start and end must be present, or a NullPointerException is thrown.
                 val start = (list[0] as Int?)!!
                 val end = (list[1] as Int?)!!
-                return TextRange(u3.f0_2.b(start, end))
+                return o0_2(u3.f0_2.b(start, end))
             }
 
             28 -> {
@@ -245,13 +243,13 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 val color = if (first != null) {
                     // False selects the constant s_2.h and an Int goes through y_2.c. A null
                     // color, offset or blur radius throws at its !!.
-                    if (first == false) Color.Unspecified else Color(first as Int)
+                    if (first == false) p2.s_2(p2.s_2.h) else p2.s_2(y_2.c(first as Int))
                 } else {
                     null
                 }
                 val colorValue = color!!.a
                 val second = list[1]
-                val offset = if (second != null) e0_2.x.r.invoke(second) as Offset? else null
+                val offset = if (second != null) e0_2.x.r.invoke(second) as o2.b_2? else null
                 val offsetValue = offset!!.a
                 val blurRadius = (list[2] as Float?)!!
                 return p2.m0_2(blurRadius, colorValue, offsetValue)

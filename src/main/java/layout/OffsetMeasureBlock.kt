@@ -7,14 +7,14 @@ import functions.ComposeFunction
 import geometry.PackedSize
 
 import measure.ContentFit
-import androidx.compose.ui.layout.Measurable
+import measure.Measurable
 import measure.MeasureDefaults
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
+import measure.MeasureScope
+import measure.Placeable
 
 import numbers.Rounding
 
-import app.ui6.PlacementBlock
+import placement.PlacementBlock
 
 import app.ui.density.ConfigProvider
 import units.SizeConstraints

@@ -21,9 +21,9 @@ class ProgressCoroutine(
             for (config in stages.segments) {
                 val phaseDuration = (totalDuration * config.durationPercent).roundToLong()
                 val phaseRange = LoadingPhase(
-                    phaseDuration,
-                    currentStartTime,
-                    config.range
+                    duration = phaseDuration,
+                    startTime = currentStartTime,
+                    range = config.range
                 ).also { currentStartTime += phaseDuration }
                 add(phaseRange)
             }

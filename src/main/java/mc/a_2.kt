@@ -23,7 +23,7 @@ internal class a_2(val a: Int) {
                     null, ContentResolver.SCHEME_FILE -> {
                         val path = data?.path ?: ""
                         // A path that does not start with '/' gives null.
-                        if (ji0.n_2.u0(path, '/') && data.pathSegments.firstOrNull() != null) {
+                        if (ji0.n_2.u0(path, '/') && mh0.m_2.f0(data.pathSegments) != null) {
                             if (data.scheme != ContentResolver.SCHEME_FILE) {
                                 // With no scheme, the whole URI string is used as the file path.
                                 File(data.toString())

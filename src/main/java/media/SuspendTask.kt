@@ -7,7 +7,8 @@ import album.AlbumState
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import android.view.textclassifier.TextClassifier
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.a1_2
+import androidx.lifecycle.d1_2
 import bridge.ForwardingCollector
 import bridge.ForwardingListener
 import collectors.WrappingCollector
@@ -29,7 +30,7 @@ import app.anchor.n2_2
 import app.anchor.q0_2
 import feature.Feature
 import filters.FilterViewModel
-import aimodels.TransformingFlow
+import flows.TransformingFlow
 import gallery.AlbumPageLoaded
 import gallery.GalleryAction
 import gallery.GalleryController
@@ -40,7 +41,7 @@ import genaievents.StoryEvent
 import genaievents.StoryFailed
 import genaievents.StoryProgress
 import genaievents.StoryType
-import feature.genai.generator.GenTordeVanViewModel
+import genaiscreen.GenTordeVanViewModel
 import genaistate.GenerationFinished
 import genaistate.OpenEditor
 import genaistate.QueueType
@@ -50,7 +51,7 @@ import generation.GenerationManager
 import generationparams.GenerationParams
 import generationresult.GeneratedVideo
 import generationresult.GenerationCancelled
-import app.myvideos2.GenerationFailed
+import generationresult.GenerationFailed
 import generationresult.GenerationOutcome
 import generationresult.GenerationProgress
 import generationresult.GenerationRejected
@@ -90,21 +91,16 @@ import musicpicker.MusicSelectionCallback
 import app.ui6.e8_2
 import app.ui6.l8_2
 import prefs.PreferenceChangeForwarder
-import app.projects.ProjectRepository
+import app.editor2.ProjectRepository
 import project.SaveTimelineBlock
 import rejection.RejectionReason
 import settings.AccountUpdateBlock
 import settings.SettingsViewModel
 import app.stock2.LoadState
 import app.timeline.Timeline
+import app.runtime.u0_2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import androidx.compose.runtime.MutableState
-import androidx.lifecycle.flowWithLifecycle
-import androidx.compose.ui.unit.Density
-import timber.log.Timber
-import androidx.navigation.NavBackStackEntry
-import androidx.compose.ui.layout.ContentScale
 
 /**
  * Suspend block shared by several screens: [kind] selects the work to run,
@@ -271,7 +267,7 @@ class SuspendTask(
             }
             11 -> {
                 // The message is shown only when the value is true.
-                if ((second as MutableState<*>).value as Boolean) {
+                if ((second as u0_2<*>).value as Boolean) {
                     (first as l8_2).b("no_internet_connection", duration = e8_2.Long)
                 }
                 Unit
@@ -309,8 +305,8 @@ class SuspendTask(
                     // clears M on every exit, including cancellation inside receive.
                     while (scope.coroutineContext.isActive) {
                         val event = (handler.L as ReceiveChannel<*>).receive() as e2_2
-                        val startPx = (handler.K as Density).j0(d2_2.a)
-                        val endPx = (handler.K as Density).j0(d2_2.b)
+                        val startPx = (handler.K as h4.c_2).j0(d2_2.a)
+                        val endPx = (handler.K as h4.c_2).j0(d2_2.b)
                         da.a_2.b(handler, handler.r as m3, event, startPx, endPx)
                     }
                 } finally {
@@ -338,7 +334,7 @@ class SuspendTask(
             18 -> {
                 val listState = first as o0.z_2
                 val changes = u1.p_2.F(e00.d_2(listState, 1))
-                changes.collect(c1.a_2(6, second as MutableState<*>))
+                changes.collect(c1.a_2(6, second as u0_2<*>))
                 Unit
             }
             19 -> {
@@ -506,7 +502,7 @@ class SuspendTask(
                     SaveTimelineBlock(timeline, repository, null) as suspend CoroutineScope.() -> Any?
                 )
                 repository.isSaving.value = false
-                Timber.d("projectSaved")
+                hl0.d_2.a.b("projectSaved")
                 Unit
             }
             25 -> collectMusicSelection(receiver)
@@ -545,8 +541,8 @@ class SuspendTask(
 
     // Follows the saved-state result of the music picker while the entry is resumed.
     private suspend fun collectMusicSelection(receiver: Any?): Any {
-        val entry = receiver as NavBackStackEntry
-        val handle = entry.O.value as SavedStateHandle
+        val entry = receiver as o9.k
+        val handle = entry.O.value as a1_2
         val store = handle.b
         val regular = store.r as LinkedHashMap<String, Any?>
         // K is used only if it already holds the key; otherwise the flow is kept in J.
@@ -568,7 +564,7 @@ class SuspendTask(
         val selection = (flow as MutableStateFlow<Any?>).asStateFlow()
         // Values are delivered only while the entry is at least RESUMED, and collection does not
         // return on its own.
-        selection.flowWithLifecycle(entry.N.j, androidx.lifecycle.Lifecycle.State.RESUMED)
+        d1_2.e(selection, entry.N.j, androidx.lifecycle.u_2.RESUMED)
             .collect(WrappingCollector(ForwardingCollector(entry, 5, second as MusicSelectionCallback), 3))
         return Unit
     }
@@ -590,7 +586,7 @@ class SuspendTask(
         if (defined.b == null) {
             val contentScale = painter.T
             // FIT is used for the two content scales b and c, FILL for all others.
-            builder.r = if (contentScale != ContentScale.Fit && contentScale != ContentScale.FillHeight) qc.g_2.FILL else qc.g_2.FIT
+            builder.r = if (contentScale != h3.j_2.b && contentScale != h3.j_2.c) qc.g_2.FILL else qc.g_2.FIT
         }
         // Precision becomes INEXACT unless the request asked for EXACT.
         if (defined.d != qc.d_2.EXACT) {

@@ -1,11 +1,10 @@
 package menu
 
-import app.compose.lambdas.ActionCallback
+import callback.ActionCallback
 import dialog.host.DialogHostSource
 import geometry.RectF2
 import app.ui3.Track
 import textmenu.MenuModel
-import app.task2.Session2
 
 // callType 0 builds the menu model, 1 computes the menu position and any other value computes the anchor bounds.
 internal class ResultSupplier(

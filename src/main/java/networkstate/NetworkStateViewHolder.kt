@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.binding.ErrorStateBinding
 import app.delegate.ExoPlayerInstance
-import androidx.compose.foundation.layout.PaddingValues
+import app.delegate.PaddingValues
+import applog.AppLog
 import com.lanrovo.jalvomex.R
-import timber.log.Timber
 
 class NetworkStateViewHolder(view: View) : SoundsScreenState(view) {
 
@@ -22,7 +22,7 @@ class NetworkStateViewHolder(view: View) : SoundsScreenState(view) {
         // holder keeps an earlier item's retry action.
         item.retryAction?.let { retryCallback = it }
 
-        Timber.d("networkState=$item")
+        AppLog.tree.log("networkState=$item")
 
         with(itemView) {
             // Full span is set for PaddingValues. For ExoPlayerInstance, the width is forced to

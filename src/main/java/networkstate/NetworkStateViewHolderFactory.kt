@@ -1,6 +1,6 @@
 package networkstate
 
-import app.music.reference.TransitionBinding
+import adapter.TransitionBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ErrorStateBinding

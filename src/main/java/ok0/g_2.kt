@@ -24,11 +24,6 @@ import stocksearch.StockSearchState
 import stocksearch.StockSearchStatus
 import storage.SaveTimelineBlock
 import app.timeline.TimelineManager
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.Transition
 
 /**
  * One collector class serves several kinds of flow step, chosen by g; y, J and r hold that kind's
@@ -150,24 +145,24 @@ class g_2(
             }
             4 -> {
                 val event = value as c.b_2
-                val current = y as MutableState<Any?>
+                val current = y as u1.u0_2<Any?>
                 // The first event is kept in y for good, while J always holds the latest one.
                 if (current.value == null) {
                     current.value = event
                 }
-                (J as MutableState<Any?>).value = event
+                (J as u1.u0_2<Any?>).value = event
                 // The eased progress is inverted, so an eased value of 0.25 is passed on as 0.75.
                 val eased = s1.k.a.a(event.c)
-                (r as Animatable<Any?, AnimationVector>).e(1 - eased)
+                (r as y.c_2).e(1 - eased)
             }
             5 -> {
                 pk0.b_2.c(y as CoroutineContext, value, J, r as o1.g_2)
             }
             6 -> {
                 val event = value as c.b_2
-                if (((y as MutableState<Any?>).value as List<*>).size > 1) {
-                    (J as MutableState<Any?>).value = true
-                    (r as MutableFloatState).o(event.c)
+                if (((y as u1.u0_2<Any?>).value as List<*>).size > 1) {
+                    (J as u1.u0_2<Any?>).value = true
+                    (r as u1.z0_2).o(event.c)
                 }
             }
             7 -> {
@@ -188,9 +183,9 @@ class g_2(
             10 -> {
                 // When the value is false, the comparator is never invoked.
                 val booleanValue = value as Boolean
-                val q = J as Transition<Any?>
+                val q = J as y.q1_2
                 (y as u1.k1_2<Any?>).value = if (booleanValue) {
-                    ((r as MutableState<Any?>).value as (Any?, Any?) -> Boolean).invoke(q.a.t(), q.d.value)
+                    ((r as u1.u0_2<Any?>).value as (Any?, Any?) -> Boolean).invoke(q.a.t(), q.d.value)
                 } else {
                     false
                 }

@@ -1,10 +1,6 @@
 package p1;
 
-import androidx.compose.ui.graphics.Color;
-import app.compose.unmangled.Colors;
-import androidx.compose.material3.ContentColorKt;
-
-public final class s0_2 implements Color {
+public final class s0_2 implements p2.s_2 {
     // Selects which of the two merged lambda bodies runs.
     public final int g;
     public final Object r;
@@ -35,7 +31,7 @@ public final class s0_2 implements Color {
                             return colorVal;
                         }
                     }
-                    colorVal = Colors.value(((Color) j3.l.h(node, ContentColorKt.getLocalContentColor())));
+                    colorVal = ((p2.r_2) j3.l.h(node, g0_2.a)).a;
                 }
                 return colorVal;
             default:

@@ -1,23 +1,19 @@
 package p1;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 /**
  * Holds the arguments of t5.a so that invoke can repeat that call. Only the changed flags in L get
  * their low bit set first.
  */
-public final class s5_2 implements kotlin.jvm.functions.Function2 {
+public final class s5_2 implements ai0.e_2 {
     public final boolean g;
-    public final kotlin.jvm.functions.Function0 r;
-    public final Modifier y;
+    public final ai0.a_2 r;
+    public final i2.q_2 y;
     public final boolean J;
     public final r5_2 K;
     public final int L;
     public final int M;
 
-    public s5_2(boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, r5_2 colors, int changed, int defaults) {
+    public s5_2(boolean selected, ai0.a_2 onClick, i2.q_2 modifier, boolean enabled, r5_2 colors, int changed, int defaults) {
         this.g = selected;
         this.r = onClick;
         this.y = modifier;
@@ -29,10 +25,10 @@ public final class s5_2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        u1.o_2 composer = (u1.o_2) obj;
         ((Integer) obj2).intValue();
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.L | 1);
+        int updatedFlags = u1.p_2.H(this.L | 1);
         t5.a(this.g, this.r, this.y, this.J, this.K, composer, updatedFlags, this.M);
-        return kotlin.Unit.INSTANCE;
+        return lh0.e0_2.a;
     }
 }

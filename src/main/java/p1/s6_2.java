@@ -1,17 +1,12 @@
 package p1;
 
-import androidx.compose.runtime.MutableState;
-import app.compose.unmangled.ConstraintsKt;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.layout.MeasureScope;
-
-public final class s6_2 implements kotlin.jvm.functions.Function1 {
-    public final MeasureScope g;
+public final class s6_2 implements ai0.c_2 {
+    public final h3.y0_2 g;
     public final long r;
-    public final MutableState y;
+    public final u1.u0_2 y;
     public final float J;
     public final float K;
-    public final MutableState L;
+    public final u1.u0_2 L;
     public final int M;
     public final h3.n1_2 N;
     public final int O;
@@ -20,7 +15,7 @@ public final class s6_2 implements kotlin.jvm.functions.Function1 {
     public final h3.n1_2 R;
     public final int S;
 
-    public s6_2(MeasureScope measureScope, long constraints, MutableState currentEvent, float progressStep, float dimension, MutableState firstEvent, int contentHeight, h3.n1_2 first, int firstY, h3.n1_2 second, int secondY, h3.n1_2 third, int thirdSpacing) {
+    public s6_2(h3.y0_2 measureScope, long constraints, u1.u0_2 currentEvent, float progressStep, float dimension, u1.u0_2 firstEvent, int contentHeight, h3.n1_2 first, int firstY, h3.n1_2 second, int secondY, h3.n1_2 third, int thirdSpacing) {
         this.g = measureScope;
         this.r = constraints;
         this.y = currentEvent;
@@ -40,10 +35,10 @@ public final class s6_2 implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         h3.m1 placementScope = (h3.m1) obj;
         float edgeOffset = v6_2.f;
-        MeasureScope measureScope = this.g;
+        h3.y0_2 measureScope = this.g;
         int edgePx = measureScope.w0(edgeOffset);
         c.b_2 event = (c.b_2) this.y.getValue();
-        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        h4.m_2 layoutDirection = measureScope.getLayoutDirection();
         long constraints = this.r;
         float dimension = this.K;
         int offsetY = 0;
@@ -55,9 +50,9 @@ public final class s6_2 implements kotlin.jvm.functions.Function1 {
             // The sign flips when event.d is nonzero and again for a non-Ltr direction; both
             // together cancel.
             int edgeSign = event.d == 0 ? 1 : -1;
-            int directionSign = layoutDirection == LayoutDirection.Ltr ? 1 : -1;
-            float maxShift = ConstraintsKt.maxWidth(constraints) * 0.05F - edgePx;
-            offsetX = kotlin.math.MathKt.roundToInt((1 - this.J) * maxShift * dimension * edgeSign * directionSign);
+            int directionSign = layoutDirection == h4.m_2.Ltr ? 1 : -1;
+            float maxShift = h4.a_2.i(constraints) * 0.05F - edgePx;
+            offsetX = ci0.a_2.y((1 - this.J) * maxShift * dimension * edgeSign * directionSign);
         } else {
             offsetX = 0;
         }
@@ -66,11 +61,11 @@ public final class s6_2 implements kotlin.jvm.functions.Function1 {
         int maxEdgePx = measureScope.w0(v6_2.g);
         if (firstEvent != null && currentEvent != null && dimension != 0.0F) {
             // The limit is at least 0, then capped at maxEdgePx.
-            int limit = Math.min(Math.max(0, (ConstraintsKt.maxHeight(constraints) - this.M) / 2 - edgePx), maxEdgePx);
+            int limit = Math.min(Math.max(0, (h4.a_2.h(constraints) - this.M) / 2 - edgePx), maxEdgePx);
             float delta = currentEvent.b - firstEvent.b;
-            float fraction = Math.abs(delta) / ConstraintsKt.maxHeight(constraints);
+            float fraction = Math.abs(delta) / h4.a_2.h(constraints);
             float sign = Math.signum(delta);
-            offsetY = kotlin.math.MathKt.roundToInt(rh.l.t(0, fraction, limit) * dimension * sign);
+            offsetY = ci0.a_2.y(rh.l.t(0, fraction, limit) * dimension * sign);
         }
         int firstY = this.O + offsetY;
         h3.m1.l(placementScope, this.N, offsetX, firstY);
@@ -83,6 +78,6 @@ public final class s6_2 implements kotlin.jvm.functions.Function1 {
         if (third != null) {
             h3.m1.l(placementScope, third, offsetX, secondY + second.r + this.S);
         }
-        return kotlin.Unit.INSTANCE;
+        return lh0.e0_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package pager;
 
-import androidx.compose.ui.layout.MeasureResult;
+import app.ui3.MeasureResult;
 
 import java.util.Map;
 

@@ -2,10 +2,10 @@ package pager;
 
 import app.coroutine.Transition2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.ContinuationImpl;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Holds the suspended state of StateHolder.load between resumptions.

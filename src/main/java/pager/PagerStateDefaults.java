@@ -4,13 +4,14 @@ import app.anchor.Orientation;
 import app.dispatch4.LambdaDispatcher;
 import app.icons2.IndexedIconFactory;
 import app.render.status.Key;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
 import app.ui.density.DefaultDensity;
-import app.compose.lambdas.ActionCallback;
+import functions.ActionCallback;
 import launchers.CoroutineLauncher;
 import collections.EmptyLists;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import scopes.CoroutineScope;
 import pagerutil.PagerDefaults;
 import ui.saveable.RememberSaveableKt;
 
@@ -37,7 +38,7 @@ public abstract class PagerStateDefaults {
         Object o = composer.rememberedValue();
         // The factory is rebuilt only on first composition or when a change is reported. Otherwise
         // the remembered one is reused.
-        if (changed || o == Composer.Companion.getEmpty()) {
+        if (changed || o == ComposerEmpty.empty) {
             o = new IndexedIconFactory(7);
             composer.updateRememberedValue(o);
         }

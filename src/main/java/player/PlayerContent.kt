@@ -24,7 +24,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import icons.CloseIcon
 import loading.LoadingProgressState
 import modifiers.clickableNoRipple
-import app.ui.textColor
+import theme.textColor
 import videoplayer.VideoPlayer
 
 @Composable

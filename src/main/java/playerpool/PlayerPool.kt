@@ -10,7 +10,7 @@ class PlayerPool(
     private val context: Context,
     private val maxPlayers: Int
 ) {
-    val players = HashMap<Int, ExoPlayer>()
+    private val players = HashMap<Int, ExoPlayer>()
 
     /**
      * Indices wrap, e.g. with 3 players indices 1 and 4 share one; maxPlayers 0 throws, and a

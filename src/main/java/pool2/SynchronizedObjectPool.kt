@@ -1,6 +1,6 @@
 package pool2
 
-import app.pool.ObjectPool
+import pool.ObjectPool
 
 /**
  * Acquire and release share one private lock, so calls from different threads never interleave

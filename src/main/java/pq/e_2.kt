@@ -43,14 +43,13 @@ import app.timeline.LoadState
 import app.timeline.MainTrackViewEditingState
 import app.timeline.TransitionSegment
 
-import app.redwood.params.TemplateType
+import app.template.TemplateType
 
 import app.transition.TrackTouchCallback
 
 import app.music3.AudioViewModel
 
 import app.util2.ImageParams
-import timber.log.Timber
 
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the wrapped object.
@@ -310,9 +309,9 @@ class e_2(@JvmField val kind: Int, @JvmField var target: Any?) :
             }
             else -> {
                 (target as CropImageLayout).imageLoadListener?.invoke()
-                val forest = Timber.Forest
-                forest.tag("CropImageLayout")
-                forest.d("--url-- onError")
+                val forest = gn0.d_2.a
+                forest.p("CropImageLayout")
+                forest.b("--url-- onError")
             }
         }
     }
@@ -484,9 +483,9 @@ class e_2(@JvmField val kind: Int, @JvmField var target: Any?) :
                 (target as RedwoodCropImageLayout).imageLoadListener?.invoke()
             }
             else -> {
-                val forest = Timber.Forest
-                forest.tag("CropImageLayout")
-                forest.d("--url-- onSuccess")
+                val forest = gn0.d_2.a
+                forest.p("CropImageLayout")
+                forest.b("--url-- onSuccess")
                 (target as CropImageLayout).imageLoadListener?.invoke()
             }
         }

@@ -3,9 +3,9 @@ package preview
 import app.details.OptionDetails
 import app.genai.generator.GenerationMode
 import app.previewoptions.PreviewOption
+import app.resources.StringResources
 import app.ui.modifier.ChoiceOption
-import androidx.compose.runtime.Composer
-import app.compose.lowered.StringResources_androidKt
+import app.runtime.o_2
 
 /** Picker entry wrapping one of several option models; [kind] tells which one [item] is. */
 class SheetItem private constructor(
@@ -38,31 +38,31 @@ class SheetItem private constructor(
     /**
      * Each branch opens and closes its own group with its own key around the string lookup.
      */
-    override fun getLabel(composer: Composer): String {
+    override fun getLabel(composer: o_2): String {
         when (kind) {
             0 -> {
-                composer.startReplaceGroup(1521507114)
-                val label = StringResources_androidKt.stringResource((item as VideoOption).titleRes, composer, 0)
-                composer.endReplaceGroup()
+                composer.b0(1521507114)
+                val label = StringResources.stringResource((item as VideoOption).titleRes, composer)
+                composer.q(false)
                 return label
             }
             1 -> {
-                composer.startReplaceGroup(-1636990698)
+                composer.b0(-1636990698)
                 // A generation mode's label comes from its type, not from the mode itself.
-                val label = StringResources_androidKt.stringResource((item as GenerationMode).type.titleRes, composer, 0)
-                composer.endReplaceGroup()
+                val label = StringResources.stringResource((item as GenerationMode).type.titleRes, composer)
+                composer.q(false)
                 return label
             }
             2 -> {
-                composer.startReplaceGroup(1069917710)
-                val label = StringResources_androidKt.stringResource((item as PreviewOption).titleRes, composer, 0)
-                composer.endReplaceGroup()
+                composer.b0(1069917710)
+                val label = StringResources.stringResource((item as PreviewOption).titleRes, composer)
+                composer.q(false)
                 return label
             }
             else -> {
-                composer.startReplaceGroup(42262854)
-                val label = StringResources_androidKt.stringResource((item as OptionDetails).titleRes, composer, 0)
-                composer.endReplaceGroup()
+                composer.b0(42262854)
+                val label = StringResources.stringResource((item as OptionDetails).titleRes, composer)
+                composer.q(false)
                 return label
             }
         }

@@ -2,13 +2,13 @@ package quaverio;
 
 import com.lanrovo.feature.quaverio.model.QuaveRioMode;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
 /**
  * Frame for processAnimate. L$0 holds the Animate mode between resumptions, and the resumed value
  * is stored in result.
  */
-public final class AnimateContinuation extends ContinuationImpl {
+public final class AnimateContinuation extends c_2 {
 
     public QuaveRioMode.Animate L$0;
     public int label;
@@ -16,7 +16,7 @@ public final class AnimateContinuation extends ContinuationImpl {
     public final /* synthetic */ QuaveRioViewModel this$0;
 
     public AnimateContinuation(QuaveRioViewModel quaveRioViewModel,
-                               kotlin.coroutines.Continuation continuationImpl) {
+                               c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = quaveRioViewModel;
     }

@@ -5,13 +5,13 @@ import ai.generation.TextToImageHistoryItem;
 
 import com.lanrovo.feature.quaverio.model.QuaveRioMode;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
 /**
  * Frame handed back to processEditorImage on resume. invokeSuspend stores the resumed value in
  * result, then re-enters with a null first argument.
  */
-public final class ImageEditorContinuation extends ContinuationImpl {
+public final class ImageEditorContinuation extends c_2 {
 
     public MivoViaModel L$0;
     public QuaveRioMode.AnimateEditorImage L$1;
@@ -22,7 +22,7 @@ public final class ImageEditorContinuation extends ContinuationImpl {
     public final /* synthetic */ QuaveRioViewModel this$0;
 
     public ImageEditorContinuation(QuaveRioViewModel quaveRioViewModel,
-                                   kotlin.coroutines.Continuation continuationImpl) {
+                                   c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = quaveRioViewModel;
     }

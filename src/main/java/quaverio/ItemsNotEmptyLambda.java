@@ -2,30 +2,30 @@ package quaverio;
 
 import app.editor.references.QuaveRioGeneratorState;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
-import kotlin.coroutines.Continuation;
+import jj0.c_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.a_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.i_2;
 
-import kotlin.jvm.functions.Function2;
+import uj0.e_2;
 
 /**
  * Predicate on QuaveRioGeneratorState. It yields true when aiModels holds at least one entry.
  */
-public final class ItemsNotEmptyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ItemsNotEmptyLambda extends i_2 implements e_2 {
 
     public Object L$0;
 
-    public ItemsNotEmptyLambda(int i, Continuation continuation) {
+    public ItemsNotEmptyLambda(int i, c_2 continuation) {
         super(i, continuation);
     }
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final c_2 create(Object obj, c_2 continuation) {
         // Builds a new instance for every call, so the state in L$0 belongs to this invocation
         // alone.
         ItemsNotEmptyLambda itemsNotEmptyLambda = new ItemsNotEmptyLambda(2,
@@ -38,15 +38,15 @@ public final class ItemsNotEmptyLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((ItemsNotEmptyLambda) create((QuaveRioGeneratorState) obj,
-                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                (c_2) obj2)).invokeSuspend(f0_2.a);
     }
 
 
     @Override
     public final Object invokeSuspend(Object obj) {
         QuaveRioGeneratorState quaveRioGeneratorState = (QuaveRioGeneratorState) this.L$0;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        xj.h_2.z(obj);
         // isEmpty() ^ true is the same as !isEmpty(). An empty list gives false, and a single
         // model gives true.
         return Boolean.valueOf(quaveRioGeneratorState.aiModels.isEmpty() ^

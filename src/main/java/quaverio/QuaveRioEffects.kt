@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import lk0.a0_2
 import export.state.LowerCaseTextItem
 import app.editor.references.OnOpenPaywall
 import references.OpenPanel
@@ -20,7 +21,7 @@ import selection.findFirstEnabled
 internal class QuaveRioEffects(private val viewModel: QuaveRioViewModel) {
     suspend fun openHistory() {
         viewModel.sendEffect(OpenPanel(LowerCaseTextItem.HISTORY))
-        viewModel.historyController.job.cancel()
+        a0_2.k(viewModel.historyController.job)
         delay(250L)
         viewModel.sendEvent(ReferencesEvents)
     }
@@ -37,7 +38,7 @@ internal class QuaveRioEffects(private val viewModel: QuaveRioViewModel) {
             } else {
                 viewModel.sendEffect(
                     OnOpenPaywall(AnalyticsData(
-                        viewModel.mode.getPaywallAnalyticsSource(),
+                        viewModel.mode.paywallAnalyticsSource,
                         ToolInfo.IMAGE_TO_VIDEO,
                         ReasonInfo.FAST_TRACK
                     ))
@@ -65,7 +66,7 @@ internal class QuaveRioEffects(private val viewModel: QuaveRioViewModel) {
         } else {
             viewModel.sendEffect(
                 OnOpenPaywall(AnalyticsData(
-                    viewModel.mode.getPaywallAnalyticsSource(),
+                    viewModel.mode.paywallAnalyticsSource,
                     ToolInfo.IMAGE_TO_VIDEO,
                     ReasonInfo.REFILL
                 ))

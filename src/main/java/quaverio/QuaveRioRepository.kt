@@ -2,7 +2,7 @@ package quaverio
 
 import app.ai.HistoryItem
 import app.ai.QuaveRioItemModel
-import app.editor6.ItemListState
+import app.ai.ItemListState
 import app.ai.MediaType
 import app.coroutine4.CloseableCoroutineScope
 import app.coroutines4.DeleteItemAction
@@ -32,7 +32,7 @@ class QuaveRioRepository(
     private val store: ItemListStore,
     reloadSignal: ReloadSignal,
     private val remote: QuaveRioApi,
-    val scope: CloseableCoroutineScope,
+    private val scope: CloseableCoroutineScope,
     private val eventBus: CloseableResource
 ) : TrackingSource {
     init {

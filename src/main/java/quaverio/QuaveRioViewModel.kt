@@ -7,7 +7,7 @@ import aimodels.GenerationParams
 import aimodels.Project
 import aimodels.QualityOption
 import aiprojects.AiProjectRepository
-import app.paywall.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -25,11 +25,11 @@ import di.Injectable
 import dispatchers.DispatcherProvider
 import editor.EditorSession
 import errors.throwProjectError
-import app.media.MediaFile
+import files.MediaFile
 import frame.FramePosition
 import frames.ReferenceMode
 import frames.UploadState
-import genai.generation.GenerationRepository
+import generation.GenerationRepository
 import generationevents.GenerationsChanged
 import imagetovideomodel.QuaveRioTab
 import imagetovideomodel.ProjectReference
@@ -84,30 +84,30 @@ import mvi.VoiceOverSettings
 import mvi.VoicesLoaded
 import network.NetworkMonitor
 import player.PlaybackState
-import app.projects.ProjectRepository
+import projects.ProjectRepository
 import projectstatus.isFailed
 import resources.ResourceProvider
 import session.SessionManager
 import settings.SettingsRepository
-import app.flow3.SubscriptionRepository
-import app.coroutine3.TtsRepository
+import subscription.SubscriptionRepository
+import tts.TtsRepository
 import uploads.UploadRepository
 import videos.VideoRepository
 
 class QuaveRioViewModel(
-    val creditsRepository: CreditsRepository,
+    private val creditsRepository: CreditsRepository,
     private val projectRepository: ProjectRepository,
-    val mode: QuaveRioMode,
+    private val mode: QuaveRioMode,
     private val analyticsTracker: AnalyticsTracker,
-    val dispatchers: DispatcherProvider,
+    private val dispatchers: DispatcherProvider,
     private val context: Context,
     private val resourceProvider: ResourceProvider,
     private val networkMonitor: NetworkMonitor,
     private val uploadRepository: UploadRepository,
-    val subscriptionRepository: SubscriptionRepository,
-    val videoRepository: VideoRepository,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val videoRepository: VideoRepository,
     editorSession: EditorSession,
-    val ttsRepository: TtsRepository,
+    private val ttsRepository: TtsRepository,
     private val generationRepository: GenerationRepository,
     private val aiProjectRepository: AiProjectRepository,
     private val sessionManager: SessionManager,
@@ -256,7 +256,7 @@ class QuaveRioViewModel(
         }
     }
 
-    suspend fun processAnimate(mode: QuaveRioMode.Animate) {
+    private suspend fun processAnimate(mode: QuaveRioMode.Animate) {
         val loadedState = state.first { firstAvailableModel(it.models) != null }
         val u = firstAvailableModel(loadedState.models) ?: return
         onModelSelected(u)

@@ -1,12 +1,12 @@
 package quaverio;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
 /**
  * Frame for loadReferenceImage, re-entered as an instance call with a null first argument. L$1
  * keeps a String.
  */
-public final class StringContinuation extends ContinuationImpl {
+public final class StringContinuation extends c_2 {
 
     public String L$1;
     public int label;
@@ -14,7 +14,7 @@ public final class StringContinuation extends ContinuationImpl {
     public final /* synthetic */ QuaveRioViewModel this$0;
 
     public StringContinuation(QuaveRioViewModel quaveRioViewModel,
-                              kotlin.coroutines.Continuation continuationImpl) {
+                              c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = quaveRioViewModel;
     }

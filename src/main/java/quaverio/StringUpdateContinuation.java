@@ -1,12 +1,12 @@
 package quaverio;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
 /**
  * Frame for fetchReferenceImageFromUrl. L$1 keeps a String, and result holds the value resumed
  * with.
  */
-public final class StringUpdateContinuation extends ContinuationImpl {
+public final class StringUpdateContinuation extends c_2 {
 
     public String L$1;
     public int label;
@@ -14,7 +14,7 @@ public final class StringUpdateContinuation extends ContinuationImpl {
     public final /* synthetic */ QuaveRioViewModel this$0;
 
     public StringUpdateContinuation(QuaveRioViewModel quaveRioViewModel,
-                                    kotlin.coroutines.Continuation continuationImpl) {
+                                    c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = quaveRioViewModel;
     }

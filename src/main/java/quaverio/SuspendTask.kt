@@ -2,7 +2,7 @@ package quaverio
 
 import android.view.Window
 import app.billing.SubscriptionPurchase
-import quaverio.QuaveRioViewModel
+import app.coroutines.ui.QuaveRioViewModel
 import app.historystore.ReloadHistory
 import app.options.DisableOptions
 import app.options.EnableOptions

@@ -2,13 +2,13 @@ package quaverio;
 
 import ai.generation.QuaveRioReferenceAudio;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
 /**
  * Frame for selectVoiceOver. L$1 keeps the QuaveRioReferenceAudio, and result holds the
  * resumed value.
  */
-public final class ThemeContinuation extends ContinuationImpl {
+public final class ThemeContinuation extends c_2 {
 
     public QuaveRioReferenceAudio L$1;
     public int label;
@@ -16,7 +16,7 @@ public final class ThemeContinuation extends ContinuationImpl {
     public final /* synthetic */ QuaveRioViewModel this$0;
 
     public ThemeContinuation(QuaveRioViewModel quaveRioViewModel,
-                             kotlin.coroutines.Continuation continuationImpl) {
+                             c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = quaveRioViewModel;
     }

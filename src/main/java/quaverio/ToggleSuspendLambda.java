@@ -8,19 +8,19 @@ import app.editor.references.UpdateFastTrackEnabled;
 
 import app.favorites.frame.FilterEvent;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
-import kotlin.coroutines.Continuation;
+import jj0.c_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.a_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.i_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import lk0.y_2;
 
 import text.ResourceText;
 
-import kotlin.jvm.functions.Function2;
+import uj0.e_2;
 
 import com.lanrovo.jalvomex.R;
 
@@ -28,7 +28,7 @@ import com.lanrovo.jalvomex.R;
  * Two handlers share this class, selected by $r8$classId. Id 0 toggles lip sync with a flag fixed
  * at construction. Id 1 toggles fast track with the flag taken from the Boolean argument.
  */
-public final class ToggleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ToggleSuspendLambda extends i_2 implements e_2 {
 
     public final int $r8$classId;
     public boolean Z$0;
@@ -36,7 +36,7 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
     public final QuaveRioViewModel this$0;
 
     public ToggleSuspendLambda(boolean z, QuaveRioViewModel quaveRioViewModel,
-                               Continuation continuation) {
+                               c_2 continuation) {
         super(2, continuation);
         this.$r8$classId = 0;
         this.Z$0 = z;
@@ -44,7 +44,7 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
     }
 
     public ToggleSuspendLambda(QuaveRioViewModel quaveRioViewModel,
-                               Continuation continuation) {
+                               c_2 continuation) {
         super(2, continuation);
         this.$r8$classId = 1;
         this.this$0 = quaveRioViewModel;
@@ -52,7 +52,7 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final c_2 create(Object obj, c_2 continuation) {
         // Case 0 ignores obj and copies Z$0 from this instance. The other case reads Z$0 from obj,
         // which must be a Boolean.
         switch ($r8$classId) {
@@ -69,15 +69,15 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        f0_2 unit = f0_2.a;
         switch ($r8$classId) {
             case 0:
-                return ((ToggleSuspendLambda) create((CoroutineScope) obj,
-                        (Continuation) obj2)).invokeSuspend(unit);
+                return ((ToggleSuspendLambda) create((y_2) obj,
+                        (c_2) obj2)).invokeSuspend(unit);
             default:
                 ((Boolean) obj).booleanValue();
                 return ((ToggleSuspendLambda) create((Boolean) obj,
-                        (Continuation) obj2)).invokeSuspend(unit);
+                        (c_2) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -85,12 +85,12 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z;
-        Unit unit = Unit.INSTANCE;
+        f0_2 unit = f0_2.a;
         switch ($r8$classId) {
             case 0:
                 boolean z2 = this.Z$0;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                xj.h_2.z(obj);
                 // Turning lip sync off first resets playback and clears input focus. Turning it on
                 // skips both.
                 if (!z2) {
@@ -123,8 +123,8 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
                 return unit;
             default:
                 boolean z3 = this.Z$0;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                xj.h_2.z(obj);
                 // Fast track has no preconditions, so the new value is sent as received.
                 this.this$0.sendEvent(new UpdateFastTrackEnabled(z3));
                 return unit;

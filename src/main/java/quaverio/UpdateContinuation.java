@@ -1,19 +1,19 @@
 package quaverio;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
 /**
  * Frame for estimateAudioDuration. The resumed value goes into result before re-entering with a
  * null first argument.
  */
-public final class UpdateContinuation extends ContinuationImpl {
+public final class UpdateContinuation extends c_2 {
 
     public Object result;
     public int label;
     public final /* synthetic */ QuaveRioViewModel this$0;
 
     public UpdateContinuation(QuaveRioViewModel quaveRioViewModel,
-                              kotlin.coroutines.Continuation continuationImpl) {
+                              c_2 continuationImpl) {
         super(continuationImpl);
         this.this$0 = quaveRioViewModel;
     }

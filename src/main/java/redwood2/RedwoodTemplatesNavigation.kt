@@ -3,8 +3,9 @@ package redwood2
 import app.player6.MediaPlaybackControl
 import app.ui2.GenAiScreens
 import com.lanrovo.feature.redwoodtemplates.navigation.RedwoodTemplatesScreenRoute
+import o9.a0_2
+import o9.c0_2
 import redwoodhost.RedwoodHost
-import androidx.navigation.NavHostController
 
 class RedwoodTemplatesNavigation(private val host: RedwoodHost):MediaPlaybackControl{
 
@@ -46,7 +47,7 @@ class RedwoodTemplatesNavigation(private val host: RedwoodHost):MediaPlaybackCon
     }
 
 
-    override fun getState(): NavHostController {
+    override fun getState(): a0_2 {
         return host.navController
     }
 
@@ -54,7 +55,7 @@ class RedwoodTemplatesNavigation(private val host: RedwoodHost):MediaPlaybackCon
         host.release()
     }
 
-    override fun getStats(): NavHostController {
+    override fun getStats(): c0_2 {
         return host.navGraph
     }
 

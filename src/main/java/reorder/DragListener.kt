@@ -21,7 +21,6 @@ import extensions.dp
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import app.reorder.ReorderItem
 
 /**
  * Full-screen overlay for one drag. It shows a strip of item cards, a floating copy of the dragged

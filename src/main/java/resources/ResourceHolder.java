@@ -4,7 +4,7 @@ import app.core.resource.CloseableResource;
 import app.editor.selection.EventDispatcher;
 
 import app.di10.b1_2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.q1_2;
 
 public final class ResourceHolder implements CloseableResource {
    public final b1_2 renderer;
@@ -12,7 +12,7 @@ public final class ResourceHolder implements CloseableResource {
 
    public ResourceHolder(EventDispatcher source) {
       this.source = source;
-      MutableStateFlow stateFlow = source.stateFlow;
+      q1_2 stateFlow = source.stateFlow;
       // The renderer is built from the source's state flow.
       this.renderer = new b1_2(stateFlow);
    }

@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package serializers
 
 import com.lanrovo.core.network.genai.request.GenerateStoryStyleRequestBody
@@ -52,8 +48,8 @@ class GenerateStoryStyleRequestBodySerializer : GeneratedSerializer<GenerateStor
     override fun childSerializers(): Array<KSerializer<*>> =
             arrayOf(
                     StringSerializer.nullable,
-                    SystemStyleRequestBodySerializer.nullable,
-                    SuggestedStyleRequestBodySerializer.nullable
+                    SystemStyleRequestBodySerializer.INSTANCE.nullable,
+                    SuggestedStyleRequestBodySerializer.INSTANCE.nullable
             )
 
     override fun deserialize(decoder: Decoder): GenerateStoryStyleRequestBody {
@@ -70,14 +66,14 @@ class GenerateStoryStyleRequestBodySerializer : GeneratedSerializer<GenerateStor
                     dec.decodeNullableSerializableElement(
                             this.descriptor,
                             1,
-                            SystemStyleRequestBodySerializer,
+                            SystemStyleRequestBodySerializer.INSTANCE,
                             null
                     )
             suggestedStyle =
                     dec.decodeNullableSerializableElement(
                             this.descriptor,
                             2,
-                            SuggestedStyleRequestBodySerializer,
+                            SuggestedStyleRequestBodySerializer.INSTANCE,
                             null
                     )
             // All three bits are set: 0b111 = 7.
@@ -113,7 +109,7 @@ class GenerateStoryStyleRequestBodySerializer : GeneratedSerializer<GenerateStor
                                 dec.decodeNullableSerializableElement(
                                         this.descriptor,
                                         1,
-                                        SystemStyleRequestBodySerializer,
+                                        SystemStyleRequestBodySerializer.INSTANCE,
                                         systemStyle
                                 )
                         bitMask0 = (bitMask0 or (1 shl 1))
@@ -123,7 +119,7 @@ class GenerateStoryStyleRequestBodySerializer : GeneratedSerializer<GenerateStor
                                 dec.decodeNullableSerializableElement(
                                         this.descriptor,
                                         2,
-                                        SuggestedStyleRequestBodySerializer,
+                                        SuggestedStyleRequestBodySerializer.INSTANCE,
                                         suggestedStyle
                                 )
                         bitMask0 = (bitMask0 or (1 shl 2))

@@ -24,8 +24,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
-import app.async.DispatchRunnable;
-import app.ui.compose6.MediaClip;
 
 public final class SessionTracker {
     public static SessionTracker instance;

@@ -2,7 +2,7 @@ package settings;
 
 import definitions.ModuleInitializer;
 
-import org.koin.core.module.Module;
+import modules.Module;
 
 public abstract class SettingsHolder {
     public static final Module settings;

@@ -11,7 +11,7 @@ import graphics.Color2;
 import graphics.DragListener;
 import graphics.OutlineShape;
 import graphics.ScreenProvider;
-import app.music.reference.TransitionBinding;
+import graphics.TransitionBinding;
 
 public final class ShapeLambda implements OutlineShape {
     public final ContextMenuCallback shapeFactory;

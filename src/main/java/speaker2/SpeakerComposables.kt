@@ -129,7 +129,7 @@ abstract class SpeakerComposables {
         }
 
         @Composable
-        @JvmStatic fun SpeakerBottomSheet(
+        fun SpeakerBottomSheet(
             viewState: SpeakerBottomSheetViewState,
             onSpeakerClick: (Int) -> Unit,
             onDismiss: () -> Unit,

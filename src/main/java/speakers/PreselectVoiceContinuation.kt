@@ -1,20 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package speakers
 
 import com.lanrovo.core.models.TTSVoiceDto
 import app.layout.lazy.v_2
-import app.speaker.SelectedSpeakerItemState
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope
+import app.speaker2.SelectedSpeakerItemState
 
 /**
  * Scrolls the speaker list to the selected voice. Mode 0 scrolls straight to the voice's index,
  * mode 1 scrolls one item further to account for the row's leading item.
  */
-class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
+class PreselectVoiceContinuation : lj0.i_2, uj0.e_2 {
 
     @JvmField
     var label: Int = 0
@@ -35,7 +29,7 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         speakersList: List<TTSVoiceDto>,
         speakerState: SelectedSpeakerItemState?,
         listState: v_2?,
-        continuation: Continuation<Any?>?
+        continuation: jj0.c_2?
     ) : super(2, continuation) {
         // Mode 0 is used by PelvoMex and mode 1 by PelvoMexLayout. The two constructors
         // differ only in argument order.
@@ -49,7 +43,7 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         listState: v_2?,
         speakersList: List<TTSVoiceDto>,
         speakerState: SelectedSpeakerItemState?,
-        continuation: Continuation<Any?>?
+        continuation: jj0.c_2?
     ) : super(2, continuation) {
         this.mode = 1
         this.listState = listState
@@ -57,10 +51,10 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.selectedSpeaker = speakerState
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: jj0.c_2): jj0.c_2 {
         return when (mode) {
-            0 -> PreselectVoiceContinuation(speakers, selectedSpeaker, listState, (completion as Continuation<Any?>))
-            else -> PreselectVoiceContinuation(listState, speakers, selectedSpeaker, (completion as Continuation<Any?>))
+            0 -> PreselectVoiceContinuation(speakers, selectedSpeaker, listState, completion)
+            else -> PreselectVoiceContinuation(listState, speakers, selectedSpeaker, completion)
         }
     }
 
@@ -69,13 +63,13 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
      * with label starting at 0.
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val coroutineScope = scope as CoroutineScope
-        val completion = continuation as Continuation<Any?>
-        return (create(coroutineScope, completion) as PreselectVoiceContinuation).invokeSuspend(Result.success(Unit))
+        val coroutineScope = scope as lk0.y_2
+        val completion = continuation as jj0.c_2
+        return (create(coroutineScope, completion) as PreselectVoiceContinuation).invokeSuspend(fj0.f0_2.a)
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        val coroutineSingletons = COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSingletons = kj0.a_2.COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val state = label
@@ -84,9 +78,9 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                 } else {
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                     val selectedVoice = selectedSpeaker?.speaker
                     val index = com.facebook.imagepipeline.nativecode.b_2.o(speakers, selectedVoice)
                     // If the selected voice is not found in the list, the scroll position is left
@@ -100,12 +94,12 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 }
-                return Unit
+                return fj0.f0_2.a
             }
             else -> {
                 val state = label
                 if (state == 0) {
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                     // Index of the selected voice, or -1 when it is not in the list
                     val iterator = speakers.iterator()
                     var speakerLoopIndex = 0
@@ -138,9 +132,9 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                 }
-                return Unit
+                return fj0.f0_2.a
             }
         }
     }

@@ -1,7 +1,5 @@
 package textfield
 
-import app.editor.player.FrameAdjustments
-
 internal class TextFieldBinding(val state: FrameAdjustments, val callback: TextFieldCallback) {
 
     // Only the binding that is currently registered in the state forwards the change.

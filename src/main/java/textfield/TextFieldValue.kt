@@ -4,10 +4,9 @@ import app.common.text.HashUtil
 import app.di.definitions2.LocaleTextUtils
 import app.di.definitions2.StickerLayer
 import app.di.definitions2.o0_2
-import androidx.compose.ui.text.TextRange
 
-public class TextFieldValue(text: StickerLayer, selection: Long, composition: TextRange?) {
-    public val composition: TextRange?
+public class TextFieldValue(text: StickerLayer, selection: Long, composition: o0_2?) {
+    public val composition: o0_2?
     public val selection: Long
     public val text: StickerLayer
 
@@ -24,19 +23,19 @@ public class TextFieldValue(text: StickerLayer, selection: Long, composition: Te
         // Selection and composition both pass through LocaleTextUtils.coerceIn with the text
         // length, so every copy re-applies this against its own text.
         this.selection = LocaleTextUtils.coerceIn(text.text.length, selection)
-        this.composition = composition?.let { TextRange(LocaleTextUtils.coerceIn(text.text.length, it.a)) }
+        this.composition = composition?.let { o0_2(LocaleTextUtils.coerceIn(text.text.length, it.a)) }
     }
 
     public fun copy(
         text: String,
         selection: Long = this.selection,
-        composition: TextRange? = this.composition,
+        composition: o0_2? = this.composition,
     ): TextFieldValue = TextFieldValue(StickerLayer(text), selection, composition)
 
     public fun copy(
         text: StickerLayer = this.text,
         selection: Long = this.selection,
-        composition: TextRange? = this.composition,
+        composition: o0_2? = this.composition,
     ): TextFieldValue = TextFieldValue(text, selection, composition)
 
     override fun equals(other: Any?): Boolean {

@@ -1,21 +1,21 @@
 package textlayout;
 
+import app.ui.density.a_2;
 import app.ui.density.b_2;
 import app.ui.density.d_2;
+import app.ui.density.m_2;
 
 import app.di.definitions2.f0_2;
+import app.di.definitions2.p0_2;
 
 import y3.h_2;
-import app.compose.unmangled.ConstraintsKt;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.text.TextStyle;
 
 public final class TextLayoutCache {
-   public final LayoutDirection density;
+   public final m_2 density;
    public final h_2 layoutDirection;
    public final d_2 fontFamilyResolver;
-   public final TextStyle textStyle;
-   public final TextStyle resolvedStyle;
+   public final p0_2 textStyle;
+   public final p0_2 resolvedStyle;
    /**
     * NaN means not measured yet. Both fields are filled together on the first call.
     */
@@ -23,7 +23,7 @@ public final class TextLayoutCache {
    public float cachedAscent;
    public static TextLayoutCache instance;
 
-   public TextLayoutCache(LayoutDirection density, TextStyle textStyle, d_2 fontFamilyResolver, h_2 layoutDirection) {
+   public TextLayoutCache(m_2 density, p0_2 textStyle, d_2 fontFamilyResolver, h_2 layoutDirection) {
       this.density = density;
       this.textStyle = textStyle;
       this.fontFamilyResolver = fontFamilyResolver;
@@ -53,20 +53,20 @@ public final class TextLayoutCache {
 
       int y;
       if (lineIndex == 1) {
-         y = ConstraintsKt.minHeight(constraints);
+         y = a_2.j(constraints);
       } else {
          y = Math.round(ascent + (float)(lineIndex - 1) * lineHeight);
          if (y < 0) {
             y = 0;
          } else {
-            int maxY = ConstraintsKt.maxHeight(constraints);
+            int maxY = a_2.h(constraints);
             if (y > maxY) {
                y = maxY;
             }
          }
       }
 
-      int maxY = ConstraintsKt.maxHeight(constraints);
-      return androidx.compose.ui.unit.ConstraintsKt.Constraints(ConstraintsKt.minWidth(constraints), ConstraintsKt.maxWidth(constraints), y, maxY);
+      int maxY = a_2.h(constraints);
+      return b_2.a(a_2.k(constraints), a_2.i(constraints), y, maxY);
    }
 }

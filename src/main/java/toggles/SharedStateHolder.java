@@ -2,7 +2,6 @@ package toggles;
 
 import app.icons2.IndexedIconFactory;
 import app.runtime.q2_2;
-import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class SharedStateHolder {
     public static final q2_2 sharedState;
@@ -10,6 +9,6 @@ public abstract class SharedStateHolder {
     static {
         // Created once on class load; every caller shares this one instance.
         IndexedIconFactory factory = new IndexedIconFactory(13);
-        sharedState = CompositionLocalKt.staticCompositionLocalOf(factory);
+        sharedState = new q2_2(factory);
     }
 }

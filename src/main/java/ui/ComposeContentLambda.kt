@@ -1,17 +1,16 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package ui
 
-import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.runtime.internal.ComposableLambda
+import animation.MutableTransitionState
+import app.ui.actions.ComposableLambda
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import modifier.Modifier
+import app.coroutine2.ComposeUpdater
+import app.coroutine2.Composer
 
 class ComposeContentLambda(val state: MutableTransitionState<Any?>, val scope: (Any?) -> Boolean, val modifier: Modifier, val onAction: EnterAnimation, val onDismiss: ExitAnimation, val onClick: (Any?, Any?) -> Any?, val style: ComposableLambda, val flags: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, i: Int) {
         // Re-invokes ImageAdjustmentsPanel with the captured arguments; flags is OR-ed with 1
         // before updateChangedFlags on every call.
-        ImageAdjustmentsPanel(state, scope, modifier, onAction, onDismiss, onClick, style, composer, updateChangedFlags(flags or 1))
+        ImageAdjustmentsPanel(state, scope, modifier, onAction, onDismiss, onClick, style, composer, ComposeUpdater.updateChangedFlags(flags or 1))
     }
 }

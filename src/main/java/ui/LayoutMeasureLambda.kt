@@ -1,9 +1,9 @@
 package ui
 
-import androidx.compose.animation.core.MutableTransitionState
+import animation.MutableTransitionState
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Measurable
+import layout.MeasureScope
+import layout.Measurable
 import layout.PlaceBlock
 import unit.Constraints
 

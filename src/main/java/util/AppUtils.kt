@@ -1,7 +1,6 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package util
 
+import app.dispatch.x_2
 import app.ui.lambdas.l
 import android.content.Context
 import android.graphics.Color
@@ -20,296 +19,289 @@ import com.lanrovo.auth.ui.screens.login.LoginScreenRoute
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
 import app.ui.back.j_2
+import app.collect.m_2
+import app.ui.layout.k2_2
+import app.combinators.n_2
+import app.combinators.q_2
 import app.ui.compose4.s0_2
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.Locale
-import kotlin.jvm.internal.Reflection
+import k3.l0_2
+import kotlin.jvm.internal.f0_2
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
 import o0.b0_2
 import o9.k0_2
-import kotlinx.coroutines.flow.StateFlow
+import o9.n0_2
+import app.stock.b1_2
 import org.xmlpull.v1.XmlPullParserException
+import app.layout2.v_2
+import app.color.s_2
 import app.util3.j0_2
+import app.coroutine2.a1_2
+import app.coroutine2.k
+import app.coroutine2.o_2
+import app.coroutine2.p_2
 import u3.o0_2
 import app.media.picker.d0_2
 import app.util5.b_2
 import app.util5.h_2
-import app.compose.lowered.BoxKt
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import kotlin.coroutines.EmptyCoroutineContext
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.platform.LocalContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import timber.log.Timber
-import app.compose.lowered.MaterialThemeKt
-import androidx.navigation.Navigator
-import androidx.compose.foundation.background
-import kotlinx.coroutines.flow.asStateFlow
-import kotlin.time.DurationUnit
 
 abstract class AppUtils {
     abstract fun resolveValue(): Any?
 
-    abstract fun copyWithCallback(path: String, callback: Function1<Any?, Any?>): AppUtils
+    abstract fun copyWithCallback(path: String, callback: uj0.c_2): AppUtils
 
     companion object {
         @JvmStatic
-        fun loginNavHost(changed: Int, composer: Composer) {
-            composer.startRestartGroup(2125291823)
-            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val navController = com.facebook.imagepipeline.nativecode.b_2.w(arrayOf<Navigator<*>>(), composer)
+        fun loginNavHost(changed: Int, composer: o_2) {
+            composer.e0(2125291823)
+            if (composer.T(changed and 1, (changed and 3) != 2)) {
+                val navController = com.facebook.imagepipeline.nativecode.b_2.w(arrayOf<n0_2>(), composer)
                 val dispatcherOwner = j_2.a(composer)
                 // With no owner found, the dispatcher is null and is still passed to the builder.
                 val dispatcher = if (dispatcherOwner != null) dispatcherOwner.b() else null
                 val route = LoginScreenRoute
-                val inputsChanged = composer.changedInstance(navController) or composer.changedInstance(dispatcher)
-                var builder = composer.rememberedValue()
+                val inputsChanged = composer.i(navController) or composer.i(dispatcher)
+                var builder = composer.O()
                 // The builder is rebuilt when navController or dispatcher reads as changed, or
                 // while the slot still holds the empty marker k.a. Otherwise the stored one is
                 // reused.
-                if (inputsChanged || builder == Composer.Empty) {
+                if (inputsChanged || builder == k.a) {
                     builder = mr.a_2(navController, dispatcher)
-                    composer.updateRememberedValue(builder)
+                    composer.n0(builder)
                 }
-                r_2.q(Modifier, navController, route, builder as Function1<Any?, Any?>, composer, 6, 0)
+                r_2.q(n_2.g, navController, route, builder as uj0.c_2, composer, 6, 0)
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(kz.a_2(changed, 16))
+                scope.d = kz.a_2(changed, 16)
             }
         }
 
         @JvmStatic
-        fun edgeGradientOverlay(modifier: Modifier?, composer: Composer, changed: Int) {
-            composer.startRestartGroup(-594220372)
+        fun edgeGradientOverlay(modifier: q_2?, composer: o_2, changed: Int) {
+            composer.e0(-594220372)
             // OR-ing 6 fills the modifier slot, so (dirty and 3) differs from 2 only through bit 0
             // of changed. The modifier argument never triggers the body.
             val dirty = changed or 6
-            val restartModifier: Modifier?
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val fillModifier = Modifier.fillMaxSize()
-                val baseColor = androidx.compose.ui.graphics.Color.Black.value.toLong()
-                val endColor = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+            val restartModifier: q_2?
+            if (composer.T(dirty and 1, (dirty and 3) != 2)) {
+                val fillModifier = k2_2.c
+                val baseColor = s_2.b
+                val endColor = s_2.g
                 // Shaded at both edges, clear in the middle
                 val colors = arrayOf(
-                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.3f).value.toLong()).toULong()),
-                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.2f).value.toLong()).toULong()),
-                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.1f).value.toLong()).toULong()),
-                    androidx.compose.ui.graphics.Color(endColor.toULong()),
-                    androidx.compose.ui.graphics.Color(endColor.toULong()),
-                    androidx.compose.ui.graphics.Color(endColor.toULong()),
-                    androidx.compose.ui.graphics.Color(endColor.toULong()),
-                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.1f).value.toLong()).toULong()),
-                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.2f).value.toLong()).toULong()),
-                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.3f).value.toLong()).toULong()),
-                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.3f).value.toLong()).toULong())
+                    s_2(s_2.b(0.3f, baseColor)),
+                    s_2(s_2.b(0.2f, baseColor)),
+                    s_2(s_2.b(0.1f, baseColor)),
+                    s_2(endColor),
+                    s_2(endColor),
+                    s_2(endColor),
+                    s_2(endColor),
+                    s_2(s_2.b(0.1f, baseColor)),
+                    s_2(s_2.b(0.2f, baseColor)),
+                    s_2(s_2.b(0.3f, baseColor)),
+                    s_2(s_2.b(0.3f, baseColor))
                 )
                 // The 0.3 stop appears once at the start and twice at the end, so the two edges
                 // are not mirror images.
-                BoxKt.Box(fillModifier.background(p2.i0_2.c(6, listOf(*colors)), null), composer, 0)
+                i0.s_2.a(x_2.g(fillModifier, p2.i0_2.c(6, m_2.y(colors)), null, 6), composer, 0)
                 // The passed modifier is never applied to the drawn box, and after the body runs
                 // the restart lambda receives n_2.g instead of it.
-                restartModifier = Modifier
+                restartModifier = n_2.g
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 restartModifier = modifier
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(h10.a_2(restartModifier, changed, 13))
+                scope.d = h10.a_2(restartModifier, changed, 13)
             }
         }
 
         @JvmStatic
         fun fontEditorTabs(
             state: er.o_2,
-            onFontRoleClick: Function1<Any?, Any?>,
-            onDismissDialog: Function0<Any?>,
-            onFontItemClick: Function2<Any?, Any?, Any?>,
-            onUpgradeClick: Function1<Any?, Any?>,
-            onThemeSelect: Function1<Any?, Any?>,
-            onTextStyleSelect: Function1<Any?, Any?>,
-            onColorPresetClick: Function1<Any?, Any?>,
-            onCustomColorClick: Function2<Any?, Any?, Any?>,
-            onDismissColorPickerDialog: Function0<Any?>,
-            onSubmitColorPickerDialog: Function2<Any?, Any?, Any?>,
-            composer: Composer,
+            onFontRoleClick: uj0.c_2,
+            onDismissDialog: uj0.a_2,
+            onFontItemClick: uj0.e_2,
+            onUpgradeClick: uj0.c_2,
+            onThemeSelect: uj0.c_2,
+            onTextStyleSelect: uj0.c_2,
+            onColorPresetClick: uj0.c_2,
+            onCustomColorClick: uj0.e_2,
+            onDismissColorPickerDialog: uj0.a_2,
+            onSubmitColorPickerDialog: uj0.e_2,
+            composer: o_2,
             changed: Int,
             changed1: Int
         ) {
-            composer.startRestartGroup(899759361)
+            composer.e0(899759361)
             // Each parameter owns a 3-bit slot. A slot the caller already filled is kept.
             // Otherwise the argument is compared, and the slot gets the 'changed' value (4, 32,
             // 256, ...) or the 'same' value (2, 16, 128, ...).
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.g(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onFontRoleClick)) 32 else 16)
+                dirty = dirty or (if (composer.i(onFontRoleClick)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onDismissDialog)) 256 else 128)
+                dirty = dirty or (if (composer.i(onDismissDialog)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onFontItemClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.i(onFontItemClick)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onUpgradeClick)) 16384 else 8192)
+                dirty = dirty or (if (composer.i(onUpgradeClick)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onThemeSelect)) 131072 else 65536)
+                dirty = dirty or (if (composer.i(onThemeSelect)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onTextStyleSelect)) 1048576 else 524288)
+                dirty = dirty or (if (composer.i(onTextStyleSelect)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onColorPresetClick)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.i(onColorPresetClick)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onCustomColorClick)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.i(onCustomColorClick)) 67108864 else 33554432)
             }
             if ((0x30000000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onDismissColorPickerDialog)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.i(onDismissColorPickerDialog)) 536870912 else 268435456)
             }
             // Ten 3-bit slots plus bit 0 use 31 bits, so the eleventh parameter starts a second
             // mask at slot 0.
             val dirty1 = if ((changed1 and 6) == 0) {
-                changed1 or (if (composer.changedInstance(onSubmitColorPickerDialog)) 4 else 2)
+                changed1 or (if (composer.i(onSubmitColorPickerDialog)) 4 else 2)
             } else {
                 changed1
             }
             // 306783378 is the sum of the ten 'same' values, 2+16+128+...+268435456, and the mask
             // keeps only bit 0 and those bits. The second argument is false only when bit 0 is
             // clear, all ten slots say same, and dirty1 reads 2 in its low bits.
-            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
+            if (composer.T(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
                 // 4 in the state slot means changed, which forces the page-count lambda to be
                 // rebuilt.
                 val stateChanged = (dirty and 0xe) == 4
-                var pageCount = composer.rememberedValue()
-                val empty = Composer.Empty
+                var pageCount = composer.O()
+                val empty = k.a
                 if (stateChanged || pageCount == empty) {
                     pageCount = f1.j_2(23, state)
-                    composer.updateRememberedValue(pageCount)
+                    composer.n0(pageCount)
                 }
-                val pagerState = b0_2.b(0, pageCount as Function0<Any?>, composer, 0, 3)
-                val selectedTab = (pagerState.d.y as MutableIntState).m()
+                val pagerState = b0_2.b(0, pageCount as uj0.a_2, composer, 0, 3)
+                val selectedTab = (pagerState.d.y as a1_2).m()
                 // This logs on every run of the body, not only when the tab changes.
-                Timber.d(k1.a_2.i(selectedTab, "selectedTabIndex: "))
-                var scopeHolder = composer.rememberedValue()
+                gn0.d_2.a.b(k1.a_2.i(selectedTab, "selectedTabIndex: "))
+                var scopeHolder = composer.O()
                 // The scope has no inputs, so it is created once and then kept.
                 if (scopeHolder == empty) {
-                    scopeHolder = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-                    composer.updateRememberedValue(scopeHolder)
+                    scopeHolder = p_2.o(composer)
+                    composer.n0(scopeHolder)
                 }
-                val coroutineScope = scopeHolder as CoroutineScope
+                val coroutineScope = scopeHolder as lk0.y_2
                 r_2.o(
-                    selectedTab, Modifier.wrapContentHeight(), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).secondary.value.toLong(), 0L, null, null,
-                    composableLambda(composer, -1497372124, true, l(state, selectedTab, coroutineScope, pagerState, 17)),
+                    selectedTab, k2_2.p(n_2.g), (composer.k(p1.w_2.a) as v_2).f, 0L, null, null,
+                    c2.f_2.d(-1497372124, l(state, selectedTab, coroutineScope, pagerState, 17), composer),
                     composer, 1572912, 56
                 )
                 s0_2.a(
-                    pagerState, Modifier.fillMaxSize(), null, null, state.c.size, 0.0f, null, null, false, null, null, null, null,
-                    composableLambda(composer, 212943042, true, hr.a_2(
+                    pagerState, k2_2.c, null, null, state.c.size, 0.0f, null, null, false, null, null, null, null,
+                    c2.f_2.d(
+                        212943042,
+                        hr.a_2(
                             state, onFontRoleClick, onDismissDialog, onFontItemClick, onUpgradeClick,
                             onThemeSelect, onTextStyleSelect, onColorPresetClick, onCustomColorClick,
                             onDismissColorPickerDialog, onSubmitColorPickerDialog
-                        )),
+                        ),
+                        composer
+                    ),
                     composer, 100663344, 16108
                 )
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(hr.b_2(
+                scope.d = hr.b_2(
                     state, onFontRoleClick, onDismissDialog, onFontItemClick, onUpgradeClick, onThemeSelect,
                     onTextStyleSelect, onColorPresetClick, onCustomColorClick, onDismissColorPickerDialog,
                     onSubmitColorPickerDialog, changed, changed1
-                ))
+                )
             }
         }
 
         @JvmStatic
         fun appNavHost(
             appState: xe0.b_2,
-            modifier: Modifier?,
+            modifier: q_2?,
             startDestination: TopLevelDestination,
             viewModel: ve0.q_2?,
-            composer: Composer,
+            composer: o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(-2079933958)
+            composer.e0(-2079933958)
             // 0x30 and 0x400 always set the 'same' bit for modifier and viewModel. Only appState,
             // startDestination and bit 0 can make the 0x493 check differ from 1170
             // (2+16+128+1024).
-            val dirty = changed or (if (composer.changed(appState)) 4 else 2) or 0x30 or
-                (if (composer.changed(startDestination.ordinal)) 256 else 128) or 0x400
-            val resolvedModifier: Modifier?
+            val dirty = changed or (if (composer.g(appState)) 4 else 2) or 0x30 or
+                (if (composer.e(startDestination.ordinal)) 256 else 128) or 0x400
+            val resolvedModifier: q_2?
             val resolvedViewModel: ve0.q_2?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                composer.startDefaults()
+            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
+                composer.Y()
                 // Unless bit 0 of changed is set and B() returns false, the passed modifier and
                 // viewModel are discarded. The modifier becomes n_2.g and a view model is resolved
                 // for the activity.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composer.B()) {
+                    composer.W()
                     resolvedModifier = modifier
                     resolvedViewModel = viewModel
                 } else {
-                    val activity = bk0.v_2.n(composer.consume(LocalContext) as Context)
+                    val activity = bk0.v_2.n(composer.k(l0_2.b) as Context)
                     val extras = j0_2.w(activity)
                     val koinScope = em0.b_2.a(composer)
                     resolvedViewModel = rh.l.E(
-                        Reflection.getOrCreateKotlinClass(ve0.q_2::class.java), activity.l(), null, extras, null, koinScope, null
+                        f0_2.a(ve0.q_2::class.java), activity.l(), null, extras, null, koinScope, null
                     ) as ve0.q_2
-                    resolvedModifier = Modifier
+                    resolvedModifier = n_2.g
                 }
-                composer.endDefaults()
+                composer.s()
                 // The !! throws if the first branch kept a null viewModel.
                 val uiStateFlow = resolvedViewModel!!.J
-                val uiState = j0_2.o(uiStateFlow.asStateFlow(), composer)
+                val uiState = j0_2.o(b1_2(uiStateFlow), composer)
                 val navController = appState.a
                 ga.w_2.h(resolvedViewModel, navController, composer, 0)
                 val route = NavigationSuiteScreenRoute(startDestination)
-                val inputsChanged = composer.changedInstance(navController) or composer.changedInstance(resolvedViewModel)
-                var builder = composer.rememberedValue()
-                if (inputsChanged || builder == Composer.Empty) {
+                val inputsChanged = composer.i(navController) or composer.i(resolvedViewModel)
+                var builder = composer.O()
+                if (inputsChanged || builder == k.a) {
                     builder = te0.a_2(navController, resolvedViewModel)
-                    composer.updateRememberedValue(builder)
+                    composer.n0(builder)
                 }
-                r_2.q(resolvedModifier, navController, route, builder as Function1<Any?, Any?>, composer, 6, 0)
+                r_2.q(resolvedModifier, navController, route, builder as uj0.c_2, composer, 6, 0)
                 if ((uiState.value as ve0.p_2).a) {
                     // Both branches open a group with c0 under different keys and share the single
                     // r(false) below, so any new branch must also call c0 exactly once.
-                    composer.startReplaceGroup(181345927)
+                    composer.c0(181345927)
                     d40.d_2.d(null, composer, 0)
                 } else {
-                    composer.startReplaceGroup(179473992)
+                    composer.c0(179473992)
                 }
-                composer.endReplaceGroup()
+                composer.r(false)
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 resolvedModifier = modifier
                 resolvedViewModel = viewModel
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
                 // The restart lambda captures the resolved modifier and view model rather than the
                 // caller's, together with the original changed.
-                scope.updateScope(r1.j_2(appState, resolvedModifier, startDestination, resolvedViewModel, changed, 6))
+                scope.d = r1.j_2(appState, resolvedModifier, startDestination, resolvedViewModel, changed, 6)
             }
         }
 
@@ -420,40 +412,40 @@ abstract class AppUtils {
             ?: throw IndexOutOfBoundsException(pj.d_2.n(i, "Index: ", ", Size: ").append(group.childCount).toString())
 
         @JvmStatic
-        fun rememberPlayer(composer: Composer): e10.b_2 {
-            val updateInterval = app.kotlin.unmangled.Durations.times(30, app.kotlin.unmangled.Durations.toDuration(1, DurationUnit.SECONDS))
-            val context = composer.consume(LocalContext) as Context
-            val contextChanged = composer.changed(context)
-            var factory = composer.rememberedValue()
-            val empty = Composer.Empty
+        fun rememberPlayer(composer: o_2): e10.b_2 {
+            val updateInterval = ek0.b_2.f(30, ek0.h_2.q(1, ek0.d_2.SECONDS))
+            val context = composer.k(l0_2.b) as Context
+            val contextChanged = composer.g(context)
+            var factory = composer.O()
+            val empty = k.a
             if (contextChanged || factory == empty) {
                 factory = cg0.e_2(context, 1)
-                composer.updateRememberedValue(factory)
+                composer.n0(factory)
             }
-            val createPlayer = factory as Function0<Any?>
-            var scopeHolder = composer.rememberedValue()
+            val createPlayer = factory as uj0.a_2
+            var scopeHolder = composer.O()
             if (scopeHolder == empty) {
-                scopeHolder = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-                composer.updateRememberedValue(scopeHolder)
+                scopeHolder = p_2.o(composer)
+                composer.n0(scopeHolder)
             }
-            val coroutineScope = scopeHolder as CoroutineScope
-            var playerHolder = composer.rememberedValue()
+            val coroutineScope = scopeHolder as lk0.y_2
+            var playerHolder = composer.O()
             // The player is created only while its slot is empty. A new context rebuilds the
             // factory above but does not replace an existing player.
             if (playerHolder == empty) {
                 playerHolder = e10.b_2(createPlayer.invoke() as ExoPlayer, coroutineScope, updateInterval)
-                composer.updateRememberedValue(playerHolder)
+                composer.n0(playerHolder)
             }
             val player = playerHolder as e10.b_2
-            val playerChanged = composer.changedInstance(player)
-            var disposeEffect = composer.rememberedValue()
+            val playerChanged = composer.i(player)
+            var disposeEffect = composer.O()
             // The dispose effect is keyed on the player instance, so it is re-registered only when
             // a different player is stored.
             if (playerChanged || disposeEffect == empty) {
                 disposeEffect = a0.d0_2(26, player)
-                composer.updateRememberedValue(disposeEffect)
+                composer.n0(disposeEffect)
             }
-            EffectsKt.DisposableEffect(player, disposeEffect as Function1<Any?, Any?>, composer, 0)
+            p_2.d(player, disposeEffect as uj0.c_2, composer)
             return player
         }
 
@@ -471,38 +463,38 @@ abstract class AppUtils {
             coroutine: qk0.q_2,
             alwaysRethrow: Boolean,
             receiver: qk0.q_2,
-            block: Function2<Any?, Any?, Any?>
+            block: uj0.e_2
         ): Any? {
             val result: Any? = try {
-                if (block !is BaseContinuationImpl) {
+                if (block !is lj0.a_2) {
                     com.facebook.imagepipeline.nativecode.b_2.D(block, receiver, coroutine)
                 } else {
                     block.invoke(receiver, coroutine)
                 }
             } catch (e: DispatchException) {
                 val cause = e.g
-                coroutine.R(CompletedExceptionally(cause, false))
+                coroutine.R(lk0.s_2(cause, false))
                 throw cause
             } catch (e: Throwable) {
-                CompletedExceptionally(e, false)
+                lk0.s_2(e, false)
             }
 
-            val suspended = COROUTINE_SUSPENDED
+            val suspended = kj0.a_2.COROUTINE_SUSPENDED
             // The suspension marker passes straight through. S is called only for a value produced
             // without suspending.
             if (result !== suspended) {
                 val state = coroutine.S(result)
                 // When S returns lk0.a0_2.e, the caller also gets the suspension marker.
-                if (state !== SupervisorJob()) {
+                if (state !== lk0.a0_2.e) {
                     coroutine.p0()
-                    if (state is CompletedExceptionally) {
+                    if (state is lk0.s_2) {
                         if (!alwaysRethrow) {
                             val cause = state.a
                             // A timeout raised for this same coroutine yields the block's own
                             // outcome rather than the state's failure, unless alwaysRethrow is
                             // set.
                             if (cause is TimeoutCancellationException && cause.g === coroutine) {
-                                if (result is CompletedExceptionally) {
+                                if (result is lk0.s_2) {
                                     throw result.a
                                 }
                                 return result
@@ -536,14 +528,14 @@ abstract class AppUtils {
 
         @JvmStatic
         fun animateSearchOpen(dialogView: b_2) {
-            val logger = Timber.Forest
-            logger.d("focusSearch")
+            val logger = gn0.d_2.a
+            logger.b("focusSearch")
             val listener = dialogView.listener
             if (listener != null) {
                 // The listener must be a d0_2 whose g is a GiphyDialogFragment, otherwise these
                 // casts throw ClassCastException.
                 val fragment = (listener as d0_2).g as GiphyDialogFragment
-                logger.d("animateToOpen")
+                logger.b("animateToOpen")
                 val animator = fragment.f1
                 // Animates from the fragment's current Z0 down to 0.
                 animator.setFloatValues(fragment.Z0, 0.0f)

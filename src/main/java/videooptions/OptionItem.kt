@@ -5,7 +5,7 @@ import app.di6.LabelOption
 import app.genai3.GenerationMode
 import bottomsheet.BottomSheetItem
 import resources.IconPainter
-import app.editor.callbacks2.PreviewItem
+import ui.preview.PreviewItem
 
 /**
  * Wraps one of four item kinds. type records which constructor ran and picks the cast in value,

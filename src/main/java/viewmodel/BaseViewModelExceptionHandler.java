@@ -1,27 +1,27 @@
 package viewmodel;
 
-import timber.log.Timber.Tree;
-import timber.log.Timber;
+import gn0.b_2;
+import gn0.d_2;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CoroutineContext.Key;
-import kotlin.coroutines.CoroutineContext;
+import jj0.a_2;
+import jj0.g_2;
+import jj0.h_2;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import lk0.w_2;
 
 import reporting.ErrorReporter;
 
 import app.util5.f_2;
 
-public final class BaseViewModelExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class BaseViewModelExceptionHandler extends a_2 implements w_2 {
     public final int type;
 
-    public BaseViewModelExceptionHandler(Key context, int type) {
+    public BaseViewModelExceptionHandler(g_2 context, int type) {
         super(context);
         this.type = type;
     }
 
-    private final void reportFailure(Throwable exception, CoroutineContext context) {
+    private final void reportFailure(Throwable exception, h_2 context) {
     }
 
     /**
@@ -29,12 +29,12 @@ public final class BaseViewModelExceptionHandler extends AbstractCoroutineContex
      * ErrorReporter. Every other type returns without logging.
      */
     @Override
-    public final void D(Throwable exception, CoroutineContext context) {
+    public final void D(Throwable exception, h_2 context) {
         switch (type) {
             case 0:
-                Tree logTree = timber.log.Timber.Forest;
-                logTree.tag("BaseViewModel");
-                logTree.d("CoroutineExceptionHandler: ".concat(f_2.o(exception)));
+                b_2 logTree = d_2.a;
+                logTree.p("BaseViewModel");
+                logTree.b("CoroutineExceptionHandler: ".concat(f_2.o(exception)));
                 ErrorReporter.getInstance().report(new ItemCard(exception, context));
                 return;
             default:

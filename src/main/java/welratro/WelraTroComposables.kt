@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package welratro
 
 import androidx.core.os.bundleOf
@@ -6,18 +5,19 @@ import app.ui.actions.f_2
 import com.lanrovo.feature.welratro.WelraTroFragment
 import common.FragmentCallback
 import dialog.DialogHost
+import k3.j1
 import pending.PendingData
 import result.AiAvatarResult
 import screen.WelraTroScreen
 import state.AiAvatarState
 import state.ReadyAiAvatarState
 import app.factory.ThemeDefaults
+import app.coroutine2.k
+import app.coroutine2.o_2
 import app.coroutine2.p_2
 import util.OwnerHost
 import util.rememberOwner
 import util.toLocalValue
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * Kind 0 hands the avatar result back to the requesting fragment; kinds 1 to 3 nest the
@@ -48,16 +48,16 @@ class WelraTroComposables(
             }
 
             1 -> {
-                val composer = first as Composer
+                val composer = first as o_2
                 val changed = second as Int
                 // Skips the group when nothing has changed.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    var hostCallback = composer.rememberedValue()
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                    var hostCallback = composer.O()
                     // This callback is created only when the slot holds k.a. Unlike the callbacks
                     // of the last kind, it is not recreated when the fragment changes.
-                    if (hostCallback == Composer.Empty) {
+                    if (hostCallback == k.a) {
                         hostCallback = WelraTroHostCallback(0)
-                        composer.updateRememberedValue(hostCallback)
+                        composer.n0(hostCallback)
                     }
                     // Kind 1 wraps kind 2, which wraps kind 3, which wraps the screen branch, and
                     // each level adds one layer.
@@ -68,29 +68,29 @@ class WelraTroComposables(
                         54
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
 
             2 -> {
-                val composer = first as Composer
+                val composer = first as o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
                     ThemeDefaults(
                         f_2.d(-125666449, WelraTroComposables(fragment, 3), composer),
                         composer,
                         6
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
 
             3 -> {
-                val composer = first as Composer
+                val composer = first as o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val provided = LocalLayoutDirection.a(toLocalValue(rememberOwner(composer)))
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                    val provided = j1.n.a(toLocalValue(rememberOwner(composer)))
                     p_2.a(
                         provided,
                         f_2.d(1712742063, WelraTroComposables(fragment, 4), composer),
@@ -98,49 +98,49 @@ class WelraTroComposables(
                         56
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
 
             else -> {
-                val composer = first as Composer
+                val composer = first as o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
                     DialogHost(0, composer)
                     // This throws ClassCastException if avatarState holds anything other than an
                     // AiAvatarState.
                     val value = fragment.avatarState.value as AiAvatarState
 
                     // Each callback is remembered and recreated when the fragment changes.
-                    val primaryChanged = composer.changedInstance(fragment)
-                    var primaryAction = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val primaryChanged = composer.i(fragment)
+                    var primaryAction = composer.O()
+                    val empty = k.a
                     if (primaryChanged || primaryAction == empty) {
                         primaryAction = WelraTroActions(fragment, 2)
-                        composer.updateRememberedValue(primaryAction)
+                        composer.n0(primaryAction)
                     }
 
-                    val secondaryChanged = composer.changedInstance(fragment)
-                    var secondaryAction = composer.rememberedValue()
+                    val secondaryChanged = composer.i(fragment)
+                    var secondaryAction = composer.O()
                     if (secondaryChanged || secondaryAction == empty) {
                         secondaryAction = WelraTroActions(fragment, 3)
-                        composer.updateRememberedValue(secondaryAction)
+                        composer.n0(secondaryAction)
                     }
 
-                    val callbackChanged = composer.changedInstance(fragment)
-                    var fragmentCallback = composer.rememberedValue()
+                    val callbackChanged = composer.i(fragment)
+                    var fragmentCallback = composer.O()
                     if (callbackChanged || fragmentCallback == empty) {
                         fragmentCallback = FragmentCallback(27, fragment)
-                        composer.updateRememberedValue(fragmentCallback)
+                        composer.n0(fragmentCallback)
                     }
 
-                    val resultChanged = composer.changedInstance(fragment)
-                    var resultCallback = composer.rememberedValue()
+                    val resultChanged = composer.i(fragment)
+                    var resultCallback = composer.O()
                     if (resultChanged || resultCallback == empty) {
                         // This is kind 0 of this class, so the screen's two-argument callback must
                         // pass PendingData first and then a Long.
                         resultCallback = WelraTroComposables(fragment, 0)
-                        composer.updateRememberedValue(resultCallback)
+                        composer.n0(resultCallback)
                     }
 
                     WelraTroScreen(
@@ -155,7 +155,7 @@ class WelraTroComposables(
                         32
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
         }

@@ -12,10 +12,10 @@ import app.tasks2.ItemDiffCallback
 import app.templates.binding.DialogBinding
 import app.redwood.ui.ClickActionDispatcher
 import app.util.LocaleRegistry
-import util.AppUtils
+import app.util5.AppUtils
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData
 import com.lanrovo.jalvomex.R
-import androidx.recyclerview.widget.ListAdapter
+import ui.scroll.DiffListAdapter
 import java.util.Locale
 
 /**
@@ -23,9 +23,7 @@ import java.util.Locale
  */
 class FilterCategoryAdapter(
     val mCallback: CallbackDispatcher
-) : ListAdapter<SceneData, ScreenItemViewHolder>(ItemDiffCallback(18)) {
-    // Read by the click and bind callbacks outside the class, as the adapter's items.
-    public override fun getItem(position: Int): SceneData = super.getItem(position)
+) : DiffListAdapter<SceneData, ScreenItemViewHolder>(ItemDiffCallback(18)) {
 
     /**
      * Each required child is looked up recursively, and a missing one throws NullPointerException

@@ -6,7 +6,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import util.AppUtils
+import app.util5.AppUtils
 import com.lanrovo.design.databinding.FragmentPluggableScreenSearchBinding
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import databinding.AdjustItemBinding
+import binding.AdjustItemBinding
 import coil.load
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
@@ -22,8 +22,6 @@ class SelectScenesAdapter(
     val onSceneClick: (Screen) -> Unit,
     val onPreviewClick: (Screen) -> Unit,
 ) : ListAdapter<Screen, RecyclerView.ViewHolder>(ItemDiffCallback(15)) {
-    // Read by the click and bind callbacks outside the class, as the adapter's items.
-    public override fun getItem(position: Int): Screen = super.getItem(position)
 
     companion object {
         @JvmStatic

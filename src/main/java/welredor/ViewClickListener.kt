@@ -27,7 +27,7 @@ import com.lanrovo.videoeditor.ui.simple.SlidesAddTextDialog
 import com.lanrovo.jalvomex.R
 import contextmenu.TransitionItem
 import app.timeline2.LayerItemView
-import app.media.selection.MediaPickerState
+import mediapicker.MediaPickerState
 import widgets.ActionPopupWindow
 import widgets.LayerClickHandler
 import app.media.picker.MediaSelectorView
@@ -78,10 +78,10 @@ class ViewClickListener(
                 val categoryFilterView = target as CategoryFilterView
                 // Collapsing goes through collapse(), while expanding is done here. isExpanded is
                 // set before the animation, so a second tap collapses even mid-animation.
-                if (categoryFilterView.expanded) {
+                if (categoryFilterView.isExpanded) {
                     categoryFilterView.collapse()
                 } else {
-                    categoryFilterView.expanded = true
+                    categoryFilterView.isExpanded = true
                     val panel = categoryFilterView.controlPanel
                     // The list height expands over 300 ms and is then scrolled back to its first
                     // row.
@@ -152,7 +152,7 @@ class ViewClickListener(
 
                     // first throws NoSuchElementException if no item has this view's id; the same
                     // holds for each sub-layer looked up below.
-                    val item = layerLayout.items.first { it.id == itemView.getTimelineItemId() }
+                    val item = layerLayout.items.first { it.id == itemView.timelineItemId }
                     val content = item.content
                     val zIndex = item.zIndex
                     val isFlag = content is NamedFlag
@@ -177,7 +177,7 @@ class ViewClickListener(
 
                         // z-indexes of layers overlapping this item in time
                         val intersectedZIndexes = subLayers.map { layerView ->
-                            layerLayout.items.first { it.id == layerView.getTimelineItemId() }
+                            layerLayout.items.first { it.id == layerView.timelineItemId }
                         }.filter { other ->
                             other.start < item.start && other.end > item.start ||
                                     other.start < item.end && other.end > item.end ||
@@ -223,7 +223,7 @@ class ViewClickListener(
                         val clickListener = layerLayout.listener
                         if (clickListener != null) {
                             (clickListener as TimelineLayerCallback).timelineView.onItemClick
-                                .invoke(itemView.getTimelineItemId())
+                                .invoke(itemView.timelineItemId)
                         }
                     }
                 }
@@ -235,9 +235,9 @@ class ViewClickListener(
 
                 // The new state is applied before the callback runs, so the callback sees the
                 // switcher already toggled.
-                val isChecked = !switcher.on
+                val isChecked = !switcher.isOn
 
-                switcher.on = isChecked
+                switcher.isOn = isChecked
 
                 val onCheckedChange = switcher.onCheckedChange
 

@@ -3,7 +3,6 @@ package ai.dto;
 import com.lanrovo.core.network.obmelio.model.AIStyleDto;
 
 import kotlinx.serialization.KSerializer;
-import belrobex.serializers.AIStyleDtoSerializer;
 
 public final class AIStyleDtoCompanion {
     public final KSerializer<AIStyleDto> serializer() {

@@ -10,7 +10,7 @@ public abstract class Providers {
         dk0.m_2[] options = dk0.m_2.$VALUES;
         // Order values run 1 to 6, matching list position; only the first pattern string has no
         // \\b on either side.
-        providers = kotlin.collections.CollectionsKt.listOf(new Provider2[] {
+        providers = gj0.m_2.y(new Provider2[] {
                 new Provider2("lanrovo", "Northwind Studio", 1, new dk0.l("lanrovo", 0)),
                 new Provider2("grok", "Grok", 2, new dk0.l("\\bgrok\\b", 0)),
                 new Provider2("gpt", "GPT", 3, new dk0.l("\\bgpt\\b", 0)),

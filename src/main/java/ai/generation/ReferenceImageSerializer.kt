@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package ai.generation
 
 import android.net.Uri
@@ -16,7 +12,7 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import app.serialization.uri.UriSerializer
+import serializers.UriSerializer
 
 @OptIn(InternalSerializationApi::class)
 public object ReferenceImageSerializer : GeneratedSerializer<ReferenceImage> {

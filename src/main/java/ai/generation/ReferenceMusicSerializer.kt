@@ -1,11 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package ai.generation
 
 import android.net.Uri
-import app.serialization.uri.UriSerializer
+import ai.generation.serializers.UriSerializer
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
 package ai.imagemodels;
 
-import kotlin.jvm.functions.Function3;
+import ai0.f_2;
 
 import java.io.Serializable;
 
@@ -40,11 +40,11 @@ public final class MergedFlow implements Flow {
     /**
      * transform must be an rh0.i_2 or the cast throws; this constructor always selects mode 1.
      */
-    public MergedFlow(final Flow first, final Flow second, final Function3 transform) {
+    public MergedFlow(final Flow first, final Flow second, final f_2 transform) {
         this.classId = 1;
         this.first = first;
         this.second = second;
-        this.payload = (kotlin.coroutines.jvm.internal.SuspendLambda) transform;
+        this.payload = (rh0.i_2) transform;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class MergedFlow implements Flow {
         switch (classId) {
             case 1: {
                 final Flow[] flows = new Flow[]{first, (Flow) second};
-                final v0_2 block = new v0_2((Function3) (kotlin.coroutines.jvm.internal.SuspendLambda) payload, null);
+                final v0_2 block = new v0_2((f_2) (rh0.i_2) payload, null);
                 final Object result = qi0.b_2.a(x0_2.g, block, continuation, collector, flows);
                 // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends; any other
                 // result is reported as Unit.

@@ -4,7 +4,7 @@ import com.lanrovo.core.network.obmelio.model.AIImageModelDto;
 import com.lanrovo.core.network.obmelio.model.AIStyleDto;
 import com.lanrovo.core.network.base.NetworkResponse;
 
-import kotlin.coroutines.Continuation;
+import coroutine.Continuation;
 
 import java.util.List;
 

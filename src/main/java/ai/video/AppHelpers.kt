@@ -51,7 +51,7 @@ import java.nio.channels.FileChannel
 import java.util.Collections
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
-import app.editor.EditorActions
+import actions.EditorActions
 import bars.EditorBottomBar
 import bars.EditorTopBar
 import clips.TrimmableClipView
@@ -61,7 +61,7 @@ import mivovia.customize.mvi.MivoViaCustomizeScreenState
 import customize.StyleList
 import download.DownloadBottomSheet
 import editor.EditorViewModel
-import app.di.definitions2.PlayerImpl
+import editor.PlayerImpl
 import effects.ObserveEffects
 import eventitem.EventItem
 import eventlist.EmptyEventList
@@ -309,7 +309,7 @@ abstract class AppHelpers {
         }
 
         @Composable
-        @JvmStatic fun ProjectsOverlays(
+        fun ProjectsOverlays(
             state: SessionState,
             onTemplateLinkClick: () -> Unit,
             onSignInClick: () -> Unit,

@@ -1,6 +1,6 @@
 package ai.video
 
-import app.compose.lambda.ComposeLambda3
+import ai.ComposeLambda3
 import animation.AnimatedScope
 import app.adapter.FunctionDispatcher
 import app.mivovia.navigation.AnalyticsDataHandler
@@ -10,12 +10,11 @@ import app.coroutine.DelegatingFunctionRef
 import app.coroutine.DispatchLambda
 import app.navigation.auth.NavActionCallback
 import app.navigation.decodeFromSavedState
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
 import app.stockui.TaskThunk
 import com.lanrovo.feature.mivovia.navigation.MivoViaRoute
 import navigation.NavBackStackEntry
 import palette.ColorPaletteRepository
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 // Shared body of two composable destinations; variant picks which screen is shown.
 class MivoViaComposable : ComposeLambda3 {
@@ -32,7 +31,7 @@ class MivoViaComposable : ComposeLambda3 {
      */
     val store: Function<*>
     val host: Any
-    val callbacks: AdaptedFunctionReference
+    val callbacks: kotlin.jvm.internal.a_2
 
     constructor(
         navigation: ActionFunctionReference,

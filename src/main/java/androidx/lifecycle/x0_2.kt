@@ -22,7 +22,7 @@ import com.lanrovo.auth.utils.UserSuspensionException
 import com.lanrovo.core.ApiResponse
 import com.lanrovo.core.ErrorBodyHelper
 import com.lanrovo.core.model.obmelio.ReferenceImage
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.videoeditor.data.models.media.MediaData
 import com.lanrovo.videoeditor.data.models.media.MediaImage
 import com.lanrovo.jalvomex.R
@@ -50,7 +50,7 @@ import login.GenericError
 import login.IncorrectPassword
 import login.LoadingChanged
 import login.LoggedIn
-import app.login.LoginViewModel
+import login.LoginViewModel
 import login.MfaRequired
 import login.ShowMessage
 import login.UserSuspended
@@ -66,11 +66,6 @@ import requestbody.ContentRequestBody
 import resource.Resource
 import session.SaveUserTask
 import uitext.StringResourceText
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import kotlinx.coroutines.SupervisorJob
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
 
 /**
  * Each instance runs one of several suspend bodies, chosen by caseIndex, and the six argument
@@ -94,7 +89,7 @@ class x0_2 private constructor(
      */
     constructor(
         lifecycle: Lifecycle,
-        state: State<Any?>,
+        state: Lifecycle.State,
         scope: CoroutineScope,
         block: suspend CoroutineScope.() -> Unit,
     ) : this(0, null, null, lifecycle, state, scope, block)
@@ -156,7 +151,7 @@ class x0_2 private constructor(
         val launchedJob = Ref.ObjectRef<Job?>()
         val observer = Ref.ObjectRef<LifecycleObserver?>()
         try {
-            val state = fourthArg as State<Any?>
+            val state = fourthArg as Lifecycle.State
             val scope = fifthArg as CoroutineScope
             val block = sixthArg as suspend CoroutineScope.() -> Unit
             // This suspends until the continuation is resumed from the observer. Without that
@@ -509,7 +504,7 @@ class x0_2 private constructor(
             if (result is LoginSuccess) {
                 viewModel.sendEffect(LoggedIn)
                 viewModel.coroutineScope().launch(
-                    SupervisorJob()(),
+                    lk0.a0_2.e(),
                     block = LaunchedTask(viewModel, email, password, null, 13),
                 )
                 viewModel.analytics.logEvent("sign_in", null)
@@ -544,9 +539,9 @@ class x0_2 private constructor(
             scope.launch(
                 block = LaunchedTask(
                     latestTarget,
-                    fourthArg as Animatable<Any?, AnimationVector><*, *>,
-                    fifthArg as MutableState<*>,
-                    sixthArg as MutableState<*>,
+                    fourthArg as y.c_2<*, *>,
+                    fifthArg as u1.u0_2<*>,
+                    sixthArg as u1.u0_2<*>,
                     null,
                 ),
             )

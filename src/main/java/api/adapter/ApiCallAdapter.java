@@ -1,6 +1,6 @@
 package api.adapter;
 
-import app.task2.Session2;
+import http.Session2;
 
 import net.CallInterceptor;
 import net.HttpRequestBody;

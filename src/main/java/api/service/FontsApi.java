@@ -14,7 +14,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ParentData;
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneParent;
 import com.lanrovo.videoeditor.data.models.stylemodel.StyleData;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import java.util.List;
 

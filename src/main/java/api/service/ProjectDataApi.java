@@ -5,7 +5,7 @@ import com.lanrovo.videoeditor.data.models.EditPatchData;
 import com.lanrovo.videoeditor.data.models.ProjectPatchRequest;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ParentData;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import responses.ApiResult;
 

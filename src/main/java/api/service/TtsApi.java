@@ -3,7 +3,7 @@ package api.service;
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.core.models.TTSVoiceDto;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import java.util.List;
 

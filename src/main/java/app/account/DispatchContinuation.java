@@ -1,15 +1,15 @@
 package app.account;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.c_2;
 
-public final class DispatchContinuation extends ContinuationImpl {
+public final class DispatchContinuation extends c_2 {
 
     public final AccountRepository owner;
     public int resultFlags;
     public Object result;
     public Exception exception;
 
-    public DispatchContinuation(AccountRepository owner, kotlin.coroutines.Continuation completion) {
+    public DispatchContinuation(AccountRepository owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,15 @@
 package app.account;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.c_2;
 
-public final class ResumeContinuation extends ContinuationImpl {
+public final class ResumeContinuation extends c_2 {
 
     public int flags;
     public final AccountRepository owner;
 
     public Object result;
 
-    public ResumeContinuation(AccountRepository owner, kotlin.coroutines.Continuation completion) {
+    public ResumeContinuation(AccountRepository owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package app.account2;
 
 import app.login2.ObjectProvider;
+import app.util5.AppHelpers;
 
 public final class AuthSharedState {
     /**
@@ -10,5 +11,5 @@ public final class AuthSharedState {
     /**
      * Built once, on first access, through a synchronized lazy holder.
      */
-    public static final kotlin.Lazy sharedAuthFlow = kotlin.LazyKt.lazy(new ObjectProvider(18));
+    public static final fj0.p_2 sharedAuthFlow = AppHelpers.createSynchronizedLazy(new ObjectProvider(18));
 }

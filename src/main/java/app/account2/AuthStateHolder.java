@@ -1,19 +1,19 @@
 package app.account2;
 
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.b1_2;
+import app.stock.q1_2;
 
 /**
  * state exposes mutableState. Both start with null.
  */
 public final class AuthStateHolder {
-    public final MutableStateFlow mutableState;
-    public final StateFlow state;
+    public final q1_2 mutableState;
+    public final b1_2 state;
 
     public AuthStateHolder() {
 
-        mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        state = new kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
+        mutableState = ok0.o_2.c(null);
+        state = new b1_2(mutableState);
 
     }
 }

@@ -1,27 +1,28 @@
 package app.account2;
 
+import app.util5.AppUtils2;
 
-import com.lanrovo.lanrovo.auth.model.AuthUser;
-import ai.generation.Avatar;
+import com.lanrovo.core.models.AuthUser;
+import com.lanrovo.core.models.Avatar;
 
 /**
  * Suspend function that merges two users: identity from the first, names from the second, and a
  * new avatar from the size and text.
  */
-public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
+public final class AuthUserMerger extends lj0.i_2 implements uj0.i_2 {
     public AuthUser baseUser;
     public String avatarText;
     public int avatarHeight;
     public int avatarWidth;
     public AuthUser updateUser;
 
-    public AuthUserMerger(kotlin.coroutines.Continuation continuation) {
+    public AuthUserMerger(jj0.c_2 continuation) {
         super(6, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj6;
+    public final Object f(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        jj0.c_2 continuation = (jj0.c_2) obj6;
         // A fresh instance per call, so fields never leak between invocations.
         AuthUserMerger createCommand = new AuthUserMerger(continuation);
         createCommand.baseUser = (AuthUser) obj;
@@ -29,13 +30,13 @@ public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.Suspend
         createCommand.avatarWidth = ((Number) obj3).intValue();
         createCommand.avatarHeight = ((Number) obj4).intValue();
         createCommand.avatarText = (String) obj5;
-        return createCommand.invokeSuspend(kotlin.Unit.INSTANCE);
+        return createCommand.invokeSuspend(fj0.f0_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kj0.a_2 coroutineSingletons = kj0.a_2.COROUTINE_SUSPENDED;
+        AppUtils2.throwIfFailure(obj);
         String userId = this.baseUser.userId;
         int userType = this.baseUser.userType;
         String lastName = this.baseUser.lastName;

@@ -4,6 +4,7 @@ import android.os.ConditionVariable
 import com.lanrovo.core.ErrorBodyHelper
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
+import logging.Logger
 import network.Interceptors
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -11,7 +12,6 @@ import okhttp3.internal.closeQuietly
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import timber.log.Timber
 
 // Holds requests rejected with CAPTCHA_REQUIRED until a captcha response is available,
 // then retries them with the "captcha-response" header.
@@ -45,7 +45,7 @@ class CaptchaInterceptor(
                 if (errorResult != null && errorResult.statusCode == 401 && errorResult.errorCode == "CAPTCHA_REQUIRED") {
                     // Only the first request asks for a captcha, the others wait for the lock to open.
                     if (closing.compareAndSet(false, true)) {
-                        Timber.d("Closing lock for: ${response.request.url}")
+                        Logger.shared.debug("Closing lock for: ${response.request.url}")
                         lock.close()
                         executor.execute {
                             captchaResponse = client.requestCaptcha()
@@ -57,7 +57,7 @@ class CaptchaInterceptor(
                         // The first request waits here for the prompt's result, like the others.
                         lock.block()
                     } else {
-                        val logger = Timber.Forest
+                        val logger = Logger.shared
                         logger.debug("Blocking until open: ${response.request.url}")
                         lock.block()
                         logger.debug("Block removed: ${response.request.url}")

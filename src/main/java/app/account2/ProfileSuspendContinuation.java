@@ -1,16 +1,16 @@
 package app.account2;
 
-import media.SuspendTask;
+import app.tasks.SuspendTask;
 
 /**
  * Resume state for SuspendTask.execute.
  */
-public final class ProfileSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProfileSuspendContinuation extends lj0.c_2 {
     public final SuspendTask delegate;
     public Object result;
     public int resumeState;
 
-    public ProfileSuspendContinuation(SuspendTask task, kotlin.coroutines.Continuation continuation) {
+    public ProfileSuspendContinuation(SuspendTask task, jj0.c_2 continuation) {
         super(continuation);
         this.delegate = task;
     }

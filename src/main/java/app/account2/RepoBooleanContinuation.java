@@ -3,13 +3,13 @@ package app.account2;
 /**
  * Resume state for refreshPushToken. The checked flag stays across suspension.
  */
-public final class RepoBooleanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RepoBooleanContinuation extends lj0.c_2 {
     public boolean checked;
     public final UserSessionManager repository;
     public Object result;
     public int suspendState;
 
-    public RepoBooleanContinuation(UserSessionManager manager, kotlin.coroutines.Continuation continuation) {
+    public RepoBooleanContinuation(UserSessionManager manager, jj0.c_2 continuation) {
         super(continuation);
         this.repository = manager;
     }

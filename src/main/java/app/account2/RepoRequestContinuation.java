@@ -5,13 +5,13 @@ import api.UserAccountApi;
 /**
  * Resume state for NoEffect.fetchAccount. The request stays across suspension.
  */
-public final class RepoRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RepoRequestContinuation extends lj0.c_2 {
     public UserAccountApi request;
     public final NoEffect repository;
     public Object result;
     public int suspendState;
 
-    public RepoRequestContinuation(NoEffect repository, kotlin.coroutines.Continuation continuation) {
+    public RepoRequestContinuation(NoEffect repository, jj0.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,13 +3,13 @@ package app.account2;
 /**
  * Resume state for NoEffect.fetchToken. The token stays across suspension.
  */
-public final class RepoStringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RepoStringContinuation extends lj0.c_2 {
     public final NoEffect repository;
     public Object result;
     public int suspendState;
     public String token;
 
-    public RepoStringContinuation(NoEffect repository, kotlin.coroutines.Continuation continuation) {
+    public RepoStringContinuation(NoEffect repository, jj0.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -5,13 +5,13 @@ import app.session.SessionRequest;
 /**
  * Resume state for isSessionExpired. The request stays across suspension.
  */
-public final class RepoSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RepoSuspendContinuation extends lj0.c_2 {
     public SessionRequest request;
     public final UserSessionManager repository;
     public Object result;
     public int suspendState;
 
-    public RepoSuspendContinuation(UserSessionManager manager, kotlin.coroutines.Continuation continuation) {
+    public RepoSuspendContinuation(UserSessionManager manager, jj0.c_2 continuation) {
         super(continuation);
         this.repository = manager;
     }

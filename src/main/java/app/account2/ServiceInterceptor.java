@@ -19,6 +19,6 @@ public final class ServiceInterceptor implements zk0.u_2 {
 
     @Override
     public final zk0.h0_2 a(el0.f_2 chain) {
-        return (zk0.h0_2) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SuspendBlock(chain, this, null, 18));
+        return (zk0.h0_2) lk0.a0_2.E(jj0.i_2.g, new SuspendBlock(chain, this, null, 18));
     }
 }

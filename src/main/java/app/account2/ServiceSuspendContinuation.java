@@ -5,12 +5,12 @@ import app.navigation3.DestinationHandler;
 /**
  * Resume state for DestinationHandler.handle.
  */
-public final class ServiceSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ServiceSuspendContinuation extends lj0.c_2 {
     public Object result;
     public int label;
     public final DestinationHandler service;
 
-    public ServiceSuspendContinuation(DestinationHandler handler, kotlin.coroutines.Continuation continuation) {
+    public ServiceSuspendContinuation(DestinationHandler handler, jj0.c_2 continuation) {
         super(continuation);
         this.service = handler;
     }

@@ -3,13 +3,13 @@ package app.account2;
 /**
  * Resume state for DragCallback.loadToken. The token stays across suspension.
  */
-public final class TokenSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TokenSuspendContinuation extends lj0.c_2 {
     public final DragCallback service;
     public Object result;
     public int state;
     public String token;
 
-    public TokenSuspendContinuation(DragCallback dragCallback, kotlin.coroutines.Continuation continuation) {
+    public TokenSuspendContinuation(DragCallback dragCallback, jj0.c_2 continuation) {
         super(continuation);
         this.service = dragCallback;
     }

@@ -1,6 +1,6 @@
 package app.account2;
 
-import com.lanrovo.lanrovo.auth.model.AuthUser;
+import com.lanrovo.core.models.AuthUser;
 
 import request.user.UserRequest;
 
@@ -8,13 +8,13 @@ import request.user.UserRequest;
  * Resume state for DragCallback.loadUser. The request, user and retry count stay across suspension
  * points.
  */
-public final class UserSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UserSuspendContinuation extends lj0.c_2 {
     public int retryCount;
     public final DragCallback service;
     public int suspendState;
     public Object suspendResult;
 
-    public UserSuspendContinuation(DragCallback dragCallback, kotlin.coroutines.Continuation continuation) {
+    public UserSuspendContinuation(DragCallback dragCallback, jj0.c_2 continuation) {
         super(continuation);
         this.service = dragCallback;
     }

@@ -3,13 +3,13 @@ package app.actions
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
-import mivovia.sync.JalroBexViewModel
-import app.tordevan.ChangeGeneratorMode
+import mivovia.generator.state.JalroBexViewModel
+import ai.video.actions.ChangeGeneratorMode
 import app.mivovia.contract.CloseGenerator
 import app.mivovia.contract.DismissModeSelection
 import app.mivovia.contract.ShowInputRequired
 import app.cancelable.CancelableDialog
-import app.ui.card.DialogController
+import app.dialog.DialogController
 import app.invalidation.EventHolder
 import app.editor.screens.NavigationActions
 import feature.genai.generator.GenTordeVanViewModel
@@ -39,11 +39,9 @@ import com.lanrovo.feature.jalrobex.JalroBexMode
 import com.lanrovo.feature.tts.TTSFragment
 import com.lanrovo.redwood.templates.screen.RedwoodScreenEditFragment
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
+import app.combinators.p_2
 import j3.u1_2
 import focus.b0_2
-import androidx.compose.ui.Modifier
-import androidx.navigation.NavHostController
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound function reference whose target is selected by [caseIndex].
@@ -56,7 +54,7 @@ class ActionReference(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
+) : kotlin.jvm.internal.n_2(arity, flags, owner, boundReceiver, name, signature), uj0.a_2 {
 
     /**
      * Each caseIndex expects one receiver type, and a receiver of any other type throws
@@ -264,19 +262,19 @@ class ActionReference(
             }
 
             23 -> {
-                val navController = this.receiver as NavHostController
-                navController.navigate(LoginWithEmailScreenRoute)
+                val navController = this.receiver as o9.a0_2
+                o9.a0_2.f(navController, LoginWithEmailScreenRoute, null, 6)
                 return Unit
             }
 
             24 -> {
-                val navController = this.receiver as NavHostController
-                navController.navigate(SignUpScreenRoute)
+                val navController = this.receiver as o9.a0_2
+                o9.a0_2.f(navController, SignUpScreenRoute, null, 6)
                 return Unit
             }
 
             25 -> {
-                val navController = this.receiver as NavHostController
+                val navController = this.receiver as o9.a0_2
                 navController.e(LoginScreenRoute, NavigationActionsHandler(navController, 3))
                 return Unit
             }
@@ -331,7 +329,7 @@ class ActionReference(
                         g3.a_2.b("visitAncestors called on an unattached node")
                     }
                     // Walk the ancestors and notify the pending event nodes on the way up.
-                    var node: Modifier.Node? = activeTarget.g
+                    var node: p_2? = activeTarget.g
                     var layoutNode = j3.l.v(activeTarget)
                     // This counts nodes carrying bit 0x400 from activeTarget.g upward. A pending
                     // node gets focusState only while the count is at most 1, and every later one
@@ -340,7 +338,7 @@ class ActionReference(
                     while (layoutNode != null) {
                         // 0x1400 joins the two bits tested below, so a layout node whose aggregate
                         // has neither is passed over without walking its nodes.
-                        if (((layoutNode.m0.M as Modifier.Node).J and 0x1400) != 0) {
+                        if (((layoutNode.m0.M as p_2).J and 0x1400) != 0) {
                             while (node != null) {
                                 val kindSet = node.y_3
                                 if ((kindSet and 0x1400) != 0) {

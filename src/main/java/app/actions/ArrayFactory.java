@@ -1,7 +1,7 @@
 package app.actions;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlin.jvm.functions.Function0;
+import app.di10.SessionFlow;
+import app.functions.ActionCallback;
 import media.download.DownloadResult;
 import gallery.GalleryItem;
 import app.views.ViewItem;
@@ -10,11 +10,11 @@ import app.views.ViewItem;
  * Returns a new array with one slot per initializer and every slot null. Kinds 2 to 5 pick a
  * specific element type; 0, 1 and unknown kinds give Object[].
  */
-public final class ArrayFactory implements Function0 {
+public final class ArrayFactory implements ActionCallback {
     public final int kind;
-    public final Flow[] initializers;
+    public final SessionFlow[] initializers;
 
-    public ArrayFactory(Flow[] initializers, int kind) {
+    public ArrayFactory(SessionFlow[] initializers, int kind) {
         this.kind = kind;
         this.initializers = initializers;
     }

@@ -2,16 +2,15 @@ package app.actions;
 
 import app.network2.FlaggedValue;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.ActionCallback;
 
-import kotlin.Unit;
-import app.music.reference.TransitionBinding;
+import app.lang.Unit;
 
 /**
  * Every kind sets the same selection, wrapped in a fresh FlaggedValue on each call, and returns
  * Unit.
  */
-public final class EventInvoker implements Function0 {
+public final class EventInvoker implements ActionCallback {
     public final int kind;
     public final IntroEditorViewModel owner;
 

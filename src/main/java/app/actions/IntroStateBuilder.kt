@@ -14,7 +14,7 @@ import app.media3.UserIdentity
 import app.redwood.params.AddScreen
 import app.redwood.params.EditScreen
 import app.redwood.params.TemplateType
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.jalvomex.R
 import java.text.DateFormat

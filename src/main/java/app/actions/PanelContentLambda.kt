@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.actions
 
 import feature.genai.generator.GenTordeVanViewModel
@@ -8,10 +7,10 @@ import app.view.compat.ViewUtilsBase
 import app.mediautil.g_2
 import callbacks.ViewModelCallback
 import app.ui.layout.h2_2
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
+import app.ui.layout.w1_2
+import app.combinators.n_2
+import app.coroutine2.k
+import app.coroutine2.o_2
 
 // Composable content lambdas of the generator screen; kind selects which body runs.
 class PanelContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -38,93 +37,93 @@ class PanelContentLambda : (Any?, Any?, Any?) -> Any? {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         when (kind) {
             0 -> {
-                val padding = arg1 as PaddingValues
-                val composer = arg2 as Composer
+                val padding = arg1 as w1_2
+                val composer = arg2 as o_2
                 var changed = arg3 as Int
                 // When the low two bits hold nothing for padding, 4 is set if composer.g(padding)
                 // is true and 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(padding)) 4 else 2)
+                    changed = changed or (if (composer.g(padding)) 4 else 2)
                 }
                 // The second argument is false only when bits 0x02 and 0x10 are set and 0x01 is
                 // clear, e.g. changed = 18. Otherwise W runs instead of the body.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = Modifier.padding(padding)
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = i0.c_2.C(n_2.g, padding)
                     val viewModel = this.viewModel
                     val previewState = viewModel.previewState
-                    val empty = Composer.Empty
+                    val empty = k.a
 
                     // Each callback is remembered until the view model changes
-                    val aspectRatioChanged = composer.changedInstance(viewModel)
+                    val aspectRatioChanged = composer.i(viewModel)
                     // A new bound reference also replaces the stored one when the stored value is
                     // still k.a.
-                    var onAspectRatioSelected = composer.rememberedValue()
+                    var onAspectRatioSelected = composer.O()
                     if (aspectRatioChanged || onAspectRatioSelected === empty) {
                         val reference = viewModel::onAspectRatioSelected
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         onAspectRatioSelected = reference
                     }
                     val aspectRatioCallback = onAspectRatioSelected as g_2
 
-                    val durationChanged = composer.changedInstance(viewModel)
-                    var onDurationChanged = composer.rememberedValue()
+                    val durationChanged = composer.i(viewModel)
+                    var onDurationChanged = composer.O()
                     if (durationChanged || onDurationChanged === empty) {
                         val reference = viewModel::onDurationChanged
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         onDurationChanged = reference
                     }
                     val durationCallback = onDurationChanged as g_2
 
-                    val speakerChanged = composer.changedInstance(viewModel)
-                    var onSpeakerSelected = composer.rememberedValue()
+                    val speakerChanged = composer.i(viewModel)
+                    var onSpeakerSelected = composer.O()
                     if (speakerChanged || onSpeakerSelected === empty) {
                         val reference = viewModel::onSpeakerSelected
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         onSpeakerSelected = reference
                     }
                     val speakerCallback = onSpeakerSelected as g_2
 
-                    val secondSpeakerChanged = composer.changedInstance(viewModel)
-                    var onSecondSpeakerSelected = composer.rememberedValue()
+                    val secondSpeakerChanged = composer.i(viewModel)
+                    var onSecondSpeakerSelected = composer.O()
                     if (secondSpeakerChanged || onSecondSpeakerSelected === empty) {
                         val reference = viewModel::onSpeakerSelected
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         onSecondSpeakerSelected = reference
                     }
                     val secondSpeakerCallback = onSecondSpeakerSelected as g_2
 
-                    val voiceOverChanged = composer.changedInstance(viewModel)
-                    var onVoiceOverTypeSelected = composer.rememberedValue()
+                    val voiceOverChanged = composer.i(viewModel)
+                    var onVoiceOverTypeSelected = composer.O()
                     if (voiceOverChanged || onVoiceOverTypeSelected === empty) {
                         val reference = viewModel::onVoiceOverTypeSelected
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         onVoiceOverTypeSelected = reference
                     }
                     val voiceOverCallback = onVoiceOverTypeSelected as g_2
 
-                    val styleChanged = composer.changedInstance(viewModel)
-                    var onStyleSelected = composer.rememberedValue()
+                    val styleChanged = composer.i(viewModel)
+                    var onStyleSelected = composer.O()
                     if (styleChanged || onStyleSelected === empty) {
                         val reference = viewModel::onStyleSelected
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         onStyleSelected = reference
                     }
                     val styleCallback = onStyleSelected as g_2
 
-                    val videoTypeChanged = composer.changedInstance(viewModel)
-                    var onVideoTypeSelected = composer.rememberedValue()
+                    val videoTypeChanged = composer.i(viewModel)
+                    var onVideoTypeSelected = composer.O()
                     if (videoTypeChanged || onVideoTypeSelected === empty) {
                         val reference = viewModel::onVideoTypeSelected
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         onVideoTypeSelected = reference
                     }
                     val videoTypeCallback = onVideoTypeSelected as g_2
 
-                    val webSearchChanged = composer.changedInstance(viewModel)
-                    var onToggleWebSearch = composer.rememberedValue()
+                    val webSearchChanged = composer.i(viewModel)
+                    var onToggleWebSearch = composer.O()
                     if (webSearchChanged || onToggleWebSearch === empty) {
                         val reference = viewModel::onToggleWebSearch
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         onToggleWebSearch = reference
                     }
                     // onToggleWebSearch is cast to a no-argument function, onQualitySelected to
@@ -132,31 +131,31 @@ class PanelContentLambda : (Any?, Any?, Any?) -> Any? {
                     // the reference has another arity.
                     val webSearchCallback = onToggleWebSearch as () -> Any?
 
-                    val qualityChanged = composer.changedInstance(viewModel)
-                    var onQualitySelected = composer.rememberedValue()
+                    val qualityChanged = composer.i(viewModel)
+                    var onQualitySelected = composer.O()
                     if (qualityChanged || onQualitySelected === empty) {
                         val reference = viewModel::onQualitySelected
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         onQualitySelected = reference
                     }
                     val qualityCallback = onQualitySelected as (Any?) -> Any?
 
-                    val trimChanged = composer.changedInstance(viewModel)
-                    var onTrimSelectionChanged = composer.rememberedValue()
+                    val trimChanged = composer.i(viewModel)
+                    var onTrimSelectionChanged = composer.O()
                     if (trimChanged || onTrimSelectionChanged === empty) {
                         val reference = viewModel::onTrimSelectionChanged
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         onTrimSelectionChanged = reference
                     }
                     val trimCallback = onTrimSelectionChanged as g_2
 
-                    val callbackChanged = composer.changedInstance(viewModel)
-                    var viewModelCallback = composer.rememberedValue()
+                    val callbackChanged = composer.i(viewModel)
+                    var viewModelCallback = composer.O()
                     if (callbackChanged || viewModelCallback === empty) {
                         // A fresh ViewModelCallback is built only in the same cases as the
                         // references above.
                         viewModelCallback = ViewModelCallback(12, viewModel)
-                        composer.updateRememberedValue(viewModelCallback)
+                        composer.n0(viewModelCallback)
                     }
                     val callback = viewModelCallback as (Any?) -> Any?
 
@@ -179,32 +178,32 @@ class PanelContentLambda : (Any?, Any?, Any?) -> Any? {
                         512
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
             else -> {
                 arg1 as h2_2
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
                 // Here the mask is 0x11: the second argument is false only when 0x10 is set and
                 // 0x01 is clear, e.g. changed = 16.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val uiState = this.uiState
                     // creditsAction is called only when hasSubscription is exactly true; null
                     // counts as false.
                     if (uiState.hasSubscription == true) {
                         // Each branch passes its own number to c0 before the shared r(false)
                         // below.
-                        composer.startReplaceGroup(-615720818)
+                        composer.c0(-615720818)
                         val userCreditState = uiState.userCreditState
                         val viewModel = this.viewModel
-                        val viewModelChanged = composer.changedInstance(viewModel)
-                        var onRefill = composer.rememberedValue()
+                        val viewModelChanged = composer.i(viewModel)
+                        var onRefill = composer.O()
                         // onRefill is remembered like the generator callbacks, but only while
                         // hasSubscription is true.
-                        if (viewModelChanged || onRefill === Composer.Empty) {
+                        if (viewModelChanged || onRefill === k.a) {
                             val reference = viewModel::handleRefillAction
-                            composer.updateRememberedValue(reference)
+                            composer.n0(reference)
                             onRefill = reference
                         }
                         ViewUtilsBase.creditsAction(
@@ -215,11 +214,11 @@ class PanelContentLambda : (Any?, Any?, Any?) -> Any? {
                             0
                         )
                     } else {
-                        composer.startReplaceGroup(-624943287)
+                        composer.c0(-624943287)
                     }
-                    composer.endReplaceGroup()
+                    composer.r(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
         }

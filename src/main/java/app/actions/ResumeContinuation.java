@@ -3,9 +3,9 @@ package app.actions;
 import app.adapter.FlowStepAdapter;
 import app.callbacks.SuspendCallback;
 
-import kotlin.coroutines.Continuation;
+import app.suspend.Continuation;
 
-public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResumeContinuation extends Continuation {
     public Object value;
     public final FlowStepAdapter owner;
     public int result;

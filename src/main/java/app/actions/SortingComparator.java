@@ -11,7 +11,7 @@ import app.templates5.TemplateEntryRef;
 import app.timeline.layer.LayerItemView;
 import app.ui6.DispatchingLambda;
 import app.sorting.SortableItem;
-import kotlin.Lazy;
+import app.lang.Lazy;
 
 import java.util.Comparator;
 import java.util.LinkedHashMap;

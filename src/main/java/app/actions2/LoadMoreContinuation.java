@@ -2,7 +2,7 @@ package app.actions2;
 
 import app.paging.PagingLoader;
 
-public final class LoadMoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadMoreContinuation extends lj0.c_2 {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class LoadMoreContinuation extends kotlin.coroutines.jvm.internal.C
 
     public final PagingLoader loader;
 
-    public LoadMoreContinuation(PagingLoader loader, kotlin.coroutines.Continuation completion) {
+    public LoadMoreContinuation(PagingLoader loader, lj0.c_2 completion) {
         this.loader = loader;
         super(completion);
     }

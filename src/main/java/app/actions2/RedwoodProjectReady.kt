@@ -1,11 +1,11 @@
 package app.actions2
 
 import app.network2.EditMode
-import kotlin.Pair
+import app.util.pair.Pair2
 
 data class RedwoodProjectReady(val projectId: Long): NavigationHandler() {
-  override fun handle(previousState: AppNavigationState): Pair<AppNavigationState, NavigationEvent?> {
+  override fun handle(previousState: AppNavigationState): Pair2<AppNavigationState, NavigationEvent?> {
     // Leaves the state unchanged and opens the project in EditMode.
-    return Pair(previousState, OpenRedwoodProject(projectId, EditMode))
+    return Pair2(previousState, OpenRedwoodProject(projectId, EditMode))
   }
 }

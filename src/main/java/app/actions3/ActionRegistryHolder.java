@@ -1,7 +1,7 @@
 package app.actions3;
 
 import app.editor.callbacks.LambdaDispatcher;
-import org.koin.core.module.Module;
+import nk0.Module;
 
 public abstract class ActionRegistryHolder {
     public static final Module defaultRegistry;

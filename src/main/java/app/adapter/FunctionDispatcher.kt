@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.compose.runtime.Composer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.backpress.ActivityAction
+import app.actions.ActivityAction
 import app.ai.GeneratedVideo
 import app.ai.QuaveRioItemModel
 import app.peltera.MivoViaTimelineController
@@ -24,10 +24,10 @@ import app.peltera.TimelineAiImageHandler
 import app.mivovia.GenerateMivoViaParms
 import app.billing.PurchaseState2
 import app.clicks.ClickAction
-import app.ui.screens.ComposableContent
+import app.compose.ComposableContent
 import app.dialogs.Dialogs
 import app.editor.EditorLaunchTask
-import app.media2.ExoPlayerState
+import app.editor.ExoPlayerState
 import app.editor.PlayerLaunchTask
 import app.flow2.AddToProject
 import app.flow2.Item
@@ -61,7 +61,7 @@ import app.push.DispatchRunnable
 import app.statusclick.ActivityClickAction
 import app.templatedetail.TemplateDetailViewModel
 import app.templatelaunch.TemplateDetailTask
-import app.templates.model.TemplateId
+import app.templates.TemplateId
 import app.texttoimage2.TextToImageSocketEvent
 import app.timelinetasks.VideoResultTask
 import app.update.ActivityDialogAction
@@ -76,10 +76,9 @@ import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.jalvomex.R
-import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlin.jvm.internal.a_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
 
 /**
  * Two-argument function reference; [kind] selects which target it invokes.
@@ -92,7 +91,14 @@ class FunctionDispatcher(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : AdaptedFunctionReference(arity, owner, ownerClass, functionName, signature, flags), Function2<Any?, Any?, Unit> {
+) : a_2(
+    arity,
+    flags,
+    ownerClass,
+    owner,
+    functionName,
+    signature
+), Function2<Any?, Any?, Unit> {
 
     /**
      * Selects the behaviour by kind. The arguments are cast to the types that kind expects, so a
@@ -308,7 +314,7 @@ class FunctionDispatcher(
             14 -> {
                 val purchaseState = first as PurchaseState2
                 val fragment = g as PremiumSubscriptionsFragment
-                fragment.lifecycleScope.a(PurchaseStateTask(purchaseState, fragment, null, 22))
+                androidx.lifecycle.d1_2.h(fragment).a(PurchaseStateTask(purchaseState, fragment, null, 22))
             }
             15 -> {
                 val stateHolder = first as MutableStateHolder

@@ -12,7 +12,7 @@ import app.music2.SoundListItem
 import app.musiclist.MusicItem
 import app.screenlist.ScreenHeaderItem
 import app.screenlist.ScreenItem
-import app.editor.callbacks2.ScreenListItem
+import app.screenlist.ScreenListItem
 import app.slide.Slide
 import app.stock.StockData
 import com.lanrovo.core.viewbinding.DeletionReasons

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import com.lanrovo.redwood.media.view.MediaFoldersFragment;
 
 /**
  * Supplies the fragment's parent for kind 0, and the parent's ViewModelStore otherwise.
  */
-public final class MediaFoldersProvider implements Function0 {
+public final class MediaFoldersProvider implements ActionCallback {
     public final int kind;
     public final MediaFoldersFragment fragment;
 

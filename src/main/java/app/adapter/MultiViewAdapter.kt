@@ -38,7 +38,8 @@ import app.editor.FilterGroupHolder
 import app.editor.FilterItemHolder
 import app.editor.ToolHolder
 import app.editor.TransitionHolder
-import app.voice.FilterGroup
+import toolbox.ColorValue
+import app.editor.model.FilterGroup
 import toolbox.FilterItem
 import toolbox.ToolItem
 import app.editor.model.Transition
@@ -70,8 +71,6 @@ import com.lanrovo.jalvomex.R
  * because both onCreateViewHolder and onBindViewHolder branch on the viewType field.
  */
 class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
-    // Read by the click and bind callbacks outside the class, as the adapter's items.
-    public override fun getItem(position: Int): Any = super.getItem(position)
     constructor(source: ProjectExportListener) : super(ItemDiffCallback(11)) {
         this.source = source
         this.viewType = 9
@@ -456,7 +455,7 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             4 -> {
                 val colorHolder = holder as ColorHolder
                 val colorHolderItemView = colorHolder.itemView
-                val color = getItem(position) as androidx.compose.ui.graphics.Color
+                val color = getItem(position) as ColorValue
                 val isSelected = color.isSelected
                 val drawableRes = color.drawableRes
                 colorHolder.binding.apply {

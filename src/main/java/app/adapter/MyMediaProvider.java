@@ -1,13 +1,13 @@
 package app.adapter;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import com.lanrovo.redwood.media.view.MyMediaFragment;
 
 /**
  * Supplies the parent fragment for kind 0, and the parent's ViewModelStore otherwise.
  */
-public final class MyMediaProvider implements Function0 {
+public final class MyMediaProvider implements ActionCallback {
     public final int kind;
     public final MyMediaFragment fragment;
 

@@ -19,7 +19,7 @@ class OrientationOptionListener(
         }
 
         fragment.resetAndLoad()
-        fragment.viewModel.performSearch(fragment.binding.searchInput.text.toString(),
+        fragment.getViewModel().performSearch(fragment.binding.searchInput.text.toString(),
             orientation)
         dialog.dismiss()
     }

@@ -11,9 +11,6 @@ import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.jalvomex.R
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import kotlinx.coroutines.flow.launchIn
-import timber.log.Timber
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.SendChannel
 
 // Playback states: 2 = buffering, 3 = ready, 4 = ended
 class PlaybackStateListener (
@@ -36,7 +33,7 @@ class PlaybackStateListener (
             }
             1 -> {
 
-                val channel = target as ProducerScope<Any?>
+                val channel = target as oi0.w_2
 
                 val status = when (state) {
                     2 -> ContentItem.LOADING
@@ -46,13 +43,13 @@ class PlaybackStateListener (
                     // idle / ended
                     else -> ContentItem.PAUSED
                 }
-                (channel as SendChannel<Any?>).trySend(status)
+                (channel as oi0.o_2).k(status)
             }
             2 -> {
                 if (state == 4) {
                     // In this mode only the ended state is handled: it moves the recording state
                     // to Paused.
-                    val viewModel = (target as RecordFragment).viewModel
+                    val viewModel = (target as RecordFragment).getViewModel()
                     viewModel.recordingState.l(
                         RecordingViewState(RecordState.Paused)
                     )
@@ -62,7 +59,7 @@ class PlaybackStateListener (
 
                 val fragment = target as NewMusicFragment
 
-                Timber.d("Playback state: $state")
+                hl0.d_2.a.b("Playback state: $state")
 
                 if (state == 3) {
                     // pendingSeekIndex counts players that are ready. For example, when both

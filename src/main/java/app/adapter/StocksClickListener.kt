@@ -56,19 +56,19 @@ class StocksClickListener(
             3 -> {
                 // This only acts when switching to a different tab, so tapping the current tab
                 // never resets the list. A null view state counts as a different tab.
-                if (fragment.viewModel.viewState.value?.selectedTab != MediaTab.Image) {
+                if (fragment.getViewModel().viewState.value?.selectedTab != MediaTab.Image) {
                     fragment.selectTab(fragment.binding.imageTab)
                     fragment.resetAndLoad()
-                    fragment.viewModel.selectedTabFlow.value = MediaTab.Image
+                    fragment.getViewModel().selectedTabFlow.value = MediaTab.Image
                     fragment.setProgressVisible(true)
                     fragment.setVideoMode(false)
                 }
             }
             4 -> {
-                if (fragment.viewModel.viewState.value?.selectedTab != MediaTab.Video) {
+                if (fragment.getViewModel().viewState.value?.selectedTab != MediaTab.Video) {
                     fragment.selectTab(fragment.binding.videoTab)
                     fragment.resetAndLoad()
-                    fragment.viewModel.selectedTabFlow.value = MediaTab.Video
+                    fragment.getViewModel().selectedTabFlow.value = MediaTab.Video
                     fragment.setProgressVisible(false)
                     fragment.setVideoMode(true)
                 }
@@ -112,7 +112,7 @@ class StocksClickListener(
                 )
             }
             6 -> {
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 // The state is set to Loading before launching, so observers see it at once rather
                 // than when the coroutine starts.
                 viewModel.loadState.value = LoadState.Loading

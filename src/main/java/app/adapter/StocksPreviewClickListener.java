@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 
 import com.lanrovo.redwood.media.view.StocksPreviewFragment;
 
-import app.navigation3.RedwoodNavigator;
+import navigation.RedwoodNavigator;
 
 /**
  * Click handler for the stock preview screen, picked by kind.

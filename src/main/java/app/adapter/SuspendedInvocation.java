@@ -1,12 +1,12 @@
 package app.adapter;
 
 import continuations.Completion;
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Continuation for collectFlow. It keeps the last result and the label across suspensions.
  */
-public final class SuspendedInvocation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendedInvocation extends Continuation {
     public final FlowStepAdapter owner;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import kotlin.jvm.functions.Function1;
+import callback.ValueCallback;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +42,7 @@ import java.util.List;
 public final class GifTextAdapter extends ItemAdapter {
     // 0: gif text list, otherwise: music genre list
     public final int variant;
-    public final Function1 itemSelectedCallback;
+    public final ValueCallback itemSelectedCallback;
     public final List items;
     /**
      * Variant 0 keeps a TextSelection here and other variants keep a genre name String; the casts

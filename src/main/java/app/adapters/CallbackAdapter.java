@@ -10,23 +10,23 @@ import android.view.KeyEvent;
 
 import androidx.work.impl.WorkerStoppedException;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.flow.FlowCollector;
 import app.flow.TextFieldHelper;
 
 import app.icons.Clip;
 
 import app.buffers.Buffer;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.ValueCallback;
 
 import input.KeyEventKt;
-import app.keyinput.KeyEventWrapper;
+import input.KeyEventWrapper;
 
 import app.network.Call;
 
 import app.snapshots.SnapshotIdGenerator;
 import app.snapshots.SnapshotImpl;
-import androidx.compose.runtime.snapshots.StateRecord;
+import app.snapshots.StateRecord;
 
 import app.host.Host;
 import app.host.Mask;
@@ -39,11 +39,11 @@ import java.util.List;
 import app.jobs.Cancellable;
 import app.jobs.Playable;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
 import app.futures.BoxScope;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 
 import app.ui6.VisibilityState;
 
@@ -53,7 +53,7 @@ import app.editor5.TextLayoutCleaner;
 import app.editor5.TextLayoutHolder;
 import app.editor5.ValueHolder;
 
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableState;
 
 import app.focus.FocusNavigator;
 import app.focus.FocusNavigatorImpl;
@@ -73,7 +73,7 @@ import app.music.reference.ConfigLambda;
  * must be. Any other pairing fails with a ClassCastException at the casts. Kinds above 25 all fall
  * to the default branch, which cancels a Call.
  */
-public final class CallbackAdapter implements Function1, HttpCallback {
+public final class CallbackAdapter implements ValueCallback, HttpCallback {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -114,7 +114,7 @@ public final class CallbackAdapter implements Function1, HttpCallback {
                 return ((app.editor.callbacks.LambdaDispatcher) this.source).invoke(((List) this.target).get(size6));
             case 7:
                 int size7 = ((Number) arg).intValue();
-                return ((Function1) this.source).invoke(((List) this.target).get(size7));
+                return ((ValueCallback) this.source).invoke(((List) this.target).get(size7));
             case 8:
                 int size8 = ((Number) arg).intValue();
                 return ((ConfigLambda) this.source).invoke(((List) this.target).get(size8));
@@ -129,7 +129,7 @@ public final class CallbackAdapter implements Function1, HttpCallback {
                     nextSnapshotId = SnapshotIdGenerator.nextId;
                     SnapshotIdGenerator.nextId = 1 + nextSnapshotId;
                 }
-                return new SnapshotImpl(nextSnapshotId, state, (Function1) this.source, (Function1) this.target);
+                return new SnapshotImpl(nextSnapshotId, state, (ValueCallback) this.source, (ValueCallback) this.target);
             case 10:
                 Throwable th2 = (Throwable) arg;
                 Host host = (Host) this.source;

@@ -1,66 +1,52 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.adapters
 
 import app.compose5.ImageDefaults
 import app.model.AspectRatio
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.materialize
 
 class CardContentLambda(
     val shape: AspectRatio,
     val elevation: Float,
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, item: Any?, composerArg: Any?, flagsArg: Any?) {
-        val composer = composerArg as Composer
+        val composer = composerArg as u1.o_2
         val flags = flagsArg as Int
         // 128 is 0x80. Drawing is skipped only when the masked bits equal exactly 0x80 and the
         // composer agrees.
-        if (composer.shouldExecute((flags and 0x81) != 128, flags and 1)) {
-            val modifier = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val currentCompositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val companion = Modifier
-            val materializedModifier = composer.materialize(companion)
-            val factory = ComposeUiNode.Constructor
-            composer.startReusableNode()
+        if (composer.S(flags and 1, (flags and 0x81) != 128)) {
+            val modifier = i0.z_2.a(i0.m_2.c, i2.d_2.S, composer, 0)
+            val currentCompositeKeyHash = java.lang.Long.hashCode(composer.T)
+            val currentCompositionLocalMap = composer.l()
+            val companion = i2.n_2.g
+            val materializedModifier = i2.a_2.c(companion, composer)
+            val factory = j3.g_2.b
+            composer.f0()
             // A new node is created on insert, otherwise the existing one is reused. The policy,
             // locals, key hash and modifier are then set before q(true).
-            if (composer.inserting) composer.createNode(factory) else composer.useNode()
-            Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+            if (composer.S) composer.k(factory) else composer.p0()
+            u1.p_2.E(j3.g_2.f, modifier, composer)
+            u1.p_2.E(j3.g_2.e, currentCompositionLocalMap, composer)
+            u1.p_2.v(composer, currentCompositeKeyHash, j3.g_2.g)
+            u1.p_2.A(composer, j3.g_2.h)
+            u1.p_2.E(j3.g_2.d, materializedModifier, composer)
             // The first thumbnail is sized by shape.value's aspect ratio. elevation is passed as
             // the second argument to both thumbnails.
-            val ratioModifier = companion.aspectRatio(shape.value)
+            val ratioModifier = i0.c_2.l(companion, shape.value)
             val size = elevation
             ImageDefaults.thumbnail(ratioModifier, size, 0.0f, 0, null, null, composer, 48, 60)
             ImageDefaults.thumbnail(
-                companion.height(16f.dp),
+                i0.j2_2.b(companion, 16f),
                 size,
                 0.0f,
                 0,
                 null,
-                PaddingValues(top = 8f.dp),
+                i0.c_2.g(0.0f, 8f, 0.0f, 0.0f, 13),
                 composer,
                 196662,
                 28,
             )
-            composer.endNode()
+            composer.q(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
     }
 }

@@ -9,7 +9,7 @@ import lazylist.ListScrollState
 import runtime.ObservableValue
 import sections.Section
 import sections.SectionEvent
-import app.task2.Session2
+import session.Session2
 import textfield.TextMeasureCache
 import app.editor5.WarmupSuspendLambda
 import app.timeline.AiItem

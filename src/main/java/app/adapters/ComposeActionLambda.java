@@ -2,32 +2,32 @@ package app.adapters;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.ui9.ColorDefaults;
+import app.colors.ColorDefaults;
 import app.compose.TemplateUiKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 import app.compose5.PaddingScope;
 import app.dispatch3.IntSizeValue;
 import app.editor5.Clip;
 import app.editor5.KeyboardOptions;
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 import app.speaker.SpeakerBottomSheetState;
 import app.ui.list.ItemList;
 import app.ui.list.StyleHost;
+import app.ui.modifier.Modifier2;
 import app.ui4.UiHelpers;
 import app.ui9.ImageComposable;
 
-import app.compose.lambda.ComposeLambda3;
+import lang.functions.ComposeLambda3;
 import lang.functions.ContextMenuCallback;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import lang.functions.SuspendFunction2;
+import lang.functions.ValueCallback;
 
 import com.lanrovo.core.models.TTSVoiceDto;
 
 import java.util.List;
 
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * One restart callback shared by four composables. The constructor that ran fixes kind, and kind
@@ -35,14 +35,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * different types for each kind. A constructor and its branch in invoke must agree on which slot
  * carries what, or the casts there fail.
  */
-public final class ComposeActionLambda implements Function2 {
+public final class ComposeActionLambda implements SuspendFunction2 {
 
     public final int kind;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
-    public final Function1 valueCallback;
+    public final ValueCallback valueCallback;
     public final Object arg4;
     public final Object arg5;
     public final int changed;
@@ -51,7 +51,7 @@ public final class ComposeActionLambda implements Function2 {
     /**
      * Kind 0. arg1 to arg5 follow the parameter order, and key is kept in valueCallback.
      */
-    public ComposeActionLambda(final Modifier templatesState, final IntSizeValue budget, final List viewHolder, final Function2 item, final ComposeLambda3 contentPadding, final PaddingScope index, final Function1 key, final int contentType, final int defaultFlags) {
+    public ComposeActionLambda(final Modifier2 templatesState, final IntSizeValue budget, final List viewHolder, final SuspendFunction2 item, final ComposeLambda3 contentPadding, final PaddingScope index, final ValueCallback key, final int contentType, final int defaultFlags) {
         super();
         this.kind = 0;
         this.modifier = templatesState;
@@ -66,11 +66,11 @@ public final class ComposeActionLambda implements Function2 {
     }
 
     public ComposeActionLambda(
-        final Modifier templatesState,
+        final Modifier2 templatesState,
         final String text,
         final String contentDescription,
         final String modifier,
-        final Function1 keyboardActions,
+        final ValueCallback keyboardActions,
         final KeyboardOptions shape,
         final Clip interactionSource,
         final int contentType,
@@ -94,12 +94,12 @@ public final class ComposeActionLambda implements Function2 {
      * reads them back the same way.
      */
     public ComposeActionLambda(
-        final Modifier fontsViewModel,
+        final Modifier2 fontsViewModel,
         final List fontsGroup,
         final TTSVoiceDto ttsVoiceDto,
         final SpeakerBottomSheetState onDismiss,
-        final Function1 onDownloadFont,
-        final Function1 onPreviewFont,
+        final ValueCallback onDownloadFont,
+        final ValueCallback onPreviewFont,
         final ExoPlayer onPlayVoice,
         final int onStopVoice,
         final int contentPadding
@@ -118,10 +118,10 @@ public final class ComposeActionLambda implements Function2 {
     }
 
     public ComposeActionLambda(
-        final Modifier options,
+        final Modifier2 options,
         final StyleHost[] selectionManager,
         final ColorDefaults colors,
-        final Function1 shape,
+        final ValueCallback shape,
         final ComposableLambda indication,
         final ContextMenuCallback objective,
         final ContextMenuCallback progress,
@@ -152,13 +152,13 @@ public final class ComposeActionLambda implements Function2 {
                 {
                     IntSizeValue sizeValue = (IntSizeValue) this.arg1;
                     List items = (List) this.arg2;
-                    Function2 itemContent = (Function2) this.arg3;
+                    SuspendFunction2 itemContent = (SuspendFunction2) this.arg3;
                     ComposeLambda3 lambda = (ComposeLambda3) this.arg4;
                     PaddingScope paddingScope = (PaddingScope) this.arg5;
                     Composer composer = (Composer) viewModel;
                     // The saved changed mask gets bit 0 set on every call, while the stored field
                     // keeps its constructed value. defaults is passed on unchanged.
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
                     TemplateUiKt.TemplateGrid(this.modifier, sizeValue, items, itemContent, lambda, paddingScope, this.valueCallback, composer, flags, this.defaults);
                     break;
                 }
@@ -167,10 +167,10 @@ public final class ComposeActionLambda implements Function2 {
                     List voices = (List) this.arg2;
                     TTSVoiceDto voice = (TTSVoiceDto) this.arg1;
                     SpeakerBottomSheetState sheetState = (SpeakerBottomSheetState) this.arg3;
-                    Function1 onPreview = (Function1) this.arg4;
+                    ValueCallback onPreview = (ValueCallback) this.arg4;
                     ExoPlayer player = (ExoPlayer) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
                     UiHelpers.VoicePicker(this.modifier, voices, voice, sheetState, this.valueCallback, onPreview, player, composer, flags, this.defaults);
                     break;
                 }
@@ -182,7 +182,7 @@ public final class ComposeActionLambda implements Function2 {
                     ContextMenuCallback firstMenuCallback = (ContextMenuCallback) this.arg4;
                     ContextMenuCallback secondMenuCallback = (ContextMenuCallback) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
                     ItemList.StyleList(this.modifier, styles, colors, this.valueCallback, content, firstMenuCallback, secondMenuCallback, composer, flags, this.defaults);
                     break;
                 }
@@ -195,7 +195,7 @@ public final class ComposeActionLambda implements Function2 {
                     KeyboardOptions keyboardOptions = (KeyboardOptions) this.arg4;
                     Clip clip = (Clip) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                    int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
                     ImageComposable.LabeledTextField(this.modifier, text, contentDescription, label, this.valueCallback, keyboardOptions, clip, composer, flags, this.defaults);
                     break;
                 }

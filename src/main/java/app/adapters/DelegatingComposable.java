@@ -8,34 +8,34 @@ import app.compose.lambdas.PlayerComposablesKt;
 import app.compose.slots.CreditsUi;
 import app.compose5.BoxLayoutFactory;
 import app.media.compose.MediaUiUtils;
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 import app.sections.SectionComposables;
 import app.ui.list.ItemList;
+import app.ui.modifier.Modifier2;
 import search.ui.SearchSectionsKt;
 
-import kotlin.jvm.functions.Function2;
+import lang.functions.SuspendFunction2;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.z3_2;
 
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Restart callback for composables that take only a modifier. kind selects the composable, and any
  * kind not listed, from 13 up, goes to the default branch.
  */
-public final class DelegatingComposable implements Function2 {
+public final class DelegatingComposable implements SuspendFunction2 {
 
     public final int kind;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
 
     /**
      * This constructor always yields kind 6, the only kind that reads the incoming changed
      * Integer.
      */
-    public DelegatingComposable(final Modifier templatesViewModel) {
+    public DelegatingComposable(final Modifier2 templatesViewModel) {
         super();
         this.kind = 6;
         this.modifier = templatesViewModel;
@@ -44,7 +44,7 @@ public final class DelegatingComposable implements Function2 {
     /**
      * kind is taken as given, so the caller picks the branch.
      */
-    public DelegatingComposable(final Modifier modifier, final int changed, final int kind) {
+    public DelegatingComposable(final Modifier2 modifier, final int changed, final int kind) {
         super();
         this.kind = kind;
         this.modifier = modifier;
@@ -60,37 +60,37 @@ public final class DelegatingComposable implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     TemplateUiKt.TemplatesPlaceholder(this.modifier, composer, flags);
                     break;
                 }
             case 1:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     CreditsUi.Credits(this.modifier, composer, flags);
                     break;
                 }
             case 2:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     BoxLayoutFactory.EmptyBox(this.modifier, composer, flags);
                     break;
                 }
             case 3:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     AuthScreens.AuthPlaceholder(this.modifier, composer, flags);
                     break;
                 }
             case 4:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     PlayerComposablesKt.PlayerControls(this.modifier, composer, flags);
                     break;
                 }
             case 5:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     PlayerComposablesKt.PlayerPlaceholder(this.modifier, composer, flags);
                     break;
                 }
@@ -102,7 +102,7 @@ public final class DelegatingComposable implements Function2 {
                     // The body runs only when shouldExecute agrees. It is given bit 0 and whether
                     // the low two bits differ from 2. Otherwise the group is skipped and its
                     // previous output is kept.
-                    if (composer.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
+                    if (composer.shouldExecute(changedValue & 1, (changedValue & 3) != 2)) {
                         ModuleRegistry.Content(0, composer);
                         z3_2.e(0, 0, this.modifier, composer);
                     } else {
@@ -112,43 +112,43 @@ public final class DelegatingComposable implements Function2 {
                 }
             case 7:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     TemplateUiKt.TemplatesDivider(this.modifier, composer, flags);
                     break;
                 }
             case 8:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     ItemList.StyleListPlaceholder(this.modifier, composer, flags);
                     break;
                 }
             case 9:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     MediaUiUtils.MediaPlaceholder(this.modifier, composer, flags);
                     break;
                 }
             case 10:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     SearchSectionsKt.SearchSection(this.modifier, composer, flags);
                     break;
                 }
             case 11:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     SectionComposables.Section(this.modifier, composer, flags);
                     break;
                 }
             case 12:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                    int flags = ComposeHelpers.updateChangedFlags(7);
                     d_2.e(this.modifier, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateChangedFlags(1);
                     HCaptchaUtils.CaptchaView(this.modifier, composer, flags);
                     break;
                 }

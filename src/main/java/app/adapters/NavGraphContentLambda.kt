@@ -11,7 +11,8 @@ import com.lanrovo.core.model.obmelio.ReferenceMusic
 import com.lanrovo.feature.genai.generator.navigation.GenTordeVanRoute
 import com.lanrovo.redwood.templates.RedwoodTemplateScreenSelectionFragment
 import common.LambdaDispatcher
-import app.render.StateHolder
+import common.StateHolder
+import app.compose4.ComposableLambda
 import composables.ComposeBlockLambda2
 import controls.FieldColors
 import drag.DragProcessor
@@ -47,7 +48,7 @@ import runtime.ObservableValue
 import runtime.UpdatedValue
 import scene.SceneSelectionState
 import app.ui.composables.ComposeBlockLambda
-import app.screens.ScreenContentLambda
+import videotype.ScreenContentLambda
 import sections.Section
 import sections.SectionStyle
 import templates.TemplatesState
@@ -64,7 +65,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.round
 import kotlin.reflect.typeOf
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object stands in for several lambdas: index picks the branch, and each branch reads
@@ -97,7 +97,7 @@ class NavGraphContentLambda(
                 val content = ComposeLambda(items, section, onItemEvent, style, player, onEvent)
                 // Item count, key and content type all come from the same items list, so they stay
                 // aligned by index.
-                scope.items(size, itemKey, contentType, composableLambdaInstance(802480018, true, content))
+                scope.items(size, itemKey, contentType, ComposableLambda(802480018, content, true))
                 Unit
             }
             1 -> {
@@ -131,7 +131,7 @@ class NavGraphContentLambda(
                 val onClose = actionCallback as () -> Any?
                 val builder = value as GraphBuilder
                 val categoryContent = ScreenContentLambda(templatesState, controller, onBack, 1)
-                val categoryLambda = composableLambdaInstance(1424027262, true, categoryContent)
+                val categoryLambda = ComposableLambda(1424027262, categoryContent, true)
                 // Both template routes use only the default argument types, so they share one
                 // empty map.
                 val typeMap: Map<Any?, Any?> = emptyMap()
@@ -146,7 +146,7 @@ class NavGraphContentLambda(
                     categoryLambda
                 )
                 val detailContent = ComposeBlockLambda2(onOpenTemplate, templatesState, controller, onBack, onClose, 0)
-                val detailLambda = composableLambdaInstance(1597286133, true, detailContent)
+                val detailLambda = ComposableLambda(1597286133, detailContent, true)
                 RouteContract.addDestination(
                     builder,
                     TemplatesDetailScreenRoute::class,
@@ -202,10 +202,10 @@ class NavGraphContentLambda(
                 val builder = value as GraphBuilder
                 val categoryContent = ComposeBlockLambda2(screenState, fragment, controller, picker, sceneSelection, 2)
                 // The category route has no transition lambda. Only the scene route gets one.
-                RouteContract.addRoute(builder, "category", null, composableLambdaInstance(-575159542, true, categoryContent), 254)
+                RouteContract.addRoute(builder, "category", null, ComposableLambda(-575159542, categoryContent, true), 254)
                 val sceneTransition = RouteLambda(16)
                 val sceneContent = ComposeBlockLambda(screenState, controller, fragment, sceneSelection, 4)
-                RouteContract.addRoute(builder, "scene", sceneTransition, composableLambdaInstance(829953267, true, sceneContent), 246)
+                RouteContract.addRoute(builder, "scene", sceneTransition, ComposableLambda(829953267, sceneContent, true), 246)
                 Unit
             }
             6 -> {
@@ -327,7 +327,7 @@ class NavGraphContentLambda(
                 val musicNavType = SerializableNavType(musicSerializer, true, ReferenceMusic::class.java)
                 val typeMap = mapOf(musicType to musicNavType)
                 val content = GenAiRouteDestination(inputState, options, secondInputState, firstHolder, secondHolder, 0)
-                val contentLambda = composableLambdaInstance(-1765709573, true, content)
+                val contentLambda = ComposableLambda(-1765709573, content, true)
                 RouteContract.addDestination(
                     builder,
                     GenTordeVanRoute::class,

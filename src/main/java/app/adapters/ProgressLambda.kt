@@ -1,10 +1,6 @@
 package app.adapters
 
 import app.model.AspectRatio
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.animation.core.Transition
-import kotlin.math.roundToLong
 
 class ProgressLambda(
     val state: Any?,
@@ -21,11 +17,11 @@ class ProgressLambda(
                 val ratio = state as AspectRatio
                 val scope = input as k0.h_2
                 val content = CardContentLambda(ratio, progress)
-                k0.h_2.s(scope, 3, composableLambdaInstance(-221057607, true, content))
+                k0.h_2.s(scope, 3, c2.f_2(-221057607, content, true))
             }
 
             else -> {
-                val animationState = state as Transition<Any?>
+                val animationState = state as y.q1_2
                 val frameTime = input as Long
                 val finished = animationState.g()
                 val startTime = animationState.g
@@ -34,14 +30,14 @@ class ProgressLambda(
                     // and sets the running flag.
                     if (startTime.n() == Long.MIN_VALUE) {
                         startTime.p(frameTime)
-                        (animationState.a.g as MutableState<Any?>).value = true
+                        (animationState.a.g as u1.d1_2<Any?>).value = true
                     }
                     var playTime = frameTime - startTime.n()
                     val scale = progress
                     // elapsed time is divided by the scale factor unless it is zero
                     if (scale != 0.0f) {
                         // With 1000 elapsed and a scale of 0.5, playTime becomes 2000.
-                        playTime = (playTime.toDouble() / scale).roundToLong()
+                        playTime = ci0.a_2.z(playTime.toDouble() / scale)
                     }
                     animationState.n(playTime)
                     // A zero scale is passed as the flag.

@@ -5,7 +5,7 @@ import app.compose.TemplateUiKt;
 import app.compose5.DefaultInsets;
 import app.compose5.LayoutDefaults;
 import app.compose5.PaddingScope;
-import androidx.compose.foundation.layout.PaddingValues;
+import app.compose5.PaddingValues;
 import app.compose5.ValueState;
 import app.dispatch3.IntSizeValue;
 import app.editor.state.FontDialogState;
@@ -14,36 +14,36 @@ import app.lambdas2.ProjectListItems;
 import app.lists.ProjectListState;
 import app.media.compose.MediaUtils;
 import app.player.FabPlacement;
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 import app.templates.ui.TemplatesScreenState;
 import app.ui.density.ConstraintUtils;
 import app.ui.density.Constraints;
-import androidx.compose.ui.unit.LayoutDirection;
+import app.ui.density.LayoutDirection;
+import app.ui.modifier.Modifier2;
 import app.ui.templates.TemplateListScreenKt;
 import app.ui3.LayoutScopeImpl;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
+import app.ui3.Measurable;
+import app.ui3.Placeable;
 import app.ui6.ScaffoldDimens;
 import app.ui6.ScaffoldInsetsState;
 import app.ui6.ScaffoldMeasureLambda;
 import app.ui6.ScaffoldSlot;
 
-import app.compose.lambdas.ActionCallback;
-import app.compose.lambda.ComposeLambda3;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import lang.functions.ActionCallback;
+import lang.functions.ComposeLambda3;
+import lang.functions.SuspendFunction2;
+import lang.functions.ValueCallback;
 
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData;
 
 import java.util.List;
 
 import lang.AnyFunction;
-import kotlin.Unit;
+import lang.Unit;
 
 import lang.collections.ListUtils;
 import lang.collections.MapUtils;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Same pattern as ComposeActionLambda. kind chooses the branch, and each constructor spreads its
@@ -51,7 +51,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * 3 is a measure policy, not a composable call. For kind 3, intArg is the fab position; for every
  * other kind it is the changed mask.
  */
-public final class ScaffoldLambda implements Function2 {
+public final class ScaffoldLambda implements SuspendFunction2 {
 
     public final int kind;
     public final Object arg1;
@@ -63,7 +63,7 @@ public final class ScaffoldLambda implements Function2 {
     public final AnyFunction lambda2;
     public final int intArg;
 
-    public ScaffoldLambda(final Modifier list, final IntSizeValue showAll, final List renavigate, final Function2 reloadBackTemplates, final ComposeLambda3 reloadBackAndRestart, final PaddingScope openTemplateActivity, final Function1 key, final int contentType) {
+    public ScaffoldLambda(final Modifier2 list, final IntSizeValue showAll, final List renavigate, final SuspendFunction2 reloadBackTemplates, final ComposeLambda3 reloadBackAndRestart, final PaddingScope openTemplateActivity, final ValueCallback key, final int contentType) {
         super();
         this.kind = 0;
         this.arg1 = list;
@@ -77,13 +77,13 @@ public final class ScaffoldLambda implements Function2 {
     }
 
     public ScaffoldLambda(
-        final Modifier templatesSection,
+        final Modifier2 templatesSection,
         final TemplatesScreenState backBoard,
-        final Function1 cornerOffsets,
-        final Function2 shapes,
+        final ValueCallback cornerOffsets,
+        final SuspendFunction2 shapes,
         final ComposeLambda3 topBorder,
         final ActionCallback startBorder,
-        final Function1 endBorder,
+        final ValueCallback endBorder,
         final int changed
     ) {
         super();
@@ -99,12 +99,12 @@ public final class ScaffoldLambda implements Function2 {
     }
 
     public ScaffoldLambda(
-        final Modifier playerPreferences,
+        final Modifier2 playerPreferences,
         final RedwoodTemplatesState player,
         final ActionCallback context,
-        final Function1 imageProcessedListener,
-        final Function1 albumArtBitmap,
-        final Function1 onArtistSelected,
+        final ValueCallback imageProcessedListener,
+        final ValueCallback albumArtBitmap,
+        final ValueCallback onArtistSelected,
         final ActionCallback uiCallbacks,
         final int artistName
     ) {
@@ -125,9 +125,9 @@ public final class ScaffoldLambda implements Function2 {
         final FontsGeneralData navDirectionLeft,
         final FontDialogState songTitle,
         final List imagePosition,
-        final Function1 textViews,
+        final ValueCallback textViews,
         final ActionCallback states,
-        final Function2 songTitleTextView,
+        final SuspendFunction2 songTitleTextView,
         final int changed
     ) {
         super();
@@ -148,13 +148,13 @@ public final class ScaffoldLambda implements Function2 {
      */
     public ScaffoldLambda(
         final ValueState paddingValues,
-        final Function2 topBar,
-        final Function2 navDirection,
-        final Function2 navDirectionLeft,
+        final SuspendFunction2 topBar,
+        final SuspendFunction2 navDirection,
+        final SuspendFunction2 navDirectionLeft,
         final int thumbnail,
-        final Function2 height,
+        final SuspendFunction2 height,
         final ScaffoldInsetsState viewHolder,
-        final Function2 composable
+        final SuspendFunction2 composable
     ) {
         super();
         this.kind = 3;
@@ -169,12 +169,12 @@ public final class ScaffoldLambda implements Function2 {
     }
 
     public ScaffoldLambda(
-        final Modifier list,
+        final Modifier2 list,
         final List purchasesLauncher,
         final List fields,
-        final Function1 key,
-        final Function1 changed,
-        final Function1 content,
+        final ValueCallback key,
+        final ValueCallback changed,
+        final ValueCallback content,
         final ProjectListState playlistSection,
         final int id
     ) {
@@ -195,28 +195,28 @@ public final class ScaffoldLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Modifier modifier = (Modifier) this.arg1;
+                    Modifier2 modifier = (Modifier2) this.arg1;
                     IntSizeValue sizeValue = (IntSizeValue) this.arg2;
                     List items = (List) this.arg4;
-                    Function2 itemContent = (Function2) this.lambda2;
+                    SuspendFunction2 itemContent = (SuspendFunction2) this.lambda2;
                     ComposeLambda3 lambda = (ComposeLambda3) this.arg3;
                     PaddingScope paddingScope = (PaddingScope) this.arg5;
-                    Function1 valueCallback = (Function1) this.lambda1;
+                    ValueCallback valueCallback = (ValueCallback) this.lambda1;
                     Composer composer = (Composer) viewModel;
-                    TemplateUiKt.TemplateGridContent(modifier, sizeValue, items, itemContent, lambda, paddingScope, valueCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+                    TemplateUiKt.TemplateGridContent(modifier, sizeValue, items, itemContent, lambda, paddingScope, valueCallback, composer, ComposeHelpers.updateChangedFlags(this.intArg | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Modifier modifier = (Modifier) this.arg1;
+                    Modifier2 modifier = (Modifier2) this.arg1;
                     TemplatesScreenState screenState = (TemplatesScreenState) this.arg2;
-                    Function1 valueCallback = (Function1) this.lambda1;
-                    Function2 content = (Function2) this.lambda2;
+                    ValueCallback valueCallback = (ValueCallback) this.lambda1;
+                    SuspendFunction2 content = (SuspendFunction2) this.lambda2;
                     ComposeLambda3 lambda = (ComposeLambda3) this.arg3;
                     ActionCallback action = (ActionCallback) this.arg4;
-                    Function1 secondCallback = (Function1) this.arg5;
+                    ValueCallback secondCallback = (ValueCallback) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    TemplateListScreenKt.TemplatesScreen(modifier, screenState, valueCallback, content, lambda, action, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+                    TemplateListScreenKt.TemplatesScreen(modifier, screenState, valueCallback, content, lambda, action, secondCallback, composer, ComposeHelpers.updateChangedFlags(this.intArg | 1));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -225,22 +225,22 @@ public final class ScaffoldLambda implements Function2 {
                     FontsGeneralData selectedFontsData = (FontsGeneralData) this.arg2;
                     FontDialogState dialogState = (FontDialogState) this.arg3;
                     List list = (List) this.arg4;
-                    Function1 valueCallback = (Function1) this.lambda1;
+                    ValueCallback valueCallback = (ValueCallback) this.lambda1;
                     ActionCallback action = (ActionCallback) this.arg5;
-                    Function2 content = (Function2) this.lambda2;
+                    SuspendFunction2 content = (SuspendFunction2) this.lambda2;
                     Composer composer = (Composer) viewModel;
-                    EditorComposablesKt.FontPicker(fontsData, selectedFontsData, dialogState, list, valueCallback, action, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+                    EditorComposablesKt.FontPicker(fontsData, selectedFontsData, dialogState, list, valueCallback, action, content, composer, ComposeHelpers.updateChangedFlags(this.intArg | 1));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     ValueState insets = (ValueState) this.arg1;
-                    Function2 topBar = (Function2) this.lambda2;
-                    Function2 snackbar = (Function2) this.arg2;
-                    Function2 fab = (Function2) this.arg4;
-                    Function2 bottomBar = (Function2) this.arg3;
+                    SuspendFunction2 topBar = (SuspendFunction2) this.lambda2;
+                    SuspendFunction2 snackbar = (SuspendFunction2) this.arg2;
+                    SuspendFunction2 fab = (SuspendFunction2) this.arg4;
+                    SuspendFunction2 bottomBar = (SuspendFunction2) this.arg3;
                     ScaffoldInsetsState insetsState = (ScaffoldInsetsState) this.arg5;
-                    Function2 content = (Function2) this.lambda1;
+                    SuspendFunction2 content = (SuspendFunction2) this.lambda1;
                     // For kind 3 the two arguments are the layout scope and the incoming
                     // constraints, not a Composer and a changed Integer.
                     LayoutScopeImpl scope = (LayoutScopeImpl) viewModel;
@@ -371,28 +371,28 @@ public final class ScaffoldLambda implements Function2 {
                 }
             case 4:
                 {
-                    Modifier modifier = (Modifier) this.arg1;
+                    Modifier2 modifier = (Modifier2) this.arg1;
                     List firstList = (List) this.arg4;
                     List secondList = (List) this.arg2;
-                    Function1 firstCallback = (Function1) this.lambda1;
-                    Function1 secondCallback = (Function1) this.lambda2;
-                    Function1 thirdCallback = (Function1) this.arg3;
+                    ValueCallback firstCallback = (ValueCallback) this.lambda1;
+                    ValueCallback secondCallback = (ValueCallback) this.lambda2;
+                    ValueCallback thirdCallback = (ValueCallback) this.arg3;
                     ProjectListState listState = (ProjectListState) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    ProjectListItems.ProjectList(modifier, firstList, secondList, firstCallback, secondCallback, thirdCallback, listState, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+                    ProjectListItems.ProjectList(modifier, firstList, secondList, firstCallback, secondCallback, thirdCallback, listState, composer, ComposeHelpers.updateChangedFlags(this.intArg | 1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Modifier modifier = (Modifier) this.arg1;
+                    Modifier2 modifier = (Modifier2) this.arg1;
                     RedwoodTemplatesState templatesState = (RedwoodTemplatesState) this.arg2;
                     ActionCallback action = (ActionCallback) this.arg4;
-                    Function1 firstCallback = (Function1) this.lambda1;
-                    Function1 secondCallback = (Function1) this.lambda2;
-                    Function1 thirdCallback = (Function1) this.arg3;
+                    ValueCallback firstCallback = (ValueCallback) this.lambda1;
+                    ValueCallback secondCallback = (ValueCallback) this.lambda2;
+                    ValueCallback thirdCallback = (ValueCallback) this.arg3;
                     ActionCallback secondAction = (ActionCallback) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    MediaUtils.CategoryTemplates(modifier, templatesState, action, firstCallback, secondCallback, thirdCallback, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+                    MediaUtils.CategoryTemplates(modifier, templatesState, action, firstCallback, secondCallback, thirdCallback, secondAction, composer, ComposeHelpers.updateChangedFlags(this.intArg | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,28 +1,28 @@
 package app.adapters;
 
 import app.compose.TemplateUiKt;
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
+import app.ui.modifier.Modifier2;
 import app.ui2.GenAiScreens;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import lang.functions.ActionCallback;
+import lang.functions.SuspendFunction2;
 
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Kind 0 calls TitleButton, and any other kind calls ErrorWithRetry. Both get the same modifier,
  * text and action, plus a fixed changed mask of 7.
  */
-public final class StringComposable implements Function2 {
+public final class StringComposable implements SuspendFunction2 {
 
     public final String text;
-    public final Function0 action;
-    public final Modifier modifier;
+    public final ActionCallback action;
+    public final Modifier2 modifier;
     public final int kind;
 
-    public StringComposable(final Modifier modifier, final String title, final Function0 retry, final int changed, final int kind) {
+    public StringComposable(final Modifier2 modifier, final String title, final ActionCallback retry, final int changed, final int kind) {
         super();
         this.kind = kind;
         this.modifier = modifier;
@@ -40,13 +40,13 @@ public final class StringComposable implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                    int flags = ComposeHelpers.updateChangedFlags(7);
                     TemplateUiKt.TitleButton(this.modifier, this.text, this.action, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                    int flags = ComposeHelpers.updateChangedFlags(7);
                     GenAiScreens.ErrorWithRetry(this.modifier, this.text, this.action, composer, flags);
                     break;
                 }

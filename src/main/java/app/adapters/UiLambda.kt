@@ -7,16 +7,10 @@ import app.coroutine.DownloadCoroutine
 import app.coroutine.ItemKeySelector
 import app.genai.ui.GenAiComposables
 import app.myvideos.MyVideosEffectCoroutine
-import myvideos.MyVideosViewModel
+import app.myvideos.MyVideosViewModel
 import app.export.quality.QualityOption
 import app.videolist.VideoListItem
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
 
 /**
  * Four lambdas share this class and are selected by kind. Each constructor fills arg0–arg5 in its
@@ -34,11 +28,11 @@ class UiLambda : Function1<Any?, Unit> {
 
     constructor(
         items: List<*>,
-        listener: Function2<Any?, Any?, Any?>,
+        listener: ai0.e_2,
         itemListener: Function4<*, *, *, *, *>,
         player: ExoPlayer,
         callback: Function1<*, *>,
-        state: MutableState<*>,
+        state: u1.u0_2<*>,
     ) {
         kind = 0
         arg0 = items
@@ -51,11 +45,11 @@ class UiLambda : Function1<Any?, Unit> {
 
     constructor(
         enabledRef: Ref.BooleanRef,
-        enabledState: MutableState<*>,
+        enabledState: u1.u0_2<*>,
         timeRef: Ref.LongRef,
-        timeState: MutableState<*>,
+        timeState: u1.u0_2<*>,
         distanceRef: Ref.FloatRef,
-        callbackState: MutableState<*>,
+        callbackState: u1.u0_2<*>,
     ) {
         kind = 3
         arg0 = enabledRef
@@ -72,8 +66,8 @@ class UiLambda : Function1<Any?, Unit> {
         viewModel: MyVideosViewModel,
         contextProvider: ContextProvider,
         permissionLauncher: d.n_2,
-        pendingId: MutableState<*>,
-        pendingQuality: MutableState<*>,
+        pendingId: u1.u0_2<*>,
+        pendingQuality: u1.u0_2<*>,
     ) {
         kind = 1
         arg0 = item
@@ -88,7 +82,7 @@ class UiLambda : Function1<Any?, Unit> {
     constructor(
         placeables: Array<h3.n1_2?>,
         measurables: List<*>,
-        measureScope: MeasureScope,
+        measureScope: h3.y0_2,
         widthRef: Ref.IntRef,
         heightRef: Ref.IntRef,
         alignment: i0.u_2,
@@ -107,11 +101,11 @@ class UiLambda : Function1<Any?, Unit> {
         when (kind) {
             0 -> {
                 val items = arg0 as List<*>
-                val listener = arg1 as Function2<Any?, Any?, Any?>
+                val listener = arg1 as ai0.e_2
                 val itemListener = arg2 as Function4<*, *, *, *, *>
                 val player = arg3 as ExoPlayer
                 val callback = arg4 as Function1<*, *>
-                val state = arg5 as MutableState<*>
+                val state = arg5 as u1.u0_2<*>
                 val scope = input as k0.h_2
                 val keySelector = ItemKeySelector(6)
                 val size = items.size
@@ -120,7 +114,7 @@ class UiLambda : Function1<Any?, Unit> {
                 val content = PlayerItemContent(items, listener, itemListener, player, callback, state)
                 // Registers items.size entries, each with its key, content type and player
                 // content.
-                scope.r(size, key, contentType, composableLambdaInstance(802480018, true, content))
+                scope.r(size, key, contentType, c2.f_2(802480018, content, true))
             }
 
             1 -> {
@@ -128,8 +122,8 @@ class UiLambda : Function1<Any?, Unit> {
                 val viewModel = arg1 as MyVideosViewModel
                 val contextProvider = arg2 as ContextProvider
                 val permLauncher = arg3 as d.n_2
-                val pendingId = arg5 as MutableState<Any?>
-                val pendingQuality = arg4 as MutableState<Any?>
+                val pendingId = arg5 as u1.u0_2<Any?>
+                val pendingQuality = arg4 as u1.u0_2<Any?>
                 val response = input as QualityOption
                 val url = state.video
                 val item = url.kind
@@ -140,7 +134,7 @@ class UiLambda : Function1<Any?, Unit> {
                     0 -> {
                         val licenseNumber = url.id
                         val myVideosEffectCoroutine = MyVideosEffectCoroutine(viewModel, licenseNumber, response, null, 0)
-                        viewModel.scope().launch(block = myVideosEffectCoroutine as suspend CoroutineScope.() -> Unit)
+                        mi0.a0_2.A(viewModel.scope(), null, null, myVideosEffectCoroutine, 3)
                     }
 
                     1 -> {
@@ -154,14 +148,14 @@ class UiLambda : Function1<Any?, Unit> {
                             permLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE")
                         } else {
                             val downloadCoroutine = DownloadCoroutine(viewModel, context, response, null, 12)
-                            viewModel.scope().launch(block = downloadCoroutine as suspend CoroutineScope.() -> Unit)
+                            mi0.a0_2.A(viewModel.scope(), null, null, downloadCoroutine, 3)
                         }
                     }
 
                     2 -> {
                         val licenseNumber1 = url.id
                         val myVideosEffectCoroutine2 = MyVideosEffectCoroutine(viewModel, licenseNumber1, response, null, 1)
-                        viewModel.scope().launch(block = myVideosEffectCoroutine2 as suspend CoroutineScope.() -> Unit)
+                        mi0.a0_2.A(viewModel.scope(), null, null, myVideosEffectCoroutine2, 3)
                     }
 
                     else -> throw NoWhenBranchMatchedException()
@@ -171,7 +165,7 @@ class UiLambda : Function1<Any?, Unit> {
             2 -> {
                 val placeables = arg1 as Array<h3.n1_2?>
                 val measurables = arg0 as List<*>
-                val measureScope = arg2 as MeasureScope
+                val measureScope = arg2 as h3.y0_2
                 val widthRef = arg3 as Ref.IntRef
                 val heightRef = arg4 as Ref.IntRef
                 val alignment = arg5 as i0.u_2
@@ -183,7 +177,7 @@ class UiLambda : Function1<Any?, Unit> {
                     i0.s_2.b(
                         placementScope,
                         placeable as h3.n1_2,
-                        measurables[i] as Measurable,
+                        measurables[i] as h3.v0_2,
                         measureScope.layoutDirection,
                         widthRef.element,
                         heightRef.element,
@@ -195,11 +189,11 @@ class UiLambda : Function1<Any?, Unit> {
 
             else -> {
                 val enabledRef = arg0 as Ref.BooleanRef
-                val enabledState = arg5 as MutableState<*>
+                val enabledState = arg5 as u1.u0_2<*>
                 val timeRef = arg1 as Ref.LongRef
-                val timeState = arg2 as MutableState<*>
+                val timeState = arg2 as u1.u0_2<*>
                 val distanceRef = arg3 as Ref.FloatRef
-                val callbackState = arg4 as MutableState<*>
+                val callbackState = arg4 as u1.u0_2<*>
                 // The enabled check is re-evaluated on every call. Only when it is true are the
                 // time captured, the distance reset and the callback invoked.
                 enabledRef.element = (enabledState.value as () -> Any?).invoke() as Boolean

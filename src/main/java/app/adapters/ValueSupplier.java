@@ -4,9 +4,9 @@ import java.util.Collection;
 
 import app.dispatch3.IntSizeValue;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.ActionCallback;
 
-public final class ValueSupplier implements Function0 {
+public final class ValueSupplier implements ActionCallback {
     public final int kind;
     public final IntSizeValue holder;
 

@@ -2,7 +2,7 @@ package app.adapters
 
 import areas.AreaLambda
 import areas.AreaViewModel
-import app.navigation5.ScreenViewModel
+import areas.ScreenViewModel
 import callbacks.TemplateOpener
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import com.lanrovo.redwood.media.view.MediaFoldersFragment
@@ -36,7 +36,7 @@ import mediaui.MyMediaLambda
 import params.StockListParameters
 import params.StockParameters
 import screens.CropEditParameters
-import app.fragment.FragmentLambda
+import screens.FragmentLambda
 import screens.ScreenEditLambda
 import screens.ScreenEditParameters
 import sizing.SizeLambda
@@ -48,13 +48,13 @@ import templateareas.TextAreaParameters
 import templateareas.VideoAreaParameters
 import templates.TemplateGroup
 import templates.TemplateGroupId
-import app.templates.model.TemplateId
+import templates.TemplateId
 import templates.TemplateItem
 import toolbox.AdjustViewModel
 import toolbox.AlignViewModel
 import toolbox.ColorsViewModel
 import toolbox.FilterViewModel
-import app.audioeffects.FontViewModel
+import toolbox.FontViewModel
 import toolbox.MotionViewModel
 import toolbox.OpacityViewModel
 import toolbox.SizeViewModel

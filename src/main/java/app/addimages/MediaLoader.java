@@ -7,19 +7,19 @@ import android.util.LruCache;
 
 import dp.t1_2;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
 import java.io.InputStream;
 import java.net.URL;
 
-import kotlinx.coroutines.CoroutineScope;
+import lk0.y_2;
 
 // Variant 0 reads the duration of a media source, variant 1 downloads a bitmap from a URL
-public final class MediaLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class MediaLoader extends lj0.i_2 implements uj0.e_2 {
     public final int variant;
     public final String source;
 
-    public MediaLoader(int variant, String source, kotlin.coroutines.Continuation continuation) {
+    public MediaLoader(int variant, String source, jj0.c_2 continuation) {
         super(2, continuation);
         this.variant = variant;
         this.source = source;
@@ -30,7 +30,7 @@ public final class MediaLoader extends kotlin.coroutines.jvm.internal.SuspendLam
      * from this instance carries over.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final jj0.c_2 create(Object obj, jj0.c_2 continuation) {
         switch (this.variant) {
             case 0:
                 return new MediaLoader(0, this.source, continuation);
@@ -43,9 +43,9 @@ public final class MediaLoader extends kotlin.coroutines.jvm.internal.SuspendLam
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((MediaLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((MediaLoader) create((y_2) obj, (jj0.c_2) obj2)).invokeSuspend(f0_2.a);
             default:
-                return ((MediaLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((MediaLoader) create((y_2) obj, (jj0.c_2) obj2)).invokeSuspend(f0_2.a);
         }
     }
 
@@ -54,15 +54,15 @@ public final class MediaLoader extends kotlin.coroutines.jvm.internal.SuspendLam
         Object result;
         switch (this.variant) {
             case 0:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                kj0.a_2 coroutineSingletons = kj0.a_2.COROUTINE_SUSPENDED;
+                xj.h_2.z(obj);
                 LruCache lruCache = ReferenceDurationCache.durationCache;
                 try {
                     // The retriever is released on both paths: with the thrown error before
                     // rethrowing, or with null after success.
                     MediaMetadataRetriever metadataRetriever = new xr.w_2();
                     try {
-                        metadataRetriever.setDataSource(this.source, kotlin.collections.EmptyMap.INSTANCE);
+                        metadataRetriever.setDataSource(this.source, gj0.t_2.g);
                         String durationText = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         // A missing duration key gives null; otherwise the duration text is
                         // parsed.
@@ -77,10 +77,10 @@ public final class MediaLoader extends kotlin.coroutines.jvm.internal.SuspendLam
                     // thrown. The return below turns a wrapped failure (fj0.m_2) into null.
                     result = xj.h_2.j(th);
                 }
-                return (Long) (result instanceof kotlin.Result.Failure ? null : result);
+                return (Long) (result instanceof fj0.m_2 ? null : result);
             default:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                kj0.a_2 coroutineSingletons2 = kj0.a_2.COROUTINE_SUSPENDED;
+                xj.h_2.z(obj);
                 try {
                     // The connection stream is closed on both the success and the failure path, as
                     // the retriever is above.

@@ -3,7 +3,7 @@ package app.addimages
 import app.ai.reference.spacing
 
 // Constraint scope callbacks for reference media content
-class ReferenceConstraints(@JvmField val variant: Int) : Function1<Any?, Any?> {
+class ReferenceConstraints(@JvmField val variant: Int) : uj0.c_2 {
 
     /**
      * Variants 0, 2 and 4 run the same steps, as do 1, 3 and 5. The companion keeps one top and

@@ -1,18 +1,15 @@
 package app.addimages;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import fj0.f0_2;
 
 /**
  * Recomposition entry that calls AddImagesSheet again with the captured arguments.
  */
-public final class ReferenceListHeader implements kotlin.jvm.functions.Function2 {
-    public final Modifier modifier;
-    public final kotlin.jvm.functions.Function0 onAddImage;
-    public final kotlin.jvm.functions.Function0 onAddVideo;
-    public final kotlin.jvm.functions.Function0 onAddMusic;
+public final class ReferenceListHeader implements uj0.e_2 {
+    public final i2.q_2 modifier;
+    public final uj0.a_2 onAddImage;
+    public final uj0.a_2 onAddVideo;
+    public final uj0.a_2 onAddMusic;
     public final boolean imagesEnabled;
     public final boolean videosEnabled;
     public final boolean musicEnabled;
@@ -25,7 +22,7 @@ public final class ReferenceListHeader implements kotlin.jvm.functions.Function2
     /**
      * The changed argument is accepted but not stored.
      */
-    public ReferenceListHeader(Modifier modifier, kotlin.jvm.functions.Function0 onAddImage, kotlin.jvm.functions.Function0 onAddVideo, kotlin.jvm.functions.Function0 onAddMusic, boolean imagesEnabled, boolean videosEnabled, boolean musicEnabled, int selectedCount, int maxCount, Integer maxDuration, boolean compact, boolean loading, int changed) {
+    public ReferenceListHeader(i2.q_2 modifier, uj0.a_2 onAddImage, uj0.a_2 onAddVideo, uj0.a_2 onAddMusic, boolean imagesEnabled, boolean videosEnabled, boolean musicEnabled, int selectedCount, int maxCount, Integer maxDuration, boolean compact, boolean loading, int changed) {
         this.modifier = modifier;
         this.onAddImage = onAddImage;
         this.onAddVideo = onAddVideo;
@@ -42,11 +39,11 @@ public final class ReferenceListHeader implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        u1.o_2 composer = (u1.o_2) obj;
         ((Number) obj2).intValue();
         // Flags are always built from the constant 1, whatever the caller passed as changed.
-        int update = RecomposeScopeImplKt.updateChangedFlags(1);
+        int update = u1.p_2.H(1);
         AddImagesSheets.AddImagesSheet(this.modifier, this.onAddImage, this.onAddVideo, this.onAddMusic, this.imagesEnabled, this.videosEnabled, this.musicEnabled, this.selectedCount, this.maxCount, this.maxDuration, this.compact, this.loading, composer, update);
-        return Unit.INSTANCE;
+        return f0_2.a;
     }
 }

@@ -29,7 +29,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.theme.referenceMediaBackgroundColor
 import app.tooltip.InfoTooltip
 import com.lanrovo.core.model.obmelio.ReferenceImage
-import com.lanrovo.core.model.obmelio.ReferenceMedia
+import app.addimages.ReferenceMedia
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import com.lanrovo.core.model.obmelio.ReferenceVideo
 import kotlin.time.Duration

@@ -2,27 +2,24 @@ package app.addimages;
 
 import com.lanrovo.core.model.obmelio.ReferenceMusic;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import fj0.f0_2;
 
 /**
  * Recomposition entry for ReferenceMusicItem. It carries the play and pause callbacks as well as
  * the remove callback.
  */
-public final class ReferenceMusicPreview implements kotlin.jvm.functions.Function2 {
-    public final Modifier modifier;
+public final class ReferenceMusicPreview implements uj0.e_2 {
+    public final i2.q_2 modifier;
     public final ReferenceMusic music;
     public final float size;
     public final boolean playing;
     public final boolean loading;
-    public final kotlin.jvm.functions.Function0 onPlay;
-    public final kotlin.jvm.functions.Function0 onPause;
-    public final kotlin.jvm.functions.Function1 onRemove;
+    public final uj0.a_2 onPlay;
+    public final uj0.a_2 onPause;
+    public final uj0.c_2 onRemove;
     public final int changed;
 
-    public ReferenceMusicPreview(Modifier modifier, ReferenceMusic music, float size, boolean playing, boolean loading, kotlin.jvm.functions.Function0 onPlay, kotlin.jvm.functions.Function0 onPause, kotlin.jvm.functions.Function1 onRemove, int changed) {
+    public ReferenceMusicPreview(i2.q_2 modifier, ReferenceMusic music, float size, boolean playing, boolean loading, uj0.a_2 onPlay, uj0.a_2 onPause, uj0.c_2 onRemove, int changed) {
         this.modifier = modifier;
         this.music = music;
         this.size = size;
@@ -36,12 +33,12 @@ public final class ReferenceMusicPreview implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        u1.o_2 composer = (u1.o_2) obj;
         ((Number) obj2).intValue();
         // The lowest bit of changed is always set before it is passed on; this call takes no
         // defaults mask.
-        int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int update = u1.p_2.H(this.changed | 1);
         ReferenceMediaKt.ReferenceMusicItem(this.modifier, this.music, this.size, this.playing, this.loading, this.onPlay, this.onPause, this.onRemove, composer, update);
-        return Unit.INSTANCE;
+        return f0_2.a;
     }
 }

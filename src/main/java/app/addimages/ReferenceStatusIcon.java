@@ -1,17 +1,13 @@
 package app.addimages;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
 import app.provider.g0_2;
 import app.provider.h0_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.material3.ColorScheme;
-import app.compose.lowered.IconKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.material3.MaterialTheme;
+import app.layout2.k1_2;
 
-public final class ReferenceStatusIcon implements kotlin.jvm.functions.Function2 {
+public final class ReferenceStatusIcon implements uj0.e_2 {
     public final boolean selected;
 
     public ReferenceStatusIcon(boolean selected) {
@@ -20,16 +16,16 @@ public final class ReferenceStatusIcon implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        u1.o_2 composer = (u1.o_2) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.T(intValue & 1, (intValue & 3) != 2)) {
             // When selected is true the icon comes from g0_2, otherwise from h0_2. Both are read
             // through getValue on each composition.
-            ImageVector icon = this.selected ? (ImageVector) g0_2.a.getValue() : (ImageVector) h0_2.a.getValue();
-            IconKt.Icon(icon, null, null, bk0.v_2.M((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 48, 4);
+            w2.e_2 icon = this.selected ? (w2.e_2) g0_2.a.getValue() : (w2.e_2) h0_2.a.getValue();
+            k1_2.a(48, 4, bk0.v_2.M((p1.v_2) composer.k(p1.w_2.a)), null, null, composer, icon);
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
-        return Unit.INSTANCE;
+        return f0_2.a;
     }
 }

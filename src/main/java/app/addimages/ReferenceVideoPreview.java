@@ -2,21 +2,18 @@ package app.addimages;
 
 import com.lanrovo.core.model.obmelio.ReferenceVideo;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import fj0.f0_2;
 
-public final class ReferenceVideoPreview implements kotlin.jvm.functions.Function2 {
-    public final Modifier modifier;
+public final class ReferenceVideoPreview implements uj0.e_2 {
+    public final i2.q_2 modifier;
     public final ReferenceVideo video;
     public final float size;
-    public final kotlin.jvm.functions.Function1 onRemove;
+    public final uj0.c_2 onRemove;
 
     /**
      * changed is accepted but not stored, so the flags passed below are always built from 1.
      */
-    public ReferenceVideoPreview(Modifier modifier, ReferenceVideo video, float size, kotlin.jvm.functions.Function1 onRemove, int changed) {
+    public ReferenceVideoPreview(i2.q_2 modifier, ReferenceVideo video, float size, uj0.c_2 onRemove, int changed) {
         this.modifier = modifier;
         this.video = video;
         this.size = size;
@@ -25,10 +22,10 @@ public final class ReferenceVideoPreview implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        u1.o_2 composer = (u1.o_2) obj;
         ((Number) obj2).intValue();
-        int update = RecomposeScopeImplKt.updateChangedFlags(1);
+        int update = u1.p_2.H(1);
         ReferenceMediaKt.ReferenceVideoItem(this.modifier, this.video, this.size, this.onRemove, composer, update);
-        return Unit.INSTANCE;
+        return f0_2.a;
     }
 }

@@ -34,7 +34,7 @@ import app.editor2.mapTimeline
 import fo.ColorInterpolator
 import fo.ColorMath
 import app.melnovex.MelnoVexListScreenState
-import app.music.reference.TransitionBinding
+import app.melnovex.TransitionBinding
 import ip.SettingsParser
 import ip.SettingsResult
 import java.io.File
@@ -42,11 +42,11 @@ import java.io.IOException
 import kf.ResultHolder
 import kf.SettableResult
 import kotlin.coroutines.CoroutineContext
-import kotlin.Pair
-import com.squareup.moshi.Moshi
+import lh0.Pair2
+import app.serial.Moshi
 import app.serial.adapter
 import org.json.JSONException
-import app.ui9.ColorDefaults
+import p2.ColorDefaults
 import p2.FloatRef
 import app.media5.TaggedDispatcher
 import pq.Tag
@@ -97,7 +97,7 @@ class ProjectUtils(val variant: Int) : Provider, ColorInterpolator, CoroutineCon
         }
 
         @JvmStatic
-        fun buildKeyframes(values: Array<out Pair<Float, ColorDefaults>>, ticks: Long, offset: Long): FloatRef {
+        fun buildKeyframes(values: Array<out Pair2<Float, ColorDefaults>>, ticks: Long, offset: Long): FloatRef {
             // intervals and ranges are parallel lists in the order of values, and each
             // ColorDefaults is rebuilt from its value.
             val intervals = ArrayList<ColorDefaults>(values.size).apply { values.forEach { add(ColorDefaults(it.second.value)) } }
@@ -436,7 +436,7 @@ class ProjectUtils(val variant: Int) : Provider, ColorInterpolator, CoroutineCon
         }
     }
 
-    override fun reduce(state: UiState, event: MviEvent): Pair<*, *> {
+    override fun reduce(state: UiState, event: MviEvent): Pair2<*, *> {
         val screenState = state as MelnoVexListScreenState
         // The event must be a TransitionBinding, or the cast throws.
         return (event as TransitionBinding).handle(screenState)

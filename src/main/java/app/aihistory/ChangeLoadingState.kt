@@ -1,15 +1,15 @@
 package app.aihistory
 
-import kotlin.Pair
+import app.mvi.Pair2
 
 /**
  * Defaults to true, so ChangeLoadingState() turns loading on.
  */
 data class ChangeLoadingState(val showLoading: Boolean = true) : Action() {
-    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
         val newState = previousState.copy(
             showLoading = showLoading
         )
-        return Pair(newState, null)
+        return Pair2(newState, null)
     }
 }

@@ -1,7 +1,7 @@
 package app.aihistory
 
 import app.ai.HistoryItem
-import kotlin.Pair
+import app.mvi.Pair2
 import app.uitext.ResourceText
 import com.lanrovo.jalvomex.R
 
@@ -13,7 +13,7 @@ data class DeleteCompleted(
      * Loading and selection mode end on both outcomes; only success emits the removal notice, and
      * failure shows a generic error.
      */
-    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
         val newState = previousState.copy(
             showLoading = false,
             isSelectionModeActive = false
@@ -23,6 +23,6 @@ data class DeleteCompleted(
             if (isSuccessful) NotifyRemoveHistoryItemEffect(historyItem)
             else ShowErrorMessageEffect(ResourceText(R.string.general_somethingWrong))
 
-        return Pair(newState, effect)
+        return Pair2(newState, effect)
     }
 }

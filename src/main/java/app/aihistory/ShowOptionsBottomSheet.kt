@@ -3,7 +3,7 @@ package app.aihistory
 import app.ai.HistoryItem
 import app.ai.HistoryItemType
 import app.aihistory.options.OptionDetails
-import kotlin.Pair
+import app.mvi.Pair2
 import preview.SheetItem
 
 data class ShowOptionsBottomSheet(
@@ -11,7 +11,7 @@ data class ShowOptionsBottomSheet(
     val maxReferenceCount: Int,
     val type: HistoryItemType
 ) : Action() {
-    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
         // A given item overrides the current selection; null means act on all selected items.
         val selectedItems: List<HistoryItem> = if (item != null) listOf(item) else previousState.selectedItems
         val isSingleSelection = selectedItems.size == 1
@@ -54,6 +54,6 @@ data class ShowOptionsBottomSheet(
             options = options
         )
 
-        return Pair(newState, ShowBottomSheetEffect)
+        return Pair2(newState, ShowBottomSheetEffect)
     }
 }

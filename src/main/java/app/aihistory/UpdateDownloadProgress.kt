@@ -1,15 +1,15 @@
 package app.aihistory
 
-import kotlin.Pair
+import app.mvi.Pair2
 
 /**
  * null clears progress, the same reset OnDownloadCompleted applies.
  */
 data class UpdateDownloadProgress(val progress: Int?) : Action() {
-    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
         val newState = previousState.copy(
             downloadProgress = progress
         )
-        return Pair(newState, null)
+        return Pair2(newState, null)
     }
 }

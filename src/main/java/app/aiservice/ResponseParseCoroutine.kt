@@ -3,6 +3,7 @@ package app.aiservice
 import com.lanrovo.core.network.base.ErrorResponse
 import app.anchor.s2_2
 import app.inject.LazyInjectedHolder
+import pager.r_2
 import app.lazylist.anim.y0_2
 import ui.layout.l
 import ui.layout.v_2
@@ -11,8 +12,6 @@ import resource.ResourceError
 import resource.ServerCode
 import resource.ServerMessage
 import resource.Status
-import androidx.compose.ui.graphics.Color
-import timber.log.Timber
 
 /**
  * Kind 0 requests the refill credits response and turns it into a [Resource];
@@ -35,7 +34,7 @@ class ResponseParseCoroutine private constructor(
             0 -> parseNetworkResponse(target as MelnoVexRepository)
             else -> {
                 // This branch needs the second constructor; otherwise state!! throws.
-                y0_2.a(Color(receiver as s2_2, state!!, 1), index, offset, (target as l).k)
+                y0_2.a(r_2(receiver as s2_2, state!!, 1), index, offset, (target as l).k)
                 Unit
             }
         }
@@ -67,8 +66,8 @@ class ResponseParseCoroutine private constructor(
                 )
             }
         } catch (ex: Exception) {
-            val logger = Timber.Forest
-            logger.d(
+            val logger = hl0.d_2.a
+            logger.b(
                 org.conscrypt.a_2.o(logger, "parseNetworkResponse", "Model: ", List::class.java, " -> Exception ")
                     .append(ex).toString()
             )

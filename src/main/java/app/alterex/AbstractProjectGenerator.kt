@@ -14,7 +14,7 @@ import app.timeline.GeneratingItem
 import app.timeline.ImageTimelineItem
 import app.timeline.ItemFactory
 import app.timeline.RecorderHost
-import app.project.sync2.TimelineItem
+import app.timeline.TimelineItem
 import app.timeline.TimelineManager
 import app.timeline.TrackType2
 import app.timeline.VideoTimelineItem

@@ -2,7 +2,7 @@ package app.alterex;
 
 import data.PendingData;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 import app.timeline.AiContext;
 
@@ -17,7 +17,7 @@ public final class AiContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public AiContinuation(AbstractProjectGenerator owner, kotlin.coroutines.Continuation continuation) {
+    public AiContinuation(AbstractProjectGenerator owner, lj0.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

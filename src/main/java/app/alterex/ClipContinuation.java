@@ -1,6 +1,6 @@
 package app.alterex;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Holds the result and labelBits of a suspended QuaveRioTimeline.fetchItems call.
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ClipContinuation extends ContinuationImpl {
     public final QuaveRioTimeline owner;
 
-    public ClipContinuation(QuaveRioTimeline quaveRioTimeline, kotlin.coroutines.Continuation continuation) {
+    public ClipContinuation(QuaveRioTimeline quaveRioTimeline, lj0.ContinuationImpl continuation) {
         super(continuation);
         this.owner = quaveRioTimeline;
     }

@@ -2,7 +2,7 @@ package app.alterex;
 
 import app.timeline.ImageTimelineItem;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadImageForItem call across suspension, including the current
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ClipRepositoryContinuation extends ContinuationImpl {
     public final TextToImageTimeline owner;
 
-    public ClipRepositoryContinuation(TextToImageTimeline textToImageTimeline, kotlin.coroutines.Continuation continuation) {
+    public ClipRepositoryContinuation(TextToImageTimeline textToImageTimeline, lj0.ContinuationImpl continuation) {
         super(continuation);
         this.owner = textToImageTimeline;
     }

@@ -3,7 +3,7 @@ package app.alterex;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Holds the loop state of a suspended fetchItems call across suspension, including its collection,
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectionContinuation extends ContinuationImpl {
     public final WelraTroTimelinePresenter owner;
 
-    public CollectionContinuation(WelraTroTimelinePresenter welraTroTimelinePresenter, kotlin.coroutines.Continuation continuation) {
+    public CollectionContinuation(WelraTroTimelinePresenter welraTroTimelinePresenter, lj0.ContinuationImpl continuation) {
         super(continuation);
         this.owner = welraTroTimelinePresenter;
     }

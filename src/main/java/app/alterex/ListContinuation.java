@@ -5,7 +5,7 @@ import app.welratro.model.WelraTroAddedMediaModel;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Holds the state of a suspended addNewClips call across suspension, including its iterator,
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ListContinuation extends ContinuationImpl {
     public final WelraTroTimelinePresenter owner;
 
-    public ListContinuation(WelraTroTimelinePresenter welraTroTimelinePresenter, kotlin.coroutines.Continuation continuation) {
+    public ListContinuation(WelraTroTimelinePresenter welraTroTimelinePresenter, lj0.ContinuationImpl continuation) {
         super(continuation);
         this.owner = welraTroTimelinePresenter;
     }

@@ -2,7 +2,7 @@ package app.alterex;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Holds the state of a suspended generateClip call across suspension, including offset, items,
@@ -12,7 +12,7 @@ public final class LoopContinuation extends ContinuationImpl {
 
     public final WelraTroTimelinePresenter owner;
 
-    public LoopContinuation(WelraTroTimelinePresenter welraTroTimelinePresenter, kotlin.coroutines.Continuation continuation) {
+    public LoopContinuation(WelraTroTimelinePresenter welraTroTimelinePresenter, lj0.ContinuationImpl continuation) {
         super(continuation);
         this.owner = welraTroTimelinePresenter;
     }

@@ -2,7 +2,7 @@ package app.alterex;
 
 import app.timeline.RecorderHost;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Holds the state of a suspended saveItem call, including flag, timestamp and step, across
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProgressContinuation extends ContinuationImpl {
     public final AbstractProjectGenerator owner;
 
-    public ProgressContinuation(AbstractProjectGenerator owner, kotlin.coroutines.Continuation continuation) {
+    public ProgressContinuation(AbstractProjectGenerator owner, lj0.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

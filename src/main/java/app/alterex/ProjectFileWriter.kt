@@ -3,7 +3,7 @@ package app.alterex
 import ai.videoloading.LoadingProgressState
 import app.account2.AccountStore
 import app.pipeline.ProjectRepository
-import app.redwood.params.TemplateType
+import app.template.TemplateType
 import app.timeline.RenderEngine
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -16,8 +16,8 @@ class ProjectFileWriter {
         controller.requestChannel.withLock {
             controller.outputQueue.tryEmit(
                 AiProgressUpdate(
-                    loadingProgressState.progress,
-                    aiProjectId
+                    progress = loadingProgressState.progress,
+                    projectId = aiProjectId
                 )
             )
         }

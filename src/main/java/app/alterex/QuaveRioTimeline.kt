@@ -13,7 +13,7 @@ import app.network.transport.HttpTransport
 import app.network.transport.impl.HttpTransportImpl
 import app.socket.VideoSocketRepository
 import app.timeline.ImageTimelineItem
-import app.project.sync2.TimelineItem
+import app.timeline.TimelineItem
 import app.timeline.TrackType2
 import app.timeline.VideoTimelineItem
 import kotlinx.coroutines.flow.filterNotNull

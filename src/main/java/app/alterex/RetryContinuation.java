@@ -1,6 +1,6 @@
 package app.alterex;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Holds the result and labelBits of a suspended TextToImageTimeline.fetchItems call.
@@ -10,7 +10,7 @@ public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public RetryContinuation(TextToImageTimeline textToImageTimeline, kotlin.coroutines.Continuation continuation) {
+    public RetryContinuation(TextToImageTimeline textToImageTimeline, lj0.ContinuationImpl continuation) {
         super(continuation);
         this.owner = textToImageTimeline;
     }

@@ -1,7 +1,7 @@
 package app.alterex
 
 import ai.generation.ImageStatus
-import app.texttoimage2.TextToImageSocketEvent
+import ai.generation.TextToImageSocketEvent
 import android.content.Context
 import android.graphics.RectF
 import android.util.SizeF

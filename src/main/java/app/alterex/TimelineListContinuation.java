@@ -5,7 +5,7 @@ import app.welratro.model.WelraTroMediaItemModel;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Holds the loop state of a suspended syncTimelineItems call across suspension: iterator, current
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class TimelineListContinuation extends ContinuationImpl {
     public final WelraTroTimelinePresenter owner;
 
-    public TimelineListContinuation(WelraTroTimelinePresenter welraTroTimelinePresenter, kotlin.coroutines.Continuation continuation) {
+    public TimelineListContinuation(WelraTroTimelinePresenter welraTroTimelinePresenter, lj0.ContinuationImpl continuation) {
         super(continuation);
         this.owner = welraTroTimelinePresenter;
     }

@@ -40,8 +40,8 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
 import com.google.android.gms.internal.measurement.MeasurementPreconditions
 import com.google.android.gms.internal.play_billing.ParcelGuards
-import cloud.CloudProjectItemState
-import app.dialog.errors.LocalProjectUiItem
+import com.lanrovo.feature.myvideos.cloud.model.CloudProjectItemState
+import com.lanrovo.feature.myvideos.local.model.LocalProjectUiItem
 import com.lanrovo.feature.myvideos.model.MyVideosTab
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
@@ -54,7 +54,7 @@ import events.ObserveEvents
 import ffprobe.MediaProbeSession
 import flowbuild.PagedFlow
 import flowops.PagedEmission
-import kotlinx.coroutines.flow.StateFlow
+import app.di10.StateFlowReader
 import fragmenthost.FragmentAttachEffect
 import fragmenthost.FragmentContainerHolder
 import fragmenthost.FragmentState
@@ -65,7 +65,7 @@ import app.editor.LibraryVersion
 import app.media.selection.LimitedSelection
 import app.media.selection.MediaPickerState
 import app.media.selection.SingleSelection
-import app.editor2.MediaType2
+import app.media3.MediaType2
 import messages.ShowMessage
 import myvideos.MyVideosUiState
 import myvideos.MyVideosViewModel
@@ -166,7 +166,7 @@ public fun formatDuration(duration: Duration): String {
     }
 }
 
-fun createPagedFlow(flow: StateFlow<Any?>, daoOffset: Long): PagedFlow =
+fun createPagedFlow(flow: StateFlowReader, daoOffset: Long): PagedFlow =
     PagedFlow(PagedEmission(flow, daoOffset, null, 5))
 
 fun registerProviderComponent(
@@ -437,7 +437,7 @@ fun launchMediaSelection(
     )
     val intent = Intent(context, MediaSelectionActivity::class.java).apply {
         // The cast picks the Parcelable putExtra overload. The media type is always Image.
-        putExtra("media_type_key", MediaType2.IMAGE as Parcelable)
+        putExtra("media_type_key", MediaType2.Image as Parcelable)
         putExtra("media_selection_option_key", state)
     }
     host.launch(intent)
@@ -600,6 +600,9 @@ fun <T : Comparable<T>> T.coerceInNullableRange(minimumValue: T?, maximumValue: 
     return this
 
 }
+
+fun withScreenIndices(list: List<Screen>): List<Screen> =
+    list.mapIndexed { index, screen -> screen.copy(position = index) }
 
 fun getCookieManagerSafely(): CookieManager? {
     val services = AndroidResourceMetadataKeys.instance

@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
+import app.util5.AppUtils2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,13 +11,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.paywall.analytics.AnalyticsTracker;
 
 /**
  * One class serves three analytics events, chosen by variant: 0 create, 1 open, anything else
  * export_click.
  */
-public final class RalteTroAnalyticsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RalteTroAnalyticsLambda extends SuspendLambda implements Function2 {
 
     public RalteTroAnalyticsLambda( long j, AnalyticsTracker analyticsTracker, Continuation continuation, int i ) {
         super( 2, continuation );
@@ -76,7 +76,7 @@ public final class RalteTroAnalyticsLambda extends SuspendLambda implements Func
         switch( i ) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure( obj );
                 Bundle bundle = new Bundle();
                 // project_id is stored as a long, for example 42L, and not as an int or a string.
                 bundle.putLong( "project_id", j );
@@ -84,14 +84,14 @@ public final class RalteTroAnalyticsLambda extends SuspendLambda implements Func
                 break;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure( obj );
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong( "project_id", j );
                 analyticsTracker.track( "video_project_open", bundle2 );
                 break;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure( obj );
                 Bundle bundle3 = new Bundle();
                 bundle3.putLong( "project_id", j );
                 analyticsTracker.track( "video_project_export_click", bundle3 );

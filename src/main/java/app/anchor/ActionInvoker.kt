@@ -1,6 +1,6 @@
 package app.anchor
 
-import androidx.compose.animation.core.AnimationScope
+import animation.AnimationScope
 import animation.Converters
 import com.lanrovo.jalvomex.R
 import pointer.PointerChange

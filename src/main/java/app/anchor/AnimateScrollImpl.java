@@ -1,7 +1,8 @@
 package app.anchor;
 
 import app.player5.ScrollScope;
-import kotlin.coroutines.Continuation;
+import mi0.CoroutineLauncher;
+import ph0.Continuation;
 
 public final class AnimateScrollImpl implements MusicListAdapter {
     public ScrollScope scrollScope;
@@ -13,6 +14,10 @@ public final class AnimateScrollImpl implements MusicListAdapter {
 
     @Override
     public final Object animate(DeltaConsumer deltaConsumer, float f, Continuation continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(this.animationSpec, new Codec(f, this, deltaConsumer, null), continuation);
+        return CoroutineLauncher.withContext(
+            this.animationSpec,
+            new Codec(f, this, deltaConsumer, null),
+            continuation
+        );
     }
 }

@@ -1,12 +1,12 @@
 package app.anchor;
 
-import kotlin.coroutines.Continuation;
+import rh0.Continuation;
 
-public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationState extends Continuation {
     public Object result;
     public int label;
 
-    public ContinuationState(Continuation continuation) {
+    public ContinuationState(ph0.Continuation continuation) {
         super(continuation);
     }
 

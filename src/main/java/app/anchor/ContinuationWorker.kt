@@ -7,7 +7,7 @@ import app.dispatch.SwitchLambda
 import downloads.AssetLoader
 import flowbuilder.SimpleFlow
 import flows.CombineBody
-import app.project.sync2.TimelineItem
+import items.TimelineItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ import textfit.TextFitState
 import textfit.TextSizer
 import app.timeline.MultiLambda
 import timeline.SpeakerAsset
-import app.actions.ArrayFactory
+import tts.ArrayFactory
 import tts.AudioResult
 import tts.AudioTrackBuilder
 import tts.ResultTransform
@@ -31,8 +31,6 @@ import units.Sizes
 import voices.VoiceInfo
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.emitAll
 
 /**
  * One suspend lambda serves three jobs, chosen by kind: 0 scrolls toward an anchor, 1 refits a
@@ -166,7 +164,7 @@ class ContinuationWorker private constructor(
                 }
                 val flowArray: Array<Flow<*>> = flows.toList().toTypedArray()
                 val merged = SimpleFlow(CombineBody(ArrayFactory(flowArray, 0), ResultTransform(3, null), null))
-                collector.emitAll(merged)
+                pi0.o_2.u(merged, collector)
             }
         }
     }

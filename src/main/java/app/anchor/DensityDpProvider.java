@@ -1,10 +1,10 @@
 package app.anchor;
 
-import androidx.compose.ui.unit.Density;
+import app.ui.density.Density;
 import app.ui6.DimensionConstants;
-import kotlin.jvm.functions.Function0;
+import ai0.ActionCallback;
 
-public final class DensityDpProvider implements Function0 {
+public final class DensityDpProvider implements ActionCallback {
     public final int kind;
     public final Density density;
 

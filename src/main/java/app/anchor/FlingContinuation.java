@@ -1,10 +1,9 @@
 package app.anchor;
 
-import kotlinx.coroutines.sync.Mutex;
-import kotlin.coroutines.Continuation;
-import androidx.compose.foundation.ScrollState;
+import gesture.Mutex;
+import rh0.Continuation;
 
-public final class FlingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FlingContinuation extends Continuation {
   
   public Mutex mutex;
 

@@ -1,6 +1,6 @@
 package app.anchor;
 
-import kotlin.jvm.functions.Function0;
+import ai0.ActionCallback;
 import app.fragment.FocusUtils;
 import app.ui.modifier.ModifierNode;
 import k3.Owner;
@@ -13,7 +13,7 @@ import n2.FocusTarget;
  * kind 0 returns the owner's bounds. Any other kind looks up the focused child of the owner's
  * focus target.
  */
-public final class FocusedNodeProvider implements Function0 {
+public final class FocusedNodeProvider implements ActionCallback {
 
     public final int kind;
     public final FocusedNode owner;

@@ -1,19 +1,19 @@
 package app.anchor;
 
-import kotlin.jvm.functions.Function2;
+import ai0.SuspendFunction2;
 import app.media3.SocketMessageData;
 import app.timeline.Timeline;
 import com.lanrovo.core.network.quaverio.model.response.QuaveRioItemDto;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ph0.Continuation;
+import qh0.CoroutineSingletons;
+import lh0.Unit;
+import rh0.SuspendLambda;
 
 /**
  * One suspend lambda whose mode picks the behaviour. create sets item, which is then used together
  * with itemId.
  */
-public final class ItemIdMatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ItemIdMatchLambda extends SuspendLambda implements SuspendFunction2 {
     public final int mode;
 
     @Override
@@ -23,7 +23,7 @@ public final class ItemIdMatchLambda extends SuspendLambda implements Function2<
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 // mode 0 forwards itemId to the state's dispatchScroll with source 1 and returns
                 // Unit.
                 OverscrollState outerIt = ((OverscrollEffectApplier) this.item).state;
@@ -33,14 +33,14 @@ public final class ItemIdMatchLambda extends SuspendLambda implements Function2<
             case 1: {
                 Timeline timeline = (Timeline) this.item;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 // mode 1: a null timeline never matches.
                 return timeline != null && timeline.selectionId == j;
             }
             default: {
                 SocketMessageData message = (SocketMessageData) this.item;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 // Other modes: message.data must be an QuaveRioItemDto, or the cast throws.
                 return (Boolean)(((QuaveRioItemDto) message.data).getId() == j);
             }

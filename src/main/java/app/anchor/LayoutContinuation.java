@@ -1,16 +1,16 @@
 package app.anchor;
 
-import kotlin.jvm.functions.Function1;
+import ai0.ValueCallback;
 import d3.LayoutScope;
-import kotlin.coroutines.Continuation;
+import rh0.Continuation;
 
-public final class LayoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LayoutContinuation extends Continuation {
     public int label;
     public LayoutScope density;
-    public Function1 scope;
+    public ValueCallback scope;
     public Object result;
 
-    public LayoutContinuation(Continuation continuation) {
+    public LayoutContinuation(ph0.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.anchor;
 
-import kotlin.jvm.functions.Function1;
+import ai0.ValueCallback;
 import app.coroutine.EdgeEffectHolder;
 import app.coroutine.EdgeEffectSet;
 import app.coroutine.OverscrollConstants;
@@ -30,7 +30,7 @@ public final class OverscrollEffectApplier {
                 && (overscrollState.scrollController.canScrollBackward()
                         || overscrollState.scrollController.canScrollForward())) {
             int scrollSource = overscrollState.scrollSource;
-            Function1 velocityTransform = overscrollState.velocityTransform;
+            ValueCallback velocityTransform = overscrollState.velocityTransform;
             EdgeEffectSet edgeEffectSet = holder.edges;
             long consumed;
             // An empty size gives the edges nothing to draw, so the whole delta goes to

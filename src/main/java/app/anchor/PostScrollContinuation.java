@@ -1,9 +1,9 @@
 package app.anchor;
 
 import app.scroll.ScrollableHost;
-import kotlin.coroutines.Continuation;
+import rh0.Continuation;
 
-public final class PostScrollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PostScrollContinuation extends Continuation {
 
     public Object result;
 

@@ -1,8 +1,8 @@
 package app.anchor;
 
-import kotlin.coroutines.Continuation;
+import rh0.Continuation;
 
-public final class RestoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RestoreContinuation extends Continuation {
     
     public final Mask owner;
     

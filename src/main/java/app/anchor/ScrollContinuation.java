@@ -1,8 +1,8 @@
 package app.anchor;
 
-import kotlin.coroutines.Continuation;
+import rh0.Continuation;
 
-public final class ScrollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ScrollContinuation extends Continuation {
     public Object result;
     public int label;
     public final Mask owner;

@@ -1,12 +1,12 @@
 package app.anchor;
 
-import kotlin.jvm.functions.Function2;
+import ai0.SuspendFunction2;
 import app.coroutine.MutatePriority;
-import kotlin.coroutines.Continuation;
+import ph0.Continuation;
 
 public interface ScrollController {
     
-    Object scroll(MutatePriority priority, Function2 block, Continuation continuation);
+    Object scroll(MutatePriority priority, SuspendFunction2 block, Continuation continuation);
     
     boolean canScroll();
     

@@ -1,8 +1,8 @@
 package app.anchor;
 
-import kotlin.coroutines.Continuation;
+import rh0.Continuation;
 
-public final class ScrollEndContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ScrollEndContinuation extends Continuation {
     public Object result;
     public int label;
     public final AuthInteractor owner;

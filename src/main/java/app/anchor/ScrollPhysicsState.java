@@ -3,14 +3,14 @@ package app.anchor;
 import app.coroutine.MutatePriority;
 import app.coroutine.PersistenceMode;
 import app.coroutine.SwitchingCoroutine;
+import app.runtime.ComposeHelpers;
 import app.runtime.SnapshotStateHolder;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import ai0.SuspendFunction2;
+import ai0.ValueCallback;
 import mi0.CoroutineLauncher;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-import androidx.compose.runtime.SnapshotStateKt;
+import ph0.Continuation;
+import qh0.CoroutineSingletons;
+import lh0.Unit;
 
 /**
  * Controller that sends every delta to onDelta. Only deltaConsumer also updates the isAtEnd and
@@ -18,25 +18,25 @@ import androidx.compose.runtime.SnapshotStateKt;
  */
 public final class ScrollPhysicsState implements ScrollController {
 
-    public final Function1 onDelta;
+    public final ValueCallback onDelta;
     public final DragDeltaConsumer deltaConsumer;
     public final PersistenceMode mutex;
     public final SnapshotStateHolder isAtStart;
     public final SnapshotStateHolder isAtEnd;
     public final SnapshotStateHolder isScrolling;
 
-    public ScrollPhysicsState(Function1 onDelta) {
+    public ScrollPhysicsState(ValueCallback onDelta) {
         this.onDelta = onDelta;
         this.deltaConsumer = new DragDeltaConsumer(this);
         this.mutex = new PersistenceMode();
         Boolean initialFalse = Boolean.FALSE;
-        this.isAtStart = SnapshotStateKt.mutableStateOf(initialFalse, SnapshotStateKt.structuralEqualityPolicy());
-        this.isAtEnd = SnapshotStateKt.mutableStateOf(initialFalse, SnapshotStateKt.structuralEqualityPolicy());
-        this.isScrolling = SnapshotStateKt.mutableStateOf(initialFalse, SnapshotStateKt.structuralEqualityPolicy());
+        this.isAtStart = ComposeHelpers.mutableStateOf(initialFalse);
+        this.isAtEnd = ComposeHelpers.mutableStateOf(initialFalse);
+        this.isScrolling = ComposeHelpers.mutableStateOf(initialFalse);
     }
 
     @Override
-    public final Object scroll(MutatePriority priority, Function2 block, Continuation continuation) {
+    public final Object scroll(MutatePriority priority, SuspendFunction2 block, Continuation continuation) {
         SwitchingCoroutine scrollRunner = new SwitchingCoroutine(
                 this, priority, block, null, 24);
         Object result = CoroutineLauncher.launch(scrollRunner, continuation);

@@ -1,14 +1,14 @@
 package app.anchor;
 
-import kotlin.coroutines.Continuation;
+import rh0.Continuation;
 
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation extends Continuation {
     public Object state;
     public Object result;
     public int label;
     public final DragListener owner;
 
-    public SuspendContinuation(DragListener dragListener, Continuation continuation) {
+    public SuspendContinuation(DragListener dragListener, ph0.Continuation continuation) {
         super(continuation);
         this.owner = dragListener;
     }

@@ -1,8 +1,8 @@
 package app.anchor;
 
-import kotlin.coroutines.Continuation;
+import rh0.Continuation;
 
-public final class WheelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class WheelContinuation extends Continuation {
     public long J$0;
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package app.animation;
 
 import app.geometry.Tuple;
 
-import app.timeline.Layer;
+import app.composition.Layer;
 
 import app.content.ContentModel;
 import app.rendering.ContentContext;

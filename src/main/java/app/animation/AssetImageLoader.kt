@@ -8,8 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 
 /**
  * Загружает и анимирует изображения из assets/.
@@ -28,13 +26,13 @@ class AssetImageLoader(
      * The first frame is decoded during construction; open throws IOException if that asset is
      * missing.
      */
-    val currentFrame = mutableStateOf(BitmapFactory.decodeStream(
+    val currentFrame = mutableStateOf(p2.f_2(BitmapFactory.decodeStream(
         context.assets.open("$assetDir/${assetNames?.let { gj0.m_2.Q(it) }}")
-    ).asImageBitmap())
+    )))
     val animate = mutableStateOf(false)
 
     /** Начать анимацию кадров из assets dir (бесконечный цикл). */
-    suspend fun animateFrames(frames: List<ImageBitmap?>) {
+    suspend fun animateFrames(frames: List<p2.f_2?>) {
         while (true) {
             for (frame in frames) {
                 // Waits for any running loader job; a completed job returns at once.

@@ -3,7 +3,7 @@ package app.api;
 import app.network.ApiResult;
 import app.util6.AppUtils;
 
-import retrofit2.Response;
+import bn0.r0_2;
 
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.core.ErrorBodyHelper;
@@ -13,22 +13,24 @@ import com.lanrovo.videoeditor.data.models.Sound;
 import com.lanrovo.videoeditor.data.models.SoundsResponse;
 import com.lanrovo.videoeditor.data.models.media.MediaData;
 
-import retrofit2.http.Body;
-import retrofit2.http.GET;
-import retrofit2.http.Multipart;
-import retrofit2.http.POST;
-import retrofit2.http.Url;
+import en0.a_2;
+import en0.f_2;
+import en0.l;
+import en0.o_2;
+import en0.q_2;
+import en0.y_2;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import jj0.c_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.i_2;
 
+import zk0.w_2;
 
 public interface MediaApi {
     // Uploads a media part to the default media upload URL.
-    static Object uploadMediaToDefaultUrl(MediaApi api, okhttp3.MultipartBody.Part part, SuspendLambda continuation) {
+    static Object uploadMediaToDefaultUrl(MediaApi api, w_2 part, i_2 continuation) {
         // Passes the URL from AppUtils.getMediaUploadUrl, so callers need not supply one.
         return api.uploadMediaFile(part, AppUtils.getMediaUploadUrl(), continuation);
     }
@@ -37,26 +39,26 @@ public interface MediaApi {
      * These methods have no path in their annotations, so each call carries its target in the y_2
      * String. isRecorded and voiceOver are ints here.
      */
-    @Multipart
-    @POST
-    Object uploadSoundRecording(@retrofit2.http.Part okhttp3.MultipartBody.Part w_2Var, @retrofit2.http.Part("isRecorded") int i, @retrofit2.http.Part("voiceOver") int i2, @Url String str, Continuation<? super Response<ApiResponse<SoundsResponse>>> continuation);
+    @l
+    @o_2
+    Object uploadSoundRecording(@q_2 w_2 w_2Var, @q_2("isRecorded") int i, @q_2("voiceOver") int i2, @y_2 String str, c_2<? super r0_2<ApiResponse<SoundsResponse>>> continuation);
 
-    @POST
-    Object uploadTtsAudio(@Body TTSUploadRequestWrapper tTSUploadRequestWrapper, @Url String str, Continuation<? super Response<ApiResponse<List<Sound>>>> continuation);
+    @o_2
+    Object uploadTtsAudio(@a_2 TTSUploadRequestWrapper tTSUploadRequestWrapper, @y_2 String str, c_2<? super r0_2<ApiResponse<List<Sound>>>> continuation);
 
-    @GET
-    Object getMediaSupport(@Url String str, Continuation<? super Response<ApiResponse<MediaSupportData>>> continuation);
+    @f_2
+    Object getMediaSupport(@y_2 String str, c_2<? super r0_2<ApiResponse<MediaSupportData>>> continuation);
 
     /**
      * uploadMediaFile and uploadVoiceSample return ApiResult carrying ErrorBodyHelper, unlike the
      * r0_2 wrapper used by the other calls.
      */
-    @Multipart
-    @POST
-    Object uploadMediaFile(@retrofit2.http.Part okhttp3.MultipartBody.Part w_2Var, @Url String str, Continuation<? super ApiResult<ApiResponse<MediaData>, ErrorBodyHelper>> continuation);
+    @l
+    @o_2
+    Object uploadMediaFile(@q_2 w_2 w_2Var, @y_2 String str, c_2<? super ApiResult<ApiResponse<MediaData>, ErrorBodyHelper>> continuation);
 
-    @Multipart
-    @POST
-    Object uploadVoiceSample(@retrofit2.http.Part okhttp3.MultipartBody.Part w_2Var, @retrofit2.http.Part("isVoiceSample") boolean isVoiceSample, @Url String str, Continuation<? super ApiResult<ApiResponse<MediaData>, ErrorBodyHelper>> continuation);
+    @l
+    @o_2
+    Object uploadVoiceSample(@q_2 w_2 w_2Var, @q_2("isVoiceSample") boolean isVoiceSample, @y_2 String str, c_2<? super ApiResult<ApiResponse<MediaData>, ErrorBodyHelper>> continuation);
 
 }

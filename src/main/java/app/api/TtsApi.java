@@ -1,21 +1,21 @@
 package app.api;
 
-import retrofit2.Response;
+import bn0.r0_2;
 
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.core.models.TTSVoiceDto;
 
-import retrofit2.http.GET;
-import retrofit2.http.Query;
+import en0.f_2;
+import en0.t_2;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import jj0.c_2;
 
 public interface TtsApi {
     /**
      * Voices are requested for the given language value.
      */
-    @GET("v1/text-to-speech/voices")
-    Object getTtsVoices(@Query("language") String str, Continuation<? super Response<ApiResponse<List<TTSVoiceDto>>>> continuation);
+    @f_2("v1/text-to-speech/voices")
+    Object getTtsVoices(@t_2("language") String str, c_2<? super r0_2<ApiResponse<List<TTSVoiceDto>>>> continuation);
 }

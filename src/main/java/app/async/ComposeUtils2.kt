@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.async
 
 import android.content.Context
@@ -21,7 +19,7 @@ import ai.generation.TextToImageHistoryItem
 import app.genai.model.TextToImageHistoryItemMeta
 import app.quaverio.ui3.ItemListRenderer
 import app.navigation.genai.GenAiScreenContent
-import app.editor.callbacks2.PreviewItem
+import app.preview.PreviewItem
 import app.ui.CategorySectionRestart
 import app.ui.ComponentsKt
 import app.ui.ContentLambda3
@@ -54,61 +52,23 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import kotlin.coroutines.EmptyCoroutineContext
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import app.compose.lowered.RowKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.foundation.clickable
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.navigation.NavBackStackEntry
-import androidx.compose.ui.geometry.Rect
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 
 object ComposeUtils2 {
     @JvmField
-    var instance: ImageVector? = null
+    var instance: w2.e_2? = null
 
     fun showVideoPreview(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         player: k0.v_2,
         list: List<Any>,
-        openSeeAll: Function2<Any?, Any?, Any?>,
-        onTemplateClick: Function4<Any?, Any?, Any?, Any?, Any?>,
-        paddingValues: PaddingValues?,
-        onCategoryListScrollChange: Function1<Any?, Any?>,
-        composer: Composer,
+        openSeeAll: uj0.e_2,
+        onTemplateClick: uj0.g_2,
+        paddingValues: i0.w1_2?,
+        onCategoryListScrollChange: uj0.c_2,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-237527149)
+        composer.e0(-237527149)
         // OR-ing 6 fills the modifier slot, so it is never checked. The body ignores the passed
         // modifier and uses i2.n_2.g, which it also hands to the restart lambda.
         var dirty = changed or 6
@@ -116,74 +76,74 @@ object ComposeUtils2 {
         // here from composer.g/i: the higher value (32 for player) on true, the lower (16) on
         // false.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(player)) 32 else 16)
+            dirty = dirty or (if (composer.g(player)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedInstance(list)) 256 else 128)
+            dirty = dirty or (if (composer.i(list)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedInstance(openSeeAll)) 2048 else 1024)
+            dirty = dirty or (if (composer.i(openSeeAll)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onTemplateClick)) 16384 else 8192)
+            dirty = dirty or (if (composer.i(onTemplateClick)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.changed(paddingValues)) 131072 else 65536)
+            dirty = dirty or (if (composer.g(paddingValues)) 131072 else 65536)
         }
         val dirty1 = if ((0x180000 and changed) == 0) {
-            dirty or (if (composer.changedInstance(onCategoryListScrollChange)) 1048576 else 524288)
+            dirty or (if (composer.i(onCategoryListScrollChange)) 1048576 else 524288)
         } else {
             dirty
         }
-        val modifier1: Modifier?
-        if (composer.shouldExecute((0x92493 and dirty1) != 599186, dirty1 and 1)) {
-            val context = composer.consume(LocalContext) as Context
-            val contextChanged = composer.changed(context)
-            var remembered = composer.rememberedValue()
-            val empty = Composer.Empty
+        val modifier1: i2.q_2?
+        if (composer.T(dirty1 and 1, (0x92493 and dirty1) != 599186)) {
+            val context = composer.k(k3.l0_2.b) as Context
+            val contextChanged = composer.g(context)
+            var remembered = composer.O()
+            val empty = u1.k.a
             // A new ExoPlayer is built only when the slot holds the u1.k.a sentinel or
             // composer.g(context) is true. Otherwise the stored player is reused.
             if (contextChanged || remembered == empty) {
-                val exoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
+                val exoPlayer = k7.m_2(context).a()
                 remembered = exoPlayer
                 exoPlayer.x0(2)
                 exoPlayer.W(0.0f)
-                composer.updateRememberedValue(remembered)
+                composer.n0(remembered)
             }
             val videoPlayer = remembered as ExoPlayer
-            var state = composer.rememberedValue()
+            var state = composer.O()
             if (state == empty) {
-                state = mutableStateOf(null)
-                composer.updateRememberedValue(state)
+                state = u1.p_2.y(null)
+                composer.n0(state)
             }
-            val mutableState = state as MutableState<Any?>
+            val mutableState = state as u1.u0_2
             val videoPlayerState = mutableState.value as PreviewItem?
-            val playerChanged = composer.changedInstance(videoPlayer)
-            var effect = composer.rememberedValue()
+            val playerChanged = composer.i(videoPlayer)
+            var effect = composer.O()
             // The effect is rebuilt when the player changes, so it never keeps a reference to a
             // replaced player.
             if (playerChanged || effect == empty) {
                 effect = PreviewPlaybackEffect(videoPlayer, mutableState, null, 1)
-                composer.updateRememberedValue(effect)
+                composer.n0(effect)
             }
-            EffectsKt.LaunchedEffect(videoPlayerState, effect as Function2<Any?, Any?, Any?>, composer, 0)
-            val spacing = Arrangement.spacedBy(20f.dp)
+            u1.p_2.g(videoPlayerState, composer, effect as uj0.e_2)
+            val spacing = i0.l.g(20f)
             // The masks select the 'different' value of a slot. 0x1c00 == 2048 tests openSeeAll,
             // 0xe000 == 16384 tests onTemplateClick, and 0x380000 == 1048576 tests
             // onCategoryListScrollChange. Any of them, a new list or a new player rebuilds the
             // content.
-            val contentChanged = composer.changedInstance(list) or ((dirty1 and 0x1c00) == 2048) or
-                ((0xe000 and dirty1) == 16384) or composer.changedInstance(videoPlayer) or ((0x380000 and dirty1) == 1048576)
-            var content = composer.rememberedValue()
+            val contentChanged = composer.i(list) or ((dirty1 and 0x1c00) == 2048) or
+                ((0xe000 and dirty1) == 16384) or composer.i(videoPlayer) or ((0x380000 and dirty1) == 1048576)
+            var content = composer.O()
             if (contentChanged || content == empty) {
                 val screenContent = GenAiScreenContent(
                     list, openSeeAll, onTemplateClick, videoPlayer, onCategoryListScrollChange, mutableState, 6
                 )
-                composer.updateRememberedValue(screenContent)
+                composer.n0(screenContent)
                 content = screenContent
             }
-            val contentLambda = content as Function1<Any?, Any?>
-            val companion = Modifier
+            val contentLambda = content as uj0.c_2
+            val companion = i2.n_2.g
             // The shr 9 moves the paddingValues slot (bits 16-18) down to bits 7-9, the slot of
             // the third argument. For example, 131072 shr 9 = 256.
             n1_2.e(
@@ -193,205 +153,215 @@ object ComposeUtils2 {
             )
             modifier1 = companion
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
             modifier1 = modifier
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(VideoPreviewRestart(
+            scope.d = VideoPreviewRestart(
                 modifier1, player, list, openSeeAll, onTemplateClick, paddingValues, onCategoryListScrollChange, changed
-            ))
+            )
         }
     }
 
     fun showCategorySection(
-        modifier: Modifier,
+        modifier: i2.q_2,
         player: k0.v_2,
         list: List<Any>,
-        openSeeAll: Function2<Any?, Any?, Any?>,
-        onTemplateClick: Function4<Any?, Any?, Any?, Any?, Any?>,
-        paddingValues: PaddingValues?,
-        onCategoryListScrollChange: Function1<Any?, Any?>,
-        composer: Composer,
+        openSeeAll: uj0.e_2,
+        onTemplateClick: uj0.g_2,
+        paddingValues: i0.w1_2?,
+        onCategoryListScrollChange: uj0.c_2,
+        composer: u1.o_2,
         changed: Int,
         changed1: Int
     ) {
-        composer.startRestartGroup(1487130887)
+        composer.e0(1487130887)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            dirty = (if (composer.g(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(player)) 32 else 16)
+            dirty = dirty or (if (composer.g(player)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedInstance(list)) 256 else 128)
+            dirty = dirty or (if (composer.i(list)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedInstance(openSeeAll)) 2048 else 1024)
+            dirty = dirty or (if (composer.i(openSeeAll)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onTemplateClick)) 16384 else 8192)
+            dirty = dirty or (if (composer.i(onTemplateClick)) 16384 else 8192)
         }
         // Bit 0x20 of changed1 means paddingValues was not supplied. Its slot is then filled with
         // 0x30000 so it is never checked, and the value below is used instead.
         val defaultPadding = changed1 and 0x20
-        var paddings: PaddingValues?
+        var paddings: i0.w1_2?
         if (defaultPadding != 0) {
             dirty = dirty or 0x30000
             paddings = paddingValues
         } else if ((0x30000 and changed) == 0) {
             paddings = paddingValues
-            dirty = dirty or (if (composer.changed(paddingValues)) 131072 else 65536)
+            dirty = dirty or (if (composer.g(paddingValues)) 131072 else 65536)
         } else {
             paddings = paddingValues
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onCategoryListScrollChange)) 1048576 else 524288)
+            dirty = dirty or (if (composer.i(onCategoryListScrollChange)) 1048576 else 524288)
         }
-        if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.T(dirty and 1, (0x92493 and dirty) != 599186)) {
+            composer.Y()
+            if ((changed and 1) != 0 && !composer.B()) {
+                composer.W()
             } else if (defaultPadding != 0) {
                 // This default is used only when bit 0 of changed is clear or composer.B() is
                 // true.
-                paddings = PaddingValues(top = 18f.dp, bottom = 20f.dp)
+                paddings = i0.c_2.g(0.0f, 18f, 0.0f, 20f, 5)
             }
-            composer.endDefaults()
-            val column = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val localMap = composer.currentCompositionLocalMap
-            val modifier2 = composer.materialize(modifier)
-            val factory = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            composer.s()
+            val column = i0.y_2.a(i0.l.c, i2.d_2.S, composer, 0)
+            val hashCode = java.lang.Long.hashCode(composer.T)
+            val localMap = composer.m()
+            val modifier2 = i2.a_2.c(modifier, composer)
+            val factory = j3.g_2.b
+            composer.g0()
+            if (composer.S) {
+                composer.l(factory)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(composer).set(modifier2, ComposeUiNode.SetModifier)
+            u1.p_2.E(column, composer, j3.g_2.f)
+            u1.p_2.E(localMap, composer, j3.g_2.e)
+            u1.p_2.v(composer, hashCode, j3.g_2.g)
+            u1.p_2.A(composer, j3.g_2.h)
+            u1.p_2.E(modifier2, composer, j3.g_2.d)
             // An empty list shows the placeholder instead of the preview. The two branches use
             // different group keys.
             if (list.isEmpty()) {
-                composer.startReplaceGroup(-1109556028)
+                composer.c0(-1109556028)
                 showPlaceholder(null, composer, 0)
-                composer.endReplaceGroup()
+                composer.r(false)
             } else {
-                composer.startReplaceGroup(-1109508722)
+                composer.c0(-1109508722)
                 // The mask 0x3ffff0 keeps slots 1 to 6 (bits 4-21) and drops the modifier slot and
                 // bit 0. The remaining parameters sit at the same positions in showVideoPreview.
                 showVideoPreview(
                     null, player, list, openSeeAll, onTemplateClick, paddings, onCategoryListScrollChange, composer,
                     dirty and 0x3ffff0
                 )
-                composer.endReplaceGroup()
+                composer.r(false)
             }
-            composer.endNode()
+            composer.r(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(CategorySectionRestart(
+            scope.d = CategorySectionRestart(
                 modifier, player, list, openSeeAll, onTemplateClick, paddings, onCategoryListScrollChange, changed,
                 changed1
-            ))
+            )
         }
     }
 
-    @JvmStatic fun showSeeAllHeader(
-        modifier: Modifier,
+    fun showSeeAllHeader(
+        modifier: i2.q_2,
         text: String,
-        onClick: Function0<Any?>,
-        composer: Composer,
+        onClick: uj0.a_2,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-701662964)
-        val dirty = changed or (if (composer.changed(text)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
+        composer.e0(-701662964)
+        val dirty = changed or (if (composer.g(text)) 32 else 16) or (if (composer.i(onClick)) 256 else 128)
         // 146 is 0x92, the mask 0x93 with bit 0 clear.
-        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val rowModifier = modifier.then(Modifier.fillMaxWidth())
-            val alignment = Alignment.CenterVertically
-            val row = RowKt.rowMeasurePolicy(Arrangement.SpaceBetween, alignment, composer, 54)
-            val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val localMap = composer.currentCompositionLocalMap
-            val modifier2 = composer.materialize(rowModifier)
-            val factory = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+        if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+            val rowModifier = modifier.x(i0.k2_2.a)
+            val alignment = i2.d_2.Q
+            val row = i0.f2_2.a(i0.l.g, alignment, composer, 54)
+            val hashCode = java.lang.Long.hashCode(composer.T)
+            val localMap = composer.m()
+            val modifier2 = i2.a_2.c(rowModifier, composer)
+            val factory = j3.g_2.b
+            composer.g0()
+            if (composer.S) {
+                composer.l(factory)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(row, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(composer).set(modifier2, ComposeUiNode.SetModifier)
+            u1.p_2.E(row, composer, j3.g_2.f)
+            u1.p_2.E(localMap, composer, j3.g_2.e)
+            u1.p_2.v(composer, hashCode, j3.g_2.g)
+            u1.p_2.A(composer, j3.g_2.h)
+            u1.p_2.E(modifier2, composer, j3.g_2.d)
             if (!(1.0f > 0.0)) {
                 j0.a_2.a("invalid weight; must be greater than zero")
             }
-            val textModifier = (i0.m1(1.0f, true)).padding(end = 4f.dp)
-            val colorScheme = MaterialTheme
-            val color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
-            val typography = LocalTypography
+            val textModifier = i0.c_2.H(i0.m1(1.0f, true), 0.0f, 0.0f, 4f, 0.0f, 11)
+            val colorScheme = p1.w_2.a
+            val color = (composer.k(colorScheme) as p1.v_2).q
+            val typography = p1.xa_2.a
             // (dirty shr 3) and 0xe moves the text slot (bits 4-6) to slot 0, because text is the
             // first argument here.
-            TextKt.Text(text, textModifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (composer.consume(typography) as Typography).headlineMedium, composer, (dirty shr 3) and 0xe, 24960, 110584)
+            p1.ga_2.b(
+                text, textModifier, color, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                (composer.k(typography) as p1.wa_2).e, composer, (dirty shr 3) and 0xe, 24960, 110584
+            )
             val label = dp.t1_2.F(R.string.templates_seeAll, composer)
-            val labelColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
-            val labelStyle = (composer.consume(typography) as Typography).titleLarge
-            TextKt.Text(label, Modifier.clickable(onClick = onClick), labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064)
-            composer.endNode()
+            val labelColor = (composer.k(colorScheme) as p1.v_2).q
+            val labelStyle = (composer.k(typography) as p1.wa_2).g
+            p1.ga_2.b(
+                label, a0.x_2.m(i2.n_2.g, null, false, onClick, 15), labelColor, null, 0L, null, null, 0L, null,
+                null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064
+            )
+            composer.r(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(TextActionRestart(modifier, text, onClick, changed, 1))
+            scope.d = TextActionRestart(modifier, text, onClick, changed, 1)
         }
     }
 
     fun showTabRow(
         selectedIndex: Int,
         count: Int,
-        modifier: Modifier,
+        modifier: i2.q_2,
         tabs: List<Any>,
-        composer: Composer,
-        onTabSelected: Function1<Any?, Any?>
+        composer: u1.o_2,
+        onTabSelected: uj0.c_2
     ) {
-        composer.startRestartGroup(-250419408)
+        composer.e0(-250419408)
         // The bits of count are OR-ed straight into the flag word along with the computed slots.
-        val dirty = (if (composer.changedInstance(tabs)) 32 else 16) or count or
-            (if (composer.changedInstance(onTabSelected)) 256 else 128) or (if (composer.changed(selectedIndex)) 2048 else 1024)
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val dirty = (if (composer.i(tabs)) 32 else 16) or count or
+            (if (composer.i(onTabSelected)) 256 else 128) or (if (composer.e(selectedIndex)) 2048 else 1024)
+        if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
             // (dirty shr 9) and 0xe moves the selectedIndex slot (1024/2048) to slot 0 as 2/4,
             // matching its first position in showTabs.
             ComponentsKt.showTabs(
                 selectedIndex, modifier, 0L, 0L, null, null,
-                composableLambda(composer, 865871277, true, ItemListRenderer(tabs, selectedIndex, onTabSelected, 1)),
+                c2.f_2.d(
+                    865871277,
+                    ItemListRenderer(tabs, selectedIndex, onTabSelected, 1),
+                    composer
+                ),
                 composer,
                 ((dirty shr 9) and 0xe) or 0x180030,
                 60
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(TabRowRestart(modifier, tabs, onTabSelected, selectedIndex, count, 0))
+            scope.d = TabRowRestart(modifier, tabs, onTabSelected, selectedIndex, count, 0)
         }
     }
 
     // Rect from a packed offset and a packed size.
-    fun createRect(offset: Long, size: Long): Rect {
+    fun createRect(offset: Long, size: Long): o2.c_2 {
         // The high 32 bits hold the x float and the low 32 bits hold the y float. For example,
         // offset (10, 20) and size (30, 40) give left 10, top 20, right 40, bottom 60.
         val left = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
@@ -402,44 +372,44 @@ object ComposeUtils2 {
         val bottom = java.lang.Float.intBitsToFloat((offset and 4294967295L).toInt()) + java.lang.Float.intBitsToFloat(
             (size and 4294967295L).toInt()
         )
-        return Rect(left, top, right, bottom)
+        return o2.c_2(left, top, right, bottom)
     }
 
-    @JvmStatic fun showAppScreen(
+    fun showAppScreen(
         appState: AppState,
         startDestination: TopLevelDestination,
-        modifier: Modifier?,
-        composer: Composer,
+        modifier: i2.q_2?,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-1176061456)
+        composer.e0(-1176061456)
         // 0x180 fills the modifier slot, so the modifier is never checked. The body replaces it
         // with i2.n_2.g.
-        val dirty = (if (composer.changed(appState)) 4 else 2) or changed or
-            (if (composer.changed(startDestination.ordinal)) 32 else 16) or 0x180
+        val dirty = (if (composer.g(appState)) 4 else 2) or changed or
+            (if (composer.e(startDestination.ordinal)) 32 else 16) or 0x180
         var modifier1 = modifier
-        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            var remembered = composer.rememberedValue()
-            val empty = Composer.Empty
+        if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+            var remembered = composer.O()
+            val empty = u1.k.a
             // The snackbar host state is created once and kept for the life of this call site.
             if (remembered == empty) {
                 remembered = p1.c8_2()
-                composer.updateRememberedValue(remembered)
+                composer.n0(remembered)
             }
             val snackBarHostState = remembered as p1.c8_2
             val state = rb.j0_2.o(appState.isOffline, composer)
             ClaimDialogs.showDialog(0, composer)
             StartupDialogs.showDialog(0, composer)
             val value = state.value as Boolean
-            val stateChanged = composer.changed(state)
-            var effect = composer.rememberedValue()
+            val stateChanged = composer.g(state)
+            var effect = composer.O()
             // The effect is re-created only when the state object changes, not on each value
             // change. The value itself is passed separately as the key.
             if (stateChanged || effect == empty) {
                 effect = OfflineSnackbarEffect(snackBarHostState, state, null, 6)
-                composer.updateRememberedValue(effect)
+                composer.n0(effect)
             }
-            EffectsKt.LaunchedEffect(value, effect as Function2<Any?, Any?, Any?>, composer, 0)
+            u1.p_2.g(value, composer, effect as uj0.e_2)
             // (dirty shl 6) and 0x1c00 moves the startDestination slot (bits 4-6) to bits 10-12,
             // the destination slot of showAppScaffold. 0x1b0 fills the modifier and snackbar
             // slots, so showAppScaffold does not check them.
@@ -447,13 +417,13 @@ object ComposeUtils2 {
                 appState, snackBarHostState, startDestination, composer,
                 ((dirty shl 6) and 0x1c00) or ((dirty and 0xe) or 0x1b0)
             )
-            modifier1 = Modifier
+            modifier1 = i2.n_2.g
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(AppScreenRestart(appState, startDestination, modifier1, changed, 23))
+            scope.d = AppScreenRestart(appState, startDestination, modifier1, changed, 23)
         }
     }
 
@@ -461,84 +431,88 @@ object ComposeUtils2 {
         appState: AppState,
         snackBarHostState: p1.c8_2,
         destination: TopLevelDestination,
-        composer: Composer,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(287113159)
+        composer.e0(287113159)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composer.changed(appState)) 4 else 2) or changed
+            dirty = (if (composer.g(appState)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         val modifierFlags = changed and 0x30
-        val companion = Modifier
+        val companion = i2.n_2.g
         // The modifier slot is checked against the fixed i2.n_2.g companion, not a parameter.
         if (modifierFlags == 0) {
-            dirty = dirty or (if (composer.changed(companion)) 32 else 16)
+            dirty = dirty or (if (composer.g(companion)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(snackBarHostState)) 256 else 128)
+            dirty = dirty or (if (composer.g(snackBarHostState)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(destination.ordinal)) 2048 else 1024)
+            dirty = dirty or (if (composer.e(destination.ordinal)) 2048 else 1024)
         }
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
             val entryFlow = appState.navController.b.z
-            val value = u1.p_2.l(entryFlow.asSharedFlow(), null, null, composer, 48, 2).value as NavBackStackEntry?
+            val value = u1.p_2.l(ok0.a1_2(entryFlow), null, null, composer, 48, 2).value as o9.k?
             val currentDestination = value?.r
             // True while the navigation suite screen is the current destination.
             val hasTarget = currentDestination != null &&
                 currentDestination.r.b == u9.j_2.b(NavigationSuiteScreenRoute.Companion.serializer())
             val outsideNavigationSuite = !hasTarget
-            var semantics = composer.rememberedValue()
-            if (semantics == Composer.Empty) {
+            var semantics = composer.O()
+            if (semantics == u1.k.a) {
                 semantics = ScaffoldSemantics(14)
-                composer.updateRememberedValue(semantics)
+                composer.n0(semantics)
             }
-            val scaffoldModifier = r3.q_2.a(companion, false, semantics as Function1<Any?, Any?>)
-            val containerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onBackground.value.toLong()
+            val scaffoldModifier = r3.q_2.a(companion, false, semantics as uj0.c_2)
+            val containerColor = (composer.k(p1.w_2.a) as p1.v_2).o
             val insets = i0.l0_2(0, 0)
             p1.z5_2.a(
                 scaffoldModifier,
                 null,
                 null,
-                composableLambda(composer, -1753523135, true, ContentLambda3(outsideNavigationSuite, snackBarHostState, 6)),
+                c2.f_2.d(
+                    -1753523135,
+                    ContentLambda3(outsideNavigationSuite, snackBarHostState, 6),
+                    composer
+                ),
                 null,
                 0,
                 0L,
                 containerColor,
                 insets,
-                composableLambda(composer, -1669465768, true, NavigationSuiteScreen(appState, 9, destination)),
+                c2.f_2.d(-1669465768, NavigationSuiteScreen(appState, 9, destination), composer),
                 composer,
                 805309440,
                 118
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(AppScaffoldRestart(appState, snackBarHostState, destination, changed))
+            scope.d = AppScaffoldRestart(appState, snackBarHostState, destination, changed)
         }
     }
 
-    @JvmStatic fun showPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) {
-        composer.startRestartGroup(-1130463637)
+    fun showPlaceholder(modifier: i2.q_2?, composer: u1.o_2, changed: Int) {
+        composer.e0(-1130463637)
         // OR-ing 6 fills the modifier slot. The body always uses i2.n_2.g instead of the passed
         // modifier.
         val dirty = changed or 6
-        val modifier1: Modifier?
-        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val m = (Modifier.fillMaxSize()).padding(top = 20f.dp)
-            val padding = PaddingValues(horizontal = 16f.dp)
-            var o = composer.rememberedValue()
-            val empty = Composer.Empty
-            modifier1 = Modifier
+        val modifier1: i2.q_2?
+        if (composer.T(dirty and 1, (dirty and 3) != 2)) {
+            val m = i0.c_2.H(i0.k2_2.c, 0.0f, 20f, 0.0f, 0.0f, 13)
+            val padding = i0.c_2.e(16f, 0.0f, 2)
+            var o = composer.O()
+            val empty = u1.k.a
+            modifier1 = i2.n_2.g
             // The callback is built once, with no keys, and reused on every pass.
             if (o == empty) {
                 o = CallbackDispatcher(29, modifier1)
-                composer.updateRememberedValue(o)
+                composer.n0(o)
             }
             n1_2.e(
                 m,
@@ -549,35 +523,35 @@ object ComposeUtils2 {
                 null,
                 false,
                 null,
-                o as Function1<Any?, Any?>,
+                o as uj0.c_2,
                 composer,
                 12583296,
                 378
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
             modifier1 = modifier
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(PlaceholderRestart(modifier1, changed, 10))
+            scope.d = PlaceholderRestart(modifier1, changed, 10)
         }
     }
 
     fun showChip(
-        modifier: Modifier,
+        modifier: i2.q_2,
         text: String,
-        onClick: Function0<Any?>,
-        composer: Composer,
+        onClick: uj0.a_2,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(1274912650)
-        val dirty = changed or (if (composer.changed(text)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
-        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val colorScheme = MaterialTheme
+        composer.e0(1274912650)
+        val dirty = changed or (if (composer.g(text)) 32 else 16) or (if (composer.i(onClick)) 256 else 128)
+        if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+            val colorScheme = p1.w_2.a
             val colors = arrayOf(
-                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary,
-                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).tertiary
+                p2.s_2((composer.k(colorScheme) as p1.v_2).k),
+                p2.s_2((composer.k(colorScheme) as p1.v_2).j)
             )
             val list = listOf(*colors)
             // Horizontal gradient from x = 0 to x = infinity.
@@ -595,17 +569,21 @@ object ComposeUtils2 {
                 0,
                 onClick,
                 null,
-                composableLambda(composer, -41698362, true, ChipTextContent(text, 0)),
+                c2.f_2.d(
+                    -41698362,
+                    ChipTextContent(text, 0),
+                    composer
+                ),
                 composer,
                 ((dirty shl 3) and 0x1c00) or 0x30030,
                 20
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(TextActionRestart(modifier, text, onClick, changed, 0))
+            scope.d = TextActionRestart(modifier, text, onClick, changed, 0)
         }
     }
 
@@ -777,8 +755,8 @@ object ComposeUtils2 {
         }
     }
 
-    @JvmStatic fun createList(vararg os: Any?): ParametersHolder {
-        return ParametersHolder(os.toMutableList(), 2)
+    fun createList(vararg os: Any?): pm0.a_2 {
+        return pm0.a_2(os.toMutableList(), 2)
     }
 
     // Max reference images when multiple references are supported, else 1.
@@ -805,21 +783,21 @@ object ComposeUtils2 {
         return 1
     }
 
-    fun rememberStateHolder(composer: Composer): WebViewNavigator {
-        var scope = composer.rememberedValue()
-        val empty = Composer.Empty
+    fun rememberStateHolder(composer: u1.o_2): WebViewNavigator {
+        var scope = composer.O()
+        val empty = u1.k.a
         // The coroutine scope is created once. The navigator is re-created only if that scope
         // object changes.
         if (scope == empty) {
-            scope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-            composer.updateRememberedValue(scope)
+            scope = u1.p_2.o(composer)
+            composer.n0(scope)
         }
-        val coroutineScope = scope as CoroutineScope
-        val changed = composer.changed(coroutineScope)
-        var holder = composer.rememberedValue()
+        val coroutineScope = scope as lk0.y_2
+        val changed = composer.g(coroutineScope)
+        var holder = composer.O()
         if (changed || holder == empty) {
             holder = WebViewNavigator(coroutineScope)
-            composer.updateRememberedValue(holder)
+            composer.n0(holder)
         }
         return holder as WebViewNavigator
     }
@@ -848,7 +826,7 @@ object ComposeUtils2 {
         }
     }
 
-    fun withDelay(flow: Flow<Any?>, delayMillis: Long): FlowAdapter {
+    fun withDelay(flow: ok0.i_2, delayMillis: Long): FlowAdapter {
         val coroutine = EditorCoroutine(flow, delayMillis, null, 2)
         return FlowAdapter(coroutine)
     }
@@ -860,7 +838,7 @@ object ComposeUtils2 {
         }
     }
 
-    fun getUserScope(scope: Scope): Scope {
+    fun getUserScope(scope: tm0.a_2): tm0.a_2 {
         return scope.e.d("UserScope")
     }
 }

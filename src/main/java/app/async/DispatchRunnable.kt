@@ -64,8 +64,8 @@ import ui.scroll.RecoverAnimation
 
 import flow.DeferredResult
 import flow.FilterEffect
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.Job
+import flow.FlowCollector
+import flow.Job
 
 import adclient.AdConfig
 import adclient.AdServices
@@ -81,8 +81,8 @@ import billing.ProductDetailsCallback
 import billing.ProductDetailsResult
 import billing.PurchasesListener
 import billing.Sink
-import kotlin.Function1
-import app.music2.ReceiverClickDispatcher
+import callbacks.Callback
+import app.music2.ClickDispatcher
 import continuations.SuspendedCall
 import dialog.CancelableDialog
 import dispatch.AdResolver
@@ -106,7 +106,7 @@ import recreate.RecreationHelper
 import app.nativeload.BillingListener
 import signals.CacheData
 import signals.ClickSignals
-import app.diskcache.DiskCacheEntry
+import signals.DiskCacheEntry
 import signals.SignalLoader
 import snapshot.SnapshotContext
 import snapshot.SnapshotOverlay
@@ -326,11 +326,11 @@ class DispatchRunnable : Runnable {
     }
 
     private fun resumeFlow() {
-        (payload as FlowCollector<Any?>).completeResult(target as FilterEffect)
+        (payload as FlowCollector).completeResult(target as FilterEffect)
     }
 
     private fun deliverTypeface() {
-        val callback = target as Function1<Any?, Any?>
+        val callback = target as Callback
         val typeface = payload as Typeface
         val holder = callback.target as TypefaceHolder?
         holder?.applyTypeface(typeface)
@@ -459,7 +459,7 @@ class DispatchRunnable : Runnable {
                 }
             }
             8 -> {
-                val source = target as Function1<Any?, Any?>
+                val source = target as Callback
                 val task = source.target as TaskState
                 try {
                     if (!task.trySetResult((payload as Callable<*>).call())) {
@@ -690,7 +690,7 @@ class DispatchRunnable : Runnable {
                                     constraints.applyTo(fragment.binding.sceneLayout as ConstraintLayout)
                                     val previewCard: View = fragment.binding.previewCard as MaterialCardView
                                     val cardClickListener = CardClickListener(fragment, 2)
-                                    previewCard.setOnClickListener(ReceiverClickDispatcher(13, cardClickListener))
+                                    previewCard.setOnClickListener(ClickDispatcher(13, cardClickListener))
                                     if (area.mediaUrl() != null) {
                                         (fragment.binding.previewImage as ImageView).rotation = 0.0f
                                         val previewImage: View = fragment.binding.previewImage as ImageView

@@ -2,6 +2,7 @@ package app.audio
 
 import android.content.Context
 import android.net.Uri
+import app.logging.AppLog
 import app.media3.VideoQuality
 import app.render.status.CountryBlocked
 import app.render.status.NoStorage
@@ -18,7 +19,6 @@ import com.lanrovo.jalvomex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import timber.log.Timber
 
 internal suspend fun CoroutineScope.extractSegments(
     segments: Int, durationMs: Long,
@@ -54,7 +54,7 @@ internal suspend fun RenderViewModel.runRenderExport(
     val outcome = try {
         editorRepository.renderRequest(projectId, request)
     } catch (e: Exception) {
-        Timber.e("Something went wrong")
+        AppLog.instance.error("Something went wrong")
         return
     }
     if (!outcome.http.isSuccessful) {

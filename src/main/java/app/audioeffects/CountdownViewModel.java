@@ -1,7 +1,8 @@
 package app.audioeffects;
 
+import androidx.lifecycle.e1_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.q1_2;
 
 import app.async.ComposeUtils2;
 import app.coroutines2.MultiStepSuspendLambda;
@@ -16,13 +17,13 @@ public final class CountdownViewModel extends ScopedViewModel {
     /**
      * The value starts at 24.
      */
-    public final MutableStateFlow currentValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(24);
+    public final q1_2 currentValue = ok0.o_2.c(24);
 
     public CountdownViewModel(int i, TimelineManager timelineManager) {
         this.itemId = i;
         this.timelineManager = timelineManager;
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.currentValue);
+        e1_2.a(this.currentValue, null, 3);
         // After 100 ms of debounce, the handler sees a value only once it has stopped changing.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(ComposeUtils2.debounce(new CollectorFlow(this.currentValue, 19), 100L), 20, new MultiStepSuspendLambda(this, null, 15)), getScope());
+        ok0.o_2.C(new FlowBridge(ComposeUtils2.debounce(new CollectorFlow(this.currentValue, 19), 100L), 20, new MultiStepSuspendLambda(this, null, 15)), getScope());
     }
 }

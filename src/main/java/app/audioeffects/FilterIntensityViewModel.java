@@ -1,10 +1,11 @@
 package app.audioeffects;
 
+import androidx.lifecycle.e1_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.q1_2;
 import app.stock.w0_2;
 
-import app.paywall.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.cache.store.CacheOptions;
 import app.coroutine.MultiCaseSuspendLambda;
 import app.editor.FlowBridge;
@@ -19,13 +20,13 @@ public final class FilterIntensityViewModel extends ScopedViewModel {
     public final TimelineManager timelineManager;
     public final AnalyticsTracker analyticsTracker;
     public final int itemId;
-    public final MutableStateFlow selectedGroup = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow selectedFilter = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final q1_2 selectedGroup = ok0.o_2.c(null);
+    public final q1_2 selectedFilter = ok0.o_2.c(null);
     /**
      * Intensity starts at full, 1.0.
      */
-    public final MutableStateFlow intensity = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Float.valueOf(1.0f));
-    public final androidx.lifecycle.LiveData viewState;
+    public final q1_2 intensity = ok0.o_2.c(Float.valueOf(1.0f));
+    public final androidx.lifecycle.g_2 viewState;
     /**
      * These flags make each analytics event fire at most once per view model.
      */
@@ -39,11 +40,11 @@ public final class FilterIntensityViewModel extends ScopedViewModel {
         this.analyticsTracker = analyticsTracker;
         // The view state is rebuilt from the repository sections, the selected group, the selected
         // filter and the intensity.
-        this.viewState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(lutFilterRepository.filterSections, this.selectedGroup, this.selectedFilter, this.intensity, new FilterStateLambda(this, null)));
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(new CollectorFlow(this.selectedFilter, 19), 20, new CacheOptions(2, 6, null)), getScope());
+        this.viewState = e1_2.a(ok0.o_2.l(lutFilterRepository.filterSections, this.selectedGroup, this.selectedFilter, this.intensity, new FilterStateLambda(this, null)), null, 3);
+        ok0.o_2.C(new FlowBridge(new CollectorFlow(this.selectedFilter, 19), 20, new CacheOptions(2, 6, null)), getScope());
         // Kind-0 SliderValueLambda combines the selected filter with the intensity before it
         // reaches the handler.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(new w0_2(new CollectorFlow(this.selectedFilter, 19), this.intensity, new SliderValueLambda(3, null)), 20, new MultiCaseSuspendLambda(this, null, 17)), getScope());
+        ok0.o_2.C(new FlowBridge(new w0_2(new CollectorFlow(this.selectedFilter, 19), this.intensity, new SliderValueLambda(3, null)), 20, new MultiCaseSuspendLambda(this, null, 17)), getScope());
     }
 
     public final void setIntensity(float f, boolean z) {

@@ -2,7 +2,7 @@ package app.audioeffects;
 
 import java.util.ArrayList;
 
-import app.editor2.FadeType;
+import app.fade.FadeType;
 import app.timeline.AudioTimelineItem;
 import app.timeline.AudioTrack;
 import app.timeline.MediaTrack;

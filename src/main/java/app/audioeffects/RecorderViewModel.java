@@ -1,12 +1,12 @@
 package app.audioeffects;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.p0_2;
 
 import android.media.MediaMetadataRetriever;
 
 import app.dispatch5.PlaybackEngine;
 import app.timeline.TimedItem;
-import app.project.sync2.TimelineItem;
+import app.timeline.TimelineItem;
 import app.timeline.TimelineManager;
 import app.timeline.TrackSelector;
 import app.viewmodel.ScopedViewModel;
@@ -17,8 +17,8 @@ public final class RecorderViewModel extends ScopedViewModel {
     public final TimelineManager timelineManager;
     public final TrackSelector trackSelector;
     public final PlaybackEngine playbackEngine;
-    public final MutableLiveData state = new MutableLiveData();
-    public final MutableLiveData viewState;
+    public final p0_2 state = new p0_2();
+    public final p0_2 viewState;
     /**
      * Each view model owns its own retriever.
      */
@@ -36,16 +36,16 @@ public final class RecorderViewModel extends ScopedViewModel {
     public final long getTimelineDuration() {
         // Duration comes from the item returned by gj0.n_2.v0, with zero seconds when it returns
         // null.
-        TimedItem timedItem = (TimelineItem) kotlin.collections.CollectionsKt.lastOrNull(this.timelineManager.timeline.getItems());
+        TimedItem timedItem = (TimelineItem) gj0.n_2.v0(this.timelineManager.timeline.getItems());
         if (timedItem != null) {
             return timedItem.getDuration();
         }
-        return app.kotlin.unmangled.Durations.toDuration(0, kotlin.time.DurationUnit.SECONDS);
+        return ek0.h_2.q(0, ek0.d_2.SECONDS);
     }
 
     public final void advanceState() {
-        MutableLiveData liveData = this.state;
-        RecordingViewState recordingViewState = (RecordingViewState) liveData.getValue();
+        p0_2 liveData = this.state;
+        RecordingViewState recordingViewState = (RecordingViewState) liveData.d();
         RecordStatus recordStatus = recordingViewState != null ? recordingViewState.recordingState : null;
         RecordStatus nextStatus;
         // Next state is chosen by the ordinal of the current one; null and unlisted states reset to None.
@@ -78,6 +78,6 @@ public final class RecorderViewModel extends ScopedViewModel {
                 break;
         }
         // A new view state is always posted, even when the status has not changed.
-        liveData.postValue(new RecordingViewState(nextStatus));
+        liveData.l(new RecordingViewState(nextStatus));
     }
 }

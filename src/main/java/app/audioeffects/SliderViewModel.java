@@ -1,8 +1,8 @@
 package app.audioeffects;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.p0_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.q1_2;
 
 import app.editor.FlowBridge;
 import app.editor.ProgressUpdater;
@@ -12,15 +12,15 @@ public final class SliderViewModel extends ScopedViewModel {
     /**
      * The slider starts at 3.6.
      */
-    public final MutableStateFlow sliderValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Float.valueOf(3.6f));
-    public final MutableLiveData state = new MutableLiveData();
+    public final q1_2 sliderValue = ok0.o_2.c(Float.valueOf(3.6f));
+    public final p0_2 state = new p0_2();
     /**
      * viewState is the same object as state.
      */
-    public final MutableLiveData viewState = this.state;
+    public final p0_2 viewState = this.state;
 
     public SliderViewModel() {
         // Every change to sliderValue is sent to ProgressUpdater within the view model's scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(this.sliderValue, 20, new ProgressUpdater(this, null, 1)), getScope());
+        ok0.o_2.C(new FlowBridge(this.sliderValue, 20, new ProgressUpdater(this, null, 1)), getScope());
     }
 }

@@ -1,19 +1,21 @@
 package app.audioeffects;
 
+import androidx.lifecycle.e1_2;
 
+import com.google.android.gms.internal.measurement.h4_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.q1_2;
 
-import app.paywall.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.coroutines2.MultiStepSuspendLambda;
 import app.dispatch5.PlaybackEngine;
 import app.timeline.Frame;
 import app.timeline.MediaTrack;
-import app.project.sync2.TimelineItem;
+import app.timeline.TimelineItem;
 import app.timeline.TimelineManager;
 import app.toolbox2.PlaybackStatus;
 import app.viewmodel.ScopedViewModel;
@@ -27,12 +29,12 @@ public final class TrackViewModel extends ScopedViewModel {
     public final PlaybackEngine playbackEngine;
     public final TimelineManager timelineManager;
     public final int itemId;
-    public final MutableStateFlow durationMs = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
-    public final MutableStateFlow startFraction = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
-    public final MutableStateFlow endFraction = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Float.valueOf(1.0f));
-    public final MutableStateFlow playbackStatus;
-    public final MutableStateFlow frames;
-    public final androidx.lifecycle.LiveData viewState;
+    public final q1_2 durationMs = ok0.o_2.c(0L);
+    public final q1_2 startFraction = ok0.o_2.c(Float.valueOf(0.0f));
+    public final q1_2 endFraction = ok0.o_2.c(Float.valueOf(1.0f));
+    public final q1_2 playbackStatus;
+    public final q1_2 frames;
+    public final androidx.lifecycle.g_2 viewState;
 
     public TrackViewModel(int i, PlaybackEngine playbackEngine, TimelineManager timelineManager, AnalyticsTracker analyticsTracker) {
         this.itemId = i;
@@ -40,8 +42,8 @@ public final class TrackViewModel extends ScopedViewModel {
         this.timelineManager = timelineManager;
         this.analyticsTracker = analyticsTracker;
         PlaybackStatus playbackStatus = PlaybackStatus.Unknown;
-        this.playbackStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(playbackStatus);
-        this.frames = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+        this.playbackStatus = ok0.o_2.c(playbackStatus);
+        this.frames = ok0.o_2.c(gj0.s_2.g);
         // Linear search by id. If nothing matches or the match is not a MediaTrack, the defaults
         // stay (duration 0, range 0 to 1) and no frames are loaded.
         Iterator it = timelineManager.timeline.getItems().iterator();
@@ -62,7 +64,7 @@ public final class TrackViewModel extends ScopedViewModel {
             long j = mediaTrack.getBufferedDurationUs();
             float f = mediaTrack.getTrimStart();
             float f2 = mediaTrack.getTrimEnd();
-            MutableStateFlow durationFlow = this.durationMs;
+            q1_2 durationFlow = this.durationMs;
             // Integer division by 1000, e.g. 5,000,000 becomes 5000.
             Long valueOf = j / 1000;
             durationFlow.m(null, valueOf);
@@ -70,17 +72,17 @@ public final class TrackViewModel extends ScopedViewModel {
             // values are divided by the unscaled j, so they must share its unit: 1,000,000 over
             // 4,000,000 is 0.25.
             if (j != 0) {
-                MutableStateFlow startFlow = this.startFraction;
+                q1_2 startFlow = this.startFraction;
                 Float valueOf2 = f / ((float) j);
                 startFlow.m(null, valueOf2);
-                MutableStateFlow endFlow = this.endFraction;
+                q1_2 endFlow = this.endFraction;
                 Float valueOf3 = f2 / ((float) j);
                 endFlow.m(null, valueOf3);
             }
             // Background work is started only for a MediaTrack.
-            kotlinx.coroutines.BuildersKt.launch$default(getScope(), null, null, new MultiStepSuspendLambda(this, null, 16), 3, null);
+            lk0.a0_2.A(getScope(), null, null, new MultiStepSuspendLambda(this, null, 16), 3);
         }
-        this.viewState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(this.startFraction, this.endFraction, this.playbackStatus, this.frames, new ImageItem(this, null)));
+        this.viewState = e1_2.a(ok0.o_2.l(this.startFraction, this.endFraction, this.playbackStatus, this.frames, new ImageItem(this, null)), null, 3);
     }
 
     // Samples one frame every (duration / count) milliseconds across the item.
@@ -92,17 +94,17 @@ public final class TrackViewModel extends ScopedViewModel {
         long step = totalMs / count;
         long position = 0L;
         if (step <= 0L) {
-            return kotlin.collections.EmptyList.INSTANCE;
+            return gj0.s_2.g;
         }
         if (step <= 0L) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
         // The loop only stops when position equals last, so last must be reachable from 0 in whole
         // steps.
-        long last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0L, totalMs, step);
+        long last = h4_2.t(0L, totalMs, step);
         if (0L <= last) {
             while (true) {
-                long time = app.kotlin.unmangled.Durations.toDuration(position, kotlin.time.DurationUnit.MILLISECONDS);
+                long time = ek0.h_2.r(position, ek0.d_2.MILLISECONDS);
                 Frame frame = this.playbackEngine.frameFactory.getFrame(this.itemId, time);
                 // Positions without a frame are skipped, so the list can hold fewer than count
                 // entries.

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.b1_2
 import ai.styles.ObmeLioRepository
 import ai.styles.ImageStylesApi
 import app.account2.ExamSource
@@ -11,13 +11,13 @@ import app.action.ActionWrapper
 import app.ai.actions.RedwoodViewModel
 import app.welratro.generation.WelraTroGenerationManager
 import app.mivovia.params.ReportStore
-import app.paywall.analytics.AnalyticsTracker
-import app.cydetec.WelraTroRepository
+import app.analytics.AnalyticsTracker
+import app.billing.WelraTroRepository
 import app.coroutines3.ReviewViewModel
 import app.delegate.SearchDelegateApi
 import app.download.MediaFileSource
 import app.export2.ClipFactory
-import app.login.LoginViewModel
+import app.expand.LoginViewModel
 import app.inspiration.PresetSyncer
 import app.inspiration.data.InspirationCategoriesRepositoryImpl
 import app.jobs2.CourseViewModel
@@ -58,34 +58,32 @@ import filter.RepositoryImpl
 import app.tracking.AnalyticsStore
 import app.splash.SplashViewModel
 import app.sync.SyncRepository
-import com.squareup.moshi.Moshi
+import ii0.b0_2
 import app.tracks.TrackRepository
 import app.tracks.TrackStore
 import kotlinx.serialization.json.Json
 import app.exam.ExamRepository
 import app.appearance.ThemeStore
-import kotlinx.coroutines.CoroutineScope
+import lk0.y_2
 import app.locale.LocaleManager
 import app.profile.ProfileRepository
 import app.abtest.AbTestFlags
-import app.cydetec.WelraTroApi
-import kotlin.Function2
+import app.welratro.api.WelraTroApi
+import uj0.e_2
 import app.exam.request.ExamRequest
 import app.home.HomeViewModel
 import viewmodel.FileStorage
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 
 // Builds the dependency selected by switchValue, resolving its constructor arguments from the scope.
 internal class DefinitionFactory(
   private val switchValue: Int
-) : Function2<Scope, ParametersHolder, Any> {
+) : e_2<tm0.a_2, pm0.a_2, Any> {
   /**
    * p2 is never read, so any parameters supplied with the request are ignored and every argument
    * comes from p1. The result is typed Any, so nothing here checks that an index yields the type
    * its caller expects.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+  override fun invoke(p1: tm0.a_2, p2: pm0.a_2): Any {
     // switchValue is fixed at construction, so one instance always builds the same kind of object.
     // Branch order is irrelevant; only the number links a caller to a branch, and renumbering a
     // branch changes what existing indexes produce.
@@ -96,7 +94,7 @@ internal class DefinitionFactory(
         val `$this$factory` = p1
         // Kotlin evaluates arguments left to right, so the lookups run in the constructor's
         // parameter order; if one throws, the later ones are never made and nothing is returned.
-        RepositoryImpl(`$this$factory`.f(Api::class, null, null), `$this$factory`.f(CoroutineScope::class, null, null))
+        RepositoryImpl(`$this$factory`.f(Api::class, null, null), `$this$factory`.f(y_2::class, null, null))
       }
       1 ->  {
         val `$this$factory` = p1
@@ -171,11 +169,11 @@ internal class DefinitionFactory(
       17 ->  {
         val `$this$single` = p1
         // Indexes 0, 17 and 18 take the same Api and y_2 pair, in the same order.
-        TrackRepository(`$this$single`.f(Api::class, null, null), `$this$single`.f(CoroutineScope::class, null, null))
+        TrackRepository(`$this$single`.f(Api::class, null, null), `$this$single`.f(y_2::class, null, null))
       }
       18 ->  {
         val `$this$factory` = p1
-        SyncRepository(`$this$factory`.f(Api::class, null, null), `$this$factory`.f(CoroutineScope::class, null, null))
+        SyncRepository(`$this$factory`.f(Api::class, null, null), `$this$factory`.f(y_2::class, null, null))
       }
       19 ->  {
         val `$this$viewModel` = p1
@@ -219,13 +217,13 @@ internal class DefinitionFactory(
       }
       28 ->  {
         val `$this$viewModel` = p1
-        RedwoodViewModel(`$this$viewModel`.f(SavedStateHandle::class, null, null), `$this$viewModel`.f(LocaleManager::class, null, null), `$this$viewModel`.f(AnalyticsTracker::class, null, null), `$this$viewModel`.f(UserSessionManager::class, null, null))
+        RedwoodViewModel(`$this$viewModel`.f(b1_2::class, null, null), `$this$viewModel`.f(LocaleManager::class, null, null), `$this$viewModel`.f(AnalyticsTracker::class, null, null), `$this$viewModel`.f(UserSessionManager::class, null, null))
       }
       else ->  {
         // Every value outside 0..28, including negatives, lands here and yields a SceneViewModel
         // instead of failing.
         val `$this$viewModel` = p1
-        SceneViewModel(`$this$viewModel`.f(SavedStateHandle::class, null, null), `$this$viewModel`.f(CachedSceneSource::class, null, null), `$this$viewModel`.f(Moshi::class, null, null), `$this$viewModel`.f(LocaleManager::class, null, null))
+        SceneViewModel(`$this$viewModel`.f(b1_2::class, null, null), `$this$viewModel`.f(CachedSceneSource::class, null, null), `$this$viewModel`.f(b0_2::class, null, null), `$this$viewModel`.f(LocaleManager::class, null, null))
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.auth
 
-import kotlin.Function1
+import app.callbacks.ValueCallback
 import app.coroutine.CoroutineLauncher
 import app.coroutines3.CoroutineTask
 import app.login.LoginType
@@ -12,7 +12,7 @@ class LoginTypeListener(
     private val internalState: LoginViewModel,
     private val mode: Int
 ) :
-    Function1<Any?, Any?> {
+    ValueCallback {
 
     /**
      * Mode 0 expects a TextLayer value and any other mode expects a LoginType. A value of the

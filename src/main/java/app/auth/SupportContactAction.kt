@@ -1,13 +1,13 @@
 package app.auth
 
 import android.content.Context
-import app.compose.lambdas.ActionCallback
-import kotlin.Function2
+import app.callbacks.ActionCallback
+import app.callbacks.SuspendFunction2
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
 
 class SupportContactAction(
-    private val internalState: Function2<Any?, Any?, Any?>,
+    private val internalState: SuspendFunction2,
     private val context: Context,
     private val mode: Int
 ) :

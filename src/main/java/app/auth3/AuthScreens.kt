@@ -72,7 +72,6 @@ import app.auth.GoogleSignInContract
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import androidx.compose.ui.graphics.Color
 
 abstract class AuthScreens {
 
@@ -329,7 +328,7 @@ abstract class AuthScreens {
         // Bit 3 of defaultMask marks the style argument as defaulted
         @JvmStatic
         fun applyBlurMask(paint: CanvasPaint, filter: BlurMaskFilter, defaultMask: Int): CanvasPaint {
-            val color = Color.Black.value.toLong()
+            val color = p2.r_2.b
             // Style is 0 when the default bit is set and 1 otherwise.
             val style = if ((defaultMask and 8) != 0) 0 else 1
             paint.setColor(color)

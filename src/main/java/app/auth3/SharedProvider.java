@@ -27,11 +27,11 @@ import app.dispatch2.CommandHandler;
 import app.dispatch2.MviEvent;
 import app.dispatch2.UiState;
 import app.concurrent.TaskExecutor;
-import app.music.SoundsScreenState;
+import parcel.SoundsScreenState;
 import parcel.TrimViewModel;
 import viewmodel.ExecutorProvider;
 
-import app.media2.ExoPlayerState;
+import transition.ExoPlayerState;
 import transition.TextLayer;
 
 import checks.ResponseChecker;

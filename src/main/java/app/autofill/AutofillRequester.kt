@@ -1,7 +1,7 @@
 package app.autofill
 
 import android.view.autofill.AutofillManager
-import app.music.MusicUiState
+import app.ui.MusicUiState
 
 class AutofillRequester(
     private val view: AutofillTarget,

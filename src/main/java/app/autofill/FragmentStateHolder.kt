@@ -21,9 +21,9 @@ import java.util.Collections
 import kotlinx.serialization.KSerializer
 import app.menu.a0_2
 import app.menu.s_2
-import androidx.fragment.app.Fragment
+import o6.b0_2
 import o6.c1_2
-import androidx.fragment.app.FragmentManager
+import o6.v0_2
 import o6.y0_2
 import org.json.JSONException
 import qh.u_2
@@ -351,8 +351,8 @@ class FragmentStateHolder : StateHolderContract, j9.a_2, b2_2 {
         tertiary = newBuilder
     }
 
-    fun addFragment(b1: Fragment) {
-        val added = primary as ArrayList<Fragment>
+    fun addFragment(b1: b0_2) {
+        val added = primary as ArrayList<b0_2>
         // The duplicate check runs outside the lock. Only the add itself is synchronized.
         if (added.contains(b1)) {
             throw IllegalStateException("Fragment already added: " + b1)
@@ -448,7 +448,7 @@ class FragmentStateHolder : StateHolderContract, j9.a_2, b2_2 {
         }
     }
 
-    fun findActiveFragment(who: String): Fragment? {
+    fun findActiveFragment(who: String): b0_2? {
         val state = (secondary as HashMap<String, c1_2?>).get(who)
         return state?.c
     }
@@ -465,7 +465,7 @@ class FragmentStateHolder : StateHolderContract, j9.a_2, b2_2 {
         return velocityVector
     }
 
-    fun findFragmentByTag(tag: String): Fragment? {
+    fun findFragmentByTag(tag: String): b0_2? {
         for (s in (secondary as HashMap<String, c1_2?>).values) {
             if (s != null) {
                 val fragment = s.c
@@ -504,8 +504,8 @@ class FragmentStateHolder : StateHolderContract, j9.a_2, b2_2 {
         return list
     }
 
-    fun getFragmentList(): ArrayList<Fragment?> {
-        val list = ArrayList<Fragment?>()
+    fun getFragmentList(): ArrayList<b0_2?> {
+        val list = ArrayList<b0_2?>()
         for (s in (secondary as HashMap<String, c1_2?>).values) {
             // Slots cleared by removeFromActive hold null and show up here as null entries.
             // getActiveFragments skips them.
@@ -585,8 +585,8 @@ class FragmentStateHolder : StateHolderContract, j9.a_2, b2_2 {
         return result
     }
 
-    fun copyAddedFragments(): List<Fragment?> {
-        val added = primary as ArrayList<Fragment?>
+    fun copyAddedFragments(): List<b0_2?> {
+        val added = primary as ArrayList<b0_2?>
         // When the list is empty, the shared immutable empty list is returned without locking.
         // Otherwise a snapshot is taken under the lock.
         if (added.isEmpty()) {
@@ -605,7 +605,7 @@ class FragmentStateHolder : StateHolderContract, j9.a_2, b2_2 {
             return
         }
         list[fragment.L] = b1
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (v0_2.Q(2)) {
             Log.v("FragmentManager", "Added fragment to active set $fragment")
         }
     }
@@ -618,7 +618,7 @@ class FragmentStateHolder : StateHolderContract, j9.a_2, b2_2 {
         }
         // The slot is cleared only if it still holds this exact state. The key stays with a null
         // value rather than being removed.
-        if (m[fragment.L] === b1 && m.put(fragment.L, null) != null && FragmentManager.isLoggingEnabled(2)) {
+        if (m[fragment.L] === b1 && m.put(fragment.L, null) != null && v0_2.Q(2)) {
             Log.v("FragmentManager", "Removed fragment from active set $fragment")
         }
     }

@@ -14,25 +14,26 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import kotlinx.coroutines.Job;
+import mi0.i1;
+import mi0.p1_2;
 
-import kotlinx.coroutines.channels.SendChannel;
+import oi0.z_2;
 
 public final class BackGestureController extends ae.e_2 {
-   public kotlinx.coroutines.channels.Channel channel;
-   public Job job;
+   public oi0.j_2 channel;
+   public p1_2 job;
    public Function2 callback;
    public boolean pending;
    public final CoroutineScope scope;
 
    @Override
    public final void D() {
-      kotlinx.coroutines.channels.Channel currentChannel = this.channel;
+      oi0.j_2 currentChannel = this.channel;
       if (currentChannel != null) {
-         currentChannel.cancel(new CancellationException("onBack cancelled"));
+         currentChannel.m(new CancellationException("onBack cancelled"), true);
       }
 
-      Job currentJob = this.job;
+      i1 currentJob = this.job;
       if (currentJob != null) {
          currentJob.i(null);
       }
@@ -55,12 +56,12 @@ public final class BackGestureController extends ae.e_2 {
          // Same setup as in I, but without the pending mark.
          this.channel = f50.a_2.b(-2, 4, BufferOverflow.SUSPEND);
          GenAiSuspendTask task = new GenAiSuspendTask(this, null, 8);
-         this.job = kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, task, 3, null);
+         this.job = mi0.a0_2.A(this.scope, null, null, task, 3);
       }
 
-      kotlinx.coroutines.channels.Channel currentChannel = this.channel;
+      oi0.j_2 currentChannel = this.channel;
       if (currentChannel != null) {
-         currentChannel.close(null);
+         currentChannel.l(null);
       }
 
       this.pending = false;
@@ -68,10 +69,10 @@ public final class BackGestureController extends ae.e_2 {
 
    @Override
    public final void H(c.b_2 event) {
-      SendChannel sender = this.channel;
+      z_2 sender = this.channel;
       // Events arrive only while a channel exists; otherwise they are dropped.
       if (sender != null) {
-         app.kotlin.unmangled.Channels.trySend(sender, event);
+         sender.k(event);
       }
 
    }
@@ -85,7 +86,7 @@ public final class BackGestureController extends ae.e_2 {
          this.pending = true;
          this.channel = f50.a_2.b(-2, 4, BufferOverflow.SUSPEND);
          GenAiSuspendTask task = new GenAiSuspendTask(this, null, 8);
-         this.job = kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, task, 3, null);
+         this.job = mi0.a0_2.A(this.scope, null, null, task, 3);
       }
 
    }
@@ -94,7 +95,7 @@ public final class BackGestureController extends ae.e_2 {
       // Disabling resets only while B() is true and the job is still active; a completed job is
       // left alone.
       if (!enabled && super.B()) {
-         Job currentJob = this.job;
+         i1 currentJob = this.job;
          if (currentJob != null && !currentJob.c()) {
             this.D();
          }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.lifecycle.d1_2;
 
 /*
  * Reuses the ComposeView already set as the activity content, or installs a new one.
@@ -15,7 +15,7 @@ public abstract class ComposeActivityHelper {
     */
    public static final ViewGroup.LayoutParams WRAP_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-   public static void setComposeContent(c.l activity, ComposableLambda content) {
+   public static void setComposeContent(c.l activity, c2.f_2 content) {
       // Only the first child of the content view is checked; any other view there leads to a new
       // ComposeView replacing the content.
       View firstChild = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -36,12 +36,12 @@ public abstract class ComposeActivityHelper {
          View decorView = activity.getWindow().getDecorView();
          // Each owner is set on the decor view only when absent, so owners already attached are
          // kept.
-         if (androidx.lifecycle.ViewTreeLifecycleOwner.get(decorView) == null) {
-            androidx.lifecycle.ViewTreeLifecycleOwner.set(decorView, activity);
+         if (d1_2.f(decorView) == null) {
+            d1_2.l(decorView, activity);
          }
 
-         if (androidx.lifecycle.ViewTreeViewModelStoreOwner.get(decorView) == null) {
-            androidx.lifecycle.ViewTreeViewModelStoreOwner.set(decorView, activity);
+         if (d1_2.g(decorView) == null) {
+            d1_2.m(decorView, activity);
          }
 
          if (rv.a_2.n(decorView) == null) {

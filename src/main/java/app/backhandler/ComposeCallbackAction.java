@@ -11,14 +11,13 @@ import kotlin.reflect.KProperty;
 import app.ui6.d8_2;
 import app.ui6.t7_2;
 
+import p2.i0_2;
 
 import r3.a0_2;
+import r3.b0_2;
 import r3.n_2;
 import r3.w_2;
 import r3.y_2;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /*
  * Callback shared by several effects and modifiers; kind selects the behaviour.
@@ -58,14 +57,14 @@ public final class ComposeCallbackAction implements Function1 {
                 return new DisableRunner(effectScope, controller, 1);
             case 2:
                 Function0 action1 = (Function0) target;
-                GraphicsLayerScope layer = (GraphicsLayerScope) argument;
+                i0_2 layer = (i0_2) argument;
                 // While enabled the value is fixed at 1.0; otherwise target is invoked on every
                 // call to supply it.
                 layer.c(enabled ? 1.0F : ((Number) action1.invoke()).floatValue());
                 return unit;
             default:
                 d8_2 state = (d8_2) target;
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) argument;
+                b0_2 receiver = (b0_2) argument;
                 KProperty[] properties;
                 // The w_2.i entry is set only when disabled.
                 if (!enabled) {
@@ -82,7 +81,7 @@ public final class ComposeCallbackAction implements Function1 {
                 // then "0.46".
                 receiver.b(key, text);
                 t7_2 action2 = new t7_2(state, 1);
-                receiver.b(n_2.i, new AccessibilityAction(null, action2));
+                receiver.b(n_2.i, new r3.a_2(null, action2));
                 return unit;
         }
     }

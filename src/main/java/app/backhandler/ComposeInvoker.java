@@ -8,7 +8,6 @@ import com.google.android.gms.internal.measurement.b5_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Receives a Composer and an unused changed-flags Integer; kind 0 calls b5_2.e, any other kind
@@ -35,11 +34,11 @@ public final class ComposeInvoker implements Function2 {
         switch (kind) {
             case 0:
                 // startIndex gets its lowest bit set before H, e.g. 6 becomes 7.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(startIndex | 1);
+                int flags = u1.p_2.H(startIndex | 1);
                 b5_2.e(flags, callback, composer, enabled);
                 break;
             default:
-                TooltipBoxKt.show(RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1), this.callback, composer, this.enabled);
+                TooltipBoxKt.show(u1.p_2.H(this.startIndex | 1), this.callback, composer, this.enabled);
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.backhandler
 
+import androidx.lifecycle.d1_2
 import k3.o1_2
 import l4.a0_2
 import l4.y_2
@@ -11,7 +12,6 @@ import app.media.player.ScopedPlayer
 import playerpool.PlayerPool
 import app.editor.store.StateStore
 import app.runtime.e0_2
-import androidx.lifecycle.setViewTreeLifecycleOwner
 
 /** Releases the resource [target] of the given [kind] when the effect is disposed. */
 class DisposableReleaser(val kind: Int, val target: Any?) : e0_2 {
@@ -53,7 +53,7 @@ class DisposableReleaser(val kind: Int, val target: Any?) : e0_2 {
             6 -> {
                 val popup = target as a0_2
                 popup.d()
-                popup.setViewTreeLifecycleOwner(null)
+                d1_2.l(popup, null)
                 popup.U.removeViewImmediate(popup)
             }
 

@@ -32,17 +32,15 @@ import q5.o0_2;
 
 import app.editor5.u1_2;
 
+import app.runtime.p2_2;
+import app.runtime.u0_2;
 
 import app.player5.e0_2;
 import app.player5.g0_2;
 import app.player5.k1;
 import app.player5.l1;
 import app.player5.o1_2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.navigation.NavBackStackEntry;
-import androidx.compose.animation.core.Transition;
+import app.player5.q1_2;
 
 /*
  * Undoes what an effect registered; kind selects the resource to release.
@@ -124,15 +122,15 @@ public final class DisposeCallback implements DisposableEffectResult {
                 break;
             case 12:
                 Object entryObserver = argument;
-                ((NavBackStackEntry) target).N.j.D((q9.k) entryObserver);
+                ((o9.k) target).N.j.D((q9.k) entryObserver);
                 break;
             case 13:
                 // Every entry in the list at dispose time is passed on; an empty list does
                 // nothing.
-                Iterator iterator = ((List) ((State) target).getValue()).iterator();
+                Iterator iterator = ((List) ((p2_2) target).getValue()).iterator();
 
                 while (iterator.hasNext()) {
-                    NavBackStackEntry entry = (NavBackStackEntry) iterator.next();
+                    o9.k entry = (o9.k) iterator.next();
                     ((q9.i_2) argument).b().c(entry);
                 }
 
@@ -142,13 +140,13 @@ public final class DisposeCallback implements DisposableEffectResult {
                 ((ExoPlayer) target).removeListener((PlaybackEventListener) playbackListener);
                 break;
             case 15:
-                MutableState interactionState = (MutableState) target;
+                u0_2 interactionState = (u0_2) target;
                 g0.n_2 press = (g0.n_2) interactionState.getValue();
                 // Only a recorded press is cancelled; the cancel goes to the source when one is
                 // given, then the state is cleared so a second dispose does nothing.
                 if (press != null) {
                     g0.m_2 cancel = new g0.m_2(press);
-                    MutableInteractionSource source = (MutableInteractionSource) argument;
+                    g0.l source = (g0.l) argument;
                     if (source != null) {
                         source.c(cancel);
                     }
@@ -163,10 +161,10 @@ public final class DisposeCallback implements DisposableEffectResult {
                 ((g0_2) target).a.k((e0_2) argument);
                 break;
             case 18:
-                ((Transition) target).j.remove((Transition) argument);
+                ((q1_2) target).j.remove((q1_2) argument);
                 break;
             case 19:
-                Transition transition = (Transition) target;
+                q1_2 transition = (q1_2) target;
                 l1 segment = (l1) argument;
                 // Throws NullPointerException when target is null.
                 transition.getClass();
@@ -178,7 +176,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 }
                 break;
             case 20:
-                ((Transition) target).i.remove((o1_2) argument);
+                ((q1_2) target).i.remove((o1_2) argument);
                 break;
             default:
                 ((ah0.c_2) target).D((a0_2) argument);

@@ -2,7 +2,7 @@ package app.backhandler
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 
-import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.a0_2
 
 import app.ui6.d8_2
 
@@ -27,7 +27,7 @@ class ProjectDataCoroutine(
     override suspend fun invoke(first: Any?, second: Any?): Any? =
         when (kind) {
             0 -> {
-                (captured as BooleanRef).element = true
+                (captured as a0_2).g = true
                 Unit
             }
 

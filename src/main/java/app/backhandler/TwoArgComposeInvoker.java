@@ -9,7 +9,6 @@ import com.google.android.gms.internal.measurement.g4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Receives a Composer and a changed-flags Integer; kind 0 goes to g4.a and every other kind to
@@ -38,11 +37,11 @@ public final class TwoArgComposeInvoker implements Function2 {
         switch (kind) {
             case 0:
                 // startIndex gets its lowest bit set before H, e.g. 4 becomes 5.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(startIndex | 1);
+                int flags = u1.p_2.H(startIndex | 1);
                 g4.a(enabled, callback, composer, flags, endIndex);
                 break;
             default:
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1);
+                int updatedFlags = u1.p_2.H(this.startIndex | 1);
                 ImageComposable.render(this.enabled, this.callback, composer, updatedFlags, this.endIndex);
         }
 

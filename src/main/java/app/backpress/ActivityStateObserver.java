@@ -7,7 +7,6 @@ import android.view.Window;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.glide.manager.DecorDrawListener;
 
 /**
  * Kind selects the job: 0 cancels pending input on ON_STOP, and any other kind cleans up on

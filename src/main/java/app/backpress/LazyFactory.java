@@ -1,10 +1,10 @@
 package app.backpress;
 
-import kotlin.jvm.functions.Function0;
+import app.callbacks.ActionCallback;
 import app.state.StateRecord;
 import app.task.TaskRunnable;
 
-public final class LazyFactory implements Function0 {
+public final class LazyFactory implements ActionCallback {
     public final int kind;
 
     public final ModelContainer owner;

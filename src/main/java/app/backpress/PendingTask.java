@@ -11,7 +11,7 @@ import activity.ResultListener;
 import app.adapter2.EmojiData;
 import app.adapter2.HeaderHolder;
 import app.adapter2.TextHolder;
-import app.launcher.Dispatcher;
+import app.delegate.Dispatcher;
 import app.delegate.ItemViewHolder;
 import app.emoji.EmojiAndTitle;
 import app.events.EventConsumer;

@@ -9,23 +9,24 @@ import app.theme.DefaultTokens;
 
 import com.google.android.gms.internal.play_billing.n1_2;
 
-import kotlin.collections.EmptyList;
+import app.collect.s_2;
 
 import jd.a_2;
 import jd.b_2;
 
-import kotlinx.coroutines.channels.Channel;
+import nk0.j_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.o_2;
+import app.stock.q1_2;
 
 import toolbox.tabs.ToolContainerCallbacks;
 
 public final class BillingViewModel implements WelraTroRepository, h_2 {
     public final DefaultTokens api;
     public final b_2 billingClient;
-    public final Channel events;
-    public final MutableStateFlow uiState;
-    public final MutableStateFlow isLoading;
+    public final j_2 events;
+    public final q1_2 uiState;
+    public final q1_2 isLoading;
 
     /**
      * Builds the billing client with callbacks bound to this view model, then passes it a
@@ -34,8 +35,8 @@ public final class BillingViewModel implements WelraTroRepository, h_2 {
     public BillingViewModel(Context context, DefaultTokens defaultTokens) {
         this.api = defaultTokens;
         this.events = n1_2.d(0, 7, null);
-        this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-        this.isLoading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
+        this.uiState = o_2.c(s_2.g);
+        this.isLoading = o_2.c(false);
         ToolContainerCallbacks callbacks = new ToolContainerCallbacks(this);
         a_2 builder = new a_2(context);
         // Callbacks and options must be set on the builder before a() builds the client, or the

@@ -14,7 +14,7 @@ public abstract class PlanTransitions {
         // The weekly id has no package prefix, unlike all others, so lookups must use it exactly.
         // Its list holds only subscriptions ids: lite ones 6, amateur ones 5.
         builder.put("subscriptions.lite.weekly",
-                kotlin.collections.CollectionsKt.listOf(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
+                mh0.l.K(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.yearly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.monthly", 5),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.yearly", 5),
@@ -23,7 +23,7 @@ public abstract class PlanTransitions {
         // subscriptions.amateur.monthly gets 5. Both liteplan and subscriptions.lite monthly ids
         // get 0 here.
         builder.put("com.lanrovo.jalvomex.liteplan.monthly",
-                kotlin.collections.CollectionsKt.listOf(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.liteplan.monthly", 0),
+                mh0.l.K(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.liteplan.monthly", 0),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 0),
                 new ProductPlan("com.lanrovo.jalvomex.liteplan.yearly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.yearly", 6),
@@ -34,7 +34,7 @@ public abstract class PlanTransitions {
                 new ProductPlan("subscriptions.lite.weekly", 6)}));
         // From liteplan.yearly both yearly amateur ids get 2 and both monthly amateur ids get 5.
         builder.put("com.lanrovo.jalvomex.liteplan.yearly",
-                kotlin.collections.CollectionsKt.listOf(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.liteplan.monthly", 6),
+                mh0.l.K(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.liteplan.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.liteplan.yearly", 0),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.yearly", 0),
@@ -46,7 +46,7 @@ public abstract class PlanTransitions {
         // Amateurplan keys give 0 to their own period in both id families and 6 to every other
         // target.
         builder.put("com.lanrovo.jalvomex.amateurplan.monthly",
-                kotlin.collections.CollectionsKt.listOf(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.liteplan.monthly", 6),
+                mh0.l.K(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.liteplan.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.liteplan.yearly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.yearly", 6),
@@ -56,7 +56,7 @@ public abstract class PlanTransitions {
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.yearly", 6),
                 new ProductPlan("subscriptions.lite.weekly", 6)}));
         builder.put("com.lanrovo.jalvomex.amateurplan.yearly",
-                kotlin.collections.CollectionsKt.listOf(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.liteplan.monthly", 6),
+                mh0.l.K(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.liteplan.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.liteplan.yearly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.yearly", 6),
@@ -69,26 +69,26 @@ public abstract class PlanTransitions {
         // amateurplan ids. For example, lite.monthly to amateur.monthly uses 2, but to
         // amateur.yearly uses 5.
         builder.put("com.lanrovo.jalvomex.subscriptions.lite.monthly",
-                kotlin.collections.CollectionsKt.listOf(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 0),
+                mh0.l.K(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 0),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.yearly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.monthly", 2),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.yearly", 5),
                 new ProductPlan("subscriptions.lite.weekly", 6)}));
         builder.put("com.lanrovo.jalvomex.subscriptions.lite.yearly",
-                kotlin.collections.CollectionsKt.listOf(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
+                mh0.l.K(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.yearly", 0),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.monthly", 5),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.yearly", 2),
                 new ProductPlan("subscriptions.lite.weekly", 6)}));
         builder.put("com.lanrovo.jalvomex.subscriptions.amateur.monthly",
-                kotlin.collections.CollectionsKt.listOf(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
+                mh0.l.K(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.yearly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.monthly", 0),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.yearly", 5),
                 new ProductPlan("subscriptions.lite.weekly", 6)}));
         // From subscriptions.amateur.yearly every target but itself uses 6.
         builder.put("com.lanrovo.jalvomex.subscriptions.amateur.yearly",
-                kotlin.collections.CollectionsKt.listOf(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
+                mh0.l.K(new ProductPlan[]{new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.lite.yearly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.monthly", 6),
                 new ProductPlan("com.lanrovo.jalvomex.subscriptions.amateur.yearly", 0),

@@ -1,11 +1,11 @@
 package app.billing;
 
-public final class PricingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PricingContinuation extends rh0.c_2 {
     public int label;
     public final BillingManager owner;
     public Object result;
 
-    public PricingContinuation(BillingManager paramBillingManager, kotlin.coroutines.Continuation paramContinuation) {
+    public PricingContinuation(BillingManager paramBillingManager, rh0.c_2 paramContinuation) {
         super(paramContinuation);
         this.owner = paramBillingManager;
     }
@@ -17,6 +17,6 @@ public final class PricingContinuation extends kotlin.coroutines.jvm.internal.Co
         this.label |= Integer.MIN_VALUE;
         result = this.owner.fetchAttemptResult(null, this);
         // The suspend marker is returned as is; any other result is wrapped in lh0.n_2.
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : new lh0.n_2(result);
+        return result == qh0.a_2.COROUTINE_SUSPENDED ? result : new lh0.n_2(result);
     }
 }

@@ -28,9 +28,9 @@ public final class SubscriptionUseCase {
     /**
      * l may be null; l and i go unchanged to the lambda.
      */
-    public final Object loadSubscription(Long l, int i, kotlin.coroutines.Continuation continuation) {
+    public final Object loadSubscription(Long l, int i, rh0.c_2 continuation) {
         // productStore must really be an AppDispatchers, or this cast throws ClassCastException;
         // the work runs on its defaultContext.
-        return kotlinx.coroutines.BuildersKt.withContext(((AppDispatchers) productStore).defaultContext, new GenerationSuspendLambda(this, l, i, null), continuation);
+        return mi0.a0_2.M(((AppDispatchers) productStore).defaultContext, new GenerationSuspendLambda(this, l, i, null), continuation);
     }
 }

@@ -6,7 +6,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 
 import billingapi.BillingClient;
 import billingapi.BillingClientBuilder;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
 import app.screens.ScreensKt;
 import dispatch.DispatchingCallback;
 import collections.EmptyLists;
@@ -29,9 +30,9 @@ public final class BillingManager implements ListenerType, DefaultLifecycleObser
         this.httpClient = httpClient;
         this.events = ScreensKt.createChannel(0, 7, null);
         // Starts as an empty list, so collectors get a value before any billing data arrives.
-        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyLists.EMPTY);
+        this.state = FlowFactory.createStateFlow(EmptyLists.EMPTY);
         // Not loading until something sets it.
-        this.isLoading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isLoading = FlowFactory.createStateFlow(Boolean.FALSE);
         // The purchase listener calls back into this instance and is wired before the client is
         // built.
         DispatchingCallback callback = new DispatchingCallback(21, this);

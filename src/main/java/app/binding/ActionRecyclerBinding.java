@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds a button, a title and a recycler supplied by the caller. There is no root field and no
  * inflate or bind method.
  */
-public final class ActionRecyclerBinding implements ViewBinding {
+public final class ActionRecyclerBinding implements a_2 {
     public final @NonNull ImageButton actionButton;
 
     public final @NonNull TextView titleText;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import androidx.viewbinding.ViewBinding;
+import bindings.LayoutBinding;
 
 import util.ViewFinder;
 
@@ -32,7 +32,7 @@ import com.lanrovo.jalvomex.R;
  * constructors store different widget types in the same field. Callers must cast back according to
  * the constructor that built the instance.
  */
-public final class ChannelHeaderBinding implements ViewBinding {
+public final class ChannelHeaderBinding implements LayoutBinding {
   public final FrameLayout rootView;
 
   public final View bannerImage;
@@ -259,10 +259,5 @@ public final class ChannelHeaderBinding implements ViewBinding {
     // The message carries the full resource name of the ID left in id by the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  @Override
-  public FrameLayout getRoot() {
-    return rootView;
   }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import bindings.LayoutBinding;
 
 import util.ViewFinder;
 
@@ -26,7 +26,7 @@ import com.lanrovo.jalvomex.R;
  * All three fields are typed as View, so the ten constructors can store unrelated widget types.
  * The argument order also changes between constructors.
  */
-public final class DialogBinding implements ViewBinding {
+public final class DialogBinding implements LayoutBinding {
   public final View rootView;
 
   public final View cancel;
@@ -175,8 +175,4 @@ public final class DialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
 }

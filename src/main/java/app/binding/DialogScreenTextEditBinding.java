@@ -26,14 +26,14 @@ import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.compose.TemplateUiKt;
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds the views of the text-edit dialog. Every field is final and typed as plain View, so
  * callers cast to the widget type they need. The constructors differ only in parameter types and
  * order.
  */
-public final class DialogScreenTextEditBinding implements ViewBinding {
+public final class DialogScreenTextEditBinding implements a_2 {
     public final @NonNull View rootView;
 
     public final @NonNull View doneButton;

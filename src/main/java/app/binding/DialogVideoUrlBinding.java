@@ -33,7 +33,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Holds the video URL dialog's views. Fields use broad types because the many constructors feed
  * different widgets into them.
  */
-public final class DialogVideoUrlBinding implements androidx.viewbinding.ViewBinding {
+public final class DialogVideoUrlBinding implements bb.a_2 {
    public final View rootView;
 
    public final View dialogInputET;
@@ -255,10 +255,5 @@ public final class DialogVideoUrlBinding implements androidx.viewbinding.ViewBin
       }
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-   }
-
-   @Override
-   public View getRoot() {
-      return rootView;
    }
 }

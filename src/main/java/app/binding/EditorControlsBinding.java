@@ -17,13 +17,13 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 import com.lanrovo.redwood.toolbox.view.TrimView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holder for the editor controls. Only titleText is typed as TextView; the other fields are plain
  * View, so callers cast before using widget-specific methods. No overload looks views up itself.
  */
-public final class EditorControlsBinding implements ViewBinding {
+public final class EditorControlsBinding implements a_2 {
     public final @NonNull View rootView;
 
     public final @NonNull View editorContainer;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bindings.LayoutBinding;
 
 import com.lanrovo.design.view.WaveView;
 import com.lanrovo.videoeditor.ui.screen.single.CropImageLayout;
@@ -19,7 +19,7 @@ import com.lanrovo.videoeditor.ui.screen.single.CropImageLayout;
  * This binding has no rootView field. controlsLayout is the only field typed as LinearLayout, and
  * most others are plain View so each constructor can store different widget types.
  */
-public final class EditorPanelBinding implements ViewBinding {
+public final class EditorPanelBinding implements LayoutBinding {
   public final LinearLayout controlsLayout;
 
   public final View leftFrame;

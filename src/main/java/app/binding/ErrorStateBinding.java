@@ -16,13 +16,13 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lanrovo.jalvomex.R;
 
 import app.compose.TemplateUiKt;
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holder for an error state with a message, a loading animation and a retry button. The fields are
  * plain View, so callers cast, and the overloads differ in types and order.
  */
-public final class ErrorStateBinding implements ViewBinding {
+public final class ErrorStateBinding implements a_2 {
     public final @NonNull View rootView;
 
     public final @NonNull View errorMessage;

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
-public final class FabRecyclerBinding implements ViewBinding {
+public final class FabRecyclerBinding implements a_2 {
     public final @NonNull CoordinatorLayout rootView;
 
     public final @NonNull LinearLayout linearLayout;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds a frame root, a title and a recycler given by the caller. Nothing is looked up or checked
  * for null.
  */
-public final class FrameRecyclerBinding implements ViewBinding {
+public final class FrameRecyclerBinding implements a_2 {
     public final @NonNull FrameLayout rootView;
 
     public final @NonNull TextView titleText;

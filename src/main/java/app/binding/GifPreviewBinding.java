@@ -20,7 +20,7 @@ import com.lanrovo.jalvomex.R;
  * Fields are typed View because the constructors place different widgets, including NumberPickers
  * and text inputs, in rootView and gifView.
  */
-public final class GifPreviewBinding implements androidx.viewbinding.ViewBinding {
+public final class GifPreviewBinding implements bb.a_2 {
    public final View rootView;
 
    public final View gifView;
@@ -85,10 +85,5 @@ public final class GifPreviewBinding implements androidx.viewbinding.ViewBinding
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-   }
-
-   @Override
-   public View getRoot() {
-      return rootView;
    }
 }

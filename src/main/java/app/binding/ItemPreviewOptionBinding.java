@@ -24,7 +24,7 @@ import com.lanrovo.jalvomex.R;
  * Holds the views of one preview option item. Fields are typed View because the constructors pass
  * different widget types into the same field.
  */
-public final class ItemPreviewOptionBinding implements androidx.viewbinding.ViewBinding {
+public final class ItemPreviewOptionBinding implements bb.a_2 {
    public final View rootView;
 
    public final View adIcon;
@@ -174,10 +174,5 @@ public final class ItemPreviewOptionBinding implements androidx.viewbinding.View
       }
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-   }
-
-   @Override
-   public View getRoot() {
-      return rootView;
    }
 }

@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds four rows supplied by the caller. First through fourth follow the constructor argument
  * positions, with no null check.
  */
-public final class LinearLayoutQuadBinding implements ViewBinding {
+public final class LinearLayoutQuadBinding implements a_2 {
     public final @NonNull LinearLayout firstRow;
 
     public final @NonNull LinearLayout secondRow;

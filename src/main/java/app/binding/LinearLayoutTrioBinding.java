@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds three rows supplied by the caller, in argument order. It has no root field and performs no
  * null check.
  */
-public final class LinearLayoutTrioBinding implements ViewBinding {
+public final class LinearLayoutTrioBinding implements a_2 {
     public final @NonNull LinearLayout firstRow;
 
     public final @NonNull LinearLayout secondRow;

@@ -22,14 +22,14 @@ import com.lanrovo.design.view.Switcher;
 import com.lanrovo.jalvomex.R;
 
 import app.compose.TemplateUiKt;
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Binding for one row of the scenes list. scenesDuration, timelineEditButton and
  * timelineTextPosition have concrete types. The remaining fields are plain View and must be cast
  * by callers.
  */
-public final class ListRowScenesListBinding implements ViewBinding {
+public final class ListRowScenesListBinding implements a_2 {
     public final @NonNull FrameLayout rootView;
 
     public final @NonNull View deleteButton;

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
-public final class LoaderRecyclerBinding implements ViewBinding {
+public final class LoaderRecyclerBinding implements a_2 {
     public final @NonNull AVLoadingIndicatorView loader;
 
     public final @NonNull ConstraintLayout contentLayout;

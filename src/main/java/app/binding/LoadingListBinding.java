@@ -11,7 +11,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Holds a message, container, loading indicator and list. The constructor stores each reference as
  * given, with no null checks and no root field.
  */
-public final class LoadingListBinding implements androidx.viewbinding.ViewBinding {
+public final class LoadingListBinding implements bb.a_2 {
    public final TextView messageText;
 
    public final LinearLayout container;

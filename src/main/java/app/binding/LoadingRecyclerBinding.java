@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds a linear root, its recycler and a loader, and the constructor takes the recycler before
  * the loader. There is no lookup or null check.
  */
-public final class LoadingRecyclerBinding implements ViewBinding {
+public final class LoadingRecyclerBinding implements a_2 {
     public final @NonNull LinearLayout rootView;
 
     public final @NonNull RecyclerView recyclerView;

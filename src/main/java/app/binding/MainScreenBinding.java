@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the main screen's views and two nested DialogVideoUrlBinding instances. Each field takes
  * the argument at the same position.
  */
-public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
+public final class MainScreenBinding implements bb.a_2 {
    public final ConstraintLayout rootView;
 
    public final MaterialButton backButton;
@@ -64,10 +64,5 @@ public final class MainScreenBinding implements androidx.viewbinding.ViewBinding
       this.mainScreenTitle = mainScreenTitle;
       this.screenTitle = screenTitle;
       this.textView = textView;
-   }
-
-   @Override
-   public ConstraintLayout getRoot() {
-      return rootView;
    }
 }

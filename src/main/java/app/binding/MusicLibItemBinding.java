@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bindings.LayoutBinding;
 
 import util.ViewFinder;
 
@@ -33,7 +33,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * same field with a different widget type. A caller must cast a field back to the widget type that
  * the constructor it used supplied.
  */
-public final class MusicLibItemBinding implements ViewBinding {
+public final class MusicLibItemBinding implements LayoutBinding {
   public final View rootView;
 
   public final View addMusicButton;
@@ -232,8 +232,4 @@ public final class MusicLibItemBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
 }

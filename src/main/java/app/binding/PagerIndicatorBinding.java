@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bindings.LayoutBinding;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -12,7 +12,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Holds a ScrollingPagerIndicator, the RecyclerView it follows and a counter TextView. There is no
  * root view field.
  */
-public final class PagerIndicatorBinding implements ViewBinding {
+public final class PagerIndicatorBinding implements LayoutBinding {
   public final ScrollingPagerIndicator pagerIndicator;
 
   public final RecyclerView recyclerView;

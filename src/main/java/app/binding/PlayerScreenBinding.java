@@ -16,7 +16,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Holds every view of the player screen plus a nested error-state binding. Fields match the
  * constructor's parameters one to one, in the same order.
  */
-public final class PlayerScreenBinding implements androidx.viewbinding.ViewBinding {
+public final class PlayerScreenBinding implements bb.a_2 {
    public final ConstraintLayout rootView;
 
    public final LinearLayout linearLayout;
@@ -187,10 +187,5 @@ public final class PlayerScreenBinding implements androidx.viewbinding.ViewBindi
       this.actionButton = actionButton;
       this.errorState = errorState;
       this.linearLayout9 = linearLayout9;
-   }
-
-   @Override
-   public ConstraintLayout getRoot() {
-      return rootView;
    }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bindings.LayoutBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -12,7 +12,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Has no root view field. It holds only the two buttons, the loading indicator and the
  * RecyclerView.
  */
-public final class PlaylistBarBinding implements ViewBinding {
+public final class PlaylistBarBinding implements LayoutBinding {
   public final ImageButton closeButton;
 
   public final AVLoadingIndicatorView loadingIndicator;

@@ -6,9 +6,9 @@ import app.ai.actions.RedwoodViewModel
 import app.dispatch2.ActionSuspendLambda
 import app.dispatch.MultiStepSuspendLambda
 import drag.DensityCallback
-import app.ai.actions.AiContextType
+import geometry.AiContextType
 import home.HomeViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.n_2
 import launcher.CoroutineLauncher
 import platform.DragStarter
 import platform.TouchDispatcher
@@ -25,7 +25,7 @@ class ReceiverAdapter(
     signature: String,
     flags: Int,
     val kind: Int
-) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), (Any?, Any?, Any?) -> Any? {
+) : n_2(arity, flags, ownerClass, receiver, name, signature), (Any?, Any?, Any?) -> Any? {
 
     /**
      * kind 0 launches MultiStepSuspendLambda in the RedwoodViewModel scope, kind 1 starts a drag

@@ -3,9 +3,9 @@ package app.binding;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
-public final class SingleRecyclerBinding implements ViewBinding {
+public final class SingleRecyclerBinding implements a_2 {
     public final @NonNull RecyclerView recyclerView;
 
     public SingleRecyclerBinding(@NonNull RecyclerView recyclerView) {

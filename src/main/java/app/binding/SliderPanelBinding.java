@@ -11,7 +11,7 @@ import com.google.android.material.slider.Slider;
  * Keeps only the label and slider, whichever constructor builds it. The other arguments are not
  * stored.
  */
-public final class SliderPanelBinding implements androidx.viewbinding.ViewBinding {
+public final class SliderPanelBinding implements bb.a_2 {
    public final TextView label;
 
    public final Slider slider;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Every constructor keeps only stateView. It is typed View so it can hold a LinearLayout, EditText
  * or ConstraintLayout, and the other arguments are not stored.
  */
-public final class StateBinding implements androidx.viewbinding.ViewBinding {
+public final class StateBinding implements bb.a_2 {
    public final View stateView;
 
    public StateBinding(ConstraintLayout rootView, View stateView) {

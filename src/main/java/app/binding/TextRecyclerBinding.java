@@ -5,13 +5,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds three texts and a recycler, passed in the order title, subtitle, footer, recycler. There
  * is no root field, lookup or null check.
  */
-public final class TextRecyclerBinding implements ViewBinding {
+public final class TextRecyclerBinding implements a_2 {
     public final @NonNull TextView titleText;
 
     public final @NonNull TextView subtitleText;

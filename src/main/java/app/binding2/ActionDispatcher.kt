@@ -7,6 +7,7 @@ import android.os.Build
 import android.util.Log
 import android.widget.EditText
 import animation.TransitionInterpolator
+import app.collect.CollectionUtils
 import app.core2.ListUtils
 import collect.MapUtils
 import com.lanrovo.redwood.dialog.mediaoptions.RedwoodMediaOptionsBottomSheet
@@ -26,7 +27,7 @@ import common.EmptyNodeState
 import compat.ActivityOptionsHelper
 import core.UnitValue
 import coroutines.TaskScope
-import kotlin.Function0
+import functions.Producer
 import holders.HolderFactory
 import holders.HolderRegistry
 import lazylist.LazyListInfo
@@ -58,7 +59,7 @@ import transition.BaseTransition
  * ClassCastException is thrown. Any kind not listed, including values above 25, treats target as a
  * HolderRegistry.
  */
-class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Function0<Any?> {
+class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Producer {
 
     // Each kind runs one small action on its target; actions without a result return UnitValue.INSTANCE.
     override fun invoke(): Any? {
@@ -192,7 +193,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 val crossRef: Iterable<*> = order.crossRefs
                 // Initial capacity is derived from the record count, using 10 when the size is
                 // unknown, and is never below 16.
-                val contentSize = MapUtils.mapCapacity(((crossRef) as? Collection<*>)?.size ?: 10)
+                val contentSize = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(crossRef, 10))
                 val capacity = if (contentSize < 16) 16 else contentSize
                 val outMap = LinkedHashMap<RecordKey, Any?>(capacity)
                 val entryIter = crossRef.iterator()

@@ -7,7 +7,7 @@ import app.editor.ExportViewModel;
 import app.account2.ViewEvent;
 import app.requests.IconSelectRequest;
 import com.lanrovo.videoeditor.ui.screen.single.AddIconFragment;
-import kotlin.Lazy;
+import core.LazySerializer;
 
 /**
  * One class serves two click targets chosen by id. Both branches post an IconSelectRequest with a
@@ -27,13 +27,13 @@ public final class AddIconClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 TypefaceDispatcher factory = AddIconFragment.layoutFactory;
-                ExportViewModel viewModel = (ExportViewModel) ((Lazy) this.fragment.viewModelLazy).getValue();
+                ExportViewModel viewModel = (ExportViewModel) ((LazySerializer) this.fragment.viewModelLazy).getValue();
                 int intValue = ((Number) this.fragment.adapterLazy.getValue()).intValue();
                 viewModel.mutableResult.i(new ViewEvent(new IconSelectRequest(null, intValue)));
                 return;
             default:
                 TypefaceDispatcher factory2 = AddIconFragment.layoutFactory;
-                ExportViewModel viewModel2 = (ExportViewModel) ((Lazy) this.fragment.viewModelLazy).getValue();
+                ExportViewModel viewModel2 = (ExportViewModel) ((LazySerializer) this.fragment.viewModelLazy).getValue();
                 viewModel2.mutableResult.i(new ViewEvent(new IconSelectRequest(null, ((Number) this.fragment.adapterLazy.getValue()).intValue())));
                 return;
         }

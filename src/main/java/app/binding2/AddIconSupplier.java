@@ -3,7 +3,7 @@ package app.binding2;
 import com.lanrovo.videoeditor.ui.screen.single.AddIconFragment;
 
 import app.dispatch8.TypefaceDispatcher;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 public final class AddIconSupplier implements Function0 {
     public final int id;

@@ -9,7 +9,7 @@ import com.lanrovo.videoeditor.ui.screen.single.VideoAreaFragment;
 
 import java.util.ArrayList;
 
-import app.ui.card.DialogController;
+import app.dispatch8.DialogController;
 import app.dispatch8.FragmentTag;
 import app.dispatch8.LowerThirdCompanion;
 import app.dispatch8.MigrationHandler;

@@ -4,10 +4,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.redwood.ui.ClickActionDispatcher;
 import app.tasks2.MultiTypeAdapter;
-import bc0.ItemBinding;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import databinding.ItemBinding;
+import ui.scroll.ItemHolder;
 
-public final class BindingViewHolder extends ViewHolder {
+public final class BindingViewHolder extends ItemHolder {
     public final ItemBinding binding;
 
     public BindingViewHolder(MultiTypeAdapter multiTypeAdapter, ItemBinding itemBinding) {

@@ -3,9 +3,9 @@ package app.binding2;
 import app.editor.ExportViewModel;
 import app.editor.screens.UpdateFontScaleAction;
 import com.lanrovo.videoeditor.ui.screen.single.ChangeFontScaleDialog;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import core.LazySerializer;
+import core.Unit;
+import functions.Function0;
 
 public final class ChangeFontScaleAction implements Function0 {
     public final int id;
@@ -32,7 +32,7 @@ public final class ChangeFontScaleAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ExportViewModel viewModel = (ExportViewModel) ((Lazy) this.dialog.viewModelLazy).getValue();
+                ExportViewModel viewModel = (ExportViewModel) ((LazySerializer) this.dialog.viewModelLazy).getValue();
                 int areaId = this.dialog.areaId;
                 int percentage = this.dialog.sliderPercentage;
                 // Applies the chosen percentage to this area, then closes the dialog.

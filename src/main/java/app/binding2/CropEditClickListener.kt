@@ -24,7 +24,7 @@ class CropEditClickListener(
                     ImageCropParams(fragment.endX, fragment.endY, fragment.cropLeft, fragment.cropTop, fragment.cropRight)
 
                 fragment.imageActionConsumer
-                    .onAccept(CropUpdateEvent(fragment.getDuration(), fragment.areaData.id, imageCropParams))
+                    .onAccept(CropUpdateEvent(fragment.duration, fragment.areaData.id, imageCropParams))
                 // The colour filter event is sent only when filters exist. It always follows the
                 // crop event.
                 if (fragment.colorFilters != null) {
@@ -32,7 +32,7 @@ class CropEditClickListener(
                         .onAccept(
                             CropUpdateEvent(
                                 fragment.colorFilters!!,
-                                fragment.getDuration(),
+                                fragment.duration,
                                 fragment.areaData.id
                             )
                         )

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.AppUtils
+import app.util5.AppUtils
 import com.lanrovo.design.databinding.FragmentCropSizeBinding
 import com.lanrovo.jalvomex.R
 

@@ -12,7 +12,7 @@ import com.lanrovo.jalvomex.R;
  * Callback whose behavior is chosen by $r8$classId: 0 reacts to an area id, any other value puts
  * back the placeholder image.
  */
-public final class ImageAreaCallback implements kotlin.jvm.functions.Function1 {
+public final class ImageAreaCallback implements uj0.c_2 {
     public final int $r8$classId;
     public final ImageAreaFragment f$0;
 
@@ -24,7 +24,7 @@ public final class ImageAreaCallback implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object p0) {
         int i = this.$r8$classId;
-        kotlin.Unit n = kotlin.Unit.INSTANCE;
+        fj0.f0_2 n = fj0.f0_2.a;
         ImageAreaFragment this$0 = this.f$0;
         switch (i) {
             case 0:

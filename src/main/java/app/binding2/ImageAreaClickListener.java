@@ -3,7 +3,7 @@ package app.binding2;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.p0_2;
 
 import app.dispatch8.MigrationHandler;
 import app.editor.ExportViewModel;
@@ -51,14 +51,14 @@ public final class ImageAreaClickListener implements View.OnClickListener {
                 MigrationHandler factory3 = ImageAreaFragment.FACTORY;
                 ExportViewModel viewModel = this.fragment.getViewModel();
                 int areaId3 = this.fragment.getAreaId();
-                MutableLiveData results = viewModel.mutableResult;
+                p0_2 results = viewModel.mutableResult;
                 ProjectEditorViewModel project = viewModel.projectManager2;
                 long templateId = project.templateId;
                 Long projectId = project.projectId;
                 // Falls back to createdProjectId when the project has no projectId of its own.
                 Long resolvedProjectId = projectId == null ? project.createdProjectId : projectId;
                 ImageCropAction imageCropAction = new ImageCropAction(areaId3, templateId, resolvedProjectId);
-                results.postValue(new ViewEvent(imageCropAction));
+                results.l(new ViewEvent(imageCropAction));
                 return;
             case 3:
                 MigrationHandler factory4 = ImageAreaFragment.FACTORY;

@@ -14,14 +14,14 @@ import app.dialog.ActionClickListener
 import app.dialog.TextChangeDispatcher
 import app.dialogs.DialogDismissListener
 import app.dialogs.DialogFactory
-import app.editor2.MediaType2
+import app.editor.project.MediaType2
 import app.editor.screens.AddAreaAction
 import app.media.MediaPicker
 import app.pickmedia.ImageMediaType
 import app.selection.AreaAddRequest
 import app.selection.AreaToggleRequest
 import app.ui.DialogBuilder
-import util.AppUtils
+import app.util5.AppUtils
 import app.window.ImageCropCallback
 import app.account2.ViewEvent
 import app.widget.CancelableDialog

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lanrovo.videoeditor.ui.screen.single.CropImageLayout
 import com.lanrovo.jalvomex.R
 import editorbinding.ImageFieldBinding
-import kotlin.Function1
+import functions.Callback
 import kotlin.jvm.internal.FunctionReferenceImpl
 import util.AppUtils
 
@@ -20,7 +20,7 @@ import util.AppUtils
  */
 class ImageFieldBinder(
     arity: Int, owner: Class<*>, name: String, signature: String, flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Callback {
 
   override fun invoke(p1: Any?): Any {
     val view = p1 as View

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.binding2
 
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,7 +13,7 @@ import app.navigation.ToolContainerProvider
 import ui.slides.SlidesViewModel
 import app.sticker.StickerViewModel
 import app.stock.StockViewModel
-import app.editor6.StyleViewModel
+import app.ui.dialog.StyleViewModel
 import com.lanrovo.musiclibrary.library.MusicLibraryFragment
 import com.lanrovo.redwood.sticker.StickerFragment
 import com.lanrovo.redwood.toolbox.ToolContainerFragment

@@ -58,7 +58,7 @@ public final class LowerThirdClickListener implements View.OnClickListener {
                 // The longest duration is whatever remains after the start; e.g. a 9 s area with
                 // start 4 allows 5.
                 final int i2 = singleVideoAreaDuration2 - lowerThirdValue;
-                timber.log.Timber.d(CollectionUtils.concat(i2, "Lower third max: "));
+                gn0.d_2.a.b(CollectionUtils.concat(i2, "Lower third max: "));
                 // Duration results go to callback id 0, the counterpart of the start dialog's id
                 // 1.
                 this$0.createDurationDialog(R.string.editor_lts_duration, 0, i2, screenViewState, new LowerThirdTimeCallback(this$0, 0)).show();

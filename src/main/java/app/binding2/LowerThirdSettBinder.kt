@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lanrovo.jalvomex.R
 import ui.binding.LowerThirdSettBinding
-import kotlin.Function1
+import functions.Callback
 import kotlin.jvm.internal.FunctionReferenceImpl
 import util.AppUtils
 
@@ -16,7 +16,7 @@ import util.AppUtils
  */
 class LowerThirdSettBinder(
   arity: Int, owner: Class<*>, name: String, signature: String, flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Callback {
 
   override fun invoke(p1: Any?): Any {
     val view = p1 as View

@@ -9,7 +9,7 @@ import com.lanrovo.videoeditor.ui.screen.single.LowerThirdFragment;
  * Turns a picker result into an AddAreaAction for the current project; the trailing argument is
  * the $r8$classId, 0 for duration and 1 for start.
  */
-public final class LowerThirdTimeCallback implements kotlin.jvm.functions.Function2 {
+public final class LowerThirdTimeCallback implements uj0.e_2 {
     public final int $r8$classId;
     public final LowerThirdFragment f$0;
 
@@ -21,7 +21,7 @@ public final class LowerThirdTimeCallback implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object p0, Object p1) {
         int i = this.$r8$classId;
-        kotlin.Unit n = kotlin.Unit.INSTANCE;
+        fj0.f0_2 n = fj0.f0_2.a;
         LowerThirdFragment lowerThirdFragment = this.f$0;
         switch (i) {
             case 0:

@@ -9,7 +9,7 @@ import com.lanrovo.videoeditor.ui.screen.single.MediaLibraryFragment;
  * Values for MediaLibraryFragment, chosen by $r8$classId: 0 gives m0(), 1 the "areaId" int, 2
  * "fromVideoArea", any other value "show_toolbar".
  */
-public final class MediaLibraryArgsProvider implements kotlin.jvm.functions.Function0 {
+public final class MediaLibraryArgsProvider implements uj0.a_2 {
     public final int $r8$classId;
     public final MediaLibraryFragment f$0;
 
@@ -21,7 +21,7 @@ public final class MediaLibraryArgsProvider implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke() {
         int i = this.$r8$classId;
-        androidx.fragment.app.Fragment fragment = this.f$0;
+        o6.b0_2 fragment = this.f$0;
         switch (i) {
             case 0:
                 MediaLibraryFactory factory = MediaLibraryFragment.FACTORY;

@@ -8,13 +8,13 @@ import com.lanrovo.redwood.media.medialib.MediaLibraryView
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 import editorbinding.MediaLibraryBinding
-import kotlin.Function1
+import functions.Callback
 import kotlin.jvm.internal.FunctionReferenceImpl
 import util.AppUtils
 
 class MediaLibraryBinder(
   arity: Int, owner: Class<*>, name: String, signature: String, flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Callback {
 
   /**
    * Six children are required, but the binding keeps only closeButton and mediaLibraryWebView

@@ -1,7 +1,7 @@
 package app.binding2;
 
 import com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 /**
  * Id 0 supplies the host activity and any other id the fragment itself. requireActivity throws

@@ -4,8 +4,8 @@ import app.async.ComposeUtils2;
 import app.editor.ProjectScenesViewModel;
 import app.mediautil.ColorsProperty;
 import com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment;
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
+import core.LazySerializer;
+import functions.Function0;
 
 /**
  * Supplies one of two lazily computed values for ScreenEditFragment, selected by id.
@@ -26,7 +26,7 @@ public final class ScreenEditSupplier implements Function0 {
                 ColorsProperty[] properties = ScreenEditFragment.propertyDelegates;
                 // requireArguments throws if the fragment has no arguments. The result combines
                 // screen_id with the shared view model's stateHolder.
-                return ComposeUtils2.of(this.fragment.requireArguments().getLong("screen_id"), ((ProjectScenesViewModel) ((Lazy) this.fragment.sharedViewModel).getValue()).stateHolder);
+                return ComposeUtils2.of(this.fragment.requireArguments().getLong("screen_id"), ((ProjectScenesViewModel) ((LazySerializer) this.fragment.sharedViewModel).getValue()).stateHolder);
             default:
                 ColorsProperty[] properties2 = ScreenEditFragment.propertyDelegates;
                 // getBoolean yields false when show_toolbar is absent.

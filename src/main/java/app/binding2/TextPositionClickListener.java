@@ -2,7 +2,7 @@ package app.binding2;
 
 import android.view.View;
 
-import app.ui.card.DialogController;
+import app.dispatch8.DialogController;
 import app.editor.project.AudioType;
 import com.lanrovo.videoeditor.ui.screen.single.TextPositionFragment;
 

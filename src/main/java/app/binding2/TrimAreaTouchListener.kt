@@ -3,12 +3,11 @@ package app.binding2
 import android.view.MotionEvent
 import android.view.View
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
-import kotlin.jvm.internal.Ref
 
 // mode 0 uses the start handle's touch logic, any other mode the end handle's
 class TrimAreaTouchListener(
     val trimView: TrimAreaView,
-    val offset: Ref.FloatRef,
+    val offset: kotlin.jvm.internal.b0_2,
     val scale: Double,
     val position: Int,
     val onChange: (Any?) -> Any?,

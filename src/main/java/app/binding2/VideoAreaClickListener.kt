@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.AdjustItemBinding
+import app.binding.AdjustItemBinding
 import app.util4.AppHelpers
 import app.dialog.ActionClickListener
 import app.dialogs.DialogDismissListener

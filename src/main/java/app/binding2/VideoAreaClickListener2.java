@@ -3,7 +3,7 @@ package app.binding2;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.p0_2;
 
 import app.dispatch8.ProjectParser;
 import app.editor.ExportViewModel;
@@ -38,7 +38,7 @@ public final class VideoAreaClickListener2 implements View.OnClickListener {
                 ProjectParser companion2 = VideoAreaFragment.companion;
                 ExportViewModel viewModel = this.fragment.getViewModel();
                 int areaId = this.fragment.getAreaId();
-                MutableLiveData results = viewModel.mutableResult;
+                p0_2 results = viewModel.mutableResult;
                 ProjectEditorViewModel project = viewModel.projectManager2;
                 long templateId = project.templateId;
                 Long projectId = project.projectId;
@@ -47,7 +47,7 @@ public final class VideoAreaClickListener2 implements View.OnClickListener {
                 AreaSelectRequest areaSelectRequest = new AreaSelectRequest(areaId, templateId, resolvedProjectId);
                 // Carries the area, template and resolved project ids so the handler can open area
                 // selection for this area.
-                results.setValue(new ViewEvent(areaSelectRequest));
+                results.i(new ViewEvent(areaSelectRequest));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.binding2
 
 import app.area.AreaRunnable
 import app.editor.project.ThumbnailResetEvent
-import app.media4.SupportedMime
+import app.media3.SupportedMime
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.ui.screen.single.VideoAreaFragment
 import com.lanrovo.jalvomex.R

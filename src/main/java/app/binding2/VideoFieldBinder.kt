@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.AppUtils
+import app.util5.AppUtils
 import com.google.android.material.card.MaterialCardView
-import app.binding.FragmentVideoFieldBinding
+import com.lanrovo.design.databinding.FragmentVideoFieldBinding
 import com.lanrovo.jalvomex.R
 
 /**

@@ -3,10 +3,10 @@ package app.bonus
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.account2.UserSessionManager
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.config.ConfigRepository
 import app.coroutines.AppCoroutineScope
-import app.jobs.CoroutineTask
+import app.coroutines2.CoroutineTask
 import app.credits.BonusCreditsDialogState
 import app.dialogs.DialogHost
 import app.user.UserRepository

@@ -1,23 +1,22 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bottomsheets
 
 import android.content.Context
-import androidx.lifecycle.SavedStateHandle
-import app.account.AccountRepository
+import androidx.lifecycle.b1_2
+import app.account2.AccountRepository
 import app.account2.UserSessionManager
 import app.ai.model.FallbackResolver
 import app.ai.model.ModelResolver
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.api.VideoApi
 import app.api.VideoRepository
 import app.audio.AudioStore
 import app.auth.AuthApi
 import app.checks.Checks
+import app.collect.ArrayUtils
 import app.color.ColorValue
 import app.contexts.CombinedExecutionContext
-import app.database.ContextElement
-import app.network2.ContextInterceptor
+import app.contexts.ContextElement
+import app.contexts.ContextInterceptor
 import app.contexts.EmptyExecutionContext
 import app.contexts.ExecutionContext
 import app.contexts.InterceptorKey
@@ -28,9 +27,11 @@ import app.editors.EditorKind
 import app.errors.ErrorMapper
 import app.flows.FlowOps
 import app.inputs.InputViewModel
-import app.ui6.ColorScheme
+import app.layout2.ColorScheme
+import app.layout2.ColorSchemeLocal
 import app.layout2.ResourceLabel
 import app.layout2.TextComposable
+import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import app.limits.LimitsProvider
 import app.limits.LimitsStore
@@ -50,23 +51,30 @@ import app.projects.ProjectStorage
 import app.provider.LazyIconHolder
 import app.providers.ScopedCallFactory
 import app.reporting.ErrorReporter
+import app.runtime.ComposeContext
+import app.coroutine2.ComposeUpdater
 import app.sections.SectionContent
 import app.services.ServiceRegistry
-import app.session2.ScopedSession
+import app.sessions.ScopedSession
 import app.sessionui.SessionController
 import app.settings.SettingsStore
 import app.shapes.Shapes
 import app.signin.SignInClients
 import app.storage.PreferenceStore
 import app.styles.TextStyles
-import app.sync4.SyncManager
+import app.sync.SyncManager
 import app.tasks.TaskScope
 import app.tasks4.ComposeUtils
 import app.text.RangeState
 import app.tokens.TokenStore
 import app.tts.TtsInputParams
+import app.ui.Alignments
+import app.ui.EmptyModifier
+import app.ui.ModifierMaterializer
 import app.ui.compose4.StringKeys
+import app.ui.layout.Arrangements
 import app.ui.layout.ColumnLayoutUtil
+import app.ui.layout.SizeModifiers
 import app.uploads.UploadManager
 import app.usage.UsageRepository
 import app.workers.ScopedWorker
@@ -83,19 +91,6 @@ import kotlinx.serialization.json.Json
 import subscriptions.MySubscriptionsScreenState
 import subscriptions.MySubscriptionsStateCollector
 import subscriptions.MySubscriptionsViewModel
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.LocalTypography
-import androidx.compose.runtime.Composer
 
 /**
  * One function object serves many call sites and is chosen by kind. Each kind casts its two
@@ -106,12 +101,12 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope0: Any?, params: Any?): Any? =
         when (kind) {
             0 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
                 // Bit 0 of changed is passed through, and the second flag is false only when the
                 // low two bits are exactly 2. For example, changed = 2 gives false and changed = 3
                 // gives true. When shouldExecute returns false, the group is skipped.
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -142,9 +137,9 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 viewModel
             }
             2 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val icon = ComposeUtils.getCloseIcon()
                     ResourceLabel.draw(3120, 4, ColorValue.iconTint, null, null, composer, icon)
                 } else {
@@ -153,9 +148,9 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val icon = LazyIconHolder.icon.value
                     ResourceLabel.draw(3120, 4, ColorValue.accentTint, null, null, composer, icon)
                 } else {
@@ -164,16 +159,16 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             4 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Emits a layout node that fills its parent and holds a loading indicator.
-                    val fillModifier = Modifier.fillMaxSize()
-                    val measurePolicy = ColumnLayoutUtil.measurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
+                    val fillModifier = SizeModifiers.fillMax
+                    val measurePolicy = ColumnLayoutUtil.measurePolicy(Arrangements.center, Alignments.centerVertically, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val modifier = composer.materialize(fillModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val locals = composer.currentLocals()
+                    val modifier = ModifierMaterializer.materialize(fillModifier, composer)
+                    val factory = NodeSetters.nodeFactory
                     composer.startReusableNode()
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, and the setters below update it in place.
@@ -184,24 +179,24 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     // Measure policy, locals and key hash are applied before the modifier, and
                     // initialization runs between them.
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(NodeSetters.onInit)
-                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+                    ComposeUpdater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy)
+                    ComposeUpdater.set(locals, composer, NodeSetters.setLocals)
+                    ComposeUpdater.setKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+                    ComposeUpdater.initialize(composer, NodeSetters.onInit)
+                    ComposeUpdater.set(modifier, composer, NodeSetters.setModifier)
                     LoadingIndicator.show(null, 0L, 0, composer, 0, 7)
                     // Closes the node opened by startReusableNode; the indicator is emitted as its
                     // child.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -255,9 +250,9 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 true
             }
             12 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     SectionContent.draw(0, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -265,9 +260,9 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             13 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     PreviewList.draw(PreviewData.items, composer, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -275,20 +270,20 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             14 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val sized = Modifier.size(20.dp)
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val sized = SizeModifiers.sized(EmptyModifier.instance, 20)
                     val shape = Shapes.rounded
-                    val schemeKey = MaterialTheme
+                    val schemeKey = ColorSchemeLocal.key
                     // The color scheme is consumed at composition time, so a change to the scheme
                     // recomposes this label.
-                    val background = TextFieldHelper.background(sized, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background, shape)
+                    val background = TextFieldHelper.background(sized, (composer.consume(schemeKey) as ColorScheme).background, shape)
                     val icon = ComposeUtils.getCloseIcon()
                     // The description is the close icon's name, taken from a second lookup of the
                     // same icon.
                     val description = ComposeUtils.getCloseIcon().name
-                    ResourceLabel.draw(0, 0, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).iconTint, background, description, composer, icon)
+                    ResourceLabel.draw(0, 0, (composer.consume(schemeKey) as ColorScheme).iconTint, background, description, composer, icon)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -297,7 +292,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             15 -> {
                 val state = params as RangeState
                 // Converts the range into a two-element list in the order start, end.
-                listOf(*arrayOf(state.range.start.intValue(), state.range.end.intValue()))
+                ArrayUtils.asList(arrayOf(state.range.start.intValue(), state.range.end.intValue()))
             }
             16 -> {
                 val scope = scope0 as KoinScope
@@ -307,7 +302,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     ?: "environment_prod"
                 // Any environment value not listed here also maps to the production URL, so an
                 // unknown stored value never fails the build.
-                val hostname = System.getProperty("backend.url")?.plus("video-api/") ?: when (environment) {
+                val hostname = when (environment) {
                     "environment_local" -> "https://video-api.local.videoapp.example/api/v1/"
                     "environment_stage" -> "https://video-api-stage.videoapp.example/api/v1/"
                     "environment_prod" -> "https://video-api.videoapp.example/api/v1/"
@@ -335,20 +330,20 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 VideoRepository(json, errorMapper, api)
             }
             18 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
             }
             19 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     TextComposable.render(
                         IconPainter.text(R.string.editor_typeText, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
-                        0, false, 0, 0, TextStyles.placeholder(composer.consume(LocalTypography) as TypographyStyle), composer, 0, 0, 131070,
+                        0, false, 0, 0, TextStyles.placeholder(composer.consume(TypographyLocal.key) as TypographyStyle), composer, 0, 0, 131070,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -356,12 +351,12 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             20 -> {
-                val composer = scope0 as Composer
+                val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     TextComposable.render(
                         IconPainter.text(R.string.type_or_past_text, composer), null, 0L, null, 0L, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, (composer.consume(LocalTypography) as TypographyStyle).body, composer, 0, 0, 131070,
+                        0L, 0, false, 0, 0, (composer.consume(TypographyLocal.key) as TypographyStyle).body, composer, 0, 0, 131070,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -370,14 +365,14 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             }
             21 -> {
                 val scope = scope0 as KoinScope
-                val value = (scope.get(SavedStateHandle::class, null, null) as SavedStateHandle).a("tts_input_params_key")
+                val value = (scope.get(b1_2::class, null, null) as b1_2).a("tts_input_params_key")
                 // Yields null both when the key is absent and when the stored value is not a
                 // TtsInputParams.
                 value as? TtsInputParams
             }
             22 -> {
                 val scope = scope0 as KoinScope
-                val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
+                val handle = scope.get(b1_2::class, null, null) as b1_2
                 // The settings store comes from the root scope, not from this scope, so every view
                 // model shares one instance.
                 val settingsStore = ScopeLookup.rootScope(scope).get(SettingsStore::class, null, null) as SettingsStore
@@ -404,7 +399,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             }
             23 -> {
                 val scope = scope0 as KoinScope
-                val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
+                val handle = scope.get(b1_2::class, null, null) as b1_2
                 // As in kind 22, the settings store is looked up in the root scope.
                 val settingsStore = ScopeLookup.rootScope(scope).get(SettingsStore::class, null, null) as SettingsStore
                 PanelViewModel(handle, settingsStore)

@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bottomsheets
 
 import aihistory.AIHistoryViewModel
@@ -15,6 +14,7 @@ import com.lanrovo.core.models.TTSVoiceDto
 import composebranches.noBranchMatched
 import counting.itemCount
 import app.ui.layout.b0_2
+import app.ui.layout.w1_2
 import quaverio.ReferenceGenerationState
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
@@ -25,14 +25,10 @@ import referenceimage.SingleReferenceImage
 import referenceoptions.ReferenceOption
 import references.FrameReferencePicker
 import references.ReferenceImagesGrid
-import app.speaker.SpeakerBottomSheetState
+import app.speaker2.SpeakerBottomSheetState
 import speakerui.SpeakerSheetContent
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.consumeWindowInsets
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
+import app.coroutine2.k
+import app.coroutine2.o_2
 
 // Content of several bottom sheets and screens; [variant] selects which one is composed.
 class SheetContent : (Any?, Any?, Any?) -> Unit {
@@ -158,35 +154,35 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                 val onDismiss = this.onDismiss as () -> Unit
                 val onModel = fifth as (Any?) -> Unit
                 p1 as b0_2
-                val composer = p2 as Composer
+                val composer = p2 as o_2
                 val changed = p3 as Int
                 // With changed = 16, changed and 0x11 is 16, so the second argument is false. With
                 // 0 or 17 it is true.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // onModel is part of this check because SheetActions captures it. The hide
                     // check below leaves it out since HideSheetFunction does not capture it.
-                    val selectChanged = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onDismiss) or composer.changed(onModel)
-                    var onSelect = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val selectChanged = composer.i(scope) or composer.g(sheetState) or composer.g(onDismiss) or composer.g(onModel)
+                    var onSelect = composer.O()
+                    val empty = k.a
                     // A new SheetActions is built when a captured value changed or the slot read
                     // back is k.a.
                     if (selectChanged || onSelect === empty) {
                         // This constructor sets variant 0, so the callback casts its argument to a
                         // non-null AIImageModel and throws on null.
                         onSelect = SheetActions(scope, sheetState, onDismiss, onModel)
-                        composer.updateRememberedValue(onSelect)
+                        composer.n0(onSelect)
                     }
                     val selectModel = onSelect as (Any?) -> Unit
-                    val hideChanged = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onDismiss)
-                    var onHide = composer.rememberedValue()
+                    val hideChanged = composer.i(scope) or composer.g(sheetState) or composer.g(onDismiss)
+                    var onHide = composer.O()
                     if (hideChanged || onHide === empty) {
                         // This is variant 0 of HideSheetFunction; the speaker branch uses 2.
                         onHide = HideSheetFunction(scope, sheetState, onDismiss, 0)
-                        composer.updateRememberedValue(onHide)
+                        composer.n0(onHide)
                     }
                     ModelsSheetBody(models, selectedModel, selectModel, onHide as () -> Unit, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
             1 -> {
@@ -196,19 +192,19 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                 val selectFromSavedProject = third as (Any?) -> Unit
                 val connectExternallySharedFile = fourth as (Any?) -> Unit
                 val onAudioTypeSelect = this.onDismiss as (Any?) -> Unit
-                val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer
+                val paddingValues = p1 as w1_2
+                val composer = p2 as o_2
                 var changed = p3 as Int
                 // paddingValues is checked only when the bits of 6 are clear. For example, changed
                 // = 0 becomes 4 if composer.g returns true, otherwise 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+                    changed = changed or (if (composer.g(paddingValues)) 4 else 2)
                 }
                 // With changed = 18, changed and 0x13 is 18, so the second argument is false. With
                 // 2 or 4 it is true.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     AudioPickerContent(
-                        Modifier.padding(paddingValues),
+                        i0.c_2.C(i2.n_2.g, paddingValues),
                         state,
                         pickFromDevice,
                         pickFromStock,
@@ -219,7 +215,7 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                         0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
             2 -> {
@@ -230,28 +226,28 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                 val sheetState = fourth as z6_2
                 val onDismiss = this.onDismiss as () -> Unit
                 p1 as b0_2
-                val composer = p2 as Composer
+                val composer = p2 as o_2
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val selectChanged = composer.changedInstance(scope) or composer.changed(onSelect) or composer.changed(sheetState) or composer.changed(onDismiss)
-                    var onVoiceSelect = composer.rememberedValue()
-                    val empty = Composer.Empty
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                    val selectChanged = composer.i(scope) or composer.g(onSelect) or composer.g(sheetState) or composer.g(onDismiss)
+                    var onVoiceSelect = composer.O()
+                    val empty = k.a
                     if (selectChanged || onVoiceSelect === empty) {
                         // The five-argument constructor with variant 3 makes the callback cast to
                         // a nullable TTSVoiceDto, so a null voice is accepted.
                         onVoiceSelect = SheetActions(scope, onSelect, sheetState, onDismiss, 3)
-                        composer.updateRememberedValue(onVoiceSelect)
+                        composer.n0(onVoiceSelect)
                     }
                     val selectVoice = onVoiceSelect as (Any?) -> Unit
-                    val hideChanged = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onDismiss)
-                    var onHide = composer.rememberedValue()
+                    val hideChanged = composer.i(scope) or composer.g(sheetState) or composer.g(onDismiss)
+                    var onHide = composer.O()
                     if (hideChanged || onHide === empty) {
                         onHide = HideSheetFunction(scope, sheetState, onDismiss, 2)
-                        composer.updateRememberedValue(onHide)
+                        composer.n0(onHide)
                     }
                     SpeakerSheetContent(null, sheetStateHolder, voice, selectVoice, onHide as () -> Unit, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
             3 -> {
@@ -261,65 +257,65 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                 val context = fourth as Context
                 val listState = fifth as u_2
                 val onBack = this.onDismiss as () -> Unit
-                val padding = p1 as PaddingValues
-                val composer = p2 as Composer
+                val padding = p1 as w1_2
+                val composer = p2 as o_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(padding)) 4 else 2)
+                    changed = changed or (if (composer.g(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = Modifier.consumeWindowInsets(padding).navigationBarsPadding()
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = i0.c_2.y(i0.c_2.p(i2.n_2.g, padding))
                     // Every member reference below depends only on viewModel. Each one is rebuilt
                     // only when composer.i(viewModel) is true or the slot read back is k.a.
-                    val loadMoreChanged = composer.changedInstance(viewModel)
-                    var loadMore = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val loadMoreChanged = composer.i(viewModel)
+                    var loadMore = composer.O()
+                    val empty = k.a
                     if (loadMoreChanged || loadMore === empty) {
                         val reference = viewModel::loadMore
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         loadMore = reference
                     }
                     val loadMoreFunction = loadMore as KFunction<*>
-                    val itemClickChanged = composer.changedInstance(viewModel)
-                    var itemClick = composer.rememberedValue()
+                    val itemClickChanged = composer.i(viewModel)
+                    var itemClick = composer.O()
                     if (itemClickChanged || itemClick === empty) {
                         val reference = viewModel::onHistoryItemClick
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         itemClick = reference
                     }
                     val itemClickFunction = itemClick as KFunction<*>
-                    val itemOptionsChanged = composer.changedInstance(viewModel)
-                    var itemOptions = composer.rememberedValue()
+                    val itemOptionsChanged = composer.i(viewModel)
+                    var itemOptions = composer.O()
                     if (itemOptionsChanged || itemOptions === empty) {
                         // The explicit function type selects the one-argument
                         // showOptionsBottomSheet. The later reference selects the no-argument one
                         // through its () -> Unit type.
                         val reference: (AIHistoryItemModel) -> Unit = viewModel::showOptionsBottomSheet
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         itemOptions = reference
                     }
                     val onItemOptions = itemOptions as (Any?) -> Unit
-                    val longClickChanged = composer.changedInstance(viewModel)
-                    var longClick = composer.rememberedValue()
+                    val longClickChanged = composer.i(viewModel)
+                    var longClick = composer.O()
                     if (longClickChanged || longClick === empty) {
                         val reference = viewModel::onHistoryItemLongClick
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         longClick = reference
                     }
                     val longClickFunction = longClick as KFunction<*>
-                    val clearChanged = composer.changedInstance(viewModel)
-                    var clearSelection = composer.rememberedValue()
+                    val clearChanged = composer.i(viewModel)
+                    var clearSelection = composer.O()
                     if (clearChanged || clearSelection === empty) {
                         val reference: () -> Unit = viewModel::clearSelection
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         clearSelection = reference
                     }
                     val onClearSelection = clearSelection as () -> Unit
-                    val optionsChanged = composer.changedInstance(viewModel)
-                    var options = composer.rememberedValue()
+                    val optionsChanged = composer.i(viewModel)
+                    var options = composer.O()
                     if (optionsChanged || options === empty) {
                         val reference: () -> Unit = viewModel::showOptionsBottomSheet
-                        composer.updateRememberedValue(reference)
+                        composer.n0(reference)
                         options = reference
                     }
                     val onShowOptions = options as () -> Unit
@@ -327,11 +323,11 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                     val onItemClick = itemClickFunction as (Any?) -> Unit
                     // NavigatorAction captures both navigator and context, so a change in either
                     // one rebuilds it.
-                    val navigateChanged = composer.changedInstance(navigator) or composer.changedInstance(context)
-                    var onNavigate = composer.rememberedValue()
+                    val navigateChanged = composer.i(navigator) or composer.i(context)
+                    var onNavigate = composer.O()
                     if (navigateChanged || onNavigate === empty) {
                         onNavigate = NavigatorAction(navigator, 0, context)
-                        composer.updateRememberedValue(onNavigate)
+                        composer.n0(onNavigate)
                     }
                     AIHistoryContent(
                         modifier,
@@ -349,7 +345,7 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                         0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
             else -> {
@@ -365,14 +361,14 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                 val onEndFrameAction = third as (Any?) -> Unit
                 val onFramesAction = fourth as () -> Unit
                 val referenceOption = p1 as ReferenceOption
-                val composer = p2 as Composer
+                val composer = p2 as o_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // The bit is set as in the other branches, but it is keyed on
                     // referenceOption.ordinal.
-                    changed = changed or (if (composer.changed(referenceOption.ordinal)) 4 else 2)
+                    changed = changed or (if (composer.e(referenceOption.ordinal)) 4 else 2)
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val ordinal = referenceOption.ordinal
                     // Ordinal 0 shows a single image or the grid, and ordinal 1 shows the frame
                     // picker. Any other ordinal throws noBranchMatched.
@@ -383,7 +379,7 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                         // Each composer.c0 in this branch is closed by exactly one
                         // composer.r(false) on the same path. A return placed between them would
                         // leave one unmatched.
-                        composer.startReplaceGroup(-1382000695)
+                        composer.c0(-1382000695)
                         // The frame controls are enabled only while the state is not loading.
                         FrameReferencePicker(
                             null,
@@ -396,19 +392,19 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                             composer,
                             0
                         )
-                        composer.endReplaceGroup()
+                        composer.r(false)
                     } else {
-                        composer.startReplaceGroup(-1382038663)
+                        composer.c0(-1382038663)
                         // The single-image layout is used only with at most one selected image, at
                         // most one reference image, and no frames or elements, whether pending or
                         // present. Any one of these switches to the grid.
                         if (itemCount(state.selectedImages) <= 1 && referenceImages.size <= 1 && !state.hasPendingFrames() &&
                             referenceFrames.isEmpty() && !state.hasPendingElements() && referenceElements.isEmpty()
                         ) {
-                            composer.startReplaceGroup(107296653)
+                            composer.c0(107296653)
                             SingleReferenceImage(
                                 null,
-                                referenceImages.firstOrNull() as ReferenceImage?,
+                                gj0.n_2.n0(referenceImages) as ReferenceImage?,
                                 onAddReference,
                                 !isLoading,
                                 false,
@@ -416,9 +412,9 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                                 composer,
                                 24576
                             )
-                            composer.endReplaceGroup()
+                            composer.r(false)
                         } else {
-                            composer.startReplaceGroup(106754711)
+                            composer.c0(106754711)
                             ReferenceImagesGrid(
                                 null,
                                 referenceImages,
@@ -439,14 +435,14 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                                 0,
                                 3713
                             )
-                            composer.endReplaceGroup()
+                            composer.r(false)
                         }
                         // This closes the c0(-1382038663) group opened for ordinal 0, after either
                         // inner group has closed.
-                        composer.endReplaceGroup()
+                        composer.r(false)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.dispatch2.MviEffect
 import app.parcel2.ReducerFactory
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import dispatch.ExoPlayerBuilder
-import app.di.definitions2.PlayerImpl
+import dispatch.PlayerImpl
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -42,7 +42,7 @@ class SpeakerSelectionViewModel(
     private var speakerList: List<SpeakerItem>? = null
     val player: PlayerImpl = ExoPlayerBuilder(context).build()
 
-    var selectedSpeaker: SpeakerItem? = null
+    private var selectedSpeaker: SpeakerItem? = null
 
 
     init {

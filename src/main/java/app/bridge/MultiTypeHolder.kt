@@ -20,10 +20,10 @@ import app.ads.results.LoadedAd
 import app.analytics.AnalyticsEvent
 import app.billing.ProductQuery
 import app.builders.OrderedSetBuilder
-import kotlin.Function1
+import app.callbacks.ValueCallback
 import app.checks.InternalChecks
 import app.crypto.DecryptionConfig
-import app.launcher.Dispatcher
+import app.delegate.Dispatcher
 import app.dispatch.DispatchRunnable
 import app.drm.DrmEventDispatcher
 import app.events.EventCallback
@@ -44,7 +44,7 @@ import app.media.tasks.SessionVolumeRunner
 import app.menu.MenuCallback
 import app.menu.MenuTree
 import app.menu.SubMenuTree
-import app.music2.EmptyState
+import app.model.EmptyState
 import app.model.InitialState
 import app.model.ListAvailable
 import app.model.ListSource
@@ -109,7 +109,6 @@ import java.util.LinkedList
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
-import kotlin.jvm.internal.ClassReference
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -122,7 +121,7 @@ import kotlin.jvm.internal.ClassReference
  * holds the object that role works on. Each method casts `target` to the type its role expects, so
  * calling a method meant for another kind throws ClassCastException.
  */
-class MultiTypeHolder : WebViewStartUpCallbackBoundaryInterface, LayerCallback, w11, SizeSource, SessionHandle, ResultListener, SessionTracker, ValueChangeListener, Function1<Any?, Any?>, EventCallback, MenuCallback, WidgetCallback {
+class MultiTypeHolder : WebViewStartUpCallbackBoundaryInterface, LayerCallback, w11, SizeSource, SessionHandle, ResultListener, SessionTracker, ValueChangeListener, ValueCallback, EventCallback, MenuCallback, WidgetCallback {
     val kind: Int
 
     @JvmField
@@ -459,7 +458,7 @@ class MultiTypeHolder : WebViewStartUpCallbackBoundaryInterface, LayerCallback, 
 
     fun addWindowLayoutInfoListener(
         component: Any,
-        clazz: ClassReference,
+        clazz: kotlin.jvm.internal.i_2,
         activity: Activity,
         consumer: LayoutInfoConsumer
     ): ListenerSubscription {

@@ -32,7 +32,7 @@ import app.collections.LinkedScatterSet
 import app.collections.ObjectCounter
 import app.common.CompositeDelegate
 import app.components.Component
-import activity.ComponentFactory
+import app.components.ComponentFactory
 import app.components.ComponentListener
 import app.components.ComponentSpec
 import app.components.LocalComponent

@@ -1,7 +1,6 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.caldaza
 
+import app.dispatch.x2_2
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -26,6 +25,7 @@ import com.google.android.gms.internal.ads.ml0
 import com.google.android.gms.internal.ads.o90
 import com.google.android.gms.internal.ads.wg_2
 import com.google.android.gms.internal.measurement.c5_2
+import com.google.android.gms.internal.measurement.h4_2
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import com.lanrovo.jalvomex.R
@@ -41,9 +41,17 @@ import generation.FixedAspectRatio
 import h3.b0_2
 import hint.HintViews
 import app.ui.layout.a0_2
+import app.ui.layout.f2_2
 import app.ui.layout.g2_2
 import app.ui.layout.i_2
+import app.ui.layout.l
 import app.ui.layout.l0_2
+import app.ui.layout.w1_2
+import app.ui.layout.y_2
+import app.combinators.d_2
+import app.combinators.g_2
+import app.combinators.n_2
+import app.combinators.q_2
 import quaverio.QuaveRioUiState
 import quaverio.ZenreVelMode
 import java.io.IOException
@@ -58,6 +66,9 @@ import kotlin.math.roundToInt
 import lambdas.z_2
 import zenrevel.ZenreVelSupport
 import zenrevel.ZenreVelViews
+import app.layout2.ga_2
+import app.layout2.wa_2
+import app.layout2.xa_2
 import app.layout2.z5_2
 import prompt.PromptViews
 import quality.QualityRules
@@ -72,9 +83,15 @@ import texttoimage.KeyedTextToImageMode
 import texttoimage.TextToImageSource
 import theme.AppTheme
 import app.coroutine2.c0_2
+import app.coroutine2.i1
+import app.coroutine2.k
+import app.coroutine2.m1
+import app.coroutine2.p_2
+import app.coroutine2.r2_2
 import u3.o0_2
 import uitext.PlainText
 import video.VideoInfo
+import w2.e_2
 import ui.b1_2
 import ui.n0_2
 import ui.s0_2
@@ -83,44 +100,6 @@ import yk.p0_2
 import yk.s_2
 import yk.z2_2
 import zk0.e0_2
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.ProvidableCompositionLocal
-import app.compose.lowered.RowKt
-import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.ScrollKt
-import androidx.compose.ui.graphics.SolidColor
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.foundation.verticalScroll
-import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.Job
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.foundation.ScrollState
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.animation.core.LinearOutSlowInEasing
-import androidx.compose.animation.core.tween
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Shared helpers: ad request info, aspect ratios, the image-to-video panel composables,
@@ -133,10 +112,10 @@ abstract class MediaUtils {
 
     companion object {
         @JvmField
-        var accessTimeVector: ImageVector? = null
+        var accessTimeVector: e_2? = null
 
         @JvmField
-        var cachedVector: ImageVector? = null
+        var cachedVector: e_2? = null
 
         @JvmStatic
         fun queryInfoType(adRequest: z2_2?): String? {
@@ -210,80 +189,83 @@ abstract class MediaUtils {
 
         @JvmStatic
         fun ReferencesPanel(
-            modifier: Modifier?,
+            modifier: q_2?,
             state: QuaveRioUiState,
-            onAddMediaClick: Function0<Any?>,
-            onAnchorPositioned: Function2<Any?, Any?, Any?>,
-            removeReferenceMedia: Function1<Any?, Any?>,
-            onReferenceOptionSelected: Function1<Any?, Any?>,
-            onAddFrameClick: Function1<Any?, Any?>,
-            onRemoveFrameClick: Function1<Any?, Any?>,
-            onSwapFramesClick: Function0<Any?>,
-            generateVideoClick: Function0<Any?>,
-            onPromptInputValueChange: Function1<Any?, Any?>,
-            onModelSelected: Function1<Any?, Any?>,
-            onAspectRatioSelected: Function1<Any?, Any?>,
-            onOptionSelected: Function1<Any?, Any?>,
-            onQualitySelected: Function1<Any?, Any?>,
-            onFastTrackEnabledChange: Function1<Any?, Any?>,
-            onUpgradeBannerClick: Function0<Any?>,
-            onAddVoiceOverClick: Function0<Any?>,
-            onRemoveVoiceOverClick: Function0<Any?>,
-            onVoiceOverAudioStartTimeChange: Function1<Any?, Any?>,
-            onZenreVelToggled: Function1<Any?, Any?>,
-            onZenreVelModeSelected: Function1<Any?, Any?>,
-            onZenreVelSpeechTextChanged: Function1<Any?, Any?>,
-            onZenreVelSpeakerSelected: Function1<Any?, Any?>,
-            onTrialPlayPauseClicked: Function0<Any?>,
-            onStopTrialRequested: Function0<Any?>,
-            composer: Composer,
+            onAddMediaClick: uj0.a_2,
+            onAnchorPositioned: uj0.e_2,
+            removeReferenceMedia: uj0.c_2,
+            onReferenceOptionSelected: uj0.c_2,
+            onAddFrameClick: uj0.c_2,
+            onRemoveFrameClick: uj0.c_2,
+            onSwapFramesClick: uj0.a_2,
+            generateVideoClick: uj0.a_2,
+            onPromptInputValueChange: uj0.c_2,
+            onModelSelected: uj0.c_2,
+            onAspectRatioSelected: uj0.c_2,
+            onOptionSelected: uj0.c_2,
+            onQualitySelected: uj0.c_2,
+            onFastTrackEnabledChange: uj0.c_2,
+            onUpgradeBannerClick: uj0.a_2,
+            onAddVoiceOverClick: uj0.a_2,
+            onRemoveVoiceOverClick: uj0.a_2,
+            onVoiceOverAudioStartTimeChange: uj0.c_2,
+            onZenreVelToggled: uj0.c_2,
+            onZenreVelModeSelected: uj0.c_2,
+            onZenreVelSpeechTextChanged: uj0.c_2,
+            onZenreVelSpeakerSelected: uj0.c_2,
+            onTrialPlayPauseClicked: uj0.a_2,
+            onStopTrialRequested: uj0.a_2,
+            composer: u1.o_2,
             changed: Int,
         ) {
-            composer.startRestartGroup(1621934777)
+            composer.e0(1621934777)
             // Each argument owns a three-bit slot starting at bit 1. Of the two values written,
             // the lower marks the argument unchanged since the last call and the higher marks it
             // changed. The `or 6` fills the modifier slot without comparing it, so a new modifier
             // alone never counts as a change.
-            var dirty = changed or 6 or (if (composer.changed(state)) 32 else 16)
-            dirty = dirty or (if (composer.changedInstance(onAddMediaClick)) 256 else 128)
-            dirty = dirty or (if (composer.changedInstance(onAnchorPositioned)) 2048 else 1024)
-            dirty = dirty or (if (composer.changedInstance(removeReferenceMedia)) 16384 else 8192)
-            dirty = dirty or (if (composer.changedInstance(onReferenceOptionSelected)) 131072 else 65536)
-            dirty = dirty or (if (composer.changedInstance(onAddFrameClick)) 1048576 else 524288)
-            dirty = dirty or (if (composer.changedInstance(onRemoveFrameClick)) 8388608 else 4194304)
-            dirty = dirty or (if (composer.changedInstance(onSwapFramesClick)) 67108864 else 33554432)
-            dirty = dirty or (if (composer.changedInstance(generateVideoClick)) 536870912 else 268435456)
-            val dirty1 = (if (composer.changedInstance(onPromptInputValueChange)) 4 else 2) or
-                (if (composer.changedInstance(onModelSelected)) 32 else 16) or
-                (if (composer.changedInstance(onAspectRatioSelected)) 256 else 128) or
-                (if (composer.changedInstance(onOptionSelected)) 2048 else 1024) or
-                (if (composer.changedInstance(onQualitySelected)) 16384 else 8192) or
-                (if (composer.changedInstance(onFastTrackEnabledChange)) 131072 else 65536) or
-                (if (composer.changedInstance(onUpgradeBannerClick)) 1048576 else 524288) or
-                (if (composer.changedInstance(onAddVoiceOverClick)) 8388608 else 4194304) or
-                (if (composer.changedInstance(onRemoveVoiceOverClick)) 67108864 else 33554432) or
-                (if (composer.changedInstance(onVoiceOverAudioStartTimeChange)) 536870912 else 268435456)
-            val dirty2 = (if (composer.changedInstance(onZenreVelToggled)) 4 else 2) or
-                (if (composer.changedInstance(onZenreVelModeSelected)) 32 else 16) or
-                (if (composer.changedInstance(onZenreVelSpeechTextChanged)) 256 else 128) or
-                (if (composer.changedInstance(onZenreVelSpeakerSelected)) 2048 else 1024) or
-                (if (composer.changedInstance(onTrialPlayPauseClicked)) 16384 else 8192) or
-                (if (composer.changedInstance(onStopTrialRequested)) 131072 else 65536)
+            var dirty = changed or 6 or (if (composer.g(state)) 32 else 16)
+            dirty = dirty or (if (composer.i(onAddMediaClick)) 256 else 128)
+            dirty = dirty or (if (composer.i(onAnchorPositioned)) 2048 else 1024)
+            dirty = dirty or (if (composer.i(removeReferenceMedia)) 16384 else 8192)
+            dirty = dirty or (if (composer.i(onReferenceOptionSelected)) 131072 else 65536)
+            dirty = dirty or (if (composer.i(onAddFrameClick)) 1048576 else 524288)
+            dirty = dirty or (if (composer.i(onRemoveFrameClick)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.i(onSwapFramesClick)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.i(generateVideoClick)) 536870912 else 268435456)
+            val dirty1 = (if (composer.i(onPromptInputValueChange)) 4 else 2) or
+                (if (composer.i(onModelSelected)) 32 else 16) or
+                (if (composer.i(onAspectRatioSelected)) 256 else 128) or
+                (if (composer.i(onOptionSelected)) 2048 else 1024) or
+                (if (composer.i(onQualitySelected)) 16384 else 8192) or
+                (if (composer.i(onFastTrackEnabledChange)) 131072 else 65536) or
+                (if (composer.i(onUpgradeBannerClick)) 1048576 else 524288) or
+                (if (composer.i(onAddVoiceOverClick)) 8388608 else 4194304) or
+                (if (composer.i(onRemoveVoiceOverClick)) 67108864 else 33554432) or
+                (if (composer.i(onVoiceOverAudioStartTimeChange)) 536870912 else 268435456)
+            val dirty2 = (if (composer.i(onZenreVelToggled)) 4 else 2) or
+                (if (composer.i(onZenreVelModeSelected)) 32 else 16) or
+                (if (composer.i(onZenreVelSpeechTextChanged)) 256 else 128) or
+                (if (composer.i(onZenreVelSpeakerSelected)) 2048 else 1024) or
+                (if (composer.i(onTrialPlayPauseClicked)) 16384 else 8192) or
+                (if (composer.i(onStopTrialRequested)) 131072 else 65536)
             // 0x12492493 keeps bit 0 plus the lowest bit of each slot. Comparing with 0x12492492
             // (306783378) is false only when every slot carries its unchanged bit and bit 0 is
             // clear. dirty2 has six slots, so its mask stops at 0x12493; adding a parameter means
             // widening the matching mask.
-            val currentModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
-                        (dirty2 and 0x12493) != 74898, dirty and 1)
+            val currentModifier: q_2?
+            if (composer.T(
+                    dirty and 1,
+                    (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
+                        (dirty2 and 0x12493) != 74898,
+                )
             ) {
                 val insets: l0_2 = i0.c_2.c
-                val bottomBar: ComposableLambda = f_2.d(
+                val bottomBar: c2.e_2 = f_2.d(
                     1644474494,
                     j_2(state, generateVideoClick, onFastTrackEnabledChange, onUpgradeBannerClick, 14),
                     composer,
                 )
-                val content: ComposableLambda = f_2.d(
+                val content: c2.e_2 = f_2.d(
                     1133057864,
                     y50.a_2(
                         state, onAddMediaClick, onAnchorPositioned, removeReferenceMedia,
@@ -296,17 +278,17 @@ abstract class MediaUtils {
                     ),
                     composer,
                 )
-                val emptyModifier: Modifier.Companion = Modifier
+                val emptyModifier: n_2 = n_2.g
                 z5_2.a(emptyModifier, null, bottomBar, null, null, 0, 0L, 0L, insets, content, composer, 805306758, 250)
                 currentModifier = emptyModifier
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 currentModifier = modifier
             }
             // The restart scope captures every argument and the incoming changed value, not dirty.
-            val scope: ScopeUpdateScope? = composer.endRestartGroup()
+            val scope: m1? = composer.t()
             if (scope != null) {
-                scope.updateScope(y50.b_2(
+                scope.d = y50.b_2(
                     currentModifier, state, onAddMediaClick, onAnchorPositioned, removeReferenceMedia,
                     onReferenceOptionSelected, onAddFrameClick, onRemoveFrameClick, onSwapFramesClick,
                     generateVideoClick, onPromptInputValueChange, onModelSelected, onAspectRatioSelected,
@@ -314,36 +296,36 @@ abstract class MediaUtils {
                     onAddVoiceOverClick, onRemoveVoiceOverClick, onVoiceOverAudioStartTimeChange, onZenreVelToggled,
                     onZenreVelModeSelected, onZenreVelSpeechTextChanged, onZenreVelSpeakerSelected,
                     onTrialPlayPauseClicked, onStopTrialRequested, changed,
-                ))
+                )
             }
         }
 
         @JvmStatic
         fun VideoGenerationPanel(
-            modifier: Modifier,
+            modifier: q_2,
             state: QuaveRioUiState,
-            onAddMediaClick: Function0<Any?>,
-            onAnchorPositioned: Function2<Any?, Any?, Any?>,
-            removeReferenceMedia: Function1<Any?, Any?>,
-            onReferenceOptionSelected: Function1<Any?, Any?>,
-            onAddFrameClick: Function1<Any?, Any?>,
-            onRemoveFrameClick: Function1<Any?, Any?>,
-            onSwapFramesClick: Function0<Any?>,
-            onPromptInputValueChange: Function1<Any?, Any?>,
-            onModelSelected: Function1<Any?, Any?>,
-            onAspectRatioSelected: Function1<Any?, Any?>,
-            onOptionSelected: Function1<Any?, Any?>,
-            onQualitySelected: Function1<Any?, Any?>,
-            onAddVoiceOverClick: Function0<Any?>,
-            onRemoveVoiceOverClick: Function0<Any?>,
-            onVoiceOverAudioStartTimeChange: Function1<Any?, Any?>,
-            onZenreVelToggled: Function1<Any?, Any?>,
-            onZenreVelModeSelected: Function1<Any?, Any?>,
-            onZenreVelSpeechTextChanged: Function1<Any?, Any?>,
-            onZenreVelSpeakerSelected: Function1<Any?, Any?>,
-            onTrialPlayPauseClicked: Function0<Any?>,
-            onStopTrialRequested: Function0<Any?>,
-            composer: Composer,
+            onAddMediaClick: uj0.a_2,
+            onAnchorPositioned: uj0.e_2,
+            removeReferenceMedia: uj0.c_2,
+            onReferenceOptionSelected: uj0.c_2,
+            onAddFrameClick: uj0.c_2,
+            onRemoveFrameClick: uj0.c_2,
+            onSwapFramesClick: uj0.a_2,
+            onPromptInputValueChange: uj0.c_2,
+            onModelSelected: uj0.c_2,
+            onAspectRatioSelected: uj0.c_2,
+            onOptionSelected: uj0.c_2,
+            onQualitySelected: uj0.c_2,
+            onAddVoiceOverClick: uj0.a_2,
+            onRemoveVoiceOverClick: uj0.a_2,
+            onVoiceOverAudioStartTimeChange: uj0.c_2,
+            onZenreVelToggled: uj0.c_2,
+            onZenreVelModeSelected: uj0.c_2,
+            onZenreVelSpeechTextChanged: uj0.c_2,
+            onZenreVelSpeakerSelected: uj0.c_2,
+            onTrialPlayPauseClicked: uj0.a_2,
+            onStopTrialRequested: uj0.a_2,
+            composer: u1.o_2,
             changed: Int,
         ) {
             val promptMaxLength = state.promptMaxLength
@@ -351,78 +333,81 @@ abstract class MediaUtils {
             val selectedQuality = state.selectedQuality
             val qualityConfig = state.qualityConfig
             val selectedModel = state.selectedModel
-            composer.startRestartGroup(-1199894317)
+            composer.e0(-1199894317)
             // Same slot scheme as ReferencesPanel, except that modifier is compared here. dirty2
             // holds three slots, hence the mask 0x93 against 146.
-            var dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(state)) 32 else 16) or
-                (if (composer.changedInstance(onAddMediaClick)) 256 else 128)
-            dirty = dirty or (if (composer.changedInstance(onAnchorPositioned)) 2048 else 1024)
-            dirty = dirty or (if (composer.changedInstance(removeReferenceMedia)) 16384 else 8192)
-            dirty = dirty or (if (composer.changedInstance(onReferenceOptionSelected)) 131072 else 65536)
-            dirty = dirty or (if (composer.changedInstance(onAddFrameClick)) 1048576 else 524288)
-            dirty = dirty or (if (composer.changedInstance(onRemoveFrameClick)) 8388608 else 4194304)
-            dirty = dirty or (if (composer.changedInstance(onSwapFramesClick)) 67108864 else 33554432)
-            dirty = dirty or (if (composer.changedInstance(onPromptInputValueChange)) 536870912 else 268435456)
-            val dirty1 = (if (composer.changedInstance(onModelSelected)) 4 else 2) or
-                (if (composer.changedInstance(onAspectRatioSelected)) 32 else 16) or
-                (if (composer.changedInstance(onOptionSelected)) 256 else 128) or
-                (if (composer.changedInstance(onQualitySelected)) 2048 else 1024) or
-                (if (composer.changedInstance(onAddVoiceOverClick)) 16384 else 8192) or
-                (if (composer.changedInstance(onRemoveVoiceOverClick)) 131072 else 65536) or
-                (if (composer.changedInstance(onVoiceOverAudioStartTimeChange)) 1048576 else 524288) or
-                (if (composer.changedInstance(onZenreVelToggled)) 8388608 else 4194304) or
-                (if (composer.changedInstance(onZenreVelModeSelected)) 67108864 else 33554432) or
-                (if (composer.changedInstance(onZenreVelSpeechTextChanged)) 536870912 else 268435456)
-            val dirty2 = (if (composer.changedInstance(onZenreVelSpeakerSelected)) 4 else 2) or
-                (if (composer.changedInstance(onTrialPlayPauseClicked)) 32 else 16) or
-                (if (composer.changedInstance(onStopTrialRequested)) 256 else 128)
-            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
-                        (dirty2 and 0x93) != 146, dirty and 1)
+            var dirty = changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.g(state)) 32 else 16) or
+                (if (composer.i(onAddMediaClick)) 256 else 128)
+            dirty = dirty or (if (composer.i(onAnchorPositioned)) 2048 else 1024)
+            dirty = dirty or (if (composer.i(removeReferenceMedia)) 16384 else 8192)
+            dirty = dirty or (if (composer.i(onReferenceOptionSelected)) 131072 else 65536)
+            dirty = dirty or (if (composer.i(onAddFrameClick)) 1048576 else 524288)
+            dirty = dirty or (if (composer.i(onRemoveFrameClick)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.i(onSwapFramesClick)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.i(onPromptInputValueChange)) 536870912 else 268435456)
+            val dirty1 = (if (composer.i(onModelSelected)) 4 else 2) or
+                (if (composer.i(onAspectRatioSelected)) 32 else 16) or
+                (if (composer.i(onOptionSelected)) 256 else 128) or
+                (if (composer.i(onQualitySelected)) 2048 else 1024) or
+                (if (composer.i(onAddVoiceOverClick)) 16384 else 8192) or
+                (if (composer.i(onRemoveVoiceOverClick)) 131072 else 65536) or
+                (if (composer.i(onVoiceOverAudioStartTimeChange)) 1048576 else 524288) or
+                (if (composer.i(onZenreVelToggled)) 8388608 else 4194304) or
+                (if (composer.i(onZenreVelModeSelected)) 67108864 else 33554432) or
+                (if (composer.i(onZenreVelSpeechTextChanged)) 536870912 else 268435456)
+            val dirty2 = (if (composer.i(onZenreVelSpeakerSelected)) 4 else 2) or
+                (if (composer.i(onTrialPlayPauseClicked)) 32 else 16) or
+                (if (composer.i(onStopTrialRequested)) 256 else 128)
+            if (composer.T(
+                    dirty and 1,
+                    (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
+                        (dirty2 and 0x93) != 146,
+                )
             ) {
-                val scrollState: ScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1)
-                val columnModifier: Modifier =
-                    ((modifier.then(Modifier.fillMaxSize())).verticalScroll(scrollState)).padding(bottom = 16.0f.dp)
-                val columnArrangement: i0.j_2 = Arrangement.spacedBy(32.0f.dp)
-                val startAlignment: Alignment.Horizontal = Alignment.Start
-                val columnPolicy: a0_2 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 6)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val materialized: Modifier = composer.materialize(columnModifier)
-                val constructor: () -> ComposeUiNode = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
+                val scrollState: x2_2 = a0.x_2.r(composer)
+                val columnModifier: q_2 =
+                    i0.c_2.H(a0.x_2.s(modifier.x(i0.k2_2.c), scrollState, true), 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val columnArrangement: i0.j_2 = l.g(32.0f)
+                val startAlignment: g_2 = d_2.S
+                val columnPolicy: a0_2 = y_2.a(columnArrangement, startAlignment, composer, 6)
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap: i1 = composer.m()
+                val materialized: q_2 = i2.a_2.c(columnModifier, composer)
+                val constructor: j3.f_2 = j3.g_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.l(constructor)
                 } else {
-                    composer.useNode()
+                    composer.q0()
                 }
-                val setMeasurePolicy: j3.e_2 = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                val setLocalMap: j3.e_2 = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-                val setCompositeKeyHash: j3.e_2 = ComposeUiNode.SetCompositeKeyHash
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
-                val applyOnAttach: j3.d_2 = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                Updater<ComposeUiNode>(composer).reconcile(applyOnAttach)
-                val setModifier: j3.e_2 = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val setMeasurePolicy: j3.e_2 = j3.g_2.f
+                p_2.E(columnPolicy, composer, setMeasurePolicy)
+                val setLocalMap: j3.e_2 = j3.g_2.e
+                p_2.E(localMap, composer, setLocalMap)
+                val setCompositeKeyHash: j3.e_2 = j3.g_2.g
+                p_2.v(composer, compositeKeyHash, setCompositeKeyHash)
+                val applyOnAttach: j3.d_2 = j3.g_2.h
+                p_2.A(composer, applyOnAttach)
+                val setModifier: j3.e_2 = j3.g_2.d
+                p_2.E(materialized, composer, setModifier)
                 // Forwards only the onModelSelected slot, moving it from bits 1-3 of dirty1 to
                 // bits 13-15.
                 n1_2.c(null, state.selectedModel, state.models, onModelSelected, composer, (dirty1 shl 12) and 0xe000, 9)
-                val innerPolicy: a0_2 = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(12.0f.dp), startAlignment, composer, 6)
-                val innerKeyHash = composer.compositeKeyHashCode.hashCode()
-                val innerLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val emptyModifier: Modifier.Companion = Modifier
-                val innerMaterialized: Modifier = composer.materialize(emptyModifier)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
+                val innerPolicy: a0_2 = y_2.a(l.g(12.0f), startAlignment, composer, 6)
+                val innerKeyHash = composer.T.hashCode()
+                val innerLocalMap: i1 = composer.m()
+                val emptyModifier: n_2 = n_2.g
+                val innerMaterialized: q_2 = i2.a_2.c(emptyModifier, composer)
+                composer.g0()
+                if (composer.S) {
+                    composer.l(constructor)
                 } else {
-                    composer.useNode()
+                    composer.q0()
                 }
-                Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
+                p_2.E(innerPolicy, composer, setMeasurePolicy)
+                p_2.E(innerLocalMap, composer, setLocalMap)
                 hd0_2.s(innerKeyHash, composer, setCompositeKeyHash, composer, applyOnAttach)
-                Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
+                p_2.E(innerMaterialized, composer, setModifier)
                 // dirty and 0x70 passes the state slot at bits 4-6, which is where ReferenceHeader
                 // reads it.
                 ReferenceHeader(null, state, composer, dirty and 0x70)
@@ -433,9 +418,9 @@ abstract class MediaUtils {
                 if (selectedModel != null && !selectedModel.features.references.isEnabled && referencesSupported ||
                     !QualityRules.supportsReferences(selectedModel, selectedQuality, qualityConfig)
                 ) {
-                    composer.startReplaceGroup(-1826964517)
+                    composer.c0(-1826964517)
                 } else {
-                    composer.startReplaceGroup(-1818114885)
+                    composer.c0(-1818114885)
                     // (dirty shr 9) and 0x380 moves the onReferenceOptionSelected slot from bits
                     // 16-18 to bits 7-9.
                     ReferenceOptionViews.ReferenceOptions(
@@ -446,21 +431,21 @@ abstract class MediaUtils {
                         (dirty shr 9) and 0x380,
                     )
                 }
-                composer.endReplaceGroup()
+                composer.r(false)
                 // Bits 10-12 equal to 2048 mean onAnchorPositioned changed. The wrapped callback
                 // is rebuilt then, or while the remembered value is still k.a; otherwise it is
                 // reused.
                 val anchorChanged = (dirty and 0x1c00) == 2048
-                var positionedCallback = composer.rememberedValue()
-                if (anchorChanged || positionedCallback === Composer.Empty) {
+                var positionedCallback = composer.O()
+                if (anchorChanged || positionedCallback === k.a) {
                     positionedCallback = e0.a1_2(3, onAnchorPositioned)
-                    composer.updateRememberedValue(positionedCallback)
+                    composer.n0(positionedCallback)
                 }
-                val positionedModifier: Modifier = b0_2.p(emptyModifier, positionedCallback as Function1<Any?, Any?>)
+                val positionedModifier: q_2 = b0_2.p(emptyModifier, positionedCallback as uj0.c_2)
                 x.x_2.e(
                     state.referenceType(),
                     positionedModifier,
-                    tween(durationMillis = 200),
+                    y.d_2.r(200, 0, null, 6),
                     null,
                     f_2.d(
                         1830962069,
@@ -477,7 +462,7 @@ abstract class MediaUtils {
                     composer,
                     24960,
                 )
-                composer.endNode()
+                composer.r(true)
                 // The limit is passed on only once a model is selected. overLimit is always
                 // measured against promptMaxLength, e.g. 501 characters against 500.
                 val maxLength: Int? = if (selectedModel != null) promptMaxLength else null
@@ -495,7 +480,7 @@ abstract class MediaUtils {
                     1,
                 )
                 if (selectedModel != null && ZenreVelSupport.isSupported(selectedModel)) {
-                    composer.startReplaceGroup(495051571)
+                    composer.c0(495051571)
                     val zenreVelEnabled = state.zenreVelEnabled
                     val zenreVelMode = state.zenreVelMode
                     val speakerSheetState = state.speakerSheetState
@@ -523,9 +508,9 @@ abstract class MediaUtils {
                         (dirty1 shr 15) and 0x7e,
                     )
                 } else {
-                    composer.startReplaceGroup(483881093)
+                    composer.c0(483881093)
                 }
-                composer.endReplaceGroup()
+                composer.r(false)
                 // Hidden only while lip sync is on in Speech mode for a supported model; shown in
                 // every other case, including a null model.
                 val optionsVisible = !(
@@ -533,13 +518,13 @@ abstract class MediaUtils {
                         ZenreVelSupport.isSupported(selectedModel)
                     )
                 val enter: s0_2 =
-                    n0_2.b(tween(durationMillis = 220), 2).a(n0_2.a(tween(durationMillis = 220), 14))
-                val exitEasing: y.s_2 = LinearOutSlowInEasing
+                    n0_2.b(y.d_2.r(220, 0, null, 6), 2).a(n0_2.a(y.d_2.r(220, 0, null, 6), 14))
+                val exitEasing: y.s_2 = y.x_2.b
                 x.x_2.c(
                     optionsVisible,
                     null,
                     enter,
-                    n0_2.c(tween(durationMillis = 220, easing = exitEasing), 2).a(n0_2.e(tween(durationMillis = 220, easing = exitEasing), 14)),
+                    n0_2.c(y.d_2.r(220, 0, exitEasing, 2), 2).a(n0_2.e(y.d_2.r(220, 0, exitEasing, 2), 14)),
                     null,
                     f_2.d(1612790341, s0.m1(state, onOptionSelected, 10), composer),
                     composer,
@@ -548,9 +533,9 @@ abstract class MediaUtils {
                 )
                 val qualities = if (qualityConfig != null) qualityConfig.qualities else null
                 if (qualities == null) {
-                    composer.startReplaceGroup(496862373)
+                    composer.c0(496862373)
                 } else {
-                    composer.startReplaceGroup(496862374)
+                    composer.c0(496862374)
                     // dirty1 and 0x1c00 passes the onQualitySelected slot (bits 10-12) in place.
                     QualityViews.QualitySelector(
                         null,
@@ -562,14 +547,14 @@ abstract class MediaUtils {
                         1,
                     )
                 }
-                composer.endReplaceGroup()
+                composer.r(false)
                 if (state.isAspectRatioVisible()) {
-                    composer.startReplaceGroup(1678603186)
+                    composer.c0(1678603186)
                     val aspectRatios = state.aspectRatios
                     if (aspectRatios == null) {
-                        composer.startReplaceGroup(497091215)
+                        composer.c0(497091215)
                     } else {
-                        composer.startReplaceGroup(497091216)
+                        composer.c0(497091216)
                         // (dirty1 shl 6) and 0x1c00 moves the onAspectRatioSelected slot from bits
                         // 4-6 to bits 10-12.
                         AspectRatioViews.AspectRatioSelector(
@@ -582,82 +567,82 @@ abstract class MediaUtils {
                             1,
                         )
                     }
-                    composer.endReplaceGroup()
+                    composer.r(false)
                 } else {
-                    composer.startReplaceGroup(483881093)
+                    composer.c0(483881093)
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.r(false)
+                composer.r(true)
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val scope: ScopeUpdateScope? = composer.endRestartGroup()
+            val scope: m1? = composer.t()
             if (scope != null) {
-                scope.updateScope(y50.c_2(
+                scope.d = y50.c_2(
                     modifier, state, onAddMediaClick, onAnchorPositioned, removeReferenceMedia,
                     onReferenceOptionSelected, onAddFrameClick, onRemoveFrameClick, onSwapFramesClick,
                     onPromptInputValueChange, onModelSelected, onAspectRatioSelected, onOptionSelected,
                     onQualitySelected, onAddVoiceOverClick, onRemoveVoiceOverClick, onVoiceOverAudioStartTimeChange,
                     onZenreVelToggled, onZenreVelModeSelected, onZenreVelSpeechTextChanged, onZenreVelSpeakerSelected,
                     onTrialPlayPauseClicked, onStopTrialRequested, changed,
-                ))
+                )
             }
         }
 
         @JvmStatic
         fun LazyVerticalGrid(
             columns: l0.c_2,
-            modifier: Modifier?,
+            modifier: q_2?,
             state: l0.w_2?,
-            contentPadding: PaddingValues,
-            verticalArrangement: Arrangement.HorizontalOrVertical,
+            contentPadding: w1_2,
+            verticalArrangement: i0.k,
             horizontalArrangement: i_2,
             flingBehavior: q1_2?,
             userScrollEnabled: Boolean,
             overscrollEffect: a0.r_2?,
-            content: Function1<Any?, Any?>,
-            composer: Composer,
+            content: uj0.c_2,
+            composer: u1.o_2,
             changed: Int,
             defaults: Int,
         ) {
-            composer.startRestartGroup(-2072102870)
+            composer.e0(-2072102870)
             // Slots follow parameter order:
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changed(columns)) 4 else 2) or changed
+                (if (composer.g(columns)) 4 else 2) or changed
             } else {
                 changed
             }
             // Default bits are 2 for modifier, 4 for state, 0x10 for the constant-false slot and
             // 0x100 for userScrollEnabled. A defaulted slot is written without comparing.
             val modifierDefault = defaults and 2
-            var currentModifier: Modifier? = modifier
+            var currentModifier: q_2? = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
             }
             var currentState: l0.w_2? = state
             if ((changed and 0x180) == 0) {
                 val stateFlag = if ((defaults and 4) == 0) {
-                    if (composer.changed(state)) 256 else 128
+                    if (composer.g(state)) 256 else 128
                 } else {
                     128
                 }
                 dirty = dirty or stateFlag
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(contentPadding)) 2048 else 1024)
+                dirty = dirty or (if (composer.g(contentPadding)) 2048 else 1024)
             }
             if ((defaults and 0x10) != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changed(false)) 16384 else 8192)
+                dirty = dirty or (if (composer.h(false)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changed(verticalArrangement)) 131072 else 65536)
+                dirty = dirty or (if (composer.g(verticalArrangement)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.changed(horizontalArrangement)) 1048576 else 524288)
+                dirty = dirty or (if (composer.g(horizontalArrangement)) 1048576 else 524288)
             }
             // flingBehavior and overscrollEffect receive their unchanged bit without comparison,
             // so new instances of them alone never make the mask test true.
@@ -669,39 +654,39 @@ abstract class MediaUtils {
             if (scrollEnabledDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.changed(scrollEnabled)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.h(scrollEnabled)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
                 dirty = dirty or 0x10000000
             }
-            val dirty1 = if (composer.changedInstance(content)) 4 else 2
+            val dirty1 = if (composer.i(content)) 4 else 2
             val currentOverscroll: a0.r_2?
             val currentFling: q1_2?
-            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
-                composer.startDefaults()
-                val empty: Object = Composer.Empty
+            if (composer.T(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
+                composer.Y()
+                val empty: u1.e_2 = k.a
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composer.B()) {
+                    composer.W()
                     currentFling = flingBehavior
                     // 0x8e3fffff clears the flingBehavior and overscrollEffect slots (bits 22-24
                     // and 28-30). 0x380.inv() also clears the state slot when state was defaulted.
                     flags = (if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty) and 0x8e3fffff.toInt()
                     currentOverscroll = overscrollEffect
                 } else {
-                    currentModifier = if (modifierDefault != 0) Modifier else currentModifier
+                    currentModifier = if (modifierDefault != 0) n_2.g else currentModifier
                     if ((defaults and 4) != 0) {
                         currentState = z_2.a(composer)
                         dirty = dirty and 0x380.inv()
                     }
                     val decay: t_2 = b1_2.a(composer)
-                    val decayChanged = composer.changed(decay)
-                    var fling = composer.rememberedValue()
+                    val decayChanged = composer.g(decay)
+                    var fling = composer.O()
                     // The fling object is rebuilt only when the decay value differs from the
                     // remembered one or nothing is cached yet.
                     if (decayChanged || fling === empty) {
                         fling = g0_2(decay)
-                        composer.updateRememberedValue(fling)
+                        composer.n0(fling)
                     }
                     currentFling = fling as g0_2
                     if (scrollEnabledDefault != 0) {
@@ -710,16 +695,16 @@ abstract class MediaUtils {
                     currentOverscroll = a0.k2_2.a(composer)
                     flags = dirty and 0x8e3fffff.toInt()
                 }
-                composer.endDefaults()
+                composer.s()
                 // providerFlags packs the columns slot (bits 1-3) and the horizontalArrangement
                 // slot (bits 19-21 moved to 4-6). The item provider is rebuilt only when one of
                 // those changed or nothing is cached, so changes to verticalArrangement or content
                 // reuse it.
                 val providerFlags = (flags and 0xe) or ((flags shr 15) and 0x70)
                 val providerChanged =
-                    (if (((providerFlags and 0xe) xor 6) > 4 && composer.changed(columns) || (providerFlags and 6) == 4) 1 else 0) or
+                    (if (((providerFlags and 0xe) xor 6) > 4 && composer.g(columns) || (providerFlags and 6) == 4) 1 else 0) or
                         (
-                            if ((((providerFlags and 0x70) xor 0x30) <= 32 || !composer.changed(horizontalArrangement)) &&
+                            if ((((providerFlags and 0x70) xor 0x30) <= 32 || !composer.g(horizontalArrangement)) &&
                                 (providerFlags and 0x30) != 32
                             ) {
                                 0
@@ -727,10 +712,10 @@ abstract class MediaUtils {
                                 1
                             }
                             )
-                var itemProvider = composer.rememberedValue()
+                var itemProvider = composer.O()
                 if (providerChanged != 0 || itemProvider === empty) {
                     itemProvider = l0.e_2(k70.a_2(columns, 1, horizontalArrangement))
-                    composer.updateRememberedValue(itemProvider)
+                    composer.n0(itemProvider)
                 }
                 val shifted = flags shr 3
                 dm.a_2.c(
@@ -742,63 +727,66 @@ abstract class MediaUtils {
                     ((flags shr 18) and 0xe) or ((dirty1 shl 3) and 0x70),
                 )
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 currentFling = flingBehavior
                 currentOverscroll = overscrollEffect
             }
-            val scope: ScopeUpdateScope? = composer.endRestartGroup()
+            val scope: m1? = composer.t()
             if (scope != null) {
-                scope.updateScope(bv.q1_2(
+                scope.d = bv.q1_2(
                     columns, currentModifier, currentState, contentPadding, verticalArrangement, horizontalArrangement,
                     currentFling, scrollEnabled, currentOverscroll, content, changed, defaults,
-                ))
+                )
             }
         }
 
         @JvmStatic
         fun ReferenceHeader(
-            modifier: Modifier?,
+            modifier: q_2?,
             state: QuaveRioUiState,
-            composer: Composer,
+            composer: u1.o_2,
             changed: Int,
         ) {
-            composer.startRestartGroup(-881233154)
+            composer.e0(-881233154)
             // The modifier slot is marked unchanged without comparing. Mask 0x13 covers bit 0 and
             // the two slots, so only a changed state runs the body.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(state)) 32 else 16)
+                dirty = dirty or (if (composer.g(state)) 32 else 16)
             }
-            val currentModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val emptyModifier: Modifier.Companion = Modifier
-                val rowModifier: Modifier = emptyModifier.padding(horizontal = 16.0f.dp)
-                val rowPolicy: g2_2 = RowKt.rowMeasurePolicy(Arrangement.spacedBy(4.0f.dp), Alignment.CenterVertically, composer, 54)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val materialized: Modifier = composer.materialize(rowModifier)
-                val constructor: () -> ComposeUiNode = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
+            val currentModifier: q_2?
+            if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+                val emptyModifier: n_2 = n_2.g
+                val rowModifier: q_2 = i0.c_2.F(emptyModifier, 16.0f, 0.0f, 2)
+                val rowPolicy: g2_2 = f2_2.a(l.g(4.0f), d_2.Q, composer, 54)
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap: i1 = composer.m()
+                val materialized: q_2 = i2.a_2.c(rowModifier, composer)
+                val constructor: j3.f_2 = j3.g_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.l(constructor)
                 } else {
-                    composer.useNode()
+                    composer.q0()
                 }
-                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                p_2.E(rowPolicy, composer, j3.g_2.f)
+                p_2.E(localMap, composer, j3.g_2.e)
+                p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                p_2.A(composer, j3.g_2.h)
+                p_2.E(materialized, composer, j3.g_2.d)
                 val title = dp.t1_2.F(R.string.image_to_video_references, composer)
-                val typographyLocal: ProvidableCompositionLocal<Any?> = LocalTypography
-                val titleStyle: TextStyle = AppTheme.titleStyle(composer.consume(typographyLocal) as Typography)
-                val colorsLocal: MaterialTheme = MaterialTheme
-                TextKt.Text(title, null, AppTheme.primaryTextColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+                val typographyLocal: r2_2 = xa_2.a
+                val titleStyle: u3.p0_2 = AppTheme.titleStyle(composer.k(typographyLocal) as wa_2)
+                val colorsLocal: r2_2 = p1.w_2.a
+                ga_2.b(
+                    title, null, AppTheme.primaryTextColor(composer.k(colorsLocal) as p1.v_2), null, 0L, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066,
+                )
                 val referenceType = state.referenceType()
                 val mediaType = ReferenceType.Media
                 // The counter appears only for media references that allow more than one item.
                 if (referenceType == mediaType && state.maxReferenceCount() > 1) {
-                    composer.startReplaceGroup(-1569930428)
+                    composer.c0(-1569930428)
                     val imageCount = state.imageReferences.size
                     val withVideos = state.videoReferences.size + imageCount
                     // For example, 2 images and 1 audio with a maximum of 5 give the count string
@@ -806,53 +794,56 @@ abstract class MediaUtils {
                     val total = state.audioReferences.size + withVideos
                     val countText: String
                     if (total == 0) {
-                        composer.startReplaceGroup(-1569783953)
+                        composer.c0(-1569783953)
                         countText = dp.t1_2.G(
                             R.string.image_to_video_references_up_to,
                             arrayOf<Any>(state.maxReferenceCount()),
                             composer,
                         )
-                        composer.endReplaceGroup()
+                        composer.r(false)
                     } else {
-                        composer.startReplaceGroup(-1569663952)
+                        composer.c0(-1569663952)
                         countText = dp.t1_2.G(
                             R.string.image_to_video_references_count,
                             arrayOf<Any>(total, state.maxReferenceCount()),
                             composer,
                         )
-                        composer.endReplaceGroup()
+                        composer.r(false)
                     }
-                    val countStyle: TextStyle = AppTheme.captionStyle(composer.consume(typographyLocal) as Typography)
-                    TextKt.Text(countText, null, AppTheme.secondaryTextColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 131066)
+                    val countStyle: u3.p0_2 = AppTheme.captionStyle(composer.k(typographyLocal) as wa_2)
+                    ga_2.b(
+                        countText, null, AppTheme.secondaryTextColor(composer.k(colorsLocal) as p1.v_2), null, 0L, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066,
+                    )
                 } else {
-                    composer.startReplaceGroup(-1583879808)
+                    composer.c0(-1583879808)
                 }
-                composer.endReplaceGroup()
+                composer.r(false)
                 if (state.referenceType() == mediaType && state.generationFlowHint() != null) {
-                    composer.startReplaceGroup(-1020454038)
+                    composer.c0(-1020454038)
                     // generationFlowHint() is read again here, so the value is null-checked a
                     // second time before use.
                     val hint = state.generationFlowHint()
                     if (hint == null) {
-                        composer.startReplaceGroup(-1569304105)
+                        composer.c0(-1569304105)
                     } else {
-                        composer.startReplaceGroup(-1569304104)
+                        composer.c0(-1569304104)
                         HintViews.HintMessage(0, null, hint, composer)
                     }
-                    composer.endReplaceGroup()
+                    composer.r(false)
                 } else {
-                    composer.startReplaceGroup(-1583879808)
+                    composer.c0(-1583879808)
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.r(false)
+                composer.r(true)
                 currentModifier = emptyModifier
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 currentModifier = modifier
             }
-            val scope: ScopeUpdateScope? = composer.endRestartGroup()
+            val scope: m1? = composer.t()
             if (scope != null) {
-                scope.updateScope(bv.h_2(currentModifier, state, changed, 26, false))
+                scope.d = bv.h_2(currentModifier, state, changed, 26, false)
             }
         }
 
@@ -861,39 +852,39 @@ abstract class MediaUtils {
             isStartHandle: Boolean,
             direction: f4.j_2,
             manager: u0_2,
-            composer: Composer,
+            composer: u1.o_2,
             changed: Int,
         ) {
-            composer.startRestartGroup(-1344558920)
+            composer.e0(-1344558920)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changed(isStartHandle)) 4 else 2) or changed
+                (if (composer.h(isStartHandle)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
                 // direction is compared by its ordinal.
-                dirty = dirty or (if (composer.changed(direction.ordinal)) 32 else 16)
+                dirty = dirty or (if (composer.e(direction.ordinal)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInstance(manager)) 256 else 128)
+                dirty = dirty or (if (composer.i(manager)) 256 else 128)
             }
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
                 val startFlag = dirty and 0xe
                 // startFlag 4 means the isStartHandle slot reads changed. That, or a changed
                 // manager, rebuilds the observer and the position provider.
-                val observerChanged = (startFlag == 4) or composer.changed(manager)
-                var observer = composer.rememberedValue()
-                val empty: Object = Composer.Empty
+                val observerChanged = (startFlag == 4) or composer.g(manager)
+                var observer = composer.O()
+                val empty: u1.e_2 = k.a
                 if (observerChanged || observer === empty) {
                     observer = r0_2(manager, isStartHandle)
-                    composer.updateRememberedValue(observer)
+                    composer.n0(observer)
                 }
                 val dragObserver = observer as h1
-                val providerChanged = composer.changedInstance(manager) or (startFlag == 4)
-                var positionProvider = composer.rememberedValue()
+                val providerChanged = composer.i(manager) or (startFlag == 4)
+                var positionProvider = composer.O()
                 if (providerChanged || positionProvider === empty) {
                     positionProvider = v0_2(manager, isStartHandle)
-                    composer.updateRememberedValue(positionProvider)
+                    composer.n0(positionProvider)
                 }
                 val offsetProvider = positionProvider as m_2
                 val collapsed = o0_2.h(manager.n().b)
@@ -909,11 +900,11 @@ abstract class MediaUtils {
                 } else {
                     0.0f
                 }
-                val handlerChanged = composer.changedInstance(dragObserver)
-                var handler = composer.rememberedValue()
+                val handlerChanged = composer.i(dragObserver)
+                var handler = composer.O()
                 if (handlerChanged || handler === empty) {
                     handler = a0.q_2(5, dragObserver)
-                    composer.updateRememberedValue(handler)
+                    composer.n0(handler)
                 }
                 val pointerHandler = handler as PointerInputEventHandler
                 // (dirty shl 3) and 0x3f0 moves the isStartHandle and direction slots from bits
@@ -925,17 +916,17 @@ abstract class MediaUtils {
                     collapsed,
                     0L,
                     lineHeight,
-                    d3.f0_2.b(Modifier, dragObserver, pointerHandler),
+                    d3.f0_2.b(n_2.g, dragObserver, pointerHandler),
                     composer,
                     (dirty shl 3) and 0x3f0,
                     16,
                 )
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val scope: ScopeUpdateScope? = composer.endRestartGroup()
+            val scope: m1? = composer.t()
             if (scope != null) {
-                scope.updateScope(bv.f_2(isStartHandle, direction, manager, changed))
+                scope.d = bv.f_2(isStartHandle, direction, manager, changed)
             }
         }
 
@@ -956,18 +947,18 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        suspend fun awaitClose(scope: ProducerScope<Any?>, block: Function0<Any?>) {
+        suspend fun awaitClose(scope: nk0.w_2, block: uj0.a_2) {
             // Throws IllegalStateException unless the current context's lk0.v_2.r element is this
             // exact scope.
-            check(coroutineContext[Job] === scope) {
+            check(coroutineContext[lk0.v_2.r] === scope) {
                 "awaitClose() can only be invoked from the producer context"
             }
             // block runs in finally, so it runs after resumption, cancellation or failure alike.
             try {
                 suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                    val cancellable = CancellableContinuationImpl(continuation.intercepted(), 1)
+                    val cancellable = lk0.k(1, continuation.intercepted())
                     cancellable.s()
-                    (scope as SendChannel<Any?>).q0(a7.a1_2(3, cancellable))
+                    (scope as nk0.o_2).q0(a7.a1_2(3, cancellable))
                     cancellable.r()
                 }
             } finally {
@@ -1038,14 +1029,14 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun colorResource(id: Int, composer: Composer): Long {
+        fun colorResource(id: Int, composer: u1.o_2): Long {
             // Context and Resources come from composition locals, and the theme lets themed color
             // resources resolve. An unknown id throws Resources.NotFoundException.
-            val context = composer.consume(LocalContext) as Context
-            val resources = composer.consume(k3.l0_2.c) as Resources
+            val context = composer.k(k3.l0_2.b) as Context
+            val resources = composer.k(k3.l0_2.c) as Resources
             val theme: Resources.Theme = context.theme
             f5.j_2.a
-            return Color(resources.getColor(id, theme)).value.toLong()
+            return p2.y_2.c(resources.getColor(id, theme))
         }
 
         @JvmStatic
@@ -1201,7 +1192,7 @@ abstract class MediaUtils {
                 }
             }
             val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) min(widthLimit, maxWidth) else Int.MAX_VALUE
-            return Constraints(min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight).value
+            return h4.b_2.a(min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
         }
 
         @JvmStatic
@@ -1225,7 +1216,7 @@ abstract class MediaUtils {
                 }
             }
             val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else Int.MAX_VALUE
-            return Constraints(clampedMinWidth, clampedMaxWidth, min(heightLimit, minHeight), clampedMaxHeight).value
+            return h4.b_2.a(clampedMinWidth, clampedMaxWidth, min(heightLimit, minHeight), clampedMaxHeight)
         }
 
         @JvmStatic
@@ -1271,7 +1262,7 @@ abstract class MediaUtils {
         @JvmStatic
         fun clampedAspectRatioOf(width: Float?, height: Float?): FixedAspectRatio? {
             if (width != null && height != null && !(width <= 0.0f) && !(height <= 0.0f)) {
-                val ratio = (width / height).coerceIn(0.5625f, 1.7777778f)
+                val ratio = h4_2.g(width / height, 0.5625f, 1.7777778f)
                 val adjustedHeight: Float
                 val adjustedWidth: Float
                 // A ratio pinned at a bound is the only case that may need resizing. An input that
@@ -1344,7 +1335,7 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun accessTime(): ImageVector {
+        fun accessTime(): e_2 {
             // Built once and then kept in accessTimeVector. There is no locking, so concurrent
             // first calls may each build one, and the last assignment stays.
             val cached = accessTimeVector
@@ -1353,8 +1344,8 @@ abstract class MediaUtils {
             }
             val builder = w2.d_2("Filled.AccessTime", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             w2.f0_2.a
-            val black: Long = Color.Black.value.toLong()
-            val fill = SolidColor(Color(black.toULong()))
+            val black: Long = p2.s_2.b
+            val fill = p2.p0_2(black)
             val path: bd.c_2 = k1.a_2.f(11.99f, 2.0f)
             path.f(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
             path.o(4.47f, 10.0f, 9.99f, 10.0f)
@@ -1369,7 +1360,7 @@ abstract class MediaUtils {
             path.e()
             // Both paths use a black fill; the second is added after the first and draws over it.
             w2.d_2.b(builder, path.a, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
-            val handFill = SolidColor(Color(black.toULong()))
+            val handFill = p2.p0_2(black)
             val handNodes = ArrayList<Any?>(32)
             handNodes.add(w2.m_2(12.5f, 7.0f))
             handNodes.add(w2.k(11.0f))

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.caldaza
 
 import aimodels.AiModel
@@ -29,12 +27,12 @@ import charsets.DefaultCharsets
 import com.google.android.gms.internal.play_billing.l0_2
 import com.lanrovo.redwood.media.myaimedia.navigation.MyAIMediaMainRoute
 import com.lanrovo.jalvomex.R
-import app.ui.screens.ComposableContent
+import composablelambda.ComposableContent
 import composablelambda.ComposableContents
 import composablelambda.RestartBlock
-import kotlinx.coroutines.CoroutineScope
+import concurrency.CoroutineScope
 import cues.CueBuilder
-import app.dispatch8.FontResolver
+import fonts.FontResolver
 import formblocks.GenerationFormRestart
 import generationform.FormContent
 import generationscreen.ScreenRestart
@@ -57,6 +55,7 @@ import lazylayout.LazyLayouts
 import lazylayout.LazyMeasurePolicy
 import lazylist.ListStates
 import lazylist.ValueReference
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.Columns
 import layout.ContentPadding
@@ -68,10 +67,11 @@ import liststate.ListStateDerivations
 import locals.Locals
 import material.BottomBarContent
 import material.ColorLocals
-import app.ui6.ColorScheme
+import material.ColorScheme
 import material.Scaffolds
 import material.Texts
 import app.ui6.Typography
+import material.TypographyLocals
 import mediaargs.StartArguments
 import mediarestarts.MyMediaRestart
 import mediaroutes.MyMediaGraph
@@ -81,7 +81,10 @@ import modelselector.ModelListContent
 import modelselector.ModelSelectorRestart
 import modelselector.ScrollToSelectedEffect
 import modelselector.VideoSelectorRestart
-import androidx.compose.ui.Modifier
+import modifiers.Alignments
+import modifiers.Modifier
+import modifiers.ModifierMaterializer
+import modifiers.ModifierRoot
 import navigation.NavOptions
 import navigation.NavOptionsBuilder
 import navigation.Navigator
@@ -93,44 +96,37 @@ import pager.PagerRestartBlock
 import pager.PagerSemanticState
 import pager.PagerState
 import pagerlambdas.ItemProviderFactory
+import paint.ColorValue
 import parentscreen.ParentViewModel
 import prompt.PromptSection
 import quality.QualityComponents
 import references.ReferenceMediaSection
 import reflection.PropertyGetter
 import resources.Strings
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import app.runtime.Composer
+import runtime.ComposerConstants
+import runtime.MutableState
 import runtime.RuntimeOps
 import runtime.RuntimeToken
-import androidx.compose.runtime.State
+import runtime.State
 import saveable.Saveables
 import scrolling.OverscrollEffect
 import scrolling.ScrollModifiers
 import slotlambdas.SlotContent
 import storelambdas.EntryTransform
-import app.network2.SharedHolder
+import support.SharedHolder
 import textcache.TextMeasureCache
 import textformat.TextAlignment
-import androidx.compose.ui.text.TextStyle
+import textstyle.TextStyle
 import textstyle.TextStyles
-import androidx.compose.ui.unit.Density
+import uinode.NodeUpdaters
+import app.ui.density.Density
 import units.DpSizeValue
-import androidx.compose.ui.unit.LayoutDirection
+import app.ui.density.LayoutDirection
 import units.SimpleDensity
 import unnamed.InitialStateFactory
 import videogeneration.VideoGenerationState
 import widgets.Widgets
-import androidx.compose.ui.node.ComposeUiNode
-import app.compose.lowered.EffectsKt
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.ui.graphics.Color
 
 abstract class VideoGenerationUi {
 
@@ -189,7 +185,7 @@ abstract class VideoGenerationUi {
             }
             val usedModifier: Modifier?
             val usedCount: Int?
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 if (countDefaulted != 0) {
                     usedCount = null
                 } else {
@@ -199,7 +195,7 @@ abstract class VideoGenerationUi {
                 // modelSelector takes its parameters in the same order, so each slot lands on the
                 // matching argument.
                 val flags = 0xfffe and dirty
-                val root = Modifier
+                val root = ModifierRoot.instance
                 modelSelector(root, model, models, usedCount, onModelSelected, composer, flags)
                 usedModifier = root
             } else {
@@ -212,7 +208,7 @@ abstract class VideoGenerationUi {
             // A non-null scope gets a block that re-invokes this function with the original
             // changed and defaults words, not dirty, so the comparisons run again on restart.
             if (scope != null) {
-                scope.updateScope(ImageSelectorRestart(usedModifier, model, models, usedCount, onModelSelected, changed, defaults, 0))
+                scope.block = ImageSelectorRestart(usedModifier, model, models, usedCount, onModelSelected, changed, defaults, 0)
             }
         }
 
@@ -247,7 +243,7 @@ abstract class VideoGenerationUi {
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onModelSelected)) 16384 else 8192)
             }
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 // The index lookup reruns only when the model slot reads 32, or when bit 0x40 is
                 // set and changed(selectedModel) reports a change. A change to models alone does
                 // not rerun it.
@@ -256,7 +252,7 @@ abstract class VideoGenerationUi {
                 // must therefore read and update slots in this same order; adding, dropping or
                 // reordering a read shifts all later ones.
                 var initialIndex = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.empty
                 if (modelChanged != 0 || initialIndex === empty) {
                     initialIndex = ListLookup.indexOfItem(models, selectedModel)
                     composer.updateRememberedValue(initialIndex)
@@ -272,7 +268,7 @@ abstract class VideoGenerationUi {
                 }
                 // With an empty input array, the saved expanded flag is never reset by argument
                 // changes. The collapsible list below reads it as a Boolean.
-                val expanded = Saveables.rememberSaveable(noInputs, expandedFactory as Action, composer, 48) as MutableState<Any?>
+                val expanded = Saveables.rememberSaveable(noInputs, expandedFactory as Action, composer, 48) as MutableState
                 var scrolledState = composer.rememberedValue()
                 if (scrolledState === empty) {
                     // Built once from the listState seen on the first pass and kept for the life
@@ -280,7 +276,7 @@ abstract class VideoGenerationUi {
                     scrolledState = ListStateDerivations.scrolledState(listState)
                     composer.updateRememberedValue(scrolledState)
                 }
-                val isScrolled = scrolledState as State<Any?>
+                val isScrolled = scrolledState as State
                 // `or` does not short-circuit, so both changed() calls run on every pass.
                 val indexChanged = composer.changed(selectedIndex) or composer.changed(listState)
                 var scrollEffect = composer.rememberedValue()
@@ -290,7 +286,7 @@ abstract class VideoGenerationUi {
                 }
                 // Keyed on selectedIndex, so the scroll effect restarts whenever the selected
                 // index changes.
-                EffectsKt.LaunchedEffect(selectedIndex, scrollEffect as BinaryCallback, composer, 0)
+                RuntimeOps.launchedEffect(scrollEffect as BinaryCallback, selectedIndex, composer)
                 // Reading the value here lets the scrolled flag key the effect below.
                 val scrolled = isScrolled.value as Boolean
                 val expandedChanged = composer.changed(expanded)
@@ -300,13 +296,13 @@ abstract class VideoGenerationUi {
                     composer.updateRememberedValue(collapseEffect)
                 }
                 // Keyed on scrolled, so the collapse effect relaunches each time the flag flips.
-                EffectsKt.LaunchedEffect(scrolled, collapseEffect as BinaryCallback, composer, 0)
-                val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(6f.dp), Alignment.Start, composer, 6)
+                RuntimeOps.launchedEffect(collapseEffect as BinaryCallback, scrolled, composer)
+                val columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6f), Alignments.columnAlignment, composer, 6)
                 // Emit the column node and apply its policy, locals, key hash and modifier.
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val localMap = composer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(modifier, composer)
+                val nodeFactory = NodeUpdaters.nodeFactory
                 composer.startReusableNode()
                 // On the first pass a node is created. Later passes reuse the existing node, and
                 // only the setters below touch it.
@@ -315,16 +311,16 @@ abstract class VideoGenerationUi {
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                RuntimeOps.setNode(NodeUpdaters.setMeasurePolicy, columnPolicy, composer)
+                RuntimeOps.setNode(NodeUpdaters.setLocalMap, localMap, composer)
+                RuntimeOps.setKeyHash(composer, keyHash, NodeUpdaters.setKeyHash)
+                RuntimeOps.applyInit(composer, NodeUpdaters.initNode)
+                RuntimeOps.setNode(NodeUpdaters.setModifier, materialized, composer)
                 val horizontalPadding = 16f
-                val root = Modifier
+                val root = ModifierRoot.instance
                 val titleModifier = Spacing.paddingHorizontal(root, horizontalPadding, 0.0f, 2)
-                val title = StringResources_androidKt.stringResource(R.string.text_to_image_title_model, composer, 0)
-                val typographyLocal = LocalTypography
+                val title = Strings.stringResource(R.string.text_to_image_title_model, composer)
+                val typographyLocal = TypographyLocals.typography
                 val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
                 val colorsLocal = ColorLocals.colors
                 Texts.text(
@@ -340,7 +336,7 @@ abstract class VideoGenerationUi {
                 // never matched against the empty branch. Both branches close their group.
                 if (imageCount == null) {
                     composer.startReplaceGroup(-16469601)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-16469600)
                     val countModifier = Spacing.paddingHorizontal(root, horizontalPadding, 0.0f, 2)
@@ -353,16 +349,16 @@ abstract class VideoGenerationUi {
                         Helpers.secondaryTextColor(composer.consume(colorsLocal) as ColorScheme), horizontalPadding, null, null,
                         composer, 12582918, 800
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 // Closes the column node opened by startReusableNode.
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ModelSelectorRestart(modifier, selectedModel, models, imageCount, onModelSelected, changed, 0))
+                scope.block = ModelSelectorRestart(modifier, selectedModel, models, imageCount, onModelSelected, changed, 0)
             }
         }
 
@@ -398,9 +394,9 @@ abstract class VideoGenerationUi {
                 flags = flags or (if (composer.changedInstance(onModelSelected)) 16384 else 8192)
             }
             val usedModifier: Modifier?
-            if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
+            if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 if (modifierDefaulted != 0) {
-                    usedModifier = Modifier
+                    usedModifier = ModifierRoot.instance
                 } else {
                     usedModifier = modifier
                 }
@@ -413,7 +409,7 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(VideoSelectorRestart(usedModifier, model, models, onModelSelected, changed, defaults, 0))
+                scope.block = VideoSelectorRestart(usedModifier, model, models, onModelSelected, changed, defaults, 0)
             }
         }
 
@@ -445,7 +441,7 @@ abstract class VideoGenerationUi {
             // 1-2.
             val dirty1 = if (composer.changedInstance(onFastTrackEnabledChange)) 4 else 2
             val usedModifier: Modifier?
-            if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2)) {
                 val insets = Spacing.noInsets
                 val bottomBar = ComposableContents.remember(1374560700, BottomBarContent(state, generateVideoClick, onFastTrackEnabledChange, 6), composer)
                 val content = ComposableContents.remember(
@@ -455,7 +451,7 @@ abstract class VideoGenerationUi {
                         onAspectRatioSelected, onOptionSelected, onQualitySelected
                     ), composer
                 )
-                val root = Modifier
+                val root = ModifierRoot.instance
                 Scaffolds.scaffold(root, null, bottomBar, null, null, 0, 0L, 0L, insets, content, composer, 805306758, 250)
                 usedModifier = root
             } else {
@@ -464,11 +460,11 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ScreenRestart(
+                scope.block = ScreenRestart(
                     usedModifier, state, onAddMediaClick, removeReferenceMedia, generateVideoClick,
                     onPromptInputValueChange, onModelSelected, onAspectRatioSelected, onOptionSelected,
                     onQualitySelected, onFastTrackEnabledChange, changed
-                ))
+                )
             }
         }
 
@@ -493,28 +489,28 @@ abstract class VideoGenerationUi {
                 (if (composer.changedInstance(onPromptInputValueChange)) 16384 else 8192) or (if (composer.changedInstance(onModelSelected)) 131072 else 65536) or
                 (if (composer.changedInstance(onAspectRatioSelected)) 1048576 else 524288) or (if (composer.changedInstance(onOptionSelected)) 8388608 else 4194304) or
                 (if (composer.changedInstance(onQualitySelected)) 67108864 else 33554432)
-            if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
                 val scrollState = ScrollModifiers.rememberScrollState(composer)
                 val scrollModifier = Spacing.paddingSides(
                     ScrollModifiers.verticalScroll(modifier.then(Sizing.fillSize), scrollState, true), 0.0f, 0.0f, 0.0f, 16f, 7
                 )
-                val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(32f.dp), Alignment.Start, composer, 6)
+                val columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(32f), Alignments.columnAlignment, composer, 6)
                 // Emit the column node and apply its policy, locals, key hash and modifier.
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(scrollModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val localMap = composer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(scrollModifier, composer)
+                val nodeFactory = NodeUpdaters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                RuntimeOps.setNode(NodeUpdaters.setMeasurePolicy, columnPolicy, composer)
+                RuntimeOps.setNode(NodeUpdaters.setLocalMap, localMap, composer)
+                RuntimeOps.setKeyHash(composer, keyHash, NodeUpdaters.setKeyHash)
+                RuntimeOps.applyInit(composer, NodeUpdaters.initNode)
+                RuntimeOps.setNode(NodeUpdaters.setModifier, materialized, composer)
                 // The onAddMediaClick slot already sits at bits 7-9 and passes through. The
                 // removeReferenceMedia slot moves from bits 10-12 to 13-15, the fifth argument's
                 // slot. Adding is enabled only when referenceMediaDisabled is false.
@@ -543,7 +539,7 @@ abstract class VideoGenerationUi {
                     // lands it on bits 10-12, the slot of OptionSection's fourth argument.
                     OptionSection.render(null, options, state.selectedOption, onOptionSelected, composer, (dirty shr 12) and 0x1c00)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
                 val option = state.selectedOption
                 val qualities = if (option != null) option.qualities else null
                 if (qualities == null) {
@@ -553,7 +549,7 @@ abstract class VideoGenerationUi {
                     // onQualitySelected's slot at bits 25-27 shifts by 15 onto bits 10-12.
                     QualityComponents.qualitySelector(null, qualities, state.selectedQuality, onQualitySelected, composer, (dirty shr 15) and 0x1c00, 1)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
                 val aspectRatios = state.aspectRatios
                 if (aspectRatios == null) {
                     composer.startReplaceGroup(272039017)
@@ -562,18 +558,18 @@ abstract class VideoGenerationUi {
                     // onAspectRatioSelected's slot at bits 19-21 shifts by 9 onto bits 10-12.
                     AspectRatioSection.render(null, aspectRatios, state.selectedAspectRatio, onAspectRatioSelected, composer, (dirty shr 9) and 0x1c00, 1)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
                 // Closes the column node opened by startReusableNode.
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(GenerationFormRestart(
+                scope.block = GenerationFormRestart(
                     modifier, state, onAddMediaClick, removeReferenceMedia, onPromptInputValueChange, onModelSelected,
                     onAspectRatioSelected, onOptionSelected, onQualitySelected, changed, 1
-                ))
+                )
             }
         }
 
@@ -596,10 +592,10 @@ abstract class VideoGenerationUi {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(position)) 32 else 16)
+                dirty = dirty or (if (composer.changedFloat(position)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(mode.ordinal)) 256 else 128)
+                dirty = dirty or (if (composer.changedInt(mode.ordinal)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(placeholder)) 2048 else 1024)
@@ -611,7 +607,7 @@ abstract class VideoGenerationUi {
                 dirty = dirty or (if (composer.changedInstance(afterContent)) 131072 else 65536)
             }
             // Six slots are checked; 0x12492 is the all-unchanged pattern.
-            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
                 // The modifier slot is forwarded as is. 0xdb0 sets both bits in the slots at bits
                 // 4-6, 7-9 and 10-12, which the skip masks read as unchanged.
                 com.bumptech.glide.d_2.d(
@@ -624,7 +620,7 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ComparisonRestart(modifier, position, mode, placeholder, beforeContent, afterContent, changed))
+                scope.block = ComparisonRestart(modifier, position, mode, placeholder, beforeContent, afterContent, changed)
             }
         }
 
@@ -650,34 +646,34 @@ abstract class VideoGenerationUi {
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(beforeModifier)) 32 else 16) or
                 (if (composer.changed(afterModifier)) 256 else 128) or (if (composer.changed(layerModifier)) 2048 else 1024) or
                 (if (composer.changedInstance(beforeContent)) 16384 else 8192) or (if (composer.changedInstance(afterContent)) 131072 else 65536) or
-                (if (composer.changedInstance(overlay)) 1048576 else 524288) or (if (composer.changed(mode.ordinal)) 8388608 else 4194304) or
-                (if (composer.changed(width)) 67108864 else 33554432) or (if (composer.changed(height)) 536870912 else 268435456)
+                (if (composer.changedInstance(overlay)) 1048576 else 524288) or (if (composer.changedInt(mode.ordinal)) 8388608 else 4194304) or
+                (if (composer.changedFloat(width)) 67108864 else 33554432) or (if (composer.changedFloat(height)) 536870912 else 268435456)
             // The test is written inverted, but the slot still gets 4 when color changed and 2
             // otherwise.
-            val dirty1 = if (!composer.changed(color)) 2 else 4
+            val dirty1 = if (!composer.changedLong(color)) 2 else 4
             // Ten slots in dirty are checked; color lives alone in dirty1.
-            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
-                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
+                val boxPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
                 // Emit the box node and apply its policy, locals, key hash and modifier.
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val localMap = composer.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(modifier, composer)
+                val nodeFactory = NodeUpdaters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
+                RuntimeOps.setNode(NodeUpdaters.setMeasurePolicy, boxPolicy, composer)
+                RuntimeOps.setNode(NodeUpdaters.setLocalMap, localMap, composer)
+                val keyHashSetter = NodeUpdaters.setKeyHash
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value. This read takes a slot like any other rememberedValue call.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.update(keyHash, composer, keyHash, keyHashSetter)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                RuntimeOps.setNode(NodeUpdaters.setModifier, materialized, composer)
                 val firstLayer = ComposableContents.remember(-1435873381, ImageLayer(mode, beforeModifier, afterModifier, layerModifier, beforeContent, 0), composer)
                 val secondLayer = ComposableContents.remember(-1226408048, ImageLayer(mode, afterModifier, beforeModifier, layerModifier, afterContent, 1), composer)
                 // The mode decides which layer is drawn first.
@@ -685,16 +681,16 @@ abstract class VideoGenerationUi {
                     composer.startReplaceGroup(-1910330198)
                     firstLayer.invoke(composer, layerFlags)
                     secondLayer.invoke(composer, layerFlags)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1910288534)
                     secondLayer.invoke(composer, layerFlags)
                     firstLayer.invoke(composer, layerFlags)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 // Closes the box before the overlay, so the overlay is emitted after the box
                 // rather than inside it.
-                composer.endNode()
+                composer.end(true)
                 if (overlay == null) {
                     composer.startReplaceGroup(-586100664)
                 } else {
@@ -702,18 +698,18 @@ abstract class VideoGenerationUi {
                     val size = Sizes.packSize(width, height)
                     // The color slot moves from bits 1-3 of dirty1 to 4-6, the overlay's second
                     // argument. The overlay's own slot at bits 19-21 of dirty moves to 7-9.
-                    overlay.invoke(DpSizeValue(size), Color(color.toULong()), composer, ((dirty1 shl 3) and 0x70) or ((dirty shr 12) and 0x380))
+                    overlay.invoke(DpSizeValue(size), ColorValue(color), composer, ((dirty1 shl 3) and 0x70) or ((dirty shr 12) and 0x380))
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(LayersRestart(
+                scope.block = LayersRestart(
                     modifier, beforeModifier, afterModifier, layerModifier, beforeContent, afterContent, overlay, mode,
                     width, height, color, changed
-                ))
+                )
             }
         }
 
@@ -744,7 +740,7 @@ abstract class VideoGenerationUi {
             if ((changed and 0x30) == 0) {
                 // The second slot is compared against the constant 0 and the sixth against false,
                 // so those slots only record a constant.
-                dirty = dirty or (if (composer.changed(0)) 32 else 16)
+                dirty = dirty or (if (composer.changedInt(0)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 // Bit 0x200 switches pageSize to identity comparison.
@@ -757,33 +753,33 @@ abstract class VideoGenerationUi {
                 dirty = dirty or (if (composer.changed(contentPadding)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changed(false)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedBoolean(false)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
                 dirty = dirty or (if (composer.changed(flingBehavior)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changed(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedBoolean(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 dirty = dirty or (if (composer.changed(overscrollEffect)) 67108864 else 33554432)
             }
             // pageSpacing takes bits 28-30. pageOffset and pageContent spill into changed1.
-            val dirtyAll = if ((changed and 0x30000000) == 0) dirty or (if (composer.changed(pageSpacing)) 536870912 else 268435456) else dirty
+            val dirtyAll = if ((changed and 0x30000000) == 0) dirty or (if (composer.changedFloat(pageSpacing)) 536870912 else 268435456) else dirty
             val dirty1: Int
             if ((changed1 and 6) == 0) {
-                dirty1 = changed1 or (if (composer.changed(pageOffset)) 4 else 2)
+                dirty1 = changed1 or (if (composer.changedFloat(pageOffset)) 4 else 2)
             } else {
                 dirty1 = changed1
             }
             val dirty2 = if ((changed1 and 0x30) == 0) dirty1 or (if (composer.changedInstance(pageContent)) 32 else 16) else dirty1
             val trueFlag = 1
             // Masking dirty2 with 0x13 checks bit 0 and the pageOffset and pageContent slots.
-            if (composer.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (dirty2 and 0x13) != 18, dirtyAll and 1)) {
+            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (dirty2 and 0x13) != 18)) {
                 // No parameter has a default expression, so the defaults group stays empty, but it
                 // is still opened and closed every pass.
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
@@ -797,12 +793,12 @@ abstract class VideoGenerationUi {
                 // without asking. Bit 3 set also forces the ask.
                 val stateChanged = if (((providerFlags and 0xe) xor 6) > 4 && composer.changed(state) || (providerFlags and 6) == 4) 1 else 0
                 var provider = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.empty
                 // The provider is rebuilt only when state changes; new page content reaches it
                 // through latestContent.
                 if (stateChanged != 0 || provider === empty) {
                     // The item provider is exposed as a property reference over a derived state.
-                    val stateClass = State<Any?>::class.java
+                    val stateClass = State::class.java
                     val policy = RuntimeToken.derivedPolicy
                     val latestLambda = RuntimeOps.derived(StateReader(latestContent, 14), policy)
                     val itemProvider = RuntimeOps.derived(ItemProviderFactory(latestLambda, 16, state), policy)
@@ -832,10 +828,10 @@ abstract class VideoGenerationUi {
                     composer.changed(itemProviderProperty)
                 val layoutInputsChanged = (((policyFlags and 0x380) xor 0x180) > 256 && composer.changed(contentPadding) || (policyFlags and 0x180) == 256) or
                     stateOrProviderChanged or
-                    (((policyFlags and 0x1c00) xor 0xc00) > 2048 && composer.changed(false) || (policyFlags and 0xc00) == 2048) or
-                    (((policyFlags and 0xe000) xor 0x6000) > 16384 && composer.changed(0) || (policyFlags and 0x6000) == 16384) or
-                    (((policyFlags and 0x70000) xor 0x30000) > 131072 && composer.changed(pageSpacing) || (policyFlags and 0x30000) == 131072) or
-                    (((policyFlags and 0x380000) xor 0x180000) > 1048576 && composer.changed(pageOffset) || (policyFlags and 0x180000) == 1048576)
+                    (((policyFlags and 0x1c00) xor 0xc00) > 2048 && composer.changedBoolean(false) || (policyFlags and 0xc00) == 2048) or
+                    (((policyFlags and 0xe000) xor 0x6000) > 16384 && composer.changedInt(0) || (policyFlags and 0x6000) == 16384) or
+                    (((policyFlags and 0x70000) xor 0x30000) > 131072 && composer.changedFloat(pageSpacing) || (policyFlags and 0x30000) == 131072) or
+                    (((policyFlags and 0x380000) xor 0x180000) > 1048576 && composer.changedFloat(pageOffset) || (policyFlags and 0x180000) == 1048576)
                 // The measure policy is rebuilt when any keyed input or the graphics context
                 // changes.
                 val policyKeysChanged = (((policyFlags and 0xe000000) xor 0x6000000) > 67108864 && composer.changed(pageSize) || (policyFlags and 0x6000000) == 67108864) or
@@ -849,7 +845,7 @@ abstract class VideoGenerationUi {
                 val semanticFlags = stateFlags or (shift12 and 0x70)
                 // The semantic state is keyed on state and the constant false slot.
                 val semanticStateChanged = if (((semanticFlags and 0xe) xor 6) > 4 && composer.changed(state) || (semanticFlags and 6) == 4) 1 else 0
-                val semanticKey = (if (((semanticFlags and 0x70) xor 0x30) > 32 && composer.changed(false) || (semanticFlags and 0x30) == 32) 1 else 0) or
+                val semanticKey = (if (((semanticFlags and 0x70) xor 0x30) > 32 && composer.changedBoolean(false) || (semanticFlags and 0x30) == 32) 1 else 0) or
                     semanticStateChanged
                 var semanticState = composer.rememberedValue()
                 if (semanticKey != 0 || semanticState === empty) {
@@ -872,11 +868,11 @@ abstract class VideoGenerationUi {
                         composer.updateRememberedValue(boundsState)
                     }
                     beyondBoundsModifier = LazyLayouts.beyondBounds(boundsState as PagerBeyondBoundsState, state.beyondBoundsInfo, orientation)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1834291488)
-                    composer.endReplaceGroup()
-                    beyondBoundsModifier = Modifier
+                    composer.end(false)
+                    beyondBoundsModifier = ModifierRoot.instance
                 }
                 LazyLayouts.lazyLayout(
                     itemProviderProperty,
@@ -894,10 +890,10 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PagerRestartBlock(
+                scope.block = PagerRestartBlock(
                     state, pageSize, modifier, contentPadding, flingBehavior, userScrollEnabled, overscrollEffect,
                     pageSpacing, pageOffset, pageContent, changed, changed1
-                ))
+                )
             }
         }
 
@@ -916,7 +912,7 @@ abstract class VideoGenerationUi {
             val dirty = changed or 6 or (if (composer.changedInstance(openAuth)) 32 else 16) or
                 (if (composer.changedInstance(parentViewModel)) 256 else 128) or (if (composer.changed(startArguments)) 2048 else 1024)
             val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val navController = QualityComponents.rememberNavController(arrayOf<Navigator>(), composer)
                 val owner = BackOwners.current(composer)
                 // Without a back owner the dispatcher is null and is passed on as null.
@@ -927,7 +923,7 @@ abstract class VideoGenerationUi {
                 val keysChanged = ((dirty and 0x1c00) == 2048) or (composer.changedInstance(navController) or composer.changedInstance(dispatcher)) or
                     composer.changedInstance(parentViewModel) or ((dirty and 0x70) == 32)
                 var graph = composer.rememberedValue()
-                if (keysChanged || graph === Composer.Empty) {
+                if (keysChanged || graph === ComposerConstants.empty) {
                     // The graph builder captures these dependencies and is rebuilt whenever any
                     // key changes.
                     val builder = MyMediaGraph(navController, dispatcher, startArguments, parentViewModel, openAuth, 6)
@@ -935,7 +931,7 @@ abstract class VideoGenerationUi {
                     graph = builder
                 }
                 val graphBuilder = graph as UnaryCallback
-                val root = Modifier
+                val root = ModifierRoot.instance
                 Widgets.navHost(root, navController, route, graphBuilder, composer, 6, 0)
                 usedModifier = root
             } else {
@@ -944,7 +940,7 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(MyMediaRestart(usedModifier, openAuth, parentViewModel, startArguments, changed, 24))
+                scope.block = MyMediaRestart(usedModifier, openAuth, parentViewModel, startArguments, changed, 24)
             }
         }
 
@@ -959,12 +955,12 @@ abstract class VideoGenerationUi {
                 dirty = dirty or (if (composer.changedInstance(onTup)) 256 else 128)
             }
             val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val visible = banner != null
                 // A null banner gives the string "null", so the label is never null.
                 val label = banner.toString()
                 val content = ComposableContents.remember(-1064043417, BannerContent(banner, 6, onTup), composer)
-                val root = Modifier
+                val root = ModifierRoot.instance
                 // `(dirty shl 3) and 0x70` moves the fixed modifier slot into the second
                 // argument's slot. 0x180000 marks the slot at bits 19-21 as fixed.
                 AnimatedContents.animatedVisibility(visible, root, null, null, label, null, content, composer, ((dirty shl 3) and 0x70) or 0x180000, 44)
@@ -975,7 +971,7 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(RestartBlock(usedModifier, banner, onTup, changed, 25))
+                scope.block = RestartBlock(usedModifier, banner, onTup, changed, 25)
             }
         }
 

@@ -34,7 +34,7 @@ import dispatch.DispatchingRunnable
 import exportjob.ExportCallbacks
 import app.export.ExportViewModel
 import extractor.SeiReader
-import kotlin.Function1
+import functions.ValueCallback
 import app.jpeg.FrameDecoder
 import images.DecodedImage
 import images.EncodedFrame
@@ -50,7 +50,7 @@ import mediautil.ParsableBytes
 import messaging.PendingRequest
 import messaging.WakefulIntents
 import music.AddMusicViewModel
-import app.music2.VisualizerViewModel
+import music.VisualizerViewModel
 import options.CallbackOptions
 import owners.CallbackOwner
 import pipeline.PipelineHolder
@@ -293,7 +293,7 @@ class DispatchingCallback(val kind: Int, val target: Any?) : TaskContinuation, C
 
   public override fun onResult(result: Any?) {
     when (kind) {
-      10 -> ((target as ObservedValue).value as Function1<Any?, Any?>).invoke(result)
+      10 -> ((target as ObservedValue).value as ValueCallback).invoke(result)
 
       19 -> {
         val permissionGranted = result as Boolean

@@ -1,10 +1,10 @@
 package app.callbacks
 
 import actions.ActionSink
-import app.timeline.ImageAdjustments
+import adjustments.ImageAdjustments
 import androidx.lifecycle.lifecycleScope
 import avatars.AvatarTask
-import app.billing.BillingViewModel
+import billing.BillingViewModel
 import blocks.ArgumentTask
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.feature.quaverio.previewvideo.navigation.PreviewVideoScreenRoute
@@ -45,12 +45,11 @@ import selection.ListSelectionTask
 import subscriptions.SubscriptionEvent
 import subscriptions.SubscriptionsHandler
 import texttoimage.HistoryItemTask
-import app.texttoimage2.TextToImageViewModel
+import texttoimage.TextToImageViewModel
 import toggles.BooleanTask
 import units.TimeUnits
 import viewmodeltasks.ViewModelTask
 import work.LongArgTask
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * Bound function reference that forwards its single argument to one of several
@@ -64,7 +63,7 @@ public class ActionAdapter(
     signature: String,
     flags: Int,
     @JvmField public val actionIndex: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
+) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature),
     (Any?) -> Any? {
     /**
      * Dispatches on actionIndex. Every cast throws ClassCastException if p1 or g is not the type

@@ -26,18 +26,14 @@ import app.text.VisibilityAnimation
 import app.text.VisibilityState
 import app.login.LoginAction
 import app.login.LoginViewModel
-import app.editor3.TemplateEditorViewModel
+import tr.TemplateEditorViewModel
 import app.templates5.CategoryTemplatesEntity
-import app.templates.model.TemplateId
+import app.templates5.TemplateId
 import ui.TemplatesDetailAction
 import ui.TemplatesDetailScreenPageViewModel
 import app.account.screen.AccountAction
 import app.account.screen.MyAccountViewModel
 import actions.GeneratorState
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.unit.IntOffset
-import androidx.navigation.NavHostController
-import org.koin.core.scope.Scope
 
 /**
  * kind picks the action run against target, and each branch casts target to the type it expects,
@@ -86,17 +82,17 @@ public class ActionInvoker(
         activity.finish()
         Unit
       }
-      7 -> target as AnnotatedString
+      7 -> target as u3.g_2
       8 -> (target as s0.a1_2).d()
       9 -> s0.q1_2(target as e0.k2_2, 0.0f)
-      10 -> IntOffset((target as h4.k).c())
+      10 -> h4.j_2((target as h4.k).c())
       11 -> (target as GeneratorState).items.size
       12 -> {
         val fragment = target as NavHostFragment
         // Before attach there is no context, so this throws instead of building a controller.
         val context = fragment.B()
           ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-        val navController = NavHostController(context)
+        val navController = o9.c0_2(context)
         val graphLazy = navController.h
         val navigatorState = navController.b
         navController.j(fragment)
@@ -232,7 +228,7 @@ public class ActionInvoker(
         }
       }
       26 -> {
-        val resourceFileSystem = target as Function2<Any?, Any?, Any?>
+        val resourceFileSystem = target as uj0.e_2
         val classLoader = resourceFileSystem.r
         val systemFileSystem = resourceFileSystem.y
         val directoryRoots = ArrayList<Pair<tj0.m_2, tj0.x_2>>()
@@ -334,7 +330,7 @@ public class ActionInvoker(
                     }
                   }
                 }
-                val entries = ArrayList<Function4<Any?, Any?, Any?, Any?, Any?>>()
+                val entries = ArrayList<uj0.g_2>()
                 tj0.b_2.c(handle.c(record.c)).use { source ->
                   val entryCount = record.b
                   var index = 0L
@@ -364,7 +360,7 @@ public class ActionInvoker(
                 handle.close()
               } catch (ignored: Throwable) {
               }
-              root = Pair<tj0.m_2, tj0.x_2>(zipFileSystem, Function2.K)
+              root = Pair<tj0.m_2, tj0.x_2>(zipFileSystem, uj0.e_2.K)
             }
           }
           if (root != null) {
@@ -375,7 +371,7 @@ public class ActionInvoker(
         directoryRoots + jarRoots
       }
       27 -> {
-        val scope = target as Scope
+        val scope = target as uk0.a_2
         scope.e.a.m("|- (-) Scope - id:'" + scope.b + "'")
         val iterator = scope.h.iterator()
         while (iterator.hasNext()) {

@@ -23,7 +23,7 @@ import adapter.Loader;
 
 import host.FragmentHost;
 
-import kotlin.Pair;
+import runtime.Pair;
 
 import templatetext.TextAreaCompanion;
 

@@ -12,18 +12,40 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.work.Configuration
+import androidx.work.DelegatingWorkerFactory
+import androidx.work.impl.WorkManagerImpl
+import app.account.accountModule
+import app.aiimage.aiImageModule
+import app.analytics.analyticsModule
+import app.animation.animationModule
+import app.auth.authModule
+import app.avatar.avatarModule
+import app.billing.billingModule
 import app.bundles.getParcelableCompat
 import app.compose.LazyColumnContent
+import app.config.configModule
 import app.customize.ProjectScenesLambda
 import app.dialog.ClickDispatcher2
 import app.dimens.dpToPx
+import app.editor.editorModule
 import app.events.UiEvent
 import app.exportsettings.ExportRequest
 import app.exportsettings.ExportSettingsState
 import app.exportsettings.ExportSettingsViewModel
+import app.exportsettings.exportSettingsModule
+import app.favorites.favoritesModule
+import app.fonts.fontsModule
 import app.dispatch5.ReceiverDispatchFunction
+import app.gallery.galleryModule
+import app.generation.generationModule
 import app.quaverio.QuaveRioListener
-import app.dispatch.LambdaDispatcher2
+import app.intro.introModule
+import app.koin.ContextModuleDefinition
+import app.language.languageModule
+import app.layout2.LambdaDispatcher2
+import app.library.libraryModule
+import app.logo.logoModule
 import app.media.SelectedMedia
 import app.media.UploadProgressState
 import app.media.UploadedMedia
@@ -33,21 +55,44 @@ import app.mediatasks.SelectMediaTask
 import app.mediatypes.isSupportedMediaType
 import app.model.ExportQuality
 import app.model.MediaType
+import app.music.musicModule
+import app.network.networkModule
+import app.notifications.notificationsModule
+import app.onboarding.onboardingModule
 import app.picker.pickedUris
 import app.playback.PlaybackViewModel
+import app.player.playerModule
+import app.preview.previewModule
+import app.profile.profileModule
+import app.projects.projectRepositoryModule
+import app.projects.projectsModule
 import app.redwood.ExportScreenState
+import app.redwoodexport.redwoodExportModule
 import app.render.RenderItem
+import app.rendering.renderingModule
 import app.scene.SceneEvent
+import app.scenes.scenesModule
 import app.coroutines5.ScreenListAdapter
-import app.editor.callbacks2.ScreenListItem
+import app.screens.ScreenListItem
+import app.search.searchModule
 import app.selection.SelectionViewModel
+import app.settings.settingsModule
+import app.sharing.sharingModule
+import app.slideshow.slideshowModule
 import app.state.ProgressUpdateTask
+import app.stocks.stocksModule
+import app.storage.storageModule
+import app.subscription.subscriptionModule
+import app.templates.templatesModule
 import app.texttoimage.flow.AddPickedImagesTask
 import app.texttoimage.flow.TextToImageViewModel
+import app.timeline.timelineModule
 import app.ui.dispatch.LayoutChangeDispatcher
 import app.uploads.UploadsTask
 import app.usage.UsageTracker
 import app.util.buildMediaKey
+import app.voiceover.voiceOverModule
+import app.watermark.watermarkModule
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.lanrovo.feature.quaverio.QuaveRioFragment
 import com.lanrovo.redwood.media.view.MediaFoldersFragment
@@ -58,6 +103,7 @@ import com.lanrovo.redwood.templates.screen.TextAreaFragment
 import com.lanrovo.lanrovo.ExportSettingsFragment
 import com.lanrovo.lanrovo.RedwoodActivity
 import com.lanrovo.lanrovo.RedwoodExportFragment
+import com.lanrovo.lanrovo.LanrovoApp
 import com.lanrovo.lanrovo.WatermarkRemoverFragment
 import com.lanrovo.videoeditor.data.MediaLibraryDataSubListItem
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
@@ -69,8 +115,15 @@ import app.compose.ui.s2_2
 import java.util.Collections
 import java.util.Objects
 import kotlin.math.roundToInt
+import kotlin.time.DurationUnit
+import kotlin.time.TimeSource
 import kotlinx.coroutines.launch
 import o0.d0_2
+import org.koin.android.logger.AndroidLogger
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
 import app.layout2.l2_2
 import app.layout2.n1_2
 import app.layout2.p1_2
@@ -82,22 +135,12 @@ import app.layout2.z7_2
 import app.color.e0_2
 import app.color.g0_2
 import app.color.n0_2
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.unit.Dp
-import androidx.navigation.NavBackStackEntry
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.SendChannel
+import app.coroutine2.a1_2
 
 /**
  * One function object serves many unrelated callbacks: `kind` picks the branch, and `captured`
  * must be the type that branch casts it to, or the call throws ClassCastException. Any kind other
- * than 0 to 28 runs the final else branch. (Kind 14, the app's Koin declaration, stands in
- * LanrovoApp, where it is started.)
+ * than 0 to 28 runs the final else branch.
  */
 class CallbackDispatcher(
     val kind: Int,
@@ -153,22 +196,22 @@ class CallbackDispatcher(
                 // is 2.5, which rounds to 3; with delta -150 it is -1.5, which rounds to -1. A
                 // zero `o()` gives no page change instead of dividing by zero.
                 val pages = (if (pager.o() != 0) delta / pager.o() else 0.0f).roundToInt()
-                val target = pager.k((pager.d.y as MutableIntState).m() + pages)
+                val target = pager.k((pager.d.y as a1_2).m() + pages)
                 pager.s.o(target)
                 Unit
             }
 
             3 -> {
-                val channel = captured as ProducerScope<Any?>
+                val channel = captured as nk0.w_2
                 val event = arg as UiEvent
-                (channel as SendChannel<Any?>).trySend(event)
+                (channel as nk0.o_2).o(event)
                 Unit
             }
 
             4 -> {
                 val owner = captured as p1_2
                 val drawScope = arg as m2.c_2
-                val thickness = (owner.f0.d() as Dp).value
+                val thickness = (owner.f0.d() as h4.f_2).g
                 val offset = drawScope.b() * thickness
                 val shapePath = p2.k.a()
                 val customShape: n0_2? = owner.e0
@@ -186,7 +229,7 @@ class CallbackDispatcher(
                 val top = Float.fromBits((drawScope.g.g() and 0xffffffffL).toInt()) - offset
                 val width = Float.fromBits((drawScope.g.g() shr 32).toInt())
                 val height = Float.fromBits((drawScope.g.g() and 0xffffffffL).toInt())
-                p2.h_2.b(clipPath, Rect(0.0f, top, width, height))
+                p2.h_2.b(clipPath, o2.c_2(0.0f, top, width, height))
                 val resultPath = p2.k.a()
                 resultPath.h(clipPath, shapePath, 1)
                 drawScope.a(n1_2(resultPath, 0, owner))
@@ -263,10 +306,10 @@ class CallbackDispatcher(
                 val previewImage = binding.previewImage
                 val previewUrl = state.previewUrl
                 val qualities = state.qualities
-                val imageLoader = coil.Coil.imageLoader(previewImage.context)
+                val imageLoader = ec.a_2.a(previewImage.context)
                 val context = previewImage.context
-                val request = coil.request.ImageRequest.Builder(context)
-                request.data(previewUrl)
+                val request = pc.i_2(context)
+                request.c = previewUrl
                 a0.w_2.z(request, previewImage, imageLoader)
                 // The value 8 is View.GONE, used here and below to hide views.
                 fragment.binding.watermarkView.visibility = if (state.isWatermarkVisible) View.VISIBLE else 8
@@ -424,7 +467,7 @@ class CallbackDispatcher(
 
             18 -> {
                 val selection = captured as g1.m_2
-                val semantics = arg as SemanticsPropertyReceiver
+                val semantics = arg as r3.b0_2
                 val key = g1.f0_2.c
                 val handle = s0.p0_2.Cursor
                 val position = selection.a()
@@ -459,7 +502,7 @@ class CallbackDispatcher(
 
             21 -> {
                 val navigator = captured as s9.g_2
-                val entry = arg as NavBackStackEntry
+                val entry = arg as o9.k
                 androidx.lifecycle.w_2(navigator, 2, entry)
             }
 
@@ -615,15 +658,15 @@ class CallbackDispatcher(
             28 -> {
                 val stateFlow = captured as ok0.z0_2
                 val timestamp = System.currentTimeMillis()
-                (stateFlow as MutableStateFlow<Any?>).l(timestamp)
+                (stateFlow as ok0.q1_2).l(timestamp)
                 Unit
             }
 
             else -> {
-                val owner = captured as Modifier
+                val owner = captured as i2.q_2
                 val lazyColumn = arg as k0.i_2
                 val content = LazyColumnContent(owner, 0)
-                k0.i_2.s(lazyColumn, 3, composableLambdaInstance(1210430221, true, content))
+                k0.i_2.s(lazyColumn, 3, c2.e_2(content, true, 1210430221))
                 Unit
             }
         }

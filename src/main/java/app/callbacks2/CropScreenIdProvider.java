@@ -6,7 +6,7 @@ import app.async.ComposeUtils2;
 
 import crop.CropCompanion;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 public final class CropScreenIdProvider implements Function0 {
     public final CropEditFragment fragment;

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.view.View
 import com.lanrovo.redwood.templates.screen.ImageAreaFragment
-import app.actions.IntroEditorViewModel
+import app.editor.events.IntroEditorViewModel
 import app.async.ComposeUtils2
 import kotlin.jvm.functions.Function0
 

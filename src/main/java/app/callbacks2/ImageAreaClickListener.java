@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrovo.redwood.templates.screen.ImageAreaFragment;
 
 import app.editor.events.AreaEditRequest;
-import app.actions.IntroEditorViewModel;
+import app.editor.events.IntroEditorViewModel;
 
 import app.profile2.Dispatcher;
 
 import app.account2.ViewEvent;
 
-import kotlin.Lazy;
+import runtime.LazySerializer;
 
 import sheet.CancelableDialog;
 
@@ -33,7 +33,7 @@ public final class ImageAreaClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Dispatcher dispatcher = ImageAreaFragment.factory;
-                IntroEditorViewModel viewModel = (IntroEditorViewModel) ((Lazy) this.fragment.editorViewModel).getValue();
+                IntroEditorViewModel viewModel = (IntroEditorViewModel) ((LazySerializer) this.fragment.editorViewModel).getValue();
                 int areaId = this.fragment.getAreaId();
                 // A missing screen_id reads as 0 from the Bundle.
                 long screenId = this.fragment.requireArguments().getLong("screen_id");

@@ -11,11 +11,11 @@ import app.editor.project.HiddenSizing;
 
 import app.profile2.Dispatcher;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 
-public final class ImageAreaObserver implements Function1 {
+public final class ImageAreaObserver implements Callback {
     public final ImageAreaFragment fragment;
     public final int kind;
 

@@ -9,14 +9,14 @@ import com.lanrovo.redwood.templates.screen.RedwoodScreenEditFragment;
 import com.lanrovo.lanrovo.MainActivity;
 import com.lanrovo.jalvomex.R;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import runtime.LazySerializer;
+import runtime.Unit;
 
 import routing.AppNavigator;
 
 import host.HostActivity;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 public final class ScreenEditActions implements Function0 {
     public final RedwoodScreenEditFragment fragment;
@@ -40,7 +40,7 @@ public final class ScreenEditActions implements Function0 {
                 return unit;
             case 1:
                 ColorsProperty[] colorsPropertyArr2 = RedwoodScreenEditFragment.bindingProperties;
-                ((AppNavigator) ((Lazy) redwoodScreenEditFragment.navigator).getValue()).getClass();
+                ((AppNavigator) ((LazySerializer) redwoodScreenEditFragment.navigator).getValue()).getClass();
                 // requireActivity throws if the fragment is not attached.
                 HostActivity activity = redwoodScreenEditFragment.requireActivity();
                 Intent intent = new Intent(activity, MainActivity.class);
@@ -50,7 +50,7 @@ public final class ScreenEditActions implements Function0 {
                 return unit;
             case 2:
                 ColorsProperty[] colorsPropertyArr3 = RedwoodScreenEditFragment.bindingProperties;
-                ((AppNavigator) ((Lazy) redwoodScreenEditFragment.navigator).getValue()).navigate(redwoodScreenEditFragment);
+                ((AppNavigator) ((LazySerializer) redwoodScreenEditFragment.navigator).getValue()).navigate(redwoodScreenEditFragment);
                 return unit;
             default:
                 ColorsProperty[] colorsPropertyArr4 = RedwoodScreenEditFragment.bindingProperties;

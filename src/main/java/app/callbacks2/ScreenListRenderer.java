@@ -2,23 +2,24 @@ package app.callbacks2;
 
 import adapters.FunctionReferenceAdapter;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
+import app.coroutine2.Composables;
 import app.ui.actions.ComposableLambdaFactory;
 import app.factory.ThemeDefaults;
 import app.mediautil.ColorsProperty;
-import app.actions.IntroEditorViewModel;
+import app.editor.events.IntroEditorViewModel;
 import app.editor.events.ProjectEditorState;
 
 import com.bumptech.glide.e_2;
 import com.lanrovo.redwood.templates.screen.RedwoodScreenEditFragment;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Callback;
+import functions.Function2;
 
 /**
  * Kind 0 wraps a kind 1 instance in themed content; kind 1 renders the screen list from the editor
@@ -43,7 +44,7 @@ public final class ScreenListRenderer implements Function2 {
                 int iIntValue = ((Number) obj2).intValue();
                 ColorsProperty[] colorsPropertyArr = RedwoodScreenEditFragment.bindingProperties;
                 // When shouldExecute returns false, the group is skipped instead of rendered.
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
                     ThemeDefaults.ThemedContent(ComposableLambdaFactory.create(-1665555027, new ScreenListRenderer(this.state, this.fragment, 1), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -53,7 +54,7 @@ public final class ScreenListRenderer implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
                 ColorsProperty[] colorsPropertyArr2 = RedwoodScreenEditFragment.bindingProperties;
-                if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
+                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
                     List<Screen> list = this.state.screens;
                     Screen screen = this.state.activeScreen;
                     float f = this.state.aspectRatio;
@@ -63,14 +64,14 @@ public final class ScreenListRenderer implements Function2 {
                     // so the list receives a stable callback.
                     boolean changed = composer2.changedInstance(introEditorViewModel);
                     Object objO = composer2.rememberedValue();
-                    if (changed || objO == Composer.Companion.getEmpty()) {
+                    if (changed || objO == Composables.EMPTY) {
                         FunctionReferenceAdapter reference = new FunctionReferenceAdapter(1, introEditorViewModel, IntroEditorViewModel.class, "onScreenSelected", "onScreenSelected(Lcom/lanrovo/videoeditor/data/models/projectdatamodel/Screen;)V", 0, 11);
                         composer2.updateRememberedValue(reference);
                         objO = reference;
                     }
                     // Screens, the active screen and the aspect ratio are read from the state
                     // captured at construction.
-                    e_2.d(null, list, screen, f, (Function1) objO, composer2, 0);
+                    e_2.d(null, list, screen, f, (Callback) objO, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -4,11 +4,11 @@ import com.lanrovo.redwood.templates.screen.TextAreaFragment;
 
 import app.async.ComposeUtils2;
 
-import app.actions.IntroEditorViewModel;
+import app.editor.events.IntroEditorViewModel;
 
-import kotlin.Lazy;
+import runtime.LazySerializer;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import templatetext.TextAreaCompanion;
 
@@ -33,7 +33,7 @@ public final class TextAreaProvider implements Function0 {
             default:
                 TextAreaCompanion companion2 = TextAreaFragment.areaFieldFactory;
                 TextAreaFragment textAreaFragment = this.fragment;
-                return ComposeUtils2.parametersOf(textAreaFragment.requireArguments().getLong("screen_id"), ((IntroEditorViewModel) ((Lazy) textAreaFragment.editorViewModel).getValue()).editorState);
+                return ComposeUtils2.parametersOf(textAreaFragment.requireArguments().getLong("screen_id"), ((IntroEditorViewModel) ((LazySerializer) textAreaFragment.editorViewModel).getValue()).editorState);
         }
     }
 }

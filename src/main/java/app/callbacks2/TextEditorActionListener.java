@@ -16,7 +16,7 @@ import app.mediautil.ColorsProperty;
 
 import app.templates.binding.DialogBinding;
 
-import androidx.viewbinding.ViewBinding;
+import binding.ViewBinding;
 
 import sheet.CancelableDialog;
 

@@ -4,6 +4,7 @@ import app.coroutines.CoroutineLauncher;
 import app.editor.player.SuspendActionLambda;
 import app.task.TrimFlowCollector;
 import app.flow2.GenAiSuspendTask;
+import app.di10.FlowFactory;
 import app.network2.UserSessionManager;
 import app.templates4.CategoriesRepository;
 import app.templates4.ExportStateRepository;
@@ -27,7 +28,7 @@ public final class CategoriesViewModel extends BaseMviViewModel {
         CoroutineLauncher.launch(getCoroutineScope(), null, null, new GenAiSuspendTask(categoriesRepository, this, null, 10), 3);
         // This cast requires exportStateRepository to be a DelegatingCallback. Any other
         // implementation makes construction throw ClassCastException.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(((DelegatingCallback) exportStateRepository).delegate.state, 20, new CategoryGroupingSuspend(this, null, 1)), getCoroutineScope());
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(userSessionManager.sessionState, 20, new SuspendActionLambda(this, null, 2)), getCoroutineScope());
+        FlowFactory.launchIn(new TrimFlowCollector(((DelegatingCallback) exportStateRepository).delegate.state, 20, new CategoryGroupingSuspend(this, null, 1)), getCoroutineScope());
+        FlowFactory.launchIn(new TrimFlowCollector(userSessionManager.sessionState, 20, new SuspendActionLambda(this, null, 2)), getCoroutineScope());
     }
 }

@@ -1,13 +1,13 @@
 package app.categories;
 
 import app.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import app.collections.EmptyList;
 import app.collections.ListUtils;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.continuation.Continuation;
+import app.functions.SuspendFunction2;
+import app.intrinsics.CoroutineSingletons;
 import app.lambda.SuspendLambda;
-import kotlin.Unit;
+import app.lang.Unit;
 import app.model.AspectRatio;
 import app.model.CategoryTemplatesModel;
 import app.model.TemplateModel;
@@ -25,7 +25,7 @@ import java.util.Set;
  * Suspend lambda with two modes. Kind 0 regroups category templates, and any other kind forwards
  * an export state. Both modes dispatch the result to the view model.
  */
-public final class CategoryGroupingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CategoryGroupingSuspend extends SuspendLambda implements SuspendFunction2 {
     public Object input;
     public final int kind;
     public final CategoriesViewModel viewModel;
@@ -86,7 +86,7 @@ public final class CategoryGroupingSuspend extends SuspendLambda implements Func
             case 0: {
                 Iterable categories = (List) this.input;
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(object);
+                com.bumptech.glide.c_2.z(object);
                 int size = CollectionsKt.collectionSizeOrDefault(categories, 10);
                 ArrayList arrayList = new ArrayList<>(size);
                 for (CategoryTemplatesModel category : (Iterable<CategoryTemplatesModel>) categories) {
@@ -147,7 +147,7 @@ public final class CategoryGroupingSuspend extends SuspendLambda implements Func
             default: {
                 UserExportState exportState = (UserExportState) this.input;
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(object);
+                com.bumptech.glide.c_2.z(object);
                 model.dispatch(new UpdateUserExportState(exportState));
                 return unit;
             }

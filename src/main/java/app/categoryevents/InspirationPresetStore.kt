@@ -8,7 +8,7 @@ import app.inspiration.InspirationWithCategoryModel
 import app.ui2.GenAiScreens
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.coroutine4.CloseableCoroutineScope
-import app.inspiration2.InspirationApi
+import uy.InspirationApi
 
 class InspirationPresetStore(
     private val api: InspirationApi,
@@ -16,7 +16,7 @@ class InspirationPresetStore(
 ) {
     private val state = MutableStateFlow<InspirationWithCategoryModel?>(null)
     private val cache = LinkedHashMap<Long, Any>()
-    val presetFlow = GenAiScreens.createSessionState(scope, SwitchingCoroutine(this, null, 16))
+    private val presetFlow = GenAiScreens.createSessionState(scope, SwitchingCoroutine(this, null, 16))
 
     suspend fun loadPresets(load: LoadMore) {
         val current = state.value

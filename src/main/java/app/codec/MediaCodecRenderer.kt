@@ -8,6 +8,7 @@ import android.view.Surface
 import app.bridge2.CompositeHandler
 import app.download.index.EncryptedIndex
 import app.gl.render.SurfaceFrameBuffer
+import app.log.AppLog
 import app.player.DecodeResult
 import app.player.Format2
 import app.report.ErrorReporter
@@ -25,12 +26,11 @@ import kotlin.math.abs
 import kotlin.math.max
 import media.codec.DecoderInfo
 import media.codec.DecoderUtil
-import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import media.codec.MediaCodecSelector
 import media.util.MediaFormatUtil
-import androidx.media3.exoplayer.video.PlaceholderSurface
+import media.video.PlaceholderSurface
 import player.decoder.DecoderInputBuffer
-import app.timeline.SampleStream
-import timber.log.Timber
+import player.source.SampleStream
 
 /**
  * Equals Long.MIN_VALUE + 1, so it never collides with the Long.MIN_VALUE that lastBufferTimeUs
@@ -53,7 +53,7 @@ abstract class MediaCodecRenderer(context : Context) {
 
     var uri : Uri? = null
 
-    var enabledState = RendererState.Disabled
+    private var enabledState = RendererState.Disabled
 
     private val formatHolder = CompositeHandler()
 
@@ -250,7 +250,7 @@ abstract class MediaCodecRenderer(context : Context) {
     }
 
     protected open fun onPositionReset(positionUs: Long) {
-        Timber.d("onPositionReset: positionUs: $positionUs")
+        AppLog.debug("onPositionReset: positionUs: $positionUs")
         inputEnded = false
         outputEnded = false
         if (codec != null) {
@@ -417,7 +417,7 @@ abstract class MediaCodecRenderer(context : Context) {
         // When all 10 slots are full, the newest slot is overwritten, so an 11th change replaces
         // the 10th rather than growing the queue.
         if (pendingOffsetCount == streamOffsetsUs.size) {
-            Timber.w("Too many stream changes, so dropping offset: " + streamOffsetsUs[pendingOffsetCount - 1])
+            AppLog.warn("Too many stream changes, so dropping offset: " + streamOffsetsUs[pendingOffsetCount - 1])
         } else {
             pendingOffsetCount++
         }
@@ -616,7 +616,7 @@ abstract class MediaCodecRenderer(context : Context) {
     }
 
     fun processEndOfStream() {
-        Timber.d("Processing end of stream")
+        AppLog.debug("Processing end of stream")
         // None ends output. Flush and Reinit complete a drain requested by onInputFormatChanged.
         when (codecDrainAction) {
             DrainAction.None -> {

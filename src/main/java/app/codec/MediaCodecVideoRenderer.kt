@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaCodec
 import android.os.SystemClock
 import app.download.index.EncryptedIndex
+import app.logging.AppLog
 import app.player.Format2
 import app.player.TaggedHolder
 import app.player.ValueHolder
@@ -19,7 +20,6 @@ import kotlin.math.roundToLong
 import media.codec.CodecInfo
 import media.codec.MediaCodecHelper
 import media.codec.SoftwareCodecFilter
-import timber.log.Timber
 
 /**
  * Video renderer that decides, for each decoded output buffer, whether to drop it, show it now,
@@ -125,7 +125,7 @@ class MediaCodecVideoRenderer(context: Context) : MediaCodecRenderer(context) {
         val evaluation = codecInfo.reuseEvaluation(oldFormat, newFormat)
         val discardReasons = evaluation.discardReasons
 
-        Timber.d("Checking if can reuse codec: $evaluation")
+        AppLog.logger.debug("Checking if can reuse codec: $evaluation")
 
         // Any discard reason rules out reuse, whatever the result code says.
         if (discardReasons != 0) {

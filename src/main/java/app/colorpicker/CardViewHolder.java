@@ -2,11 +2,11 @@ package app.colorpicker;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.BottomTabBinding;
+import bc0.BottomTabBinding;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.v1_2;
 
-public final class CardViewHolder extends ViewHolder {
+public final class CardViewHolder extends v1_2 {
 
     public final BottomTabBinding binding;
 

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import util.AppUtils
+import app.util5.AppUtils
 import com.google.android.material.tabs.TabLayout
 import com.lanrovo.videoeditor.ui.UndoRedoView
 import com.lanrovo.jalvomex.R

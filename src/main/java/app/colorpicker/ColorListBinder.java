@@ -36,14 +36,14 @@ public final class ColorListBinder implements j_2, d7.o_2 {
         switch (kind) {
             case 0:
                 bk0.l[] props = ColorFragment.bindingProperties;
-                sink.a(((Number) ((kotlin.Pair) list.get(i)).g).intValue());
+                sink.a(((Number) ((fj0.k) list.get(i)).g).intValue());
                 return;
             case 1:
-                sink.a(((Number) ((kotlin.Pair) list.get(i)).g).intValue());
+                sink.a(((Number) ((fj0.k) list.get(i)).g).intValue());
                 return;
             default:
                 FontResolver factory = CropEditFragment.FACTORY;
-                sink.a(((Number) ((kotlin.Pair) list.get(i)).g).intValue());
+                sink.a(((Number) ((fj0.k) list.get(i)).g).intValue());
                 return;
         }
     }

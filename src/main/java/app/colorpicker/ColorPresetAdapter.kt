@@ -7,14 +7,14 @@ import app.dispatch.ClickListener
 import app.dispatch.DispatchLambda
 import app.editor.DispatchingClickListener
 import app.tasks2.ItemDiffCallback
-import util.AppUtils
+import app.util5.AppUtils
 import rowbinding.ColorPresetRowBinding
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.jalvomex.R
-import androidx.recyclerview.widget.ListAdapter
+import ui.scroll.DiffListAdapter
 import v4.HashUtils
 
-class ColorPresetAdapter(clickListener: ClickListener) : ListAdapter<ColorPresetItem, ColorCubeViewHolder>(ItemDiffCallback<ColorPresetItem>(4)) {
+class ColorPresetAdapter(clickListener: ClickListener) : DiffListAdapter<ColorPresetItem, ColorCubeViewHolder>(ItemDiffCallback<ColorPresetItem>(4)) {
     val clickListener = clickListener
 
     override fun onBindViewHolder(holder: ColorCubeViewHolder, position: Int) {

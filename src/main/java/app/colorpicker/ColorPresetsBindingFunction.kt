@@ -3,7 +3,7 @@ package app.colorpicker
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import util.AppUtils
+import app.util5.AppUtils
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 import designbinding.FragmentColorPresetsBinding

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import app.binding.ListItemCustomColorBinding
+import app.databinding.ListItemCustomColorBinding
 
 /**
  * Shows one swatch per ColorItem. A click passes the view holder to the callback.

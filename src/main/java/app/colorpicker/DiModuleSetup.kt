@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.colorpicker
 
 import android.app.Dialog
@@ -25,7 +23,7 @@ import app.editor.EditorValidator
 import app.editor.EditorViewModel
 import app.input.InputEvent
 import app.insets.InsetsTypeScope
-import app.videocache.MediaCache
+import app.media.MediaCache
 import app.media.MediaGalleryLoader
 import app.media.MediaListViewModel
 import app.media.MediaPickerActivity
@@ -37,7 +35,7 @@ import app.media.MediaType
 import app.media.MediaUploadViewModel
 import app.media.ImageRepository
 import app.media.StockMediaApi
-import app.media.album.StockMediaRepository
+import app.media.StockMediaRepository
 import app.media.VideoRepository
 import app.session.EditorSession
 import app.session.SessionController

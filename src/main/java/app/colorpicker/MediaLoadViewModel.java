@@ -1,12 +1,12 @@
 package app.colorpicker;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.p0_2;
 
 import app.editor.project.ProjectArgs;
 import app.editor.project.UndoRedoViewModel;
 
-import kotlinx.coroutines.flow.Flow;
+import app.stock.v0_2;
 
 import app.compose.lambdas.MultiSuspendLambda;
 
@@ -18,13 +18,13 @@ import app.account2.l0_2;
 
 public final class MediaLoadViewModel extends UndoRedoViewModel {
 
-    public final MutableLiveData status = new MutableLiveData();
+    public final p0_2 status = new p0_2();
     /**
      * Same object as status, exposed under a second name.
      */
-    public final MutableLiveData statusLiveData = status;
+    public final p0_2 statusLiveData = status;
 
-    public MediaLoadViewModel(SavedStateHandle savedStateHandle, zg0.c_2 koin) {
+    public MediaLoadViewModel(b1_2 savedStateHandle, zg0.c_2 koin) {
         // The args are built from the saved-state handle before the superclass sees them.
         this(AppUtils2.provideProjectArgs(savedStateHandle, koin));
     }
@@ -36,10 +36,18 @@ public final class MediaLoadViewModel extends UndoRedoViewModel {
         // Status reads Loading from construction on, before the work started below runs.
         mutableStatus.l(l0_2.Loading);
 
-        Flow combine = kotlinx.coroutines.flow.FlowKt.combine(uiState, projectArgs.configProvider.e, projectArgs.configProvider.f, projectArgs.configProvider.g, projectArgs.mediaUseCase.e, new TimelineBuilder(null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(
+        v0_2 combine = ok0.o_2.m(
+                uiState,
+                projectArgs.configProvider.e,
+                projectArgs.configProvider.f,
+                projectArgs.configProvider.g,
+                projectArgs.mediaUseCase.e,
+                new TimelineBuilder(null));
+        ok0.o_2.C(
+                new FlowBridge(
                         combine,
                         20,
-                        new MultiSuspendLambda(this, null, 11)), getViewModelScope());
+                        new MultiSuspendLambda(this, null, 11)),
+                getViewModelScope());
     }
 }

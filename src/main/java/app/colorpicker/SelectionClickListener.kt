@@ -3,7 +3,7 @@ package app.colorpicker
 import android.view.View
 import android.widget.TextView
 
-import app.binding.ColorPickerBinding
+import app.databinding.ColorPickerBinding
 import app.editor.ColorAction
 
 import bn.k

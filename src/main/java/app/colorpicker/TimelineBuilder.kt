@@ -17,7 +17,7 @@ import app.timeline.AudioTrack
 import app.timeline.SilenceTimelineItem
 import app.timeline.SilenceTrack
 import app.timeline.Timeline
-import app.project.sync2.TimelineItem
+import app.timeline.TimelineItem
 import app.timeline.findMediaByPath
 
 import com.lanrovo.videoeditor.data.models.EditingMode
@@ -27,7 +27,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Volume
 import com.lanrovo.videoeditor.data.models.stylemodel.StyleData
 
-import timber.log.Timber
+import gn0.d_2
 
 import kotlin.math.abs
 import kotlin.math.min
@@ -89,7 +89,7 @@ object TimelineBuilder {
         val allMedia = mediaList + extraMediaList
 
         // Sounds are laid one after another until the project duration is used up
-        var remainingDuration = projectData.duration
+        var remainingDuration = projectData.getDuration()
         val musicItems = ArrayList<TimelineItem>()
         val soundCount = projectData.sounds.size
         for (i in 0 until soundCount) {
@@ -165,9 +165,9 @@ object TimelineBuilder {
                 if (media != null) {
                     // The track spans the whole project, but the clip is cut to it. A 40 s file in
                     // a 30 s project plays 0..30.
-                    val trackDuration = min(media.duration, projectData.duration)
+                    val trackDuration = min(media.duration, projectData.getDuration())
                     val id = projectData.voiceOver.id!!
-                    val duration = projectData.duration
+                    val duration = projectData.getDuration()
                     val uri = Uri.parse(projectData.voiceOver.path)
                     val track = AudioTrack(id, duration, uri, media, 0.0, 0.0..trackDuration)
                     voiceoverItems.add(AudioTimelineItem(track))
@@ -175,15 +175,15 @@ object TimelineBuilder {
                     // The file is not among the loaded media, so the track has no media and its
                     // range covers the whole project.
                     val id = projectData.voiceOver.id!!
-                    val duration = projectData.duration
+                    val duration = projectData.getDuration()
                     val uri = Uri.parse(projectData.voiceOver.path)
-                    val range = 0.0..projectData.duration
+                    val range = 0.0..projectData.getDuration()
                     val track = AudioTrack(id, duration, uri, null, 0.0, range)
                     voiceoverItems.add(AudioTimelineItem(track))
                 }
             } else {
                 // With no voiceover, a single silence covers the whole project.
-                val silence = SilenceTrack(0L, projectData.duration, true, false)
+                val silence = SilenceTrack(0L, projectData.getDuration(), true, false)
                 voiceoverItems.add(SilenceTimelineItem(silence))
             }
         }
@@ -221,14 +221,14 @@ object TimelineBuilder {
                     // Pads the screen to its full length. screenStart 1, asset 3 and track 5 leave
                     // 1 s, giving 1000000 µs of silence.
                     if (screenStart + assetDuration < trackDuration) {
-                        val log = Timber.Forest
-                        log.d("AssetStart: $screenStart")
-                        log.d("AssetDuration: $assetDuration")
-                        log.d("TrackDuration: $trackDuration")
+                        val log = d_2.a
+                        log.b("AssetStart: $screenStart")
+                        log.b("AssetDuration: $assetDuration")
+                        log.b("TrackDuration: $trackDuration")
                         val durationLeft = trackDuration - (screenStart + assetDuration)
-                        log.d("Duration Left: $durationLeft")
+                        log.b("Duration Left: $durationLeft")
                         val durationLeftUs = durationLeft * 1000000
-                        log.d("Duration Left Long: ${durationLeftUs.roundToLong()}")
+                        log.b("Duration Left Long: ${durationLeftUs.roundToLong()}")
                         voiceoverSources.x(i1(durationLeftUs.roundToLong()))
                     }
                 }
@@ -242,7 +242,7 @@ object TimelineBuilder {
         // The screen list follows the same mode rule and zero-length filter as the voiceover
         // items.
         val stateSoundsScreen = if (projectData.isLego() && projectData.editingMode != EditingMode.Simple) {
-            val duration = projectData.duration
+            val duration = projectData.getDuration()
             val screens = ArrayList<Screen>()
             projectData.screens.forEach { screen ->
                 if (screen.calculatedDuration > 0)

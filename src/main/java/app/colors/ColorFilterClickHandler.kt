@@ -9,7 +9,7 @@ import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.ui.colors.CustomColorsFragment
 import com.lanrovo.videoeditor.ui.screen.welredor.PluggableScreenSearchFragment
 import com.lanrovo.jalvomex.R
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import insets.BottomSheetDialog
 
 /**
  * Applies the picked custom color (mode 0) or selects a filter tab of the pluggable screen search (mode 1).

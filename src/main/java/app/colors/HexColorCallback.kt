@@ -2,7 +2,7 @@ package app.colors
 
 import app.editor4.ProjectEditAction
 import com.lanrovo.videoeditor.ui.colors.CustomColorsFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import insets.BottomSheetDialog
 
 /**
  * Replaces the color at [position] with the entered hex color and closes the picker.

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lanrovo.videoeditor.ui.UndoRedoView
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
-import editorbinding.FragmentHomeColorBinding
+import databinding.FragmentHomeColorBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -2,6 +2,7 @@ package app.colors
 
 import android.net.Uri
 import app.compose.filterVideoAreas
+import app.logging.AppLog
 import app.music2.MediaSourcePair
 import app.music2.MusicState
 import app.music2.MusicViewModel
@@ -27,7 +28,6 @@ import kotlin.math.roundToLong
 import player.media.MediaEntry
 import player.source.MediaSourceList
 import player.source.SilenceSource
-import timber.log.Timber
 
 /**
  * Combines project state into the custom colors screen state (mode 0)
@@ -229,7 +229,7 @@ class TimelineBuilder private constructor(
                     val nextStartPoint = assetStart + assetDuration
                     // Fill the gap between the end of the voiceover and the end of its track
                     if (nextStartPoint < trackDuration) {
-                        val logger = Timber.Forest
+                        val logger = AppLog.logger
                         logger.debug("AssetStart: $assetStart")
                         logger.debug("AssetDuration: $assetDuration")
                         logger.debug("TrackDuration: $trackDuration")

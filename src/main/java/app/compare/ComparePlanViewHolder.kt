@@ -9,12 +9,12 @@ import app.tasks2.MultiTypeAdapter
 import app.ui.binding.TimelineLayerBinding
 import com.facebook.imagepipeline.nativecode.c_2
 import com.lanrovo.jalvomex.R
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.ItemHolder
 
 class ComparePlanViewHolder(
     val callbacks: MultiTypeAdapter,
     val binding: TimelineLayerBinding,
-) : ViewHolder(binding.headerView as LinearLayout) {
+) : ItemHolder(binding.headerView as LinearLayout) {
     companion object {
         @JvmStatic
         fun bindValue(

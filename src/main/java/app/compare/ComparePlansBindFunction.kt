@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import util.AppUtils
-import kotlin.Function1
+import app.util5.AppUtils
+import callbacks.Callback
 import com.lanrovo.jalvomex.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.TextListBinding
@@ -20,7 +20,7 @@ class ComparePlansBindFunction : FunctionReferenceImpl(
     /* signature = */
     "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentComparePlansBinding;",
     /* flags = */ 0
-), Function1<View, TextListBinding> {
+), Callback<View, TextListBinding> {
     /**
      * Every child view is required. The first missing ID throws NullPointerException naming its
      * resource, so later lookups never run.

@@ -2,14 +2,14 @@ package app.compare;
 
 import com.google.android.gms.internal.measurement.y3_2;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
 import app.ui.actions.ComposableLambdaFactory;
 
 import app.factory.ThemeDefaults;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Two composable bodies in one class. Kind 0 wraps a kind 1 instance in themed content; any other
@@ -32,7 +32,7 @@ public final class ComposeContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 // Bit 0 of changed, and whether the low two bits equal 2, go to shouldExecute;
                 // when it returns false, the group is skipped instead of rendered.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ThemeDefaults.ThemedContent(ComposableLambdaFactory.create(1539277669, new ComposeContentLambda(this.content, 1), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -41,7 +41,7 @@ public final class ComposeContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     y3_2.d(this.content.feature.title, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.icons.ActionLambda;
+import actions.ActionLambda;
 
 import aimodels.ModelPicker;
 
@@ -22,19 +22,21 @@ import categories.CategoryComponents;
 import com.google.android.gms.internal.ads.hd0_2;
 import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.play_billing.j_2;
-import ai.generation.Avatar;
+import com.lanrovo.core.models.Avatar;
 
 import app.ui.ComponentsKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import app.coroutine2.Composables;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import composition.CompositionLocalMap;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import creditsdialog.GalbeNexDialogKt;
 import creditsdialog.GalbeNexDialogState;
 
-import app.editor.screens.Dimensions;
+import dimens.Dimensions;
 
 import app.ui.lambdas.FastTrackComponentsKt;
 
@@ -45,15 +47,15 @@ import favoritesui.FavoritesScreen;
 import features.FeatureComponents;
 
 import foundation.Background;
-import androidx.compose.foundation.ScrollState;
+import foundation.ScrollState;
 
 import fragments.FragmentAction;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 import functions.ComposeFunction;
-import app.ui9.ContentLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ContentLambda;
+import functions.Function0;
+import functions.Function2;
 
 import ai.generation.AIImageModel;
 import generation.DurationOption;
@@ -73,7 +75,7 @@ import internal.Preconditions;
 
 import java.util.List;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.ui.actions.ComposableLambda;
 
 import lang.FunctionValue;
 import lang.UnitValue;
@@ -91,26 +93,26 @@ import layout.LayoutModifiers;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import app.ui.layout.SizeModifiers;
-import app.compose5.WeightModifier;
+import layout.WeightModifier;
 
 import localization.Translations;
 
-import app.ui6.ColorScheme;
+import app.layout2.ColorScheme;
 import material.ColorSchemes;
 import material.Labels;
 import material.MaterialThemes;
 import material.ThemeShapes;
 import app.layout2.TypographyStyle;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import measure.MeasurePolicy;
 
-import app.media.selection.MediaPickerState;
+import media.MediaPickerState;
 
 import mediaselection.MediaSelectionOption;
 
 import navigation.VideoCustomizeNavigator;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeUiNode;
 import node.ComposeUiNodeSetters;
 import node.NodeAction;
 import node.NodeFactory;
@@ -148,9 +150,9 @@ import subscriptions.MySubscriptionsScreenState;
 
 import templates.TemplateShape;
 
-import androidx.compose.ui.text.AnnotatedString;
+import text.AnnotatedString;
 
-import app.texttoimage2.TextToImageViewModel;
+import texttoimage.TextToImageViewModel;
 
 import app.upgrade.TtsViewState;
 
@@ -158,8 +160,11 @@ import ttsstatus.StatusViews;
 
 import ttsui.TtsButtonContent;
 
+import editor.sheets.Alignments;
+import editor.sheets.EmptyModifier;
 import editor.sheets.HorizontalAlignment;
-import androidx.compose.ui.Modifier;
+import editor.sheets.Modifier;
+import editor.sheets.ModifierMaterializer;
 import editor.sheets.VerticalAlignment;
 
 import videogenerator.VideoGeneratorViewModel;
@@ -168,12 +173,6 @@ import videooptions.VideoOptionsBottomSheetKt;
 import videooptions.VideoOptionsSheetState;
 
 import videotype.VideoTypeViewModel;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.unmangled.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import app.compose.unmangled.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 
 // Composable lambda shared by several screens; variant selects the content it renders
 // and first..fourth hold the captured arguments.
@@ -237,7 +236,7 @@ public final class ComposeLambda implements Function2 {
      * Fixes variant 2. The modifier goes to first even though it is passed last, because case 2
      * reads it from there.
      */
-    public ComposeLambda(List categories, CategoryItem categoryItem, Function1 callback, Modifier modifier, int mask) {
+    public ComposeLambda(List categories, CategoryItem categoryItem, Callback callback, Modifier modifier, int mask) {
         this.variant = 2;
         this.second = categories;
         this.third = categoryItem;
@@ -249,7 +248,7 @@ public final class ComposeLambda implements Function2 {
      * Fixes variant 27, whose case reads scope, sheet state, callback and content from first
      * through fourth.
      */
-    public ComposeLambda(CoroutineScope coroutineScope, SheetState sheetState, Function1 callback, Function2 content) {
+    public ComposeLambda(CoroutineScope coroutineScope, SheetState sheetState, Callback callback, Function2 content) {
         this.variant = 27;
         this.first = coroutineScope;
         this.second = sheetState;
@@ -261,7 +260,7 @@ public final class ComposeLambda implements Function2 {
      * Fixes variant 14. The generate click goes to fourth and the status callback to third,
      * matching case 14.
      */
-    public ComposeLambda(TtsViewState ttsViewState, KeyboardController keyboardController, Function0 onGenerateClick, Function1 onStatusAction) {
+    public ComposeLambda(TtsViewState ttsViewState, KeyboardController keyboardController, Function0 onGenerateClick, Callback onStatusAction) {
         this.variant = 14;
         this.first = ttsViewState;
         this.second = keyboardController;
@@ -272,7 +271,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Fixes variant 3. The callback goes to second and the modifier to first, matching case 3.
      */
-    public ComposeLambda(Function1 callback, Modifier modifier, String title, ComposableLambda content, int mask) {
+    public ComposeLambda(Callback callback, Modifier modifier, String title, ComposableLambda content, int mask) {
         this.variant = 3;
         this.second = callback;
         this.first = modifier;
@@ -296,34 +295,34 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The value passed to updateChangedFlags is fixed per variant (1, 7, 65, 3073 or
                 // 3463). Keep it with its call when moving or copying a variant.
-                ItemComposablesKt.ActionButton(modifier, imageModel, value, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItemComposablesKt.ActionButton(modifier, imageModel, value, function0, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 Modifier modifier = (Modifier) this.first;
                 List list = (List) this.second;
                 DurationOption durationOption = (DurationOption) this.third;
-                Function1 callback = (Function1) this.fourth;
+                Callback callback = (Callback) this.fourth;
                 Composer composer = (Composer) obj;
-                FastTrackComponentsKt.DurationSelector(modifier, list, durationOption, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FastTrackComponentsKt.DurationSelector(modifier, list, durationOption, callback, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 List list = (List) this.second;
                 CategoryItem categoryItem = (CategoryItem) this.third;
-                Function1 callback = (Function1) this.fourth;
+                Callback callback = (Callback) this.fourth;
                 Modifier modifier = (Modifier) this.first;
                 Composer composer = (Composer) obj;
-                CategoryComponents.CategoryRow(list, categoryItem, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CategoryComponents.CategoryRow(list, categoryItem, callback, modifier, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                Function1 callback = (Function1) this.second;
+                Callback callback = (Callback) this.second;
                 Modifier modifier = (Modifier) this.first;
                 String title = (String) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
                 Composer composer = (Composer) obj;
-                ComponentsKt.NavigationSuiteBar(callback, modifier, title, content, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                ComponentsKt.NavigationSuiteBar(callback, modifier, title, content, composer, ComposeUpdater.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             }
             case 4: {
@@ -336,23 +335,23 @@ public final class ComposeLambda implements Function2 {
                 // The body runs only when shouldExecute allows. Its second argument is false only
                 // when the low two bits of changed equal 2: changed = 2 gives false, changed = 3
                 // gives true. Otherwise skipToGroupEnd keeps what the previous pass emitted.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangement.START, centerVertically, composer, 48);
                     // The key hash and composition locals are read before the node starts, so they
                     // belong to the enclosing position rather than to the new node.
-                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier rowModifier = ModifierMaterializer.materialize(fillWidth, composer);
                     ComposeUiNode.Companion.getClass();
-                    NodeFactory constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    NodeFactory constructor = ComposeUiNodeSetters.CONSTRUCTOR;
                     // Every startReusableNode must be closed by exactly one composer.end(true).
                     // This row closes at the end of the branch, after the header box, image and
                     // avatar, so all of them become its children. While inserting, a new node is
                     // built from CONSTRUCTOR; on later passes the existing node is reused.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -360,17 +359,17 @@ public final class ComposeLambda implements Function2 {
                     // The node setters run in this order: measure policy, composition locals, key
                     // hash, its apply step, then the materialized modifier. The nested box below
                     // follows the same order.
-                    NodeSetter setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updater.set(composer, rowMeasurePolicy, setMeasurePolicy);
+                    NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SET_MEASURE_POLICY;
+                    ComposeUpdater.set(rowMeasurePolicy, composer, setMeasurePolicy);
                     NodeSetter setLocalMap = ComposeUiNodeSetters.SET_COMPOSITION_LOCAL_MAP;
-                    Updater.set(composer, localMap, setLocalMap);
+                    ComposeUpdater.set(localMap, composer, setLocalMap);
                     Integer boxedHash = hashCode;
-                    NodeSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Updater.set(composer, boxedHash, setKeyHash);
+                    NodeSetter setKeyHash = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    ComposeUpdater.setCompositeKeyHash(composer, boxedHash, setKeyHash);
                     NodeAction applyKeyHash = ComposeUiNodeSetters.APPLY_COMPOSITE_KEY_HASH;
-                    Updater.reconcile(composer, applyKeyHash);
-                    NodeSetter setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    Updater.set(composer, rowModifier, setModifier);
+                    ComposeUpdater.runNodeAction(composer, applyKeyHash);
+                    NodeSetter setModifier = ComposeUiNodeSetters.SET_MODIFIER;
+                    ComposeUpdater.set(rowModifier, composer, setModifier);
                     // WeightModifier needs a weight above zero. The constant 1.0F passes, so this
                     // guard can throw only if the weight stops being a positive constant.
                     if (!(1.0F > 0.0)) {
@@ -378,28 +377,28 @@ public final class ComposeLambda implements Function2 {
                     }
                     // With weight 1 and fill true, the header box takes whatever row width the
                     // image and avatar leave over, with 8 of padding.
-                    Modifier weightedModifier = PaddingKt.padding(new WeightModifier(1.0F, true), 8);
-                    MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
-                    int boxHashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifierKt.materialize(composer, weightedModifier);
+                    Modifier weightedModifier = LayoutModifiers.padding(new WeightModifier(1.0F, true), 8);
+                    MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                    int boxHashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+                    Modifier boxModifier = ModifierMaterializer.materialize(weightedModifier, composer);
                     // This second node is nested inside the row. It is closed by the end(true)
                     // right after the header label, so only the label sits inside the box.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, boxMeasurePolicy, setMeasurePolicy);
-                    Updater.set(composer, boxLocalMap, setLocalMap);
+                    ComposeUpdater.set(boxMeasurePolicy, composer, setMeasurePolicy);
+                    ComposeUpdater.set(boxLocalMap, composer, setLocalMap);
                     hd0_2.s(boxHashCode, composer, setKeyHash, composer, applyKeyHash);
-                    Updater.set(composer, boxModifier, setModifier);
+                    ComposeUpdater.set(boxModifier, composer, setModifier);
                     AnnotatedString header = Texts.HEADER;
                     String headerText = header.text;
                     Labels.Label(0, 4, ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).onBackground, null, headerText, composer, header);
-                    composer.endNode();
-                    Modifier.Companion emptyModifier = Modifier.Companion;
+                    composer.end(true);
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     // The image and its 12-wide spacer appear only for a non-null, non-empty URL.
                     // An empty string is handled the same as null.
                     if (imageUrl != null && imageUrl.length() != 0) {
@@ -410,15 +409,15 @@ public final class ComposeLambda implements Function2 {
                         composer.startReplaceGroup(-1274086282);
                         // The image width is capped at 140.
                         ImageComposables.RemoteImage(SizeModifiers.widthIn(emptyModifier, 0.0F, 140, 1), imageUrl, onImageClick, composer, 6);
-                        LayoutModifiers.Spacer(app.compose.unmangled.SizeKt.width(emptyModifier, 12), composer);
+                        LayoutModifiers.Spacer(SizeModifiers.width(emptyModifier, 12), composer);
                     } else {
                         composer.startReplaceGroup(-1277372747);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The avatar button is a fixed 36 wide and fills the row height.
-                    AvatarComposables.AvatarButton(app.compose.unmangled.SizeKt.width(emptyModifier, 36).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)), onAvatarClick, avatar, composer, 6);
+                    AvatarComposables.AvatarButton(SizeModifiers.width(emptyModifier, 36).then(SizeModifiers.FILL_HEIGHT), onAvatarClick, avatar, composer, 6);
                     // Closes the row node opened above.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -430,7 +429,7 @@ public final class ComposeLambda implements Function2 {
                 FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.second;
                 Function0 function02 = (Function0) this.third;
                 Composer composer = (Composer) obj;
-                FavoritesScreen.Content(content, function0, favoritesViewModel, function02, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FavoritesScreen.Content(content, function0, favoritesViewModel, function02, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -439,16 +438,16 @@ public final class ComposeLambda implements Function2 {
                 VideoSource videoSource = (VideoSource) this.third;
                 QuaveRioItemModel quaveRioItemModel = (QuaveRioItemModel) this.fourth;
                 Composer composer = (Composer) obj;
-                VideoPreviews.VideoPreview(modifier, exoPlayer, videoSource, quaveRioItemModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
+                VideoPreviews.VideoPreview(modifier, exoPlayer, videoSource, quaveRioItemModel, composer, ComposeUpdater.updateChangedFlags(65));
                 return UnitValue.INSTANCE;
             }
             case 7: {
                 List list = (List) this.first;
                 LanguageItem languageItem = (LanguageItem) this.second;
-                Function1 callback = (Function1) this.third;
+                Callback callback = (Callback) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                LanguageSheets.LanguageSheet(list, languageItem, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                LanguageSheets.LanguageSheet(list, languageItem, callback, function0, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 8: {
@@ -457,16 +456,16 @@ public final class ComposeLambda implements Function2 {
                 String imageUrl = (String) this.third;
                 Function0 onClick = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                StyleComponents.StyleCard(modifier, subtitle, imageUrl, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                StyleComponents.StyleCard(modifier, subtitle, imageUrl, onClick, composer, ComposeUpdater.updateChangedFlags(7));
                 return UnitValue.INSTANCE;
             }
             case 9: {
                 List list = (List) this.first;
                 AIImageModel imageModel = (AIImageModel) this.second;
-                Function1 callback = (Function1) this.third;
+                Callback callback = (Callback) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                ModelPicker.ModelList(list, imageModel, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ModelPicker.ModelList(list, imageModel, callback, function0, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 10: {
@@ -475,16 +474,16 @@ public final class ComposeLambda implements Function2 {
                 VideoCustomizeNavigator navigator = (VideoCustomizeNavigator) this.third;
                 VideoTypeViewModel videoTypeViewModel = (VideoTypeViewModel) this.fourth;
                 Composer composer = (Composer) obj;
-                VideoTypeScreens.VideoTypeContent(actionReference, actionReference2, navigator, videoTypeViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                VideoTypeScreens.VideoTypeContent(actionReference, actionReference2, navigator, videoTypeViewModel, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 11: {
                 Modifier modifier = (Modifier) this.first;
                 MySubscriptionsScreenState screenState = (MySubscriptionsScreenState) this.second;
-                Function1 callback = (Function1) this.third;
+                Callback callback = (Callback) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                com.bumptech.glide.d_2.h(modifier, screenState, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.d_2.h(modifier, screenState, callback, function0, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 12: {
@@ -493,52 +492,52 @@ public final class ComposeLambda implements Function2 {
                 MediaPickerState mediaPickerState = (MediaPickerState) this.second;
                 MediaSelectionOption mediaSelectionOption = (MediaSelectionOption) this.third;
                 Composer composer = (Composer) obj;
-                com.facebook.imagepipeline.nativecode.b_2.c(modifier, function0, mediaPickerState, mediaSelectionOption, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.facebook.imagepipeline.nativecode.b_2.c(modifier, function0, mediaPickerState, mediaSelectionOption, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 13: {
                 Modifier modifier = (Modifier) this.first;
                 List list = (List) this.second;
-                Function1 callback = (Function1) this.third;
-                Function1 callback2 = (Function1) this.fourth;
+                Callback callback = (Callback) this.third;
+                Callback callback2 = (Callback) this.fourth;
                 Composer composer = (Composer) obj;
-                SelectionComponents.SelectableList(modifier, list, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SelectionComponents.SelectableList(modifier, list, callback, callback2, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 14: {
                 TtsViewState ttsViewState = (TtsViewState) this.first;
                 KeyboardController keyboardController = (KeyboardController) this.second;
                 Function0 onGenerateClick = (Function0) this.fourth;
-                Function1 onStatusAction = (Function1) this.third;
+                Callback onStatusAction = (Callback) this.third;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Same skip rule as variant 4: the low two bits equal to 2 skip the whole column.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                     Modifier backgroundModifier = Background.background(fillWidth, ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).background, Shapes.RECTANGLE);
                     float padding = 16;
-                    Modifier paddedModifier = PaddingKt.padding(PaddingKt.padding(backgroundModifier, padding, 0.0F, 2), 0.0F, padding, 0.0F, 8, 5);
-                    HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                    Modifier paddedModifier = LayoutModifiers.paddingEach(LayoutModifiers.paddingSymmetric(backgroundModifier, padding, 0.0F, 2), 0.0F, padding, 0.0F, 8, 5);
+                    HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                     // Children are spaced 12 apart and centered horizontally.
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
-                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier columnModifier = ModifierMaterializer.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    NodeFactory constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    NodeFactory constructor = ComposeUiNodeSetters.CONSTRUCTOR;
                     // A single column node. It is closed by the end(true) after the status group,
                     // so the button and the status view are its children.
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(composer, localMap, ComposeUiNodeSetters.SET_COMPOSITION_LOCAL_MAP);
-                    Updater.set(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Updater.reconcile(composer, ComposeUiNodeSetters.APPLY_COMPOSITE_KEY_HASH);
-                    Updater.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeUpdater.set(columnMeasurePolicy, composer, ComposeUiNodeSetters.SET_MEASURE_POLICY);
+                    ComposeUpdater.set(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCAL_MAP);
+                    ComposeUpdater.setCompositeKeyHash(composer, hashCode, ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH);
+                    ComposeUpdater.runNodeAction(composer, ComposeUiNodeSetters.APPLY_COMPOSITE_KEY_HASH);
+                    ComposeUpdater.set(columnModifier, composer, ComposeUiNodeSetters.SET_MODIFIER);
                     String text = ttsViewState.text;
                     SpeechStatus status = ttsViewState.status;
                     // The button is disabled for blank text or while loading.
@@ -552,7 +551,7 @@ public final class ComposeLambda implements Function2 {
                     // generate callback changed, or when nothing was stored yet (EMPTY). Otherwise
                     // the stored instance is reused, so the button receives the same lambda across
                     // passes.
-                    if (invalid || onClick == Composer.Companion.getEmpty()) {
+                    if (invalid || onClick == Composables.EMPTY) {
                         onClick = new ActionLambda(keyboardController, 6, onGenerateClick);
                         composer.updateRememberedValue(onClick);
                     }
@@ -566,9 +565,9 @@ public final class ComposeLambda implements Function2 {
                         composer.startReplaceGroup(-1741516344);
                         StatusViews.StatusView(null, status, onStatusAction, composer, 0);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // Closes the column node.
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -580,7 +579,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 onClickSignIn = (Function0) this.second;
                 Function0 onClickStart = (Function0) this.third;
                 Composer composer = (Composer) obj;
-                FeatureComponents.WelcomeContent(modifier, function0, onClickSignIn, onClickStart, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                FeatureComponents.WelcomeContent(modifier, function0, onClickSignIn, onClickStart, composer, ComposeUpdater.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             }
             case 16: {
@@ -589,25 +588,25 @@ public final class ComposeLambda implements Function2 {
                 String str = (String) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                FeatureComponents.InfoBanner(modifier, annotatedString, str, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FeatureComponents.InfoBanner(modifier, annotatedString, str, function0, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 17: {
                 Modifier modifier = (Modifier) this.first;
                 List detectionResult = (List) this.second;
                 InputImageState inputImageState = (InputImageState) this.third;
-                Function1 callback = (Function1) this.fourth;
+                Callback callback = (Callback) this.fourth;
                 Composer composer = (Composer) obj;
-                FeatureComponents.DetectionOverlay(modifier, detectionResult, inputImageState, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FeatureComponents.DetectionOverlay(modifier, detectionResult, inputImageState, callback, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 18: {
                 List detections = (List) this.first;
                 Function2 onClickSelectObject = (Function2) this.second;
                 ContentLambda imageSize = (ContentLambda) this.third;
-                Function1 updateMaskUri = (Function1) this.fourth;
+                Callback updateMaskUri = (Callback) this.fourth;
                 Composer composer = (Composer) obj;
-                j_2.a(detections, onClickSelectObject, imageSize, updateMaskUri, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                j_2.a(detections, onClickSelectObject, imageSize, updateMaskUri, composer, ComposeUpdater.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             }
             case 19: {
@@ -616,16 +615,16 @@ public final class ComposeLambda implements Function2 {
                 ComposeFunction buttonContent = (ComposeFunction) this.third;
                 Function0 onBtnClick = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                ButtonComponents.ContentButton(translations, dimensions, buttonContent, onBtnClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ButtonComponents.ContentButton(translations, dimensions, buttonContent, onBtnClick, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 20: {
                 Modifier modifier = (Modifier) this.first;
                 AvatarSize avatarSize = (AvatarSize) this.second;
-                Function1 callback = (Function1) this.third;
+                Callback callback = (Callback) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                AvatarComponents.SizeSelector(modifier, avatarSize, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AvatarComponents.SizeSelector(modifier, avatarSize, callback, function0, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 21: {
@@ -634,7 +633,7 @@ public final class ComposeLambda implements Function2 {
                 AvatarSize avatarSize = (AvatarSize) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                AvatarComponents.AvatarCard(modifier, welraTroModel, avatarSize, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AvatarComponents.AvatarCard(modifier, welraTroModel, avatarSize, function0, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 22: {
@@ -643,16 +642,16 @@ public final class ComposeLambda implements Function2 {
                 FragmentAction fragmentAction2 = (FragmentAction) this.third;
                 VideoGeneratorViewModel videoGeneratorViewModel = (VideoGeneratorViewModel) this.fourth;
                 Composer composer = (Composer) obj;
-                com.bumptech.glide.c_2.a(actionReference, fragmentAction, fragmentAction2, videoGeneratorViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.c_2.a(actionReference, fragmentAction, fragmentAction2, videoGeneratorViewModel, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 23: {
                 Modifier modifier = (Modifier) this.first;
                 VideoOptionsSheetState sheetState = (VideoOptionsSheetState) this.second;
                 Function0 onDismiss = (Function0) this.fourth;
-                Function1 onAspectRatioUpdate = (Function1) this.third;
+                Callback onAspectRatioUpdate = (Callback) this.third;
                 Composer composer = (Composer) obj;
-                VideoOptionsBottomSheetKt.VideoOptionsBottomSheet(modifier, sheetState, onDismiss, onAspectRatioUpdate, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                VideoOptionsBottomSheetKt.VideoOptionsBottomSheet(modifier, sheetState, onDismiss, onAspectRatioUpdate, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 24: {
@@ -661,7 +660,7 @@ public final class ComposeLambda implements Function2 {
                 List list = (List) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
                 Composer composer = (Composer) obj;
-                GenerationUiKt.TabbedSection(str, title, list, content, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                GenerationUiKt.TabbedSection(str, title, list, content, composer, ComposeUpdater.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             }
             case 25: {
@@ -670,7 +669,7 @@ public final class ComposeLambda implements Function2 {
                 TypographyStyle typography = (TypographyStyle) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
                 Composer composer = (Composer) obj;
-                MaterialThemes.Theme(colorScheme, shapes, typography, content, composer, RecomposeScopeImplKt.updateChangedFlags(3463));
+                MaterialThemes.Theme(colorScheme, shapes, typography, content, composer, ComposeUpdater.updateChangedFlags(3463));
                 return UnitValue.INSTANCE;
             }
             case 26: {
@@ -679,19 +678,19 @@ public final class ComposeLambda implements Function2 {
                 Function0 onClickBuyCredits = (Function0) this.second;
                 Function0 onClickGoToSettings = (Function0) this.third;
                 Composer composer = (Composer) obj;
-                GalbeNexDialogKt.GalbeNexDialog(dialogState, onDismiss, onClickBuyCredits, onClickGoToSettings, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                GalbeNexDialogKt.GalbeNexDialog(dialogState, onDismiss, onClickBuyCredits, onClickGoToSettings, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 27: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 SheetState sheetState = (SheetState) this.second;
-                Function1 callback = (Function1) this.third;
+                Callback callback = (Callback) this.third;
                 Function2 content = (Function2) this.fourth;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Same skip rule as variants 4 and 14.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                     // The scope and sheet state are checked with changedInstance and the callback
                     // with changed. The results are combined with | so that all three checks run
                     // on every pass.
@@ -699,7 +698,7 @@ public final class ComposeLambda implements Function2 {
                     Object onDismiss = composer.rememberedValue();
                     // The dismiss lambda is kept across passes. It is rebuilt when any of the
                     // three captured values changes or when nothing was stored yet.
-                    if (invalid || onDismiss == Composer.Companion.getEmpty()) {
+                    if (invalid || onDismiss == Composables.EMPTY) {
                         onDismiss = new DismissLambda(coroutineScope, sheetState, callback, 0);
                         composer.updateRememberedValue(onDismiss);
                     }
@@ -708,7 +707,7 @@ public final class ComposeLambda implements Function2 {
                     ComponentsKt.PrimaryButton(fillWidth, null, (Function0) (LambdaBase) onDismiss, null, false, SheetContents.CLOSE_CONTENT, composer, 196614, 26);
                     // No node is started in this variant, so there is no end(true). The button and
                     // the sheet body are emitted directly into the caller's group.
-                    SheetContents.SheetBody(PaddingKt.padding(fillWidth, 0.0F, 20, 0.0F, 0.0F, 13), content, composer, 6);
+                    SheetContents.SheetBody(LayoutModifiers.paddingEach(fillWidth, 0.0F, 20, 0.0F, 0.0F, 13), content, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -720,7 +719,7 @@ public final class ComposeLambda implements Function2 {
                 TemplateShape shape = (TemplateShape) this.third;
                 TextToImageViewModel viewModel = (TextToImageViewModel) this.fourth;
                 Composer composer = (Composer) obj;
-                a4_2.b(slide, scrollState, shape, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                a4_2.b(slide, scrollState, shape, viewModel, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             // Any variant outside 0 to 28 lands here. An unknown number does not throw by itself;
@@ -728,11 +727,11 @@ public final class ComposeLambda implements Function2 {
             // content.
             default: {
                 Modifier modifier = (Modifier) this.first;
-                Function1 onClick = (Function1) this.second;
+                Callback onClick = (Callback) this.second;
                 Function0 function0 = (Function0) this.fourth;
                 Function2 content = (Function2) this.third;
                 Composer composer = (Composer) obj;
-                HeaderComponents.HeaderBar(modifier, onClick, function0, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                HeaderComponents.HeaderBar(modifier, onClick, function0, content, composer, ComposeUpdater.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
         }

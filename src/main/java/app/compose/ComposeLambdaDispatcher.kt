@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose
 
 import actions.ItemSelector
@@ -8,7 +6,8 @@ import app.ui.compose2.ClaimDialogs
 import claims.ClaimKind
 import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.jalvomex.R
-import app.constraints.ConstraintScope
+import composable.ComposableLambdas
+import constraintlayout.ConstraintScope
 import constraintlayout.ConstraintSetHolder
 import constraintlayout.Measurer
 import app.ui.components.ContextMenuColors
@@ -25,31 +24,36 @@ import app.ui.wrappers.LabelLambda
 import app.compose.lambdas.ApplyLambda
 import app.compose.lambdas.LayoutMeasurePolicy
 import app.compose.lambdas.ToggleStateAction
+import layout.Arrangements
 import layout.Boxes
 import layout.ModifierFactory
-import androidx.compose.foundation.layout.PaddingValues
+import layout.PaddingValues
 import layout.Rows
+import app.ui.layout.SizeModifiers
 import material.ClaimItem
-import app.ui6.ColorScheme
+import app.layout2.ColorScheme
+import material.ColorSchemeLocal
 import material.IconButtons
 import material.IconComponents
 import material.Snackbars
-import composables2.TextComposable
+import app.layout2.TextComposable
+import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import measure.Layouts
-import androidx.compose.ui.layout.MeasurePolicy
+import measure.MeasurePolicy
 import app.ui.compose3.ContentProvider
 import menu.ItemLabel
 import app.ui.compose3.TitledContentProvider
 import node.NodeSetters
 import platform.UiLocals
+import resources.Strings
 import app.coroutine2.Composables
 import app.coroutine2.ComposeUpdater
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import app.coroutine2.Composer
+import app.coroutine2.MutableState
 import runtime.MutableStateImpl
 import runtime.StateMarker
-import app.util2.AppHelpers
+import app.util5.AppHelpers
 import semantics.Semantics
 import settings.SettingsOption
 import shapes.Shapes
@@ -57,23 +61,11 @@ import text.TextCase
 import theme.ThemeExtensions
 import titles.TitleBars
 import topbar.TopBarLambdas
-import androidx.compose.ui.unit.Density
+import editor.sheets.Alignments
+import editor.sheets.EmptyModifier
+import editor.sheets.ModifierMaterializer
+import units.Density
 import unnamed.MediaAddIcon
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.Modifier
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.materialize
-import androidx.compose.runtime.mutableStateOf
 
 /**
  * Bodies of several composable lambdas, selected by [index].
@@ -96,11 +88,11 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 // example, flags = 16 gives 16 and 0x11 = 16, so it is false; flags = 17 gives 17,
                 // so it is true. When shouldExecute declines, skipToGroupEnd has to run so the
                 // group is still closed.
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // The label is lowercased with Locale.ROOT, which keeps the result independent
                     // of the device's locale rules, such as the Turkish dotted i. Only the
                     // capitalize step below uses the user's first locale.
-                    val label = StringResources_androidKt.stringResource(R.string.text_to_image_tab_generate, composer, 0).lowercase(
+                    val label = Strings.stringResource(R.string.text_to_image_tab_generate, composer).lowercase(
                         Locale.ROOT
                     )
                     TextComposable.Text(
@@ -119,12 +111,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             1 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextComposable.Text(
-                        StringResources_androidKt.stringResource(
+                        Strings.stringResource(
                             R.string.custom_animate,
                             composer
-                        , 0), null, 0L, null, 0L, null, null, 0L,
+                        ), null, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -145,7 +137,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 // 0x13 keeps bits 16, 2 and 1, so execution is declined only for 18, that is,
                 // unchanged with bit 1 clear. For example, flags = 0x14 gives 0x14 and 0x13 = 16,
                 // which is not 18, so it composes. flags = 0x12 gives 18, so it skips.
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val contentKey = claimItem.visuals.message
                     // Only NO_INTERNET gets the custom snackbar. Any other result of this lookup
                     // goes to DataSnackbar.
@@ -157,31 +149,32 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                             // instead of reusing the other branch's slots. Every start here must
                             // be matched by the end(false) that follows.
                             composer.startReplaceGroup(55889728)
-                            val message = StringResources_androidKt.stringResource(R.string.general_noInternet, composer, 0)
+                            val message = Strings.stringResource(R.string.general_noInternet, composer)
                             // The snackbar spans the full width, with 16 of horizontal padding, a
                             // 28 corner radius and the theme's snackbar colors. Its text comes
                             // from the remembered LabelLambda built from the localized message.
                             Snackbars.Snackbar(
                                 ModifierFactory.paddingSymmetric(
                                     ModifierFactory.fillMaxWidth(
-                                        Modifier
+                                        EmptyModifier.instance
                                     ), 16f, 0.0F, 2
                                 ),
                                 ClaimDialogs.backgroundLambda,
                                 null,
                                 true,
                                 Shapes.rounded(28.0f),
-                                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).snackbarBackground,
-                                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSnackbar,
+                                (composer.consume(ColorSchemeLocal.key) as ColorScheme).snackbarBackground,
+                                (composer.consume(ColorSchemeLocal.key) as ColorScheme).onSnackbar,
                                 0L,
                                 0L,
-                                composableLambda(composer,
-                                    2085909174, true, LabelLambda(message, 1)),
+                                ComposableLambdas.rememberLambda(
+                                    2085909174, LabelLambda(message, 1), composer
+                                ),
                                 composer,
                                 805309488,
                                 388
                             )
-                            composer.endReplaceGroup()
+                            composer.end(false)
                         }
 
                         else -> {
@@ -192,8 +185,8 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                                 claimItem,
                                 null,
                                 null,
-                                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).snackbarBackground,
-                                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSnackbar,
+                                (composer.consume(ColorSchemeLocal.key) as ColorScheme).snackbarBackground,
+                                (composer.consume(ColorSchemeLocal.key) as ColorScheme).onSnackbar,
                                 0L,
                                 0L,
                                 0L,
@@ -201,7 +194,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                                 flags and 0xe,
                                 462
                             )
-                            composer.endReplaceGroup()
+                            composer.end(false)
                         }
                     }
                 } else {
@@ -219,7 +212,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(claimItem)) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     Snackbars.DataSnackbar(claimItem, null, null, 0L, 0L, 0L, 0L, 0L, composer, flags and 0xe, 510)
                 } else {
                     composer.skipToGroupEnd()
@@ -232,7 +225,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 // This body emits nothing. The only work is closing the group when execution is
                 // declined.
-                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (!composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -241,7 +234,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             5 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (!composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -250,7 +243,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             6 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (!composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -259,14 +252,14 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             7 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // The click lambda is stored in the slot the first time through and read back
                     // afterwards. IconButton then receives the same instance on every
                     // recomposition.
-                    var removeIconLambda = composer.rememberedValue()
+                    var removeIconLambda = composer.nextSlot()
                     if (removeIconLambda === Composables.EmptySlot) {
                         removeIconLambda = ItemSelector(22)
-                        composer.updateRememberedValue(removeIconLambda)
+                        composer.updateValue(removeIconLambda)
                     }
                     IconButtons.IconButton(
                         removeIconLambda as Function0<Unit>, null, false, null, null,
@@ -281,12 +274,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             8 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val label = StringResources_androidKt.stringResource(R.string.general_save, composer, 0)
-                    val style = (composer.consume(LocalTypography) as TypographyStyle).buttonText
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                    val label = Strings.stringResource(R.string.general_save, composer)
+                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).buttonText
                     TextComposable.Text(
                         label, null,
-                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent, null, 0L, null,
+                        (composer.consume(ColorSchemeLocal.key) as ColorScheme).accent, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         style, composer, 0, 0, 131066
                     )
@@ -299,12 +292,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             9 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val label = StringResources_androidKt.stringResource(R.string.general_done, composer, 0)
-                    val style = (composer.consume(LocalTypography) as TypographyStyle).titleText
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                    val label = Strings.stringResource(R.string.general_done, composer)
+                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).titleText
                     TextComposable.Text(
                         label, null,
-                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary, null, 0L, null,
+                        (composer.consume(ColorSchemeLocal.key) as ColorScheme).primary, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         style, composer, 0, 0, 131066
                     )
@@ -323,18 +316,20 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(contextMenuColors)) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     // This draws a divider: full width, vertical padding of dividerPadding, height
                     // of dividerThickness, and a rectangle filled with dividerColor.
                     Boxes.EmptyBox(
                         Backgrounds.background(
-                            (ModifierFactory.paddingSymmetric(
-                                    Modifier,
+                            SizeModifiers.height(
+                                ModifierFactory.paddingSymmetric(
+                                    EmptyModifier.instance,
                                     0.0F,
                                     ContextMenuDimens.dividerPadding,
                                     1
-                                ).then(Modifier.fillMaxWidth()
-                                )).height(ContextMenuDimens.dividerThickness.dp), contextMenuColors.dividerColor, BasicShapes.rectangle
+                                ).then(SizeModifiers.fillWidth
+                                ), ContextMenuDimens.dividerThickness
+                            ), contextMenuColors.dividerColor, BasicShapes.rectangle
                         ), composer, 0
                     )
                 } else {
@@ -346,7 +341,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             11 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (!composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -355,12 +350,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             12 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     FontLibraryItems.SectionHeader(
-                        StringResources_androidKt.stringResource(
+                        Strings.stringResource(
                             R.string.editor_style_font_uploadedFonts,
                             composer
-                        , 0), composer, 0
+                        ), composer, 0
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -371,12 +366,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             13 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     FontLibraryItems.SectionHeader(
-                        StringResources_androidKt.stringResource(
+                        Strings.stringResource(
                             R.string.fonts_library,
                             composer
-                        , 0), composer, 0
+                        ), composer, 0
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -387,12 +382,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             14 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val label = StringResources_androidKt.stringResource(R.string.general_save, composer, 0)
-                    val style = (composer.consume(LocalTypography) as TypographyStyle).buttonText
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                    val label = Strings.stringResource(R.string.general_save, composer)
+                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).buttonText
                     TextComposable.Text(
                         label, null,
-                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent, null, 0L, null,
+                        (composer.consume(ColorSchemeLocal.key) as ColorScheme).accent, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         style, composer, 0, 0, 131066
                     )
@@ -407,8 +402,8 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 // invocation.
                 val composer = p2 as Composer
                 TitleBars.SectionTitle(
-                    ModifierFactory.paddingSides(Modifier, 0.0F, 4f, 0.0F, 0.0F, 13),
-                    StringResources_androidKt.stringResource(R.string.templates_title, composer, 0),
+                    ModifierFactory.paddingSides(EmptyModifier.instance, 0.0F, 4f, 0.0F, 0.0F, 13),
+                    Strings.stringResource(R.string.templates_title, composer),
                     48,
                     composer,
                     390,
@@ -422,15 +417,15 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 // Unit is kept in result because the same value seeds the invalidation state below
                 // and is also the return value.
-                val shouldCompose = composer.shouldExecute((flags and 0x11) != 16, flags and 1)
+                val shouldCompose = composer.shouldExecute(flags and 1, (flags and 0x11) != 16)
                 val result = Unit
                 if (shouldCompose) {
-                    val sizeModifier = Modifier.fillMaxSize()
+                    val sizeModifier = SizeModifiers.fillSize
                     // The outer group opened here is closed by the end(false) after Layout. The
                     // inner group is opened and closed straight away.
                     composer.startReplaceGroup(-1003410150)
                     composer.startReplaceGroup(212064437)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val density = composer.consume(UiLocals.density) as Density
                     val emptySlot = Composables.EmptySlot
                     // Each nextSlot call takes the next stored value in turn. These reads
@@ -438,48 +433,48 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // policy, action, semantics). Each value is created and stored only when its
                     // slot comes back empty. After that the same objects are reused on every
                     // recomposition.
-                    var measurerSlot = composer.rememberedValue()
+                    var measurerSlot = composer.nextSlot()
                     if (measurerSlot === emptySlot) {
                         // The measurer captures the density from the first composition, because it
                         // is only rebuilt when its slot is empty.
                         measurerSlot = Measurer(density)
-                        composer.updateRememberedValue(measurerSlot)
+                        composer.updateValue(measurerSlot)
                     }
                     val measurer = measurerSlot as Measurer
-                    var scopeSlot = composer.rememberedValue()
+                    var scopeSlot = composer.nextSlot()
                     if (scopeSlot === emptySlot) {
                         scopeSlot = ConstraintScope()
-                        composer.updateRememberedValue(scopeSlot)
+                        composer.updateValue(scopeSlot)
                     }
                     val constraintScope = scopeSlot as ConstraintScope
-                    var flagSlot = composer.rememberedValue()
+                    var flagSlot = composer.nextSlot()
                     if (flagSlot === emptySlot) {
-                        flagSlot = mutableStateOf(false)
-                        composer.updateRememberedValue(flagSlot)
+                        flagSlot = ComposeUpdater.mutableStateOf(false)
+                        composer.updateValue(flagSlot)
                     }
                     val mutableState = flagSlot as MutableState<Boolean>
-                    var holderSlot = composer.rememberedValue()
+                    var holderSlot = composer.nextSlot()
                     if (holderSlot === emptySlot) {
                         // The holder wraps the constraintScope stored just above, so both must
                         // come from the same composition.
                         holderSlot = ConstraintSetHolder(constraintScope)
-                        composer.updateRememberedValue(holderSlot)
+                        composer.updateValue(holderSlot)
                     }
                     val setHolder = holderSlot as ConstraintSetHolder
-                    var invalidationSlot = composer.rememberedValue()
+                    var invalidationSlot = composer.nextSlot()
                     if (invalidationSlot === emptySlot) {
                         val neverEqual = StateMarker.neverEqual
                         // This holds Unit, so it carries no data. It is created with the
                         // neverEqual marker from StateMarker.
                         val invalidationState = MutableStateImpl(result, neverEqual)
-                        composer.updateRememberedValue(invalidationState)
+                        composer.updateValue(invalidationState)
                         invalidationSlot = invalidationState
                     }
                     val invalidation = invalidationSlot as MutableState<Unit>
                     // The measure policy is rebuilt when the measurer instance changes or when
                     // changedInt reports a change for 257. Otherwise the stored policy is reused.
-                    val policyChanged = composer.changedInstance(measurer) or composer.changed(257)
-                    var policySlot = composer.rememberedValue()
+                    val policyChanged = composer.changedInstance(measurer) or composer.changedInt(257)
+                    var policySlot = composer.nextSlot()
                     if (policyChanged || policySlot === emptySlot) {
                         policySlot = LayoutMeasurePolicy(
                             invalidation,
@@ -488,10 +483,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                             mutableState,
                             2
                         )
-                        composer.updateRememberedValue(policySlot)
+                        composer.updateValue(policySlot)
                     }
                     val layoutMeasurePolicy = policySlot as MeasurePolicy
-                    var actionSlot = composer.rememberedValue()
+                    var actionSlot = composer.nextSlot()
                     if (actionSlot === emptySlot) {
                         // This is built once with no change check. It keeps the mutableState and
                         // setHolder that were stored in their own slots on the first pass.
@@ -500,35 +495,36 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                             setHolder,
                             2
                         )
-                        composer.updateRememberedValue(actionSlot)
+                        composer.updateValue(actionSlot)
                     }
                     val toggleAction = actionSlot as Function0<Unit>
                     val measurerChanged = composer.changedInstance(measurer)
-                    var semanticsSlot = composer.rememberedValue()
+                    var semanticsSlot = composer.nextSlot()
                     // The semantics lambda depends only on the measurer, so it is rebuilt only
                     // when that instance changes.
                     if (measurerChanged || semanticsSlot === emptySlot) {
                         semanticsSlot = ApplyLambda(measurer, 2)
-                        composer.updateRememberedValue(semanticsSlot)
+                        composer.updateValue(semanticsSlot)
                     }
                     // The content lambda and the measure policy share the same invalidation state,
                     // and the content's toggleAction uses the same mutableState and setHolder as
                     // the policy.
                     Layouts.Layout(
                         Semantics.semantics(sizeModifier, false, semanticsSlot as Function1<Any?, Unit>),
-                        composableLambda(composer,
-                            1200550679, true,
+                        ComposableLambdas.rememberLambda(
+                            1200550679,
                             FragmentContentLambda(
                                 invalidation,
                                 constraintScope,
                                 toggleAction,
                                 0
-                            )),
+                            ), composer
+                        ),
                         layoutMeasurePolicy,
                         composer,
                         48
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -538,9 +534,9 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             17 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextComposable.Text(
-                        StringResources_androidKt.stringResource(R.string.editor_style_font_upgrade, composer, 0), null, 0L, null, 0L, null,
+                        Strings.stringResource(R.string.editor_style_font_upgrade, composer), null, 0L, null, 0L, null,
                         null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
@@ -553,9 +549,9 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             18 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextComposable.Text(
-                        StringResources_androidKt.stringResource(R.string.auth_signIn_title, composer, 0), null, 0L, null, 0L, null, null,
+                        Strings.stringResource(R.string.auth_signIn_title, composer), null, 0L, null, 0L, null, null,
                         0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
@@ -571,14 +567,14 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 // Two nested nodes are built by hand: a padded, centered box and a row inside it.
                 // Each startNode needs its own end(true). The two at the end close the row first,
                 // then the box.
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // Outer box node
-                    val boxModifier = ModifierFactory.paddingSymmetric(Modifier.fillMaxWidth(), 0.0F, 18f, 1)
-                    val boxMeasurePolicy = Boxes.measurePolicy(Alignment.Center, false)
+                    val boxModifier = ModifierFactory.paddingSymmetric(SizeModifiers.fillWidth, 0.0F, 18f, 1)
+                    val boxMeasurePolicy = Boxes.measurePolicy(Alignments.center, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materialize(boxModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val boxLocalMap = composer.currentLocalMap()
+                    val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
+                    val nodeFactory = NodeSetters.nodeFactory
                     composer.startNode()
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, and the setters below update it.
@@ -590,19 +586,19 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     val measurePolicySetter = NodeSetters.measurePolicySetter
                     // The setters run in the same order for both nodes: measure policy, local map,
                     // key hash, update hook, then modifier.
-                    Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, measurePolicySetter)
+                    ComposeUpdater.set(boxMeasurePolicy, composer, measurePolicySetter)
                     val localMapSetter = NodeSetters.localMapSetter
-                    Updater<ComposeUiNode>(composer).set(boxLocalMap, localMapSetter)
+                    ComposeUpdater.set(boxLocalMap, composer, localMapSetter)
                     val keyHashSetter = NodeSetters.keyHashSetter
-                    Updater<ComposeUiNode>(composer).set(boxKeyHash, keyHashSetter)
+                    ComposeUpdater.setCompositeHash(composer, boxKeyHash, keyHashSetter)
                     val updateHook = NodeSetters.updateHook
                     ComposeUpdater.update(composer, updateHook)
                     val modifierSetter = NodeSetters.modifierSetter
-                    Updater<ComposeUiNode>(composer).set(boxMaterialized, modifierSetter)
+                    ComposeUpdater.set(boxMaterialized, composer, modifierSetter)
                     // Inner row node
-                    val verticalAlignment = Alignment.CenterVertically
+                    val verticalAlignment = Alignments.centerVertically
                     val rowMeasurePolicy = Rows.measurePolicy(
-                        Arrangement.Start,
+                        Arrangements.start,
                         verticalAlignment,
                         composer,
                         48
@@ -610,38 +606,38 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // The row takes its own key hash and local map after the box node has been
                     // started.
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocalMap = composer.currentCompositionLocalMap
-                    val emptyModifier = Modifier
-                    val rowMaterialized = composer.materialize(emptyModifier)
+                    val rowLocalMap = composer.currentLocalMap()
+                    val emptyModifier = EmptyModifier.instance
+                    val rowMaterialized = ModifierMaterializer.materialize(emptyModifier, composer)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, measurePolicySetter)
-                    Updater<ComposeUiNode>(composer).set(rowLocalMap, localMapSetter)
+                    ComposeUpdater.set(rowMeasurePolicy, composer, measurePolicySetter)
+                    ComposeUpdater.set(rowLocalMap, composer, localMapSetter)
                     hd0_2.s(rowKeyHash, composer, keyHashSetter, composer, updateHook)
-                    Updater<ComposeUiNode>(composer).set(rowMaterialized, modifierSetter)
+                    ComposeUpdater.set(rowMaterialized, composer, modifierSetter)
                     val upgradeIcon = UpgradeIcon.icon()
                     val description = UpgradeIcon.icon().name
                     IconComponents.Icon(
-                        0, 4, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).contentColor, null,
+                        0, 4, (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor, null,
                         description, composer, upgradeIcon
                     )
                     val textModifier = ModifierFactory.paddingSides(emptyModifier, 8f, 0.0F, 0.0F, 0.0F, 14)
-                    val label = StringResources_androidKt.stringResource(R.string.subscriptions_upgrade, composer, 0)
-                    val style = (composer.consume(LocalTypography) as TypographyStyle).buttonText
+                    val label = Strings.stringResource(R.string.subscriptions_upgrade, composer)
+                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).buttonText
                     TextComposable.Text(
-                        label, textModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).contentColor,
+                        label, textModifier, (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor,
                         null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0,
                         0, style, composer, 48, 0, 131064
                     )
                     // The first end closes the row and the second closes the box. Reversing or
                     // dropping one leaves the node tree unbalanced.
-                    composer.endNode()
-                    composer.endNode()
+                    composer.end(true)
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -663,7 +659,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     }
                     flags = flags or (if (changed) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     // With no endIcon, an empty group is still opened under its own key. The
                     // single end(false) below then closes whichever group was started.
                     val endIcon = contentProvider.endIcon()
@@ -673,7 +669,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                         composer.startReplaceGroup(1023116861)
                         ItemLabel.TrailingIcon(null, endIcon, composer, 0)
                     }
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -692,20 +688,20 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     }
                     flags = flags or (if (changed) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     // The title has 18 of vertical padding. Its text comes from the provider's
                     // title resource, read on every composition.
-                    val titleModifier = ModifierFactory.paddingSymmetric(Modifier, 0.0F, 18f, 1)
-                    val title = StringResources_androidKt.stringResource(
+                    val titleModifier = ModifierFactory.paddingSymmetric(EmptyModifier.instance, 0.0F, 18f, 1)
+                    val title = Strings.stringResource(
                         contentProvider2.title,
                         composer
-                    , 0)
-                    val style = (composer.consume(LocalTypography) as TypographyStyle).titleText
+                    )
+                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).titleText
                     // The color is read inside its own small group, which is closed before Text is
                     // called.
                     composer.startReplaceGroup(-48458042)
-                    val color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).contentColor
-                    composer.endReplaceGroup()
+                    val color = (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor
+                    composer.end(false)
                     TextComposable.Text(
                         title,
                         titleModifier,
@@ -733,7 +729,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     }
                     flags = flags or (if (changed) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     val icon = contentProvider3.icon()
                     // A null icon opens an empty group, and a non-null one opens a group with a
                     // different key. That way, switching between them replaces the content.
@@ -743,12 +739,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                         composer.startReplaceGroup(1907852606)
                         val description = icon.name
                         composer.startReplaceGroup(-1639657570)
-                        val tint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).contentColor
-                        composer.endReplaceGroup()
+                        val tint = (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor
+                        composer.end(false)
                         // The icon's own name is used as its description.
                         IconComponents.Icon(0, 4, tint, null, description, composer, icon)
                     }
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -762,19 +758,19 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     // The option is compared by its ordinal through changedInt, so a different
                     // option with the same ordinal counts as unchanged.
-                    flags = flags or (if (composer.changed(settingsOption.ordinal)) 4 else 2)
+                    flags = flags or (if (composer.changedInt(settingsOption.ordinal)) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    val optionModifier = ModifierFactory.paddingSymmetric(Modifier, 0.0F, 20f, 1)
-                    val title = StringResources_androidKt.stringResource(
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                    val optionModifier = ModifierFactory.paddingSymmetric(EmptyModifier.instance, 0.0F, 20f, 1)
+                    val title = Strings.stringResource(
                         settingsOption.titleRes,
                         composer
-                    , 0)
-                    val style = (composer.consume(LocalTypography) as TypographyStyle).optionText
+                    )
+                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).optionText
                     TextComposable.Text(
                         title,
                         optionModifier,
-                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).contentColor, null, 0L, null, null,
+                        (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor, null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0,
                         style,
                         composer,
@@ -789,17 +785,17 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             24 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // The icon gets 4 of padding on one side only, which separates it from the
                     // label that follows.
-                    val iconModifier = ModifierFactory.paddingSides(Modifier, 0.0F, 0.0F, 4f, 0.0F, 11)
+                    val iconModifier = ModifierFactory.paddingSides(EmptyModifier.instance, 0.0F, 0.0F, 4f, 0.0F, 11)
                     val icon = MediaAddIcon.icon()
                     IconComponents.Icon(
                         384, 8, 0L, iconModifier, AddToProjectIcon.icon().name,
                         composer, icon
                     )
                     TextComposable.Text(
-                        StringResources_androidKt.stringResource(R.string.mediaSelection_addToProject, composer, 0), null,
+                        Strings.stringResource(R.string.mediaSelection_addToProject, composer), null,
                         0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
@@ -818,10 +814,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // padding.
                     flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     AppHelpers.Content(
                         ModifierFactory.padding(
-                            Modifier,
+                            EmptyModifier.instance,
                             padding
                         ), null, composer, 0
                     )
@@ -834,10 +830,11 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             26 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     TextComposable.Text(
-                        StringResources_androidKt.stringResource(
-                            R.string.general_apply, composer, 0), null, 0L, null, 0L, null, null, 0L,
+                        Strings.stringResource(
+                            R.string.general_apply, composer
+                        ), null, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -849,7 +846,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             27 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val lazyIcon = SpeechIcon.lazyIcon
                     val icon = lazyIcon.value
                     IconComponents.Icon(
@@ -857,11 +854,11 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                         icon
                     )
                     TextComposable.Text(
-                        StringResources_androidKt.stringResource(R.string.redwood_tts_generate_speech, composer, 0), null, 0L, null, 0L,
+                        Strings.stringResource(R.string.redwood_tts_generate_speech, composer), null, 0L, null, 0L,
                         null, null, 0L,
                         null, null,
                         0L, 0, false, 0,
-                        0, (composer.consume(LocalTypography) as TypographyStyle).buttonText, composer, 0, 0, 131070
+                        0, (composer.consume(TypographyLocal.key) as TypographyStyle).buttonText, composer, 0, 0, 131070
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -878,14 +875,14 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 // This serves index 29 and any other index not listed above. It uses the secondary
                 // button style and color taken from the current theme.
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val label = StringResources_androidKt.stringResource(R.string.ai_avatar_language_mismatch_go_back, composer, 0)
+                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                    val label = Strings.stringResource(R.string.ai_avatar_language_mismatch_go_back, composer)
                     val style = ThemeExtensions.secondaryButtonStyle(
-                        composer.consume(LocalTypography) as TypographyStyle
+                        composer.consume(TypographyLocal.key) as TypographyStyle
                     )
                     TextComposable.Text(
                         label, null,
-                        ThemeExtensions.secondaryButtonColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
+                        ThemeExtensions.secondaryButtonColor(composer.consume(ColorSchemeLocal.key) as ColorScheme),
                         null, 0L, null,
                         null, 0L, null,
                         null, 0L, 0, false, 0, 0,
@@ -911,13 +908,14 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
     ): Any {
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             TextComposable.Text(
-                StringResources_androidKt.stringResource(
-                    R.string.ai_avatar_language_mismatch_generate_anyway, composer, 0), null, 0L, null, 0L, null, null, 0L,
+                Strings.stringResource(
+                    R.string.ai_avatar_language_mismatch_generate_anyway, composer
+                ), null, 0L, null, 0L, null, null, 0L,
                 null, null, 0L, 0, false, 0,
                 0, ThemeExtensions.secondaryButtonStyle(
-                    composer.consume(LocalTypography) as TypographyStyle
+                    composer.consume(TypographyLocal.key) as TypographyStyle
                 ), composer, 0, 0, 131070
             )
         } else {

@@ -79,7 +79,6 @@ import kotlin.experimental.and
 import kotlin.experimental.or
 import kotlin.math.pow
 import kotlin.reflect.KClass
-import app.background.NavigationWebViewClient
 
 fun bindDrawableCallback(drawable: Drawable?, callback: Drawable.Callback, observer: DrawableObserver) {
     // A null drawable leaves both the callback and the observer untouched.

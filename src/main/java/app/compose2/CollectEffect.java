@@ -1,32 +1,32 @@
 package app.compose2;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScope;
+import lk0.y_2;
 
+import app.coroutine2.u0_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import uj0.Function1;
+import uj0.Function2;
 
 import app.util5.h_2;
-import androidx.compose.runtime.MutableState;
 
 /**
  * A suspend lambda that reads state once and hands the value to callback. With arity 0 the value
  * must be a Boolean; any other arity expects a String.
  */
-public final class CollectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CollectEffect extends SuspendLambda implements Function2 {
     public final int arity;
     public final Function1 callback;
-    public final MutableState state;
+    public final u0_2 state;
 
-    public CollectEffect(Function1 function, MutableState state, Continuation continuation, int i) {
+    public CollectEffect(Function1 function, u0_2 state, Continuation continuation, int i) {
         this.arity = i;
         this.callback = function;
         this.state = state;
@@ -35,7 +35,7 @@ public final class CollectEffect extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+        y_2 scope = (y_2) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.arity) {
             case 0: {

@@ -1,22 +1,6 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose2
 
 import app.items.ItemHandler
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues
-import app.compose.lowered.RowKt
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.background
 
 /**
  * One class for two composable bodies, chosen by _instance: 0 draws the scrolling item row, 1
@@ -43,9 +27,9 @@ class ComponentLambda private constructor(
     constructor(
         brush: p2.b0_2,
         position: Int,
-        contentPadding: PaddingValues,
-        modifier: Modifier,
-        content: androidx.compose.runtime.internal.ComposableLambda
+        contentPadding: i0.v1_2,
+        modifier: i2.q_2,
+        content: c2.f_2
     ) : this(1, brush, contentPadding, modifier, content, position)
 
     @Suppress("UNCHECKED_CAST")
@@ -57,24 +41,24 @@ class ComponentLambda private constructor(
                 val listState = format as k0.v_2
                 val handler = size as ItemHandler
                 val onItemClick = state as Function1<*, *>
-                val composer = composerArg as Composer
+                val composer = composerArg as u1.o_2
                 val changed = changedArg as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val rowModifier = Modifier.fillMaxWidth()
-                    val contentPadding = PaddingValues(horizontal = 16f.dp)
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val rowModifier = i0.j2_2.a
+                    val contentPadding = i0.c_2.e(16f, 0f, 2)
                     // An empty list cannot be scrolled.
                     val scrollEnabled = !items.isEmpty()
-                    val arrangement = Arrangement.spacedBy(12f.dp)
+                    val arrangement = i0.m_2.g(12f)
                     // These inputs are compared with the values the composer saw last time, so a
                     // new row content is built only when one of them differs.
-                    val invalid = composer.changedInstance(items) or composer.changedInstance(handler) or composer.changed(onItemClick)
-                    var rowContent = composer.rememberedValue()
+                    val invalid = composer.h(items) or composer.h(handler) or composer.f(onItemClick)
+                    var rowContent = composer.N()
                     // rowContent is reused from the composer unless an input changed or the slot
                     // still holds u1.k.a. Keeping it lets the row skip recomposition when nothing
                     // changed.
-                    if (invalid || rowContent === Composer.Empty) {
+                    if (invalid || rowContent === u1.k.a) {
                         val created = ScopedLambda(items, handler, onItemClick, position, 0)
-                        composer.updateRememberedValue(created)
+                        composer.m0(created)
                         rowContent = created
                     }
                     androidx.datastore.preferences.protobuf.i1.b(
@@ -92,50 +76,50 @@ class ComponentLambda private constructor(
                         360
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             else -> {
                 // Button content: a row with a brush background in a rounded shape
                 val brush = item as p2.b0_2
-                val contentPadding = format as PaddingValues
-                val modifier = size as Modifier
-                val content = state as androidx.compose.runtime.internal.ComposableLambda
-                val composer = composerArg as Composer
+                val contentPadding = format as i0.v1_2
+                val modifier = size as i2.q_2
+                val content = state as c2.f_2
+                val composer = composerArg as u1.o_2
                 val changed = changedArg as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     // In this kind, position is the shape argument and not a list index.
-                    val shape = RoundedCornerShape(position.dp)
+                    val shape = r0.f_2.a(position)
                     // The background is applied before the padding and the caller's modifier last,
                     // so the padding falls inside the brush shape.
-                    val rowModifier = Modifier.background(brush, shape).padding(contentPadding).then(modifier)
-                    val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
+                    val rowModifier = i0.c_2.C(a0.x_2.f(i2.n_2.g, brush, shape, 4), contentPadding).x(modifier)
+                    val measurePolicy = i0.e2_2.a(i0.m_2.a, i2.d_2.P, composer, 0)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.l()
+                    val materialized = i2.a_2.c(rowModifier, composer)
+                    val nodeFactory = j3.g_2.b
+                    composer.f0()
                     // The node is created when composer.S holds and reused otherwise.
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    if (composer.S) {
+                        composer.k(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    u1.p_2.E(j3.g_2.f, measurePolicy, composer)
+                    u1.p_2.E(j3.g_2.e, localMap, composer)
+                    val setKeyHash = j3.g_2.g
                     // The key hash is written only when composer.S holds or the stored value
                     // differs from the current hash.
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    if (composer.S || composer.N() != compositeKeyHash) {
                         ei.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    u1.p_2.E(j3.g_2.d, materialized, composer)
                     content.invoke(i0.h2_2.a, composer, 6)
                     // Pairs with the f0 call above and must follow the content.
-                    composer.endNode()
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }

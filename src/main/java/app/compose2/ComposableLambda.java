@@ -4,25 +4,25 @@ import app.collect.AppUtilsKt;
 
 import app.textimage.state.GeneratorState;
 
-import kotlin.Unit;
+import fj0.Unit;
 
 import ui.viewstate.l;
 
-import androidx.compose.ui.Modifier;
+import app.combinators.Modifier;
 
 import app.autofill.n_2;
 
 import app.ui2.y0_2;
 import app.ui2.z0_2;
 
+import app.coroutine2.o_2;
+import app.coroutine2.p_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import uj0.Function0;
+import uj0.Function1;
+import uj0.Function2;
 
 import z3.x_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 for two composable calls. arity is fixed by the constructor used: 0 runs
@@ -88,9 +88,9 @@ public final class ComposableLambda implements Function2 {
                 n_2 model = (n_2) this.arg7;
                 z0_2 firstState = (z0_2) this.arg8;
                 y0_2 secondState = (y0_2) this.arg9;
-                Composer composer = (Composer) obj;
+                o_2 composer = (o_2) obj;
                 // A constant changed value per branch: 7 here and 1 in the other branch.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
+                int changed = p_2.H(7);
                 ProjectScreen.Content(modifier, str, item, str2, this.arg4, this.arg5, state, model, firstState, secondState, composer, changed);
                 break;
             }
@@ -104,8 +104,8 @@ public final class ComposableLambda implements Function2 {
                 Function0 function02 = (Function0) this.arg7;
                 Function1 function6 = (Function1) this.arg8;
                 Function1 function7 = (Function1) this.arg9;
-                Composer composer = (Composer) obj;
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                o_2 composer = (o_2) obj;
+                int changed = p_2.H(1);
                 // arg4 and arg5 pass through uncast as the third and fourth arguments.
                 AppUtilsKt.ImageGenerationForm(function0, uiState, this.arg4, this.arg5, function3, function4, function5, function02, function6, function7, composer, changed);
                 break;

@@ -1,7 +1,6 @@
 package app.compose2
 
-import app.coroutine3.scrollToIndex
-import kotlinx.coroutines.CoroutineScope
+import app.scroll.scrollToIndex
 
 /**
  * Scrolls [_state] to [_position] when a position is given.
@@ -10,12 +9,12 @@ class ContinuationLambda(
     private val _position: Int?,
     private val _state: k0.v_2,
     private val _instance: Int
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (mi0.y_2) -> Unit {
 
     /**
      * A null position leaves the list where it is.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(p1: mi0.y_2) {
         val position = _position
         if (position != null) {
             scrollToIndex(_state, position)

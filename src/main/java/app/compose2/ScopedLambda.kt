@@ -12,10 +12,6 @@ import app.timeline.ClipAnimations
 import app.timeline.ClipEffects
 import app.timeline.ImageClip
 import app.timeline.ImageInfo
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.layout.MeasureScope
 
 /**
  * One class for six lambda kinds, chosen by _instance: 0 row items, 1 adding an image clip, 2
@@ -34,7 +30,7 @@ class ScopedLambda private constructor(
         pack: Int,
         onChanged: Function0<*>,
         haptics: y2.a_2,
-        selectedIndex: MutableIntState
+        selectedIndex: u1.a1_2
     ) : this(3, pack, onChanged, haptics, selectedIndex)
 
     constructor(
@@ -78,7 +74,7 @@ class ScopedLambda private constructor(
                 val contentType = ContentTypeLambda(items, 2)
                 val position = pack
                 val itemContent = ItemContentLambda(items, handler, onItemClick, position)
-                listScope.r(count, key, contentType, composableLambdaInstance(802480018, true, itemContent))
+                listScope.r(count, key, contentType, c2.f_2(802480018, itemContent, true))
             }
             1 -> {
                 // Adds the loaded image to the timeline as a clip starting at the current position
@@ -132,7 +128,7 @@ class ScopedLambda private constructor(
                     // An alignment in the child's parent data takes precedence over the policy's
                     // default.
                     val crossAxisPosition = if (crossAxisAlignment != null) {
-                        crossAxisAlignment.k(crossAxisSize, placeable.r, LayoutDirection.Ltr)
+                        crossAxisAlignment.k(crossAxisSize, placeable.r, h4.m_2.Ltr)
                     } else {
                         measurePolicy.b.a(placeable.r, crossAxisSize)
                     }
@@ -147,7 +143,7 @@ class ScopedLambda private constructor(
                 // Stores the new index, notifies when it differs from the initial one and gives haptic feedback
                 val onChanged = map as Function0<*>
                 val haptics = result as y2.a_2
-                val selectedIndex = scope as MutableIntState
+                val selectedIndex = scope as u1.a1_2
                 val value = p1 as Int
                 selectedIndex.p(value)
                 val initialIndex = pack
@@ -161,7 +157,7 @@ class ScopedLambda private constructor(
             4 -> {
                 // Places the scrolled content, keeping the cursor in view horizontally
                 val layoutModifier = map as s0.s0_2
-                val measureScope = result as MeasureScope
+                val measureScope = result as h3.y0_2
                 val placeable = scope as h3.n1_2
                 val placementScope = p1 as h3.m1
                 val cursorOffset = layoutModifier.r
@@ -173,7 +169,7 @@ class ScopedLambda private constructor(
                     cursorOffset,
                     transformedText,
                     layoutResult?.a,
-                    measureScope.layoutDirection == LayoutDirection.Rtl,
+                    measureScope.layoutDirection == h4.m_2.Rtl,
                     placeable.g
                 )
                 val orientation = e0.k2_2.Horizontal

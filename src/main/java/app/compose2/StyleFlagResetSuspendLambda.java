@@ -1,18 +1,18 @@
 package app.compose2;
 
 import coroutinelambdas.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
+import coroutines.Continuation;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
 import app.runtime.ComposeStateHolder;
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 
 /**
  * Coroutine body that sets resetState to false when flagState reads true. All four stateIndex
  * values run the same code.
  */
-public final class StyleFlagResetSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StyleFlagResetSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     public final int stateIndex;
     public final ComposeStateHolder flagState;
     public final MutableState resetState;
@@ -80,7 +80,7 @@ public final class StyleFlagResetSuspendLambda extends SuspendLambda implements 
         MutableState mutableState = null;
         switch (stateIndex) {
             default: {
-                kotlin.ResultKt.throwOnFailure(o);
+                com.bumptech.glide.c_2.z(o);
                 composeStateHolder = this.flagState;
                 mutableState = this.resetState;
                 // When the flag is false, resetState is left unchanged.
@@ -91,7 +91,7 @@ public final class StyleFlagResetSuspendLambda extends SuspendLambda implements 
                 break;
             }
             case 2: {
-                kotlin.ResultKt.throwOnFailure(o);
+                com.bumptech.glide.c_2.z(o);
                 composeStateHolder = this.flagState;
                 mutableState = this.resetState;
                 if ((Boolean) composeStateHolder.getValue()) {
@@ -101,7 +101,7 @@ public final class StyleFlagResetSuspendLambda extends SuspendLambda implements 
                 break;
             }
             case 1: {
-                kotlin.ResultKt.throwOnFailure(o);
+                com.bumptech.glide.c_2.z(o);
                 composeStateHolder = this.flagState;
                 mutableState = this.resetState;
                 if ((Boolean) composeStateHolder.getValue()) {
@@ -111,7 +111,7 @@ public final class StyleFlagResetSuspendLambda extends SuspendLambda implements 
                 break;
             }
             case 0: {
-                kotlin.ResultKt.throwOnFailure(o);
+                com.bumptech.glide.c_2.z(o);
                 composeStateHolder = this.flagState;
                 mutableState = this.resetState;
                 if ((Boolean) composeStateHolder.getValue()) {

@@ -1,13 +1,13 @@
 package app.compose2;
 
 import functions.ComposeLambda3;
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 import java.util.List;
-import kotlin.Unit;
+import lang.Unit;
 import app.dispatch3.LazyListHolder;
 import app.ai.ModelItem;
 import app.util2.AppHelpers;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
 /**
  * Lazy list item content. It draws the item at the given index and marks it selected when its id
@@ -15,11 +15,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class StyleItemSelectorLambda implements ComposeLambda3 {
     public final ModelItem selectedItem;
-    public final Function1 onClick;
+    public final ValueCallback onClick;
     public final int flags;
     public final List items;
     
-    public StyleItemSelectorLambda(final List items, final ModelItem selectedItem, final Function1 onClick, final int flags) {
+    public StyleItemSelectorLambda(final List items, final ModelItem selectedItem, final ValueCallback onClick, final int flags) {
         this.items = items;
         this.selectedItem = selectedItem;
         this.onClick = onClick;
@@ -42,7 +42,7 @@ public final class StyleItemSelectorLambda implements ComposeLambda3 {
         }
         // Skips only when holder and index are both unchanged, bit 0x80 is set and bit 0 is clear,
         // i.e. 2 | 16 | 0x80 = 0x92.
-        if (composer.shouldExecute((changed & 0x93) != 0x92, changed & 0x1)) {
+        if (composer.shouldExecute(changed & 0x1, (changed & 0x93) != 0x92)) {
             // intValue must be a valid index into items, or get throws.
             final ModelItem modelItem = (ModelItem)this.items.get(intValue);
             composer.startReplaceGroup(-972466263);
@@ -52,7 +52,7 @@ public final class StyleItemSelectorLambda implements ComposeLambda3 {
             // Only bit 0x40 of flags is forwarded: 0x40 >> 3 = 0x8, & 0x8 keeps it, and << 3 gives
             // 0x40 again. All other bits are dropped.
             AppHelpers.ModelItemContent(null, modelItem, isSelected, this.onClick, composer, (this.flags >> 3 & 0x8) << 3);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
         else {
             composer.skipToGroupEnd();

@@ -4,27 +4,29 @@ import accountnavigation.AccountNavigator;
 import app.mivovia.ui.GenAiStyleComposablesKt;
 import cloud.CloudProjectItemState;
 import com.lanrovo.core.model.genai.GenAIStyleItem;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 import app.editname2.EditNameScreenState;
 import app.editname2.ProfileNameScreens;
 import app.forms.ui.FormFieldsKt;
 import form.validation.FormElementsState;
-import app.compose.lambdas.ActionCallback;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
 import app.inspiration.InspirationWithCategoryModel;
 import app.inspiration.compose.InspirationComposablesKt;
 import java.util.List;
-import kotlin.jvm.internal.FunctionBase;
-import kotlin.Unit;
+import lang.FunctionBase;
+import lang.Unit;
 import ui.layout.LazyListState;
+import app.ui.modifier.Modifier2;
 import app.ai.ModelItem;
 import app.options.sheet.OptionActionSheetKt;
 import app.options.sheet.OptionActionViewState;
 import palette.ColorPaletteRepository;
 import app.player.PlaybackController;
 import app.ui5.ProjectUiKt;
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 import search.ui.SearchSectionsKt;
 import app.styles.StyleComponents;
 import styleselection.StyleSelectionState;
@@ -38,8 +40,6 @@ import app.player5.TransitionKt;
 import transition.TransitionSpec;
 import app.player5.TransitionState;
 import app.caldaza.VideoGenerationUi;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for one of several composables, chosen by selector. invoke calls that
@@ -47,7 +47,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * extra, extra2 and block hold depends on selector, so each case casts them to that composable's
  * parameter types.
  */
-public final class StyleScreenLambda implements Function2 {
+public final class StyleScreenLambda implements SuspendFunction2 {
     public final int selector;
     
     public final Object value;
@@ -75,7 +75,7 @@ public final class StyleScreenLambda implements Function2 {
     /**
      * Fixes selector 7, so the arguments must fit the casts in case 7 of invoke.
      */
-    public StyleScreenLambda(final PlaybackController value, final Modifier composer, final Function1 block, final Function2 extra, final Function2 extra2, final int changedFlags) {
+    public StyleScreenLambda(final PlaybackController value, final Modifier2 composer, final ValueCallback block, final SuspendFunction2 extra, final SuspendFunction2 extra2, final int changedFlags) {
         this.selector = 7;
         this.composer = composer;
         this.value = value;
@@ -88,7 +88,7 @@ public final class StyleScreenLambda implements Function2 {
     /**
      * Fixes selector 1, so the arguments must fit the casts in case 1 of invoke.
      */
-    public StyleScreenLambda(final Modifier composer, final GenAIStyleItem genAIStyleItem, final Function1 block, final ActionCallback extra, final StyleSelectionState extra2, final int changedFlags) {
+    public StyleScreenLambda(final Modifier2 composer, final GenAIStyleItem genAIStyleItem, final ValueCallback block, final ActionCallback extra, final StyleSelectionState extra2, final int changedFlags) {
         this.selector = 1;
         this.composer = composer;
         this.value = genAIStyleItem;
@@ -102,7 +102,7 @@ public final class StyleScreenLambda implements Function2 {
      * The caller supplies the selector. The stored arguments must still satisfy that case's casts,
      * or invoke throws ClassCastException.
      */
-    public StyleScreenLambda(final Modifier composer, final Object value, final Object extra, final Function1 block, final Function1 extra2, final int changedFlags, final int selector) {
+    public StyleScreenLambda(final Modifier2 composer, final Object value, final Object extra, final ValueCallback block, final ValueCallback extra2, final int changedFlags, final int selector) {
         this.selector = selector;
         this.composer = composer;
         this.value = value;
@@ -115,7 +115,7 @@ public final class StyleScreenLambda implements Function2 {
     /**
      * Fixes selector 8. The boxed Long in value is forwarded to case 8 as it is.
      */
-    public StyleScreenLambda(final Modifier composer, final List extra, final Long value, final ActionCallback extra2, final Function1 block, final int changedFlags) {
+    public StyleScreenLambda(final Modifier2 composer, final List extra, final Long value, final ActionCallback extra2, final ValueCallback block, final int changedFlags) {
         this.selector = 8;
         this.composer = composer;
         this.extra = extra;
@@ -129,7 +129,7 @@ public final class StyleScreenLambda implements Function2 {
      * The caller supplies the selector. extra2 is typed FunctionBase here, so the chosen case must
      * accept it in that slot.
      */
-    public StyleScreenLambda(final Modifier composer, final List extra, final Object value, final Function1 block, final FunctionBase extra2, final int changedFlags, final int selector) {
+    public StyleScreenLambda(final Modifier2 composer, final List extra, final Object value, final ValueCallback block, final FunctionBase extra2, final int changedFlags, final int selector) {
         this.selector = selector;
         this.composer = composer;
         this.extra = extra;
@@ -142,7 +142,7 @@ public final class StyleScreenLambda implements Function2 {
     /**
      * Fixes selector 12, so the arguments must fit the casts in case 12 of invoke.
      */
-    public StyleScreenLambda(final EditNameScreenState composer, final Function1 block, final Function1 value, final ActionCallback extra, final AccountNavigator extra2, final int changedFlags) {
+    public StyleScreenLambda(final EditNameScreenState composer, final ValueCallback block, final ValueCallback value, final ActionCallback extra, final AccountNavigator extra2, final int changedFlags) {
         this.selector = 12;
         this.composer = composer;
         this.block = block;
@@ -160,65 +160,65 @@ public final class StyleScreenLambda implements Function2 {
             case 0: {
                 // Bit 0x1 is ORed into the stored flags before they pass through
                 // updateChangedFlags. Every case except 3 does the same.
-                VideoGenerationUi.modelSelectorContent((Modifier)this.composer, (ModelItem)this.value, (List)this.extra, (Integer)this.extra2, (Function1)this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                VideoGenerationUi.modelSelectorContent((Modifier2)this.composer, (ModelItem)this.value, (List)this.extra, (Integer)this.extra2, (ValueCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                GenAiStyleComposablesKt.StyleSelector((Modifier)this.composer, (GenAIStyleItem)this.value, (Function1)this.block, (ActionCallback)this.extra, (StyleSelectionState)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                GenAiStyleComposablesKt.StyleSelector((Modifier2)this.composer, (GenAIStyleItem)this.value, (ValueCallback)this.block, (ActionCallback)this.extra, (StyleSelectionState)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                GenAiStyleComposablesKt.StyleSection((Modifier)this.composer, (List)this.extra, (GenAIStyleItem)this.value, (Function1)this.block, (ActionCallback)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                GenAiStyleComposablesKt.StyleSection((Modifier2)this.composer, (List)this.extra, (GenAIStyleItem)this.value, (ValueCallback)this.block, (ActionCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             // Here 0x1 is ORed after updateChangedFlags, so bit 0 is set in the passed value
             // whatever that call returns.
             case 3: {
-                ((ComposableLambda)this.composer).invoke(this.value, this.extra, this.extra2, this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 0x1);
+                ((ComposableLambda)this.composer).invoke(this.value, this.extra, this.extra2, this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags) | 0x1);
                 return Unit.INSTANCE;
             }
             case 4: {
-                FormFieldsKt.formElements((Modifier)this.composer, (FormElementsState)this.value, (Function2)this.extra, (ComposableLambda)this.extra2, (ActionCallback)this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                FormFieldsKt.formElements((Modifier2)this.composer, (FormElementsState)this.value, (SuspendFunction2)this.extra, (ComposableLambda)this.extra2, (ActionCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                OptionActionSheetKt.OptionActionSheet((Modifier)this.composer, (OptionActionViewState)this.value, (ActionCallback)this.extra, (Function1)this.block, (Function1)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                OptionActionSheetKt.OptionActionSheet((Modifier2)this.composer, (OptionActionViewState)this.value, (ActionCallback)this.extra, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                SearchSectionsKt.showRecentSearchesAnimation((Modifier)this.composer, (List)this.extra, (List)this.value, (Function1)this.block, (Function1)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                SearchSectionsKt.showRecentSearchesAnimation((Modifier2)this.composer, (List)this.extra, (List)this.value, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                ColorPaletteRepository.render((PlaybackController)this.value, (Modifier)this.composer, (Function1)this.block, (Function2)this.extra, (Function2)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                ColorPaletteRepository.render((PlaybackController)this.value, (Modifier2)this.composer, (ValueCallback)this.block, (SuspendFunction2)this.extra, (SuspendFunction2)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 // This callee takes the flags first and the Composer last, unlike every other
                 // case.
-                StyleComponents.StyleSection(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), (ActionCallback)this.extra2, (Function1)this.block, (Modifier)this.composer, (Long)this.value, (List)this.extra, (Composer)o);
+                StyleComponents.StyleSection(ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1), (ActionCallback)this.extra2, (ValueCallback)this.block, (Modifier2)this.composer, (Long)this.value, (List)this.extra, (Composer)o);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ProjectUiKt.projectItem((Modifier)this.composer, (CloudProjectItemState)this.value, (ActionCallback)this.extra, (ActionCallback)this.extra2, (ActionCallback)this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                ProjectUiKt.projectItem((Modifier2)this.composer, (CloudProjectItemState)this.value, (ActionCallback)this.extra, (ActionCallback)this.extra2, (ActionCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                AppTheme.apply((AppColors)this.composer, (ThemeOptions)this.value, (ThemeColors)this.extra, (Typography)this.extra2, (ComposableLambda)this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                AppTheme.apply((AppColors)this.composer, (ThemeOptions)this.value, (ThemeColors)this.extra, (Typography)this.extra2, (ComposableLambda)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 11: {
-                InspirationComposablesKt.inspirationList((Modifier)this.composer, (LazyListState)this.value, (InspirationWithCategoryModel)this.extra, (Function1)this.block, (Function1)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                InspirationComposablesKt.inspirationList((Modifier2)this.composer, (LazyListState)this.value, (InspirationWithCategoryModel)this.extra, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                ProfileNameScreens.NameFields((EditNameScreenState)this.composer, (Function1)this.block, (Function1)this.value, (ActionCallback)this.extra, (AccountNavigator)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                ProfileNameScreens.NameFields((EditNameScreenState)this.composer, (ValueCallback)this.block, (ValueCallback)this.value, (ActionCallback)this.extra, (AccountNavigator)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             // Selector 13 and any value outside 0..12 end up here. extra and extra2 are passed on
             // without a cast.
             default: {
-                TransitionKt.animate((TransitionState)this.composer, (TransitionSpec)this.value, this.extra, this.extra2, (TransitionContent)this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                TransitionKt.animate((TransitionState)this.composer, (TransitionSpec)this.value, this.extra, this.extra2, (TransitionContent)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
         }

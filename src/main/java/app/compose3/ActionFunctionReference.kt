@@ -21,7 +21,7 @@ import app.videolist.VideoListViewModel
 import app.videos.VideosTask
 import app.videos.VideosViewModel
 import app.viewmodel.BaseViewModel
-import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlin.jvm.internal.a_2
 import kotlinx.coroutines.launch
 
 /**
@@ -36,7 +36,7 @@ class ActionFunctionReference(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : a_2(arity, flags, owner, receiver, name, signature), () -> Unit {
 
     /**
      * Each kind casts g to one fixed type. Building an instance whose kind and g type disagree

@@ -18,17 +18,19 @@ import app.backhandler.ResultLauncher;
 
 import app.texttoimage.TextToImageViewModel;
 
-import app.navigation.actions.NavigationSuiteScreenState;
+import app.screen.action.NavigationSuiteScreenState;
 
-import kotlin.jvm.internal.Ref.FloatRef;
+import app.ui3.FloatRef;
 import app.ui3.ColumnMeasurePolicy;
 
 import app.compose5.ImageDefaults;
 import app.compose5.BoxLayoutFactory;
 import app.compose5.LayoutDefaults;
 import app.compose5.PaddingScope;
-import androidx.compose.foundation.layout.PaddingValues;
+import app.compose5.PaddingValues;
 
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifierHelper;
 
@@ -36,13 +38,13 @@ import app.media.selection.MediaPickerState;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.FunctionBase;
+import app.lang.Unit;
+import app.lang.FunctionBase;
 
 import app.imagepreview.PreviewImageScreenState;
 import app.imagepreview.PreviewImageScreenViewModel;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.async.CoroutineScope;
 
 import ui.layout.LazyListState;
 
@@ -52,17 +54,20 @@ import app.ui6.ContentLayout;
 import app.ui6.IconHolder;
 import app.ui6.IconHolderState;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionContext;
-import androidx.compose.runtime.MutableState;
+import app.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.EmptyMarker;
+import app.runtime.ComposerEmpty;
+import app.runtime.CompositionContext;
+import app.runtime.MutableState;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.functions.ActionCallback;
+import app.functions.ValueCallback;
+import app.functions.SuspendFunction2;
 import app.functions.ContextMenuCallback;
-import app.compose.lambda.ComposeLambda3;
+import app.functions.ComposeLambda3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 
 import app.ui9.ImageComposable;
 
@@ -124,7 +129,7 @@ import app.auth2.AuthScreens;
 
 import ui.templates.TemplatesScreenKt;
 
-import app.tts.TtsScreenKt;
+import app.tts.ui.TtsScreenKt;
 
 import app.koin.definitions.NavigationSuiteItemState;
 
@@ -136,7 +141,7 @@ import tts.models.ToneModel;
 
 import app.imaging.Config;
 
-import app.texttoimage.ui.ActionHandler;
+import app.actions.ActionHandler;
 
 import app.authstate.AuthState;
 
@@ -149,11 +154,6 @@ import app.mediapicker.MediaPickerOptions;
 import app.templatelist.TemplateListScreenState;
 
 import app.templates.TemplatesOptions;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.unmangled.Updater;
-import app.compose.unmangled.PaddingKt;
 
 /**
  * One SuspendFunction2 that stands for any of 24 composable calls. caseIndex picks the call in
@@ -162,7 +162,7 @@ import app.compose.unmangled.PaddingKt;
  * constructor makes every case built through it cast the wrong object and throw
  * ClassCastException.
  */
-public final class ComposableLambdaWrapper implements Function2 {
+public final class ComposableLambdaWrapper implements SuspendFunction2 {
     /**
      * Fixed for the instance's lifetime. Values 0 to 22 have their own case; every other value,
      * including 23, runs the default branch.
@@ -177,7 +177,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     /**
      * Always case 21. The trailing int is not stored.
      */
-    public ComposableLambdaWrapper(Function0 function0, Function1 lambda, Function0 lambda2, Function0 function02, Function1 lambda3, int i) {
+    public ComposableLambdaWrapper(ActionCallback function0, ValueCallback lambda, ActionCallback lambda2, ActionCallback function02, ValueCallback lambda3, int i) {
         this.caseIndex = 21;
         this.secondCapture = function0;
         this.thirdCapture = lambda;
@@ -190,7 +190,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Always case 13. The LazyListState goes to firstCapture and the first ValueCallback to
      * thirdCapture, which is where case 13 reads them.
      */
-    public ComposableLambdaWrapper(Function1 lambda, LazyListState lazyListState, Function0 function0, Function1 lambda2, SwitchFunction function2, int i) {
+    public ComposableLambdaWrapper(ValueCallback lambda, LazyListState lazyListState, ActionCallback function0, ValueCallback lambda2, SwitchFunction function2, int i) {
         this.caseIndex = 13;
         this.thirdCapture = lambda;
         this.firstCapture = lazyListState;
@@ -203,7 +203,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Always case 7. function02 goes to fourthCapture and function03 to thirdCapture. Case 7 reads
      * them from those same slots, so the dialog gets them in the order given here.
      */
-    public ComposableLambdaWrapper(GalbeNexDialogState galbeNexDialogState, Function0 function0, Function0 function02, Function0 function03, Function0 function04) {
+    public ComposableLambdaWrapper(GalbeNexDialogState galbeNexDialogState, ActionCallback function0, ActionCallback function02, ActionCallback function03, ActionCallback function04) {
         this.caseIndex = 7;
         this.firstCapture = galbeNexDialogState;
         this.secondCapture = function0;
@@ -216,7 +216,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * caseIndex comes from i2; i is not stored. Slot layout: modifier first, obj fourth, obj2
      * fifth, lambda third, function0 second. Cases 0, 2, 8, 12 and 17 read this layout.
      */
-    public ComposableLambdaWrapper(Modifier modifier, Object obj, Object obj2, Function1 lambda, Function0 function0, int i, int i2) {
+    public ComposableLambdaWrapper(Modifier2 modifier, Object obj, Object obj2, ValueCallback lambda, ActionCallback function0, int i, int i2) {
         this.caseIndex = i2;
         this.firstCapture = modifier;
         this.fourthCapture = obj;
@@ -229,7 +229,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * caseIndex comes from i2; i is not stored. Slot layout: modifier first, obj fourth, obj2
      * second, obj3 fifth, lambda third. Cases 1, 3, 11 and 22 read this layout.
      */
-    public ComposableLambdaWrapper(Modifier modifier, Object obj, Object obj2, Object obj3, Function1 lambda, int i, int i2) {
+    public ComposableLambdaWrapper(Modifier2 modifier, Object obj, Object obj2, Object obj3, ValueCallback lambda, int i, int i2) {
         this.caseIndex = i2;
         this.firstCapture = modifier;
         this.fourthCapture = obj;
@@ -242,7 +242,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Always 23. No case has that number, so invoke falls to the default branch, whose reads match
      * these slots.
      */
-    public ComposableLambdaWrapper(Modifier modifier, String str, Config config, PaddingScope paddingScope, Function0 function0, int i) {
+    public ComposableLambdaWrapper(Modifier2 modifier, String str, Config config, PaddingScope paddingScope, ActionCallback function0, int i) {
         this.caseIndex = 23;
         this.firstCapture = modifier;
         this.fourthCapture = str;
@@ -254,7 +254,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     /**
      * Always case 20.
      */
-    public ComposableLambdaWrapper(Modifier modifier2, MutableState mutableState, ComposableLambda composableLambda, DialogHostState dialogHostState, Function0 function0) {
+    public ComposableLambdaWrapper(Modifier2 modifier2, MutableState mutableState, ComposableLambda composableLambda, DialogHostState dialogHostState, ActionCallback function0) {
         this.caseIndex = 20;
         this.firstCapture = modifier2;
         this.fourthCapture = mutableState;
@@ -292,7 +292,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     /**
      * Always case 6.
      */
-    public ComposableLambdaWrapper(TemplateListScreenState templateListScreenState, Function1 lambda, Function2 function2, ComposeLambda3 composeLambda3, Function0 function0, int i) {
+    public ComposableLambdaWrapper(TemplateListScreenState templateListScreenState, ValueCallback lambda, SuspendFunction2 function2, ComposeLambda3 composeLambda3, ActionCallback function0, int i) {
         this.caseIndex = 6;
         this.firstCapture = templateListScreenState;
         this.thirdCapture = lambda;
@@ -323,110 +323,110 @@ public final class ComposableLambdaWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                Modifier modifier2 = (Modifier) this.firstCapture;
+                Modifier2 modifier2 = (Modifier2) this.firstCapture;
                 QuaveRioMode quaveRioMode = (QuaveRioMode) this.fourthCapture;
-                Function1<QuaveRioMode> lambda = (Function1<QuaveRioMode>) this.thirdCapture;
-                Function0<Unit> function0 = (Function0<Unit>) this.secondCapture;
+                ValueCallback<QuaveRioMode> lambda = (ValueCallback<QuaveRioMode>) this.thirdCapture;
+                ActionCallback<Unit> function0 = (ActionCallback<Unit>) this.secondCapture;
                 QuaveRioState quaveRioState = (QuaveRioState) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                QuaveRioScreenKt.QuaveRioScreen(modifier2, quaveRioMode, lambda, function0, quaveRioState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                QuaveRioScreenKt.QuaveRioScreen(modifier2, quaveRioMode, lambda, function0, quaveRioState, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                Modifier modifier22 = (Modifier) this.firstCapture;
+                Modifier2 modifier22 = (Modifier2) this.firstCapture;
                 // List casts are unchecked. A list with other element types gets through here and
                 // fails only when an element is used.
                 List<GenAIStyleItem> list = (List) this.fourthCapture;
                 GenAIStyleItem genAIStyleItem = (GenAIStyleItem) this.secondCapture;
                 PaddingScope paddingScope = (PaddingScope) this.fifthCapture;
-                Function1<GenAIStyleItem> lambda2 = (Function1<GenAIStyleItem>) this.thirdCapture;
+                ValueCallback<GenAIStyleItem> lambda2 = (ValueCallback<GenAIStyleItem>) this.thirdCapture;
                 ((Integer) obj2).intValue();
-                GenAiStyleComposablesKt.StylePickerSheet(modifier22, list, genAIStyleItem, paddingScope, lambda2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                GenAiStyleComposablesKt.StylePickerSheet(modifier22, list, genAIStyleItem, paddingScope, lambda2, (Composer) obj, ComposeHelpers.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 2:
-                Modifier modifier23 = (Modifier) this.firstCapture;
+                Modifier2 modifier23 = (Modifier2) this.firstCapture;
                 List<GenAIStyleItem> list2 = (List) this.fourthCapture;
                 GenAIStyleItem genAIStyleItem2 = (GenAIStyleItem) this.fifthCapture;
-                Function1<GenAIStyleItem> lambda3 = (Function1<GenAIStyleItem>) this.thirdCapture;
-                Function0 function02 = (Function0) this.secondCapture;
+                ValueCallback<GenAIStyleItem> lambda3 = (ValueCallback<GenAIStyleItem>) this.thirdCapture;
+                ActionCallback function02 = (ActionCallback) this.secondCapture;
                 ((Integer) obj2).intValue();
-                GenAiStyleComposablesKt.StyleScaffold(modifier23, list2, genAIStyleItem2, lambda3, function02, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                GenAiStyleComposablesKt.StyleScaffold(modifier23, list2, genAIStyleItem2, lambda3, function02, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                Modifier modifier24 = (Modifier) this.firstCapture;
+                Modifier2 modifier24 = (Modifier2) this.firstCapture;
                 List<ToneModel> list3 = (List) this.fourthCapture;
                 ToneModel toneModel = (ToneModel) this.secondCapture;
-                Function1<ToneModel> lambda4 = (Function1<ToneModel>) this.thirdCapture;
-                Function1<ToneModel> lambda5 = (Function1<ToneModel>) this.fifthCapture;
+                ValueCallback<ToneModel> lambda4 = (ValueCallback<ToneModel>) this.thirdCapture;
+                ValueCallback<ToneModel> lambda5 = (ValueCallback<ToneModel>) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                CreditScreenKt.toneSection(modifier24, list3, toneModel, lambda4, lambda5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                CreditScreenKt.toneSection(modifier24, list3, toneModel, lambda4, lambda5, (Composer) obj, ComposeHelpers.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 4:
                 DownloadManager downloadManager = (DownloadManager) this.firstCapture;
                 ContextMenuCallback contextMenuCallback = (ContextMenuCallback) this.fourthCapture;
                 TemplatesOptions templatesOptions = (TemplatesOptions) this.thirdCapture;
-                Function0 function03 = (Function0) this.secondCapture;
-                Function0 function04 = (Function0) this.fifthCapture;
+                ActionCallback function03 = (ActionCallback) this.secondCapture;
+                ActionCallback function04 = (ActionCallback) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                UiHelpers.templatesRoute(downloadManager, contextMenuCallback, templatesOptions, function03, function04, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                UiHelpers.templatesRoute(downloadManager, contextMenuCallback, templatesOptions, function03, function04, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 NavigationSuiteScreenState navigationSuiteScreenState = (NavigationSuiteScreenState) this.firstCapture;
                 CoroutineScope coroutineScope = (CoroutineScope) this.fourthCapture;
                 NavigationSuiteItemState navigationSuiteItemState = (NavigationSuiteItemState) this.secondCapture;
-                Function1<NavigationSuiteItemState> lambda6 = (Function1<NavigationSuiteItemState>) this.thirdCapture;
-                Function1<NavigationSuiteItemState> lambda7 = (Function1<NavigationSuiteItemState>) this.fifthCapture;
+                ValueCallback<NavigationSuiteItemState> lambda6 = (ValueCallback<NavigationSuiteItemState>) this.thirdCapture;
+                ValueCallback<NavigationSuiteItemState> lambda7 = (ValueCallback<NavigationSuiteItemState>) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                NavigationSuiteKt.NavigationSuiteLayout(navigationSuiteScreenState, coroutineScope, navigationSuiteItemState, lambda6, lambda7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                NavigationSuiteKt.NavigationSuiteLayout(navigationSuiteScreenState, coroutineScope, navigationSuiteItemState, lambda6, lambda7, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 TemplateListScreenState templateListScreenState = (TemplateListScreenState) this.firstCapture;
-                Function1 lambda8 = (Function1) this.thirdCapture;
-                Function2 function2 = (Function2) this.fourthCapture;
+                ValueCallback lambda8 = (ValueCallback) this.thirdCapture;
+                SuspendFunction2 function2 = (SuspendFunction2) this.fourthCapture;
                 ComposeLambda3 composeLambda3 = (ComposeLambda3) this.fifthCapture;
-                Function0<Unit> function05 = (Function0<Unit>) this.secondCapture;
+                ActionCallback<Unit> function05 = (ActionCallback<Unit>) this.secondCapture;
                 ((Integer) obj2).intValue();
-                TemplateListScreenKt.TemplateListScreen(templateListScreenState, lambda8, function2, composeLambda3, function05, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TemplateListScreenKt.TemplateListScreen(templateListScreenState, lambda8, function2, composeLambda3, function05, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 GalbeNexDialogState galbeNexDialogState = (GalbeNexDialogState) this.firstCapture;
-                Function0<Unit> function06 = (Function0<Unit>) this.secondCapture;
-                Function0<Unit> function07 = (Function0<Unit>) this.fourthCapture;
-                Function0<Unit> function08 = (Function0<Unit>) this.thirdCapture;
-                Function0<Unit> function09 = (Function0<Unit>) this.fifthCapture;
+                ActionCallback<Unit> function06 = (ActionCallback<Unit>) this.secondCapture;
+                ActionCallback<Unit> function07 = (ActionCallback<Unit>) this.fourthCapture;
+                ActionCallback<Unit> function08 = (ActionCallback<Unit>) this.thirdCapture;
+                ActionCallback<Unit> function09 = (ActionCallback<Unit>) this.fifthCapture;
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // The second argument is false only when the low two bits equal 2, as for flags 2
                 // or 6. Flags 0, 1 or 3 make it true. If shouldExecute returns false,
                 // skipToGroupEnd runs instead of composing.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Each of the three callbacks is rebuilt when function06 or its partner
                     // changes, or when the slot is still empty. rememberedValue hands slots back
                     // in call order. These three blocks must keep their order, and none may become
                     // conditional, or one block would read another's SequentialActions.
                     boolean changed = composer.changed(function06) | composer.changed(function07);
                     Object remembered = composer.rememberedValue();
-                    Object emptyMarker = Composer.Companion.getEmpty();
+                    EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
                     if (changed || remembered == emptyMarker) {
                         // All three pair function06 with another callback. They differ only in the
                         // partner and in the trailing int.
                         remembered = new SequentialActions(function06, function07, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function0 function010 = (Function0) remembered;
+                    ActionCallback function010 = (ActionCallback) remembered;
                     boolean changed2 = composer.changed(function06) | composer.changed(function08);
                     Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
                         remembered2 = new SequentialActions(function06, function08, 2);
                         composer.updateRememberedValue(remembered2);
                     }
-                    Function0 function011 = (Function0) remembered2;
+                    ActionCallback function011 = (ActionCallback) remembered2;
                     boolean changed3 = composer.changed(function06) | composer.changed(function09);
                     Object remembered3 = composer.rememberedValue();
                     if (changed3 || remembered3 == emptyMarker) {
                         remembered3 = new SequentialActions(function06, function09, 3);
                         composer.updateRememberedValue(remembered3);
                     }
-                    Function0 function012 = (Function0) remembered3;
+                    ActionCallback function012 = (ActionCallback) remembered3;
                     // Passes 0 as the flags, not the value received in obj2.
                     GalbeNexDialogKt.GalbeNexDialog(galbeNexDialogState, function010, function011, function012, composer, 0);
                 } else {
@@ -434,13 +434,13 @@ public final class ComposableLambdaWrapper implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                Modifier modifier25 = (Modifier) this.firstCapture;
+                Modifier2 modifier25 = (Modifier2) this.firstCapture;
                 SpeakerBottomSheetState speakerBottomSheetState = (SpeakerBottomSheetState) this.fourthCapture;
                 TTSVoiceDto tTSVoiceDto = (TTSVoiceDto) this.fifthCapture;
-                Function1<SpeakerBottomSheetState> lambda9 = (Function1<SpeakerBottomSheetState>) this.thirdCapture;
-                Function0<Unit> function013 = (Function0<Unit>) this.secondCapture;
+                ValueCallback<SpeakerBottomSheetState> lambda9 = (ValueCallback<SpeakerBottomSheetState>) this.thirdCapture;
+                ActionCallback<Unit> function013 = (ActionCallback<Unit>) this.secondCapture;
                 ((Integer) obj2).intValue();
-                SpeakerPanels.SpeakerPlayerControls(modifier25, speakerBottomSheetState, tTSVoiceDto, lambda9, function013, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                SpeakerPanels.SpeakerPlayerControls(modifier25, speakerBottomSheetState, tTSVoiceDto, lambda9, function013, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 PreviewImageScreenState previewImageScreenState = (PreviewImageScreenState) this.firstCapture;
@@ -450,10 +450,10 @@ public final class ComposableLambdaWrapper implements Function2 {
                 PreviewImageScreenViewModel previewImageScreenViewModel = (PreviewImageScreenViewModel) this.fifthCapture;
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
                     // Full width and 16 padding come first; then() appends the shared image
                     // modifier after them.
-                    Modifier modifier = PaddingKt.padding(LayoutDefaults.fillMaxWidth(Modifier.Companion), 16).then(ImageDefaults.defaultModifier);
+                    Modifier2 modifier = LayoutDefaults.padding(LayoutDefaults.fillMaxWidth(ModifierCompanion.INSTANCE), 16).then(ImageDefaults.defaultModifier);
                     // The outline color is read from the AppColors composition local on every
                     // execution, not captured.
                     BorderStroke borderStroke = BackgroundModifier.stroke(1, ((AppColors) composer2.consume(AppColorsKey.local)).outline);
@@ -463,11 +463,11 @@ public final class ComposableLambdaWrapper implements Function2 {
                     // Otherwise the instance from the earlier composition is reused.
                     boolean changed4 = composer2.changed(actionHandler) | composer2.changedInstance(resultLauncher) | composer2.changedInstance(previewImageScreenViewModel);
                     Object remembered4 = composer2.rememberedValue();
-                    if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
+                    if (changed4 || remembered4 == ComposerEmpty.INSTANCE) {
                         remembered4 = new SwitchLambda(actionHandler, resultLauncher, previewImageScreenViewModel, 8);
                         composer2.updateRememberedValue(remembered4);
                     }
-                    ImageComposable.ActionButton(modifier, null, (Function0) remembered4, 0, enabled, borderStroke, TextToImageScreens.buttonContent, composer2, 1572864, 10);
+                    ImageComposable.ActionButton(modifier, null, (ActionCallback) remembered4, 0, enabled, borderStroke, TextToImageScreens.buttonContent, composer2, 1572864, 10);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -479,47 +479,47 @@ public final class ComposableLambdaWrapper implements Function2 {
                 TextToImageOptions textToImageOptions = (TextToImageOptions) this.secondCapture;
                 PreviewImageScreenViewModel previewImageScreenViewModel2 = (PreviewImageScreenViewModel) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                TextToImageScreens.GeneratorScreen(navActionCallback, textToImageViewModel, textToImageMode, textToImageOptions, previewImageScreenViewModel2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TextToImageScreens.GeneratorScreen(navActionCallback, textToImageViewModel, textToImageMode, textToImageOptions, previewImageScreenViewModel2, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
-                Modifier modifier26 = (Modifier) this.firstCapture;
+                Modifier2 modifier26 = (Modifier2) this.firstCapture;
                 PaddingValues paddingValues = (PaddingValues) this.fourthCapture;
                 List<TTSVoiceDto> list4 = (List) this.secondCapture;
                 SelectedSpeakerItemState selectedSpeakerItemState = (SelectedSpeakerItemState) this.fifthCapture;
-                Function1<TTSVoiceDto> lambda10 = (Function1<TTSVoiceDto>) this.thirdCapture;
+                ValueCallback<TTSVoiceDto> lambda10 = (ValueCallback<TTSVoiceDto>) this.thirdCapture;
                 ((Integer) obj2).intValue();
-                PelvoMexKt.SpeakerList(modifier26, paddingValues, list4, selectedSpeakerItemState, lambda10, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PelvoMexKt.SpeakerList(modifier26, paddingValues, list4, selectedSpeakerItemState, lambda10, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                Modifier modifier27 = (Modifier) this.firstCapture;
+                Modifier2 modifier27 = (Modifier2) this.firstCapture;
                 List list5 = (List) this.fourthCapture;
                 Long selectedId = (Long) this.fifthCapture;
-                Function1<Long> lambda11 = (Function1<Long>) this.thirdCapture;
-                Function0<Unit> function014 = (Function0<Unit>) this.secondCapture;
+                ValueCallback<Long> lambda11 = (ValueCallback<Long>) this.thirdCapture;
+                ActionCallback<Unit> function014 = (ActionCallback<Unit>) this.secondCapture;
                 ((Integer) obj2).intValue();
                 // Unlike the other cases, flags come first and the composer last. The order must
                 // follow ItemPicker's parameters, not the capture slots.
-                ItemPickerKt.ItemPicker(RecomposeScopeImplKt.updateChangedFlags(1), function014, lambda11, modifier27, selectedId, list5, (Composer) obj);
+                ItemPickerKt.ItemPicker(ComposeHelpers.updateChangedFlags(1), function014, lambda11, modifier27, selectedId, list5, (Composer) obj);
                 return Unit.INSTANCE;
             case 13:
-                Function1 lambda12 = (Function1) this.thirdCapture;
+                ValueCallback lambda12 = (ValueCallback) this.thirdCapture;
                 LazyListState lazyListState = (LazyListState) this.firstCapture;
-                Function0<Unit> function015 = (Function0<Unit>) this.secondCapture;
-                Function1 lambda13 = (Function1) this.fourthCapture;
+                ActionCallback<Unit> function015 = (ActionCallback<Unit>) this.secondCapture;
+                ValueCallback lambda13 = (ValueCallback) this.fourthCapture;
                 SwitchFunction function22 = (SwitchFunction) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                HistoryComposables.historyScreen(lambda12, lazyListState, function015, lambda13, function22, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                HistoryComposables.historyScreen(lambda12, lazyListState, function015, lambda13, function22, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 // Four unchecked generic casts. Wrong type arguments show up only when the layout
                 // invokes these functions.
-                Function2<? super PaddingValues, ? super Composer, Unit> function23 = (Function2<? super PaddingValues, ? super Composer, Unit>) this.firstCapture;
-                Function2<? super PaddingValues, ? super Composer, Unit> function24 = (Function2<? super PaddingValues, ? super Composer, Unit>) this.fourthCapture;
+                SuspendFunction2<? super PaddingValues, ? super Composer, Unit> function23 = (SuspendFunction2<? super PaddingValues, ? super Composer, Unit>) this.firstCapture;
+                SuspendFunction2<? super PaddingValues, ? super Composer, Unit> function24 = (SuspendFunction2<? super PaddingValues, ? super Composer, Unit>) this.fourthCapture;
                 ComposableLambda composableLambda = (ComposableLambda) this.thirdCapture;
-                Function2<? super PaddingValues, ? super Composer, Unit> function25 = (Function2<? super PaddingValues, ? super Composer, Unit>) this.secondCapture;
-                Function2<? super PaddingValues, ? super Composer, Unit> function26 = (Function2<? super PaddingValues, ? super Composer, Unit>) this.fifthCapture;
+                SuspendFunction2<? super PaddingValues, ? super Composer, Unit> function25 = (SuspendFunction2<? super PaddingValues, ? super Composer, Unit>) this.secondCapture;
+                SuspendFunction2<? super PaddingValues, ? super Composer, Unit> function26 = (SuspendFunction2<? super PaddingValues, ? super Composer, Unit>) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                ContentLayout.layout(function23, function24, composableLambda, function25, function26, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
+                ContentLayout.layout(function23, function24, composableLambda, function25, function26, (Composer) obj, ComposeHelpers.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 15:
                 NavActionCallback navActionCallback2 = (NavActionCallback) this.firstCapture;
@@ -528,88 +528,88 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ActionFunctionReference actionFunctionReference = (ActionFunctionReference) this.secondCapture;
                 AIImageCustomizeViewModel aIImageCustomizeViewModel = (AIImageCustomizeViewModel) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                GenAiComposables.ShowGenAiScreen(navActionCallback2, functionDispatcher, analyticsDataHandler, actionFunctionReference, aIImageCustomizeViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                GenAiComposables.ShowGenAiScreen(navActionCallback2, functionDispatcher, analyticsDataHandler, actionFunctionReference, aIImageCustomizeViewModel, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 AuthClient authClient = (AuthClient) this.firstCapture;
                 ContextMenuCallback contextMenuCallback2 = (ContextMenuCallback) this.fourthCapture;
                 TemplatesOptions templatesOptions2 = (TemplatesOptions) this.thirdCapture;
-                Function0 function016 = (Function0) this.secondCapture;
-                Function0 function017 = (Function0) this.fifthCapture;
+                ActionCallback function016 = (ActionCallback) this.secondCapture;
+                ActionCallback function017 = (ActionCallback) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                TemplatesScreenKt.TemplatesScreen(authClient, contextMenuCallback2, templatesOptions2, function016, function017, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TemplatesScreenKt.TemplatesScreen(authClient, contextMenuCallback2, templatesOptions2, function016, function017, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
-                Modifier modifier28 = (Modifier) this.firstCapture;
+                Modifier2 modifier28 = (Modifier2) this.firstCapture;
                 TextToImageMode textToImageMode2 = (TextToImageMode) this.fourthCapture;
-                Function1<TextToImageMode> lambda14 = (Function1<TextToImageMode>) this.thirdCapture;
-                Function0<String> function018 = (Function0<String>) this.secondCapture;
+                ValueCallback<TextToImageMode> lambda14 = (ValueCallback<TextToImageMode>) this.thirdCapture;
+                ActionCallback<String> function018 = (ActionCallback<String>) this.secondCapture;
                 TextToImageOptions textToImageOptions2 = (TextToImageOptions) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                TextToImageScreenKt.TextToImageContent(modifier28, textToImageMode2, lambda14, function018, textToImageOptions2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TextToImageScreenKt.TextToImageContent(modifier28, textToImageMode2, lambda14, function018, textToImageOptions2, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
-                Modifier modifier29 = (Modifier) this.firstCapture;
+                Modifier2 modifier29 = (Modifier2) this.firstCapture;
                 MediaPickerState mediaPickerState = (MediaPickerState) this.fourthCapture;
-                Function1 lambda15 = (Function1) this.thirdCapture;
-                Function1 lambda16 = (Function1) this.secondCapture;
+                ValueCallback lambda15 = (ValueCallback) this.thirdCapture;
+                ValueCallback lambda16 = (ValueCallback) this.secondCapture;
                 MediaPickerOptions mediaPickerOptions = (MediaPickerOptions) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                i1.c(modifier29, mediaPickerState, lambda15, lambda16, mediaPickerOptions, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                i1.c(modifier29, mediaPickerState, lambda15, lambda16, mediaPickerOptions, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
-                Modifier modifier210 = (Modifier) this.firstCapture;
+                Modifier2 modifier210 = (Modifier2) this.firstCapture;
                 AuthState authState = (AuthState) this.fourthCapture;
-                Function0 function019 = (Function0) this.secondCapture;
+                ActionCallback function019 = (ActionCallback) this.secondCapture;
                 StateStore stateStore = (StateStore) this.thirdCapture;
-                Function2 function27 = (Function2) this.fifthCapture;
+                SuspendFunction2 function27 = (SuspendFunction2) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                AuthScreens.contentWithProgress(modifier210, authState, function019, stateStore, function27, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                AuthScreens.contentWithProgress(modifier210, authState, function019, stateStore, function27, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
-                Modifier modifier213 = (Modifier) this.firstCapture;
+                Modifier2 modifier213 = (Modifier2) this.firstCapture;
                 MutableState mutableState = (MutableState) this.fourthCapture;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.thirdCapture;
                 DialogHostState dialogHostState = (DialogHostState) this.fifthCapture;
-                Function0 function020 = (Function0) this.secondCapture;
+                ActionCallback function020 = (ActionCallback) this.secondCapture;
                 Composer composer3 = (Composer) obj;
                 int flags3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
+                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
                     Object remembered5 = composer3.rememberedValue();
                     // Remembered with no keys, so the StateSetter keeps the MutableState seen on
                     // first composition. A different mutableState passed in later is not picked up
                     // here.
-                    if (remembered5 == Composer.Companion.getEmpty()) {
+                    if (remembered5 == ComposerEmpty.INSTANCE) {
                         remembered5 = new StateSetter(mutableState, 17);
                         composer3.updateRememberedValue(remembered5);
                     }
-                    Modifier layoutModifier = FloatRef.onLayout(modifier213, (Function1) remembered5);
+                    Modifier2 layoutModifier = FloatRef.onLayout(modifier213, (ValueCallback) remembered5);
                     ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Alignment.DEFAULT, true);
                     // Long.hashCode folds 64 bits into an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer3.getCompoundKeyHash());
-                    CompositionContext localMap = composer3.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer3.compoundKeyHash);
+                    CompositionContext localMap = composer3.currentCompositionLocalMap();
                     // Materialized against composer3 before the node starts, so the node receives
                     // a plain modifier.
-                    Modifier materializedModifier = ComposedModifierHelper.materialize(layoutModifier, composer3);
+                    Modifier2 materializedModifier = ComposedModifierHelper.materialize(layoutModifier, composer3);
                     ComposeNodeFactory.companion.getClass();
                     LayoutNodeFactory factory = NodeSetters.create;
                     // Emit the layout node, then apply its measure policy, locals, key hash and modifier
                     composer3.startReusableNode();
                     // inserting is true the first time this position composes, and a new node is
                     // created. Afterwards the existing node is reused.
-                    if (composer3.getInserting()) {
+                    if (composer3.inserting) {
                         composer3.createNode(factory);
                     } else {
                         composer3.useNode();
                     }
                     // These setters act on the node just started. They must stay after
                     // createNode/useNode and before the children below.
-                    Updater.set(composer3, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(composer3, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Updater.set(composer3, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Updater.reconcile(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    Updater.set(composer3, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.set(NodeSetters.setMeasurePolicy, measurePolicy, composer3);
+                    ComposeHelpers.set(NodeSetters.setLocals, localMap, composer3);
+                    ComposeHelpers.setCompositeKeyHash(composer3, hashCode, NodeSetters.setKeyHash);
+                    ComposeHelpers.applyUpdate(composer3, NodeSetters.update);
+                    ComposeHelpers.set(NodeSetters.setModifier, materializedModifier, composer3);
                     // Content first, then the dialog, both as children of this node. Anything
                     // emitted before endNode belongs to this box.
                     composableLambda2.invoke(composer3, 0);
@@ -620,33 +620,33 @@ public final class ComposableLambdaWrapper implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                Function0<Unit> function028 = (Function0<Unit>) this.secondCapture;
-                Function1<Integer> lambda17 = (Function1<Integer>) this.thirdCapture;
-                Function0<Unit> function029 = (Function0<Unit>) this.firstCapture;
-                Function0<Unit> function0210 = (Function0<Unit>) this.fourthCapture;
-                Function1<Boolean> lambda18 = (Function1<Boolean>) this.fifthCapture;
+                ActionCallback<Unit> function028 = (ActionCallback<Unit>) this.secondCapture;
+                ValueCallback<Integer> lambda17 = (ValueCallback<Integer>) this.thirdCapture;
+                ActionCallback<Unit> function029 = (ActionCallback<Unit>) this.firstCapture;
+                ActionCallback<Unit> function0210 = (ActionCallback<Unit>) this.fourthCapture;
+                ValueCallback<Boolean> lambda18 = (ValueCallback<Boolean>) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                TtsScreenKt.TtsScreen(function028, lambda17, function029, function0210, lambda18, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TtsScreenKt.TtsScreen(function028, lambda17, function029, function0210, lambda18, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
-                Modifier modifier211 = (Modifier) this.firstCapture;
+                Modifier2 modifier211 = (Modifier2) this.firstCapture;
                 List<Screen> list6 = (List) this.fourthCapture;
                 Screen screen = (Screen) this.secondCapture;
                 AspectRatio aspectRatio = (AspectRatio) this.fifthCapture;
-                Function1<Screen> lambda19 = (Function1<Screen>) this.thirdCapture;
+                ValueCallback<Screen> lambda19 = (ValueCallback<Screen>) this.thirdCapture;
                 ((Integer) obj2).intValue();
-                TemplateUiKt.ScreenPicker(modifier211, list6, screen, aspectRatio, lambda19, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TemplateUiKt.ScreenPicker(modifier211, list6, screen, aspectRatio, lambda19, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Reached for caseIndex 23 and any other unlisted value. If the slots hold other
             // types, the casts below throw ClassCastException.
             default:
-                Modifier modifier212 = (Modifier) this.firstCapture;
+                Modifier2 modifier212 = (Modifier2) this.firstCapture;
                 String str2 = (String) this.fourthCapture;
                 Config config2 = (Config) this.thirdCapture;
                 PaddingScope paddingScope2 = (PaddingScope) this.fifthCapture;
-                Function0 actionCallback = (Function0) this.secondCapture;
+                ActionCallback actionCallback = (ActionCallback) this.secondCapture;
                 ((Integer) obj2).intValue();
-                ImageComposable.ImageItem(modifier212, str2, config2, paddingScope2, actionCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ImageComposable.ImageItem(modifier212, str2, config2, paddingScope2, actionCallback, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.compose3;
 
-import app.compose.lambdas.ActionCallback;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import app.functions.ActionCallback;
+import app.functions.SuspendFunction2;
+import app.functions.ValueCallback;
 
 import app.backpress.BackPressedDispatcher;
 import app.editor.player.TtsViewState;
@@ -10,13 +10,14 @@ import app.genai.generator.GenerationMode;
 import app.generator.ui.GenerationDialogsKt;
 import app.history.HistoryComposables;
 import app.media.selection.MediaPickerState;
-import app.ai.state.MyAIMediaScreenState;
+import app.media6.MyAIMediaScreenState;
 import app.model2.TextToImageState;
 import app.myvideos.DownloadViewModel;
 import app.navigation.api.AuthNavigation;
-import app.editor.EditorAction;
+import app.redwood.params.EditorAction;
 import app.scene.ScreenComposables;
 import app.tts.ui.TtsScreenKt;
+import app.ui.modifier.Modifier2;
 import app.ui6.DispatchingLambda;
 import app.ui6.NavigationLambda;
 import app.ui9.ImageComposable;
@@ -36,7 +37,7 @@ import com.lanrovo.jalvomex.R;
 
 import java.util.List;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
 import ui.layout.v_2;
 
@@ -44,17 +45,17 @@ import app.navigation.NavController2;
 
 import app.koin.definitions.z_2;
 
+import app.runtime.k;
+import app.runtime.o_2;
+import app.runtime.p_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+import app.resources.StringResources;
 
 /**
  * Composable body chosen by caseId. Each constructor puts its captures into the seven fields in
  * the order its case in invoke casts them back. Changing one side alone breaks those casts.
  */
-public final class GeneratorContentLambda implements Function2 {
+public final class GeneratorContentLambda implements SuspendFunction2 {
     public final int caseId;
 
     // Captured values, named by their position in the generic constructor.
@@ -76,7 +77,7 @@ public final class GeneratorContentLambda implements Function2 {
      * Generic constructor: caseId comes from i2, and the fields follow parameter order. Cases 1, 4
      * and the default rely on this layout.
      */
-    public GeneratorContentLambda(Object obj, Object obj2, Object obj3, Object obj4, Function1 valueCallback, Function1 valueCallback2, Object obj6, int i, int i2) {
+    public GeneratorContentLambda(Object obj, Object obj2, Object obj3, Object obj4, ValueCallback valueCallback, ValueCallback valueCallback2, Object obj6, int i, int i2) {
         this.caseId = i2;
         this.first = obj;
         this.second = obj2;
@@ -87,7 +88,7 @@ public final class GeneratorContentLambda implements Function2 {
         this.seventh = obj6;
     }
 
-    public GeneratorContentLambda(Function1 valueCallback, v_2 lazyListState, ActionCallback actionCallback, Function1 valueCallback2, DispatchingLambda navigationLambda, Function1 valueCallback3, Function1 valueCallback4, int i) {
+    public GeneratorContentLambda(ValueCallback valueCallback, v_2 lazyListState, ActionCallback actionCallback, ValueCallback valueCallback2, DispatchingLambda navigationLambda, ValueCallback valueCallback3, ValueCallback valueCallback4, int i) {
         this.caseId = 3;
         this.fifth = valueCallback;
         this.first = lazyListState;
@@ -102,7 +103,7 @@ public final class GeneratorContentLambda implements Function2 {
      * Case 0 stores the callback in fifth and the dispatcher in fourth, which is the slot order
      * invoke reads.
      */
-    public GeneratorContentLambda(Modifier modifier2, NavController2 navController2, QuaveRioMode quaveRioMode, Function1 valueCallback, BackPressedDispatcher backPressedDispatcher, AuthNavigation authNavigation, Context context) {
+    public GeneratorContentLambda(Modifier2 modifier2, NavController2 navController2, QuaveRioMode quaveRioMode, ValueCallback valueCallback, BackPressedDispatcher backPressedDispatcher, AuthNavigation authNavigation, Context context) {
         this.caseId = 0;
         this.first = modifier2;
         this.second = navController2;
@@ -113,7 +114,7 @@ public final class GeneratorContentLambda implements Function2 {
         this.seventh = context;
     }
 
-    public GeneratorContentLambda(ProjectsState projectsState, ActionCallback actionCallback, ActionCallback actionCallback2, Function1 valueCallback, DownloadViewModel downloadViewModel, Function1 valueCallback2, Function1 valueCallback3, int i) {
+    public GeneratorContentLambda(ProjectsState projectsState, ActionCallback actionCallback, ActionCallback actionCallback2, ValueCallback valueCallback, DownloadViewModel downloadViewModel, ValueCallback valueCallback2, ValueCallback valueCallback3, int i) {
         this.caseId = 2;
         this.first = projectsState;
         this.second = actionCallback;
@@ -127,7 +128,7 @@ public final class GeneratorContentLambda implements Function2 {
     /**
      * Case 5 keeps the TextToImageState in fifth. Only the generating overlay reads it.
      */
-    public GeneratorContentLambda(Modifier modifier2, NavController2 navController2, TextToImageMode textToImageMode, BackPressedDispatcher backPressedDispatcher, AuthNavigation authNavigation, Context context, TextToImageState textToImageState) {
+    public GeneratorContentLambda(Modifier2 modifier2, NavController2 navController2, TextToImageMode textToImageMode, BackPressedDispatcher backPressedDispatcher, AuthNavigation authNavigation, Context context, TextToImageState textToImageState) {
         this.caseId = 5;
         this.first = modifier2;
         this.second = navController2;
@@ -138,7 +139,7 @@ public final class GeneratorContentLambda implements Function2 {
         this.fifth = textToImageState;
     }
 
-    public GeneratorContentLambda(Modifier modifier2, TtsViewState ttsViewState, Function1 valueCallback, Function1 valueCallback2, Function1 valueCallback3, Function1 valueCallback4, Function1 valueCallback5, int i) {
+    public GeneratorContentLambda(Modifier2 modifier2, TtsViewState ttsViewState, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, ValueCallback valueCallback4, ValueCallback valueCallback5, int i) {
         this.caseId = 6;
         this.first = modifier2;
         this.second = ttsViewState;
@@ -153,70 +154,70 @@ public final class GeneratorContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:
-                Composer composer = (Composer) obj;
+                o_2 composer = (o_2) obj;
                 int flags = ((Integer) obj2).intValue();
                 // The low two bits of flags decide whether this pass has to emit content. When S
                 // returns false, V skips the whole group.
-                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
+                if (composer.S(1 & flags, (flags & 3) != 2)) {
                     QuaveRioGeneratorBaseRoute quaveRioGeneratorBaseRoute = QuaveRioGeneratorBaseRoute.INSTANCE;
                     NavController2 navController2 = (NavController2) this.second;
                     // The non-short-circuit | runs every comparison on each pass, so each input is
                     // still checked after an earlier one has changed.
-                    boolean changed = composer.changedInstance(navController2) | composer.changed(this.third) | composer.changed(this.fifth) | composer.changedInstance((BackPressedDispatcher) this.fourth) | composer.changedInstance((AuthNavigation) this.sixth) | composer.changedInstance((Context) this.seventh);
-                    Object remembered = composer.rememberedValue();
+                    boolean changed = composer.h(navController2) | composer.f(this.third) | composer.f(this.fifth) | composer.h((BackPressedDispatcher) this.fourth) | composer.h((AuthNavigation) this.sixth) | composer.h((Context) this.seventh);
+                    Object remembered = composer.N();
                     // The lambda is rebuilt only when an input changed or nothing was stored yet
                     // (k.a). Otherwise the stored instance is reused.
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new QuaveRioLambda(navController2, (QuaveRioMode) this.third, (Function1) this.fifth, (BackPressedDispatcher) this.fourth, (AuthNavigation) this.sixth, (Context) this.seventh);
-                        composer.updateRememberedValue(remembered);
+                    if (changed || remembered == k.a) {
+                        remembered = new QuaveRioLambda(navController2, (QuaveRioMode) this.third, (ValueCallback) this.fifth, (BackPressedDispatcher) this.fourth, (AuthNavigation) this.sixth, (Context) this.seventh);
+                        composer.m0(remembered);
                     }
-                    ImageComposable.navigationHost((Modifier) this.first, navController2, quaveRioGeneratorBaseRoute, (Function1) remembered, composer, 0, 0);
+                    ImageComposable.navigationHost((Modifier2) this.first, navController2, quaveRioGeneratorBaseRoute, (ValueCallback) remembered, composer, 0, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
-                return Unit.INSTANCE;
+                return e0_2.a;
             case 1:
                 // Cases other than 0 and 5 ignore obj2 and pass a fixed H(1) flag to the callee.
-                GenerationDialogsKt.GenerationTypeList((Modifier) this.first, (List) this.second, (List) this.third, (GenerationMode) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (ActionCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                GenerationDialogsKt.GenerationTypeList((Modifier2) this.first, (List) this.second, (List) this.third, (GenerationMode) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (ActionCallback) this.seventh, (o_2) obj, p_2.H(1));
+                return e0_2.a;
             case 2:
-                AppHelpers.ProjectsOverlays((ProjectsState) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (Function1) this.fifth, (DownloadViewModel) this.fourth, (Function1) this.sixth, (Function1) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                AppHelpers.ProjectsOverlays((ProjectsState) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (ValueCallback) this.fifth, (DownloadViewModel) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (o_2) obj, p_2.H(1));
+                return e0_2.a;
             case 3:
-                HistoryComposables.historyScreenWithModify((Function1) this.fifth, (v_2) this.first, (ActionCallback) this.second, (Function1) this.third, (DispatchingLambda) this.fourth, (Function1) this.sixth, (Function1) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                HistoryComposables.historyScreenWithModify((ValueCallback) this.fifth, (v_2) this.first, (ActionCallback) this.second, (ValueCallback) this.third, (DispatchingLambda) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (o_2) obj, p_2.H(1));
+                return e0_2.a;
             case 4:
-                com.bumptech.glide.e_2.b((Modifier) this.first, (MyAIMediaScreenState) this.second, (z_2) this.third, (MediaPickerState) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (ActionCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                com.bumptech.glide.e_2.b((Modifier2) this.first, (MyAIMediaScreenState) this.second, (z_2) this.third, (MediaPickerState) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (ActionCallback) this.seventh, (o_2) obj, p_2.H(1));
+                return e0_2.a;
             case 5:
-                Composer composer2 = (Composer) obj;
+                o_2 composer2 = (o_2) obj;
                 int textFlags = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((textFlags & 3) != 2, textFlags & 1)) {
+                if (composer2.S(textFlags & 1, (textFlags & 3) != 2)) {
                     TextToImageGeneratorBaseRoute textToImageGeneratorBaseRoute = TextToImageGeneratorBaseRoute.INSTANCE;
                     NavController2 navController = (NavController2) this.second;
                     // Unlike case 0, no callback is compared here. The TextToImageState is also
                     // left out, so a change to it alone keeps the stored lambda.
-                    boolean textChanged = composer2.changedInstance(navController) | composer2.changed((TextToImageMode) this.third) | composer2.changedInstance((BackPressedDispatcher) this.fourth) | composer2.changedInstance((AuthNavigation) this.sixth) | composer2.changedInstance((Context) this.seventh);
-                    Object textRemembered = composer2.rememberedValue();
-                    if (textChanged || textRemembered == Composer.Companion.getEmpty()) {
+                    boolean textChanged = composer2.h(navController) | composer2.f((TextToImageMode) this.third) | composer2.h((BackPressedDispatcher) this.fourth) | composer2.h((AuthNavigation) this.sixth) | composer2.h((Context) this.seventh);
+                    Object textRemembered = composer2.N();
+                    if (textChanged || textRemembered == k.a) {
                         textRemembered = new NavigationLambda(navController, (TextToImageMode) this.third, (BackPressedDispatcher) this.fourth, (AuthNavigation) this.sixth, (Context) this.seventh);
-                        composer2.updateRememberedValue(textRemembered);
+                        composer2.m0(textRemembered);
                     }
-                    ImageComposable.navigationHost((Modifier) this.first, navController, textToImageGeneratorBaseRoute, (Function1) textRemembered, composer2, 0, 0);
+                    ImageComposable.navigationHost((Modifier2) this.first, navController, textToImageGeneratorBaseRoute, (ValueCallback) textRemembered, composer2, 0, 0);
                     // The generating state is read on every pass outside the remembered lambda, so
                     // the overlay follows it even when the lambda is reused.
-                    com.bumptech.glide.d_2.b(((TextToImageState) this.fifth).isGenerating, n1_2.m((TextToImageMode) this.third), StringResources_androidKt.stringResource(R.string.text_to_image_generating_title, composer2, 0), null, composer2, 0);
+                    com.bumptech.glide.d_2.b(((TextToImageState) this.fifth).isGenerating, n1_2.m((TextToImageMode) this.third), StringResources.getString(R.string.text_to_image_generating_title, composer2), null, composer2, 0);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.V();
                 }
-                return Unit.INSTANCE;
+                return e0_2.a;
             case 6:
-                TtsScreenKt.TtsControls((Modifier) this.first, (TtsViewState) this.second, (Function1) this.fifth, (Function1) this.third, (Function1) this.fourth, (Function1) this.sixth, (Function1) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                TtsScreenKt.TtsControls((Modifier2) this.first, (TtsViewState) this.second, (ValueCallback) this.fifth, (ValueCallback) this.third, (ValueCallback) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (o_2) obj, p_2.H(1));
+                return e0_2.a;
             // Any caseId not listed above, not only 7, ends up here.
             default:
-                ScreenComposables.SceneScreensContent((String) this.first, (List) this.second, (Screen) this.third, (ActionCallback) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (EditorAction) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                ScreenComposables.SceneScreensContent((String) this.first, (List) this.second, (Screen) this.third, (ActionCallback) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (EditorAction) this.seventh, (o_2) obj, p_2.H(1));
+                return e0_2.a;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.compose3;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.ActionCallback;
 
 import com.lanrovo.feature.quaverio.model.QuaveRioMode;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.gestures.DragListener;
 
-import org.koin.core.parameter.ParametersHolder;
+import qk0.a_2;
 
 import app.imageapi.AiImageApi;
 
@@ -16,7 +16,7 @@ import app.imageapi.AiImageApi;
  * Kind 0 wraps the mode in a one-element list paired with FALSE. Every other kind, not only 1,
  * returns the API result for the mode.
  */
-public final class ModeItemsProvider implements Function0 {
+public final class ModeItemsProvider implements ActionCallback {
     public final int kind;
 
     public final QuaveRioMode mode;
@@ -30,7 +30,7 @@ public final class ModeItemsProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return new ParametersHolder(new ArrayList(new DragListener(new Object[]{this.mode}, false)), Boolean.FALSE);
+                return new a_2(new ArrayList(new DragListener(new Object[]{this.mode}, false)), Boolean.FALSE);
             default:
                 return AiImageApi.forMode(this.mode);
         }

@@ -8,7 +8,7 @@ import app.navigation.api.AuthNavigation
 import app.messages.ShowMessageTask
 import app.myvideos.DownloadViewModel
 import app.navigation3.AuthNavigator
-import app.timeline.PlayerTask
+import app.player.PlayerTask
 import app.tasks.DownloadTask
 import app.tasks.VideoTask
 import app.ui.support.AppUtils

@@ -35,19 +35,6 @@ import java.util.ArrayList
 import java.util.HashSet
 import kotlin.jvm.internal.Ref
 import app.ui6.c9_2
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavHostController
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One function object serves several unrelated callbacks. caseId picks the branch, and each branch
@@ -69,7 +56,7 @@ class QuaveRioLambda(
     constructor(
         navigator: QuaveRioNavigator,
         mode: QuaveRioMode,
-        navController: NavHostController,
+        navController: o9.c0_2,
         setQuaveRioResult: Function1<Any?, Any?>,
     ) : this(
         firstArg = navController,
@@ -97,7 +84,7 @@ class QuaveRioLambda(
         items: List<Any?>,
         callback: Function1<Any?, Any?>,
         player: ExoPlayer,
-        state: MutableState<Any?>,
+        state: u1.u0_2,
     ) : this(
         firstArg = items,
         secondArg = player,
@@ -124,7 +111,7 @@ class QuaveRioLambda(
      * and launcher.
      */
     constructor(
-        navController: NavHostController,
+        navController: o9.c0_2,
         mode: QuaveRioMode,
         callback: Function1<Any?, Any?>,
         launcher: c.u_2,
@@ -141,7 +128,7 @@ class QuaveRioLambda(
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
             0 -> {
-                val navController = firstArg as NavHostController
+                val navController = firstArg as o9.c0_2
                 val mode = secondArg as QuaveRioMode
                 val setQuaveRioResult = thirdArg as Function1<Any?, Any?>
                 val launcher = fourthArg as c.u_2
@@ -152,7 +139,7 @@ class QuaveRioLambda(
             1 -> {
                 val item = fourthArg as QuaveRioNavigator
                 val mode = secondArg as QuaveRioMode
-                val navController = firstArg as NavHostController
+                val navController = firstArg as o9.c0_2
                 val setQuaveRioResult = thirdArg as Function1<Any?, Any?>
                 val navigationController = p1 as NavGraphBuilder
 
@@ -160,7 +147,9 @@ class QuaveRioLambda(
                 val navigateToPreview: (PreviewVideoScreenRoute) -> Unit = item::navigateToPreviewVideoScreen
                 val quaveRioGalleryBtnCallback = ActionFunctionReference(4, item)
 
-                val quaveRioGeneratorScreen = composableLambdaInstance(663949093, true, QuaveRioGeneratorContent(
+                val quaveRioGeneratorScreen = c2.f_2(
+                    663949093,
+                    QuaveRioGeneratorContent(
                         quaveRioCloseBtnCallback,
                         setQuaveRioResult,
                         navController,
@@ -168,7 +157,9 @@ class QuaveRioLambda(
                         navigateToPreview,
                         quaveRioGalleryBtnCallback,
                         1,
-                    ))
+                    ),
+                    true,
+                )
 
                 // One empty map is reused for both route registrations.
                 val typeMap = emptyMap<Any?, Any?>()
@@ -184,7 +175,7 @@ class QuaveRioLambda(
                     quaveRioGeneratorScreen
                 )
 
-                val mivoViaRoute = composableLambdaInstance(-691947255, true, PreviewImageReducer(3, item::popBackStack))
+                val mivoViaRoute = c2.f_2(-691947255, PreviewImageReducer(3, item::popBackStack), true)
 
                 RouteContent.invoke(
                     navigationController,
@@ -200,7 +191,7 @@ class QuaveRioLambda(
                 // The history route, like the preview route, returns through item::popBackStack.
                 AppHelpers.registerHistoryDetailsRoute(navigationController, true, item::popBackStack)
 
-                AppUtils.addMelnoVexDestination(navigationController, Modifier)
+                AppUtils.addMelnoVexDestination(navigationController, i2.n_2.g)
                 return Unit
             }
             2 -> {
@@ -222,13 +213,13 @@ class QuaveRioLambda(
                 val items = firstArg as List<Any?>
                 val callback = thirdArg as Function1<Any?, Any?>
                 val player = secondArg as ExoPlayer
-                val state = fourthArg as MutableState<Any?>
+                val state = fourthArg as u1.u0_2
                 val lazy = p1 as k0.h_2
                 lazy.r(
                     items.size,
                     null,
                     IndexProbe(items, 11),
-                    composableLambdaInstance(802480018, true, MivoViaContentLambda(items, callback, player, state, 0))
+                    c2.f_2(802480018, MivoViaContentLambda(items, callback, player, state, 0), true)
                 )
                 return Unit
             }
@@ -259,9 +250,9 @@ class QuaveRioLambda(
             }
             5 -> {
                 val form = firstArg as FormElementsState
-                val codec = secondArg as Function2<Any?, Any?, Any?>
+                val codec = secondArg as ai0.e_2
                 val callback = thirdArg as Function0<Any?>
-                val composable = fourthArg as ComposableLambda
+                val composable = fourthArg as c2.f_2
                 val lazy = p1 as k0.h_2
                 val elements = form.elements.values.toList()
                 // Items are counted from a snapshot of the form elements taken when this runs.
@@ -269,10 +260,10 @@ class QuaveRioLambda(
                     elements.size,
                     null,
                     IndexProbe(elements, 21),
-                    composableLambdaInstance(802480018, true, ComposableItemContent(elements, codec, callback, 4))
+                    c2.f_2(802480018, ComposableItemContent(elements, codec, callback, 4), true)
                 )
                 // The footer is added after the element items, so it follows them.
-                k0.h_2.q(lazy, composableLambdaInstance(-1238450741, true, FooterItemContent(6, composable)))
+                k0.h_2.q(lazy, c2.f_2(-1238450741, FooterItemContent(6, composable), true))
                 return Unit
             }
             6 -> {
@@ -309,12 +300,12 @@ class QuaveRioLambda(
                 val aspectRatio = fourthArg as AspectRatio
                 val lazy = p1 as k0.h_2
                 // The header is added before the item list.
-                k0.h_2.q(lazy, composableLambdaInstance(-1673554970, true, StyleItemContent(selected, callback, 1)))
+                k0.h_2.q(lazy, c2.f_2(-1673554970, StyleItemContent(selected, callback, 1), true))
                 lazy.r(
                     items.size,
                     OverProgressImpl(LambdaDispatcher(22), 15, items),
                     StyleItemLambda(items, 0),
-                    composableLambdaInstance(802480018, true, MivoViaContentLambda(items, aspectRatio, selected, callback, 1))
+                    c2.f_2(802480018, MivoViaContentLambda(items, aspectRatio, selected, callback, 1), true)
                 )
                 return Unit
             }
@@ -439,23 +430,23 @@ class QuaveRioLambda(
                     items.size,
                     null,
                     StyleItemLambda(items, 12),
-                    composableLambdaInstance(802480018, true, MivoViaContentLambda(items, aspectRatio, screen, callback, 5))
+                    c2.f_2(802480018, MivoViaContentLambda(items, aspectRatio, screen, callback, 5), true)
                 )
                 return Unit
             }
             12 -> {
                 val items = firstArg as List<Any?>
-                val text = secondArg as AnnotatedString
+                val text = secondArg as u3.g_2
                 val callback = thirdArg as Function1<Any?, Any?>?
                 val linkState = fourthArg as k3.u0_2
-                val semantics = p1 as SemanticsPropertyReceiver
+                val semantics = p1 as r3.b0_2
                 // A single link gets one labeled action. Several links become a list, one entry
                 // per range, each labeled with its text span from b up to c.
                 if (items.size == 1) {
                     r3.y_2.i(semantics, 0)
                     val range = items[0] as u3.e_2
                     val label = "Link (" + text.subSequence(range.b, range.c).r + ')'
-                    semantics.b(r3.n_2.b, AccessibilityAction(label, ActionCallbackWrapper(items, callback, linkState, 20)))
+                    semantics.b(r3.n_2.b, r3.a_2(label, ActionCallbackWrapper(items, callback, linkState, 20)))
                 } else {
                     val list = ArrayList<Any?>(items.size)
                     for (e in items) {
@@ -472,15 +463,15 @@ class QuaveRioLambda(
                 return Unit
             }
             13 -> {
-                val state = firstArg as MutableState<Any?>
-                val text = secondArg as AnnotatedString
+                val state = firstArg as u1.u0_2
+                val text = secondArg as u3.g_2
                 val callback = thirdArg as Function1<Any?, Any?>?
                 val linkState = fourthArg as k3.u0_2
-                val offset = p1 as Offset
+                val offset = p1 as o2.b_2
                 // Taps that arrive before any layout result is available do nothing.
                 val layoutResult = state.value as u3.l0_2?
                 if (layoutResult != null) {
-                    val g1 = layoutResult.b.g(offset.packedValue)
+                    val g1 = layoutResult.b.g(offset.a)
                     val e = text.b(g1, g1).firstOrNull() as u3.e_2?
                     if (e != null && e.d == "url") {
                         val annotation = e.a as String
@@ -494,7 +485,7 @@ class QuaveRioLambda(
                 return Unit
             }
             14 -> {
-                val holder = firstArg as Animatable<Any?, AnimationVector>
+                val holder = firstArg as y.c_2
                 val state = secondArg as y.k
                 val callback = thirdArg as Function1<Any?, Any?>?
                 val flag = fourthArg as Ref.BooleanRef
@@ -516,12 +507,12 @@ class QuaveRioLambda(
                 return Unit
             }
             else -> {
-                val holder = firstArg as MutableState<Any?>
+                val holder = firstArg as u1.u0_2
                 val r1 = secondArg as y.g0_2
                 val b0 = thirdArg as Ref.FloatRef
-                val scope = fourthArg as CoroutineScope
+                val scope = fourthArg as mi0.y_2
                 val frame = p1 as Long
-                val override = holder.value as State<Any?>?
+                val override = holder.value as u1.p2_2?
                 val l1 = if (override != null) (override.value as Number).toLong() else frame
 
                 val c3 = r1.c
@@ -529,14 +520,14 @@ class QuaveRioLambda(
 
                 // Restarts timing when no start frame is recorded (Long.MIN_VALUE) or the scale
                 // changed. Every entry is flagged so it re-bases its own start below.
-                if (c3 == Long.MIN_VALUE || b0.element != y.d_2.n(scope.coroutineContext)) {
+                if (c3 == Long.MIN_VALUE || b0.element != y.d_2.n(scope.m())) {
                     r1.c = frame
                     val content = a.g
                     val size = a.y
                     for (i in 0 until size) {
                         (content[i] as y.e0_2).L = true
                     }
-                    b0.element = y.d_2.n(scope.coroutineContext)
+                    b0.element = y.d_2.n(scope.m())
                 }
 
                 val scale = b0.element

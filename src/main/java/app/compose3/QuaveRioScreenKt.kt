@@ -14,9 +14,9 @@ import androidx.navigation.compose.rememberNavController
 import app.actions.LocalExternalActions
 import app.navigation.api.AuthNavigation
 import app.effects.ObserveEffects
-import quaverio.QuaveRioViewModel
+import app.quaverio.QuaveRioViewModel
 import app.loading.LoadingOverlay
-import app.screens.currentLocale
+import app.locale.currentLocale
 import app.navigation3.AuthNavigator
 import app.state.collectValue
 import com.lanrovo.feature.quaverio.model.QuaveRioMode

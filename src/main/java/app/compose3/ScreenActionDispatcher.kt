@@ -6,12 +6,13 @@ import mivovia.MivoViaViewModel
 import categories.CategoryGroup
 import categories.CategoryItem
 import checkout.CheckoutSuspendLambda
+import colors.ColorValue
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.feature.quaverio.previewvideo.navigation.PreviewVideoScreenRoute
 import coroutines.CoroutineLauncher
 import credits.CreditOption
-import app.coroutine.MultiCaseSuspendLambda
-import app.actions.EditorEvent
+import app.dispatch.MultiCaseSuspendLambda
+import editor.EditorEvent
 import editor.EditorViewModel
 import filters.FilterOption
 import fontactions.FontSuspendLambda
@@ -22,14 +23,14 @@ import inspiration.InspirationPageLambda
 import inspiration.InspirationSuspendLambda
 import inspiration.InspirationViewModel
 import app.ui6.SuspendActionLambda
-import app.player5.SuspendTaskLambda
+import lambdas.SuspendTaskLambda
 import library.LibraryItem
 import media.HistoryItemEntry
 import media.MediaEntry
 import media.MediaItem
 import media.MediaOption
 import media.MediaSelection
-import app.music.MusicViewModel
+import music.MusicViewModel
 import navigation.NavigationController
 import network.NetworkClient
 import player.PlayerSuspendLambda
@@ -49,8 +50,6 @@ import timeline.TimelineSuspendLambda
 import uiactions.UiSuspendLambda
 import uploads.UploadsViewModel
 import app.viewmodel.BaseViewModel
-import androidx.compose.ui.graphics.Color
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * One function-reference type serves many screen actions; caseIndex picks the branch, and every
@@ -65,7 +64,7 @@ class ScreenActionDispatcher(
     flags: Int,
     // Selects which bound action this reference performs on its receiver.
     val caseIndex: Int
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
 
     /**
      * Each branch casts the argument to the type its action expects, so a mismatched type throws
@@ -150,7 +149,7 @@ class ScreenActionDispatcher(
             }
 
             12 -> {
-                val colorValue = (o as Color).value
+                val colorValue = (o as ColorValue).value
                 val viewModel: BaseViewModel = g as FontsViewModel
                 CoroutineLauncher.launch(viewModel.coroutineScope(), null, null, FontSuspendLambda(viewModel, colorValue, null, 3), 3)
             }

@@ -1,6 +1,6 @@
 package app.compose4;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.c0_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.analytics.CommonUtils;
@@ -32,8 +32,10 @@ import app.navigation.NavHolder;
 
 import app.paywall.IndexedLaunchAction;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
+import app.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.ComposerEmpty;
+import app.runtime.CompositionLocal;
 import app.runtime.MotionType;
 
 import app.support.AppHelpers;
@@ -45,6 +47,7 @@ import app.ui.compose2.EditorDialogs;
 
 import app.ui.compose5.CoroutineScopeWrapper;
 
+import app.ui.modifier.Modifier2;
 import app.ui.modifier.PlaceFunction;
 
 import app.ui6.AppColors;
@@ -74,20 +77,20 @@ import tuples.TupleComposables;
 
 import com.google.android.gms.internal.measurement.g4;
 import com.google.android.gms.internal.play_billing.n1_2;
-import ai.generation.Avatar;
+import com.lanrovo.core.models.Avatar;
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination;
 
-import app.ui3.ContentLambda;
+import contentlambdas.ContentLambda;
 
 import dialog.host.DialogHostSource;
 
-import app.compose.lambdas.ActionCallback;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
 
 import language.ChangeLanguageScreenViewState;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import imagerequests.ImageRequest;
 
@@ -95,7 +98,7 @@ import mapping.AvatarComposables;
 
 import menu.MenuComposables;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import imageresults.ImageResult;
 
@@ -115,10 +118,6 @@ import visibility.DefaultVisibilityScreenState;
 import util.CollectionUtils;
 
 import textfield.TextFieldValue;
-import app.compose.lambdas.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class stands in for many small composable calls. kind picks the target composable, and
@@ -126,7 +125,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * changed bits or, for some kinds, a plain int argument. Which field holds which argument differs
  * per kind and must match the casts in invoke.
  */
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambda implements SuspendFunction2 {
     public final int kind;
     public final int changedFlags;
     public final Object primary;
@@ -227,42 +226,42 @@ public final class ComposeLambda implements Function2 {
     public final void invoke(Composer composer, int flags) {
         switch (this.kind) {
             case 0:
-                ((ComposableLambda) this.primary).render(this.secondary, this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
+                ((ComposableLambda) this.primary).render(this.secondary, this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags) | 1);
                 return;
             case 1:
-                TupleComposables.TupleContent((Modifier) this.primary, (TextFieldValue) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TupleComposables.TupleContent((Modifier2) this.primary, (TextFieldValue) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 2:
                 // For kinds 2, 13 and 21, changedFlags is passed on as an ordinary argument. The
                 // flags handed over are then updateChangedFlags(1) alone.
-                ReferenceStyleCards.BrushCards((Modifier) this.primary, (BrushHolder) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
+                ReferenceStyleCards.BrushCards((Modifier2) this.primary, (BrushHolder) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(1), this.changedFlags);
                 return;
             case 3:
-                ReferenceStyleCards.BrushStyleOverlay((BrushHolder) this.secondary, (Modifier) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ReferenceStyleCards.BrushStyleOverlay((BrushHolder) this.secondary, (Modifier2) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 4:
-                AppHelpers.AppScaffold((NavHolder) this.primary, (SnackbarMessages) this.secondary, (TopLevelDestination) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AppHelpers.AppScaffold((NavHolder) this.primary, (SnackbarMessages) this.secondary, (TopLevelDestination) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 5:
-                EditorDialogs.ColorPickerSheet((ColorPickerDialogState) this.primary, (ActionCallback) this.secondary, (Function2) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EditorDialogs.ColorPickerSheet((ColorPickerDialogState) this.primary, (ActionCallback) this.secondary, (SuspendFunction2) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 6:
-                EditorDialogs.FontPickerDialog((FontDialogState) this.primary, (ActionCallback) this.secondary, (Function2) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EditorDialogs.FontPickerDialog((FontDialogState) this.primary, (ActionCallback) this.secondary, (SuspendFunction2) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 7:
-                EditorDialogs.QualityPickerSheet((QualityDialogState) this.primary, (Function1) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EditorDialogs.QualityPickerSheet((QualityDialogState) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 8:
-                ((SaveableStateHolder) this.tertiary).provide(this.secondary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((SaveableStateHolder) this.tertiary).provide(this.secondary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 9:
-                ImageUtils.ComposeOverlay((IconResource) this.secondary, (PlaceFunction) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ImageUtils.ComposeOverlay((IconResource) this.secondary, (PlaceFunction) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 10:
                 int lowBit = flags & 1;
                 // shouldExecute receives bit 0 of flags and whether the low two bits differ from
                 // 2. When it returns false, the whole tab row is skipped by skipToGroupEnd below.
-                if (composer.shouldExecute((flags & 3) != 2, lowBit)) {
+                if (composer.shouldExecute(lowBit, (flags & 3) != 2)) {
                     Iterable tabs = ((TemplateProjectEditViewState) this.primary).tabs;
                     int index = 0;
                     for (Object tab : tabs) {
@@ -290,11 +289,11 @@ public final class ComposeLambda implements Function2 {
                         // pass, so the composer sees the same sequence of calls each time.
                         boolean changed = composer.changedInstance((CoroutineScope) this.secondary) | composer.changed((NavigationSuiteItemState) this.tertiary) | composer.changed(index);
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                             rememberedValue = new IndexedLaunchAction((CoroutineScope) this.secondary, (NavigationSuiteItemState) this.tertiary, index, 3);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        SpacingTokens.chipItem(selected, (ActionCallback) rememberedValue, null, false, ComposableLambdaKt.composableLambda(composer, -245748014, true, new ContentLambda(21, resourceSource)), activeColor, inactiveColor, composer, 24576);
+                        SpacingTokens.chipItem(selected, (ActionCallback) rememberedValue, null, false, ComposableLambdaKt.composableLambda(-245748014, new ContentLambda(21, resourceSource), composer), activeColor, inactiveColor, composer, 24576);
                         index = nextIndex;
                     }
                     return;
@@ -304,65 +303,65 @@ public final class ComposeLambda implements Function2 {
                 composer.skipToGroupEnd();
                 return;
             case 11:
-                g4.d((Painter) this.primary, (String) this.secondary, (String) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                g4.d((Painter) this.primary, (String) this.secondary, (String) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 12:
-                AvatarComposables.AvatarItem((Modifier) this.primary, (ActionCallback) this.secondary, (Avatar) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AvatarComposables.AvatarItem((Modifier2) this.primary, (ActionCallback) this.secondary, (Avatar) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 13:
                 // As in kind 2, changedFlags travels as a plain value, here the third argument.
-                AnimatedItems.AnimatedItem((GifLayer) this.primary, this.secondary, this.changedFlags, this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AnimatedItems.AnimatedItem((GifLayer) this.primary, this.secondary, this.changedFlags, this.tertiary, composer, ComposeHelpers.updateChangedFlags(1));
                 return;
             case 14:
-                ((AnimationHolder) this.tertiary).animate(this.secondary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((AnimationHolder) this.tertiary).animate(this.secondary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 15:
-                com.bumptech.glide.d_2.a((ExoPlayer) this.primary, (String) this.secondary, (String) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                com.bumptech.glide.d_2.a((ExoPlayer) this.primary, (String) this.secondary, (String) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 16:
-                AiImageApi.request((Modifier) this.primary, (ImageRequest) this.secondary, (ImageResult) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AiImageApi.request((Modifier2) this.primary, (ImageRequest) this.secondary, (ImageResult) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 17:
-                DialogComponents.dialogContent((IconHolder) this.secondary, (Modifier) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                DialogComponents.dialogContent((IconHolder) this.secondary, (Modifier2) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 18:
-                AuthScreens.LoginScreen((Modifier) this.primary, (Function1) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AuthScreens.LoginScreen((Modifier2) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 19:
-                ChangeLanguageScreen.content((ChangeLanguageScreenViewState) this.primary, (Function1) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ChangeLanguageScreen.content((ChangeLanguageScreenViewState) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 20:
-                ((ArrayComposable) this.primary).render((Object[]) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((ArrayComposable) this.primary).render((Object[]) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 21:
                 // As in kind 2, changedFlags reaches the toolbar as its int argument.
-                ScreensKt.SelectionToolbar((Modifier) this.primary, this.changedFlags, (ActionCallback) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ScreensKt.SelectionToolbar((Modifier2) this.primary, this.changedFlags, (ActionCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(1));
                 return;
             case 22:
-                MediaUtils.ProviderComposable((LifecycleOwner) this.primary, (CoroutineScopeWrapper) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MediaUtils.ProviderComposable((c0_2) this.primary, (CoroutineScopeWrapper) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 23:
-                ProjectListItems.ProjectItemRow((LocalProjectUiItem) this.primary, (Function1) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ProjectListItems.ProjectItemRow((LocalProjectUiItem) this.primary, (ValueCallback) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 24:
-                n1_2.a((DefaultVisibilityScreenState) this.primary, (Function1) this.secondary, (MyAccountNavigation) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                n1_2.a((DefaultVisibilityScreenState) this.primary, (ValueCallback) this.secondary, (MyAccountNavigation) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 25:
-                VideoGenerationUi.ToggleOption((Modifier) this.primary, (RatingModel) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                VideoGenerationUi.ToggleOption((Modifier2) this.primary, (RatingModel) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 26:
-                MenuComposables.MenuItems((MenuHolder) this.primary, (DialogHostSource) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MenuComposables.MenuItems((MenuHolder) this.primary, (DialogHostSource) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 27:
-                MivoViaComposables.AspectRatioPicker((Modifier) this.primary, (AspectRatio) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MivoViaComposables.AspectRatioPicker((Modifier2) this.primary, (AspectRatio) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 28:
-                PopupWidgetsKt.SnackbarHost((Modifier) this.secondary, (SnackbarMessages) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PopupWidgetsKt.SnackbarHost((Modifier2) this.secondary, (SnackbarMessages) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             default:
                 // Covers kind 29 and every value outside 0 to 28. Like kinds 3, 9, 17 and 28, it
                 // expects the content lambda in primary.
-                CommonUtils.ProvideTabContent((Modifier) this.secondary, (MotionType) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommonUtils.ProvideTabContent((Modifier2) this.secondary, (MotionType) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
         }
     }
@@ -404,7 +403,7 @@ public final class ComposeLambda implements Function2 {
      * Always kind 21. The last int is ignored and only separates this overload. changedFlags is
      * the toolbar's int argument, not changed bits.
      */
-    public ComposeLambda(Modifier modifier2, int changedFlags, ActionCallback secondary, ActionCallback tertiary, int unused) {
+    public ComposeLambda(Modifier2 modifier2, int changedFlags, ActionCallback secondary, ActionCallback tertiary, int unused) {
         this.kind = 21;
         this.primary = modifier2;
         this.changedFlags = changedFlags;
@@ -416,7 +415,7 @@ public final class ComposeLambda implements Function2 {
      * Always kind 2. Unlike the kind 21 constructor, here the fourth int is the ignored one and
      * the fifth becomes changedFlags.
      */
-    public ComposeLambda(Modifier modifier2, BrushHolder brushHolder, Function1 valueCallback, int unused, int changedFlags) {
+    public ComposeLambda(Modifier2 modifier2, BrushHolder brushHolder, ValueCallback valueCallback, int unused, int changedFlags) {
         this.kind = 2;
         this.primary = modifier2;
         this.secondary = brushHolder;

@@ -5,7 +5,7 @@ import app.audio.convert.TrieUpdate;
 import app.collections.trie.TrieMapBase;
 import app.collections.trie.TrieNode;
 
-import androidx.compose.runtime.CompositionContext;
+import app.runtime.CompositionContext;
 import app.runtime.MotionType;
 import app.runtime.StateValue;
 

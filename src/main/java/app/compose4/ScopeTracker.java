@@ -5,7 +5,7 @@ import java.util.Set;
 import collection.core.MutableObjectList;
 
 import app.runtime.ObserverRecord;
-import androidx.compose.runtime.RememberObserver;
+import app.runtime.RememberObserver;
 
 /**
  * Forwards forgetting to its pending observers; remembering and abandoning need no action here.

@@ -4,7 +4,7 @@ package app.compose5;
  * Places one child at either the start or the far end of one axis, and the other axis stays at 0.
  */
 public final class AlignmentPlacement
-implements kotlin.jvm.functions.Function1 {
+implements ai0.c_2 {
 
     public final float horizontalBias;
     public final h3.a_2 alignment;
@@ -47,7 +47,7 @@ implements kotlin.jvm.functions.Function1 {
 
         if (isVertical) {
             x = 0;
-        } else if (!(horizontalBias) == (Float.NaN)) {
+        } else if (!h4.f_2.b(horizontalBias, Float.NaN)) {
             x = startY;
         } else {
             // For the far end, with totalWidth 300, spacing 16 and placeable.g 100, x is 300 - 16
@@ -56,7 +56,7 @@ implements kotlin.jvm.functions.Function1 {
         }
 
         if (isVertical) {
-            if ((horizontalBias) == (Float.NaN)) {
+            if (h4.f_2.b(horizontalBias, Float.NaN)) {
                 // The same far-end rule applies on y using totalHeight and placeable.r.
                 y = totalHeight - spacing - placeable.r;
             } else {
@@ -69,6 +69,6 @@ implements kotlin.jvm.functions.Function1 {
                 placeable,
                 x,
                 y);
-        return kotlin.Unit.INSTANCE;
+        return lh0.e0_2.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.compose5;
 
-import androidx.compose.ui.layout.MeasureScope;
-
 /**
  * A layout policy for one axis: it measures the children, arranges them and reports the per-child
  * main and cross sizes.
@@ -11,7 +9,7 @@ public interface ArrangementPolicy {
     void arrange(int total,
                  int[] sizes,
                  int[] outPositions,
-                 MeasureScope measureScope);
+                 h3.y0_2 measureScope);
 
     int crossAxisSize(h3.n1_2 placeable);
 
@@ -24,7 +22,7 @@ public interface ArrangementPolicy {
                     boolean reverseLayout);
 
     h3.x0_2 measure(h3.n1_2[] placeables,
-                    MeasureScope measureScope,
+                    h3.y0_2 measureScope,
                     int[] rowHeights,
                     int availableWidth,
                     int availableHeight,

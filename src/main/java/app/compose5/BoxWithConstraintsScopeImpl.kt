@@ -1,7 +1,7 @@
 package app.compose5
 
 import app.ui.density.Constraints
-import androidx.compose.ui.unit.Density
+import app.ui.density.Density
 import app.ui.layout.LayoutMeasureScope
 
 class BoxWithConstraintsScopeImpl(

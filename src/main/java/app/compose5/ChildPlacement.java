@@ -5,7 +5,7 @@ package app.compose5;
  * unchanged, while kind 2 treats them as a container size.
  */
 public final class ChildPlacement
-implements kotlin.jvm.functions.Function1 {
+implements ai0.c_2 {
 
     public final int kind;
     public final h3.n1_2 placeable;
@@ -48,7 +48,7 @@ implements kotlin.jvm.functions.Function1 {
                         this.placeable,
                         this.offsetX,
                         y);
-                return kotlin.Unit.INSTANCE;
+                return lh0.e0_2.a;
             }
             case 1: {
                 h3.m1 scope = (h3.m1) playable;
@@ -58,7 +58,7 @@ implements kotlin.jvm.functions.Function1 {
                         this.placeable,
                         this.offsetX,
                         y);
-                return kotlin.Unit.INSTANCE;
+                return lh0.e0_2.a;
             }
             default: {
                 h3.m1 scope = (h3.m1) playable;
@@ -68,15 +68,15 @@ implements kotlin.jvm.functions.Function1 {
                         - this.placeable.g;
                 // With offsetX 100 and placeable.g 40, the halved difference is 30.0 before
                 // conversion. A child larger than the extent gives a negative value.
-                x = kotlin.math.MathKt.roundToInt(x / 2.0f);
+                x = ci0.a_2.y(x / 2.0f);
                 int y = this.offsetY
                         - this.placeable.r;
                 h3.m1.h(
                         scope,
                         this.placeable,
                         x,
-                        kotlin.math.MathKt.roundToInt(y / 2.0f));
-                return kotlin.Unit.INSTANCE;
+                        ci0.a_2.y(y / 2.0f));
+                return lh0.e0_2.a;
             }
         }
     }

@@ -39,6 +39,7 @@ import app.actions.TimelineAction
 import app.adapters.ListenerDispatcher
 import app.mivovia.navigation.NavActions
 import app.backhandler.DisposeCallback
+import app.compose4.ComposableLambda
 import app.editor5.TextLayoutCleaner
 import app.editor5.TextLayoutHolder
 import app.gridlayout.GridSpanProvider
@@ -49,7 +50,7 @@ import app.language.LanguageViewModel
 import app.language.model.AppLanguage
 import app.lazygrid.GridItemProvider
 import app.lazygrid.GridItemSpan
-import app.home.lifecycle.LifecycleEventHandler
+import app.lifecycle.LifecycleEventHandler
 import app.locale.LocaleHelper
 import app.material.CollapsingToolbarState
 import app.material.IndicatorState
@@ -70,7 +71,7 @@ import app.paywall.analytics.PaywallReason
 import app.projects.ProjectsLimitBanner
 import app.screens2.RedwoodTemplateViewModel
 import app.scenes.SceneDetailRoute
-import app.project.sync2.EditorState
+import app.screens2.EditorState
 import app.screens2.Screen
 import app.screens2.ScreenState
 import app.snackbar.SnackbarDispatcher
@@ -100,7 +101,6 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A single function object whose behaviour is picked by kind. first and second are captured per
@@ -131,7 +131,7 @@ class DispatchLambda(
                 val itemContent = SnackbarDispatcher(items, onItemClick, 1)
                 // A null key lets the lazy list key each row by its position, so rows are not tied
                 // to item identity when the list changes.
-                scope.items(size, null, contentType, composableLambdaInstance(802480018, true, itemContent))
+                scope.items(size, null, contentType, ComposableLambda(802480018, itemContent, true))
                 return Unit
             }
             2 -> {
@@ -140,7 +140,7 @@ class DispatchLambda(
                 val builder = p1 as NavGraphBuilder
                 val navActions = NavActions(navController, 1)
                 val screenLambda = ScreenLambda(navActions, 2, timelineAction)
-                val content = composableLambdaInstance(1660187892, true, screenLambda)
+                val content = ComposableLambda(1660187892, screenLambda, true)
                 GenAiScreens.composable(builder, AboutItemsRoute::class, emptyMap(), null, null, null, null, content)
                 UiHelpers.registerDestinations(builder, SceneDetailRoute(navController, 0))
                 return Unit

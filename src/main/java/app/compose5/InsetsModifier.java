@@ -1,7 +1,5 @@
 package app.compose5;
 
-import androidx.compose.ui.layout.MeasureScope;
-
 /**
  * Takes the difference between two inset sources, measures the child inside that difference, and
  * offsets it by the difference.
@@ -16,7 +14,7 @@ implements j3.w_2 {
     }
 
     @Override
-    public h3.x0_2 a(MeasureScope receiver, h3.v0_2 measurable, long constraints) {
+    public h3.x0_2 a(h3.y0_2 receiver, h3.v0_2 measurable, long constraints) {
 
         // Each side is V minus U for that side. For example, 24 and 8 give 16, and a larger U
         // gives a negative side.
@@ -45,7 +43,7 @@ implements j3.w_2 {
         return receiver.i(
                 h4.b_2.g(placeable.g + horizontal, constraints),
                 h4.b_2.f(placeable.r + vertical, constraints),
-                kotlin.collections.EmptyMap.INSTANCE,
+                mh0.s_2.g,
                 new ChildPlacement(placeable, left, top, 0)
         );
     }

@@ -17,7 +17,7 @@ import app.billing.BillingManager
 import app.colors.TrackController
 import app.config.JsonConfigHolder
 import app.config3.ConfigHolder
-import app.di12.AppModule
+import app.core.AppModule
 import app.di.config.ConfigModuleHolder
 import app.di.definition.DefinitionBinding
 import app.di.definition.InstanceDefinition
@@ -27,8 +27,8 @@ import app.di.helpers.RepositoryFactory
 import app.di.instance.FactoryRegistration
 import app.di.instance.ScopedRegistration
 import app.di.instance.SingleDefinitionRef
-import di2.DiModule
-import org.koin.core.qualifier.TypeQualifier
+import app.di.module.DiModule
+import app.di.qualifier.TypeQualifier
 import app.di.registry.QualifierDefaults
 import app.di.single.SingletonRegistrar
 import di.singletons.SingletonModule
@@ -59,7 +59,7 @@ import app.musiclist.VoiceoverHostViewModel
 import app.network.NetworkClient
 import app.network.parse.ApiService
 import app.network.parse.ParseRequest
-import app.scheduling.RepositoryProvider
+import app.network.parse.RepositoryProvider
 import app.pagination.SessionConfigsResult
 import app.paywall.PaywallAppModule
 import app.preview2.ProjectViewModel
@@ -85,10 +85,11 @@ import app.videoeditor.tasks.CacheProvider
 import app.videoeditor.tasks.CacheService
 import app.voice.VoiceModule
 import com.google.android.gms.internal.ads.i90
+import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.lanrovo.db.RFDB
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import ui.TemplatesDetailScreenPageViewModel
@@ -222,25 +223,25 @@ class LambdaDispatcher(
             // and to its own type.
             val imageEditor = ScopedRegistration(
                 InstanceDefinition(ai, TemplateLookup::class,
-                    org.koin.core.qualifier.named(FeatureFlag.AI_IMAGE_EDITOR), DefinitionLambdas(15), InstanceKind.Scoped), true)
+                    n1_2.q(FeatureFlag.AI_IMAGE_EDITOR), DefinitionLambdas(15), InstanceKind.Scoped), true)
             ctx.register(imageEditor)
             ModuleRegistry.registerAll(DefinitionBinding(ctx, imageEditor),
                 arrayOf(AiFeatureRegistry::class, TemplateLookup::class))
             val imagePack = ScopedRegistration(
                 InstanceDefinition(ai, TemplateLookup::class,
-                    org.koin.core.qualifier.named(FeatureFlag.AI_IMAGE_PACK), DefinitionLambdas(16), InstanceKind.Scoped), true)
+                    n1_2.q(FeatureFlag.AI_IMAGE_PACK), DefinitionLambdas(16), InstanceKind.Scoped), true)
             ctx.register(imagePack)
             ModuleRegistry.registerAll(DefinitionBinding(ctx, imagePack),
                 arrayOf(AiFeatureRegistry::class, TemplateLookup::class))
             val genAiFlow = ScopedRegistration(
                 InstanceDefinition(ai, NameLookup::class,
-                    org.koin.core.qualifier.named(FeatureFlag.GEN_AI_FLOW), DefinitionLambdas(17), InstanceKind.Scoped), true)
+                    n1_2.q(FeatureFlag.GEN_AI_FLOW), DefinitionLambdas(17), InstanceKind.Scoped), true)
             ctx.register(genAiFlow)
             ModuleRegistry.registerAll(DefinitionBinding(ctx, genAiFlow),
                 arrayOf(AiFeatureRegistry::class, NameLookup::class))
             val videoEditor = ScopedRegistration(
                 InstanceDefinition(ai, NameLookup::class,
-                    org.koin.core.qualifier.named(FeatureFlag.V_EDITOR), DefinitionLambdas(18), InstanceKind.Scoped), true)
+                    n1_2.q(FeatureFlag.V_EDITOR), DefinitionLambdas(18), InstanceKind.Scoped), true)
             ctx.register(videoEditor)
             ModuleRegistry.registerAll(DefinitionBinding(ctx, videoEditor),
                 arrayOf(AiFeatureRegistry::class, NameLookup::class))

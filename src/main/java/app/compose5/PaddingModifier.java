@@ -1,22 +1,18 @@
 package app.compose5;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.layout.MeasureScope;
-
 /**
  * Shrinks the constraints by the padding, measures the child, then grows the reported size back by
  * the same amounts.
  */
 public final class PaddingModifier
-extends Modifier.Node
+extends i2.p_2
 implements j3.w_2 {
 
-    public PaddingValues paddingValues;
+    public i0.v1_2 paddingValues;
 
     @Override
-    public h3.x0_2 a(MeasureScope measureScope, h3.v0_2 measurable, long constraints) {
-        PaddingValues paddingScope = this.paddingValues;
+    public h3.x0_2 a(h3.y0_2 measureScope, h3.v0_2 measurable, long constraints) {
+        i0.v1_2 paddingScope = this.paddingValues;
         // Left and right are read using the layout direction, so they can swap in right-to-left
         // layouts.
         float left = paddingScope.c(measureScope.getLayoutDirection());
@@ -26,7 +22,7 @@ implements j3.w_2 {
         float min = (float) 0;
 
         // If any of the four sides compares below zero, j0.a_2.a receives the message.
-        if (!((Float.compare(left, min) >= 0 & Float.compare(top, min) >= 0) & Float.compare(right, min) >= 0 & Float.compare(bottom, min) >= 0)) {
+        if (!((h4.f_2.a(left, min) >= 0 & h4.f_2.a(top, min) >= 0) & h4.f_2.a(right, min) >= 0 & h4.f_2.a(bottom, min) >= 0)) {
             j0.a_2.a("Padding must be non-negative");
         }
 
@@ -41,7 +37,7 @@ implements j3.w_2 {
         return measureScope.i(
                 h4.b_2.g(placeable.g + endWidth, constraints),
                 h4.b_2.f(placeable.r + bottomHeight, constraints),
-                kotlin.collections.EmptyMap.INSTANCE,
+                mh0.s_2.g,
                 new ChildPlacement(placeable, startWidth, topHeight, 1)
         );
     }

@@ -1,6 +1,6 @@
 package app.compose5
 
-import androidx.compose.ui.node.ModifierNodeElement
+import app.fragment.ModifierNodeElement
 import app.common.text.HashUtil
 
 private class ScopedNodeElement(

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose5
 
 import android.content.Context
@@ -14,14 +12,16 @@ import app.coroutine4.CloseableCoroutineScope
 import ui.saveable.MapDataSource
 import ai.video.AppHelpers
 import app.di.ext.ClassNames
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import app.di.parameter.ParametersHolder
+import app.di.scope.Scope
 import app.dispatch3.IntSizeValue
 import app.editor.callbacks.SlidesViewModel
 import app.editor.callbacks2.EditorViewModel3
 import app.flow3.SubscriptionRepository
-import app.gallery.save.MediaSaver
+import app.fragment.NodeSetters
+import gallery.MediaSaver
 import app.graphics.ColorDefaults
+import app.graphics.SolidColorBrush
 import app.icons2.ActionIcon
 import app.icons2.BadgeIcon
 import app.icons2.HeaderIcon
@@ -40,7 +40,7 @@ import app.network2.UserSessionManager
 import app.paywall.analytics.AnalyticsTracker
 import app.preview.PreviewContainer
 import app.processing.ProcessingUseCase
-import app.pipeline.ProjectRepository
+import app.project.repository.ProjectRepository
 import project.ProjectSession
 import app.project.sync2.ProjectEditorViewModel
 import app.project.sync2.ProjectLoader
@@ -48,27 +48,36 @@ import app.project.sync2.ProjectScreenBuilder
 import app.redwood.MainViewModel
 import app.render.status.RenderViewModel
 import app.render.status.VideoDownloader
+import app.resources.StringResources
 import app.review.AppReviewManager
-import androidx.compose.runtime.Composer
+import app.runtime.ComposeHelpers
+import app.runtime.Composer
 import app.serial.CacheStore
 import app.sync2.TimelinePresenter
 import app.sync3.SyncScheduler
 import app.templates.projects.ProjectManagers
 import app.templates2.UiUtils
 import app.theme2.ThemeDefaults
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.Alignment
+import app.ui.density.Density
+import app.ui.density.LayoutDirection
+import app.ui.modifier.Alignment
 import app.ui.modifier.ComposedModifierHelper
+import app.ui.modifier.ModifierCompanion
 import app.ui.platform.TextMetricsLocal
 import app.ui.platform.WindowInfo
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypographyKey
 import app.ui6.IconComposables
-import composables2.TextComposable
+import app.ui6.TextComposable
 import app.ui6.Typography
 import app.upload.UploadSession
+import app.vector.ImageVectorBuilder
+import app.vector.LineTo
+import app.vector.MoveTo
+import app.vector.PathClose
+import app.vector.RelativeLineTo
+import app.vector.VectorDefaults
 import api.service.SoundApi
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.play_billing.n1_2
@@ -78,18 +87,6 @@ import constants.FontConstants
 import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
 import org.koin.core.error.DefinitionParameterException
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.graphics.vector.DefaultFillType
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.graphics.SolidColor
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.runtime.Updater
-import app.compose.unmangled.Vectors
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
 
 /**
  * One function object stands in for many lambdas; kind selects the body. Every branch casts p1 and
@@ -125,7 +122,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // Only the low two bits of changed are used. When shouldExecute says no,
                 // skipToGroupEnd consumes the group in place of the body. This branch never emits
                 // content itself.
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -133,7 +130,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             3 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val lazyIcon = HeaderIcon.icon
                     IconComposables.icon(
                         lazyIcon.value,
@@ -152,7 +149,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             4 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposables.icon(
                         ImageCropUtils.cropIcon(),
                         null,
@@ -170,7 +167,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposables.icon(
                         BadgeIcon.icon.value,
                         null,
@@ -203,7 +200,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.startReplaceGroup(1444279276)
                     val density = composer.consume(TextMetricsLocal.density) as Density
                     // The upper 32 bits of the packed container size are converted from pixels to
@@ -213,8 +210,8 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     )
                     // Closes the replace group opened just above; the density and window reads sit
                     // inside it.
-                    composer.endReplaceGroup()
-                    val companion = Modifier
+                    composer.end(false)
+                    val companion = ModifierCompanion.INSTANCE
                     // Height is at least 60, and the upper bound is the converted size minus 98.
                     // Example: 700 dp allows at most 602.
                     val outerModifier = ImageDefaults.heightIn(
@@ -224,7 +221,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         1
                     )
                     val rowLayout = StyleHolder.measurePolicy(
-                        Arrangement.Top,
+                        LayoutDefaults2.top,
                         Alignment.centerHorizontally,
                         composer,
                         6
@@ -232,22 +229,38 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     // The key hash and local map are captured before the node is created so they
                     // can be written onto it below.
                     val hash = composer.compoundKeyHash.hashCode()
-                    val pendingContext = composer.currentCompositionLocalMap
+                    val pendingContext = composer.currentCompositionLocalMap()
                     val mod = ComposedModifierHelper.materialize(outerModifier, composer)
                     // Emit the column layout node
-                    val factory = ComposeUiNode.Constructor
+                    val factory = NodeSetters.factory
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
                     if (composer.inserting) composer.createNode(factory) else composer.useNode()
                     // These setters must run after createNode or useNode so they target the
                     // current node.
-                    Updater<ComposeUiNode>(composer).set(rowLayout, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(pendingContext, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(mod, ComposeUiNode.SetModifier)
-                    val title = StringResources_androidKt.stringResource(R.string.ai_script_input_add_reference_media_title, composer, 0)
+                    ComposeHelpers.set(
+                        NodeSetters.setMeasurePolicy,
+                        rowLayout,
+                        composer
+                    )
+                    ComposeHelpers.set(
+                        NodeSetters.setLocalMap,
+                        pendingContext,
+                        composer
+                    )
+                    ComposeHelpers.setCompositeKeyHash(
+                        composer,
+                        hash,
+                        NodeSetters.setCompositeKeyHash
+                    )
+                    ComposeHelpers.init(composer, NodeSetters.onAttach)
+                    ComposeHelpers.set(
+                        NodeSetters.setModifier,
+                        mod,
+                        composer
+                    )
+                    val title = StringResources.string(R.string.ai_script_input_add_reference_media_title, composer)
                     val typographyKey = AppTypographyKey.local
                     val titleStyle = (composer.consume(typographyKey) as Typography).titleMedium
                     val colorsKey = AppColorsKey.local
@@ -274,8 +287,8 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         1572864,
                         1507130
                     )
-                    val descMod = companion.padding(top = 5f.dp)
-                    val subtitle = StringResources_androidKt.stringResource(R.string.ai_script_input_add_files_subtitle, composer, 0)
+                    val descMod = LayoutDefaults.padding(companion, 0.0f, 5f, 0.0f, 0.0f, 13)
+                    val subtitle = StringResources.string(R.string.ai_script_input_add_files_subtitle, composer)
                     val subtitleStyle = (composer.consume(typographyKey) as Typography).titleSmall
                     val subtitleColor = UiUtils.secondaryTextColor(composer.consume(colorsKey) as AppColors)
                     val subtitleSize = LocaleUtils.sp(12)
@@ -304,7 +317,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     )
                     // end(true) closes the reusable node started by startReusableNode; it must
                     // pair with that call.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -313,7 +326,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             8 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     PreviewContainer.showPreview(0, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -323,7 +336,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             9 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     ThemeDefaults.ThemeContent(FontConstants.first, composer, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -366,8 +379,8 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // DefinitionParameterException names the expected type.
                 val session = params.getOrNull(UploadSession::class)
                     ?: throw DefinitionParameterException("No value found for type '${ClassNames.fullName(UploadSession::class)}'")
-                val Arrangement = scope.get(UserSessionManager::class, null, null) as UserSessionManager
-                val Arrangement.HorizontalOrVertical = scope.get(MediaSaver::class, null, null) as MediaSaver
+                val l = scope.get(UserSessionManager::class, null, null) as UserSessionManager
+                val k = scope.get(MediaSaver::class, null, null) as MediaSaver
                 val k2 = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
                 // Only the first two session types are mapped. Any further ordinal throws
                 // NoWhenBranchMatchedException, so a new session type needs a branch here and in
@@ -379,9 +392,9 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
                 // The flag becomes the qualifier, so each session type gets the AiFeatureRegistry
                 // registered under its own flag.
-                val qualifier = org.koin.core.qualifier.named(flag)
+                val qualifier = n1_2.q(flag)
                 val registry = scope.get(AiFeatureRegistry::class, null, qualifier) as AiFeatureRegistry
-                ProcessingUseCase(Arrangement, Arrangement.HorizontalOrVertical, k2, session, registry)
+                ProcessingUseCase(l, k, k2, session, registry)
             }
             14 -> {
                 val scope = p1 as Scope
@@ -398,18 +411,18 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     1 -> FeatureFlag.V_EDITOR
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val qualifier = org.koin.core.qualifier.named(flag)
+                val qualifier = n1_2.q(flag)
                 val registry = scope.get(AiFeatureRegistry::class, null, qualifier) as AiFeatureRegistry
                 ValnoTraViewModel(handle, session, registry, b)
             }
             15 -> {
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
-                val Arrangement = scope.get(TemplateSource::class, null, null) as TemplateSource
+                val l = scope.get(TemplateSource::class, null, null) as TemplateSource
                 // Kinds 15 and 16 differ only in the flag. Both resolve the same TemplateSource
                 // and coroutine scope.
                 TemplateLookup(
-                    Arrangement,
+                    l,
                     scope.get(CloseableCoroutineScope::class, null, null) as CloseableCoroutineScope,
                     FeatureFlag.AI_IMAGE_EDITOR
                 )
@@ -417,9 +430,9 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             16 -> {
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
-                val Arrangement = scope.get(TemplateSource::class, null, null) as TemplateSource
+                val l = scope.get(TemplateSource::class, null, null) as TemplateSource
                 TemplateLookup(
-                    Arrangement,
+                    l,
                     scope.get(CloseableCoroutineScope::class, null, null) as CloseableCoroutineScope,
                     FeatureFlag.AI_IMAGE_PACK
                 )
@@ -448,9 +461,9 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             19 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     TextComposable.text(
-                        StringResources_androidKt.stringResource(R.string.ai_choice, composer, 0),
+                        StringResources.string(R.string.ai_choice, composer),
                         null,
                         0L,
                         null,
@@ -479,7 +492,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             20 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposables.icon(
                         ActionIcon.icon.value,
                         null,
@@ -497,13 +510,13 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             21 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The send icon is built once and cached
                     var vec = n1_2.a
                     // Built only on the first composition that finds the static slot empty; later
                     // calls reuse the stored vector.
                     if (vec == null) {
-                        val builder = Vectors.builder(
+                        val builder = ImageVectorBuilder(
                             "AutoMirrored.Filled.Send",
                             24.0f,
                             24.0f,
@@ -514,20 +527,20 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                             true,
                             96
                         )
-                        val defaultFillType = DefaultFillType
-                        val fill = SolidColor(Color(ColorDefaults.black.toULong()))
+                        val defaultFillType = VectorDefaults.defaultFillType
+                        val fill = SolidColorBrush(ColorDefaults.black)
                         // 32 is only the initial capacity; the path has seven commands.
                         val path = ArrayList<Any?>(32)
-                        path.add(PathNode.MoveTo(2.01f, 21.0f))
-                        path.add(PathNode.LineTo(23.0f, 12.0f))
-                        path.add(PathNode.LineTo(2.01f, 3.0f))
-                        path.add(PathNode.LineTo(2.0f, 10.0f))
+                        path.add(MoveTo(2.01f, 21.0f))
+                        path.add(LineTo(23.0f, 12.0f))
+                        path.add(LineTo(2.01f, 3.0f))
+                        path.add(LineTo(2.0f, 10.0f))
                         // The relative moves go from (2, 10) to (17, 12), then to (2, 14), before
                         // closing back to the start.
-                        path.add(PathNode.RelativeLineTo(15.0f, 2.0f))
-                        path.add(PathNode.RelativeLineTo(-15.0f, 2.0f))
-                        path.add(PathNode.Close)
-                        Vectors.addPath(builder, path, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        path.add(RelativeLineTo(15.0f, 2.0f))
+                        path.add(RelativeLineTo(-15.0f, 2.0f))
+                        path.add(PathClose.INSTANCE)
+                        ImageVectorBuilder.addPath(builder, path, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         vec = builder.build()
                         // The vector is stored before it is drawn, so the next composition skips
                         // the build.

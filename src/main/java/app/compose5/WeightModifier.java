@@ -1,7 +1,5 @@
 package app.compose5;
 
-import androidx.compose.ui.Modifier;
-
 public final class WeightModifier {
 
     public final static WeightModifier INSTANCE = new WeightModifier();
@@ -12,13 +10,14 @@ public final class WeightModifier {
     /**
      * The weight passed is always 1.0 with fill set to true, so the guard below never fires.
      */
-    public static Modifier applyWeight(
+    public static i2.q_2 applyWeight(
             WeightModifier scope,
-            Modifier receiver) {
+            i2.q_2 receiver) {
         if (!(1.0f > 0.0)) {
             j0.a_2.a("invalid weight; must be greater than zero");
         }
 
-        return receiver.then(new i0.m1(1.0f, true));
+        return receiver.x(
+                new i0.m1(1.0f, true));
     }
 }

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.concurrent3.ExecutorWrapper;
+import app.dispatch.ExecutorWrapper;
 
 import android.os.Handler;
 import android.os.Looper;

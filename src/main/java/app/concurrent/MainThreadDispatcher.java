@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 
 import app.launch.CoroutineLauncher;
-import kotlinx.coroutines.flow.Flow;
+import app.launch.Flow;
 
 public final class MainThreadDispatcher implements TaskDispatcher {
     /**

@@ -3,11 +3,11 @@ package app.config3;
 import app.transition.ModuleConfigurator;
 
 public abstract class ConfigHolder {
-    public static final org.koin.core.module.Module defaultConfig;
+    public static final mm0.a_2 defaultConfig;
 
     static {
         ModuleConfigurator configurator = new ModuleConfigurator(8);
-        org.koin.core.module.Module module = new org.koin.core.module.Module();
+        mm0.a_2 module = new mm0.a_2();
         configurator.invoke(module);
         defaultConfig = module;
     }

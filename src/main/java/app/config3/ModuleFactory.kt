@@ -13,7 +13,7 @@ import app.coroutine4.CloseableCoroutineScope
 import app.download.DownloadManager
 import app.editor.player.EditorSettingsViewModel
 import app.editor.player.MultiStateLambda
-import app.pipeline.ProjectRepository
+import app.editor2.ProjectRepository
 import app.flow3.SubscriptionRepository
 import app.generation.target.GenerationTarget
 import app.quaverio.QuaveRioRepository
@@ -23,7 +23,7 @@ import app.inspiration2.InspirationApi
 import app.inspiration2.InspirationRepository
 import app.inspiration2.InspirationRepositoryImpl
 import app.media5.TextPositionCompanion
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.network.continuation.HistoryStore
 import app.network2.SharedAccess
 import app.network2.UserSessionManager

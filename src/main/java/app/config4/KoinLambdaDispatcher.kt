@@ -20,7 +20,7 @@ import app.feature.FeatureRepository
 import app.feature.FeatureRepositoryImpl
 import app.texttoimage4.TextToImageHistoryRepository
 import app.ui.theme.AppColors
-import app.compose.applyAlpha
+import app.ui.theme.applyAlpha
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 import dev.chrisbanes.insetter.InsetterDsl
 import kotlinx.serialization.builtins.InstantComponentSerializer

@@ -3,9 +3,9 @@ package app.constraints;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import androidx.compose.ui.unit.Density;
+import app.ui.density.Density;
 import app.ui.density.DensityUtils;
-import androidx.compose.ui.unit.LayoutDirection;
+import app.ui.density.LayoutDirection;
 import app.ui.templates.ReflectionUtils;
 
 import dispatch.DispatchingCallback;

@@ -1,21 +1,20 @@
 package app.constraints;
 
-import kotlin.jvm.functions.Function1;
+import app.callbacks.ValueCallback;
 
-import androidx.compose.ui.unit.Density;
+import app.ui.density.Density;
 
 import app.ui.node.Mask;
 
 import app.elements.ElementBase;
-import app.music.reference.TransitionBinding;
 
 public final class ReferenceDataElement extends ElementBase implements Mask {
 
     public final ConstraintScope scope;
 
-    public final Function1 factory;
+    public final ValueCallback factory;
 
-    public ReferenceDataElement(ConstraintScope scope, Function1 valueCallback) {
+    public ReferenceDataElement(ConstraintScope scope, ValueCallback valueCallback) {
         this.scope = scope;
         this.factory = valueCallback;
     }
@@ -31,7 +30,7 @@ public final class ReferenceDataElement extends ElementBase implements Mask {
         // Only the factory is compared, by identity; the scope is ignored. An object of another
         // type is compared as null.
         ReferenceDataElement referenceDataElement = obj instanceof ReferenceDataElement ? (ReferenceDataElement) obj : null;
-        Function1 otherFactory = referenceDataElement != null ? referenceDataElement.factory : null;
+        ValueCallback otherFactory = referenceDataElement != null ? referenceDataElement.factory : null;
         // Identity comparison of the factory callbacks
         return this.factory == otherFactory;
     }

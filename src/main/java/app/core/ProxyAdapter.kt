@@ -23,7 +23,7 @@ import com.lanrovo.feature.shared.webview.myfiles.navigation.MyFilesWebViewRoute
 
 import common.ScreenHelpers
 
-import kotlin.collections.Map
+import app.collect.t_2
 
 import insets.InsetsState
 
@@ -35,14 +35,15 @@ import java.util.IdentityHashMap
 import navigation.TorvoToBlock
 import navigation.NavigationHost
 
+import o9.y_2
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.stock.q1_2
 
 import org.json.JSONException
 
 import q5.v1_2
 
-import app.navgraph.RouteContent
+import routes.RouteContent
 
 import app.core.c_2
 import app.core.p_2
@@ -60,11 +61,6 @@ import app.core2.z_2
 
 import zd.r_2
 import zd.w_2
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.unit.Density
-import kotlin.coroutines.Continuation
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
 
 /**
  * Multi-purpose adapter: [kind] selects the role and [target] holds the delegate it works on.
@@ -104,14 +100,14 @@ class ProxyAdapter(
     }
 
     constructor(host: NavigationHost) : this(11, host) {
-        val scope: NavGraphBuilder = host.graphBuilder()
+        val scope: y_2 = host.graphBuilder()
         val inner = TorvoToBlock(this, 0)
         val block = RouteContent(19, inner)
-        val lambda = composableLambdaInstance(-1626502622, true, block)
-        com.bumptech.glide.f_2.o(scope, MyFilesWebViewRoute::class, emptyMap<Nothing, Nothing>(), null, null, null, null, lambda)
+        val lambda = c2.e_2(block, true, -1626502622)
+        com.bumptech.glide.f_2.o(scope, MyFilesWebViewRoute::class, t_2.g, null, null, null, null, lambda)
         ScreenHelpers.registerRoutes(scope, TorvoToBlock(this, 1))
     }
-    constructor(config: Density) : this(6, null) {
+    constructor(config: h4.c_2) : this(6, null) {
         val friction = b1_2.a
         val calculator = en.e_2()
         calculator.g = friction
@@ -163,7 +159,7 @@ class ProxyAdapter(
         bitmap.recycle()
     }
     override fun c(): Float = 0.0F
-    override fun graphBuilder(): NavGraphBuilder = (target as NavigationHost).graphBuilder()
+    override fun graphBuilder(): y_2 = (target as NavigationHost).graphBuilder()
     override fun f(initialVelocity: Float, playTimeNanos: Long): Float {
         val playTimeMillis = playTimeNanos / 1000000
         val fling = (target as en.e_2).a(initialVelocity)
@@ -176,7 +172,7 @@ class ProxyAdapter(
     // Only response code 0 marks the connection ready; any other code leaves the flag unchanged.
     override fun h(billingResult: jd.g_2) {
         if (billingResult.a == 0) {
-            val ready: MutableStateFlow<Any?> = (target as BillingConnection).isReady
+            val ready: q1_2 = (target as BillingConnection).isReady
             val value = true
             ready.m(null, value)
         }
@@ -219,7 +215,7 @@ class ProxyAdapter(
         if (task.l()) {
             val result = task.i() as String?
             if (result != null) {
-                (target as Continuation<Any?>).resumeWith(result)
+                (target as jj0.j_2).resumeWith(result)
             }
         }
     }
@@ -258,7 +254,7 @@ class ProxyAdapter(
     }
 
 
-    override fun navController(): NavHostController = (target as NavigationHost).navController()
+    override fun navController(): o9.a0_2 = (target as NavigationHost).navController()
 
     override fun t(container: vh.f_2): Any? {
         val component = (target as d0_2).J
@@ -275,7 +271,7 @@ class ProxyAdapter(
 
     // Disconnection always clears the ready flag.
     override fun v() {
-        val ready: MutableStateFlow<Any?> = (target as BillingConnection).isReady
+        val ready: q1_2 = (target as BillingConnection).isReady
         val value = false
         ready.m(null, value)
     }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.core
 
 import androidx.compose.animation.core.KeyframesSpec
@@ -13,8 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.ui6.z_2
 import java.util.ArrayList
-import androidx.compose.material3.MaterialTheme
 
 val IndicatorSize = 48.dp
 
@@ -25,7 +24,7 @@ val IndicatorSize = 48.dp
 @Composable
 fun shimmer(
     modifier: Modifier = Modifier,
-    color: Color = MaterialTheme.colorScheme.a,
+    color: Color = z_2.a.current.a,
     durationMillis: Int = 1200,
 ) {
     val transition = rememberInfiniteTransition(label = "infiniteTransition")

@@ -16,8 +16,8 @@ import app.timeline.TextTimelineItem
 import app.codec.k
 import app.dispatch3.v_2
 import app.lazylist.anim.r0_2
+import app.player5.x_2
 import java.util.ArrayList
-import androidx.compose.animation.core.LinearOutSlowInEasing
 
 /**
  * One function object whose behaviour is chosen by mode. The key is the single parameter each mode
@@ -39,7 +39,7 @@ class WorkSpecQuery(private val key: Int, private val mode: Int) : (Any?) -> Any
                 // ms. The toInt conversions truncate.
                 7.2f at (0.8f * key).toInt()
                 val settleTime = (key * 0.1f).toInt()
-                0.4f at settleTime using LinearOutSlowInEasing
+                0.4f at settleTime using x_2.b
                 0.4f at settleTime
             }
             Unit

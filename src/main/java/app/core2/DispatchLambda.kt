@@ -21,7 +21,7 @@ import app.export.exportModule
 import app.factories.ScopedProvider
 import app.factories.SingleProvider
 import app.fonts.fontsModule
-import kotlin.Function1
+import app.functions.Callback
 import app.geometry.Bounds
 import app.geometry.PointValue
 import app.geometry.SizeValue
@@ -46,7 +46,7 @@ import app.preview.PreviewModel
 import app.profile.profileModule
 import app.projects.projectsModule
 import app.providers.ProviderBlock
-import types.TypeKey
+import app.qualifiers.TypeKey
 import app.registrar.FactoryRegistrar
 import app.registration.Registrations
 import app.registry.ScopeTable
@@ -90,7 +90,7 @@ import java.util.concurrent.TimeUnit
  */
 class DispatchLambda(
     @JvmField val kind: Int
-) : Function1<Any?, Any?> {
+) : Callback {
     /**
      * The density is ignored and kind is always 10, so invoke on this instance always throws what
      * Helpers.failure(p1) returns.

@@ -13,14 +13,14 @@ import dataio.DataSerializer
 import dbinsert.InsertAdapter
 import dbupsert.UpsertAdapter
 import dbutil.DbUtils
-import app.backhandler.DisposeCallback
+import effects.DisposeCallback
 import font.AsyncFontLoader
 import font.CachedTypeface
 import font.DefaultFamily
 import font.FontEntry
 import font.FontListFamily
 import font.FontRequest
-import app.dispatch8.FontResolver
+import font.FontResolver
 import font.FontWeightValue
 import font.GenericFamily
 import font.LoadedFamily

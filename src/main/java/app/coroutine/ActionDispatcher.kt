@@ -26,7 +26,7 @@ import coroutines.Builders
 import dialogjobs.DialogJob
 import dialogs.DialogViewModel
 import duration.DurationRange
-import app.editor.EditorAction
+import editor.EditorAction
 import editor.EditorItem
 import events.SelectedItem
 import flows.StateStream
@@ -40,7 +40,7 @@ import imaging.HeaderBytes
 import imaging.HeaderPrefixSource
 import imaging.ImageSourceDecoder
 import imaging.WrappedImageSource
-import com.lanrovo.feature.quaverio.model.QuaveRioMode.AnimateEditorImage.ImageSource
+import images.ImageSource
 import input.InputModifierNode
 import inspection.PathBuilder
 import java.util.UUID
@@ -78,7 +78,7 @@ import text.MappingOptions
 import text.OffsetMapping
 import text.TextFieldStateHolder
 import text.TextScrollNode
-import androidx.compose.ui.text.input.TransformedText
+import text.TransformedText
 import textlayout.RangeValue
 import textselection.Handle
 import tooling.CompositionInspector
@@ -467,7 +467,7 @@ class ActionDispatcher(
 
             24 -> {
                 val decoder = first as ImageSourceDecoder
-                val imageSource = second as Ref.BooleanRef
+                val imageSource = second as kotlin.jvm.internal.a0_2
                 val decoderRef = Ref.ObjectRef<Any?>()
                 var inputStream: ImageSource = decoder.source
                 val header = inputStream.source()

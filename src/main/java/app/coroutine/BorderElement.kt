@@ -1,7 +1,6 @@
 package app.coroutine
 
 import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.foundation.ScrollState
 
 /**
  * BorderElement 类的功能描述：边框样式元素类

@@ -67,8 +67,6 @@ import ttsmodel.CreditsLimitAction
 import ttsmodel.GeneratedSpeech
 import ttsmodel.TextToSpeechCredits
 import upload.UploadMediaBlock
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Suspend block whose work is chosen by [caseIndex]; each case reads its captured values
@@ -99,11 +97,11 @@ class CoroutineLambda(
     override suspend fun invoke(receiver: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                (firstCaptured as MutableInteractionSource).b(secondCaptured as g0.h_2)
+                (firstCaptured as g0.l).b(secondCaptured as g0.h_2)
                 Unit
             }
             1 -> {
-                (firstCaptured as MutableInteractionSource).b(secondCaptured as g0.i_2)
+                (firstCaptured as g0.l).b(secondCaptured as g0.i_2)
                 Unit
             }
             2 -> com.facebook.imagepipeline.nativecode.b_2.t(
@@ -217,7 +215,7 @@ class CoroutineLambda(
             6 -> {
                 val runner = secondCaptured as re.x1_2
                 val scope = receiver as CoroutineScope
-                val liveDataScope = androidx.lifecycle.l0_2(runner.a as androidx.lifecycle.LiveData, scope.coroutineContext)
+                val liveDataScope = androidx.lifecycle.l0_2(runner.a as androidx.lifecycle.g_2, scope.coroutineContext)
                 (runner.b as androidx.lifecycle.n_2).invoke(liveDataScope)
                 (runner.d as () -> Unit).invoke()
                 Unit
@@ -319,7 +317,7 @@ class CoroutineLambda(
             }
             15 -> {
                 val listState = secondCaptured as n0.v_2
-                if ((firstCaptured as List<*>).isEmpty() && (listState.c.J as MutableIntState).n() != 0) {
+                if ((firstCaptured as List<*>).isEmpty() && (listState.c.J as u1.a1_2).n() != 0) {
                     n0.v_2.i(listState, 0)
                 }
                 Unit

@@ -14,7 +14,7 @@ import app.async.ClassifierCallTask
 import app.audio.TemplateAudioRepository
 import app.audio.model.DownloadedAudio
 import app.callbacks.AnimationFrameCallback
-import app.stock2.LoadState
+import app.common.LoadState
 import app.common.Resource
 import app.common.errorResource
 import app.editor.EditorViewModel
@@ -25,11 +25,12 @@ import app.gesture.DragGestureNode
 import app.gesture.handler.DragHandler
 import app.interaction.Cancel
 import app.interaction.InteractionSource
-import androidx.compose.foundation.interaction.PressInteraction.Press
+import app.interaction.Press
 import app.interaction.Release
 import app.lazylayout.ItemAnimationDefaults
 import app.lazylayout.ItemPlacementAnimation
 import app.lazylayout.PlacementUpdateCallback
+import app.logging.Logger
 import app.model.Privacy
 import app.model.TemplateModel
 import app.model.TemplateType
@@ -58,7 +59,7 @@ import app.templates.TemplateDataLoader
 import app.text.TextSelection
 import app.textfield.TextFieldInputNode
 import app.timer.PendingAction
-import app.screens.currentLocale
+import app.util.currentLocale
 import app.util.languageCode
 import com.lanrovo.core.models.recommendationmodel.TemplateAudio
 import com.lanrovo.core.models.recommendationmodel.TemplateAudioListWrapper
@@ -76,7 +77,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 // One suspend block type shared by several tasks; caseIndex selects which one runs.
 class CoroutineTask private constructor(
@@ -173,7 +173,7 @@ class CoroutineTask private constructor(
             4 -> {
                 val repository = third as TemplateAudioRepository
                 val audio = second as TemplateAudio
-                Timber.d("Downloading audio: " + audio.url)
+                Logger.debug("Downloading audio: " + audio.url)
                 val file = repository.storage.audioFile(longValue)
                 repository.downloader.download(audio.url, file)
                 file
@@ -199,7 +199,7 @@ class CoroutineTask private constructor(
                 val downloads = audios.map { audio ->
                     scope.async(block = CoroutineTask(audio, repository, longValue, 5))
                 }.awaitAll()
-                Timber.d("Download finished: $downloads")
+                Logger.debug("Download finished: $downloads")
                 downloads
             }
             7 -> {

@@ -8,7 +8,7 @@ import app.tordevan.ChangeGeneratorMode
 import app.tordevan.DismissAddMediaMenu
 import app.tordevan.HandleAddMediaClick
 import aivideostate.OpenTemplateScreen
-import app.myvideos2.ShowPaywall
+import aivideostate.ShowPaywall
 import aivideostate.ShowTemplatePicker
 import android.os.Looper
 import androidx.fragment.app.commit

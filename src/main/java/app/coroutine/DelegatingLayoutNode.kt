@@ -4,9 +4,6 @@ import app.coroutine.k2_2
 import app.coroutine.r0_2
 import app.coroutine.r_2
 import app.coroutine.s_2
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Keeps either the node taken from the chosen params attached directly, or a lazily built e0.g3_2
@@ -20,7 +17,7 @@ class DelegatingLayoutNode : j3.k(), j3.i_2, j3.f1_2 {
     var density: e0.h3_2? = null
     var useDefaultAlignment = false
     var measureDirection: e0.q1_2? = null
-    var alignmentState: MutableInteractionSource? = null
+    var alignmentState: g0.l? = null
     var alignmentSource: e0.k2_2? = null
     var viewSpec: e0.x_2? = null
     var isReversed = false
@@ -93,17 +90,17 @@ class DelegatingLayoutNode : j3.k(), j3.i_2, j3.f1_2 {
                     return
                 }
             }
-        } else if (!(node as Modifier.Node).g.T) {
+        } else if (!(node as i2.p_2).g.T) {
             g1(node)
         }
     }
 
     fun computeIsRtl(): Boolean {
-        val layoutDir = if (T) j3.l.v(this).g0 else LayoutDirection.Ltr
+        val layoutDir = if (T) j3.l.v(this).g0 else h4.m_2.Ltr
         val source = alignmentSource
         // Rtl with a non-Vertical source gives false; every other case, including a node with T
         // false, gives true.
-        return layoutDir !== LayoutDirection.Rtl || source === e0.k2_2.Vertical
+        return layoutDir !== h4.m_2.Rtl || source === e0.k2_2.Vertical
     }
 
     fun updateParams(
@@ -112,7 +109,7 @@ class DelegatingLayoutNode : j3.k(), j3.i_2, j3.f1_2 {
         measureDirection: e0.q1_2?,
         alignmentSource: e0.k2_2?,
         density: e0.h3_2?,
-        alignmentState: MutableInteractionSource?,
+        alignmentState: g0.l?,
         isReverseLayout: Boolean,
         useDefaultAlignment: Boolean,
     ) {

@@ -27,12 +27,6 @@ import app.model.TemplateModel
 import app.model.TemplateModelId
 import app.timeline.MainTrackItemUiModel
 import java.io.IOException
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.geometry.Offset
 
 /**
  * DispatchLambda 类的功能描述：调度 lambda 表达式类
@@ -51,7 +45,7 @@ class DispatchLambda(
     override fun invoke(input: Any?): Any {
         return when (view) {
             0 -> {
-                val tag = event as MutableInteractionSource
+                val tag = event as g0.l
                 val job = extra as g0.m_2
                 input as Throwable?
                 tag.c(job)
@@ -79,7 +73,7 @@ class DispatchLambda(
                 Unit
             }
             3 -> {
-                val tag = event as MutableInteractionSource
+                val tag = event as g0.l
                 val result = extra as g0.j_2
                 input as Throwable?
                 tag.c(result)
@@ -95,7 +89,7 @@ class DispatchLambda(
             }
             5 -> {
                 val tag = event as TemplateModel
-                val selectedTemplateState = extra as MutableState<Any?>
+                val selectedTemplateState = extra as u1.u0_2<Any?>
                 input as TemplateModel
 
                 val runningModelId = (selectedTemplateState.value as TemplateModel?)?.modelId
@@ -154,12 +148,13 @@ class DispatchLambda(
                     null,
                     IndexProbe(uploadedFontList,
                         13
-                    ), composableLambdaInstance(2039820996, true, FontListItemContent(
+                    ), c2.f_2(2039820996,
+                        FontListItemContent(
                             uploadedFontList,
                             tag,
                             result,
                             0,
-                        )))
+                        ), true))
                 k0.h_2.q(
                     input, FontListSections.libraryHeader
                 )
@@ -168,12 +163,13 @@ class DispatchLambda(
                         null,
                         IndexProbe(fontLibraryList,
                                 14
-                        ), composableLambdaInstance(2039820996, true, FontListItemContent(
+                        ), c2.f_2(2039820996,
+                        FontListItemContent(
                                 fontLibraryList,
                                 tag,
                                 result,
                                 1,
-                        )))
+                        ), true))
                 Unit
             }
             10 -> {
@@ -187,12 +183,16 @@ class DispatchLambda(
                         qualityItemList,
                         15
                     ),
-                    composableLambdaInstance(2039820996, true, ComposableItemContent(
+                    c2.f_2(
+                        2039820996,
+                        ComposableItemContent(
                             qualityItemList,
                             withoutConfig,
                             tag,
                             2
-                        ))
+                        ),
+                        true
+                    )
                 )
                 Unit
             }
@@ -204,9 +204,9 @@ class DispatchLambda(
                 // float bit patterns into one Long.
                 val offset1 =
                     if (tag.C1()) {
-                        (Offset(offset) * -1f).packedValue
+                        o2.b_2.g(-1f, offset)
                     } else {
-                        (Offset(offset) * 1f).packedValue
+                        o2.b_2.g(1f, offset)
                     }
 
                 // Vertical reads the low 32 bits and every other orientation reads the high 32
@@ -238,9 +238,9 @@ class DispatchLambda(
                 val offset = (input as e0.o0_2).a
                 val offset1 =
                     if (spec.t0) {
-                        (Offset(offset) * -1f).packedValue
+                        o2.b_2.g(-1f, offset)
                     } else {
-                        (Offset(offset) * 1f).packedValue
+                        o2.b_2.g(1f, offset)
                     }
                 val draggedDistance = when (spec.p0) {
                     Orientation.Vertical -> {
@@ -275,14 +275,17 @@ class DispatchLambda(
                 val direction = if (offset.b) -1f else 1f
                 val packed = offset.a
 
-                val pixels = (Offset(when (spec.d) {
+                val pixels = o2.b_2.g(
+                    direction,
+                    when (spec.d) {
                         Orientation.Horizontal -> {
                             o2.b_2.a(packed, 0f, 0f, 1)
                         }
                         else -> {
                             o2.b_2.a(packed, 0f, 0f, 2)
                         }
-                    }) * direction).packedValue
+                    }
+                )
                 tag.a(1, pixels)
                 Unit
             }
@@ -297,7 +300,7 @@ class DispatchLambda(
                 Unit
             }
             16 -> {
-                val tag = event as androidx.lifecycle.LifecycleOwner
+                val tag = event as androidx.lifecycle.c0_2
                 val result = extra as ScopedPlayer
                 input as u1.f0_2
                 val observer = LifecycleObserverAdapter(
@@ -314,7 +317,7 @@ class DispatchLambda(
                 val tag = event as RedwoodNavigation
                 val result = extra as Context
                 val nativePtr = input as Long
-                val previewMode = PreviewMode
+                val previewMode = PreviewMode.INSTANCE
                 (tag as RedwoodNavigator).openRedwood(
                     result, nativePtr,
                     previewMode
@@ -323,14 +326,14 @@ class DispatchLambda(
             }
             18 -> {
                 val tag = event as k3.l2_2?
-                val result = extra as Function4<Any?, Any?, Any?, Any?, Any?>
+                val result = extra as ai0.g_2
                 val model = input as TemplateModel
                 // A null tag is allowed; navigation to the template detail screen happens either
                 // way.
                 if (tag != null) {
                     (tag as k3.m1).a()
                 }
-                result.invoke(TemplateDetailScreenSource.TEMPLATES, "SearchTemplatesScopeName", TemplateModelId(model.modelId), null)
+                result.b(TemplateDetailScreenSource.TEMPLATES, "SearchTemplatesScopeName", TemplateModelId(model.modelId), null)
                 Unit
             }
             19 -> {
@@ -341,11 +344,12 @@ class DispatchLambda(
                         null,
                         IndexProbe(tag,
                                 20
-                        ), composableLambdaInstance(2039820996, true, FontFamilyItem(
+                        ), c2.f_2(2039820996,
+                        FontFamilyItem(
                                 tag,
                                 result,
                                 0
-                        )))
+                        ), true))
                 Unit
             }
             20 -> {
@@ -423,12 +427,13 @@ class DispatchLambda(
                         null,
                         IndexProbe(tag,
                             22
-                        ), composableLambdaInstance(802480018, true, ComposableItemContent(
+                        ), c2.f_2(802480018,
+                        ComposableItemContent(
                                 tag,
                             tag,
                             actions,
                             5
-                        )))
+                        ), true))
                 Unit
             }
             26 -> {
@@ -440,7 +445,7 @@ class DispatchLambda(
                 tag.isNotEmpty() && input.size != result.totalCount
             }
             27 -> {
-                val tag = event as PaddingValues
+                val tag = event as i0.q1_2
                 val result = extra as h3.n1_2
                 input as h3.m1
                 // tag.W selects h3.m1.l. Otherwise input.g is used with a trailing 0f. Both take
@@ -463,7 +468,7 @@ class DispatchLambda(
                 // The IntOffset packs x in the high 32 bits and y in the low 32 bits. For example,
                 // (3L shl 32) or 5L gives x = 3 and y = 5, and toInt() on the low half keeps
                 // negative y values intact.
-                val intOffset = (tag.U.invoke(input) as IntOffset).a
+                val intOffset = (tag.U.invoke(input) as h4.j_2).a
                 // tag.V chooses between the m and v placement calls. Both receive the same
                 // coordinates and the trailing 12.
                 if (tag.V) {

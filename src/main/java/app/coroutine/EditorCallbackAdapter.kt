@@ -13,8 +13,8 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
-import app.ui.callbacks.ReceiverCallback
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import callbacks.ReceiverCallback
+import insets.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.transition.MaterialSharedAxis
 import com.lanrovo.core.model.genai.GenAIStyleItem
@@ -29,7 +29,7 @@ import com.lanrovo.templates.data.models.Subcategory
 import com.lanrovo.templates.ui.view.CategoryFilterView
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ColorFilters
-import com.lanrovo.jalvomex.databinding.FragmentAddImageSubBinding
+import com.lanrovo.videoeditor.databinding.FragmentAddImageSubBinding
 import com.lanrovo.videoeditor.ui.UndoRedoView
 import com.lanrovo.videoeditor.ui.screen.single.AddIconFragment
 import com.lanrovo.videoeditor.ui.screen.single.CropEditFragment
@@ -45,12 +45,12 @@ import com.lanrovo.videoeditor.ui.stock.ui.StockFragment
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 import com.lanrovo.jalvomex.R
 import dialogs.GenAIDialogs
-import app.editor.EditorAction
+import app.editor4.EditorAction
 import editoractions.ImportMediaRequest
 import app.videoeditor.model.AddIconsEvent
 import editorevents.CloseEvent
 import app.videoeditor.model.CropImageEvent
-import app.actions.EditorEvent
+import app.videoeditor.model.EditorEvent
 import editorevents.EditorEventTrimmer
 import app.videoeditor.model.FinishAddIconsEvent
 import app.videoeditor.model.FinishMediaLibClickEvent
@@ -60,7 +60,7 @@ import app.videoeditor.model.OpenStockEvent
 import editorui.AddImageClickListener
 import editorui.AreaDoubleClickAction
 import editorui.AreaStyleObserver
-import app.dialogs.DialogDismissListener
+import editorui.DialogDismissListener
 import app.ui.listeners.ImageAreaClickListener
 import app.ui.listeners.LowerThirdClickListener
 import editorui.ObserverWrapper
@@ -69,7 +69,7 @@ import editorui.ScreenTabsAdapter
 import editorui.TextAreaClickListener
 import events.ConsumableEvent
 import app.fonts.FontList
-import app.redwood.ui.EditorActionHandler
+import handlers.EditorActionHandler
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.FunctionReference
 import kotlin.math.min
@@ -91,7 +91,7 @@ import stocks.StocksUiState
 import styleevents.StyleSelected
 import styles.StylesViewModel
 import timeline.TrimConfig
-import app.compose.lambdas.ActionCallback
+import trimmer.ActionCallback
 import trimmer.DelayedAction
 import trimmer.TrimmerListener
 import app.flow2.ViewState

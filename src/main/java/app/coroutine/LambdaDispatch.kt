@@ -25,9 +25,6 @@ import options.MediaOptionsArgs
 import pager.PageSource
 import tabs.TabSource
 import theme.ColorOption
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.lifecycle.enableSavedStateHandles
-import androidx.compose.ui.geometry.Offset
 
 // Runs one of several small callbacks, selected by [kind], against [target].
 class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
@@ -45,20 +42,20 @@ class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -
         }
         23 -> (target as l0.x_2).run {
             val total = g().p
-            val index = g().m.lastOrNull()?.a ?: 0
+            val index = mh0.m_2.n0(g().m)?.a ?: 0
             // True once the next position is within the last four of total. For total 10, index 5
             // gives 6 > 6, false, and index 6 gives 7 > 6, true. A missing index counts as 0.
             index + 1 > total - 4
         }
         22 -> (target as n0.v_2).run {
             val total = g().l
-            val index = g().m.lastOrNull()?.a ?: 0
+            val index = mh0.m_2.n0(g().m)?.a ?: 0
             index + 1 > total - 4
         }
         21 -> oi0.r_2.a((target as oi0.n_2).f()) as e0.e2_2
         // Color.parseColor throws IllegalArgumentException on an unparseable hex string.
-        20 -> mutableIntStateOf(Color.parseColor((target as ColorOption).value.hex))
-        19 -> (target as androidx.fragment.app.Fragment).run {
+        20 -> u1.a1_2(Color.parseColor((target as ColorOption).value.hex))
+        19 -> (target as o6.c0_2).run {
             (nf.a_2.i(this).e(ih.s0_2.m(this)) ?: lo.p_2.k(this, this, dk0.a_2.c)).also {
                 val parentDelegate = (z() as? ck0.a_2)?.i()
                 if (parentDelegate != null) {
@@ -71,8 +68,8 @@ class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -
         }
         18 -> (target as fe0.e_2).run { nf.a_2.i(this).e(ih.s0_2.m(this)) ?: lo.p_2.k(this, this, dk0.a_2.a) }
         17 -> (target as d1.h_2).run {
-            if (!Z && X.q.value != d1.m_2.Touch) Offset(9205357640488583168L)
-            else Offset(dm.a_2.p(W, X, Y, a0_3.value.a))
+            if (!Z && X.q.value != d1.m_2.Touch) o2.b_2(9205357640488583168L)
+            else o2.b_2(dm.a_2.p(W, X, Y, a0_3.value.a))
         }
         16 -> with (target as c1.k0_2) { BaseInputConnection(a, false) }
         15 -> with (target as c1.d0_2) { b.context.getSystemService("input_method") as InputMethodManager }
@@ -91,8 +88,8 @@ class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -
         }
         10 -> with (target as StocksFragment) { m0() }
         9 -> with (target as MyUploadsFragment) { m0() }
-        8 -> (target as androidx.lifecycle.q1_2).enableSavedStateHandles()
-        7 -> Unit.apply { with (target as androidx.lifecycle.LiveData) { m = null } }
+        8 -> androidx.lifecycle.d1_2.i(target as androidx.lifecycle.q1_2)
+        7 -> Unit.apply { with (target as androidx.lifecycle.g_2) { m = null } }
         6 -> (target as VideoAreaFragment).run {
             val dialog = dialog
             // Shows only when the dialog is not already showing.

@@ -1,22 +1,7 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.coroutine
 
 import android.content.Context
 import com.lanrovo.core.model.genai.idOf
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.foundation.ScrollState
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.module.Module
-import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Function object whose body is chosen by [kind]; some bodies hand out further
@@ -43,17 +28,17 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val scope = p1 as CompositionLocalMap
-                val b1: u1.q2_2 = LocalContext
+                val scope = p1 as u1.i1
+                val b1: u1.q2_2 = k3.m0_2.b
                 val context = u1.p_2.z(scope, b1) as Context
-                val density = u1.p_2.z(scope, LocalDensity) as Density
+                val density = u1.p_2.z(scope, k3.k1.h) as h4.c_2
                 // With no TextConfig this kind returns null instead of a TextMeasurer, so the
                 // caller must accept a null result.
                 val textConfig = u1.p_2.z(scope, StatusBarStyle) as TextConfig?
                 if (textConfig != null) TextMeasurer(context, density, textConfig.first, textConfig.second) else null
             }
             4 -> {
-                r3.y_2.h(p1 as SemanticsPropertyReceiver, r3.j_2.d)
+                r3.y_2.h(p1 as r3.b0_2, r3.j_2.d)
                 Unit
             }
             5 -> {
@@ -78,7 +63,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 val scope = p1 as hk0.a_2
                 val uuid = app.compose.randomUuid()
                 // A new random id is made on every call. Kinds 9 and 20 are identical.
-                scope.c.a(uuid, TypeQualifier(app.aiimage.AiImageApi::class), null, null)
+                scope.c.a(uuid, rk0.c_2(app.aiimage.AiImageApi::class), null, null)
             }
             10 -> {
                 val c_ = p1 as rg0.c_2
@@ -117,7 +102,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             17 -> {
-                val b0_ = p1 as SemanticsPropertyReceiver
+                val b0_ = p1 as r3.b0_2
                 r3.y_2.h(b0_, r3.j_2.d)
                 Unit
             }
@@ -133,41 +118,41 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             20 -> {
                 val scope = p1 as hk0.a_2
                 val uuid = app.compose.randomUuid()
-                scope.c.a(uuid, TypeQualifier(app.aiimage.AiImageApi::class), null, null)
+                scope.c.a(uuid, rk0.c_2(app.aiimage.AiImageApi::class), null, null)
             }
             21 -> {
-                val module = p1 as Module
-                val qualifier = TypeQualifier(app.aiimage.AiImageApi::class)
+                val module = p1 as nk0.a_2
+                val qualifier = rk0.c_2(app.aiimage.AiImageApi::class)
                 val features1 = app.di.modules.FeatureDefinitions(2)
                 // The three ViewModel definitions use Factory, and only ContentHolder below is
                 // Scoped.
-                val kind1 = Kind.Factory
-                val reg3 = app.ui.templates.ReflectionUtils.buildWithInitializer(BeanDefinition(qualifier, app.settings.SettingsStore::class, null, features1, kind1), module)
-                app.imaging.ImageUtils.applyConfig(KoinDefinition(module, reg3), null)
+                val kind1 = kk0.c_2.Factory
+                val reg3 = app.ui.templates.ReflectionUtils.buildWithInitializer(kk0.a_2(qualifier, app.settings.SettingsStore::class, null, features1, kind1), module)
+                app.imaging.ImageUtils.applyConfig(kk0.d_2(module, reg3), null)
                 val fn = ModuleDefinitionFunction(3, 0.toByte())
-                val def4 = BeanDefinition(
+                val def4 = kk0.a_2(
                     qualifier,
                     app.texttoimage.TextToImageViewModel::class,
                     null,
                     fn,
                     kind1
                 )
-                module.indexPrimaryType(FactoryInstanceFactory(def4))
+                module.a(lk0.a_2(def4))
                 val features5 = app.di.modules.FeatureDefinitions(3)
-                val reg6 = app.ui.templates.ReflectionUtils.buildWithInitializer(BeanDefinition(qualifier, app.preview.ImagePreviewViewModel::class, null, features5, kind1), module)
-                app.imaging.ImageUtils.applyConfig(KoinDefinition(module, reg6), null)
+                val reg6 = app.ui.templates.ReflectionUtils.buildWithInitializer(kk0.a_2(qualifier, app.preview.ImagePreviewViewModel::class, null, features5, kind1), module)
+                app.imaging.ImageUtils.applyConfig(kk0.d_2(module, reg6), null)
                 val features7 = app.di.modules.FeatureDefinitions(4)
-                val reg8 = app.ui.templates.ReflectionUtils.buildWithInitializer(BeanDefinition(qualifier, app.imagepreview.PreviewImageScreenViewModel::class, null, features7, kind1), module)
-                app.imaging.ImageUtils.applyConfig(KoinDefinition(module, reg8), null)
+                val reg8 = app.ui.templates.ReflectionUtils.buildWithInitializer(kk0.a_2(qualifier, app.imagepreview.PreviewImageScreenViewModel::class, null, features7, kind1), module)
+                app.imaging.ImageUtils.applyConfig(kk0.d_2(module, reg8), null)
                 val features9 = app.di.modules.FeatureDefinitions(1)
-                val kind3 = Kind.Scoped
-                val def10 = BeanDefinition(qualifier, app.wrapper.ContentHolder::class, null, features9, kind3)
+                val kind3 = kk0.c_2.Scoped
+                val def10 = kk0.a_2(qualifier, app.wrapper.ContentHolder::class, null, features9, kind3)
                 // The scoped definition is registered on the module before applyConfig runs, and
                 // the qualifier is added to module.d only after all definitions.
-                val reg = ScopedInstanceFactory(def10, true)
-                module.indexPrimaryType(reg)
-                app.imaging.ImageUtils.applyConfig(KoinDefinition(module, reg), null)
-                module.scopes.add(qualifier)
+                val reg = lk0.d_2(def10, true)
+                module.a(reg)
+                app.imaging.ImageUtils.applyConfig(kk0.d_2(module, reg), null)
+                module.d.add(qualifier)
                 Unit
             }
             22 -> {

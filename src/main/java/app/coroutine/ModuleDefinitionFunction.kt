@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.coroutine
 
 import android.content.Context
@@ -15,13 +13,13 @@ import app.fonts.UploadQueue
 import ai.video.AppHelpers
 import app.http.ClientProvider
 import app.lookup.TemplateLookup
-import app.editor.screens.ProjectSource
+import app.media3.ProjectSource
 import app.ads2.ModuleRegistry
 import app.myvideos2.TemplateProjectsViewModel
 import app.network.NetworkDefaults
 import app.network.ThemeDefaults
 import app.player.PlayerView
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.preview.PreviewScreens
 import app.project.sync2.ProjectEditorViewModel
 import app.projects.ProjectKey
@@ -54,37 +52,11 @@ import app.network2.UserSessionManager
 import app.video.VideoRepository
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.z3_2
+import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import com.lanrovo.jalvomex.R
 import kotlinx.serialization.json.Json
 import org.koin.core.error.DefinitionParameterException
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import app.compose.lowered.IconKt
-import app.compose.lowered.ImageKt
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.foundation.background
-import app.compose.lowered.MaterialThemeKt
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 
 /**
  * Each instance is one two-argument lambda, and kind picks its body. Any kind outside 0..28 falls
@@ -113,40 +85,40 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         // This is read for every kind but used only by cases 8, 27 and 28.
-        val baseModifier = Modifier
+        val baseModifier = i2.n_2.g
         when (kind) {
             0 -> {
                 return (second as a0.x2_2).a.n()
             }
             1 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
                 // Bit 1 of flags and whether its low two bits equal 2 go to S. When S returns
                 // false, V() is called instead of emitting. Cases 14, 15 and 16 repeat this body
                 // exactly and emit nothing either way.
-                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    composer.skipToGroupEnd()
+                if (!composer.S(flags and 1, (flags and 3) != 2)) {
+                    composer.V()
                 }
                 return Unit
             }
             2 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 // Unlike the other composer cases, this one ignores second and never calls S or V.
-                PreviewScreens.Content(updateChangedFlags(1), composer)
+                PreviewScreens.Content(u1.p_2.H(1), composer)
                 return Unit
             }
             3 -> {
-                val scope = first as Scope
-                val parameters = second as ParametersHolder
+                val scope = first as uk0.a_2
+                val parameters = second as qk0.a_2
                 // Arguments are passed by position, so the constructor order below must match
                 // TextToImageViewModel's parameter list.
-                val resourceHandle: ResourceHandle = scope.get(ResourceHandle::class, null, null)
-                val sessionManager: UserSessionManager = scope.get(UserSessionManager::class, null, null)
-                val context: Context = scope.get(Context::class, null, null)
-                val soundApi: SoundApi = scope.get(SoundApi::class, null, null)
-                val themeDefaults: ThemeDefaults = scope.get(ThemeDefaults::class, null, null)
-                val appSettings: AppSettings = scope.get(AppSettings::class, null, null)
-                val modeValue: Any? = parameters.getOrNull(TextToImageMode::class)
+                val resourceHandle: ResourceHandle = scope.f(ResourceHandle::class, null, null)
+                val sessionManager: UserSessionManager = scope.f(UserSessionManager::class, null, null)
+                val context: Context = scope.f(Context::class, null, null)
+                val soundApi: SoundApi = scope.f(SoundApi::class, null, null)
+                val themeDefaults: ThemeDefaults = scope.f(ThemeDefaults::class, null, null)
+                val appSettings: AppSettings = scope.f(AppSettings::class, null, null)
+                val modeValue: Any? = parameters.c(TextToImageMode::class)
                 // The mode has to come from the caller's parameters, because nothing in scope
                 // provides it. When it is absent, the error names the missing type. By then the
                 // six dependencies above have already been resolved.
@@ -155,28 +127,31 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                     throw DefinitionParameterException(message)
                 }
                 val mode = modeValue as TextToImageMode
-                val subscriptionRepository: SubscriptionRepository = scope.get(SubscriptionRepository::class, null, null)
-                val reportableSettings: ReportableSettings = scope.get(ReportableSettings::class, null, null)
-                val contentHolder: ContentHolder = scope.get(ContentHolder::class, null, null)
+                val subscriptionRepository: SubscriptionRepository = scope.f(SubscriptionRepository::class, null, null)
+                val reportableSettings: ReportableSettings = scope.f(ReportableSettings::class, null, null)
+                val contentHolder: ContentHolder = scope.f(ContentHolder::class, null, null)
                 // Only TemplateLookup is resolved with parameters, keyed on
                 // FeatureFlag.AI_IMAGE_EDITOR. All other lookups pass null.
-                val lookupParameters = org.koin.core.qualifier.named(FeatureFlag.AI_IMAGE_EDITOR)
-                val templateLookup: TemplateLookup = scope.get(TemplateLookup::class, null, lookupParameters)
-                val aiImageService: AiImageService = scope.get(AiImageService::class, null, null)
+                val lookupParameters = n1_2.q(FeatureFlag.AI_IMAGE_EDITOR)
+                val templateLookup: TemplateLookup = scope.f(TemplateLookup::class, null, lookupParameters)
+                val aiImageService: AiImageService = scope.f(AiImageService::class, null, null)
                 return TextToImageViewModel(
                     resourceHandle, sessionManager, context, soundApi, themeDefaults, appSettings, mode,
                     subscriptionRepository, reportableSettings, contentHolder, templateLookup, aiImageService
                 )
             }
             4 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 3) != 2)) {
                     val text = wn.a_2.s(R.string.editor_typeText, composer)
-                    val style = (composer.consume(LocalTypography) as Typography).headlineSmall
-                    TextKt.Text(text, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    val style = (composer.j(p1.hb_2.a) as p1.gb_2).f
+                    p1.qa_2.b(
+                        text, null, (composer.j(p1.z_2.a) as p1.y_2).s, null, 0L, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, style, composer, 0, 0, 131066
+                    )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -184,12 +159,15 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             // throws.
             5 -> return (first as ProjectState) == (second as ProjectState)
             6 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    TextKt.Text(wn.a_2.s(R.string.type_or_past_text, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).headlineSmall, composer, 0, 0, 131070)
+                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                    p1.qa_2.b(
+                        wn.a_2.s(R.string.type_or_past_text, composer), null, 0L, null, 0L, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, (composer.j(p1.hb_2.a) as p1.gb_2).f, composer, 0, 0, 131070
+                    )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -202,49 +180,54 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 return firstItem.startUs.compareTo(secondItem.startUs)
             }
             8 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val boxModifier = (Modifier.fillMaxSize()).background(Color((lo.p_2.i(R.color.n800_old, composer)).toULong()), RectangleShape).systemBarsPadding()
-                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = composer.materialize(boxModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                    val boxModifier = i0.c_2.K(
+                        a0.x_2.g(i0.j2_2.c, lo.p_2.i(R.color.n800_old, composer), p2.x_2.b)
+                    )
+                    val measurePolicy = i0.s_2.d(i2.d_2.K, false)
+                    val compoundKeyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materializedModifier = i2.a_2.c(boxModifier, composer)
+                    val nodeFactory = j3.g_2.b
                     // The start call f0 must be balanced by q(true) below. Between them, the node
                     // is either created through nodeFactory or reused through p0, depending on
                     // composer.S.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
                     // The measure policy, locals, key hash and modifier are applied in this order
                     // after the node exists. The modifier goes last, on the node just created or
                     // reused.
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                    u1.p_2.E(j3.g_2.f, measurePolicy, composer)
+                    u1.p_2.E(j3.g_2.e, localMap, composer)
+                    u1.p_2.v(composer, compoundKeyHash, j3.g_2.g)
+                    u1.p_2.A(composer, j3.g_2.h)
+                    u1.p_2.E(j3.g_2.d, materializedModifier, composer)
                     // This is drawn inside the box opened above, so it must stay before q(true).
                     p1.q5_2.a(
-                        baseModifier.size(108.dp), UiUtils.indicatorColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), 0.0f,
+                        i0.j2_2.j(baseModifier, 108), UiUtils.indicatorColor(composer.j(p1.z_2.a) as p1.y_2), 0.0f,
                         lo.p_2.i(R.color.n700_old, composer), 1, 0.0f, composer, 6, 36
                     )
-                    val alignment = Alignment.BottomCenter
-                    val iconModifier = (BoxScopeInstance.align(baseModifier, alignment)).padding(bottom = 45.dp)
-                    ImageKt.Image(nf.a_2.m(R.drawable.ic_download_page, 0, composer), null, iconModifier, null, null, 0.0f, null, composer, 56, 120)
-                    composer.endNode()
+                    val alignment = i2.d_2.N
+                    val iconModifier = i0.c_2.H(i0.w_2.a.a(baseModifier, alignment), 0.0f, 0.0f, 0.0f, 45, 7)
+                    a0.x_2.c(
+                        nf.a_2.m(R.drawable.ic_download_page, 0, composer), null, iconModifier, null, null, 0.0f, null,
+                        composer, 56, 120
+                    )
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             9 -> {
-                val scope = first as Scope
-                val parameters = second as ParametersHolder
+                val scope = first as uk0.a_2
+                val parameters = second as qk0.a_2
                 // ProjectManagers comes from the user scope returned by AppHelpers.getUserScope,
                 // not from scope itself. Cases 10 and the else branch do the same.
                 val projectManagers: ProjectManagers =
@@ -258,11 +241,11 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 return EditorErrorState(editor)
             }
             10 -> {
-                val scope = first as Scope
-                val parameters = second as ParametersHolder
+                val scope = first as uk0.a_2
+                val parameters = second as qk0.a_2
                 val projectManagers: ProjectManagers =
                     AppHelpers.getUserScope(scope).f(ProjectManagers::class, null, null)
-                val sharedAccess: SharedAccess = scope.get(SharedAccess::class, null, null)
+                val sharedAccess: SharedAccess = scope.f(SharedAccess::class, null, null)
                 val values = parameters.a
                 // Positional parameters: index 0 is the TemplateType, followed by two numeric ids.
                 // The constructor receives secondId (index 2) before firstId (index 1), so keep
@@ -270,21 +253,21 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 val templateType = values[0] as TemplateType
                 val firstId = (values[1] as Number).toLong()
                 val secondId = (values[2] as Number).toLong()
-                val subscriptionUseCase: SubscriptionUseCase = scope.get(SubscriptionUseCase::class, null, null)
-                val templateCache: TemplateCache = scope.get(TemplateCache::class, null, null)
-                val context: Context = scope.get(Context::class, null, null)
+                val subscriptionUseCase: SubscriptionUseCase = scope.f(SubscriptionUseCase::class, null, null)
+                val templateCache: TemplateCache = scope.f(TemplateCache::class, null, null)
+                val context: Context = scope.f(Context::class, null, null)
                 return TemplateEditorViewModel(
                     projectManagers, secondId, firstId, sharedAccess, templateType, subscriptionUseCase,
                     templateCache, context
                 )
             }
             11 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    PlayerView.Frame(RoundedCornerShape(4.dp), composer, 0, 0)
+                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                    PlayerView.Frame(r0.f_2.a(4), composer, 0, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -292,44 +275,44 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             12 -> return Unit
             13 -> return Unit
             14 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    composer.skipToGroupEnd()
+                if (!composer.S(flags and 1, (flags and 3) != 2)) {
+                    composer.V()
                 }
                 return Unit
             }
             15 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    composer.skipToGroupEnd()
+                if (!composer.S(flags and 1, (flags and 3) != 2)) {
+                    composer.V()
                 }
                 return Unit
             }
             16 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    composer.skipToGroupEnd()
+                if (!composer.S(flags and 1, (flags and 3) != 2)) {
+                    composer.V()
                 }
                 return Unit
             }
             17 -> return NetworkDefaults
             18 -> {
-                val scope = first as Scope
-                val sessionManager: UserSessionManager = scope.get(UserSessionManager::class, null, null)
-                val context: Context = scope.get(Context::class, null, null)
-                val sharedAccess: SharedAccess = scope.get(SharedAccess::class, null, null)
-                val mediaImporter: MediaImporter = scope.get(MediaImporter::class, null, null)
-                val projectRepository: ProjectRepository = scope.get(ProjectRepository::class, null, null)
-                val uploadQueue: UploadQueue = scope.get(UploadQueue::class, null, null)
-                val projectSession: ProjectSession = scope.get(ProjectSession::class, null, null)
-                val renderViewModel: RenderViewModel = scope.get(RenderViewModel::class, null, null)
-                val projectSource: ProjectSource = scope.get(ProjectSource::class, null, null)
-                val coroutineScope: CloseableCoroutineScope = scope.get(CloseableCoroutineScope::class, null, null)
-                val moduleRegistry: ModuleRegistry = scope.get(ModuleRegistry::class, null, null)
-                val subscriptionRepository: SubscriptionRepository = scope.get(SubscriptionRepository::class, null, null)
+                val scope = first as uk0.a_2
+                val sessionManager: UserSessionManager = scope.f(UserSessionManager::class, null, null)
+                val context: Context = scope.f(Context::class, null, null)
+                val sharedAccess: SharedAccess = scope.f(SharedAccess::class, null, null)
+                val mediaImporter: MediaImporter = scope.f(MediaImporter::class, null, null)
+                val projectRepository: ProjectRepository = scope.f(ProjectRepository::class, null, null)
+                val uploadQueue: UploadQueue = scope.f(UploadQueue::class, null, null)
+                val projectSession: ProjectSession = scope.f(ProjectSession::class, null, null)
+                val renderViewModel: RenderViewModel = scope.f(RenderViewModel::class, null, null)
+                val projectSource: ProjectSource = scope.f(ProjectSource::class, null, null)
+                val coroutineScope: CloseableCoroutineScope = scope.f(CloseableCoroutineScope::class, null, null)
+                val moduleRegistry: ModuleRegistry = scope.f(ModuleRegistry::class, null, null)
+                val subscriptionRepository: SubscriptionRepository = scope.f(SubscriptionRepository::class, null, null)
                 // The constructor order differs from the resolution order. projectSource is passed
                 // last.
                 return RenderSessionManager(
@@ -340,54 +323,54 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             }
             19 -> return Unit
             20 -> {
-                val scope = first as Scope
+                val scope = first as uk0.a_2
                 // Cases 20 and 23 build the same way and differ only in the ClientProvider's
                 // second argument and the interface created.
                 val builder = pf.b_2(3)
                 builder.k(b5_2.r())
                 builder.r = ClientProvider(scope, 0)
-                val serializerHolder: JsonSerializerHolder = scope.get(JsonSerializerHolder::class, null, null)
+                val serializerHolder: JsonSerializerHolder = scope.f(JsonSerializerHolder::class, null, null)
                 (builder.J as ArrayList<Any?>).add(serializerHolder)
                 val api: ProjectsApi = builder.l().b(ProjectsApi::class.java)
                 return api
             }
             21 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 3) != 2)) {
                     ScreenParts.TopSection(0, composer)
                     // This is emitted right after TopSection, in the same group.
                     z3_2.e(0, 1, null, composer)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             22 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 3) != 2)) {
                     AppThemeDefaults.Content(AppDiValues.DEFAULT, composer, 6)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             23 -> {
-                val scope = first as Scope
+                val scope = first as uk0.a_2
                 val builder = pf.b_2(3)
                 builder.k(b5_2.r())
                 builder.r = ClientProvider(scope, 1)
-                val serializerHolder: JsonSerializerHolder = scope.get(JsonSerializerHolder::class, null, null)
+                val serializerHolder: JsonSerializerHolder = scope.f(JsonSerializerHolder::class, null, null)
                 (builder.J as ArrayList<Any?>).add(serializerHolder)
                 val api: TemplateApi = builder.l().b(TemplateApi::class.java)
                 return api
             }
             24 -> {
-                val scope = first as Scope
-                val json: Json = scope.get(Json::class, null, null)
-                val themeDefaults: ThemeDefaults = scope.get(ThemeDefaults::class, null, null)
-                val templateApi: TemplateApi = scope.get(TemplateApi::class, null, null)
+                val scope = first as uk0.a_2
+                val json: Json = scope.f(Json::class, null, null)
+                val themeDefaults: ThemeDefaults = scope.f(ThemeDefaults::class, null, null)
+                val templateApi: TemplateApi = scope.f(TemplateApi::class, null, null)
                 return TemplateRepository(json, themeDefaults, templateApi)
             }
             25 -> {
@@ -452,40 +435,40 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             // Returns the second argument unchanged and ignores the first.
             26 -> return second
             27 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 3) != 2)) {
                     // Cases 27 and 28 are identical.
-                    val indicatorModifier = baseModifier.padding(2.dp)
-                    IconKt.Icon(lo.p_2.q(), null, indicatorModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 432, 0)
+                    val indicatorModifier = i0.c_2.D(baseModifier, 2)
+                    p1.m1.b(lo.p_2.q(), null, indicatorModifier, (composer.j(p1.z_2.a) as p1.y_2).n, composer, 432, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             28 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val flags = second as Int
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val indicatorModifier = baseModifier.padding(2.dp)
-                    IconKt.Icon(lo.p_2.q(), null, indicatorModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 432, 0)
+                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                    val indicatorModifier = i0.c_2.D(baseModifier, 2)
+                    p1.m1.b(lo.p_2.q(), null, indicatorModifier, (composer.j(p1.z_2.a) as p1.y_2).n, composer, 432, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             else -> {
-                val scope = first as Scope
-                val context: Context = scope.get(Context::class, null, null)
-                val sessionManager: UserSessionManager = scope.get(UserSessionManager::class, null, null)
-                val analyticsTracker: AnalyticsTracker = scope.get(AnalyticsTracker::class, null, null)
-                val subscriptionRepository: SubscriptionRepository = scope.get(SubscriptionRepository::class, null, null)
-                val projectRepository: ProjectRepository = scope.get(ProjectRepository::class, null, null)
-                val videoRepository: VideoRepository = scope.get(VideoRepository::class, null, null)
+                val scope = first as uk0.a_2
+                val context: Context = scope.f(Context::class, null, null)
+                val sessionManager: UserSessionManager = scope.f(UserSessionManager::class, null, null)
+                val analyticsTracker: AnalyticsTracker = scope.f(AnalyticsTracker::class, null, null)
+                val subscriptionRepository: SubscriptionRepository = scope.f(SubscriptionRepository::class, null, null)
+                val projectRepository: ProjectRepository = scope.f(ProjectRepository::class, null, null)
+                val videoRepository: VideoRepository = scope.f(VideoRepository::class, null, null)
                 val projectManagers: ProjectManagers =
                     AppHelpers.getUserScope(scope).f(ProjectManagers::class, null, null)
-                val projectSession: ProjectSession = scope.get(ProjectSession::class, null, null)
-                val projectCallback: ProjectCallback = scope.get(ProjectCallback::class, null, null)
+                val projectSession: ProjectSession = scope.f(ProjectSession::class, null, null)
+                val projectCallback: ProjectCallback = scope.f(ProjectCallback::class, null, null)
                 return TemplateProjectsViewModel(
                     context, sessionManager, analyticsTracker, subscriptionRepository, projectRepository,
                     videoRepository, projectManagers, projectSession, projectCallback

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.coroutine
 
 import app.playback.events.j0_2
@@ -14,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.e1_2
 import androidx.navigation.fragment.NavHostFragment
 
 import accountlimits.AccountLimitsStore
@@ -27,7 +26,7 @@ import aivideorequest.MivoViaRequest
 
 import analytics.PaywallFeature
 import analytics.PaywallParams
-import app.paywall.analytics.PaywallReason
+import analytics.PaywallReason
 import analytics.PaywallSource
 
 import assetpicker.AssetPickerViewModel
@@ -42,7 +41,7 @@ import bonuscredits.Claimable
 import bonuscredits.NotClaimable
 
 import catalogdata.Orientation
-import com.lanrovo.templates.models.TemplateCategory
+import catalogdata.TemplateCategory
 
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import com.lanrovo.core.model.genai.GenAIStyleItem
@@ -58,13 +57,13 @@ import com.lanrovo.videoeditor.data.models.SoundGenre
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
 
-import app.dispatch6.AppDispatchers
-import app.stock2.LoadState
+import common.AppDispatchers
+import app.account2.LoadState
 import common.MediaRetriever
 
 import editorproject.TextFont
 
-import kotlin.Unit
+import fj0.f0_2
 
 import genaicreate.GenAiCreateViewModel
 
@@ -74,7 +73,7 @@ import genaicreateui.LaneBadge
 import genaicreateui.OpenCreditsStore
 import genaicreateui.OpenPaywall
 import genaicreateui.OpenSubscriptionPlans
-import app.project.sync2.QualityChange
+import genaicreateui.QualityChange
 import genaicreateui.RenderLaneOption
 import genaicreateui.RenderLanesSheet
 import genaicreateui.ShowRenderLanes
@@ -94,7 +93,7 @@ import generationstatus.Finalizing
 import generationstatus.GeneratingVideo
 import generationstatus.GenerationStatus
 import generationstatus.Idle
-import com.lanrovo.lanrovo.myvideos.model.Rendering
+import generationstatus.Rendering
 
 import itemsheet.ItemSheetController
 
@@ -119,18 +118,18 @@ import listeditor.ListEditorViewModel
 
 import listitems.ItemValue
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import lj0.i_2
 
 import lk0.a0_2
 import lk0.t1_2
-import kotlinx.coroutines.CoroutineScope
+import lk0.y_2
 
 import app.layout2.t8_2
 import app.layout2.u8
 
 import paths.PathChecks
 
-import com.lanrovo.paywall.viewmodel.PremiumViewModel
+import paywallviewmodel.PremiumViewModel
 
 import processingstage.ProcessingStage
 
@@ -144,7 +143,7 @@ import requeststatus.Succeeded
 import selectionmode.MultiSelection
 import selectionmode.SingleSelection
 
-import app.videoeditor.model.SoundItem
+import soundlibrary.SoundItem
 import soundlibrary.SoundLibraryViewModel
 
 import templatecatalog.CategoriesUpdate
@@ -164,27 +163,22 @@ import textstyle.TextAnimationUiState
 import textstyle.TextAnimationViewModel
 import textstyle.TextFontViewModel
 
+import app.coroutine2.d1_2
+import app.coroutine2.z0_2
 
 import videopreview.Close
 import videopreview.PlayMedia
-import app.editor.PreviewEvent
-import app.editor.state.PreviewViewModel
+import videopreview.PreviewEvent
+import videopreview.PreviewViewModel
 import videopreview.ShowError
 
 import voicerecorder.VoiceRecorder
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import androidx.lifecycle.lifecycleScope
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that [invokeSuspend] runs.
  * [receiver] holds the emitted value or the first captured object, [payload] the other captured object.
  */
-class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
     /**
      * Fixed per instance; create copies it, and any index it does not list becomes 29.
      */
@@ -192,7 +186,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     var receiver: Any? = null
     val payload: Any?
 
-    constructor(receiver: Any?, payload: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(receiver: Any?, payload: Any?, completion: jj0.c_2<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         this.payload = payload
@@ -201,7 +195,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * The receiver stays null here until create assigns it.
      */
-    constructor(payload: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(payload: Any?, completion: jj0.c_2<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.payload = payload
     }
@@ -209,15 +203,15 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixes case 13. The player goes to payload and the event to receiver.
      */
-    constructor(player: g_2, previewEvent: PreviewEvent, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(player: g_2, previewEvent: PreviewEvent, completion: jj0.c_2<Any?>?) : super(2, completion) {
         this.caseIndex = 13
         this.payload = player
         this.receiver = previewEvent
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: jj0.c_2<*>): jj0.c_2<f0_2> {
         @Suppress("UNCHECKED_CAST")
-        val continuation = completion as Continuation<Any?>
+        val continuation = completion as jj0.c_2<Any?>
         // Any index not listed below, including 29 itself, becomes case 29.
         return when (caseIndex) {
             // These cases keep both captured objects, and the value passed to create is discarded.
@@ -239,9 +233,9 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * own receiver.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as MultiCaseSuspendLambda).invokeSuspend(Result.success(Unit))
+        (create(p1, p2 as jj0.c_2<*>) as MultiCaseSuspendLambda).invokeSuspend(f0_2.a)
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? = when (caseIndex) {
+    public override fun invokeSuspend(result: Any?): Any? = when (caseIndex) {
         0 -> {
             val player = payload as g_2
             val style = receiver as GenAIStyleItem?
@@ -256,7 +250,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 player.b()
                 player.a0(true)
             }
-            Unit
+            f0_2.a
         }
 
         1 -> {
@@ -268,7 +262,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (position != null) {
                 viewModel.setState(ItemValueUpdate(position, value))
             }
-            Unit
+            f0_2.a
         }
 
         2 -> {
@@ -287,7 +281,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 viewModel.soundItems.m(null, sounds.map { SoundItem(it) })
                 viewModel.loadState.m(null, LoadState.Success)
             }
-            Unit
+            f0_2.a
         }
 
         3 -> {
@@ -335,7 +329,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             viewModel.setState(CategoriesUpdate(updatedList))
-            Unit
+            f0_2.a
         }
 
         4 -> {
@@ -346,7 +340,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             // The items are replaced before the loading flag is cleared.
             controller.setLoading(false)
 
-            Unit
+            f0_2.a
         }
 
         5 -> {
@@ -362,14 +356,14 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // A new item is refused once maxCount items are selected. An item already
                     // selected still goes through to the selector.
                     if (!alreadySelected && selected.size >= selectionMode.maxCount) {
-                        return Unit
+                        return f0_2.a
                     }
                 }
 
                 // The second argument is true only in single selection.
                 viewModel.selector.select(item, selectionMode is SingleSelection)
             }
-            Unit
+            f0_2.a
         }
 
         6 -> {
@@ -384,7 +378,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             preferences.intPreference(0, "hdMax").set(meData.hdMax)
             preferences.intPreference(0, "videoPreviewQuality").set(meData.videoPreviewQuality)
 
-            Unit
+            f0_2.a
         }
 
         7 -> {
@@ -392,20 +386,20 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             // Views without a tagged player are skipped. The tag is cleared at the end, so a
             // second run on the same view does nothing.
-            val player = view.tag as? x0_2 ?: return Unit
+            val player = view.tag as? x0_2 ?: return f0_2.a
             @Suppress("UNCHECKED_CAST")
-            val callback = payload as Function2<Any?, Any?, Any?>
+            val callback = payload as uj0.e_2<Any?, Any?, Any?>
             // The callback runs only when v0(27) holds, but the tag is cleared either way.
             if (player.v0(27)) {
                 callback.invoke(player, view)
             }
             view.tag = null
-            Unit
+            f0_2.a
         }
 
         8 -> {
-            val context = (receiver as CoroutineScope).coroutineContext
-            val block = payload as Function0<*>
+            val context = (receiver as y_2).m()
+            val block = payload as uj0.a_2<*>
 
             try {
                 val threadState = t1_2()
@@ -448,7 +442,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 player.G0(j0_2.b(music.uri))
                 player.b()
             }
-            Unit
+            f0_2.a
         }
 
         10 -> {
@@ -481,11 +475,11 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             nf.a_2.h()
                         } else {
                             nf.a_2.i(
-                                Pair("template_id", request.templateId),
-                                Pair("speaker_id", request.speakerId),
-                                Pair("enhance_script", request.enhanceScript),
-                                Pair("script", request.script),
-                                Pair("redwood_project_id", redwoodProjectId)
+                                fj0.k("template_id", request.templateId),
+                                fj0.k("speaker_id", request.speakerId),
+                                fj0.k("enhance_script", request.enhanceScript),
+                                fj0.k("script", request.script),
+                                fj0.k("redwood_project_id", redwoodProjectId)
                             )
                         }
                         viewModel.analytics.logEvent("generated_ai_video_project", bundle)
@@ -494,7 +488,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // still ends at 100.
                         viewModel.sendEffect(OpenGeneratedProject(redwoodProjectId))
 
-                        viewModel.scope().launch(block = m40.s_2(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
+                        a0_2.A(viewModel.scope(), null, null, m40.s_2(viewModel, null, 1), 3)
 
                         ProcessingProgress(ProcessingStage.FINAL_POLISH, 100)
                     }
@@ -503,7 +497,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             viewModel.setState(ProgressUpdate(progressData))
-            Unit
+            f0_2.a
         }
 
         11 -> {
@@ -543,7 +537,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     // Without prices there is nothing to compare against, so the tap does nothing.
-                    val prices = state.prices ?: return Unit
+                    val prices = state.prices ?: return f0_2.a
 
                     finalCost = when (type.ordinal) {
                         0 -> prices.primaryPrice.credits
@@ -669,7 +663,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             )
                             viewModel.sendEffect(ShowRenderLanes(RenderLanesSheet(laneOptions)))
                             // Only the sheet is shown here; generation does not start.
-                            return Unit
+                            return f0_2.a
                         }
                     }
 
@@ -691,13 +685,13 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // startGeneration do not log it here.
                     viewModel.analytics.logEvent(
                         "gen_ai_video_generate_click",
-                        nf.a_2.i(Pair("type", type.analyticsName))
+                        nf.a_2.i(fj0.k("type", type.analyticsName))
                     )
-                    viewModel.scope().launch(block = ac.s_2(viewModel, type, null, null, 29) as suspend CoroutineScope.() -> Unit)
+                    a0_2.A(viewModel.scope(), null, null, ac.s_2(viewModel, type, null, null, 29), 3)
                 }
             }
 
-            Unit
+            f0_2.a
         }
 
         12 -> {
@@ -708,7 +702,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             // Re-selecting the current quality makes no state change.
             if (currentQuality != quality) viewModel.setState(QualityChange(quality))
-            Unit
+            f0_2.a
         }
 
         13 -> {
@@ -718,7 +712,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             player.G0(media.mediaItem)
             player.b()
             player.a0(true)
-            Unit
+            f0_2.a
         }
 
         14 -> {
@@ -727,9 +721,9 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (receiver is PurchaseCompleted) {
                 val viewModel = payload as PurchaseRefreshViewModel
                 val dispatchers = viewModel.dispatchers as AppDispatchers
-                viewModel.scope().launch(context = dispatchers.background, block = ma0.u_2(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
+                a0_2.A(viewModel.scope(), dispatchers.background, null, ma0.u_2(viewModel, null, 0), 2)
             }
-            Unit
+            f0_2.a
         }
 
         15 -> {
@@ -761,7 +755,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     launcher.launch(host, productId, isSubscription, projectId, origin, offer)
                 }
             }
-            Unit
+            f0_2.a
         }
 
         16 -> {
@@ -784,12 +778,12 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 editor.setProject(project)
                 editor.refreshPreview()
             }
-            Unit
+            f0_2.a
         }
 
         17 -> {
             val viewModel = payload as TextFontViewModel
-            val pair = receiver as Pair<*, *>
+            val pair = receiver as fj0.k<*, *>
             val font = pair.g as FontItem?
             val value = (pair.r as Number).toFloat()
 
@@ -801,7 +795,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             } else {
                 viewModel.fontUpdater.setFont(viewModel.elementId, null)
             }
-            Unit
+            f0_2.a
         }
 
         18 -> {
@@ -869,7 +863,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             viewModel.uiState.l(TextAnimationUiState(mapped, progress, shownValue, phase))
-            Unit
+            f0_2.a
         }
 
         19 -> {
@@ -880,7 +874,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val plan = purchase.plan!!
 
             reporter.reportPurchase(purchaseId, plan, false)
-            Unit
+            f0_2.a
         }
 
         20 -> {
@@ -901,26 +895,26 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             } else {
                 holder.update(null)
             }
-            Unit
+            f0_2.a
         }
 
         21 -> {
-            val scope = receiver as CoroutineScope
-            val callback = payload as Function2<*, *, *>
+            val scope = receiver as y_2
+            val callback = payload as uj0.e_2<*, *, *>
 
-            scope.async(block = ia.b0_2(callback, null, 22) as suspend CoroutineScope.() -> Any?)
+            a0_2.f(scope, null, ia.b0_2(callback, null, 22), 3)
         }
 
         22 -> {
             val swipeState = (receiver as t8_2).a
-            val currentValue = (swipeState.g as MutableState<Any?>).value as u8
+            val currentValue = (swipeState.g as d1_2).value as u8
 
             var direction = u8.Settled
             // No callback while the swipe state is Settled.
             if (currentValue != direction) {
                 @Suppress("UNCHECKED_CAST")
-                val callback = payload as Function1<Any?, Any?>
-                val offset = swipeState.e as MutableFloatState
+                val callback = payload as uj0.c_2<Any?, Any?>
+                val offset = swipeState.e as z0_2
 
                 // A zero or NaN offset leaves the direction Settled, so the callback can still
                 // receive Settled. A positive offset means StartToEnd.
@@ -930,7 +924,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 callback.invoke(direction)
             }
-            Unit
+            f0_2.a
         }
 
         23 -> {
@@ -943,7 +937,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 events.o(Close)
             }
 
-            Unit
+            f0_2.a
         }
 
         24 -> {
@@ -973,7 +967,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The recorder is stored only after start succeeded.
                 recorderHost.mediaRecorder = recorder
             }
-            recording.exceptionOrNull()?.let { Timber.e(it) }
+            recording.exceptionOrNull()?.let { gn0.d_2.a.e(it) }
             // Failures are logged and reported as false.
             recording.isSuccess
         }
@@ -989,15 +983,15 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 controller.i(savedState.getBundle("nav_state"))
 
                 val intent = home.intent
-                home.lifecycleScope.launch(block = pk0.m_2(intent, home, null, 8) as suspend CoroutineScope.() -> Unit)
+                a0_2.A(e1_2.h(home), null, null, pk0.m_2(intent, home, null, 8), 3)
 
                 // On restore the splash overlay is hidden at once.
                 home.binding.splashOverlay.visibility = View.GONE
             } else {
-                home.lifecycleScope.launch(block = qe0.j_2(home, null, 0) as suspend CoroutineScope.() -> Unit)
+                a0_2.A(e1_2.h(home), null, null, qe0.j_2(home, null, 0), 3)
                 home.splashScreen.q0(a10.a_2(6, home))
             }
-            Unit
+            f0_2.a
         }
 
         26 -> {
@@ -1011,7 +1005,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Starts the template screen with request code 105, which the result handler must
             // match.
             fragment.v0(intent, 105, null)
-            Unit
+            f0_2.a
         }
 
         27 -> {
@@ -1026,7 +1020,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 player.b()
                 player.a0(true)
             }
-            Unit
+            f0_2.a
         }
 
         28 -> {
@@ -1050,18 +1044,18 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val widthStr = fragment.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
                 // Missing width, height or rotation returns early and leaves the previous
                 // dimensions in place.
-                if (widthStr == null) return Unit
+                if (widthStr == null) return f0_2.a
 
                 // A non-numeric value throws NumberFormatException, which the catch below absorbs.
                 val intWidth = widthStr.toInt()
 
                 val heightStr = fragment.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-                if (heightStr == null) return Unit
+                if (heightStr == null) return f0_2.a
 
                 val intHeight = heightStr.toInt()
 
                 val rotationStr = fragment.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-                if (rotationStr == null) return Unit
+                if (rotationStr == null) return f0_2.a
 
                 val intRotation = rotationStr.toInt()
 
@@ -1077,14 +1071,14 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            Unit
+            f0_2.a
         }
 
         else -> {
             val fragment = receiver as IntroVideoTrimmerFragment
             val resource = payload as Bitmap
             fragment.binding.videoTrimmer.setBitmap(resource)
-            Unit
+            f0_2.a
         }
     }
 }

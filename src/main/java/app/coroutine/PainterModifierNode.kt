@@ -1,33 +1,27 @@
 package app.coroutine
 
 import app.coroutine.y_2
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Draws a background colour and an optional brush, clipped to the outline of shape, and caches
  * that outline per size, layout direction and shape.
  */
-class PainterModifierNode : Modifier.Node(), j3.n_2, j3.f1_2, j3.s1_2 {
+class PainterModifierNode : i2.p_2(), j3.n_2, j3.f1_2, j3.s1_2 {
     var color: Long = 0L
     var painter: p2.n_2? = null
     var alpha: Float = 0f
-    var shape: Shape? = null
+    var shape: p2.l0_2? = null
     var cachedSize: Long = 0L
-    var cachedLayoutDirection: LayoutDirection? = null
+    var cachedLayoutDirection: h4.m_2? = null
     var cachedPainterState: p2.x_2? = null
-    var cachedColorFilter: Shape? = null
+    var cachedColorFilter: p2.l0_2? = null
     var pendingPainterState: p2.x_2? = null
 
     override fun F0(scope: j3.h0_2) {
         // For this shape instance both layers fill the whole area and no outline is built.
-        if (shape === RectangleShape) {
+        if (shape === p2.x_2.b) {
             // The colour layer is skipped when color equals p2.r_2.h.
-            if (!color == Color.Unspecified.value.toLong()) {
+            if (!p2.r_2.c(color, p2.r_2.h)) {
                 r2.d_2.C0(scope, color, 0L, 0L, 0.0f, 126)
             }
             val brush = painter
@@ -53,7 +47,7 @@ class PainterModifierNode : Modifier.Node(), j3.n_2, j3.f1_2, j3.s1_2 {
             // Throws if the rebuild left no outline.
             val outline = painterState!!
 
-            if (!color == Color.Unspecified.value.toLong()) {
+            if (!p2.r_2.c(color, p2.r_2.h)) {
                 p2.x_2.l(scope, outline, color)
             }
             val brush = painter
@@ -101,7 +95,7 @@ class PainterModifierNode : Modifier.Node(), j3.n_2, j3.f1_2, j3.s1_2 {
         scope.a()
     }
 
-    override fun J0(config: SemanticsPropertyReceiver) {
+    override fun J0(config: r3.b0_2) {
         r3.y_2.j(config, shape)
     }
 

@@ -1,13 +1,11 @@
 package app.coroutine
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
-
 /**
  * Holds the seven values for a PlaybackNode: b builds a new node from them and e pushes them into
  * an existing one.
  */
 private class PlaybackNodeFactory(
-    private val scrollState: MutableInteractionSource?,
+    private val scrollState: g0.l?,
     private val namedDispatchReceiver: PlaybackRepository?,
     private val keyResizeAnchorState: Boolean,
     private val flagLookupUtils: Boolean,

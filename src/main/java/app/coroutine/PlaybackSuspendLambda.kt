@@ -5,13 +5,9 @@ import filtering.voicesForLanguage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import mapping.toVoice
-import app.coroutine3.scrollToIndex
+import scrolling.scrollToIndex
 import settings.TtsSettingsState
 import settings.TtsSettingsViewModel
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
 
 // Each caseIndex selects one coroutine body; the three arguments are read differently per case.
 class PlaybackSuspendLambda(
@@ -26,7 +22,7 @@ class PlaybackSuspendLambda(
      * thirdArg = node.
      */
     constructor(
-        interactionSource: MutableInteractionSource,
+        interactionSource: g0.l,
         press: g0.n_2,
         flag: Boolean,
         node: PlaybackState,
@@ -44,9 +40,9 @@ class PlaybackSuspendLambda(
      * Case 5 leaves secondArg null and puts pressState in thirdArg.
      */
     constructor(
-        pressState: MutableState<g0.n_2?>,
+        pressState: u1.u0_2<g0.n_2?>,
         flag: Boolean,
-        interactionSource: MutableInteractionSource?,
+        interactionSource: g0.l?,
     ) : this(flag, interactionSource, null, pressState, 5)
 
     /**
@@ -66,7 +62,7 @@ class PlaybackSuspendLambda(
                 // The press goes to b only after pressIndicationDelay and is recorded on node
                 // after that; flag picks secondaryPressInteraction over pressInteraction.
                 delay(pressIndicationDelay)
-                (firstArg as MutableInteractionSource).b(press)
+                (firstArg as g0.l).b(press)
                 if (flag) {
                     node.secondaryPressInteraction = press
                 } else {
@@ -94,10 +90,10 @@ class PlaybackSuspendLambda(
             2 -> {
                 // Proceeds only when secondArg holds true and flag is false; thirdArg is set 200
                 // ms after the callback.
-                if (!(secondArg as MutableState<Boolean>).value || flag) return
+                if (!(secondArg as u1.u0_2<Boolean>).value || flag) return
                 (firstArg as () -> Unit).invoke()
                 delay(200L)
-                (thirdArg as MutableState<Any?>).value = emptyList<Nothing>()
+                (thirdArg as u1.u0_2<Any?>).value = mh0.r_2.g
             }
 
             3 -> {
@@ -113,7 +109,7 @@ class PlaybackSuspendLambda(
             }
 
             4 -> {
-                val animatable = firstArg as Animatable<Any?, AnimationVector><Float, *>
+                val animatable = firstArg as y.c_2<Float, *>
                 // The callback runs only after this call returns; flag gives target 1f, otherwise
                 // 0f.
                 animatable.c(
@@ -124,11 +120,11 @@ class PlaybackSuspendLambda(
             }
 
             5 -> {
-                val pressState = thirdArg as MutableState<g0.n_2?>
+                val pressState = thirdArg as u1.u0_2<g0.n_2?>
                 // With no stored press nothing is sent; otherwise pressState is cleared even when
                 // interactionSource is null.
                 val press = pressState.value ?: return
-                val interactionSource = firstArg as MutableInteractionSource?
+                val interactionSource = firstArg as g0.l?
 
                 val interaction: g0.j_2 = if (flag) {
                     g0.o_2(press)
@@ -155,9 +151,9 @@ class PlaybackSuspendLambda(
                     if (selected != null) {
                         languages.firstOrNull {
                             it.languageCode == selected.languageCode && it.countryCode == selected.countryCode
-                        } ?: languages.firstOrNull()
+                        } ?: mh0.m_2.f0(languages)
                     } else {
-                        languages.firstOrNull()
+                        mh0.m_2.f0(languages)
                     }
                 } else {
                     null
@@ -165,9 +161,9 @@ class PlaybackSuspendLambda(
 
                 // The main language stays visible even when it falls outside the first five.
                 val visibleLanguages = if (mainLanguage != null && languages.indexOf(mainLanguage) > 4) {
-                    languages.take(4).toMutableList().apply { add(1, mainLanguage) }
+                    mh0.m_2.H0(mh0.m_2.B0(languages, 4)).apply { add(1, mainLanguage) }
                 } else {
-                    languages.take(5)
+                    mh0.m_2.B0(languages, 5)
                 }
 
                 val pages = viewModel.voices ?: return
@@ -177,11 +173,11 @@ class PlaybackSuspendLambda(
                 val i = paired.indexOfFirst { it.id == selectedVoiceId }.takeIf { it != -1 } ?: 0
                 // A selection past index 4 is inserted at the front so it stays visible.
                 val visibleTtsSpeakers = if (i > 4) {
-                    paired.take(4).toMutableList().also {
+                    mh0.m_2.H0(mh0.m_2.B0(paired, 4)).also {
                         it.add(0, paired[i])
                     }
                 } else {
-                    paired.take(5)
+                    mh0.m_2.B0(paired, 5)
                 }
 
                 viewModel.setState(TtsSettingsState(mainLanguage, visibleTtsSpeakers, visibleLanguages, paired[i]))

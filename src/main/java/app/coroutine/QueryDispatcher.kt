@@ -1,15 +1,12 @@
 package app.coroutine
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
-
 /**
  * Runs one of several actions on its argument using [value]; [opId] selects the action.
  */
 class QueryDispatcher(
     @JvmField val value: String,
     @JvmField val opId: Int
-) : Function1<Any?, Any?> {
+) : ai0.c_2 {
 
     /**
      * Any opId outside 0 to 28, negatives included, falls to the last branch and increments
@@ -18,15 +15,15 @@ class QueryDispatcher(
      */
     override fun invoke(o: Any?): Any? = when (opId) {
         0 -> {
-            val element = o as SemanticsPropertyReceiver
-            element.contentDescription = value
+            val element = o as r3.b0_2
+            r3.y_2.d(element, value)
             r3.y_2.i(element, 5)
             Unit
         }
 
         1 -> {
-            val element = o as SemanticsPropertyReceiver
-            element.contentDescription = value
+            val element = o as r3.b0_2
+            r3.y_2.d(element, value)
             r3.y_2.i(
                 element,
                 5
@@ -38,7 +35,7 @@ class QueryDispatcher(
             val element = o as com.lanrovo.core.model.obmelio.ReferenceImage
             // Kotlin == compares string content, not identity, so an equal path built elsewhere
             // still matches.
-            element.networkPath == value
+            element.getNetworkPath() == value
         }
 
         3 -> {
@@ -196,38 +193,38 @@ class QueryDispatcher(
         }
 
         9 -> {
-            r3.y_2.g(o as SemanticsPropertyReceiver, value)
+            r3.y_2.g(o as r3.b0_2, value)
             Unit
         }
 
         10 -> {
-            val element_1 = o as SemanticsPropertyReceiver
-            element_1.contentDescription = value
+            val element_1 = o as r3.b0_2
+            r3.y_2.d(element_1, value)
             r3.y_2.i(element_1, 5)
             Unit
         }
 
         11 -> {
-            val element_3 = o as SemanticsPropertyReceiver
+            val element_3 = o as r3.b0_2
             r3.y_2.g(element_3, value)
             r3.y_2.l(element_3, 0.0f)
             Unit
         }
 
         12 -> {
-            r3.y_2.g(o as SemanticsPropertyReceiver, value)
+            r3.y_2.g(o as r3.b0_2, value)
             Unit
         }
 
         13 -> {
-            val element_2 = o as SemanticsPropertyReceiver
+            val element_2 = o as r3.b0_2
             r3.y_2.f(element_2, 1)
             r3.y_2.g(element_2, value)
             Unit
         }
 
         14 -> {
-            val element_4 = o as SemanticsPropertyReceiver
+            val element_4 = o as r3.b0_2
             element_4.b(
                 r3.w_2.L,
                 value
@@ -236,7 +233,7 @@ class QueryDispatcher(
         }
 
         15 -> {
-            val pair = o as Pair<Any?, Any?>
+            val pair = o as lh0.k
             pair.g == value
         }
 

@@ -33,11 +33,6 @@ import video.list.TemplatesViewModel
 import templatesource.TemplateListBlock
 import templatesource.TemplateLocalDataSource
 import upload.UploadViewModel
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 /**
  * Bound two-argument function reference; [kind] selects which target is invoked.
@@ -73,7 +68,7 @@ class ReferenceDispatcher(
                         // b() on the stored handle and clears Z, so only one handle is held at a
                         // time.
                         if (newT) {
-                            receiver.U0().launch(block = a0.v0_2(receiver, null, 2) as suspend CoroutineScope.() -> Unit)
+                            mi0.a0_2.A(receiver.U0(), null, null, a0.v0_2(receiver, null, 2), 3)
                             val handleRef = Ref.ObjectRef<m0.p0_2?>()
                             j3.l.r(receiver, a0.y_2(handleRef, 1, receiver))
                             val handle = handleRef.element
@@ -269,7 +264,11 @@ class ReferenceDispatcher(
             14 -> {
                 val templates = p0 as List<*>
                 val source = this.receiver as TemplateLocalDataSource
-                val result = suspend { withContext(source.dispatchers.io(), TemplateListBlock(source, templates, null, 1) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+                val result = mi0.a0_2.M(
+                    source.dispatchers.io(),
+                    TemplateListBlock(source, templates, null, 1),
+                    p1 as Continuation<Any?>
+                )
                 // COROUTINE_SUSPENDED is passed through unchanged so the caller suspends. Any
                 // completed result is replaced by Unit.
                 return if (result === COROUTINE_SUSPENDED) result else Unit
@@ -277,37 +276,61 @@ class ReferenceDispatcher(
             15 -> {
                 val templateCategory = p0 as TemplateCategoryEntity
                 val source = this.receiver as TemplateLocalDataSource
-                val result = suspend { withContext(source.dispatchers.io(), TemplateCategoryBlock(source, templateCategory, null, 2) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+                val result = mi0.a0_2.M(
+                    source.dispatchers.io(),
+                    TemplateCategoryBlock(source, templateCategory, null, 2),
+                    p1 as Continuation<Any?>
+                )
                 return if (result === COROUTINE_SUSPENDED) result else Unit
             }
             16 -> {
                 val templates = p0 as List<*>
                 val source = this.receiver as TemplateLocalDataSource
-                val result = suspend { withContext(source.dispatchers.io(), TemplateListBlock(source, templates, null, 2) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+                val result = mi0.a0_2.M(
+                    source.dispatchers.io(),
+                    TemplateListBlock(source, templates, null, 2),
+                    p1 as Continuation<Any?>
+                )
                 return if (result === COROUTINE_SUSPENDED) result else Unit
             }
             17 -> {
                 val templates = p0 as List<*>
                 val source = this.receiver as TemplateLocalDataSource
-                val result = suspend { withContext(source.dispatchers.io(), TemplateListBlock(source, templates, null, 0) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+                val result = mi0.a0_2.M(
+                    source.dispatchers.io(),
+                    TemplateListBlock(source, templates, null, 0),
+                    p1 as Continuation<Any?>
+                )
                 return if (result === COROUTINE_SUSPENDED) result else Unit
             }
             18 -> {
                 val templateCategory = p0 as TemplateCategoryEntity
                 val source = this.receiver as TemplateLocalDataSource
-                val result = suspend { withContext(source.dispatchers.io(), TemplateCategoryBlock(source, templateCategory, null, 2) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+                val result = mi0.a0_2.M(
+                    source.dispatchers.io(),
+                    TemplateCategoryBlock(source, templateCategory, null, 2),
+                    p1 as Continuation<Any?>
+                )
                 return if (result === COROUTINE_SUSPENDED) result else Unit
             }
             19 -> {
                 val templates = p0 as List<*>
                 val source = this.receiver as TemplateLocalDataSource
-                val result = suspend { withContext(source.dispatchers.io(), TemplateListBlock(source, templates, null, 2) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+                val result = mi0.a0_2.M(
+                    source.dispatchers.io(),
+                    TemplateListBlock(source, templates, null, 2),
+                    p1 as Continuation<Any?>
+                )
                 return if (result === COROUTINE_SUSPENDED) result else Unit
             }
             20 -> {
                 val templates = p0 as List<*>
                 val source = this.receiver as TemplateLocalDataSource
-                val result = suspend { withContext(source.dispatchers.io(), TemplateListBlock(source, templates, null, 0) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+                val result = mi0.a0_2.M(
+                    source.dispatchers.io(),
+                    TemplateListBlock(source, templates, null, 0),
+                    p1 as Continuation<Any?>
+                )
                 return if (result === COROUTINE_SUSPENDED) result else Unit
             }
             // Same on/off handle pairing as kind 0, with the handle kept in app.biometric.X and no
@@ -421,7 +444,7 @@ class ReferenceDispatcher(
                         player.prepareAsync()
                         player.setOnPreparedListener(receiver)
                     } catch (e: IllegalStateException) {
-                        Timber.d("Exception " + e.message)
+                        hl0.d_2.a.b("Exception " + e.message)
                     } catch (e: IOException) {
                     }
                     receiver.playingPosition = index
@@ -460,7 +483,7 @@ class ReferenceDispatcher(
                         player.prepareAsync()
                         player.setOnPreparedListener(receiver)
                     } catch (e: IllegalStateException) {
-                        Timber.d("Exception " + e.message)
+                        hl0.d_2.a.b("Exception " + e.message)
                     } catch (e: IOException) {
                     }
                     receiver.playingPosition = index

@@ -1,12 +1,10 @@
 package app.coroutine
 
 import kotlinx.coroutines.launch
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.interaction.MutableInteractionSource
 
-class RequestCoordinator : Modifier.Node(), j3.p1_2 {
+class RequestCoordinator : i2.p_2(), j3.p1_2 {
 
-    lateinit var requestChannel: MutableInteractionSource
+    lateinit var requestChannel: g0.l
 
     // Request emitted last and not yet followed by its cancellation.
     @JvmField

@@ -65,15 +65,6 @@ import upgrade.UpgradeBannerHandler
 import upgradeaction.CloseAction
 import upgradeaction.UpgradeAction
 import upgradeaction.UpgradeClickAction
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.Color
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
 
 /**
  * One function object that dispatches on kind. receiver is the captured value and arg the call
@@ -93,9 +84,9 @@ class ScreenProvider(
                 val cacheScope = arg as m2.c_2
                 val width = node.X
                 val result: Any?
-                if (cacheScope.b() * width >= 0.0f && Size(cacheScope.g.f()).minDimension > 0.0f) {
+                if (cacheScope.b() * width >= 0.0f && o2.e_2.d(cacheScope.g.f()) > 0.0f) {
                     // A zero width still yields a stroke of 1.0f, not 0.
-                    val strokeWidth = if (node.X == 0.0f) {
+                    val strokeWidth = if (h4.f_2.b(node.X, 0.0f)) {
                         1.0f
                     } else {
                         // Rounded up. Example: b()=2.5 and X=1.5 give 3.75, so the stroke is 4.0.
@@ -103,7 +94,7 @@ class ScreenProvider(
                     }
                     // Capped at half of o2.e_2.d, rounded up. Example: d=7 caps the width at
                     // ceil(3.5)=4, so a stroke of 10 becomes 4.
-                    val borderWidth = min(strokeWidth, ceil(Size(cacheScope.g.f()).minDimension / 2))
+                    val borderWidth = min(strokeWidth, ceil(o2.e_2.d(cacheScope.g.f()) / 2))
                     val halfBorderWidth = borderWidth / 2
                     // Packs two floats into one Long, x in the high 32 bits and y in the low 32
                     // bits. Both are halfBorderWidth, so a border of 4 gives an offset of (2, 2).
@@ -119,7 +110,7 @@ class ScreenProvider(
                     // d.
                     val strokeWidthPx = borderWidth * 2
                     // A border wider than half the smallest side fills the whole shape.
-                    val fillArea = strokeWidthPx > Size(cacheScope.g.f()).minDimension
+                    val fillArea = strokeWidthPx > o2.e_2.d(cacheScope.g.f())
                     val outline = node.Z.a(cacheScope.g.f(), cacheScope.g.layoutDirection, cacheScope)
                     if (outline is p2.d0_2) {
                         val brush = node.Y
@@ -130,7 +121,7 @@ class ScreenProvider(
                             val colorFilter: p2.k?
                             val config: Int
                             if (brush != null) {
-                                colorFilter = p2.k(Color(brush.a.toULong()).copy(alpha = 1.0f).value.toLong(), 5)
+                                colorFilter = p2.k(p2.r_2.b(1.0f, brush.a), 5)
                                 config = 1
                             } else {
                                 config = 0
@@ -180,7 +171,7 @@ class ScreenProvider(
                                 // back so later calls can reuse it.
                                 imageBitmap = p2.x_2.f((imageSize shr 32).toInt(), (imageSize and 0xffffffffL).toInt(), config)
                                 imageCache.a = imageBitmap
-                                canvas = Canvas(imageBitmap)
+                                canvas = p2.x_2.a(imageBitmap)
                                 imageCache.b = canvas
                             }
                             var drawScope = imageCache.c
@@ -206,7 +197,7 @@ class ScreenProvider(
                             canvas.h()
                             // The whole bitmap area is filled first, so pixels left from an
                             // earlier, larger draw in a reused bitmap do not show.
-                            r2.d_2.C0(drawScope, Color.Black.value.toLong(), 0L, drawSize, 0.0f, 58)
+                            r2.d_2.C0(drawScope, p2.r_2.b, 0L, drawSize, 0.0f, 58)
                             // Shifts drawing by minus the bounds origin so the path's top-left
                             // lands at bitmap (0, 0). The finally block undoes the shift even if
                             // drawing throws.
@@ -355,9 +346,9 @@ class ScreenProvider(
                 return if (!reachedTarget) consumed else delta
             }
             3 -> {
-                val state = receiver as Modifier
+                val state = receiver as i2.q_2
                 val scope = arg as k0.h_2
-                k0.h_2.s(scope, 3, composableLambdaInstance(1210430221, true, a00.e_2(state, 0)))
+                k0.h_2.s(scope, 3, c2.f_2(1210430221, a00.e_2(state, 0), true))
                 return Unit
             }
             4 -> {
@@ -430,12 +421,12 @@ class ScreenProvider(
                     val loader = fragment.binding.loader
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     loader.visibility = 0
-                    val requestBuilder = coil.request.ImageRequest.Builder(context)
-                    requestBuilder.data(url)
+                    val requestBuilder = pc.i_2(context)
+                    requestBuilder.c = url
                     requestBuilder.d = ProgressImageTarget(loader, loader, loader, imageView)
                     requestBuilder.d()
-                    val request = requestBuilder.build()
-                    coil.Coil.imageLoader(context).enqueue(request)
+                    val request = requestBuilder.a()
+                    ec.a_2.a(context).b(request)
                     val colorFilters = fragment.areaData.colorFilters
                     if (colorFilters != null) {
                         fragment.brightness = colorFilters.brightness
@@ -529,7 +520,13 @@ class ScreenProvider(
                     val viewModel = fragment.viewModel
                     val items = progress.items
                     val multipleSelection = fragment.mediaSelectionInputParams.multipleSelection
-                    viewModel.downloadJob = viewModel.scope.launch(block = cb0.g_2(viewModel, items, true, multipleSelection, null) as suspend CoroutineScope.() -> Unit)
+                    viewModel.downloadJob = mi0.a0_2.A(
+                        viewModel.scope,
+                        null,
+                        null,
+                        cb0.g_2(viewModel, items, true, multipleSelection, null),
+                        3,
+                    )
                     fragment.analytics.b("redwood_stock_footage_use", null)
                 }
                 return Unit
@@ -561,7 +558,7 @@ class ScreenProvider(
                     // With no arguments or no params, downloadMedia is treated as true.
                     if (params?.downloadMedia ?: true) {
                         val viewModel = fragment.viewModel
-                        viewModel.scope.launch(block = a0.i_2(viewModel, uploads, null, 13) as suspend CoroutineScope.() -> Unit)
+                        mi0.a0_2.A(viewModel.scope, null, null, a0.i_2(viewModel, uploads, null, 13), 3)
                     } else {
                         val selected = supported.map { SelectedMedia(it.url, it.id.toLong()) }
                         if (selected.isNotEmpty()) {
@@ -598,7 +595,7 @@ class ScreenProvider(
                 val state = receiver as c1.y0_2
                 val coordinates = arg as h3.y_2
                 // With no stored value the bounds fall back to o2.c_2.e.
-                val bounds = state.a0_3.x.getValue() as Rect? ?: o2.c_2.e
+                val bounds = state.a0_3.x.getValue() as o2.c_2? ?: o2.c_2.e
                 // Throws IllegalStateException when Y.e() is null.
                 val textCoordinates = checkNotNull(state.Y.e())
                 return y0.h_2.e(bounds, textCoordinates, coordinates)
@@ -663,7 +660,7 @@ class ScreenProvider(
                 val viewModel = receiver as ToggleViewModel
                 // Launches only for true. False does nothing.
                 if (arg as Boolean) {
-                    viewModel.scope.launch(block = ca0.u2_2(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
+                    mi0.a0_2.A(viewModel.scope, null, null, ca0.u2_2(viewModel, null, 5), 3)
                 }
                 return Unit
             }
@@ -675,9 +672,9 @@ class ScreenProvider(
             }
             28 -> {
                 val manager = receiver as e0.m3
-                val offset = arg as Offset
-                val position = manager.c(manager.k, offset.packedValue, manager.j)
-                return Offset(position)
+                val offset = arg as o2.b_2
+                val position = manager.c(manager.k, offset.a, manager.j)
+                return o2.b_2(position)
             }
             else -> {
                 val viewModel = receiver as ImportViewModel
@@ -685,7 +682,7 @@ class ScreenProvider(
                 // Only a result whose g equals -1 starts the import. Any other result is dropped.
                 if (result.g == -1) {
                     val uris = b5_2.x(result)
-                    viewModel.scope.launch(block = g80.b_2(uris, viewModel, null) as suspend CoroutineScope.() -> Unit)
+                    mi0.a0_2.A(viewModel.scope, null, null, g80.b_2(uris, viewModel, null), 3)
                 }
                 return Unit
             }

@@ -1,13 +1,10 @@
 package app.coroutine
 
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.interaction.MutableInteractionSource
-
-internal class StateNodeElement(val state: MutableInteractionSource?) :
+internal class StateNodeElement(val state: g0.l?) :
   j3.w0_2() {
-  override fun b(): Modifier.Node = StateNode(state)
+  override fun b(): i2.p_2 = StateNode(state)
 
-  override fun e(node: Modifier.Node) {
+  override fun e(node: i2.p_2) {
     (node as StateNode).state = state
   }
 

@@ -25,7 +25,7 @@ import downloads.ScreenDownload
 import downloads.ScreenDownloadState
 import dragging.DragCallback
 import dragging.DragDetector
-import app.actions.EditorEvent
+import editevents.EditorEvent
 import editevents.ScreenReplaced
 import editevents.ScreensAdded
 import editmode.AddMode
@@ -81,9 +81,9 @@ import lifecycles.LifecycleHandle
 import listing.ListScrollState
 import logging.AppLog
 import media.MediaKind
-import app.editor.screens.ProjectSource
+import app.media3.ProjectSource
 import models.UploadTarget
-import app.tasks2.BackgroundTask
+import motion.BackgroundTask
 import app.dispatch2.MviEffect
 import mvi.MviIntent
 import mvi.MviState
@@ -97,7 +97,7 @@ import projects.ScreenDownloadRepository
 import screenareas.primaryAreas
 import screenareas.secondaryAreas
 import screenareas.tertiaryAreas
-import app.coroutine3.scrollToIndex
+import scrolling.scrollToIndex
 import store.CompletionTask
 import store.DataState
 import store.FailedReadState

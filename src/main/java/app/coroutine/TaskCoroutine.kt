@@ -1,8 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.coroutine
 
-import app.icons.ActionLambda
+import actions.ActionLambda
 import actions.TransformLambda
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -60,7 +60,7 @@ import results.ItemsViewModel
 import results.LoadState
 import results.Success
 import screens.ScreenState
-import app.navigation5.ScreenViewModel
+import screens.ScreenViewModel
 import search.SearchState
 import sessions.SessionCollector
 import sessions.SessionController
@@ -258,7 +258,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Once five seconds have passed, the job is cancelled and cleared only if the
                 // owner's c is 0 or less; otherwise it is left running.
-                if ((holder.owner as androidx.lifecycle.LiveData).c <= 0) {
+                if ((holder.owner as androidx.lifecycle.g_2).c <= 0) {
                     val job = holder.job as JobImpl?
                     job?.cancel(null)
                     holder.job = null

@@ -1,12 +1,12 @@
 package app.coroutine2;
 
-import kotlin.coroutines.Continuation;
+import rh0.Continuation;
 
 /**
  * Continuation frame for InspirationCategoriesRepository.fetchCategories; label and result carry
  * state between re-entries.
  */
-public final class ChainedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ChainedContinuation extends Continuation {
 
     public Object result;
     public int label;

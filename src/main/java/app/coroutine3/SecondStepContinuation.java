@@ -1,8 +1,8 @@
 package app.coroutine3;
 
-import kotlin.coroutines.Continuation;
+import app.continuations.Continuation;
 
-public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SecondStepContinuation extends Continuation {
     public final TtsRepository owner;
     public Object result;
     public int label;

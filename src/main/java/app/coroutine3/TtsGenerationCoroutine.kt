@@ -6,7 +6,7 @@ import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.tts.model.GeneratedTTSDto
 import kotlinx.coroutines.withContext
 import pager.ViewportMeasurer
-import app.di.definitions2.PlayerImpl
+import pagerstate.PlayerImpl
 import app.result2.ResultModel
 import scrolling.ScrollingScope
 import app.network.tts.GenerateTtsCall

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
@@ -8,7 +8,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public ZoomController owner;
     public final ZoomController target;
 
-    public SuspendContinuation(ZoomController target, kotlin.coroutines.Continuation completion) {
+    public SuspendContinuation(ZoomController target, ContinuationImpl completion) {
         super(completion);
         this.target = target;
     }

@@ -1,10 +1,10 @@
 package app.coroutines2
 
-import app.di10.TemplateCategoryDao
+import categories.TemplateCategoryDao
 import com.lanrovo.core.model.config.TemplateCategoryIdsModel
 import com.lanrovo.sync.workers.SyncWorker
 import config.StringResources
-import ui.projects.awaitValue
+import flows.awaitValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 import storage.KeyValueStore

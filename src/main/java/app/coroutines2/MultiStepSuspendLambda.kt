@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
 
 package app.coroutines2
 
@@ -7,7 +7,7 @@ import app.timeline.Adjustment
 import adjust.AdjustmentType
 import adjustui.AdjustViewModel
 import adjustui.LayerOrderViewModel
-import app.redwood.TimelineViewModel
+import adjustui.TimelineViewModel
 import apiresult.ApiResult
 import categories.TemplateCategoriesViewModel
 import com.lanrovo.core.ApiResponse
@@ -20,7 +20,7 @@ import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.videocore.review.AppReviewRequest
 import com.lanrovo.jalvomex.R
 import com.squareup.moshi.adapter
-import app.dispatch6.AppDispatchers
+import core.AppDispatchers
 import core.Failures
 import core.Success
 import datastore.PreferencesRepository
@@ -36,7 +36,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import layers.Layer
 import library.MediaLibraryViewModel
-import kotlinx.coroutines.Job
+import lk0.i1
 import network.ResponseErrors
 import notifications.PushSettingsRepository
 import playback.PlaybackViewModel
@@ -48,27 +48,14 @@ import projects.ShowProjects
 import recent.RecentSearchRepositoryImpl
 import redwood.FrameGenerator
 import app.review.AppReviewManager
-import app.review.ReviewEvent
+import review.ReviewEvent
 import sorting.SortOrder
 import storage.AppStorage
-import app.flow3.SubscriptionRepository
+import subscriptions.SubscriptionRepository
 import templatedetail.DurationStatsViewModel
 import templatelist.RecentSearchViewModel
 import templatelist.TemplateListViewModel
 import templatesapi.TemplatesApi
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
-import timber.log.Timber
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.receiveAsFlow
-import kotlin.jvm.internal.Ref
 
 /**
  * Thrown when a body is resumed at a label it never set, or when an unknown label reaches a body.
@@ -139,7 +126,7 @@ class MultiStepSuspendLambda(
             0 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val job: Job = target as Deferred<Any?>
+                    val job: i1 = target as lk0.q_2
                     // The label moves to 1 before the call, so a resume lands in the finishing
                     // branch and not back at the start.
                     label = 1
@@ -206,7 +193,7 @@ class MultiStepSuspendLambda(
                     0 -> {
                         result.getOrThrow()
                         label = 1
-                        if (suspend { delay(6000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (lk0.a0_2.m(6000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     // Label 2 means the event below was already handed off, so a resume only ends
@@ -293,7 +280,7 @@ class MultiStepSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val updates = viewModel.updates.receiveAsFlow()
+                        val updates = ok0.o_2.E(viewModel.updates)
                         val collector = c1.b_2(11, viewModel)
                         label = 1
                         if (updates.b(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -326,7 +313,7 @@ class MultiStepSuspendLambda(
                     // wait.
                     val interval = viewModel.updateInterval
                     label = 1
-                } while (suspend { delay(interval) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED)
+                } while (lk0.a0_2.n(interval, this) !== COROUTINE_SUSPENDED)
                 COROUTINE_SUSPENDED
             }
             11 -> {
@@ -341,7 +328,7 @@ class MultiStepSuspendLambda(
                             0, 12
                         )
                         label = 1
-                        if (suspend { filter.collectLatest(onFilterChange as suspend (Any?) -> Unit) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (ok0.o_2.k(filter, onFilterChange, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -396,7 +383,7 @@ class MultiStepSuspendLambda(
                     val layers = session.layers.o() as List<Layer>
                     // Waits for the layer to appear when it is not loaded yet.
                     layer = layers.firstOrNull { it.id == viewModel.layerId }
-                        ?: suspend { ah0.h_2(session.layerUpdates, 15, viewModel).first() }.startCoroutineUninterceptedOrReturn(this)
+                        ?: ok0.o_2.w(ah0.h_2(session.layerUpdates, 15, viewModel), this)
                     if (layer === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     // Label 1 means the wait above resumed, and its result is the layer.
@@ -435,7 +422,7 @@ class MultiStepSuspendLambda(
                 val onChange = j50.c_2(viewModel, null, 16)
                 // Change handling starts only after the adjustments and selection are set, and it
                 // runs in the view model's scope.
-                ah0.h_2(changes, 20, onChange).launchIn(viewModel.scope())
+                ok0.o_2.C(ah0.h_2(changes, 20, onChange), viewModel.scope())
                 Unit
             }
             15 -> {
@@ -452,7 +439,7 @@ class MultiStepSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val thumbnails = viewModel.getEditor().thumbnails
+                        val thumbnails = viewModel.editor.thumbnails
                         val requestFrame = h1(
                             2, viewModel.frameGenerator, FrameGenerator::class.java, "requestFrameForDuration",
                             "requestFrameForDuration-HG0u8IE(IJ)Lcom/lanrovo/redwood/core/FrameGenerator\$Frame;",
@@ -460,7 +447,9 @@ class MultiStepSuspendLambda(
                         )
                         label = 1
                         // Frames are built on Dispatchers.Main, starting from an empty map.
-                        frames = suspend { withContext(Dispatchers.Main, h90.c_2(thumbnails, emptyMap<Any?, Any?>(), requestFrame, null) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
+                        frames = lk0.a0_2.M(
+                            Dispatchers.Main, h90.c_2(thumbnails, emptyMap<Any?, Any?>(), requestFrame, null), this
+                        )
                         if (frames === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> frames = result.getOrThrow()
@@ -562,27 +551,27 @@ class MultiStepSuspendLambda(
                     val httpResponse = response as bn0.r0_2
                     if (httpResponse.a.V) {
                         val body = httpResponse.b as ApiResponse<*>?
-                        Timber.d("success")
+                        gn0.d_2.a.b("success")
                         // A null body throws here, and the exception is logged and returned as a
                         // failure below.
                         return Success(body!!.data, null, null)
                     }
                     val message = ResponseErrors.errorMessage(httpResponse)
-                    Timber.d("message $message")
+                    gn0.d_2.a.b("message $message")
                     return Failures.failure(message, null, 6)
                 } catch (e: Exception) {
                     e
                 }
-                Timber.d("fail message " + error.message)
+                gn0.d_2.a.b("fail message " + error.message)
                 Failures.failure(error.message.toString(), null, 6)
             }
             20 -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = target as Flow<Any?>
+                        val flow = target as ok0.i_2
                         label = 1
-                        if (flow.collect(pk0.p_2.g, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (flow.b(pk0.p_2.g, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -597,7 +586,7 @@ class MultiStepSuspendLambda(
                         result.getOrThrow()
                         val loggedInFlow = session.isLoggedIn
                         label = 1
-                        loggedIn = suspend { loggedInFlow.first() }.startCoroutineUninterceptedOrReturn(this)
+                        loggedIn = ok0.o_2.w(loggedInFlow, this)
                         if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> loggedIn = result.getOrThrow()
@@ -612,7 +601,7 @@ class MultiStepSuspendLambda(
                 if (!(loggedIn as Boolean)) return Unit
                 label = 2
                 // The second step runs on the io dispatcher, and its result is discarded.
-                val done = suspend { withContext((session.dispatchers as AppDispatchers).io, w20.b_2(session, null, 7) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
+                val done = lk0.a0_2.M((session.dispatchers as AppDispatchers).io, w20.b_2(session, null, 7), this)
                 if (done === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 Unit
             }
@@ -653,11 +642,11 @@ class MultiStepSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val ref = Ref.IntRef()
+                        val ref = kotlin.jvm.internal.c0_2()
                         val flow = state.U.a()
                         val collector = ah0.g_2(ref, 20, state)
                         label = 1
-                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (flow.b(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -741,7 +730,7 @@ class MultiStepSuspendLambda(
                         result.getOrThrow()
                         val owner = target as c1.r_2
                         label = 1
-                        if (suspend { coroutineScope(a30.m_2(owner, null, 12) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                        if (lk0.a0_2.l(a30.m_2(owner, null, 12), this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

@@ -2,11 +2,10 @@ package app.coroutines3
 
 import app.viewmodel.BaseViewModel
 import content.ContentItem
+import mi0.a0_2
 import project.ProjectSlots
 import project.ProjectViewModel
 import tasks.ProjectUpdateTask
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 class CoroutineLauncher(
     val baseScope: ProjectViewModel,
@@ -21,13 +20,13 @@ class CoroutineLauncher(
                 val item = input as ContentItem
                 val id = rootScopes.primary.id
                 val viewModel = baseScope
-                viewModel.scope().launch(block = ProjectUpdateTask(viewModel, item, id, null) as suspend CoroutineScope.() -> Unit)
+                a0_2.A(viewModel.scope(), null, null, ProjectUpdateTask(viewModel, item, id, null), 3)
             }
             else -> {
                 val value = input as String
                 val id = rootScopes.secondary.id
                 val viewModel: BaseViewModel = baseScope
-                viewModel.scope().launch(block = ProjectUpdateTask(viewModel, value, id, null, 3) as suspend CoroutineScope.() -> Unit)
+                a0_2.A(viewModel.scope(), null, null, ProjectUpdateTask(viewModel, value, id, null, 3), 3)
             }
         }
     }

@@ -25,6 +25,7 @@ import connectivity.ConnectivityCallback
 import ej0.o_2
 import events.SelectSoundEvent
 import export.ExportState
+import app.ui.density.j_2
 import java.io.Closeable
 import java.io.File
 import k3.l2_2
@@ -32,8 +33,10 @@ import k3.m1
 import k3.u0_2
 import kotlin.jvm.internal.Ref
 import app.genai.ui.p_2
+import mi0.a0_2
 import navigation.PaywallNavigation
-import androidx.fragment.app.Fragment
+import o6.c0_2
+import o9.k
 import o9.n_2
 import o9.v_2
 import options.OptionEvent
@@ -41,11 +44,12 @@ import paywall.PaywallFeature
 import paywall.PaywallOrigin
 import app.paywall.analytics.PaywallReason
 import paywall.PaywallSource
-import app.editor.state.PreviewViewModel
+import preview.PreviewViewModel
 import project.ProjectViewModel
 import project.SavedProject
 import prompt.PromptTask
 import prompt.PromptViewModel
+import app.navigation4.m_2
 import rb.x_2
 import reward.RewardedExportResult
 import app.editor5.d1_2
@@ -60,14 +64,6 @@ import app.di.definitions2.l
 import app.di.definitions2.o0_2
 import v.m0_2
 import textfield.w_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.LayoutDirection
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.unit.IntOffset
-import androidx.navigation.NavBackStackEntry
 
 /**
  * Runs one of several small deferred actions, selected by [classId], on [target] and [argument].
@@ -77,7 +73,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
     /**
      * Builds case 9, with state as the target and fragment as the argument.
      */
-    constructor(entry: NavBackStackEntry, state: n_2, navigator: g_2, fragment: Fragment) : this(state, 9, fragment)
+    constructor(entry: k, state: n_2, navigator: g_2, fragment: c0_2) : this(state, 9, fragment)
 
     /**
      * Builds case 7, with linkSource as the target and uriHandler as the argument.
@@ -100,7 +96,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
                 ProjectStorage.deleteRecursively(File(file, projectId.toString()))
                 storage.reload()
             }
-            1 -> (target as LayoutDirection).i(argument as NavBackStackEntry?, false)
+            1 -> (target as m_2).i(argument as k?, false)
             2 -> {
                 val controller = target as PaywallController
                 val source = PaywallSource.withReason(argument as PaywallSource, PaywallReason.BLOCKED_COUNTRY)
@@ -120,7 +116,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             4 -> (target as (Any?) -> Any?).invoke(argument as CatalogItem?)
             5 -> {
                 val value = target as w_2
-                val state = argument as MutableState<Any?>
+                val state = argument as u1.u0_2<Any?>
                 // Writes only when b or c differs, so an equal value never replaces the current
                 // one.
                 if (!o0_2.c(value.b, (state.value as w_2).b) || value.c != (state.value as w_2).c) {
@@ -129,10 +125,10 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             }
             6 -> {
                 val textState = target as u1_2?
-                var result = argument as AnnotatedString?
+                var result = argument as u3.g_2?
                 if (textState != null) {
                     val callbacks = textState.c
-                    val updated: AnnotatedString?
+                    val updated: u3.g_2?
                     if (callbacks.isEmpty()) {
                         updated = textState.b
                     } else {
@@ -178,15 +174,15 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             }
             8 -> {
                 val viewModel = target as PromptViewModel
-                val visible = argument as MutableState<Any?>
-                viewModel.scope().launch(block = PromptTask(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
+                val visible = argument as u1.u0_2<Any?>
+                a0_2.A(viewModel.scope(), null, null, PromptTask(viewModel, null, 1), 3)
                 // Hidden right after the task is launched, without waiting for it.
                 visible.value = false
             }
             9 -> {
                 val state = target as n_2
-                val fragment = argument as Fragment?
-                for (entry in state.f.g.value as Iterable<NavBackStackEntry>) {
+                val fragment = argument as c0_2?
+                for (entry in state.f.g.value as Iterable<k>) {
                     // Logging is optional, but every entry is marked either way.
                     if (g_2.n()) {
                         Log.v(
@@ -252,7 +248,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
                 previewFragment.exportViewModel().startExport(result.request)
             }
             15 -> {
-                val composer = target as Composer
+                val composer = target as u1.o_2
                 val change = argument as t0_2
                 composer.E(change.a, change.g, change.b, true)
             }
@@ -364,7 +360,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             24 -> (target as Ref.ObjectRef<Any?>).element = (argument as () -> Any?).invoke()
             25 -> {
                 val offset = p_2.x((target as z0.d_2).H((argument as () -> Any?).invoke() as h3.y_2))
-                return IntOffset(offset)
+                return j_2(offset)
             }
             26 -> {
                 val owner = target as v0.d_2

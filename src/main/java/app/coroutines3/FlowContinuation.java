@@ -2,9 +2,9 @@ package app.coroutines3;
 
 import app.mapping.TransformingCollector;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Holds the suspended state of owner.emit. Resuming re-enters emit with a null value and this

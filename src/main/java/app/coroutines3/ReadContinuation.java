@@ -1,13 +1,13 @@
 package app.coroutines3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 public final class ReadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ReviewViewModel owner;
 
-    public ReadContinuation(ReviewViewModel reviewViewModel, kotlin.coroutines.Continuation continuationImpl) {
+    public ReadContinuation(ReviewViewModel reviewViewModel, ContinuationImpl continuationImpl) {
         this.owner = reviewViewModel;
         super(continuationImpl);
     }

@@ -1,13 +1,13 @@
 package app.coroutines3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 public final class WriteContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ReviewViewModel owner;
 
-    public WriteContinuation(ReviewViewModel reviewViewModel, kotlin.coroutines.Continuation continuationImpl) {
+    public WriteContinuation(ReviewViewModel reviewViewModel, ContinuationImpl continuationImpl) {
         this.owner = reviewViewModel;
         super(continuationImpl);
     }

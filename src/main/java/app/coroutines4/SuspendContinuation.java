@@ -1,6 +1,6 @@
 package app.coroutines4;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuation.impl.ContinuationImpl;
 import app.flow.ValueCollector;
 
 public final class SuspendContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public ValueCollector collector;
     public final SuspendSource owner;
 
-    public SuspendContinuation(SuspendSource outer, kotlin.coroutines.Continuation completion) {
+    public SuspendContinuation(SuspendSource outer, ContinuationImpl completion) {
         super(completion);
         owner = outer;
     }

@@ -3,7 +3,6 @@ package app.coroutines5
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.videoeditor.ui.screen.list.ScreenListFragment
 import app.editor.screens.AddAreaAction
-import app.editor.callbacks2.ScreenListItem
 
 /**
  * One Function2 serves two callbacks, chosen by index. The types of p1 and p2 depend on index, and

@@ -2,7 +2,6 @@ package app.coroutines5
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.editor.callbacks2.ScreenListItem
 
 /**
  * One listener class serves several buttons, and action selects the behaviour. Actions 0 and 1

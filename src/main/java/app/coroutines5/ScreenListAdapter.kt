@@ -12,19 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.SceneRowBinding
 import com.lanrovo.jalvomex.R
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.n0_2
+import ui.scroll.v1_2
 import app.util5.f_2
 import app.templates.binding.DialogBinding
 import app.callbacks2.CallbackDispatcher
 import dk0.n_2
 import app.editor.project.DurationCalculator
-import app.editor.adapters.ItemDiffCallback
+import app.tasks2.ItemDiffCallback
 import hosts.ScreenListHost
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import app.editor.callbacks2.ScreenListItem
 
 /**
  * There are two view types: 0 for AddItem rows and 1 for every other item. l() throws on any other
@@ -32,7 +31,7 @@ import app.editor.callbacks2.ScreenListItem
  */
 class ScreenListAdapter(
     val host: ScreenListHost,
-) : ListAdapter<ScreenListItem, ViewHolder>(ItemDiffCallback(16)) {
+) : n0_2<ScreenListItem, v1_2>(ItemDiffCallback(16)) {
 
     var showDuration = true
     var selectedPosition = RecyclerView.NO_POSITION
@@ -49,7 +48,7 @@ class ScreenListAdapter(
      * View type 0 checks that every required child exists before building the binding. Some
      * children are only checked and not kept.
      */
-    override fun l(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun l(parent: ViewGroup, viewType: Int): v1_2 {
         return when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context)
@@ -109,7 +108,7 @@ class ScreenListAdapter(
         }
     }
 
-    override fun j(holder: ViewHolder, position: Int) {
+    override fun j(holder: v1_2, position: Int) {
         when (holder) {
             is ScreenViewHolder -> {
                 // Every item that is not an AddItem must be a ScreenView, or this cast throws
@@ -148,11 +147,12 @@ class ScreenListAdapter(
                     val path = screen.path
                     // The static thumbnail comes from screen.path. bindScreenItem runs after this,
                     // so for a selected row its GIF request is issued after this one.
-                    val mediaLoader = coil.Coil.imageLoader(thumbImage.context)
-                    val request = coil.request.ImageRequest.Builder(thumbImage.context)
-                    request.data(path)
-                    request.target(thumbImage)
-                    mediaLoader.enqueue(request.build())
+                    val mediaLoader = ec.a_2.a(thumbImage.context)
+                    val request = pc.i_2(thumbImage.context)
+                    request.c = path
+                    request.e(thumbImage)
+                    request.b()
+                    mediaLoader.b(request.a())
 
                     bindScreenItem(position, this)
                     thumbImage.visibility = View.VISIBLE
@@ -240,12 +240,14 @@ class ScreenListAdapter(
          */
         fun loadThumbnail(path: Uri, binding: SceneRowBinding) {
             val thumbImage = binding.thumbImage
-            val mediaLoader = coil.Coil.imageLoader(thumbImage.context)
+            val mediaLoader = ec.a_2.a(thumbImage.context)
 
-            val request = coil.request.ImageRequest.Builder(thumbImage.context)
-            request.data(path)
-            request.target(thumbImage)
-            mediaLoader.enqueue(request.build())
+            val request = pc.i_2(thumbImage.context)
+            request.c = path
+            request.e(thumbImage)
+            request.b()
+
+            mediaLoader.b(request.a())
         }
     }
 }

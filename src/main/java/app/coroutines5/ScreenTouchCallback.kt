@@ -6,7 +6,7 @@ import android.view.animation.AnticipateOvershootInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import ui.scroll.e0_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.v1_2
 import interpolators.OvershootInterpolator2
 
 /**
@@ -25,12 +25,12 @@ class ScreenTouchCallback(
      * Runs when the drag state begins. It clears the selection first so the rebind on the next
      * line hides this row's duplicate and remove controls while it is dragged.
      */
-    override fun i(holder: ViewHolder?, actionState: Int) {
+    override fun i(holder: v1_2?, actionState: Int) {
         // 2 is the drag state
         if (actionState == 2) {
             (holder as? ScreenViewHolder)?.let { viewHolder ->
                 viewHolder.adapter.selectedPosition = RecyclerView.NO_POSITION
-                viewHolder.adapter.bindScreenItem(viewHolder.bindingAdapterPosition, viewHolder.binding)
+                viewHolder.adapter.bindScreenItem(viewHolder.c(), viewHolder.binding)
                 viewHolder.binding.root.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 viewHolder.binding.timelineCircle.visibility = View.INVISIBLE
                 viewHolder.binding.timelineLine.visibility = View.INVISIBLE
@@ -50,7 +50,7 @@ class ScreenTouchCallback(
      * Runs when the interaction ends. A move is reported only when a start and a different final
      * position were recorded. A row dropped back where it started reports nothing.
      */
-    override fun b(recyclerView: RecyclerView, viewHolder: ViewHolder) {
+    override fun b(recyclerView: RecyclerView, viewHolder: v1_2) {
         if (fromPosition != RecyclerView.NO_POSITION && toPosition != RecyclerView.NO_POSITION && fromPosition != toPosition) {
             draggedScreen?.let {
                 // Reports the screen captured at drag start together with the final position. The
@@ -81,7 +81,7 @@ class ScreenTouchCallback(
      */
     override fun e(
         recyclerView: RecyclerView,
-        viewHolder: ViewHolder,
+        viewHolder: v1_2,
     ): Int {
         // movement flags for screen items only
         return if (viewHolder is ScreenViewHolder && viewHolder !is ScenesListEditHolder) {
@@ -93,8 +93,8 @@ class ScreenTouchCallback(
 
     override fun a(
         recyclerView: RecyclerView,
-        current: ViewHolder,
-        target: ViewHolder,
+        current: v1_2,
+        target: v1_2,
     ): Boolean {
         // Only screen rows are accepted as drop targets, so the add row never takes part in a
         // move.
@@ -103,25 +103,25 @@ class ScreenTouchCallback(
 
     override fun h(
         recyclerView: RecyclerView,
-        viewHolder: ViewHolder,
-        target: ViewHolder?,
+        viewHolder: v1_2,
+        target: v1_2?,
     ): Boolean {
         if (viewHolder is ScreenViewHolder && target is ScreenViewHolder) {
             // The first move of a drag records the start position and screen. Later moves only
             // update toPosition, so fromPosition keeps the original start.
             if (fromPosition == RecyclerView.NO_POSITION) {
-                fromPosition = viewHolder.bindingAdapterPosition
+                fromPosition = viewHolder.c()
                 // The item is read before adapter.h is called, so draggedScreen is the screen
                 // picked up, not whatever later occupies fromPosition.
                 val listItem = adapter.d.f[fromPosition]
                 draggedScreen = (listItem as? ScreenView)?.screen
             }
-            toPosition = target.bindingAdapterPosition
-            adapter.h(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+            toPosition = target.c()
+            adapter.h(viewHolder.c(), target.c())
             return true
         }
         return false
     }
 
-    override fun j(viewHolder: ViewHolder) {}
+    override fun j(viewHolder: v1_2) {}
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.lanrovo.videoeditor.ui.UndoRedoView
 import com.lanrovo.jalvomex.R
 import app.editor.project.UndoRedoCount
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.v1_2
 import ui.scroll.w0_2
 import app.util5.f_2
 
@@ -17,7 +17,7 @@ import app.util5.f_2
 class UndoRedoAdapter(
     val onUndo: () -> Unit,
     val onRedo: () -> Unit,
-) : w0_2<ViewHolder>() {
+) : w0_2<v1_2>() {
 
     /**
      * Read on each bind. A new value shows only after the row is rebound.
@@ -27,9 +27,9 @@ class UndoRedoAdapter(
     /**
      * Always exactly one row.
      */
-    override fun getBindingAdapterPosition(): Int = 1
+    override fun c(): Int = 1
 
-    override fun l(parent: ViewGroup, position: Int): ViewHolder {
+    override fun l(parent: ViewGroup, position: Int): v1_2 {
         val root = LayoutInflater.from(parent.context).inflate(R.layout.item_undo_redo, parent, false)
         val undoRedoView = f_2.j(root, R.id.undoRedoView) as UndoRedoView?
             ?: throw NullPointerException(
@@ -50,7 +50,7 @@ class UndoRedoAdapter(
      * Looks the view up again by id. Creation already verified it exists, so this cast does not
      * fail for holders created in l().
      */
-    override fun j(holder: ViewHolder, position: Int) {
+    override fun j(holder: v1_2, position: Int) {
         (holder.a_3.findViewById<View>(R.id.undoRedoView) as UndoRedoView).updateCounts(state)
     }
 

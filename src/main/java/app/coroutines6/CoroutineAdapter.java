@@ -1,16 +1,16 @@
 package app.coroutines6;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
-import kotlin.coroutines.Continuation;
+import jj0.c_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.a_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import lk0.y_2;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.stock.j_2;
 
-import kotlin.jvm.functions.Function3;
+import uj0.f_2;
 
 /**
  * <p>
@@ -18,28 +18,28 @@ import kotlin.jvm.functions.Function3;
  * Both modes behave the same.
  * </p>
  */
-public final class CoroutineAdapter implements FlowCollector {
+public final class CoroutineAdapter implements j_2 {
     public final int mode;
-    public final Function3 block;
-    public final CoroutineScope receiver;
+    public final f_2 block;
+    public final y_2 receiver;
 
-    public CoroutineAdapter(Function3 block, CoroutineScope receiver, int mode) {
+    public CoroutineAdapter(f_2 block, y_2 receiver, int mode) {
         this.mode = mode;
         this.block = block;
         this.receiver = receiver;
     }
 
     @Override
-    public final Object e(Object obj, Continuation continuation) {
+    public final Object e(Object obj, c_2 continuation) {
         // Any result other than the suspension marker becomes f0_2.a, so callers only ever see one
         // of those two values.
         switch (mode) {
             case 0:
                 Object invoke = block.invoke(receiver, obj, continuation);
-                return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
+                return invoke == a_2.COROUTINE_SUSPENDED ? invoke : f0_2.a;
             default:
                 Object invoke2 = block.invoke(receiver, obj, continuation);
-                return invoke2 == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke2 : Unit.INSTANCE;
+                return invoke2 == a_2.COROUTINE_SUSPENDED ? invoke2 : f0_2.a;
         }
     }
 }

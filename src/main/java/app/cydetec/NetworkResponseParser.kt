@@ -2,7 +2,8 @@ package app.cydetec
 
 import com.lanrovo.core.network.welratro.model.WelraTroGiftDto
 import com.lanrovo.core.network.base.ErrorResponse
-import kotlin.Lazy
+import fj0.LazySerializer
+import gn0.Logger2
 import j00.AbTestFlagsProvider
 import js.ApiError
 import js.ApiResponse
@@ -11,7 +12,6 @@ import js.ErrorMessage
 import js.ResultStatus
 import p10.AbTestFlags
 import yk.Formatter
-import timber.log.Timber
 
 /**
  * Type 0 calls checkGift and any other type calls listAvatars. The result is wrapped as SUCCESS,
@@ -23,7 +23,7 @@ internal class NetworkResponseParser(
 
     suspend fun parse(): ApiResponse<*> {
         val json = repository.json
-        val flagsLazy = AbTestFlagsProvider().lazyFlags as Lazy<*>
+        val flagsLazy = AbTestFlagsProvider().lazyFlags as LazySerializer<*>
         (flagsLazy.value as AbTestFlags).refresh()
         try {
             val response = if (type == 0) {
@@ -55,7 +55,7 @@ internal class NetworkResponseParser(
             val errorCode = ErrorCode(raw.code)
             return ApiResponse(null, ApiError(errorResponse, errorMessage, errorCode), status = ResultStatus.ERROR)
         } catch (e: Exception) {
-            val tree = Timber.Forest
+            val tree = Logger2.tree
             // The model class is used only in the log message.
             val model = if (type == 0) WelraTroGiftDto::class.java else List::class.java
             tree.log(Formatter.taggedMessage(tree, "parseNetworkResponse", "Model: ", model, " -> Exception ")

@@ -2,9 +2,9 @@ package app.dalvevia
 
 import ai.video.AppHelpers
 import app.anchor.ShadowDrawModifier
-import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.canvas.DrawScope
 import app.drawing.DrawContext
-import kotlin.Function1
+import app.functions.ValueCallback
 import app.graphics.IdHolder
 import app.graphics.ShadowPainter
 import app.icons.GifLayer
@@ -26,7 +26,7 @@ import app.work.Constraints
  * Behaviour depends on kind. invoke casts value to the type that branch expects, so a mismatched
  * value throws ClassCastException. Any kind outside 0..10 runs the workspec query.
  */
-class ProjectQueryFunction(val projectId: Long , val kind:Int ) : Function1<Any?, Any?> {
+class ProjectQueryFunction(val projectId: Long , val kind:Int ) : ValueCallback {
    override fun invoke(value: Any?): Any? {
       when (this.kind) {
          0 -> {

@@ -1,20 +1,20 @@
 package app.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 
 /**
  * Holds the state of DatabaseImpl.query between resumptions, keeping key and block.
  */
 public final class AccessContinuation extends ContinuationImpl {
-    public Function1 block;
+    public ValueCallback block;
     public String key;
     public int label;
     public Object result;
     public final DatabaseImpl this$0;
 
-    public AccessContinuation(DatabaseImpl databaseImpl, kotlin.coroutines.Continuation continuation) {
+    public AccessContinuation(DatabaseImpl databaseImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = databaseImpl;
     }
@@ -24,6 +24,6 @@ public final class AccessContinuation extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resume, so query reuses this frame and ignores the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.query((String) null, (Function1) null, this);
+        return this.this$0.query((String) null, (ValueCallback) null, this);
     }
 }

@@ -1,30 +1,29 @@
 package app.database;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.Flow;
+import app.di10.FlowCollector;
+import app.di10.SessionFlow;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import room.TemplateSource;
-import app.music.reference.TransitionBinding;
 
 /**
  * Each collect wraps the downstream collector in a TransitionBinding built from template, enabled
  * and callback, then collects the upstream flow into it.
  */
-public final class CollectOperator implements Flow {
+public final class CollectOperator implements SessionFlow {
     public final boolean enabled;
-    public final Function1 callback;
+    public final ValueCallback callback;
     public final TemplateSource template;
-    public final Flow flow;
+    public final SessionFlow flow;
 
-    public CollectOperator(Flow flow, TemplateSource template, boolean enabled, Function1 callback) {
+    public CollectOperator(SessionFlow flow, TemplateSource template, boolean enabled, ValueCallback callback) {
         this.flow = flow;
         this.template = template;
         this.enabled = enabled;
@@ -34,7 +33,7 @@ public final class CollectOperator implements Flow {
     @Override // app.di10.SessionFlow
     public final Object collect(FlowCollector flowCollector, Continuation $completion) {
         boolean enabled = this.enabled;
-        Function1 callback = this.callback;
+        ValueCallback callback = this.callback;
         TemplateSource template = this.template;
         TransitionBinding transitionBinding = new TransitionBinding(flowCollector, template, enabled, callback);
         Object objCollect = this.flow.collect(transitionBinding, $completion);

@@ -3,10 +3,10 @@ package app.database;
 import app.auth3.SharedProvider;
 
 import coroutines.Context;
-import kotlin.coroutines.CoroutineContext.Element;
+import coroutines.Element;
 import coroutines.Key;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import utils.CollectionUtils;
 
@@ -28,7 +28,7 @@ public final class ContextElement implements Element {
     }
 
     @Override // coroutines.Element
-    public final Object fold(Function2 operation, Object obj) {
+    public final Object fold(SuspendFunction2 operation, Object obj) {
         // Applies the operation to the accumulator and this single element.
         return operation.invoke(obj, this);
     }

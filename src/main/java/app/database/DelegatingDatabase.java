@@ -1,13 +1,12 @@
 package app.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 
 import app.templates2.SuspendingSource;
 
 import app.sql.SqlConnection;
-import app.di.definitions2.PlayerImpl;
 
 /**
  * Forwards to a DatabaseImpl when kind is 0 and to a PlayerImpl for any other kind. this$0 must
@@ -35,7 +34,7 @@ public final class DelegatingDatabase implements DatabaseHolder, SuspendingSourc
     }
 
     @Override // app.templates2.SuspendingSource
-    public final Object query(String str, Function1 valueCallback, kotlin.coroutines.Continuation continuation) {
+    public final Object query(String str, ValueCallback valueCallback, ContinuationImpl continuation) {
         int i = this.kind;
         Object obj = this.this$0;
         switch (i) {

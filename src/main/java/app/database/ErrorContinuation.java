@@ -1,7 +1,6 @@
 package app.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.di.definitions2.PlayerImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Holds the state of PlayerImpl.getError between resumptions, keeping the caught Throwable in L$1.
@@ -14,7 +13,7 @@ public final class ErrorContinuation extends ContinuationImpl {
     public Object result;
     public final PlayerImpl this$0;
 
-    public ErrorContinuation(PlayerImpl playerImpl, kotlin.coroutines.Continuation continuation) {
+    public ErrorContinuation(PlayerImpl playerImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = playerImpl;
     }

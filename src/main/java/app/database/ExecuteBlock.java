@@ -2,15 +2,15 @@ package app.database;
 
 import app.media.compose.BaseInserter;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.sql.SqlStatement;
 
@@ -18,12 +18,12 @@ import app.sql.SqlStatement;
  * Prepares the statement for $key on the DatabaseImpl connection and passes it to $block,
  * returning the block's value.
  */
-public final class ExecuteBlock extends SuspendLambda implements Function1<Object, Object> {
-    public final Function1 $block;
+public final class ExecuteBlock extends SuspendLambda implements ValueCallback {
+    public final ValueCallback $block;
     public final String $key;
     public final DatabaseImpl this$0;
 
-    public ExecuteBlock(DatabaseImpl databaseImpl, String str, Function1 valueCallback, Continuation continuation) {
+    public ExecuteBlock(DatabaseImpl databaseImpl, String str, ValueCallback valueCallback, Continuation continuation) {
         super(1, continuation);
         this.this$0 = databaseImpl;
         this.$key = str;
@@ -44,9 +44,9 @@ public final class ExecuteBlock extends SuspendLambda implements Function1<Objec
 
     @Override // continuations.SuspendLambda
     public final Object invokeSuspend(Object $result) {
-        Function1 valueCallback = this.$block;
+        ValueCallback valueCallback = this.$block;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
+        com.bumptech.glide.c_2.z($result);
         SqlStatement sqlStatementPrepare = this.this$0.connection.prepare(this.$key);
         Object result;
         try {

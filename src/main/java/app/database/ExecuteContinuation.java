@@ -1,24 +1,22 @@
 package app.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.jvm.functions.Function1;
-import app.di.definitions2.PlayerImpl;
-import app.task2.Session2;
+import functions.ValueCallback;
 
 /**
  * Holds the state of PlayerImpl.query between resumptions, keeping the session, callback and
  * string.
  */
 public final class ExecuteContinuation extends ContinuationImpl {
-    public Function1 L$0;
+    public ValueCallback L$0;
     public String L$2;
     public Session2 session;
     public int label;
     public Object result;
     public final PlayerImpl this$0;
 
-    public ExecuteContinuation(PlayerImpl playerImpl, kotlin.coroutines.Continuation continuation) {
+    public ExecuteContinuation(PlayerImpl playerImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = playerImpl;
     }

@@ -1,8 +1,6 @@
 package app.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.di.definitions2.PlayerImpl;
-import app.task2.Session2;
+import continuations.ContinuationImpl;
 
 /**
  * Holds the state of PlayerImpl.getFlag between resumptions, with the flag kept in L$0.
@@ -14,7 +12,7 @@ public final class FlagContinuation extends ContinuationImpl {
     public Object result;
     public final PlayerImpl this$0;
 
-    public FlagContinuation(PlayerImpl playerImpl, kotlin.coroutines.Continuation continuation) {
+    public FlagContinuation(PlayerImpl playerImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = playerImpl;
     }

@@ -1,10 +1,8 @@
 package app.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 import room.TemplateRef;
-import app.di.definitions2.PlayerImpl;
-import app.task2.Session2;
 
 /**
  * Holds the state of PlayerImpl.get between resumptions, keeping the session and templateRef.
@@ -16,7 +14,7 @@ public final class GetContinuation extends ContinuationImpl {
     public Object result;
     public final PlayerImpl this$0;
 
-    public GetContinuation(PlayerImpl playerImpl, kotlin.coroutines.Continuation continuation) {
+    public GetContinuation(PlayerImpl playerImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = playerImpl;
     }

@@ -1,11 +1,10 @@
 package app.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlinx.coroutines.flow.FlowCollector;
-import app.music.reference.TransitionBinding;
+import app.di10.FlowCollector;
 
 /**
  * Holds the state of TransitionBinding.observe between resumptions, with the collector kept in

@@ -2,7 +2,7 @@ package app.database;
 
 import app.coroutine.CropEditViewModel;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import app.sql.SqlConnection;
 
@@ -12,7 +12,7 @@ import app.support.AppHelpers;
  * Opens a driver connection for sql when invoked. Kind 0 makes it query-only, and any other kind
  * returns it as opened.
  */
-public final class QueryFactory implements Function0 {
+public final class QueryFactory implements ActionCallback {
     public final int kind;
     public final CropEditViewModel database;
     public final String sql;

@@ -1,6 +1,6 @@
 package app.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Holds the state of DatabaseImpl.run between resumptions. I$0 keeps an int local.
@@ -11,7 +11,7 @@ public final class RunContinuation extends ContinuationImpl {
     public Object result;
     public final DatabaseImpl this$0;
 
-    public RunContinuation(DatabaseImpl databaseImpl, kotlin.coroutines.Continuation continuation) {
+    public RunContinuation(DatabaseImpl databaseImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = databaseImpl;
     }

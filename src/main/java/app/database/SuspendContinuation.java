@@ -1,6 +1,6 @@
 package app.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 /**
  * Holds the state of Suspender.await between resumptions.
@@ -10,7 +10,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final Suspender this$0;
 
-    public SuspendContinuation(Suspender suspender, kotlin.coroutines.Continuation continuation) {
+    public SuspendContinuation(Suspender suspender, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = suspender;
     }

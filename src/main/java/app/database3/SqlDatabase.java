@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import java.io.Closeable;
 
-import app.ui.compose6.MediaClip;
+import app.media.MediaClip;
 import app.query.SqlQuery;
 
 /**

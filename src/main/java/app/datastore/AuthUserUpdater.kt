@@ -1,7 +1,7 @@
 package app.datastore
 
 import app.billing.PurchaseState2
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AuthUserUpdater {

@@ -13,17 +13,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.editor5.l1
 import storage.StorageSpec
-import media.SuspendTask
+import ai.reference.tasks.SuspendTask
+import app.runtime.p2_2
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
 
 // Shared body of several one-argument callbacks; kind selects which one runs on the captured value.
 @Suppress("UNCHECKED_CAST")
@@ -143,8 +137,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             7 -> {
-                val item = arg as Modifier.Element
-                (captured as w1.b_2<Modifier.Element>).b(item)
+                val item = arg as i2.o_2
+                (captured as w1.b_2<i2.o_2>).b(item)
                 return true
             }
 
@@ -190,7 +184,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
                         // boxes and rulers are read by the same index, so rulers needs at least
                         // count entries; each Rect edge goes to its own ruler.
                         while (i < count) {
-                            val state: State<Any?> = items[i] as MutableState<Any?>
+                            val state: p2_2 = items[i] as u1.u0_2
                             val boxRuler = rulers.get(i) as h3.r_2
                             val value = state.getValue() as Rect
 
@@ -279,14 +273,14 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             16 -> {
-                val value = arg as Density
+                val value = arg as h4.c_2
                 (captured as j3.f0_2).b0(value)
                 return unit
             }
 
             17 -> {
-                val rect = arg as androidx.compose.ui.geometry.Rect
-                val node: Modifier.Node = captured as k4.p_2
+                val rect = arg as o2.c_2
+                val node: i2.p_2 = captured as k4.p_2
 
                 if (node.T) {
                     node.U0().launch(block = SuspendTask(node, rect, null, 26))
@@ -320,7 +314,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             20 -> {
-                val layer = arg as GraphicsLayerScope
+                val layer = arg as p2.i0_2
                 val params = captured as m2.n_2
                 val scale = params.g
 
@@ -340,7 +334,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             22 -> {
-                val layer = arg as GraphicsLayerScope
+                val layer = arg as p2.i0_2
                 val spec = captured as s4.k
 
                 // NaN marks an unset field; if only one of d and e is set, the other falls back to
@@ -372,7 +366,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             23 -> {
-                val layer = arg as GraphicsLayerScope
+                val layer = arg as p2.i0_2
                 val source = captured as p2.m0_2
 
                 layer.m(source.U)
@@ -403,12 +397,12 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             24 -> {
-                r3.y_2.i(arg as SemanticsPropertyReceiver, (captured as r3.k).a)
+                r3.y_2.i(arg as r3.b0_2, (captured as r3.k).a)
                 return unit
             }
 
             25 -> {
-                arg as SemanticsPropertyReceiver.contentDescription = captured as String
+                r3.y_2.d(arg as r3.b0_2, captured as String)
                 return unit
             }
 

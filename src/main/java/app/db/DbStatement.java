@@ -1,5 +1,6 @@
 package app.db;
 
+import com.google.android.gms.internal.measurement.h4_2;
 
 import database.SqlConnection;
 
@@ -27,7 +28,7 @@ public abstract class DbStatement implements SqlCursor {
 	// 21 is the SQLite error code for misuse.
 	public final void checkOpen() {
 		if (closed) {
-			androidx.sqlite.SQLite.throwSQLiteException(21, "statement is closed");
+			h4_2.B(21, "statement is closed");
 			throw null;
 		}
 	}

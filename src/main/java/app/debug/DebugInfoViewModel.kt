@@ -1,7 +1,7 @@
 package app.debug
 
 import app.account2.UserSessionManager
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Build
 import com.lanrovo.core.base.mvi.BaseMviViewModel
@@ -9,7 +9,6 @@ import app.util3.CoreHelpers
 import kotlinx.coroutines.flow.first
 import lambdas.LambdaGroup
 import app.mediautil.CommonUtils
-import app.ai.actions.AiContextType
 
 /**
  * The initial state reads the file_log_enabled preference, false when unset.

@@ -2,15 +2,15 @@ package app.deleteaccount;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function0;
+import ai0.a_2;
 
 import app.callbacks.ActionInvoker;
 import app.coroutines3.DeferredActionRunner;
 import app.dispatch.SwitchLambda;
 import app.dispatch9.SwitchInvoker;
 import app.editor.trimmer.TrimmerSupplier2;
-import app.editor.player.FrameAdjustments;
-import app.editor.state.PreviewAction;
+import app.preview2.FrameAdjustments;
+import app.preview2.PreviewAction;
 import app.preview2.Tuple;
 import app.redwood.DismissAction;
 import app.redwood.editor.VideoAreaLambda;
@@ -29,9 +29,9 @@ import calraVel.ReceiverFunction;
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int variant;
-    public final Function0 action;
+    public final a_2 action;
 
-    public ClickDispatcher(Function0 action, int variant) {
+    public ClickDispatcher(a_2 action, int variant) {
         this.variant = variant;
         this.action = action;
     }

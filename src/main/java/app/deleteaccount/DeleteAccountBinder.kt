@@ -12,7 +12,7 @@ import app.binding.FragmentDeleteAccountBinding
 
 import com.lanrovo.jalvomex.R
 
-import kotlin.Function1
+import functions.ValueCallback
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -20,7 +20,7 @@ import views.ViewFinder
 
 // Binds the delete-account layout; fails with the name of the first required view that is missing
 class DeleteAccountBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback {
     /**
      * One shared instance stands for the one-argument bind(View) function. The signature string
      * names that function and its binding return type.

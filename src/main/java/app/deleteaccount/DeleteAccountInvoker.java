@@ -1,16 +1,16 @@
 package app.deleteaccount;
 
-import kotlin.jvm.functions.Function0;
+import ai0.a_2;
 
 import com.lanrovo.myprofile.ui.DeleteAccountFragment;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
 /**
  * Action bound to a DeleteAccountFragment. Every variant runs the same call, so the variant value
  * does not change behaviour.
  */
-public final class DeleteAccountInvoker implements Function0 {
+public final class DeleteAccountInvoker implements a_2 {
     public final int variant;
     public final DeleteAccountFragment fragment;
 
@@ -22,7 +22,7 @@ public final class DeleteAccountInvoker implements Function0 {
     @Override
     public final Object invoke() {
         // Every path returns this shared e0_2.a value, so callers get no result data.
-        Unit unit = Unit.INSTANCE;
+        e0_2 unit = e0_2.a;
         DeleteAccountFragment deleteAccountFragment = this.fragment;
         switch (variant) {
             case 0:

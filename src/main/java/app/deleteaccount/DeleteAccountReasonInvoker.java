@@ -1,16 +1,16 @@
 package app.deleteaccount;
 
-import kotlin.jvm.functions.Function0;
+import ai0.a_2;
 
 import com.lanrovo.myprofile.ui.DeleteAccountReasonFragment;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
 /**
  * Action bound to a DeleteAccountReasonFragment. All variants call D().Y(null) and return e0_2.a,
  * so the variant passed in does not change what happens.
  */
-public final class DeleteAccountReasonInvoker implements Function0 {
+public final class DeleteAccountReasonInvoker implements a_2 {
     public final int variant;
     public final DeleteAccountReasonFragment fragment;
 
@@ -21,7 +21,7 @@ public final class DeleteAccountReasonInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        e0_2 unit = e0_2.a;
         DeleteAccountReasonFragment deleteAccountReasonFragment = this.fragment;
         switch (variant) {
             case 0:

@@ -14,7 +14,7 @@ import app.binding.FragmentDeleteAccountVerificationBinding
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 
-import kotlin.Function1
+import functions.ValueCallback
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -22,7 +22,7 @@ import views.ViewFinder
 
 // Binds the code verification layout; fails with the name of the first required view that is missing
 class DeleteAccountVerificationBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback {
     /**
      * Shared instance for the one-argument bind(View) function returning
      * FragmentDeleteAccountVerificationBinding.

@@ -36,10 +36,6 @@ import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.internal.composableLambdaInstance
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /**
  * Each instance serves one caseId. invoke casts receiver and arg to the types that case expects,
@@ -242,7 +238,7 @@ class ScreenEventDispatcher(
             5 -> {
                 val position = (arg as Number).toInt()
                 val viewModel = this.receiver as mivovia.customize.mvi.TemplatesViewModel
-                viewModel.scope.launch(block = app.core.ResumableBlock(viewModel, position, null, 14) as suspend CoroutineScope.() -> Unit)
+                mi0.CoroutineLauncher.launch(viewModel.scope, null, null, app.core.ResumableBlock(viewModel, position, null, 14), 3)
             }
             6 -> {
                 val item = arg as app.model.TemplateItem
@@ -252,7 +248,7 @@ class ScreenEventDispatcher(
             7 -> {
                 val aspectRatio = arg as app.model.AspectRatio
                 val viewModel = this.receiver as mivovia.customize.mvi.TemplatesViewModel
-                viewModel.scope.launch(block = app.coroutines4.SuspendTask(viewModel, aspectRatio, null, 10) as suspend CoroutineScope.() -> Unit)
+                mi0.CoroutineLauncher.launch(viewModel.scope, null, null, app.coroutines4.SuspendTask(viewModel, aspectRatio, null, 10), 3)
             }
             8 -> {
                 val voice = arg as TTSVoiceDto
@@ -330,7 +326,7 @@ class ScreenEventDispatcher(
             16 -> {
                 val position = (arg as Number).toInt()
                 val listView = this.receiver as uj.PagedListView
-                Timber.d("loadNextPage aroundPosition=$position")
+                hl0.d_2.a.b("loadNextPage aroundPosition=$position")
                 // post defers the page request until after the current callback returns on the UI
                 // thread.
                 listView.post(uj.NextPageTask(0, listView))
@@ -338,7 +334,7 @@ class ScreenEventDispatcher(
             17 -> {
                 val position = (arg as Number).toInt()
                 val viewModel = this.receiver as x30.TemplatesPageViewModel
-                viewModel.scope.launch(block = app.core.ResumableBlock(viewModel, position, null, 17) as suspend CoroutineScope.() -> Unit)
+                mi0.CoroutineLauncher.launch(viewModel.scope, null, null, app.core.ResumableBlock(viewModel, position, null, 17), 3)
             }
             18 -> {
                 val name = arg as String
@@ -663,7 +659,7 @@ class ScreenEventDispatcher(
                         val screensView = fragment.binding.screensComposeView
                         screensView.setViewCompositionStrategy(k3.t1_2.J)
                         val content = app.redwood.editor.ScreenListContent(state, fragment, 0)
-                        screensView.setContent(composableLambdaInstance(1200825848, true, content))
+                        screensView.setContent(c2.f_2(1200825848, content, true))
 
                         fragment.isCompose = isCompose
                         fragment.binding.renderingOverlay.visibility = if (isCompose) View.VISIBLE else View.GONE

@@ -3,7 +3,6 @@ package app.di
 import app.fragment.FragmentHost
 import app.token.TokenType
 import app.value.TypeNameValue
-import app.viewmodel5.ViewModelHolder
 
 object ClassKeys {
 

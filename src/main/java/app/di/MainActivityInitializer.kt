@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.launcher.ActivityLauncher
 import app.lookup.KoinLookup
 import app.resolver.ComponentResolver
-import org.koin.core.KoinApplication
+import app.scope.KoinApplication
 import app.value.TypeNameValue
 import com.lanrovo.lanrovo.MainActivity
 

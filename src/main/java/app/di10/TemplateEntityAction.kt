@@ -4,7 +4,7 @@ import android.database.SQLException
 import app.render.StateHolder
 import app.media3.QueryHelper
 import db.SqlStatement
-import kotlin.Function1
+import uj0.Callback
 import app.templates.model.FavoriteTemplateEntity
 
 /**
@@ -14,7 +14,7 @@ import app.templates.model.FavoriteTemplateEntity
 internal class TemplateEntityAction(
     private val owner: RepositoryHolder,
     private val entity: FavoriteTemplateEntity,
-    private val kind: Int) : Function1<SqlStatement> {
+    private val kind: Int) : Callback<SqlStatement> {
 
     override fun invoke(connection: SqlStatement) {
         when (kind) {

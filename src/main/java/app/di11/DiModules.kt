@@ -1,15 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.di11
 
 import com.google.android.gms.internal.ads.hd0_2
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
+import jm0.BeanDefinition
+import jm0.Kind
 import app.view.compat.ViewUtilsBase
 import app.config.settings.MappingRegistry
-import org.koin.core.registry.ScopeRegistry
+import rm0.Qualifiers
 import yk.Formatter
 import app.config4.ModuleDefinitions
 import app.billing.Contract
@@ -21,7 +17,7 @@ object DiModules {
     @JvmField
     val appModule: MappingRegistry = MappingRegistry().also { module ->
         val definition = ModuleDefinitions(9)
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
+        val scopeQualifier = Qualifiers.rootScope
         // With Factory kind, each lookup constructs a new ContractImpl instead of reusing one.
         val kind = Kind.Factory
         // Binding Contract lets requests for either Contract or ContractImpl resolve to this same

@@ -1,15 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.di11
 
 import com.lanrovo.core.database.LanrovoDatabase
-import org.koin.core.definition.BeanDefinition
+import definition.BeanDefinition
 import definition.InstanceKind
-import app.di4.ModuleDefinitions
+import app.di10.ModuleDefinitions
 import app.ui.holders.FragmentUtils
-import org.koin.core.module.Module
+import koinmodule.Module
 import scopes.QualifierDefaults
 import app.network.settings.SettingsHolder
 

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.di12
 
 import app.config.settings.MappingRegistry
@@ -7,8 +5,8 @@ import app.genai.api.GenAiApi
 import app.genai.api.GenAiNetworkSource
 import app.media.ui.FactoryRegistration
 import com.google.android.gms.internal.ads.hd0_2
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
+import di.core.BeanDefinition
+import di.core.Kind
 import di.qualifiers.Qualifiers
 
 object AppModule {

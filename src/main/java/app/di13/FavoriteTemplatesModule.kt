@@ -1,15 +1,14 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.di13
 
+import com.google.android.gms.internal.play_billing.n1_2
 
 import defaults.QualifierDefaults
 
-import org.koin.core.definition.BeanDefinition
+import definition.BeanDefinition
 import definition.InstanceKind
 import definition.ScopeFactory
 
-import org.koin.core.module.Module
+import dsl.Module
 
 import favoritetemplates.FavoriteTemplatesStore
 
@@ -30,6 +29,6 @@ val favoriteTemplatesModule: Module = run {
     val factory = InstanceKind.Factory
     val storeFactory = ReflectionUtils.buildWithInitializer(BeanDefinition(root, FavoriteTemplatesStore::class, null, storeLambda, factory), module)
     ImageUtils.applyConfig(ScopeFactory(module, storeFactory), null)
-    module.scope(org.koin.core.qualifier.named("FavoriteTemplatesScopeName"), ModuleLambda(0))
+    module.scope(n1_2.r("FavoriteTemplatesScopeName"), ModuleLambda(0))
     module
 }

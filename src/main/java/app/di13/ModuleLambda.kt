@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.di13
 
 import aiimage.AiImageApi
@@ -13,7 +11,7 @@ import com.lanrovo.lanrovo.RedwoodFragment
 
 import defaults.QualifierDefaults
 
-import org.koin.core.definition.BeanDefinition
+import definition.BeanDefinition
 import definition.InstanceKind
 import definition.ScopeFactory
 
@@ -24,7 +22,7 @@ import app.config4.KoinLambdaDispatcher
 import media.download.Downloader
 import media.download.FileDownloader
 
-import org.koin.core.module.Module
+import dsl.Module
 
 import app.editor6.ClipFadeViewModel
 import app.editor6.ClipSpeedViewModel
@@ -47,7 +45,7 @@ import favorites.FavoriteTemplatesRepository
 
 import favoritesource.FavoriteTemplatesSource
 
-import kotlin.Function1
+import functions.ValueCallback
 
 import app.network.continuation.HistoryStore
 
@@ -79,7 +77,7 @@ import lists.ListUtils
 import logging.AppLog
 
 import media.MediaKey
-import app.music.reference.TransitionBinding
+import media.TransitionBinding
 
 import player.audio.RedwoodPlayer
 
@@ -87,9 +85,9 @@ import loading.ProgressStages
 
 import app.project.sync2.ProjectContext
 
-import app.pipeline.ProjectRepository
+import app.editor2.ProjectRepository
 
-import org.koin.core.qualifier.TypeQualifier
+import qualifiers.TypeQualifier
 
 import app.redwood.ExportViewModel
 import app.redwood.ScopedFactoryFunction
@@ -115,7 +113,7 @@ import share.ShareRepository
 
 import app.sql.SqlConnection
 
-import app.sync4.SyncManager
+import sync.SyncManager
 
 import app.templates5.TemplateEntryRef
 
@@ -142,7 +140,7 @@ import app.upload.UploadSession
 /**
  * Holds the bodies of the dependency-module lambdas; [caseIndex] selects which body runs.
  */
-class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
+class ModuleLambda(val caseIndex: Int) : ValueCallback {
     /**
      * Each case casts value to the type its caller passes in, so a mismatched value throws
      * ClassCastException. Indexes without a case, 29 included, fall through to the else branch.
@@ -169,7 +167,7 @@ class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             1 -> {
-                val definition = value as BeanDefinition<*>
+                val definition = value as BeanDefinition
                 // The result of ListUtils.plus is assigned back, so the property only changes
                 // through this reassignment.
                 definition.secondaryTypes = ListUtils.plus(definition.secondaryTypes, FavoriteTemplatesSource::class)
@@ -433,7 +431,7 @@ class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 module.add(SingleDefinitionRef(BeanDefinition(root, PlayerStateHolder::class, null, DefinitionLambda(29), singleton)))
                 module.add(SingleDefinitionRef(BeanDefinition(root, RewardedAdManager::class, null, DefinitionLambda(27), singleton)))
                 // The contents of this named scope are defined in case 27.
-                module.scope(org.koin.core.qualifier.named("redwoodScope"), ModuleLambda(27))
+                module.scope(n1_2.r("redwoodScope"), ModuleLambda(27))
 
                 // These view models use ScopedFactoryFunction indexes 8–13, while case 27 uses
                 // 0–7. Every call passes a zero byte.
@@ -519,7 +517,7 @@ class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             else -> {
-                val definition = value as BeanDefinition<*>
+                val definition = value as BeanDefinition
                 // The second assignment reads the list produced by the first, so the two lines
                 // must stay in this order to build on each other.
                 definition.secondaryTypes = ListUtils.plus(definition.secondaryTypes, ReportableSettings::class)

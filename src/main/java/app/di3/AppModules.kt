@@ -1,7 +1,7 @@
 package app.di3
 
-import app.actions.IntroEditorViewModel
-import app.billing.BillingViewModel
+import app.editor.events.IntroEditorViewModel
+import app.trimmer3.BillingViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -1,14 +1,14 @@
 package app.di4
 
 import android.content.Context
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.b1_2
 import androidx.work.WorkerParameters
 import app.account2.ExamSource
 import app.account2.UserSessionManager
 import app.cydetec.WelraTroRepository
 import app.welratro.generation.WelraTroGenerationRepository
 import app.welratro.timeline.WelraTroProjectRepository
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.api.MediaApi
 import app.media2.ContextProvider
 import app.controller.ViewModelController
@@ -25,7 +25,7 @@ import app.favorites.TemplatesViewModel
 import app.favorites.UserExportsViewModel
 import favorites.sync.FavoritesSyncJob
 import favorites.sync.FavoritesSyncWorker
-import app.videocache.MediaCache
+import favorites.sync.MediaCache
 import favorites.sync.MediaSyncManager
 import favorites.sync.MediaSyncService
 import favorites.sync.MediaSyncUseCase
@@ -56,9 +56,9 @@ import app.socket.SocketClient
 import app.sync.SyncDao
 import app.template.Template
 import app.theme.DefaultTokens
-import mivovia.sync.JalroBexViewModel
+import mivovia.generator.state.JalroBexViewModel
 import billing.BillingManager
-import app.project.event.AppSession
+import category.params.AppSession
 import category.params.CourseSource
 import category.params.LessonSource
 import category.params.ProjectDataSource
@@ -112,20 +112,20 @@ class ModuleDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any {
                 // The b1_2 value is resolved from the scope, like every other dependency in this
                 // class. Indexes 2, 3, 4, 5, 22, 26 and the else branch all depend on it being
                 // available.
-                val handle = scope.get<SavedStateHandle>(SavedStateHandle::class, null, null)
+                val handle = scope.get<b1_2>(b1_2::class, null, null)
                 ViewModelController(handle)
             }
 
             // viewModel<TemplatesDetailViewModel>
             3 -> {
                 val source = scope.get<LessonSource>(LessonSource::class, null, null)
-                val handle = scope.get<SavedStateHandle>(SavedStateHandle::class, null, null)
+                val handle = scope.get<b1_2>(b1_2::class, null, null)
                 TemplatesDetailViewModel(source, handle)
             }
 
             // viewModel<SettingsViewModel>
             4 -> {
-                val handle = scope.get<SavedStateHandle>(SavedStateHandle::class, null, null)
+                val handle = scope.get<b1_2>(b1_2::class, null, null)
                 SettingsViewModel(handle)
             }
 
@@ -137,7 +137,7 @@ class ModuleDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any {
                 val lesson = scope.get<Template>(Template::class, null, null)
                 val userSession = scope.get<UserSessionManager>(UserSessionManager::class, null, null)
                 val abTestFlags = scope.get<AbTestFlags>(AbTestFlags::class, null, null)
-                val handle = scope.get<SavedStateHandle>(SavedStateHandle::class, null, null)
+                val handle = scope.get<b1_2>(b1_2::class, null, null)
                 TemplatesDetailScreenPageViewModel(appSession, lesson, userSession, abTestFlags, handle)
             }
 
@@ -293,7 +293,7 @@ class ModuleDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any {
 
             // viewModel<SubscriptionViewModel>
             22 -> {
-                val handle = scope.get<SavedStateHandle>(SavedStateHandle::class, null, null)
+                val handle = scope.get<b1_2>(b1_2::class, null, null)
                 val examSource = scope.get<ExamSource>(ExamSource::class, null, null)
                 val billingManager = scope.get<BillingManager>(BillingManager::class, null, null)
                 // RenderViewModel is requested as an ordinary dependency, so a definition for it
@@ -339,7 +339,7 @@ class ModuleDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any {
                 val conf = scope.get<DefaultTokens>(DefaultTokens::class, null, null)
                 val abTestFlags = scope.get<AbTestFlags>(AbTestFlags::class, null, null)
                 val localeManager = scope.get<LocaleManager>(LocaleManager::class, null, null)
-                val handle = scope.get<SavedStateHandle>(SavedStateHandle::class, null, null)
+                val handle = scope.get<b1_2>(b1_2::class, null, null)
                 JalroBexViewModel(paymentState, mivoViaRepository, userSession, context, mediaRepository, conf, abTestFlags, localeManager, handle)
             }
 
@@ -358,7 +358,7 @@ class ModuleDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any {
 
             // viewModel<PreviewImageViewModel>
             else -> {
-                val handle = scope.get<SavedStateHandle>(SavedStateHandle::class, null, null)
+                val handle = scope.get<b1_2>(b1_2::class, null, null)
                 val mediaSaver = scope.get<MediaSaver>(MediaSaver::class, null, null)
                 // This is the ProfileState from index 27's definition, resolved from the scope
                 // this call receives, so it is whatever instance that definition provides in that

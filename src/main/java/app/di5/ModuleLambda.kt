@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.di5
 
 import android.app.Activity
@@ -24,8 +20,8 @@ import app.di.core.coreModule
 import app.di.data.dataModule
 import app.di.domain.domainModule
 import app.di.media.mediaModule
-import app.network.networkModule
-import app.storage.storageModule
+import app.di.network.networkModule
+import app.di.storage.storageModule
 import app.di.ui.uiModule
 import app.di.viewmodel.viewModelModule
 import app.di6.DiDefinitions
@@ -39,7 +35,7 @@ import app.editor.project.SoundsRepository
 import app.editor.screens.ProjectValidator
 import app.files.FileCleaner
 import app.files.FileManager
-import app.project.event.AppSession
+import app.layout2.AppSession
 import app.project.event.ProjectEventHandler
 import app.strings.StringResolver
 import app.templates.TemplateCategoryApi
@@ -64,7 +60,6 @@ import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.ScopeDSL
 import java.lang.ref.WeakReference
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Shared function object; [id] selects which body runs. */
 class ModuleLambda(val id: Int) : (Any?) -> Any? {
@@ -219,31 +214,31 @@ class ModuleLambda(val id: Int) : (Any?) -> Any? {
             }
             17 -> {
                 // Ids 17 and 20 are identical, as are 21 and 22, and 18, 19 and 25.
-                r3.y_2.i(arg as SemanticsPropertyReceiver, 0)
+                r3.y_2.i(arg as r3.b0_2, 0)
                 return Unit
             }
             18 -> {
-                r3.y_2.k(arg as SemanticsPropertyReceiver)
+                r3.y_2.k(arg as r3.b0_2)
                 return Unit
             }
             19 -> {
-                r3.y_2.k(arg as SemanticsPropertyReceiver)
+                r3.y_2.k(arg as r3.b0_2)
                 return Unit
             }
             20 -> {
-                r3.y_2.i(arg as SemanticsPropertyReceiver, 0)
+                r3.y_2.i(arg as r3.b0_2, 0)
                 return Unit
             }
             21 -> {
-                r3.y_2.i(arg as SemanticsPropertyReceiver, 1)
+                r3.y_2.i(arg as r3.b0_2, 1)
                 return Unit
             }
             22 -> {
-                r3.y_2.i(arg as SemanticsPropertyReceiver, 1)
+                r3.y_2.i(arg as r3.b0_2, 1)
                 return Unit
             }
             23 -> {
-                arg as SemanticsPropertyReceiver
+                arg as r3.b0_2
                 p1.z1_2.a
                 return Unit
             }
@@ -254,11 +249,11 @@ class ModuleLambda(val id: Int) : (Any?) -> Any? {
                 return true
             }
             25 -> {
-                r3.y_2.k(arg as SemanticsPropertyReceiver)
+                r3.y_2.k(arg as r3.b0_2)
                 return Unit
             }
             26 -> {
-                (arg as SemanticsPropertyReceiver).b(r3.w_2.x, Unit)
+                (arg as r3.b0_2).b(r3.w_2.x, Unit)
                 return Unit
             }
             // This is the body a ModuleLambda built from a callback runs.
@@ -268,12 +263,12 @@ class ModuleLambda(val id: Int) : (Any?) -> Any? {
             }
             28 -> {
                 // Only checks the argument's type; a wrong type throws.
-                arg as SemanticsPropertyReceiver
+                arg as r3.b0_2
                 return Unit
             }
             else -> {
                 // Any other id treats the argument as r3.b0_2 and passes 4.
-                r3.y_2.i(arg as SemanticsPropertyReceiver, 4)
+                r3.y_2.i(arg as r3.b0_2, 4)
                 return Unit
             }
         }

@@ -4,7 +4,7 @@ import android.accounts.Account
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.account.AccountMenuViewModel
-import account.AccountSettingsViewModel
+import app.account.AccountSettingsViewModel
 import app.account.ProfileViewModel
 import app.actions3.AuthInterceptor
 import app.paywall.analytics.AnalyticsTracker
@@ -13,15 +13,15 @@ import app.audio.MusicPickerViewModel
 import app.billing.BillingManager
 import app.checks.Checks
 import app.clock.TimeProvider
-import config.ApiConfig
-import app.editor.project.EditorPreferences
+import app.config.ApiConfig
+import app.editing.EditorPreferences
 import app.editor.callbacks2.EditorClipViewModel
 import app.editor.callbacks2.EditorViewModel2
 import app.endpoints.ApiEndpoint
 import app.errors.ErrorReporter
 import app.export.ExportViewModel
 import app.favorites.FavoritesRepository
-import favorites.FavoritesViewModel
+import app.favoriteslist.FavoritesViewModel
 import app.gallery.GalleryViewModel
 import app.host.ActivityHost
 import app.launcher.ActivityLauncher
@@ -30,7 +30,7 @@ import app.music.MusicLibrary
 import app.music.MusicRepository
 import app.musicapi.MusicApi
 import app.musiclist.ColorPickerViewModel
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.network.NetworkMonitor
 import app.notifications.NotificationScheduler
 import app.player.PlayerFactory
@@ -51,8 +51,8 @@ import app.stock.StockCategoryViewModel
 import app.stock.StockMediaViewModel
 import app.stockdata.StockRepository
 import app.storage.LocalStorage
-import app.sync4.SyncManager
-import app.network.templates.TemplateRepository
+import app.sync.SyncManager
+import app.templates.TemplateRepository
 import app.user.UserPreferences
 import app.user.UserRepository
 import util.events.RetrofitBuilder
@@ -62,10 +62,11 @@ import cl0.l
 import cl0.q0_2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.jalvomex.R
 import g7.e_2
 import kotlinx.serialization.json.Json
-import kotlinx.coroutines.CoroutineScope
+import mi0.y_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import y7.m_2
@@ -160,7 +161,7 @@ class ServiceDefinition(
                 val handle = scope.get<SavedStateHandle>()
                 val session = AppHelpers.getUserScope(scope).get<UserSession>()
                 val userRepository = scope.get<UserRepository>()
-                val dispatchers = scope.get<CoroutineScope>()
+                val dispatchers = scope.get<y_2>()
                 val userPreferences = scope.get<UserPreferences>()
                 return AccountSettingsViewModel(
                     handle,
@@ -202,7 +203,7 @@ class ServiceDefinition(
                 return PreviewDetailsViewModel(
                     scope.get<SavedStateHandle>(),
                     scope.get<UserRepository>(),
-                    scope.get<CoroutineScope>(),
+                    scope.get<y_2>(),
                     AppHelpers.getUserScope(scope).get<UserSession>()
                 )
             }
@@ -382,14 +383,17 @@ class ServiceDefinition(
             // Uses only the second argument, which must be an l0.x_2. The scope is not read.
             22 -> {
                 val itemInfo = second as l0.x_2
-                return listOf(itemInfo.d.b.n(), itemInfo.d.c.n())
+                return mh0.l.K(
+                    itemInfo.d.b.n(),
+                    itemInfo.d.c.n()
+                )
             }
 
             // The q0_2 is resolved with the base endpoint passed as its parameter, and MusicApi is
             // created from it.
             23 -> {
                 val scope = first as Scope
-                val base = org.koin.core.qualifier.named(
+                val base = n1_2.q(
                     ApiEndpoint.Base
                 )
                 return scope.get<q0_2>(
@@ -401,7 +405,7 @@ class ServiceDefinition(
                 val scope = first as Scope
                 return MusicRepository(
                     scope.get<Context>(),
-                    scope.get<CoroutineScope>(),
+                    scope.get<y_2>(),
                     scope.get<AppSettings>()
                 )
             }

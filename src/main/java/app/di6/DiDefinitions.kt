@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.di6
 
 import android.content.Context
@@ -8,7 +6,7 @@ import app.account2.ExamSource
 import app.account2.LoginRequest
 import app.account2.UserApiService
 import app.account2.UserSessionManager
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.api.EditorApi
 import app.api.MediaApi
 import app.api.ProjectDataApi
@@ -44,7 +42,7 @@ import app.render.VideoDownloader
 import app.sharing.ShareManager
 import app.tasks4.ComposeUtils
 import app.templates.TemplateCategoryApi
-import app.template.data.TemplateCategoryRepository
+import app.templates.data.TemplateCategoryRepository
 import app.templates.data.TemplateCategoryStore
 import app.userdata.UserDataHolder
 import app.mediautil.CommonUtils
@@ -57,21 +55,12 @@ import fontloader.FontCache
 import fontloader.FontConfig
 import fontloader.FontRepository
 import fontloader.FontSource
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.material3.ColorScheme
-import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import kotlinx.coroutines.CoroutineScope
-import app.compose.lowered.MaterialThemeKt
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import app.layout2.ga_2
+import app.layout2.k1_2
+import app.layout2.v_2
+import app.layout2.w_2
+import app.layout2.wa_2
+import app.layout2.xa_2
 
 /**
  * Each instance is one function whose behaviour is fixed by id. Ids 0 to 5 are composable bodies
@@ -88,51 +77,88 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
         // builds an InboxRepository.
         when (id) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as u1.o_2
                 // The check gets the low bit of p2 and whether its two low bits differ from 2.
                 // When it returns false, W is called and nothing is emitted.
-                if (!composer.shouldExecute((p2 and 3) != 2, 1 and (p2 as Int))) {
-                    composer.skipToGroupEnd()
+                if (!composer.T(1 and (p2 as Int), (p2 and 3) != 2)) {
+                    composer.W()
                     return Unit
                 }
-                IconKt.Icon(ViewUtilsBase.getKeyboardArrowUpIcon(), null, null, 0L, composer, 48, 12)
+                k1_2.a(
+                    48,
+                    12,
+                    0L,
+                    null,
+                    null,
+                    composer,
+                    ViewUtilsBase.getKeyboardArrowUpIcon()
+                )
                 return Unit
             }
 
             1 -> {
-                val composer = p1 as Composer
-                if (!composer.shouldExecute((p2 and 3) != 2, 1 and (p2 as Int))) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as u1.o_2
+                if (!composer.T(1 and (p2 as Int), (p2 and 3) != 2)) {
+                    composer.W()
                     return Unit
                 }
                 val icon = ComposeUtils.getCloseIcon()
                 val closeIcon = ComposeUtils.getCloseIcon()
                 // The tint comes from the value the composer holds under w_2.a, and the size from
                 // a 24 unit value built on i2.n_2.g.
-                IconKt.Icon(icon, closeIcon.a, Modifier.size(24.dp), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
+                k1_2.a(
+                    384,
+                    0,
+                    (composer.k(w_2.a) as v_2).b,
+                    i0.k2_2.j(i2.n_2.g, 24),
+                    closeIcon.a,
+                    composer,
+                    icon
+                )
                 return Unit
             }
 
             2 -> {
-                val composer = p1 as Composer
+                val composer = p1 as u1.o_2
                 // This body returns Unit on both paths and emits nothing even when the check
                 // passes.
-                if (!composer.shouldExecute((p2 and 3) != 2, 1 and (p2 as Int))) {
-                    composer.skipToGroupEnd()
+                if (!composer.T(1 and (p2 as Int), (p2 and 3) != 2)) {
+                    composer.W()
                 }
                 return Unit
             }
 
             3 -> {
-                val composer = p1 as Composer
-                if (!composer.shouldExecute((p2 and 3) != 2, 1 and (p2 as Int))) {
-                    composer.skipToGroupEnd()
+                val composer = p1 as u1.o_2
+                if (!composer.T(1 and (p2 as Int), (p2 and 3) != 2)) {
+                    composer.W()
                     return Unit
                 }
                 // The text is resolved from a string resource through the composer. Colour and
                 // style are derived from the values the composer holds under w_2.a and xa_2.a, so
                 // they follow whatever those currently provide.
-                TextKt.Text(dp.t1_2.F(R.string.gen_ai_search_the_web_subtitle, composer), Modifier.padding(10.dp), CommonUtils.subtitleColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CommonUtils.subtitleStyle(composer.consume(LocalTypography) as Typography), composer, 48, 0, 131064)
+                ga_2.b(
+                    dp.t1_2.F(R.string.gen_ai_search_the_web_subtitle, composer),
+                    i0.c_2.D(i2.n_2.g, 10),
+                    CommonUtils.subtitleColor(composer.k(w_2.a) as v_2),
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    CommonUtils.subtitleStyle(composer.k(xa_2.a) as wa_2),
+                    composer,
+                    48,
+                    0,
+                    131064
+                )
                 return Unit
             }
 
@@ -142,57 +168,57 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             5 -> {
-                val composer = p1 as Composer
+                val composer = p1 as u1.o_2
                 // Unlike ids 0 to 3, p2 is never read here. Content always receives u1.p_2.H(1)
                 // whatever flags the caller passed.
-                GenerationUi.Content(updateChangedFlags(1), composer)
+                GenerationUi.Content(u1.p_2.H(1), composer)
                 return Unit
             }
 
             6 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 // Every dependency except EditorRegistry is resolved from the given scope.
                 // EditorRegistry is looked up through lo.p_2.w(scope), so it can come from a
                 // different place than the rest.
                 return HomeViewModel(
-                    scope.get(Context::class, null, null) as Context,
-                    scope.get(UserSessionManager::class, null, null) as UserSessionManager,
-                    scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-                    scope.get(WorkspaceRepository::class, null, null) as WorkspaceRepository,
-                    scope.get(ProjectManager::class, null, null) as ProjectManager,
-                    scope.get(EditorSession::class, null, null) as EditorSession,
+                    scope.f(Context::class, null, null) as Context,
+                    scope.f(UserSessionManager::class, null, null) as UserSessionManager,
+                    scope.f(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                    scope.f(WorkspaceRepository::class, null, null) as WorkspaceRepository,
+                    scope.f(ProjectManager::class, null, null) as ProjectManager,
+                    scope.f(EditorSession::class, null, null) as EditorSession,
                     lo.p_2.w(scope).f(EditorRegistry::class, null, null) as EditorRegistry,
-                    scope.get(PremiumManager::class, null, null) as PremiumManager,
-                    scope.get(FeedbackManager::class, null, null) as FeedbackManager
+                    scope.f(PremiumManager::class, null, null) as PremiumManager,
+                    scope.f(FeedbackManager::class, null, null) as FeedbackManager
                 )
             }
 
             7 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 return Editor(
-                    scope.get(ProjectManager::class, null, null) as ProjectManager,
-                    scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-                    scope.get(ShareManager::class, null, null) as ShareManager
+                    scope.f(ProjectManager::class, null, null) as ProjectManager,
+                    scope.f(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                    scope.f(ShareManager::class, null, null) as ShareManager
                 )
             }
 
             8 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 return VideoExportViewModel(
-                    scope.get(PremiumManager::class, null, null) as PremiumManager,
-                    scope.get(VideoDownloader::class, null, null) as VideoDownloader,
-                    scope.get(ExportRepository::class, null, null) as ExportRepository,
-                    scope.get(RenderStatusRepository::class, null, null) as RenderStatusRepository,
-                    scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-                    scope.get(ShareManager::class, null, null) as ShareManager
+                    scope.f(PremiumManager::class, null, null) as PremiumManager,
+                    scope.f(VideoDownloader::class, null, null) as VideoDownloader,
+                    scope.f(ExportRepository::class, null, null) as ExportRepository,
+                    scope.f(RenderStatusRepository::class, null, null) as RenderStatusRepository,
+                    scope.f(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                    scope.f(ShareManager::class, null, null) as ShareManager
                 )
             }
 
             9 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 // The client is requested with the ApiType.Base qualifier. A client registered
                 // without that qualifier will not satisfy this lookup.
-                return (scope.get(
+                return (scope.f(
                     bn0.t0_2::class,
                     null,
                     ih.s0_2.w(ApiType.Base)
@@ -200,57 +226,57 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             10 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 return TemplateCategoryRepository(
-                    scope.get(ExamSource::class, null, null) as ExamSource,
-                    scope.get(TemplateCategoryApi::class, null, null) as TemplateCategoryApi
+                    scope.f(ExamSource::class, null, null) as ExamSource,
+                    scope.f(TemplateCategoryApi::class, null, null) as TemplateCategoryApi
                 )
             }
 
             11 -> {
-                val scope = p1 as Scope
-                return TemplateCategoryStore(scope.get(CoroutineScope::class, null, null) as CoroutineScope)
+                val scope = p1 as tm0.a_2
+                return TemplateCategoryStore(scope.f(lk0.y_2::class, null, null) as lk0.y_2)
             }
 
             12 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 return LoginRequest(
-                    scope.get(Context::class, null, null) as Context,
-                    scope.get(ExamSource::class, null, null) as ExamSource,
-                    scope.get(CredentialStore::class, null, null) as CredentialStore,
-                    scope.get(UserSessionManager::class, null, null) as UserSessionManager,
-                    scope.get(CoroutineScope::class, null, null) as CoroutineScope
+                    scope.f(Context::class, null, null) as Context,
+                    scope.f(ExamSource::class, null, null) as ExamSource,
+                    scope.f(CredentialStore::class, null, null) as CredentialStore,
+                    scope.f(UserSessionManager::class, null, null) as UserSessionManager,
+                    scope.f(lk0.y_2::class, null, null) as lk0.y_2
                 )
             }
 
             13 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 return ProjectEditorViewModel(
-                    scope.get(Context::class, null, null) as Context,
-                    scope.get(ExamSource::class, null, null) as ExamSource,
-                    scope.get(MediaApi::class, null, null) as MediaApi,
-                    scope.get(UserSessionManager::class, null, null) as UserSessionManager
+                    scope.f(Context::class, null, null) as Context,
+                    scope.f(ExamSource::class, null, null) as ExamSource,
+                    scope.f(MediaApi::class, null, null) as MediaApi,
+                    scope.f(UserSessionManager::class, null, null) as UserSessionManager
                 )
             }
 
             14 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 return MediaScreenBuilder(
-                    scope.get(EditorApi::class, null, null) as EditorApi,
-                    scope.get(ExamSource::class, null, null) as ExamSource
+                    scope.f(EditorApi::class, null, null) as EditorApi,
+                    scope.f(ExamSource::class, null, null) as ExamSource
                 )
             }
 
             15 -> {
-                val scope = p1 as Scope
-                val editorApi = scope.get(EditorApi::class, null, null) as EditorApi
-                val mediaApi = scope.get(MediaApi::class, null, null) as MediaApi
-                val ttsApi = scope.get(TtsApi::class, null, null) as TtsApi
-                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
-                val examSource = scope.get(ExamSource::class, null, null) as ExamSource
-                val context = scope.get(Context::class, null, null) as Context
-                val userSessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
-                val mediaTypeConverter = scope.get(MediaTypeConverter::class, null, null) as MediaTypeConverter
+                val scope = p1 as tm0.a_2
+                val editorApi = scope.f(EditorApi::class, null, null) as EditorApi
+                val mediaApi = scope.f(MediaApi::class, null, null) as MediaApi
+                val ttsApi = scope.f(TtsApi::class, null, null) as TtsApi
+                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val examSource = scope.f(ExamSource::class, null, null) as ExamSource
+                val context = scope.f(Context::class, null, null) as Context
+                val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
+                val mediaTypeConverter = scope.f(MediaTypeConverter::class, null, null) as MediaTypeConverter
                 // The constructor takes mediaTypeConverter before coroutineScope, which is the
                 // reverse of the order they are resolved in above.
                 return SoundsRepository(
@@ -266,19 +292,19 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             16 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 return SceneRepository(
-                    scope.get(CachedSceneSource::class, null, null) as CachedSceneSource,
-                    scope.get(CoroutineScope::class, null, null) as CoroutineScope,
-                    scope.get(MediaTypeConverter::class, null, null) as MediaTypeConverter,
-                    scope.get(Context::class, null, null) as Context,
-                    scope.get(AssetLibrary::class, null, null) as AssetLibrary
+                    scope.f(CachedSceneSource::class, null, null) as CachedSceneSource,
+                    scope.f(lk0.y_2::class, null, null) as lk0.y_2,
+                    scope.f(MediaTypeConverter::class, null, null) as MediaTypeConverter,
+                    scope.f(Context::class, null, null) as Context,
+                    scope.f(AssetLibrary::class, null, null) as AssetLibrary
                 )
             }
 
             17 -> {
-                val scope = p1 as Scope
-                return (scope.get(
+                val scope = p1 as tm0.a_2
+                return (scope.f(
                     bn0.t0_2::class,
                     null,
                     ih.s0_2.w(ApiType.Base)
@@ -286,8 +312,8 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             18 -> {
-                val scope = p1 as Scope
-                val cloud2 = scope.get(
+                val scope = p1 as tm0.a_2
+                val cloud2 = scope.f(
                     bn0.t0_2::class,
                     null,
                     ih.s0_2.w(ApiType.Base)
@@ -304,31 +330,31 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             19 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 // This factory needs three positional parameters. A wrong type at any index fails
                 // the cast.
-                val args = p2 as ParametersHolder
+                val args = p2 as pm0.a_2
                 // Parameters: source key, project id, application id.
-                val cloudData = args.elementAt(0, SourceKey::class) as SourceKey?
-                val projectId = args.elementAt(1, Long::class) as Long?
-                val applicationId = args.elementAt(2, String::class) as String
+                val cloudData = args.a(0, SourceKey::class) as SourceKey?
+                val projectId = args.a(1, Long::class) as Long?
+                val applicationId = args.a(2, String::class) as String
                 // cloudId is null whenever no SourceKey was passed at index 0.
                 val cloudId = cloudData?.value
                 // Only the value of the resolved EditorKey reaches the controller, not the
                 // EditorKey itself. FontRepository, FontCache and FontConfig get the same value.
-                val editorKey = (scope.get(EditorKey::class, null, null) as EditorKey).value
-                val fontSource = scope.get(FontSource::class, null, null) as FontSource
-                val examSource = scope.get(ExamSource::class, null, null) as ExamSource
-                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
-                val workspaceRepository = scope.get(WorkspaceRepository::class, null, null) as WorkspaceRepository
-                val userSessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
-                val projectValidator = scope.get(ProjectValidator::class, null, null) as ProjectValidator
-                val userDataHolder = scope.get(UserDataHolder::class, null, null) as UserDataHolder
-                val analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
-                val editorPreferences = scope.get(EditorPreferences::class, null, null) as EditorPreferences
-                val fontCache = scope.get(FontCache::class, null, null) as FontCache
-                val fontRepository = scope.get(FontRepository::class, null, null) as FontRepository
-                val fontConfig = scope.get(FontConfig::class, null, null) as FontConfig
+                val editorKey = (scope.f(EditorKey::class, null, null) as EditorKey).value
+                val fontSource = scope.f(FontSource::class, null, null) as FontSource
+                val examSource = scope.f(ExamSource::class, null, null) as ExamSource
+                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val workspaceRepository = scope.f(WorkspaceRepository::class, null, null) as WorkspaceRepository
+                val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
+                val projectValidator = scope.f(ProjectValidator::class, null, null) as ProjectValidator
+                val userDataHolder = scope.f(UserDataHolder::class, null, null) as UserDataHolder
+                val analyticsTracker = scope.f(AnalyticsTracker::class, null, null) as AnalyticsTracker
+                val editorPreferences = scope.f(EditorPreferences::class, null, null) as EditorPreferences
+                val fontCache = scope.f(FontCache::class, null, null) as FontCache
+                val fontRepository = scope.f(FontRepository::class, null, null) as FontRepository
+                val fontConfig = scope.f(FontConfig::class, null, null) as FontConfig
 
                 // Resolution order here does not follow the constructor. Arguments are passed by
                 // position, so keep this list in the constructor's order, most of all where
@@ -354,30 +380,30 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             20 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 return FontRepository(
-                    scope.get(EditorApi::class, null, null) as EditorApi,
-                    (scope.get(EditorKey::class, null, null) as EditorKey).value,
-                    scope.get(ExamSource::class, null, null) as ExamSource,
-                    scope.get(UserSessionManager::class, null, null) as UserSessionManager
+                    scope.f(EditorApi::class, null, null) as EditorApi,
+                    (scope.f(EditorKey::class, null, null) as EditorKey).value,
+                    scope.f(ExamSource::class, null, null) as ExamSource,
+                    scope.f(UserSessionManager::class, null, null) as UserSessionManager
                 )
             }
 
             21 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 return FontCache(
-                    scope.get(EditorApi::class, null, null) as EditorApi,
-                    (scope.get(EditorKey::class, null, null) as EditorKey).value,
-                    scope.get(ExamSource::class, null, null) as ExamSource
+                    scope.f(EditorApi::class, null, null) as EditorApi,
+                    (scope.f(EditorKey::class, null, null) as EditorKey).value,
+                    scope.f(ExamSource::class, null, null) as ExamSource
                 )
             }
 
             22 -> {
-                val scope = p1 as Scope
-                val context = scope.get(Context::class, null, null) as Context
-                val examSource = scope.get(ExamSource::class, null, null) as ExamSource
-                val userSessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
-                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
+                val scope = p1 as tm0.a_2
+                val context = scope.f(Context::class, null, null) as Context
+                val examSource = scope.f(ExamSource::class, null, null) as ExamSource
+                val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
+                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
                 // coroutineScope goes before userSessionManager in the constructor, although it is
                 // resolved after it.
                 return EditorPreferences(
@@ -389,12 +415,12 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             23 -> {
-                val scope = p1 as Scope
-                val editorApi = scope.get(EditorApi::class, null, null) as EditorApi
-                val editorKey = (scope.get(EditorKey::class, null, null) as EditorKey).value
-                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
-                val examSource = scope.get(ExamSource::class, null, null) as ExamSource
-                val userSessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
+                val scope = p1 as tm0.a_2
+                val editorApi = scope.f(EditorApi::class, null, null) as EditorApi
+                val editorKey = (scope.f(EditorKey::class, null, null) as EditorKey).value
+                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val examSource = scope.f(ExamSource::class, null, null) as ExamSource
+                val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
                 // FontConfig takes the editor key value first, ahead of the API, unlike
                 // FontRepository and FontCache, which take the API first.
                 return FontConfig(
@@ -407,20 +433,20 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             24 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 return ProjectValidator(
-                    scope.get(Context::class, null, null) as Context,
-                    scope.get(UserSessionManager::class, null, null) as UserSessionManager,
-                    scope.get(MediaTypeConverter::class, null, null) as MediaTypeConverter
+                    scope.f(Context::class, null, null) as Context,
+                    scope.f(UserSessionManager::class, null, null) as UserSessionManager,
+                    scope.f(MediaTypeConverter::class, null, null) as MediaTypeConverter
                 )
             }
 
             25 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 // As with the media API, the URL is set on a wrapper before h(). The shared base
                 // client keeps its own host.
                 val api = pf.b_2(
-                    scope.get(
+                    scope.f(
                         bn0.t0_2::class,
                         null,
                         ih.s0_2.w(ApiType.Base)
@@ -433,9 +459,9 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             26 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 val api3 = pf.b_2(
-                    scope.get(
+                    scope.f(
                         bn0.t0_2::class,
                         null,
                         ih.s0_2.w(ApiType.Base)
@@ -446,7 +472,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 val currentType =
                     preferences.getString("environment_type", "environment_prod") ?: "environment_prod"
                 // Project-data host for the configured environment.
-                val projectDataBaseUrl = System.getProperty("backend.url")?.plus("project-data/") ?: when (currentType) {
+                val projectDataBaseUrl = when (currentType) {
                     "environment_prod" -> "https://project-data-v5.service.example/api/"
                     "environment_stage" -> "https://project-data-v5-stage.service.example/api/"
                     "environment_local" -> "https://project-data.local.service.example/api/"
@@ -464,13 +490,13 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             27 -> {
-                val scope = p1 as Scope
-                return ProfileRepository(scope.get(UserApiService::class, null, null) as UserApiService)
+                val scope = p1 as tm0.a_2
+                return ProfileRepository(scope.f(UserApiService::class, null, null) as UserApiService)
             }
 
             28 -> {
-                val scope = p1 as Scope
-                return (scope.get(
+                val scope = p1 as tm0.a_2
+                return (scope.f(
                     bn0.t0_2::class,
                     null,
                     ih.s0_2.w(ApiType.Base)
@@ -478,10 +504,10 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             else -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 // The InboxApi comes from the scope, so the definition for id 28 (or another
                 // InboxApi binding) must be registered there.
-                return InboxRepository(scope.get(InboxApi::class, null, null) as InboxApi)
+                return InboxRepository(scope.f(InboxApi::class, null, null) as InboxApi)
             }
         }
     }

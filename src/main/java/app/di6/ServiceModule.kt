@@ -1,12 +1,10 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.di6
 
 import app.di5.ServiceDefinition
-import org.koin.core.definition.BeanDefinition
+import app.di7.BeanDefinition
 import app.di7.InstanceKind
 import app.instance.FactoryRegistration
-import org.koin.core.module.Module
+import app.module.Module
 import app.scope.QualifierDefaults
 import app.service.FirstService
 import app.service.SecondService

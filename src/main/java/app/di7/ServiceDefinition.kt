@@ -1,9 +1,8 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di7
 
 import android.content.Context
 
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.b1_2
 
 import com.lanrovo.jalvomex.R
 
@@ -22,28 +21,29 @@ import app.account2.UserSessionManager
 import app.alterex.WelraTroTimelinePresenter
 import app.alterex.QuaveRioTimeline
 import app.alterex.TextToImageTimeline
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.api.EditorApi
 import app.api.MediaApi
 import app.api.ProjectDataApi
 import app.async.ComposeUtils2
 import app.config3.ConfigKey
-import androidx.compose.runtime.Composer
+import app.coroutine2.Composer
 import app.coroutine2.ComposeUpdater
 import app.dispatch5.PlaybackEngine
 import app.editor.project.EditorPreferences
 import app.editor.project.ExportController
 import app.quaverio.action.AnimationRepository
-import app.ui6.ColorScheme
+import app.layout2.BoolLocal
+import app.layout2.ColorScheme
 import app.layout2.ResourceLabel
-import composables2.TextComposable
-import app.factory.TextStyles
+import app.layout2.TextComposable
+import app.layout2.TextStyles
 import app.layout2.TypographyLocal
 import app.painter2.Painter
 import app.project.convert.ProjectManager
-import app.editor6.EditorViewModel
+import app.redwood.ui.EditorViewModel
 import app.redwood.ui.ExportViewModel
-import app.ai.actions.RedwoodViewModel
+import app.redwood.ui.RedwoodViewModel
 import app.render.RenderViewModel
 import app.saveable.SaveableStateHolder
 import app.scene.ui.LoadingIndicator
@@ -57,20 +57,20 @@ import app.timeline.TrackSelector
 import ui.projects.ProjectScreens
 import app.voice.LutFilterRepository
 import app.voice.VoiceoverFile
-import app.settings.AppConfig
+import appconfig.AppConfig
 import auth.AuthTokenProvider
 import category.params.CategoryParams
-import bitmaps.ConfigLoader
-import kotlinx.coroutines.CoroutineScope
+import configloader.ConfigLoader
+import coroutines.CoroutineScope
 import editorservice.EditorService
 import exam.ExamRepository
 import experiments.AbTestFlags
 import fontloader.FontLoader
-import com.squareup.moshi.Moshi
+import json.Moshi
 import locale.LocaleManager
 import navigation.NavController
 import network.NetworkClient
-import org.koin.core.parameter.ParametersHolder
+import parameter.ParametersHolder
 import playback.ScreenPlaybackViewModel
 import qualifier.QualifierFactory
 import resources.IconPainter
@@ -78,7 +78,6 @@ import scope.KoinScope
 import sources.SourceHolder
 import storage.FileStore
 import tracking.AnalyticsStore
-import androidx.compose.material3.MaterialTheme
 
 // Factories for dependency definitions and small composable lambdas, selected by definitionIndex.
 class ServiceDefinition(val definitionIndex: Int, marker: Byte) : (Any?, Any?) -> Any? {
@@ -118,7 +117,7 @@ class ServiceDefinition(val definitionIndex: Int, marker: Byte) : (Any?, Any?) -
                     TextComposable.Text(
                         text,
                         null,
-                        (p1.consume(MaterialTheme) as ColorScheme).onSurface,
+                        (p1.consume(BoolLocal.localColorScheme) as ColorScheme).onSurface,
                         null,
                         0L,
                         null,
@@ -155,7 +154,7 @@ class ServiceDefinition(val definitionIndex: Int, marker: Byte) : (Any?, Any?) -
                         ProjectScreens.loadDrawableResource(
                             R.drawable.ic_search_icon, 0, p1
                         ), null, null,
-                        (p1.consume(MaterialTheme) as ColorScheme).primary,
+                        (p1.consume(BoolLocal.localColorScheme) as ColorScheme).primary,
                         p1,
                         56,
                         4
@@ -253,7 +252,7 @@ class ServiceDefinition(val definitionIndex: Int, marker: Byte) : (Any?, Any?) -
                 val analyticsTracker = p1.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
                 val userSessionManager = p1.get(UserSessionManager::class, null, null) as UserSessionManager
                 val localeManager = p1.get(LocaleManager::class, null, null) as LocaleManager
-                val handle = p1.get(SavedStateHandle::class, null, null) as SavedStateHandle
+                val handle = p1.get(b1_2::class, null, null) as b1_2
                 // This value comes from the user scope of p1, not from p1 itself or from
                 // "redwoodScope".
                 val appConfig = ComposeUtils2.getUserScope(p1).get(AppConfig::class, null, null) as AppConfig
@@ -300,7 +299,7 @@ class ServiceDefinition(val definitionIndex: Int, marker: Byte) : (Any?, Any?) -
             }
 
             13 -> { p1 as KoinScope; p2 as ParametersHolder
-                val handle = p1.get(SavedStateHandle::class, null, null) as SavedStateHandle
+                val handle = p1.get(b1_2::class, null, null) as b1_2
                 val playbackEngine =
                     p1.koin.getScope("redwoodScope").get(PlaybackEngine::class, null, null) as PlaybackEngine
                 val projectManager = p1.get(ProjectManager::class, null, null) as ProjectManager

@@ -1,12 +1,10 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.di8
 
 import app.bindings.DefinitionBinding
-import org.koin.core.definition.BeanDefinition
+import app.definitions.BeanDefinition
 import app.definitions.InstanceKind
 import definitions.DefinitionFactory
-import org.koin.core.module.Module
+import app.modules.Module
 import app.more.SignViewModel
 import app.qualifiers.QualifierDefaults
 import app.registrations.FactoryRegistration

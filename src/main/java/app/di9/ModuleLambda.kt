@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.di9
 
 import android.app.Activity
@@ -36,26 +34,26 @@ import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
 import common.FactoryLambda
 import common.ScrollPositionState
-import org.koin.core.definition.BeanDefinition
+import definition.BeanDefinition
 import definition.InstanceKind
 import definition.ScopeFactory
 import features.FeatureModuleHolder
-import kotlin.Function1
+import functions.ValueCallback
 import insets.InsetTypeBuilder
 import insets.InsetterBuilder
 import java.lang.ref.WeakReference
 import modifiers.PropertyHelpers
 import modifiers.PropertyReceiver
-import org.koin.core.module.Module
-import org.koin.core.qualifier.TypeQualifier
+import modules.Module
+import qualifier.TypeQualifier
 import registry.QualifierDefaults
 import screens.ScreenModuleHolder
-import app.music.SoundsScreenState
+import sounds.SoundsScreenState
 import definitions.DefinitionFactory
 import wiring.FactoryModuleHolder
 
 // One callback class shared by many small lambdas; kind selects which body runs.
-class ModuleLambda(val kind: Int) : Function1<Any?, Any?> {
+class ModuleLambda(val kind: Int) : ValueCallback {
     /**
      * Several kinds share a body: 8, 9 and 11, then 17 and 20, 22 and 25, 23 and 24, and 26 and
      * 27. Any kind above 28 takes the last branch and returns true.

@@ -9,23 +9,23 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.AdjustItemBinding
+import app.databinding.AdjustItemBinding
 import app.databinding.ContentPanel
 import app.databinding.TextEditBinding
-import databinding.TrimmerLayoutBinding
+import app.databinding.TrimmerLayoutBinding
 import app.dialogs.BillingViewModel
 import app.dialogs.createAlertDialog
 import app.editor.screens.ScreenAction
 import app.editor.screens.TextUpdate
 import app.export.ExportViewState
-import logging.Logger2
+import app.logging.Logger2
 import app.media.ui.createStoragePermissionResult
 import app.paywall.AlertConfig
 import app.screens.ScreenEntry
 import app.coroutines5.ScreenView
 import app.templates.binding.DialogBinding
 import app.util.isDomainUrl
-import app.async.isHttpUrl
+import app.util.isHttpUrl
 import app.util.normalizeUrl
 import app.util2.AppUtils
 import com.google.android.material.slider.Slider
@@ -183,7 +183,7 @@ class ActionClickListener(
                 val dialog = second as bn.k
                 val binding = third as TextEditBinding
                 val text = (binding.second as TextInputEditText).text.toString()
-                val viewModel = fragment.getAreaViewModel()
+                val viewModel = fragment.areaViewModel
                 val index = fragment.areaIndex
                 viewModel.dispatch(
                     TextUpdate(

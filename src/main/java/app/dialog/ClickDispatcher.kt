@@ -18,7 +18,7 @@ import androidx.media3.ui.PlayerControlView
 import app.addvoiceover.VoiceoverOptionAction
 import app.binding.DialogInputHexColorBinding
 import app.dialogs.CancelListener
-import app.music2.GenreViewHolder
+import app.genres.GenreViewHolder
 import app.dialog.ActionClickListener
 import app.music.AddVoiceoverAction
 import app.paywall.PaywallLauncher
@@ -48,7 +48,6 @@ import com.lanrovo.videoeditor.ui.style.FontListDialog
 import com.lanrovo.jalvomex.R
 import java.io.File
 import java.util.Locale
-import app.dialogs.DialogClickListener
 
 /**
  * Click listener shared by several screens; [kind] selects the action that is performed on [target].

@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.analytics.AnalyticsData
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.ReasonInfo
 import app.analytics.SourceInfo
 import app.analytics.ToolInfo
@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings
 import bindings.ContentPanel
 import bindings.ContentPanelHolder
-import app.ui.ComposeLambda
+import templates.di.ComposeLambda
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrovo.core.viewbinding.DeletionReasons
 import com.lanrovo.design.view.colorpicker.ColorPicker
@@ -50,7 +50,7 @@ import app.filter.CropFilterViewHolder
 import app.ui.dialog.FontClickFunction
 import fonts.FontListDialogHolder
 import fragmentresult.FragmentResultUtils
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.ItemHolder
 import gallery.ItemListAdapter
 import gallery.ItemPreviewHolder
 import app.tasks2.MultiTypeAdapter
@@ -58,7 +58,7 @@ import app.tasks2.SelectedMediaAdapter
 import gallery.SelectedMediaHolder
 import app.music.MusicItemClickListener
 import app.music.PickSoundClickListener
-import app.music.SoundListAdapter
+import music.SoundListAdapter
 import app.music.SoundListItem
 import music.SoundListItemHolder
 import app.music2.CardViewHolder
@@ -108,7 +108,7 @@ class ClickDispatcher2(
             }
             1 -> {
                 owner as ItemListAdapter
-                arg as ViewHolder
+                arg as ItemHolder
                 owner.onItemClick.invoke(owner.getItem(arg.c()))
             }
             2 -> {

@@ -12,8 +12,8 @@ import com.lanrovo.redwood.toolbox.fragment.InputFieldDialog
 import com.lanrovo.redwood.toolbox.fragment.InputTrimDialog
 import dk0.n_2
 import library.LibraryTrack
-import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.channels.ProducerScope
+import nk0.o_2
+import nk0.w_2
 import java.util.ArrayList
 import java.util.Locale
 
@@ -66,7 +66,7 @@ class TextChangeDispatcher(val id: Int, val owner: Any?) : TextWatcher {
                 return
             }
             4 -> {
-                ((owner as ProducerScope<Any?>) as SendChannel<Any?>).o(editable)
+                ((owner as w_2) as o_2).o(editable)
                 return
             }
             5 -> {
@@ -89,8 +89,8 @@ class TextChangeDispatcher(val id: Int, val owner: Any?) : TextWatcher {
                     b.visibility = v2
 
                     // Playback stops on every edit.
-                    r.player.stop()
-                    val u = r.musicViewModel
+                    r.getPlayer().stop()
+                    val u = r.getMusicViewModel()
                     val s = editable.toString()
                     // Locale.ROOT keeps case folding the same whatever the device language.
                     val s1 = s.lowercase(Locale.ROOT)

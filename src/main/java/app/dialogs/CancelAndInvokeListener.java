@@ -9,15 +9,15 @@ import android.view.View;
 public final class CancelAndInvokeListener implements View.OnClickListener {
    public final int order;
    public final j.f_2 dialog;
-   public final kotlin.jvm.functions.Function0 callback;
+   public final uj0.a_2 callback;
 
-   public CancelAndInvokeListener(j.f_2 dialog, kotlin.jvm.functions.Function0 callback) {
+   public CancelAndInvokeListener(j.f_2 dialog, uj0.a_2 callback) {
       this.order = 0;
       this.dialog = dialog;
       this.callback = callback;
    }
 
-   public CancelAndInvokeListener(kotlin.jvm.functions.Function0 callback, j.f_2 dialog) {
+   public CancelAndInvokeListener(uj0.a_2 callback, j.f_2 dialog) {
       this.order = 1;
       this.callback = callback;
       this.dialog = dialog;

@@ -19,10 +19,10 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
       // ColorPicker, or the cast throws.
       switch (this.mode) {
          case 0:
-            ((kotlin.jvm.functions.Function0)this.target).invoke();
+            ((uj0.a_2)this.target).invoke();
             return;
          case 1:
-            ((kotlin.jvm.functions.Function0)this.target).invoke();
+            ((uj0.a_2)this.target).invoke();
             return;
         default:
             ((ColorPicker)this.target).dialogShowing = false;

@@ -15,7 +15,7 @@ import app.music.MusicVolumeType
 import app.editor.screens.VolumeChange
 import app.ui.slider.ValueSliderBinding
 import app.review.AppReviewManager
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.projects2.AppUtils
 import kotlin.math.roundToInt
 

@@ -9,12 +9,12 @@ import android.widget.RatingBar
 import androidx.core.os.bundleOf
 import app.mivovia.ui.ContextFactory
 import app.binding.SliderPanelBinding
-import app.ui.dispatch.SliderChangeListener
+import app.editor.widgets.SliderChangeListener
 import app.editor4.VolumeChangeAction
 import app.music2.SoundCategory
 import app.paywall.analytics.AnalyticsTracker
 import app.review.AppReviewManager
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import insets.BottomSheetDialog
 import com.google.android.material.slider.Slider
 import com.lanrovo.videocore.review.AppReviewRequest
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Volume

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanrovo.jalvomex.R
 import app.review.AppReviewManager
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.templates.binding.DialogBinding
 import app.ui.density.ConfigProvider
 import app.dialog.ActionClickListener

@@ -28,7 +28,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanrovo.jalvomex.R
 import java.util.Locale
-import app.music.reference.TransitionBinding
 
 object Dialogs {
     fun showSignInDialog(

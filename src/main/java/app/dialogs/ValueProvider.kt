@@ -33,7 +33,7 @@ internal class ValueProvider(private val context: Context, private val kind: Int
                 }
                 return Unit
             }
-            1 -> return androidx.media3.exoplayer.ExoPlayer.Builder(r).build()
+            1 -> return k7.m_2(r).a()
             2 -> {
                 val dir = r.cacheDir ?: throw IllegalStateException("cacheDir == null")
                 dir.mkdirs()
@@ -47,17 +47,17 @@ internal class ValueProvider(private val context: Context, private val kind: Int
             4 -> return t80.a_2.k(r, "aqs/sessionConfigsDataStore.data")
             5 -> return t80.a_2.k(r, "aqs/sessionDataStore.data")
             6 -> {
-                val helper = androidx.media3.exoplayer.ExoPlayer.Builder(r).build()
+                val helper = k7.m_2(r).a()
                 with(helper) {
                     x0(2)
                     W(0.0f)
                 }
                 return helper
             }
-            7 -> return androidx.media3.exoplayer.ExoPlayer.Builder(r).build()
+            7 -> return k7.m_2(r).a()
             8 -> return com.facebook.imagepipeline.nativecode.c_2.q(r)
             9 -> {
-                val helper = androidx.media3.exoplayer.ExoPlayer.Builder(r).build()
+                val helper = k7.m_2(r).a()
                 with(helper) {
                     x0(2)
                     W(0.0f)

@@ -10,7 +10,7 @@ import app.layout.LayoutOptions
 import app.layout.LayoutSpec
 import app.navigation5.LanguageBottomSheetState
 import app.navigation5.ScreenEffect
-import kotlin.Pair
+import app.pairs.Pair2
 import events.ToggleEvent
 import events.ToggleViewState
 import language.ChangeLanguageScreenViewState
@@ -55,7 +55,7 @@ class MultiModeStub(val mode: Int) : LayoutSpec, LayoutOptions, CommandHandler, 
     /**
      * The state and the event must both match the mode, or the cast throws ClassCastException.
      */
-    override fun handleWith(state: UiState, event: MviEvent): Pair<UiState, Any?> = when (this.mode) {
+    override fun handleWith(state: UiState, event: MviEvent): Pair2<UiState, Any?> = when (this.mode) {
         3 -> loadDetails(state as ChangeLanguageScreenViewState, event as OnItemSelect)
         4 -> loadDetails(state as LanguageBottomSheetState, event as ScreenEffect)
         else -> loadDetails(state as ToggleViewState, event as ToggleEvent)
@@ -81,7 +81,7 @@ class MultiModeStub(val mode: Int) : LayoutSpec, LayoutOptions, CommandHandler, 
     private fun loadDetails(
         viewState: LanguageBottomSheetState,
         viewEvent: ScreenEffect
-    ): Pair<LanguageBottomSheetState, Any> {
+    ): Pair2<LanguageBottomSheetState, Any> {
         // The effect builds the whole result, so this class adds no logic for mode 4.
         return viewEvent.createFlow(viewState)
     }
@@ -89,7 +89,7 @@ class MultiModeStub(val mode: Int) : LayoutSpec, LayoutOptions, CommandHandler, 
     private fun loadDetails(
         viewState: ToggleViewState,
         viewEvent: ToggleEvent
-    ): Pair<ToggleViewState, Nothing?> = when (viewEvent) {
+    ): Pair2<ToggleViewState, Nothing?> = when (viewEvent) {
         is ToggleEvent -> {
             // The event carries no data, and each one flips enabled.
             viewState.copy(enabled = !viewState.enabled) to null
@@ -99,7 +99,7 @@ class MultiModeStub(val mode: Int) : LayoutSpec, LayoutOptions, CommandHandler, 
     private fun loadDetails(
         viewState: ChangeLanguageScreenViewState,
         viewEvent: OnItemSelect
-    ): Pair<ChangeLanguageScreenViewState, Nothing?> = when (viewEvent) {
+    ): Pair2<ChangeLanguageScreenViewState, Nothing?> = when (viewEvent) {
         is OnItemSelect -> {
             // A new state is built rather than copied. It keeps the language list and takes the
             // selected item from the event.

@@ -24,7 +24,7 @@ import activityresult.ResultData
 
 import adrequest.AdRequester
 
-import androidx.media3.common.util.Assertions
+import checks.Assertions
 
 import collect.ArrayBuilder
 
@@ -53,7 +53,7 @@ import app.imageloader.ImageRequest
 import intercept.InterceptorChain
 
 import items.Item
-import kotlin.time.TimeSource
+import items.TimeSource
 
 import java.io.IOException
 
@@ -69,7 +69,7 @@ import kotlin.math.abs
 
 import logging.AdLog
 
-import app.addimages.MediaLoader
+import media.MediaLoader
 import media.Segment
 
 import memory.CachedBitmap
@@ -95,7 +95,7 @@ import request.ContextHolder
 import request.LoadedResult
 import request.RequestContext
 
-import com.android.billingclient.api.BillingResult
+import app.billing.result.BillingResult
 
 import runtime.RuntimeChecks
 

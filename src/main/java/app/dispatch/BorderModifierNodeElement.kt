@@ -1,7 +1,7 @@
 package app.dispatch
 
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Shape
+import app.color.Brush
+import app.color.Shape
 import app.node.NodeElement
 import app.node.NodeUtils
 import app.unit.Dimension

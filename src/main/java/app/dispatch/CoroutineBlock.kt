@@ -19,7 +19,7 @@ import decoding.DecodeBlock
 import domain.OpenProjectAction
 import app.compose.ui.k3_2
 import app.compose.ui.l3
-import app.tordevan.EffectHandler
+import effects.EffectHandler
 import events.Event
 import feed.FeedCollector
 import gallery.GalleryState
@@ -64,16 +64,11 @@ import shared.MediaListViewModel
 import shared.ProjectDetailsViewModel
 import shared.ProjectViewModel
 import shared.StateBlock
-import app.editor.screens.ProjectSource
+import source.ProjectSource
 import tabs.TabItem
 import transforms.TransformBlock
 import util.CollectionDiff
 import waveform.WaveformLoader
-import timber.log.Timber
-import androidx.compose.ui.geometry.Offset
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Suspend blocks shared by several call sites; [kind] selects the block that runs and
@@ -108,7 +103,7 @@ class CoroutineBlock private constructor(
     constructor(flow: Flow<Any?>, filter: FeedFilter, kind: Int) : this(kind, null, flow, filter)
 
     constructor(
-        handler: suspend (e0.n2_2, Offset) -> Any?,
+        handler: suspend (e0.n2_2, o2.b_2) -> Any?,
         target: e0.n2_2,
         change: d3.s_2,
     ) : this(27, handler, target, change)
@@ -219,7 +214,7 @@ class CoroutineBlock private constructor(
                 val urls: List<String>? = when (content) {
                     is ImageContent -> content.urls
                     is SlideContent -> {
-                        val slideUrls = (content.slides.map { it.imageUrl }).distinct()
+                        val slideUrls = gj0.n_2.g0(content.slides.map { it.imageUrl })
                         // Falls back to the cover alone when no slide image URL remains.
                         if (slideUrls.isEmpty()) ListUtils.listOfSingle(content.coverUrl) else slideUrls
                     }
@@ -230,7 +225,7 @@ class CoroutineBlock private constructor(
                 // first failed load.
                 val images: List<Any?>? = urls.map { url -> scope.async(block = LoaderBlock(0, url, null)) }.awaitAll()
                 if (images != null) {
-                    (third as ImageLoaderViewModel).dispatch(ImagesLoaded(images.filterNotNull()))
+                    (third as ImageLoaderViewModel).dispatch(ImagesLoaded(gj0.n_2.j0(images)))
                 }
                 Unit
             }
@@ -259,8 +254,8 @@ class CoroutineBlock private constructor(
                 val updates = ok0.r_2(
                     c6.n_2(
                         0,
-                        Flow(
-                            FlowBlock(Flow(c6.k(store, null, 0), store.h.r as MutableStateFlow<Any?>), 18, StateBlock(2, 1, null)),
+                        ok0.t_2(
+                            FlowBlock(ok0.t_2(c6.k(store, null, 0), store.h.r as ok0.q1_2), 18, StateBlock(2, 1, null)),
                             TransformBlock(state, null, 13),
                         ),
                     ),
@@ -322,7 +317,7 @@ class CoroutineBlock private constructor(
             }
 
             14 -> {
-                ((first as HomeViewModel).effects).collectLatest(EffectHandler(second as Navigator, third as Context, null, 2) as suspend (Any?) -> Unit)
+                ok0.o_2.k((first as HomeViewModel).effects, EffectHandler(second as Navigator, third as Context, null, 2))
                 Unit
             }
 
@@ -343,7 +338,7 @@ class CoroutineBlock private constructor(
                     // Rethrown so cancellation is not turned into an empty waveform.
                     throw e
                 } catch (e: Exception) {
-                    Timber.e(e, "Waveform decode failed for uri=%s", uri)
+                    gn0.d_2.a.f(e, "Waveform decode failed for uri=%s", uri)
                     // Any other failure is logged and leaves an empty sample list, so samples is
                     // always assigned.
                     collected = emptyList()
@@ -455,7 +450,7 @@ class CoroutineBlock private constructor(
             }
 
             27 -> {
-                (first as suspend (e0.n2_2, Offset) -> Any?).invoke(second as e0.n2_2, Offset((third as d3.s_2).c))
+                (first as suspend (e0.n2_2, o2.b_2) -> Any?).invoke(second as e0.n2_2, o2.b_2((third as d3.s_2).c))
                 Unit
             }
 

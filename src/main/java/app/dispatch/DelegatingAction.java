@@ -9,7 +9,7 @@ import com.lanrovo.design.view.RedwoodColorPicker;
 
 import app.actions.SimpleAction;
 import app.anchor.CallbackAdapter;
-import androidx.compose.animation.core.Animatable;
+import app.animation.Animatable;
 import app.animation.AnimationConverter;
 import app.animation.AnimationDefaults;
 import app.animation.AnimationSpec;
@@ -19,8 +19,8 @@ import app.animation.ValueAnimation;
 import app.collection.IdentityMap;
 import app.colors.PickerContent;
 import app.composable.ComposableBlock;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
+import app.core.Unit;
+import app.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
 import app.dialog.DialogHost;
 import app.dialog.DialogSpec;
@@ -28,19 +28,20 @@ import app.drag.DraggableAnchors;
 import app.ext.WorkSpecExt;
 import app.filter.FilterScope;
 import app.foreground.ForegroundDispatcher;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import app.function.ActionCallback;
+import app.function.ValueCallback;
 import app.input.InputState;
 import app.util.text.WorkGenerationalId;
 import app.util.text.WorkSpec;
-import app.ui5.PageContent;
+import app.nodes.PageContent;
 import app.koin.definitions.PagerState;
 import app.processing.Processor;
 import app.processing.WorkerWrapper;
 import app.runtime.ColorPickerState;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
+import app.runtime.CompositionScope;
 import app.runtime.ContentReference;
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableState;
 import app.runtime.SnapshotStateHolder;
 import app.screens.PagerSuspendLambda;
 import app.ui6.ControllerStepLambda;
@@ -48,13 +49,14 @@ import app.ui6.EventSink;
 import app.ui6.ShakeAnimation;
 import app.sheet.SheetHost;
 import app.sheet.SheetSession;
-import androidx.compose.material3.SheetValue;
-import app.media2.ExoPlayerState;
+import app.sheet.SheetValue;
+import app.slots.ExoPlayerState;
 import app.slots.SlotTable;
 import app.source.AllScreensSource;
 import app.screens2.ScreenSource;
 import app.units.LayoutDensity;
 import app.work.ForegroundInfo;
+import app.work.Logger2;
 
 import java.util.List;
 import java.util.UUID;
@@ -64,7 +66,7 @@ import java.util.UUID;
  * arguments in the wrong order fails with ClassCastException only when invoke runs, not at
  * construction. Any kind outside 0 to 7 runs the default branch.
  */
-public final class DelegatingAction implements Function0 {
+public final class DelegatingAction implements ActionCallback {
     public final int kind;
     public final Object p1;
     public final Object p2;
@@ -99,7 +101,7 @@ public final class DelegatingAction implements Function0 {
                 // foregroundWorkers all run under processor.lock. Other code taking the same lock
                 // sees them as one step.
                 synchronized (processor.lock) {
-                    androidx.work.Logger.get() ().info ( Processor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground" );
+                    Logger2.get ().info ( Processor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground" );
                     WorkerWrapper wrapper = (WorkerWrapper) processor.enqueuedWorkers.remove ( workSpecId );
                     // If the worker is not in enqueuedWorkers, nothing is started here. The notify
                     // intent below is still sent.
@@ -152,7 +154,7 @@ public final class DelegatingAction implements Function0 {
                 EventSink sink = (EventSink) p1;
                 CoroutineScope scope = (CoroutineScope) p2;
                 Animatable animatable = (Animatable) p3;
-                Function0 onDone = (Function0) p4;
+                ActionCallback onDone = (ActionCallback) p4;
                 // The sheet is shaken instead of stepped only when it is Expanded and a
                 // PartiallyExpanded anchor exists. On that path onDone is never called.
                 if ((SheetValue) ((SnapshotStateHolder) sink.dragState.currentValue).getValue () == SheetValue.Expanded) {
@@ -188,8 +190,8 @@ public final class DelegatingAction implements Function0 {
                 return new SheetSession (
                         (SheetHost) p1,
                         (LayoutDensity) p2,
-                        (Function1) p3,
-                        (Function1) p4
+                        (ValueCallback) p3,
+                        (ValueCallback) p4
                 );
             }
 
@@ -204,7 +206,7 @@ public final class DelegatingAction implements Function0 {
             case 6 -> {
                 Composer composer = (Composer) p1;
                 ExoPlayerState newState = (ExoPlayerState) p2;
-                Composer newContent = (Composer) p3;
+                CompositionScope newContent = (CompositionScope) p3;
                 ContentReference what = (ContentReference) p4;
                 SlotTable slotTable = composer.slotTable;
                 ExoPlayerState previousState = slotTable.state;
@@ -212,7 +214,7 @@ public final class DelegatingAction implements Function0 {
                 // from invokeContent still leaves slotTable and composer as they were before.
                 try {
                     slotTable.state = newState;
-                    Composer savedContent = composer.currentScope;
+                    CompositionScope savedContent = composer.currentScope;
                     int[] savedForward = composer.groupIndices;
                     IdentityMap savedSource = composer.identityMap;
                     try {
@@ -262,7 +264,7 @@ public final class DelegatingAction implements Function0 {
 
             default -> {
                 ScreenSource source = (ScreenSource) p1;
-                Function1 onFilter = (Function1) p2;
+                ValueCallback onFilter = (ValueCallback) p2;
                 SimpleAction fallback = (SimpleAction) p3;
                 MutableState query = (MutableState) p4;
                 // For AllScreensSource the filter is reset to ALL and the query is cleared. Any

@@ -7,7 +7,7 @@ import aiavatarstate.CloseScreen
 import aiavatarstate.HideAudioPicker
 import app.avatar.generator.OpenPaywall
 import aiavatarstate.ShowAudioPicker
-import mivovia.customize.mvi.MivoViaCustomizeViewModel
+import app.mivovia.customize.MivoViaCustomizeViewModel
 import mivovia.CustomizeEvent
 import android.os.Looper
 import audio.AudioType
@@ -30,6 +30,7 @@ import imagetovideoevents.ResetRequested
 import focus.InputNode
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import logging.Logger
 import app.analytics.AnalyticsData
 import paywall.EntryInfo
 import app.analytics.ReasonInfo
@@ -39,14 +40,13 @@ import persistence.SaveProjectTask
 import pool.ConnectionPool
 import processing.ProcessingViewModel
 import processingevents.Cancelled
-import app.media3.VideoQuality
-import app.navigation5.ScreenViewModel
+import quality.VideoQuality
+import screen.ScreenViewModel
 import screenevents.Dismiss
 import tasks.ClaimCreditsTask
-import app.redwood.params.TemplateType
+import app.template.TemplateType
 import text.TextMatcher
 import threading.ThreadChecks
-import timber.log.Timber
 
 // Invokes one of several bound function references, selected by switchId.
 class DispatchFunction(
@@ -198,7 +198,7 @@ class DispatchFunction(
     
             17 -> {
                 val vm = receiver as GenAiViewModel
-                Timber.d("Going to save and rend project - template type: ${vm.templateType}")
+                Logger.debug("Going to save and rend project - template type: ${vm.templateType}")
                 // Scene templates are saved through an OnSave event at HD720. Every other template
                 // type launches SaveProjectTask in the view model scope.
                 if (vm.templateType === TemplateType.Scene) {

@@ -11,11 +11,12 @@ import android.content.Context
 import android.graphics.ImageDecoder
 import bytes.BufferedInput
 import bytes.Streams
+import com.google.android.gms.internal.measurement.h4_2
 import com.lanrovo.feature.quaverio.model.QuaveRioMode
 import concurrent.TaskQueues
 import core.Done
 import coroutines.Launcher
-import org.koin.core.scope.Scope
+import coroutines.Scope
 import database.WorkStore
 import decoder.AnimatedImageDecoder
 import decoder.BufferedImageSource
@@ -26,10 +27,10 @@ import dialog.DialogEvent
 import editor.EditorJob
 import editor.EditorViewModel
 import export.ExportAction
-import app.editor.ExportEvent
-import kotlin.Function1
+import export.ExportEvent
+import functions.Callback
 import functions.Handler
-import kotlin.Function0
+import functions.Producer
 import geometry.Point
 import handlers.BackHandlerHolder
 import handlers.ResultHandlerHolder
@@ -48,10 +49,10 @@ import node.DrawScopeHost
 import node.NodeUtils
 import platform.PlatformLocals
 import playback.PlaybackController
-import app.editor.PreviewEvent
+import preview.PreviewEvent
 import readers.SettingsReader
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.async.DispatchRunnable
+import ui.scroll.ItemHolder
+import runnables.DispatchRunnable
 import screen.ScreenEvent
 import screens.ImageToVideoScreens
 import selection.TextSelectionManager
@@ -78,14 +79,14 @@ import work.WorkController
 import java.io.IOException
 import java.util.UUID
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.z_2
 
 /** Shared lambda body; [id] selects which action runs on [receiver] and [argument]. */
 class DispatchLambda(
     @JvmField val receiver: Any?,
     @JvmField val id: Int,
     @JvmField val argument: Any?
-) : Function0<Any?> {
+) : Producer {
 
     /**
      * Each id expects one receiver and argument type; a mismatched pair throws ClassCastException.
@@ -111,11 +112,11 @@ class DispatchLambda(
                 return Done.INSTANCE
             }
             3 -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as ScreenEvent)
+                (receiver as Callback).invoke(argument as ScreenEvent)
                 return Done.INSTANCE
             }
             4 -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as DialogEvent)
+                (receiver as Callback).invoke(argument as DialogEvent)
                 return Done.INSTANCE
             }
             5 -> {
@@ -149,11 +150,11 @@ class DispatchLambda(
                 return Done.INSTANCE
             }
             8 -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as ListEvent)
+                (receiver as Callback).invoke(argument as ListEvent)
                 return Done.INSTANCE
             }
             9 -> {
-                val r: ViewHolder = receiver as ItemViewHolder
+                val r: ItemHolder = receiver as ItemViewHolder
                 val y1 = argument as ItemAdapter
                 val c2 = r.position()
                 // A position of -1 is skipped, so a click on a holder without a position is
@@ -167,7 +168,7 @@ class DispatchLambda(
             }
             10 -> {
                 val r = receiver as GridAdapter
-                val y1: ViewHolder = argument as GridViewHolder
+                val y1: ItemHolder = argument as GridViewHolder
                 val g = r.getItem(y1.position()) as GridItem
                 val e1 = r.onItemClick
                 e1.invoke(g, y1.position())
@@ -176,7 +177,7 @@ class DispatchLambda(
             11 -> {
                 val r = receiver as TagAdapter
                 val s = r.getItem((argument as TagViewHolder).position()) as String
-                val f2 = r.onTagClick as Function1<Any?, Any?>
+                val f2 = r.onTagClick as Callback
                 f2.invoke(s)
                 return Done.INSTANCE
             }
@@ -259,14 +260,14 @@ class DispatchLambda(
             }
             15 -> {
                 val r = receiver as NavigatorState
-                val y1 = argument as Function0<Any?>
+                val y1 = argument as Producer
                 if (!r.isBusy()) {
                     y1.invoke()
                 }
                 return Done.INSTANCE
             }
             16 -> {
-                (receiver as BackHandlerHolder).onBack = argument as Function0<Any?>
+                (receiver as BackHandlerHolder).onBack = argument as Producer
                 return Done.INSTANCE
             }
             17 -> {
@@ -274,7 +275,7 @@ class DispatchLambda(
                 return Done.INSTANCE
             }
             18 -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as ExportEvent)
+                (receiver as Callback).invoke(argument as ExportEvent)
                 return Done.INSTANCE
             }
             19 -> {
@@ -283,17 +284,17 @@ class DispatchLambda(
                 Launcher.launch(r, null, null, LoadJob(y1, null, 6), 3)
                 return Done.INSTANCE
             }
-            20 -> return ImageToVideoScreens.content(receiver as QuaveRioMode, argument as Function0<Any?>)
+            20 -> return ImageToVideoScreens.content(receiver as QuaveRioMode, argument as Producer)
             21 -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as PreviewEvent)
+                (receiver as Callback).invoke(argument as PreviewEvent)
                 return Done.INSTANCE
             }
             22 -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as List<*>)
+                (receiver as Callback).invoke(argument as List<*>)
                 return Done.INSTANCE
             }
             23 -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as ExportAction)
+                (receiver as Callback).invoke(argument as ExportAction)
                 return Done.INSTANCE
             }
             24 -> {
@@ -325,7 +326,7 @@ class DispatchLambda(
                                         if (d3 != null) {
                                             val a4 = d3.textDelegate.text
                                             if (a4 != null) {
-                                                val h = r.offsetMapping.toTransformed(i5).coerceIn(0, a4.text.length)
+                                                val h = h4_2.h(r.offsetMapping.toTransformed(i5), 0, a4.text.length)
                                                 // The drag x in layout-local coordinates is taken
                                                 // from the high 32 bits as float bits.
                                                 val intBitsToFloat = Float.fromBits((layout.toLocal(a3) shr 32).toInt())
@@ -336,7 +337,7 @@ class DispatchLambda(
                                                 val f2 = a5.lineRight(d4)
                                                 // min/max pass the line edges in ascending order
                                                 // whichever edge is larger.
-                                                val g3 = intBitsToFloat.coerceIn(Math.min(e1, f2), Math.max(e1, f2))
+                                                val g3 = h4_2.g(intBitsToFloat, Math.min(e1, f2), Math.max(e1, f2))
                                                 // A zero size skips the distance check. Otherwise
                                                 // the point is kept only within half the width of
                                                 // g3: a width of 40 allows 20.
@@ -366,7 +367,7 @@ class DispatchLambda(
             }
             25 -> {
                 val r = receiver as AnimatedImageDecoder
-                val y1 = argument as BooleanRef
+                val y1 = argument as z_2
                 val decoderRef = Ref.ObjectRef<ImageDecoder?>()
                 var a2: ImageSourceHandle = r.source
                 val input: BufferedInput = a2.source()
@@ -470,7 +471,7 @@ class DispatchLambda(
                 return Done.INSTANCE
             }
             else -> {
-                (receiver as Function1<Any?, Any?>).invoke(argument as HomeEvent)
+                (receiver as Callback).invoke(argument as HomeEvent)
                 return Done.INSTANCE
             }
         }

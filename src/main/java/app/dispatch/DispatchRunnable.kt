@@ -36,7 +36,7 @@ import crashstore.CrashDataHolder
 import crashtasks.WorkerSet
 import effect.FrameOutput
 import effect.FrameProcessor
-import app.gif.render.FrameRenderer
+import effect.FrameRenderer
 import effect.FrameStage
 import effect.ProcessingNode
 import extractor.SeekIndex
@@ -44,7 +44,7 @@ import fonts.FontCallback
 import app.backpress.BackPressedDispatcher
 import app.backpress.HostActivity
 import identity.IdentityProvider
-import app.core2.SwitchLambda
+import lambdas.SwitchLambda
 import app.timeline.layer.LayerItemView
 import listutil.ListHelpers
 import mediautil.ConditionGate
@@ -59,7 +59,7 @@ import reports.UploadQueue
 import roomutil.QueryRunner
 import runtime.TransportContextInfo
 import runtime.TransportRuntimeHolder
-import app.templates3.StateUpdater
+import state.StateUpdater
 import taskkit.TaskSource
 import app.task.TaskRunnable
 import app.timeline.ImageFlagType

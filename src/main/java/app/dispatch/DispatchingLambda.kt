@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.aidialog.AiDialogAction
 import com.giphy.sdk.ui.views.GiphyGridView
+import com.google.android.gms.internal.measurement.h4_2
 import com.caltetix.feature.redwoodtemplatestyle.ProjectEditStyleFragment
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
@@ -22,15 +23,6 @@ import kotlin.jvm.internal.Ref
 import app.layout2.c8_2
 import app.layout2.u8
 import app.layout2.z7_2
-import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.foundation.ScrollState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
 
 /**
  * Function object whose behaviour is selected by [switchIndex]; [captured] is the
@@ -46,15 +38,15 @@ class DispatchingLambda(
             val node = captured as a0.g0_2
             val drawScope = argument as m2.c_2
             val drawResult: d6.a_2
-            if (drawScope.b() * node.X >= 0f && Size(drawScope.g.g()).minDimension > 0f) {
+            if (drawScope.b() * node.X >= 0f && o2.e_2.d(drawScope.g.g()) > 0f) {
                 // When this check on node.X against 0 holds, a one-pixel stroke is used. Otherwise
                 // the product is rounded up, so 2.3 becomes 3.
-                val requestedStroke = if (node.X == 0f) {
+                val requestedStroke = if (h4.f_2.b(node.X, 0f)) {
                     1f
                 } else {
                     Math.ceil((drawScope.b() * node.X).toDouble()).toFloat()
                 }
-                val minDimension = Size(drawScope.g.g()).minDimension
+                val minDimension = o2.e_2.d(drawScope.g.g())
                 // The stroke is capped at half the shorter side, rounded up. For a 10x7 size and a
                 // requested 6, it becomes min(6, ceil(3.5)) = 4.
                 val strokeWidth = Math.min(requestedStroke, Math.ceil((minDimension / 2f).toDouble()).toFloat())
@@ -73,7 +65,7 @@ class DispatchingLambda(
                     (borderHeight.toRawBits().toLong() and 0xffffffffL)
                 val doubleStroke = strokeWidth * 2f
                 // When the stroke covers the whole shape, the shape is simply filled.
-                val fillArea = doubleStroke > Size(drawScope.g.g()).minDimension
+                val fillArea = doubleStroke > o2.e_2.d(drawScope.g.g())
                 val outline = node.Z.a(drawScope.g.g(), drawScope.g.layoutDirection, drawScope)
                 if (outline is p2.e0_2) {
                     val brush = node.Y
@@ -84,7 +76,7 @@ class DispatchingLambda(
                         val colorFilter: p2.l?
                         val bitmapConfig: Int
                         if (brush != null) {
-                            val tint = Color(brush.a.toULong()).copy(alpha = 1f).value.toLong()
+                            val tint = p2.s_2.b(1f, brush.a)
                             colorFilter = p2.l(tint, 5)
                             bitmapConfig = 1
                         } else {
@@ -108,11 +100,11 @@ class DispatchingLambda(
                         borderPath.j()
                         p2.h_2.b(borderPath, pathBounds)
                         borderPath.h(borderPath, path, 0)
-                        val bitmapRef = Ref.ObjectRef<ImageBitmap>()
+                        val bitmapRef = Ref.ObjectRef<p2.f_2>()
                         val pathBoundsSize = (Math.ceil((pathBounds.c - left).toDouble()).toFloat().toInt().toLong() shl 32) or
                             (Math.ceil((pathBounds.d - top).toDouble()).toFloat().toInt().toLong() and 0xffffffffL)
                         val drawCache = node.W!!
-                        var imageBitmap: ImageBitmap? = drawCache.a
+                        var imageBitmap: p2.f_2? = drawCache.a
                         var canvas: p2.b_2? = drawCache.b
                         val currentConfig = if (imageBitmap != null) p2.a0_2(imageBitmap.a()) else null
                         // When the cached bitmap's config value is non-zero, the bitmap is reused
@@ -141,7 +133,7 @@ class DispatchingLambda(
                         if (!reuseBitmap) {
                             imageBitmap = p2.y_2.f((pathBoundsSize shr 32).toInt(), (pathBoundsSize and 0xffffffffL).toInt(), bitmapConfig)
                             drawCache.a = imageBitmap
-                            canvas = Canvas(imageBitmap)
+                            canvas = p2.y_2.a(imageBitmap)
                             drawCache.b = canvas
                         }
                         imageBitmap!!
@@ -165,7 +157,7 @@ class DispatchingLambda(
                         drawParams.c = canvas
                         drawParams.d = size
                         canvas.h()
-                        r2.d_2.E0(targetScope, Color.Black.value.toLong(), 0L, size, 0f, 58)
+                        r2.d_2.E0(targetScope, p2.s_2.b, 0L, size, 0f, 58)
                         // Shifts drawing so the top-left of the path bounds lands at the bitmap
                         // origin. The finally block undoes the shift even if drawing throws.
                         val translateLeft = -left
@@ -290,13 +282,13 @@ class DispatchingLambda(
             !enabled
         }
         2 -> {
-            val scrollState = captured as ScrollState
+            val scrollState = captured as a0.x2_2
             val delta = argument as Float
             val valueState = scrollState.a
             // The target position is the current value plus the delta plus the fraction carried
             // from the last call. It is then clamped to the range 0 to the maximum.
             val absolute = valueState.m() + delta + scrollState.f
-            val newValue = absolute.coerceIn(0f, scrollState.e.m().toFloat())
+            val newValue = h4_2.g(absolute, 0f, scrollState.e.m().toFloat())
             val unchanged = absolute == newValue
             val consumed = newValue - valueState.m()
             // Only whole pixels are applied. For value 10, delta 2.7 and carry 0, the value
@@ -390,7 +382,7 @@ class DispatchingLambda(
             val textNode = captured as c1.x0_2
             val coordinates = argument as h3.y_2
             // When no bounds are stored, o2.c_2.e is used instead.
-            val bounds = (textNode.a0_3.x.value as Rect?) ?: o2.c_2.e
+            val bounds = (textNode.a0_3.x.value as o2.c_2?) ?: o2.c_2.e
             val layoutCoordinates = textNode.Y.e() ?: h0.a_2.d("Required value was null.")
             y0.h_2.e(bounds, layoutCoordinates, coordinates)
         }
@@ -431,7 +423,7 @@ class DispatchingLambda(
             val scale = (zoomState.b.d() as Number).toFloat()
             layer.n(scale)
             layer.o(scale)
-            val offset = (zoomState.a.d() as Offset).packedValue
+            val offset = (zoomState.a.d() as o2.b_2).a
             // The offset is packed like the sizes above: x is in the high 32 bits and y in the low
             // 32.
             val offsetX = Float.fromBits((offset shr 32).toInt())
@@ -442,24 +434,24 @@ class DispatchingLambda(
             Unit
         }
         19 -> {
-            val navigator = captured as Function4<Any?, Any?, Any?, Any?, Any?>
+            val navigator = captured as uj0.g_2
             val item = argument as px.g_2
             val source = TemplateDetailScreenSource.FAVORITES
-            navigator.invoke(source, "FavoriteTemplatesScopeName", px.h_2(item.a), null)
+            navigator.b(source, "FavoriteTemplatesScopeName", px.h_2(item.a), null)
             Unit
         }
         20 -> {
             val viewModel = captured as d70.g_2
             val item = argument as a70.q_2
-            viewModel.f().launch(block = d1.h_2(viewModel, item, null, 1) as suspend CoroutineScope.() -> Unit)
+            lk0.a0_2.A(viewModel.f(), null, null, d1.h_2(viewModel, item, null, 1), 3)
             Unit
         }
         21 -> {
             val viewModel = captured as ea0.c_2
             val action = argument as AiDialogAction
             when (action.ordinal) {
-                0 -> viewModel.f().launch(block = a0.v0_2(viewModel, null, 18) as suspend CoroutineScope.() -> Unit)
-                1 -> viewModel.f().launch(block = ea0.b_2(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
+                0 -> lk0.a0_2.A(viewModel.f(), null, null, a0.v0_2(viewModel, null, 18), 3)
+                1 -> lk0.a0_2.A(viewModel.f(), null, null, ea0.b_2(viewModel, null, 3), 3)
                 else -> throw NoWhenBranchMatchedException()
             }
             Unit
@@ -476,9 +468,9 @@ class DispatchingLambda(
         }
         25 -> {
             val state = captured as l3
-            val offset = argument as Offset
-            val result = state.c(state.k, offset.packedValue, state.j)
-            Offset(result)
+            val offset = argument as o2.b_2
+            val result = state.c(state.k, offset.a, state.j)
+            o2.b_2(result)
         }
         26 -> {
             a10.c_2(2, captured as e10.b_2)

@@ -21,10 +21,10 @@ import genai.ui.SolneVikUiItem
 import app.compose.ui.MouseWheelScrollDelta
 import app.holders.ScopeHolder
 import app.injection.ScopeFactory
-import app.myvideos2.ProjectAction
+import app.project.action.ProjectAction
 import app.koin.AboutScreens
 import app.magnifier.DragSource
-import app.ui.MagnifierNode
+import app.magnifier.MagnifierNode
 import app.playback.events.EventStore
 import app.provider.Provider
 import app.render.RenderResultUtils

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import mivovia.customize.mvi.MivoViaCustomizeViewModel
+import app.mivovia.customize.MivoViaCustomizeViewModel
 import app.mivovia.customize.ChangeSelectedSpeaker
 import app.mivovia.customize.ChangeTemplate
 import app.mivovia.models.AiAspectRatio
@@ -47,7 +47,7 @@ import app.editor.StyleTab
 import app.editor.TitleTab
 import app.editor.VisualizerTab
 import app.editor.intents.UpdateValue
-import app.actions.EditorEvent
+import app.editor.project.EditorEvent
 import app.editor.project.EditorMode
 import app.editor.project.OpenAuth
 import app.editor.project.OpenCustomFontsPaywall
@@ -56,7 +56,7 @@ import app.editor.project.OpenRedwood
 import app.editor.project.OpenScreenEdit
 import app.editor.project.OpenSupport
 import app.editor.project.PlaybackMode
-import app.network2.PreviewMode
+import app.editor.project.PreviewMode
 import app.editor.project.ShowDiscardProject
 import app.editor.project.ShowError
 import app.editor.project.ShowExportLimit
@@ -72,6 +72,7 @@ import app.insets.InsetsControllerApi30
 import app.insets.InsetsControllerApi35
 import app.keyboard.KeyboardController
 import app.layout.ConstraintEditor
+import app.logging.Logger
 import app.media.MediaLoadRequest
 import app.colorpicker.MediaLoadViewModel
 import app.paywall.PaywallConfig
@@ -101,14 +102,14 @@ import app.trimmer.LayoutChangeAction
 import app.trimmer.TrimPositionCallback
 import app.trimmer.TrimmerAction
 import app.binding2.TrimAreaViewState
-import app.ui.grid.ScreenLambda
+import app.ui.composables.ScreenLambda
 import app.ui.dialog.FontCardClickListener
 import app.ui.dialog.FontState
 import app.ui.dialog.FontsTab
 import app.ui.dialog.StyleSelectionCallback
 import app.ui.dialog.StyleTabItem
 import app.ui.dialog.StyleType
-import app.editor6.StyleViewModel
+import app.ui.dialog.StyleViewModel
 import app.ui.dialog.TextStylesTab
 import app.ui.dialog.ThemeAdapter
 import app.ui.dialog.ThemesTab
@@ -117,7 +118,7 @@ import app.ui.lambdas.LambdaDispatcher
 import app.ui.tabs.BlueTabClickListener
 import app.util.BundleUtils
 import com.caltetix.feature.redwoodtemplatestyle.ProjectEditStyleFragment
-import com.lanrovo.auth.view.AuthActivity
+import com.lanrovo.auth.AuthActivity
 import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.redwood.toolbox.animate.ImageAnimationFragment
 import com.lanrovo.lanrovo.RedwoodActivity
@@ -125,7 +126,7 @@ import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.Duration
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.videoeditor.data.models.stylemodel.ThemeTransTextModel
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import com.lanrovo.videoeditor.ui.UndoRedoView
 import com.lanrovo.videoeditor.ui.colors.ColorFragment
 import com.lanrovo.videoeditor.ui.colors.ColorPresetsFragment
@@ -154,9 +155,6 @@ import java.util.Locale
 import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
-import kotlin.jvm.internal.FunctionReferenceImpl
-import timber.log.Timber
 
 /**
  * One function object shared by many call sites, with callbackId choosing the branch. Each id
@@ -173,7 +171,7 @@ class EditorCallbackHandler(
     signature: String,
     flags: Int,
     val callbackId: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+) : kotlin.jvm.internal.n_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
 
     /**
      * Always returns Unit, including on the early returns inside the view-state and crop branches.
@@ -252,7 +250,7 @@ class EditorCallbackHandler(
             2 -> {
                 val state = arg as EditorViewState
                 val a = receiver as EditorActivity
-                Timber.d("viewModel.isDarkMode -> " + a.viewModel.isDarkMode())
+                Logger.debug("viewModel.isDarkMode -> " + a.viewModel.isDarkMode())
                 val window = a.window
                 val root = a.binding.root
                 val keyboardController = KeyboardController(root)
@@ -561,7 +559,7 @@ class EditorCallbackHandler(
                     binding.chooseSans.visibility = View.GONE
                     binding.textSerifName.visibility = View.GONE
                 }
-                Timber.d("fontsViewState.selectedPrimaryId $primaryId")
+                Logger.debug("fontsViewState.selectedPrimaryId $primaryId")
 
                 if (primaryId != null) {
                     // Preview images for the general list are loaded first. Matches in the
@@ -909,7 +907,7 @@ class EditorCallbackHandler(
                 val resetAction = TrimmerAction(fragment, 3)
                 resetButton.setOnClickListener(DispatchingClickListener(8, resetAction))
 
-                fragment.trimEvents.launchIn(fragment.lifecycleScope)
+                fragment.trimEvents.launchIn(androidx.lifecycle.e1_2.h(fragment))
 
                 fragment.binding.trimmerView.bind(
                     TrimAreaViewState(duration * 10, startMs, endMs, fragment.cropEnabled, true),
@@ -924,7 +922,7 @@ class EditorCallbackHandler(
                 // If the layout is already measured, the crop coroutine starts now. Otherwise it
                 // waits for the next layout pass through a listener.
                 if (root.isLaidOut && !root.isLayoutRequested) {
-                    fragment.lifecycleScope.a(CropLayoutCoroutine(fragment, params, boundingRect, null, 0))
+                    androidx.lifecycle.e1_2.h(fragment).a(CropLayoutCoroutine(fragment, params, boundingRect, null, 0))
                 } else {
                     root.addOnLayoutChangeListener(LayoutChangeAction(fragment, params, boundingRect, 0))
                 }

@@ -75,11 +75,11 @@ class ExchangeCoroutine(
         val a1: ErrorResponse? = b1?.body as ErrorResponse?
         val d_ = client.classifyError(a1)
         val a2 = e_.data as ZenreVelGenerateVideoResponseDto?
-        val s1 = a2?.hash
+        val s1 = a2?.getHash()
         var s: String? = null
         // Prefers the error body message, then the status message, then the exception message. The
         // result is null if none exists.
-        val message = a1?.message ?: b1?.status?.message ?: e_.exception?.message
+        val message = a1?.getMessage() ?: b1?.status?.message ?: e_.exception?.message
         s = message
         return ZenreVelResult(s1, d_, s)
     }

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.dispatch.i2_2
+import app.dispatch.j2_2
 import app.dispatch.s_2
 import app.dispatch.x2_2
 import account.AccountRepository
@@ -14,7 +15,7 @@ import config.ConfigStore
 import data.DataManager
 import data.DataSource
 import data.DataSourceImpl
-import app.di.factories.DefinitionFactory
+import di.DefinitionFactory
 import domain.UseCase
 import domain.UseCaseImpl
 import feed.FeedEntry
@@ -38,12 +39,6 @@ import styling.StyleState
 import templates.TemplateItem
 import usecases.LoadUseCase
 import usecases.SaveUseCase
-import app.di4.ModuleDefinitions
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One function object whose behavior is picked by kind. Each branch casts p1 to the type it
@@ -75,15 +70,15 @@ class LambdaDispatcher(
             Unit
         }
         3 -> {
-            val composer = p1 as CompositionLocalMap
+            val composer = p1 as u1.i1
             val context = u1.p_2.z(composer, k3.l0_2.b) as Context
-            val metrics = u1.p_2.z(composer, k3.j1.h) as Density
+            val metrics = u1.p_2.z(composer, k3.j1.h) as h4.c_2
             // When this lookup yields null, the branch returns null instead of building a result.
-            val config = u1.p_2.z(composer, Modifier.fillMaxWidth()) as i2_2?
+            val config = u1.p_2.z(composer, j2_2.a) as i2_2?
             if (config == null) null else s_2(context, metrics, config.a, config.b)
         }
         4 -> {
-            r3.y_2.h(p1 as SemanticsPropertyReceiver, r3.j_2.d)
+            r3.y_2.h(p1 as r3.b0_2, r3.j_2.d)
             Unit
         }
         5 -> x2_2(p1 as Int)

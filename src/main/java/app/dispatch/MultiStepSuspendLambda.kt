@@ -12,12 +12,12 @@ import androidx.compose.ui.geometry.Offset
 import app.analytics.AnalyticsData
 import app.analytics.EventParams
 import app.api.Privacy
-import cloud.melnonix.Template
+import app.api.Template
 import app.api.TemplateKind
 import app.audio.TemplateAudioRepository
 import app.audio.model.DownloadedAudio
 import app.common.DispatcherProvider
-import app.stock2.LoadState
+import app.account2.LoadState
 import app.common.Results
 import app.common.SuccessResult
 import app.editor.errors.CreateErrorReason
@@ -47,7 +47,7 @@ import app.projects.state.ProjectUpdate
 import app.projects.sync.ProjectSyncLambda
 import app.projects2.ProjectRemovalLambda
 import app.pipeline.ProjectRepository
-import app.anchor.ScrollController
+import app.scroll.ScrollController
 import app.scroll.ScrollReceiver
 import app.scroll.step.ScrollStepLambda
 import app.share.ProjectShareViewModel
@@ -76,7 +76,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import app.billing.BillingViewModel
 
 /**
  * Multi-step suspend lambda dispatched on caseIndex.

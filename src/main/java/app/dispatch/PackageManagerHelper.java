@@ -4,9 +4,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import app.work.Logger2;
 
 public abstract class PackageManagerHelper {
-    public static final String TAG = androidx.work.Logger.tagWithPrefix("PackageManagerHelper");
+    public static final String TAG = Logger2.tagWithPrefix ( "PackageManagerHelper" );
 
     /**
      * Enables or disables a manifest component. Failures are logged and swallowed, so callers
@@ -30,7 +31,7 @@ public abstract class PackageManagerHelper {
             }
 
             if (enabled == currentlyEnabled) {
-                androidx.work.Logger.get() ().debug ( TAG, "Skipping component enablement for " + componentClass.getName () );
+                Logger2.get ().debug ( TAG, "Skipping component enablement for " + componentClass.getName () );
                 return;
             }
 
@@ -40,12 +41,12 @@ public abstract class PackageManagerHelper {
                             : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP
             );
-            androidx.work.Logger.get() ().debug (
+            Logger2.get ().debug (
                     TAG,
                     componentClass.getName () + " " + (enabled ? "enabled" : "disabled")
             );
         } catch (Exception e) {
-            androidx.work.Logger.get() ().error (
+            Logger2.get ().error (
                     TAG,
                     componentClass.getName () + "could not be " + (enabled ? "enabled" : "disabled"),
                     e

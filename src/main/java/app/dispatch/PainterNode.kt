@@ -1,11 +1,12 @@
 package app.dispatch
 
 import app.color.ColorUtils
-import app.painter.Painter
+import app.color.ColorValue
+import app.color.Painter
 import app.color.PathShapePainter
 import app.color.RectShapePainter
 import app.color.RoundRectShapePainter
-import androidx.compose.ui.graphics.Shape
+import app.color.Shape
 import app.combinators.LayoutNode
 import app.draw.FillPaintStyle
 import app.geometry.Size
@@ -16,9 +17,8 @@ import app.node.SemanticsModifier
 import app.node.ViewHolderBinder
 import app.semantics.ListenerRegistry
 import app.semantics.ListenerTarget
-import androidx.compose.ui.unit.LayoutDirection
+import app.ui.density.LayoutDirection
 import kotlin.NoWhenBranchMatchedException
-import androidx.compose.ui.graphics.Color
 
 /**
  * Fills [shape] with [color] and [painter], then draws the content on top.
@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 class PainterNode : LayoutNode(), DrawModifier, SemanticsModifier, NodeModifier {
 
     var painter: Painter? = null
-    var color: Color = Color(0L.toULong())
+    var color: ColorValue = ColorValue(0L)
     var alpha: Float = 0f
     var shape: Shape? = null
 
@@ -45,7 +45,7 @@ class PainterNode : LayoutNode(), DrawModifier, SemanticsModifier, NodeModifier 
     override fun draw(scope: ViewHolderBinder) {
         // Rectangle shape: plain rects, no shape painter needed.
         if (shape === ColorUtils.RectangleShape) {
-            if (color != Color.Transparent.value.toLong()) {
+            if (color != ColorValue.Transparent) {
                 scope.drawRect(color = color)
             }
             painter?.let { scope.drawPainter(it, alpha = alpha) }
@@ -75,7 +75,7 @@ class PainterNode : LayoutNode(), DrawModifier, SemanticsModifier, NodeModifier 
             cachedShape = shape
             // Throws when shape is null, so this branch needs a shape.
             val shapePainter = outline!!
-            if (color != Color.Transparent.value.toLong()) {
+            if (color != ColorValue.Transparent) {
                 ColorUtils.fillWith(scope, shapePainter, color)
             }
             val brush = painter

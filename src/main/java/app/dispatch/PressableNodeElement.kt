@@ -3,7 +3,6 @@ package app.dispatch
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.node.invalidateSemantics
 import ui.viewstate.MutableEventFlow
-import ai.generation.QuaveRioOptions
 
 /**
  * Element that creates and updates a [FilterEffect] press handling node.

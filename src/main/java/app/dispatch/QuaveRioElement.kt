@@ -3,7 +3,6 @@ package app.dispatch
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.semantics.Role
-import ai.generation.QuaveRioOptions
 
 /**
  * Compose reuses the existing node and passes the new values to it through update, but only when

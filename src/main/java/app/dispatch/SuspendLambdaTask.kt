@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
 
@@ -41,21 +41,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import timber.log.Timber
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * One suspend lambda class serving many call sites; [caseIndex] selects the body that runs.
@@ -174,7 +159,7 @@ class SuspendLambdaTask(
                     do {
                         snapshot = jobs.value
                         updated = snapshot as List<Any?>
-                        val copy = updated.toMutableList()
+                        val copy = gj0.n_2.S0(updated)
                         val size = copy.size
                         var position = 0
                         var index = 0
@@ -254,7 +239,7 @@ class SuspendLambdaTask(
                         while (true) {
                             val snapshot = jobs.value
                             var updated = snapshot as List<Any?>
-                            val copy = updated.toMutableList()
+                            val copy = gj0.n_2.S0(updated)
                             val size = copy.size
                             var position = 0
                             var index = 0
@@ -398,7 +383,7 @@ class SuspendLambdaTask(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val source = firstArg as MutableInteractionSource
+                    val source = firstArg as g0.l
                     val interaction = captured as g0.h_2
                     label = 1
                     if (source.b(interaction, this) === suspended) {
@@ -414,7 +399,7 @@ class SuspendLambdaTask(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val source = firstArg as MutableInteractionSource
+                    val source = firstArg as g0.l
                     val interaction = captured as g0.i_2
                     label = 1
                     if (source.b(interaction, this) === suspended) {
@@ -425,7 +410,7 @@ class SuspendLambdaTask(
             }
             2 -> {
                 val player = captured as k7.z_2
-                val producer = firstArg as ProducerScope<Any?>
+                val producer = firstArg as nk0.w_2
                 val state = label
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -495,7 +480,7 @@ class SuspendLambdaTask(
                     result.throwOnFailure()
                     val context: Context = (firstArg as EmojiFragment).l0()
                     label = 1
-                    emojis = suspend { withContext(sk0.d_2.y, EditorTask(context, null, 2) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
+                    emojis = lk0.a0_2.M(sk0.d_2.y, EditorTask(context, null, 2), this)
                     if (emojis === suspended) {
                         return suspended
                     }
@@ -533,7 +518,7 @@ class SuspendLambdaTask(
                             val readyFlow = (checker as DefaultReadinessChecker).readyFlow
                             firstArg = saveState
                             label = 1
-                            isReady = suspend { readyFlow.first() }.startCoroutineUninterceptedOrReturn(this)
+                            isReady = ok0.o_2.w(readyFlow, this)
                             if (isReady === suspended) {
                                 return suspended
                             }
@@ -576,8 +561,8 @@ class SuspendLambdaTask(
                 }
                 val data = project as ProjectData?
                 if (data != null) {
-                    Timber.d("finalizedProject projectId%s", data.projectId)
-                    viewModel.scope().launch(block = ProjectTask(data, viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
+                    gn0.d_2.a.b("finalizedProject projectId%s", data.projectId)
+                    lk0.a0_2.A(viewModel.scope(), null, null, ProjectTask(data, viewModel, null, 0), 3)
                 }
                 returnValue
             }
@@ -599,11 +584,11 @@ class SuspendLambdaTask(
                         return returnValue
                     }
                     label = 1
-                    if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                    if (lk0.a0_2.m(500L, this) === suspended) {
                         return suspended
                     }
                 }
-                viewModel.openScreen(data.screens.last() as Screen, a.a_2.n(data.screens), null)
+                viewModel.openScreen(gj0.n_2.u0(data.screens) as Screen, a.a_2.n(data.screens), null)
                 returnValue
             }
             8 -> {
@@ -614,8 +599,8 @@ class SuspendLambdaTask(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val scope = firstArg as CoroutineScope
-                    val liveDataScope = androidx.lifecycle.m0_2(runner.a as androidx.lifecycle.LiveData, scope.coroutineContext)
+                    val scope = firstArg as lk0.y_2
+                    val liveDataScope = androidx.lifecycle.m0_2(runner.a as androidx.lifecycle.g_2, scope.m())
                     val block = runner.b as androidx.lifecycle.n_2
                     label = 1
                     if (block.invoke(liveDataScope, this) === suspended) {
@@ -632,10 +617,10 @@ class SuspendLambdaTask(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val flow = firstArg as Flow<Any?>
-                    val collector = androidx.lifecycle.m_2(0, captured as ProducerScope<Any?>)
+                    val flow = firstArg as ok0.i_2
+                    val collector = androidx.lifecycle.m_2(0, captured as nk0.w_2)
                     label = 1
-                    if (flow.collect(collector, this) === suspended) {
+                    if (flow.b(collector, this) === suspended) {
                         returnValue = suspended
                     }
                 }
@@ -651,7 +636,11 @@ class SuspendLambdaTask(
                     val lifecycle = (firstArg as androidx.lifecycle.y_2).g
                     val block = captured as SuspendLambda
                     label = 1
-                    if (suspend { withContext(qk0.n_2.a.L, LifecycleBlockTask(lifecycle, block as Function2<Any?, Continuation<Any?>, Any?>, null) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended
+                    if (lk0.a0_2.M(
+                            qk0.n_2.a.L,
+                            LifecycleBlockTask(lifecycle, block as Function2<Any?, Continuation<Any?>, Any?>, null),
+                            this
+                        ) === suspended
                     ) {
                         returnValue = suspended
                     }
@@ -703,7 +692,7 @@ class SuspendLambdaTask(
                     // A locked list is not scrolled, and its state is not touched.
                     if (!categoryState.isScrollLocked) {
                         // The target is the last selected id, or defaultId when none is selected.
-                        val lastSelected = categoryState.selectedIds.firstOrNull() as Int?
+                        val lastSelected = gj0.n_2.m0(categoryState.selectedIds) as Int?
                         val targetId = lastSelected ?: categoryState.defaultId
                         var index = 0
                         val iterator = categoryState.items.iterator()
@@ -757,7 +746,7 @@ class SuspendLambdaTask(
                 }
                 val collector = c1.b_2(0, captured as c1.c0_2)
                 label = 2
-                MutableSharedFlow.m(flow as MutableSharedFlow<Any?>, collector, this)
+                ok0.f1_2.m(flow as ok0.f1_2, collector, this)
                 returnValue = suspended
                 returnValue
             }
@@ -793,10 +782,10 @@ class SuspendLambdaTask(
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    val flow: Flow<Any?> = firstArg as ok0.y0_2
+                    val flow: ok0.i_2 = firstArg as ok0.y0_2
                     val collector = c1.b_2(1, captured as hg0.b_2)
                     label = 2
-                    if (flow.collect(collector, this) === suspended) {
+                    if (flow.b(collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -840,7 +829,7 @@ class SuspendLambdaTask(
                         // state 2. Resuming from there can only rethrow.
                         if (!cursor.a) {
                             label = 2
-                            suspend { awaitCancellation() }.startCoroutineUninterceptedOrReturn(this)
+                            lk0.a0_2.h(this)
                             return suspended
                         }
                     }
@@ -855,19 +844,19 @@ class SuspendLambdaTask(
                         result.throwOnFailure()
                     } else {
                         label = 3
-                        if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if (lk0.a0_2.m(500L, this) === suspended) {
                             return suspended
                         }
                     }
                     do {
                         alpha.o(0.0f)
                         label = 4
-                        if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if (lk0.a0_2.m(500L, this) === suspended) {
                             break
                         }
                         alpha.o(1.0f)
                         label = 3
-                    } while (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) !== suspended)
+                    } while (lk0.a0_2.m(500L, this) !== suspended)
                     return suspended
                 } catch (e: Throwable) {
                     // Cancellation also arrives here as a throwable, so the cursor always ends
@@ -1045,9 +1034,9 @@ class SuspendLambdaTask(
                     }
                 }
                 while (true) {
-                    ((owner.r as CoroutineScope).coroutineContext).ensureActive()
+                    lk0.a0_2.o((owner.r as lk0.y_2).m())
                     val handler = owner.y as SuspendLambdaTask
-                    val channel = owner.J as Channel<Any?>
+                    val channel = owner.J as nk0.j_2
                     // The handler is kept in firstArg while waiting on the channel, because a
                     // resume in state 1 needs it to process the received element.
                     firstArg = handler
@@ -1073,14 +1062,14 @@ class SuspendLambdaTask(
             25 -> {
                 val trimPlayer = captured as TrimPlayer
                 val player = trimPlayer.player
-                val scope = firstArg as CoroutineScope
+                val scope = firstArg as lk0.y_2
                 val state = label
                 if (state != 0 && state != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 result.throwOnFailure()
                 // publishes the position about every frame until the trim end is reached
-                while (scope.isActive) {
+                while (lk0.a0_2.y(scope)) {
                     val currentPosition = player.currentPosition
                     // At or past the trim end, playback is stopped, isPlaying turns false and
                     // onPlaybackEnded runs once before the loop exits.
@@ -1093,7 +1082,7 @@ class SuspendLambdaTask(
                     trimPlayer.position.m(null, currentPosition)
                     firstArg = scope
                     label = 1
-                    if (suspend { delay(16L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                    if (lk0.a0_2.m(16L, this) === suspended) {
                         returnValue = suspended
                         break
                     }
@@ -1151,7 +1140,7 @@ class SuspendLambdaTask(
                             cache.put(
                                 OwnerKey(ownerId),
                                 OwnerItems.copy(
-                                    existing, merged.toList(),
+                                    existing, gj0.n_2.R0(merged),
                                     !newItems.isEmpty() && newItems.size >= 15, false, 1
                                 )
                             )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.descendants
 import app.gesture.awaitSample
 import app.gesture.sampleOrNull
-import kotlinx.coroutines.DisposableHandle
+import app.lifecycle.DisposableHandle
 import app.magnifier.TextFieldState
 import app.selection.SelectionMode
 import app.selection.SelectionRegistry

@@ -22,23 +22,25 @@ import app.layout.PinHandle
 import app.node.NodeUtils
 import app.interaction.FocusGained
 import app.interaction.FocusLost
-import app.editor6.StyleViewModel
+import app.ui.dialog.StyleViewModel
 import app.editor.screens.FontSelectedAction
 import editor.state.GenAiViewModel
 import app.genai.TimelineSeekEvent
 import app.genai.ZoomChangedAction
 import app.zoom.ZoomEvent
 import app.media.ui2.MediaUtilsKt
-import app.dispatch7.TaskRunner
-import feature.genai.generator.GenTordeVanViewModel
+import app.tasks.TaskRunner
+import app.generator.GenTordeVanViewModel
 import app.generator.model.GenAiProgress
 import app.music2.MusicItem
 import app.music2.SoundListAdapter
+import app.logging.AppLogger
 import compose.bridge.FocusAwareContainer
 import app.observers.FocusObserver
 import app.favorites.TemplatesRepository
 import app.grid.FlowLayoutState
 import app.grid.LazyLayoutState
+import app.diagnostics.Logger
 import app.dispatch5.PlaybackEngine
 import app.time.TimeUnits
 import app.template.data.TemplateCategoryRepository
@@ -47,9 +49,6 @@ import app.templates.model.TemplateCategoryEntity
 import app.jobs3.MultiStateCoroutine
 import app.media.picker.MediaPicker
 import app.slides.SlideItem
-import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.Ref
-import timber.log.Timber
 
 // Bound function reference whose behaviour is selected by kind.
 class SwitchFunctionAdapter(
@@ -60,7 +59,7 @@ class SwitchFunctionAdapter(
     signature: String,
     flags: Int,
     @JvmField val kind: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.n_2(arity, flags, owner, boundReceiver, name, signature), Function2<Any?, Any?, Any?> {
 
     /**
      * Each branch casts p1, p2 and receiver to the types its kind expects. Pairing a kind with
@@ -85,9 +84,9 @@ class SwitchFunctionAdapter(
                             // pin handle under observeReads. It retains the handle before storing
                             // it, so the handle stays held for as long as focus lasts.
                             Builders.launch(host.scope(), null, null, FocusLaunchLambda(host, null, 2), 3)
-                            val ref = Ref.ObjectRef()
+                            val ref = kotlin.jvm.internal.e0_2()
                             NodeUtils.observeReads(host, FocusPinLambda(ref, 1, host))
-                            var handle = ref.element as PinHandle?
+                            var handle = ref.g as PinHandle?
                             if (handle != null) {
                                 handle.retain()
                             } else {
@@ -237,7 +236,7 @@ class SwitchFunctionAdapter(
                         player.prepareAsync()
                         player.setOnPreparedListener(vm)
                     } catch (e: IllegalStateException) {
-                        Timber.d("Exception ${e.message}")
+                        AppLogger.tree.log("Exception ${e.message}")
                     } catch (e: IOException) {
                     }
                     // currentIndex moves to the tapped row even when preparation threw.
@@ -260,9 +259,9 @@ class SwitchFunctionAdapter(
                     val wasFocused = (oldFocus as FocusStatus).isFocused
                     if (nowFocused != wasFocused) {
                         if (nowFocused) {
-                            val ref = Ref.ObjectRef()
+                            val ref = kotlin.jvm.internal.e0_2()
                             NodeUtils.observeReads(page, FocusObserver(ref, 10, page))
-                            var handle = ref.element as PinHandle?
+                            var handle = ref.g as PinHandle?
                             if (handle != null) {
                                 handle.retain()
                             } else {
@@ -312,7 +311,7 @@ class SwitchFunctionAdapter(
                         player.prepareAsync()
                         player.setOnPreparedListener(vm)
                     } catch (e: IllegalStateException) {
-                        Timber.d("Exception ${e.message}")
+                        AppLogger.tree.log("Exception ${e.message}")
                     } catch (e: IOException) {
                     }
                     vm.playingPosition = position
@@ -360,7 +359,7 @@ class SwitchFunctionAdapter(
                 // logged and still go through minOf.
                 if (lane != -2 && lane != -1) {
                     if (lane < 0) {
-                        Timber.e("Expected positive lane number, got $lane instead.")
+                        Logger.error("Expected positive lane number, got $lane instead.")
                     }
                     // Example: position 5, count 4, lane 2 gives laneCount 2. Slots 1 and 0 are
                     // filled backwards from 5, slot 2 holds 5, and slot 3 holds the next index

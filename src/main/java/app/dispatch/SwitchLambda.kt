@@ -10,18 +10,18 @@ import annotated.TaggedRange
 import app.player5.MergedDaoBlock
 import app.runtime.Anchor
 import app.runtime.ComputedState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import app.runtime.MutableIntState
+import app.runtime.MutableState
 import app.runtime.ReadState
 import app.runtime.SlotWriter
 import asyncutil.CoroutineLauncher
-import kotlinx.coroutines.CoroutineScope
+import asyncutil.CoroutineScope
 import boundsprovider.BoundsSource
 import bringintoview.ResponderNode
-import app.compose.lambdas.ActionCallback
-import app.compose.lambda.ComposeLambda3
+import callbacks.ActionCallback
+import callbacks.ComposeLambda3
 import callbacks.PairCallback
-import kotlin.Function1
+import callbacks.ValueCallback
 import checks.Preconditions
 import clickactions.ItemClickAction
 import app.actions4.ClickThrottle
@@ -46,18 +46,18 @@ import gridlayout.GridContent
 import gridlayout.GridItemProvider
 import gridlayout.GridItemScope
 import gridlayout.GridState
-import app.ui.content2.ItemState
+import items.ItemState
 import items.LoadedItemState
 import keymaps.RangeKeyIndexMap
 import layout.NodeCoordinates
 import layoutmath.LayoutDelta
 import lazylayout.LayoutItemProvider
 import lazylayout.LayoutScrollState
-import kotlin.Lazy
+import lazyvals.LazyValue
 import listutil.ListUtils
 import lockstate.PackedCounter
 import lockstate.StateTracker
-import app.music.MusicViewModel
+import musicvm.MusicViewModel
 import palette.PaletteEntry
 import permissions.PermissionHolder
 import ranges.IndexRange
@@ -75,7 +75,7 @@ import scrolling.ViewportNode
 import sheets.BottomSheetState
 import sheets.IndexedSuspendBlock
 import sheets.SheetActionBlock
-import androidx.compose.material3.SheetValue
+import sheets.SheetValue
 import sheets.TooltipState
 import storage.StorageChecks
 import suspendlambdas.ScrollSuspendBlock
@@ -84,6 +84,7 @@ import tracing.TraceFrame
 import tracing.TraceResult
 import uihandlers.LinkOpener
 import vectors.GrowableVector
+import worker.Logger2
 import worker.ProgressData
 import worker.WorkInfoState
 import workmodel.ProgressEntry
@@ -113,7 +114,7 @@ public final class SwitchLambda(
                 val data = third as ProgressData
                 val workSpecId = id.toString()
                 val tag = WorkProgressUpdater.TAG
-                androidx.work.Logger.get()().debug(tag, "Updating progress for " + id + " (" + data + ")")
+                Logger2.get().debug(tag, "Updating progress for " + id + " (" + data + ")")
                 val db = updater.workDatabase
                 // The DAO read, the RUNNING check and the progress write share one transaction, so
                 // the state cannot change between check and write.
@@ -132,7 +133,7 @@ public final class SwitchLambda(
                         val dao = db.workProgressDao()
                         DbUtil.performBlocking(dao.database, false, true, MergedDaoBlock(dao, 8, progress))
                     } else {
-                        androidx.work.Logger.get()()
+                        Logger2.get()
                             .warning(
                                 tag,
                                 "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state."
@@ -143,7 +144,7 @@ public final class SwitchLambda(
                     db.setTransactionSuccessful()
                 } catch (e: Throwable) {
                     // The error is logged and rethrown, so the caller still sees the failure.
-                    androidx.work.Logger.get()().error(tag, "Error updating Worker progress", e)
+                    Logger2.get().error(tag, "Error updating Worker progress", e)
                     throw e
                 } finally {
                     db.endTransaction()
@@ -271,11 +272,11 @@ public final class SwitchLambda(
                 return GridItemProvider(gridState, content, scope, keyMap)
             }
             10 -> {
-                val contentState: ReadState = first as MutableState<Any?>
-                val keyState: ReadState = second as MutableState<Any?>
+                val contentState: ReadState = first as MutableState
+                val keyState: ReadState = second as MutableState
                 val countProvider = third as ActionCallback
                 return LayoutItemProvider(
-                    contentState.getValue() as ComposeLambda3, keyState.getValue() as Function1<Any?, Any?>,
+                    contentState.getValue() as ComposeLambda3, keyState.getValue() as ValueCallback,
                     (countProvider.invoke() as Number).toInt()
                 )
             }
@@ -302,7 +303,7 @@ public final class SwitchLambda(
                 val target = third as BottomSheetState
                 // The sheet expands only if its confirmChange callback accepts Expanded; true is
                 // returned either way.
-                if ((sheet.swipeState.confirmChange as Function1<Any?, Any?>).invoke(SheetValue.Expanded) as Boolean) {
+                if ((sheet.swipeState.confirmChange as ValueCallback).invoke(SheetValue.Expanded) as Boolean) {
                     CoroutineLauncher.launch(scope, null, null, SheetActionBlock(target, null, 6), 3)
                 }
                 return true
@@ -316,7 +317,7 @@ public final class SwitchLambda(
                 if (fragment.rootView != null) {
                     fragment.binding().loadingIndicator.smoothToShow()
                 }
-                val viewModel = (fragment.viewModelLazy as Lazy<Any?>).getValue() as MusicViewModel
+                val viewModel = (fragment.viewModelLazy as LazyValue).getValue() as MusicViewModel
                 CoroutineLauncher.launch(viewModel.scope, null, null, IndexedSuspendBlock(viewModel, sound, null, 3), 3)
                 // The dialog is dismissed right after launching, without waiting for the
                 // coroutine.
@@ -325,7 +326,7 @@ public final class SwitchLambda(
             }
             14 -> {
                 val throttle = first as ClickThrottle
-                val callback = second as Function1<Any?, Any?>
+                val callback = second as ValueCallback
                 val item = third as GalleryItem
                 throttle.run(ItemClickAction(callback, item, 1))
                 return Unit
@@ -344,7 +345,7 @@ public final class SwitchLambda(
             16 -> {
                 val tooltip = first as TooltipState
                 val scope = second as CoroutineScope
-                val visible = third as MutableState<Any?>
+                val visible = third as MutableState
                 if (tooltip.isVisible()) {
                     CoroutineLauncher.launch(scope, null, null, DismissBlock(tooltip, null, 24), 3)
                     // visible is cleared only when the tooltip was showing, at the same time as
@@ -400,14 +401,14 @@ public final class SwitchLambda(
                 // Only a registered callback is unregistered, since unregisterNetworkCallback
                 // throws IllegalArgumentException for an unknown callback.
                 if (registered.element) {
-                    androidx.work.Logger.get()().debug(NetworkConstraintTracker.TAG, "NetworkRequestConstraintController unregister callback")
+                    Logger2.get().debug(NetworkConstraintTracker.TAG, "NetworkRequestConstraintController unregister callback")
                     manager.unregisterNetworkCallback(callback)
                 }
                 return Unit
             }
             20 -> {
                 val ranges = first as List<*>
-                val onClick = second as Function1<Any?, Any?>?
+                val onClick = second as ValueCallback?
                 val opener = third as LinkOpener
                 // Only the first range is used; an empty list throws IndexOutOfBoundsException.
                 val link = (ranges.get(0) as TaggedRange).item as String
@@ -424,7 +425,7 @@ public final class SwitchLambda(
                 // Every selector not matched above, including negative ones, lands here with a
                 // single range.
                 val range = first as TaggedRange
-                val onClick = second as Function1<Any?, Any?>?
+                val onClick = second as ValueCallback?
                 val opener = third as LinkOpener
                 val link = range.item as String
                 if (onClick != null) {

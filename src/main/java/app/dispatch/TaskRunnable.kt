@@ -39,7 +39,7 @@ import emoji.EmojiConfigLoader
 import emojiload.LoaderCallback
 import export.BitmapSink
 import export.EditingMetrics
-import app.billing.ErrorEvent
+import export.ErrorEvent
 import export.ExportCallbackAdapter
 import export.ExportEngine
 import export.OutputMuxer
@@ -70,7 +70,7 @@ import lists.FrozenList
 import lists.ListBuilder
 import logging.WorkLogger
 import maintasks.MainThreadTask
-import app.launcher.Dispatcher
+import app.delegate.Dispatcher
 import mediacommon.TimelinePeriod
 import mediacommon.TrackFormat
 import mediautil.MediaUtil

@@ -5,6 +5,7 @@ import androidx.work.impl.WorkDatabase;
 import app.concurrent.ExecutorDispatcher;
 import app.foreground.ForegroundProcessor;
 import app.model.WorkSpecDao;
+import app.work.Logger2;
 
 /**
  * taskExecutor is cast to Processor when moving work to the foreground, so it must be one.
@@ -15,7 +16,7 @@ public final class WorkForegroundUpdater {
     public final WorkSpecDao workSpecDao;
 
     static {
-        androidx.work.Logger.tagWithPrefix("WMFgUpdater");
+        Logger2.tagWithPrefix ( "WMFgUpdater" );
     }
 
     public WorkForegroundUpdater(

@@ -4,12 +4,13 @@ import androidx.work.impl.WorkDatabase;
 
 import app.concurrent.ExecutorDispatcher;
 
+import app.work.Logger2;
 
 /**
  * a class that updates work's progress.
  */
 public final class WorkProgressUpdater {
-  public static final String TAG = androidx.work.Logger.tagWithPrefix("WorkProgressUpdater");
+  public static final String TAG = Logger2.tagWithPrefix ( "WorkProgressUpdater" );
   public final WorkDatabase database;
   public final ExecutorDispatcher workTaskExecutor;
 

@@ -12,7 +12,7 @@ import android.view.textclassifier.TextClassification
 import androidx.media3.exoplayer.ExoPlayer
 import app.aihistory.state.HistoryRequest
 import app.aihistory.state.ShowConfirmDeleteDialogAction
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import app.channel.Channels
 import app.closing.CloseHandler
 import app.closing.Closeable2
@@ -20,9 +20,10 @@ import app.compat.ActivityOptionsHelper
 import app.coroutine.CoroutineLauncher
 import app.coroutine.blocks.SuspendBlock
 import app.events.Event
-import app.billing.BillingViewModel
+import app.flow.BillingViewModel
 import app.flow.SocketFlow
-import app.dispatch.LambdaDispatcher2
+import app.layout2.LambdaDispatcher2
+import app.logging.AppLog
 import app.measure.Constraints
 import app.paywall.AlertConfig
 import app.paywall.launcher.PaywallLauncher
@@ -37,12 +38,12 @@ import app.session2.SessionSource
 import app.session.args.ActionArgs
 import app.socket.SendTask
 import app.stock.StockItem
-import app.project.sync2.DurationState
+import app.templates.duration.DurationState
 import app.thread.ThreadPoster
-import app.project.sync2.TimelineItem
+import app.timeline.TimelineItem
 import app.ui.actions.ActionAdapter
 import app.ui.core.ComposeUtils
-import androidx.compose.ui.unit.IntOffset
+import app.ui.density.IntOffset
 import app.util.Lists
 import app.videos.Editor
 import app.videos.ProjectIdentity
@@ -64,7 +65,6 @@ import constraints.controller.TrackerHolder
 import constraints.logging.WorkLogger
 import java.io.File
 import kotlin.jvm.internal.Ref
-import timber.log.Timber
 
 /**
  * Runs the action selected by caseId; target and payload are cast to that case's types, so a
@@ -126,7 +126,7 @@ class ActionRunner(
             3 -> {
                 val socketFlow = target as SocketFlow
                 val api = payload as Api
-                Timber.d("Closing the flow and disconnecting the socket.")
+                AppLog.instance.debug("Closing the flow and disconnecting the socket.")
                 // The close reason is offered to the flow before the send task is posted.
                 Channels.offer(socketFlow, CloseReason)
                 val sendManager = api.sendManager
@@ -136,7 +136,7 @@ class ActionRunner(
             4 -> {
                 val navigator = target as WebViewNavigator
                 val type = payload as MyFilesType
-                navigator.evaluateScript(type.getScript())
+                navigator.evaluateScript(type.script)
                 return Unit
             }
             5 -> {

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dispatch10
 
 import android.content.Context
@@ -16,7 +14,7 @@ import app.editablerestart.EditableScreenRestart
 import app.emptystate.EmptyState
 import app.eventeffects.EventEffects
 import app.historydialog.HistoryDialog
-import app.history.HistoryEventHandler
+import app.historyevents.HistoryEventHandler
 import app.historyhelper.HistoryHelper
 import app.historylambdas.HistoryContentLambda
 import app.historylist.HistoryList
@@ -36,31 +34,23 @@ import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.measurement.h4_2
 import com.lanrovo.jalvomex.R
 import app.saveable.m_2
-import kotlinx.coroutines.CoroutineScope
+import app.ui.layout.k2_2
+import app.ui.layout.s_2
+import app.ui.layout.w_2
+import j3.g_2
+import k3.j1
+import k3.l0_2
+import lk0.y_2
 import n0.u_2
 import app.layout2.c8_2
 import app.layout2.z5_2
 import app.util3.j0_2
 import rh.l
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import kotlin.coroutines.EmptyCoroutineContext
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
+import app.coroutine2.k
+import app.coroutine2.o_2
+import app.coroutine2.p_2
+import app.coroutine2.q2_2
+import app.coroutine2.u0_2
 
 object HistoryScreen {
     @JvmField
@@ -78,34 +68,34 @@ object HistoryScreen {
         animate: ((Any?) -> Any?)?,
         notifyRemoveHistoryItem: ((Any?) -> Any?)?,
         viewModel: HistoryViewModel?,
-        composer: Composer,
+        composer: o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(-337386723)
+        composer.e0(-337386723)
         var dirty: Int
         // Each parameter owns a 3-bit slot in dirty: source at bits 1–3, onEvent at 4–6, reCreate
         // at 7–9, and so on up to viewModel at 28–30. A slot left as 0 by the caller is filled
         // here with the 4 or 2 pattern.
         if ((changed and 6) == 0) {
-            dirty = (if (if ((changed and 8) == 0) composer.changed(source) else composer.changedInstance(source)) 4 else 2) or changed
+            dirty = (if (if ((changed and 8) == 0) composer.g(source) else composer.i(source)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onEvent)) 32 else 16)
+            dirty = dirty or (if (composer.i(onEvent)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedInstance(reCreate)) 256 else 128)
+            dirty = dirty or (if (composer.i(reCreate)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedInstance(scrollToGenerate)) 2048 else 1024)
+            dirty = dirty or (if (composer.i(scrollToGenerate)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changed(historyListState)) 16384 else 8192)
+            dirty = dirty or (if (composer.g(historyListState)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.changedInstance(continueInVideoEditor)) 131072 else 65536)
+            dirty = dirty or (if (composer.i(continueInVideoEditor)) 131072 else 65536)
         }
         // The defaults bits follow parameter order: 0x40 is modify (7th), 0x80 animate, 0x100
         // notifyRemoveHistoryItem and 0x200 viewModel. A defaulted parameter has its slot forced
@@ -118,7 +108,7 @@ object HistoryScreen {
         } else {
             currentModify = modify
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(modify)) 1048576 else 524288)
+                dirty = dirty or (if (composer.i(modify)) 1048576 else 524288)
             }
         }
         val animateDefault = defaults and 0x80
@@ -129,14 +119,14 @@ object HistoryScreen {
         } else {
             currentAnimate = animate
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(animate)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.i(animate)) 8388608 else 4194304)
             }
         }
         val notifyDefault = defaults and 0x100
         if (notifyDefault != 0) {
             dirty = dirty or 0x6000000
         } else if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composer.changedInstance(notifyRemoveHistoryItem)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.i(notifyRemoveHistoryItem)) 67108864 else 33554432)
         }
         // viewModel's slot is never compared, only marked. Clearing bits 28–30 with 0x8fffffff at
         // 138/164 drops it before the mask is used further.
@@ -145,13 +135,13 @@ object HistoryScreen {
         }
         val currentViewModel: HistoryViewModel?
         val currentNotify: ((Any?) -> Any?)?
-        if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
-            composer.startDefaults()
-            val empty = Composer.Empty
+        if (composer.T(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            composer.Y()
+            val empty = k.a
             val maskedDirty: Int
             val resolvedViewModel: HistoryViewModel?
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composer.B()) {
+                composer.W()
                 maskedDirty = dirty and 0x8fffffff.toInt()
                 currentNotify = notifyRemoveHistoryItem
                 resolvedViewModel = viewModel
@@ -166,11 +156,11 @@ object HistoryScreen {
                 // Bit 8 of changed means the source slot could not be decided by the caller, so it
                 // is checked here. The parameters factory is rebuilt only when source differs, so
                 // the resolved view model receives the current source.
-                val sourceChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(source))
-                var parameters = composer.rememberedValue()
+                val sourceChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.i(source))
+                var parameters = composer.O()
                 if (sourceChanged || parameters === empty) {
                     parameters = ParametersLambda(28, source)
-                    composer.updateRememberedValue(parameters)
+                    composer.n0(parameters)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val parametersFactory = parameters as () -> Any?
@@ -183,10 +173,10 @@ object HistoryScreen {
                 ) as HistoryViewModel
                 maskedDirty = dirty and 0x8fffffff.toInt()
             }
-            composer.endDefaults()
+            composer.s()
             val koinScope = em0.b_2.a(composer)
-            val helperChanged = composer.changed(null) or composer.changed(koinScope)
-            val cachedHelper = composer.rememberedValue()
+            val helperChanged = composer.g(null) or composer.g(koinScope)
+            val cachedHelper = composer.O()
             // The stored helper is reused unless the scope check at 168 reports a change or
             // nothing is stored yet.
             val helper = (if (helperChanged || cachedHelper === empty) {
@@ -195,48 +185,48 @@ object HistoryScreen {
                 cachedHelper
             }) as HistoryHelper
             val state = ei.b_2.e(resolvedViewModel!!.uiState, composer) as HistoryUiState
-            var snackbar = composer.rememberedValue()
+            var snackbar = composer.O()
             if (snackbar === empty) {
                 snackbar = c8_2()
-                composer.updateRememberedValue(snackbar)
+                composer.n0(snackbar)
             }
             val snackbarHostState = snackbar as c8_2
-            val context = composer.consume(LocalContext) as Context
-            var scopeHolder = composer.rememberedValue()
+            val context = composer.k(l0_2.b) as Context
+            var scopeHolder = composer.O()
             if (scopeHolder === empty) {
-                scopeHolder = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-                composer.updateRememberedValue(scopeHolder)
+                scopeHolder = p_2.o(composer)
+                composer.n0(scopeHolder)
             }
-            val coroutineScope = scopeHolder as CoroutineScope
+            val coroutineScope = scopeHolder as y_2
             val imageLoader = com.bumptech.glide.e_2.A(composer)
             val noInputs = arrayOf<Any?>()
-            var stateFactory = composer.rememberedValue()
+            var stateFactory = composer.O()
             if (stateFactory === empty) {
                 stateFactory = SaveableStateFactory(27)
-                composer.updateRememberedValue(stateFactory)
+                composer.n0(stateFactory)
             }
             @Suppress("UNCHECKED_CAST")
-            val dialogVisible = m_2.e(noInputs, stateFactory as () -> Any?, composer, 48) as MutableState<Any?>
+            val dialogVisible = m_2.e(noInputs, stateFactory as () -> Any?, composer, 48) as u0_2
             val contract = h.a_2(3)
-            val viewModelChanged = composer.changedInstance(resolvedViewModel)
-            var resultCallback = composer.rememberedValue()
+            val viewModelChanged = composer.i(resolvedViewModel)
+            var resultCallback = composer.O()
             // The result callback captures resolvedViewModel, so it is rebuilt whenever that
             // instance differs.
             if (viewModelChanged || resultCallback === empty) {
                 resultCallback = ResultCallbackLambda(8, resolvedViewModel)
-                composer.updateRememberedValue(resultCallback)
+                composer.n0(resultCallback)
             }
             @Suppress("UNCHECKED_CAST")
             val launcher = a4_2.y(contract, resultCallback as (Any?) -> Any?, composer)
-            val controller = composer.consume(ControllerLocals.localController) as Controller
+            val controller = composer.k(ControllerLocals.localController) as Controller
             val selectionMode = state.isSelectionMode
-            val clearSelectionChanged = composer.changedInstance(resolvedViewModel)
-            var clearSelection = composer.rememberedValue()
+            val clearSelectionChanged = composer.i(resolvedViewModel)
+            var clearSelection = composer.O()
             // The bound reference is rebuilt per view model instance so that a back press clears
             // selection on the current one.
             if (clearSelectionChanged || clearSelection === empty) {
                 clearSelection = resolvedViewModel::clearSelection
-                composer.updateRememberedValue(clearSelection)
+                composer.n0(clearSelection)
             }
             // back press leaves selection mode
             @Suppress("UNCHECKED_CAST")
@@ -245,17 +235,17 @@ object HistoryScreen {
             // Each slot test reads as "this argument's slot holds its 4 value". Keep this list in
             // step with the HistoryEventHandler constructor arguments, or the cached handler keeps
             // stale callbacks. snackbarHostState is left out because it is stored once at 176.
-            val handlerChanged = ((maskedDirty and 0x380) == 256) or (composer.changedInstance(controller) or composer.changedInstance(context)) or
-                composer.changedInstance(coroutineScope) or ((maskedDirty and 0x70000) == 131072) or composer.changedInstance(resolvedViewModel) or
+            val handlerChanged = ((maskedDirty and 0x380) == 256) or (composer.i(controller) or composer.i(context)) or
+                composer.i(coroutineScope) or ((maskedDirty and 0x70000) == 131072) or composer.i(resolvedViewModel) or
                 ((maskedDirty and 0xe000000) == 67108864) or ((maskedDirty and 0x380000) == 1048576) or
-                ((maskedDirty and 0x1c00000) == 8388608) or ((maskedDirty and 0x70) == 32) or composer.changed(dialogVisible)
-            var handler = composer.rememberedValue()
+                ((maskedDirty and 0x1c00000) == 8388608) or ((maskedDirty and 0x70) == 32) or composer.g(dialogVisible)
+            var handler = composer.O()
             if (handlerChanged || handler === empty) {
                 handler = HistoryEventHandler(
                     controller, context, reCreate, coroutineScope, continueInVideoEditor, currentNotify, currentModify,
                     currentAnimate, onEvent, dialogVisible, snackbarHostState, resolvedViewModel, null
                 )
-                composer.updateRememberedValue(handler)
+                composer.n0(handler)
             }
             // collects the view model's one-off events
             @Suppress("UNCHECKED_CAST")
@@ -263,28 +253,32 @@ object HistoryScreen {
             val insets = i0.c_2.c
             z5_2.a(
                 null, null, null,
-                composableLambda(composer, 1405415575, true, SnackbarHostLambda(snackbarHostState, 1)),
+                c2.f_2.d(1405415575, SnackbarHostLambda(snackbarHostState, 1), composer),
                 null, 0, 0L, 0L, insets,
-                composableLambda(composer, -645822674, true, HistoryScaffoldContent(resolvedViewModel, state, helper, context, historyListState, scrollToGenerate)),
+                c2.f_2.d(
+                    -645822674,
+                    HistoryScaffoldContent(resolvedViewModel, state, helper, context, historyListState, scrollToGenerate),
+                    composer
+                ),
                 composer, 805309440, 247
             )
             val selectedItems = state.selectedItems
             val showDialog = dialogVisible.value as Boolean
             // The confirm action captures all three values, so any change to one of them rebuilds
             // it.
-            val confirmChanged = composer.changed(imageLoader) or composer.changedInstance(launcher) or composer.changedInstance(resolvedViewModel)
-            var confirm = composer.rememberedValue()
+            val confirmChanged = composer.g(imageLoader) or composer.i(launcher) or composer.i(resolvedViewModel)
+            var confirm = composer.O()
             if (confirmChanged || confirm === empty) {
                 confirm = ConfirmActionLambda(imageLoader, launcher, resolvedViewModel, 20)
-                composer.updateRememberedValue(confirm)
+                composer.n0(confirm)
             }
             @Suppress("UNCHECKED_CAST")
             val onConfirm = confirm as (Any?) -> Any?
-            val dismissChanged = composer.changed(dialogVisible)
-            var dismiss = composer.rememberedValue()
+            val dismissChanged = composer.g(dialogVisible)
+            var dismiss = composer.O()
             if (dismissChanged || dismiss === empty) {
                 dismiss = DismissActionLambda(dialogVisible, 2)
-                composer.updateRememberedValue(dismiss)
+                composer.n0(dismiss)
             }
             @Suppress("UNCHECKED_CAST")
             HistoryDialog.ConfirmDialog(null, showDialog, selectedItems, onConfirm, dismiss as () -> Any?, composer, 0)
@@ -292,33 +286,33 @@ object HistoryScreen {
             // The two branches pass different keys, and the single r(false) at 271 closes
             // whichever ran. Each branch must keep exactly one c0 call.
             if (progress == null) {
-                composer.startReplaceGroup(-860129194)
+                composer.c0(-860129194)
             } else {
-                composer.startReplaceGroup(-860129193)
+                composer.c0(-860129193)
                 CommonComposables.ProgressOverlay(progress.toInt(), 0, composer, null)
             }
-            composer.endReplaceGroup()
+            composer.r(false)
             currentViewModel = resolvedViewModel
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
             currentNotify = notifyRemoveHistoryItem
             currentViewModel = viewModel
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
             // The restart captures the resolved modify, animate, notify and viewModel together
             // with the original changed and defaults, so a restart goes through the same default
             // handling.
-            scope.updateScope(HistoryScreenRestart(
+            scope.d = HistoryScreenRestart(
                 source, onEvent, reCreate, scrollToGenerate, historyListState, continueInVideoEditor, currentModify,
                 currentAnimate, currentNotify, currentViewModel, changed, defaults
-            ))
+            )
         }
     }
 
     @JvmStatic
     fun HistoryContent(
-        modifier: Modifier,
+        modifier: i2.q_2,
         state: HistoryUiState,
         onItemClick: (Any?) -> Any?,
         onToggleSelection: (Any?) -> Any?,
@@ -329,103 +323,107 @@ object HistoryScreen {
         onLoadMore: () -> Any?,
         onSelectionPrimary: () -> Any?,
         onSelectionSecondary: () -> Any?,
-        composer: Composer,
+        composer: o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(894981597)
-        val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(state)) 32 else 16) or
-            (if (composer.changedInstance(onItemClick)) 256 else 128) or (if (composer.changedInstance(onToggleSelection)) 2048 else 1024) or
-            (if (composer.changedInstance(onEmptyStateAction)) 16384 else 8192) or (if (composer.changedInstance(onItemMenu)) 131072 else 65536) or
-            (if (composer.changed(historyListState)) 1048576 else 524288) or (if (composer.changedInstance(onItemRetry)) 8388608 else 4194304) or
-            (if (composer.changedInstance(onLoadMore)) 67108864 else 33554432) or
-            (if (composer.changedInstance(onSelectionPrimary)) 536870912 else 268435456)
+        composer.e0(894981597)
+        val dirty = changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.i(state)) 32 else 16) or
+            (if (composer.i(onItemClick)) 256 else 128) or (if (composer.i(onToggleSelection)) 2048 else 1024) or
+            (if (composer.i(onEmptyStateAction)) 16384 else 8192) or (if (composer.i(onItemMenu)) 131072 else 65536) or
+            (if (composer.g(historyListState)) 1048576 else 524288) or (if (composer.i(onItemRetry)) 8388608 else 4194304) or
+            (if (composer.i(onLoadMore)) 67108864 else 33554432) or
+            (if (composer.i(onSelectionPrimary)) 536870912 else 268435456)
         // A 32-bit Int holds bit 0 plus ten 3-bit slots, so the eleventh parameter,
         // onSelectionSecondary, gets its own value. It is checked at 311 alongside the main mask.
-        val dirtyLast = if (!composer.changedInstance(onSelectionSecondary)) 2 else 4
-        if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirtyLast and 3) != 2, dirty and 1)) {
+        val dirtyLast = if (!composer.i(onSelectionSecondary)) 2 else 4
+        if (composer.T(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirtyLast and 3) != 2)) {
             // One holder is shared by HistoryGrid and the selection bar, so both see the same size
             // value. Its initial value is h4.f_2(0).
-            var sizeHolder = composer.rememberedValue()
-            if (sizeHolder === Composer.Empty) {
-                sizeHolder = mutableStateOf(Dp(0))
-                composer.updateRememberedValue(sizeHolder)
+            var sizeHolder = composer.O()
+            if (sizeHolder === k.a) {
+                sizeHolder = p_2.y(h4.f_2(0))
+                composer.n0(sizeHolder)
             }
-            val measuredSize: State<Any?> = sizeHolder as MutableState<Any?>
-            val density = composer.consume(LocalDensity) as Density
-            val fillModifier = modifier.then(Modifier.fillMaxSize())
-            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val keyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(fillModifier)
-            val constructor = ComposeUiNode.Constructor
-            composer.startReusableNode()
+            val measuredSize: q2_2 = sizeHolder as u0_2
+            val density = composer.k(j1.h) as h4.c_2
+            val fillModifier = modifier.x(k2_2.c)
+            val measurePolicy = s_2.d(i2.d_2.g, false)
+            val keyHash = composer.T.hashCode()
+            val localMap = composer.m()
+            val materialized = i2.a_2.c(fillModifier, composer)
+            val constructor = g_2.b
+            composer.g0()
             // Both branches must be followed by the p_2 calls at 331–335 and closed by r(true) at
             // 376.
-            if (composer.inserting) {
-                composer.createNode(constructor)
+            if (composer.S) {
+                composer.l(constructor)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            p_2.E(measurePolicy, composer, g_2.f)
+            p_2.E(localMap, composer, g_2.e)
+            p_2.v(composer, keyHash, g_2.g)
+            p_2.A(composer, g_2.h)
+            p_2.E(materialized, composer, g_2.d)
             // Exactly one of HistoryGrid or EmptyStateView is shown; each branch uses its own c0
             // key and closes with r(false).
             if (state.showHistory) {
-                composer.startReplaceGroup(2084505058)
+                composer.c0(2084505058)
                 // The trailing mask moves this function's slots to HistoryGrid's parameter
                 // positions. historyListState is 7th here (bits 19–21) and 2nd in the grid (bits
                 // 4–6), hence shr 15. Reordering either parameter list means redoing these shifts.
                 HistoryList.HistoryGrid(
                     null, historyListState, state.items, state.isSelectionMode, state.selection, onItemClick, onItemMenu,
-                    onToggleSelection, onLoadMore, onItemRetry, (measuredSize.value as Dp).value, composer,
+                    onToggleSelection, onLoadMore, onItemRetry, (measuredSize.value as h4.f_2).g, composer,
                     ((dirty shr 15) and 0x70) or ((dirty shl 9) and 0x70000) or ((dirty shl 3) and 0x380000) or
                         ((dirty shl 12) and 0x1c00000) or (dirty and 0xe000000) or (0x70000000 and (dirty shl 6))
                 )
-                composer.endReplaceGroup()
+                composer.r(false)
             } else {
-                composer.startReplaceGroup(2084973871)
+                composer.c0(2084973871)
                 // (dirty shr 9) and 0x70 moves onEmptyStateAction's slot (bits 13–15) to bits 4–6,
                 // matching its 2nd position in EmptyStateView.
                 EmptyState.EmptyStateView(
                     null, onEmptyStateAction, R.drawable.img_no_templates, R.string.no_media_no_sign_in_title, composer,
                     (dirty shr 9) and 0x70, 1
                 )
-                composer.endReplaceGroup()
+                composer.r(false)
             }
             val selectionMode = state.isSelectionMode
-            val companion = Modifier
-            val alignment = Alignment.BottomCenter
+            val companion = i2.n_2.g
+            val alignment = i2.d_2.N
             // selection actions shown at the bottom while in selection mode
             CommonComposables.BottomAnimatedContent(
-                BoxScopeInstance.align(companion, alignment),
+                w_2.a.a(companion, alignment),
                 selectionMode,
                 0,
-                composableLambda(composer, -747373584, true, SelectionBarLambda(density, state, onSelectionPrimary, onSelectionSecondary, measuredSize, 4)),
+                c2.f_2.d(
+                    -747373584,
+                    SelectionBarLambda(density, state, onSelectionPrimary, onSelectionSecondary, measuredSize, 4),
+                    composer
+                ),
                 composer,
                 3072
             )
             // Each branch opens with a distinct key so that the shared r(false) at 375 closes
             // either one.
             if (state.isLoading) {
-                composer.startReplaceGroup(2085747631)
+                composer.c0(2085747631)
                 Loading.LoadingIndicator(0, 1, null, composer)
             } else {
-                composer.startReplaceGroup(2073350731)
+                composer.c0(2073350731)
             }
-            composer.endReplaceGroup()
-            composer.endNode()
+            composer.r(false)
+            composer.r(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(HistoryContentRestart(
+            scope.d = HistoryContentRestart(
                 modifier, state, onItemClick, onToggleSelection, onEmptyStateAction, onItemMenu, historyListState,
                 onItemRetry, onLoadMore, onSelectionPrimary, onSelectionSecondary, changed
-            ))
+            )
         }
     }
 
@@ -436,21 +434,21 @@ object HistoryScreen {
         scrollToGenerate: () -> Any?,
         continueInVideoEditor: (Any?) -> Any?,
         onEvent: f2.d_2?,
-        composer: Composer,
+        composer: o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(183995489)
-        val dirty = changed or (if (composer.changedInstance(reCreate)) 4 else 2) or (if (composer.changed(historyListState)) 32 else 16) or
-            (if (composer.changedInstance(scrollToGenerate)) 256 else 128) or (if (composer.changedInstance(continueInVideoEditor)) 2048 else 1024) or
-            (if (composer.changedInstance(onEvent)) 16384 else 8192)
+        composer.e0(183995489)
+        val dirty = changed or (if (composer.i(reCreate)) 4 else 2) or (if (composer.g(historyListState)) 32 else 16) or
+            (if (composer.i(scrollToGenerate)) 256 else 128) or (if (composer.i(continueInVideoEditor)) 2048 else 1024) or
+            (if (composer.i(onEvent)) 16384 else 8192)
         // 9362 is 0x2492, the low-bit pattern for five slots. 0x2493 is that pattern plus bit 0.
-        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        if (composer.T(dirty and 1, (dirty and 0x2493) != 9362)) {
             val koinScope = em0.b_2.a(composer)
-            val scopeChanged = composer.changed(null) or composer.changed(koinScope)
-            val cached = composer.rememberedValue()
+            val scopeChanged = composer.g(null) or composer.g(koinScope)
+            val cached = composer.O()
             // The source is looked up again only when the scope check reports a change or nothing
             // is stored yet; otherwise the stored instance is passed on.
-            val source = (if (scopeChanged || cached === Composer.Empty) {
+            val source = (if (scopeChanged || cached === k.a) {
                 pj.d_2.c(BasicHistorySource::class.java, koinScope, null, null, composer)
             } else {
                 cached
@@ -468,11 +466,11 @@ object HistoryScreen {
                 960
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(BasicScreenRestart(reCreate, historyListState, scrollToGenerate, continueInVideoEditor, onEvent, changed, 15))
+            scope.d = BasicScreenRestart(reCreate, historyListState, scrollToGenerate, continueInVideoEditor, onEvent, changed, 15)
         }
     }
 
@@ -486,20 +484,20 @@ object HistoryScreen {
         modify: (Any?) -> Any?,
         animate: (Any?) -> Any?,
         notifyRemoveHistoryItem: (Any?) -> Any?,
-        composer: Composer,
+        composer: o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-919185560)
-        val dirty = changed or (if (composer.changedInstance(reCreate)) 4 else 2) or (if (composer.changed(historyListState)) 32 else 16) or
-            (if (composer.changedInstance(scrollToGenerate)) 256 else 128) or (if (composer.changedInstance(continueInVideoEditor)) 2048 else 1024) or
-            (if (composer.changedInstance(onEvent)) 16384 else 8192) or (if (composer.changedInstance(modify)) 131072 else 65536) or
-            (if (composer.changedInstance(animate)) 1048576 else 524288) or (if (composer.changedInstance(notifyRemoveHistoryItem)) 8388608 else 4194304)
+        composer.e0(-919185560)
+        val dirty = changed or (if (composer.i(reCreate)) 4 else 2) or (if (composer.g(historyListState)) 32 else 16) or
+            (if (composer.i(scrollToGenerate)) 256 else 128) or (if (composer.i(continueInVideoEditor)) 2048 else 1024) or
+            (if (composer.i(onEvent)) 16384 else 8192) or (if (composer.i(modify)) 131072 else 65536) or
+            (if (composer.i(animate)) 1048576 else 524288) or (if (composer.i(notifyRemoveHistoryItem)) 8388608 else 4194304)
         // 4793490 is 0x492492. The mask 0x492493 tests the low bit of all eight slots plus bit 0.
-        if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+        if (composer.T(dirty and 1, (0x492493 and dirty) != 4793490)) {
             val koinScope = em0.b_2.a(composer)
-            val scopeChanged = composer.changed(null) or composer.changed(koinScope)
-            val cached = composer.rememberedValue()
-            val source = (if (scopeChanged || cached === Composer.Empty) {
+            val scopeChanged = composer.g(null) or composer.g(koinScope)
+            val cached = composer.O()
+            val source = (if (scopeChanged || cached === k.a) {
                 pj.d_2.c(EditableHistorySource::class.java, koinScope, null, null, composer)
             } else {
                 cached
@@ -518,14 +516,14 @@ object HistoryScreen {
                 512
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.t()
         if (scope != null) {
-            scope.updateScope(EditableScreenRestart(
+            scope.d = EditableScreenRestart(
                 reCreate, historyListState, scrollToGenerate, continueInVideoEditor, onEvent, modify, animate,
                 notifyRemoveHistoryItem, changed, 8
-            ))
+            )
         }
     }
 }

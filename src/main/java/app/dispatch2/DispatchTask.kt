@@ -55,7 +55,7 @@ import media.Gate
 import media.HandlerRunner
 import media.NetworkMonitor
 import media.StateTask
-import app.animation.MotionType
+import motion.MotionType
 import priority.DeliveryPriority
 import promise.ResultSource
 import queries.StatementBlock

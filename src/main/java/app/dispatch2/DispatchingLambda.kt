@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import app.dispatch2.x_2
-import media.SuspendTask
+import app.editor.SuspendTask
 import android.content.Context
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -21,25 +21,21 @@ import app.compose.ui.y3_2
 import app.compose.ui.z_2
 import j3.b1_2
 import k3.t0_2
-import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.c0_2
 import app.layout2.a7_2
 import app.layout2.qa_2
 import app.layout2.s2_2
 import app.layout2.z6_2
 import app.util3.h0_2
 import app.util3.y_2
+import app.coroutine2.a1_2
 import app.coroutine2.h2_2
+import app.coroutine2.u0_2
 import v1.l0_2
 import app.core2.s1_2
 import java.util.NoSuchElementException
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import androidx.compose.ui.geometry.Rect
-import kotlin.jvm.internal.Ref
 
 /**
  * A no-argument function that runs one of several small actions, chosen by [caseIndex],
@@ -93,7 +89,7 @@ class DispatchingLambda(
 
       1, 2 -> {
         val listWorkInfo = if (caseIndex == 1) receiver as List<*> else null
-        val callback = argument as Function1<Any?, Any?>?
+        val callback = argument as uj0.c_2?
         val params = extra as t0_2
 
         // For case 1 the first list element is used, so an empty list throws.
@@ -109,10 +105,10 @@ class DispatchingLambda(
       3 -> {
         val sender = receiver as c2.b_2
         val sendable = argument as ag.c_2
-        val eventMask = extra as IntRef
+        val eventMask = extra as c0_2
         sender.a()
         val state: AtomicInteger = sendable.J as c2.a_2
-        val e = eventMask.element
+        val e = eventMask.g
         // Decrements the counter only while its 4-bit tag at bit 27 matches.
         do {
           val current = state.get()
@@ -144,7 +140,7 @@ class DispatchingLambda(
 
       5 -> {
         val colorViewModel = receiver as b1.g_2
-        val settingsViewModel = argument as MutableIntState
+        val settingsViewModel = argument as a1_2
         val picker = extra as RedwoodColorPicker
         // Only a six-character value is parsed, so "#" plus it has the #RRGGBB form. The picker is
         // then set from the value read back from settingsViewModel.
@@ -157,9 +153,9 @@ class DispatchingLambda(
       }
 
       6 -> {
-        val callback = receiver as Function2<Any?, Any?, Any?>
+        val callback = receiver as uj0.e_2
         val bundle = argument as er.b_2
-        val state = extra as MutableIntState
+        val state = extra as a1_2
         callback.invoke(bundle.a, state.m())
 
         Unit
@@ -180,7 +176,7 @@ class DispatchingLambda(
             throw NoSuchElementException("MutableVector is empty.")
           }
           size--
-          val bounds = (vector.g[size] as e0.c0_2).a.invoke() as Rect?
+          val bounds = (vector.g[size] as e0.c0_2).a.invoke() as o2.c_2?
           if (if (bounds == null) false else !d0_2.h1(instance, bounds, 0L, 0L, 3)) {
             break
           }
@@ -190,7 +186,7 @@ class DispatchingLambda(
 
         if (instance.a0) {
           // a0 is cleared only once the bounds from Y pass the same h1 check.
-          val bounds = instance.Y.invoke() as Rect?
+          val bounds = instance.Y.invoke() as o2.c_2?
           if (bounds != null && d0_2.h1(instance, bounds, 0L, 0L, 3)) {
             instance.a0 = false
           }
@@ -211,7 +207,7 @@ class DispatchingLambda(
           fragment.binding.c.smoothToShow()
         }
         val viewModel = fragment.uploadedViewModel.value
-        viewModel.coroutineScope.launch(block = ga.v_2(viewModel, music, null, 28) as suspend CoroutineScope.() -> Unit)
+        lk0.a0_2.A(viewModel.coroutineScope, null, null, ga.v_2(viewModel, music, null, 28), 3)
         dialog.dismiss()
 
         Unit
@@ -232,7 +228,7 @@ class DispatchingLambda(
         val dialog = extra as bn.k
         (fragment.binding.b as AVLoadingIndicatorView).smoothToShow()
         val viewModel = fragment.viewModel
-        viewModel.coroutineScope.launch(block = ga.v_2(viewModel, music, null, 28) as suspend CoroutineScope.() -> Unit)
+        lk0.a0_2.A(viewModel.coroutineScope, null, null, ga.v_2(viewModel, music, null, 28), 3)
         dialog.dismiss()
 
         Unit
@@ -269,16 +265,16 @@ class DispatchingLambda(
       }
 
       13 -> {
-        val contentState = receiver as MutableState<Any?>
-        val callbackState = argument as MutableState<Any?>
-        val countProvider = extra as Function0<Any?>
+        val contentState = receiver as u0_2
+        val callbackState = argument as u0_2
+        val countProvider = extra as uj0.a_2
 
-        o0.o_2(contentState.value as Function4<Any?, Any?, Any?, Any?, Any?>, callbackState.value as Function1<Any?, Any?>, (countProvider.invoke() as Number).toInt())
+        o0.o_2(contentState.value as uj0.g_2, callbackState.value as uj0.c_2, (countProvider.invoke() as Number).toInt())
       }
 
       14 -> {
         val stateHolder = receiver as y2.a_2
-        val visitor = argument as Function1<Any?, Any?>
+        val visitor = argument as uj0.c_2
         val e = extra as o50.q_2
         stateHolder.a(6)
         visitor.invoke(e.a)
@@ -304,31 +300,31 @@ class DispatchingLambda(
 
       16 -> {
         val sheetStateIn = receiver as z6_2
-        val scope = argument as CoroutineScope
+        val scope = argument as lk0.y_2
         val activeSheet = extra as z6_2
         // Launches only if the predicate accepts Expanded. This branch returns true either way.
-        if ((sheetStateIn.d.b as Function1<Any?, Any?>).invoke(a7_2.Expanded) as Boolean) {
-          scope.launch(block = s2_2(activeSheet, null, 6) as suspend CoroutineScope.() -> Unit)
+        if ((sheetStateIn.d.b as uj0.c_2).invoke(a7_2.Expanded) as Boolean) {
+          lk0.a0_2.A(scope, null, null, s2_2(activeSheet, null, 6), 3)
         }
 
         true
       }
 
       17 -> {
-        val scope = receiver as CoroutineScope
+        val scope = receiver as lk0.y_2
         val data = argument as o0.y_2
         val position = extra as n2.n_2
-        scope.launch(block = o1.g_2(data, position, null, 23) as suspend CoroutineScope.() -> Unit)
+        lk0.a0_2.A(scope, null, null, o1.g_2(data, position, null, 23), 3)
 
         Unit
       }
 
       18 -> {
         val sink = receiver as qa_2
-        val scope = argument as CoroutineScope
-        val loading = extra as MutableState<Any?>
+        val scope = argument as lk0.y_2
+        val loading = extra as u0_2
         if (sink.b()) {
-          scope.launch(block = SuspendTask(sink, null, 27) as suspend CoroutineScope.() -> Unit)
+          lk0.a0_2.A(scope, null, null, SuspendTask(sink, null, 27), 3)
           // loading is reset only when sink.b() holds, after the launch is started.
           loading.value = false
         }
@@ -338,7 +334,7 @@ class DispatchingLambda(
 
       19 -> {
         val distributor = receiver as tv.c_2
-        val callback = argument as Function1<Any?, Any?>
+        val callback = argument as uj0.c_2
         val e = extra as px.g_2
         distributor.a(tv.a_2(callback, e, 0))
 
@@ -355,7 +351,7 @@ class DispatchingLambda(
 
         val visible = a4_2.f(state, null, state.t, null)
 
-        val sourceId = visible.lastOrNull() as h2.b_2?
+        val sourceId = gj0.n_2.v0(visible) as h2.b_2?
         val targetId = sourceId?.b
 
         var result = consumer.t(targetId)
@@ -363,13 +359,13 @@ class DispatchingLambda(
         // A null targetId or an empty result leaves result unchanged. Otherwise its first entry is
         // rebuilt with its start and targetId.
         if (targetId != null && !result.isEmpty()) {
-          val first = result.first() as h2.b_2
-          val rest = result.drop(1)
+          val first = gj0.n_2.l0(result) as h2.b_2
+          val rest = gj0.n_2.h0(result)
           val start = first.a
-          result = (a.a_2.v(h2.b_2(start, null, targetId))) + rest
+          result = gj0.n_2.C0(a.a_2.v(h2.b_2(start, null, targetId)), rest)
         }
 
-        h2.a_2(visible + result)
+        h2.a_2(gj0.n_2.C0(visible, result))
       }
 
       21 -> {
@@ -389,10 +385,10 @@ class DispatchingLambda(
       }
 
       else -> {
-        val registered = receiver as Ref.BooleanRef
+        val registered = receiver as kotlin.jvm.internal.z_2
         val connectivityManager = argument as ConnectivityManager
         val callback = extra as kb_2
-        if (registered.element) {
+        if (registered.g) {
           y_2.e().a(vb.h_2.a, "NetworkRequestConstraintController unregister callback")
           // Runs only while registered.g is set, because unregisterNetworkCallback throws
           // IllegalArgumentException for a callback that is not registered.

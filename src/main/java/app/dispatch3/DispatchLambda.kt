@@ -14,11 +14,11 @@ import app.ui2.SelectionAnchor
 import app.util3.Constraints
 import app.util5.AppUtils2
 import app.coroutine2.ResumeHolder
-import kotlin.Function1
+import app.collections.Callback
 import db.SqlStatement
 import app.color.PathEffectHolder
 import graphics.TintColorFilter
-import androidx.compose.ui.graphics.drawscope.DrawScope
+import drawing.DrawScope
 import drawing.StrokePaintStyle
 import dbutil.ComponentResolver
 import work.SendManager
@@ -31,7 +31,7 @@ import workdata.DataParser
 class DispatchLambda(
     val argument: Long,
     val selector: Int
-) : Function1<Any?, Any?> {
+) : Callback {
     /**
      * Each selector expects its own argument type, and a wrong type throws ClassCastException from
      * the cast. Selectors 0 to 15 return from inside the when, and any other value falls through

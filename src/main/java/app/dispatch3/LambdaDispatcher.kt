@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package app.dispatch3
 
 import adjustment.AdjustViewModel
@@ -13,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
-import app.tasks2.BackgroundTask
+import backgroundtasks.BackgroundTask
 import callbacks.SelectionCallback
 import celllayout.CellLayoutInfo
 import celllayout.CellScrollState
@@ -72,7 +68,7 @@ import app.music2.EmptyState
 import app.music2.IdleState
 import app.music2.MusicClickListener
 import app.music2.MusicState
-import app.videoeditor.model.SoundItem
+import music.SoundItem
 import app.music2.SoundListAdapter
 import app.music2.VisualizerClickListener
 import app.music2.VisualizerData

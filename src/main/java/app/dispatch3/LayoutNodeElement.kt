@@ -2,11 +2,10 @@ package app.dispatch3
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
-import app.di.definitions2.PlayerImpl
-import androidx.compose.runtime.MutableIntState
+import app.runtime.a1_2
 
 internal class LayoutNodeElement(
-    val source: MutableIntState?
+    val source: a1_2?
 ) : ModifierNodeElement<Modifier.Node>() {
 
     override fun create(): PlayerImpl =

@@ -1,15 +1,14 @@
 package app.dispatch3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 
 import app.compose5.LambdaDispatcher;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 
 import lazylayout.LazyListContent;
 
 import app.media.MediaStateHolder;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LazyListBuilder extends LazyListContent {
 
@@ -24,11 +23,11 @@ public final class LazyListBuilder extends LazyListContent {
      * Field initializers run before this body, so intervals already exists when content adds to
      * it.
      */
-    public LazyListBuilder(Function1 content) {
+    public LazyListBuilder(ValueCallback content) {
         content.invoke(this);
     }
 
-    public final void addInterval(int count, Function1 key, Function1 type, ComposableLambda span) {
+    public final void addInterval(int count, ValueCallback key, ValueCallback type, ComposableLambda span) {
         LazyListItemKey intervalList = new LazyListItemKey(key, type, span);
         MediaStateHolder intervals = this.intervals;
         // All count items in the range share this one key, type and span descriptor.
@@ -36,7 +35,7 @@ public final class LazyListBuilder extends LazyListContent {
     }
 
     public static void addItem(LazyListBuilder builder, int count, ComposableLambda content) {
-        Function1 dense = ColorPickerCancelListener.INSTANCE;
+        ValueCallback dense = ColorPickerCancelListener.INSTANCE;
         // The key is null; the type is always the shared ColorPickerCancelListener instance.
         builder.addInterval(count, null, dense, content);
     }
@@ -46,7 +45,7 @@ public final class LazyListBuilder extends LazyListContent {
         // A new type callback is created on every call.
         LambdaDispatcher type = new LambdaDispatcher(14);
         LazyListItemComposable itemContent = new LazyListItemComposable(content, 0);
-        ComposableLambda itemContentLambda = ComposableLambdaKt.composableLambdaInstance(-857469575, true, itemContent);
+        ComposableLambda itemContentLambda = new ComposableLambda(-857469575, itemContent, true);
         // Adds exactly one item. Its content is wrapped in a ComposableLambda whose third argument
         // is true, unlike the false used elsewhere for stored lambdas.
         intervals.appendRange(1, new LazyListItemKey(null, type, itemContentLambda));

@@ -16,39 +16,39 @@ import dialogs.ComponentStyle;
 
 import app.ui6.DialogComponents;
 
-import app.compose.lambdas.ActionCallback;
+import functions.ActionCallback;
 
 import functions.ContextMenuCallback;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 
-import androidx.compose.ui.graphics.Brush;
+import graphics.Brush;
 
-import kotlin.jvm.internal.FunctionBase;
+import lang.FunctionBase;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.ui.modifier.HorizontalMeasure;
 
+import app.ui.modifier.Modifier2;
 
 import app.ui.modifier.VerticalMeasure;
 
+import app.runtime.ComposeHelpers;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
 import viewstate.CoroutineState;
 
 import viewstate.TrimViewModel;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restartable composable call; kind selects which of three composables is invoked.
-public final class LazyListCompositionLambda implements Function2 {
+public final class LazyListCompositionLambda implements SuspendFunction2 {
     public final int kind;
     public final Object target;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final boolean flag;
     public final Object first;
     public final Object second;
@@ -65,7 +65,7 @@ public final class LazyListCompositionLambda implements Function2 {
      * ClassCastException. Any other kind reaches the default branch, which casts target to
      * ActionCallback.
      */
-    public LazyListCompositionLambda(Modifier modifier, IntSizeValue target, PaddingScope padding, Object first, Object second, AnchorState layoutState, boolean userScrollEnabled, CoroutineState flingBehavior, Function1 content, int changed, int changed2, int kind) {
+    public LazyListCompositionLambda(Modifier2 modifier, IntSizeValue target, PaddingScope padding, Object first, Object second, AnchorState layoutState, boolean userScrollEnabled, CoroutineState flingBehavior, ValueCallback content, int changed, int changed2, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.target = target;
@@ -83,7 +83,7 @@ public final class LazyListCompositionLambda implements Function2 {
     /**
      * Fixes kind at 2, which is handled by the default branch of invoke.
      */
-    public LazyListCompositionLambda(ActionCallback target, Modifier modifier, boolean flag, Brush brush, ComponentState componentState, ComponentStyle componentStyle, TrimViewModel trimViewModel, PaddingScope padding, ContextMenuCallback content, int changed, int changed2) {
+    public LazyListCompositionLambda(ActionCallback target, Modifier2 modifier, boolean flag, Brush brush, ComponentState componentState, ComponentStyle componentStyle, TrimViewModel trimViewModel, PaddingScope padding, ContextMenuCallback content, int changed, int changed2) {
         this.kind = 2;
         this.target = target;
         this.modifier = modifier;
@@ -110,12 +110,12 @@ public final class LazyListCompositionLambda implements Function2 {
                 VerticalMeasure verticalMeasure = (VerticalMeasure) this.second;
                 AnchorState anchorState = (AnchorState) this.third;
                 CoroutineState coroutineState = (CoroutineState) this.fourth;
-                Function1 valueCallback = (Function1) this.fn;
+                ValueCallback valueCallback = (ValueCallback) this.fn;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // changed always has bit 1 set before conversion; changed2 is forwarded without
                 // conversion.
-                i1.b(this.modifier, intSizeValue, this.padding, layoutProvider, verticalMeasure, anchorState, this.flag, coroutineState, valueCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
+                i1.b(this.modifier, intSizeValue, this.padding, layoutProvider, verticalMeasure, anchorState, this.flag, coroutineState, valueCallback, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.changed2);
                 Object obj3 = Unit.INSTANCE;
                 // The result is always Unit, whatever the called composable does.
                 return obj3;
@@ -126,12 +126,12 @@ public final class LazyListCompositionLambda implements Function2 {
                 HorizontalMeasure horizontalMeasure = (HorizontalMeasure) this.second;
                 AnchorState anchorState2 = (AnchorState) this.third;
                 CoroutineState coroutineState2 = (CoroutineState) this.fourth;
-                Function1 valueCallback2 = (Function1) this.fn;
+                ValueCallback valueCallback2 = (ValueCallback) this.fn;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Same flag handling as case 0: bit 1 is forced on changed, and changed2 is passed
                 // raw.
-                i1.a(this.modifier, intSizeValue2, this.padding, measureProvider, horizontalMeasure, anchorState2, this.flag, coroutineState2, valueCallback2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
+                i1.a(this.modifier, intSizeValue2, this.padding, measureProvider, horizontalMeasure, anchorState2, this.flag, coroutineState2, valueCallback2, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.changed2);
                 Object obj3 = Unit.INSTANCE;
                 return obj3;
             }
@@ -148,7 +148,7 @@ public final class LazyListCompositionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Same flag handling as the other branches: bit 1 is forced on changed, and
                 // changed2 is passed raw.
-                DialogComponents.render(actionCallback, this.modifier, this.flag, brush, componentState, componentStyle, trimViewModel, this.padding, contextMenuCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
+                DialogComponents.render(actionCallback, this.modifier, this.flag, brush, componentState, componentStyle, trimViewModel, this.padding, contextMenuCallback, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.changed2);
                 Object obj3 = Unit.INSTANCE;
                 return obj3;
             }

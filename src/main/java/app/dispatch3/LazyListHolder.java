@@ -1,8 +1,8 @@
 package app.dispatch3;
 
+import app.ui.modifier.Modifier2;
 
 import app.runtime.ColorPickerState;
-import androidx.compose.ui.Modifier;
 
 public final class LazyListHolder {
 
@@ -15,7 +15,7 @@ public final class LazyListHolder {
      * The holder must be non-null. A null trailingItems is handed to the node unchanged, and
      * leadingItems plays no part in the node.
      */
-    public static Modifier createLayout(LazyListHolder propertiesModifier) {
+    public static Modifier2 createLayout(LazyListHolder propertiesModifier) {
         ColorPickerState trailingItems = propertiesModifier.trailingItems;
         return new LayoutNodeElement(trailingItems);
     }

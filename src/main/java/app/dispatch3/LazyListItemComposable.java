@@ -1,14 +1,14 @@
 package app.dispatch3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 
 import functions.ComposeLambda3;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import pager.PagerItem;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
 public final class LazyListItemComposable implements ComposeLambda3 {
     public final int kind;
@@ -34,7 +34,7 @@ public final class LazyListItemComposable implements ComposeLambda3 {
                 }
                 // shouldExecute gets bit 0 and whether the bits under mask 131 differ from 130.
                 // When it says no, the group is skipped.
-                if (composer.shouldExecute((intValue & 131) != 130, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 131) != 130)) {
                     // Only bits 1 to 3 (mask 14) reach content.
                     content.invoke(scope, composer, (intValue & 14));
                 } else {
@@ -51,7 +51,7 @@ public final class LazyListItemComposable implements ComposeLambda3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute((intValue & 131) != 130, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 131) != 130)) {
                     content.invoke(scope, composer, (intValue & 14));
                 } else {
                     composer.skipToGroupEnd();

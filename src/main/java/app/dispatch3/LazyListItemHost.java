@@ -8,30 +8,30 @@ import components.MeasureProvider;
 
 import app.compose5.PaddingScope;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import layouts.LazyListLayouts;
 
 import app.ui.modifier.HorizontalMeasure;
 
+import app.ui.modifier.Modifier2;
 
 import app.ui.modifier.VerticalMeasure;
 
+import app.runtime.ComposeHelpers;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
 import viewstate.CoroutineState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class LazyListItemHost implements Function2 {
+public final class LazyListItemHost implements SuspendFunction2 {
 
 
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final IntSizeValue sizeValue;
     public final PaddingScope padding;
     public final AnchorState anchor;
@@ -41,7 +41,7 @@ public final class LazyListItemHost implements Function2 {
     public final MeasureProvider measure;
     public final VerticalMeasure vertical;
     public final LayoutProvider layout;
-    public final Function1 callback;
+    public final ValueCallback callback;
     public final int changed;
     public final int changed2;
     public final int changed3;
@@ -51,7 +51,7 @@ public final class LazyListItemHost implements Function2 {
      * z is stored as enabled and z2 as flag. Swapping them silently changes behaviour, since both
      * are booleans passed to layout.
      */
-    public LazyListItemHost(Modifier modifier, IntSizeValue intSizeValue, PaddingScope paddingScope, boolean z, AnchorState anchorState, boolean z2, CoroutineState coroutineState, HorizontalMeasure horizontalMeasure, MeasureProvider measureProvider, VerticalMeasure verticalMeasure, LayoutProvider layoutProvider, Function1 valueCallback, int i, int i2, int i3) {
+    public LazyListItemHost(Modifier2 modifier, IntSizeValue intSizeValue, PaddingScope paddingScope, boolean z, AnchorState anchorState, boolean z2, CoroutineState coroutineState, HorizontalMeasure horizontalMeasure, MeasureProvider measureProvider, VerticalMeasure verticalMeasure, LayoutProvider layoutProvider, ValueCallback valueCallback, int i, int i2, int i3) {
 
         this.modifier = modifier;
         this.sizeValue = intSizeValue;
@@ -75,8 +75,8 @@ public final class LazyListItemHost implements Function2 {
         ((Integer) unused).intValue();
         // Bit 1 is always forced on changed before conversion. changed2 is converted as is, and
         // changed3 is passed raw.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        int changedFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
+        int changedFlags2 = ComposeHelpers.updateChangedFlags(this.changed2);
         // Argument order must match LazyListLayouts.layout: enabled comes before anchor, and flag
         // comes after it.
         LazyListLayouts.layout(this.modifier, this.sizeValue, this.padding, this.enabled, this.anchor, this.flag, this.coroutine, this.horizontal, this.measure, this.vertical, this.layout, this.callback, composer, changedFlags, changedFlags2, this.changed3);

@@ -1,8 +1,8 @@
 package app.dispatch3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 
 import lazylayout.LazyListItemDescriptor;
 
@@ -11,23 +11,23 @@ import lazylayout.LazyListItemDescriptor;
  * descriptor interface.
  */
 public final class LazyListItemKey implements LazyListItemDescriptor {
-    public final Function1 key;
-    public final Function1 type;
+    public final ValueCallback key;
+    public final ValueCallback type;
     public final ComposableLambda span;
 
-    public LazyListItemKey(Function1 key, Function1 type, ComposableLambda span) {
+    public LazyListItemKey(ValueCallback key, ValueCallback type, ComposableLambda span) {
         this.key = key;
         this.type = type;
         this.span = span;
     }
 
     @Override
-    public final Function1 getKey() {
+    public final ValueCallback getKey() {
         return this.key;
     }
 
     @Override
-    public final Function1 getType() {
+    public final ValueCallback getType() {
         return this.type;
     }
 }

@@ -1,14 +1,14 @@
 package app.dispatch3;
 
-import app.adapters.ValueSupplier;
+import adapters.ValueSupplier;
 
 import anchor.Orientation;
 
 import app.core.ResumableBlock;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import lazylayout.LazyListScrollable;
 

@@ -26,9 +26,9 @@ import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.lanrovo.RedwoodFragment
 import com.lanrovo.videoeditor.ui.music.addvoiceover.AddVoiceoverFragment
 
-import app.media.selection.Transformer
+import app.task.Transformer
 import app.task.TaskUpdate
-import app.timeline.MediaTrack
+import app.task.MediaTrack
 import app.task.TransformationJob
 import app.task.ExportSession
 import app.task.MediaSequence
@@ -48,7 +48,7 @@ import app.timeline.DefaultStyles
 import app.timeline.MotionItem
 import app.timeline.OverlayMotion
 import app.timeline.IdFactory
-import app.animation.MotionType
+import app.motion.MotionType
 import app.support.RecentGifStore
 import app.music2.ItemViewHolder
 import app.collections.CollectionUtils
@@ -56,7 +56,7 @@ import app.ui.util.StringResolver
 import interop.TaggedHandler
 
 import reporting.ErrorReporter
-import app.callbacks2.CallbackDispatcher
+import callbacks.CallbackDispatcher
 import app.callback.DispatchingCallback
 import holders.ValueHolder
 import lists.ItemListBuilder
@@ -88,9 +88,8 @@ import messages.ReceivedMessage
 import splash.SplashViewOwner
 import asynctasks.AsyncTaskRunner
 import results.ResultCallback
-import app.editor.callbacks2.ResultForwarder
+import forwarding.ResultForwarder
 import outcomes.ResultData
-import app.backpress.PendingTask
 
 /**
  * Runnable whose [code] selects which of several small tasks it runs on [first] and [second].

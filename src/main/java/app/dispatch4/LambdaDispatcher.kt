@@ -1,34 +1,32 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.dispatch4
 
 import android.view.View
 import app.ai.AIStyleModel
-import com.lanrovo.templates.view.AspectRatio
+import app.ai.AspectRatio
 import app.aigen.AiImageViewModel
 import app.aiimage.AiImageApi
 import app.billing.BillingClient
-import kotlin.Function1
+import app.callbacks.ValueCallback
 import app.collections.EmptyLists
 import app.collections.ListUtils
 import app.context.ContextElement
 import app.di.binding.DefinitionOptions
 import app.di.declare.Declarations
-import org.koin.core.definition.BeanDefinition
+import app.di.definition.BeanDefinition
 import app.di.definition.DefinitionBinding
 import app.di.definition.InstanceKind
 import app.di.factories.DefinitionFactory
 import app.di.instance.FactoryRegistration
 import app.di.instance.InstanceProvider
 import app.di.instance.SingleDefinitionRef
-import org.koin.core.module.Module
+import app.di.module.Module
 import app.di.options.ModuleOptions
 import app.di.providers.DefinitionProvider
-import org.koin.core.qualifier.TypeQualifier
+import app.di.qualifier.TypeQualifier
 import app.di.registry.QualifierDefaults
 import app.di.single.SingleDeclarations
 import app.di5.ServiceDefinition
-import app.editor3.TemplateEditorViewModel
+import app.editor.TemplateEditorViewModel
 import app.flow2.MediaFileProcessor
 import app.flow2.MediaListViewModel
 import app.flow2.MediaPickerViewModel
@@ -58,7 +56,7 @@ import app.navigation3.RootNavigator
 import app.paging.PagingItem
 import app.project.state.ProjectStore
 import app.projects.ProjectRepository
-import app.editor.screens.ProjectSource
+import app.projects.api.ProjectSource
 import app.util.KClassRef
 import app.render.status.ContentUriSource
 import app.result.ApiRepository
@@ -69,6 +67,7 @@ import app.ui.state.InspirationScreens
 import app.upload.UploadViewModel
 import app.viewmodel6.AssetViewModel
 import com.google.android.gms.internal.ads.i90
+import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.videoeditor.ui.export.ExportFragment
 import com.lanrovo.videoeditor.ui.export.RenderingFragment
 import events.TemplateEditorState
@@ -78,7 +77,7 @@ import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.json.JsonObject
 import pager.PagerStateDefaults
-import app.render.StateHolder
+import pager.StateHolder
 import ui.animation.AnimationSpecs
 import ui.animation.Easings
 import ui.insets.InsetSides
@@ -91,7 +90,7 @@ import ui.transition.TransitionScope
  * One callback type serves many unrelated call sites, selected by kind. Each branch casts input to
  * a fixed type, so a mismatched input throws ClassCastException rather than returning null.
  */
-class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
+class LambdaDispatcher(val kind: Int) : ValueCallback {
 
     override fun invoke(input: Any?): Any? {
         // The else branch handles kind 29 and also any kind not listed, including negative values.
@@ -247,7 +246,7 @@ class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                 // AssetViewModel is declared twice in the same scope. The two declarations differ
                 // only in this IMAGE or VIDEO qualifier, so a lookup must pass the matching
                 // qualifier to get the right provider.
-                val imageQualifier = org.koin.core.qualifier.named(MediaType.IMAGE)
+                val imageQualifier = n1_2.q(MediaType.IMAGE)
                 i90.v(
                     BeanDefinition(
                         scopeQualifier,
@@ -258,7 +257,7 @@ class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                     ),
                     receiver
                 )
-                val videoQualifier = org.koin.core.qualifier.named(MediaType.VIDEO)
+                val videoQualifier = n1_2.q(MediaType.VIDEO)
                 i90.v(
                     BeanDefinition(
                         scopeQualifier,

@@ -1,10 +1,8 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.dispatch5
 
 import app.ads2.ConfigHolder
 import app.util.CoroutineLauncher
-import org.koin.core.instance.InstanceFactory
+import components.InstanceFactory
 import components.QualifiedKey
 import java.util.concurrent.Executor
 import to.DefaultExecutor
@@ -13,7 +11,7 @@ import to.MainExecutor
 import to.UnconfinedExecutor
 
 // Fetches the executor registered under the qualifier picked by kind and hands it to CoroutineLauncher.
-class DispatcherFactory(val kind: Int) : InstanceFactory<*> {
+class DispatcherFactory(val kind: Int) : InstanceFactory {
     /**
      * Any kind other than 0, 1 or 2 uses the Unconfined executor, so an out-of-range kind never
      * throws here. A registered value that is not an Executor fails the cast.

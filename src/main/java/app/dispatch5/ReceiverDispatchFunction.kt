@@ -7,7 +7,7 @@ import app.playback.events.h0_2
 import app.playback.events.j0_2
 import app.playback.events.m0_2
 
-import app.backpress.ActivityAction
+import actions.ActivityAction
 import actions.FragmentAction
 import actions.PageProvider
 
@@ -28,6 +28,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.lifecycle.e1_2
 
 import callbacks.DialogCallback
 
@@ -52,7 +53,7 @@ import credits.CreditsAction
 import credits.LowCreditsState
 
 import editorcore.CloseRequested
-import app.actions.EditorEvent
+import editorcore.EditorEvent
 import editorcore.UndoRedoState
 
 import editorevents.SceneCommand
@@ -68,12 +69,12 @@ import generationintents.OptionSelected
 import generationintents.PromptChanged
 import generationmodel.GenerationOption
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.n_2
 import kotlin.math.min
 
 import media.MediaSourceFactory
 
-import app.media.MediaFile
+import mediamodel.MediaFile
 import mediamodel.MediaSelectionOption
 import mediamodel.MultipleSelection
 import mediamodel.SingleSelection
@@ -92,10 +93,10 @@ import navigation.PaywallNavigator
 
 import paywall.PaywallContext
 import paywall.PaywallFeature
-import app.paywall.analytics.PaywallReason
+import paywall.PaywallReason
 import paywall.PaywallSource
 
-import app.editor.state.PreviewViewModel
+import preview.PreviewViewModel
 import previewintents.SeekFinished
 import previewintents.SeekTo
 import previewmodel.SeekOrigin
@@ -119,7 +120,7 @@ import screenlist.ItemMoveCallback
 import screenlist.LockedScreenItem
 import screenlist.SceneItem
 import screenlist.ScreenItem
-import app.editor4.ScreenListAction
+import screenlist.ScreenListAction
 import app.coroutines5.ScreenListAdapter
 import screenlist.ScreenListCallback
 import screenlist.ScreenListState
@@ -128,14 +129,14 @@ import app.coroutines5.UndoRedoAdapter
 
 import selection.SelectionTask
 
-import app.stock2.LoadState
+import stockmodel.LoadState
 import stockmodel.StockMedia
 
 import stocktasks.StocksTask
 
 import templatelist.TemplateListViewModel
 import templaterepo.TemplateRepositoryImpl
-import dialog.PremiumTemplate
+import templates.PremiumTemplate
 import templates.TemplateItem
 
 import templatetargets.ImageTemplateTarget
@@ -145,38 +146,32 @@ import templatetargets.ProjectTarget
 import templatetargets.VideoTemplateTarget
 
 import timeline.ClipItem
-import app.timeline.Timeline
+import timeline.Timeline
 import timeline.TimelineUpdate
 
 import trimcallbacks.FragmentCallback
 import trimlayout.LayoutChangeCallback
 import trimlayout.LayoutTask
 import trimmer.TrimInput
-import app.trimmer.TrimmerAction
+import trimmer.TrimmerAction
 import trimmer.TrimmerValueCallback
 import trimmodel.TrimRange
 
 import editor.sheets.TemplateDetailViewModel
 import editor.sheets.UpgradeRequested
 
-import app.redwood.DismissAction
+import uikit.DismissAction
 import uikit.Messages
 
 import uploads.UploadsCallback
 
 import java.util.Collections
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.launchIn
-import kotlin.jvm.internal.Ref
 
 // The trailing integer passed to the static helper calls is the default-argument mask.
 class ReceiverDispatchFunction(
     arity: Int, receiver: Any?, owner: Class<*>, name: String,
     signature: String, flags: Int, val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+) : n_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
     /**
      * Each kind expects one receiver type and one argument type. A mismatched pair fails with
      * ClassCastException.
@@ -297,7 +292,11 @@ class ReceiverDispatchFunction(
                             is ProjectTarget -> {
                                 // A project target opens no activity. It is handled in a task on
                                 // the fragment's lifecycle scope.
-                                rd.lifecycleScope.launch(block = RedwoodTask(rd, result, null, 26) as suspend CoroutineScope.() -> Unit)
+                                lk0.a0_2.A(
+                                    e1_2.h(rd), null,
+                                    null, RedwoodTask(rd, result, null, 26),
+                                    3
+                                )
                                 Unit
                             }
                             is MusicTemplateTarget ->
@@ -344,7 +343,7 @@ class ReceiverDispatchFunction(
                             )
                         )
                     is ShowCredits ->
-                        rd.showComposeDialog(composableLambdaInstance(-917594537, true, DialogContent(p0.credits, 28, rd)))
+                        rd.showComposeDialog(c2.e_2(DialogContent(p0.credits, 28, rd), true, -917594537))
                     // OpenUpgrade and StorageLimitReached are matched by equality, not by type.
                     OpenUpgrade ->
                         PaywallNavigator.open(
@@ -376,7 +375,7 @@ class ReceiverDispatchFunction(
                         val primaryAction = if (upgrade) CreditsAction.UPGRADE else CreditsAction.REFILL
                         val secondaryAction = if (upgrade && isPremium) CreditsAction.REFILL else null
                         val state = LowCreditsState(subtitle, planName, primaryAction, secondaryAction)
-                        rd.showComposeDialog(composableLambdaInstance(1511628917, true, DialogContent(state, 29, rd)))
+                        rd.showComposeDialog(c2.e_2(DialogContent(state, 29, rd), true, 1511628917))
                     }
                     StorageLimitReached -> {
                         val context = rd.l0()
@@ -432,7 +431,7 @@ class ReceiverDispatchFunction(
                 val store = repository.favoritesStore
                 // The favorite change runs on the store's IO dispatcher inside the store's own
                 // scope.
-                store.scope.launch(context = store.dispatchers.io(), block = StoreTask(store, p0, null, 7) as suspend CoroutineScope.() -> Unit)
+                lk0.a0_2.A(store.scope, store.dispatchers.io(), null, StoreTask(store, p0, null, 7), 2)
                 Unit
             }
         15 ->
@@ -513,7 +512,7 @@ class ReceiverDispatchFunction(
                                         requestMetadata
                                     )
                                     val c = MediaSourceFactory.create(
-                                        (rd.mediaSourceFactory as Lazy<Any?>).value as MediaSourceFactory,
+                                        (rd.mediaSourceFactory as fj0.h_2).value as MediaSourceFactory,
                                         mediaItem
                                     )
                                     // Sets the clipped source, prepares the player, then starts
@@ -525,7 +524,7 @@ class ReceiverDispatchFunction(
                                     val projectVolumes = videoCropParams.volume
                                     rd.volumeLevel = (projectVolumes.level)
                                     rd.volumeRate = (projectVolumes.rate)
-                                    rd.trimEvents.launchIn(rd.lifecycleScope)
+                                    ok0.o_2.C(rd.trimEvents, e1_2.h(rd))
                                     // The trim bar's first value uses duration times 10, while the
                                     // range ends use times 1000.
                                     rd.binding().trimArea.setup(
@@ -547,7 +546,7 @@ class ReceiverDispatchFunction(
                                     // settled layout. Otherwise it waits for the next layout
                                     // change.
                                     if (view.isLaidOut && !view.isLayoutRequested) {
-                                        rd.lifecycleScope.a(LayoutTask(rd, videoCropParams, uploadPathsData, null, 5))
+                                        e1_2.h(rd).a(LayoutTask(rd, videoCropParams, uploadPathsData, null, 5))
                                     } else {
                                         view.addOnLayoutChangeListener(
                                             LayoutChangeCallback(rd, videoCropParams, uploadPathsData, 2)
@@ -606,7 +605,7 @@ class ReceiverDispatchFunction(
                 val rd = (receiver as ScreenListFragment)
                 when {
                     p0 is CloseScreenList ->
-                        ((rd.editorViewModel as Lazy<Any?>).value as EditorSharedViewModel).onBack()
+                        ((rd.editorViewModel as fj0.h_2).value as EditorSharedViewModel).onBack()
                     p0 is ConfirmDelete -> {
                         val item = p0.item
                         val dialog = Dialog(rd.l0())
@@ -705,8 +704,8 @@ class ReceiverDispatchFunction(
                     if (action != null && (!action.g || editable)) {
                         // Starts as consumed; the command may clear the flag, and the returned
                         // result follows whatever value it ends with.
-                        val consumed = Ref.BooleanRef()
-                        consumed.element = true
+                        val consumed = kotlin.jvm.internal.z_2()
+                        consumed.g = true
                         val command = p30.a_2(action, rd, consumed, 11)
                         val value = rd.c
                         val offsetMapping = rd.g
@@ -724,7 +723,7 @@ class ReceiverDispatchFunction(
                         if (state != null) {
                             state.e = true
                         }
-                        handled = consumed.element
+                        handled = consumed.g
                     }
                 }
                 handled
@@ -736,16 +735,16 @@ class ReceiverDispatchFunction(
                     val bundle = M
                     // With no media type argument, folders load for both videos and images.
                     val j = if (bundle != null) lo.p_2.n(bundle, "media_type_key", MediaType::class.java) as MediaType? else null
-                    val viewModel = (this.viewModel as Lazy<Any?>).value as MediaFoldersViewModel
+                    val viewModel = (this.viewModel as fj0.h_2).value as MediaFoldersViewModel
                     val selectedFolder = viewModel.selectedFolder
                     selectedFolder.m(null, p0)
                     val mediaTypes = viewModel.mediaTypes
-                    val list = if (j != null) a.a_2.v(j) else listOf(*arrayOf(MediaType.Video, MediaType.Image))
+                    val list = if (j != null) a.a_2.v(j) else gj0.m_2.y(arrayOf(MediaType.Video, MediaType.Image))
                     mediaTypes.m(null, list)
                     // Folders are cleared before the reload, so stale entries never mix with new
                     // results.
                     viewModel.folders.clear()
-                    viewModel.coroutineScope().launch(block = MediaTask(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
+                    lk0.a0_2.A(viewModel.coroutineScope(), null, null, MediaTask(viewModel, null, 1), 3)
                     val fragmentManager = D()
                     // Removes any folder fragment already shown under this tag before the new
                     // selection takes effect.
@@ -826,16 +825,16 @@ class ReceiverDispatchFunction(
                     // While stocks load, the view model's UI state is reset through its copy
                     // helper.
                     if (loadState == LoadState.Loading) {
-                        val uiState = ((job as Lazy<Any?>).value as StocksViewModel).uiState
+                        val uiState = ((job as fj0.h_2).value as StocksViewModel).uiState
                         uiState.m(null, StocksUiState.copyDefault(uiState.value as StocksUiState, 0, null, 11))
                     }
 
                     // On success the downloaded media files are handed to the view model in its
                     // own scope.
                     if (loadState == LoadState.Success) {
-                        val tdp = (job as Lazy<Any?>).value as StocksViewModel
+                        val tdp = (job as fj0.h_2).value as StocksViewModel
                         val mediaFileDataList = p0.mediaFileDataList
-                        tdp.coroutineScope().launch(block = StocksTask(tdp, mediaFileDataList, null, 28) as suspend CoroutineScope.() -> Unit)
+                        lk0.a0_2.A(tdp.coroutineScope(), null, null, StocksTask(tdp, mediaFileDataList, null, 28), 3)
                     }
 
                     rd.stocksListAdapter.u(stockDataList)
@@ -871,7 +870,7 @@ class ReceiverDispatchFunction(
                 val viewModel = rd.selectionViewModel()
                 // Toggles selection: the task receives the opposite of the item's current state.
                 val selected = !p0.isSelected
-                viewModel.coroutineScope().launch(block = SelectionTask(viewModel, selected, p0, null) as suspend CoroutineScope.() -> Unit)
+                lk0.a0_2.A(viewModel.coroutineScope(), null, null, SelectionTask(viewModel, selected, p0, null), 3)
                 rd.clearSearch()
                 Unit
             }

@@ -6,26 +6,29 @@ import app.voicerecorder2.UpdateElapsed;
 import app.voicerecorder2.UpdatePreview;
 import app.voicerecorder2.VoiceRecorderState;
 
-import kotlin.time.DurationUnit;
+import ek0.Duration;
+import ek0.DurationKt;
+import ek0.DurationUnit;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScope;
+import lk0.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import uj0.Function2;
 
+import app.util5.ResultKt;
 
 /**
  * One class holds four coroutine bodies, and variant picks which one runs. Variants 0 and 3 take a
  * Unit argument, while 1 and 2 take a CoroutineScope.
  */
-public final class RecorderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RecorderCoroutine extends SuspendLambda implements Function2 {
   public final int variant;
   public final RecorderViewModel viewModel;
 
@@ -70,17 +73,17 @@ public final class RecorderCoroutine extends SuspendLambda implements Function2<
     RecorderViewModel viewModel = this.viewModel;
     switch (i) {
       case 0: {
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Adds one second to the elapsed time in the current state and publishes the sum. For
         // example, 4 s becomes 5 s.
         long elapsed = ((VoiceRecorderState) viewModel.state.getValue()).elapsed;
-        kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
-        long newElapsed = app.kotlin.unmangled.Durations.plus(elapsed, app.kotlin.unmangled.Durations.toDuration(1, DurationUnit.SECONDS));
+        ek0.a_2 companion = Duration.r;
+        long newElapsed = Duration.u(elapsed, DurationKt.toDuration(1, DurationUnit.SECONDS));
         viewModel.sendEvent(new UpdateElapsed(newElapsed));
         return unit;
       }
       case 1: {
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int initialCount = RecorderViewModel.INITIAL_COUNT;
         // The recorder is stopped and released before the file is deleted. It returns the delete
         // result, or null when no output file was set.
@@ -89,13 +92,13 @@ public final class RecorderCoroutine extends SuspendLambda implements Function2<
         return file != null ? Boolean.valueOf(file.delete()) : noResult;
       }
       case 2: {
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int initialCount = RecorderViewModel.INITIAL_COUNT;
         viewModel.stopRecorder();
         return unit;
       }
       default: {
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int initialCount = RecorderViewModel.INITIAL_COUNT;
         // A non-positive duration means there is no usable length, so the update is skipped and no
         // division by zero happens.

@@ -12,15 +12,21 @@ import app.voicerecorder2.VoiceRecorderState;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
-import kotlin.time.DurationUnit;
+import ek0.Duration;
+import ek0.DurationKt;
+import ek0.DurationUnit;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import fj0.Lazy;
+import fj0.Result;
+import fj0.Unit;
 
 import java.io.File;
 
-import kotlinx.coroutines.Job;
+import lk0.Job;
+import lk0.p1_2;
 
+import app.util5.LazyKt;
+import app.util5.ResultKt;
 
 public final class RecorderViewModel extends BaseMviViewModel {
 
@@ -34,21 +40,21 @@ public final class RecorderViewModel extends BaseMviViewModel {
   public final Lazy playerLazy;
   public MediaRecorder recorder;
   public File outputFile;
-  public Job recordingJob;
-  public Job playbackJob;
+  public p1_2 recordingJob;
+  public p1_2 playbackJob;
   public final ExamSource store;
 
   static {
     INITIAL_COUNT = 0;
-    kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
-    POLL_INTERVAL = app.kotlin.unmangled.Durations.toDuration(200, DurationUnit.MILLISECONDS);
+    ek0.a_2 companion = Duration.r;
+    POLL_INTERVAL = DurationKt.toDuration(200, DurationUnit.MILLISECONDS);
   }
 
   public RecorderViewModel(Context context, ExamSource store) {
     super(VoiceRecorderState.INITIAL, new EditorEffect());
     this.context = context;
     this.store = store;
-    this.playerLazy = kotlin.LazyKt.lazy(new RecorderLambda(0, this));
+    this.playerLazy = LazyKt.lazy(new RecorderLambda(0, this));
   }
 
   @Override
@@ -90,11 +96,11 @@ public final class RecorderViewModel extends BaseMviViewModel {
         failureOf = null;
       }
     } catch (Throwable th) {
-      failureOf = kotlin.ResultKt.createFailure(th);
+      failureOf = ResultKt.createFailure(th);
     }
-    Throwable error = (failureOf instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) failureOf).exception : null);
+    Throwable error = Result.a(failureOf);
     if (error != null) {
-      timber.log.Timber.e(error);
+      gn0.d_2.a.e(error);
     }
     MediaRecorder recorder2 = this.recorder;
     if (recorder2 != null) {

@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.StatFs
 import android.widget.TextView
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.b1_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkDatabase
 import animation.EasingInterpolator
@@ -23,7 +23,7 @@ import com.lanrovo.redwood.media.view.StocksFragment
 import com.lanrovo.redwood.templates.ui.RedwoodScreenAreaView
 import com.lanrovo.lanrovo.RedwoodExportFragment
 import com.lanrovo.lanrovo.LanrovoApp
-import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment as MainComposeUIFragment
+import com.lanrovo.lanrovo.compose.MainComposeUIFragment
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.videoeditor.ui.screen.list.ScreenListFragment
 import com.lanrovo.videoeditor.ui.screen.single.ImageAreaFragment
@@ -66,12 +66,12 @@ import savedstate.StateRegistry
 import app.editor.ProjectScenesViewModel
 import scheduling.BackgroundDispatcher
 import screen.ScreenArgs
-import org.koin.core.scope.Scope
+import scoping.Scope
 import sqlite.LazyOpenHelper
 import sqlite.OpenHelper
 import statefactory.States
-import kotlin.time.TimeMark
-import kotlin.time.TimeSource
+import timing.TimeMark
+import timing.TimeSource
 import tracking.AnalyticsTrackForSegment
 import transition.SlideTransition
 import editor.sheets.FlagEvent
@@ -136,7 +136,7 @@ class SwitchInvoker(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
         }
 
         5 -> {
-            val self = target as SavedStateHandle
+            val self = target as b1_2
             val parcelable = self.a<PlaybackState>("EXTRA_FROM_UI")
             parcelable
         }
@@ -160,7 +160,7 @@ class SwitchInvoker(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
                     val dir = directory.toFile()
                     dir.mkdir()
                     val stats = StatFs(dir.absolutePath)
-                    maxSize = ((0.02 * stats.blockCountLong * stats.blockSizeLong).toLong()).coerceIn(10485760L, 262144000L)
+                    maxSize = h4_2.j((0.02 * stats.blockCountLong * stats.blockSizeLong).toLong(), 10485760L, 262144000L)
                 } catch (e: Exception) {
                     // Keep the minimum size when the free space cannot be read
                 }

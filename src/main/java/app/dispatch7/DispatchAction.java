@@ -1,13 +1,13 @@
 package app.dispatch7;
 
 import app.auth2.AuthScreens;
+import app.runtime.ComposeHelpers;
+import app.runtime.UiComposer;
 
+import app.ui.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that passes the captured modifier and content to one of two screens. Mode 0
@@ -15,11 +15,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class DispatchAction implements Function2 {
 
-        public final Modifier store;
+        public final Modifier2 store;
         public final Function2 handler;
         public final int mode;
 
-        public DispatchAction(Modifier store, Function2 handler, int flags, int mode) {
+        public DispatchAction(Modifier2 store, Function2 handler, int flags, int mode) {
                 this.mode = mode;
                 this.store = store;
                 this.handler = handler;
@@ -31,17 +31,17 @@ public final class DispatchAction implements Function2 {
                 // mode decides which screen runs.
                 switch (this.mode) {
                 case 0: {
-                        Composer composer = (Composer) composerArg;
-                        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                        Modifier modifier = this.store;
+                        UiComposer composer = (UiComposer) composerArg;
+                        int flags = ComposeHelpers.updateChangedFlags(7);
+                        Modifier2 modifier = this.store;
                         Function2 content = this.handler;
                         HelpDialogs.HelpLinkText(modifier, content, composer, flags);
                         return Unit.INSTANCE;
                         }
                         default: {
-                                Composer composer = (Composer) composerArg;
-                                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                                Modifier modifier = this.store;
+                                UiComposer composer = (UiComposer) composerArg;
+                                int flags = ComposeHelpers.updateChangedFlags(1);
+                                Modifier2 modifier = this.store;
                                 Function2 content = this.handler;
                                 AuthScreens.forgotPasswordScreen(modifier, content, composer, flags);
                                 return Unit.INSTANCE;

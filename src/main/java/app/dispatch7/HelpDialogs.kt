@@ -30,13 +30,13 @@ import app.ui.composables.ListContentLambda
 import app.ui6.AppColorsKey
 import app.ui6.AppTypographyKey
 import app.ui6.SuspendActionLambda
-import composables2.TextComposable
+import app.ui6.TextComposable
 import dialog.AppDialog
 import effects.DisposeEffectLambda
 import form.validation.FormElementsState
-import app.forms.ui.formController
+import forms.formController
 import kotlinx.coroutines.launch
-import app.screens.currentLocale
+import localization.currentLocale
 import localization.languageCode
 import app.favorite.ui.ComposeSlotLambda
 import validation.FormElementValidationController

@@ -66,6 +66,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.logging.Level
 import java.util.logging.Logger
 
+import lk0.a0_2
 
 import app.dispatch8.a4_2
 import app.dispatch8.b2_2
@@ -100,8 +101,6 @@ import app.binding2.ActionDispatcher
 
 import yk.b3_2
 import yk.e2_2
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Runnable whose [run] performs one of several small tasks selected by [kind],
@@ -181,7 +180,7 @@ class TaskRunner : Runnable
                             (argument as Runnable).run()
                         } catch (t: Throwable)
                         {
-                            handleCoroutineException(EmptyCoroutineContext, t)
+                            a0_2.v(t, jj0.i_2.g)
                         }
                         // Null from z0 means the queue is drained and the worker ends. Otherwise
                         // the fetched task is kept in argument, so a re-posted runner resumes with
@@ -1678,27 +1677,27 @@ class TaskRunner : Runnable
         fragment.C0().i.setOnClickListener(ActionDispatcher(fragment, 1))
 
         val imageLoader = no.b_2.j(fragment.l0())
-        val request: coil.request.ImageRequest.Builder
+        val request: pc.i_2
         // The preview image comes from the crop's O value when present, otherwise from the area's
         // own value.
         if (cropParams?.O == null)
         {
-            request = coil.request.ImageRequest.Builder(fragment.l0())
-            request.data(area.b())
+            request = pc.i_2(fragment.l0())
+            request.c = area.b()
         } else
         {
-            request = coil.request.ImageRequest.Builder(fragment.l0())
-            request.data(cropParams!!.O)
+            request = pc.i_2(fragment.l0())
+            request.c = cropParams!!.O
         }
         request.c(imageLoader)
         request.d = pq.e_2(20, fragment)
         request.d()
-        val builtRequest = request.build()
+        val builtRequest = request.a()
         val hostContext = fragment.B()
         // The request is enqueued only while the fragment has a host context.
         if (hostContext != null)
         {
-            coil.Coil.imageLoader(hostContext).enqueue(builtRequest)
+            ec.a_2.a(hostContext).b(builtRequest)
         }
     }
 }

@@ -32,7 +32,6 @@ import viewscreen.ViewScreenState
 import java.security.MessageDigest
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import app.support3.FlagSource
 
 // One class serves several small implementations; kind selects which one an instance provides.
 class FontResolver(@JvmField val kind: Int) : FlagSource, SchemaMigration,

@@ -11,11 +11,10 @@ import environment.EnvironmentChangedEffect
 import settings.environment.OnChangeEnvironment
 import migrations.SchemaMigration
 import providers.ValueProvider
-import app.templates3.StateUpdater
+import reducer.StateUpdater
 import reducer.UiAction
 import reducer.UiState
 import tuples.ValuePair
-import app.support3.FlagSource
 
 // One class serves several small implementations; kind selects which one an instance provides.
 class MigrationHandler(@JvmField val kind: Int) : FlagSource, SchemaMigration, StateUpdater, ValueProvider {

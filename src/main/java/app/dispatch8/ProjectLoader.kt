@@ -26,13 +26,13 @@ import decoder.DecoderInputBuffer
 import editorpanel.PanelEvent
 import editorpanel.PanelState
 import format.FormatHolder
-import kotlinx.serialization.json.JsonObject
+import json.JsonObject
 import keyframes.Keyframe
 import app.project.convert.ProjectMapper
-import app.timeline.SampleStream
-import app.coroutines.ui.SuspendedUiAction.Action
+import media.SampleStream
+import store.Action
 import store.Reducer
-import androidx.compose.runtime.State
+import store.State
 import transition.Next
 import editor.sheets.SetOptionsEnabled
 import editor.sheets.SetOptionsValue
@@ -184,14 +184,14 @@ class ProjectLoader(@JvmField val kind: Int) : FlagSupplier, SampleStream, Reduc
     /**
      * A state of the wrong type for this kind throws ClassCastException.
      */
-    override fun castState(state: State<Any?>): Any {
+    override fun castState(state: State): Any {
         return when (kind) {
             3 -> state as PanelState
             else -> state as SheetState
         }
     }
 
-    override fun reduce(state: State<Any?>, action: Action): Next {
+    override fun reduce(state: State, action: Action): Next {
         return when (kind) {
             3 -> {
                 val panelState = state as PanelState

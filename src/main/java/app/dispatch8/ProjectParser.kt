@@ -28,18 +28,18 @@ import kotlin.NoWhenBranchMatchedException
 
 import org.json.JSONException
 
-import kotlinx.serialization.json.JsonObject
+import json.JsonObject
 import json.JsonTokener
 import app.project.convert.AudioSourceType
 import app.project.convert.FadeType
 import app.project.convert.ProjectMapper
-import app.editor.PreviewEvent
+import preview.PreviewEvent
 import preview.PreviewState
-import app.coroutines.ui.SuspendedUiAction.Action
+import store.Action
 import store.Reducer
-import androidx.compose.runtime.State
+import store.State
 import toggle.ToggleAction
-import app.editor.project.ToggleState
+import toggle.ToggleState
 import transition.Next
 
 /**
@@ -228,14 +228,14 @@ class ProjectParser(@JvmField val kind: Int) : FlagSupplier, Reducer {
     /**
      * A state of the wrong type for this kind throws ClassCastException.
      */
-    override fun castState(state: State<Any?>): Any {
+    override fun castState(state: State): Any {
         return when (kind) {
             2 -> state as ToggleState
             else -> state as PreviewState
         }
     }
 
-    override fun reduce(state: State<Any?>, action: Action): Next {
+    override fun reduce(state: State, action: Action): Next {
         return when (kind) {
             2 -> {
                 val toggleState = state as ToggleState

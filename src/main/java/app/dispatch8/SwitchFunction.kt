@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.dispatch8
 
 import android.os.Bundle
@@ -7,22 +5,22 @@ import app.ai.HistoryItem
 import app.ai.ModelVariant
 import app.api.AiImageApi
 import app.background.TextLayer
-import kotlin.Function1
-import com.google.android.gms.common.util.CollectionUtils
+import app.callback.ValueCallback
+import app.collections.CollectionUtils
 import app.di.binds.DefinitionBinds
-import org.koin.core.definition.BeanDefinition
+import app.di.definitions.BeanDefinition
 import app.di.definitions.DefinitionBinding
 import app.di.definitions.InstanceKind
 import app.di.instances.ScopedRegistration
 import app.di.instances.SingleDefinitionRef
-import org.koin.core.module.Module
+import app.di.modules.Module
 import app.di.options.DefinitionOptions
-import org.koin.core.qualifier.TypeQualifier
+import app.di.qualifiers.TypeQualifier
 import app.di.registry.QualifierDefaults
-import app.music2.MusicListAdapter
+import app.editor5.MusicListAdapter
 import app.editor5.SoundsScreenState
 import app.editor5.TextLayoutCleaner
-import app.di.definitions.ServiceDefinitions
+import app.factories.ServiceDefinitions
 import app.gestures.Orientation
 import app.icons.TextCursorState
 import app.lifecycle.InitializerExtras
@@ -31,7 +29,7 @@ import app.material.ParentSemanticsNode
 import app.mivovia.mapping.MivoViaModelLoader
 import app.nodes.NodeUtils
 import app.nodes.TraversableNode
-import app.media2.ExoPlayerState
+import app.player.ExoPlayerState
 import app.dialog.errors.LocalProjectUiItem
 import app.providers.SingletonFactories
 import app.mivovia.generation.ProjectRepository
@@ -40,7 +38,7 @@ import app.richtext.AnnotationRange
 import app.richtext.GifLayer
 import app.richtext.LinkAnnotation
 import app.richtext.SelectionState
-import kotlin.jvm.internal.Ref.FloatRef
+import app.semantics.FloatRef
 import app.semantics.FrameAdjustments
 import app.semantics.PropertyKeys
 import app.stickers.StickerLayer
@@ -64,7 +62,7 @@ import textfield.TrimmableClipView
  */
 class SwitchFunction(
     val switch_field: Int
-) : Function1<Any?, Any?> {
+) : ValueCallback {
     override fun invoke(p1: Any?): Any? {
         when (switch_field) {
             0 -> {
@@ -466,7 +464,7 @@ class SwitchFunction(
             }
 
             26 -> {
-                val param0 = p1 as BeanDefinition<*>
+                val param0 = p1 as BeanDefinition
                 // `+` builds a new list and does not check for an existing entry. Applying this
                 // twice would list TemplateDao twice.
                 param0.secondaryTypes = param0.secondaryTypes + (TemplateDao::class)

@@ -15,15 +15,14 @@ import frameworkdb.FrameworkOpenHelper
 import app.textimage.state.GeneratorState
 import generator.StateReducer
 import listutils.ListFunctions
-import app.templates3.StateUpdater
+import reducer.StateUpdater
 import reducer.UiAction
 import reducer.UiState
 import simplescreen.SimpleScreenAction
 import simplescreen.SimpleScreenState
 import toggle.ToggleAction
-import app.editor.project.ToggleState
+import toggle.ToggleState
 import tuples.ValuePair
-import app.support3.FlagSource
 
 // One class serves several small implementations; kind selects which one an instance provides.
 class TypefaceDispatcher(@JvmField val kind: Int) :

@@ -23,11 +23,9 @@ import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.redwood.templates.ui.RedwoodScreenAreaView
 import com.lanrovo.lanrovo.RedwoodExportFragment
 import com.lanrovo.lanrovo.LanrovoApp
-import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment as MainComposeUIFragment
+import com.lanrovo.lanrovo.compose.MainComposeUIFragment
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.videoeditor.ui.screen.list.ScreenListFragment
-import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
 
 /**
  * One callable covering many small bodies: classId selects the body and receiver is the object it
@@ -112,14 +110,14 @@ internal class SwitchInvoker(
                 val interceptor = receiver as CaptchaInterceptor
                 // The running flag is cleared before the lock opens, so released waiters no longer
                 // see a challenge in progress.
-                Timber.d("Challenge failure: Opening lock")
+                hl0.d_2.a.b("Challenge failure: Opening lock")
                 interceptor.isChallengeRunning.set(false)
                 interceptor.challengeLock.open()
                 Unit
             }
 
             10 -> {
-                y.d_2.n((receiver as CoroutineScope).coroutineContext)
+                y.d_2.n((receiver as mi0.y_2).m())
             }
 
             11 -> {

@@ -14,7 +14,7 @@ import app.projects3.MediaItem
 import media.MediaType2
 import app.projects3.MusicSource
 import app.project.convert.ProjectManager
-import app.cache.FileCache
+import state.FileCache
 import app.common.state.Idle
 import app.common.state.Progress
 import app.common.state.SettingsResult

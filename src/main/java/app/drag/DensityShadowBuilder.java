@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 import app.ui.density.DefaultDensity;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
+import app.ui.density.Density;
+import app.ui.density.LayoutDirection;
 import graphics.CanvasImpl;
 import graphics.DrawCanvas;
 import graphics.EmptyCanvas;
@@ -21,9 +21,9 @@ import drawing.DrawParams;
 public final class DensityShadowBuilder extends View.DragShadowBuilder {
     public final DefaultDensity density;
     public final long size;
-    public final Function1 drawBlock;
+    public final ValueCallback drawBlock;
 
-    public DensityShadowBuilder(DefaultDensity defaultDensity, long j, Function1 valueCallback) {
+    public DensityShadowBuilder(DefaultDensity defaultDensity, long j, ValueCallback valueCallback) {
         this.density = defaultDensity;
         this.size = j;
         this.drawBlock = valueCallback;

@@ -5,7 +5,7 @@ import app.fragment.NodeTraversal
 import app.fragment.TraversalAction
 import app.fragment.TraversalNode
 import app.ui.modifier.ModifierNode
-import kotlin.Function1
+import callback.ValueCallback
 import hittest.contains
 import position.packDragPosition
 
@@ -14,7 +14,7 @@ import position.packDragPosition
  * drag is currently over.
  */
 class DragZone(
-    val dragState: Function1<Any?, Any?>? = null
+    val dragState: ValueCallback? = null
 ) : ModifierNode(), TraversalNode, DragAndDropListener, DragState {
     var handler: DragAndDropListener? = null
     var hoverHandler: DragZone? = null

@@ -1,6 +1,6 @@
 package app.drag;
 
-import androidx.compose.ui.node.ModifierNodeElement;
+import app.fragment.ModifierNodeElement;
 import app.ui.modifier.ModifierNode;
 
 /**

@@ -8,7 +8,7 @@ import source.ListenerEntry;
 
 import app.media.tasks.MultiTaskRunnable;
 
-import app.ui.compose6.MediaClip;
+import util.MediaClip;
 import util.PlatformUtil;
 
 public final class DrmEventDispatcher {

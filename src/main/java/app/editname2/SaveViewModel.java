@@ -22,6 +22,6 @@ public final class SaveViewModel extends BaseMviViewModel {
         // coroutine scope.
         qi0.i_2 source = userSessionManager.userSession;
         SuspendTask task = new SuspendTask(this, null, 20);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(source, 20, task), this.getCoroutineScope());
+        pi0.o_2.C(new TrimFlowCollector(source, 20, task), this.getCoroutineScope());
     }
 }

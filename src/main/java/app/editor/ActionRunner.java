@@ -1,7 +1,7 @@
 package app.editor;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.core.Unit;
+import app.functions.Function0;
 
 /**
  * The 0 branch and every other index do the same thing: reset() on the view model, then Unit.

@@ -1,13 +1,13 @@
 package app.editor
 
 import androidx.fragment.app.FragmentManager
+import app.logging.Logger2
 import com.lanrovo.lanrovo.RedwoodFragment
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import com.lanrovo.videoeditor.ui.export.ExportFragment
 import com.lanrovo.videoeditor.ui.export.RenderingFragment
 import com.lanrovo.videoeditor.ui.screen.welredor.WelredorFragment
 import com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment
-import timber.log.Timber
 
 /**
  * Mode 0 expects target to be an EditorActivity. Every other mode expects a RedwoodFragment, and a
@@ -23,7 +23,7 @@ class BackStackListener(
                 val activity = target as EditorActivity
                 // last() throws when the manager holds no fragments.
                 val fragment = activity.supportFragmentManager.fragments.last()
-                Timber.d("Fragment: ${fragment::class.java.simpleName}")
+                Logger2.log("Fragment: ${fragment::class.java.simpleName}")
                 // The bars come back only when the top fragment is none of these four.
                 if (fragment !is ScreenEditFragment
                     && fragment !is RenderingFragment

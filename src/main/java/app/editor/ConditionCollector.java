@@ -11,9 +11,10 @@ import app.coroutine2.ServiceState;
 import app.credits.CreditsResult;
 import app.credits.Success;
 import app.editor.references.QuaveRioGeneratorState;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.project.action.AudioSourceType;
 import app.review.PurchaseEvent;
+import app.util5.AppUtils2;
 import billing.BillingEvent;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
@@ -31,7 +32,7 @@ import kotlin.jvm.functions.Function2;
  * A single class that carries 19 behaviours, chosen by kind from 0 to 18. Kinds 0 to 9 and 13 to
  * 18 answer a Boolean predicate on the emitted item. Kinds 10 to 12 only log it and yield Unit.
  */
-public final class ConditionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConditionCollector extends SuspendLambda implements Function2 {
     public final int kind;
     public Object value;
 
@@ -169,7 +170,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 13:
                 return ((ConditionCollector) create((CreditsResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((ConditionCollector) create((kotlinx.coroutines.flow.SharingCommand) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ConditionCollector) create((ok0.h1) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
                 return ((ConditionCollector) create((ServiceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
@@ -193,7 +194,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result passed on resumption is rethrown here, before the stored item
                 // is read.
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True only once the project carries a non-null id.
                 if (projectData.getProjectId() != null) {
                     z = true;
@@ -201,7 +202,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
                 return Boolean.valueOf(z);
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True for every MediaItem except FailedResult. A null item also gives true,
                 // because instanceof is false for null.
                 if (!(((MediaItem) this.value) instanceof FailedResult)) {
@@ -211,7 +212,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 2:
                 Collection collection = (List) this.value;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True for a non-empty list. A null list throws NullPointerException.
                 if (!collection.isEmpty()) {
                     z = true;
@@ -220,7 +221,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 3:
                 QuaveRioGeneratorState quaveRioGeneratorState = (QuaveRioGeneratorState) this.value;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True when the model list has at least one entry. Kind 5 tests the same
                 // condition.
                 if (!quaveRioGeneratorState.aiModels.isEmpty()) {
@@ -230,7 +231,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 4:
                 QuaveRioGeneratorState quaveRioGeneratorState2 = (QuaveRioGeneratorState) this.value;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True when the speaker bottom sheet has at least one item.
                 if (!quaveRioGeneratorState2.speakerBottomSheetState.items.isEmpty()) {
                     z = true;
@@ -239,7 +240,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 5:
                 QuaveRioGeneratorState quaveRioGeneratorState3 = (QuaveRioGeneratorState) this.value;
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // Same check as kind 3: the model list is non-empty.
                 if (!quaveRioGeneratorState3.aiModels.isEmpty()) {
                     z = true;
@@ -248,7 +249,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 6:
                 Collection collection2 = (List) this.value;
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True for a non-empty list. A null list throws NullPointerException.
                 if (!collection2.isEmpty()) {
                     z = true;
@@ -257,7 +258,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 7:
                 WelraTroGeneratorState welraTroGeneratorState = (WelraTroGeneratorState) this.value;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True when at least one avatar is present.
                 if (!welraTroGeneratorState.avatars.isEmpty()) {
                     z = true;
@@ -266,7 +267,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 8:
                 WelraTroGeneratorState welraTroGeneratorState2 = (WelraTroGeneratorState) this.value;
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True when at least one quality option is present.
                 if (!welraTroGeneratorState2.qualities.isEmpty()) {
                     z = true;
@@ -275,7 +276,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 9:
                 WelraTroGeneratorState welraTroGeneratorState3 = (WelraTroGeneratorState) this.value;
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // Both parts are required. A selected speaker under any voice option other than
                 // VoiceLibrary gives false, and so does VoiceLibrary with no speaker selected.
                 if (welraTroGeneratorState3.voiceOption == AudioSourceType.VoiceLibrary && welraTroGeneratorState3.selectedSpeaker != null) {
@@ -285,7 +286,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 10:
                 BillingEvent billingEvent = (BillingEvent) this.value;
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // Only the event's simple class name is logged, never its fields. A null event
                 // throws NullPointerException here.
                 Logger2.INSTANCE.log("BillingEvent ".concat(billingEvent.getClass().getSimpleName()));
@@ -293,14 +294,14 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 11:
                 PurchaseEvent purchaseEvent = (PurchaseEvent) this.value;
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // String.valueOf makes a null event log as "null" instead of throwing.
                 Logger2.INSTANCE.log(String.valueOf(purchaseEvent));
                 return unit;
             case 12:
                 String str = (String) this.value;
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // StringBuilder.append writes a null message as "null". The line is logged at
                 // error level under the FirebaseSessions tag.
                 StringBuilder sb2 = new StringBuilder("Error failed to fetch the remote configs: ");
@@ -310,24 +311,24 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 13:
                 CreditsResult creditsResult = (CreditsResult) this.value;
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True only for Success. Any other result, or null, gives false.
                 return Boolean.valueOf(creditsResult instanceof Success);
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // An identity comparison with START, so every other value, including null, gives
                 // true.
-                return Boolean.valueOf(((kotlinx.coroutines.flow.SharingCommand) this.value) != kotlinx.coroutines.flow.SharingCommand.START);
+                return Boolean.valueOf(((ok0.h1) this.value) != ok0.h1.START);
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True only for ShutDown. Null and every other state give false.
                 return Boolean.valueOf(((ServiceState) this.value) == ServiceState.ShutDown);
             case 16:
                 Collection collection3 = (List) this.value;
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True for a non-empty list. A null list throws NullPointerException.
                 if (!collection3.isEmpty()) {
                     z = true;
@@ -336,13 +337,13 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 17:
                 SettingsResult settingsResult = (SettingsResult) this.value;
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // True only while the result is a Progress. Null gives false.
                 return Boolean.valueOf(settingsResult instanceof Progress);
             default:
                 Collection collection4 = (List) this.value;
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // This handles kind 18 and any larger kind: true for a non-empty list.
                 if (!collection4.isEmpty()) {
                     z = true;

@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.MaterialCalendar
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VolumeX
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 import com.lanrovo.jalvomex.R
-import app.ai.actions.AiContextType
+import dialog.AiContextType
 import app.dispatch.DispatchLambda
 import app.export.ExportStateAction
 import host.HostActivity
@@ -19,7 +19,7 @@ import app.music.SoundEffectDialogAction
 import sheet.CancelableDialog
 import app.music2.MusicActionHandler
 import app.tasks3.TaskRunner
-import app.coroutine.ActionDispatcher
+import app.trace.ActionDispatcher
 import app.trimmer.TrimmerAction
 import app.editor.screens.VideoTrimAction
 

@@ -7,20 +7,20 @@ import android.widget.Toast;
 import app.analytics.AnalyticsData;
 import app.analytics.ReasonInfo;
 import app.analytics.SourceInfo;
-import kotlin.Lazy;
-import kotlin.Unit;
+import app.core.LazySerializer;
+import app.core.Unit;
 import app.editor.project.UserProjectMetaDataDefaults;
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 import app.launch.CoroutineLauncher;
 import app.paywall.AlertConfig;
 import app.paywall.PaywallDialogFactory;
 import app.paywall.PremiumLauncher;
 import app.paywall.impl.PaywallDialog;
 import app.paywall.impl.PaywallLauncher;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.MutableStateFlow;
 import app.transition.AutoTransition;
-import com.lanrovo.auth.view.AuthActivity;
-import com.lanrovo.videoeditor.EditorActivity;
+import com.lanrovo.auth.AuthActivity;
+import com.lanrovo.videoeditor.ui.EditorActivity;
 import com.lanrovo.jalvomex.R;
 
 /**
@@ -54,7 +54,7 @@ public final /* synthetic */ class EditorAction implements Function0 {
                 return autoTransition;
             case 1:
                 int i1 = EditorActivity.ZERO_INT;
-                PremiumLauncher premiumLauncher = (PremiumLauncher) ((Lazy) editorActivity.premiumLazy).getValue();
+                PremiumLauncher premiumLauncher = (PremiumLauncher) ((LazySerializer) editorActivity.premiumLazy).getValue();
                 AnalyticsData analyticsData = new AnalyticsData(SourceInfo.TEMPLATE_EDITOR, null, ReasonInfo.BLOCKED_COUNTRY, 2);
                 PremiumLauncher.startPremiumActivity(premiumLauncher, editorActivity, null, null, null, null, null, analyticsData, 62);
                 return unit;
@@ -83,11 +83,11 @@ public final /* synthetic */ class EditorAction implements Function0 {
                 return unit;
             case 5:
                 int i5 = EditorActivity.ZERO_INT;
-                ((PaywallDialog) (PaywallDialogFactory) ((Lazy) editorActivity.toolbarLazy).getValue()).show(editorActivity);
+                ((PaywallDialog) (PaywallDialogFactory) ((LazySerializer) editorActivity.toolbarLazy).getValue()).show(editorActivity);
                 return unit;
             case 6:
                 int i6 = EditorActivity.ZERO_INT;
-                PaywallLauncher paywallLauncher = (PaywallLauncher) ((AlertConfig) ((Lazy) editorActivity.actionsLazy).getValue());
+                PaywallLauncher paywallLauncher = (PaywallLauncher) ((AlertConfig) ((LazySerializer) editorActivity.actionsLazy).getValue());
                 paywallLauncher.getClass();
                 // Starts AuthActivity with a null options bundle; the getClass() call above throws
                 // first if the lazy value is null.

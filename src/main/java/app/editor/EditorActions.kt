@@ -6,10 +6,10 @@ import app.analytics.SourceInfo
 import app.account2.LoadState
 import app.dialogs.DialogFactory
 import app.premium.PremiumLauncherImpl
-import app.project.sync2.ProjectUpdateError
+import app.projects3.ProjectUpdateError
 import app.review.ReviewEvent
 import app.util5.AppUtils2
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 

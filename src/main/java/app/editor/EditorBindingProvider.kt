@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.lanrovo.design.view.PercentProgressIndicator
 import com.lanrovo.videoeditor.ui.BlueBottomBar
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 import databinding.EditorHolderBinding
 import app.genai.util.GenAiStyleUtils
 import kotlin.reflect.KClass
 import app.paywall.AlertConfig
-import ie.EditorRouter
+import app.paywall.EditorRouter
 import paywall.PaywallSettings
 import app.review.AppReviewManager
 import util.ViewFinder

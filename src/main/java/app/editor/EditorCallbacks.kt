@@ -62,8 +62,6 @@ import app.redwood.params.ItemRole
 import q5.u1_2
 
 import retrofit2.HttpException
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.IntOffset
 
 /**
  * One callback object serving many roles, and kind selects the role. Each override casts target to
@@ -129,15 +127,15 @@ class EditorCallbacks(val kind: Int, var target: Any?) :
     override fun E(
         anchorBounds: h4.k,
         windowSize: Long,
-        layoutDirection: LayoutDirection,
+        layoutDirection: h4.m_2,
         popupContentSize: Long
     ): Long {
-        val border = ((target as Function0<*>).invoke() as IntOffset).a
+        val border = ((target as Function0<*>).invoke() as h4.j_2).a
         val newX = d0.b_2.a(
             anchorBounds.a + (border shr 32).toInt(),
             (popupContentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
-            layoutDirection == LayoutDirection.Ltr
+            layoutDirection == h4.m_2.Ltr
         )
         // The mask keeps a negative y from sign-extending over x. For example, x=10 and y=-1 gives
         // 0x0000000AFFFFFFFF.
@@ -477,7 +475,7 @@ class EditorCallbacks(val kind: Int, var target: Any?) :
         return state as GenTordeVanState
     }
 
-    override fun w(state: cs.c_2, action: cs.b_2): Pair<Any?, Any?> {
+    override fun w(state: cs.c_2, action: cs.b_2): lh0.k {
         val generatorState = state as GenTordeVanState
         return (action as PromptAction).a(generatorState, target as PromptAnalyzerModel)
     }

@@ -1,7 +1,7 @@
 package app.editor
 
 import app.collect.UpdateAction
-import app.actions.EditorEvent
+import app.editor.events.EditorEvent
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

@@ -1,7 +1,8 @@
 package app.editor
 
-import app.stock2.LoadState
+import app.account2.LoadState
 import app.account2.ViewEvent
+import app.logging.Logger2
 import app.render.CountryBlocked
 import app.render.NoStorage
 import app.render.ParallelRender
@@ -15,7 +16,6 @@ import billing.BillingEvent
 import billing.PurchaseIdle
 import billing.PurchaseStatusConstants
 import billing.PurchaseSuccess
-import timber.log.Timber
 
 class EventHandler(
     private val viewModel: ProjectScenesViewModel
@@ -30,7 +30,7 @@ class EventHandler(
     }
 
     suspend fun handle(event: BillingEvent) {
-        Timber.d("Billing event: $event")
+        Logger2.log("Billing event: $event")
         when (event) {
             // A failed or cancelled purchase is ignored, Unknown is only logged, and only Pending
             // reaches the view.
@@ -41,7 +41,7 @@ class EventHandler(
             }
             PurchaseIdle -> Unit
             PurchaseStatusConstants.Unknown -> {
-                Timber.d("User cancel")
+                Logger2.log("User cancel")
             }
             is PurchaseSuccess -> {
                 val subscription = event.productIdentifier

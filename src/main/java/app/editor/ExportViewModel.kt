@@ -2,7 +2,8 @@ package app.editor
 
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.e1_2
+import androidx.lifecycle.p0_2
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import app.account2.UserSessionManager
@@ -13,11 +14,11 @@ import app.dispatch.CoroutineBlock
 import app.dispatch.ValueComparator
 import app.dispatch8.UserProfileLoader
 import app.editor.actions.CancelAction
-import app.editor.state.PreviewAction
+import app.editor.actions.PreviewAction
 import app.editor.actions.RenderAction
 import app.editor.combine.CombineBlock
 import app.editor.project.DialogActions
-import app.editor2.MediaType2
+import app.editor.project.MediaType2
 import app.editor.project.ProjectEditorViewModel
 import app.editor.project.ProjectLoader
 import app.editor.project.ProjectMetaData
@@ -32,11 +33,6 @@ import app.stock.ShareMode
 import app.view.compat.ViewUtilsBase
 import app.window.ImageCropCallback
 import java.lang.ref.WeakReference
-import androidx.lifecycle.asLiveData
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.first
 
 /**
  * Requires projectId >= 0; the check runs after the properties declared above it have already been
@@ -50,18 +46,22 @@ class ExportViewModel(
     val projectManager: ProjectEditorViewModel
 ) : UndoRedoViewModel(projectManager) {
 
-    val mutableLoading = MutableLiveData<Any>()
+    val mutableLoading = p0_2<Any>()
     val loading = mutableLoading
-    val mutableEvents = MutableLiveData<ViewEvent>()
+    val mutableEvents = p0_2<ViewEvent>()
     val events = mutableEvents
     val requests = n1_2.d(0, 7, null)
-    val exportState = requests.asStateFlow().asLiveData()
-    val templates = (FlowOps.share(
+    val exportState = e1_2.a(FlowOps.asReadOnly(requests), null, 3)
+    val templates = e1_2.a(
+        FlowOps.share(
             FlowAdapter(CoroutineBlock(this, null, 4)),
             viewModelScope,
             ShareMode.DEFAULT,
             1
-        )).asLiveData()
+        ),
+        null,
+        3
+    )
 
     /**
      * Kotlin runs initializers in declaration order, so mutableLoading through templates exist
@@ -75,13 +75,18 @@ class ExportViewModel(
      * Declared after the id check, so it is only built for a valid projectId. The comparator
      * passed to skipRepeats decides which consecutive values count as repeats and are dropped.
      */
-    val projectDataFlow = (FlowOps.share(
-            (EditorFlowOperator(
+    val projectDataFlow = e1_2.a(
+        FlowOps.share(
+            FlowOps.skipRepeats(
+                EditorFlowOperator(
                     FlowWrapper(CombinedFlow(projectFlow, uiState, CombineBlock(this, null, 1)), 0),
                     2,
                     this
-                )).distinctUntilChanged(), viewModelScope, ShareMode.DEFAULT, 1
-        )).asLiveData()
+                ),
+                ValueComparator(4, 0.toByte())
+            ), viewModelScope, ShareMode.DEFAULT, 1
+        ), null, 3
+    )
 
     val progressPair = DialogActions(errorBlock = ErrorHandler(this, 0), actionBlock = ResultHandler(this, 0))
 
@@ -92,8 +97,8 @@ class ExportViewModel(
      * throws ClassCastException.
      */
     suspend fun calculateDuration(): Double {
-        val metaData = uiState.first() as ProjectMetaData
-        val projectData = projectFlow.first() as ProjectData
+        val metaData = FlowOps.first(uiState) as ProjectMetaData
+        val projectData = FlowOps.first(projectFlow) as ProjectData
         return ViewUtilsBase.equalizerAdjusted(
             projectData,
             metaData.rangeStart,

@@ -10,7 +10,7 @@ import app.dispatch5.PlaybackEngine
 import app.editor.project.ProjectEditorViewModel
 import app.editor.project.ProjectSyncCollector
 import app.editorscreen.CombinedStateTransform
-import app.editor.EditorViewModel
+import app.editorscreen.EditorViewModel
 import app.editorscreen.FlowArrayFactory
 import app.export.ExportViewModel
 import app.export.RenderingViewModel
@@ -35,8 +35,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catchImpl
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.combineInternal
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * Flow whose collection is chosen by [kind]: [target] is the upstream and [arg] the value
@@ -60,7 +58,7 @@ class FlowBridge(
             2 -> (target as EditorFlow).collect(BridgeCollector(collector, 2, arg as EditorFlowTarget))
             3 -> (target as Flow<Any?>).collect(TrimmerFlowCollector(collector, arg as VideoTrimmerFragment, 0))
             4 -> (target as Flow<Any?>).collect(PreferenceEmitter(collector, arg as PreferenceSetting, 0))
-            5 -> (target as Flow<*>).collect(PreferenceEmitter(collector, arg as PreferenceSetting, 1))
+            5 -> (target as ok0.t_2<*>).collect(PreferenceEmitter(collector, arg as PreferenceSetting, 1))
             6 -> (target as pk0.i_2<*>).collect(BridgeCollector(collector, 7, arg as ExportViewModel))
             7 -> (target as CollectorFlow).collect(BridgeCollector(collector, 8, arg as RenderingViewModel))
             8 -> (target as Flow<Any?>).collect(BridgeCollector(collector, 9, arg as String))
@@ -98,7 +96,7 @@ class FlowBridge(
             }
             18 -> {
                 // Collection stops early when this collector aborts the upstream.
-                val upstream = target as Flow<*>
+                val upstream = target as ok0.t_2<*>
                 // Unlike the other BridgeCollector calls, arg comes before collector here.
                 val whileCollector = BridgeCollector(arg as ToolType, collector, 15)
                 try {
@@ -132,7 +130,7 @@ class FlowBridge(
                     CombinedStateTransform(null, arg as EditorViewModel)
                 )
             }
-            26 -> (target as SharedFlow<*>).g.collect(BridgeCollector(collector, 22, arg as EditorViewModel))
+            26 -> (target as ok0.a1_2<*>).g.collect(BridgeCollector(collector, 22, arg as EditorViewModel))
             27 -> (target as Flow<Any?>).collect(IntroTrimmerCollector(collector, arg as IntroVideoTrimmerFragment, 0))
             28 -> (target as Flow<Any?>).collect(BridgeCollector(collector, 24, arg as StateTarget))
             else -> (target as Flow<Any?>).collect(BridgeCollector(collector, 25, arg as StocksFragment))

@@ -1,7 +1,7 @@
 package app.editor;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
 import app.mapping.TransformingCollector;
 
 public final class FlowContinuation extends ContinuationImpl {

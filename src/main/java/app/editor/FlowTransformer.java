@@ -1,30 +1,31 @@
 package app.editor;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
 import app.favorites.FlowTransform;
 import app.mapping.TransformingCollector;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.Flow;
-import welratro.viewmodel.FlowCollectorAdapter;
+import app.stock.FlowCollector;
+import app.stock.FlowSource;
+import app.stock.UpstreamFlow;
+import welredor.FlowCollectorAdapter;
 
 /**
  * Re-exposes the upstream flow through one of three collector wrappers chosen by index; any index
  * other than 0 or 1 uses FlowCollectorAdapter.
  */
-public final /* synthetic */ class FlowTransformer implements Flow {
+public final /* synthetic */ class FlowTransformer implements FlowSource {
     public final /* synthetic */ int index;
-    public final /* synthetic */ Flow flow;
+    public final /* synthetic */ UpstreamFlow flow;
 
-    public /* synthetic */ FlowTransformer(Flow upstreamFlow, int i) {
+    public /* synthetic */ FlowTransformer(UpstreamFlow upstreamFlow, int i) {
         this.index = i;
         this.flow = upstreamFlow;
     }
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Flow flowSource = this.flow;
+        UpstreamFlow flowSource = this.flow;
         switch (this.index) {
             case 0:
                 TransformingCollector transformingCollector = new TransformingCollector(flowCollector, 3);

@@ -2,10 +2,10 @@ package app.editor
 
 import android.content.Context
 import android.net.Uri
-import app.ui.state.ServiceProvider
+import app.di.ServiceProvider
 import app.editor.screens.StringProjectSource
 import app.editor.screens.UriProjectSource
-import app.mivovia.repository.MivoViaRepository
+import app.network.mivovia.MivoViaRepository
 import app.network.resource.ErrorCode
 import app.network.resource.ErrorMessage
 import app.network.resource.Resource
@@ -15,7 +15,6 @@ import com.lanrovo.core.network.mivovia.model.ScriptToProjectHashDto
 import com.lanrovo.core.network.mivovia.request.GenerateTemplateProjectRequest
 import com.lanrovo.core.network.base.ErrorResponse
 import java.lang.ref.WeakReference
-import timber.log.Timber
 
 class GenerateProjectCoroutine private constructor(
     private val kind: Int,
@@ -105,8 +104,8 @@ class GenerateProjectCoroutine private constructor(
                         )
                     }
                 } catch (e: Exception) {
-                    val logger = Timber.Forest
-                    logger.d(
+                    val logger = gn0.d_2.a
+                    logger.b(
                         yk.j0_2.d(
                             logger,
                             "parseNetworkResponse",

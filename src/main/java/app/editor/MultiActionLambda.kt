@@ -24,13 +24,13 @@ import com.lanrovo.core.model.genai.SoundUsageType
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import com.lanrovo.jalvomex.R
-import app.export2.SortComparator
+import comparators.SortComparator
 import creditinfo.CreditInfo
 import creditmodel.CreditType
 import creditrequests.CreditsRequestLambda
 import creditrequests.UserRequestLambda
 import creditstate.AvailableCredits
-import app.editor6.FontPickerViewModel
+import fontpicker.FontPickerViewModel
 import genai.GenAiSetupViewModel
 import genaidata.VideoTypesRepositoryImpl
 import genaistate.VideoTypesLoaded
@@ -38,13 +38,13 @@ import indicator.IndicatorNode
 import lambdas.ScrollerLambda
 import layoutpicker.LayoutPickerViewModel
 import listscroll.ScrollableListState
-import app.coroutine3.scrollToIndex
+import listscrollext.scrollToIndex
 import app.credits.Success
 import pager.PagerController
 import paging.PageLoadedCallback
 import paywall.PaywallArgs
 import paywall.PaywallFeature
-import app.paywall.analytics.PaywallReason
+import paywall.PaywallReason
 import paywall.PaywallSource
 import pickerdata.AudioRepositoryImpl
 import pickerdata.FontRepositoryImpl
@@ -62,14 +62,13 @@ import templates.TemplateSelectionViewModel
 import templates.TemplatesPager
 import text.ResourceText
 import timeline.TimelineController
-import app.editor6.TransitionPickerViewModel
+import transitionpicker.TransitionPickerViewModel
 import voice.VoiceSource
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import androidx.compose.animation.core.LinearOutSlowInEasing
 
 /**
  * Several suspend work units sharing one class: [switchId] selects the unit,
@@ -124,7 +123,7 @@ class MultiActionLambda(
                 animatable.animateTo(
                     1f,
                     infiniteRepeatable(
-                        tween(600, easing = LinearOutSlowInEasing),
+                        tween(600, easing = y.x_2.b),
                         RepeatMode.Reverse,
                         StartOffset(intArg * 300),
                     ),

@@ -2,7 +2,7 @@ package app.editor
 
 import androidx.core.view.isVisible
 import app.audioeffects.SliderViewModel
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import kotlin.math.roundToInt
 
 class ProgressUpdater(

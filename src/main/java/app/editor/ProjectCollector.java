@@ -1,5 +1,6 @@
 package app.editor;
 
+import app.util5.AppUtils2;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Defaults;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Flow collector for the editor view model. Kind 0 receives an Area and hands it to sourceData.
  * Any other kind receives ProjectData and publishes a FontScale to fontScaleSource.
  */
-public final class ProjectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProjectCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final int kind;
     public final EditorViewModel viewModel;
@@ -74,13 +75,13 @@ public final class ProjectCollector extends SuspendLambda implements Function2<O
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result passed on resumption is rethrown here, before the stored item
                 // is read.
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 editorViewModel.sourceData.l(area);
                 break;
             default:
                 ProjectData projectData = (ProjectData) this.value;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // Each of the four sizes falls back to 1.0 when fonts, defaults or selected,
                 // primary or secondary, or size is null. A missing size therefore yields a ratio
                 // against 1.

@@ -9,14 +9,14 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
-import app.compose.filterVideoAreas
+import areas.filterVideoAreas
 import billing.BillingManager
 import com.bumptech.glide.f_2
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import dispatch.StateComparator
 import app.editor.project.ProjectEditorViewModel
-import app.backhandler.ActionHandler
+import handling.ActionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import project.EditorUiState
 import app.editor.project.Welredor
-import app.actions.ProjectState
-import app.review.RenderState
+import project.ProjectState
+import project.RenderState
 import project.RenderStateActive
 import project.RenderStateDone
 import project.RenderStateNone
@@ -37,8 +37,8 @@ import app.editor.project.ToggleState
 import app.editor.project.UndoRedoViewModel
 import app.render.RenderViewModel
 import app.review.AppReviewManager
-import loading.totalDuration
-import app.paywall.analytics.AnalyticsTracker
+import timing.totalDuration
+import app.analytics.AnalyticsTracker
 import util.SavedStateHelper
 
 // The project state is created once and shared with the base class.

@@ -14,13 +14,13 @@ import androidx.compose.ui.geometry.isSpecified
 import androidx.core.view.isVisible
 import app.mivovia.MivoViaViewModel
 import app.common.ResponseState
-import app.media3.VideoQuality
+import app.common.VideoQuality
 import app.export.ExportOptionsState
 import app.export.ExportProgressViewModel
 import app.export.ExportViewModel
 import quaverio.QuaveRioViewModel
 import app.music.MusicTrack
-import navigation.NavigationEntry
+import app.navigation.NavigationEntry
 import app.picker.ResultSelector
 import app.playback.PlaybackEvent
 import app.playback.PlaybackListener
@@ -32,7 +32,7 @@ import app.redwood.TimelineState
 import app.render.RenderFinishedEvent
 import app.render.RenderItem
 import app.render.RenderStatusViewModel
-import app.ai.actions.RedwoodViewModel
+import app.renderer.RedwoodViewModel
 import app.results.ResultGroup
 import app.screens.DurationLimits
 import app.screens.FieldItem
@@ -75,7 +75,6 @@ import java.util.Date
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import androidx.compose.animation.core.LinearEasing
 
 /**
  * Flow collector shared by several flows. The `caseIndex` selects how a value is handled.
@@ -653,8 +652,8 @@ class ReactiveFlowHandler(
                             // Focus and drag fade in faster than the default spec
                             val spec = when (newInteraction) {
                                 is HoverInteraction.Enter -> o1.f_2.a
-                                is FocusInteraction.Focus -> y.v1_2(45, LinearEasing, 2)
-                                is DragInteraction.Start -> y.v1_2(45, LinearEasing, 2)
+                                is FocusInteraction.Focus -> y.v1_2(45, y.x_2.c, 2)
+                                is DragInteraction.Start -> y.v1_2(45, y.x_2.c, 2)
                                 else -> o1.f_2.a
                             }
                             scope.launch {
@@ -668,7 +667,7 @@ class ReactiveFlowHandler(
                             val spec = if (previous !is HoverInteraction.Enter &&
                                 previous !is FocusInteraction.Focus && previous is DragInteraction.Start
                             ) {
-                                y.v1_2(150, LinearEasing, 2)
+                                y.v1_2(150, y.x_2.c, 2)
                             } else {
                                 o1.f_2.a
                             }

@@ -16,7 +16,7 @@ import app.music.MusicViewModel
 import app.templates.SourceArgument
 import app.templates.SourceId
 import app.templates.TemplateArgument
-import app.templates.model.TemplateId
+import app.templates.TemplateId
 import app.toolbox.ToolFragmentProducer
 import app.toolbox.font.FontFragmentProducer
 import app.toolbox.size.SizeFragmentProducer

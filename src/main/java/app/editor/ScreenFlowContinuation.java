@@ -1,7 +1,7 @@
 package app.editor;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
 
 public final class ScreenFlowContinuation extends ContinuationImpl {
     public Object result;

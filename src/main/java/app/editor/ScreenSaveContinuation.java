@@ -1,11 +1,11 @@
 package app.editor;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
 import app.editor.project.Duration2;
 import app.editor.project.DurationCalculator;
 import app.editor.project.ProjectMetaData;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.stock.FlowCollector;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.editor;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.impl.ContinuationImpl;
 import app.editor.project.ProjectMetaData;
 
 public final class SuspendState extends ContinuationImpl {
@@ -12,7 +12,7 @@ public final class SuspendState extends ContinuationImpl {
     public final ExportViewModel this$0;
     public int label;
 
-    public SuspendState(ExportViewModel exportViewModel, kotlin.coroutines.Continuation continuationImpl) {
+    public SuspendState(ExportViewModel exportViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = exportViewModel;
     }

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 public final class DurationContinuation extends ContinuationImpl {
     public int label;
@@ -9,7 +9,7 @@ public final class DurationContinuation extends ContinuationImpl {
 
     public final ProjectRepository this$0;
 
-    public DurationContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
+    public DurationContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = projectRepository;
     }

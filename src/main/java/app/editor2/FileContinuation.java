@@ -1,6 +1,6 @@
 package app.editor2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 import java.io.File;
 
 public final class FileContinuation extends ContinuationImpl {
@@ -10,7 +10,7 @@ public final class FileContinuation extends ContinuationImpl {
 
     public final ProjectRepository this$0;
 
-    public FileContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
+    public FileContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = projectRepository;
     }

@@ -1,7 +1,7 @@
 package app.editor2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuations.ContinuationImpl;
+import intrinsics.CoroutineSingletons;
 import java.io.File;
 import java.io.Serializable;
 import stdlib.Result;
@@ -13,7 +13,7 @@ public final class FileReadContinuation extends ContinuationImpl {
 
     public final ProjectRepository this$0;
 
-    public FileReadContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
+    public FileReadContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = projectRepository;
     }

@@ -1,13 +1,13 @@
 package app.editor2;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import coroutines.Continuation;
+import flow.Flow;
+import app.di10.FlowCollector;
 import app.quaverio.FlowTransform;
 import app.quaverio.SuspendDispatch;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 import app.music2.SwitchingFlowCollector;
-import kotlin.Unit;
+import stdlib.Unit;
 
 /**
  * classId picks the collector wrapper. 0 wraps in SuspendDispatch with 11, and any other value

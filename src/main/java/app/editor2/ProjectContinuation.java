@@ -1,7 +1,7 @@
 package app.editor2;
 
 import com.lanrovo.redwood.project.ProjectDto;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 import java.util.List;
 
 /**
@@ -16,7 +16,7 @@ public final class ProjectContinuation extends ContinuationImpl {
 
     public final ProjectRepository this$0;
 
-    public ProjectContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
+    public ProjectContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = projectRepository;
     }

@@ -3,6 +3,7 @@ package app.editor2
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import app.logging.AppLog
 import app.media3.VideoQuality
 import app.reporting.ErrorReporter
 import app.serial.MoshiTypes
@@ -11,7 +12,7 @@ import app.timeline.FlipMode
 import app.timeline.ItemType
 import app.timeline.Timeline
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.redwood.project.AudioDto
 import com.lanrovo.redwood.project.AudioSourceDto
 import com.lanrovo.redwood.project.CanvasDto
@@ -34,7 +35,6 @@ import com.lanrovo.redwood.project.VideoSource
 import java.io.File
 import java.net.URL
 import java.util.Date
-import timber.log.Timber
 
 /**
  * Saves one Timeline through the given repository. Each call rewrites the project's data.json.
@@ -366,7 +366,7 @@ class ProjectSaveJob(
                         outputStream.close()
                     } catch (e: Throwable) {
                         ErrorReporter.instance().report(e);
-                        Timber.e(e)
+                        AppLog.e(e)
                     }
                 } else {
                     val output = thumbnailFile.absolutePath

@@ -1,8 +1,8 @@
 package app.editor2;
 
 import app.adapter.FlowStepAdapter;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
 
 public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;

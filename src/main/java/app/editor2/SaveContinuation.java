@@ -1,6 +1,6 @@
 package app.editor2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 public final class SaveContinuation extends ContinuationImpl {
     public Object result;
@@ -8,7 +8,7 @@ public final class SaveContinuation extends ContinuationImpl {
 
     public final ProjectRepository this$0;
 
-    public SaveContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
+    public SaveContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = projectRepository;
     }

@@ -1,7 +1,7 @@
 package app.editor2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
 import app.quaverio.SuspendDispatch;
 
 public final class SourceContinuation extends ContinuationImpl {

@@ -2,7 +2,7 @@ package app.editor2;
 
 import com.lanrovo.redwood.project.TemplateItemDto;
 import com.lanrovo.redwood.project.TimelineDto;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class TimelineContinuation extends ContinuationImpl {
 
     public final ProjectRepository this$0;
 
-    public TimelineContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
+    public TimelineContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = projectRepository;
     }

@@ -1,11 +1,11 @@
 package app.editor3;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 import app.project.sync2.ProjectMetaData;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
-public final class ExportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ExportContinuation extends Continuation {
     public int state;
     public ProjectData projectData;
     public ProjectMetaData metaData;

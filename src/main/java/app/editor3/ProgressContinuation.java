@@ -1,8 +1,8 @@
 package app.editor3;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 
-public final class ProgressContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProgressContinuation extends Continuation {
     public Object result;
     public int state;
     public final TemplateEditorViewModel this$0;

@@ -1,6 +1,6 @@
 package app.editor3
 
-import app.editor2.MediaType2
+import sx.MediaType2
 
 /**
  * type, originalDuration, trimStart and volume are nullable, so readers must handle null.

@@ -9,8 +9,8 @@ import app.project.sync2.ProjectUpdateError
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCropParams
+import hl0.AppLog
 import java.lang.ref.WeakReference
-import timber.log.Timber
 
 /**
  * Reads the video's metadata from url itself before it fills the area. screenId and areaId must
@@ -79,13 +79,13 @@ internal class AddVideoWithUrlAction(
                     edgeUrlIndex = 0,
                     lastCrop = if (durationUpdated.toDouble() >= hardcapDuration) listOf(0.0, hardcapDuration) else listOf(0.0, durationUpdated.toDouble())
                 )
-            Timber.i("Duration $durationUpdated")
+            AppLog.i("Duration $durationUpdated")
             areas[a1] = area.copy(
                 mediaPath = url,
                 videoParams = videoParams,
             )
         } catch (ex: Exception) {
-            Timber.i("Exception ${ex.message}")
+            AppLog.i("Exception ${ex.message}")
             throw ProjectUpdateException(
                 ErrorAction.Login, ProjectUpdateError()
             )

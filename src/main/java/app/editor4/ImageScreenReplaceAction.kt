@@ -9,7 +9,7 @@ import app.project.sync2.ErrorAction
 import app.project.sync2.GenericError
 import app.project.sync2.InvalidUrlError
 import coil.ImageLoader
-import coil.request.ImageRequest
+import app.imageloader.ImageRequest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
@@ -19,7 +19,6 @@ import java.io.FileNotFoundException
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 class ImageScreenReplaceAction(
     private val screens: List<Screen>,
@@ -96,9 +95,9 @@ class ImageScreenReplaceAction(
             width = imageBitmap.width
             imageBitmap.recycle()
         } catch (e: Exception) {
-            val logger = Timber.Forest
-            logger.e("ScreenList")
-            logger.d("Exception image url issue *** ${e.message}")
+            val logger = hl0.d_2.a
+            logger.o("ScreenList")
+            logger.b("Exception image url issue *** ${e.message}")
             throw ProjectUpdateException(InvalidUrlError(ErrorAction.Login))
         }
         return AreaSize(width = width, height = height, area = area, oldHashCode = hashCode)

@@ -1,6 +1,6 @@
 package app.editor5
 
-import app.compose.lambdas.ActionCallback
+import ai0.ActionCallback
 import app.di.definitions2.TextLayoutResultHolder
 
 class ConditionalAction(

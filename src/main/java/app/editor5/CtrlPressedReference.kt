@@ -1,7 +1,7 @@
 package app.editor5
 
 import input.KeyEventKt
-import app.keyinput.KeyEventWrapper
+import input.KeyEventWrapper
 import kotlin.jvm.internal.PropertyReference1Impl
 
 class CtrlPressedReference(

@@ -24,21 +24,21 @@ import channels.ResultSink
 import com.lanrovo.redwood.templates.screen.RedwoodScreenEditFragment
 import com.lanrovo.redwood.templates.screen.TextAreaFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
-import app.ui.screens.ComposableContent
+import composables.ComposableContent
 import dao.CategoryUpdateAdapter
 import dao.CategoryUpsertDao
 import app.scheduling.ServiceProvider
-import app.di10.TemplateCategoryDao
+import dao.TemplateCategoryDao
 import database.DbConnection
 import drawing.DrawCacheScope
-import app.editor3.TemplateEditorViewModel
+import editor.TemplateEditorViewModel
 import effects.DisposalLambda
 import app.templates5.TemplateCategoryEntity
 import events.TaskEvent
 import files.FileStore
 import files.TimestampValue
 import app.editor.callbacks2.FontScale
-import app.editor4.AreaSize
+import geometry.AreaSize
 import geometry.PointOffset
 import graphics.ClipPath
 import graphics.LayerScope
@@ -56,7 +56,7 @@ import launching.UndispatchedLambda
 import layout.PlaceableNode
 import layout.Placer
 import loading.LoadResult
-import com.lanrovo.templates.view.AspectRatio
+import app.model.AspectRatio
 import model.SelectionItem
 import navigation.NavigationSuiteScope
 import observers.ValueListener
@@ -70,7 +70,7 @@ import routing.RouteController
 import app.text.ItemHolder
 import shared.CapturingLambda
 import shared.OverloadTag
-import app.player5.SuspendTaskLambda
+import shared.SuspendTaskLambda
 import shared.TaskTarget
 import app.brarivia.SpeakerSelectionViewModel
 import sqlite.BoundStatement
@@ -89,7 +89,6 @@ import upsert.UpsertHelper
 import app.viewmodel.BaseViewModel
 import webview.WebContentClient
 import webview.WebViewState
-import kotlin.jvm.internal.Ref
 
 /**
  * Single-argument function object whose behaviour is selected by [kind],
@@ -169,7 +168,7 @@ class DispatchLambda(
             }
             // A null result here means no layer applied.
             val mergedStyle = if (hoveredStyle != null) hoveredStyle.merge(pressedStyle) else pressedStyle
-            val styleRef = Ref.BooleanRef()
+            val styleRef = kotlin.jvm.internal.a0_2()
             collector.styleHandle = collector.builder.addStyle(CapturingLambda(styleRef, range, mergedStyle, 10))
             Unit
         }

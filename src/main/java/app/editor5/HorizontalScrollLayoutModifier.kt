@@ -1,15 +1,15 @@
 package app.editor5
 
-import app.compose.lambdas.ActionCallback
+import ai0.ActionCallback
 import app.compose2.ScopedLambda
 import app.ui.density.Constraints
 import app.ui3.Clip
-import androidx.compose.ui.layout.LayoutModifier
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureResult
+import app.ui3.LayoutModifier
+import app.ui3.Measurable
+import app.ui3.MeasureResult
 import kotlin.math.min
-import kotlin.collections.Map
-import androidx.compose.ui.text.input.TransformedText
+import mh0.s_2
+import textfield.TransformedText
 
 data class HorizontalScrollLayoutModifier(
     val scrollerPosition: app.editor5.MusicListAdapter,
@@ -36,7 +36,7 @@ data class HorizontalScrollLayoutModifier(
         return clip.i(
             width,
             placeable.r,
-            emptyMap<Nothing, Nothing>(),
+            s_2.g,
             ScopedLambda(this, clip, placeable, width, 4)
         )
     }

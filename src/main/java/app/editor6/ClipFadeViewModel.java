@@ -5,7 +5,7 @@ import app.timeline.AudioTrack;
 import app.timeline.ContentPeriod;
 import app.timeline.TimelineManager;
 import app.timeline.VideoTimelineItem;
-import app.editor2.FadeType;
+import effects.FadeType;
 import app.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;

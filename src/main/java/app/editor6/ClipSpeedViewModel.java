@@ -1,6 +1,6 @@
 package app.editor6;
 
-import app.project.sync2.TimelineItem;
+import editing.TimelineItem;
 import app.timeline.TimelineManager;
 import app.viewmodel.BaseViewModel;
 

@@ -1,24 +1,25 @@
 package app.editor6;
 
+import androidx.lifecycle.d1_2;
 
 import collections.EmptyLists;
 import app.timeline.AiItem;
 import app.timeline.ContentPeriod;
 import app.timeline.Frame;
 import app.timeline.TimelineManager;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
 import launcher.CoroutineLauncher;
 import player.audio.RedwoodPlayer;
 import sliders.SpeedMode;
 import time.DurationFactory;
-import kotlin.time.DurationUnit;
+import app.dispatch4.DurationUnit;
 import app.paywall.analytics.AnalyticsTracker;
 import app.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import app.editor.player.FrameAdjustments;
 
 /**
  * Trim editor for clip clipId. startScale and endScale are fractions of the clip's length, and
@@ -34,7 +35,7 @@ public final class ClipTimelineViewModel extends BaseViewModel {
     public final MutableStateFlow endScale;
     public final MutableStateFlow speedState;
     public final MutableStateFlow sceneState;
-    public final androidx.lifecycle.LiveData stateJob;
+    public final androidx.lifecycle.g_2 stateJob;
     
     public ClipTimelineViewModel(final int clipId, final RedwoodPlayer player, final TimelineManager timeline, final AnalyticsTracker analytics) {
         this.clipId = clipId;
@@ -43,16 +44,16 @@ public final class ClipTimelineViewModel extends BaseViewModel {
         this.analytics = analytics;
         // positionMs stays 0 unless the clip is a ContentPeriod. With 0, sampleTimeline returns no
         // frames.
-        final MutableStateFlow positionMs = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
+        final MutableStateFlow positionMs = FlowFactory.mutableStateFlowOf(0L);
         this.positionMs = positionMs;
-        final MutableStateFlow startScale = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0.0f);
+        final MutableStateFlow startScale = FlowFactory.mutableStateFlowOf(0.0f);
         this.startScale = startScale;
         // The full range (0 to 1) is kept until a ContentPeriod for clipId supplies real values.
-        final MutableStateFlow endScale = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(1.0f);
+        final MutableStateFlow endScale = FlowFactory.mutableStateFlowOf(1.0f);
         this.endScale = endScale;
-        final MutableStateFlow speedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(SpeedMode.Unknown);
+        final MutableStateFlow speedState = FlowFactory.mutableStateFlowOf(SpeedMode.Unknown);
         this.speedState = speedState;
-        final MutableStateFlow sceneState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyLists.INSTANCE);
+        final MutableStateFlow sceneState = FlowFactory.mutableStateFlowOf(EmptyLists.INSTANCE);
         this.sceneState = sceneState;
         // A missing clip is not an error here. item stays null, fails the instanceof check, and
         // the defaults remain.
@@ -84,7 +85,7 @@ public final class ClipTimelineViewModel extends BaseViewModel {
         }
         // The state is rebuilt on every change of either scale, the speed mode or the scene list.
         // TimelineStateLambda throws if clipId is missing from the main track.
-        this.stateJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(startScale, endScale, speedState, sceneState, new TimelineStateLambda(this, null)));
+        this.stateJob = d1_2.a(FlowFactory.combine4(startScale, endScale, speedState, sceneState, new TimelineStateLambda(this, null)), null, 3);
     }
     
     /**

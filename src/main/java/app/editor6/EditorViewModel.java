@@ -1,5 +1,6 @@
 package app.editor6;
 
+import androidx.lifecycle.d1_2;
 
 import ai.imagemodels.MergedFlow;
 
@@ -18,32 +19,32 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.q1_2;
 
 public final class EditorViewModel extends BaseViewModel {
    public final AnalyticsTracker analyticsTracker;
    public final int index;
    public final ArrayList pendingItems;
    public final MergedFlow state;
-   public final MutableStateFlow sliderValueFlow;
-   public final MutableStateFlow itemListFlow;
+   public final q1_2 sliderValueFlow;
+   public final q1_2 itemListFlow;
    public final TimelineManager timelineManager;
-   public final androidx.lifecycle.LiveData liveState;
+   public final androidx.lifecycle.g_2 liveState;
 
    public EditorViewModel(int index, TimelineManager timelineManager, AnalyticsTracker analyticsTracker) {
       this.index = index;
       this.timelineManager = timelineManager;
       this.analyticsTracker = analyticsTracker;
       // The item list starts as mh0.r_2.g and the slider value as null until one is set.
-      this.itemListFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
-      this.sliderValueFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+      this.itemListFlow = pi0.o_2.c(mh0.r_2.g);
+      this.sliderValueFlow = pi0.o_2.c(null);
       this.pendingItems = new ArrayList();
       MergeTransform transform = new MergeTransform(3, 14, null);
       // Both flows must exist before MergedFlow is built, and state before liveState, which is
       // derived from it.
       this.state = new MergedFlow(this.itemListFlow, this.sliderValueFlow, transform);
-      kotlinx.coroutines.BuildersKt.launch$default(this.getCoroutineScope(), null, null, new SuspendActionHandler(this, null, 29), 3, null);
-      this.liveState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.state);
+      mi0.a0_2.A(this.getCoroutineScope(), null, null, new SuspendActionHandler(this, null, 29), 3);
+      this.liveState = d1_2.a(this.state, null, 3);
    }
 
    // Copies each item's value into the Adjustments slot selected by its kind's ordinal.

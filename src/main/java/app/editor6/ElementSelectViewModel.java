@@ -1,5 +1,6 @@
 package app.editor6;
 
+import androidx.lifecycle.d1_2;
 
 import app.quaverio.FlowTransform;
 import app.task.TrimFlowCollector;
@@ -11,17 +12,17 @@ import app.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.q1_2;
 
 public final class ElementSelectViewModel extends BaseViewModel {
-   public final MutableStateFlow alignmentFlow;
-   public final androidx.lifecycle.LiveData alignmentState;
+   public final q1_2 alignmentFlow;
+   public final androidx.lifecycle.g_2 alignmentState;
 
    public ElementSelectViewModel(int elementId, TimelineManager timelineManager) {
       // Starts at Left so alignmentState holds a value before the matching text item is read.
-      this.alignmentFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(TextAlignment.Left);
-      this.alignmentState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.alignmentFlow);
-      kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(new FlowTransform(this.alignmentFlow, 15), 20, new AlignmentChangeHandler(timelineManager, elementId, null, 0)), this.getCoroutineScope());
+      this.alignmentFlow = pi0.o_2.c(TextAlignment.Left);
+      this.alignmentState = d1_2.a(this.alignmentFlow, null, 3);
+      pi0.o_2.C(new TrimFlowCollector(new FlowTransform(this.alignmentFlow, 15), 20, new AlignmentChangeHandler(timelineManager, elementId, null, 0)), this.getCoroutineScope());
       ArrayList items = timelineManager.timeline.textItems;
       int size = items.size();
       int i = 0;
@@ -40,7 +41,7 @@ public final class ElementSelectViewModel extends BaseViewModel {
    }
 
    public final void setAlignment(TextAlignment alignment) {
-      MutableStateFlow flow = this.alignmentFlow;
+      q1_2 flow = this.alignmentFlow;
       // Only forces a null check on flow before updating it.
       flow.getClass();
       flow.m(null, alignment);

@@ -1,15 +1,17 @@
 package app.editor6;
 
+import androidx.lifecycle.d1_2;
 
 import app.task.TrimFlowCollector;
 import collectors.DelayedCollector;
 import ai.imagemodels.MergedFlow;
 import app.timeline.TimelineManager;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
 import app.ui6.FloatSuspendLambda;
 import app.launcher.LutFilterRepository;
 import app.style.fonts.StyleViewStateLoader;
-import media.SuspendTask;
+import app.projects.SuspendTask;
 import app.paywall.analytics.AnalyticsTracker;
 import app.quaverio.FlowTransform;
 import app.viewmodel.BaseViewModel;
@@ -26,7 +28,7 @@ public final class FilterIntensityViewModel extends BaseViewModel {
     public final MutableStateFlow filterState;
     public final MutableStateFlow selectedFilter;
     public final MutableStateFlow intensityState;
-    public final androidx.lifecycle.LiveData stateJob;
+    public final androidx.lifecycle.g_2 stateJob;
     public boolean intensityChanged;
     public boolean trackingSent;
     
@@ -35,20 +37,20 @@ public final class FilterIntensityViewModel extends BaseViewModel {
         this.filterRepository = filterRepository;
         this.timeline = timeline;
         this.analytics = analytics;
-        final MutableStateFlow f = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        final MutableStateFlow f = FlowFactory.mutableStateFlowOf(null);
         this.filterState = f;
-        final MutableStateFlow selectedFilter = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        final MutableStateFlow selectedFilter = FlowFactory.mutableStateFlowOf(null);
         this.selectedFilter = selectedFilter;
         // Intensity starts at full strength, 1.0.
-        final MutableStateFlow intensityState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(1.0f);
+        final MutableStateFlow intensityState = FlowFactory.mutableStateFlowOf(1.0f);
         this.intensityState = intensityState;
         // stateJob recombines the repository's filter sections, filterState, the selection and the
         // intensity whenever any of them changes.
-        this.stateJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(filterRepository.filterSections, f, selectedFilter, intensityState, new StyleViewStateLoader(this, null)));
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(new FlowTransform(selectedFilter, 15), 20, new DelayedCollector(2, 6, null)), this.getCoroutineScope());
+        this.stateJob = d1_2.a(FlowFactory.combine4(filterRepository.filterSections, f, selectedFilter, intensityState, new StyleViewStateLoader(this, null)), null, 3);
+        FlowFactory.launchIn(new TrimFlowCollector(new FlowTransform(selectedFilter, 15), 20, new DelayedCollector(2, 6, null)), this.getCoroutineScope());
         // Selection and intensity changes are merged so that SuspendTask sees both. Both
         // collectors run in this view model's coroutine scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(new MergedFlow(new FlowTransform(selectedFilter, 15), intensityState, new FloatSuspendLambda(3, null)), 20, new SuspendTask(this, null, 16)), this.getCoroutineScope());
+        FlowFactory.launchIn(new TrimFlowCollector(new MergedFlow(new FlowTransform(selectedFilter, 15), intensityState, new FloatSuspendLambda(3, null)), 20, new SuspendTask(this, null, 16)), this.getCoroutineScope());
     }
     
     /**

@@ -1,22 +1,19 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.editor6
 
-import app.projects3.ProjectStatus
+import app.network2.ProjectStatus
 import com.lanrovo.redwood.toolbox.model.FontResponse
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import mi0.a0_2
+import ph0.c_2
+import rh0.i_2
 import toolbox.FontTab
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Combines five inputs into LoadedData. A null result means nothing is emitted.
  */
 class FontDataLoader(
     val viewModel: FontPickerViewModel,
-    completion: Continuation<Any?>?
-) : SuspendLambda(6, completion), Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+    completion: c_2<Any?>?
+) : i_2(6, completion), ai0.i_2<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
 
     lateinit var status: ProjectStatus
     lateinit var list: List<FontResponse>
@@ -24,7 +21,7 @@ class FontDataLoader(
     var selectedFont: FontResponse? = null
     var isSignedIn = false
 
-    override fun invoke(
+    override fun e(
         status: Any?,
         list: Any?,
         tab: Any?,
@@ -32,16 +29,16 @@ class FontDataLoader(
         isSignedIn: Any?,
         completion: Any?
     ): Any? {
-        val loader = FontDataLoader(viewModel, completion as Continuation<Any?>)
+        val loader = FontDataLoader(viewModel, completion as c_2<Any?>)
         loader.status = status as ProjectStatus
         loader.list = list as List<FontResponse>
         loader.selectedTab = tab as FontTab?
         loader.selectedFont = selectedFont as FontResponse?
         loader.isSignedIn = isSignedIn as Boolean
-        return loader.invokeSuspend(Result.success(Unit))
+        return loader.invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(value: Result<Any?>): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         var status = status
         var list = list
         var tab = selectedTab
@@ -86,7 +83,13 @@ class FontDataLoader(
             viewModel.fontLoaded = signedIn
         } else if (viewModel.fontLoaded == false && signedIn) {
             viewModel.fontLoaded = true
-            viewModel.getCoroutineScope().launch(block = DragListener(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
+            a0_2.A(
+                viewModel.getCoroutineScope(),
+                null,
+                null,
+                DragListener(viewModel, null, 1),
+                3
+            )
             return null
         }
 

@@ -1,13 +1,12 @@
 package app.editor6
 
-import androidx.lifecycle.MutableLiveData
-import media.SuspendTask
+import androidx.lifecycle.o0_2
+import app.projects.SuspendTask
 import app.timeline.TimelineManager
 import app.viewmodel.BaseViewModel
 import app.task.TrimFlowCollector
+import app.di10.o_2
 import motion.MotionType
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.launchIn
 
 class FontEditorViewModel(
     val fontId: Int,
@@ -25,16 +24,21 @@ class FontEditorViewModel(
      * Example: a total of 4_000_000 gives duration 2_000_000, so an in-animation of 500_000 starts
      * the slider at 0.25.
      */
-    val sliderState = MutableStateFlow(ModelState(
+    val sliderState = o_2.c(
+        ModelState(
             tab = ActionClickListener.In,
             sliderValue = track.animations().inAnimation.durationUs.toFloat() / duration,
             selectedType = track.animations().inAnimation.motionType
-        ))
+        )
+    )
 
-    val liveState = MutableLiveData()
+    val liveState = o0_2()
 
     init {
-        (TrimFlowCollector(sliderState, 20, SuspendTask(this, null, 17))).launchIn(getCoroutineScope())
+        o_2.C(
+            TrimFlowCollector(sliderState, 20, SuspendTask(this, null, 17)),
+            getCoroutineScope()
+        )
     }
 
     fun updateSliderForTab(value: ActionClickListener) {

@@ -1,14 +1,16 @@
 package app.editor6;
 
+import androidx.lifecycle.d1_2;
 
 import app.task.TrimFlowCollector;
 import app.timeline.TimelineManager;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.Flow;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
+import app.di10.SessionFlow;
 import launcher.CoroutineLauncher;
 import app.launcher.FontRepository;
 import app.network2.UserSessionManager;
-import fonts.FontType;
+import toolbox.FontType;
 import app.quaverio.FlowTransform;
 import app.viewmodel.BaseViewModel;
 
@@ -25,7 +27,7 @@ public final class FontPickerViewModel extends BaseViewModel {
     public final FontResponse defaultFont;
     public final MutableStateFlow fontQuery;
     public final MutableStateFlow fontsState;
-    public final androidx.lifecycle.LiveData stateJob;
+    public final androidx.lifecycle.g_2 stateJob;
     public Boolean fontLoaded;
     
     public FontPickerViewModel(final int clipId, final UserSessionManager userSessionManager, final TimelineManager timeline, final FontRepository fontRepository) {
@@ -34,20 +36,20 @@ public final class FontPickerViewModel extends BaseViewModel {
         this.fontRepository = fontRepository;
         // Placeholder entry with id 0 named "Default Font", kept apart from the repository list.
         this.defaultFont = new FontResponse(0, "Default Font", "", "", false, "", FontType.FontLibrary, 16, null);
-        final MutableStateFlow fontQuery = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        final MutableStateFlow fontQuery = FlowFactory.mutableStateFlowOf(null);
         this.fontQuery = fontQuery;
-        final MutableStateFlow fontsState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        final MutableStateFlow fontsState = FlowFactory.mutableStateFlowOf(null);
         this.fontsState = fontsState;
         // Font data loading is launched once, at construction.
         CoroutineLauncher.launch(this.getCoroutineScope(), null, null, new FontDataLoader(this, null, 0), 3);
         // fontsState changes are debounced by 125 ms, so a burst of updates reaches
         // FontUpdateLambda only as its last value.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(kotlinx.coroutines.flow.FlowKt.debounce(new FlowTransform(fontsState, 15), 125L), 20, new FontUpdateLambda(this, null, 0)), this.getCoroutineScope());
+        FlowFactory.launchIn(new TrimFlowCollector(FlowFactory.debounce(new FlowTransform(fontsState, 15), 125L), 20, new FontUpdateLambda(this, null, 0)), this.getCoroutineScope());
         // Any emission from the five sources (status, fonts, query, picked font, user) recomputes
         // the combined state.
-        final Flow n = kotlinx.coroutines.flow.FlowKt.combine(fontRepository.status, fontRepository.fonts, fontQuery, fontsState, userSessionManager.userFlow, new FontStateCombiner(this, null));
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(n, 20, new FontUpdateLambda(this, null, 1)), this.getCoroutineScope());
+        final SessionFlow n = FlowFactory.combine5(fontRepository.status, fontRepository.fonts, fontQuery, fontsState, userSessionManager.userFlow, new FontStateCombiner(this, null));
+        FlowFactory.launchIn(new TrimFlowCollector(n, 20, new FontUpdateLambda(this, null, 1)), this.getCoroutineScope());
         // The same combined flow is collected by the launch above and also backs stateJob.
-        this.stateJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(n);
+        this.stateJob = d1_2.a(n, null, 3);
     }
 }

@@ -1,16 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.editor6
 
 import app.launcher.FontRepository
 import app.network2.AppDispatchers
 import app.ui6.SuspendActionLambda
 import com.lanrovo.redwood.toolbox.model.FontResponse
-import kotlin.Function2
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import ai0.e_2
+import mi0.a0_2
+import ph0.c_2
+import rh0.i_2
 
 /**
  * kind 0 saves the given font through the repository. Any other kind applies the selected font
@@ -18,28 +15,28 @@ import kotlinx.coroutines.launch
  */
 class FontUpdateLambda(
     val viewModel: FontPickerViewModel,
-    completion: Continuation<Any?>?,
+    completion: c_2<Any?>?,
     val kind: Int
-) : SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
+) : i_2(2, completion), e_2<Any?, c_2<Any?>, Any?> {
 
     var input: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val lambda = FontUpdateLambda(viewModel, completion as Continuation<Any?>, kind)
+    override fun create(value: Any?, completion: c_2<*>): c_2<Unit> {
+        val lambda = FontUpdateLambda(viewModel, completion as c_2<Any?>, kind)
         lambda.input = value
-        return lambda as Continuation<Unit>
+        return lambda as c_2<Unit>
     }
 
     /**
      * Runs a fresh copy bound to p1 rather than this instance, and always returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val lambda = create(p1, p2 as Continuation<*>) as FontUpdateLambda
-        lambda.invokeSuspend(Result.success(Unit))
+        val lambda = create(p1, p2 as c_2<*>) as FontUpdateLambda
+        lambda.invokeSuspend(Unit)
         return Unit
     }
 
-    override fun invokeSuspend(value: Result<Any?>): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         when (kind) {
             0 -> {
                 val font = input as FontResponse?
@@ -48,7 +45,13 @@ class FontUpdateLambda(
                     val id = font.id
                     // Throws if the font has no type.
                     val fontType = font.fontType!!
-                    repository.fontApi.launch(context = (repository.authStore as AppDispatchers).defaultContext, block = SuspendActionLambda(repository, id, fontType, null) as suspend CoroutineScope.() -> Unit)
+                    a0_2.A(
+                        repository.fontApi,
+                        (repository.authStore as AppDispatchers).defaultContext,
+                        null,
+                        SuspendActionLambda(repository, id, fontType, null),
+                        2
+                    )
                 }
                 return Unit
             }

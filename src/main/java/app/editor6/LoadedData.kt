@@ -1,6 +1,6 @@
 package app.editor6
 
-import app.projects3.ProjectStatus
+import app.network2.ProjectStatus
 import com.lanrovo.redwood.toolbox.model.FontResponse
 import toolbox.FontTab
 

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.editor6
 
 import foundation.DragPriority
@@ -47,6 +45,7 @@ import app.genai.projects.ProjectImageStore
 import items.ItemStore
 import json.JsonAdapters
 import local.ProjectLocalSource
+import logging.Logger
 import measurement.MeasurementHolder
 import app.ai.HistoryItem
 import network.DataResult
@@ -58,7 +57,7 @@ import redwood.FrameGenerator
 import reflect.TypeProjectionInfo
 import app.result2.ResultModel
 import app.flow3.StreamComponents
-import app.jobs.CoroutineTask
+import tasks.CoroutineTask
 import app.myvideos2.TemplateProjectsViewModel
 import themes.ThemeRepository
 
@@ -66,9 +65,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import app.network.serializers.UserRatingDtoSerializer
-import kotlin.jvm.internal.Reflection
-import timber.log.Timber
 
 /**
  * Suspend block shared by several screens and stores; [kind] selects the block that runs
@@ -117,19 +113,19 @@ class SuspendBlockContinuation(
      * Every kind starts a new instance at step 0 and runs it straight away.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> (create((p1 as Number).toInt(), p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Result.success(Unit))
-        8 -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Result.success(Unit))
+        0 -> (create((p1 as Number).toInt(), p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Unit)
+        8 -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Unit)
         // Kind 9 reports suspended whatever the run returned. Its loop only leaves by suspending
         // or by throwing.
         9 -> {
-            (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Result.success(Unit))
+            (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Unit)
             CoroutineSingletons.COROUTINE_SUSPENDED
         }
-        13 -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Result.success(Unit))
-        else -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Result.success(Unit))
+        13 -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Unit)
+        else -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = Unit
         // The cast in each branch must match the type create used for that kind. A mismatch throws
@@ -204,14 +200,14 @@ class SuspendBlockContinuation(
                         // becomes an error built from the response.
                         if (httpResponse.raw.isSuccessful) {
                             val body = httpResponse.body as ApiResponse<*>?
-                            Timber.d("success")
+                            Logger.tree.debug("success")
                             // A null body throws here. The catch below turns that into an error
                             // result, just as a failed request is turned into one.
                             val data = body!!.data
                             return SuccessResult(data, null, null)
                         }
                         val message = n1_2.l(httpResponse)
-                        Timber.d("message $message")
+                        Logger.tree.debug("message $message")
                         return ErrorFactory.error(message, null, 6)
                     } catch (e: Exception) {
                         e
@@ -219,7 +215,7 @@ class SuspendBlockContinuation(
                 }
                 // Both thrown failures and unreadable responses end here. The message is logged
                 // and then wrapped in the same error form.
-                Timber.d("fail message ${failure.message}")
+                Logger.tree.debug("fail message ${failure.message}")
                 return ErrorFactory.error("${failure.message}", null, 6)
             }
             3 -> {
@@ -270,8 +266,8 @@ class SuspendBlockContinuation(
                         val json = components.json
                         val variance = TypeProjectionInfo.variance
                         val adapter = JsonAdapters.adapter(json,
-                            Reflection.typeOf(List::class.java,
-                                com.bumptech.glide.d_2.m(Reflection.typeOf(SubscriptionData::class.java))))
+                            kotlin.jvm.internal.f0_2.d(List::class.java,
+                                com.bumptech.glide.d_2.m(kotlin.jvm.internal.f0_2.c(SubscriptionData::class.java))))
                         val subscriptions = if (body != null) body.data else null
                         // A null body or null data stores an empty list rather than skipping the
                         // write.

@@ -2,12 +2,12 @@ package app.editor6;
 
 import app.adapter.FlowStepAdapter;
 
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation extends rh0.c_2 {
    public Object result;
    public int label;
    public final FlowStepAdapter adapter;
 
-   public SuspendContinuation(FlowStepAdapter adapter, kotlin.coroutines.Continuation continuation) {
+   public SuspendContinuation(FlowStepAdapter adapter, ph0.c_2 continuation) {
       super(continuation);
       this.adapter = adapter;
    }

@@ -1,19 +1,19 @@
 package app.editor6;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
 import app.timeline.AiItem;
 import app.timeline.ContentPeriod;
 import app.timeline.MainTrackItemUiModel;
 import editing.TimelineEntry;
 import functions.Validator;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.LazyKt;
+import intrinsics.CoroutineSingletons;
+import math.LazyKt;
 import player.audio.RedwoodPlayer;
 import sliders.SpeedMode;
 import app.dispatch4.DurationCompanion;
 import time.Durations;
-import kotlin.Unit;
+import unit.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class TimelineStateLambda extends SuspendLambda implements Validato
         final SpeedMode speedMode = this.L$0;
         final List list = this.L$1;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(o);
+        com.bumptech.glide.c_2.z(o);
         final ClipTimelineViewModel clipTimelineViewModel = this._this$0;
         final int clipId = clipTimelineViewModel.clipId;
         // If clipId is not on the main track, the loop finishes and NoSuchElementException is

@@ -7,28 +7,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TransitionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class TransitionCoroutine extends rh0.i_2 implements ai0.g_2 {
    public float F$0;
    public List L$0;
    public TransitionType L$1;
    public final TransitionPickerViewModel viewModel;
 
-   public TransitionCoroutine(TransitionPickerViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+   public TransitionCoroutine(TransitionPickerViewModel viewModel, ph0.c_2 continuation) {
       super(4, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Object invoke(Object items, Object type, Object value, Object continuation) {
+   public final Object b(Object items, Object type, Object value, Object continuation) {
       List list = (List)items;
       TransitionType transitionType = (TransitionType)type;
       float floatValue = ((Number)value).floatValue();
-      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
+      ph0.c_2 completion = (ph0.c_2)continuation;
       TransitionCoroutine coroutine = new TransitionCoroutine(this.viewModel, completion);
       coroutine.L$0 = list;
       coroutine.L$1 = transitionType;
       coroutine.F$0 = floatValue;
-      return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+      return coroutine.invokeSuspend(lh0.e0_2.a);
    }
 
    @Override
@@ -36,11 +36,11 @@ public final class TransitionCoroutine extends kotlin.coroutines.jvm.internal.Su
       Iterable items = this.L$0;
       TransitionType selected = this.L$1;
       float value = this.F$0;
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      kotlin.ResultKt.throwOnFailure(result);
+      qh0.a_2 suspended = qh0.a_2.COROUTINE_SUSPENDED;
+      com.bumptech.glide.c_2.z(result);
       // A new list is built so the input list stays unchanged; its size serves as the capacity
       // hint.
-      ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
+      ArrayList updated = new ArrayList(mh0.n_2.N(items, 10));
       Iterator iterator = items.iterator();
 
       while(iterator.hasNext()) {
@@ -54,7 +54,7 @@ public final class TransitionCoroutine extends kotlin.coroutines.jvm.internal.Su
 
       // value is treated as a percentage; e.g. if h yields 4000 and value is 25, y receives 1000
       // and its result is then divided by 10.
-      float duration = kotlin.math.MathKt.roundToInt(ki0.b_2.h(this.viewModel.selectedClipId) * value / 100) / 10.0F;
+      float duration = ci0.a_2.y(ki0.b_2.h(this.viewModel.selectedClipId) * value / 100) / 10.0F;
       return new TransitionViewState(updated, duration, value);
    }
 }

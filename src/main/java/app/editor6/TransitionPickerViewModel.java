@@ -1,5 +1,6 @@
 package app.editor6;
 
+import androidx.lifecycle.d1_2;
 
 import app.task.TrimFlowCollector;
 import collections.ArrayFactory;
@@ -7,11 +8,12 @@ import collections.ListUtils;
 import ai.imagemodels.MergedFlow;
 import app.timeline.TimelineManager;
 import app.timeline.TransitionTimelineItem;
-import app.transition.TransitionType;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import effects.TransitionType;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
 import app.dispatch4.DurationCompanion;
 import time.DurationFactory;
-import kotlin.time.DurationUnit;
+import app.dispatch4.DurationUnit;
 import time.Durations;
 import toolbox.TransitionItem;
 import app.quaverio.FlowTransform;
@@ -34,7 +36,7 @@ public final class TransitionPickerViewModel extends BaseViewModel {
     public final MutableStateFlow startFraction;
     public final MutableStateFlow endFraction;
     public final long selectedClipId;
-    public final androidx.lifecycle.LiveData previewJob;
+    public final androidx.lifecycle.g_2 previewJob;
     
     public TransitionPickerViewModel(final int clipId, final TimelineManager timelineManager) {
         // The base catalog begins and ends with entries that have a null type and label -1. Every
@@ -43,7 +45,7 @@ public final class TransitionPickerViewModel extends BaseViewModel {
         this.transitionItems = list;
         // The state flow holds the base catalog followed by the extra types. transitionItems keeps
         // only the base part, so the two lists differ in length.
-        final MutableStateFlow f = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ListUtils.plus(list, ArrayFactory.listOf(new TransitionItem(TransitionType.Slice, R.drawable.ic_transition_slice, R.string.transition_slice, 24), new TransitionItem(TransitionType.Zoom, R.drawable.ic_transition_zoom, R.string.transition_zoom, 24), new TransitionItem(TransitionType.Blur, R.drawable.ic_transition_blur, R.string.transition_blur, 24), new TransitionItem(TransitionType.Dots, R.drawable.ic_transition_dots, R.string.transition_dots, 24), new TransitionItem(TransitionType.Melt, R.drawable.ic_transition_melt, R.string.transition_melt, 24), new TransitionItem(TransitionType.Spiral, R.drawable.ic_transition_spiral, R.string.transition_spiral, 24), new TransitionItem(TransitionType.ZoomBlur, R.drawable.ic_transition_zoom_blur, R.string.transition_zoomBlur, 24), new TransitionItem(TransitionType.Dream, R.drawable.ic_transition_dream, R.string.transition_dream, 24), new TransitionItem(TransitionType.Radial, R.drawable.ic_transition_radial, R.string.transition_radial, 24), new TransitionItem(TransitionType.Angular, R.drawable.ic_transition_angular, R.string.transition_angular, 24), new TransitionItem(TransitionType.Wave, R.drawable.ic_transition_wave, R.string.transition_wave, 24), new TransitionItem(TransitionType.Horizontal, R.drawable.ic_transition_horizontal, R.string.transition_horizontal, 24), new TransitionItem(TransitionType.Doom, R.drawable.ic_transition_doom, R.string.transition_doom, 24), new TransitionItem(TransitionType.CircleOpen, R.drawable.ic_transition_circle_open, R.string.circle_open, 24))));
+        final MutableStateFlow f = FlowFactory.mutableStateFlowOf(ListUtils.plus(list, ArrayFactory.listOf(new TransitionItem(TransitionType.Slice, R.drawable.ic_transition_slice, R.string.transition_slice, 24), new TransitionItem(TransitionType.Zoom, R.drawable.ic_transition_zoom, R.string.transition_zoom, 24), new TransitionItem(TransitionType.Blur, R.drawable.ic_transition_blur, R.string.transition_blur, 24), new TransitionItem(TransitionType.Dots, R.drawable.ic_transition_dots, R.string.transition_dots, 24), new TransitionItem(TransitionType.Melt, R.drawable.ic_transition_melt, R.string.transition_melt, 24), new TransitionItem(TransitionType.Spiral, R.drawable.ic_transition_spiral, R.string.transition_spiral, 24), new TransitionItem(TransitionType.ZoomBlur, R.drawable.ic_transition_zoom_blur, R.string.transition_zoomBlur, 24), new TransitionItem(TransitionType.Dream, R.drawable.ic_transition_dream, R.string.transition_dream, 24), new TransitionItem(TransitionType.Radial, R.drawable.ic_transition_radial, R.string.transition_radial, 24), new TransitionItem(TransitionType.Angular, R.drawable.ic_transition_angular, R.string.transition_angular, 24), new TransitionItem(TransitionType.Wave, R.drawable.ic_transition_wave, R.string.transition_wave, 24), new TransitionItem(TransitionType.Horizontal, R.drawable.ic_transition_horizontal, R.string.transition_horizontal, 24), new TransitionItem(TransitionType.Doom, R.drawable.ic_transition_doom, R.string.transition_doom, 24), new TransitionItem(TransitionType.CircleOpen, R.drawable.ic_transition_circle_open, R.string.circle_open, 24))));
         this.transitionsState = f;
         // The constructor throws NoSuchElementException when clipId is not among the timeline's
         // transitions, so no picker can exist for an unknown transition.
@@ -94,14 +96,14 @@ public final class TransitionPickerViewModel extends BaseViewModel {
                 : (float) Durations.divide(durationMillis, this.selectedClipId);
         // Despite its name, startFraction holds the selected TransitionType (possibly null).
         // endFraction holds the 0..1 share computed above.
-        final MutableStateFlow f2 = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.selectedTransition);
+        final MutableStateFlow f2 = FlowFactory.mutableStateFlowOf(this.selectedTransition);
         this.startFraction = f2;
-        final MutableStateFlow f3 = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(n);
+        final MutableStateFlow f3 = FlowFactory.mutableStateFlowOf(n);
         this.endFraction = f3;
         // previewJob recomputes whenever the catalog, the type or the share changes.
-        this.previewJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(f, f2, f3, new TransitionCoroutine(this, null)));
+        this.previewJob = d1_2.a(FlowFactory.combine3(f, f2, f3, new TransitionCoroutine(this, null)), null, 3);
         // Type and share changes are merged and passed to LoadAlbumsContinuation for this timeline
         // and clipId. They are collected in this view model's coroutine scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(new FlowTransform(new MergedFlow(f2, f3, new SliderValueCoroutine(this, null)), 15), 20, new LoadAlbumsContinuation(timelineManager, clipId, null, 1)), this.getCoroutineScope());
+        FlowFactory.launchIn(new TrimFlowCollector(new FlowTransform(new MergedFlow(f2, f3, new SliderValueCoroutine(this, null)), 15), 20, new LoadAlbumsContinuation(timelineManager, clipId, null, 1)), this.getCoroutineScope());
     }
 }

@@ -1,6 +1,6 @@
 package app.editor8
 
-import app.editor2.MediaType2
+import androidcompat.MediaType2
 
 /**
  * originalDuration, trimStart and volume may be null; meta never is.

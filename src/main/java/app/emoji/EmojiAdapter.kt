@@ -13,7 +13,7 @@ import bindings.ComponentRegistry
 import com.lanrovo.jalvomex.R
 import databinding.ViewDataSource
 import app.dispatch.DispatchingLambda
-import app.timeline.TextItem
+import model.TextItem
 import app.redwood.ui.ClickActionDispatcher
 
 internal class EmojiAdapter(

@@ -1,13 +1,13 @@
 package app.emoji;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.ItemHolder;
 
 import viewdata.ViewDataSource;
 
 /**
  * Holds a ViewDataSource; its root view becomes this holder's item view.
  */
-public final class SourceStateHolderA extends ViewHolder {
+public final class SourceStateHolderA extends ItemHolder {
     public final ViewDataSource source;
 
     public SourceStateHolderA(ViewDataSource source) {

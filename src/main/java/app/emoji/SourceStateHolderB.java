@@ -1,13 +1,13 @@
 package app.emoji;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.ItemHolder;
 
 import components.ComponentRegistry;
 
 /**
  * Holds a ComponentRegistry; its root view becomes this holder's item view.
  */
-public final class SourceStateHolderB extends ViewHolder {
+public final class SourceStateHolderB extends ItemHolder {
     public final ComponentRegistry source;
 
     public SourceStateHolderB(ComponentRegistry source) {

@@ -1,13 +1,13 @@
 package app.emoji;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.ItemHolder;
 
 import components.ComponentRegistry;
 
 /**
  * Holds a ComponentRegistry; its root view becomes this holder's item view.
  */
-public final class SourceStateHolderD extends ViewHolder {
+public final class SourceStateHolderD extends ItemHolder {
     public final ComponentRegistry source;
 
     public SourceStateHolderD(ComponentRegistry source) {

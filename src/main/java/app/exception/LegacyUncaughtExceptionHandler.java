@@ -6,29 +6,29 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CoroutineContext;
+import jj0.a_2;
+import jj0.h_2;
 
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import lk0.v_2;
+import lk0.w_2;
 
 /**
  * Coroutine exception handler that, below API 28, also hands the exception to the thread
  * pre-handler found by reflection. On API 28 and later it does nothing.
  */
-public final class LegacyUncaughtExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class LegacyUncaughtExceptionHandler extends a_2 implements w_2 {
     // Holds `this` until the pre-handler getter has been looked up, then the getter or null.
     private volatile Object _preHandler;
 
     public LegacyUncaughtExceptionHandler() {
-        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
+        super(v_2.g);
         // Using `this` as the "not looked up yet" marker lets a null result be cached as "no
         // getter".
         this._preHandler = this;
     }
 
     @Override
-    public final void D(Throwable exception, CoroutineContext context) throws IllegalAccessException, InvocationTargetException {
+    public final void D(Throwable exception, h_2 context) throws IllegalAccessException, InvocationTargetException {
         // From API 28 on, nothing is forwarded.
         if (Build.VERSION.SDK_INT < 28) {
             Object reflectResult = this._preHandler;

@@ -1,28 +1,28 @@
 package app.expand;
 
+import app.util5.AppUtils2;
 
 import category.params.TemplatesSearchState;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuation.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import kotlin.Unit;
-import app.login.LoginViewModel;
+import runtime.Unit;
 
 /**
  * Suspend lambda with two behaviours chosen by variant. Variant 0 forwards a TemplatesSearchState,
  * and other values forward a category list; both are sent as events from the view model.
  */
-public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EventCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final int variant;
     public final LoginViewModel viewModel;
@@ -82,7 +82,7 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // This check runs before any event is sent, so if it throws, nothing is
                     // emitted.
-                    kotlin.ResultKt.throwOnFailure(result);
+                    AppUtils2.throwIfFailure(result);
                     // The search state is forwarded only while the current state's enabled flag is
                     // set; otherwise it is dropped.
                     if (((EmojiPicker) model.state.getValue()).enabled) {
@@ -94,7 +94,7 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
                 {
                     List categories = (List) this.value;
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    kotlin.ResultKt.throwOnFailure(result);
+                    AppUtils2.throwIfFailure(result);
                     // Category lists are forwarded unconditionally, including an empty list.
                     model.sendEvent(new ItemCard(categories));
                     return unit;

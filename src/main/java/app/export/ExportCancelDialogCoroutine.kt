@@ -25,7 +25,7 @@ class ExportCancelDialogCoroutine(
             0 -> {
                 // The binding is read after the wait, not before it.
                 delay(3000)
-                val binding = fragment.binding
+                val binding = fragment.getBinding()
                 binding.acceptedNotifyView.visibility = View.GONE
                 return
             }

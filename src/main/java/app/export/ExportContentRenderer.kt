@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.icons.ExportIcons
 import app.ui.choice.ChoiceOption
+import app.ui.layout.LayoutModifiers
 import app.ui.theme.Dimens
-import androidx.compose.foundation.layout.padding
 
 /**
  * Content tinted with [tint]; kind 0 draws the icon slot of an export item
@@ -32,7 +32,7 @@ class ExportContentRenderer(val tint: Color, val kind: Int) {
                 Icon(
                     ExportIcons.export,
                     null,
-                    Modifier.padding(Dimens.indicatorPadding),
+                    LayoutModifiers.padding(Modifier, Dimens.indicatorPadding),
                     this.tint,
                 )
             }

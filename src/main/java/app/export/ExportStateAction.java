@@ -2,11 +2,11 @@ package app.export;
 
 import com.lanrovo.videoeditor.ui.export.ExportFragment;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import app.mediautil.ColorsProperty;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * A Function0 that asks the fragment to share the state it holds. Both variant branches take the

@@ -2,9 +2,9 @@ package app.export;
 
 import app.editor.ReactiveFlowHandler;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Holds the suspended state of ReactiveFlowHandler.emitValue between resumptions.

@@ -1,11 +1,12 @@
 package app.export;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.g_2;
 
 import app.cache.store.FlowAdapter;
 import app.coroutines.SwitchedSuspendLambda;
-import app.mivovia.generation.ProjectRepository;
+import app.data.ProjectRepository;
 import app.dispatch.SuspendWorker;
 import app.editor.FlowBridge;
 import app.editor.project.ProjectEditorViewModel;
@@ -34,15 +35,15 @@ public final class ExportViewModel extends ScopedViewModel {
     public boolean isReady;
     public final ProjectRepository projectRepository;
     public final VideoDownloader videoDownloader;
-    public final SavedStateHandle savedStateHandle;
+    public final b1_2 savedStateHandle;
     public final ClientFactory clientFactory;
     public final RenderViewModel renderViewModel;
     public final LocaleManager localeManager;
     public final String stateKey;
     public final ProjectEditorViewModel projectEditor;
-    public final LiveData exportStateLiveData;
+    public final g_2 exportStateLiveData;
 
-    public ExportViewModel(ProjectArgs projectArgs, ProjectRepository projectRepository, VideoDownloader videoDownloader, SavedStateHandle savedStateHandle, ClientFactory clientFactory, RenderViewModel renderViewModel, LocaleManager localeManager) {
+    public ExportViewModel(ProjectArgs projectArgs, ProjectRepository projectRepository, VideoDownloader videoDownloader, b1_2 savedStateHandle, ClientFactory clientFactory, RenderViewModel renderViewModel, LocaleManager localeManager) {
         this.projectRepository = projectRepository;
         this.videoDownloader = videoDownloader;
         this.savedStateHandle = savedStateHandle;
@@ -66,6 +67,6 @@ public final class ExportViewModel extends ScopedViewModel {
         SwitchedSuspendLambda switchedSuspendLambda = new SwitchedSuspendLambda(this, null, 22);
         // The last stage of the chain becomes exportStateLiveData, which is what this class
         // exposes to observers.
-        this.exportStateLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FlowBridge(flowBridge, 20, switchedSuspendLambda));
+        this.exportStateLiveData = e1_2.a(new FlowBridge(flowBridge, 20, switchedSuspendLambda), null, 3);
     }
 }

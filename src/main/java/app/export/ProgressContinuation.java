@@ -2,9 +2,9 @@ package app.export;
 
 import app.mapping.TransformingCollector;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Keeps the suspended state of TransformingCollector.emit between resumptions.

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.lanrovo.design.view.RenderDonut
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
-import util.AppUtils
+import app.util5.AppUtils
 import ui.binding.FragmentRenderingBinding
 
 /**

@@ -2,6 +2,7 @@ package app.export;
 
 import android.view.View;
 
+import androidx.lifecycle.e1_2;
 
 import app.callbacks.FragmentCallback;
 import app.observe.LambdaObserver;
@@ -33,7 +34,7 @@ public final class RenderingClickListener implements View.OnClickListener {
                     ColorsProperty[] properties = RenderingFragment.propertyDelegates;
                     // Launched in a scope bound to the fragment rather than the view model's
                     // scope.
-                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new ExportCancelDialogCoroutine(this.fragment, null, 1), 3);
+                    CoroutineLauncher.launch(e1_2.h(this.fragment), null, null, new ExportCancelDialogCoroutine(this.fragment, null, 1), 3);
                     return;
                 }
             default:

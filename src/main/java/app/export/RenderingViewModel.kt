@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import app.account2.ViewEvent
 import app.editor.FlowBridge
-import app.project.sync.ProjectIdResolver
+import app.editor.project.ProjectIdResolver
 import app.editor.project.UndoRedoViewModel
 import app.mapping.CollectorFlow
 import app.pipeline.ProjectRepository
@@ -14,7 +14,6 @@ import app.render.RenderViewModel
 import app.stock.FilterEffect
 import app.util5.AppUtils2
 import app.videos.ProjectActionLambda
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Represents the ViewModel of the Rendering screen.
@@ -65,7 +64,7 @@ class RenderingViewModel private constructor(
      * The ui state of Rendering screen.
      */
     val uiState2 = ok0.w0_2(
-        Flow(
+        ok0.t_2(
             FilterEffect(2, 2, null),
             FlowBridge(CollectorFlow(renderViewModel.stateFlow, 7), 7, this),
         ),

@@ -1,6 +1,6 @@
 package app.export;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
 /**
  * Keeps the suspended state of RenderingViewModel.isRenderingAvailable between resumptions.
@@ -10,7 +10,7 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public int label;
     public final RenderingViewModel viewModel;
 
-    public RepositoryContinuation(RenderingViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+    public RepositoryContinuation(RenderingViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

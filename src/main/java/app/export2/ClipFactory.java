@@ -19,8 +19,10 @@ import app.timeline.ImageTimelineItem;
 import app.timeline.ItemFactory;
 import app.timeline.Project;
 import app.timeline.TrackType2;
-import kotlin.time.DurationUnit;
-import kotlin.Pair;
+import ek0.Duration;
+import ek0.DurationKt;
+import ek0.DurationUnit;
+import fj0.Pair;
 
 /**
  * Builds image timeline items from editor media items and loads their thumbnails.
@@ -64,8 +66,8 @@ public final class ClipFactory {
             return null;
         }
         // Converts seconds to microseconds; for example, 0.25 s becomes 250,000 µs.
-        long startUs = app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(item.startTime, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
-        long durationUs = app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(duration, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
+        long startUs = Duration.y(DurationKt.p(item.startTime, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
+        long durationUs = Duration.y(DurationKt.p(duration, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
         if (media != null) {
             // If the thumbnails fail to load, this returns null rather than falling back to the
             // placeholder.
@@ -114,7 +116,7 @@ public final class ClipFactory {
         }
         // Only a pair built from two completed loads reaches this point; the value produced in the
         // catch path becomes null.
-        Pair bitmaps = (Pair) (result instanceof kotlin.Result.Failure ? null : result);
+        Pair bitmaps = (Pair) (result instanceof fj0.m_2 ? null : result);
         if (bitmaps == null) {
             return null;
         }

@@ -5,8 +5,10 @@ import sx.MediaType2;
 import app.projects3.MediaItem;
 import app.timeline.ItemFactory;
 import app.timeline.VideoTimelineItem;
-import kotlin.time.DurationUnit;
-import kotlin.jvm.functions.Function1;
+import ek0.Duration;
+import ek0.DurationKt;
+import ek0.DurationUnit;
+import uj0.Function1;
 
 /**
  * Maps a MediaItem to a timeline item for the held editor item. Kind 0 builds a clip, and any
@@ -26,8 +28,8 @@ public final class ClipStepFunction implements Function1 {
                 DurationUnit timeUnit = DurationUnit.SECONDS;
                 // Editor times are in seconds and timeline times in microseconds; for example, 1.5
                 // s becomes 1,500,000 µs.
-                long us = app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(vEditorMediaItem.startTime, timeUnit), DurationUnit.MICROSECONDS);
-                long us2 = app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(vEditorMediaItem.duration, timeUnit), DurationUnit.MICROSECONDS);
+                long us = Duration.y(DurationKt.p(vEditorMediaItem.startTime, timeUnit), DurationUnit.MICROSECONDS);
+                long us2 = Duration.y(DurationKt.p(vEditorMediaItem.duration, timeUnit), DurationUnit.MICROSECONDS);
                 MediaType2 type = vEditorMediaItem.type;
                 if (type == MediaType2.CLIP || type == MediaType2.IMAGE) {
                     // This can still be null, because createClip returns null when its bitmaps
@@ -38,11 +40,11 @@ public final class ClipStepFunction implements Function1 {
                     Double trimStart = vEditorMediaItem.trimStart;
                     // A missing trim start counts as 0, so playback starts at the beginning of the
                     // source.
-                    long trimStartUs = app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(trimStart != null ? trimStart.doubleValue() : 0.0, timeUnit), DurationUnit.MICROSECONDS);
+                    long trimStartUs = Duration.y(DurationKt.p(trimStart != null ? trimStart.doubleValue() : 0.0, timeUnit), DurationUnit.MICROSECONDS);
                     Double originalDuration = vEditorMediaItem.originalDuration;
                     // Without an original duration, the clip's own duration stands in as the
                     // source length.
-                    long originalDurationUs = originalDuration != null ? app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(originalDuration.doubleValue(), timeUnit), DurationUnit.MICROSECONDS) : us2;
+                    long originalDurationUs = originalDuration != null ? Duration.y(DurationKt.p(originalDuration.doubleValue(), timeUnit), DurationUnit.MICROSECONDS) : us2;
                     // The played window runs from trimStartUs to trimStartUs + us2, e.g. a 2 s
                     // trim plus a 3 s clip gives 2,000,000 to 5,000,000 µs.
                     VideoTimelineItem createVideoTimelineItem = ItemFactory.createVideoTimelineItem(mediaItem.uri, us, trimStartUs, trimStartUs + us2, originalDurationUs, wj0.a_2.y(vEditorMediaItem.width), wj0.a_2.y(vEditorMediaItem.height), ClipFactory.createSource(vEditorMediaItem), 1);

@@ -1,11 +1,11 @@
 package app.export2;
 
 import app.redwood.ui.StepSource;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import fj0.Unit;
+import jj0.Continuation;
+import kj0.CoroutineSingletons;
+import app.stock.Flow;
+import app.stock.FlowCollector;
 
 /**
  * Flow that runs its steps through one shared sequencer. The mode picks which StepSource and

@@ -8,8 +8,10 @@ import app.timeline.FrameParams;
 import app.timeline.MainTrackItem;
 import app.timeline2.LayerItemView;
 import billing.ProjectExportOption;
+import com.google.android.gms.internal.play_billing.n1_2;
 import com.lanrovo.core.model.genai.GenMivoViaType;
 import com.lanrovo.redwood.project.ProjectDto;
+import ek0.Duration;
 
 import java.util.Comparator;
 
@@ -24,19 +26,19 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return kotlin.jvm.internal.Intrinsics.compare(((Clip) obj).getStart(), ((Clip) obj2).getStart());
+                return n1_2.i(((Clip) obj).getStart(), ((Clip) obj2).getStart());
             case 1:
-                return kotlin.jvm.internal.Intrinsics.compare(((SortableItem) obj).order, ((SortableItem) obj2).order);
+                return n1_2.i(((SortableItem) obj).order, ((SortableItem) obj2).order);
             case 2:
-                return kotlin.jvm.internal.Intrinsics.compare(((GenMivoViaType) obj).getOrder(), ((GenMivoViaType) obj2).getOrder());
+                return n1_2.i(((GenMivoViaType) obj).getOrder(), ((GenMivoViaType) obj2).getOrder());
             case 3:
                 // Descending by quality rank.
-                return kotlin.jvm.internal.Intrinsics.compare(QualityRanking.rank(((ProjectExportOption) obj2).quality), QualityRanking.rank(((ProjectExportOption) obj).quality));
+                return n1_2.i(QualityRanking.rank(((ProjectExportOption) obj2).quality), QualityRanking.rank(((ProjectExportOption) obj).quality));
             case 4:
-                return kotlin.jvm.internal.Intrinsics.compare(((FrameParams) obj).width, ((FrameParams) obj2).width);
+                return n1_2.i(((FrameParams) obj).width, ((FrameParams) obj2).width);
             case 5:
                 // Newest first.
-                return kotlin.jvm.internal.Intrinsics.compare(((ProjectDto) obj2).createdAt, ((ProjectDto) obj).createdAt);
+                return n1_2.i(((ProjectDto) obj2).createdAt, ((ProjectDto) obj).createdAt);
             case 6:
                 // Ascending by timestamp. Equal timestamps compare as 0, which keeps the result
                 // consistent with equality.
@@ -49,12 +51,12 @@ public final class SortComparator implements Comparator {
             case 7:
                 // Start times are wrapped in Duration, so the Duration ordering decides the
                 // result.
-                return kotlin.jvm.internal.Intrinsics.compare(new app.kotlin.unmangled.Durations.boxed(((MainTrackItem) obj).startTime), new app.kotlin.unmangled.Durations.boxed(((MainTrackItem) obj2).startTime));
+                return n1_2.i(new Duration(((MainTrackItem) obj).startTime), new Duration(((MainTrackItem) obj2).startTime));
             case 8:
-                return kotlin.jvm.internal.Intrinsics.compare(((LayerItemView) obj).getElevation(), ((LayerItemView) obj2).getElevation());
+                return n1_2.i(((LayerItemView) obj).getElevation(), ((LayerItemView) obj2).getElevation());
             default:
                 // Any kind above 7 sorts by elevation, exactly like kind 8.
-                return kotlin.jvm.internal.Intrinsics.compare(((LayerItemView) obj).getElevation(), ((LayerItemView) obj2).getElevation());
+                return n1_2.i(((LayerItemView) obj).getElevation(), ((LayerItemView) obj2).getElevation());
         }
     }
 

@@ -28,7 +28,7 @@ public final class BackgroundTheme {
                 BackgroundTheme backgroundTheme = (BackgroundTheme) obj;
                 // Color is compared with ColorValue.areEqual and elevation with IntList.areEqual.
                 // Both must match.
-                if ((this.color) == (backgroundTheme.color) && IntList.areEqual(this.tonalElevation, backgroundTheme.tonalElevation)) {
+                if (ColorValue.areEqual(this.color, backgroundTheme.color) && IntList.areEqual(this.tonalElevation, backgroundTheme.tonalElevation)) {
                     return true;
                 }
             }

@@ -5,7 +5,6 @@ import app.color.ColorValue;
 import app.dispatch.ComposeNavHelper;
 
 import app.util.HashUtils;
-import app.compose.unmangled.Colors;
 
 /**
  * Three-color value provided through ContainerShapes.
@@ -22,12 +21,12 @@ public final class GradientColors {
     public GradientColors(long j, int i) {
         long containerColor;
         if ((i & 4) != 0) {
-            containerColor = Colors.getTransparent();
+            containerColor = ColorValue.Transparent;
         } else {
             containerColor = j;
         }
         // top and bottom are always transparent, whatever the arguments.
-        this.top = Colors.getTransparent();
+        this.top = ColorValue.Transparent;
         this.bottom = this.top;
         this.container = containerColor;
     }
@@ -41,7 +40,7 @@ public final class GradientColors {
             return false;
         }
         // All three colors must match. This mirrors the fields hashed in hashCode.
-        if (!(this.top) == (((GradientColors) obj).top) || !(this.bottom) == (((GradientColors) obj).bottom) || !(this.container) == (((GradientColors) obj).container)) {
+        if (!ColorValue.areEqual(this.top, ((GradientColors) obj).top) || !ColorValue.areEqual(this.bottom, ((GradientColors) obj).bottom) || !ColorValue.areEqual(this.container, ((GradientColors) obj).container)) {
             return false;
         }
         return true;
@@ -60,7 +59,7 @@ public final class GradientColors {
         sb.append("GradientColors(top=");
         ComposeNavHelper.appendColor(this.top, ", bottom=", sb);
         ComposeNavHelper.appendColor(this.bottom, ", container=", sb);
-        String str = Colors.toString(this.container);
+        String str = ColorValue.describe(this.container);
         sb.append(str);
         sb.append(')');
         return sb.toString();

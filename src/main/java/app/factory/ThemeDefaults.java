@@ -5,6 +5,7 @@ import app.color.ColorValue;
 import app.coroutine2.ComposeUpdater;
 import app.coroutine2.LocalKey;
 
+import app.layout2.BoolLocal;
 
 import app.provider.ProviderValue;
 
@@ -19,22 +20,19 @@ import app.ui.empty.EmptyStateShapes;
 
 import app.ui.actions.e_2;
 
+import app.layout2.v_2;
 
 import text.style.LayerRef;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.material3.ColorScheme;
-import app.compose.unmangled.ColorSchemes;
-import app.compose.unmangled.Colors;
-import androidx.compose.material3.MaterialTheme;
 
+import app.coroutine2.m1;
+import app.coroutine2.o_2;
 
 /**
  * Holds the default color scheme and gradients, and a composable that provides the theme locals.
  */
 public abstract class ThemeDefaults {
     public static final GradientColors defaultGradients;
-    public static final ColorScheme defaultTheme;
+    public static final v_2 defaultTheme;
 
     static {
         long violet = ColorPalette.violet;
@@ -48,7 +46,7 @@ public abstract class ThemeDefaults {
         long orange = ColorPalette.orange;
         long amber = ColorPalette.amber;
         long gray31 = ColorPalette.gray31;
-        long transparent = Colors.getTransparent();
+        long transparent = ColorValue.Transparent;
         long red = ColorPalette.red;
         long magentaDark = ColorPalette.magentaDark;
         long magenta = ColorPalette.magenta;
@@ -62,7 +60,7 @@ public abstract class ThemeDefaults {
         long gray96 = ColorPalette.gray96;
         long gray21 = ColorPalette.gray21;
         long black = ColorPalette.black;
-        LocalKey schemeKey = MaterialTheme.INSTANCE;
+        LocalKey schemeKey = BoolLocal.key;
         long inversePrimary = LayerRef.inversePrimary;
         long surfaceContainerHigh = LayerRef.surfaceContainerHigh;
         long surfaceContainerHighest = LayerRef.surfaceContainerHighest;
@@ -84,7 +82,7 @@ public abstract class ThemeDefaults {
         // All 48 arguments are long and positional. Swapping two of them moves a color into
         // another role without any compile error. white, gray14 and gray21 each fill two slots,
         // and transparent fills three.
-        ColorScheme colorScheme = new ColorScheme(violet, white, violetDark, violetLight, inversePrimary, gray14, violetStrong, greenDark, green, orange, amber, gray31, transparent, gray4, gray80, gray8, white, gray60, gray45, gray87, gray96, transparent, red, transparent, magentaDark, magenta, gray21, gray14, black, gray70,
+        v_2 colorScheme = new v_2(violet, white, violetDark, violetLight, inversePrimary, gray14, violetStrong, greenDark, green, orange, amber, gray31, transparent, gray4, gray80, gray8, white, gray60, gray45, gray87, gray96, transparent, red, transparent, magentaDark, magenta, gray21, gray14, black, gray70,
                 surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, gray21, surfaceContainerLowest, surfaceDim, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant);
         defaultTheme = colorScheme;
         // 3 has bit 4 clear, so the container is OnPrimary. top and bottom stay transparent.
@@ -92,14 +90,14 @@ public abstract class ThemeDefaults {
         defaultGradients = gradientColors;
     }
 
-    public static final void ThemedContent(e_2 content, Composer composer, int i) {
-        composer.startRestartGroup(2139752647);
+    public static final void ThemedContent(e_2 content, o_2 composer, int i) {
+        composer.e0(2139752647);
         // The body runs unless the low two bits of i equal 2. In that case W() skips it.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.T(i & 1, (i & 3) != 2)) {
             ProviderValue[] providerValues = new ProviderValue[4];
-            ColorScheme colorScheme = defaultTheme;
+            v_2 colorScheme = defaultTheme;
             // Tonal elevation 2, with the color taken from the scheme's field p.
-            BackgroundTheme backgroundTheme = new BackgroundTheme(2, ColorSchemes.surface(colorScheme));
+            BackgroundTheme backgroundTheme = new BackgroundTheme(2, colorScheme.p);
             TintTheme tintTheme = new TintTheme();
             EmptyState emptyState = new EmptyState();
             // Each entry pairs a local with its value: gradients, background, tint, then
@@ -110,13 +108,13 @@ public abstract class ThemeDefaults {
             providerValues[3] = EmptyStateShapes.shapes.provides(emptyState);
             ComposeUpdater.provide(providerValues, ComposableLambdaFactory.create(-927171193, new ComposeSlotLambda(colorScheme, 2, content), composer), composer, 56);
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
         // t() may return null. In that case no restart lambda is registered.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        m1 scope = composer.t();
         if (scope != null) {
             // re-runs this function with the same arguments on recomposition
-            scope.updateScope(new ContentLambda(content, i, 7));
+            scope.d = new ContentLambda(content, i, 7);
         }
     }
 }

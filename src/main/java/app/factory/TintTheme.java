@@ -1,7 +1,6 @@
 package app.factory;
 
 import app.color.ColorValue;
-import app.compose.unmangled.Colors;
 
 /**
  * Single-field tint value provided through ChipShapes.
@@ -22,7 +21,7 @@ public final class TintTheme {
         if (!(obj instanceof TintTheme)) {
             return false;
         }
-        if (!(this.iconTint) == (((TintTheme) obj).iconTint)) {
+        if (!ColorValue.areEqual(this.iconTint, ((TintTheme) obj).iconTint)) {
             return false;
         }
         return true;
@@ -36,6 +35,6 @@ public final class TintTheme {
 
     @Override
     public final String toString() {
-        return "TintTheme(iconTint=" + Colors.toString(this.iconTint) + ")";
+        return "TintTheme(iconTint=" + ColorValue.describe(this.iconTint) + ")";
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlow;
+import app.stock.b1_2;
 import welredor.CollectorWrapper;
 
 /**
@@ -14,10 +14,10 @@ import welredor.CollectorWrapper;
  */
 public final class FavoriteFlowAdapter implements Flow {
 
-    public final StateFlow source;
+    public final b1_2 source;
     public final int mode;
 
-    public FavoriteFlowAdapter(StateFlow mutableFlowWrapper, int i) {
+    public FavoriteFlowAdapter(b1_2 mutableFlowWrapper, int i) {
         this.mode = i;
         this.source = mutableFlowWrapper;
     }

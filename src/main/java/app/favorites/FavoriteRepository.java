@@ -15,10 +15,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.Flow;
 import liststate.AudioSampler;
-import kotlinx.coroutines.CoroutineDispatcher;
+import lk0.a0_2;
+import lk0.u_2;
 import observers.TableObserver;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.b1_2;
+import app.stock.o_2;
+import app.stock.q1_2;
 import app.stock.w0_2;
 import viewmodel.FileStorage;
 
@@ -46,24 +48,24 @@ public final class FavoriteRepository implements DefaultTokens {
         ValueFlow favoritesTableFlow = e_2.j(((TemplateCategoryRepository) templateApi).templateDao.database, false, new String[]{"favoritetemplateentity"}, new TableObserver(14));
         this.cacheFlow = new FavoriteFlowWrapper(favoritesTableFlow, 0);
         this.pageCache = new AudioSampler(22);
-        MutableStateFlow mutableStateFlow = (MutableStateFlow) pageCache.state;
+        q1_2 mutableStateFlow = (q1_2) pageCache.state;
         // favoritesFlow combines the page cache state with the table-backed cacheFlow, so
         // pageCache and cacheFlow must be assigned before this line.
-        favoritesFlow = kotlinx.coroutines.flow.FlowKt.buffer$default(new w0_2(new kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow), cacheFlow, new ActionContinuation(3, 4, null)), 0, null, 3, null);
+        favoritesFlow = o_2.h(new w0_2(new b1_2(mutableStateFlow), cacheFlow, new ActionContinuation(3, 4, null)), 0, 3);
     }
 
     @Override
-    public final CoroutineDispatcher primaryToken() {
+    public final u_2 primaryToken() {
         return remoteSource.primaryToken();
     }
 
     @Override
-    public final CoroutineDispatcher secondaryToken() {
+    public final u_2 secondaryToken() {
         return remoteSource.secondaryToken();
     }
 
     public final Object refreshPage(int page, SuspendLambda continuation) {
-        Object collectLatest = kotlinx.coroutines.BuildersKt.withContext(dispatcherProvider.dispatcher.h0(remoteSource.primaryToken()), new MultiActionLambda(this, page, null, 10), continuation);
+        Object collectLatest = a0_2.M(dispatcherProvider.dispatcher.h0(remoteSource.primaryToken()), new MultiActionLambda(this, page, null, 10), continuation);
         // Passes the suspended marker through so the caller suspends; any other outcome is
         // reported as Unit.
         return collectLatest == CoroutineSingletons.COROUTINE_SUSPENDED ? collectLatest : Unit.INSTANCE;

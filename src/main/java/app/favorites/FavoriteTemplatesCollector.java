@@ -3,6 +3,7 @@ package app.favorites;
 import app.animation.GraphicsRotation;
 import app.templates.model.CategoryTemplates;
 import app.templates.model.TemplateEntity;
+import app.util5.AppUtils2;
 import com.facebook.imagepipeline.nativecode.c_2;
 import com.lanrovo.templates.data.models.Filter;
 import kotlin.Unit;
@@ -13,8 +14,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import liststate.AudioSampler;
 import mappers.ItemSelector;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import app.project.sync2.DurationState;
+import app.stock.q1_2;
+import playback.DurationState;
 import templatelist.TemplatesListState;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * One class serves two lambdas. Mode 0 reacts to DurationState values, and any other mode reacts
  * to CategoryTemplates.
  */
-public final class FavoriteTemplatesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FavoriteTemplatesCollector extends SuspendLambda implements Function2 {
 
     public final TemplatesRepository owner;
     public final int mode;
@@ -79,8 +80,8 @@ public final class FavoriteTemplatesCollector extends SuspendLambda implements F
             case 0:
                 DurationState durationState = (DurationState) collected;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
-                MutableStateFlow mutableStateFlow = repo.loadingState;
+                AppUtils2.throwIfFailure(obj);
+                q1_2 mutableStateFlow = repo.loadingState;
 
                 // loadingState receives whether a DurationState is present, so a null value yields
                 // false.
@@ -93,10 +94,10 @@ public final class FavoriteTemplatesCollector extends SuspendLambda implements F
                 AudioSampler mutableEditorState = repo.filterState;
                 CategoryTemplates categoryTemplates = (CategoryTemplates) collected;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // Fills the list only once. It is skipped when no templates arrived or the current
                 // state already has items.
-                if (categoryTemplates != null && ((TemplatesListState) ((MutableStateFlow) mutableEditorState.state).getValue()).items().isEmpty()) {
+                if (categoryTemplates != null && ((TemplatesListState) ((q1_2) mutableEditorState.state).getValue()).items().isEmpty()) {
                     Iterable templates = categoryTemplates.computeVisibleTemplates();
                     // Sized to the template count, or to 10 when templates is not a Collection.
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));

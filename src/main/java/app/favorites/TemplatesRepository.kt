@@ -148,7 +148,7 @@ class TemplatesRepository(
      */
     fun updateDurationStats(statsDto: List<DurationStateItemDto>) {
         val model = statsDto.map { dto ->
-            DurationStateItem(dto.count, dto.duration)
+            DurationStateItem(count = dto.count, duration = dto.duration)
         }
 
         cache.put(categoryId, model)

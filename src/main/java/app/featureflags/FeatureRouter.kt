@@ -91,7 +91,6 @@ import java.util.TreeMap
 import javax.net.ssl.SSLSocket
 
 import org.json.JSONException
-import app.util.text.ValueSupplier
 
 // One shared implementation for many small callbacks; `variant` selects which behaviour an instance provides.
 class FeatureRouter(@JvmField val variant: Int) : ValueSupplier, LinkErrorRecovery, MviEventHandler, NativeLoaderDelegate, ClosableResourceLeakListener, FadeEvaluator, ResetListener, ResetCallback, ResponseValidator, SocketAdapterFactory, MapConstructor, FlagSupplier {

@@ -6,12 +6,13 @@ import app.ai.HistoryItem;
 import app.ai.MediaItem;
 import app.aiimage.AiImageApi;
 import app.mivovia.PurchaseRepository;
-import app.coroutine.MultiCaseSuspendLambda;
+import app.dispatch.MultiCaseSuspendLambda;
 import app.editor2.ProjectRepository;
-import app.settings2.AppSettings;
+import app.network.AppSettings;
 import media.download.Downloader;
+import mi0.a0_2;
 import network.DispatcherProvider;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import rh0.i_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public final class DraftCollector implements PurchaseRepository {
      * History items that convert to null are dropped. An empty or all-null list still reaches the
      * lambda with an empty list.
      */
-    public final Object collectDrafts(List list, SuspendLambda continuation) {
+    public final Object collectDrafts(List list, i_2 continuation) {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -48,6 +49,6 @@ public final class DraftCollector implements PurchaseRepository {
             }
         }
         // The lambda receives this instance and the filtered list.
-        return kotlinx.coroutines.BuildersKt.withContext(this.api.dispatcher(), new MultiCaseSuspendLambda(this, arrayList, null, 9), continuation);
+        return a0_2.M(this.api.dispatcher(), new MultiCaseSuspendLambda(this, arrayList, null, 9), continuation);
     }
 }

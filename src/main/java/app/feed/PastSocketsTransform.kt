@@ -1,7 +1,7 @@
 package app.feed
 
 import app.media3.Message
-import app.editor.screens.ProjectSource
+import app.media3.ProjectSource
 import app.media3.SocketMessageData
 import com.lanrovo.core.data.credit.model.UserCreditsSocketEventDto
 import com.lanrovo.core.models.MivoViaHashDto

@@ -10,7 +10,7 @@ import app.timeline.Timeline
 import com.lanrovo.redwood.project.ProjectDto
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 
-import app.projects.ProjectRepository
+import app.editor2.ProjectRepository
 import app.editor2.TemplateItemType
 
 import network.ThemeDefaults
@@ -32,7 +32,7 @@ import app.media3.VideoQuality
 import app.render.status.RenderResult
 import app.render.status.RenderViewModel
 
-import app.settings2.AppSettings
+import app.network.AppSettings
 
 import app.flow3.SubscriptionRepository
 
@@ -64,10 +64,10 @@ class ProjectSceneRepository(
      */
     suspend fun saveProject(data: ProjectData, ratio: AspectRatio): ProjectResult {
         projectLoader.refresh()
-        val projectId = data.projectId ?: return LoadResultEmpty
+        val projectId = data.getProjectId() ?: return LoadResultEmpty
 
         // Screens with a video area that has no source are left out.
-        val filteredScreens = data.screens.filter { screen ->
+        val filteredScreens = data.getScreens().filter { screen ->
             screen.getAreas().none { area ->
                 area.type == "video" && area.source.isNullOrEmpty()
             }

@@ -3,14 +3,14 @@ package app.feed
 import render.status.RenderingStateData
 import redwood.GeneratingData
 import redwood.GenerationError
-import app.myvideos2.GenerationFailed
+import redwood.GenerationFailed
 import redwood.GenerationRejected
 import redwood.ProjectGenerationStart
 import redwood.RedwoodUiState
 import redwood.ScreenRendering
 import redwood.ScreenRenderingData
 import redwood.ScreensLoaded
-import timber.log.Timber
+import hl0.d_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.media3.VideoQuality
@@ -28,7 +28,7 @@ class RedwoodProjectGenerator(
     suspend fun generate(collector: FlowCollector<RedwoodUiState>) {
         val projectRepository = manager.projectRepository
 
-        Timber.d("generateRedwoodProject")
+        d_2.a.b("generateRedwoodProject")
         collector.emit(ProjectGenerationStart)
 
         val storedProject = manager.storage.getProjectData(initialState.templateProjectId)

@@ -19,7 +19,7 @@ import app.animation.AuthInteractor
 import app.interaction.ActionEmitter
 import app.interaction.LoggedInAction
 import app.interaction.LoggedOutAction
-import app.network.serializers.UserRatingDtoSerializer
+import app.rating.UserRatingDtoSerializer
 import api.result.Failure
 import api.result.Success
 import com.lanrovo.core.ApiResponse

@@ -11,7 +11,7 @@ import project.ProjectSession
 
 import app.timeline.ClipFactory
 import app.timeline.DownloadState
-import app.ui.compose6.MediaClip
+import app.timeline.MediaClip
 import app.timeline.MediaImporter
 import app.timeline.OriginalRatio
 import app.timeline.TtsAudioData
@@ -46,7 +46,7 @@ import app.mivovia.PurchaseOptions
 
 import app.redwood.params.MediaType
 
-import app.editor.screens.ProjectSource
+import app.media3.ProjectSource
 import app.media3.VideoQuality
 
 import app.render.status.RenderViewModel
@@ -62,19 +62,18 @@ import app.network2.UserSessionManager
 
 import app.prompt.model.MivoVia
 import app.prompt.model.MivoViaError
-import timber.log.Timber
 
 internal class RenderSessionManager(
     userSessionManager: UserSessionManager,
     private val context: Context,
     private val renderer: SharedAccess,
-    val storage: MediaImporter,
+    private val storage: MediaImporter,
     private val session: ProjectRepository,
     private val dispatcher: UploadQueue,
     private val exportConfig: ProjectSession,
-    val stateHolder: RenderViewModel,
+    private val stateHolder: RenderViewModel,
     private val scope: CloseableCoroutineScope,
-    val analytics: MivoViaService,
+    private val analytics: MivoViaService,
     private val coroutineContext: SubscriptionRepository,
     projectSource: ProjectSource,
 ) : PurchaseOptions {
@@ -262,7 +261,7 @@ internal class RenderSessionManager(
             screens = updatedStates,
         )
         _projectState.value = ProjectState.ScreenRendering(newState)
-        Timber.d("projectState.value: ${_projectState.value}")
+        hl0.d_2.a.b("projectState.value: ${_projectState.value}")
         // all() is true for an empty list, so zero screens count as finished at once.
         val isAllFinished = updatedStates.all { it.finished }
         if (isAllFinished && _projectState.value is ProjectState.ScreenRendering) {
@@ -272,7 +271,7 @@ internal class RenderSessionManager(
             _projectState.value = ProjectState.ProgressIdle
             scope.launch { renderProject(finishedData) }
         }
-        Timber.d("rendering progress: ${updatedStates.map { it.progress }.average()}")
+        hl0.d_2.a.b("rendering progress: ${updatedStates.map { it.progress }.average()}")
     }
 
     /**

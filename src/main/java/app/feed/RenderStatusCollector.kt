@@ -4,7 +4,7 @@ import com.lanrovo.core.models.RenderStatusDto
 import com.lanrovo.core.models.RenderingStatus
 import render.status.RenderingStateData
 import redwood.ScreenRendering
-import timber.log.Timber
+import hl0.d_2
 import kotlinx.coroutines.withContext
 import app.media3.VideoQuality
 
@@ -12,7 +12,7 @@ class RenderStatusCollector(private val manager: RenderSessionManager, private v
 
     suspend operator fun invoke() {
         val rvm = manager.stateHolder
-        Timber.d("Rendering status dto socket: $dto")
+        d_2.a.b("Rendering status dto socket: $dto")
         val current = manager.projectState.value
         // Socket updates apply only while a screen is rendering; in any other state the dto is
         // dropped.
@@ -24,7 +24,7 @@ class RenderStatusCollector(private val manager: RenderSessionManager, private v
         // The retry needs both ids. Videos are requested on the IO dispatcher before the
         // re-render. Progress below is still reported for the failed update.
         if (dto.hasAfterEffectsError) {
-            Timber.w("Screen rendering is failed, going to send render again")
+            d_2.a.d("Screen rendering is failed, going to send render again")
             val projectId = dto.projectId
             val screenId = dto.screenId
             if (projectId != null && screenId != null) {

@@ -15,7 +15,7 @@ import common.ImageRequests
 import images.ImageLoaders
 import requests.ImageRequestBuilder
 import ui.scroll.FilterEffect
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.ItemHolder
 import util.AppUtils
 import v4.HashUtils
 
@@ -42,7 +42,7 @@ class CropFilterAdapter(
         return filterList.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val view = HashUtils.inflate(parent, R.layout.list_row_crop_filter, parent, false)
         // Id of the child view being looked up, reported if it is missing.
         var missingId = R.id.filterImage
@@ -69,7 +69,7 @@ class CropFilterAdapter(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val viewHolder = holder as CropFilterViewHolder
         val context = viewHolder.itemView.context
         val url = imageUrl

@@ -1,9 +1,7 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.flow
 
 import actions.ListingAction
-import app.timeline.AiItem
+import aiitems.AiItem
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +9,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import animations.ContextMenuStartAction
-import viewmodel.SignUpViewModel
+import auth.SignUpViewModel
 import balance.BalanceLoading
 import balance.BalanceState
 import balance.BalanceValue
@@ -37,8 +35,11 @@ import creditsui.CreditViews
 import app.anchor.k2_2
 import feature.FeatureViewModel
 import featureui.FeatureScreen
+import app.compose5.e2_2
 import app.compose5.g2_2
 import app.compose5.h2_2
+import app.compose5.j2_2
+import app.compose5.v1_2
 import icons.AppIcons
 import kotlin.math.max
 import kotlin.math.min
@@ -52,11 +53,14 @@ import listeners.MenuItemClickListener
 import listing.ListingViewModel
 import listingui.ListingScreen
 import options.ButtonOption
-import videooptions.OptionItem
+import options.OptionItem
 import optionsui.OptionViews
 import app.ui6.a8_2
 import app.ui6.d8_2
+import app.ui6.gb_2
+import app.ui6.hb_2
 import app.ui6.m7_2
+import app.ui6.qa_2
 import app.ui6.s7_2
 import app.ui6.v5_2
 import progress.Loaders
@@ -64,67 +68,13 @@ import progress.ScreenItemAction
 import selection.SelectableEntry
 import signup.SignUpInputCallback
 import signup.SignUpScreen
-import com.lanrovo.templates.models.TemplateCategory
+import templates.TemplateCategory
 import templates.TemplateItem
 import theme.ThemeExtensions
 import topbar.TopBarState
 import topbarui.TopBarActions
+import app.runtime.p2_2
 import util.Dimens
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import app.compose.lowered.ColumnKt
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import app.compose.lowered.RowKt
-import app.compose.lowered.SpacerKt
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
-import app.compose.lowered.IconKt
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFontFamilyResolver
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.material3.LocalTypography
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.ScrollKt
-import androidx.compose.foundation.ScrollState
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.foundation.background
-import androidx.compose.ui.draw.clip
-import androidx.compose.foundation.verticalScroll
-import kotlin.coroutines.CoroutineContext
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.navigation.NavHostController
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.layout
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * One three-argument function object whose behaviour is picked by `kind`. `captured` holds the
@@ -147,7 +97,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      */
     constructor(onClick: () -> Any?) {
         this.kind = 16
-        this.captured = onClick as AdaptedFunctionReference
+        this.captured = onClick as kotlin.jvm.internal.a_2
     }
 
     /**
@@ -160,27 +110,27 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
 
     // Gives a text field the minimum size of one line of the captured text style.
     private fun textFieldMinSize(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        val style = captured as TextStyle
-        arg1 as Modifier
-        val composer = arg2 as Composer
+        val style = captured as u3.p0_2
+        arg1 as i2.q_2
+        val composer = arg2 as u1.o_2
         arg3 as Int
-        composer.startReplaceGroup(1582736677)
-        val density = composer.consume(LocalDensity) as Density
-        val fontFamilyResolver = composer.consume(LocalFontFamilyResolver) as y3.h_2
-        val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
-        val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
-        var rememberedStyle = composer.rememberedValue()
-        val empty = Composer.Empty
+        composer.b0(1582736677)
+        val density = composer.j(k3.k1.h) as h4.c_2
+        val fontFamilyResolver = composer.j(k3.k1.k) as y3.h_2
+        val layoutDirection = composer.j(k3.k1.n) as h4.m_2
+        val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
+        var rememberedStyle = composer.N()
+        val empty = u1.k.a
         // Each cached value follows the same rule: recompute when a key reports a change or when
         // the slot holds `empty`, otherwise use what `composer.N()` returned.
         if (styleChanged || rememberedStyle === empty) {
             rememberedStyle = u3.f0_2.k(style, layoutDirection)
-            composer.updateRememberedValue(rememberedStyle)
+            composer.m0(rememberedStyle)
         }
-        val resolvedStyle = rememberedStyle as TextStyle
+        val resolvedStyle = rememberedStyle as u3.p0_2
         // The typeface is keyed on the resolved style, so it has to be resolved after that style.
-        val fontChanged = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
-        var rememberedTypeface = composer.rememberedValue()
+        val fontChanged = composer.f(fontFamilyResolver) or composer.f(resolvedStyle)
+        var rememberedTypeface = composer.N()
         if (fontChanged || rememberedTypeface === empty) {
             val spanStyle = resolvedStyle.a
             val fontFamily = spanStyle.f
@@ -193,10 +143,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val synthesis = spanStyle.e
             val synthesisValue = if (synthesis != null) synthesis.a else 65535
             rememberedTypeface = (fontFamilyResolver as y3.j_2).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
-            composer.updateRememberedValue(rememberedTypeface)
+            composer.m0(rememberedTypeface)
         }
-        val typefaceState = rememberedTypeface as State<Any?>
-        var rememberedSize = composer.rememberedValue()
+        val typefaceState = rememberedTypeface as p2_2
+        var rememberedSize = composer.N()
         // This holder is created once and afterwards updated in place by the check below. Its
         // identity stays the same while its fields change.
         if (rememberedSize === empty) {
@@ -211,7 +161,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             // On the first pass `d` holds the captured style. If `resolvedStyle` differs from it,
             // the comparison below refills every field in the same call.
             size.f = s0.i1.b(style, density, fontFamilyResolver)
-            composer.updateRememberedValue(rememberedSize)
+            composer.m0(rememberedSize)
         }
         val minSize = rememberedSize as s0.r1_2
         val typeface = typefaceState.value
@@ -229,107 +179,107 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // The measure lambda for kind 21 is rebuilt only when `composer.h(minSize)` reports a
         // change or the slot holds `empty`. Since the holder is mutated, the lambda reads the
         // latest `f` when it runs.
-        val sizeChanged = composer.changedInstance(minSize)
-        var rememberedMeasure = composer.rememberedValue()
+        val sizeChanged = composer.h(minSize)
+        var rememberedMeasure = composer.N()
         if (sizeChanged || rememberedMeasure === empty) {
             // Kind 21 captures the holder itself, not a copy of its size.
             rememberedMeasure = ComposeLambdaWrapper(21, minSize)
-            composer.updateRememberedValue(rememberedMeasure)
+            composer.m0(rememberedMeasure)
         }
         val measure = rememberedMeasure as (Any?, Any?, Any?) -> Any?
-        val result = Modifier.layout(measure)
-        composer.endReplaceGroup()
+        val result = h3.b0_2.m(i2.n_2.g, measure)
+        composer.q(false)
         return result
     }
 
     // Placeholder skeleton shown while the content is loading.
     private fun loadingSkeleton(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        val modifier = captured as Modifier
-        val scope = arg1 as BoxWithConstraintsScope
-        val composer = arg2 as Composer
+        val modifier = captured as i2.q_2
+        val scope = arg1 as i0.y_2
+        val composer = arg2 as u1.o_2
         var changed = arg3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(scope)) 4 else 2)
+            changed = changed or (if (composer.f(scope)) 4 else 2)
         }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val scrollModifier = (modifier.then(Modifier.fillMaxSize())).verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
-            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
-            val columnHash = composer.compositeKeyHashCode.hashCode()
-            val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materialize(scrollModifier)
-            val constructor = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
+        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+            val scrollModifier = a0.x_2.r(modifier.x(j2_2.c), a0.x_2.q(composer), true)
+            val columnPolicy = i0.z_2.a(i0.m_2.e, i2.d_2.T, composer, 54)
+            val columnHash = composer.T.hashCode()
+            val columnLocals = composer.l()
+            val columnModifier = i2.a_2.c(scrollModifier, composer)
+            val constructor = j3.g_2.b
+            composer.f0()
+            if (composer.S) {
+                composer.k(constructor)
             } else {
-                composer.useNode()
+                composer.p0()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+            val setMeasurePolicy = j3.g_2.f
+            u1.p_2.E(setMeasurePolicy, columnPolicy, composer)
+            val setLocals = j3.g_2.e
+            u1.p_2.E(setLocals, columnLocals, composer)
             val columnHashBoxed: Int? = columnHash
-            val setHash = ComposeUiNode.SetCompositeKeyHash
-            Updater<ComposeUiNode>(composer).set(columnHashBoxed, setHash)
-            val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            Updater<ComposeUiNode>(composer).reconcile(applyHash)
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+            val setHash = j3.g_2.g
+            u1.p_2.v(composer, columnHashBoxed, setHash)
+            val applyHash = j3.g_2.h
+            u1.p_2.A(composer, applyHash)
+            val setModifier = j3.g_2.d
+            u1.p_2.E(setModifier, columnModifier, composer)
             val density = scope.a
             val constraints = scope.b
             // When `h4.a_2.d(constraints)` is false, the box gets an infinite height.
-            val maxHeight = if (Constraints(constraints).hasBoundedHeight) density.U(Constraints(constraints).maxHeight) else Float.POSITIVE_INFINITY
-            val base = Modifier
-            val boxModifier = base.height(maxHeight.dp).navigationBarsPadding()
-            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-            val boxHash = composer.compositeKeyHashCode.hashCode()
-            val boxLocals = composer.currentCompositionLocalMap
-            val boxNodeModifier = composer.materialize(boxModifier)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
+            val maxHeight = if (h4.a_2.d(constraints)) density.U(h4.a_2.h(constraints)) else Float.POSITIVE_INFINITY
+            val base = i2.n_2.g
+            val boxModifier = i0.c_2.y(j2_2.b(base, maxHeight))
+            val boxPolicy = i0.s_2.d(i2.d_2.K, false)
+            val boxHash = composer.T.hashCode()
+            val boxLocals = composer.l()
+            val boxNodeModifier = i2.a_2.c(boxModifier, composer)
+            composer.f0()
+            if (composer.S) {
+                composer.k(constructor)
             } else {
-                composer.useNode()
+                composer.p0()
             }
-            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+            u1.p_2.E(setMeasurePolicy, boxPolicy, composer)
+            u1.p_2.E(setLocals, boxLocals, composer)
             i90.s(boxHash, composer, setHash, composer, applyHash)
-            Updater<ComposeUiNode>(composer).set(boxNodeModifier, setModifier)
+            u1.p_2.E(setModifier, boxNodeModifier, composer)
             SharedComposables.Skeleton(null, 0.0f, 0.0f, 0, null, null, composer, 0, 63)
             val padding = 16f
-            val paddedModifier = base.padding(horizontal = padding.dp)
-            val center = Alignment.BottomCenter
-            val centeredModifier = BoxScopeInstance.align(paddedModifier, center)
-            val innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
-            val innerHash = composer.compositeKeyHashCode.hashCode()
-            val innerLocals = composer.currentCompositionLocalMap
-            val innerModifier = composer.materialize(centeredModifier)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
+            val paddedModifier = i0.c_2.F(base, padding, 0.0f, 2)
+            val center = i2.d_2.N
+            val centeredModifier = i0.w_2.a.a(paddedModifier, center)
+            val innerPolicy = i0.z_2.a(i0.m_2.g(12f), i2.d_2.S, composer, 6)
+            val innerHash = composer.T.hashCode()
+            val innerLocals = composer.l()
+            val innerModifier = i2.a_2.c(centeredModifier, composer)
+            composer.f0()
+            if (composer.S) {
+                composer.k(constructor)
             } else {
-                composer.useNode()
+                composer.p0()
             }
-            Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(innerLocals, setLocals)
+            u1.p_2.E(setMeasurePolicy, innerPolicy, composer)
+            u1.p_2.E(setLocals, innerLocals, composer)
             i90.s(innerHash, composer, setHash, composer, applyHash)
-            Updater<ComposeUiNode>(composer).set(innerModifier, setModifier)
+            u1.p_2.E(setModifier, innerModifier, composer)
             SharedComposables.Skeleton(null, 220f, 24f, 0, null, null, composer, 432, 57)
-            val rowModifier = base.height(20f.dp)
-            val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(padding.dp), Alignment.Top, composer, 6)
-            val rowHash = composer.compositeKeyHashCode.hashCode()
-            val rowLocals = composer.currentCompositionLocalMap
-            val rowNodeModifier = composer.materialize(rowModifier)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
+            val rowModifier = j2_2.b(base, 20f)
+            val rowPolicy = e2_2.a(i0.m_2.g(padding), i2.d_2.P, composer, 6)
+            val rowHash = composer.T.hashCode()
+            val rowLocals = composer.l()
+            val rowNodeModifier = i2.a_2.c(rowModifier, composer)
+            composer.f0()
+            if (composer.S) {
+                composer.k(constructor)
             } else {
-                composer.useNode()
+                composer.p0()
             }
-            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+            u1.p_2.E(setMeasurePolicy, rowPolicy, composer)
+            u1.p_2.E(setLocals, rowLocals, composer)
             i90.s(rowHash, composer, setHash, composer, applyHash)
-            Updater<ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
+            u1.p_2.E(setModifier, rowNodeModifier, composer)
             val rowScope = h2_2.a
             // The three bars get 0.3 each, which is 0.9 of the row in total.
             SharedComposables.Skeleton(rowScope.a(base, 0.3f), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
@@ -338,18 +288,18 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             // The `q(true)` calls close the four `f0` nodes innermost first: row, inner column,
             // box. The loader is added before the last one, so it is a sibling of the box inside
             // the scrolling column.
-            composer.endNode()
+            composer.q(true)
             SharedComposables.Skeleton(null, 130f, padding, 0, null, null, composer, 432, 57)
-            SharedComposables.Skeleton(null, 0.0f, 52f, 0, null, PaddingValues(top = 8f.dp, bottom = 10f.dp), composer, 196992, 27)
-            composer.endNode()
-            composer.endNode()
-            val loaderModifier = base.navigationBarsPadding()
-            val colorScheme = MaterialTheme
-            Loaders.Loader(loaderModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimaryContainer.value.toLong(), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(),
+            SharedComposables.Skeleton(null, 0.0f, 52f, 0, null, i0.c_2.g(0.0f, 8f, 0.0f, 10f, 5), composer, 196992, 27)
+            composer.q(true)
+            composer.q(true)
+            val loaderModifier = i0.c_2.y(base)
+            val colorScheme = p1.z_2.a
+            Loaders.Loader(loaderModifier, (composer.j(colorScheme) as p1.y_2).d, (composer.j(colorScheme) as p1.y_2).a,
                     padding, composer, 3072, 0)
-            composer.endNode()
+            composer.q(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
         return Unit
     }
@@ -380,36 +330,36 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
 
     private fun signUpContent(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val viewModel = captured as SignUpViewModel
-        val padding = arg1 as PaddingValues
-        val composer = arg2 as Composer
+        val padding = arg1 as v1_2
+        val composer = arg2 as u1.o_2
         var changed = arg3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(padding)) 4 else 2)
+            changed = changed or (if (composer.f(padding)) 4 else 2)
         }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val contentModifier = Modifier.padding(padding)
+        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+            val contentModifier = i0.c_2.C(i2.n_2.g, padding)
             // The click and input callbacks are both keyed on the view model and are rebuilt
             // together.
-            val clickChanged = composer.changedInstance(viewModel)
-            var rememberedClick = composer.rememberedValue()
-            val empty = Composer.Empty
+            val clickChanged = composer.h(viewModel)
+            var rememberedClick = composer.N()
+            val empty = u1.k.a
             if (clickChanged || rememberedClick === empty) {
                 val signUpClick: () -> Unit = viewModel::signUpClick
-                composer.updateRememberedValue(signUpClick)
+                composer.m0(signUpClick)
                 rememberedClick = signUpClick
             }
             val onSignUpClick = rememberedClick as () -> Unit
             val state = viewModel.screenState
-            val inputChanged = composer.changedInstance(viewModel)
-            var rememberedInput = composer.rememberedValue()
+            val inputChanged = composer.h(viewModel)
+            var rememberedInput = composer.N()
             if (inputChanged || rememberedInput === empty) {
                 rememberedInput = SignUpInputCallback(0, viewModel)
-                composer.updateRememberedValue(rememberedInput)
+                composer.m0(rememberedInput)
             }
             SignUpScreen.SignUpContent(contentModifier, onSignUpClick, rememberedInput as (Any?, Any?) -> Any?, state,
                     composer, 0)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
         return Unit
     }
@@ -518,9 +468,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
     private fun aiTypeButtonLabel(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val type = captured as AiVideTypeModel
         arg1 as g2_2
-        val composer = arg2 as Composer
+        val composer = arg2 as u1.o_2
         val changed = arg3 as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (composer.S(changed and 1, (changed and 0x11) != 16)) {
             // Only AI_IMAGES uses the "next" label; every other type gets the generate label. The
             // text is lowercased after loading.
             val labelRes = when (type) {
@@ -528,9 +478,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 else -> R.string.text_to_image_tab_generate
             }
             val label = wn.a_2.s(labelRes, composer).lowercase()
-            TextKt.Text(u3.f0_2.c(label, b4.c_2.a.o().b()), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+            qa_2.b(u3.f0_2.c(label, b4.c_2.a.o().b()), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, 262142)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
         return Unit
     }
@@ -539,8 +490,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      * `empty` and `base` are read once per call and shared by the branches below.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        val empty = Composer.Empty
-        val base = Modifier
+        val empty = u1.k.a
+        val base = i2.n_2.g
         val captured = this.captured
         return when (kind) {
             0 -> {
@@ -635,44 +586,45 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 selectionSet
             }
             2 -> {
-                val navController = captured as NavHostController
+                val navController = captured as o9.c0_2
                 val source = arg1 as TemplateDetailScreenSource
                 // Calling toString on a null id yields the string "null", so a missing category is
                 // passed as "null" rather than as null. The template id stays nullable.
                 val template = arg2 as TemplateItem?
                 val category = arg3 as TemplateCategory?
-                navController.navigate(TemplatesDetailScreenRoute(source,
+                o9.c0_2.e(navController,
+                        TemplatesDetailScreenRoute(source,
                         (if (category != null) category.id else null).toString(),
-                        if (template != null) template.id else null), null)
+                        if (template != null) template.id else null), null, 4)
                 Unit
             }
             3 -> {
-                val colorState = captured as MutableIntState
+                val colorState = captured as u1.a1_2
                 arg1 as i0.c0_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val padding = 12f
-                    val rowModifier = base.padding(padding.dp)
-                    val centerVertically = Alignment.CenterVertically
-                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
-                    val rowHash = composer.compositeKeyHashCode.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
-                    val rowNodeModifier = composer.materialize(rowModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val rowModifier = i0.c_2.D(base, padding)
+                    val centerVertically = i2.d_2.Q
+                    val rowPolicy = e2_2.a(i0.m_2.a, centerVertically, composer, 48)
+                    val rowHash = composer.T.hashCode()
+                    val rowLocals = composer.l()
+                    val rowNodeModifier = i2.a_2.c(rowModifier, composer)
+                    val constructor = j3.g_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(rowHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(rowNodeModifier, ComposeUiNode.SetModifier)
-                    SpacerKt.Spacer((base.size(24f.dp)).background(androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(colorState.n()).value.toLong()).toULong()), RoundedCornerShape(4f.dp)), composer, 0)
-                    val textModifier = base.padding(start = padding.dp)
+                    u1.p_2.E(j3.g_2.f, rowPolicy, composer)
+                    u1.p_2.E(j3.g_2.e, rowLocals, composer)
+                    u1.p_2.v(composer, rowHash, j3.g_2.g)
+                    u1.p_2.A(composer, j3.g_2.h)
+                    u1.p_2.E(j3.g_2.d, rowNodeModifier, composer)
+                    i0.c_2.h(a0.x_2.g(j2_2.j(base, 24f), p2.x_2.c(colorState.n()), r0.f_2.a(4f)), composer)
+                    val textModifier = i0.c_2.H(base, padding, 0.0f, 0.0f, 0.0f, 14)
                     val builder = StringBuilder("# ")
                     var hex: String? = ji0.c_2.a(colorState.n())
                     // A null result from `ji0.c_2.a` throws at the `!!`. Codes of two characters
@@ -688,250 +640,251 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     }
                     // For an 8-character code such as "ff00aa11", the label is "# 00AA11".
                     val label = builder.append(colorCode).toString()
-                    val style = (composer.consume(LocalTypography) as Typography).bodyLarge
-                    TextKt.Text(label, textModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
-                    composer.endNode()
+                    val style = (composer.j(hb_2.a) as gb_2).j
+                    qa_2.b(label, textModifier, (composer.j(p1.z_2.a) as p1.y_2).b, null, 0L, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, style, composer, 48, 0, 131064)
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             4 -> {
                 val colors = captured as m7_2
                 val sliderState = arg1 as d8_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (if ((changed and 8) == 0) composer.changed(sliderState) else composer.changedInstance(sliderState)) 4 else 2)
+                    changed = changed or (if (if ((changed and 8) == 0) composer.f(sliderState) else composer.h(sliderState)) 4 else 2)
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
                     val defaults = s7_2.a
-                    val trackModifier = base.height(6f.dp)
+                    val trackModifier = j2_2.b(base, 6f)
                     val thumbGap = 0f
-                    var rememberedIndicator = composer.rememberedValue()
+                    var rememberedIndicator = composer.N()
                     // Created once and never rebuilt, because no key guards it.
                     if (rememberedIndicator === empty) {
-                        rememberedIndicator = ScrollState(19, 0.toByte())
-                        composer.updateRememberedValue(rememberedIndicator)
+                        rememberedIndicator = a0.w2_2(19, 0.toByte())
+                        composer.m0(rememberedIndicator)
                     }
                     // Only bits 1–3 of `changed` (mask 0xe) are forwarded; the rest of the flag
                     // word is fixed.
                     defaults.b(sliderState, trackModifier, false, colors, rememberedIndicator as (Any?, Any?) -> Any?, null,
                             thumbGap, 0.0f, composer, 0x6186038 or (changed and 0xe), 164)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             5 -> {
                 val hexColors = captured as List<String>
                 arg1 as i0.c0_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val rowModifier = (Modifier.fillMaxWidth()).padding(12f.dp)
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val rowModifier = i0.c_2.D(j2_2.a, 12f)
                     val spacing = 4f
-                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Top, composer, 6)
-                    val rowHash = composer.compositeKeyHashCode.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
-                    val rowNodeModifier = composer.materialize(rowModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val rowPolicy = e2_2.a(i0.m_2.g(spacing), i2.d_2.P, composer, 6)
+                    val rowHash = composer.T.hashCode()
+                    val rowLocals = composer.l()
+                    val rowNodeModifier = i2.a_2.c(rowModifier, composer)
+                    val constructor = j3.g_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(rowHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(rowNodeModifier, ComposeUiNode.SetModifier)
-                    composer.startReplaceGroup(-408972639)
+                    u1.p_2.E(j3.g_2.f, rowPolicy, composer)
+                    u1.p_2.E(j3.g_2.e, rowLocals, composer)
+                    u1.p_2.v(composer, rowHash, j3.g_2.g)
+                    u1.p_2.A(composer, j3.g_2.h)
+                    u1.p_2.E(j3.g_2.d, rowNodeModifier, composer)
+                    composer.b0(-408972639)
                     // Each swatch is wrapped in `composer.Z` keyed by its hex string.
                     for (hexColor in hexColors) {
-                        composer.startMovableGroup(750535214, hexColor)
+                        composer.Z(750535214, hexColor)
                         // Color.parseColor throws IllegalArgumentException for a string it cannot
                         // parse, so every entry must be a valid colour string. An empty list gives
                         // an empty row.
-                        val swatchModifier = (base.height(24f.dp)).background(androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(Color.parseColor(hexColor)).value.toLong()).toULong()), RoundedCornerShape(spacing.dp))
+                        val swatchModifier = a0.x_2.g(j2_2.b(base, 24f), p2.x_2.c(Color.parseColor(hexColor)), r0.f_2.a(spacing))
                         if (!(1.0f > 0.0)) {
                             j0.a_2.a("invalid weight; must be greater than zero")
                         }
                         // Every swatch gets weight 1.0 with fill, so the row's width is shared
                         // equally between them.
-                        BoxKt.Box(swatchModifier.x(i0.m1(1.0f, true)), composer, 0)
-                        composer.endReplaceGroup()
+                        i0.s_2.a(swatchModifier.x(i0.m1(1.0f, true)), composer, 0)
+                        composer.q(false)
                     }
-                    composer.endReplaceGroup()
-                    composer.endNode()
+                    composer.q(false)
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             6 -> {
-                val content = captured as ComposableLambda
+                val content = captured as c2.f_2
                 arg1 as k0.c_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             7 -> {
                 val manager = captured as g1.y0_2
-                val modifier = arg1 as Modifier
-                val composer = arg2 as Composer
+                val modifier = arg1 as i2.q_2
+                val composer = arg2 as u1.o_2
                 arg3 as Int
-                composer.startReplaceGroup(1980580247)
-                val density = composer.consume(LocalDensity) as Density
-                var rememberedSize = composer.rememberedValue()
+                composer.b0(1980580247)
+                val density = composer.j(k3.k1.h) as h4.c_2
+                var rememberedSize = composer.N()
                 // The shared size starts from `h4.l(0L)` and is created only once.
                 if (rememberedSize === empty) {
-                    rememberedSize = mutableStateOf(IntSize(0L))
-                    composer.updateRememberedValue(rememberedSize)
+                    rememberedSize = u1.p_2.y(h4.l(0L))
+                    composer.m0(rememberedSize)
                 }
-                val magnifierSize = rememberedSize as MutableState<Any?>
-                val managerChanged = composer.changedInstance(manager)
-                var rememberedCenter = composer.rememberedValue()
+                val magnifierSize = rememberedSize as u1.u0_2
+                val managerChanged = composer.h(manager)
+                var rememberedCenter = composer.N()
                 // The centre lambda and the size callback share the one `magnifierSize` state. The
                 // centre is rebuilt when the manager changes, and the callback when the density
                 // changes.
                 if (managerChanged || rememberedCenter === empty) {
                     rememberedCenter = a0.y_2(manager, 21, magnifierSize)
-                    composer.updateRememberedValue(rememberedCenter)
+                    composer.m0(rememberedCenter)
                 }
                 val center = rememberedCenter as () -> Any?
-                val densityChanged = composer.changed(density)
-                var rememberedSizeChange = composer.rememberedValue()
+                val densityChanged = composer.f(density)
+                var rememberedSizeChange = composer.N()
                 if (densityChanged || rememberedSizeChange === empty) {
                     rememberedSizeChange = g1.c1_2(density, magnifierSize, 0)
-                    composer.updateRememberedValue(rememberedSizeChange)
+                    composer.m0(rememberedSizeChange)
                 }
                 val onSizeChanged = rememberedSizeChange as (Any?) -> Any?
                 g1.j0_2.a
                 val result = i2.a_2.a(modifier, a30.b_2(center, 10, onSizeChanged))
-                composer.endReplaceGroup()
+                composer.q(false)
                 result
             }
             8 -> {
                 val option = captured as ButtonOption
                 arg1 as g2_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     OptionViews.ButtonOptionContent(null, option, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             9 -> {
                 val selected = captured as OptionItem
                 val entry = arg1 as SelectableEntry
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (if ((changed and 8) == 0) composer.changed(entry) else composer.changedInstance(entry)) 4 else 2)
+                    changed = changed or (if (if ((changed and 8) == 0) composer.f(entry) else composer.h(entry)) 4 else 2)
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
                     // Entries match by id, not by identity, so an equal copy of the selected
                     // option still shows the check icon.
                     if ((entry.value() as OptionItem).id == selected.id) {
-                        composer.startReplaceGroup(-1979555478)
-                        val iconModifier = base.size(24f.dp)
-                        IconKt.Icon(lo.o_2.n(), null, iconModifier, 0L, composer, 432, 8)
+                        composer.b0(-1979555478)
+                        val iconModifier = j2_2.j(base, 24f)
+                        p1.m1.b(lo.o_2.n(), null, iconModifier, 0L, composer, 432, 8)
                     } else {
-                        composer.startReplaceGroup(-1982506058)
+                        composer.b0(-1982506058)
                     }
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             10 -> {
                 val state = captured as TopBarState
                 arg1 as g2_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     TopBarActions.ActionButton(null, state.action, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             11 -> {
                 val pack = captured as CreditPack
                 arg1 as i0.c0_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     // The credit map may be null. Both the AI entry here and the TTS entry below
                     // then end up null.
                     val creditsMap = pack.creditsByType
                     val aiCredit = if (creditsMap != null) creditsMap.get(CreditType.AI) as CreditInfo? else null
                     val spacing = 12f
                     val padding = 16f
-                    val columnModifier = base.padding(padding.dp, spacing.dp)
-                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val columnHash = composer.compositeKeyHashCode.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap
-                    val columnNodeModifier = composer.materialize(columnModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val columnModifier = i0.c_2.E(base, padding, spacing)
+                    val columnPolicy = i0.z_2.a(i0.m_2.c, i2.d_2.S, composer, 0)
+                    val columnHash = composer.T.hashCode()
+                    val columnLocals = composer.l()
+                    val columnNodeModifier = i2.a_2.c(columnModifier, composer)
+                    val constructor = j3.g_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setMeasurePolicy = j3.g_2.f
+                    u1.p_2.E(setMeasurePolicy, columnPolicy, composer)
+                    val setLocals = j3.g_2.e
+                    u1.p_2.E(setLocals, columnLocals, composer)
                     val columnHashBoxed: Int? = columnHash
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(columnHashBoxed, setHash)
-                    val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater<ComposeUiNode>(composer).reconcile(applyHash)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(columnNodeModifier, setModifier)
-                    val fillWidth = Modifier.fillMaxWidth()
-                    val spaceBetween = Arrangement.SpaceBetween
-                    val centerVertically = Alignment.Top
-                    val rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 6)
-                    val rowHash = composer.compositeKeyHashCode.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
-                    val rowNodeModifier = composer.materialize(fillWidth)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val setHash = j3.g_2.g
+                    u1.p_2.v(composer, columnHashBoxed, setHash)
+                    val applyHash = j3.g_2.h
+                    u1.p_2.A(composer, applyHash)
+                    val setModifier = j3.g_2.d
+                    u1.p_2.E(setModifier, columnNodeModifier, composer)
+                    val fillWidth = j2_2.a
+                    val spaceBetween = i0.m_2.g
+                    val centerVertically = i2.d_2.P
+                    val rowPolicy = e2_2.a(spaceBetween, centerVertically, composer, 6)
+                    val rowHash = composer.T.hashCode()
+                    val rowLocals = composer.l()
+                    val rowNodeModifier = i2.a_2.c(fillWidth, composer)
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    u1.p_2.E(setMeasurePolicy, rowPolicy, composer)
+                    u1.p_2.E(setLocals, rowLocals, composer)
                     i90.s(rowHash, composer, setHash, composer, applyHash)
-                    Updater<ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
-                    val innerPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), centerVertically, composer, 6)
-                    val innerHash = composer.compositeKeyHashCode.hashCode()
-                    val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = composer.materialize(base)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    u1.p_2.E(setModifier, rowNodeModifier, composer)
+                    val innerPolicy = e2_2.a(i0.m_2.g(spacing), centerVertically, composer, 6)
+                    val innerHash = composer.T.hashCode()
+                    val innerLocals = composer.l()
+                    val innerModifier = i2.a_2.c(base, composer)
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(innerLocals, setLocals)
+                    u1.p_2.E(setMeasurePolicy, innerPolicy, composer)
+                    u1.p_2.E(setLocals, innerLocals, composer)
                     i90.s(innerHash, composer, setHash, composer, applyHash)
-                    Updater<ComposeUiNode>(composer).set(innerModifier, setModifier)
+                    u1.p_2.E(setModifier, innerModifier, composer)
                     val amountText = (if (aiCredit != null) aiCredit.amount else null).toString()
                     val icon = AppIcons.coin()
                     val amountStyle = v5_2.C(composer).e
@@ -940,24 +893,26 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     // The badge is drawn only for popular packs. The `else` still opens its own
                     // `b0` group so that `q(false)` below always has a match.
                     if (pack.isPopular) {
-                        composer.startReplaceGroup(-1438164849)
+                        composer.b0(-1438164849)
                         val badgePadding = 4f
-                        val badgeShape = RoundedCornerShape(badgePadding.dp)
-                        val badgeModifier = (base.background(androidx.compose.ui.graphics.Color((v5_2.x(composer).g).toULong()), badgeShape)).padding(spacing.dp, badgePadding.dp)
+                        val badgeShape = r0.f_2.a(badgePadding)
+                        val badgeModifier = i0.c_2.E(a0.x_2.g(base, v5_2.x(composer).g, badgeShape), spacing, badgePadding)
                         val popularLabel = wn.a_2.s(R.string.refill_ai_credits_popular, composer).uppercase()
                         val badgeStyle = v5_2.C(composer).i
-                        TextKt.Text(popularLabel, badgeModifier, v5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131064)
+                        qa_2.b(popularLabel, badgeModifier, v5_2.x(composer).b, null, 0L, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, badgeStyle, composer, 0, 0, 131064)
                     } else {
-                        composer.startReplaceGroup(-1443099429)
+                        composer.b0(-1443099429)
                     }
-                    composer.endReplaceGroup()
-                    composer.endNode()
+                    composer.q(false)
+                    composer.q(true)
                     val title = pack.title
                     val titleSpacing = 8f
-                    val titleModifier = base.padding(start = titleSpacing.dp)
+                    val titleModifier = i0.c_2.H(base, titleSpacing, 0.0f, 0.0f, 0.0f, 14)
                     val titleStyle = v5_2.C(composer).g
-                    TextKt.Text(title, titleModifier, v5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
-                    composer.endNode()
+                    qa_2.b(title, titleModifier, v5_2.x(composer).b, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            titleStyle, composer, 48, 0, 131064)
+                    composer.q(true)
                     val ttsCreditsMap = pack.creditsByType
                     val ttsCredit: CreditInfo?
                     if (ttsCreditsMap != null) {
@@ -973,164 +928,167 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     }
                     // Without a TTS credit or a generation count, no count line is drawn.
                     if (generations == null) {
-                        composer.startReplaceGroup(-112840642)
+                        composer.b0(-112840642)
                     } else {
-                        composer.startReplaceGroup(-112840641)
+                        composer.b0(-112840641)
                         val formatArgs = arrayOfNulls<Any>(1)
                         // toInt truncates, so a count of 3.9 shows as 3.
                         val count = generations.toInt()
-                        val countModifier = base.padding(top = spacing.dp)
+                        val countModifier = i0.c_2.H(base, 0.0f, spacing, 0.0f, 0.0f, 13)
                         formatArgs[0] = count
-                        TextKt.Text(wn.a_2.t(R.string.refill_ai_credits_generations_count_info, formatArgs, composer), countModifier, v5_2.x(composer).r, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, v5_2.C(composer).j, composer, 48, 0, 131064)
+                        qa_2.b(wn.a_2.t(R.string.refill_ai_credits_generations_count_info, formatArgs, composer), countModifier,
+                                v5_2.x(composer).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                v5_2.C(composer).j, composer, 48, 0, 131064)
                     }
-                    composer.endReplaceGroup()
+                    composer.q(false)
                     // Credit details appear only when the pack has an AI entry.
                     if (aiCredit == null) {
-                        composer.startReplaceGroup(-112522241)
+                        composer.b0(-112522241)
                     } else {
-                        composer.startReplaceGroup(-112522240)
-                        CreditViews.CreditDetails(base.padding(top = titleSpacing.dp), aiCredit, composer, 6)
+                        composer.b0(-112522240)
+                        CreditViews.CreditDetails(i0.c_2.H(base, 0.0f, titleSpacing, 0.0f, 0.0f, 13), aiCredit, composer, 6)
                     }
-                    composer.endReplaceGroup()
-                    composer.endNode()
+                    composer.q(false)
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             12 -> {
                 val viewModel = captured as FeatureViewModel
-                val padding = arg1 as PaddingValues
-                val composer = arg2 as Composer
+                val padding = arg1 as v1_2
+                val composer = arg2 as u1.o_2
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(padding)) 4 else 2)
+                    changed = changed or (if (composer.f(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    FeatureScreen.Content(base.padding(padding), viewModel, composer, 0)
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    FeatureScreen.Content(i0.c_2.C(base, padding), viewModel, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             13 -> {
                 val state = captured as BalanceState
                 arg1 as i0.c0_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val spacing = 8f
-                    val rowModifier = base.padding(12f.dp, spacing.dp)
-                    val centerVertically = Alignment.CenterVertically
-                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), centerVertically, composer, 54)
-                    val rowHash = composer.compositeKeyHashCode.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
-                    val rowNodeModifier = composer.materialize(rowModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val rowModifier = i0.c_2.E(base, 12f, spacing)
+                    val centerVertically = i2.d_2.Q
+                    val rowPolicy = e2_2.a(i0.m_2.g(spacing), centerVertically, composer, 54)
+                    val rowHash = composer.T.hashCode()
+                    val rowLocals = composer.l()
+                    val rowNodeModifier = i2.a_2.c(rowModifier, composer)
+                    val constructor = j3.g_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    val setMeasurePolicy = j3.g_2.f
+                    u1.p_2.E(setMeasurePolicy, rowPolicy, composer)
+                    val setLocals = j3.g_2.e
+                    u1.p_2.E(setLocals, rowLocals, composer)
                     val rowHashBoxed: Int? = rowHash
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(rowHashBoxed, setHash)
-                    val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater<ComposeUiNode>(composer).reconcile(applyHash)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
-                    IconKt.Icon(AppIcons.coin(), AppIcons.coin().a, null, 0L, composer, 0, 12)
-                    val boxModifier = base.padding(end = 4f.dp)
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val boxHash = composer.compositeKeyHashCode.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
-                    val boxNodeModifier = composer.materialize(boxModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val setHash = j3.g_2.g
+                    u1.p_2.v(composer, rowHashBoxed, setHash)
+                    val applyHash = j3.g_2.h
+                    u1.p_2.A(composer, applyHash)
+                    val setModifier = j3.g_2.d
+                    u1.p_2.E(setModifier, rowNodeModifier, composer)
+                    p1.m1.b(AppIcons.coin(), AppIcons.coin().a, null, 0L, composer, 0, 12)
+                    val boxModifier = i0.c_2.H(base, 0.0f, 0.0f, 4f, 0.0f, 11)
+                    val boxPolicy = i0.s_2.d(i2.d_2.g, false)
+                    val boxHash = composer.T.hashCode()
+                    val boxLocals = composer.l()
+                    val boxNodeModifier = i2.a_2.c(boxModifier, composer)
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    u1.p_2.E(setMeasurePolicy, boxPolicy, composer)
+                    u1.p_2.E(setLocals, boxLocals, composer)
                     i90.s(boxHash, composer, setHash, composer, applyHash)
-                    Updater<ComposeUiNode>(composer).set(boxNodeModifier, setModifier)
+                    u1.p_2.E(setModifier, boxNodeModifier, composer)
                     // Only BalanceLoading and BalanceValue render. Any other state throws
                     // NoWhenBranchMatchedException.
                     if (state == BalanceLoading) {
-                        composer.startReplaceGroup(420874711)
-                        Loaders.Loader(null, 0L, ThemeExtensions.loaderColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), 0.0f, composer, 0, 11)
-                        composer.endReplaceGroup()
+                        composer.b0(420874711)
+                        Loaders.Loader(null, 0L, ThemeExtensions.loaderColor(composer.j(p1.z_2.a) as p1.y_2), 0.0f, composer, 0, 11)
+                        composer.q(false)
                     } else {
                         if (state !is BalanceValue) {
                             // The `b0` call is matched by `q(false)` before the throw, just as on
                             // the other paths.
-                            composer.startReplaceGroup(-540614127)
-                            composer.endReplaceGroup()
+                            composer.b0(-540614127)
+                            composer.q(false)
                             throw NoWhenBranchMatchedException()
                         }
-                        composer.startReplaceGroup(421040437)
-                        TextKt.Text(state.amount.toString(), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeExtensions.balanceStyle(composer.consume(LocalTypography) as Typography), composer, 0, 0, 131070)
-                        composer.endReplaceGroup()
+                        composer.b0(421040437)
+                        qa_2.b(state.amount.toString(), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                ThemeExtensions.balanceStyle(composer.j(hb_2.a) as gb_2), composer, 0, 0, 131070)
+                        composer.q(false)
                     }
-                    composer.endNode()
-                    composer.endNode()
+                    composer.q(true)
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             14 -> {
                 val handler = captured as u80.a_2
                 val cause = arg1 as Throwable?
-                arg3 as CoroutineContext?
+                arg3 as ph0.h_2?
                 handler.invoke(cause)
                 Unit
             }
             15 -> {
                 val item = captured as AiItem
                 arg1 as i0.c0_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    SharedComposables.AsyncThumbnail((base.size(80f.dp)).padding(4f.dp).clip(RoundedCornerShape(7f.dp)), item.imageUrl,
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    SharedComposables.AsyncThumbnail(m2.g_2.b(i0.c_2.D(j2_2.j(base, 80f), 4f), r0.f_2.a(7f)), item.imageUrl,
                             0.0f, null, null, null, null, composer, 0, 252)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             16 -> {
-                val onClick = captured as AdaptedFunctionReference
-                val modifier = arg1 as Modifier
-                val composer = arg2 as Composer
+                val onClick = captured as kotlin.jvm.internal.a_2
+                val modifier = arg1 as i2.q_2
+                val composer = arg2 as u1.o_2
                 arg3 as Int
-                composer.startReplaceGroup(-823097667)
+                composer.b0(-823097667)
                 // The click wrapper is rebuilt only when `composer.f(onClick)` reports a change or
                 // the slot holds `empty`.
-                val clickChanged = composer.changed(onClick)
-                var rememberedClick = composer.rememberedValue()
+                val clickChanged = composer.f(onClick)
+                var rememberedClick = composer.N()
                 if (clickChanged || rememberedClick === empty) {
                     rememberedClick = jb.j_2(onClick as () -> Any?)
-                    composer.updateRememberedValue(rememberedClick)
+                    composer.m0(rememberedClick)
                 }
                 val clickHandler = rememberedClick as () -> Any?
-                val result = modifier.then(a0.x_2.k(Modifier, null, null, false, null, clickHandler, 28))
-                composer.endReplaceGroup()
+                val result = modifier.x(a0.x_2.k(i2.n_2.g, null, null, false, null, clickHandler, 28))
+                composer.q(false)
                 result
             }
             17 -> {
                 val sliderState = captured as d8_2
-                val scope = arg1 as MeasureScope
-                val placeable = (arg2 as Measurable).D((arg3 as Constraints).value)
+                val scope = arg1 as h3.y0_2
+                val placeable = (arg2 as h3.v0_2).D((arg3 as h4.a_2).a)
                 // A vertical slider reports half of `width` on the alignment line, and any other
                 // orientation reports half of `height`.
-                val offset = if (Float.NaN == Float.NaN) {
+                val offset = if (h4.f_2.b(Float.NaN, Float.NaN)) {
                     if (sliderState.S == k2_2.Vertical) placeable.g / 2 else placeable.r / 2
                 } else {
                     scope.w0(Float.NaN)
@@ -1143,64 +1101,64 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             }
             18 -> {
                 val viewModel = captured as ListingViewModel
-                val padding = arg1 as PaddingValues
-                val composer = arg2 as Composer
+                val padding = arg1 as v1_2
+                val composer = arg2 as u1.o_2
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(padding)) 4 else 2)
+                    changed = changed or (if (composer.f(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val contentModifier = base.padding(padding)
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val contentModifier = i0.c_2.C(base, padding)
                     // All three callbacks are rebuilt whenever `composer.h(viewModel)` reports a
                     // change, so they always call the current view model.
-                    val itemChanged = composer.changedInstance(viewModel)
-                    var rememberedItemAction = composer.rememberedValue()
+                    val itemChanged = composer.h(viewModel)
+                    var rememberedItemAction = composer.N()
                     if (itemChanged || rememberedItemAction === empty) {
                         rememberedItemAction = ScreenItemAction(viewModel, 1)
-                        composer.updateRememberedValue(rememberedItemAction)
+                        composer.m0(rememberedItemAction)
                     }
                     val itemAction = rememberedItemAction as (Any?) -> Any?
-                    val actionChanged = composer.changedInstance(viewModel)
-                    var rememberedAction = composer.rememberedValue()
+                    val actionChanged = composer.h(viewModel)
+                    var rememberedAction = composer.N()
                     if (actionChanged || rememberedAction === empty) {
                         rememberedAction = ListingAction(3, viewModel)
-                        composer.updateRememberedValue(rememberedAction)
+                        composer.m0(rememberedAction)
                     }
                     val action = rememberedAction as () -> Any?
-                    val callbackChanged = composer.changedInstance(viewModel)
-                    var rememberedCallback = composer.rememberedValue()
+                    val callbackChanged = composer.h(viewModel)
+                    var rememberedCallback = composer.N()
                     if (callbackChanged || rememberedCallback === empty) {
                         rememberedCallback = ListingCallback(18, viewModel)
-                        composer.updateRememberedValue(rememberedCallback)
+                        composer.m0(rememberedCallback)
                     }
                     ListingScreen.Content(contentModifier, itemAction, action, rememberedCallback as (Any?, Any?) -> Any?,
                             composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             19 -> {
                 val state = captured as LanguageState
                 val language = arg1 as LanguageItem
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
                     // The ordinal, not the object, decides whether bits 1–2 become 4 or 2.
-                    changed = changed or (if (composer.changed(language.ordinal)) 4 else 2)
+                    changed = changed or (if (composer.d(language.ordinal)) 4 else 2)
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
                     // Languages are compared with ==, and the ordinal serves as the change key
                     // above.
                     if (language == state.selected) {
-                        composer.startReplaceGroup(998375675)
-                        IconKt.Icon(lo.o_2.n(), lo.o_2.n().a, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), composer, 0, 4)
+                        composer.b0(998375675)
+                        p1.m1.b(lo.o_2.n(), lo.o_2.n().a, null, (composer.j(p1.z_2.a) as p1.y_2).b, composer, 0, 4)
                     } else {
-                        composer.startReplaceGroup(995608770)
+                        composer.b0(995608770)
                     }
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
@@ -1209,23 +1167,23 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             20 -> textFieldMinSize(arg1, arg2, arg3)
             21 -> {
                 val minSize = captured as s0.r1_2
-                val scope = arg1 as MeasureScope
-                val measurable = arg2 as Measurable
-                val constraints = arg3 as Constraints
+                val scope = arg1 as h3.y0_2
+                val measurable = arg2 as h3.v0_2
+                val constraints = arg3 as h4.a_2
                 // `minSize.f` packs two sizes in one Long: width in the high 32 bits, height in
                 // the low 32 bits. For example, (120L shl 32) or 40L gives width 120 and height
                 // 40.
                 val size = minSize.f
-                val value = constraints.value
+                val value = constraints.a
                 // Each packed size is clamped into the incoming bounds before measuring, so the
                 // child is never asked for less than the minimum or more than the maximum. With a
                 // width range of 40..300, a packed width of 120 stays 120; with 40..80 it becomes
                 // 80. coerceIn throws if a lower bound exceeds its upper bound.
-                val minWidth = Constraints(value).minWidth
-                val bounds = constraints.value
+                val minWidth = h4.a_2.k(value)
+                val bounds = constraints.a
                 // Measures with the minimum size kept inside the incoming constraints.
-                val placeable = measurable.D(h4.a_2.b(value, (size shr 32).toInt().coerceIn(minWidth, Constraints(bounds).maxWidth), 0,
-                        (size and 0xffffffffL).toInt().coerceIn(Constraints(bounds).minHeight, Constraints(bounds).maxHeight), 0, 10))
+                val placeable = measurable.D(h4.a_2.b(value, (size shr 32).toInt().coerceIn(minWidth, h4.a_2.i(bounds)), 0,
+                        (size and 0xffffffffL).toInt().coerceIn(h4.a_2.j(bounds), h4.a_2.h(bounds)), 0, 10))
                 val width = placeable.g
                 val height = placeable.r
                 val placement = o1_2(placeable, 15)
@@ -1240,7 +1198,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 val mutex = captured as vi0.c_2
                 arg1 as Throwable?
                 arg2 as Unit?
-                arg3 as CoroutineContext?
+                arg3 as ph0.h_2?
                 vi0.c_2.N.set(mutex, null)
                 mutex.d(null)
                 Unit
@@ -1249,7 +1207,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 val semaphore = captured as vi0.h_2
                 arg1 as Throwable?
                 arg2 as Unit?
-                arg3 as CoroutineContext?
+                arg3 as ph0.h_2?
                 semaphore.e()
                 Unit
             }
@@ -1260,21 +1218,21 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 // `captured` must then be a Screen.
                 val screen = captured as Screen
                 arg1 as i0.c0_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val inset = 4f
-                    val thumbnailModifier = base.padding(inset.dp).clip(RoundedCornerShape(inset.dp))
-                    val tint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).inverseOnSurface.value.toLong()
+                    val thumbnailModifier = m2.g_2.b(i0.c_2.D(base, inset), r0.f_2.a(inset))
+                    val tint = (composer.j(p1.z_2.a) as p1.y_2).v
                     val videoThumbnailPath = screen.videoThumbnailPath
                     // The video thumbnail is preferred; when it is null, the screen's own path is
                     // shown.
                     val path = if (videoThumbnailPath == null) screen.path else videoThumbnailPath
-                    val overlay = androidx.compose.ui.graphics.Color(tint.toULong())
-                    SharedComposables.AsyncThumbnail(thumbnailModifier, path, 0.0f, ContentScale.Crop, null, overlay, null, composer,
+                    val overlay = p2.r_2(tint)
+                    SharedComposables.AsyncThumbnail(thumbnailModifier, path, 0.0f, h3.j_2.a, null, overlay, null, composer,
                             3072, 180)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }

@@ -44,14 +44,14 @@ import app.model.RenderingState
 import app.music.MusicTrack
 import app.project.state.AddProject
 import app.project.state.OpenProject
-import app.myvideos2.ProjectAction
+import app.project.state.ProjectAction
 import app.project.state.ProjectStore
 import app.project.state.RefreshProjects
-import app.projects.state.RemoveProject
+import app.project.state.RemoveProject
 import app.project.state.ResetProjects
 import app.project.state.SyncTemplateProject
 import app.project.state.UpdatePrivacy
-import app.projects.state.UpdateProjects
+import app.project.state.UpdateProjects
 import app.project.state.UpdateTitle
 import app.project.sync2.ProjectScreenBuilder
 import app.session.SessionRepository

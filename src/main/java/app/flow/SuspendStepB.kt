@@ -1,7 +1,7 @@
 package app.flow
 
 import app.anchor.SessionWriter
-import app.task2.Session2
+import app.session.Session2
 import app.ui.Controller
 import app.ui.SessionOpenAction
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
+import app.logging.AppLog
 import app.media.selection.InvalidResult
 import app.media.selection.MediaValidator
 import app.media.selection.Transformer
@@ -15,7 +16,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
-import timber.log.Timber
 
 /**
  * Validates picked media, converts invalid items into local files, and publishes the result as
@@ -29,7 +29,7 @@ class MediaFileProcessor(
     /**
      * Starts Idle and goes back to Idle when the AddToProject ack runs.
      */
-    val mediaFlow = MutableStateFlow<MediaProcessState>(Idle)
+    private val mediaFlow = MutableStateFlow<MediaProcessState>(Idle)
 
     val mediaState = mediaFlow.asLiveData()
 
@@ -50,7 +50,7 @@ class MediaFileProcessor(
                     resolver.loadMedia(includeVideo, item, deleteExisting)
                 }
             if (validation is InvalidResult) {
-                Timber.d("Media is invalid: $validation")
+                AppLog.d("Media is invalid: $validation")
                 mediaFlow.emit(Processing)
                 // Unsupported media is converted into a new local file
                 val result = try {
@@ -59,7 +59,7 @@ class MediaFileProcessor(
                         validationResult = validation
                     )
                 } catch (e: CancellationException) {
-                    Timber.e(e)
+                    AppLog.e(e)
                     null
                 }
                 preppedItem = result?.let { destination ->
@@ -98,7 +98,7 @@ class MediaFileProcessor(
                     mediaFlow.value = Idle
                 }
             } else {
-                Timber.d("Job is not active")
+                AppLog.d("Job is not active")
             }
         }
     }

@@ -164,5 +164,5 @@ class MediaPickerViewModel(
         }
     }
 
-    val selectedIds = mutableSetOf<Long>()
+    private val selectedIds = mutableSetOf<Long>()
 }

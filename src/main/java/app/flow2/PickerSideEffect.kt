@@ -7,8 +7,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.videoeditor.data.models.stylemodel.ThemeTransTextModel
 
 import app.stock2.StockData
-import androidx.compose.runtime.MutableState
 
+import app.runtime.u0_2
 
 object PickerSideEffect {
 
@@ -56,7 +56,7 @@ object PickerSideEffect {
     }
 
     suspend fun updateFlag(
-        flagState: MutableState<Boolean>,
+        flagState: u0_2<Boolean>,
         isEntering: Boolean,
         animatable: n2.n_2
     ) {

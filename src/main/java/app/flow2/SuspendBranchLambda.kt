@@ -1,9 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.flow2
 
 import android.util.Log
-import app.coroutine.MultiCaseSuspendLambda
+import app.dispatch.MultiCaseSuspendLambda
 import com.google.firebase.sessions.SessionData
 import com.lanrovo.redwood.media.network.StockImageData
 import com.lanrovo.redwood.media.network.StockVideoData
@@ -22,7 +22,7 @@ import filters.ScreenFilterType
 import input.InputScope
 import input.InputTarget
 import input.ScopeRunner
-import app.task2.Session2
+import input.Session2
 import app.session.model.x0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +33,7 @@ import listing.ListLoaded
 import app.datastore.FlowOperator
 import app.scene.ui.WelredorViewModel
 import processing.ProcessingUseCase
-import ui.viewstate.FlowProvider
+import providers.FlowProvider
 import app.screens2.FilterScreensSuspendLambda
 import states.DefaultState
 import app.stock2.StockData
@@ -43,11 +43,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.roundToLong
-import app.di.definitions2.PlayerImpl
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.first
 
 /**
  * Suspend lambda of arity 3 shared by several flow transforms. [variant] selects the body, [captured] holds the
@@ -303,7 +298,7 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         firstArg = null
                         secondArg = null
                         label = 1
-                        if (suspend { collector.emitAll(flow) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (pi0.o_2.u(flow, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         return Unit
                     }
                     1 -> {
@@ -349,7 +344,7 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         firstArg = loadState
                         secondArg = selectedIds
                         label = 1
-                        isLogin = suspend { flow2.first() }.startCoroutineUninterceptedOrReturn(this)
+                        isLogin = pi0.o_2.x(flow2, this)
                         if (isLogin === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> isLogin = result.getOrThrow()
@@ -418,7 +413,7 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         label = 1
                         // The operation array must hold at least four elements, which are passed
                         // in order.
-                        value = (captured as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(
+                        value = (captured as ai0.h_2).f(
                             operation[0],
                             operation[1],
                             operation[2],
@@ -551,7 +546,7 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         firstArg = null
                         secondArg = null
                         label = 1
-                        if (suspend { collector.emitAll(flowFlow) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (pi0.o_2.u(flowFlow, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         return Unit
                     }
                     1 -> {
@@ -578,7 +573,7 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         label = 1
                         // If this call suspends, the list arrives as the resume result in the
                         // label 1 case.
-                        list = suspend { withContext(ri0.m_2.a, RepositoryCallLambda(repository, projectId, query, null, 18) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
+                        list = mi0.a0_2.M(ri0.m_2.a, RepositoryCallLambda(repository, projectId, query, null, 18), this)
                         if (list === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> list = result.getOrThrow()

@@ -2,9 +2,9 @@ package app.flow3;
 
 import app.music2.StateEmitter;
 
-import kotlin.coroutines.Continuation;
+import ph0.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.ContinuationImpl;
 
 /**
  * Suspension frame resuming StateEmitter.emit. result carries the delivered value, and label

@@ -2,9 +2,9 @@ package app.flow3;
 
 import app.adapter.FlowStepAdapter;
 
-import kotlin.coroutines.Continuation;
+import ph0.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.ContinuationImpl;
 
 /**
  * Suspension frame for FlowStepAdapter.dispatch. result holds the resumed value, and label holds

@@ -6,18 +6,18 @@ import app.adapter.FlowStepAdapter;
 
 import app.actions.ArrayFactory;
 
-import kotlin.Unit;
+import lh0.Unit;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.di10.FlowCollector;
 
-import kotlinx.coroutines.flow.Flow;
+import app.di10.SessionFlow;
 
-import kotlin.coroutines.Continuation;
+import ph0.Continuation;
 
 import player.audio.PositionClampFlow;
 import player.audio.RedwoodPlayer;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import qh0.CoroutineSingletons;
 
 import qi0.FlowMerger;
 
@@ -31,7 +31,7 @@ import app.network2.RecentSearchRepository;
  * One class for six flow shapes. kind decides how state and target are cast, so a mismatched pair
  * fails with ClassCastException inside collect.
  */
-public final class SwitchingFlowCollector implements Flow {
+public final class SwitchingFlowCollector implements SessionFlow {
     public final int kind;
     public final Object state;
     public final Object target;
@@ -46,12 +46,12 @@ public final class SwitchingFlowCollector implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         int kind = this.kind;
         if (kind == 0) {
-            Object collect = ((Flow) this.state).collect(new FlowStepAdapter(collector, 26, (SubscriptionRepository) this.target), continuation);
+            Object collect = ((SessionFlow) this.state).collect(new FlowStepAdapter(collector, 26, (SubscriptionRepository) this.target), continuation);
             // The suspension marker is passed upward unchanged. Any other completion is reported
             // as Unit.
             return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
         } else if (kind == 1) {
-            Flow[] sessionFlowArr = (Flow[]) this.state;
+            SessionFlow[] sessionFlowArr = (SessionFlow[]) this.state;
             // kind 1 expects an array of SessionFlow in state and a TimelineViewModel in target,
             // and merges the flows into the collector.
             Object merge = FlowMerger.merge(new ArrayFactory(sessionFlowArr, 6), new ViewStateBuilder(null, (TimelineViewModel) this.target), continuation, collector, sessionFlowArr);
@@ -60,7 +60,7 @@ public final class SwitchingFlowCollector implements Flow {
             Object collect2 = ((FlowTransform) this.state).collect(new FlowStepAdapter(collector, 27, (TimelineViewModel) this.target), continuation);
             return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
         } else if (kind == 3) {
-            Object collect3 = ((Flow) this.state).collect(new FlowStepAdapter(collector, 28, (RecentSearchRepository) this.target), continuation);
+            Object collect3 = ((SessionFlow) this.state).collect(new FlowStepAdapter(collector, 28, (RecentSearchRepository) this.target), continuation);
             return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : Unit.INSTANCE;
         } else if (kind == 4) {
             // kind 4 uses another SwitchingFlowCollector as its source, wrapped with

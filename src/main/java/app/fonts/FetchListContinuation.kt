@@ -1,10 +1,10 @@
 package app.fonts
 
+import app.logging.AppLog
 import app.network2.ErrorFactory
 import app.network2.ErrorResult
 import app.network2.FatalError
 import com.lanrovo.core.ApiResponse
-import timber.log.Timber
 
 /**
  * Returns the response data wrapped in FatalError on success. Otherwise an ErrorFactory error is
@@ -21,7 +21,7 @@ suspend fun FetchContext.fetchColorPresets(): ErrorResult{
       return ErrorFactory.createError("", null, 6)
     }
   } catch (e: Exception) {
-    Timber.e(e)
+    AppLog.error(e)
     return ErrorFactory.createError(null, e, 3)
   }
 }
@@ -36,7 +36,7 @@ suspend fun FetchContext.fetchRecommendedColors(): ErrorResult{
       return ErrorFactory.createError("", null, 6)
     }
   } catch (e: Exception) {
-    Timber.e(e)
+    AppLog.error(e)
     return ErrorFactory.createError(null, e, 3)
   }
 }
@@ -52,7 +52,7 @@ suspend fun FetchContext.fetchUserColors(): ErrorResult{
       return ErrorFactory.createError("", null, 6)
     }
   } catch (e: Exception) {
-    Timber.e(e)
+    AppLog.error(e)
     return ErrorFactory.createError(null, e, 3)
   }
 }

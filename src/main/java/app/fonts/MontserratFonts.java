@@ -3,6 +3,7 @@ package app.fonts;
 import com.google.android.gms.internal.measurement.h4_2;
 import com.lanrovo.jalvomex.R;
 
+import app.collect.m_2;
 
 import y3.l;
 import y3.r_2;
@@ -20,6 +21,6 @@ public abstract class MontserratFonts {
         arr[1] = h4_2.b(R.font.montserrat_bold, r_2.N);
         arr[2] = h4_2.b(R.font.montserrat_semibold, r_2.M);
         arr[3] = h4_2.b(R.font.montserrat_medium, r_2.L);
-        montserrat = new l(kotlin.collections.CollectionsKt.listOf(arr));
+        montserrat = new l(m_2.y(arr));
     }
 }

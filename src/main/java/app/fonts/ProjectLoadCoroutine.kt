@@ -15,11 +15,11 @@ import app.myvideos2.TemplateProjectsViewModel
 import app.network2.ErrorFactory
 import app.network2.FatalError
 import app.project.sync2.ProjectLoader
-import projectstatus.ProjectStatus
+import app.status.ProjectStatus
 import app.texttoimage.TextToImageViewModel
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.lanrovo.RedwoodFragment
-import timber.log.Timber
+import hl0.d_2
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.microseconds
 
@@ -149,7 +149,7 @@ class ProjectLoadCoroutine(
                 if (resp.isSuccessful) FatalError(resp.body()!!.data, null, null)
                 else ErrorFactory.createError("")
             } catch (e: Exception) {
-                Timber.i(e)
+                d_2.a.c(e)
                 ErrorFactory.createError(throwable = e)
             }
         }

@@ -3,7 +3,7 @@ package app.forms
 import app.validation.FormLabel
 import app.validation.Invalid
 import app.validation.Valid
-import form.validation.Validation
+import app.validation.Validation
 import app.validation.ValidationState
 import com.google.android.gms.internal.measurement.a4_2
 import app.autofill.n_2

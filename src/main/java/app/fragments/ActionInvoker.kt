@@ -16,14 +16,14 @@ import app.focus.FocusStatus
 import app.focus.FocusUpdater
 import app.generation.CloseGeneration
 import app.generation.OpenPaywall
-import quaverio.QuaveRioViewModel
+import app.coroutines.ui.QuaveRioViewModel
 import app.layout.LayoutElement
 import app.layout.NodeLookup
 import app.layout.TailNode
 import app.music2.MusicState
 import app.music2.MusicViewModel
 import app.musicactions.MusicAction
-import app.navigation3.RedwoodNavigator
+import app.navigation.RedwoodNavigator
 import app.nodes.ElementNode
 import app.overlay.OverlayController
 import app.panel.PanelClosed
@@ -54,7 +54,7 @@ import com.lanrovo.auth.ui.screens.login.LoginScreenRoute
 import com.lanrovo.auth.ui.screens.loginwithemail.LoginWithEmailScreenRoute
 import com.lanrovo.auth.ui.screens.signup.SignUpScreenRoute
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.o_2
 
 /**
  * Runs one of 29 small actions picked by kind against the bound receiver. Each branch casts
@@ -69,7 +69,7 @@ class ActionInvoker(
     signature: String,
     flags: Int,
     private val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+) : o_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
         0 -> {

@@ -1,7 +1,7 @@
 package app.fragments;
 
 import app.actions.DefaultAction;
-import app.compose.lambdas.ActionCallback;
+import app.functions.ActionCallback;
 
 import app.common.text.HashUtil;
 

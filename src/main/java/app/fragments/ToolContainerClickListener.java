@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.view.View;
 
-import kotlin.Lazy;
+import app.lazy.LazyValue;
 
 import com.lanrovo.redwood.toolbox.ToolContainerFragment;
 import com.lanrovo.redwood.toolbox.fragment.ToolFragment;
@@ -29,7 +29,7 @@ public final class ToolContainerClickListener implements View.OnClickListener {
         ToolFragment fragment = container.currentFragment;
         // Submit is reported only when a fragment is shown and its onBackPressed returns false.
         if (fragment != null && !fragment.onBackPressed()) {
-          ToolViewModel toolViewModel = (ToolViewModel) ((Lazy) container.toolViewModel).getValue();
+          ToolViewModel toolViewModel = (ToolViewModel) ((LazyValue) container.toolViewModel).getValue();
           toolViewModel.onToolSubmitClicked();
         }
         break;
@@ -44,7 +44,7 @@ public final class ToolContainerClickListener implements View.OnClickListener {
         if (fragment != null) {
           // onPrepare runs before the view model is told about the submit.
           fragment.onPrepare();
-          ToolViewModel toolViewModel = (ToolViewModel) ((Lazy) container.toolViewModel).getValue();
+          ToolViewModel toolViewModel = (ToolViewModel) ((LazyValue) container.toolViewModel).getValue();
           toolViewModel.onToolSubmitClicked();
         }
         break;

@@ -8,7 +8,7 @@ import com.lanrovo.redwood.toolbox.ToolContainerFragment
  * Supplies the fragment's host for kind 0, otherwise the [TimelineManager]
  * of the "redwoodScope" scope, or null when that scope does not exist.
  */
-class ToolFragmentProvider(val fragment: ToolContainerFragment, private val kind: Int) : () -> Any? {
+class ToolFragmentProvider(private val fragment: ToolContainerFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> fragment.requireHost()
         else -> {

@@ -1,10 +1,12 @@
 package app.fragments;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.g_2;
 
 import app.paywall.analytics.AnalyticsTracker;
 import app.coroutine.DelegatingFunctionRef;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -14,14 +16,14 @@ public final class ToolViewModel extends BaseViewModel {
 
   public final AnalyticsTracker analytics;
   public final MutableStateFlow state;
-  public final LiveData uiState;
+  public final g_2 uiState;
 
   public ToolViewModel(final AnalyticsTracker analytics) {
     this.analytics = analytics;
     // Mask 31 sets every default bit, so the flow starts with both flags false,
     // closeExportSettings false and the DefaultAction callback.
-    this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new InteractionViewState(false, false, null, 31));
-    this.uiState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(state);
+    this.state = FlowFactory.createStateFlow(new InteractionViewState(false, false, null, 31));
+    this.uiState = d1_2.a(state, null, 3);
   }
 
   /**

@@ -3,7 +3,7 @@ package app.framecache
 import ads.AdSurfaceCallback
 import android.graphics.Bitmap
 import media.AdVideoPlayer
-import app.video.player.VideoPlayer
+import media.VideoPlayer
 import playback.PlayerSurfaceCallback
 import refs.ResourceRef
 import java.util.ArrayDeque

@@ -42,7 +42,7 @@ import app.designsystem.SelectableChip
 import app.designsystem.SelectableChipDefaults
 import app.media.videoUri
 import app.player.PlayerDialogState
-import app.model.AspectRatio
+import app.templates.AspectRatio
 import app.templates.Template
 import app.theme.highlight
 import app.theme.screenBackground

@@ -9,9 +9,11 @@ data class ChangeSelectedSpeaker(
     override fun apply(
         previousState: GenTordeVanState,
         model: PromptAnalyzerModel?
-    ): Pair<Any?, Any?> {
+    ): fj0.k {
         // A speaker missing from the list is put at its front
-        val newSpeakers = previousState.speakers.toMutableList().apply {
+        val newSpeakers = gj0.n_2.S0(
+            previousState.speakers
+        ).apply {
             // A null speaker or one already listed leaves the list order as it was.
             if (speaker != null && !contains(speaker)) {
                 add(0, speaker)
@@ -24,6 +26,6 @@ data class ChangeSelectedSpeaker(
             selectedSpeaker = speaker,
             speakers = newSpeakers
         )
-        return Pair(com.bumptech.glide.d_2.n(newState, model), null)
+        return fj0.k(com.bumptech.glide.d_2.n(newState, model), null)
     }
 }

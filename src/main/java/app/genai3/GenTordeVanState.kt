@@ -8,7 +8,7 @@ import app.genai2.LaneCosts
 import app.genai2.PricePeriod
 import app.genai2.RenderMode
 import app.invalidation.PageState
-import app.speaker.SpeakerBottomSheetState
+import app.speaker2.SpeakerBottomSheetState
 import app.caldaza.MediaUtils
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import com.lanrovo.core.model.genai.GenAIStyleItem

@@ -6,8 +6,8 @@ data object RefreshLoadState : PromptAction() {
     override fun apply(
         previousState: GenTordeVanState,
         model: PromptAnalyzerModel?
-    ): Pair<Any?, Any?> {
+    ): fj0.k {
         // Builds the result from the unchanged previous state and the model.
-        return Pair(com.bumptech.glide.d_2.n(previousState, model), null)
+        return fj0.k(com.bumptech.glide.d_2.n(previousState, model), null)
     }
 }

@@ -3,6 +3,7 @@ package app.genai3
 import ai.generation.MivoViaModel
 import app.tasks4.hasInputFlag
 import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.h4_2
 import com.lanrovo.core.model.genai.GenAiVoiceOverType
 import com.lanrovo.core.model.genai.PromptAnalyzerModel
 
@@ -30,7 +31,7 @@ data class SelectVideoModelAction(val model: MivoViaModel) : PromptAction() {
 
         // Handle voice over selection and duration updates
         val currentVoiceOverType = previousState.voiceOverType
-        val duration = previousState.duration?.let { it.coerceIn(5, 300) }
+        val duration = previousState.duration?.let { h4_2.h(it, 5, 300) }
         // Lip sync needs hasInputFlag to be true; null counts as unsupported, so the voice-over
         // falls back to NARRATOR.
         val finalVoiceOverType = if (currentVoiceOverType == GenAiVoiceOverType.LIP_SYNC &&

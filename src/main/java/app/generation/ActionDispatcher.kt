@@ -5,8 +5,7 @@ import app.myvideos.DownloadViewModel
 import app.project.state.ProjectStateChanged
 import app.projects.ProjectRepository
 import ai.reference.tasks.ReferenceTaskLambda
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import mi0.a0_2
 
 // One callback class shared by several call sites; kind selects which one runs.
 class ActionDispatcher(
@@ -20,7 +19,11 @@ class ActionDispatcher(
         when (kind) {
             0 -> {
                 val model = value as ExportModel
-                parent.coroutineScope.launch(block = ReferenceTaskLambda(parent, model, null, 17) as suspend CoroutineScope.() -> Unit)
+                a0_2.A(
+                    parent.coroutineScope, null, null,
+                    ReferenceTaskLambda(parent, model, null, 17),
+                    3,
+                )
             }
             else -> {
                 // The Int is only cast, never read, so a non-Int value still throws before the

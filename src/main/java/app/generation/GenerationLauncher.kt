@@ -6,8 +6,7 @@ import app.myvideos.DownloadViewModel
 import app.myvideos.MyVideosActionHandler
 import app.options.sheet.OptionActionItem
 import app.options.sheet.OptionSheetItem
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import mi0.a0_2
 
 // One callback class shared by several call sites; kind selects which one runs.
 class GenerationLauncher(
@@ -23,17 +22,29 @@ class GenerationLauncher(
         when (kind) {
             0 -> {
                 val action = value as OptionActionItem
-                parent.coroutineScope.launch(block = MyVideosActionHandler(action, parent, settings.selection.id, null, 0) as suspend CoroutineScope.() -> Unit)
+                a0_2.A(
+                    parent.coroutineScope, null, null,
+                    MyVideosActionHandler(action, parent, settings.selection.id, null, 0),
+                    3,
+                )
             }
             1 -> {
                 val item = value as OptionSheetItem
-                parent.coroutineScope.launch(block = ExportJobCoroutine(item, parent, settings.selection.id, null, 8) as suspend CoroutineScope.() -> Unit)
+                a0_2.A(
+                    parent.coroutineScope, null, null,
+                    ExportJobCoroutine(item, parent, settings.selection.id, null, 8),
+                    3,
+                )
             }
             else -> {
                 // Any kind other than 0 or 1 lands here and expects a String. It uses the target
                 // id rather than the selection id.
                 val event = value as String
-                parent.coroutineScope.launch(block = ExportJobCoroutine(event, parent, settings.target.id, null, 9) as suspend CoroutineScope.() -> Unit)
+                a0_2.A(
+                    parent.coroutineScope, null, null,
+                    ExportJobCoroutine(event, parent, settings.target.id, null, 9),
+                    3,
+                )
             }
         }
         return Unit

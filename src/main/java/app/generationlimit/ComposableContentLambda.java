@@ -1,18 +1,18 @@
 package app.generationlimit;
 
-import app.compose.lambdas.ActionCallback;
-import kotlin.jvm.functions.Function2;
+import app.functions.ActionCallback;
+import app.functions.SuspendFunction2;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 
 /**
  * One class serves two uses, and the id fixed by each constructor picks the branch in invoke.
  */
 public final class ComposableContentLambda
-    implements Function2 {
+    implements SuspendFunction2 {
 
     public final int $r8$classId;
     public final Integer initialIndex$delegate;
@@ -63,7 +63,7 @@ public final class ComposableContentLambda
                     this.initialIndex$delegate,
                     this.primary,
                     this.secondary, $this$composed2,
-                    RecomposeScopeImplKt.updateChangedFlags(1));
+                    ComposeHelpers.flagsFor(1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 
+import app.di10.FlowFactory;
 import app.lambdas.IndexedLambda;
 import app.network2.UserSessionManager;
 import app.paywall.analytics.AnalyticsTracker;
@@ -25,8 +26,8 @@ public final class TemplatesViewModel extends BaseMviViewModel {
         this.router = router;
         // Both collectors are launched in the constructor, so they run from creation. One follows
         // the subscription plan flow and the other the session token state.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(subscriptionRepository.planFlow, 20, new ReferenceTaskLambda(this, null, 22)), getCoroutineScope());
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(homeRepository.tokenState, 20, new CoroutineTaskRunner(this, null, 10)), getCoroutineScope());
+        FlowFactory.launch(new TrimFlowCollector(subscriptionRepository.planFlow, 20, new ReferenceTaskLambda(this, null, 22)), getCoroutineScope());
+        FlowFactory.launch(new TrimFlowCollector(homeRepository.tokenState, 20, new CoroutineTaskRunner(this, null, 10)), getCoroutineScope());
     }
 
 }

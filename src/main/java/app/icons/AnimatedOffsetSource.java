@@ -2,9 +2,9 @@ package app.icons;
 
 import app.animation.OffsetSource;
 import app.genai.ui.KoinAccess;
-import androidx.compose.ui.unit.IntOffset;
+import app.ui.density.IntOffset;
 import app.ui.density.IntRect;
-import androidx.compose.ui.unit.LayoutDirection;
+import app.ui.density.LayoutDirection;
 import app.ui.modifier.PlaceFunction;
 
 /**

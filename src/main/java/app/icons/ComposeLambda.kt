@@ -1,7 +1,7 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.icons
 
 import app.di.ScopeProviders
+import app.drawmod.DrawModifiers
 import app.graphics.Colors
 import app.historydetails.DetailsViewModel
 import app.historydetails.image.ImageDetailsViewModel
@@ -10,17 +10,17 @@ import app.material.ColorPalette
 import app.material.MaterialLocals
 import app.material.RadioButtons
 import app.material.RadioColorSet
+import app.modifier.UiModifier
 import app.options.ChoiceOption
 import app.selection.SelectLambda
 import app.shared.BackStackEntry
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
+import app.state.ComposerKeys
 import app.tokens.RadioTokens
 import app.util.RouteParsing
 import com.facebook.imagepipeline.nativecode.c_2
 import com.lanrovo.feature.obmelio.historydetails.navigation.ValnoTraRoute
 import org.conscrypt.a_2
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawWithContent
 
 /**
  * Dispatches on kind; the meaning of action and flag differs per branch.
@@ -50,10 +50,10 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val shouldDraw = action as () -> Any?
-                val modifier = arg1 as Modifier.Companion
+                val modifier = arg1 as UiModifier
                 val composer = arg2 as Composer
                 // Every startGroup here is matched by endGroup(false) before returning.
-                composer.startReplaceGroup(-196777734)
+                composer.startGroup(-196777734)
                 val color = (composer.consume(IconLocals.iconColors) as IconColors).color
                 val changed = composer.changed(color) or composer.changed(shouldDraw)
                 val mirrored = flag
@@ -62,12 +62,12 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val invalid = changed or composer.changed(mirrored)
                 var drawBlock = composer.rememberedValue()
                 // EMPTY means nothing has been remembered yet, as on first composition.
-                if (invalid || drawBlock === Composer.Empty) {
+                if (invalid || drawBlock === ComposerKeys.EMPTY) {
                     drawBlock = IconDrawLambda(color, shouldDraw, mirrored)
                     composer.updateRememberedValue(drawBlock)
                 }
-                val result = modifier.drawWithContent(drawBlock as (Any?) -> Any?)
-                composer.endReplaceGroup()
+                val result = DrawModifiers.drawWithContent(modifier, drawBlock as (Any?) -> Any?)
+                composer.endGroup(false)
                 return result
             }
             1 -> {
@@ -76,12 +76,12 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val composer = arg2 as Composer
                 val videoPreview =
                     (RouteParsing.toRoute(entry, ValnoTraRoute::class) as ValnoTraRoute).isVideoPreview
-                val empty = Composer.Empty
+                val empty = ComposerKeys.EMPTY
                 val viewModel: DetailsViewModel
                 // Each view model type gets its own group key, so switching between video and
                 // image never reads the other branch's remembered slot.
                 if (videoPreview) {
-                    composer.startReplaceGroup(-1755414503)
+                    composer.startGroup(-1755414503)
                     val scope = ScopeProviders.current(composer)
                     val invalid = composer.changed(null) or composer.changed(scope)
                     val remembered = composer.rememberedValue()
@@ -90,9 +90,9 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     } else {
                         remembered
                     }) as VideoDetailsViewModel
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
-                    composer.startReplaceGroup(-1755348070)
+                    composer.startGroup(-1755348070)
                     val scope = ScopeProviders.current(composer)
                     val invalid = composer.changed(null) or composer.changed(scope)
                     val remembered = composer.rememberedValue()
@@ -101,7 +101,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     } else {
                         remembered
                     }) as ImageDetailsViewModel
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
                 c_2.a(onBack, viewModel, flag, null, composer, 0)
                 return Unit
@@ -117,7 +117,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     changedFlags = changedFlags or (if (composer.changed(option.ordinal)) 4 else 2)
                 }
                 // If shouldExecute returns false, the whole body is skipped to the group end.
-                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
                     val local = MaterialLocals.colorScheme
                     val primary = (composer.consume(local) as ColorPalette).primary
                     val baseColor = Colors.DEFAULT
@@ -149,7 +149,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     // option as changed (4).
                     val invalid = composer.changed(onSelect) or ((changedFlags and 0xe) == 4)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick === Composer.Empty) {
+                    if (invalid || onClick === ComposerKeys.EMPTY) {
                         onClick = SelectLambda(onSelect, 4, option)
                         composer.updateRememberedValue(onClick)
                     }

@@ -1,12 +1,12 @@
 package app.icons;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines.Continuation;
+import app.flow.FlowCollector;
 
 /**
  * Holds run's locals across suspension so that it can resume from label.
  */
-public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationState extends Continuation {
     public final StateHost host;
     public int label;
     public Object result;

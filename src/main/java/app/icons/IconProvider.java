@@ -14,33 +14,33 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.json.JsonElementSerializer;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.CompositionLocal;
+import app.functions.ActionCallback;
+import app.runtime.CompositionLocal;
+import app.runtime.ComposeHelpers;
 import app.runtime.StateHolder;
 import app.theme.ListStyleDefaults;
 import app.theme.ButtonStyleDefaults;
 import app.model.status.StatusModel;
 import app.icons2.AuthIcons;
 import app.templates2.TemplateRef;
+import app.ui.vector.ImageVectorBuilder;
 import app.ui.vector.VectorDefaults;
+import app.ui.vector.PathClose;
+import app.ui.vector.LineTo;
+import app.ui.vector.MoveTo;
+import app.ui.graphics.SolidColorBrush;
+import app.ui.graphics.Color2;
 import prirozo.PathDataBuilder;
 import app.ui.holders.FragmentUtils;
 import app.util.EmptyLists;
-import kotlin.Unit;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.graphics.ColorKt;
-import app.compose.unmangled.Colors;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathNode;
-import app.compose.unmangled.Vectors;
+import app.util.Unit;
 
 /**
  * Returns a value chosen by index. Each branch builds a new object on every call, so callers never
  * share an icon, state or model between calls. Any index outside 0..28, negatives included, falls
  * through to the auth logo.
  */
-public final class IconProvider implements Function0 {
+public final class IconProvider implements ActionCallback {
     public final int index;
     public IconProvider(int i) {
         this.index = i;
@@ -88,7 +88,7 @@ public final class IconProvider implements Function0 {
         // A new state starting at false is created on each call, so two calls give two independent
         // states.
         if (i == 7) {
-            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            return ComposeHelpers.state(Boolean.FALSE);
         }
         if (i == 8) {
             return QuataVikInputRoute.createSerializer();
@@ -97,7 +97,7 @@ public final class IconProvider implements Function0 {
             return QuaveRioRoute.childSerializer();
         }
         if (i == 10) {
-            return MusicLibraryRoute.Companion.serializer();
+            return MusicLibraryRoute.createSerializer();
         }
         if (i == 11) {
             return new StatusModel();
@@ -138,8 +138,8 @@ public final class IconProvider implements Function0 {
         if (i == 23) {
             float f3 = 16.0f;
             // All coordinates in this branch stay within 0..16, the size passed to the builder.
-            ImageVector.Builder imageVectorBuilder = Vectors.builder("AddImage", f3, f3, 16.0f, 16.0f, 0L, 0, false, 224);
-            SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4294967295L));
+            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AddImage", f3, f3, 16.0f, 16.0f, 0L, 0, false, 224);
+            SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.fromLong(4294967295L));
             PathDataBuilder pathDataBuilder = FragmentUtils.createPoint(13.333f, 1.333f);
             pathDataBuilder.cubicTo(13.7f, 1.333f, 14.014f, 1.464f, 14.275f, 1.725f);
             pathDataBuilder.cubicTo(14.536f, 1.986f, 14.667f, 2.3f, 14.667f, 2.667f);
@@ -177,8 +177,8 @@ public final class IconProvider implements Function0 {
             pathDataBuilder.close();
             // The first path of AddImage holds the frame, the inner shape and the closed subpaths
             // together.
-            Vectors.addPath(imageVectorBuilder, pathDataBuilder.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-            SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
+            ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            SolidColorBrush solidColorBrush2 = new SolidColorBrush(Color2.fromLong(4294967295L));
             // This second path repeats the one built for AddMusic, command for command. The two
             // are separate code, so editing one leaves the other unchanged.
             PathDataBuilder pathDataBuilder2 = new PathDataBuilder(4);
@@ -196,15 +196,15 @@ public final class IconProvider implements Function0 {
             pathDataBuilder2.horizontalTo(14.667f);
             pathDataBuilder2.relativeHorizontalTo(13.333f);
             pathDataBuilder2.close();
-            Vectors.addPath(imageVectorBuilder, pathDataBuilder2.commands, 0, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder2.commands, 0, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             
             return imageVectorBuilder.build();
         }
         if (i == 24) {
             float f4 = 16.0f;
             // Coordinates here also stay within 0..16, with the lowest points near 15.3.
-            ImageVector.Builder imageVectorBuilder2 = Vectors.builder("AddMusic", f4, f4, 16.0f, 16.0f, 0L, 0, false, 224);
-            SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
+            ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("AddMusic", f4, f4, 16.0f, 16.0f, 0L, 0, false, 224);
+            SolidColorBrush solidColorBrush3 = new SolidColorBrush(Color2.fromLong(4294967295L));
             PathDataBuilder pathDataBuilder3 = FragmentUtils.createPoint(12.547f, 1.394f);
             pathDataBuilder3.cubicTo(12.674f, 1.385f, 12.85f, 1.399f, 12.998f, 1.529f);
             pathDataBuilder3.cubicTo(13.151f, 1.657f, 13.217f, 1.849f, 13.217f, 2.024f);
@@ -242,8 +242,8 @@ public final class IconProvider implements Function0 {
             pathDataBuilder3.close();
             // AddMusic passes 1 here, and both of its paths do; every other icon in this class
             // passes 0. Keep both paths consistent if this changes.
-            Vectors.addPath(imageVectorBuilder2, pathDataBuilder3.commands, 1, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-            SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
+            ImageVectorBuilder.addPath(imageVectorBuilder2, pathDataBuilder3.commands, 1, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            SolidColorBrush solidColorBrush4 = new SolidColorBrush(Color2.fromLong(4294967295L));
             PathDataBuilder pathDataBuilder4 = new PathDataBuilder(4);
             pathDataBuilder4.relativeMoveTo(14.667f, 13.333f);
             pathDataBuilder4.horizontalTo(16.0f);
@@ -259,7 +259,7 @@ public final class IconProvider implements Function0 {
             pathDataBuilder4.horizontalTo(14.667f);
             pathDataBuilder4.relativeHorizontalTo(13.333f);
             pathDataBuilder4.close();
-            Vectors.addPath(imageVectorBuilder2, pathDataBuilder4.commands, 1, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            ImageVectorBuilder.addPath(imageVectorBuilder2, pathDataBuilder4.commands, 1, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             
             return imageVectorBuilder2.build();
         }
@@ -267,21 +267,21 @@ public final class IconProvider implements Function0 {
             float f5 = 24.0f;
             // This icon uses 24 units, so its coordinates, which go up to 20, are not comparable
             // with the 16-unit icons.
-            ImageVector.Builder imageVectorBuilder3 = Vectors.builder("ArrowBack", f5, f5, 24.0f, 24.0f, 0L, 0, false, 224);
+            ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("ArrowBack", f5, f5, 24.0f, 24.0f, 0L, 0, false, 224);
             // ArrowBack is the only icon here whose color value differs from the others.
-            SolidColor solidColorBrush5 = Colors.solid(ColorKt.Color(4294309367L));
+            SolidColorBrush solidColorBrush5 = new SolidColorBrush(Color2.fromLong(4294309367L));
             // The command list is filled directly instead of through a PathDataBuilder. The
             // capacity of 32 is only an initial size for the eight commands.
             ArrayList arrayList = new ArrayList<>(32);
-            arrayList.add(new PathNode.MoveTo(15.0f, 20.0f));
-            arrayList.add(new PathNode.LineTo(7.0f, 12.0f));
-            arrayList.add(new PathNode.LineTo(15.0f, 4.0f));
-            arrayList.add(new PathNode.LineTo(16.42f, 5.42f));
-            arrayList.add(new PathNode.LineTo(9.84f, 12.0f));
-            arrayList.add(new PathNode.LineTo(16.42f, 18.58f));
-            arrayList.add(new PathNode.LineTo(15.0f, 20.0f));
-            arrayList.add(PathNode.Close.INSTANCE);
-            Vectors.addPath(imageVectorBuilder3, arrayList, 0, solidColorBrush5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            arrayList.add(new MoveTo(15.0f, 20.0f));
+            arrayList.add(new LineTo(7.0f, 12.0f));
+            arrayList.add(new LineTo(15.0f, 4.0f));
+            arrayList.add(new LineTo(16.42f, 5.42f));
+            arrayList.add(new LineTo(9.84f, 12.0f));
+            arrayList.add(new LineTo(16.42f, 18.58f));
+            arrayList.add(new LineTo(15.0f, 20.0f));
+            arrayList.add(PathClose.instance);
+            ImageVectorBuilder.addPath(imageVectorBuilder3, arrayList, 0, solidColorBrush5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             
             return imageVectorBuilder3.build();
         }
@@ -289,8 +289,8 @@ public final class IconProvider implements Function0 {
             float f6 = 16.0f;
             // ArrowLeft mirrors ArrowRight around x = 8. For example, 11.261 here pairs with 4.739
             // there, and 11.261 + 4.739 = 16. Edit both together to keep them symmetric.
-            ImageVector.Builder imageVectorBuilder4 = Vectors.builder("ArrowLeft", f6, f6, 16.0f, 16.0f, 0L, 0, false, 224);
-            SolidColor solidColorBrush6 = Colors.solid(ColorKt.Color(4294967295L));
+            ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("ArrowLeft", f6, f6, 16.0f, 16.0f, 0L, 0, false, 224);
+            SolidColorBrush solidColorBrush6 = new SolidColorBrush(Color2.fromLong(4294967295L));
             PathDataBuilder pathDataBuilder5 = FragmentUtils.createPoint(11.261f, 13.86f);
             pathDataBuilder5.cubicTo(11.673f, 13.437f, 11.673f, 12.763f, 11.262f, 12.339f);
             pathDataBuilder5.lineTo(7.055f, 8.0f);
@@ -301,14 +301,14 @@ public final class IconProvider implements Function0 {
             pathDataBuilder5.lineTo(9.694f, 13.86f);
             pathDataBuilder5.cubicTo(10.123f, 14.302f, 10.832f, 14.302f, 11.261f, 13.86f);
             pathDataBuilder5.close();
-            Vectors.addPath(imageVectorBuilder4, pathDataBuilder5.commands, 0, solidColorBrush6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            ImageVectorBuilder.addPath(imageVectorBuilder4, pathDataBuilder5.commands, 0, solidColorBrush6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             
             return imageVectorBuilder4.build();
         }
         if (i == 27) {
             float f7 = 16.0f;
-            ImageVector.Builder imageVectorBuilder5 = Vectors.builder("ArrowRight", f7, f7, 16.0f, 16.0f, 0L, 0, false, 224);
-            SolidColor solidColorBrush7 = Colors.solid(ColorKt.Color(4294967295L));
+            ImageVectorBuilder imageVectorBuilder5 = new ImageVectorBuilder("ArrowRight", f7, f7, 16.0f, 16.0f, 0L, 0, false, 224);
+            SolidColorBrush solidColorBrush7 = new SolidColorBrush(Color2.fromLong(4294967295L));
             PathDataBuilder pathDataBuilder6 = FragmentUtils.createPoint(4.739f, 2.14f);
             pathDataBuilder6.cubicTo(4.327f, 2.563f, 4.327f, 3.237f, 4.738f, 3.661f);
             pathDataBuilder6.lineTo(8.945f, 8.0f);
@@ -319,7 +319,7 @@ public final class IconProvider implements Function0 {
             pathDataBuilder6.lineTo(6.306f, 2.14f);
             pathDataBuilder6.cubicTo(5.877f, 1.698f, 5.168f, 1.698f, 4.739f, 2.14f);
             pathDataBuilder6.close();
-            Vectors.addPath(imageVectorBuilder5, pathDataBuilder6.commands, 0, solidColorBrush7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            ImageVectorBuilder.addPath(imageVectorBuilder5, pathDataBuilder6.commands, 0, solidColorBrush7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             
             return imageVectorBuilder5.build();
         }
@@ -329,12 +329,12 @@ public final class IconProvider implements Function0 {
         }
         float f8 = 32.0f;
         // Audio uses a 32-unit size, and its path stays within about 3..29.
-        ImageVector.Builder imageVectorBuilder6 = Vectors.builder("Audio", f8, f8, 32.0f, 32.0f, 0L, 0, false, 224);
+        ImageVectorBuilder imageVectorBuilder6 = new ImageVectorBuilder("Audio", f8, f8, 32.0f, 32.0f, 0L, 0, false, 224);
         int defaultBlend = VectorDefaults.defaultBlend;
         // The group pushed here must be popped before build(), so any path added for Audio belongs
         // between this push and the pop below.
         imageVectorBuilder6.pushGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.empty);
-        SolidColor solidColorBrush8 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush8 = new SolidColorBrush(Color2.fromLong(4294967295L));
         PathDataBuilder pathDataBuilder7 = FragmentUtils.createPointPair(24.812f, 3.215f, 11.977f, 5.835f);
         pathDataBuilder7.cubicTo(11.663f, 5.896f, 11.437f, 6.189f, 11.444f, 6.52f);
         pathDataBuilder7.relativeHorizontalTo(22.897f);
@@ -359,7 +359,7 @@ public final class IconProvider implements Function0 {
         pathDataBuilder7.cubicTo(25.206f, 3.23f, 25.002f, 3.177f, 24.804f, 3.223f);
         pathDataBuilder7.lineTo(24.812f, 3.215f);
         pathDataBuilder7.close();
-        Vectors.addPath(imageVectorBuilder6, pathDataBuilder7.commands, 0, solidColorBrush8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder6, pathDataBuilder7.commands, 0, solidColorBrush8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         imageVectorBuilder6.popGroup();
         
         return imageVectorBuilder6.build();

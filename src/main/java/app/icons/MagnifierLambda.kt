@@ -8,13 +8,13 @@ import app.foundation.MagnifierSupport
 import app.foundation.PlatformMagnifierFactory
 import app.layout.LayoutBounds
 import app.layout.LayoutCoords
-import androidx.compose.runtime.MutableState
+import app.modifier.EmptyModifier
+import app.state.MutableState
 import app.textui.MagnifierCenter
-import androidx.compose.ui.unit.Density
+import app.ui.density.Density
 import app.ui.density.DpSizeValue
 import app.ui.density.DpValue
 import app.ui.density.IntSizeValue
-import androidx.compose.ui.Modifier
 
 class MagnifierLambda(
     private val density: Density,
@@ -44,7 +44,7 @@ class MagnifierLambda(
                 return if (MagnifierSupport.isSupported()) {
                     MagnifierElement(center, onSizeChanged, factory)
                 } else {
-                    Modifier
+                    EmptyModifier.INSTANCE
                 }
             }
             1 -> {

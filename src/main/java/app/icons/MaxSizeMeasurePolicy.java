@@ -1,10 +1,10 @@
 package app.icons;
 
 import app.ui3.ColumnMeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
+import app.ui3.MeasureResult;
+import app.ui3.MeasureScope;
+import app.ui3.Measurable;
+import app.ui3.Placeable;
 import app.util.EmptyMaps;
 
 import java.util.ArrayList;

@@ -1,12 +1,12 @@
 package app.icons;
 
 import app.clipboard.Preconditions;
-import kotlin.jvm.functions.Function1;
+import app.functions.ValueCallback;
 import app.lazy.MeasuredItem;
-import androidx.compose.ui.unit.IntOffset;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.Placeable.PlacementScope;
-import kotlin.Unit;
+import app.ui.density.IntOffset;
+import app.ui3.Placeable;
+import app.ui3.PlacementScope;
+import app.util.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Places a list of children; mode selects how. In mode 1 the list holds MeasuredItem objects, and
  * in every other mode it holds Placeables.
  */
-public final class PlaceChildrenAction implements Function1 {
+public final class PlaceChildrenAction implements ValueCallback {
     public final ArrayList placeables;
     public final int mode;
     public PlaceChildrenAction(ArrayList arrayList, int i) {

@@ -2,7 +2,7 @@ package app.icons
 
 import app.geometry.OffsetValue
 import app.gestures.awaitFirstPress
-import androidx.compose.ui.input.pointer.PointerInputScope
+import app.pointer.PointerInputScope
 import app.pointer.PointerPass
 import app.pointerutil.EventChecks
 import app.textui.awaitRelease

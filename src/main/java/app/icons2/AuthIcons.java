@@ -3,14 +3,12 @@ package app.icons2;
 import app.icons.IconProvider;
 import app.ui.holders.FragmentUtils;
 import lazyinit.LazyInit;
-import kotlin.Lazy;
+import lazyvalue.LazyValue;
+import paint.Color2;
+import paint.SolidColorBrush;
 import prirozo.PathDataBuilder;
 import vectors.Config;
-import androidx.compose.ui.graphics.ColorKt;
-import app.compose.unmangled.Colors;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import app.compose.unmangled.Vectors;
+import vectors.ImageVectorBuilder;
 
 /**
  * Holds only static members. Being abstract, it cannot be instantiated directly.
@@ -21,7 +19,7 @@ public abstract class AuthIcons {
      * Created once during class initialization, as a static final field, and shared by every
      * caller. The argument 29 is passed as is.
      */
-    public static final Lazy logoPainter = LazyInit.of(new IconProvider(29));
+    public static final LazyValue logoPainter = LazyInit.of(new IconProvider(29));
 
     /**
      * Builds the logo from fourteen filled paths, one addPath call per path, in the order written.
@@ -34,10 +32,10 @@ public abstract class AuthIcons {
         // touches x 0 and y 32.0, and the last touches x 140.0. Those bounds match the 140 and 32
         // passed here twice. Keep these four numbers in step with the artwork if the drawing is
         // widened or moved.
-        ImageVector.Builder imageVectorBuilder = Vectors.builder("AuthLogo", 140.0f, 32.0f, 140.0f, 32.0f, 0L, 0, false, 224);
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AuthLogo", 140.0f, 32.0f, 140.0f, 32.0f, 0L, 0, false, 224);
         // Every one of the fourteen brushes is built from the same value 4294967295L, so the whole
         // logo uses one color. A color change has to be made in all fourteen places.
-        SolidColor solidColorBrush1 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush1 = new SolidColorBrush(Color2.fromLong(4294967295L));
 
         // The last curve of this contour ends at (23.32, 14.7), the first pair passed to
         // createPointPair. The two pairs here must stay equal to those in the second path, which
@@ -83,9 +81,9 @@ public abstract class AuthIcons {
         // Its outer edge, from (0, 0) down to (0, 29.15), round the bottom corner and back to
         // (23.32, 14.7), is repeated exactly by the second path. So the two shapes overlap along
         // that edge and differ only along the inner curve.
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder.nodes(), 0, solidColorBrush1, 0.47f, null, 0.47f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder.nodes(), 0, solidColorBrush1, 0.47f, null, 0.47f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush2 = new SolidColorBrush(Color2.fromLong(4294967295L));
         // Starts from the same createPointPair arguments as the first path. The steps from
         // verticalTo(29.15) to the final curve are identical to the first path's. The inner edge
         // differs slightly: it runs at x 5.2 and rises to 8.8, against 5.16 and 8.77 there. Any
@@ -124,9 +122,9 @@ public abstract class AuthIcons {
         pathDataBuilder2.close();
         // Full-value counterpart of the first mark. Apart from the 0.47 values, it is added with
         // the same arguments as the first path.
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder2.nodes(), 0, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder2.nodes(), 0, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush3 = new SolidColorBrush(Color2.fromLong(4294967295L));
         PathDataBuilder pathDataBuilder3 = new PathDataBuilder(4);
         pathDataBuilder3.moveTo(40.63f, 21.96f);
         pathDataBuilder3.horizontalTo(37.92f);
@@ -166,9 +164,9 @@ public abstract class AuthIcons {
         pathDataBuilder3.verticalTo(12.79f);
         pathDataBuilder3.cubicTo(37.44f, 11.75f, 36.66f, 11.22f, 35.12f, 11.22f);
         pathDataBuilder3.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder3.nodes(), 0, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder3.nodes(), 0, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush4 = new SolidColorBrush(Color2.fromLong(4294967295L));
         PathDataBuilder pathDataBuilder4 = new PathDataBuilder(4);
         // Paths 4, 7 and 12 draw the same shape at three x positions. Adding 31.6 to each x here
         // gives path 7 (47.05 → 78.65), and adding 72.45 gives path 12 (47.05 → 119.5), to within
@@ -213,9 +211,9 @@ public abstract class AuthIcons {
         pathDataBuilder4.cubicTo(47.81f, 14.3f, 47.63f, 14.17f, 47.43f, 14.08f);
         pathDataBuilder4.cubicTo(47.23f, 14.0f, 47.01f, 13.96f, 46.8f, 13.97f);
         pathDataBuilder4.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder4.nodes(), 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder4.nodes(), 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush5 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush5 = new SolidColorBrush(Color2.fromLong(4294967295L));
         PathDataBuilder pathDataBuilder5 = new PathDataBuilder(4);
         pathDataBuilder5.moveTo(61.33f, 21.96f);
         pathDataBuilder5.horizontalTo(59.15f);
@@ -239,9 +237,9 @@ public abstract class AuthIcons {
         pathDataBuilder5.cubicTo(61.67f, 21.7f, 61.63f, 21.78f, 61.57f, 21.85f);
         pathDataBuilder5.cubicTo(61.5f, 21.92f, 61.42f, 21.95f, 61.33f, 21.96f);
         pathDataBuilder5.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder5.nodes(), 0, solidColorBrush5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder5.nodes(), 0, solidColorBrush5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush6 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush6 = new SolidColorBrush(Color2.fromLong(4294967295L));
         // The first contour's last curve returns to (67.85, 22.12), the point passed here.
         PathDataBuilder pathDataBuilder6 = FragmentUtils.createPoint(67.85f, 22.12f);
         pathDataBuilder6.cubicTo(67.25f, 22.16f, 66.65f, 22.08f, 66.08f, 21.87f);
@@ -272,9 +270,9 @@ public abstract class AuthIcons {
         pathDataBuilder6.verticalTo(14.14f);
         pathDataBuilder6.cubicTo(68.8f, 14.08f, 68.31f, 14.05f, 67.83f, 14.05f);
         pathDataBuilder6.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder6.nodes(), 0, solidColorBrush6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder6.nodes(), 0, solidColorBrush6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush7 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush7 = new SolidColorBrush(Color2.fromLong(4294967295L));
         PathDataBuilder pathDataBuilder7 = new PathDataBuilder(4);
         pathDataBuilder7.moveTo(78.65f, 22.13f);
         pathDataBuilder7.horizontalTo(78.41f);
@@ -314,9 +312,9 @@ public abstract class AuthIcons {
         pathDataBuilder7.cubicTo(79.47f, 14.3f, 79.29f, 14.17f, 79.09f, 14.08f);
         pathDataBuilder7.cubicTo(78.89f, 14.0f, 78.67f, 13.96f, 78.45f, 13.97f);
         pathDataBuilder7.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder7.nodes(), 0, solidColorBrush7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder7.nodes(), 0, solidColorBrush7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush8 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush8 = new SolidColorBrush(Color2.fromLong(4294967295L));
         // Paths 8 and 11 are the same shape shifted by 23.93 in x (89.16 → 113.09), with y values
         // equal and x values matching to within 0.01. Keep them in step when editing either.
         PathDataBuilder pathDataBuilder8 = FragmentUtils.createPoint(89.16f, 14.06f);
@@ -334,9 +332,9 @@ public abstract class AuthIcons {
         pathDataBuilder8.verticalTo(13.72f);
         pathDataBuilder8.cubicTo(89.64f, 13.92f, 89.5f, 14.06f, 89.16f, 14.06f);
         pathDataBuilder8.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder8.nodes(), 0, solidColorBrush8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder8.nodes(), 0, solidColorBrush8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush9 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush9 = new SolidColorBrush(Color2.fromLong(4294967295L));
         PathDataBuilder pathDataBuilder9 = new PathDataBuilder(4);
         pathDataBuilder9.moveTo(96.35f, 13.96f);
         pathDataBuilder9.horizontalTo(93.94f);
@@ -365,9 +363,9 @@ public abstract class AuthIcons {
         // unchanged by it.
         pathDataBuilder9.horizontalTo(96.35f);
         pathDataBuilder9.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder9.nodes(), 0, solidColorBrush9, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder9.nodes(), 0, solidColorBrush9, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush10 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush10 = new SolidColorBrush(Color2.fromLong(4294967295L));
         PathDataBuilder pathDataBuilder10 = FragmentUtils.createPoint(102.36f, 22.12f);
         pathDataBuilder10.cubicTo(101.76f, 22.15f, 101.15f, 22.06f, 100.58f, 21.84f);
         pathDataBuilder10.cubicTo(100.02f, 21.63f, 99.5f, 21.3f, 99.07f, 20.87f);
@@ -395,9 +393,9 @@ public abstract class AuthIcons {
         pathDataBuilder10.verticalTo(16.28f);
         pathDataBuilder10.cubicTo(103.94f, 14.86f, 103.39f, 14.12f, 102.36f, 14.12f);
         pathDataBuilder10.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder10.nodes(), 0, solidColorBrush10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder10.nodes(), 0, solidColorBrush10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush11 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush11 = new SolidColorBrush(Color2.fromLong(4294967295L));
         PathDataBuilder pathDataBuilder11 = FragmentUtils.createPoint(113.09f, 14.06f);
         pathDataBuilder11.cubicTo(112.56f, 14.06f, 112.03f, 14.09f, 111.5f, 14.17f);
         pathDataBuilder11.verticalTo(21.61f);
@@ -413,9 +411,9 @@ public abstract class AuthIcons {
         pathDataBuilder11.verticalTo(13.72f);
         pathDataBuilder11.cubicTo(113.58f, 13.92f, 113.44f, 14.06f, 113.09f, 14.06f);
         pathDataBuilder11.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder11.nodes(), 0, solidColorBrush11, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder11.nodes(), 0, solidColorBrush11, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush12 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush12 = new SolidColorBrush(Color2.fromLong(4294967295L));
         PathDataBuilder pathDataBuilder12 = new PathDataBuilder(4);
         pathDataBuilder12.moveTo(119.5f, 22.13f);
         pathDataBuilder12.horizontalTo(119.25f);
@@ -454,9 +452,9 @@ public abstract class AuthIcons {
         pathDataBuilder12.cubicTo(120.26f, 14.3f, 120.08f, 14.17f, 119.88f, 14.08f);
         pathDataBuilder12.cubicTo(119.68f, 14.0f, 119.46f, 13.96f, 119.24f, 13.97f);
         pathDataBuilder12.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder12.nodes(), 0, solidColorBrush12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder12.nodes(), 0, solidColorBrush12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush13 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush13 = new SolidColorBrush(Color2.fromLong(4294967295L));
         // Path 13 is a single contour with no inner one. Its last curve returns to (128.8, 22.12),
         // the point passed here.
         PathDataBuilder pathDataBuilder13 = FragmentUtils.createPoint(128.8f, 22.12f);
@@ -487,9 +485,9 @@ public abstract class AuthIcons {
         pathDataBuilder13.cubicTo(132.27f, 17.25f, 132.6f, 18.17f, 132.6f, 19.13f);
         pathDataBuilder13.cubicTo(132.59f, 20.81f, 131.38f, 22.12f, 128.8f, 22.12f);
         pathDataBuilder13.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder13.nodes(), 0, solidColorBrush13, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder13.nodes(), 0, solidColorBrush13, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColor solidColorBrush14 = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush14 = new SolidColorBrush(Color2.fromLong(4294967295L));
         PathDataBuilder pathDataBuilder14 = new PathDataBuilder(4);
         pathDataBuilder14.moveTo(139.65f, 13.96f);
         pathDataBuilder14.horizontalTo(137.22f);
@@ -520,7 +518,7 @@ public abstract class AuthIcons {
         // A 0.01 step left from (139.66, 13.96). The contour is closed from (139.65, 13.96).
         pathDataBuilder14.lineTo(139.65f, 13.96f);
         pathDataBuilder14.close();
-        Vectors.addPath(imageVectorBuilder, pathDataBuilder14.nodes(), 0, solidColorBrush14, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder14.nodes(), 0, solidColorBrush14, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         // Every addPath call above runs before this, so all fourteen paths are in the builder when
         // it is built.

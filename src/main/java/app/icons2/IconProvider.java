@@ -2,20 +2,24 @@ package app.icons2;
 
 import app.ads.ProjectUtils;
 import app.ui.holders.FragmentUtils;
-import kotlin.jvm.functions.Function0;
-import app.ui9.ColorDefaults;
+import callbacks.ActionCallback;
+import graphics.Color2;
+import graphics.ColorDefaults;
+import graphics.GradientBrush;
+import graphics.SolidColorBrush;
 import java.util.ArrayList;
 import lists.EmptyLists;
 import prirozo.PathDataBuilder;
-import kotlin.Pair;
+import tuples.Pair2;
+import vector.CurveTo;
+import vector.HorizontalTo;
+import vector.ImageVectorBuilder;
+import vector.MoveTo;
+import vector.PathClose;
+import vector.RelativeHorizontalTo;
+import vector.RelativeVerticalTo;
 import vector.VectorDefaults;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.ColorKt;
-import app.compose.unmangled.Colors;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.graphics.SolidColor;
-import app.compose.unmangled.Vectors;
+import vector.VerticalTo;
 
 /**
  * Builds one of the vector icons, picked by iconIndex, each time invoke runs. Every call creates
@@ -23,7 +27,7 @@ import app.compose.unmangled.Vectors;
  * color literal instead of sharing a constant, so a palette change has to touch every method and
  * every inline case separately.
  */
-public final class IconProvider implements Function0 {
+public final class IconProvider implements ActionCallback {
     /**
      * Set once at construction. Values 0 to 28 select a named icon. Any other value, including a
      * negative one, falls through to the SubBusiness fallback in invoke.
@@ -45,8 +49,8 @@ public final class IconProvider implements Function0 {
      * that point. The top-right disc has an outer radius of 3.0094 (6.0094 − 3.0).
      */
     private final Object createShare() {
-        ImageVector.Builder builder = Vectors.builder("Share", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Share", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(17.9457f, 3.0f);
         path.cubicTo(16.2681f, 3.0f, 14.892f, 4.3434f, 14.892f, 6.0094f);
         path.cubicTo(14.892f, 6.1994f, 14.9123f, 6.3841f, 14.947f, 6.5621f);
@@ -96,7 +100,7 @@ public final class IconProvider implements Function0 {
         path.close();
         // All four subpaths go in as one path with one brush and the same 1 argument. The inner
         // circles cannot take a different color unless they are split into their own addPath call.
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -106,10 +110,10 @@ public final class IconProvider implements Function0 {
      * 2 to 21.2. Its geometry is tied point by point to createSignOut, so change the two together.
      */
     private final Object createSignIn() {
-        ImageVector.Builder builder = Vectors.builder("SignIn", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        ImageVectorBuilder builder = new ImageVectorBuilder("SignIn", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
         // This color literal differs from the one createSignOut uses. The two icons share shape,
         // not color.
-        SolidColor color = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294967295L));
         PathDataBuilder path = FragmentUtils.createPoint(16.0083f, 9.8027f);
         path.cubicTo(15.9049f, 9.7004f, 15.8101f, 9.6066f, 15.7353f, 9.5324f);
         path.lineTo(15.7353f, 9.5359f);
@@ -152,7 +156,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(13.1981f, 19.4481f, 13.4764f, 19.59f, 13.6535f, 19.895f);
         path.cubicTo(13.8234f, 20.1858f, 13.8161f, 20.4872f, 13.6426f, 20.7709f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -163,8 +167,8 @@ public final class IconProvider implements Function0 {
      * pair.
      */
     private final Object createSignOut() {
-        ImageVector.Builder builder = Vectors.builder("SignOut", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("SignOut", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(7.9917f, 13.3974f);
         path.cubicTo(8.0951f, 13.4997f, 8.1899f, 13.5934f, 8.2647f, 13.6676f);
         path.lineTo(8.2647f, 13.6641f);
@@ -207,7 +211,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(10.8019f, 3.7519f, 10.5236f, 3.6101f, 10.3465f, 3.3051f);
         path.cubicTo(10.1766f, 3.0143f, 10.1839f, 2.7128f, 10.3574f, 2.4291f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -218,8 +222,8 @@ public final class IconProvider implements Function0 {
      * knob means shifting every x value of its bar's knob curves together.
      */
     private final Object createIconFilter() {
-        ImageVector.Builder builder = Vectors.builder("IconFilter", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4294309367L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("IconFilter", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294309367L));
         PathDataBuilder path = new PathDataBuilder(4);
         // First bar. Its half-height is 0.6656 ((6.6938 − 5.3626) / 2). The knob bulges above and
         // below it between x 6.7457 and 10.5823.
@@ -293,7 +297,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(9.0864f, 15.9406f, 9.4982f, 16.0716f, 9.8421f, 16.3155f);
         path.cubicTo(10.186f, 16.5594f, 10.4448f, 16.9039f, 10.5823f, 17.301f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -303,8 +307,8 @@ public final class IconProvider implements Function0 {
      * outline touches x 0.0 and reaches 22.8357, close to both edges of the 24-unit grid.
      */
     private final Object createLanguageIcon() {
-        ImageVector.Builder builder = Vectors.builder("Language", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Language", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(13.7218f, 8.2842f);
         path.horizontalTo(21.5981f);
@@ -400,7 +404,7 @@ public final class IconProvider implements Function0 {
         path.horizontalTo(17.1222f);
         path.lineTo(15.9688f, 13.2046f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -411,8 +415,8 @@ public final class IconProvider implements Function0 {
      * outline reaches x 22.5159 at most.
      */
     private final Object createPremiumBadge() {
-        ImageVector.Builder builder = Vectors.builder("PremiumBadge", (float) 25.0, (float) 24.0, 25.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4294967295L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("PremiumBadge", (float) 25.0, (float) 24.0, 25.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294967295L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(18.6153f, 19.5519f);
         path.horizontalTo(6.4007f);
@@ -442,7 +446,7 @@ public final class IconProvider implements Function0 {
         path.close();
         // Passes 0 in the third argument, while the icons with inner subpaths mostly pass 1. This
         // outline has a single subpath.
-        Vectors.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -452,26 +456,26 @@ public final class IconProvider implements Function0 {
      * covers the 0 to 2 strip beside its top instead of overlapping it.
      */
     private final Object createGroupIcon() {
-        ImageVector.Builder builder = Vectors.builder("Group 87980", (float) 18.0, (float) 24.0, 18.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4291592451L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Group 87980", (float) 18.0, (float) 24.0, 18.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4291592451L));
         // Command-object path: start at 0, 2, curve to 2, 0, down to 2, 3, left to 0, 3, then back
         // up to 0, 2. The result is a 2 by 3 piece with a rounded top-left corner.
         ArrayList path = new ArrayList<>(32);
-        path.add(new PathNode.MoveTo(0.0f, 2.0f));
-        path.add(new PathNode.CurveTo(0.0f, 0.8954f, 0.8954f, 0.0f, 2.0f, 0.0f));
-        path.add(new PathNode.VerticalTo(3.0f));
-        path.add(new PathNode.HorizontalTo(0.0f));
-        path.add(new PathNode.VerticalTo(2.0f));
-        path.add(PathNode.Close.INSTANCE);
-        Vectors.addPath(builder, path, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        path.add(new MoveTo(0.0f, 2.0f));
+        path.add(new CurveTo(0.0f, 0.8954f, 0.8954f, 0.0f, 2.0f, 0.0f));
+        path.add(new VerticalTo(3.0f));
+        path.add(new HorizontalTo(0.0f));
+        path.add(new VerticalTo(2.0f));
+        path.add(PathClose.INSTANCE);
+        ImageVectorBuilder.addPath(builder, path, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // The stops sit at 0.0 and 1.0, so the colors blend across the whole gradient run. Packing
         // example: the bits of 10.0f are 0x41200000 and those of 24.0f are 0x41C00000. That gives
         // start 0x4120000000000000 (10, 0) and end 0x4120000041C00000 (10, 24), a vertical run
         // down the full 24-unit height. The & 0xffffffffL on y matters for negative values: their
         // sign bit would otherwise sign-extend and overwrite the x half.
-        Pair[] colorStops = new Pair[]{new Pair(Float.valueOf(0.0f), new ColorDefaults(ColorKt.Color(4294759494L))), new Pair(Float.valueOf(1.0f), new ColorDefaults(ColorKt.Color(4294943567L)))};
+        Pair2[] colorStops = new Pair2[]{new Pair2(Float.valueOf(0.0f), new ColorDefaults(Color2.fromArgb(4294759494L))), new Pair2(Float.valueOf(1.0f), new ColorDefaults(Color2.fromArgb(4294943567L)))};
         // start and end points are packed as two floats: x in the high 32 bits, y in the low 32 bits
-        Brush linearGradient = ProjectUtils.buildKeyframes(colorStops,
+        GradientBrush linearGradient = ProjectUtils.buildKeyframes(colorStops,
                 (long) Float.floatToRawIntBits(10.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(10.0f) << 32 | Float.floatToRawIntBits(24.0f) & 0xffffffffL);
         // Ribbon outline filled by the gradient. The top edge runs from x 2 to 18 at y 0, and the
@@ -488,8 +492,8 @@ public final class IconProvider implements Function0 {
         path2.cubicTo(16.6653f, 22.9704f, 18.0f, 22.3143f, 18.0f, 21.1518f);
         path2.verticalTo(0.0f);
         path2.close();
-        Vectors.addPath(builder, path2.commands, 0, linearGradient, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor color2 = Colors.solid(ColorKt.Color(4294967295L));
+        ImageVectorBuilder.addPath(builder, path2.commands, 0, linearGradient, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColorBrush color2 = new SolidColorBrush(Color2.fromArgb(4294967295L));
         // Same outline as createPremiumBadge, scaled by about 0.486 and shifted: x' ≈ 0.486·x +
         // 3.93, y' ≈ 0.486·y + 4.89. For example, 2.5499, 9.0378 maps to 5.1727, 9.2811. Its base
         // center of 10.0144 ((7.045 + 12.9838) / 2) lines up with the ribbon center at 10.
@@ -520,7 +524,7 @@ public final class IconProvider implements Function0 {
         path3.cubicTo(13.4019f, 14.1501f, 13.3428f, 14.2367f, 13.2623f, 14.2983f);
         path3.cubicTo(13.1818f, 14.3599f, 13.0841f, 14.3931f, 12.9838f, 14.3931f);
         path3.close();
-        Vectors.addPath(builder, path3.commands, 0, color2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path3.commands, 0, color2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -530,8 +534,8 @@ public final class IconProvider implements Function0 {
      * 19.2051 inside.
      */
     private final Object createPreview() {
-        ImageVector.Builder builder = Vectors.builder("Preview", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Preview", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(5.0536f, 20.6863f);
         path.cubicTo(5.2413f, 20.7986f, 5.4389f, 20.8799f, 5.6419f, 20.9308f);
         path.lineTo(5.5725f, 21.0f);
@@ -567,7 +571,7 @@ public final class IconProvider implements Function0 {
         path.verticalTo(5.1591f);
         path.cubicTo(5.9106f, 5.0305f, 5.9924f, 4.9673f, 6.0345f, 4.9422f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -577,8 +581,8 @@ public final class IconProvider implements Function0 {
      * one does not reach the other.
      */
     private final Object createPrivate() {
-        ImageVector.Builder builder = Vectors.builder("Private", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Private", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(18.2465f, 8.9934f);
         path.horizontalTo(16.3538f);
@@ -621,7 +625,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(7.8414f, 6.3278f, 7.8413f, 6.3457f, 7.8413f, 6.3636f);
         path.lineTo(7.8413f, 9.1853f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -631,8 +635,8 @@ public final class IconProvider implements Function0 {
      * inner edge and stops on the right near 16.26, 5.48 instead of reaching the body.
      */
     private final Object createPublic() {
-        ImageVector.Builder builder = Vectors.builder("Public", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Public", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(18.2403f, 8.9944f);
         path.horizontalTo(9.1682f);
@@ -664,7 +668,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(18.4104f, 10.4658f, 18.536f, 10.5989f, 18.536f, 10.7541f);
         path.verticalTo(20.2477f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -674,8 +678,8 @@ public final class IconProvider implements Function0 {
      * carry most of the shape.
      */
     private final Object createMyFiles() {
-        ImageVector.Builder builder = Vectors.builder("MyFiles", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("MyFiles", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(18.2187f, 9.4011f);
         path.cubicTo(18.2329f, 9.3913f, 18.246f, 9.3799f, 18.2576f, 9.3672f);
         path.cubicTo(18.2166f, 9.412f, 18.1581f, 9.4403f, 18.0939f, 9.4403f);
@@ -803,7 +807,7 @@ public final class IconProvider implements Function0 {
         path.horizontalTo(18.4953f);
         path.cubicTo(18.6806f, 19.0533f, 18.8552f, 18.9953f, 19.0f, 18.8951f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -813,8 +817,8 @@ public final class IconProvider implements Function0 {
      * it, and there is a rounded bar on each side.
      */
     private final Object createMyVideos() {
-        ImageVector.Builder builder = Vectors.builder("Myvideos", (float) 21.0, (float) 20.0, 21.0f, 20.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4285756031L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Myvideos", (float) 21.0, (float) 20.0, 21.0f, 20.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4285756031L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(14.867f, 2.5f);
         path.horizontalTo(6.133f);
@@ -859,7 +863,7 @@ public final class IconProvider implements Function0 {
         path.verticalTo(5.3194f);
         path.cubicTo(18.8333f, 4.9359f, 18.5224f, 4.625f, 18.1389f, 4.625f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -869,8 +873,8 @@ public final class IconProvider implements Function0 {
      * moving the slash means reshaping the arc ends too.
      */
     private final Object createNoInternetConnection() {
-        ImageVector.Builder builder = Vectors.builder("NoInternetConnection", (float) 20.0, (float) 20.0, 20.0f, 20.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("NoInternetConnection", (float) 20.0, (float) 20.0, 20.0f, 20.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(17.473f, 1.855f);
         path.cubicTo(17.73f, 1.602f, 18.145f, 1.607f, 18.403f, 1.86f);
         path.cubicTo(18.66f, 2.113f, 18.656f, 2.525f, 18.398f, 2.773f);
@@ -923,7 +927,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(14.268f, 12.906f, 14.089f, 12.833f, 13.958f, 12.688f);
         path.cubicTo(13.212f, 11.864f, 12.247f, 11.276f, 11.194f, 10.972f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -933,8 +937,8 @@ public final class IconProvider implements Function0 {
      * path.
      */
     private final Object createNotifications() {
-        ImageVector.Builder builder = Vectors.builder("Notifications", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Notifications", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(20.0009f, 15.9278f);
         path.cubicTo(20.0009f, 15.4281f, 19.8889f, 14.9284f, 19.6495f, 14.4087f);
         path.cubicTo(19.3642f, 13.789f, 18.916f, 13.2643f, 18.2793f, 12.8046f);
@@ -988,7 +992,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(18.7275f, 15.9278f, 18.7326f, 16.6274f, 18.6969f, 16.8273f);
         path.verticalTo(16.8223f);
         path.close();
-        Vectors.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -997,10 +1001,10 @@ public final class IconProvider implements Function0 {
      * and clearGroup so the group holds both, and keep clearGroup ahead of build.
      */
     private final Object createOpenEye() {
-        ImageVector.Builder builder = Vectors.builder("OpenEye", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        ImageVectorBuilder builder = new ImageVectorBuilder("OpenEye", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
         int vectorDefault = VectorDefaults.DEFAULT;
         builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.EMPTY);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(23.8606f, 11.441f);
         path.cubicTo(22.7882f, 9.3158f, 21.0617f, 7.4278f, 18.8686f, 5.9881f);
         path.cubicTo(16.9223f, 4.7225f, 14.4879f, 4.0211f, 11.9893f, 4.0f);
@@ -1024,8 +1028,8 @@ public final class IconProvider implements Function0 {
         path.cubicTo(20.1126f, 8.3929f, 21.6729f, 10.091f, 22.6434f, 11.9947f);
         path.cubicTo(20.3914f, 16.1819f, 16.4129f, 18.6816f, 12.0f, 18.6816f);
         path.close();
-        Vectors.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor color2 = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColorBrush color2 = new SolidColorBrush(Color2.fromArgb(4292796130L));
         // Iris ring centered on 12.0, 11.99. The outer radius is 4.6005 (16.6005 − 12.0) and the
         // inner radius 3.2601 (15.2601 − 12.0), making the ring about 1.34 wide.
         PathDataBuilder path2 = FragmentUtils.createPoint(12.0f, 7.4647f);
@@ -1040,7 +1044,7 @@ public final class IconProvider implements Function0 {
         path2.cubicTo(13.7963f, 8.7884f, 15.2601f, 10.2281f, 15.2601f, 11.9947f);
         path2.cubicTo(15.2601f, 13.7614f, 13.7963f, 15.2011f, 12.0f, 15.2011f);
         path2.close();
-        Vectors.addPath(builder, path2.commands, 0, color2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path2.commands, 0, color2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         builder.clearGroup();
         return builder.build();
     }
@@ -1051,8 +1055,8 @@ public final class IconProvider implements Function0 {
      * base at y 18.4931.
      */
     private final Object createIconWrapper() {
-        ImageVector.Builder builder = Vectors.builder("Icon-wrapper", (float) 20.0, (float) 20.0, 20.0f, 20.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4289967035L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Icon-wrapper", (float) 20.0, (float) 20.0, 20.0f, 20.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4289967035L));
         PathDataBuilder path = FragmentUtils.createPoint(16.3047f, 18.4931f);
         path.cubicTo(17.0429f, 18.4931f, 17.7035f, 18.1176f, 18.113f, 17.475f);
         path.cubicTo(18.5662f, 16.7665f, 18.6211f, 15.8799f, 18.2656f, 15.1106f);
@@ -1107,7 +1111,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(9.9972f, 2.7083f, 9.9972f, 2.7083f, 9.9972f, 2.7083f);
         path.cubicTo(10.573f, 2.7083f, 11.119f, 2.8374f, 11.6081f, 3.0682f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -1116,8 +1120,8 @@ public final class IconProvider implements Function0 {
      * 10.7613), and a handle ending near 19.72, 19.72. It is served as case 23.
      */
     private final Object createIcon() {
-        ImageVector.Builder builder = Vectors.builder("Icon", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4294309367L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Icon", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294309367L));
         PathDataBuilder path = FragmentUtils.createPoint(10.7613f, 15.5865f);
         path.cubicTo(8.0973f, 15.5865f, 5.9453f, 13.4345f, 5.9453f, 10.7705f);
         path.cubicTo(5.9453f, 8.1065f, 8.0973f, 5.9385f, 10.7613f, 5.9385f);
@@ -1135,7 +1139,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(20.0973f, 19.3465f, 20.0973f, 18.7305f, 19.7213f, 18.3705f);
         path.verticalTo(18.3625f);
         path.close();
-        Vectors.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -1144,8 +1148,8 @@ public final class IconProvider implements Function0 {
      * color literal differ. Keep the two in step when editing the shape.
      */
     private final Object createRateEmptyIcon() {
-        ImageVector.Builder builder = Vectors.builder("RateEmpty", (float) 16.0, (float) 16.0, 16.0f, 16.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("RateEmpty", (float) 16.0, (float) 16.0, 16.0f, 16.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         // The outline ends at 14.1088, 5.9134. The horizontalTo then returns it to 14.1121, the
         // first x passed to createPointPair.
         PathDataBuilder path = FragmentUtils.createPointPair(14.1121f, 5.9134f, 10.6303f, 5.3851f);
@@ -1170,7 +1174,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(14.8547f, 6.6796f, 14.6439f, 5.9939f, 14.1088f, 5.9134f);
         path.horizontalTo(14.1121f);
         path.close();
-        Vectors.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -1179,8 +1183,8 @@ public final class IconProvider implements Function0 {
      * the two.
      */
     private final Object createRateFilledIcon() {
-        ImageVector.Builder builder = Vectors.builder("RateFilled", (float) 16.0, (float) 16.0, 16.0f, 16.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4294952992L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("RateFilled", (float) 16.0, (float) 16.0, 16.0f, 16.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294952992L));
         PathDataBuilder path = FragmentUtils.createPointPair(14.1121f, 5.9134f, 10.6303f, 5.3851f);
         path.cubicTo(10.4195f, 5.3536f, 10.2356f, 5.2136f, 10.1419f, 5.0142f);
         path.lineTo(8.5833f, 1.7113f);
@@ -1203,7 +1207,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(14.8547f, 6.6796f, 14.6439f, 5.9939f, 14.1088f, 5.9134f);
         path.horizontalTo(14.1121f);
         path.close();
-        Vectors.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -1213,8 +1217,8 @@ public final class IconProvider implements Function0 {
      * 6.627 maps to 6.211, 17.373, and 14.341, 3.081 maps to 9.47, 20.919.
      */
     private final Object createReCreate() {
-        ImageVector.Builder builder = Vectors.builder("ReCreate", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("ReCreate", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(6.011f, 12.281f);
         path.cubicTo(6.011f, 12.465f, 6.087f, 12.638f, 6.222f, 12.767f);
         path.cubicTo(6.351f, 12.892f, 6.524f, 12.962f, 6.697f, 12.962f);
@@ -1243,8 +1247,8 @@ public final class IconProvider implements Function0 {
         path.verticalTo(12.281f);
         path.horizontalTo(6.011f);
         path.close();
-        Vectors.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor color2 = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColorBrush color2 = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path2 = new PathDataBuilder(4);
         // The lower arrow, the point image of the upper one. It was not produced by reusing its
         // commands, so each edit has to be mirrored by hand.
@@ -1280,7 +1284,7 @@ public final class IconProvider implements Function0 {
         path2.cubicTo(17.827f, 13.286f, 17.822f, 12.686f, 17.811f, 12.097f);
         path2.lineTo(17.8f, 12.092f);
         path2.close();
-        Vectors.addPath(builder, path2.commands, 0, color2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path2.commands, 0, color2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -1290,8 +1294,8 @@ public final class IconProvider implements Function0 {
      * 14.77 with rounded caps, leaving room for the stem.
      */
     private final Object createRename() {
-        ImageVector.Builder builder = Vectors.builder("Rename", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Rename", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(20.37f, 20.05f);
         path.cubicTo(20.56f, 20.22f, 20.63f, 20.46f, 20.61f, 20.71f);
         path.lineTo(20.59f, 20.69f);
@@ -1348,7 +1352,7 @@ public final class IconProvider implements Function0 {
         path.verticalTo(14.97f);
         path.horizontalTo(13.83f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -1357,8 +1361,8 @@ public final class IconProvider implements Function0 {
      * lineTo(5.0, 3.0) onward. They differ only in the inner edge above that point.
      */
     private final Object createLanrovoLogo() {
-        ImageVector.Builder builder = Vectors.builder("LanrovoLogo", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("LanrovoLogo", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPointPair(18.3642f, 11.2652f, 15.1452f, 9.1832f);
         path.lineTo(6.3248f, 3.8556f);
         path.cubicTo(6.9872f, 4.5914f, 7.5101f, 5.4356f, 7.8588f, 6.3597f);
@@ -1389,8 +1393,8 @@ public final class IconProvider implements Function0 {
         path.close();
         // This layer passes 0.47 in both numeric slots beside the brush and the null, where every
         // other path in this class passes 1.0 there.
-        Vectors.addPath(builder, path.commands, 0, color, 0.47f, null, 0.47f, 0.0f, 0, 0, 4.0f);
-        SolidColor color2 = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder.addPath(builder, path.commands, 0, color, 0.47f, null, 0.47f, 0.0f, 0, 0, 4.0f);
+        SolidColorBrush color2 = new SolidColorBrush(Color2.fromArgb(4292796130L));
         // The second layer restarts at the same two points as the first. Edits to the shared lower
         // section belong in both paths.
         PathDataBuilder path2 = FragmentUtils.createPointPair(18.3642f, 11.2652f, 15.1452f, 9.1832f);
@@ -1417,7 +1421,7 @@ public final class IconProvider implements Function0 {
         path2.cubicTo(19.1429f, 12.1265f, 18.8465f, 11.5904f, 18.3642f, 11.2766f);
         path2.verticalTo(11.2652f);
         path2.close();
-        Vectors.addPath(builder, path2.commands, 0, color2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path2.commands, 0, color2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -1427,8 +1431,8 @@ public final class IconProvider implements Function0 {
      * 3.0).
      */
     private final Object createSendFeedback() {
-        ImageVector.Builder builder = Vectors.builder("SendFeedback", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("SendFeedback", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(16.8368f, 3.0f);
         path.horizontalTo(7.3785f);
@@ -1482,7 +1486,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(6.9202f, 12.1104f, 6.611f, 11.8012f, 6.611f, 11.4202f);
         path.cubicTo(6.611f, 11.0393f, 6.9202f, 10.7301f, 7.3012f, 10.7301f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -1491,8 +1495,8 @@ public final class IconProvider implements Function0 {
      * ring. The outer outline spans about x 2.82 to 21.16 and y 3.0 to 21.0.
      */
     private final Object createSettings() {
-        ImageVector.Builder builder = Vectors.builder("Settings", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
+        ImageVectorBuilder builder = new ImageVectorBuilder("Settings", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(19.6275f, 13.1013f);
         path.cubicTo(19.9366f, 13.2825f, 20.2514f, 13.4691f, 20.4861f, 13.7196f);
         path.lineTo(20.4918f, 13.7142f);
@@ -1664,7 +1668,7 @@ public final class IconProvider implements Function0 {
         path.cubicTo(13.9953f, 11.5182f, 13.7893f, 11.0492f, 13.4115f, 10.692f);
         path.cubicTo(13.0337f, 10.3349f, 12.5358f, 10.1377f, 12.0034f, 10.1377f);
         path.close();
-        Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -1679,8 +1683,8 @@ public final class IconProvider implements Function0 {
                 // Three four-pointed sparkles on a 20 by 20 grid: a small one centered on 5.3365,
                 // 4.4275, a medium one on 15.1055, 6.311 and a large one on 9.244, 13.0095. For
                 // the large one, (8.166 + 17.853) / 2 = 13.0095.
-                ImageVector.Builder builder = Vectors.builder("Icon-stars", (float) 20.0, (float) 20.0, 20.0f, 20.0f, 0, 0, false, 224);
-                SolidColor color = Colors.solid(ColorKt.Color(4294967295L));
+                ImageVectorBuilder builder = new ImageVectorBuilder("Icon-stars", (float) 20.0, (float) 20.0, 20.0f, 20.0f, 0, 0, false, 224);
+                SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294967295L));
                 PathDataBuilder path = FragmentUtils.createPoint(5.531f, 1.926f);
                 path.cubicTo(5.481f, 1.722f, 5.192f, 1.722f, 5.142f, 1.926f);
                 path.lineTo(4.904f, 2.898f);
@@ -1735,14 +1739,14 @@ public final class IconProvider implements Function0 {
                 path.cubicTo(7.086f, 11.578f, 7.764f, 10.915f, 8.076f, 10.066f);
                 path.lineTo(8.775f, 8.166f);
                 path.close();
-                Vectors.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                ImageVectorBuilder.addPath(builder, path.commands, 1, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder.build();
             case 1:
                 // Film frame from 1.0 to 23.4 across and 3.6 to 21.0 down, with a border 1.44 wide
                 // (2.44 − 1.0). Four sprocket holes on each side, each 2.863 wide and 1.5 tall,
                 // start at y 7, 10, 13 and 16. A play triangle sits between x 10 and about 15.
-                ImageVector.Builder builder2 = Vectors.builder("IconVideoEditor", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-                SolidColor color2 = Colors.solid(ColorKt.Color(4292796130L));
+                ImageVectorBuilder builder2 = new ImageVectorBuilder("IconVideoEditor", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+                SolidColorBrush color2 = new SolidColorBrush(Color2.fromArgb(4292796130L));
                 PathDataBuilder path2 = FragmentUtils.createPoint(21.96f, 3.6f);
                 path2.cubicTo(22.356f, 3.6f, 22.695f, 3.757f, 22.977f, 4.07f);
                 path2.cubicTo(23.258f, 4.383f, 23.4f, 4.76f, 23.4f, 5.2f);
@@ -1825,7 +1829,7 @@ public final class IconProvider implements Function0 {
                 path2.horizontalTo(20.863f);
                 path2.verticalTo(8.5f);
                 path2.close();
-                Vectors.addPath(builder2, path2.commands, 0, color2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                ImageVectorBuilder.addPath(builder2, path2.commands, 0, color2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder2.build();
             case 2:
                 return createIconFilter();
@@ -1834,8 +1838,8 @@ public final class IconProvider implements Function0 {
             case 4:
                 // Same commands as createPrivate under the name Lock. The two copies are
                 // maintained separately.
-                ImageVector.Builder builder3 = Vectors.builder("Lock", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-                SolidColor color3 = Colors.solid(ColorKt.Color(4292796130L));
+                ImageVectorBuilder builder3 = new ImageVectorBuilder("Lock", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
+                SolidColorBrush color3 = new SolidColorBrush(Color2.fromArgb(4292796130L));
                 PathDataBuilder path3 = new PathDataBuilder(4);
                 path3.relativeMoveTo(18.2465f, 8.9934f);
                 path3.horizontalTo(16.3538f);
@@ -1875,14 +1879,14 @@ public final class IconProvider implements Function0 {
                 path3.cubicTo(7.8414f, 6.3278f, 7.8413f, 6.3457f, 7.8413f, 6.3636f);
                 path3.lineTo(7.8413f, 9.1853f);
                 path3.close();
-                Vectors.addPath(builder3, path3.commands, 1, color3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                ImageVectorBuilder.addPath(builder3, path3.commands, 1, color3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder3.build();
             case 5:
                 // Three rounded bars on the 21 by 20 grid, each 2.6471 tall (5.1471 − 2.5). They
                 // are centered on y 3.8235, 10.0 and 16.1765 and, across, on x 10.5 (2.1666 +
                 // 18.8333 ≈ 21). The color literal is the same as in createMyVideos.
-                ImageVector.Builder builder4 = Vectors.builder("moreIcon", (float) 21.0, (float) 20.0, 21.0f, 20.0f, 0, 0, false, 224);
-                SolidColor color4 = Colors.solid(ColorKt.Color(4285756031L));
+                ImageVectorBuilder builder4 = new ImageVectorBuilder("moreIcon", (float) 21.0, (float) 20.0, 21.0f, 20.0f, 0, 0, false, 224);
+                SolidColorBrush color4 = new SolidColorBrush(Color2.fromArgb(4285756031L));
                 PathDataBuilder path4 = FragmentUtils.createPoint(2.1666f, 3.8235f);
                 path4.cubicTo(2.1666f, 3.0926f, 2.7592f, 2.5f, 3.4902f, 2.5f);
                 path4.horizontalTo(17.5098f);
@@ -1907,7 +1911,7 @@ public final class IconProvider implements Function0 {
                 path4.cubicTo(18.8333f, 15.4455f, 18.2407f, 14.8529f, 17.5098f, 14.8529f);
                 path4.horizontalTo(3.4901f);
                 path4.close();
-                Vectors.addPath(builder4, path4.commands, 1, color4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                ImageVectorBuilder.addPath(builder4, path4.commands, 1, color4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder4.build();
             case 6:
                 return createMyFiles();
@@ -1960,20 +1964,20 @@ public final class IconProvider implements Function0 {
                 // Fallback for every iconIndex outside 0 to 28, negatives included, so an unknown
                 // index yields this icon rather than an error. Its four paths are added between
                 // addGroup and clearGroup; keep clearGroup ahead of build.
-                ImageVector.Builder builder5 = Vectors.builder("SubBusiness", (float) 32.0, (float) 32.0, 32.0f, 32.0f, 0, 0, false, 224);
+                ImageVectorBuilder builder5 = new ImageVectorBuilder("SubBusiness", (float) 32.0, (float) 32.0, 32.0f, 32.0f, 0, 0, false, 224);
                 int vectorDefault = VectorDefaults.DEFAULT;
                 builder5.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.EMPTY);
-                SolidColor color5 = Colors.solid(ColorKt.Color(4278243742L));
+                SolidColorBrush color5 = new SolidColorBrush(Color2.fromArgb(4278243742L));
                 // Start at 0, 0, step 32 right, 32 down and 32 back left, then close. The result
                 // is the full 32 by 32 square, matching the size given to builder5.
                 ArrayList pathData = new ArrayList<>(32);
-                pathData.add(new PathNode.MoveTo(0.0f, 0.0f));
-                pathData.add(new PathNode.RelativeHorizontalTo(32.0f));
-                pathData.add(new PathNode.RelativeVerticalTo(32.0f));
-                pathData.add(new PathNode.RelativeHorizontalTo(-32.0f));
-                pathData.add(PathNode.Close.INSTANCE);
-                Vectors.addPath(builder5, pathData, 0, color5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor color6 = Colors.solid(ColorKt.Color(4294967295L));
+                pathData.add(new MoveTo(0.0f, 0.0f));
+                pathData.add(new RelativeHorizontalTo(32.0f));
+                pathData.add(new RelativeVerticalTo(32.0f));
+                pathData.add(new RelativeHorizontalTo(-32.0f));
+                pathData.add(PathClose.INSTANCE);
+                ImageVectorBuilder.addPath(builder5, pathData, 0, color5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                SolidColorBrush color6 = new SolidColorBrush(Color2.fromArgb(4294967295L));
                 // Rounded diamond whose coordinates reach about x 47.7 and y 60.7. Much of it lies
                 // outside the 32-unit square.
                 PathDataBuilder path5 = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
@@ -2015,8 +2019,8 @@ public final class IconProvider implements Function0 {
                 path5.close();
                 // This layer and the circle after it pass 0.2 in the slot after the brush. The
                 // topmost outline passes 1.0 there.
-                Vectors.addPath(builder5, path5.commands, 0, color6, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor color7 = Colors.solid(ColorKt.Color(4294967295L));
+                ImageVectorBuilder.addPath(builder5, path5.commands, 0, color6, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                SolidColorBrush color7 = new SolidColorBrush(Color2.fromArgb(4294967295L));
                 // Circle centered on 4, 5 with radius 15, built from 32 cubic segments. It reaches
                 // x −11 and y −10, so it also extends past the square's top-left edges.
                 PathDataBuilder path6 = FragmentUtils.createPoint(19.0f, 5.0f);
@@ -2053,8 +2057,8 @@ public final class IconProvider implements Function0 {
                 path6.cubicTo(18.235f, 0.17f, 18.52f, 1.108f, 18.712f, 2.074f);
                 path6.cubicTo(18.904f, 3.04f, 19.0f, 4.015f, 19.0f, 5.0f);
                 path6.close();
-                Vectors.addPath(builder5, path6.commands, 0, color7, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor color8 = Colors.solid(ColorKt.Color(4294967295L));
+                ImageVectorBuilder.addPath(builder5, path6.commands, 0, color7, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                SolidColorBrush color8 = new SolidColorBrush(Color2.fromArgb(4294967295L));
                 // Peaked outline centered on x 16 ((11.625 + 20.375) / 2), half the 32-unit width.
                 // The flat base is at y 21.0 and the central peak at 16.0, 11.0.
                 PathDataBuilder path7 = FragmentUtils.createPoint(22.808f, 13.077f);
@@ -2074,7 +2078,7 @@ public final class IconProvider implements Function0 {
                 path7.lineTo(22.976f, 13.662f);
                 path7.cubicTo(23.04f, 13.45f, 22.973f, 13.221f, 22.808f, 13.077f);
                 path7.close();
-                Vectors.addPath(builder5, path7.commands, 0, color8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                ImageVectorBuilder.addPath(builder5, path7.commands, 0, color8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 builder5.clearGroup();
                 return builder5.build();
         }

@@ -1,26 +1,30 @@
 package app.icons2;
 
-import kotlin.jvm.functions.Function0;
+import ai0.ActionCallback;
 import app.ads.ProjectUtils;
 import app.ui.holders.FragmentUtils;
 import java.util.ArrayList;
-import kotlin.Pair;
+import lh0.Pair2;
 import mh0.EmptyLists;
-import app.ui9.ColorDefaults;
+import p2.Color2;
+import p2.ColorDefaults;
+import p2.GradientBrush;
+import p2.SolidColorBrush;
 import prirozo.PathDataBuilder;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.ColorKt;
-import app.compose.unmangled.Colors;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.vector.VectorKt;
-import app.compose.unmangled.Vectors;
+import w2.ArcTo;
+import w2.CurveTo;
+import w2.ImageVectorBuilder;
+import w2.LineTo;
+import w2.MoveTo;
+import w2.PathClose;
+import w2.RelativeLineTo;
+import w2.VectorDefaults;
+import w2.VerticalTo;
 
 /**
  * Icon content lambda
  */
-public final class IconSet implements Function0 {
+public final class IconSet implements ActionCallback {
 
     /**
      * This is the icon this instance produces, fixed when the instance is created. Values 0 to 28
@@ -119,7 +123,7 @@ public final class IconSet implements Function0 {
         // again as the next argument, so the first two dimensions cannot drift apart. All four
         // dimension values are 20, and every coordinate below lies between 1.816 and 17.71, inside
         // that 20 by 20 area.
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "IconPlay",
                 size = 20f,
                 size,
@@ -129,30 +133,30 @@ public final class IconSet implements Function0 {
         // This colour value is shared by most of the outline icons in this set, including
         // reference image, download, edit and export, so they render in one colour. Changing it
         // here affects only this icon.
-        final long strokeValue = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(
+        final long strokeValue = Color2.fromLong(4292796130l);
+        SolidColorBrush brush = new SolidColorBrush(
                 strokeValue
         );
         final ArrayList pathData = new ArrayList<>(32);
 
         // The triangle starts at the right-hand vertex region. It runs to the upper-left corner,
         // down the straight left edge at x 2.5, back through the lower-left corner, and returns.
-        pathData.add(new PathNode.MoveTo(16.87f, 8.9f));
-        pathData.add(new PathNode.LineTo(4.257f, 1.816f));
+        pathData.add(new MoveTo(16.87f, 8.9f));
+        pathData.add(new LineTo(4.257f, 1.816f));
         // This curve rounds the upper-left corner. Its controls bend the edge from (4.257, 1.816)
         // onto the vertical side at x 2.5, which starts at y 2.919.
-        pathData.add(new PathNode.CurveTo(3.463f, 1.371f, 2.5f, 1.973f, 2.5f, 2.919f));
-        pathData.add(new PathNode.VerticalTo(17.083f));
-        pathData.add(new PathNode.CurveTo(2.5f, 18.029f, 3.463f, 18.631f, 4.257f, 18.182f));
-        pathData.add(new PathNode.LineTo(16.87f, 11.102f));
+        pathData.add(new CurveTo(3.463f, 1.371f, 2.5f, 1.973f, 2.5f, 2.919f));
+        pathData.add(new VerticalTo(17.083f));
+        pathData.add(new CurveTo(2.5f, 18.029f, 3.463f, 18.631f, 4.257f, 18.182f));
+        pathData.add(new LineTo(16.87f, 11.102f));
         // This curve rounds the tip. Both controls sit at x 17.71, which is 0.84 beyond the 16.87
         // where the two slanted edges end. The curve finishes exactly on the MoveTo point (16.87,
         // 8.9), so the close adds no extra segment.
-        pathData.add(new PathNode.CurveTo(17.71f, 10.629f, 17.71f, 9.373f, 16.87f, 8.9f));
-        pathData.add(PathNode.Close.INSTANCE);
+        pathData.add(new CurveTo(17.71f, 10.629f, 17.71f, 9.373f, 16.87f, 8.9f));
+        pathData.add(PathClose.INSTANCE);
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 pathData,
                 0,
                 brush,
@@ -174,14 +178,14 @@ public final class IconSet implements Function0 {
      */
     private static Object buildReferenceImage() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "IconReferenceImage",
                 size = 24f, size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        SolidColor brush = Colors.solid(
-                ColorKt.Color(4292796130l)
+        SolidColorBrush brush = new SolidColorBrush(
+                Color2.fromLong(4292796130l)
         );
         // The outer rectangle starts at (20, 3), on the top edge where the upper-right corner
         // begins. It ends there too, through the horizontalTo(20) at y 3 just before close.
@@ -233,7 +237,7 @@ public final class IconSet implements Function0 {
         b.close();
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 b.nodes,
                 0,
                 brush,
@@ -254,28 +258,28 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconRemove() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "IconRemove",
                 size = 20f,
                 size,
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long strokeValue = ColorKt.Color(4285756031l);
-        SolidColor brush = Colors.solid(
+        final long strokeValue = Color2.fromLong(4285756031l);
+        SolidColorBrush brush = new SolidColorBrush(
                 strokeValue
         );
         final ArrayList pathData = new ArrayList<>(32);
 
         // The disc path begins at the centre (10, 10). The relative line steps 10 units left to
         // (0, 10) on the left edge, because the radius is 10, half the box width.
-        pathData.add(new PathNode.MoveTo(10f, 10f));
-        pathData.add(new PathNode.RelativeLineTo(-10f, 0f));
-        pathData.add(new PathNode.ArcTo(10f, 10f, 0.0f, true, true, 20f, 0f));
-        pathData.add(new PathNode.ArcTo(10f, 10f, 0.0f, true, true, -20f, 0f));
+        pathData.add(new MoveTo(10f, 10f));
+        pathData.add(new RelativeLineTo(-10f, 0f));
+        pathData.add(new ArcTo(10f, 10f, 0.0f, true, true, 20f, 0f));
+        pathData.add(new ArcTo(10f, 10f, 0.0f, true, true, -20f, 0f));
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 pathData,
                 0,
                 brush,
@@ -289,8 +293,8 @@ public final class IconSet implements Function0 {
         );
         // This colour value differs from the disc's, and that contrast is what makes the cross
         // visible on the disc.
-        final long fillColor = ColorKt.Color(4278913553l);
-        SolidColor brush2 = Colors.solid(
+        final long fillColor = Color2.fromLong(4278913553l);
+        SolidColorBrush brush2 = new SolidColorBrush(
                 fillColor
         );
         // The cross opens at (10.7024, 10.0028), which the final horizontalTo returns to before
@@ -322,7 +326,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha2 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush2,
@@ -344,7 +348,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildDelete() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Delete",
                 size = 24f,
                 size,
@@ -352,8 +356,8 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         // This colour value appears only in this icon.
-        final long fillColor = ColorKt.Color(4294927460l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4294927460l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         // The builder starts empty, and each subpath opens with relativeMoveTo at the point it
@@ -399,7 +403,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -421,15 +425,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildDownload() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Download",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         // The arrow begins and ends at (13.7993, 11.1617), the right shoulder of the head.
@@ -540,7 +544,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -562,14 +566,14 @@ public final class IconSet implements Function0 {
      */
     private static Object buildDuplicate() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Duplicate",
                 size = 24f, size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         // The combined outline starts and ends at (5.136, 3), the top edge of the back card.
@@ -673,7 +677,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -694,15 +698,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildEdit() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Edit",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         // The outline starts at (3.2683, 15.2924) and the last curve returns there before close.
@@ -792,7 +796,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -814,15 +818,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildEmail() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Email",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = new PathDataBuilder(4);
@@ -873,7 +877,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -897,15 +901,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildExport() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Export",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -1012,7 +1016,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -1033,14 +1037,14 @@ public final class IconSet implements Function0 {
      */
     private static Object buildFailedSubscribe() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Failedsubscribe",
                 size = 24f, size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         // The triangle starts at (13.7121, 4.0455), just right of the rounded apex, and the final
@@ -1097,7 +1101,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -1120,15 +1124,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildFavorite() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Favorite",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -1294,7 +1298,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -1315,15 +1319,15 @@ public final class IconSet implements Function0 {
      * "Favorite", as buildFavorite, so the name alone does not tell the two apart.
      */
     private static Object buildFavoriteSmall() {
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Favorite",
                 21f, 20f,
                 21f, 20f, 0L, 0,
                 false, 224
         );
         // This is the same colour value as the disc in buildIconRemove.
-        final long strokeValue = ColorKt.Color(4285756031L);
-        SolidColor brush = Colors.solid(
+        final long strokeValue = Color2.fromLong(4285756031L);
+        SolidColorBrush brush = new SolidColorBrush(
                 strokeValue
         );
         // The outline starts at the bottom tip (10.5261, 17.4907). The last two lines pass through
@@ -1390,7 +1394,7 @@ public final class IconSet implements Function0 {
         path.close();
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -1413,39 +1417,39 @@ public final class IconSet implements Function0 {
      */
     private static Object buildGenerateSpeech() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "GenerateSpeech",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        int defaultFillType = VectorKt.getDefaultFillType();
+        int defaultFillType = VectorDefaults.defaultFillType;
         // This opens a group with an empty name. All five bars are added inside it, and the
         // popGroup before build closes it.
         builder.addGroup(
                 "", 0f, 0f, 0f, 1f, 1f, 0f, 0f, EmptyLists.INSTANCE
         );
         // All five brushes below come from the same colour value, so every bar renders alike.
-        final long strokeValue = ColorKt.Color(4294967295L);
-        SolidColor brush = Colors.solid(
+        final long strokeValue = Color2.fromLong(4294967295L);
+        SolidColorBrush brush = new SolidColorBrush(
                 strokeValue
         );
         final ArrayList pathData = new ArrayList<>(32);
 
         // The outer bars' ends are half-rounds across the 1.837 width (4.837 − 3), with the curves
         // centred on x 3.919.
-        pathData.add(new PathNode.MoveTo(3.919f, 9.252f));
-        pathData.add(new PathNode.CurveTo(3.412f, 9.252f, 3f, 9.645f, 3f, 10.128f));
-        pathData.add(new PathNode.VerticalTo(13.88f));
-        pathData.add(new PathNode.CurveTo(3f, 14.363f, 3.412f, 14.756f, 3.919f, 14.756f));
-        pathData.add(new PathNode.CurveTo(4.425f, 14.756f, 4.837f, 14.363f, 4.837f, 13.88f));
-        pathData.add(new PathNode.VerticalTo(10.128f));
-        pathData.add(new PathNode.CurveTo(4.837f, 9.645f, 4.425f, 9.252f, 3.919f, 9.252f));
-        pathData.add(PathNode.Close.INSTANCE);
+        pathData.add(new MoveTo(3.919f, 9.252f));
+        pathData.add(new CurveTo(3.412f, 9.252f, 3f, 9.645f, 3f, 10.128f));
+        pathData.add(new VerticalTo(13.88f));
+        pathData.add(new CurveTo(3f, 14.363f, 3.412f, 14.756f, 3.919f, 14.756f));
+        pathData.add(new CurveTo(4.425f, 14.756f, 4.837f, 14.363f, 4.837f, 13.88f));
+        pathData.add(new VerticalTo(10.128f));
+        pathData.add(new CurveTo(4.837f, 9.645f, 4.425f, 9.252f, 3.919f, 9.252f));
+        pathData.add(PathClose.INSTANCE);
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 pathData,
                 0,
                 brush,
@@ -1457,8 +1461,8 @@ public final class IconSet implements Function0 {
                 0,
                 4f
         );
-        final long fillColor = ColorKt.Color(4294967295L);
-        SolidColor brush2 = Colors.solid(
+        final long fillColor = Color2.fromLong(4294967295L);
+        SolidColorBrush brush2 = new SolidColorBrush(
                 fillColor
         );
         // This is the left middle bar, the mirror of path3 at x 16.042.
@@ -1479,7 +1483,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha2 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush2,
@@ -1491,24 +1495,24 @@ public final class IconSet implements Function0 {
                 0,
                 4f
         );
-        final long strokeValue3 = ColorKt.Color(4294967295L);
-        SolidColor brush3 = Colors.solid(
+        final long strokeValue3 = Color2.fromLong(4294967295L);
+        SolidColorBrush brush3 = new SolidColorBrush(
                 strokeValue3
         );
         final ArrayList pathData2 = new ArrayList<>(32);
 
         // The centre bar spans x 11.083 to 12.921 and the full height from 3 to 21.
-        pathData2.add(new PathNode.MoveTo(12.002f, 3f));
-        pathData2.add(new PathNode.CurveTo(11.496f, 3f, 11.083f, 3.393f, 11.083f, 3.876f));
-        pathData2.add(new PathNode.VerticalTo(20.124f));
-        pathData2.add(new PathNode.CurveTo(11.083f, 20.607f, 11.496f, 21f, 12.002f, 21f));
-        pathData2.add(new PathNode.CurveTo(12.509f, 21f, 12.921f, 20.607f, 12.921f, 20.124f));
-        pathData2.add(new PathNode.VerticalTo(3.876f));
-        pathData2.add(new PathNode.CurveTo(12.921f, 3.393f, 12.509f, 3f, 12.002f, 3f));
-        pathData2.add(PathNode.Close.INSTANCE);
+        pathData2.add(new MoveTo(12.002f, 3f));
+        pathData2.add(new CurveTo(11.496f, 3f, 11.083f, 3.393f, 11.083f, 3.876f));
+        pathData2.add(new VerticalTo(20.124f));
+        pathData2.add(new CurveTo(11.083f, 20.607f, 11.496f, 21f, 12.002f, 21f));
+        pathData2.add(new CurveTo(12.509f, 21f, 12.921f, 20.607f, 12.921f, 20.124f));
+        pathData2.add(new VerticalTo(3.876f));
+        pathData2.add(new CurveTo(12.921f, 3.393f, 12.509f, 3f, 12.002f, 3f));
+        pathData2.add(PathClose.INSTANCE);
         float strokeWidth2 = 0.0f;
         float strokeAlpha3 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 pathData2,
                 0,
                 brush3,
@@ -1520,8 +1524,8 @@ public final class IconSet implements Function0 {
                 0,
                 4f
         );
-        final long fillColor4 = ColorKt.Color(4294967295L);
-        SolidColor brush4 = Colors.solid(
+        final long fillColor4 = Color2.fromLong(4294967295L);
+        SolidColorBrush brush4 = new SolidColorBrush(
                 fillColor4
         );
         PathDataBuilder path3 = FragmentUtils.createPoint(
@@ -1545,7 +1549,7 @@ public final class IconSet implements Function0 {
         path3.close();
         float fillWidth2 = 0.0f;
         float strokeAlpha4 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path3.nodes,
                 0,
                 brush4,
@@ -1557,23 +1561,23 @@ public final class IconSet implements Function0 {
                 0,
                 4f
         );
-        final long strokeValue5 = ColorKt.Color(4294967295L);
-        SolidColor brush5 = Colors.solid(
+        final long strokeValue5 = Color2.fromLong(4294967295L);
+        SolidColorBrush brush5 = new SolidColorBrush(
                 strokeValue5
         );
         final ArrayList pathData3 = new ArrayList<>(32);
 
-        pathData3.add(new PathNode.MoveTo(20.081f, 9.252f));
-        pathData3.add(new PathNode.CurveTo(19.575f, 9.252f, 19.163f, 9.645f, 19.163f, 10.128f));
-        pathData3.add(new PathNode.VerticalTo(13.88f));
-        pathData3.add(new PathNode.CurveTo(19.163f, 14.363f, 19.575f, 14.756f, 20.081f, 14.756f));
-        pathData3.add(new PathNode.CurveTo(20.588f, 14.756f, 21f, 14.363f, 21f, 13.88f));
-        pathData3.add(new PathNode.VerticalTo(10.128f));
-        pathData3.add(new PathNode.CurveTo(21f, 9.645f, 20.588f, 9.252f, 20.081f, 9.252f));
-        pathData3.add(PathNode.Close.INSTANCE);
+        pathData3.add(new MoveTo(20.081f, 9.252f));
+        pathData3.add(new CurveTo(19.575f, 9.252f, 19.163f, 9.645f, 19.163f, 10.128f));
+        pathData3.add(new VerticalTo(13.88f));
+        pathData3.add(new CurveTo(19.163f, 14.363f, 19.575f, 14.756f, 20.081f, 14.756f));
+        pathData3.add(new CurveTo(20.588f, 14.756f, 21f, 14.363f, 21f, 13.88f));
+        pathData3.add(new VerticalTo(10.128f));
+        pathData3.add(new CurveTo(21f, 9.645f, 20.588f, 9.252f, 20.081f, 9.252f));
+        pathData3.add(PathClose.INSTANCE);
         float strokeWidth3 = 0.0f;
         float strokeAlpha5 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 pathData3,
                 0,
                 brush5,
@@ -1598,15 +1602,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildHelpAndSupport() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "HelpAndSupport",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130L);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130L);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         // The outer circle is four cubic quarters, running from (12, 3) through (3, 12), (12, 21)
@@ -1701,7 +1705,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -1724,15 +1728,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildPinIcon() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Icon",
                 size = 20f,
                 size,
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4294967295l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4294967295l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         // The outline starts and ends at the apex (10, 1.6667), and the final lineTo closes the
@@ -1786,7 +1790,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -1809,15 +1813,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildCloseIcon() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Icon",
                 size = 20f,
                 size,
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130L);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130L);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = FragmentUtils.createPointPair(
@@ -1842,7 +1846,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -1865,15 +1869,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconAuth() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "IconAuth",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4294967295L);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4294967295L);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = FragmentUtils.createPointPair(
@@ -1938,7 +1942,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -1960,15 +1964,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconExport() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Icon-export",
                 size = 20f,
                 size,
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130L);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130L);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -2071,7 +2075,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -2092,15 +2096,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconFlexible() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Icon-flexible",
                 size = 20f,
                 size,
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -2152,7 +2156,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -2174,19 +2178,19 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconGoogle() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "IconGoogle",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        int defaultFillType = VectorKt.getDefaultFillType();
+        int defaultFillType = VectorDefaults.defaultFillType;
         builder.addGroup(
                 "", 0f, 0f, 0f, 1f, 1f, 0f, 0f, EmptyLists.INSTANCE
         );
-        final long fillColor = ColorKt.Color(4282549748L);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4282549748L);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         // The bar runs from x 12 to the right edge between y 10.182 and 14.055. The arm then bends
@@ -2209,7 +2213,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -2221,8 +2225,8 @@ public final class IconSet implements Function0 {
                 0,
                 4f
         );
-        final long fillColor3 = ColorKt.Color(4281641043L);
-        SolidColor brush2 = Colors.solid(
+        final long fillColor3 = Color2.fromLong(4281641043L);
+        SolidColorBrush brush2 = new SolidColorBrush(
                 fillColor3
         );
         // This path shares (18.618, 19.582) and (15.373, 17.064) with the first path and ends near
@@ -2245,7 +2249,7 @@ public final class IconSet implements Function0 {
         path3.close();
         float fillWidth2 = 0.0f;
         float strokeAlpha2 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path3.nodes,
                 0,
                 brush2,
@@ -2257,8 +2261,8 @@ public final class IconSet implements Function0 {
                 0,
                 4f
         );
-        final long fillColor5 = ColorKt.Color(4294687749L);
-        SolidColor brush3 = Colors.solid(
+        final long fillColor5 = Color2.fromLong(4294687749L);
+        SolidColorBrush brush3 = new SolidColorBrush(
                 fillColor5
         );
         // This path shares (6.4, 13.9) and (3.073, 16.482) with the bottom arc, and (6.4, 10.1)
@@ -2283,7 +2287,7 @@ public final class IconSet implements Function0 {
         path4.close();
         float fillWidth3 = 0.0f;
         float strokeAlpha3 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path4.nodes,
                 0,
                 brush3,
@@ -2295,25 +2299,25 @@ public final class IconSet implements Function0 {
                 0,
                 4f
         );
-        final long fillColor6 = ColorKt.Color(4293542709L);
-        SolidColor brush4 = Colors.solid(
+        final long fillColor6 = Color2.fromLong(4293542709L);
+        SolidColorBrush brush4 = new SolidColorBrush(
                 fillColor6
         );
         // The top arc is written as a node list, which goes into addPath in the same position that
         // the other paths fill with path.nodes.
         final ArrayList pathData = new ArrayList<>(32);
 
-        pathData.add(new PathNode.MoveTo(12f, 5.982f));
-        pathData.add(new PathNode.CurveTo(13.473f, 5.982f, 14.782f, 6.491f, 15.827f, 7.473f));
-        pathData.add(new PathNode.LineTo(18.691f, 4.609f));
-        pathData.add(new PathNode.CurveTo(16.955f, 2.991f, 14.7f, 2f, 12f, 2f));
-        pathData.add(new PathNode.CurveTo(8.091f, 2f, 4.718f, 4.245f, 3.073f, 7.518f));
-        pathData.add(new PathNode.LineTo(6.4f, 10.1f));
-        pathData.add(new PathNode.CurveTo(7.191f, 7.736f, 9.4f, 5.982f, 12f, 5.982f));
-        pathData.add(PathNode.Close.INSTANCE);
+        pathData.add(new MoveTo(12f, 5.982f));
+        pathData.add(new CurveTo(13.473f, 5.982f, 14.782f, 6.491f, 15.827f, 7.473f));
+        pathData.add(new LineTo(18.691f, 4.609f));
+        pathData.add(new CurveTo(16.955f, 2.991f, 14.7f, 2f, 12f, 2f));
+        pathData.add(new CurveTo(8.091f, 2f, 4.718f, 4.245f, 3.073f, 7.518f));
+        pathData.add(new LineTo(6.4f, 10.1f));
+        pathData.add(new CurveTo(7.191f, 7.736f, 9.4f, 5.982f, 12f, 5.982f));
+        pathData.add(PathClose.INSTANCE);
         float fillWidth4 = 0.0f;
         float strokeAlpha4 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 pathData,
                 0,
                 brush4,
@@ -2339,15 +2343,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildWrapperIcon() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Icon-wrapper (3)",
                 size = 20f,
                 size,
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4294967295l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4294967295l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = new PathDataBuilder(4);
@@ -2363,7 +2367,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -2384,14 +2388,14 @@ public final class IconSet implements Function0 {
      */
     private static Object buildPause() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Pause",
                 size = 18f,
                 size,
                 18f, 18f, 0L, 0,
                 false, 224
         );
-        int defaultFillType = VectorKt.getDefaultFillType();
+        int defaultFillType = VectorDefaults.defaultFillType;
         // The first group is closed straight away and holds no paths. Both bars go into the second
         // group, which is closed just before build.
         builder.addGroup(
@@ -2401,23 +2405,23 @@ public final class IconSet implements Function0 {
         builder.addGroup(
                 "", 0f, 0f, 0f, 1f, 1f, 0f, 0f, EmptyLists.INSTANCE
         );
-        final long fillColor = ColorKt.Color(4294967295l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4294967295l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         final ArrayList pathData = new ArrayList<>(32);
 
-        pathData.add(new PathNode.MoveTo(5.868f, 1.5f));
-        pathData.add(new PathNode.CurveTo(5.113f, 1.5f, 4.5f, 2.069f, 4.5f, 2.771f));
-        pathData.add(new PathNode.VerticalTo(15.229f));
-        pathData.add(new PathNode.CurveTo(4.5f, 15.931f, 5.113f, 16.5f, 5.868f, 16.5f));
-        pathData.add(new PathNode.CurveTo(6.622f, 16.5f, 7.235f, 15.931f, 7.235f, 15.229f));
-        pathData.add(new PathNode.VerticalTo(2.771f));
-        pathData.add(new PathNode.CurveTo(7.235f, 2.069f, 6.622f, 1.5f, 5.868f, 1.5f));
-        pathData.add(PathNode.Close.INSTANCE);
+        pathData.add(new MoveTo(5.868f, 1.5f));
+        pathData.add(new CurveTo(5.113f, 1.5f, 4.5f, 2.069f, 4.5f, 2.771f));
+        pathData.add(new VerticalTo(15.229f));
+        pathData.add(new CurveTo(4.5f, 15.931f, 5.113f, 16.5f, 5.868f, 16.5f));
+        pathData.add(new CurveTo(6.622f, 16.5f, 7.235f, 15.931f, 7.235f, 15.229f));
+        pathData.add(new VerticalTo(2.771f));
+        pathData.add(new CurveTo(7.235f, 2.069f, 6.622f, 1.5f, 5.868f, 1.5f));
+        pathData.add(PathClose.INSTANCE);
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 pathData,
                 0,
                 brush,
@@ -2429,23 +2433,23 @@ public final class IconSet implements Function0 {
                 0,
                 4f
         );
-        final long fillColor3 = ColorKt.Color(4294967295L);
-        SolidColor brush2 = Colors.solid(
+        final long fillColor3 = Color2.fromLong(4294967295L);
+        SolidColorBrush brush2 = new SolidColorBrush(
                 fillColor3
         );
         final ArrayList pathData2 = new ArrayList<>(32);
 
-        pathData2.add(new PathNode.MoveTo(12.838f, 1.5f));
-        pathData2.add(new PathNode.CurveTo(12.084f, 1.5f, 11.471f, 2.069f, 11.471f, 2.771f));
-        pathData2.add(new PathNode.VerticalTo(15.229f));
-        pathData2.add(new PathNode.CurveTo(11.471f, 15.931f, 12.084f, 16.5f, 12.838f, 16.5f));
-        pathData2.add(new PathNode.CurveTo(13.593f, 16.5f, 14.206f, 15.931f, 14.206f, 15.229f));
-        pathData2.add(new PathNode.VerticalTo(2.771f));
-        pathData2.add(new PathNode.CurveTo(14.206f, 2.069f, 13.593f, 1.5f, 12.838f, 1.5f));
-        pathData2.add(PathNode.Close.INSTANCE);
+        pathData2.add(new MoveTo(12.838f, 1.5f));
+        pathData2.add(new CurveTo(12.084f, 1.5f, 11.471f, 2.069f, 11.471f, 2.771f));
+        pathData2.add(new VerticalTo(15.229f));
+        pathData2.add(new CurveTo(11.471f, 15.931f, 12.084f, 16.5f, 12.838f, 16.5f));
+        pathData2.add(new CurveTo(13.593f, 16.5f, 14.206f, 15.931f, 14.206f, 15.229f));
+        pathData2.add(new VerticalTo(2.771f));
+        pathData2.add(new CurveTo(14.206f, 2.069f, 13.593f, 1.5f, 12.838f, 1.5f));
+        pathData2.add(PathClose.INSTANCE);
         float fillWidth2 = 0.0f;
         float strokeAlpha2 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 pathData2,
                 0,
                 brush2,
@@ -2470,15 +2474,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconPause() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "IconPause",
                 size = 20f,
                 size,
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4294967295l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4294967295l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -2511,7 +2515,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -2534,30 +2538,30 @@ public final class IconSet implements Function0 {
         float size;
         // This icon and buildPause use 18 units, where the other play and pause icons use 20.
         // Their coordinates are laid out for 18 and are not a scaled copy of the 20-unit versions.
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Play",
                 size = 18f,
                 size,
                 18f, 18f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4294967295l);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4294967295l);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         final ArrayList pathData = new ArrayList<>(32);
 
-        pathData.add(new PathNode.MoveTo(16.524f, 8.16f));
-        pathData.add(new PathNode.LineTo(4.983f, 1.484f));
-        pathData.add(new PathNode.CurveTo(4.256f, 1.065f, 3.375f, 1.633f, 3.375f, 2.524f));
-        pathData.add(new PathNode.VerticalTo(15.87f));
-        pathData.add(new PathNode.CurveTo(3.375f, 16.762f, 4.256f, 17.329f, 4.983f, 16.906f));
-        pathData.add(new PathNode.LineTo(16.524f, 10.235f));
-        pathData.add(new PathNode.CurveTo(17.293f, 9.789f, 17.293f, 8.605f, 16.524f, 8.16f));
-        pathData.add(PathNode.Close.INSTANCE);
+        pathData.add(new MoveTo(16.524f, 8.16f));
+        pathData.add(new LineTo(4.983f, 1.484f));
+        pathData.add(new CurveTo(4.256f, 1.065f, 3.375f, 1.633f, 3.375f, 2.524f));
+        pathData.add(new VerticalTo(15.87f));
+        pathData.add(new CurveTo(3.375f, 16.762f, 4.256f, 17.329f, 4.983f, 16.906f));
+        pathData.add(new LineTo(16.524f, 10.235f));
+        pathData.add(new CurveTo(17.293f, 9.789f, 17.293f, 8.605f, 16.524f, 8.16f));
+        pathData.add(PathClose.INSTANCE);
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 pathData,
                 0,
                 brush,
@@ -2580,15 +2584,15 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon_ChangeEnvironment() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "ChangeEnvironment",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4294309367L);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4294309367L);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -2637,7 +2641,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -2649,8 +2653,8 @@ public final class IconSet implements Function0 {
                 0,
                 4f
         );
-        final long fillColor3 = ColorKt.Color(4294309367L);
-        SolidColor brush2 = Colors.solid(
+        final long fillColor3 = Color2.fromLong(4294309367L);
+        SolidColorBrush brush2 = new SolidColorBrush(
                 fillColor3
         );
         PathDataBuilder path3 = FragmentUtils.createPoint(
@@ -2699,7 +2703,7 @@ public final class IconSet implements Function0 {
         path3.close();
         float fillWidth2 = 0.0f;
         float strokeAlpha2 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path3.nodes,
                 0,
                 brush2,
@@ -2722,15 +2726,15 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon_Copy() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Copy",
                 size = 16f,
                 size,
                 16f, 16f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4289967035L);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4289967035L);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = new PathDataBuilder(4);
@@ -2813,7 +2817,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -2835,7 +2839,7 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon_CrownBackground() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "CrownBackground",
                 size = 28f, size,
                 28f, 28f, 0L, 0,
@@ -2844,12 +2848,12 @@ public final class IconSet implements Function0 {
         // There are exactly two stops, at offsets 0.0 and 1.0 and in increasing order, so the
         // colour change spans the whole distance between the start and end points below. Adding a
         // stop means placing its offset between its neighbours.
-        final Pair[] stops = new Pair[2];
-        stops[0] = new Pair(
-                0.0f, new ColorDefaults(ColorKt.Color(4294952992L))
+        final Pair2[] stops = new Pair2[2];
+        stops[0] = new Pair2(
+                0.0f, new ColorDefaults(Color2.fromLong(4294952992L))
         );
-        stops[1] = new Pair(
-                1.0f, new ColorDefaults(ColorKt.Color(4294551303L))
+        stops[1] = new Pair2(
+                1.0f, new ColorDefaults(Color2.fromLong(4294551303L))
         );
         // Offsets are packed as the raw float bits of x in the high half and y in the low half
         final long start = (long) Float.floatToRawIntBits(14.0f) << 32
@@ -2867,7 +2871,7 @@ public final class IconSet implements Function0 {
                 | Float.floatToRawIntBits(28.0f) & 0xffffffffL;
         // The gradient brush is used only for the badge outline. The crown gets its own solid
         // brush below. It is added second, so it is painted over the badge.
-        Brush brush = ProjectUtils.buildKeyframes(stops, start, end);
+        GradientBrush brush = ProjectUtils.buildKeyframes(stops, start, end);
         PathDataBuilder path = FragmentUtils.createPoint(
                 13.3689f, 0.5133f
         );
@@ -2970,7 +2974,7 @@ public final class IconSet implements Function0 {
         path.close();
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -2987,8 +2991,8 @@ public final class IconSet implements Function0 {
         // first two numbers below. That mapping takes Icon()'s centre at 10 to 14, the centre of
         // this 28-unit badge. Editing Icon() does not carry over here, so change both together to
         // keep them matching.
-        final long fillColor5 = ColorKt.Color(4294967295L);
-        SolidColor brush2 = Colors.solid(
+        final long fillColor5 = Color2.fromLong(4294967295L);
+        SolidColorBrush brush2 = new SolidColorBrush(
                 fillColor5
         );
         PathDataBuilder path3 = new PathDataBuilder(4);
@@ -3052,7 +3056,7 @@ public final class IconSet implements Function0 {
         path3.close();
         float fillWidth = 0.0f;
         float strokeAlpha2 = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path3.nodes,
                 0,
                 brush2,
@@ -3075,15 +3079,15 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Icon",
                 size = 20f,
                 size,
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4294967295L);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4294967295L);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = new PathDataBuilder(4);
@@ -3143,7 +3147,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -3165,15 +3169,15 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon_Crown() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Crown",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130L);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130L);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = new PathDataBuilder(4);
@@ -3228,7 +3232,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -3250,15 +3254,15 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon_Scenes() {
         float size;
-        ImageVector.Builder builder = Vectors.builder(
+        ImageVectorBuilder builder = new ImageVectorBuilder(
                 "Icon-scenes",
                 size = 20f,
                 size,
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = ColorKt.Color(4292796130L);
-        SolidColor brush = Colors.solid(
+        final long fillColor = Color2.fromLong(4292796130L);
+        SolidColorBrush brush = new SolidColorBrush(
                 fillColor
         );
         PathDataBuilder path = new PathDataBuilder(4);
@@ -3390,7 +3394,7 @@ public final class IconSet implements Function0 {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        Vectors.addPath(builder,
+        ImageVectorBuilder.addPath(builder,
                 path.nodes,
                 1,
                 brush,

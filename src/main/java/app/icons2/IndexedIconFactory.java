@@ -2,7 +2,7 @@ package app.icons2;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
-import kotlin.jvm.functions.Function0;
+import callbacks.ActionCallback;
 import collections.EmptyLists;
 import com.quararo.lanrovo.templatesseeall.categorylist.navigation.TemplatesCategoryListScreenRoute;
 import com.lanrovo.core.models.MivoViaHashDto;
@@ -20,6 +20,9 @@ import extensions.WindowExtensionsAnchor;
 import extensions.WindowExtensionsProvider;
 import app.ads.ProjectUtils;
 import graphics.ColorDefaults;
+import graphics.ColorUtils;
+import graphics.GradientBrush;
+import graphics.SolidColorBrush;
 import app.window.layout.WindowLayoutRegistry;
 import layoutregistry.WindowLayoutRegistryV1;
 import layoutregistry.WindowLayoutRegistryV2;
@@ -29,31 +32,29 @@ import lists.ListScrollState;
 import prirozo.PathDataBuilder;
 import app.ui.holders.FragmentUtils;
 import app.bridge.MultiTypeHolder;
+import app.runtime.ComposeHelpers;
 import pager.StateHolder;
 import styles.BorderStyle;
 import styles.ColorSpec;
 import styles.ShapeStyle;
 import tuples.ValuePair;
 import uimodel.UiStateHolder;
+import vector.ImageVectorBuilder;
+import vector.MoveTo;
+import vector.PathClose;
+import vector.RelativeHorizontalTo;
+import vector.RelativeVerticalTo;
 import vector.VectorDefaults;
 import versioning.ExtensionVersion;
 
 import java.util.ArrayList;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.ColorKt;
-import app.compose.unmangled.Colors;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.graphics.SolidColor;
-import app.compose.unmangled.Vectors;
 
 /**
  * each instance is fixed to one index, and invoke() returns a different kind of object per index:
  * vector icons for 0–5, serializers, state holders, style values or a window layout registry for
  * the rest. The shown code never caches a result, so every call runs its branch again.
  */
-public final class IndexedIconFactory implements Function0 {
+public final class IndexedIconFactory implements ActionCallback {
     /**
      * read only by the switch in invoke(). It is not range-checked: 0–28 select a case, and any
      * other value, negatives included, falls to the default branch.
@@ -76,7 +77,7 @@ public final class IndexedIconFactory implements Function0 {
     private final Object createSubProAiIcon() {
         // viewport and default size are both 32×32, so path coordinates are in icon units. Points
         // past 32 or below 0 fall outside the viewport.
-        ImageVector.Builder imageVectorBuilder = Vectors.builder("SubProAi", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("SubProAi", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
         int groupParams = VectorDefaults.rootGroup;
         // opens the group that popGroup() closes near the end. Every path added below belongs to
         // it, so keep the two calls paired.
@@ -87,17 +88,17 @@ public final class IndexedIconFactory implements Function0 {
         float f = 0.0f;
         // stop offsets run upward from 0.0 to 1.0 in array order: 0.0, 0.51, 0.764, 1.0. Each is
         // paired with its own color.
-        pairArr[0] = new ValuePair(Float.valueOf(f), new ColorDefaults(ColorKt.Color(4294924915L)));
+        pairArr[0] = new ValuePair(Float.valueOf(f), new ColorDefaults(ColorUtils.toColor(4294924915L)));
         float f2 = 0.51f;
-        pairArr[1] = new ValuePair(Float.valueOf(f2), new ColorDefaults(ColorKt.Color(4294534214L)));
+        pairArr[1] = new ValuePair(Float.valueOf(f2), new ColorDefaults(ColorUtils.toColor(4294534214L)));
         float f3 = 0.764f;
-        pairArr[2] = new ValuePair(Float.valueOf(f3), new ColorDefaults(ColorKt.Color(4292968447L)));
+        pairArr[2] = new ValuePair(Float.valueOf(f3), new ColorDefaults(ColorUtils.toColor(4292968447L)));
         // f4 is reused as the last stop of the circle's gradient below, so changing it affects
         // both gradients.
         float f4 = 1.0f;
-        pairArr[3] = new ValuePair(Float.valueOf(f4), new ColorDefaults(ColorKt.Color(4284134655L)));
+        pairArr[3] = new ValuePair(Float.valueOf(f4), new ColorDefaults(ColorUtils.toColor(4284134655L)));
         // start and end offsets are two floats packed into one long each
-        Brush buildKeyframes = ProjectUtils.buildKeyframes(pairArr,
+        GradientBrush buildKeyframes = ProjectUtils.buildKeyframes(pairArr,
                 (long) Float.floatToRawIntBits(32.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(0.5f) << 32 | Float.floatToRawIntBits(32.0f) & 0xffffffffL);
         // 32 is only the list's starting capacity. Just five commands are added.
@@ -105,19 +106,19 @@ public final class IndexedIconFactory implements Function0 {
         // starts at the top-left corner; the following relative moves trace 32 right, 32 down and
         // 32 left. Closing supplies the fourth edge, so the square covers exactly the 0..32
         // viewport.
-        arrayList.add(new PathNode.MoveTo(f, f));
-        arrayList.add(new PathNode.RelativeHorizontalTo(32.0f));
-        arrayList.add(new PathNode.RelativeVerticalTo(32.0f));
-        arrayList.add(new PathNode.RelativeHorizontalTo(-32.0f));
-        arrayList.add(PathNode.Close.INSTANCE);
+        arrayList.add(new MoveTo(f, f));
+        arrayList.add(new RelativeHorizontalTo(32.0f));
+        arrayList.add(new RelativeVerticalTo(32.0f));
+        arrayList.add(new RelativeHorizontalTo(-32.0f));
+        arrayList.add(PathClose.INSTANCE);
         // added first, so it lies beneath every other path in the icon.
-        Vectors.addPath(imageVectorBuilder, arrayList, 0, buildKeyframes, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, buildKeyframes, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // the "& 0xffffffffL" in these packed offsets keeps a negative low-half float from
         // sign-extending. For (16.0f, -1.0f) the bits are 0x41800000 and 0xBF800000. Masked, this
         // gives 0x41800000BF800000L; unmasked, the int widens to 0xFFFFFFFFBF800000, and the OR
         // wipes out the 16.0f in the high half. A value of 0.0f has no sign bit, so (32.0f, 0.0f)
         // above packs to 0x4200000000000000L either way.
-        Brush buildKeyframes2 = ProjectUtils.buildKeyframes(new ValuePair[]{new ValuePair(Float.valueOf(f), new ColorDefaults(ColorKt.Color(4294725692L))), new ValuePair(Float.valueOf(0.543f), new ColorDefaults(ColorKt.Color(4292974335L))), new ValuePair(Float.valueOf(f4), new ColorDefaults(ColorKt.Color(4286825983L)))},
+        GradientBrush buildKeyframes2 = ProjectUtils.buildKeyframes(new ValuePair[]{new ValuePair(Float.valueOf(f), new ColorDefaults(ColorUtils.toColor(4294725692L))), new ValuePair(Float.valueOf(0.543f), new ColorDefaults(ColorUtils.toColor(4292974335L))), new ValuePair(Float.valueOf(f4), new ColorDefaults(ColorUtils.toColor(4286825983L)))},
                 (long) Float.floatToRawIntBits(16.0f) << 32 | Float.floatToRawIntBits(-1.0f) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(-1.0f) << 32 | Float.floatToRawIntBits(19.0f) & 0xffffffffL);
         // a circle of radius 15 centred on (4, 5). It spans x from -11 to 19 and y from -10 to 20,
@@ -159,10 +160,10 @@ public final class IndexedIconFactory implements Function0 {
         createPoint.cubicTo(18.904f, 3.04f, 19.0f, 4.015f, 19.0f, 5.0f);
         // the last cubic ends on the start point (19, 5), so close() adds no visible edge.
         createPoint.close();
-        Vectors.addPath(imageVectorBuilder, createPoint.commands, 0, buildKeyframes2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPoint.commands, 0, buildKeyframes2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // the last stop sits at 0.939, not 1.0. The endpoints (33.5, 20) and (6, 33.5) lie partly
         // outside the viewport, like the shape they fill.
-        Brush buildKeyframes3 = ProjectUtils.buildKeyframes(new ValuePair[]{new ValuePair(Float.valueOf(f), new ColorDefaults(ColorKt.Color(4294725692L))), new ValuePair(Float.valueOf(0.639f), new ColorDefaults(ColorKt.Color(4291993343L))), new ValuePair(Float.valueOf(0.939f), new ColorDefaults(ColorKt.Color(4286825983L)))},
+        GradientBrush buildKeyframes3 = ProjectUtils.buildKeyframes(new ValuePair[]{new ValuePair(Float.valueOf(f), new ColorDefaults(ColorUtils.toColor(4294725692L))), new ValuePair(Float.valueOf(0.639f), new ColorDefaults(ColorUtils.toColor(4291993343L))), new ValuePair(Float.valueOf(0.939f), new ColorDefaults(ColorUtils.toColor(4286825983L)))},
                 (long) Float.floatToRawIntBits(33.5f) << 32 | Float.floatToRawIntBits(20.0f) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(6.0f) << 32 | Float.floatToRawIntBits(33.5f) & 0xffffffffL);
         // rounded diamond outline. It has four straight edges, and each corner is built from eight
@@ -209,9 +210,9 @@ public final class IndexedIconFactory implements Function0 {
         createPointPair.close();
         // the diamond spans roughly x 2.0–47.7 and y 15.0–60.7. Most of it lies past the right and
         // bottom of the 32×32 viewport, and only its upper corner region falls inside.
-        Vectors.addPath(imageVectorBuilder, createPointPair.commands, 0, buildKeyframes3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPointPair.commands, 0, buildKeyframes3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // the crown and all three sparkles below are built from this same color value.
-        SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4294967295L));
+        SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4294967295L));
         // crown outline, roughly x 9.0–23.0 and y 11–21, around the viewport's vertical centre
         // line x = 16. The top points sit at (16, 11), near (9.2, 13) and near (22.8, 13); the
         // base runs flat along y = 21.
@@ -233,8 +234,8 @@ public final class IndexedIconFactory implements Function0 {
         createPoint2.lineTo(22.976f, 13.662f);
         createPoint2.cubicTo(23.04f, 13.45f, 22.973f, 13.221f, 22.808f, 13.077f);
         createPoint2.close();
-        Vectors.addPath(imageVectorBuilder, createPoint2.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPoint2.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
         // four-point sparkle centred near (12.5, 10.5), about 3 units across. Each arm tip is a
         // small cubic, and straight segments run between the tips and the curved inner corners.
         PathDataBuilder createPoint3 = FragmentUtils.createPoint(12.393f, 9.077f);
@@ -257,8 +258,8 @@ public final class IndexedIconFactory implements Function0 {
         createPoint3.close();
         // the sparkles pass 1 as the third argument, while the background, circle, diamond and
         // crown pass 0. The value travels with each path, so copy it along with the path data.
-        Vectors.addPath(imageVectorBuilder, createPoint3.commands, 1, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPoint3.commands, 1, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColorBrush solidColorBrush3 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
         // smaller sparkle centred near (20.0, 11.95), about 2 units across, with the same four-arm
         // construction as the first.
         PathDataBuilder createPoint4 = FragmentUtils.createPoint(19.917f, 11.076f);
@@ -279,8 +280,8 @@ public final class IndexedIconFactory implements Function0 {
         createPoint4.cubicTo(19.631f, 11.734f, 19.784f, 11.592f, 19.831f, 11.408f);
         createPoint4.lineTo(19.917f, 11.076f);
         createPoint4.close();
-        Vectors.addPath(imageVectorBuilder, createPoint4.commands, 1, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPoint4.commands, 1, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColorBrush solidColorBrush4 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
         // smallest sparkle, centred near (18.9, 7.83) and under 2 units across. Its outline is
         // traced in the opposite direction to the other two.
         PathDataBuilder createPoint5 = FragmentUtils.createPoint(18.946f, 7.038f);
@@ -301,7 +302,7 @@ public final class IndexedIconFactory implements Function0 {
         createPoint5.cubicTo(19.194f, 7.659f, 19.079f, 7.552f, 19.043f, 7.414f);
         createPoint5.lineTo(18.946f, 7.038f);
         createPoint5.close();
-        Vectors.addPath(imageVectorBuilder, createPoint5.commands, 1, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPoint5.commands, 1, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // closes the group opened at the top. It has to run before build() so that no group is
         // left open.
         imageVectorBuilder.popGroup();
@@ -315,20 +316,20 @@ public final class IndexedIconFactory implements Function0 {
      * the diamond rather than before it.
      */
     private final Object createSubProIcon() {
-        ImageVector.Builder imageVectorBuilder = Vectors.builder("SubPro", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("SubPro", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
         int groupParams = VectorDefaults.rootGroup;
         imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.INSTANCE);
         // a single solid color over the full 32×32 square replaces the gradient used by
         // createSubProAiIcon.
-        SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4294469212L));
+        SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4294469212L));
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new PathNode.MoveTo(0.0f, 0.0f));
-        arrayList.add(new PathNode.RelativeHorizontalTo(32.0f));
-        arrayList.add(new PathNode.RelativeVerticalTo(32.0f));
-        arrayList.add(new PathNode.RelativeHorizontalTo(-32.0f));
-        arrayList.add(PathNode.Close.INSTANCE);
-        Vectors.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
+        arrayList.add(new MoveTo(0.0f, 0.0f));
+        arrayList.add(new RelativeHorizontalTo(32.0f));
+        arrayList.add(new RelativeVerticalTo(32.0f));
+        arrayList.add(new RelativeHorizontalTo(-32.0f));
+        arrayList.add(PathClose.INSTANCE);
+        ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
         PathDataBuilder createPointPair = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
         createPointPair.cubicTo(20.061f, 16.526f, 20.299f, 16.301f, 20.558f, 16.1f);
         createPointPair.cubicTo(20.818f, 15.899f, 21.094f, 15.726f, 21.388f, 15.579f);
@@ -369,8 +370,8 @@ public final class IndexedIconFactory implements Function0 {
         // the diamond and the circle after it pass 0.2f in the slot after the brush, where the
         // background and crown pass 1.0f. Changing this one value changes how they look against
         // the background.
-        Vectors.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColorBrush solidColorBrush3 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
         PathDataBuilder createPoint = FragmentUtils.createPoint(19.0f, 5.0f);
         createPoint.cubicTo(19.0f, 5.985f, 18.904f, 6.96f, 18.712f, 7.926f);
         createPoint.cubicTo(18.52f, 8.892f, 18.235f, 9.83f, 17.858f, 10.74f);
@@ -406,8 +407,8 @@ public final class IndexedIconFactory implements Function0 {
         createPoint.cubicTo(18.904f, 3.04f, 19.0f, 4.015f, 19.0f, 5.0f);
         createPoint.close();
         // painted after the diamond, so wherever the two overlap this circle is drawn over it.
-        Vectors.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        SolidColorBrush solidColorBrush4 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
         PathDataBuilder createPoint2 = FragmentUtils.createPoint(22.808f, 13.077f);
         createPoint2.cubicTo(22.643f, 12.934f, 22.409f, 12.904f, 22.214f, 13.0f);
         createPoint2.lineTo(19.229f, 15.281f);
@@ -427,7 +428,7 @@ public final class IndexedIconFactory implements Function0 {
         createPoint2.close();
         // the crown goes last with 1.0f in the slot after the brush, so it sits on top of the
         // diamond and circle.
-        Vectors.addPath(imageVectorBuilder, createPoint2.commands, 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPoint2.commands, 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         imageVectorBuilder.popGroup();
         return imageVectorBuilder.build();
     }
@@ -439,12 +440,12 @@ public final class IndexedIconFactory implements Function0 {
     private final Object createSwipeTutorialIcon() {
         // the viewport is 23 wide and 41 tall, not square like the 32×32 icons. Coordinates here
         // are measured against those bounds.
-        ImageVector.Builder imageVectorBuilder = Vectors.builder("SwipeTutorial", 23.0f, 41.0f, 23.0f, 41.0f, 0L, 0, false, 224);
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("SwipeTutorial", 23.0f, 41.0f, 23.0f, 41.0f, 0L, 0, false, 224);
         int groupParams = VectorDefaults.rootGroup;
         // one empty list instance is shared by both addGroup calls below.
         EmptyLists emptyList = EmptyLists.INSTANCE;
         imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, emptyList);
-        SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4292796130L));
+        SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4292796130L));
         // hand outline. Its points span roughly x 3–23 and y 18.5–41, the lower part of the canvas
         // below the chevrons.
         PathDataBuilder createPoint = FragmentUtils.createPoint(22.688f, 36.679f);
@@ -484,12 +485,12 @@ public final class IndexedIconFactory implements Function0 {
         // exactly on the start before close().
         createPoint.verticalTo(36.679f);
         createPoint.close();
-        Vectors.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // the hand's group has to be popped before the chevrons' group opens. Otherwise the second
         // group would nest inside the first.
         imageVectorBuilder.popGroup();
         imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, emptyList);
-        SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4292796130L));
+        SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorUtils.toColor(4292796130L));
         // two chevrons in one path, as two closed subpaths. The first has its tip near (5.995, 0)
         // and closes back at (5.995, 2.292), the first point passed in.
         PathDataBuilder createPointPair = FragmentUtils.createPointPair(5.995f, 2.292f, 1.869f, 6.137f);
@@ -522,7 +523,7 @@ public final class IndexedIconFactory implements Function0 {
         createPointPair.close();
         // the chevrons pass 1 as the third argument and the hand passes 0. The value is set per
         // path, so it must move together with the path data.
-        Vectors.addPath(imageVectorBuilder, createPointPair.commands, 1, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPointPair.commands, 1, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         imageVectorBuilder.popGroup();
         return imageVectorBuilder.build();
     }
@@ -533,8 +534,8 @@ public final class IndexedIconFactory implements Function0 {
      */
     private final Object createTemplatesIcon() {
         // the viewport is 21 wide and 20 tall. All coordinates stay inside 0..21 and 0..20.
-        ImageVector.Builder imageVectorBuilder = Vectors.builder("Templates", 21.0f, 20.0f, 21.0f, 20.0f, 0L, 0, false, 224);
-        SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4285756031L));
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Templates", 21.0f, 20.0f, 21.0f, 20.0f, 0L, 0, false, 224);
+        SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4285756031L));
         // back frame as an L: a vertical stroke down the left side and a horizontal stroke across
         // the top, with rounded ends.
         PathDataBuilder createPoint = FragmentUtils.createPoint(2.1667f, 14.6065f);
@@ -649,7 +650,7 @@ public final class IndexedIconFactory implements Function0 {
         createPoint.close();
         // this icon never calls addGroup or popGroup. The path goes straight onto the builder's
         // root, and build() follows directly.
-        Vectors.addPath(imageVectorBuilder, createPoint.commands, 1, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        ImageVectorBuilder.addPath(imageVectorBuilder, createPoint.commands, 1, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return imageVectorBuilder.build();
     }
 
@@ -664,18 +665,18 @@ public final class IndexedIconFactory implements Function0 {
             case 0: {
                 // the inactive variant. Its geometry and draw order match createSubProIcon, and
                 // only the background color value differs.
-                ImageVector.Builder imageVectorBuilder = Vectors.builder("SubInactive", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
+                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("SubInactive", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
                 int groupParams = VectorDefaults.rootGroup;
                 imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.INSTANCE);
-                SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4290890208L));
+                SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4290890208L));
                 ArrayList arrayList = new ArrayList(32);
-                arrayList.add(new PathNode.MoveTo(0.0f, 0.0f));
-                arrayList.add(new PathNode.RelativeHorizontalTo(32.0f));
-                arrayList.add(new PathNode.RelativeVerticalTo(32.0f));
-                arrayList.add(new PathNode.RelativeHorizontalTo(-32.0f));
-                arrayList.add(PathNode.Close.INSTANCE);
-                Vectors.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
+                arrayList.add(new MoveTo(0.0f, 0.0f));
+                arrayList.add(new RelativeHorizontalTo(32.0f));
+                arrayList.add(new RelativeVerticalTo(32.0f));
+                arrayList.add(new RelativeHorizontalTo(-32.0f));
+                arrayList.add(PathClose.INSTANCE);
+                ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPointPair = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
                 createPointPair.cubicTo(20.061f, 16.526f, 20.299f, 16.301f, 20.558f, 16.1f);
                 // a few coordinates here differ from createSubProIcon and the lite variant by
@@ -716,8 +717,8 @@ public final class IndexedIconFactory implements Function0 {
                 createPointPair.cubicTo(2.416f, 37.212f, 2.55f, 36.914f, 2.713f, 36.629f);
                 createPointPair.cubicTo(2.876f, 36.344f, 3.065f, 36.078f, 3.28f, 35.83f);
                 createPointPair.close();
-                Vectors.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
+                ImageVectorBuilder.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                SolidColorBrush solidColorBrush3 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPoint = FragmentUtils.createPoint(19.0f, 5.0f);
                 createPoint.cubicTo(19.0f, 5.985f, 18.904f, 6.96f, 18.712f, 7.926f);
                 createPoint.cubicTo(18.52f, 8.892f, 18.235f, 9.83f, 17.858f, 10.74f);
@@ -752,8 +753,8 @@ public final class IndexedIconFactory implements Function0 {
                 createPoint.cubicTo(18.235f, 0.17f, 18.52f, 1.108f, 18.712f, 2.074f);
                 createPoint.cubicTo(18.904f, 3.04f, 19.0f, 4.015f, 19.0f, 5.0f);
                 createPoint.close();
-                Vectors.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
+                ImageVectorBuilder.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                SolidColorBrush solidColorBrush4 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPoint2 = FragmentUtils.createPoint(22.808f, 13.077f);
                 createPoint2.cubicTo(22.643f, 12.934f, 22.409f, 12.904f, 22.214f, 13.0f);
                 createPoint2.lineTo(19.229f, 15.281f);
@@ -771,7 +772,7 @@ public final class IndexedIconFactory implements Function0 {
                 createPoint2.lineTo(22.976f, 13.662f);
                 createPoint2.cubicTo(23.04f, 13.45f, 22.973f, 13.221f, 22.808f, 13.077f);
                 createPoint2.close();
-                Vectors.addPath(imageVectorBuilder, createPoint2.commands, 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                ImageVectorBuilder.addPath(imageVectorBuilder, createPoint2.commands, 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 imageVectorBuilder.popGroup();
                 return imageVectorBuilder.build();
             }
@@ -779,18 +780,18 @@ public final class IndexedIconFactory implements Function0 {
                 // the lite variant. It has the same shapes and order as the inactive one with a
                 // different background color value, and its coordinates match createSubProIcon
                 // exactly.
-                ImageVector.Builder imageVectorBuilder = Vectors.builder("SubLite", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
+                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("SubLite", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
                 int groupParams = VectorDefaults.rootGroup;
                 imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.INSTANCE);
-                SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4280201215L));
+                SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4280201215L));
                 ArrayList arrayList = new ArrayList(32);
-                arrayList.add(new PathNode.MoveTo(0.0f, 0.0f));
-                arrayList.add(new PathNode.RelativeHorizontalTo(32.0f));
-                arrayList.add(new PathNode.RelativeVerticalTo(32.0f));
-                arrayList.add(new PathNode.RelativeHorizontalTo(-32.0f));
-                arrayList.add(PathNode.Close.INSTANCE);
-                Vectors.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
+                arrayList.add(new MoveTo(0.0f, 0.0f));
+                arrayList.add(new RelativeHorizontalTo(32.0f));
+                arrayList.add(new RelativeVerticalTo(32.0f));
+                arrayList.add(new RelativeHorizontalTo(-32.0f));
+                arrayList.add(PathClose.INSTANCE);
+                ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPointPair = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
                 createPointPair.cubicTo(20.061f, 16.526f, 20.299f, 16.301f, 20.558f, 16.1f);
                 createPointPair.cubicTo(20.818f, 15.899f, 21.094f, 15.726f, 21.388f, 15.579f);
@@ -828,8 +829,8 @@ public final class IndexedIconFactory implements Function0 {
                 createPointPair.cubicTo(2.416f, 37.212f, 2.55f, 36.914f, 2.713f, 36.629f);
                 createPointPair.cubicTo(2.876f, 36.344f, 3.065f, 36.078f, 3.28f, 35.83f);
                 createPointPair.close();
-                Vectors.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
+                ImageVectorBuilder.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                SolidColorBrush solidColorBrush3 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPoint = FragmentUtils.createPoint(19.0f, 5.0f);
                 createPoint.cubicTo(19.0f, 5.985f, 18.904f, 6.96f, 18.712f, 7.926f);
                 createPoint.cubicTo(18.52f, 8.892f, 18.235f, 9.83f, 17.858f, 10.74f);
@@ -864,8 +865,8 @@ public final class IndexedIconFactory implements Function0 {
                 createPoint.cubicTo(18.235f, 0.17f, 18.52f, 1.108f, 18.712f, 2.074f);
                 createPoint.cubicTo(18.904f, 3.04f, 19.0f, 4.015f, 19.0f, 5.0f);
                 createPoint.close();
-                Vectors.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
+                ImageVectorBuilder.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                SolidColorBrush solidColorBrush4 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPoint2 = FragmentUtils.createPoint(22.808f, 13.077f);
                 createPoint2.cubicTo(22.643f, 12.934f, 22.409f, 12.904f, 22.214f, 13.0f);
                 createPoint2.lineTo(19.229f, 15.281f);
@@ -883,7 +884,7 @@ public final class IndexedIconFactory implements Function0 {
                 createPoint2.lineTo(22.976f, 13.662f);
                 createPoint2.cubicTo(23.04f, 13.45f, 22.973f, 13.221f, 22.808f, 13.077f);
                 createPoint2.close();
-                Vectors.addPath(imageVectorBuilder, createPoint2.commands, 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                ImageVectorBuilder.addPath(imageVectorBuilder, createPoint2.commands, 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 imageVectorBuilder.popGroup();
                 return imageVectorBuilder.build();
             }
@@ -904,9 +905,9 @@ public final class IndexedIconFactory implements Function0 {
                 // indexes 8 and 25 both produce a state starting at TRUE, and 9 and 28 one
                 // starting at FALSE. Each call makes a new state, so no state is shared between
                 // calls.
-                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.createState(Boolean.TRUE);
             case 9:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.createState(Boolean.FALSE);
             case 10:
                 return LogsRoute.createSerializer();
             case 11:
@@ -977,14 +978,14 @@ public final class IndexedIconFactory implements Function0 {
             case 24:
                 return new StateHolder();
             case 25:
-                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.createState(Boolean.TRUE);
             case 26:
                 // this index never returns a value; every call ends with this exception.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 27:
                 return TemplatesCategoryListScreenRoute.createSerializer();
             case 28:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.createState(Boolean.FALSE);
             // also reached by every index outside 0–28, negatives included, so an unexpected index
             // yields this serializer rather than an error.
             default:

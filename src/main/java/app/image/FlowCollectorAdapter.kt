@@ -11,9 +11,6 @@ import com.lanrovo.musiclibrary.library.MusicType
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.FunctionAdapter
-import app.genai2.GenAiPriceCoefficientsSerializer
-import kotlin.jvm.internal.AdaptedFunctionReference
-import kotlin.time.DurationUnit
 
 /**
  * kind picks the action: 0 updates the serializer's state, 1 sets an AtomicReference, and any
@@ -65,7 +62,7 @@ class FlowCollectorAdapter(
                 val source = if (musicType.requiresDownload) item.downloadedPath else url
                 val peaks = sound.peaks
                 // sound.duration is read as seconds, and the converted result is truncated to Int.
-                val duration = app.kotlin.unmangled.Durations.inWholeMilliseconds(app.kotlin.unmangled.Durations.toDuration(sound.duration, DurationUnit.SECONDS)).toInt()
+                val duration = ek0.b_2.h(ek0.h_2.p(sound.duration, ek0.d_2.SECONDS)).toInt()
                 // Only Library results omit the sound id and favorite flag.
                 val selection: Any = when (musicType) {
                     MusicType.Library -> LibraryMusicResult(
@@ -98,7 +95,7 @@ class FlowCollectorAdapter(
      * than on identity.
      */
     private fun asFunctionReference() = when (kind) {
-        0 -> AdaptedFunctionReference(
+        0 -> kotlin.jvm.internal.a_2(
             2,
             4,
             GenAiPriceCoefficientsSerializer::class.java,
@@ -106,7 +103,7 @@ class FlowCollectorAdapter(
             "updateState",
             "updateState(Lcoil/compose/AsyncImagePainter\$State;)V",
         )
-        1 -> AdaptedFunctionReference(
+        1 -> kotlin.jvm.internal.a_2(
             2,
             4,
             AtomicReference::class.java,
@@ -114,7 +111,7 @@ class FlowCollectorAdapter(
             "set",
             "set(Ljava/lang/Object;)V",
         )
-        else -> AdaptedFunctionReference(
+        else -> kotlin.jvm.internal.a_2(
             2,
             4,
             MusicLibraryFragment::class.java,

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.layout.ContentScale
 
 @JvmField
 val zeroSize: Long = h4.b_2.h(0, 0, 0, 0)
@@ -21,9 +20,9 @@ internal fun rememberImageRequest(data: Any?): pc.k =
         val context: Context = LocalContext.current
         // Rebuilt only when context or data changes.
         remember(context, data) {
-            val builder = coil.request.ImageRequest.Builder(context)
-            builder.data(data)
-            builder.build()
+            val builder = pc.i_2(context)
+            builder.c = data
+            builder.a()
         }
     }
 
@@ -34,7 +33,7 @@ internal fun rememberImageRequest(data: Any?): pc.k =
 @Composable
 internal fun rememberScaledImageRequest(
     data: Any?,
-    scale: ContentScale,
+    scale: h3.k,
 ): pc.k =
     if (data is pc.k && data.C.a != null) {
         // A request that already has a size resolver keeps it and is not rebuilt.
@@ -42,7 +41,7 @@ internal fun rememberScaledImageRequest(
     } else {
         // The d scale shares defaultConfig; any other scale gets a resolver remembered for this
         // call site.
-        val sizeResolverOrDefault: qc.i_2 = if (scale == ContentScale.FillWidth) defaultConfig else remember { PendingFrame() }
+        val sizeResolverOrDefault: qc.i_2 = if (scale == h3.j_2.d) defaultConfig else remember { PendingFrame() }
         if (data is pc.k) {
             // Starts from the given request, so only the resolver and d() change; rebuilt when
             // either key changes.
@@ -50,16 +49,16 @@ internal fun rememberScaledImageRequest(
                 val builder = pc.k.a(data)
                 builder.q = sizeResolverOrDefault
                 builder.d()
-                builder.build()
+                builder.a()
             }
         } else {
             val context: Context = LocalContext.current
             remember(context, data, sizeResolverOrDefault) {
-                val builder = coil.request.ImageRequest.Builder(context)
-                builder.data(data)
+                val builder = pc.i_2(context)
+                builder.c = data
                 builder.q = sizeResolverOrDefault
                 builder.d()
-                builder.build()
+                builder.a()
             }
         }
     }

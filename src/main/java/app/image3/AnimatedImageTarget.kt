@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.image4.Target
-import app.image.ImageTarget
 
 class AnimatedImageTarget(
     val view: ImageView,

@@ -1,6 +1,6 @@
 package app.image5
 
-import app.editor.player.FrameAdjustments
+import aj0.FrameAdjustments
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build

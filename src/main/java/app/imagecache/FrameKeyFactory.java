@@ -3,7 +3,6 @@ package app.imagecache;
 import android.graphics.Rect;
 
 import app.autofill.FragmentStateHolder;
-import app.favorites.frame.FrameKey;
 
 /**
  * Implementations decide which fragment state and rectangle pairs share a FrameKey.

@@ -1,9 +1,9 @@
 package app.imageloader;
 
 import android.graphics.Bitmap;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 import request.ContextHolder;
-import app.timeline.ImageSource2;
+import request.ImageSource2;
 
 /**
  * Frame for loadBitmap. It keeps the loader, source, context holder, callback and decoded Bitmap
@@ -19,7 +19,7 @@ public final class BitmapContinuation extends ContinuationImpl {
     public ContextHolder L$2;
     public final AppImageLoader this$0;
 
-    public BitmapContinuation(AppImageLoader imageLoader, kotlin.coroutines.Continuation continuation) {
+    public BitmapContinuation(AppImageLoader imageLoader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = imageLoader;
     }

@@ -1,7 +1,7 @@
 package app.imageloader;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CoroutineContext;
+import coroutines.AbstractCoroutineContextElement;
+import coroutines.CoroutineContext;
 import exceptions.ExceptionHandler;
 import exceptions.ExceptionKey;
 

@@ -22,9 +22,9 @@ import app.media.compose.GiphySearchView
 import glview.VideoSurfaceView
 import inject.Provider
 import launcher.WorkLauncher
-import androidx.media3.common.VideoSize
+import media.VideoSize
 import mediasource.MediaPeriodId
-import app.animation.MotionType
+import motion.MotionType
 import playerevents.EventForwarder
 import signals.Signal
 import signals.SignalDispatcher

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.z3_2
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.feature.texttoimage.imagepreview.navigation.PreviewImageScreenRoute
 import gallery.MediaLoadCallback
-import app.gallery.save.MediaSaver
+import gallery.MediaSaver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -4,46 +4,45 @@ import app.playback.events.x0_2
 import com.bumptech.glide.d_2
 import app.util2.b_2
 import o2.e_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.geometry.Size
+import app.coroutine2.d1_2
+import app.coroutine2.p_2
 
 // Holds the player's display size and whether its surface is to be covered
 class SizeController {
 
     @JvmField
-    val sizeState: MutableState<Any?> = mutableStateOf(null)
+    val sizeState: d1_2 = p_2.y(null)
     @JvmField
-    val visibleState: MutableState<Any?> = mutableStateOf(true)
+    val visibleState: d1_2 = p_2.y(true)
     @JvmField
     var lastResult: Any? = null
 
     companion object {
         // Video size of the player, corrected by its pixel ratio; null while unknown
         @JvmStatic
-        fun computeSize(player: x0_2?): Size? {
+        fun computeSize(player: x0_2?): e_2? {
             if (player != null) {
                 val size: Long = b_2.b(player.G().a, player.G().b)
                 // A zero in either dimension means the size is not known yet, so null is returned.
-                if (Size(size).width != 0f && Size(size).height != 0f) {
+                if (e_2.e(size) != 0f && e_2.c(size) != 0f) {
                     val dpFrameRate = player.G().c
                     // A ratio below 1 multiplies e_2.e by it, e.g. 1920 * 0.5 = 960.
                     if (dpFrameRate.toDouble() < 1.0) {
-                        return Size(e_2.a(size,
-                            Size(size).width * dpFrameRate,
+                        return e_2(e_2.a(size,
+                            e_2.e(size) * dpFrameRate,
                             0f,
                             2
                         ))
                     } else if (dpFrameRate.toDouble() > 1.0) {
                         // A ratio above 1 divides e_2.c by it, e.g. 1080 / 2.0 = 540; a ratio of
                         // exactly 1 keeps the size.
-                        return Size(e_2.a(size,
+                        return e_2(e_2.a(size,
                             0f,
-                            Size(size).height / dpFrameRate,
+                            e_2.c(size) / dpFrameRate,
                             1
                         ))
                     } else {
-                        return Size(size)
+                        return e_2(size)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.image.ImageTarget
+import imageloading.ImageTarget
 
 class AnimatedImageTarget(
     val imageView: ImageView,

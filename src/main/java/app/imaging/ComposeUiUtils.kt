@@ -65,8 +65,8 @@ import app.http.RequestBodyImpl
 import app.http.charsetAndType
 import app.http.checkOffsetAndCount
 import app.image.size.Scale
-import coil.size.Size
-import app.image5.resolveSizeLimit
+import app.image.size.Size
+import app.image.size.resolveSizeLimit
 import app.inputmethod.StylusHandwritingCompat
 import app.inputmethod.SurroundingTextCompat
 import app.lazylayout.LazyLayout
@@ -109,7 +109,7 @@ import app.ui.sheet.OptionListItem
 import app.ui.sheet.SheetDefaults
 import app.util.ItemEntry
 import app.theme.ItemListHolder
-import app.context.findActivity
+import app.util.findActivity
 import com.bumptech.glide.DecodeUtils
 import com.google.android.gms.internal.measurement.NavigationEventsEffect
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.injection.InjectionComponent;
 
-import app.adapters.ValueSupplier;
+import app.values.ValueSupplier;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

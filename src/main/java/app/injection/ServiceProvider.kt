@@ -4,7 +4,7 @@ import app.genai.ui.KoinAccess
 import app.navigation.api.PaywallNavigator
 import app.network2.FlowChannelHolder
 import app.paywall.analytics.AnalyticsTracker
-import app.compose.lambdas.ActionCallback
+import callbacks.ActionCallback
 
 class ServiceProvider(
     val owner: ActivityHost,

@@ -2,8 +2,8 @@ package app.inspiration
 
 import app.account2.Outcome
 import api.ProjectApi
+import logging.Logger
 import network.ApiErrorParser
-import timber.log.Timber
 
 class PresetLoader(
     private val api: ProjectApi,
@@ -31,7 +31,7 @@ class PresetLoader(
         } catch (e: Exception) {
             // Exceptions from the request are logged and returned as an error outcome instead of
             // propagating to the caller.
-            Timber.d(e)
+            Logger.instance.log(e)
             Outcome.create(errorCode = e)
         }
     }

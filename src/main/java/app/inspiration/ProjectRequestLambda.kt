@@ -4,9 +4,9 @@ import ai.generation.TextToImageHistoryItem
 import welratro.viewmodel.WelraTroViewModel
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import app.actions.ActionType
-import app.genai2.GenAiPriceCoefficientsSerializer
+import app.editor.project.GenAiPriceCoefficientsSerializer
 import app.errors.ApiErrorParser
-import ui.projects.awaitValue
+import app.flow.awaitValue
 import app.fontloader.DragCallback
 import fontloader.FontCache
 import fontloader.FontRepository
@@ -15,7 +15,7 @@ import app.projects3.Owner
 import app.render.RenderQuality
 import app.result.ResultSuccess
 import app.result.resultError
-import texttoimage.TextToImageRepository
+import app.texttoimage6.TextToImageRepository
 import app.texttoimage.flow.TextToImageViewModel
 import billing.ClientFactory
 import billing.RevisionsFailure
@@ -23,14 +23,13 @@ import billing.RevisionsSuccess
 import com.lanrovo.lanrovo.RedwoodFragment
 import d3.i0_2
 import app.text.h0_2
-import timber.log.Timber
+import gn0.d_2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
+import o2.b_2
+import app.core2.c_2
 
 /**
  * Suspend body shared by several launches; [classId] selects the body and
@@ -58,7 +57,7 @@ class ProjectRequestLambda(
             }
             1 -> {
                 val node = owner as d1.i_2
-                node.b0.c(Offset(currentTime), h0_2.d)
+                node.b0.c(b_2(currentTime), h0_2.d)
                 Unit
             }
             2 -> {
@@ -78,8 +77,8 @@ class ProjectRequestLambda(
                 Unit
             }
             4 -> {
-                val animatable = owner as Animatable<Any?, AnimationVector>
-                animatable.c(Offset(currentTime), h0_2.d)
+                val animatable = owner as c_2
+                animatable.c(b_2(currentTime), h0_2.d)
                 Unit
             }
             5 -> {
@@ -135,7 +134,7 @@ class ProjectRequestLambda(
                         resultError(message = "")
                     }
                 } catch (exception: Exception) {
-                    Timber.i(exception)
+                    d_2.a.c(exception)
                     resultError(error = exception)
                 }
             }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.json.Json;
 
+import lk0.a0_2;
 
 import app.coroutines.DispatcherProvider;
 import app.genai.api.NetworkRequestCoroutine;
@@ -30,13 +31,13 @@ public final class InspirationRepositoryImpl implements InspirationRepository {
     public final Object fetchCategories(String language, ResumeContinuation continuation) {
         // The request coroutine gets this repository and the language. The trailing null and 10
         // are passed through unchanged.
-        return kotlinx.coroutines.BuildersKt.withContext(this.client.dispatcher(), new NetworkRequestCoroutine(this, language, null, 10), continuation);
+        return a0_2.M(this.client.dispatcher(), new NetworkRequestCoroutine(this, language, null, 10), continuation);
     }
 
     @Override
     public final Object fetchPresets(List categoryIds, int offset, PresetsContinuation continuation) {
         // Only the offset comes from the caller. The page size that the API needs is not a
         // parameter here.
-        return kotlinx.coroutines.BuildersKt.withContext(this.client.dispatcher(), new FetchPresetsCoroutine(this, categoryIds, offset, null), continuation);
+        return a0_2.M(this.client.dispatcher(), new FetchPresetsCoroutine(this, categoryIds, offset, null), continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.itemlist
 import ai.generation.AIHistoryState
 import ai.generation.TextToImageHistoryItem
 import app.account2.UserSessionManager
-import media.SuspendTask
+import app.coroutine2.SuspendTask
 import app.jobs3.MultiStateCoroutine
 import app.texttoimage7.ImageGeneratorApi
 import app.texttoimage7.ImageGeneratorRepository

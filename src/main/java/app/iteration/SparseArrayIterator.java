@@ -5,12 +5,12 @@ import app.analytics.q_2;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import o9.x_2;
 
 import v.s_2;
 import v.w0_2;
 
 import bi0.a_2;
-import androidx.navigation.NavDestination;
 
 public final class SparseArrayIterator implements Iterator, a_2 {
    public boolean removable;
@@ -41,7 +41,7 @@ public final class SparseArrayIterator implements Iterator, a_2 {
          throw new NoSuchElementException();
       } else {
          this.removable = true;
-         return (NavDestination)((w0_2) this.this$0.J).j(++this.index);
+         return (x_2)((w0_2) this.this$0.J).j(++this.index);
       }
    }
 
@@ -51,7 +51,7 @@ public final class SparseArrayIterator implements Iterator, a_2 {
          throw new IllegalStateException("You must call next() before you can remove an element");
       } else {
          w0_2 nodes = (w0_2) this.this$0.J;
-         ((NavDestination) nodes.j(this.index)).y = null;
+         ((x_2) nodes.j(this.index)).y = null;
          int position = this.index;
          Object[] values = nodes.y;
          Object current = values[position];

@@ -1,6 +1,6 @@
 package app.ixlevel
 
-import app.export.ExportViewState
+import export.ExportViewState
 
 /**
  * Keeps the export projectId and items but turns on loading and keeps apply enabled.

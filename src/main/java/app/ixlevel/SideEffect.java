@@ -2,11 +2,11 @@ package app.ixlevel;
 
 import app.dispatch2.MviEvent;
 
-import kotlin.Pair;
+import app.core.Pair2;
 
 public abstract class SideEffect implements MviEvent {
     /**
      * Each subclass produces a Pair2 from the current cloud projects view state.
      */
-    public abstract Pair effectFor(IxleVelScreenViewState ixleVelScreenViewState);
+    public abstract Pair2 effectFor(IxleVelScreenViewState ixleVelScreenViewState);
 }

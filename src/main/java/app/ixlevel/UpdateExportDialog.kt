@@ -1,6 +1,6 @@
 package app.ixlevel
 
-import app.export.ExportViewState
+import export.ExportViewState
 import app.options.OptionActionBottomSheetItem
 import app.reducer.ReducerResult
 

@@ -36,15 +36,15 @@ import app.json.serializers.GenerationInput
 import app.json.serializers.MediaType
 import aitools.AiToolViewModel
 import aitools.CostEstimated
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import analytics.ExternalTracker
 import billing.PurchaseCompleted
 import billing.PurchaseStatus
-import app.subscription.SubscriptionViewModel
+import billing.SubscriptionViewModel
 import cache.MemoryCache
 import core.UploadTargets
 import download.DownloadCompleted
-import media.download.FileDownloader
+import download.FileDownloader
 import editor.AudioFileDownloader
 import editor.DownloadedAudio
 import editor.EditorDependencies
@@ -58,7 +58,7 @@ import geometry.Bounds
 import gestures.DragState
 import gestures.GestureLoop
 import gestures.PointerScope
-import app.image.ImageLoadRequest
+import imageloading.ImageLoadRequest
 import imageloading.ImageLoaderCore
 import imageloading.InterceptorChain
 import imageloading.LoadEventListener
@@ -71,12 +71,13 @@ import library.events.SoundUploadFailed
 import library.events.SoundUploaded
 import library.model.ImageUploadRequest
 import library.model.SoundUploadRequest
+import logging.Logger
 import media.MediaPrefetcher
 import media.PrefetchStatus
 import medialoader.LoadConfig
 import medialoader.LoadFailed
 import medialoader.LoadProgress
-import app.addimages.MediaLoader
+import medialoader.MediaLoader
 import navigation.BackStackItem
 import navigation.ScreenNavigator
 import network.ApiError
@@ -155,7 +156,6 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToLong
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import timber.log.Timber
 
 class CoroutineTask {
 
@@ -632,7 +632,7 @@ class CoroutineTask {
         // Billing code 0 is OK and 1 is user-cancelled. OK with null purchases falls through to
         // the generic failure.
         if (responseCode == 0 && purchases != null) {
-            Timber.d("Successful purchase")
+            Logger.debug("Successful purchase")
             viewModel.purchaseEvents.emit(PurchaseCompleted)
             for (purchase in purchases) {
                 // Purchases are acknowledged one at a time, in order, on the io dispatcher.
@@ -654,12 +654,12 @@ class CoroutineTask {
             return
         }
         if (responseCode == 1) {
-            Timber.d("User cancelled")
+            Logger.debug("User cancelled")
             viewModel.purchaseEvents.emit(PurchaseStatus.FAILED)
             viewModel.refreshSubscription()
             return
         }
-        Timber.d("Response Code: " + billingResult.responseCode)
+        Logger.debug("Response Code: " + billingResult.responseCode)
         viewModel.purchaseEvents.emit(PurchaseStatus.FAILED)
         viewModel.refreshSubscription()
     }

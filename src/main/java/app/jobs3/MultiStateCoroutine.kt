@@ -17,7 +17,7 @@ import billingresult.Resource
 import billingresult.Status
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.measurement.y0_2
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.templates.data.models.Filter
 import events.EventsViewModel
 import events.UiEvent
@@ -49,7 +49,7 @@ import projectoptions.ProjectOptionsViewModel
 import projectoptions.ShareProjectsEvent
 import app.media.picker.SearchBarView
 import templatefilters.FiltersViewModel
-import app.dispatch6.AppDispatchers
+import user.AppDispatchers
 import user.UserRepository
 
 /**
@@ -295,7 +295,7 @@ class MultiStateCoroutine(
                 val repository = first as UserRepository
                 val user = second as AuthUser
                 dm.a_2.i().e("UserScope")?.b()
-                dm.a_2.i().createScope("UserScope", ih.s0_2.x("UserScope"), null)
+                gm0.a_2.b(dm.a_2.i(), "UserScope", ih.s0_2.x("UserScope"), null, null, 12)
                 repository.userStore.saveUser(user)
                 repository.loadMe()
 

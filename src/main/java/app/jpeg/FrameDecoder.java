@@ -3,7 +3,7 @@ package app.jpeg;
 import app.bytes.ItemCard;
 import image.DecodedImage;
 import image.DragCallback;
-import app.ai.ImageData;
+import image.ImageData;
 
 /**
  * Implemented by decoders that turn image data into a DecodedImage.

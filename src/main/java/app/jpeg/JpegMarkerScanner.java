@@ -3,14 +3,14 @@ package app.jpeg;
 import common.AppSession;
 import common.ItemSelector;
 
-import app.ai.ImageData;
+import image.ImageData;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import app.billing.BillingViewModel;
+import pool.BillingViewModel;
 
-import app.project.convert.ProjectMapper;
+import stream.ProjectMapper;
 
 import streamutil.FragmentResultUtils;
 

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.lambda
 
 import abtest.AbTestFlags
@@ -22,7 +20,7 @@ import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import com.lanrovo.jalvomex.R
 import common.Analytics
 import common.LocaleManager
-import app.settings.AppConfig
+import config.AppConfig
 import dialog.showDialogFromState
 import draft.DraftSettings
 import editing.EditorLauncher
@@ -44,7 +42,13 @@ import kotlinx.serialization.json.Json
 import lambdas.ScopeLambda
 import network.ClientType
 import org.koin.core.error.DefinitionParameterException
+import app.layout2.ga_2
 import app.layout2.k1_2
+import app.layout2.v_2
+import app.layout2.w_2
+import app.layout2.wa_2
+import app.layout2.xa_2
+import app.color.s_2
 import profile.ProfileState
 import prompts.PromptRepository
 import recommendation.RecommendationApi
@@ -53,26 +57,10 @@ import review.ReviewDialogContent
 import service.BaseService
 import service.ServiceManager
 import styles.StyleRepository
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalTypography
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import app.compose.lowered.MaterialThemeKt
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
-import org.koin.ext.getFullName
+import app.coroutine2.a1_2
+import app.coroutine2.o_2
+import app.coroutine2.p_2
+import app.coroutine2.z0_2
 
 /**
  * Runs one of several merged lambda bodies, chosen by [arity]: Koin definitions,
@@ -89,19 +77,19 @@ class LambdaDispatcher(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // This is read on every call, whatever the arity, although only arities 20 to 22 use it.
-        val modifier = Modifier
+        val modifier = i2.n_2.g
         return when (arity) {
             0 -> {
-                val scope = p1 as Scope
+                val scope = p1 as tm0.a_2
                 // These casts only check types. A wrong argument type throws ClassCastException
                 // even though the value is never used.
-                p2 as ParametersHolder
+                p2 as pm0.a_2
                 val builder = pf.b_2(2)
                 builder.d(ApiUrls.mediaBaseUrl())
                 // Each builder gets its own ScopeLambda id (6 here, 7 for draft settings, 8 for
                 // recommendations). A different id would run a different branch for this builder.
                 builder.r = ScopeLambda(scope, 6)
-                val format = scope.get(Json::class, null, null) as StringFormat
+                val format = scope.f(Json::class, null, null) as StringFormat
                 zk0.v_2.e
                 // The converter is built from the scope's Json for the "application/json" media
                 // type. It must be added before h() builds the client, or MediaApi calls would not
@@ -124,58 +112,58 @@ class LambdaDispatcher(
                 listOf(state.d.b.m(), state.d.c.m())
             }
             3 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
                 // Every composable branch uses this gate. The body runs only when T returns true,
                 // and T's second argument is false only when the low two bits of changed equal 2
                 // (for example changed = 2 or 6). When T returns false, W is called instead of
                 // drawing anything.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
                     drawLoadingSpinner(null, composer, 0, 1)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             4 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    k1_2.b(dm.a_2.q(R.drawable.ic_infinity, 0, composer), null, null, Color.Unspecified.value.toLong(), composer, 3128, 4)
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                    k1_2.b(dm.a_2.q(R.drawable.ic_infinity, 0, composer), null, null, s_2.h, composer, 3128, 4)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             5 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    drawLoadingSpinner(RoundedCornerShape(4.dp), composer, 0, 0)
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                    drawLoadingSpinner(r0.f_2.a(4), composer, 0, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             6 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val context = scope.get(Context::class, null, null) as Context
-                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
-                val accountStore = scope.get(AccountStore::class, null, null) as AccountStore
-                val baseService = scope.get(BaseService::class, null, null) as BaseService
-                val analytics = scope.get(Analytics::class, null, null) as Analytics
-                val userRepository = scope.get(UserRepository::class, null, null) as UserRepository
-                val billingManager = scope.get(BillingManager::class, null, null) as BillingManager
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val context = scope.f(Context::class, null, null) as Context
+                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val accountStore = scope.f(AccountStore::class, null, null) as AccountStore
+                val baseService = scope.f(BaseService::class, null, null) as BaseService
+                val analytics = scope.f(Analytics::class, null, null) as Analytics
+                val userRepository = scope.f(UserRepository::class, null, null) as UserRepository
+                val billingManager = scope.f(BillingManager::class, null, null) as BillingManager
                 ServiceManager(context, coroutineScope, accountStore, baseService, analytics, userRepository, billingManager)
             }
             7 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
                 // The ClientType.Base qualifier chooses which t0_2 instance builds BaseService.
                 // Dropping it would ask the scope for the unqualified definition.
                 val qualifier = s0_2.w(ClientType.Base)
-                (scope.get(t0_2::class, null, qualifier) as t0_2).b(BaseService::class.java) as BaseService
+                (scope.f(t0_2::class, null, qualifier) as t0_2).b(BaseService::class.java) as BaseService
             }
             8 -> {
                 // The Boolean comes back unchanged, and p2 only has its type checked.
@@ -184,15 +172,15 @@ class LambdaDispatcher(
                 result
             }
             // Arities 9 and 10 have the same body, so changing one does not change the other.
-            9 -> (p1 as CoroutineContext).h0(p2 as jj0.f_2)
-            10 -> (p1 as CoroutineContext).h0(p2 as jj0.f_2)
+            9 -> (p1 as jj0.h_2).h0(p2 as jj0.f_2)
+            10 -> (p1 as jj0.h_2).h0(p2 as jj0.f_2)
             11 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
                 val builder = pf.b_2(2)
                 builder.d(ApiUrls.draftSettingsBaseUrl())
                 builder.r = ScopeLambda(scope, 7)
-                val format = scope.get(Json::class, null, null) as StringFormat
+                val format = scope.f(Json::class, null, null) as StringFormat
                 zk0.v_2.e
                 val converterFactory = c1_2.j(format, c5_2.i("application/json"))
                 (builder.J as ArrayList<Any?>).add(converterFactory)
@@ -214,32 +202,32 @@ class LambdaDispatcher(
                 mapOf("bundle" to bundle)
             }
             14 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
                     showDialogFromState(0, composer)
                     com.facebook.imagepipeline.nativecode.b_2.d(0, 1, null, composer)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             15 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
                     ThemeDefaults.ThemedContent(ReviewDialogContent.content, composer, 6)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             16 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
                 // Unlike the gated branches, this one calls UrlCaptureScreen on every invocation,
                 // whatever the changed bits are.
-                UrlCaptureScreen(updateChangedFlags(7), composer)
+                UrlCaptureScreen(p_2.H(7), composer)
                 Unit
             }
             17 -> {
@@ -249,81 +237,81 @@ class LambdaDispatcher(
                 a.a_2.w(arrayOf(position.y_3 as IntArray, position.K as IntArray))
             }
             18 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
                 // This branch has no content. Only the W call happens, and only when T returns
                 // false.
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    composer.skipToGroupEnd()
+                if (!composer.T(changed and 1, (changed and 3) != 2)) {
+                    composer.W()
                 }
                 Unit
             }
             19 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
                 // This also runs without the T/W gate, so FormContent is called on every
                 // invocation.
-                FormContent(updateChangedFlags(1), composer)
+                FormContent(p_2.H(1), composer)
                 Unit
             }
             20 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
                     // Arities 20, 21 and 22 have identical bodies. Each one applies D(…, 2) to the
                     // shared modifier from above.
-                    val padded = modifier.padding(2.dp)
+                    val padded = i0.c_2.D(modifier, 2)
                     val icon = fm.e_2.h()
-                    IconKt.Icon(icon, null, padded, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 432, 0)
+                    k1_2.a(432, 0, (composer.k(w_2.a) as v_2).n, padded, null, composer, icon)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             21 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val padded = modifier.padding(2.dp)
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                    val padded = i0.c_2.D(modifier, 2)
                     val icon = fm.e_2.h()
-                    IconKt.Icon(icon, null, padded, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 432, 0)
+                    k1_2.a(432, 0, (composer.k(w_2.a) as v_2).n, padded, null, composer, icon)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             22 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val padded = modifier.padding(2.dp)
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                    val padded = i0.c_2.D(modifier, 2)
                     val icon = fm.e_2.h()
-                    IconKt.Icon(icon, null, padded, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 432, 0)
+                    k1_2.a(432, 0, (composer.k(w_2.a) as v_2).n, padded, null, composer, icon)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             23 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
-                val textToImageUseCase = scope.get(TextToImageUseCase::class, null, null) as TextToImageUseCase
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
+                val textToImageUseCase = scope.f(TextToImageUseCase::class, null, null) as TextToImageUseCase
                 // The mode has to be passed in as a definition parameter. Without it, this throws
                 // DefinitionParameterException naming TextToImageMode instead of using a default.
-                val modeValue = params.getOrNull(TextToImageMode::class)
+                val modeValue = params.c(TextToImageMode::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + (TextToImageMode::class).getFullName() + "'"
+                        "No value found for type '" + vm0.a_2.a(TextToImageMode::class) + "'"
                     )
                 val mode = modeValue as TextToImageMode
-                val promptRepository = scope.get(PromptRepository::class, null, null) as PromptRepository
-                val styleRepository = scope.get(StyleRepository::class, null, null) as StyleRepository
-                val profileState = scope.get(ProfileState::class, null, null) as ProfileState
-                val examRepository = scope.get(ExamRepository::class, null, null) as ExamRepository
+                val promptRepository = scope.f(PromptRepository::class, null, null) as PromptRepository
+                val styleRepository = scope.f(StyleRepository::class, null, null) as StyleRepository
+                val profileState = scope.f(ProfileState::class, null, null) as ProfileState
+                val examRepository = scope.f(ExamRepository::class, null, null) as ExamRepository
                 // V_EDITOR picks the EditorLauncher for this feature, while the image editor below
                 // uses AI_IMAGE_EDITOR. Swapping them would wire the wrong editor.
                 val qualifier = s0_2.w(FeatureSource.V_EDITOR)
-                val editorLauncher = scope.get(EditorLauncher::class, null, qualifier) as EditorLauncher
-                val localeManager = scope.get(LocaleManager::class, null, null) as LocaleManager
+                val editorLauncher = scope.f(EditorLauncher::class, null, qualifier) as EditorLauncher
+                val localeManager = scope.f(LocaleManager::class, null, null) as LocaleManager
                 // The arguments are positional and must stay in the constructor's parameter order.
                 TextToImageViewModel(
                     textToImageUseCase, mode, promptRepository, styleRepository, profileState,
@@ -331,27 +319,27 @@ class LambdaDispatcher(
                 )
             }
             24 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
-                val examRepository = scope.get(ExamRepository::class, null, null) as ExamRepository
-                val userRepository = scope.get(UserRepository::class, null, null) as UserRepository
-                val context = scope.get(Context::class, null, null) as Context
-                val appConfig = scope.get(AppConfig::class, null, null) as AppConfig
-                val errorHandler = scope.get(ErrorHandler::class, null, null) as ErrorHandler
-                val abTestFlags = scope.get(AbTestFlags::class, null, null) as AbTestFlags
-                val modeValue = params.getOrNull(TextToImageMode::class)
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
+                val examRepository = scope.f(ExamRepository::class, null, null) as ExamRepository
+                val userRepository = scope.f(UserRepository::class, null, null) as UserRepository
+                val context = scope.f(Context::class, null, null) as Context
+                val appConfig = scope.f(AppConfig::class, null, null) as AppConfig
+                val errorHandler = scope.f(ErrorHandler::class, null, null) as ErrorHandler
+                val abTestFlags = scope.f(AbTestFlags::class, null, null) as AbTestFlags
+                val modeValue = params.c(TextToImageMode::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + (TextToImageMode::class).getFullName() + "'"
+                        "No value found for type '" + vm0.a_2.a(TextToImageMode::class) + "'"
                     )
                 val mode = modeValue as TextToImageMode
-                val localeManager = scope.get(LocaleManager::class, null, null) as LocaleManager
-                val styleRepository = scope.get(StyleRepository::class, null, null) as StyleRepository
-                val profileState = scope.get(ProfileState::class, null, null) as ProfileState
+                val localeManager = scope.f(LocaleManager::class, null, null) as LocaleManager
+                val styleRepository = scope.f(StyleRepository::class, null, null) as StyleRepository
+                val profileState = scope.f(ProfileState::class, null, null) as ProfileState
                 val qualifier = s0_2.w(FeatureSource.AI_IMAGE_EDITOR)
-                val editorSession = scope.get(EditorSession::class, null, qualifier) as EditorSession
-                val imageUseCase = scope.get(ImageUseCase::class, null, null) as ImageUseCase
-                val editorStorage = scope.get(EditorStorage::class, null, null) as EditorStorage
-                val genAiRepository = scope.get(GenAiRepository::class, null, null) as GenAiRepository
+                val editorSession = scope.f(EditorSession::class, null, qualifier) as EditorSession
+                val imageUseCase = scope.f(ImageUseCase::class, null, null) as ImageUseCase
+                val editorStorage = scope.f(EditorStorage::class, null, null) as EditorStorage
+                val genAiRepository = scope.f(GenAiRepository::class, null, null) as GenAiRepository
                 // There are fourteen positional arguments here, and their order must match
                 // ImageEditorViewModel's parameters.
                 ImageEditorViewModel(
@@ -361,37 +349,40 @@ class LambdaDispatcher(
                 )
             }
             25 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val text = dp.t1_2.F(R.string.editor_typeText, composer)
                     // The text style is read from xa_2.a on every recomposition, not captured
                     // once.
-                    val style = (composer.consume(LocalTypography) as Typography).headlineSmall
-                    TextKt.Text(text, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    val style = (composer.k(xa_2.a) as wa_2).f
+                    ga_2.b(
+                        text, null, (composer.k(w_2.a) as v_2).s, null, 0L, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, style, composer, 0, 0, 131066
+                    )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             26 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
                 val builder = pf.b_2(2)
                 builder.d(ApiUrls.recommendationBaseUrl())
                 builder.r = ScopeLambda(scope, 8)
                 // Unlike arities 0 and 11, the converter factory is resolved from the scope
                 // instead of being built from Json here.
-                val converterFactory = scope.get(bn0.m_2::class, null, null) as bn0.m_2
+                val converterFactory = scope.f(bn0.m_2::class, null, null) as bn0.m_2
                 (builder.J as ArrayList<Any?>).add(converterFactory)
                 builder.h().b(RecommendationApi::class.java) as RecommendationApi
             }
             27 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val json = scope.get(Json::class, null, null) as Json
-                val errorHandler = scope.get(ErrorHandler::class, null, null) as ErrorHandler
-                val recommendationApi = scope.get(RecommendationApi::class, null, null) as RecommendationApi
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val json = scope.f(Json::class, null, null) as Json
+                val errorHandler = scope.f(ErrorHandler::class, null, null) as ErrorHandler
+                val recommendationApi = scope.f(RecommendationApi::class, null, null) as RecommendationApi
                 RecommendationRepository(json, errorHandler, recommendationApi)
             }
             28 -> {
@@ -400,18 +391,18 @@ class LambdaDispatcher(
                 // Three values are saved in this fixed order: the a1_2 value, the result of h4_2.g
                 // on the z0_2 value with bounds -0.5 and 0.5, and the state's own value.
                 listOf<Any?>(
-                    (state.d.y as MutableIntState).m(),
-                    ((state.d.J as MutableFloatState).m()).coerceIn(-0.5f, 0.5f),
+                    (state.d.y as a1_2).m(),
+                    h4_2.g((state.d.J as z0_2).m(), -0.5f, 0.5f),
                     state.m()
                 )
             }
             else -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
                 // Any arity outside 0..28 lands here rather than failing. It still requires p1 to
                 // be o_2 and p2 to be Int, and it draws nothing; it only runs the same T/W gate.
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    composer.skipToGroupEnd()
+                if (!composer.T(changed and 1, (changed and 3) != 2)) {
+                    composer.W()
                 }
                 Unit
             }

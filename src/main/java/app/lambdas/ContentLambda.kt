@@ -5,13 +5,12 @@ import n4.m_2
 import ui.i_2
 import ui.n0_2
 import ui.s_2
-import androidx.compose.animation.core.tween
 
 // Transition spec for AnimatedContent: 1500 ms in, 500 ms out
 val ContentTransition = { _: s_2 ->
     i_2.c(
-        n0_2.b(tween(durationMillis = 1500), 2),
-        n0_2.c(tween(durationMillis = 500), 2)
+        n0_2.b(y.d_2.r(1500, 0, null, 6), 2),
+        n0_2.c(y.d_2.r(500, 0, null, 6), 2)
     )
 }
 

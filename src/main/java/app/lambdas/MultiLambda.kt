@@ -1,14 +1,14 @@
 package app.lambdas
 
-import app.account.accountModule
-import app.analytics.analyticsModule
-import app.auth.authModule
-import app.billing.billingModule
+import account.accountModule
+import analytics.analyticsModule
+import auth.authModule
+import billing.billingModule
 import catalog.CatalogItem
 import data.DataSource
 import dataimpl.DataSourceImpl
 import export.exportModule
-import app.fonts.fontsModule
+import fonts.fontsModule
 import quaverio.QuaveRioViewModel
 import interactor.ScreenInteractor
 import java.util.Locale
@@ -19,11 +19,11 @@ import localstore.CacheStore
 import localstore.FileStore
 import localstore.PreferencesStore
 import mappers.ItemMapper
-import app.media.convert.ResultMapper
+import mappers.ResultMapper
 import media.mediaModule
-import app.music.musicModule
+import music.musicModule
 import network.ApiClient
-import app.notifications.notificationsModule
+import notifications.notificationsModule
 import org.koin.core.Koin
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
@@ -44,17 +44,14 @@ import repoimpl.RepositoryImpl
 import scopeids.ScopeIds
 import scoping.ScreenScope
 import session.ScreenSession
-import app.settings.settingsModule
-import app.storage.storageModule
-import app.templates.templatesModule
+import settings.settingsModule
+import storage.storageModule
+import templates.templatesModule
 import upload.uploadModule
 import usecases.PreviewUseCase
 import validation.InputValidator
 import validation.InputValidatorImpl
 import writer.SessionWriter
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Lambda values used by list keys, Koin module definitions, insets, semantics and animations.
@@ -122,7 +119,7 @@ class MultiLambda private constructor() {
 			li0.d_2.a(insetter, false, false, { type: li0.c_2 -> type.a() }, 254)
 		}
 
-		val SemanticsFlag: (SemanticsPropertyReceiver) -> Unit = { receiver ->
+		val SemanticsFlag: (r3.b0_2) -> Unit = { receiver ->
 			receiver.b(r3.x_2.a, true)
 		}
 
@@ -203,15 +200,15 @@ class MultiLambda private constructor() {
 		 */
 		val VectorToInt = { vector: y.l -> vector.a.toInt() }
 
-		val DpToVector = { dp: Dp -> y.l(dp.value) }
+		val DpToVector = { dp: h4.f_2 -> y.l(dp.g) }
 
-		val VectorToDp = { vector: y.l -> Dp(vector.a) }
+		val VectorToDp = { vector: y.l -> h4.f_2(vector.a) }
 
 		// The packed long holds two floats: high 32 bits and low 32 bits
 		val DpOffsetToVector = { offset: h4.g_2 ->
 			y.m_2(
-				Float.fromBits((offset.packedValue shr 32).toInt()),
-				Float.fromBits((offset.packedValue and 0xffffffffL).toInt())
+				Float.fromBits((offset.a shr 32).toInt()),
+				Float.fromBits((offset.a and 0xffffffffL).toInt())
 			)
 		}
 
@@ -226,10 +223,10 @@ class MultiLambda private constructor() {
 		/**
 		 * Same unpacking as DpOffsetToVector: the high 32 bits go to a, the low 32 bits to b.
 		 */
-		val OffsetToVector = { offset: Size ->
+		val OffsetToVector = { offset: o2.e_2 ->
 			y.m_2(
-				Float.fromBits((offset.packedValue shr 32).toInt()),
-				Float.fromBits((offset.packedValue and 0xffffffffL).toInt())
+				Float.fromBits((offset.a shr 32).toInt()),
+				Float.fromBits((offset.a and 0xffffffffL).toInt())
 			)
 		}
 	}

@@ -1,18 +1,18 @@
 package app.lambdas2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import app.functions.ActionCallback;
+import app.functions.ValueCallback;
 
 import app.dialog.errors.LocalProjectUiItem;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
-public final class CallbackInvoker implements Function0 {
-  public final Function1 callback;
+public final class CallbackInvoker implements ActionCallback {
+  public final ValueCallback callback;
   public final LocalProjectUiItem argument;
   public final int kind;
 
-  public CallbackInvoker(Function1 callback, LocalProjectUiItem argument, int kind) {
+  public CallbackInvoker(ValueCallback callback, LocalProjectUiItem argument, int kind) {
     this.kind = kind;
     this.callback = callback;
     this.argument = argument;

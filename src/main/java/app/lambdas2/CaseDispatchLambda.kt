@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.lambdas2
 
+import androidx.lifecycle.d1_2
 import app.action.RedwoodNavigationViewModel
 import app.ai.AiImageApi
 import app.clips.ClipCatalog
@@ -16,7 +13,7 @@ import app.locale.ServiceDefinitions
 import app.di.SingletonFactory
 import di.factories.FactoryModule
 import app.di.modules.FeatureModule
-import app.redwood.FeatureFlags
+import app.flags.FeatureFlags
 import solnevik.GenAIGeneratingProjectUiItem
 import app.di7.DependencyGraph
 import quaverio.QuaveRioRepository
@@ -25,25 +22,11 @@ import app.registry.RegistryHolder
 import app.screens2.RedwoodTemplateViewModel
 import app.settings.AppConfig
 import settings.SettingsHolder
-import app.di10.TemplateCategoryDao
-import app.template.data.TemplateCategoryRepository
+import app.templates.TemplateCategoryDao
+import app.templates.TemplateCategoryRepository
 import app.tokens.ColorTokenHolder
 import app.tracking.TrackingSource
 import app.upload.UploadSession
-import androidx.lifecycle.createSavedStateHandle
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavDestination
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.text.TextRange
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.module.Module
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry
 
 // Several single-argument lambdas merged into one class; caseId selects the body.
 class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
@@ -74,12 +57,12 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                t9.b_2((p1 as v6.c_2).createSavedStateHandle())
+                t9.b_2(d1_2.c(p1 as v6.c_2))
             }
 
             4 -> {
                 // The parent graph, when this destination is its start destination
-                val destination = p1 as NavDestination
+                val destination = p1 as o9.x_2
                 val parent = destination.y
                 if (parent != null && parent.M.r == destination.r.b) parent else null
             }
@@ -87,34 +70,34 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
             5 -> {
                 // Same rule as case 4: the parent is returned only when this destination is its
                 // start destination.
-                val destination = p1 as NavDestination
+                val destination = p1 as o9.x_2
                 val parent = destination.y
                 if (parent != null && parent.M.r == destination.r.b) parent else null
             }
 
             6 -> {
-                (p1 as NavDestination).r.b
+                (p1 as o9.x_2).r.b
             }
 
             7 -> {
-                val module = p1 as Module
+                val module = p1 as nk0.a_2
                 // BaseModule is included before this module's own definitions are declared.
-                module.includedModules.addAll(arrayOf(BaseModule.module))
+                module.e.addAll(arrayOf(BaseModule.module))
                 val navigationDefinition = ServiceDefinitions(15)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val factoryKind = Kind.Factory
+                val rootQualifier = sk0.a_2.e
+                val factoryKind = kk0.c_2.Factory
                 val navigationFactory = ei.b_2.s(
-                    BeanDefinition(rootQualifier, RedwoodNavigationViewModel::class, null, navigationDefinition, factoryKind),
+                    kk0.a_2(rootQualifier, RedwoodNavigationViewModel::class, null, navigationDefinition, factoryKind),
                     module,
                 )
                 // Only the navigation definition goes through ih.c1_2.q. The template one goes
                 // through a0.w_2.w.
-                ih.c1_2.q(KoinDefinition(module, navigationFactory), null)
+                ih.c1_2.q(kk0.d_2(module, navigationFactory), null)
                 val templateDefinition = ServiceDefinitions(16)
                 a0.w_2.w(
                     module,
                     ei.b_2.s(
-                        BeanDefinition(rootQualifier, RedwoodTemplateViewModel::class, null, templateDefinition, factoryKind),
+                        kk0.a_2(rootQualifier, RedwoodTemplateViewModel::class, null, templateDefinition, factoryKind),
                         module,
                     ),
                     null,
@@ -134,41 +117,41 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                val module = p1 as Module
-                val scopeQualifier = TypeQualifier(AiImageApi::class)
+                val module = p1 as nk0.a_2
+                val scopeQualifier = rk0.c_2(AiImageApi::class)
                 val itemStoreDefinition = ServiceDefinitions(17)
                 val itemStoreFactory = ei.b_2.s(
-                    BeanDefinition(scopeQualifier, ItemListStore::class, null, itemStoreDefinition, Kind.Factory),
+                    kk0.a_2(scopeQualifier, ItemListStore::class, null, itemStoreDefinition, kk0.c_2.Factory),
                     module,
                 )
-                ih.c1_2.q(KoinDefinition(module, itemStoreFactory), null)
+                ih.c1_2.q(kk0.d_2(module, itemStoreFactory), null)
                 val scopedOptions = CaseDispatchLambda(11)
                 val repositoryDefinition = ServiceDefinitions(18)
-                val scopedDefinition = BeanDefinition(
+                val scopedDefinition = kk0.a_2(
                     scopeQualifier,
                     QuaveRioRepository::class,
                     null,
                     repositoryDefinition,
-                    Kind.Scoped,
+                    kk0.c_2.Scoped,
                 )
-                val scopedFactory = ScopedInstanceFactory(scopedDefinition, true)
-                module.indexPrimaryType(scopedFactory)
-                val scopedKoinDefinition = KoinDefinition(module, scopedFactory)
+                val scopedFactory = lk0.d_2(scopedDefinition, true)
+                module.a(scopedFactory)
+                val scopedKoinDefinition = kk0.d_2(module, scopedFactory)
                 // Case 11 runs as the options for the scoped repository definition.
                 ih.c1_2.q(scopedKoinDefinition, scopedOptions)
                 // Case 12 receives the repository when the scope closes.
                 yk.f2_2.n(scopedKoinDefinition, CaseDispatchLambda(12))
                 // The qualifier is recorded in module.d only after both of its definitions are
                 // added.
-                module.scopes.add(scopeQualifier)
+                module.d.add(scopeQualifier)
                 Unit
             }
 
             11 -> {
-                val definition = p1 as BeanDefinition<*>
+                val definition = p1 as kk0.a_2
                 // Each `+` keeps the earlier entries in f and appends one more type.
-                definition.secondaryTypes = definition.secondaryTypes + TrackingSource::class
-                definition.secondaryTypes = definition.secondaryTypes + UploadSession::class
+                definition.f = definition.f + TrackingSource::class
+                definition.f = definition.f + UploadSession::class
                 Unit
             }
 
@@ -178,29 +161,29 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
             }
 
             13 -> {
-                val module = p1 as Module
+                val module = p1 as nk0.a_2
                 val clipDefinition = SingletonFactory(0)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val singletonKind = Kind.Singleton
-                val clipBean = BeanDefinition(rootQualifier, ClipCatalog::class, null, clipDefinition, singletonKind)
+                val rootQualifier = sk0.a_2.e
+                val singletonKind = kk0.c_2.Singleton
+                val clipBean = kk0.a_2(rootQualifier, ClipCatalog::class, null, clipDefinition, singletonKind)
                 // The clip catalog is added without a kk0.d_2 wrapper, so no ih.c1_2.q or yk.f2_2
                 // step applies to it, unlike the category repository.
-                module.indexPrimaryType(SingleInstanceFactory(clipBean))
+                module.a(lk0.e_2(clipBean))
                 val categoryDefinition = ServiceDefinitions(19)
-                val categoryBean = BeanDefinition(
+                val categoryBean = kk0.a_2(
                     rootQualifier,
                     TemplateCategoryRepository::class,
                     null,
                     categoryDefinition,
                     singletonKind,
                 )
-                val categoryFactory = SingleInstanceFactory(categoryBean)
-                module.indexPrimaryType(categoryFactory)
-                val categoryKoinDefinition = KoinDefinition(module, categoryFactory)
+                val categoryFactory = lk0.e_2(categoryBean)
+                module.a(categoryFactory)
+                val categoryKoinDefinition = kk0.d_2(module, categoryFactory)
                 ih.c1_2.q(categoryKoinDefinition, null)
                 // The category repository is also bound under TemplateCategoryDao.
                 yk.f2_2.d(categoryKoinDefinition, TemplateCategoryDao::class)
-                val includedModules = module.includedModules
+                val includedModules = module.e
                 // Included modules are appended one at a time, so their order in module.e follows
                 // these lines.
                 includedModules.addAll(arrayOf(DefaultInstances.defaultInstance))
@@ -261,7 +244,7 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
                 // The text must be non-null; `!!` throws otherwise. Only the annotations may be
                 // absent.
                 val text = list[0] as String?
-                AnnotatedString(annotations, text!!)
+                u3.g_2(annotations, text!!)
             }
 
             19 -> {
@@ -298,7 +281,7 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
                 // Both bounds must be present as Ints, or `!!` throws.
                 val start = (list[0] as Int?)!!
                 val end = (list[1] as Int?)!!
-                TextRange(u3.f0_2.b(start, end))
+                u3.o0_2(u3.f0_2.b(start, end))
             }
 
             25 -> {
@@ -307,9 +290,9 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
                 // A saved `false` stands for the unspecified color
                 val color = if (first != null) {
                     if (first == false) {
-                        Color.Unspecified
+                        p2.r_2(p2.r_2.h)
                     } else {
-                        Color(first as Int)
+                        p2.r_2(p2.x_2.c(first as Int))
                     }
                 } else {
                     null
@@ -318,7 +301,7 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
                 val colorValue = color!!.a
                 val second = list[1]
                 val offsetSaver = u3.e0_2.x
-                val offset = if (second != null) offsetSaver.r.invoke(second) as Offset? else null
+                val offset = if (second != null) offsetSaver.r.invoke(second) as o2.b_2? else null
                 val offsetValue = offset!!.a
                 val blurRadius = (list[2] as Float?)!!
                 // Arguments go in as blur, color, offset, while the saved list holds color,

@@ -34,7 +34,7 @@ import app.dialog.errors.LocalProjectUiItem
 object ProjectListItems {
 
     @Composable
-    @JvmStatic fun ProjectItemRow(
+    fun ProjectItemRow(
         uiItem: LocalProjectUiItem,
         onLocalProjectItemClick: (LocalProjectUiItem) -> Unit,
         onOptionClick: (LocalProjectUiItem) -> Unit,

@@ -23,6 +23,7 @@ import app.analytics.DebugLog
 import app.analytics.IntentLauncher
 import ce.Codec
 import ck.Priority
+import cl.Logger
 import com.google.android.gms.internal.ads.AdEventReporter
 import com.google.android.gms.internal.ads.AdsFlags
 import com.google.android.gms.internal.measurement.BooleanFlags
@@ -70,7 +71,7 @@ import n.MenuBuilder
 import n.MenuPresenterCallback
 import ok.ConfigReader
 import app.media6.SoundsEvent
-import app.music.SoundsScreenState
+import app.media6.SoundsScreenState
 import app.parcel2.FlagDefaults
 import app.parcel2.FlagSupplier
 import app.project.ClockProvider
@@ -79,7 +80,6 @@ import app.tasks2.RemoteCall
 import wl.BaseClient
 import xk.AdsServices
 import app.ads2.AdsSettings
-import timber.log.Timber
 
 /**
  * Shared implementation of several callback interfaces; [kind] selects which behaviour applies.
@@ -289,7 +289,7 @@ class Dispatcher(@JvmField val kind: Int) :
      */
     override fun toState(state: UiState): Any =
         when (kind) {
-            3 -> LanrovoAppNavigationReducer().handle(state)
+            3 -> state as LanrovoAppNavigationState
             5 -> state as MySubscriptionsScreenState
             6 -> state as CreditsScreenState
             else -> state as SoundsScreenState
@@ -431,7 +431,7 @@ class Dispatcher(@JvmField val kind: Int) :
                     result = AdsServices.instance.intentLauncher.openInCustomTab(context, data)
                     listener?.onLaunched()
                 } catch (e: ActivityNotFoundException) {
-                    Timber.w(e.message)
+                    Logger.warn(e.message)
                     // A missing activity is reported as 6, so the callback still gets a result and
                     // the method returns false.
                     result = 6
@@ -460,7 +460,7 @@ class Dispatcher(@JvmField val kind: Int) :
                 callback?.onLaunchResult(true)
                 return true
             } catch (e: ActivityNotFoundException) {
-                Timber.w(e.message)
+                Logger.warn(e.message)
                 callback?.onLaunchResult(false)
                 return false
             }
@@ -477,7 +477,7 @@ class Dispatcher(@JvmField val kind: Int) :
         ): Boolean {
             var flags = 0
             if (data == null) {
-                Timber.w("No intent data for launcher overlay.")
+                Logger.warn("No intent data for launcher overlay.")
                 return false
             }
             // Flags are initialised before any flag read here or in launchIntent.
@@ -491,7 +491,7 @@ class Dispatcher(@JvmField val kind: Int) :
             val viewIntent = Intent()
             val url = data.url
             if (TextUtils.isEmpty(url)) {
-                Timber.w("Open GMSG did not contain a URL.")
+                Logger.warn("Open GMSG did not contain a URL.")
                 return false
             }
             val mimeType = data.mimeType
@@ -513,7 +513,7 @@ class Dispatcher(@JvmField val kind: Int) :
                 // part.
                 val parts = componentName.split("/", limit = 2)
                 if (parts.size < 2) {
-                    Timber.w("Could not parse component name from open GMSG: " + componentName)
+                    Logger.warn("Could not parse component name from open GMSG: " + componentName)
                     return false
                 }
                 viewIntent.setClassName(parts[0], parts[1])
@@ -525,7 +525,7 @@ class Dispatcher(@JvmField val kind: Int) :
                     // goes ahead.
                     flags = Integer.parseInt(flagsText)
                 } catch (e: NumberFormatException) {
-                    Timber.w("Could not parse intent flags.")
+                    Logger.warn("Could not parse intent flags.")
                 }
                 viewIntent.addFlags(flags)
             }

@@ -2,26 +2,26 @@ package app.launcher
 
 import aj0.f0_2
 import android.content.Context
-import fontloader.FontCache
+import api.FontCache
 import app.network2.ProjectStatus
 import app.network2.SharedAccess
 import com.lanrovo.redwood.toolbox.model.FontResponse
-import timber.log.Timber
+import hl0.d_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.CoroutineScope
+import mi0.y_2
 import model.FontSource
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
 class FontRepository(
-    private val scope: CoroutineScope,
+    private val scope: y_2,
 
     private val authStore: SharedAccess,
-    val context: Context,
+    private val context: Context,
     private val fontCache: FontCache,
 ) {
     private val mutex = f0_2()
@@ -53,7 +53,7 @@ class FontRepository(
                     outStream.flush()
                 }
             } catch (e: Exception) {
-                Timber.e(e)
+                d_2.a.e(e)
                 return ""
             }
 
@@ -103,7 +103,7 @@ class FontRepository(
             })
         } catch (e: Exception) {
             // On any exception the status becomes Failure and fonts keeps its previous value.
-            Timber.e(e)
+            d_2.a.e(e)
             _status.emit(ProjectStatus.Failure)
         }
     }

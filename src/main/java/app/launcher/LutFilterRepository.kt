@@ -2,7 +2,7 @@ package app.launcher
 
 import android.content.Context
 import com.lanrovo.jalvomex.R
-import timber.log.Timber
+import hl0.d_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -54,7 +54,7 @@ class LutFilterRepository(
                             val thumbnailPath = thumbnailBaseUrl + File.separator +
                                     groupName + File.separator +
                                     item.replace(".jpg", ".webp")
-                            Timber.d("thumbnailPath: $thumbnailPath")
+                            d_2.a.b("thumbnailPath: $thumbnailPath")
                             Filter(
                                 thumbnail = thumbnailPath,
                                 filePath = filePath,

@@ -1,7 +1,7 @@
 package app.layout;
 
-import kotlin.jvm.functions.Function1;
-import app.genai2.GenAiPriceCoefficientsSerializer;
+import app.functions.Callback;
+import app.serialization.GenAiPriceCoefficientsSerializer;
 
 public final class LayoutFlags {
     public GenAiPriceCoefficientsSerializer listener;
@@ -10,7 +10,7 @@ public final class LayoutFlags {
      * Example: mask 1 with includeBit2 true and includeBit1 false gives typeMask 2. Mask 0 with
      * both false gives 8.
      */
-    public static void updateFlags(LayoutFlags flags, boolean includeBit2, boolean includeBit1, Function1 callback, int mask) {
+    public static void updateFlags(LayoutFlags flags, boolean includeBit2, boolean includeBit1, Callback callback, int mask) {
         int typeMask = 0;
         // Default-argument mask: bit 0 clears the implicit flag, bits 1 and 2 reset the given flags.
         boolean includeBit8 = (mask & 1) == 0;

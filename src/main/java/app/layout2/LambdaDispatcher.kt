@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.layout2
 
 import aihost.AiScopeHost
@@ -10,7 +6,7 @@ import app.ai.model.FallbackResolver
 import app.ai.model.ItemResolver
 import app.ai.model.ModelResolver
 import aimodule.AiDefinitions
-import app.paywall.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import cache.Cache
 import cache.DefaultCache
 import catalog.CatalogItem
@@ -24,12 +20,12 @@ import customize.FontsViewModel
 import customize.LayoutViewModel
 import customize.LogoViewModel
 import customize.MediaViewModel
-import app.music.MusicViewModel
+import customize.MusicViewModel
 import customize.ScenesViewModel
 import customize.StylesViewModel
 import customize.TextsViewModel
 import customize.TransitionsViewModel
-import app.music.VoiceoverViewModel
+import customize.VoiceoverViewModel
 import customize.WatermarkViewModel
 import download.DefaultMediaFileSource
 import app.download.MediaFileSource
@@ -47,12 +43,12 @@ import app.layout2.u8
 import player.DefaultPlayer
 import player.Player
 import preferences.RedwoodPreferences
-import app.editor.state.PreviewViewModel
+import preview.PreviewViewModel
 import project.ProjectEntry
 import redwood.RedwoodDefinitions
-import app.ai.actions.RedwoodViewModel
+import redwood.RedwoodViewModel
 import repository.MediaRepository
-import app.mivovia.generation.ProjectRepository
+import repository.ProjectRepository
 import repository.SceneRepository
 import repository.TemplateRepository
 import scopedapi.ScopedService
@@ -67,18 +63,6 @@ import templates.TemplateScreenViewModel
 import app.core2.b1_2
 import app.core2.i0_2
 import kotlin.reflect.KClass
-import androidx.lifecycle.createSavedStateHandle
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.module.Module
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry
-import org.koin.ext.getFullName
 
 /**
  * Single-argument function that picks its behaviour by [kind]: animation keyframes,
@@ -121,7 +105,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             1 -> {
-                val p0 = p1 as SemanticsPropertyReceiver
+                val p0 = p1 as r3.b0_2
                 p0.b(r3.w_2.l, true)
                 Unit
             }
@@ -139,7 +123,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             4 -> {
-                val b4 = p1 as SemanticsPropertyReceiver
+                val b4 = p1 as r3.b0_2
                 r3.y_2.k(b4)
                 Unit
             }
@@ -150,27 +134,27 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             6 -> {
                 // Every definition in this block is created in the AiScopeHost scope, and that
                 // scope is added to the module after all of them.
-                val module = p1 as Module
-                val scope = TypeQualifier(AiScopeHost::class)
-                val factory = Kind.Factory
-                module.indexPrimaryType(
-                    FactoryInstanceFactory(BeanDefinition(scope, ImageEditInteractor::class, null, AiDefinitions(17), factory))
+                val module = p1 as mm0.a_2
+                val scope = qm0.c_2(AiScopeHost::class)
+                val factory = jm0.c_2.Factory
+                module.a(
+                    km0.a_2(jm0.a_2(scope, ImageEditInteractor::class, null, AiDefinitions(17), factory))
                 )
-                module.indexPrimaryType(
-                    FactoryInstanceFactory(BeanDefinition(scope, ImagePackInteractor::class, null, AiDefinitions(18), factory))
+                module.a(
+                    km0.a_2(jm0.a_2(scope, ImagePackInteractor::class, null, AiDefinitions(18), factory))
                 )
-                val scoped = Kind.Scoped
-                module.indexPrimaryType(
-                    ScopedInstanceFactory(
-                        BeanDefinition(scope, AiImageModel::class, null, AiDefinitions(19), scoped), true
+                val scoped = jm0.c_2.Scoped
+                module.a(
+                    km0.d_2(
+                        jm0.a_2(scope, AiImageModel::class, null, AiDefinitions(19), scoped), true
                     )
                 )
                 // The two ModelResolver definitions (and the two FallbackResolver ones below)
                 // differ only by their AiContextType qualifier. Reusing a context type for a
                 // second definition of the same class would give it the same type and qualifier as
                 // an existing one.
-                val resolver1 = ScopedInstanceFactory(
-                        BeanDefinition(
+                val resolver1 = km0.d_2(
+                        jm0.a_2(
                             scope,
                             ModelResolver::class,
                             ih.s0_2.w(AiContextType.AI_IMAGE_EDITOR),
@@ -179,11 +163,11 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                         ),
                         true
                     )
-                module.indexPrimaryType(resolver1)
+                module.a(resolver1)
                 // The resolver is also indexed under ItemResolver and under its own resolver type.
-                kl0.g_2.h(KoinDefinition(module, resolver1), arrayOf<KClass<*>>(ItemResolver::class, ModelResolver::class))
-                val resolver2 = ScopedInstanceFactory(
-                        BeanDefinition(
+                kl0.g_2.h(jm0.d_2(module, resolver1), arrayOf<KClass<*>>(ItemResolver::class, ModelResolver::class))
+                val resolver2 = km0.d_2(
+                        jm0.a_2(
                             scope,
                             ModelResolver::class,
                             ih.s0_2.w(AiContextType.AI_IMAGE_PACK),
@@ -192,10 +176,10 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                         ),
                         true
                     )
-                module.indexPrimaryType(resolver2)
-                kl0.g_2.h(KoinDefinition(module, resolver2), arrayOf<KClass<*>>(ItemResolver::class, ModelResolver::class))
-                val resolver3 = ScopedInstanceFactory(
-                        BeanDefinition(
+                module.a(resolver2)
+                kl0.g_2.h(jm0.d_2(module, resolver2), arrayOf<KClass<*>>(ItemResolver::class, ModelResolver::class))
+                val resolver3 = km0.d_2(
+                        jm0.a_2(
                             scope,
                             FallbackResolver::class,
                             ih.s0_2.w(AiContextType.GEN_AI_FLOW),
@@ -204,10 +188,10 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                         ),
                         true
                     )
-                module.indexPrimaryType(resolver3)
-                kl0.g_2.h(KoinDefinition(module, resolver3), arrayOf<KClass<*>>(ItemResolver::class, FallbackResolver::class))
-                val resolver4 = ScopedInstanceFactory(
-                        BeanDefinition(
+                module.a(resolver3)
+                kl0.g_2.h(jm0.d_2(module, resolver3), arrayOf<KClass<*>>(ItemResolver::class, FallbackResolver::class))
+                val resolver4 = km0.d_2(
+                        jm0.a_2(
                             scope,
                             FallbackResolver::class,
                             ih.s0_2.w(AiContextType.V_EDITOR),
@@ -216,9 +200,9 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                         ),
                         true
                     )
-                module.indexPrimaryType(resolver4)
-                kl0.g_2.h(KoinDefinition(module, resolver4), arrayOf<KClass<*>>(ItemResolver::class, FallbackResolver::class))
-                module.scopes.add(scope)
+                module.a(resolver4)
+                kl0.g_2.h(jm0.d_2(module, resolver4), arrayOf<KClass<*>>(ItemResolver::class, FallbackResolver::class))
+                module.d.add(scope)
                 Unit
             }
             7 -> {
@@ -253,20 +237,20 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             13 -> {
                 // The scoped service is created in the AiScopeHost scope and bound under
                 // ScopedService as well as DefaultScopedService.
-                val module = p1 as Module
-                val scope = TypeQualifier(AiScopeHost::class)
-                val definition = ScopedInstanceFactory(
-                    BeanDefinition(scope, DefaultScopedService::class, null, SharedDefinitions(0), Kind.Scoped), true
+                val module = p1 as mm0.a_2
+                val scope = qm0.c_2(AiScopeHost::class)
+                val definition = km0.d_2(
+                    jm0.a_2(scope, DefaultScopedService::class, null, SharedDefinitions(0), jm0.c_2.Scoped), true
                 )
-                module.indexPrimaryType(definition)
-                val binding = KoinDefinition(module, definition)
+                module.a(definition)
+                val binding = jm0.d_2(module, definition)
                 dp.t1_2.z(binding, null)
                 kl0.g_2.g(binding, ScopedService::class)
-                module.scopes.add(scope)
+                module.d.add(scope)
                 Unit
             }
             14 -> {
-                val p1 = p1 as SemanticsPropertyReceiver
+                val p1 = p1 as r3.b0_2
                 p1.b(r3.w_2.e, Unit)
                 Unit
             }
@@ -284,7 +268,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             17 -> {
                 val extras = p1 as v6.c_2
                 // The view model is built from the creation extras passed in.
-                RedwoodViewModel(extras.createSavedStateHandle())
+                RedwoodViewModel(androidx.lifecycle.e1_2.c(extras))
             }
             18 -> {
                 val entry = p1 as ProjectEntry
@@ -336,23 +320,23 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             28 -> {
-                val module = p1 as Module
-                val activityScope = TypeQualifier(RedwoodActivity::class)
+                val module = p1 as mm0.a_2
+                val activityScope = qm0.c_2(RedwoodActivity::class)
                 // The activity and fragment scopes are added before any definitions. Everything
                 // below is registered at the root.
-                val scopes = module.scopes
+                val scopes = module.d
                 scopes.add(activityScope)
-                scopes.add(TypeQualifier(RedwoodFragment::class))
+                scopes.add(qm0.c_2(RedwoodFragment::class))
                 val preferencesDefinition = RedwoodDefinitions(14, 0.toByte())
-                val root = ScopeRegistry.rootScopeQualifier
-                val singleton = Kind.Singleton
+                val root = rm0.a_2.e
+                val singleton = jm0.c_2.Singleton
                 // Singleton definitions are shared app-wide, while the Factory ones below produce
                 // a new instance on each request.
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, RedwoodPreferences::class, null, preferencesDefinition, singleton)))
+                module.a(km0.e_2(jm0.a_2(root, RedwoodPreferences::class, null, preferencesDefinition, singleton)))
 
                 // Index the player factory under its secondary type as well
                 val playerFactory = k1.a_2.q(
-                    BeanDefinition(root, DefaultPlayer::class, null, RedwoodDefinitions(6, 0.toByte()), singleton), module
+                    jm0.a_2(root, DefaultPlayer::class, null, RedwoodDefinitions(6, 0.toByte()), singleton), module
                 )
                 val playerType = Player::class
                 val playerDefinition = playerFactory.a_3
@@ -363,61 +347,61 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 val playerScope = playerDefinition.a
                 // The index key is the type string, ':', the qualifier value (empty when there is
                 // none), ':', then the scope. With no qualifier that gives "<type>::<scope>".
-                val playerKey = StringBuilder().append(playerType.getFullName()).append(':')
-                module.saveMapping(pj.d_2.k(playerKey, playerQualifier?.value ?: "", ':', playerScope), playerFactory)
+                val playerKey = StringBuilder().append(vm0.a_2.a(playerType)).append(':')
+                module.b(pj.d_2.k(playerKey, playerQualifier?.value ?: "", ':', playerScope), playerFactory)
 
                 // Index the cache factory under its secondary type as well
                 val cacheFactory = k1.a_2.q(
-                    BeanDefinition(root, DefaultCache::class, null, RedwoodDefinitions(18, 0.toByte()), singleton), module
+                    jm0.a_2(root, DefaultCache::class, null, RedwoodDefinitions(18, 0.toByte()), singleton), module
                 )
                 val cacheType = Cache::class
                 val cacheDefinition = cacheFactory.a_3
                 cacheDefinition.f = cacheDefinition.f + cacheType
                 val cacheQualifier = cacheDefinition.c
                 val cacheScope = cacheDefinition.a
-                val cacheKey = StringBuilder().append(cacheType.getFullName()).append(':')
-                module.saveMapping(pj.d_2.k(cacheKey, cacheQualifier?.value ?: "", ':', cacheScope), cacheFactory)
+                val cacheKey = StringBuilder().append(vm0.a_2.a(cacheType)).append(':')
+                module.b(pj.d_2.k(cacheKey, cacheQualifier?.value ?: "", ':', cacheScope), cacheFactory)
 
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, TemplateRepository::class, null, RedwoodDefinitions(20, 0.toByte()), singleton)))
-                val factory = Kind.Factory
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, EditorInteractor::class, null, RedwoodDefinitions(21, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, ExportInteractor::class, null, RedwoodDefinitions(22, 0.toByte()), factory)))
+                module.a(km0.e_2(jm0.a_2(root, TemplateRepository::class, null, RedwoodDefinitions(20, 0.toByte()), singleton)))
+                val factory = jm0.c_2.Factory
+                module.a(km0.a_2(jm0.a_2(root, EditorInteractor::class, null, RedwoodDefinitions(21, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, ExportInteractor::class, null, RedwoodDefinitions(22, 0.toByte()), factory)))
 
                 val sourceFactory = k1.a_2.q(
-                    BeanDefinition(root, DefaultMediaFileSource::class, null, SharedDefinitions(3), singleton), module
+                    jm0.a_2(root, DefaultMediaFileSource::class, null, SharedDefinitions(3), singleton), module
                 )
                 // The media source is bound under MediaFileSource as well as its concrete class.
-                val sourceBinding = KoinDefinition(module, sourceFactory)
+                val sourceBinding = jm0.d_2(module, sourceFactory)
                 dp.t1_2.z(sourceBinding, null)
                 kl0.g_2.g(sourceBinding, MediaFileSource::class)
                 // Kind 29 reaches the last branch, which closes the DefaultMediaFileSource this
                 // definition created.
                 kl0.g_2.z(sourceBinding, LambdaDispatcher(29))
 
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, ProjectRepository::class, null, RedwoodDefinitions(23, 0.toByte()), singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, SceneRepository::class, null, RedwoodDefinitions(25, 0.toByte()), singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, MediaRepository::class, null, RedwoodDefinitions(26, 0.toByte()), singleton)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, AnalyticsTracker::class, null, RedwoodDefinitions(24, 0.toByte()), singleton)))
-                module.scope(ih.s0_2.x("redwoodScope"), LambdaSwitch(0))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, PreviewViewModel::class, null, TemplateDefinitions(7, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, ColorsViewModel::class, null, TemplateDefinitions(8, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, TextsViewModel::class, null, TemplateDefinitions(9, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, MusicViewModel::class, null, TemplateDefinitions(10, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, MediaViewModel::class, null, TemplateDefinitions(11, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, FontsViewModel::class, null, TemplateDefinitions(12, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, DurationViewModel::class, null, RedwoodDefinitions(4, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, LogoViewModel::class, null, RedwoodDefinitions(5, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, ScenesViewModel::class, null, RedwoodDefinitions(7, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, StylesViewModel::class, null, RedwoodDefinitions(8, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, TransitionsViewModel::class, null, RedwoodDefinitions(9, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, VoiceoverViewModel::class, null, RedwoodDefinitions(10, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, AspectRatioViewModel::class, null, RedwoodDefinitions(11, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, TemplateListViewModel::class, null, RedwoodDefinitions(12, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, TemplateDetailsViewModel::class, null, RedwoodDefinitions(13, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, SettingsViewModel::class, null, RedwoodDefinitions(15, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, WatermarkViewModel::class, null, RedwoodDefinitions(16, 0.toByte()), factory)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, LayoutViewModel::class, null, RedwoodDefinitions(17, 0.toByte()), factory)))
-                hd0_2.v(BeanDefinition(root, TemplateScreenViewModel::class, null, RedwoodDefinitions(19, 0.toByte()), factory), module)
+                module.a(km0.e_2(jm0.a_2(root, ProjectRepository::class, null, RedwoodDefinitions(23, 0.toByte()), singleton)))
+                module.a(km0.e_2(jm0.a_2(root, SceneRepository::class, null, RedwoodDefinitions(25, 0.toByte()), singleton)))
+                module.a(km0.e_2(jm0.a_2(root, MediaRepository::class, null, RedwoodDefinitions(26, 0.toByte()), singleton)))
+                module.a(km0.e_2(jm0.a_2(root, AnalyticsTracker::class, null, RedwoodDefinitions(24, 0.toByte()), singleton)))
+                module.c(ih.s0_2.x("redwoodScope"), LambdaSwitch(0))
+                module.a(km0.a_2(jm0.a_2(root, PreviewViewModel::class, null, TemplateDefinitions(7, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, ColorsViewModel::class, null, TemplateDefinitions(8, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, TextsViewModel::class, null, TemplateDefinitions(9, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, MusicViewModel::class, null, TemplateDefinitions(10, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, MediaViewModel::class, null, TemplateDefinitions(11, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, FontsViewModel::class, null, TemplateDefinitions(12, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, DurationViewModel::class, null, RedwoodDefinitions(4, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, LogoViewModel::class, null, RedwoodDefinitions(5, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, ScenesViewModel::class, null, RedwoodDefinitions(7, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, StylesViewModel::class, null, RedwoodDefinitions(8, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, TransitionsViewModel::class, null, RedwoodDefinitions(9, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, VoiceoverViewModel::class, null, RedwoodDefinitions(10, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, AspectRatioViewModel::class, null, RedwoodDefinitions(11, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, TemplateListViewModel::class, null, RedwoodDefinitions(12, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, TemplateDetailsViewModel::class, null, RedwoodDefinitions(13, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, SettingsViewModel::class, null, RedwoodDefinitions(15, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, WatermarkViewModel::class, null, RedwoodDefinitions(16, 0.toByte()), factory)))
+                module.a(km0.a_2(jm0.a_2(root, LayoutViewModel::class, null, RedwoodDefinitions(17, 0.toByte()), factory)))
+                hd0_2.v(jm0.a_2(root, TemplateScreenViewModel::class, null, RedwoodDefinitions(19, 0.toByte()), factory), module)
                 Unit
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.layout2
 
+import h3.u0_2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import androidx.compose.ui.layout.IntrinsicMeasurable
 
 class MaxIntrinsicHeightReference(
     arity: Int,
@@ -13,7 +13,7 @@ class MaxIntrinsicHeightReference(
     // Calls maxIntrinsicHeight on the measurable with the given width.
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p2 may be any Number and is truncated to Int; for example 12.7 becomes 12.
-        return (p1 as IntrinsicMeasurable).a((p2 as Number).toInt())
+        return (p1 as u0_2).a((p2 as Number).toInt())
     }
 
     companion object {
@@ -23,7 +23,7 @@ class MaxIntrinsicHeightReference(
         @JvmField
         val MAX_INTRINSIC_HEIGHT = MaxIntrinsicHeightReference(
             2,
-            IntrinsicMeasurable::class.java,
+            u0_2::class.java,
             "maxIntrinsicHeight",
             "maxIntrinsicHeight(I)I",
             0

@@ -43,7 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.model.AspectRatio
+import app.format.AspectRatio
 import app.modifier.safeClickable
 import app.placeholder.PlaceholderBox
 import app.placeholder.PlaceholderContainer

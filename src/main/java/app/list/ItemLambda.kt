@@ -1,11 +1,11 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.list
 
 import app.core2.Action
 import app.core2.Callback
 import app.core2.ComposeFunction
 import app.profile.ClickLambda
-import androidx.compose.runtime.Composer
+import app.coroutine2.k
+import app.coroutine2.o_2
 
 /**
  * The two kind branches build the same chip and differ only in the second ClickLambda argument: 15
@@ -17,23 +17,23 @@ class ItemLambda(
     private val kind: Int,
 ) : ComposeFunction {
     override fun invoke(scope: Any, composer: Any, changed: Any): Any {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as o_2
         val changedFlags = changed as Int
         // In both branches, (changedFlags and 0x11) != 16 is false only when bit 16 is set and bit
         // 1 is clear; for example 16 or 18 give false, while 0 or 17 give true.
         when (kind) {
             0 -> {
                 // Compose the chip unless this group can be skipped
-                if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (composerImpl.T(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     // A null key and a key of 0 both mark the chip selected; any other value
                     // leaves it unselected.
                     val selected = key == null || key == 0L
-                    val itemChanged = composerImpl.changed(item)
-                    var onClick = composerImpl.rememberedValue()
+                    val itemChanged = composerImpl.g(item)
+                    var onClick = composerImpl.O()
                     // Remembered click handler, rebuilt when the callback changes
-                    if (itemChanged || onClick === Composer.Empty) {
+                    if (itemChanged || onClick === k.a) {
                         onClick = ClickLambda(item, 15)
-                        composerImpl.updateRememberedValue(onClick)
+                        composerImpl.n0(onClick)
                     }
                     GenAiStyleComposables.NoneStyleChip(
                         0,
@@ -43,20 +43,20 @@ class ItemLambda(
                         selected = selected,
                     )
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
             }
 
             else -> {
                 // Compose the chip unless this group can be skipped
-                if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (composerImpl.T(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val selected = key == null || key == 0L
-                    val itemChanged = composerImpl.changed(item)
-                    var onClick = composerImpl.rememberedValue()
+                    val itemChanged = composerImpl.g(item)
+                    var onClick = composerImpl.O()
                     // Remembered click handler, rebuilt when the callback changes
-                    if (itemChanged || onClick === Composer.Empty) {
+                    if (itemChanged || onClick === k.a) {
                         onClick = ClickLambda(item, 16)
-                        composerImpl.updateRememberedValue(onClick)
+                        composerImpl.n0(onClick)
                     }
                     GenAiStyleComposables.NoneStyleChip(
                         0,
@@ -66,7 +66,7 @@ class ItemLambda(
                         selected = selected,
                     )
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.list
 
 import app.adapters.IndexProbe
 import app.quatavik.chat.ChatComponentsKt
+import app.compose4.ComposableLambda
 import app.dispatch3.LazyListBuilder
 import app.listing.ListContentType
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Builder lambda for a lazy list. kind selects the branch in invoke, and any value outside 0..3,
@@ -35,7 +35,7 @@ class LazyListContent(
                     count = count,
                     key = null,
                     contentType = keyFn,
-                    content = composableLambdaInstance(802480018, true, itemFn)
+                    content = ComposableLambda(802480018, itemFn, true)
                 )
             }
 
@@ -47,7 +47,7 @@ class LazyListContent(
                     count = count,
                     key = null,
                     contentType = keyFn,
-                    content = composableLambdaInstance(802480018, true, itemFn)
+                    content = ComposableLambda(802480018, itemFn, true)
                 )
             }
 
@@ -59,7 +59,7 @@ class LazyListContent(
                     count = count,
                     key = null,
                     contentType = keyFn,
-                    content = composableLambdaInstance(802480018, true, itemFn)
+                    content = ComposableLambda(802480018, itemFn, true)
                 )
             }
 
@@ -76,7 +76,7 @@ class LazyListContent(
                         count = count,
                         key = null,
                         contentType = keyFn,
-                        content = composableLambdaInstance(802480018, true, itemFn)
+                        content = ComposableLambda(802480018, itemFn, true)
                     )
                 }
             }
@@ -91,7 +91,7 @@ class LazyListContent(
                     count = count,
                     key = null,
                     contentType = keyFn,
-                    content = composableLambdaInstance(802480018, true, itemFn)
+                    content = ComposableLambda(802480018, itemFn, true)
                 )
             }
         }

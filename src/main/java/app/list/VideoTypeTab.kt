@@ -1,7 +1,6 @@
 package app.list
 
 import com.lanrovo.core.model.genai.GenMivoViaType
-import app.editor.StyleTab
 
 data class VideoTypeTab(
     val type: GenMivoViaType

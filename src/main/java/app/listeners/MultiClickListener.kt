@@ -4,7 +4,7 @@ import android.view.View
 import androidx.media3.ui.PlayerControlView
 import app.media.picker.EmojiPicker
 import com.lanrovo.videoeditor.ui.core.BlueTabView
-import app.project.event.AppSession
+import session.AppSession
 
 /**
  * kind picks the action: 0 selects tab index, 1 acts on the session item at index, and any other

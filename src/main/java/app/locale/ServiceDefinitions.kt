@@ -13,7 +13,7 @@ import audio.AudioDecoder
 import audio.AudioLoader
 import callbacks.ProjectCallback
 import catalog.CatalogRepository
-import app.di10.TemplateCategoryDao
+import categories.TemplateCategoryDao
 import com.lanrovo.sync.workers.SyncWorker
 import content.ContentRepository
 import content.ContentSource
@@ -27,7 +27,7 @@ import effects.EffectCatalog
 import environment.AppEnvironment
 import export.ExportRepository
 import favorites.FavoritesRepository
-import app.launcher.FontRepository
+import fonts.FontRepository
 import gallery.GalleryViewModel
 import home.HomeViewModel
 import imagevideo.ImageToVideoViewModel
@@ -46,9 +46,9 @@ import parsing.ParsingService
 import parsing.ParsingSource
 import playback.PlaybackRepository
 import player.PlayerViewModel
-import app.editor.state.PreviewViewModel
+import preview.PreviewViewModel
 import profile.ProfileViewModel
-import app.project.state.ProjectStore
+import projects.ProjectStore
 import quality.QualitySettings
 import remote.RemoteDataSource
 import render.RenderController
@@ -56,12 +56,12 @@ import resources.ResourceProvider
 import scenes.SceneRepository
 import search.SearchViewModel
 import session.SessionManager
-import app.cache.imagevector.SessionStore
+import session.SessionStore
 import settings.SettingsViewModel
 import sharing.ShareHelper
 import storage.KeyValueStore
 import styles.StyleCatalog
-import app.templates3.SyncRepository
+import syncdata.SyncRepository
 import syncdata.SyncSettings
 import syncdata.SyncStatusRepository
 import syncstatus.SyncStatusPresenter

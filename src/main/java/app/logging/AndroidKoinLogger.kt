@@ -2,7 +2,7 @@ package app.logging
 
 import android.util.Log
 import logbase.Logger
-import org.koin.core.logger.Level
+import loglevel.Level
 
 /**
  * Only mode 0 writes to the Android log under the "[Koin]" tag; every other mode discards all

@@ -23,20 +23,20 @@ import com.lanrovo.musiclibrary.library.MusicType;
 
 import g2.v_2;
 
+import app.coroutine2.p_2;
+import app.coroutine2.z_2;
 
 import app.account2.AccountStore;
 import app.callbacks.CallbackLambda;
-import app.di.modules.FeatureModule;
+import app.di.FeatureModule;
 
 import app.session2.f_2;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Picks which object to supply from the id fixed at construction, so one class can back many
  * different providers.
  */
-public final class ObjectProvider implements kotlin.jvm.functions.Function0 {
+public final class ObjectProvider implements uj0.a_2 {
     public final int id;
 
     public ObjectProvider(int id) {
@@ -60,27 +60,27 @@ public final class ObjectProvider implements kotlin.jvm.functions.Function0 {
                 return RenderingStatus.createSerializer();
             case 5:
                 // Ids 5 and 25 build the same kind of value, but each call makes a fresh one.
-                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                return p_2.y(Boolean.TRUE);
             case 6:
-                ProvidableCompositionLocal providableKey = w6.a_2.a;
+                z_2 providableKey = w6.a_2.a;
                 return null;
             case 7:
                 return MyFilesType.createSerializer();
             case 8:
-                ProvidableCompositionLocal providableKey2 = w9.a_2.a;
+                z_2 providableKey2 = w9.a_2.a;
                 return null;
             case 9:
                 return UserCreditsSocketEventDto.creditsTypeSerializer();
             case 10:
                 return UserCreditsSocketEventDto.featureSerializer();
             case 11:
-                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                return p_2.y(null);
             case 12:
                 return ChangeEnvironmentRoute.createSerializer();
             case 13:
                 return Boolean.FALSE;
             case 14:
-                org.koin.core.module.Module module = FeatureModule.module;
+                mm0.a_2 module = FeatureModule.module;
                 return Boolean.FALSE;
             case 15:
                 return MyFilesWebViewRoute.createSerializer();
@@ -108,7 +108,7 @@ public final class ObjectProvider implements kotlin.jvm.functions.Function0 {
                 observer.e();
                 return observer;
             case 25:
-                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                return p_2.y(Boolean.TRUE);
             case 26:
                 // Bound to the main looper, so any work posted through it runs on the main thread.
                 return new Handler(Looper.getMainLooper());
@@ -117,7 +117,7 @@ public final class ObjectProvider implements kotlin.jvm.functions.Function0 {
             case 28:
                 return WelraTroProjectInfoDto.getChildSerializers();
             default:
-                ProvidableCompositionLocal providableKey3 = f_2.a;
+                z_2 providableKey3 = f_2.a;
                 return null;
         }
     }

@@ -1,5 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.magnifier
 
@@ -13,17 +12,22 @@ import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.musiclibrary.library.AudioSelectionMode
 import com.lanrovo.musiclibrary.library.MusicType
-import app.editor3.EditorOption
+import composables.ComposableLambdas
+import editor.EditorOption
 import editor.EditorSection
 import geometry.PointerOffset
-import app.ui.IconContentLambda
+import iconcontent.IconContentLambda
 import icons.ToggledIcons
 import iconset.UntoggledIcons
 import kotlin.jvm.internal.Ref
 import listsections.ListSections
+import modifiers.UiModifier
 import musicpicker.MusicSelectors
 import options.OptionRows
+import runtime.ChangedFlags
+import runtime.ComposerDefaults
 import runtime.MutableValue
+import runtime.UiComposer
 import runtime.ValueState
 import search.SearchUiState
 import search.SearchViewModel
@@ -37,15 +41,11 @@ import styles.StyleCardConfig
 import textbuffer.TextInputState
 import textinput.DragHandle
 import textrange.PackedRanges
-import app.value.TextValue
+import textvalue.TextValue
 import titlebar.TitleBars
-import welratro.voice.ToggleLambda
+import toggle.ToggleLambda
 import voiceplayback.VoicePlayback
 import voices.VoiceItems
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.composableLambda
 
 // Several two-argument lambdas merged into one class; kind selects the body that runs.
 class ComposeLambda2 : Function2<Any?, Any?, Any?> {
@@ -95,7 +95,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
         quaternary = onBack
     }
 
-    constructor(modifier: Modifier.Companion, option: EditorOption, label: String, flag: Boolean, onChange: Function1<*, *>, marker: Int) {
+    constructor(modifier: UiModifier, option: EditorOption, label: String, flag: Boolean, onChange: Function1<*, *>, marker: Int) {
         kind = 5
         primary = modifier
         secondary = option
@@ -108,7 +108,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
      * kind comes from the caller; this field layout (modifier first, click callback last) is the
      * one read by kinds 3, 6 and 8.
      */
-    constructor(modifier: Modifier.Companion, content: Any?, flag: Boolean, extra: Any?, onClick: Function0<*>, marker: Int, kind: Int) {
+    constructor(modifier: UiModifier, content: Any?, flag: Boolean, extra: Any?, onClick: Function0<*>, marker: Int, kind: Int) {
         this.kind = kind
         primary = modifier
         secondary = content
@@ -149,7 +149,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = Composer.Empty
+        val empty = ComposerDefaults.empty
         when (kind) {
             0 -> {
                 val dragRef = primary as Ref.LongRef
@@ -204,9 +204,9 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val title = primary as String
                 val onBack = secondary as () -> Unit
                 val onAction = tertiary as () -> Unit
-                val modifier = quaternary as Modifier.Companion
-                val composer = p1 as Composer
-                val changed = updateChangedFlags(1)
+                val modifier = quaternary as UiModifier
+                val composer = p1 as UiComposer
+                val changed = ChangedFlags.update(1)
                 TitleBars.titleBar(title, flag, onBack, onAction, modifier, composer, changed)
                 return Unit
             }
@@ -216,11 +216,11 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val viewModel = secondary as SearchViewModel
                 val inputState = tertiary as TextInputState
                 val onBack = quaternary as () -> Unit
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
                 // The low bits of changed decide whether this call may be skipped; when shouldRun
                 // is false the whole group is skipped.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val expanded = uiState.expanded
                     val filter = uiState.filter
                     // filterChecked stays null when there is no filter, so the search bar gets no
@@ -256,12 +256,12 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val modifier = primary as Modifier.Companion
+                val modifier = primary as UiModifier
                 val item = secondary as GenAIStyleItem
                 val config = tertiary as StyleCardConfig
                 val onClick = quaternary as () -> Unit
-                val composer = p1 as Composer
-                val changed = updateChangedFlags(4097)
+                val composer = p1 as UiComposer
+                val changed = ChangedFlags.update(4097)
                 StyleCards.styleCard(modifier, item, flag, config, onClick, composer, changed)
                 return Unit
             }
@@ -271,9 +271,9 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val toggleState = secondary as MutableValue
                 val onClear = tertiary as Function1<Any?, Any?>
                 val shownState: ValueState = quaternary as MutableValue
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     if (flag) {
                         // Each branch uses its own group key, so the composer does not reuse slots
                         // between the toggle icon and the clear button.
@@ -281,7 +281,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                         if (value.text.plain.length == 0) {
                             // With empty text the group is still opened and closed, so the group
                             // structure stays balanced.
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         } else {
                             // The icon follows the toggle state on every pass, but the toggle
                             // callback is rebuilt only when toggleState changes.
@@ -293,8 +293,8 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(onToggle)
                             }
                             IconButtons.iconButton(onToggle as () -> Unit, null, false, null, null,
-                                composableLambda(composer, 2008688633, true, IconContentLambda(icon, 1)), composer, 1572864, 62)
-                            composer.endReplaceGroup()
+                                ComposableLambdas.remember(2008688633, IconContentLambda(icon, 1), composer), composer, 1572864, 62)
+                            composer.endGroup(false)
                         }
                     } else {
                         // The clear button appears only while shownState is true and the text is
@@ -313,7 +313,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                             // endGroup.
                             composer.startReplaceGroup(1494944112)
                         }
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -322,23 +322,23 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val modifier = primary as Modifier.Companion
+                val modifier = primary as UiModifier
                 val option = secondary as EditorOption
                 val label = tertiary as String
                 val onChange = quaternary as Function1<Any?, Any?>
-                val composer = p1 as Composer
-                val changed = updateChangedFlags(1)
+                val composer = p1 as UiComposer
+                val changed = ChangedFlags.update(1)
                 OptionRows.optionRow(modifier, option, label, flag, onChange, composer, changed)
                 return Unit
             }
 
             6 -> {
-                val modifier = primary as Modifier.Companion
+                val modifier = primary as UiModifier
                 val model = secondary as AiVideTypeModel
                 val player = tertiary as ExoPlayer
                 val onClick = quaternary as () -> Unit
-                val composer = p1 as Composer
-                val changed = updateChangedFlags(1)
+                val composer = p1 as UiComposer
+                val changed = ChangedFlags.update(1)
                 AiTypeCards.typeCard(modifier, model, flag, player, onClick, composer, changed)
                 return Unit
             }
@@ -348,30 +348,30 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val section = secondary as EditorSection
                 val onChange = tertiary as Function1<Any?, Any?>
                 val onClick = quaternary as () -> Unit
-                val composer = p1 as Composer
-                val changed = updateChangedFlags(7)
+                val composer = p1 as UiComposer
+                val changed = ChangedFlags.update(7)
                 SectionHeaders.sectionHeader(flag, count, section, onChange, onClick, composer, changed)
                 return Unit
             }
 
             8 -> {
-                val modifier = primary as Modifier.Companion
+                val modifier = primary as UiModifier
                 val voice = secondary as TTSVoiceDto
                 val playback = tertiary as VoicePlayback
                 val onClick = quaternary as () -> Unit
-                val composer = p1 as Composer
-                val changed = updateChangedFlags(1)
+                val composer = p1 as UiComposer
+                val changed = ChangedFlags.update(1)
                 VoiceItems.voiceItem(modifier, voice, flag, playback, onClick, composer, changed)
                 return Unit
             }
 
             9 -> {
-                val modifier = primary as Modifier.Companion
+                val modifier = primary as UiModifier
                 val list = secondary as List<*>
                 val onItem = tertiary as Function1<Any?, Any?>
                 val onClick = quaternary as () -> Unit
-                val composer = p1 as Composer
-                val changed = updateChangedFlags(1)
+                val composer = p1 as UiComposer
+                val changed = ChangedFlags.update(1)
                 ListSections.listSection(modifier, flag, list, onItem, onClick, composer, changed)
                 return Unit
             }
@@ -381,8 +381,8 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val onDismiss = secondary as () -> Unit
                 val onSelect = tertiary as Function1<Any?, Any?>
                 val type = quaternary as MusicType
-                val composer = p1 as Composer
-                val changed = updateChangedFlags(1)
+                val composer = p1 as UiComposer
+                val changed = ChangedFlags.update(1)
                 MusicSelectors.musicSelector(mode, onDismiss, onSelect, type, flag, composer, changed)
                 return Unit
             }

@@ -2,9 +2,9 @@ package app.magnifier;
 
 import app.player.ReleaseTask;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import kotlin.jvm.functions.Function1;
+import uj0.Function1;
 
 /**
  * Kind 1 ends dragging. Kind 0 toggles the toolbar: Cursor becomes None, and any other state
@@ -24,14 +24,14 @@ public final class CursorToggleCallback implements Function1 {
         switch (this.kind) {
             case 1: {
                 this.state.clearDragging();
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 0: {
                 final TextFieldState state = this.state;
                 final EditorEffect editorState = (EditorEffect) state.toolbarState.getValue();
                 final EditorEffect cursor = EditorEffect.Cursor;
                 state.updateToolbarState((editorState == cursor) ? EditorEffect.None : cursor);
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             default: {
                 return new ReleaseTask(12, this.state);

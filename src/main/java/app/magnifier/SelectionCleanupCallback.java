@@ -2,15 +2,15 @@ package app.magnifier;
 
 import app.drag.DragSession;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.CoroutineSingletons;
 
-import kotlinx.coroutines.Job;
+import lk0.Job;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.stock.FlowCollector;
 
 /**
  * Kind 0 hides the cursor handle and the toolbar on every emission. Any other kind switches the
@@ -27,7 +27,7 @@ public final class SelectionCleanupCallback implements FlowCollector {
 
     @Override // app.stock.FlowCollector
     public final Object emit(final Object value, final Continuation continuation) {
-        final Unit instance = Unit.INSTANCE;
+        final Unit instance = Unit.a;
         switch (this.kind) {
             case 0: {
                 this.state.setShowCursorHandle(false);

@@ -6,7 +6,7 @@ import app.geometry.Offset;
 
 import app.haptics.HapticFeedback;
 
-import textfield.TextFieldValue;
+import app.ping.TextFieldValue;
 
 import app.projects.EditState;
 import app.projects.TextLayout;
@@ -15,7 +15,7 @@ import app.selection.SelectionAdjust;
 
 import app.text.TextAlignment;
 
-import androidx.compose.ui.text.TextRange;
+import app.textrange.TextRange;
 import app.textrange.TextRanges;
 
 import app.ui2.SelectionAnchor;

@@ -1,6 +1,6 @@
 package app.magnifier;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Resumes observeChanges after a suspension. result holds the resumed value, and label holds the
@@ -12,7 +12,7 @@ public final class StateSuspendContinuation extends ContinuationImpl
     public int label;
     public final TextFieldState state;
     
-    public StateSuspendContinuation(final TextFieldState state, final kotlin.coroutines.Continuation continuation) {
+    public StateSuspendContinuation(final TextFieldState state, final ContinuationImpl continuation) {
         super(continuation);
         this.state = state;
     }

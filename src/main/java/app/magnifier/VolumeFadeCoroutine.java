@@ -3,7 +3,7 @@ package app.magnifier;
 import app.playback.events.MediaItem;
 import app.playback.events.Player;
 
-import androidx.compose.runtime.MutableState;
+import app.coroutine2.MutableState;
 
 import app.fade.FadeSettings;
 
@@ -11,27 +11,29 @@ import app.preview.VideoPreview;
 
 import app.projects.FadeInLambda;
 
+import app.util5.AppUtils2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import lk0.CoroutineScope;
+import lk0.CoroutineStart;
+import lk0.a0_2;
 
-import kotlin.jvm.functions.Function2;
+import uj0.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.CoroutineSingletons;
 
 /**
  * Kind 0 starts three child coroutines for a text field state and its fade settings. Kind 1
  * prepares an ExoPlayer for a video preview and records in target whether it did.
  */
-public final class VolumeFadeCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
+public final class VolumeFadeCoroutine extends SuspendLambda implements Function2
 {
     public final int kind;
     public Object settings;
@@ -79,11 +81,11 @@ public final class VolumeFadeCoroutine extends SuspendLambda implements Function
                 // Kind 1 always returns Unit, whatever its body yields; kind 0 passes the body's
                 // result through.
                 final VolumeFadeCoroutine volumeFadeCoroutine = (VolumeFadeCoroutine) create(scope, (Continuation)continuation);
-                volumeFadeCoroutine.invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                volumeFadeCoroutine.invokeSuspend(Unit.a);
+                return Unit.a;
             }
             case 0: {
-                return ((VolumeFadeCoroutine)create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((VolumeFadeCoroutine)create(scope, (Continuation)continuation)).invokeSuspend(Unit.a);
             }
         }
     }
@@ -93,7 +95,7 @@ public final class VolumeFadeCoroutine extends SuspendLambda implements Function
         switch (this.kind) {
             default: {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                AppUtils2.throwOnFailure(result);
                 result = this.settings;
                 // Without a preview, or when disabled, the player is not touched and target is set
                 // to false.
@@ -107,22 +109,22 @@ public final class VolumeFadeCoroutine extends SuspendLambda implements Function
                 else {
                     ((MutableState)this.target).setValue(false);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 0: {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                AppUtils2.throwOnFailure(result);
                 final CoroutineScope coroutineScope = (CoroutineScope)this.settings;
                 // UNDISPATCHED runs each child on the current thread until its first suspension,
                 // so the children start in the order written.
                 final CoroutineStart undispatched = CoroutineStart.UNDISPATCHED;
-                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, undispatched, new FadeInLambda((TextFieldState)this.player, (FadeSettings)this.target, null, 4), 1, null);
+                a0_2.A(coroutineScope, null, undispatched, new FadeInLambda((TextFieldState)this.player, (FadeSettings)this.target, null, 4), 1);
                 final boolean enabled = this.enabled;
                 // The two ObserveSuspendLambda calls take settings and state in opposite order.
                 // Only the second child gets CursorToggleCallback kind 1, which clears dragging.
-                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, undispatched, new ObserveSuspendLambda((FadeSettings)this.target, (TextFieldState)this.player, enabled, null), 1, null).l(new CursorToggleCallback((TextFieldState)this.player, 1));
+                a0_2.A(coroutineScope, null, undispatched, new ObserveSuspendLambda((FadeSettings)this.target, (TextFieldState)this.player, enabled, null), 1).l(new CursorToggleCallback((TextFieldState)this.player, 1));
                 // The third child's Job is the result of the whole coroutine.
-                return kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, undispatched, new ObserveSuspendLambda((TextFieldState)this.player, (FadeSettings)this.target, this.enabled, null), 1, null);
+                return a0_2.A(coroutineScope, null, undispatched, new ObserveSuspendLambda((TextFieldState)this.player, (FadeSettings)this.target, this.enabled, null), 1);
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import loading.PostTarget;
 
-import app.genai2.GenAiPriceCoefficientsSerializer;
+import app.core.GenAiPriceCoefficientsSerializer;
 
 import scheduling.Scheduler;
 

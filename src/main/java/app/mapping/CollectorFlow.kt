@@ -6,7 +6,7 @@ import app.favorites.FlowTransform
 import app.editor.ReactiveFlowHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.c0_2
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.stock.g_2
 import welredor.LayerRef
@@ -40,9 +40,9 @@ class CollectorFlow(private val upstream: Flow<Any?>, private val kind: Int) : F
             18 -> upstream.collect(FlowTransform(collector, 12))
             // A new c0_2 is made on every collect call, so nothing in it carries over between
             // collections.
-            19 -> { val source = IntRef()
+            19 -> { val source = c0_2()
                 upstream.collect(ReactiveFlowHandler(source, collector, 14)) }
-            20 -> { val scope = IntRef()
+            20 -> { val scope = c0_2()
                 // A fresh token per collect call ties an abort to this collection only.
                 val token = Any()
 

@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.mapping
 
 import android.text.Editable
 import app.welratro.model.WelraTroGenerationFailed
 import app.welratro.model.WelraTroGenerationFinished
-import app.editor2.AudioType
+import app.connection.AudioType
 import app.connection.MessageReceived
 import app.credits.Success
 import app.editor.project.HiddenSizing
@@ -15,7 +14,7 @@ import app.projects2.AppUtils
 import app.render.FeedContinuation
 import app.welratro.model.WelraTroSource
 import app.socket.Message
-import app.review.RenderState
+import app.socket.RenderState
 import app.collect.CollectionUtils
 import com.lanrovo.core.network.welratro.model.WelraTroEventDto
 import com.lanrovo.core.network.quaverio.model.response.QuaveRioItemDto
@@ -25,8 +24,6 @@ import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.videoeditor.data.models.SoundGenre
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.roundToInt
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.geometry.Size
 
 /**
  * Each caseIndex selects one fixed mapping, and every index outside 0..28 falls to the last
@@ -61,7 +58,7 @@ class TransformingCollector(
             }
 
             3 -> {
-                val result = value as Pair<Any?, Any?>
+                val result = value as fj0.k
                 if (result.g != null) {
                     delegate.emit(result)
                 }
@@ -178,22 +175,22 @@ class TransformingCollector(
             }
 
             14 -> {
-                val packed = (value as Size).packedValue
+                val packed = (value as o2.e_2).a
                 // both packed halves hold NaN
                 val result = if (packed == 9205357640488583168L) {
                     qc.h_2.c
-                } else if (Size(packed).width >= 0.5 && Size(packed).height >= 0.5) {
-                    val width = Size(packed).width
+                } else if (o2.e_2.e(packed) >= 0.5 && o2.e_2.c(packed) >= 0.5) {
+                    val width = o2.e_2.e(packed)
                     // Infinity passes the 0.5 test, so it needs this check. roundToInt rounds half
                     // up, so 12.5 becomes 13.
                     val widthDimension = if (width.isFinite()) {
-                        qc.a_2(Size(packed).width.roundToInt())
+                        qc.a_2(o2.e_2.e(packed).roundToInt())
                     } else {
                         qc.b_2.b
                     }
-                    val height = Size(packed).height
+                    val height = o2.e_2.c(packed)
                     val heightDimension = if (height.isFinite()) {
-                        qc.a_2(Size(packed).height.roundToInt())
+                        qc.a_2(o2.e_2.c(packed).roundToInt())
                     } else {
                         qc.b_2.b
                     }
@@ -207,7 +204,7 @@ class TransformingCollector(
             }
 
             15 -> {
-                val packed = (value as Constraints).value
+                val packed = (value as h4.a_2).a
                 val mode = (3L and packed).toInt()
                 // Worked example: the low two bits 0, 1, 2, 3 give shift 0, 2, 3, 5. The two
                 // fields then take shift+13 and 18-shift bits, always 31 in total. With mode 0
@@ -217,8 +214,8 @@ class TransformingCollector(
                 val firstEmpty = ((packed shr 33).toInt() and ((1 shl (shift + 13)) - 1)) - 1 == 0
                 val secondEmpty = (((1 shl (18 - shift)) - 1) and (packed shr (shift + 46)).toInt()) - 1 == 0
                 val data = if (!(firstEmpty or secondEmpty)) {
-                    val width = if (Constraints(packed).hasBoundedWidth) qc.a_2(Constraints(packed).maxWidth) else qc.b_2.b
-                    val height = if (Constraints(packed).hasBoundedHeight) qc.a_2(Constraints(packed).maxHeight) else qc.b_2.b
+                    val width = if (h4.a_2.e(packed)) qc.a_2(h4.a_2.i(packed)) else qc.b_2.b
+                    val height = if (h4.a_2.d(packed)) qc.a_2(h4.a_2.h(packed)) else qc.b_2.b
                     qc.h_2(width, height)
                 } else {
                     null

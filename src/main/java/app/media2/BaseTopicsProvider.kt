@@ -34,7 +34,7 @@ abstract class BaseTopicsProvider(private val mTopicsManager: TopicsManager) {
 
         // Conversion goes through the provider's own overrides, so subclasses choose both the
         // request and the mapping.
-        @JvmStatic suspend fun fetchTopics(manager: BaseTopicsProvider, request: GetTopicsRequest2): TopicsResponse {
+        suspend fun fetchTopics(manager: BaseTopicsProvider, request: GetTopicsRequest2): TopicsResponse {
             val sdkRequest = manager.buildRequest(request)
 
             // Suspends until the outcome receiver resumes the continuation with a response or an

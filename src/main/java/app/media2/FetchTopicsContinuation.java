@@ -1,6 +1,6 @@
 package app.media2;
 
-import kotlin.coroutines.Continuation;
+import coroutine.Continuation;
 import coroutineimpl.ContinuationImpl2;
 
 /**

@@ -5,7 +5,6 @@ import io.socket.emitter.Emitter
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 import timber.log.Timber
-import app.editor.screens.ProjectSource
 
 class ConnectErrorListener(
     private val socket: ProducerScope<SocketEvent>,

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import app.texttoimage2.TextToImageParcelCreator
-import app.editor2.MediaType2
 
 data class Media(
     val uploadedAssetId: Long? = null,

@@ -37,7 +37,7 @@ import measurement.EventParams
 import measurement.EventParcel
 import measurement.IntValueList
 import measurement.TimeWindow
-import app.jobs.TimedEntry
+import measurement.TimedEntry
 import measurement.UserAttribute
 import myvideos.MyVideosState
 import params.NamedParams

@@ -3,7 +3,6 @@ package app.media3
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import timber.log.Timber
-import app.editor.screens.ProjectSource
 
 /** Suspend lambdas of [ProjectSource]; [mode] picks the command handler, the event emitter or the socket listener flow. */
 class SocketLaunchLambda(

@@ -1,8 +1,8 @@
 package app.media3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.c_2;
 
-public final class StartResumeContinuation extends ContinuationImpl {
+public final class StartResumeContinuation extends c_2 {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class StartResumeContinuation extends ContinuationImpl {
 
     public final ProjectSource owner;
 
-    public StartResumeContinuation(ProjectSource owner, kotlin.coroutines.Continuation completion) {
+    public StartResumeContinuation(ProjectSource owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.core.ProxyAdapter;
-import app.templates3.DelegatingCallback;
+import app.media.picker.DelegatingCallback;
 import app.util5.AppUtils2;
 
 import bn0.r0_2;
@@ -33,8 +33,6 @@ import org.xmlpull.v1.XmlPullParserException;
 import y4.m_2;
 
 import y7.j_2;
-import app.project.convert.ProjectMapper;
-import app.project.event.AppSession;
 
 /**
  * Both fields change meaning with the constructor used. Each method works only on an instance

@@ -1,7 +1,7 @@
 package app.media5
 
 import ai.reference.tasks.PreviewVideoScreenState
-import app.ui.state.StateReducer as PreviewVideoStateReducer
+import ai.reference.tasks.StateReducer as PreviewVideoStateReducer
 import android.content.Context
 import android.graphics.RectF
 import androidx.datastore.core.CorruptionException

@@ -1,9 +1,10 @@
 package app.melrarex;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import app.compose.lambdas.ActionCallback;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
+import functions.ActionCallback;
 
+import app.compose4.ComposableLambdaKt;
 
 import flow.LoadAlbumsContinuation;
 
@@ -14,12 +15,13 @@ import generation.GenerationState;
 
 import app.dispatch3.LambdaDispatcher;
 
-import kotlin.Unit;
-import kotlin.Lazy;
+import lang.Unit;
+import lang.LazyValue;
 
 import app.theme2.ThemeDefaults;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposerEmpty;
+import app.runtime.Composer;
 
 import app.caldaza.VideoGenerationUi;
 
@@ -27,7 +29,7 @@ import app.caldaza.VideoGenerationUi;
  * One class serves three nested composable levels. Kind 0 remembers a callback and hosts kind 1,
  * kind 1 wraps kind 2 in the theme, and kind 2 draws the generation UI.
  */
-public final class MyAIMediaContentLambda implements Function2 {
+public final class MyAIMediaContentLambda implements SuspendFunction2 {
     public final int kind;
     public final MyAIMediaFragment fragment;
 
@@ -44,19 +46,19 @@ public final class MyAIMediaContentLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 // The body runs only when shouldExecute approves. Otherwise the group is skipped,
                 // which keeps the composer's recorded groups aligned.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     MyAIMediaFragment fragment = this.fragment;
                     boolean fragmentChanged = composer.changed(fragment);
                     Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only when the fragment changed or nothing is
                     // remembered yet, so recompositions reuse the same instance.
-                    if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
+                    if (fragmentChanged || remembered == ComposerEmpty.EMPTY) {
                         remembered = new LambdaDispatcher(18, fragment);
                         composer.updateRememberedValue(remembered);
                     }
                     // The numeric key identifies this remembered lambda; it must stay distinct
                     // from the keys of the other levels.
-                    z3_2.c((Function1) remembered, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1711465655, true, new MyAIMediaContentLambda(fragment, 1)), composer, 48);
+                    z3_2.c((ValueCallback) remembered, ComposableLambdaKt.rememberLambda(-1711465655, new MyAIMediaContentLambda(fragment, 1), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,8 +68,8 @@ public final class MyAIMediaContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ThemeDefaults.ThemeContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1829160830, true, new MyAIMediaContentLambda(this.fragment, 2)), composer, 6);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ThemeDefaults.ThemeContent(ComposableLambdaKt.rememberLambda(1829160830, new MyAIMediaContentLambda(this.fragment, 2), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -79,16 +81,16 @@ public final class MyAIMediaContentLambda implements Function2 {
                 Object viewModelLazy = fragment.aiMediaViewModelLazy;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Both reads go through the same lazy view model holder, so state and view
                     // model come from one instance.
-                    GenerationState generationState = ((LoadAlbumsContinuation) ((Lazy) viewModelLazy).getValue()).generationState;
-                    LoadAlbumsContinuation viewModel = (LoadAlbumsContinuation) ((Lazy) viewModelLazy).getValue();
+                    GenerationState generationState = ((LoadAlbumsContinuation) ((LazyValue) viewModelLazy).getValue()).generationState;
+                    LoadAlbumsContinuation viewModel = (LoadAlbumsContinuation) ((LazyValue) viewModelLazy).getValue();
                     boolean fragmentChanged = composer.changed(fragment);
                     Object remembered = composer.rememberedValue();
                     // As in kind 0, the action lambda is recreated only for a changed fragment or
                     // an empty slot.
-                    if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
+                    if (fragmentChanged || remembered == ComposerEmpty.EMPTY) {
                         remembered = new MyAIMediaActionLambda(fragment, 2);
                         composer.updateRememberedValue(remembered);
                     }

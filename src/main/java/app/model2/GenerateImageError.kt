@@ -22,7 +22,7 @@ data class GenerateImageError(
      * the generic error string is shown.
      */
     override fun reduce(previousState: TextToImageState) = Pair(
-        TextToImageState(false),
+        TextToImageState(isGenerating = false),
         ShowError(displayText ?: ResourceText(R.string.general_somethingWrong))
     )
 }

@@ -12,7 +12,7 @@ class ImageReadyToPreview(val image: TextToImageSocketEvent, val imageId: Long) 
      */
     override fun reduce(previousState: TextToImageState) =
         Pair(
-            TextToImageState(false),
+            TextToImageState(isGenerating = false),
             NavigateToPreview(
                 PreviewImageScreenRoute(
                     imageId,

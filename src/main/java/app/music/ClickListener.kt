@@ -19,13 +19,12 @@ import billing.ExportOptionPremium
 import billing.ExportOptionWatermark
 import billing.ProjectExportOption
 import kotlinx.coroutines.launch
-import databinding.AdjustItemBinding
+import musicbinding.AdjustItemBinding
 import paywall.PaywallFeature
 import app.editor.state.PreviewActions
 import previewexport.ExportPreviewTask
 import touch.WaveTouchListener
 import app.viewmodel.ScopedViewModel
-import kotlin.jvm.internal.Ref
 
 /**
  * Handles click events in NewMusicFragment and PreviewFragment.
@@ -59,7 +58,7 @@ class ClickListener private constructor(
             // When flag is set, the wave card is shown in background mode and touches on the item
             // are handled by WaveTouchListener.
             if (flag) {
-                val touchState = Ref.FloatRef()
+                val touchState = kotlin.jvm.internal.b0_2()
                 (song.waveCard as MaterialCardView).visibility = View.VISIBLE
                 (song.waveView as WaveView).setInBackgroundMode(true)
                 val touchListener = WaveTouchListener(theFragment, touchState, song, 2)

@@ -22,13 +22,13 @@ public final class ExoBuilderFactory implements Function0 {
         // text set as c.
         switch (kind) {
             case 1:
-                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(fragment.l0());
-                request.data(text);
-                return request.build();
+                pc.i_2 request = new pc.i_2(fragment.l0());
+                request.c = text;
+                return request.a();
             default:
-                request = new coil.request.ImageRequest.Builder(fragment.l0());
-                request.data(text);
-                return request.build();
+                request = new pc.i_2(fragment.l0());
+                request.c = text;
+                return request.a();
         }
     }
 }

@@ -4,14 +4,14 @@ import com.lanrovo.musiclibrary.library.MusicLibraryFragment;
 
 import dispatch.ExoPlayerBuilder;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 /**
  * Kind 0 returns the fragment's library state. Any other kind builds a new player from the
  * fragment's context on every call.
  */
 public final class FragmentSupplier
-        implements Function0
+        implements ActionCallback
 {
     public final int kind;
     public final MusicLibraryFragment fragment;

@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.music
 
 import account.AccountManager
@@ -10,7 +6,7 @@ import account.ProfileViewModel
 import account.UserSession
 import android.util.Log
 import androidx.datastore.core.CorruptionException
-import app.categories.CategoriesViewModel
+import categories.CategoriesViewModel
 import categorytemplates.CategoryTemplatesStore
 import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.core.model.genai.GenAIStyleItem
@@ -40,14 +36,14 @@ import scopeddefinitions.ScopedDefinitionFactories
 import scopes.Clearable
 import app.delegate.SearchDelegate
 import app.delegate.SearchDelegateApi
-import app.sync4.SyncManager
+import sync.SyncManager
 import sync.SyncTrigger
 import templatecache.TemplateCache
 import templateinfo.TemplateInfoViewModel
 import app.action2.TemplateListViewModel
 import app.effects.TemplateDetailViewModel
 import templatesearch.TemplateSearchViewModel
-import app.paywall.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import u3.l0_2
 import editor.sheets.TemplatePreviewViewModel
 import app.upgrade.UpgradeViewModel
@@ -72,20 +68,6 @@ import userimpl.UserSessionCache
 import userscope.UserDataCache
 import viewmodeldefinitions.ViewModelFactories
 import yk.j0_2
-import timber.log.Timber
-import org.koin.core.Koin
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Callbacks
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.module.Module
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry
-import org.koin.dsl.ScopeDSL
-import org.koin.ext.getFullName
 
 /**
  * Function objects used by insetter setup, Koin module declarations and list state savers;
@@ -128,20 +110,20 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
             5 -> StyleNameMapper.map(o as GenAIStyleItem)
             6 -> (o as GenMivoViaType).code
             7 -> {
-                val koin = o as Koin
+                val koin = o as gm0.a_2
                 val scopeId = xj.g_2.g()
-                val scopeQualifier = TypeQualifier(UpgradeScope::class)
-                koin.scopeRegistry.a(scopeId, scopeQualifier, null, null)
+                val scopeQualifier = qm0.c_2(UpgradeScope::class)
+                koin.c.a(scopeId, scopeQualifier, null, null)
             }
             8 -> {
                 // Identical to id 7: each call asks for a scope with a fresh id from xj.g_2.g()
                 // and the UpgradeScope qualifier.
-                val koin = o as Koin
+                val koin = o as gm0.a_2
                 val scopeId = xj.g_2.g()
-                val scopeQualifier = TypeQualifier(UpgradeScope::class)
-                koin.scopeRegistry.a(scopeId, scopeQualifier, null, null)
+                val scopeQualifier = qm0.c_2(UpgradeScope::class)
+                koin.c.a(scopeId, scopeQualifier, null, null)
             }
-            9 -> (o as KClass<*>).getFullName()
+            9 -> vm0.a_2.a(o as KClass<*>)
             10 -> {
                 // Only the cast has an effect: a non-Int argument throws ClassCastException, and a
                 // null argument throws as well; otherwise the result is null.
@@ -162,111 +144,111 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
             }
             13 -> (o as ListEntry).key
             14 -> {
-                val module = o as Module
-                val scopeQualifier = TypeQualifier(UpgradeScope::class)
+                val module = o as mm0.a_2
+                val scopeQualifier = qm0.c_2(UpgradeScope::class)
                 val repositoryFactory = ScopedDefinitionFactories(21)
                 // Factory kind: Koin builds a new instance on every lookup.
-                val factoryKind = Kind.Factory
+                val factoryKind = jm0.c_2.Factory
                 val repositoryDefinition =
-                    BeanDefinition(scopeQualifier, UpgradeRepository::class, null, repositoryFactory, factoryKind)
-                module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
+                    jm0.a_2(scopeQualifier, UpgradeRepository::class, null, repositoryFactory, factoryKind)
+                module.a(km0.a_2(repositoryDefinition))
                 val viewModelFactory = ViewModelFactories(27)
                 a0.w_2.x(
                     module,
-                    hd0_2.p(BeanDefinition(scopeQualifier, UpgradeViewModel::class, null, viewModelFactory, factoryKind), module),
+                    hd0_2.p(jm0.a_2(scopeQualifier, UpgradeViewModel::class, null, viewModelFactory, factoryKind), module),
                     null
                 )
                 // The UpgradeScope qualifier is recorded on the module only after both of its
                 // definitions are added.
-                module.scopes.add(scopeQualifier)
+                module.d.add(scopeQualifier)
                 Unit
             }
             15 -> {
-                val module = o as Module
+                val module = o as mm0.a_2
                 // Pulls in ScenesModule as an included module before this module's own view models
                 // are declared.
-                module.includedModules.addAll(arrayOf(ScenesModule.module))
+                module.e.addAll(arrayOf(ScenesModule.module))
                 val redwoodFactory = ViewModelFactories(28)
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val factoryKind = Kind.Factory
+                val rootScope = rm0.a_2.e
+                val factoryKind = jm0.c_2.Factory
                 val redwoodInstance =
-                    hd0_2.p(BeanDefinition(rootScope, RedwoodViewModel::class, null, redwoodFactory, factoryKind), module)
-                t1_2.z(KoinDefinition(module, redwoodInstance), null)
+                    hd0_2.p(jm0.a_2(rootScope, RedwoodViewModel::class, null, redwoodFactory, factoryKind), module)
+                t1_2.z(jm0.d_2(module, redwoodInstance), null)
                 val sceneFactory = ViewModelFactories(29)
                 a0.w_2.x(
                     module,
-                    hd0_2.p(BeanDefinition(rootScope, SceneViewModel::class, null, sceneFactory, factoryKind), module),
+                    hd0_2.p(jm0.a_2(rootScope, SceneViewModel::class, null, sceneFactory, factoryKind), module),
                     null
                 )
                 Unit
             }
             16 -> {
-                val module = o as Module
+                val module = o as mm0.a_2
                 val workerFactory = DefinitionFactories(1)
-                val workerQualifier = TypeQualifier(SyncWorker::class)
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val factoryKind = Kind.Factory
+                val workerQualifier = qm0.c_2(SyncWorker::class)
+                val rootScope = rm0.a_2.e
+                val factoryKind = jm0.c_2.Factory
                 val workerInstance = hd0_2.p(
-                    BeanDefinition(rootScope, SyncWorker::class, workerQualifier, workerFactory, factoryKind),
+                    jm0.a_2(rootScope, SyncWorker::class, workerQualifier, workerFactory, factoryKind),
                     module
                 )
-                val workerDefinition = KoinDefinition(module, workerInstance)
+                val workerDefinition = jm0.d_2(module, workerInstance)
                 kl0.g_2.g(workerDefinition, rb.x_2::class)
                 t1_2.z(workerDefinition, null)
                 val secondaryTypes = LambdaDispatcher(17)
                 val managerFactory = DefinitionFactories(0)
-                val singletonKind = Kind.Singleton
+                val singletonKind = jm0.c_2.Singleton
                 val managerInstance =
-                    k1.a_2.q(BeanDefinition(rootScope, SyncManager::class, null, managerFactory, singletonKind), module)
+                    k1.a_2.q(jm0.a_2(rootScope, SyncManager::class, null, managerFactory, singletonKind), module)
                 // Dispatcher 17 is passed here so the SyncManager definition also carries
                 // SyncTrigger.
-                t1_2.z(KoinDefinition(module, managerInstance), secondaryTypes)
+                t1_2.z(jm0.d_2(module, managerInstance), secondaryTypes)
                 Unit
             }
             17 -> {
-                val definition = o as BeanDefinition<*>
+                val definition = o as jm0.a_2<*>
                 // Appends SyncTrigger to the definition's extra types; the existing types are kept
                 // because this adds to the set rather than replacing it.
-                definition.secondaryTypes = definition.secondaryTypes + SyncTrigger::class
+                definition.f = definition.f + SyncTrigger::class
                 Unit
             }
             18 -> {
                 // Nullable: a null progress is logged as "progress: null".
                 val progress = o as Int?
-                Timber.d("progress: $progress")
+                gn0.d_2.a.b("progress: $progress")
                 Unit
             }
             19 -> {
-                val module = o as Module
+                val module = o as mm0.a_2
                 val controllerFactory = DefinitionFactories(2)
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val factoryKind = Kind.Factory
+                val rootScope = rm0.a_2.e
+                val factoryKind = jm0.c_2.Factory
                 val controllerInstance =
-                    hd0_2.p(BeanDefinition(rootScope, ViewModelController::class, null, controllerFactory, factoryKind), module)
-                t1_2.z(KoinDefinition(module, controllerInstance), null)
+                    hd0_2.p(jm0.a_2(rootScope, ViewModelController::class, null, controllerFactory, factoryKind), module)
+                t1_2.z(jm0.d_2(module, controllerInstance), null)
                 val infoFactory = DefinitionFactories(3)
                 val infoInstance =
-                    hd0_2.p(BeanDefinition(rootScope, TemplateInfoViewModel::class, null, infoFactory, factoryKind), module)
-                t1_2.z(KoinDefinition(module, infoInstance), null)
+                    hd0_2.p(jm0.a_2(rootScope, TemplateInfoViewModel::class, null, infoFactory, factoryKind), module)
+                t1_2.z(jm0.d_2(module, infoInstance), null)
                 val categoriesFactory = DefinitionFactories(4)
                 val categoriesInstance =
-                    hd0_2.p(BeanDefinition(rootScope, CategoriesViewModel::class, null, categoriesFactory, factoryKind), module)
-                t1_2.z(KoinDefinition(module, categoriesInstance), null)
+                    hd0_2.p(jm0.a_2(rootScope, CategoriesViewModel::class, null, categoriesFactory, factoryKind), module)
+                t1_2.z(jm0.d_2(module, categoriesInstance), null)
                 val previewFactory = DefinitionFactories(5)
                 val previewInstance =
-                    hd0_2.p(BeanDefinition(rootScope, TemplatePreviewViewModel::class, null, previewFactory, factoryKind), module)
-                t1_2.z(KoinDefinition(module, previewInstance), null)
-                val sessionScope = TypeQualifier(UserSessionScope::class)
+                    hd0_2.p(jm0.a_2(rootScope, TemplatePreviewViewModel::class, null, previewFactory, factoryKind), module)
+                t1_2.z(jm0.d_2(module, previewInstance), null)
+                val sessionScope = qm0.c_2(UserSessionScope::class)
                 val storeFactory = ScopedDefinitionFactories(24)
-                val scopedKind = Kind.Scoped
+                val scopedKind = jm0.c_2.Scoped
                 val storeDefinition =
-                    BeanDefinition(sessionScope, CategoryTemplatesStore::class, null, storeFactory, scopedKind)
+                    jm0.a_2(sessionScope, CategoryTemplatesStore::class, null, storeFactory, scopedKind)
                 // The store is scoped to UserSessionScope, so it lives only while a session scope
                 // is open.
-                module.indexPrimaryType(ScopedInstanceFactory(storeDefinition, true))
+                module.a(km0.d_2(storeDefinition, true))
                 // Records UserSessionScope on this module as well; dispatcher 25 adds the same
                 // qualifier.
-                module.scopes.add(sessionScope)
+                module.d.add(sessionScope)
                 Unit
             }
             20 -> SerialDescriptorsKt.a(o as ClassSerialDescriptorBuilder)
@@ -274,81 +256,81 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
             22 -> JsonElementSerializer.a(o as ClassSerialDescriptorBuilder)
             23 -> JsonObject.b(o as Map.Entry<*, *>)
             24 -> {
-                val module = o as Module
+                val module = o as mm0.a_2
                 val trackerFactory = ScopedDefinitionFactories(25)
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val singletonKind = Kind.Singleton
+                val rootScope = rm0.a_2.e
+                val singletonKind = jm0.c_2.Singleton
                 val trackerDefinition =
-                    BeanDefinition(rootScope, AnalyticsTracker::class, null, trackerFactory, singletonKind)
+                    jm0.a_2(rootScope, AnalyticsTracker::class, null, trackerFactory, singletonKind)
                 // AnalyticsTracker is a singleton, so every consumer shares one instance.
-                module.indexPrimaryType(SingleInstanceFactory(trackerDefinition))
+                module.a(km0.e_2(trackerDefinition))
                 val searchFactory = DefinitionFactories(6)
-                val factoryKind = Kind.Factory
+                val factoryKind = jm0.c_2.Factory
                 val searchInstance =
-                    hd0_2.p(BeanDefinition(rootScope, TemplateSearchViewModel::class, null, searchFactory, factoryKind), module)
-                t1_2.z(KoinDefinition(module, searchInstance), null)
+                    hd0_2.p(jm0.a_2(rootScope, TemplateSearchViewModel::class, null, searchFactory, factoryKind), module)
+                t1_2.z(jm0.d_2(module, searchInstance), null)
                 val listFactory = DefinitionFactories(7)
                 val listInstance =
-                    hd0_2.p(BeanDefinition(rootScope, TemplateListViewModel::class, null, listFactory, factoryKind), module)
-                t1_2.z(KoinDefinition(module, listInstance), null)
+                    hd0_2.p(jm0.a_2(rootScope, TemplateListViewModel::class, null, listFactory, factoryKind), module)
+                t1_2.z(jm0.d_2(module, listInstance), null)
                 val detailFactory = DefinitionFactories(8)
                 val detailInstance =
-                    hd0_2.p(BeanDefinition(rootScope, TemplateDetailViewModel::class, null, detailFactory, factoryKind), module)
-                t1_2.z(KoinDefinition(module, detailInstance), null)
+                    hd0_2.p(jm0.a_2(rootScope, TemplateDetailViewModel::class, null, detailFactory, factoryKind), module)
+                t1_2.z(jm0.d_2(module, detailInstance), null)
                 val cacheFactory = ScopedDefinitionFactories(26)
                 // TemplateCache is also a singleton in the root scope.
-                k1.a_2.x(BeanDefinition(rootScope, TemplateCache::class, null, cacheFactory, singletonKind), module)
+                k1.a_2.x(jm0.a_2(rootScope, TemplateCache::class, null, cacheFactory, singletonKind), module)
                 Unit
             }
             25 -> {
-                val module = o as Module
+                val module = o as mm0.a_2
                 val accountFactory = DefinitionFactories(15)
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val singletonKind = Kind.Singleton
+                val rootScope = rm0.a_2.e
+                val singletonKind = jm0.c_2.Singleton
                 val accountInstance =
-                    k1.a_2.q(BeanDefinition(rootScope, AccountManager::class, null, accountFactory, singletonKind), module)
-                t1_2.z(KoinDefinition(module, accountInstance), null)
+                    k1.a_2.q(jm0.a_2(rootScope, AccountManager::class, null, accountFactory, singletonKind), module)
+                t1_2.z(jm0.d_2(module, accountInstance), null)
                 val projectsFactory = DefinitionFactories(16)
                 val projectsInstance = k1.a_2.q(
-                    BeanDefinition(rootScope, ProjectsRepositoryImpl::class, null, projectsFactory, singletonKind),
+                    jm0.a_2(rootScope, ProjectsRepositoryImpl::class, null, projectsFactory, singletonKind),
                     module
                 )
-                val projectsDefinition = KoinDefinition(module, projectsInstance)
+                val projectsDefinition = jm0.d_2(module, projectsInstance)
                 t1_2.z(projectsDefinition, null)
                 // Links the singleton ProjectsRepositoryImpl to ProjectsRepository; the same
                 // pattern follows for favorites, media and exports.
                 kl0.g_2.g(projectsDefinition, ProjectsRepository::class)
                 val favoritesFactory = DefinitionFactories(17)
                 val favoritesInstance = k1.a_2.q(
-                    BeanDefinition(rootScope, FavoritesRepositoryImpl::class, null, favoritesFactory, singletonKind),
+                    jm0.a_2(rootScope, FavoritesRepositoryImpl::class, null, favoritesFactory, singletonKind),
                     module
                 )
-                val favoritesDefinition = KoinDefinition(module, favoritesInstance)
+                val favoritesDefinition = jm0.d_2(module, favoritesInstance)
                 t1_2.z(favoritesDefinition, null)
                 kl0.g_2.g(favoritesDefinition, FavoritesRepository::class)
                 val mediaFactory = DefinitionFactories(18)
                 val mediaInstance = k1.a_2.q(
-                    BeanDefinition(rootScope, MediaRepositoryImpl::class, null, mediaFactory, singletonKind),
+                    jm0.a_2(rootScope, MediaRepositoryImpl::class, null, mediaFactory, singletonKind),
                     module
                 )
-                val mediaDefinition = KoinDefinition(module, mediaInstance)
+                val mediaDefinition = jm0.d_2(module, mediaInstance)
                 t1_2.z(mediaDefinition, null)
                 kl0.g_2.g(mediaDefinition, MediaRepository::class)
                 val exportsFactory = DefinitionFactories(19)
                 val exportsInstance = k1.a_2.q(
-                    BeanDefinition(rootScope, ExportsRepositoryImpl::class, null, exportsFactory, singletonKind),
+                    jm0.a_2(rootScope, ExportsRepositoryImpl::class, null, exportsFactory, singletonKind),
                     module
                 )
-                val exportsDefinition = KoinDefinition(module, exportsInstance)
+                val exportsDefinition = jm0.d_2(module, exportsInstance)
                 t1_2.z(exportsDefinition, null)
                 kl0.g_2.g(exportsDefinition, ExportsRepository::class)
                 val accountViewModelFactory = DefinitionFactories(10)
-                val factoryKind = Kind.Factory
+                val factoryKind = jm0.c_2.Factory
                 val accountViewModelInstance = hd0_2.p(
-                    BeanDefinition(rootScope, AccountViewModel::class, null, accountViewModelFactory, factoryKind),
+                    jm0.a_2(rootScope, AccountViewModel::class, null, accountViewModelFactory, factoryKind),
                     module
                 )
-                t1_2.z(KoinDefinition(module, accountViewModelInstance), null)
+                t1_2.z(jm0.d_2(module, accountViewModelInstance), null)
                 val projectsUseCaseFactory = DefinitionFactories(11)
                 // The use cases are Factory definitions linked to their interfaces, so each lookup
                 // gets a new implementation.
@@ -356,7 +338,7 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
                     j0_2.e(
                         module,
                         hd0_2.p(
-                            BeanDefinition(rootScope, ProjectsUseCaseImpl::class, null, projectsUseCaseFactory, factoryKind),
+                            jm0.a_2(rootScope, ProjectsUseCaseImpl::class, null, projectsUseCaseFactory, factoryKind),
                             module
                         ),
                         null
@@ -365,16 +347,16 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
                 )
                 val profileFactory = DefinitionFactories(12)
                 val profileInstance = hd0_2.p(
-                    BeanDefinition(rootScope, ProfileViewModel::class, null, profileFactory, factoryKind),
+                    jm0.a_2(rootScope, ProfileViewModel::class, null, profileFactory, factoryKind),
                     module
                 )
-                t1_2.z(KoinDefinition(module, profileInstance), null)
+                t1_2.z(jm0.d_2(module, profileInstance), null)
                 val favoritesUseCaseFactory = DefinitionFactories(13)
                 kl0.g_2.g(
                     j0_2.e(
                         module,
                         hd0_2.p(
-                            BeanDefinition(rootScope, FavoritesUseCaseImpl::class, null, favoritesUseCaseFactory, factoryKind),
+                            jm0.a_2(rootScope, FavoritesUseCaseImpl::class, null, favoritesUseCaseFactory, factoryKind),
                             module
                         ),
                         null
@@ -386,7 +368,7 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
                     j0_2.e(
                         module,
                         hd0_2.p(
-                            BeanDefinition(rootScope, MediaUseCaseImpl::class, null, mediaUseCaseFactory, factoryKind),
+                            jm0.a_2(rootScope, MediaUseCaseImpl::class, null, mediaUseCaseFactory, factoryKind),
                             module
                         ),
                         null
@@ -395,48 +377,48 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
                 )
                 // Declares the "UserScope" scope; its contents come from dispatcher 26, which
                 // reads the qualifier and module from the scope DSL.
-                module.scope(s0_2.x("UserScope"), LambdaDispatcher(26))
-                val sessionScope = TypeQualifier(UserSessionScope::class)
+                module.c(s0_2.x("UserScope"), LambdaDispatcher(26))
+                val sessionScope = qm0.c_2(UserSessionScope::class)
                 val cacheFactory = ScopedDefinitionFactories(27)
-                val scopedKind = Kind.Scoped
+                val scopedKind = jm0.c_2.Scoped
                 val cacheDefinition =
-                    BeanDefinition(sessionScope, UserSessionCache::class, null, cacheFactory, scopedKind)
+                    jm0.a_2(sessionScope, UserSessionCache::class, null, cacheFactory, scopedKind)
                 // UserSessionCache and UserSession share UserSessionScope and are dropped when it
                 // closes.
-                module.indexPrimaryType(ScopedInstanceFactory(cacheDefinition, true))
+                module.a(km0.d_2(cacheDefinition, true))
                 val sessionFactory = ScopedDefinitionFactories(28)
                 val sessionDefinition =
-                    BeanDefinition(sessionScope, UserSession::class, null, sessionFactory, scopedKind)
-                val sessionInstance = ScopedInstanceFactory(sessionDefinition, true)
-                module.indexPrimaryType(sessionInstance)
+                    jm0.a_2(sessionScope, UserSession::class, null, sessionFactory, scopedKind)
+                val sessionInstance = km0.d_2(sessionDefinition, true)
+                module.a(sessionInstance)
                 // Closes the user session when its scope is closed
                 val onClose = LambdaDispatcher(27)
-                val callbacks = Callbacks(onClose)
+                val callbacks = jm0.b_2(onClose)
                 sessionInstance.a_3.g = callbacks
                 // Records the session scope qualifier once all of its definitions exist.
-                module.scopes.add(sessionScope)
+                module.d.add(sessionScope)
                 Unit
             }
             26 -> {
-                val scopeDsl = o as ScopeDSL
+                val scopeDsl = o as um0.a_2
                 val cacheFactory = ScopedDefinitionFactories(29)
                 val scopeQualifier = scopeDsl.a
-                val scopedKind = Kind.Scoped
+                val scopedKind = jm0.c_2.Scoped
                 val cacheDefinition =
-                    BeanDefinition(scopeQualifier, UserDataCache::class, null, cacheFactory, scopedKind)
-                val cacheInstance = ScopedInstanceFactory(cacheDefinition, true)
+                    jm0.a_2(scopeQualifier, UserDataCache::class, null, cacheFactory, scopedKind)
+                val cacheInstance = km0.d_2(cacheDefinition, true)
                 val module = scopeDsl.b
-                module.indexPrimaryType(cacheInstance)
+                module.a(cacheInstance)
                 val boundType = Clearable::class
                 val definition = cacheInstance.a_3
                 // Adds Clearable to the definition's extra types before the key is built from it;
                 // both steps must agree on Clearable.
-                definition.secondaryTypes = definition.secondaryTypes + boundType
-                val qualifier = definition.qualifier
-                val definitionScope = definition.scopeQualifier
+                definition.f = definition.f + boundType
+                val qualifier = definition.c
+                val definitionScope = definition.a
                 // Mapping key: "<bound type name>:<qualifier or empty>:<scope qualifier>"
                 val key = StringBuilder()
-                    .append(boundType.getFullName())
+                    .append(vm0.a_2.a(boundType))
                     .append(':')
                     .append(qualifier?.value ?: "")
                     .append(':')
@@ -444,7 +426,7 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
                     .toString()
                 // Registers cacheInstance a second time under the composite key, beside its own
                 // UserDataCache registration.
-                module.saveMapping(key, cacheInstance)
+                module.b(key, cacheInstance)
                 Unit
             }
             27 -> {
@@ -455,20 +437,20 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
                 Unit
             }
             28 -> {
-                val module = o as Module
+                val module = o as mm0.a_2
                 val apiFactory = InspirationDefinitions(0)
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val factoryKind = Kind.Factory
-                val apiDefinition = BeanDefinition(rootScope, InspirationApi::class, null, apiFactory, factoryKind)
+                val rootScope = rm0.a_2.e
+                val factoryKind = jm0.c_2.Factory
+                val apiDefinition = jm0.a_2(rootScope, InspirationApi::class, null, apiFactory, factoryKind)
                 // InspirationApi is a factory definition, so a new instance is built on every
                 // lookup.
-                module.indexPrimaryType(FactoryInstanceFactory(apiDefinition))
+                module.a(km0.a_2(apiDefinition))
                 val repositoryFactory = DefinitionFactories(20)
                 kl0.g_2.g(
                     j0_2.e(
                         module,
                         hd0_2.p(
-                            BeanDefinition(rootScope, InspirationRepositoryImpl::class, null, repositoryFactory, factoryKind),
+                            jm0.a_2(rootScope, InspirationRepositoryImpl::class, null, repositoryFactory, factoryKind),
                             module
                         ),
                         null
@@ -480,7 +462,7 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
                 kl0.g_2.g(
                     j0_2.e(
                         module,
-                        hd0_2.p(BeanDefinition(rootScope, SearchDelegate::class, null, searchFactory, factoryKind), module),
+                        hd0_2.p(jm0.a_2(rootScope, SearchDelegate::class, null, searchFactory, factoryKind), module),
                         null
                     ),
                     SearchDelegateApi::class

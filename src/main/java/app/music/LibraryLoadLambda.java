@@ -1,14 +1,14 @@
 package app.music;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.MutableStateFlow;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ import app.network2.ProjectStatus;
  */
 public final class LibraryLoadLambda
         extends SuspendLambda
-        implements Function2<Object, Object, Object>
+        implements SuspendFunction2
 {
     public Object result;
     public final int mode;
     public final MusicLibraryViewModel viewModel;
 
-    public LibraryLoadLambda(MusicLibraryViewModel musicLibraryViewModel, kotlin.coroutines.Continuation continuation, int mode)
+    public LibraryLoadLambda(MusicLibraryViewModel musicLibraryViewModel, coroutines.Continuation continuation, int mode)
     {
         // Arity 2 covers the emitted list and the continuation.
         super(2, continuation);
@@ -35,7 +35,7 @@ public final class LibraryLoadLambda
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation)
+    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation)
     {
         int mode = this.mode;
         switch (mode)
@@ -57,7 +57,7 @@ public final class LibraryLoadLambda
     {
         int mode = this.mode;
         List list = (List) obj;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        coroutines.Continuation continuation = (coroutines.Continuation) obj2;
         switch (mode)
         {
             case 0:
@@ -85,7 +85,7 @@ public final class LibraryLoadLambda
             case 0:
                 List list = (List) this.result;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 // Both flows receive the same list. StateChangeListener later rewrites
                 // libraryMusicList when playback reaches state 4.
                 viewModel.libraryMusic.setValue(list);
@@ -99,7 +99,7 @@ public final class LibraryLoadLambda
             default:
                 List list2 = (List) this.result;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 viewModel.uploadedMusic.setValue(list2);
                 return unit;
         }

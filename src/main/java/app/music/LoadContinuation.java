@@ -1,17 +1,17 @@
 package app.music;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.BaseContinuation;
 
 import app.quaverio.SuspendDispatch;
 
 public final class LoadContinuation
-        extends ContinuationImpl
+        extends BaseContinuation
 {
     public Object result;
     public int label;
     public final SuspendDispatch flow;
 
-    public LoadContinuation(SuspendDispatch flow, kotlin.coroutines.Continuation continuation)
+    public LoadContinuation(SuspendDispatch flow, coroutines.Continuation continuation)
     {
         super(continuation);
         this.flow = flow;

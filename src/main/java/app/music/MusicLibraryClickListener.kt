@@ -16,7 +16,7 @@ class MusicLibraryClickListener(private val fragment: MusicLibraryFragment, priv
 
             1 -> {
                 fragment.setParentUiVisible(false)
-                fragment.player.stop()
+                fragment.getPlayer().stop()
             }
 
             else -> {

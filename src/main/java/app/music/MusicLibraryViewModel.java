@@ -1,7 +1,8 @@
 package app.music;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.g_2;
 
 import builders.CoroutineLauncher;
 
@@ -14,8 +15,10 @@ import app.coroutine.TaskCoroutine;
 
 import app.datastore.FlowOperator;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.CombinedFlow;
+import flow.Flow;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
 
 import app.quaverio.FlowTransform;
 
@@ -52,26 +55,26 @@ public final class MusicLibraryViewModel
     public final MutableStateFlow libraryMusicList;
     public final MutableStateFlow status;
     public final MutableStateFlow uploadedMusic;
-    public final LiveData state;
+    public final g_2 state;
     public final MutableStateFlow selectedMusic;
 
-    public MusicLibraryViewModel(MediaImporter repository, SoundRepository musicRepository, SharedAccess musicRepository2, SavedStateHandle savedStateHandle)
+    public MusicLibraryViewModel(MediaImporter repository, SoundRepository musicRepository, SharedAccess musicRepository2, a1_2 savedStateHandle)
     {
         this.repository = repository;
         this.musicRepository = musicRepository2;
         EmptyLists emptyList = EmptyLists.INSTANCE;
-        this.libraryMusic = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
-        this.libraryMusicList = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
-        this.uploadedMusic = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
-        this.selectedMusic = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
-        this.status = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ProjectStatus.Unknown);
+        this.libraryMusic = FlowFactory.stateFlow(emptyList);
+        this.libraryMusicList = FlowFactory.stateFlow(emptyList);
+        this.uploadedMusic = FlowFactory.stateFlow(emptyList);
+        this.selectedMusic = FlowFactory.stateFlow(emptyList);
+        this.status = FlowFactory.stateFlow(ProjectStatus.Unknown);
         // musicType may be null. Both checks below then treat it as not Library.
-        this.musicType = (MusicListType) savedStateHandle.get("music_type_key");
+        this.musicType = (MusicListType) savedStateHandle.a("music_type_key");
 
         SubscriptionsLambda tuple = new SubscriptionsLambda(this, null, 1);
         // state combines the list, status and selection, so every change to one of them re-emits.
-        var combined = kotlinx.coroutines.flow.FlowKt.combine(libraryMusicList, status, selectedMusic, tuple);
-        this.state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(combined);
+        var combined = FlowFactory.combine(libraryMusicList, status, selectedMusic, tuple);
+        this.state = d1_2.a(combined, null, 3);
         CoroutineLauncher.launch(getCoroutineScope(), null, null, new TaskCoroutine(this, null, 21), 3);
         Flow stateFlow;
         if (MusicListType.Library.equals(musicType))
@@ -79,7 +82,7 @@ public final class MusicLibraryViewModel
             // Library mode also feeds durations mapped with -1.0 into the uploaded list through
             // mode 1 before the main collector.
             Duration instance = new Duration(-1.0);
-            Flow d = musicRepository.mapDurations(new FlowOperator(6, instance));
+            CombinedFlow d = musicRepository.mapDurations(new FlowOperator(6, instance));
             LibraryLoadLambda libraryViewModelKt = new LibraryLoadLambda(this, null, 1);
             TrimFlowCollector collector = new TrimFlowCollector(d, 20, libraryViewModelKt);
             stateFlow = new FlowOperator(4, collector);
@@ -92,7 +95,7 @@ public final class MusicLibraryViewModel
         // Mode 0 fills both library flows and then sets status to Success.
         LibraryLoadLambda libraryViewModelKt = new LibraryLoadLambda(this, null, 0);
         TrimFlowCollector collector = new TrimFlowCollector(ccedCombinedFlowMap, 20, libraryViewModelKt);
-        kotlinx.coroutines.flow.FlowKt.launchIn(collector, getCoroutineScope());
+        FlowFactory.launchIn(collector, getCoroutineScope());
     }
 
     /**

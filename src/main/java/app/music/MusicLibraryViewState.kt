@@ -1,6 +1,6 @@
 package app.music
 
-import app.projects3.ProjectStatus
+import app.network2.ProjectStatus
 
 /**
  * wholeListIsNotEmpty is stored separately, so it need not match musicList's emptiness.

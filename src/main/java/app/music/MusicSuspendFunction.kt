@@ -1,18 +1,20 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.music
 
 import app.account2.LoadState
 import app.editor.project.ProjectMetaData
 import app.favorites.FilterWithSearch
+import app.util5.AppUtils2
 import app.voice.VoiceState
 import category.params.SearchTemplatesQuery
 import category.params.TemplatesSearchState
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.core.models.subscription.SubscriptionData
 import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.videoeditor.data.models.Sound
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
+import app.collect.n_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import ui.slides.SlideShowViewState
@@ -80,7 +82,7 @@ class MusicSuspendFunction(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
-        result.getOrThrow()
+        AppUtils2.throwIfFailure(result)
         val data = firstArg as ProjectData
         val metaData = secondArg as ProjectMetaData
         val sounds = thirdArg as List<Sound>
@@ -91,7 +93,7 @@ class MusicSuspendFunction(
             val selectedSounds = data.sounds
         // Only the first selected sound can mark a list item as selected. With no selection the id
         // is null and no item is selected.
-        val selectedId = (selectedSounds.firstOrNull() as Sound?)?.id
+        val selectedId = (n_2.n0(selectedSounds) as Sound?)?.id
         val uiSounds = sounds.map {
             SoundListItem(
                 id = it.id,
@@ -105,7 +107,7 @@ class MusicSuspendFunction(
             return VisualizerData(metaData.maximumMusicDuration, uiSounds)
             }
             1 -> {
-                result.getOrThrow()
+                AppUtils2.throwIfFailure(result)
                 val voices = thirdArg as List<Voice>
                 val loadState = firstArg as LoadState
             val subscriptions = secondArg as List<SubscriptionData>
@@ -119,7 +121,7 @@ class MusicSuspendFunction(
                 )
             }
             2 -> {
-                result.getOrThrow()
+                AppUtils2.throwIfFailure(result)
                 val filterModel = firstArg as Filter?
             val searchQuery = secondArg as SearchTemplatesQuery
                 val favoriteTemplateIds = thirdArg as List<Int>
@@ -134,7 +136,7 @@ class MusicSuspendFunction(
             return FilterWithSearch(filterModel, TemplatesSearchState(searchQuery, isBottomSheetFiltered))
             }
             3 -> {
-                result.getOrThrow()
+                AppUtils2.throwIfFailure(result)
                 val imageStates = thirdArg as List<SlideShowImageAndDescriptionViewState>
             val music = firstArg as List<UiMusic>
             val video = secondArg as String
@@ -145,7 +147,7 @@ class MusicSuspendFunction(
                 )
             }
             else -> {
-                result.getOrThrow()
+                AppUtils2.throwIfFailure(result)
             val authUser = firstArg as AuthUser
             val newEmail = secondArg as String
                 val oldEmail = thirdArg as String

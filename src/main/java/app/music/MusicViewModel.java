@@ -1,7 +1,7 @@
 package app.music;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.p0_2;
 
 import app.editor.project.ProjectEditorViewModel;
 import app.editor.project.SoundsRepository;
@@ -15,8 +15,8 @@ import app.socket.ServiceCallFlowAdapter2;
 
 import app.coroutines.SwitchedSuspendLambda;
 
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.Flow;
+import app.stock.a1_2;
+import app.stock.i_2;
 
 import registry.ProjectRegistry;
 
@@ -29,13 +29,13 @@ public final class MusicViewModel extends UndoRedoViewModel {
     public final VideoCacheFactory audioHelper;
     public final ProjectEditorViewModel viewModelScope;
 
-    public final MutableLiveData mutableSounds;
-    public final MutableLiveData sounds;
+    public final p0_2 mutableSounds;
+    public final p0_2 sounds;
 
-    public final MutableLiveData mutableSelection;
-    public final MutableLiveData selection;
+    public final p0_2 mutableSelection;
+    public final p0_2 selection;
 
-    public MusicViewModel(SavedStateHandle handle, SoundsRepository repository, VideoCacheFactory helper, ProjectRegistry args) {
+    public MusicViewModel(b1_2 handle, SoundsRepository repository, VideoCacheFactory helper, ProjectRegistry args) {
         // Resolved before super so that one project instance backs both the parent and
         // viewModelScope.
         ProjectEditorViewModel project = AppUtils2.provideProjectArgs(handle, args);
@@ -44,22 +44,28 @@ public final class MusicViewModel extends UndoRedoViewModel {
         this.audioHelper = helper;
         this.viewModelScope = project;
 
-        new MutableLiveData();
-        mutableSounds = new MutableLiveData();
+        new p0_2();
+        mutableSounds = new p0_2();
         // sounds and selection alias their mutable fields, so each pair names one object.
         sounds = mutableSounds;
-        mutableSelection = new MutableLiveData();
+        mutableSelection = new p0_2();
         selection = mutableSelection;
 
-        SharedFlow flowOfDurations = repository.shareDurations(viewModelScope.saveRequestsReadOnly);
+        a1_2 flowOfDurations = repository.shareDurations(viewModelScope.saveRequestsReadOnly);
         ServiceCallFlowAdapter2 durations = new ServiceCallFlowAdapter2(flowOfDurations, 7);
 
         // Preview mode is switched on before the combined flow below starts collecting.
         viewModelScope.setPreviewMode(true);
 
-        Flow simpleFlow8 = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(uiState, durations, musicRepository.stateFlow, projectFlow, viewModelScope.uiState, new TimelineBuilder(this, null)));
+        i_2 simpleFlow8 = ok0.o_2.s(
+                ok0.o_2.m(uiState,
+                durations,
+                musicRepository.stateFlow,
+                projectFlow,
+                viewModelScope.uiState,
+                new TimelineBuilder(this, null)));
 
         FlowBridge flowBr = new FlowBridge(simpleFlow8, 20, new SwitchedSuspendLambda(this, null, 28));
-        kotlinx.coroutines.flow.FlowKt.launchIn(flowBr, scope());
+        ok0.o_2.C(flowBr, scope());
     }
 }

@@ -32,7 +32,7 @@ public final class PickSoundClickListener implements View.OnClickListener {
         if (audioType != null) {
             ArrayList items = audioType.tracks.items;
             // index counts from 1, so index 1 reads items at 0, the first track.
-            TrackEntry trackEntry = (TrackEntry) kotlin.collections.CollectionsKt.getOrNull(items, index - 1);
+            TrackEntry trackEntry = (TrackEntry) gj0.n_2.o0(index - 1, items);
             if (trackEntry != null) {
                 // Every entry here is taken to be a sound entry, and any other type throws
                 // ClassCastException.

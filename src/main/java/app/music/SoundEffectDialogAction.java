@@ -26,7 +26,7 @@ public final class SoundEffectDialogAction implements Function0 {
                 return dialog.m0();
             default:
                 SoundEffectDialog dialog = this.dialog;
-                MusicViewModel value = (MusicViewModel) ((kotlin.Lazy) dialog.viewModel).getValue();
+                MusicViewModel value = (MusicViewModel) ((fj0.h_2) dialog.viewModel).getValue();
                 // The flag is read before x0() runs, so the action carries its value at click
                 // time.
                 boolean initialized = dialog.isInitialized;

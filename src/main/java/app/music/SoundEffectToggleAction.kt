@@ -2,12 +2,12 @@ package app.music
 
 import com.lanrovo.design.view.Switcher
 import com.lanrovo.videoeditor.ui.music.SoundEffectDialog
-import kotlin.Function1
+import app.functional.Callback
 
 class SoundEffectToggleAction(
     val dialog: SoundEffectDialog,
     val kind: Int,
-) : Function1<Any?, Any?> {
+) : Callback {
     /**
      * For kind 0 the value must be a MusicState. For any other kind it must be a Boolean.
      */

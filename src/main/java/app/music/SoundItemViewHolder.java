@@ -6,9 +6,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.templates.binding.DialogBinding;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.v1_2;
 
-public final class SoundItemViewHolder extends ViewHolder {
+public final class SoundItemViewHolder extends v1_2 {
 
     public final DialogBinding binding;
     public final Context context;

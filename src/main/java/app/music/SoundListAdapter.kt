@@ -13,7 +13,7 @@ import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 import templates.di.ComposeLambda
 import ui.scroll.BaseListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.ItemHolder
 
 class SoundListAdapter(
     val onItemClick: ComposeLambda
@@ -23,7 +23,7 @@ class SoundListAdapter(
      * Views are looked up one by one. missingId always holds the ID being checked, so the
      * exception names the first missing view in the order duration, itemState, loader, name.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_visualizer_music_track, parent, false)
         var missingId = R.id.duration
@@ -54,7 +54,7 @@ class SoundListAdapter(
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val viewHolder = holder as SoundItemViewHolder
         val sound = getItem(position)
         val context = viewHolder.context

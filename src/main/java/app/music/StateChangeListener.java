@@ -1,6 +1,7 @@
 package app.music;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.d1_2;
 
 import builders.CoroutineLauncher;
 
@@ -11,7 +12,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import dispatch.Player;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.MutableStateFlow;
 
 import helpers.CollectionUtils;
 
@@ -24,9 +25,9 @@ import app.player.PlayerListener;
 
 import app.video.trimmer.VideoPreviewController;
 
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 
-import app.dispatch.SuspendLambdaTask;
+import video.list.SuspendLambdaTask;
 
 /**
  * One listener type serves four targets, chosen by kind. The target must have the type its kind
@@ -101,10 +102,10 @@ public final class StateChangeListener
                     player.removeListener(this);
                 }
                 // If the lifecycle owner is gone, nothing is launched.
-                LifecycleOwner owner = (LifecycleOwner) controller.lifecycleOwner.get();
+                c0_2 owner = (c0_2) controller.lifecycleOwner.get();
                 if (owner != null)
                 {
-                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), null, null, new SuspendLambdaTask(controller, null, 2), 3);
+                    CoroutineLauncher.launch(d1_2.h(owner), null, null, new SuspendLambdaTask(controller, null, 2), 3);
                     return;
                 }
                 return;

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.music
 
 import app.editor.ProjectScenesViewModel
@@ -9,12 +7,12 @@ import app.callbacks2.ServiceLookupFunction
 import app.callbacks2.TextAreaProvider
 import app.callbacks2.VideoAreaProvider
 import app.compose.lambdas.ScreenProvider
-import androidx.compose.runtime.MutableState
-import app.actions.IntroEditorViewModel
+import app.coroutine2.MutableState
+import app.editor.events.IntroEditorViewModel
 import app.editor.state.PreviewProvider
 import app.editor.state.PreviewViewModel
 import app.editor.state.WatermarkDialogAction
-import kotlin.Function1
+import app.functional.Callback
 import app.music2.AddVoiceoverViewModel
 import app.music2.MusicActionHandler
 import app.music2.MusicGenreAction
@@ -52,7 +50,7 @@ import com.lanrovo.videoeditor.ui.preview.WatermarkDialog
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import subscriptions.OnManagePlanClicked
-import app.subscription.SubscriptionItemUiData
+import subscriptions.SubscriptionItemUiData
 
 /**
  * Either resolves a Koin view model for a fragment or forwards a value to a callback,
@@ -97,7 +95,7 @@ class ViewModelFactoryLambda(
                     fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null)
             }
             3 -> {
-                val action = target as Function1<Any?, Any?>
+                val action = target as Callback
                 val item = owner as GenAIStyleItem
                 action.invoke(item)
                 Unit
@@ -143,13 +141,13 @@ class ViewModelFactoryLambda(
                     fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null)
             }
             10 -> {
-                val action = target as Function1<Any?, Any?>
+                val action = target as Callback
                 val quality = owner as QuaveRioQuality
                 action.invoke(quality)
                 Unit
             }
             11 -> {
-                val action = target as Function1<Any?, Any?>
+                val action = target as Callback
                 val item = owner as SubscriptionItemUiData
                 // Only the item's gateway reaches the callback, wrapped in OnManagePlanClicked.
                 action.invoke(OnManagePlanClicked(item.gateway))
@@ -162,7 +160,7 @@ class ViewModelFactoryLambda(
                     fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null)
             }
             13 -> {
-                val action = target as Function1<Any?, Any?>
+                val action = target as Callback
                 val item = owner as AiVideTypeModel
                 action.invoke(item)
                 Unit
@@ -196,19 +194,19 @@ class ViewModelFactoryLambda(
                     fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null)
             }
             18 -> {
-                val action = target as Function1<Any?, Any?>
+                val action = target as Callback
                 val item = owner as ReferenceImage
                 action.invoke(item)
                 Unit
             }
             19 -> {
-                val action = target as Function1<Any?, Any?>
+                val action = target as Callback
                 val item = owner as ReferenceVideo
                 action.invoke(item)
                 Unit
             }
             20 -> {
-                val action = target as Function1<Any?, Any?>
+                val action = target as Callback
                 val item = owner as ReferenceItem
                 action.invoke(item)
                 Unit

@@ -27,11 +27,11 @@ public final class VisualizerActionProvider implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                ((PaywallPresenter) (AlertConfig) ((kotlin.Lazy) fragment.viewModelProvider).getValue()).showPaywall(fragment);
+                ((PaywallPresenter) (AlertConfig) ((fj0.h_2) fragment.viewModelProvider).getValue()).showPaywall(fragment);
                 return Unit.INSTANCE;
             default:
                 Context requireContext = fragment.l0();
-                androidx.media3.exoplayer.ExoPlayer.Builder builder = new androidx.media3.exoplayer.ExoPlayer.Builder(requireContext);
+                k7.m_2 builder = new k7.m_2(requireContext);
                 // A builder may only be built once
                 d7.b_2.m(!builder.w);
                 // The flag is set only after the check passes, so a second build of this builder

@@ -1,7 +1,8 @@
 package app.music;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.g_2;
 
 import app.editor.project.ProjectEditorViewModel;
 import app.editor.project.SoundsRepository;
@@ -13,12 +14,12 @@ import app.util5.AppUtils2;
 public final class VoiceoverViewModel extends app.editor.project.UndoRedoViewModel {
 
     public final SoundsRepository voiceRepository;
-    public final kotlinx.coroutines.CoroutineScope voiceRecorder;
+    public final lk0.y_2 voiceRecorder;
     public final ProjectEditorViewModel viewModelScope;
 
-    public final LiveData state;
+    public final g_2 state;
 
-    public VoiceoverViewModel(SavedStateHandle handle, SoundsRepository repository, kotlinx.coroutines.CoroutineScope scope, ProjectRegistry args) {
+    public VoiceoverViewModel(b1_2 handle, SoundsRepository repository, lk0.y_2 scope, ProjectRegistry args) {
         // Resolved before super; the same project instance is then kept as viewModelScope.
         ProjectEditorViewModel project = AppUtils2.provideProjectArgs(handle, args);
         super(project);
@@ -28,6 +29,13 @@ public final class VoiceoverViewModel extends app.editor.project.UndoRedoViewMod
 
         // state combines the base uiState, project metadata and repository state through one
         // EditorEffect.
-        state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(uiState, viewModelScope.metaDataFlow, voiceRepository.stateFlow, new EditorEffect(4, 0, null)));
+        state = e1_2.a(
+
+                ok0.o_2.n(uiState,
+                viewModelScope.metaDataFlow,
+                voiceRepository.stateFlow,
+                new EditorEffect(4, 0, null)),
+
+        null, 3);
     }
 }

@@ -2,9 +2,9 @@ package app.music2;
 
 import android.view.View;
 
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import insets.BottomSheetDialog;
 
 public final
 class ApplyVolumeClickListener

@@ -12,9 +12,9 @@ import app.trace.ActionDispatcher;
 
 import cards.CardBinding;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.ItemHolder;
 
-public final class CardViewHolder extends ViewHolder {
+public final class CardViewHolder extends ItemHolder {
 
     public final CardBinding binding;
 

@@ -42,8 +42,8 @@ import app.delegate.ItemViewHolder
 import app.scene.ui.PositionHolder
 import app.scene.ui.SceneSelectAdapter
 import app.sounds.SoundItemHolder
-import app.filter.adapter.SubcategoryAdapter
-import app.filter.adapter.SubcategoryViewHolder
+import app.subcategories.SubcategoryAdapter
+import app.subcategories.SubcategoryViewHolder
 import app.tts.InputModeEnum
 import app.ui.callbacks.ReceiverCallback
 import app.voiceover.VoiceoverItem

@@ -1,12 +1,12 @@
 package app.music2;
 
-import kotlin.jvm.functions.Function0;
+import app.action.ActionCallback;
 import app.image.ImageRequestBuilder;
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment;
 
 public final
 class DialogBuilderFactory
-implements Function0
+implements ActionCallback
 {
 	 public final NewMusicFragment fragment;
 	 public final String name;

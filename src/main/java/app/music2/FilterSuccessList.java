@@ -1,19 +1,20 @@
 package app.music2;
 
-import app.stock2.LoadState;
+import app.account2.LoadState;
 import app.collect.ClipMode;
+import app.util5.AppUtils2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import functions.ComposeFunction;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.Unit;
+import runtime.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineSingletons;
 
 /**
  * Variant 0 pairs items with their load status in a MusicViewState. Any other variant returns the
@@ -67,7 +68,7 @@ public final class FilterSuccessList extends SuspendLambda implements ComposeFun
                 List musicItems = items;
                 status = this.status;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                AppUtils2.throwIfFailure(result);
                 return new MusicViewState(musicItems, status);
             }
 
@@ -76,7 +77,7 @@ public final class FilterSuccessList extends SuspendLambda implements ComposeFun
                 List musicItems = items;
                 status = this.status;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                AppUtils2.throwIfFailure(result);
                 // Loading, Unknown or any other status yields ClipMode.EMPTY, so items from an
                 // earlier load are not passed on while the status is not Success.
                 List key = status == LoadState.Success ? musicItems : ClipMode.EMPTY;

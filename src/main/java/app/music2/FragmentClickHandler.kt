@@ -24,7 +24,6 @@ import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
-import kotlin.jvm.internal.Ref
 
 /**
  * Tag 0 is the music dialog and any other tag is the preview export option. The constructor is
@@ -54,7 +53,7 @@ class FragmentClickHandler private constructor(
                 // Only when flag is set are the card and wave view switched and the touch listener
                 // attached to saveButton. Otherwise just the highlight moves.
                 if (flag) {
-                    val touchListener = Ref.FloatRef()
+                    val touchListener = kotlin.jvm.internal.b0_2()
                     (view.inputEditText as MaterialCardView).visibility = View.VISIBLE
                     (view.videoUrlLabel as WaveView).setInBackgroundMode(true)
 

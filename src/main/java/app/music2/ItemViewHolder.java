@@ -4,9 +4,9 @@ import androidx.cardview.widget.CardView;
 
 import cards.CardBinding;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.ItemHolder;
 
-public final class ItemViewHolder extends ViewHolder {
+public final class ItemViewHolder extends ItemHolder {
 
     public final CardBinding binding;
 

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.music2
 
 import app.navigation.api.AuthNavigation
@@ -8,7 +6,7 @@ import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import org.koin.android.ext.android.getKoinScope
 
 internal class MusicDependencyLazy(
-    val fragment: NewMusicFragment,
+    private val fragment: NewMusicFragment,
     private val got: Int,
 ) : () -> Any? {
 

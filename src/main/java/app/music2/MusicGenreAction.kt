@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrovo.videoeditor.ui.music.addmusic.MusicLibraryFragment
 import com.lanrovo.jalvomex.R
-import app.dialog.ActionClickListener
 
 /**
  * Each kind produces a different value: kind 0 and 1 return objects, and any other kind builds,

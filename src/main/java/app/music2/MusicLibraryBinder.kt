@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
-import com.lanrovo.design.databinding.FragmentMusicLibraryBinding
+import databinding.FragmentMusicLibraryBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

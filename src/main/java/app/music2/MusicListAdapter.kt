@@ -16,17 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.lanrovo.jalvomex.R
 
-import app.editor.adapters.ItemDiffCallback
+import app.tasks2.ItemDiffCallback
 
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.n0_2
+import ui.scroll.v1_2
 
 import formatting.DurationFormatter
 
 import listbinding.ListRowBinding
 
 import redwoodactions.RedwoodMusicClickListener
-import com.lanrovo.jalvomex.databinding.ListRowRedwoodMusicBinding
+import redwoodbinding.ListRowRedwoodMusicBinding
 import redwoodmodels.RedwoodMusicItem
 import redwoodmusic.RedwoodMusicDiffCallback
 import redwoodmusic.RedwoodMusicViewHolder
@@ -40,13 +40,12 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import app.musiclist.MusicViewHolder
 
 /**
  * The chosen constructor fixes viewType for the whole adapter, so one instance never mixes row
  * kinds.
  */
-class MusicListAdapter : ListAdapter<Any, ViewHolder> {
+class MusicListAdapter : n0_2<Any, v1_2> {
     /**
      * 0 = music rows, 1 = redwood music rows, 2 = stock rows. Binding and creation branch on this
      * value and ignore itemViewType.
@@ -82,7 +81,7 @@ class MusicListAdapter : ListAdapter<Any, ViewHolder> {
     /**
      * Casts holder and item by viewType. An item of another class throws ClassCastException.
      */
-    override fun j(holder: ViewHolder, position: Int) {
+    override fun j(holder: v1_2, position: Int) {
         when (viewType) {
             0 -> {
                 val musicHolder = holder as MusicViewHolder
@@ -155,11 +154,11 @@ class MusicListAdapter : ListAdapter<Any, ViewHolder> {
                 (binding.overlay as FrameLayout).visibility = if (item.isSelected) View.VISIBLE else View.GONE
                 (binding.indicatorView as TextView).text = item.selectedNumber.toString()
                 val previewUrl = item.previewUrl
-                val imageLoader = coil.Coil.imageLoader(image.context)
-                val request = coil.request.ImageRequest.Builder(image.context)
-                request.data(previewUrl)
-                request.target(image)
-                imageLoader.enqueue(request.build())
+                val imageLoader = ec.a_2.a(image.context)
+                val request = pc.i_2(image.context)
+                request.c = previewUrl
+                request.e(image)
+                imageLoader.b(request.a())
                 // A null duration leaves only the preview button and hides the duration layout.
                 if (duration != null) {
                     previewButton.visibility = View.GONE
@@ -185,7 +184,7 @@ class MusicListAdapter : ListAdapter<Any, ViewHolder> {
     /**
      * itemViewType is ignored; viewType chooses the layout.
      */
-    override fun l(parent: ViewGroup, itemViewType: Int): ViewHolder {
+    override fun l(parent: ViewGroup, itemViewType: Int): v1_2 {
         when (viewType) {
             0 -> {
                 val binding = ListRowBinding.inflate(LayoutInflater.from(parent.context), parent)
@@ -294,7 +293,7 @@ class MusicListAdapter : ListAdapter<Any, ViewHolder> {
      * Only redwood rows reset their download progress to 0 here. The other kinds do nothing in
      * this method.
      */
-    override fun o(holder: ViewHolder) {
+    override fun o(holder: v1_2) {
         when (viewType) {
             1 -> ((holder as RedwoodMusicViewHolder).binding.downloadProgressBar as ProgressBar).progress = 0
             else -> return

@@ -1,14 +1,15 @@
 package app.music2;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.o0_2;
 
 import ai.reference.tasks.ReferenceTaskLambda;
 import app.colors.TimelineBuilder;
-import kotlinx.coroutines.flow.Flow;
+import app.di10.CombinedFlow;
 import app.di10.FlowFactory;
+import app.di10.SessionFlow;
 import app.feed.FlowCollectorFactory;
-import kotlin.LazyKt;
+import app.lazy.LazyKt;
 import app.project.sync2.BaseEditorViewModel;
 import app.project.sync2.ProjectEditorViewModel;
 import app.project.sync2.SoundRepository;
@@ -23,10 +24,10 @@ extends BaseEditorViewModel
  public final SoundRepository mediaController;
  public final MediaCache musicRepository;
  public final ProjectEditorViewModel baseModel;
- public final MutableLiveData musicData, musicState, voiceData, voiceState;
+ public final o0_2 musicData, musicState, voiceData, voiceState;
  
  
- public MusicViewModel(SavedStateHandle p1, SoundRepository p2, MediaCache p3, ProjectManagers p4)
+ public MusicViewModel(a1_2 p1, SoundRepository p2, MediaCache p3, ProjectManagers p4)
  {
   this(LazyKt.createViewModel(p1,p4), p2, p3);
  }
@@ -39,29 +40,29 @@ extends BaseEditorViewModel
   mediaController=p2;
   musicRepository=p3;
   baseModel=model;
-  MutableLiveData D;
-  MutableLiveData j;
+  o0_2 D;
+  o0_2 j;
   
   // created but never stored
-  new MutableLiveData();
-  D=new MutableLiveData();
+  new o0_2();
+  D=new o0_2();
   // Data and state name one object, so posting to either is seen through both; the voice pair
   // below works the same way.
   musicData=D;
   musicState=D;
-  j=new MutableLiveData();
+  j=new o0_2();
   voiceData=j;
   voiceState=j;
-  Flow combinedState=getCombinedState();
-  Flow pairs=p2.mapDurations(model.projectSounds);
+  SessionFlow combinedState=getCombinedState();
+  CombinedFlow pairs=p2.mapDurations(model.projectSounds);
   FlowCollectorFactory f=new FlowCollectorFactory(pairs,3);
   // Preview mode is switched on before the flows below are combined and launched.
   model.setPreviewing(true);
-  Flow i=p2.durationsState;
-  Flow flowSnapshot=
+  SessionFlow i=p2.durationsState;
+  SessionFlow flowSnapshot=
   getFlowSnapshot();
   TimelineBuilder flow=new TimelineBuilder(this, null);
-  Flow p0=
+  SessionFlow p0=
   FlowFactory.combineFlows(combinedState, f, i, flowSnapshot, model.dataFlow, flow);
   
   // The combined flow is shared before it is launched in the view model's coroutine scope.
@@ -70,8 +71,9 @@ extends BaseEditorViewModel
   new ReferenceTaskLambda(this, null,
   29);
 
-  kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(p0, 20,
-  p5), getCoroutineScope());
+  FlowFactory.launchIn(new TrimFlowCollector(p0, 20,
+  p5),
+  getCoroutineScope());
  }
  
  

@@ -16,11 +16,11 @@ import app.editor.state.PreviewAction;
 import app.editor.state.PreviewActions;
 import app.editor.state.WatermarkDialogAction;
 import app.editor.state.WatermarkMediaLibAction;
-import app.billing.BillingViewModel;
+import app.menu.BillingViewModel;
 import app.playback.events.MediaTrackGroup;
 import app.playback.events.TrackGroupEntry;
 import app.playback.events.TrackOverride;
-import app.coroutine.ActionDispatcher;
+import app.trace.ActionDispatcher;
 import app.trimmer2.TrimmerLazyAction;
 import app.widget.ExpandedMenuPresenter;
 
@@ -43,14 +43,14 @@ import java.util.List;
  * receiver of the wrong type throws ClassCastException on click. Any action outside 0 to 28 falls
  * to the default.
  */
-public final class ReceiverClickDispatcher implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
 
 
     public final int action;
     public final Object receiver;
 
 
-    public ReceiverClickDispatcher(int action, Object receiver) {
+    public ClickDispatcher(int action, Object receiver) {
         this.action = action;
         this.receiver = receiver;
     }

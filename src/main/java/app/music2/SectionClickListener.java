@@ -2,7 +2,7 @@ package app.music2;
 
 import android.view.View;
 
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment;
 
 public final

@@ -2,15 +2,15 @@ package app.music2;
 
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.o0_2;
 
 import app.editor4.ProjectEditAction2;
 import app.list.ListUtils;
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 import app.videoeditor.model.AssetSegment;
 import app.videoeditor.model.SoundItem;
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import insets.BottomSheetDialog;
 
 public final
 class SelectSoundClickListener
@@ -37,9 +37,9 @@ implements View.OnClickListener
   MusicViewModel viewModel=
   fragment.getViewModel();
   
-  MutableLiveData state=viewModel.voiceState;
+  o0_2 state=viewModel.voiceState;
   MusicState value=(
-  MusicState)state.getValue();
+  MusicState)state.d();
   
   // With no voice state yet, nothing is dispatched, but the dialog still closes.
   if (value != null)

@@ -1,15 +1,15 @@
 package app.music2;
 
-import kotlin.jvm.functions.Function0;
+import app.action.ActionCallback;
 import app.editor4.SfxEnabledAction;
-import kotlin.Lazy;
-import kotlin.Unit;
+import app.lazy2.LazyValue;
+import app.lazy2.Unit;
 import app.project.sync2.BaseEditorViewModel;
 import com.lanrovo.videoeditor.ui.music.SoundEffectDialog;
 
 public final
 class SoundEffectFunction
-implements Function0
+implements ActionCallback
 {
  public final int kind;
  public final SoundEffectDialog dialog;
@@ -36,7 +36,7 @@ implements Function0
   {
    default:
    BaseEditorViewModel vm =
-   (MusicViewModel)((Lazy)sfxD.viewModel).getValue();
+   (MusicViewModel)((LazyValue)sfxD.viewModel).getValue();
    
    boolean sfx =sfxD.sfxEnabled;
    SfxEnabledAction sfxA =new SfxEnabledAction(sfx);

@@ -9,7 +9,6 @@ import itembinding.ItemUplBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import app.dialog.ActionClickListener
 
 class SoundListAdapter(
     val onItemClick: (MusicItem, Int) -> Unit,

@@ -2,14 +2,16 @@ package app.music2;
 
 import app.editor.project.ProjectMetaData;
 import app.redwood.ui.MainViewState;
-import app.redwood.Maintenance;
-import app.review.RenderState;
+import app.redwood.ui.Maintenance;
+import app.redwood.ui.RenderState;
+import app.collect.CollectionUtils;
+import app.util5.AppUtils2;
 import com.lanrovo.videoeditor.data.models.Sound;
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 import functions.ContentLambda;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import runtime.Unit;
+import suspension.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,10 +70,10 @@ public final class SoundListLoader extends SuspendLambda implements ContentLambd
                 boolean isTTSFirstTime = this.Z$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Runs on the resume value before any state is built.
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // One MusicItem per Sound, in the same order; an empty list gives a state with no
                 // items.
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sounds, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(sounds, 10));
                 for (Sound sound : sounds) {
                     arrayList.add(new MusicItem(sound));
                 }
@@ -82,7 +84,7 @@ public final class SoundListLoader extends SuspendLambda implements ContentLambd
                 Maintenance maintenance = (Maintenance) this.L$1;
                 boolean isAiRegenAvailable = this.Z$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 // The argument order differs from the input order: maintenance comes first, then
                 // states.
                 return new MainViewState(maintenance, states, isAiRegenAvailable);

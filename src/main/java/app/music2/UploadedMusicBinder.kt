@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
-import com.lanrovo.design.databinding.FragmentUploadedMusicBinding
+import databinding.FragmentUploadedMusicBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.music2
 
 import app.navigation.api.AuthNavigation
@@ -7,7 +5,7 @@ import com.lanrovo.videoeditor.ui.music.VisualizerFragment
 import org.koin.android.ext.android.getKoinScope
 
 internal class VisualizerDependencyLazy(
-    val fragment: VisualizerFragment,
+    private val fragment: VisualizerFragment,
     private val mode: Int,
 ) : () -> Any? {
 

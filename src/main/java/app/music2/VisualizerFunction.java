@@ -2,19 +2,19 @@ package app.music2;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function0;
+import app.action.ActionCallback;
 import dispatch.ExoPlayerBuilder;
 import app.dispatch.ExoPlayerInstance;
-import kotlin.Lazy;
-import kotlin.Unit;
+import app.lazy2.LazyValue;
+import app.lazy2.Unit;
 import app.navigation.api.AuthNavigation;
 import app.navigation3.AuthNavigator;
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 import com.lanrovo.videoeditor.ui.music.VisualizerFragment;
 
 public final
 class VisualizerFunction
-implements Function0
+implements ActionCallback
 {
  public final int kind;
  public final VisualizerFragment fragment;
@@ -40,7 +40,7 @@ implements Function0
   {
    case 0:
    Unit f= null;
-   AuthNavigation n=(AuthNavigation)((Lazy)vF.lazyAdapter).getValue();
+   AuthNavigation n=(AuthNavigation)((LazyValue)vF.lazyAdapter).getValue();
    ((AuthNavigator)n).launchAuthFromFragment(vF);
    f =Unit.INSTANCE;
    return f;

@@ -1,11 +1,13 @@
 package app.music2;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.d1_2;
 
 import app.coroutine.scope.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
+import app.di10.FlowFactory;
+import app.di10.SessionFlow;
 import app.editor.callbacks.SlideDataSuspendLambda;
-import kotlin.LazyKt;
+import app.lazy.LazyKt;
 import app.project.sync2.BaseEditorViewModel;
 import app.project.sync2.ProjectEditorViewModel;
 import app.project.sync2.SoundRepository;
@@ -18,10 +20,10 @@ extends BaseEditorViewModel
  public final ProjectEditorViewModel baseModel;
  public final SoundRepository mediaController;
  public final CoroutineScope soundsRepository;
- public final androidx.lifecycle.LiveData uiState;
+ public final androidx.lifecycle.g_2 uiState;
  
  
- public VisualizerViewModel(SavedStateHandle p1, SoundRepository p2, CoroutineScope p3, ProjectManagers p4)
+ public VisualizerViewModel(a1_2 p1, SoundRepository p2, CoroutineScope p3, ProjectManagers p4)
  {
   // The editor model is built first because the private constructor needs it for both the base
   // class and the field.
@@ -36,11 +38,11 @@ extends BaseEditorViewModel
   mediaController=p2;
   soundsRepository=p3;
   baseModel=model;
-  Flow combinedState=getCombinedState();
+  SessionFlow combinedState=getCombinedState();
   // Merges the combined editor state, the project flow and the sound durations into one flow
   // through the given lambda.
-  Flow p0=kotlinx.coroutines.flow.FlowKt.combine(combinedState, model.projectFlow, p2.durationsState, new SlideDataSuspendLambda(4,2,null));
-  uiState=androidx.lifecycle.FlowLiveDataConversions.asLiveData(p0);
+  SessionFlow p0=FlowFactory.combineState(combinedState, model.projectFlow, p2.durationsState, new SlideDataSuspendLambda(4,2,null));
+  uiState=d1_2.a(p0, null,3);
  }
  
  

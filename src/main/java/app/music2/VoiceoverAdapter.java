@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.collect.ArrayUtils;
 import app.dialog.ClickDispatcher2;
 import app.dispatch.DispatchingLambda;
 import app.emoji.SelectedItem;
@@ -18,14 +19,14 @@ import app.util5.AppUtils;
 import com.lanrovo.videoeditor.data.models.SoundGenre;
 import com.lanrovo.jalvomex.R;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 
 import gifs.ComponentRegistry;
 
 import rows.RowBinding;
 
 import ui.scroll.ItemAdapter;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.ItemHolder;
 
 import v4.HashUtils;
 
@@ -41,7 +42,7 @@ public final class VoiceoverAdapter extends ItemAdapter {
 
     public Object selectedItem;
     public final List items;
-    public final Function1 onItemClick;
+    public final Callback onItemClick;
     public final int viewType;
 
 
@@ -49,7 +50,7 @@ public final class VoiceoverAdapter extends ItemAdapter {
         super();
         this.viewType = 1;
         this.onItemClick = onItemClick;
-        this.items = kotlin.collections.CollectionsKt.listOf(new String[]{
+        this.items = ArrayUtils.listOf(new String[]{
                 "Trending", "Subscribe", "Birthday", "Hello", "Bye", "Celebrate",
                 "Ayayay", "Coco Jumboo", "Ay-ayay"});
         // The first label starts selected, at index 0.
@@ -79,7 +80,7 @@ public final class VoiceoverAdapter extends ItemAdapter {
 
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ItemHolder holder, int position) {
         switch (this.viewType) {
             case 0: {
                 GenreViewHolder genreHolder = (GenreViewHolder) holder;
@@ -118,7 +119,7 @@ public final class VoiceoverAdapter extends ItemAdapter {
 
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup group, int type) {
+    public final ItemHolder onCreateViewHolder(ViewGroup group, int type) {
         switch (this.viewType) {
             case 0: {
                 View view = HashUtils.inflate(group, R.layout.list_row_music_genre, group, false);
@@ -130,7 +131,7 @@ public final class VoiceoverAdapter extends ItemAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 RowBinding rowBinding = new RowBinding((LinearLayout) view, genreText);
-                ViewHolder holder = new GenreViewHolder(rowBinding);
+                ItemHolder holder = new GenreViewHolder(rowBinding);
                 ClickDispatcher2 listener = new ClickDispatcher2(holder, 24, this);
                 holder.itemView.setOnClickListener(listener);
                 return holder;

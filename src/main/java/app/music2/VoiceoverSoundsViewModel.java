@@ -1,10 +1,12 @@
 package app.music2;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.g_2;
 
-import app.stock2.LoadState;
+import app.account2.LoadState;
 import app.collect.ClipMode;
+import app.collect.CollectionsKt;
 import app.coroutine.MultiCaseSuspendLambda;
 import app.editor.FlowBridge;
 import app.editor.project.ProjectEditorViewModel;
@@ -17,10 +19,11 @@ import audio.AudioType;
 import errors.ApiErrorParser;
 
 import flow.FilterEffect;
+import app.stock.FlowKt;
 import app.stock.MutableFlowWrapper;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.MutableStateFlow;
 import app.stock.ReadOnlyFlow;
-import kotlinx.coroutines.flow.SharingStarted;
+import app.stock.SharingStarted;
 import flow.SharingStrategy;
 
 import viewmodel.FileStorage;
@@ -31,18 +34,18 @@ import java.util.List;
 public final class VoiceoverSoundsViewModel extends UndoRedoViewModel {
 
 
-    public final SavedStateHandle savedStateHandle;
+    public final b1_2 savedStateHandle;
     public final MutableFlowWrapper combinedState;
     public final MutableStateFlow musicItems;
     public final MutableStateFlow loadingStatus;
-    public final LiveData stateLiveData;
+    public final g_2 stateLiveData;
 
 
-    public VoiceoverSoundsViewModel(SavedStateHandle savedState, AudioType arg2, SoundsRepository soundsManager) {
+    public VoiceoverSoundsViewModel(b1_2 savedState, AudioType arg2, SoundsRepository soundsManager) {
         this(savedState, soundsManager, AppUtils2.provideProjectArgs(savedState, arg2));
     }
 
-    private VoiceoverSoundsViewModel(SavedStateHandle savedState, SoundsRepository soundsManager, ProjectEditorViewModel projectArgs) {
+    private VoiceoverSoundsViewModel(b1_2 savedState, SoundsRepository soundsManager, ProjectEditorViewModel projectArgs) {
         super(projectArgs);
         this.savedStateHandle = savedState;
 
@@ -53,20 +56,20 @@ public final class VoiceoverSoundsViewModel extends UndoRedoViewModel {
         ClipMode i = ClipMode.EMPTY;
         // Shares durations in the view-model scope, starting from ClipMode.EMPTY until the first
         // value arrives.
-        this.combinedState = kotlinx.coroutines.flow.FlowKt.stateIn(durationStream, structureScopes, startingStrategy, i);
+        this.combinedState = FlowKt.stateIn(durationStream, structureScopes, startingStrategy, i);
         // musicItems starts from the same initial list as combinedState.
-        this.musicItems = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(i);
+        this.musicItems = FlowKt.mutableStateFlow(i);
 
-        this.loadingStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LoadState.Unknown);
+        this.loadingStatus = FlowKt.mutableStateFlow(LoadState.Unknown);
         // Every change to musicItems or loadingStatus yields a new MusicViewState through
         // FilterSuccessList variant 0.
-        this.stateLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FilterEffect(musicItems, loadingStatus, new FilterSuccessList(3, 0, null)));
+        this.stateLiveData = e1_2.a(new FilterEffect(musicItems, loadingStatus, new FilterSuccessList(3, 0, null)), null, 3);
 
         // Moves from Unknown to Loading during construction, after the state is wired up.
         loadingStatus.updateState(null, LoadState.Loading);
         MultiCaseSuspendLambda collector = new MultiCaseSuspendLambda(VoiceoverSoundsViewModel.this, null, 2);
         // Collection starts during construction, in the view-model scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(combinedState, 20, collector), getViewModelScope());
+        FlowKt.launchIn(new FlowBridge(combinedState, 20, collector), getViewModelScope());
 
     }
 
@@ -81,7 +84,7 @@ public final class VoiceoverSoundsViewModel extends UndoRedoViewModel {
         List oldList = (List) musicItemsWrapper.getValue();
         Iterable currentList = oldList;
 
-        ArrayList newList = kotlin.collections.CollectionsKt.toMutableList(currentList);
+        ArrayList newList = CollectionsKt.toMutableList(currentList);
         int i = 0;
 
         for (Object obj : oldList) {

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.g_2;
 import androidx.lifecycle.l1;
 
 import app.account2.CloseableMetadataRetriever;
@@ -14,11 +15,12 @@ import app.account2.UserSessionManager;
 import com.google.android.gms.internal.play_billing.n1_2;
 import com.lanrovo.musiclibrary.library.AudioSelectionMode;
 
-import kotlin.Result.Failure;
+import fj0.m_2;
 
-import kotlinx.coroutines.channels.Channel;
+import nk0.j_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.o_2;
+import app.stock.q1_2;
 import app.stock.w0_2;
 
 public final class AudioViewModel extends l1 {
@@ -26,23 +28,23 @@ public final class AudioViewModel extends l1 {
 	public final Context context;
 
 	public final AudioSelectionMode mode;
-	public final Channel channel;
-	public final kotlinx.coroutines.flow.Flow events;
-	public final MutableStateFlow uploadingState;
-	public final LiveData uiState;
+	public final j_2 channel;
+	public final ok0.d_2 events;
+	public final q1_2 uploadingState;
+	public final g_2 uiState;
 	public final ExamSource repository;
 
 	public AudioViewModel(Context context, ExamSource audioRepository, UserSessionManager userSessionManager, AudioSelectionMode mode) {
 		this.context = context;
 		this.repository = audioRepository;
 		this.mode = mode;
-		Channel channel = n1_2.d(-2, 6, null);
+		j_2 channel = n1_2.d(-2, 6, null);
 		this.channel = channel;
-		this.events = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
-		this.uploadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+		this.events = o_2.E(channel);
+		this.uploadingState = o_2.c(Boolean.FALSE);
 		// uiState combines the user state with uploadingState, which starts false, through
 		// UploadAvailabilityFlow.
-		this.uiState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new w0_2(userSessionManager.userState, uploadingState, new UploadAvailabilityFlow(this, null)));
+		this.uiState = e1_2.a(new w0_2(userSessionManager.userState, uploadingState, new UploadAvailabilityFlow(this, null)), null, 3);
 	}
 
 	/**
@@ -64,7 +66,7 @@ public final class AudioViewModel extends l1 {
 				// m_2 result into null.
 				value = xj.h_2.j(th);
 			}
-			duration = (Integer) (value instanceof Failure ? null : value);
+			duration = (Integer) (value instanceof m_2 ? null : value);
 		} catch (Throwable th2) {
 			try {
 				throw th2;

@@ -414,7 +414,7 @@ class CallbackDispatcher(
 
                         // Outside single mode a FragmentRunnable with id 7 is posted to the main
                         // looper 250 ms later.
-                        if (!fragment.singleMode) {
+                        if (!fragment.isSingleMode) {
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed(FragmentRunnable(7, fragment), 250L)
                         }
@@ -462,7 +462,7 @@ class CallbackDispatcher(
                         fragment.showScenesTopBar()
                     }
                     is AreaToggleRequest -> {
-                        val showToolbar = fragment.singleMode
+                        val showToolbar = fragment.isSingleMode
                         MediaLibraryFragment().run {
                             arguments = bundleOf(
                                 "areaId" to event.areaId,
@@ -471,7 +471,7 @@ class CallbackDispatcher(
                             )
                             // Immersive mode is entered only outside single mode, and the
                             // library's toolbar is requested only in single mode.
-                            if (!fragment.singleMode) fragment.setImmersiveMode(true, false)
+                            if (!fragment.isSingleMode) fragment.setImmersiveMode(true, false)
                             enterTransition = TooltipTransition(1, true)
                             exitTransition = TooltipTransition(1, false)
                             fragment.childFragmentManager.beginTransaction().apply {
@@ -577,9 +577,9 @@ class CallbackDispatcher(
                     is StockRequest -> {
                         // Immersive mode is entered only outside single mode, before the stock
                         // screen is added.
-                        if (!fragment.singleMode) fragment.setImmersiveMode(true, false)
+                        if (!fragment.isSingleMode) fragment.setImmersiveMode(true, false)
                         StockFragment(event.areaId, 1,
-                            fragment.singleMode, event.fromVideoArea, event.projectId
+                            fragment.isSingleMode, event.fromVideoArea, event.projectId
                         ).run {
                             fragment.childFragmentManager.beginTransaction().apply {
                                 tx.value = true
@@ -633,7 +633,7 @@ class CallbackDispatcher(
                 fragment.binding.areas.setOnAreaDoubleClick(AreaDoubleClickHandler(fragment, 1))
                 fragment.binding.title.text = state.durationStr
                 fragment.binding.sceneBar.visibility =
-                    if (state.showDuration && fragment.singleMode)
+                    if (state.showDuration && fragment.isSingleMode)
                         android.view.View.VISIBLE
                     else android.view.View.GONE
                 // Undo is disabled on every state emission, not only when the tabs are rebuilt.

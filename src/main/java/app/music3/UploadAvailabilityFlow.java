@@ -2,11 +2,11 @@ package app.music3;
 
 import com.lanrovo.musiclibrary.library.AudioSelectionMode;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.i_2;
 
-import kotlin.jvm.functions.Function3;
+import uj0.f_2;
 
-public final class UploadAvailabilityFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class UploadAvailabilityFlow extends i_2 implements f_2 {
 
 	public final AudioViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class UploadAvailabilityFlow extends SuspendLambda implements Funct
 
 	public boolean signedIn;
 
-	public UploadAvailabilityFlow(AudioViewModel audioViewModel, kotlin.coroutines.Continuation continuation) {
+	public UploadAvailabilityFlow(AudioViewModel audioViewModel, jj0.c_2 continuation) {
 		super(3, continuation);
 		this.viewModel = audioViewModel;
 	}
@@ -23,19 +23,19 @@ public final class UploadAvailabilityFlow extends SuspendLambda implements Funct
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		boolean booleanValue = ((Boolean) obj).booleanValue();
 		boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-		kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
+		jj0.c_2 continuation = (jj0.c_2) obj3;
 		UploadAvailabilityFlow uploadAvailabilityFlow = new UploadAvailabilityFlow(this.viewModel, continuation);
 		uploadAvailabilityFlow.uploadable = booleanValue;
 		uploadAvailabilityFlow.signedIn = booleanValue2;
-		return uploadAvailabilityFlow.invokeSuspend(kotlin.Unit.INSTANCE);
+		return uploadAvailabilityFlow.invokeSuspend(fj0.f0_2.a);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		boolean uploadable = this.uploadable;
 		boolean signedIn = this.signedIn;
-		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-		kotlin.ResultKt.throwOnFailure(obj);
+		kj0.a_2 coroutineSingletons = kj0.a_2.COROUTINE_SUSPENDED;
+		xj.h_2.z(obj);
 		AudioSelectionMode audioSelectionMode = this.viewModel.mode;
 		// True only when signedIn is false and either the mode needs no sign-in to upload or
 		// uploadable is true.

@@ -30,7 +30,7 @@ public final class MusicLibraryFragmentFunction0 implements Function0 {
             case 0:
                 return this.fragment.requireActivity();
             case 1:
-                return new androidx.media3.exoplayer.ExoPlayer.Builder(this.fragment.requireContext()).build();
+                return new k7.m_2(this.fragment.requireContext()).a();
             // Any variant other than 0 or 1 opens the paywall. MusicLibraryFragmentContent creates
             // this with variant 2 for sign-in.
             default:

@@ -5,7 +5,7 @@ import app.paywall.AlertConfig
 import com.lanrovo.musiclibrary.library.MusicLibraryFragment
 
 class MusicLibraryFragmentProvider(
-    val fragment: MusicLibraryFragment,
+    private val fragment: MusicLibraryFragment,
     private val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {

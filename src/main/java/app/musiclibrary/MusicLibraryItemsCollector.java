@@ -1,6 +1,7 @@
 package app.musiclibrary;
 
-import app.stock2.LoadState;
+import app.account2.LoadState;
+import app.util5.AppUtils2;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * library and uploaded tracks and marks loading successful. Any other variant fills the voiceover
  * tracks.
  */
-public final class MusicLibraryItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MusicLibraryItemsCollector extends SuspendLambda implements Function2 {
 
     public final int variant;
     public final MusicLibraryViewModel viewModel;
@@ -66,19 +67,19 @@ public final class MusicLibraryItemsCollector extends SuspendLambda implements F
                 List list = (List) this.items;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed value is a failure, before any state is touched.
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 this.viewModel.libraryTracks.l(list);
                 this.viewModel.uploadedTracks.l(list);
                 // The status moves to Success only after both track lists are set, so an observer
                 // that sees Success also sees the new list.
-                kotlinx.coroutines.flow.MutableStateFlow loadStatus = this.viewModel.loadStatus;
+                ok0.q1_2 loadStatus = this.viewModel.loadStatus;
                 LoadState loadState = LoadState.Success;
                 loadStatus.m(null, loadState);
                 return Unit.INSTANCE;
             default:
                 List list2 = (List) this.items;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 this.viewModel.voiceoverTracks.l(list2);
                 return Unit.INSTANCE;
         }

@@ -1,11 +1,12 @@
 package app.musiclibrary;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.e1_2;
 
 import welratro.viewmodel.FlowCollectorAdapter;
 
 import app.account2.ExamSource;
-import app.stock2.LoadState;
+import app.account2.LoadState;
 import app.account2.UserSessionManager;
 import app.analytics.Analytics;
 import app.cache.store.FlowAdapter;
@@ -31,7 +32,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.Flow;
-import com.lanrovo.videoeditor.data.models.projectdatamodel.Voiceover;
 
 /**
  * Holds the track lists, selection and load status for one music library screen. The music type
@@ -44,45 +44,50 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
     public final ExamSource uploadRepository;
     public final MusicType musicType;
 
-    public final kotlinx.coroutines.flow.MutableStateFlow libraryTracks;
-    public final kotlinx.coroutines.flow.MutableStateFlow uploadedTracks;
-    public final kotlinx.coroutines.flow.MutableStateFlow voiceoverTracks;
+    public final ok0.q1_2 libraryTracks;
+    public final ok0.q1_2 uploadedTracks;
+    public final ok0.q1_2 voiceoverTracks;
 
-    public final kotlinx.coroutines.flow.MutableStateFlow selectedTracks;
-    public final kotlinx.coroutines.flow.MutableStateFlow loadStatus;
+    public final ok0.q1_2 selectedTracks;
+    public final ok0.q1_2 loadStatus;
 
-    public final kotlinx.coroutines.channels.Channel eventChannel;
-    public final kotlinx.coroutines.flow.Flow events;
-    public final androidx.lifecycle.LiveData state;
+    public final nk0.j_2 eventChannel;
+    public final ok0.d_2 events;
+    public final androidx.lifecycle.g_2 state;
     public final Set activeKeys;
 
-    public MusicLibraryViewModel(Analytics analytics, SoundsRepository soundsRepository, ExamSource examSource, UserSessionManager userSessionManager, SavedStateHandle handle) {
+    public MusicLibraryViewModel(Analytics analytics, SoundsRepository soundsRepository, ExamSource examSource, UserSessionManager userSessionManager, b1_2 handle) {
 
         this.dependency = analytics;
         this.playlistRepository = soundsRepository;
         this.uploadRepository = examSource;
 
-        this.libraryTracks = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-        this.uploadedTracks = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-        this.voiceoverTracks = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.libraryTracks = ok0.o_2.c(EmptyList.INSTANCE);
+        this.uploadedTracks = ok0.o_2.c(EmptyList.INSTANCE);
+        this.voiceoverTracks = ok0.o_2.c(EmptyList.INSTANCE);
 
-        this.selectedTracks = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.selectedTracks = ok0.o_2.c(EmptyList.INSTANCE);
         // Starts as Unknown. Variant 0 of the items collector sets it to Success after a list
         // arrives.
-        this.loadStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LoadState.Unknown);
+        this.loadStatus = ok0.o_2.c(LoadState.Unknown);
         // Wrapped for synchronized access. Iterating over it still requires manually locking on
         // the set.
         this.activeKeys = Collections.synchronizedSet(new LinkedHashSet());
         this.eventChannel = n1_2.d(-2, 6, null);
-        this.events = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(eventChannel);
+        this.events = ok0.o_2.E(eventChannel);
         // Null when the key is absent. A null type falls back to the repository state flow below.
-        this.musicType = (MusicType) handle.get("music_type_key");
-        kotlinx.coroutines.flow.StateFlow userState = userSessionManager.userState;
+        this.musicType = (MusicType) handle.a("music_type_key");
+        ok0.b1_2 userState = userSessionManager.userState;
 
         // UI state is recomputed whenever uploaded tracks, load status, selection or user state
         // change.
-        this.state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(uploadedTracks, loadStatus, selectedTracks, userState, new RenderState(this, null)));
-        kotlinx.coroutines.BuildersKt.launch$default(getViewModelScope(), null, null, new ActionCoroutine(this, null, 10), 3, null);
+        this.state = e1_2.a(ok0.o_2.l(
+                uploadedTracks,
+                loadStatus,
+                selectedTracks,
+                userState,
+                new RenderState(this, null)), null, 3);
+        lk0.a0_2.A(getViewModelScope(), null, null, new ActionCoroutine(this, null, 10), 3);
 
         // Pick the source of items for the current music type
         Flow itemsFlow;
@@ -92,7 +97,7 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
             switch (musicType) {
                 case Library:
                     Duration duration = new Duration(-1.0);
-                    kotlinx.coroutines.flow.SharedFlow getAudiosWithFilterStateFlow = soundsRepository.getAudios(new FlowAdapter(5, duration));
+                    ok0.a1_2 getAudiosWithFilterStateFlow = soundsRepository.getAudios(new FlowAdapter(5, duration));
                     itemsFlow = new FlowCollectorAdapter(new FlowBridge(getAudiosWithFilterStateFlow, 20, new MusicLibraryItemsCollector(this, null, 1)), 1);
                     break;
                 case Voiceover:
@@ -111,7 +116,7 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
         // Every source ends in variant 0 of the collector, which updates the library and uploaded
         // tracks and marks loading successful.
         FlowBridge filterTypeAdapterStateFlow = new FlowBridge(new CollectorFlow(itemsFlow, 27), 20, new MusicLibraryItemsCollector(this, null, 0));
-        kotlinx.coroutines.flow.FlowKt.launchIn(filterTypeAdapterStateFlow, getViewModelScope());
+        ok0.o_2.C(filterTypeAdapterStateFlow, getViewModelScope());
     }
 
     /**
@@ -133,7 +138,7 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
         // re-adding a matched entry moves it to the end.
         mutableList.removeIf(new ToolboxPredicate(sameTrack, 10));
         mutableList.add(idWithProgress);
-        kotlinx.coroutines.flow.MutableStateFlow flowWrapper = selectedTracks;
+        ok0.q1_2 flowWrapper = selectedTracks;
         flowWrapper.m(null, mutableList);
     }
 }

@@ -16,7 +16,7 @@ public final class MusicTypeFlowCollector implements Flow {
     public final Flow source;
     public final MusicLibraryViewModel viewModel;
 
-    public MusicTypeFlowCollector(kotlinx.coroutines.flow.StateFlow userState, MusicLibraryViewModel musicLibraryViewModel, int i) {
+    public MusicTypeFlowCollector(ok0.b1_2 userState, MusicLibraryViewModel musicLibraryViewModel, int i) {
         this.variant = i;
         this.source = userState;
         this.viewModel = musicLibraryViewModel;

@@ -5,7 +5,7 @@ import com.lanrovo.videoeditor.ui.music.addmusic.AddMusicFragment
 /**
  * kind 0 returns the host activity and 1 navigates back. Any other value opens the audio picker.
  */
-class AddMusicAction(val fragment: AddMusicFragment, private val kind: Int) : () -> Any? {
+class AddMusicAction(private val fragment: AddMusicFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> fragment.requireActivity()

@@ -1,7 +1,8 @@
 package app.musiclist;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.o0_2;
 
 import app.network2.ProjectStatus;
 
@@ -14,9 +15,9 @@ import app.task.TrimFlowCollector;
 
 import app.templates.projects.ProjectManagers;
 
-import app.coroutine.CoroutineTask;
+import app.timeline.CoroutineTask;
 
-import kotlinx.coroutines.CoroutineScope;
+import mi0.y_2;
 
 import app.di10.w0_2;
 
@@ -26,16 +27,16 @@ import app.di10.w0_2;
  */
 public final class AddVoiceoverViewModel extends BaseEditorViewModel {
     public final ProjectEditorViewModel baseState;
-    public final SavedStateHandle savedStateHandle;
-    public final CoroutineScope subscriptionSource;
+    public final a1_2 savedStateHandle;
+    public final y_2 subscriptionSource;
 
     public final SoundRepository repository;
-    public final androidx.lifecycle.LiveData sounds;
+    public final androidx.lifecycle.g_2 sounds;
     public final EditorSettings soundsSource;
-    public final MutableLiveData state;
-    public final MutableLiveData stateView;
+    public final o0_2 state;
+    public final o0_2 stateView;
 
-    public AddVoiceoverViewModel(SavedStateHandle savedStateHandle, SoundRepository soundRepository, CoroutineScope coroutineScope, EditorSettings editorSettings, ProjectManagers projectManagers) {
+    public AddVoiceoverViewModel(a1_2 savedStateHandle, SoundRepository soundRepository, y_2 coroutineScope, EditorSettings editorSettings, ProjectManagers projectManagers) {
         ProjectEditorViewModel editorState = ci0.a_2.j(savedStateHandle, projectManagers);
         super(editorState);
         this.savedStateHandle = savedStateHandle;
@@ -45,12 +46,12 @@ public final class AddVoiceoverViewModel extends BaseEditorViewModel {
         this.baseState = editorState;
         // Combines repository sounds, the project snapshot and the text-to-speech first-time
         // setting through variant 0.
-        w0_2 combined = kotlinx.coroutines.flow.FlowKt.combine(soundRepository.sounds, this.flowSnapshot, editorSettings.textToSpeechFirstTime, new MapSoundsSuspendLambda(4, 0, null));
+        w0_2 combined = pi0.o_2.m(soundRepository.sounds, this.flowSnapshot, editorSettings.textToSpeechFirstTime, new MapSoundsSuspendLambda(4, 0, null));
         CoroutineTask coroutineTask = new CoroutineTask(this, null, 19);
         // The combined flow passes through the collector before it is exposed as lifecycle-aware
         // data.
-        this.sounds = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new TrimFlowCollector(combined, 20, coroutineTask));
-        MutableLiveData o0_2Var = new MutableLiveData();
+        this.sounds = d1_2.a(new TrimFlowCollector(combined, 20, coroutineTask), null, 3);
+        o0_2 o0_2Var = new o0_2();
         this.state = o0_2Var;
         // stateView is the same object as state, not a read-only copy.
         this.stateView = o0_2Var;

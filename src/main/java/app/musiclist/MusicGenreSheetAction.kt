@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter2.GifTextAdapter
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import insets.BottomSheetDialog
 import com.lanrovo.design.databinding.FragmentMusicGenreBinding
 import com.lanrovo.videoeditor.ui.music.addmusic.MusicLibraryFragment
 import com.lanrovo.jalvomex.R

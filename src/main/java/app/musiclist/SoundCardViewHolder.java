@@ -11,9 +11,9 @@ import app.delegate.ItemViewHolder;
 
 import app.music2.ClickDispatcher;
 
-import app.ui.callbacks.TrimClickListener;
+import app.video.trimmer.TrimClickListener;
 
-import app.ui.callbacks.ClickHandler;
+import handlers.ClickHandler;
 
 import http2.CallbackThunk;
 

@@ -1,6 +1,7 @@
 package app.musiclist;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.d1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,41 +25,41 @@ import app.templates.projects.ProjectManagers;
 import app.di10.b1_2;
 import app.di10.i1;
 import app.di10.k1;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.q1_2;
 
 /**
  * Editor view model that exposes the project's sounds and their load status as one combined view
  * state.
  */
 public final class SoundsViewModel extends BaseEditorViewModel {
-    public final SavedStateHandle savedStateHandle;
+    public final a1_2 savedStateHandle;
     public final b1_2 soundsFlow;
-    public final MutableStateFlow soundsState;
-    public final MutableStateFlow loadState;
-    public final androidx.lifecycle.LiveData viewState;
+    public final q1_2 soundsState;
+    public final q1_2 loadState;
+    public final androidx.lifecycle.g_2 viewState;
 
-    public SoundsViewModel(SavedStateHandle savedStateHandle, ProjectManagers projectManagers, SoundRepository soundRepository) {
+    public SoundsViewModel(a1_2 savedStateHandle, ProjectManagers projectManagers, SoundRepository soundRepository) {
         ProjectEditorViewModel editorState = ci0.a_2.j(savedStateHandle, projectManagers);
         super(editorState);
         this.savedStateHandle = savedStateHandle;
         pi0.a1_2 durations = soundRepository.mapDurations(editorState.projectState);
         CloseableCoroutineScope scope = getCoroutineScope();
         k1 started = i1.a;
-        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        mh0.r_2 emptyList = mh0.r_2.g;
         // soundsFlow holds mh0.r_2.g until the repository's duration mapping emits.
-        this.soundsFlow = kotlinx.coroutines.flow.FlowKt.stateIn(durations, scope, started, emptyList);
-        this.soundsState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
-        this.loadState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ProjectStatus.Unknown);
+        this.soundsFlow = pi0.o_2.F(durations, scope, started, emptyList);
+        this.soundsState = pi0.o_2.c(emptyList);
+        this.loadState = pi0.o_2.c(ProjectStatus.Unknown);
         LoadSoundsSuspendLambda toViewState = new LoadSoundsSuspendLambda(3, 0, null);
         // viewState merges soundsState and loadState through variant 0, producing MusicViewState
         // values.
-        this.viewState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new MergedFlow(this.soundsState, this.loadState, toViewState));
+        this.viewState = d1_2.a(new MergedFlow(this.soundsState, this.loadState, toViewState), null, 3);
         // Moves from Unknown to Loading before collection starts, so the first status observers
         // see is never stale.
         this.loadState.m(null, ProjectStatus.Loading);
         SuspendTask collectSounds = new SuspendTask(this, null, 4);
         // Collection runs in the view model's own scope and ends when that scope closes.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(this.soundsFlow, 20, collectSounds), getCoroutineScope());
+        pi0.o_2.C(new TrimFlowCollector(this.soundsFlow, 20, collectSounds), getCoroutineScope());
     }
 
     /**
@@ -67,7 +68,7 @@ public final class SoundsViewModel extends BaseEditorViewModel {
      */
     public final void resetSelection() {
         List list = (List) this.soundsState.getValue();
-        ArrayList items = kotlin.collections.CollectionsKt.toMutableList(list);
+        ArrayList items = mh0.m_2.H0(list);
         int index = 0;
         for (Object obj : list) {
             int next = index + 1;

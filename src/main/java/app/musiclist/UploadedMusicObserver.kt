@@ -1,7 +1,7 @@
 package app.musiclist
 
 import androidx.core.view.isVisible
-import kotlin.Function1
+import app.callbacks.ValueCallback
 import app.dialogs.Dialogs
 import app.network2.ProjectStatus
 import com.lanrovo.videoeditor.data.models.DeleteSoundsResponse
@@ -14,7 +14,7 @@ import com.lanrovo.jalvomex.R
 class UploadedMusicObserver(
     val fragment: UploadedMusicFragment,
     val dispatchId: Int,
-) : Function1<Any?, Any?> {
+) : ValueCallback {
     override fun invoke(value: Any?): Any? {
         when (dispatchId) {
             0 -> {

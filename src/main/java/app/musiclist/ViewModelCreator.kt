@@ -3,15 +3,15 @@ package app.musiclist
 import androidx.lifecycle.ViewModelStoreOwner
 import app.actions.IntroEditorViewModel
 import app.auth.LocaleUtils
-import app.compose.lambdas.ActionCallback
+import app.callbacks.ActionCallback
 import app.callbacks.FragmentHolder
-import kotlin.Function1
-import com.lanrovo.lanrovo.template.view.ViewModelStoreProvider
+import app.callbacks.ValueCallback
+import app.callbacks.ViewModelStoreProvider
 import app.editor.callbacks2.EditorViewModel2
 import app.editor.trimmer.TrimmerSupplier
 import app.fragments.ToolViewModel
 import app.genai.ui.KoinAccess
-import org.koin.core.parameter.ParametersHolder
+import app.injection.ParametersHolder
 import app.injection.QualifierKey
 import app.music2.MusicViewModel
 import app.myprofile.DeleteAccountVerificationViewModel
@@ -36,7 +36,7 @@ import app.redwood.editor.ScreenEditDependencyProvider
 import app.redwood.editor.TextAreaLambda
 import app.redwood.editor.VideoAreaLambda
 import app.dispatch9.SwitchInvoker
-import app.subscription.SubscriptionViewModel
+import app.subscription2.SubscriptionViewModel
 import app.ui.callbacks.ValueSupplier
 import com.lanrovo.myprofile.ui.DeleteAccountFragment
 import com.lanrovo.myprofile.ui.DeleteAccountReasonFragment
@@ -285,7 +285,7 @@ class ViewModelCreator(
             // The only branch that creates nothing: it passes the TTS language model to owner's
             // callback and returns Unit.
             15 -> {
-                ((owner as Function1<Any?, Any?>).invoke(argument as TtsLanguageModel))
+                ((owner as ValueCallback).invoke(argument as TtsLanguageModel))
                 return Unit
             }
             // Create ViewModel with default key

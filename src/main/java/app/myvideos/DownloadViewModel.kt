@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
 import project.ProjectSession
 
 class DownloadViewModel(
-    val repository: ProjectSession,
+    private val repository: ProjectSession,
     private val userStore: VideoDownloader,
-    val exportStore: SubscriptionUseCase,
+    private val exportStore: SubscriptionUseCase,
     private val videoStore: RenderViewModel,
-    val analytics: AnalyticsTracker,
+    private val analytics: AnalyticsTracker,
     projectStore: ProjectImageStore,
 ) : BaseMviViewModel<IxleVelScreenViewState, Unit>(
     initialState = IxleVelScreenViewState.EMPTY,

@@ -20,10 +20,10 @@ import app.options.sheet.CopyVideoIdItem
 import app.options.sheet.DeleteItem
 import app.options.sheet.DownloadItem
 import app.options.sheet.DuplicateItem
-import app.editor.callbacks2.ExportItem
+import app.options.sheet.ExportItem
 import app.options.sheet.KeepOpenItem
 import app.options.sheet.OptionActionItem
-import app.editor.callbacks2.PreviewItem
+import app.options.sheet.PreviewItem
 import app.options.sheet.RenameItem
 import app.options.sheet.ShareItem
 import app.render.status.VideoDownloader
@@ -38,7 +38,7 @@ import com.squareup.moshi.adapter
 import gallery.MediaError
 import gallery.MediaLoading
 import gallery.MediaState
-import app.gallery.save.SavedToGallery
+import gallery.SavedToGallery
 import java.io.File
 import kotlinx.coroutines.launch
 

@@ -25,14 +25,12 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.backpress.MediaFileUtils;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each kind makes invoke return a different object. A kind outside 0 to 23 falls to the default
  * branch.
  */
-public final class DependencyProvider implements kotlin.jvm.functions.Function0 {
+public final class DependencyProvider implements ai0.a_2 {
 
     public final int kind;
 
@@ -54,11 +52,11 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
             // Returns null. The static read is the only effect, and it initializes the holding
             // class on first use. Cases 3 and 19 work the same way.
             case 2: {
-                ProvidableCompositionLocal ignored = w6.a_2.a;
+                u1.z_2 ignored = w6.a_2.a;
                 return null;
             }
             case 3: {
-                ProvidableCompositionLocal ignored = w9.a_2.a;
+                u1.z_2 ignored = w9.a_2.a;
                 return null;
             }
             case 4:
@@ -68,13 +66,13 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
             case 6:
                 return new AppDispatchers();
             case 7:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return u1.p_2.y(Boolean.FALSE);
             case 8: {
                 float f = ListItemDefaults.ItemPaddingSmall;
-                return kotlin.Unit.INSTANCE;
+                return lh0.e0_2.a;
             }
             case 9:
-                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                return u1.p_2.y("");
             case 10: {
                 KoinLambdaDispatcher koinLambdaDispatcher = new KoinLambdaDispatcher(14);
                 g2.v_2 observableSetState = new g2.v_2(koinLambdaDispatcher);
@@ -103,16 +101,16 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
             case 18: {
                 NoDialogItem noDialogItem = NoDialogItem.INSTANCE;
                 DialogController dialogController = new DialogController();
-                dialogController.dialogItem = SnapshotStateKt.mutableStateOf(noDialogItem, SnapshotStateKt.structuralEqualityPolicy());
-                dialogController.visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                dialogController.dialogItem = u1.p_2.y(noDialogItem);
+                dialogController.visible = u1.p_2.y(Boolean.FALSE);
                 return dialogController;
             }
             case 19: {
-                ProvidableCompositionLocal ignored = z0.f_2.a;
+                u1.z_2 ignored = z0.f_2.a;
                 return null;
             }
             case 20:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return u1.p_2.y(Boolean.FALSE);
             case 21:
                 return QuaveRioMode.serializer();
             case 22:

@@ -16,7 +16,7 @@ data object GenerationFailed : ProjectFlowFactory() {
                 generatingProgress = null
             ),
             ShowError(
-                ResourceText(R.string.general_somethingWrong),
+                message = ResourceText(R.string.general_somethingWrong),
             )
         )
 }

@@ -4,7 +4,7 @@ import cloud.CloudProjectItemState;
 
 import app.project.sync2.ProjectEditorViewModel;
 
-public final class LoadProjectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadProjectContinuation extends rh0.c_2 {
     public CloudProjectItemState request;
     public ProjectEditorViewModel scope;
     public boolean forceRefresh;
@@ -12,7 +12,7 @@ public final class LoadProjectContinuation extends kotlin.coroutines.jvm.interna
     public int label;
     public final TemplateProjectsViewModel owner;
 
-    public LoadProjectContinuation(TemplateProjectsViewModel owner, kotlin.coroutines.Continuation continuation) {
+    public LoadProjectContinuation(TemplateProjectsViewModel owner, rh0.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

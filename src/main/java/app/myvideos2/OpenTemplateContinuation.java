@@ -10,7 +10,7 @@ import app.dialog.errors.OpenMode;
 /**
  * Keeps resolveScreen's arguments, locals and label across suspension points.
  */
-public final class OpenTemplateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class OpenTemplateContinuation extends rh0.c_2 {
     public long templateId;
     public Long projectId;
     public OpenMode request;
@@ -21,7 +21,7 @@ public final class OpenTemplateContinuation extends kotlin.coroutines.jvm.intern
     public int label;
     public final TemplateProjectsViewModel owner;
 
-    public OpenTemplateContinuation(TemplateProjectsViewModel owner, kotlin.coroutines.Continuation continuation) {
+    public OpenTemplateContinuation(TemplateProjectsViewModel owner, rh0.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.myvideos2;
 
-import kotlin.Pair;
+import lh0.k;
 
 import app.dispatch2.MviEvent;
 
@@ -9,6 +9,6 @@ import app.dispatch2.MviEvent;
  */
 public abstract class ProjectFlowFactory implements MviEvent {
 
-    public abstract Pair createFlow(MyVideosScreenViewState viewState);
+    public abstract k createFlow(MyVideosScreenViewState viewState);
 
 }

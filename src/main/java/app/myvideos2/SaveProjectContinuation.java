@@ -7,7 +7,7 @@ import app.dialog.errors.OpenMode;
 /**
  * Keeps validateProject's arguments, locals and label across suspension points.
  */
-public final class SaveProjectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SaveProjectContinuation extends rh0.c_2 {
    public Long projectId;
    public ProjectDto template;
    public ProjectDto project;
@@ -16,7 +16,7 @@ public final class SaveProjectContinuation extends kotlin.coroutines.jvm.interna
    public int label;
    public final TemplateProjectsViewModel owner;
 
-   public SaveProjectContinuation(TemplateProjectsViewModel owner, kotlin.coroutines.Continuation completion) {
+   public SaveProjectContinuation(TemplateProjectsViewModel owner, rh0.c_2 completion) {
       super(completion);
       this.owner = owner;
    }

@@ -29,7 +29,7 @@ import redwood.LoadResultEmpty
 import redwood.LoadResultError
 import loading.LoadResultSuccess
 import media.VideoRepository
-import app.projects.ProjectRepository
+import projects.ProjectRepository
 import app.editor2.SceneSection
 import redwood.Success
 import app.network2.UserSessionManager

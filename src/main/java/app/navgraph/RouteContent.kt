@@ -1,15 +1,14 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navgraph
 
 import account.AccountActions
 import accountscreen.AccountScreens
-import app.actions.ActionReference
+import actionrefs.ActionReference
 import actionscreen.ActionScreens
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
-import app.navigation3.AuthNavigator
+import auth.AuthNavigator
 import backnav.BackNavigator
 import backscreen.BackScreens
 import changelanguage.ChangeLanguageScreens
@@ -23,7 +22,8 @@ import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRoute
 import com.lanrovo.feature.shared.webview.myfiles.navigation.MyFilesWebViewRoute
 import com.lanrovo.feature.shared.webview.simplewebview.SimpleWebViewRoute
 import com.lanrovo.feature.texttoimage.screen.navigation.TextToImageRout
-import app.media.convert.Completed
+import composelambda.ComposableLambdas
+import core.Completed
 import database.PendingQuery
 import editname.EditNameScreens
 import fonts.FontFamilySpec
@@ -34,14 +34,16 @@ import fonts.FontWeightSpec
 import fonts.ResolvedFont
 import functions.Action0
 import functions.Action1
-import kotlin.Function4
+import functions.Action4
 import geometry.PackedSize
 import imagenav.ImageNavigator
 import quaverio.QuaveRioScreens
 import lambdas.IndexedLambda
+import layout.BaseModifier
 import layout.LayoutModifiers
-import app.navigation3.MainNavigator
+import mainnav.MainNavigator
 import material.HostState
+import modifier.ModifierRoot
 import myfiles.MyFilesNavigator
 import navcore.BackStackEntry
 import navhelpers.NavHelpers
@@ -51,6 +53,8 @@ import navrefs.BoundReference
 import placeholders.Placeholders
 import preview.PreviewModel
 import routedscreen.RoutedScreens
+import runtime.ComposeContext
+import app.runtime.ComposerEmpty
 import screenactions.ScreenActions
 import screenrefs.ScreenReference
 import shared.MethodReference
@@ -61,24 +65,19 @@ import sqlitequery.BoundQuery
 import stacknav.StackNavigator
 import stackscreen.StackScreens
 import streams.ValueStream
-import com.lanrovo.templates.models.TemplateCategory
+import templates.TemplateCategory
 import templates.TemplateFilter
 import templates.TemplateGridSpec
 import texttoimage.TextToImageScreens
 import textstyle.TextPaintStyle
 import typefaces.TypefaceEntry
 import webview.SimpleWebViewScreens
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.size
 
 /**
  * Four-argument callback shared by several screens and factories; [kind] selects the body
  * and [capture] holds the object that body works on.
  */
-class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Function4<Any?, Any?, Any?, Any?, Any?> {
+class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Action4 {
 
     /**
      * Callers pass the compose context in the third argument and the back-stack entry in the
@@ -88,24 +87,24 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
         when (kind) {
             0 -> {
                 val contributor = capture as NavGraphContributor
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 // The slot has no change key, so the SharedAction is created on first composition
                 // and reused on every recomposition after that.
-                var value = composer.rememberedValue()
-                if (value === Composer.Empty) {
+                var value = composer.nextSlot()
+                if (value === ComposerEmpty.VALUE) {
                     value = SharedAction(9)
-                    composer.updateRememberedValue(value)
+                    composer.updateValue(value)
                 }
                 z3_2.c(
                     value as Action1,
-                    composableLambda(composer, 1835566263, true, NavScreenContent(0, contributor)),
+                    ComposableLambdas.remember(1835566263, NavScreenContent(0, contributor), composer),
                     composer,
                     54
                 )
             }
             1 -> {
                 val navigator = capture as AuthNavigator
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 val dependencies = navigator.dependencies
                 val callbacks = dependencies.callbacks()
                 val config = dependencies.config()
@@ -113,21 +112,21 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
                 // callbacks must keep this order on every recomposition, or each one reads the
                 // other's slot.
                 val navigatorChanged = composer.changedObject(navigator)
-                var onBack = composer.rememberedValue()
-                val empty = Composer.Empty
+                var onBack = composer.nextSlot()
+                val empty = ComposerEmpty.VALUE
                 // The reference is rebuilt when the navigator instance changes, so the callback
                 // never keeps calling a navigator that was replaced.
                 if (navigatorChanged || onBack === empty) {
                     val reference = BoundReference(0, navigator, AuthNavigator::class.java, "popBackStack", "popBackStack()Z", 8, 7)
-                    composer.updateRememberedValue(reference)
+                    composer.updateValue(reference)
                     onBack = reference
                 }
                 val backAction = onBack as Action0
                 val navigatorChangedAgain = composer.changedObject(navigator)
-                var onSignIn = composer.rememberedValue()
+                var onSignIn = composer.nextSlot()
                 if (navigatorChangedAgain || onSignIn === empty) {
                     val reference = MethodReference(0, navigator, AuthNavigator::class.java, "openSignIn", "openSignIn()V", 0, 5)
-                    composer.updateRememberedValue(reference)
+                    composer.updateValue(reference)
                     onSignIn = reference
                 }
                 AccountScreens.AccountScreen(null, callbacks, config, backAction, onSignIn as Action0, composer, 0)
@@ -158,19 +157,19 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
             }
             3 -> {
                 val reference = capture as BoundReference
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 RoutedScreens.RoutedScreen(reference, null, null, composer, 0)
             }
             4 -> {
                 val navigator = capture as BackNavigator
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 // The same pattern as above: the back reference is cached in one slot and replaced
                 // only when the navigator changes.
                 val navigatorChanged = composer.changedObject(navigator)
-                var value = composer.rememberedValue()
-                if (navigatorChanged || value === Composer.Empty) {
+                var value = composer.nextSlot()
+                if (navigatorChanged || value === ComposerEmpty.VALUE) {
                     val reference = BoundReference(0, navigator, BackNavigator::class.java, "popBackStack", "popBackStack()Z", 8, 17)
-                    composer.updateRememberedValue(reference)
+                    composer.updateValue(reference)
                     value = reference
                 }
                 BackScreens.BackScreen(null, value as Action0, composer, 0)
@@ -178,7 +177,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
             5 -> {
                 val reference = capture as ScreenReference
                 val entry = o1 as BackStackEntry
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 QuaveRioScreens.QuaveRioScreen(
                     NavHelpers.routeOf(entry, QuaveRioRoute::class) as QuaveRioRoute,
                     reference,
@@ -188,38 +187,38 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
             }
             6 -> {
                 val actions = capture as ScreenActions
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 ActionScreens.ActionScreen(actions, composer, 0)
             }
             7 -> {
                 val navigator = capture as StackNavigator
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 val navigatorChanged = composer.changedObject(navigator)
-                var value = composer.rememberedValue()
-                if (navigatorChanged || value === Composer.Empty) {
+                var value = composer.nextSlot()
+                if (navigatorChanged || value === ComposerEmpty.VALUE) {
                     val reference = BoundReference(0, navigator, StackNavigator::class.java, "popBackStack", "popBackStack()Z", 8, 29)
-                    composer.updateRememberedValue(reference)
+                    composer.updateValue(reference)
                     value = reference
                 }
                 StackScreens.StackScreen(value as Action0, null, composer, 0)
             }
             8 -> {
                 val navigator = capture as ImageNavigator
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 val navigatorChanged = composer.changedObject(navigator)
-                var value = composer.rememberedValue()
-                if (navigatorChanged || value === Composer.Empty) {
+                var value = composer.nextSlot()
+                if (navigatorChanged || value === ComposerEmpty.VALUE) {
                     // The IndexedLambda captures the navigator, so it is keyed on the navigator
                     // like the method references above.
                     value = IndexedLambda(26, navigator)
-                    composer.updateRememberedValue(value)
+                    composer.updateValue(value)
                 }
                 com.bumptech.glide.e_2.a(value as Action0, null, composer, 0)
             }
             9 -> {
                 val navigator = capture as MyFilesNavigator
                 val entry = o1 as BackStackEntry
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 com.facebook.imagepipeline.nativecode.c_2.d(
                     (NavHelpers.routeOf(entry, MyFilesWebViewRoute::class) as MyFilesWebViewRoute).myFilesType,
                     navigator,
@@ -238,23 +237,23 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
             11 -> {
                 val onBack = capture as Action0
                 val entry = o1 as BackStackEntry
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 val route = NavHelpers.routeOf(entry, SimpleWebViewRoute::class) as SimpleWebViewRoute
                 SimpleWebViewScreens.SimpleWebViewScreen(route.title, route.url, onBack, composer, 0)
             }
             12 -> {
                 val actions = capture as AccountActions
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 ChangePasswordScreens.ChangePasswordScreen(actions, null, composer, 0)
             }
             13 -> {
                 val actions = capture as AccountActions
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 EditNameScreens.EditNameScreen(actions, null, composer, 0)
             }
             14 -> {
                 val actions = capture as AccountActions
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 n1_2.b(actions, null, composer, 0)
             }
             15 -> {
@@ -283,19 +282,19 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
             }
             16 -> {
                 val contributor = capture as NavGraphContributor
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 val contributorChanged = composer.changedObject(contributor)
-                var value = composer.rememberedValue()
-                if (contributorChanged || value === Composer.Empty) {
+                var value = composer.nextSlot()
+                if (contributorChanged || value === ComposerEmpty.VALUE) {
                     value = NavigatorLambda(20, contributor)
-                    composer.updateRememberedValue(value)
+                    composer.updateValue(value)
                 }
                 ChangeLanguageScreens.ChangeLanguageScreen(null, value as Action0, composer, 0)
             }
             17 -> {
                 val reference = capture as ScreenReference
                 val entry = o1 as BackStackEntry
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 TextToImageScreens.TextToImageScreen(
                     (NavHelpers.routeOf(entry, TextToImageRout::class) as TextToImageRout).mode,
                     reference,
@@ -306,38 +305,38 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
             18 -> {
                 val sizes = capture as List<*>
                 val index = o1 as Int
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 var changed = o4 as Int
                 // Bits 0x30 hold the index's change state. When neither bit is set it is unknown,
                 // so it is checked here: 32 means changed and 16 means unchanged.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if (composer.changed(index)) 32 else 16
+                    changed = changed or if (composer.changedInt(index)) 32 else 16
                 }
                 // The second argument is false only when the bits under 0x91 are exactly 144. For
                 // example, changed = 144 skips the group, while 176 renders it.
-                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
+                if (composer.shouldRender(changed and 1, (changed and 0x91) != 144)) {
                     Placeholders.Placeholder(
-                        Modifier.size(((sizes[index] as Number).toFloat()).dp),
+                        LayoutModifiers.sized(BaseModifier.INSTANCE, (sizes[index] as Number).toFloat()),
                         0.0f, 0.0f, 0, null, null, composer, 0, 62
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Completed.INSTANCE
             }
             19 -> {
                 val spec = capture as TemplateGridSpec
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 val changed = o4 as Int
                 // With no extra state to check, this case uses only the caller's flags. It skips
                 // when the bits under 0x81 are exactly 128.
-                if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
+                if (composer.shouldRender(changed and 1, (changed and 0x81) != 128)) {
                     Placeholders.Placeholder(
-                        (LayoutModifiers.adjusted(Modifier, 3)).size(spec.itemSize.dp),
+                        LayoutModifiers.sized(LayoutModifiers.adjusted(ModifierRoot.INSTANCE, 3), spec.itemSize),
                         0.0f, 0.0f, 0, null, null, composer, 0, 62
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Completed.INSTANCE
             }
@@ -345,23 +344,23 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
                 val model = capture as PreviewModel
                 val size = o as PackedSize
                 val color = o1 as PackedColor
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 val changedIn = o4 as Int
                 var changed: Int
                 // Bits 6 hold the size's state, where 4 means changed and 2 means unchanged. Bits
                 // 0x30 hold the colour's state, where 32 means changed and 16 means unchanged.
                 // Each is probed only when the caller left it unset.
                 if ((changedIn and 6) == 0) {
-                    changed = (if (composer.changed(size.packed)) 4 else 2) or changedIn
+                    changed = (if (composer.changedLong(size.packed)) 4 else 2) or changedIn
                 } else {
                     changed = changedIn
                 }
                 if ((changedIn and 0x30) == 0) {
-                    changed = changed or if (composer.changed(color.value)) 32 else 16
+                    changed = changed or if (composer.changedLong(color.value)) 32 else 16
                 }
                 // The group is skipped only when the bits under 0x93 are exactly 146 (for example,
                 // size unchanged as 2 plus colour unchanged as 16 plus 128).
-                if (composer.shouldExecute((changed and 0x93) != 146, changed and 1)) {
+                if (composer.shouldRender(changed and 1, (changed and 0x93) != 146)) {
                     com.bumptech.glide.c_2.a(
                         PackedSize.first(size.packed),
                         PackedSize.second(size.packed),
@@ -371,7 +370,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
                         (changed shl 3) and 0x380
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Completed.INSTANCE
             }
@@ -379,17 +378,17 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
                 // Every kind not matched above lands here, so this branch is the default rather
                 // than a single numbered case.
                 val navigator = capture as MainNavigator
-                val composer = o3 as Composer
+                val composer = o3 as ComposeContext
                 val host = navigator.host
                 // The host's content must itself be a RouteContent, and it is passed on as the
                 // screen body.
                 val content = host.content as RouteContent
                 val navigatorChanged = composer.changedObject(navigator)
-                var onBack = composer.rememberedValue()
-                val empty = Composer.Empty
+                var onBack = composer.nextSlot()
+                val empty = ComposerEmpty.VALUE
                 if (navigatorChanged || onBack === empty) {
                     val reference = ScreenReference(0, navigator, MainNavigator::class.java, "popBackStack", "popBackStack()Z", 8, 3)
-                    composer.updateRememberedValue(reference)
+                    composer.updateValue(reference)
                     onBack = reference
                 }
                 val backAction = onBack as Action0
@@ -398,10 +397,10 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Funct
                 // A second slot, read after the back reference, caches the sign-in reference. The
                 // order of the two reads must not change.
                 val navigatorChangedAgain = composer.changedObject(navigator)
-                var onSignIn = composer.rememberedValue()
+                var onSignIn = composer.nextSlot()
                 if (navigatorChangedAgain || onSignIn === empty) {
                     val reference = ActionReference(0, navigator, MainNavigator::class.java, "openSignIn", "openSignIn()V", 0, 22)
-                    composer.updateRememberedValue(reference)
+                    composer.updateValue(reference)
                     onSignIn = reference
                 }
                 NavHelpers.ScreenContent(content, stream, backAction, hostState, onSignIn as Action0, null, composer, 0)

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navgraph
 
 import android.os.Bundle
@@ -14,6 +12,7 @@ import com.lanrovo.jalvomex.R
 import components.FieldUpdateJob
 import components.SliderController
 import app.anchor.SliderValueAction
+import composables.ComposableLambdas
 import content.ProContentLambda
 import draw.ClipModifiers
 import forms.FormElement
@@ -24,6 +23,7 @@ import app.ai.ModelItem
 import geometry.PointerOffset
 import graphics.Colors
 import graphics.Shapes
+import graphics.SolidBrush
 import app.support.AppHelpers
 import solnevik.ResourceHolder
 import images.ImageComposables
@@ -34,6 +34,8 @@ import app.pager.LabelProvider
 import lambdas.CaseLambda
 import layout.ContentScaling
 import layoututil.BoxLayouts
+import layoututil.PaddingModifiers
+import layoututil.SizeModifiers
 import locale.LocaleProvider
 import material.ColorPalette
 import material.ColorPaletteLocal
@@ -49,8 +51,9 @@ import app.imagepreview.PreviewImageScreenViewModel
 import app.ui.appbar.ProUiComponents
 import app.compose3.ActionFunctionReference
 import resources.StringResources
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
 import runtime.ComposerMarkers
+import runtime.ComposerUpdates
 import runtime.RuntimeErrors
 import savers.MapSaverFunction
 import saving.SaveScope
@@ -73,6 +76,8 @@ import transfer.PasteContent
 import ui.Alignments
 import ui.BoxAlignment
 import ui.HorizontalAlignment
+import ui.ModifierMaterializer
+import ui.ModifierRoot
 import ui.VerticalAlignment
 import unit.IntOffsetValue
 import app.ui.density.IntSizeValue
@@ -82,19 +87,7 @@ import vector.CloseCommand
 import vector.LineCommand
 import vector.MoveCommand
 import vector.RelativeLineCommand
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-import app.compose.lowered.StringResources_androidKt
-import app.compose.unmangled.Vectors
+import vector.VectorBuilder
 
 /**
  * Two-argument callback shared by many call sites; [caseId] selects the behaviour and
@@ -144,7 +137,7 @@ class SwitchLambda(
                 val p1 = p1 as Double
                 val p2 = p2 as Double
                 // Requires a current media entry; a null entry throws here.
-                val update = fragment.player.currentMediaEntry()!!
+                val update = fragment.getPlayer().currentMediaEntry()!!
                 val builder = update.buildUpon()
                 // Seconds become milliseconds. For example, 1.2345 s gives 1234.5 ms, which
                 // roundToLong turns into 1235.
@@ -156,9 +149,9 @@ class SwitchLambda(
                 // The seek position is set to the new start before the clipped entry replaces the
                 // player's item. The player is then prepared and started.
                 fragment.seekPositionFlow.updateState(null, p1)
-                fragment.player.setMediaEntry(clippingConfig)
-                fragment.player.prepare()
-                fragment.player.play()
+                fragment.getPlayer().setMediaEntry(clippingConfig)
+                fragment.getPlayer().prepare()
+                fragment.getPlayer().play()
                 return Unit
             }
             2 -> {
@@ -194,7 +187,7 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val modifier = Modifier.fillMaxSize()
+                    val modifier = SizeModifiers.FillMaxSize
                     val videoPreviewUrl = captured.videoPreviewUrl
                     ImageComposables.RemoteImage(
                         modifier, videoPreviewUrl ?: captured.thumbnailUrl, 0f, ContentScaling.Crop,
@@ -211,7 +204,7 @@ class SwitchLambda(
                 val p2 = p2 as Int
                 val slide = p1
                 val targetIndex = p2
-                val viewModel = it.viewModel
+                val viewModel = it.getViewModel()
                 val context = it.requireContext()
                 val state = viewModel.slidesState
                 @Suppress("UNCHECKED_CAST")
@@ -321,25 +314,25 @@ class SwitchLambda(
                         // Each branch opens a replaceable group with its own key, so switching
                         // between closed and open does not reuse the other branch's slots.
                         p1.startReplaceableGroup(689344803)
-                        statusText = StringResources_androidKt.stringResource(R.string.subscriptions_status_closed, p1, 0)
+                        statusText = StringResources.stringResource(R.string.subscriptions_status_closed, p1)
                         backgroundColor = (p1.consume(ColorPaletteLocal.Current) as ColorPalette).statusClosed
                         p1.endReplaceableGroup(false)
                     } else {
                         p1.startReplaceableGroup(689495649)
-                        statusText = StringResources_androidKt.stringResource(R.string.subscriptions_status_open, p1, 0)
+                        statusText = StringResources.stringResource(R.string.subscriptions_status_open, p1)
                         backgroundColor = (p1.consume(ColorPaletteLocal.Current) as ColorPalette).statusOpen
                         p1.endReplaceableGroup(false)
                     }
                     val modifier = BackgroundModifier.background(
-                        ClipModifiers.clip(Modifier, RoundedShapes.rounded(28)),
+                        ClipModifiers.clip(ModifierRoot.Instance, RoundedShapes.rounded(28)),
                         backgroundColor,
                         Shapes.Rectangle
                     )
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.Centered, false)
                     val keyHash = p1.compoundKeyHash.hashCode()
-                    val localMap = p1.currentCompositionLocalMap
-                    val materialized = p1.materialize(modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val localMap = p1.currentCompositionLocalMap()
+                    val materialized = ModifierMaterializer.materialize(modifier, p1)
+                    val factory = NodeSetters.Constructor
                     // Emits the box layout node that hosts the status text
                     p1.startReusableNode()
                     if (p1.inserting) {
@@ -347,12 +340,12 @@ class SwitchLambda(
                     } else {
                         p1.useNode()
                     }
-                    Updater<ComposeUiNode>(p1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(p1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(p1).reconcile(NodeSetters.SetDeferredUpdates)
-                    Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
-                    val textModifier = Modifier.padding(12f.dp, 4.dp)
+                    ComposerUpdates.set(NodeSetters.SetMeasurePolicy, measurePolicy, p1)
+                    ComposerUpdates.set(NodeSetters.SetResolvedCompositionLocals, localMap, p1)
+                    ComposerUpdates.setCompositeKeyHash(p1, keyHash, NodeSetters.SetCompositeKeyHash)
+                    ComposerUpdates.applyUpdate(p1, NodeSetters.SetDeferredUpdates)
+                    ComposerUpdates.set(NodeSetters.SetModifier, materialized, p1)
+                    val textModifier = PaddingModifiers.paddingSymmetric(ModifierRoot.Instance, 12f, 4)
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
                     TextComposables.Text(
                         statusText, textModifier, (p1.consume(ColorPaletteLocal.Current) as ColorPalette).statusText,
@@ -367,7 +360,7 @@ class SwitchLambda(
             11 -> {
                 captured as ArrayList<*>
                 val p1 = p1 as Composer
-                SubscriptionComposables.FeatureList(updateChangedFlags(1), captured, p1)
+                SubscriptionComposables.FeatureList(ComposerUpdates.updateChangedFlags(1), captured, p1)
                 return Unit
             }
             12 -> {
@@ -388,7 +381,7 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val label = StringResources_androidKt.stringResource(captured.textRes, p1, 0)
+                    val label = StringResources.stringResource(captured.textRes, p1)
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
                     TextComposables.Text(
                         label, null, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, style,
@@ -404,9 +397,9 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val modifier = Modifier.padding(vertical = 8f.dp)
+                    val modifier = PaddingModifiers.paddingSymmetricDefault(ModifierRoot.Instance, 0f, 8f, 1)
                     TextComposables.Text(
-                        StringResources_androidKt.stringResource(captured.textRes(), p1, 0), modifier, 0L, null, 0L, null, null, 0L,
+                        StringResources.stringResource(captured.textRes(), p1), modifier, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, (p1.consume(TypeScaleLocal.Current) as TypeScale).caption,
                         p1, 48, 0, 131068
                     )
@@ -474,7 +467,7 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val modifier = Modifier.padding(vertical = 16f.dp)
+                    val modifier = PaddingModifiers.paddingSymmetricDefault(ModifierRoot.Instance, 0f, 16f, 1)
                     val message = captured.visuals.message
                     val iconTint = (p1.consume(ColorPaletteLocal.Current) as ColorPalette).iconTint
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
@@ -483,8 +476,8 @@ class SwitchLambda(
                     var icon = StringResources.doneIcon
                     if (icon == null) {
                         // Builds the check-mark icon once and caches it
-                        val builder = Vectors.builder("Filled.Done", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-                        val brush = SolidColor(Color(Colors.Black.toULong()))
+                        val builder = VectorBuilder("Filled.Done", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+                        val brush = SolidBrush(Colors.Black)
                         val nodes = ArrayList<Any>(32)
                         nodes.add(MoveCommand(9f, 16.2f))
                         nodes.add(LineCommand(4.8f, 12f))
@@ -494,7 +487,7 @@ class SwitchLambda(
                         nodes.add(RelativeLineCommand(-1.4f, -1.4f))
                         nodes.add(LineCommand(9f, 16.2f))
                         nodes.add(CloseCommand.Instance)
-                        Vectors.addPath(builder, nodes, 0, brush, 1f, null, 1f, 1f, 0, 2, 1f)
+                        VectorBuilder.addPath(builder, nodes, 0, brush, 1f, null, 1f, 1f, 0, 2, 1f)
                         icon = builder.build()
                         StringResources.doneIcon = icon
                     }
@@ -507,7 +500,7 @@ class SwitchLambda(
             19 -> {
                 captured as CaseLambda
                 val p1 = p1 as Composer
-                AppHelpers.Content(captured, p1, updateChangedFlags(1))
+                AppHelpers.Content(captured, p1, ComposerUpdates.updateChangedFlags(1))
                 return Unit
             }
             20 -> {
@@ -516,9 +509,9 @@ class SwitchLambda(
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
                     ProUiComponents.Header(
-                        Modifier.padding(end = 8f.dp),
-                        StringResources_androidKt.stringResource(R.string.ai_video_generator, p1, 0),
-                        composableLambda(p1, -336192766, true, ProContentLambda(captured, 1)),
+                        PaddingModifiers.paddingEach(ModifierRoot.Instance, 0f, 0f, 8f, 0f, 11),
+                        StringResources.stringResource(R.string.ai_video_generator, p1),
+                        ComposableLambdas.remember(-336192766, ProContentLambda(captured, 1), p1),
                         p1,
                         390
                     )
@@ -532,9 +525,9 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val modifier = Modifier.padding(vertical = 8f.dp)
+                    val modifier = PaddingModifiers.paddingSymmetricDefault(ModifierRoot.Instance, 0f, 8f, 1)
                     TextComposables.Text(
-                        StringResources_androidKt.stringResource(captured.textRes(), p1, 0), modifier, 0L, null, 0L, null, null, 0L,
+                        StringResources.stringResource(captured.textRes(), p1), modifier, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, (p1.consume(TypeScaleLocal.Current) as TypeScale).caption,
                         p1, 48, 0, 131068
                     )
@@ -576,7 +569,7 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val label = StringResources_androidKt.stringResource(captured.labelRes, p1, 0)
+                    val label = StringResources.stringResource(captured.labelRes, p1)
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
                     TextComposables.Text(
                         label, null, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, style,
@@ -594,7 +587,7 @@ class SwitchLambda(
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
                     // Lowercasing before capitalize leaves only the first letter upper case, using
                     // the first current locale. For example, "SAVE NOW" becomes "Save now".
-                    val lower = StringResources_androidKt.stringResource(captured.labelRes, p1, 0).lowercase()
+                    val lower = StringResources.stringResource(captured.labelRes, p1).lowercase()
                     val label = TextCase.capitalize(lower, LocaleProvider.Instance.current().first())
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
                     TextComposables.Text(
@@ -610,7 +603,7 @@ class SwitchLambda(
                 val it = captured as VideoTrimmerFragment
                 val p1 = p1 as Double
                 val p2 = p2 as Double
-                val update = it.player.currentMediaEntry()!!
+                val update = it.getPlayer().currentMediaEntry()!!
                 val builder = update.buildUpon()
                 // Same conversion as the intro trimmer: seconds times 1000, rounded to the nearest
                 // millisecond.
@@ -620,9 +613,9 @@ class SwitchLambda(
                 builder.clipping.setEndMs(high2.roundToLong())
                 val item = builder.build()
                 it.seekPositionFlow.updateState(null, p1)
-                it.player.setMediaEntry(item)
-                it.player.prepare()
-                it.player.play()
+                it.getPlayer().setMediaEntry(item)
+                it.getPlayer().prepare()
+                it.getPlayer().play()
                 return Unit
             }
             28 -> {

@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation
 
 import account.AccountDestination
@@ -46,9 +45,11 @@ import graphics.DrawSource
 import hostoptions.HostOptions
 import quaverio.QuaveRioScreens
 import lambdas.LambdaDispatcher
+import layout.FillModifiers
 import app.ui.layout.SizeModifiers
 import lazygrid.GridItemScope
 import lazylist.LambdaDispatcherScope
+import modifier.ModifierBase
 import myfiles.MyFilesState
 import myfilesscreen.MyFilesWebViewScreens
 import navgraph.RouteEntry
@@ -57,6 +58,8 @@ import app.profile.ProfileEditComposables
 import app.melnovex.nav.MelnoVexListRegistration
 import screen.ScreenKt
 import routes.RouteDecoder
+import runtime.ComposeRecorder
+import app.coroutine2.Composables
 import shared.SharedScreens
 import signin.SignInReference
 import simplewebview.SimpleWebViewScreens
@@ -66,18 +69,13 @@ import sqlquery.QueryProgram
 import surfaces.Surfaces
 import templates.MediaCardState
 import templates.PositionEvent
-import app.templates.model.TemplateId
+import templates.TemplateId
 import app.redwood.host.RedwoodTemplatesHost
 import templatesource.SourceHolder
 import usage.UsageRoute
 import usagescreen.UsageScreens
 import app.voicerecorder.VoiceRecorderAction
 import app.window.ImageCropCallback
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 
 /**
  * Lambda shared by several destinations and callbacks. The routeIndex selects the body that runs.
@@ -102,13 +100,13 @@ class NavDestinationContent(
         val r = payload as SettingsRouteEntry
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         // The callback is rebuilt only when the payload instance changes or nothing was remembered
         // yet. Otherwise the same callback object is passed on each recomposition.
         val key = composer.changedInstance(r)
         var lambda = composer.rememberedValue()
-        if (key || lambda === Composer.Empty) {
+        if (key || lambda === Composables.empty) {
           lambda = DispatchingThunk(8, r)
           composer.updateRememberedValue(lambda)
         }
@@ -118,7 +116,7 @@ class NavDestinationContent(
         val r = payload as AccountNavigationBuilder
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         AccountOverviewScreens.AccountOverviewScreen(r, null, composer, 0)
       }
@@ -126,7 +124,7 @@ class NavDestinationContent(
         val r = payload as AccountNavigationBuilder
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         ProfileEditComposables.ProfileEditScreen(r, null, composer, 0)
       }
@@ -134,7 +132,7 @@ class NavDestinationContent(
         val r = payload as AccountNavigationBuilder
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         AccountOptionsScreens.AccountOptionsScreen(r, null, composer, 0)
       }
@@ -142,7 +140,7 @@ class NavDestinationContent(
         val r = payload as AuthAwareNavigator
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         val g = r.dependencies
         val d = g.screenContent()
@@ -150,7 +148,7 @@ class NavDestinationContent(
         val key = composer.changedInstance(r)
         var popBack = composer.rememberedValue()
         // The same empty marker is used to test both remembered references below.
-        val a = Composer.Empty
+        val a = Composables.empty
         if (key || popBack === a) {
           // Each reference is remembered and rebuilt only when r changes. The pop-back reference
           // is read before the sign-in reference.
@@ -197,14 +195,14 @@ class NavDestinationContent(
         val r = payload as ArrowIconDrawable
         val h = p1 as ComposeDensity
         val b = p2 as PackedColor
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         val intValue = p4 as Int
         // Record which arguments changed so the call can be skipped when none did.
         val int2: Int
         // Bits 6 hold the change state of the first argument. When the caller left them zero, they
         // are set here to 4 if the packed density changed and to 2 if it did not.
         if ((intValue and 6) == 0) {
-          int2 = (if (composer.changed(h.packed)) 4 else 2) or intValue
+          int2 = (if (composer.changedLong(h.packed)) 4 else 2) or intValue
         } else {
           int2 = intValue
         }
@@ -212,14 +210,14 @@ class NavDestinationContent(
         // Bits 48 do the same for the colour: 32 if it changed, 16 if not. With intValue 0 and
         // nothing changed, int4 is 2 or 16, which is 18.
         if ((intValue and 48) == 0) {
-          int4 = int2 or (if (composer.changed(b.value)) 32 else 16)
+          int4 = int2 or (if (composer.changedLong(b.value)) 32 else 16)
         } else {
           int4 = int2
         }
         // Work may be skipped only when int4 masked by 147 equals 146. This needs bit 128 from the
         // caller plus both "unchanged" marks: 128 + 16 + 2. For example, intValue 128 with nothing
         // changed gives 146.
-        if (composer.shouldExecute((int4 and 147) != 146, int4 and 1)) {
+        if (composer.shouldExecute(int4 and 1, (int4 and 147) != 146)) {
           // Shifting by 3 and masking with 896 moves the colour bits 16, 32 and 64 to 128, 256 and
           // 512 for the callee. For example, 32 becomes 256.
           com.facebook.imagepipeline.nativecode.c_2.b(ComposeDensity.width(h.packed), ComposeDensity.height(h.packed), b.value, r, composer, (int4 shl 3) and 896)
@@ -232,7 +230,7 @@ class NavDestinationContent(
         val r = payload as DispatchingThunk
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         ComposeNavHelper.ActionScreen(r, composer, 0)
       }
@@ -240,11 +238,11 @@ class NavDestinationContent(
         val r = payload as MediaCardState
         val j = p1 as LambdaDispatcherScope
         p2 as Int
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         val intValue = p4 as Int
         // Work is skipped only when the caller's flags masked by 129 equal 128.
-        if (composer.shouldExecute((intValue and 129) != 128, intValue and 1)) {
-          Surfaces.PaddedSurface((SizeModifiers.withAlignment(Modifier, 3)).height(r.itemHeight.dp), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
+        if (composer.shouldExecute(intValue and 1, (intValue and 129) != 128)) {
+          Surfaces.PaddedSurface(SizeModifiers.height(SizeModifiers.withAlignment(ModifierBase.empty, 3), r.itemHeight), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
         } else {
           composer.skipToGroupEnd()
         }
@@ -262,14 +260,14 @@ class NavDestinationContent(
         val r = payload as RedwoodTemplatesHost
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         val g = r.source
         // The source content must itself be a NavDestinationContent, or this cast throws.
         val y = g.content as NavDestinationContent
         val key = composer.changedInstance(r)
         var popBack = composer.rememberedValue()
-        val a = Composer.Empty
+        val a = Composables.empty
         if (key || popBack === a) {
           val ref = WelraTroActionReference(0, r, RedwoodTemplatesHost::class.java, "popBackStack", "popBackStack()Z", 8, 11)
           composer.updateRememberedValue(ref)
@@ -291,12 +289,12 @@ class NavDestinationContent(
         val r = payload as AccountDestination
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         var lambda = composer.rememberedValue()
         // No key is checked, so the dispatcher is created once and then reused. It captures
         // nothing from r.
-        if (lambda === Composer.Empty) {
+        if (lambda === Composables.empty) {
           lambda = LambdaDispatcher(7)
           composer.updateRememberedValue(lambda)
         }
@@ -306,11 +304,11 @@ class NavDestinationContent(
         val r = payload as MelnoVexListRegistration
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         val key = composer.changedInstance(r)
         var popBack = composer.rememberedValue()
-        if (key || popBack === Composer.Empty) {
+        if (key || popBack === Composables.empty) {
           val ref = WelraTroActionReference(0, r, MelnoVexListRegistration::class.java, "popBackStack", "popBackStack()Z", 8, 27)
           composer.updateRememberedValue(ref)
           popBack = ref
@@ -321,20 +319,20 @@ class NavDestinationContent(
         val r = payload as List<*>
         val e = p1 as GridItemScope
         val intValue = p2 as Int
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         val intValue2 = p4 as Int
         val int2: Int
         // Bits 48 track whether the item index changed: 32 if it did, 16 if not. Skipping needs
         // int2 masked by 145 to equal 144, which is 128 plus 16.
         if ((intValue2 and 48) == 0) {
-          int2 = intValue2 or (if (composer.changed(intValue)) 32 else 16)
+          int2 = intValue2 or (if (composer.changedInt(intValue)) 32 else 16)
         } else {
           int2 = intValue2
         }
-        if (composer.shouldExecute((int2 and 145) != 144, int2 and 1)) {
+        if (composer.shouldExecute(int2 and 1, (int2 and 145) != 144)) {
           // The index must be within the list, and the element must be a Number; its float value
           // becomes the item height.
-          Surfaces.PaddedSurface((Modifier.fillMaxWidth()).height(((r[intValue] as Number).toFloat()).dp), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
+          Surfaces.PaddedSurface(SizeModifiers.height(FillModifiers.fillWidth, (r[intValue] as Number).toFloat()), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
         } else {
           composer.skipToGroupEnd()
         }
@@ -344,7 +342,7 @@ class NavDestinationContent(
         val r = payload as WelraTroActionReference
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         GenAiScreens.GenAiScreen(r, null, null, composer, 0)
       }
@@ -352,7 +350,7 @@ class NavDestinationContent(
         val r = payload as VoiceRecorderAction
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         // Route arguments are decoded from the navigation entry into QuaveRioRoute before the
         // screen is built.
@@ -402,11 +400,11 @@ class NavDestinationContent(
         val r = payload as UsageRoute
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         val key = composer.changedInstance(r)
         var popBack = composer.rememberedValue()
-        if (key || popBack === Composer.Empty) {
+        if (key || popBack === Composables.empty) {
           val ref = VoiceRecorderAction(0, r, UsageRoute::class.java, "popBackStack", "popBackStack()Z", 8, 25)
           composer.updateRememberedValue(ref)
           popBack = ref
@@ -417,11 +415,11 @@ class NavDestinationContent(
         val r = payload as SettingsRouteEntry
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         val key = composer.changedInstance(r)
         var lambda = composer.rememberedValue()
-        if (key || lambda === Composer.Empty) {
+        if (key || lambda === Composables.empty) {
           lambda = ActionDispatcherStub(12, r)
           composer.updateRememberedValue(lambda)
         }
@@ -431,7 +429,7 @@ class NavDestinationContent(
         val r = payload as MyFilesState
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         // Only myFilesType is taken from the decoded route; the rest of the screen state comes
         // from the payload.
@@ -443,7 +441,7 @@ class NavDestinationContent(
         val r = payload as NoArgFunction
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as Composer
+        val composer = p3 as ComposeRecorder
         p4 as Int
         // Title and URL come from the decoded route, and the payload serves as the screen's
         // callback.

@@ -2,6 +2,7 @@ package app.navigation2
 
 import com.lanrovo.feature.about.navigation.AboutRoute
 import com.lanrovo.feature.changeenvironment.navigation.ChangeEnvironmentRoute
+import app.compose4.ComposableLambda
 import component.AppComponent
 import app.navgraph.RouteContent
 import navhost.NavController
@@ -9,7 +10,6 @@ import navhost.NavController2
 import app.player6.MediaPlaybackControl
 import routes.addDestination
 import app.stockui.TaskThunk
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Registers the change-environment destination when [routeIndex] is 1,
@@ -30,7 +30,7 @@ public class NavHostDelegate(
             // delegate is built.
             appComponent.navController.addDestination(
                 ChangeEnvironmentRoute::class, emptyMap(), null, null, null, null,
-                composableLambdaInstance(-1227824646, true, RouteContent(8, this)),
+                ComposableLambda(-1227824646, RouteContent(8, this), true),
             )
         } else {
             // The about content receives this delegate wrapped in a TaskThunk, not the delegate
@@ -38,7 +38,7 @@ public class NavHostDelegate(
             val callback = TaskThunk(28, this)
             appComponent.navController.addDestination(
                 AboutRoute::class, emptyMap(), null, null, null, null,
-                composableLambdaInstance(-553917060, true, RouteContent(6, callback)),
+                ComposableLambda(-553917060, RouteContent(6, callback), true),
             )
         }
     }

@@ -1,13 +1,13 @@
 package app.navigation3;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import java.util.List;
 
 import coroutines.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 import slots.ContentSlot;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 /**
  * When invoked, launches a TemplatesIndexLambda on scope with the slot and list. Kind 0 passes 0

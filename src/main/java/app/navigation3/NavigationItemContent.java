@@ -2,17 +2,17 @@ package app.navigation3;
 
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
 import app.layout2.ResourceLabel;
-import composables2.TextComposable;
+import app.layout2.TextComposable;
 
 import resources.IconPainter;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import render.brush.LayerRef;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * One class draws three parts of a navigation item. Kind 0 draws the unselected icon, kind 1 the
@@ -36,30 +36,30 @@ public final class NavigationItemContent implements Function2 {
                 // shouldRender gets bit 0 of the second argument and whether its low two bits
                 // differ from 2. A value of 2 gives (0, false) and 3 gives (1, true). When it
                 // returns false, the group is skipped.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
                     ResourceLabel.draw(48, 12, 0L, null, null, composer, this.destination.getUnselectedIcon());
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipGroup();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ResourceLabel.draw(48, 12, 0L, null, null, composer2, this.destination.getSelectedIcon());
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.skipGroup();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                if (composer3.shouldRender(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // The label string is resolved from the destination's text id through the
                     // composer.
                     TextComposable.text(IconPainter.resolveString(this.destination.getIconTextId(), composer3), null, 0L, null, 0L, null, null, 0L, null, new LayerRef(3), 0L, 0, false, 0, 0, null, composer3, 0, 0, 261118);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.skipGroup();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,20 +1,20 @@
 package app.navigation4;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
+import ai0.c_2;
+import ai0.g_2;
 import app.compose4.f_2;
-import androidx.navigation.NavDestination;
+import o9.x_2;
 
-public final class ComposableDestination extends NavDestination {
+public final class ComposableDestination extends x_2 {
 
     /**
      * The transition fields start null and may be set later; content is fixed at construction.
      */
-    public Function1 enterTransition;
-    public Function1 exitTransition;
-    public Function1 popEnterTransition;
-    public Function1 popExitTransition;
-    public final Function4 content;
+    public c_2 enterTransition;
+    public c_2 exitTransition;
+    public c_2 popEnterTransition;
+    public c_2 popExitTransition;
+    public final g_2 content;
 
     public ComposableDestination(ComposableNavigator navigator, f_2 content) {
         super(navigator);

@@ -1,20 +1,21 @@
 package app.navigation4;
 
 import java.util.List;
-import androidx.compose.runtime.MutableState;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigator;
-import androidx.compose.runtime.SnapshotStateKt;
+import o9.f0_2;
+import o9.k;
+import o9.o0_2;
+import o9.p0_2;
+import o9.x_2;
+import app.runtime.d1_2;
+import app.runtime.p_2;
 
-@Navigator.Name("composable")
-public final class ComposableNavigator extends Navigator {
+@o0_2("composable")
+public final class ComposableNavigator extends p0_2 {
 
-    public final MutableState isTransitioning = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final d1_2 isTransitioning = p_2.y(Boolean.FALSE);
 
     @Override
-    public final NavDestination a() {
+    public final x_2 a() {
         return new ComposableDestination(this, NavigationComposables.navigationComposable);
     }
 
@@ -22,9 +23,9 @@ public final class ComposableNavigator extends Navigator {
      * Pushes each entry through b() in list order, then clears the transition flag.
      */
     @Override
-    public final void d(List list, NavOptions keys) {
+    public final void d(List list, f0_2 keys) {
         for (final Object o : list) {
-            b().i((NavBackStackEntry) o);
+            b().i((k) o);
         }
         isTransitioning.setValue(Boolean.FALSE);
     }
@@ -33,7 +34,7 @@ public final class ComposableNavigator extends Navigator {
      * Pops through b() first, then marks a transition as running until the next d call.
      */
     @Override
-    public final void i(NavBackStackEntry obj, boolean z) {
+    public final void i(k obj, boolean z) {
         b().f(obj, z);
         isTransitioning.setValue(Boolean.TRUE);
     }

@@ -2,12 +2,12 @@ package app.navigation4;
 
 import app.compose4.f_2;
 import l4.w_2;
-import androidx.navigation.NavDestination;
+import o9.x_2;
 
-public final class DialogDestination extends NavDestination implements o9.f_2 {
+public final class DialogDestination extends x_2 implements o9.f_2 {
 
     public final w_2 stateHolder;
-    public final kotlin.jvm.functions.Function3 content;
+    public final ai0.f_2 content;
 
     /**
      * Both fields are final; DialogNavigator.a() passes a new holder for each destination.

@@ -3,17 +3,19 @@ package app.navigation4;
 import app.compose4.f_2;
 import java.util.List;
 import l4.w_2;
+import mh0.m_2;
+import o9.f0_2;
+import o9.k;
+import o9.o0_2;
+import o9.p0_2;
+import o9.x_2;
 import wj0.b_2;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigator;
 
-@Navigator.Name("dialog")
-public final class DialogNavigator extends Navigator {
+@o0_2("dialog")
+public final class DialogNavigator extends p0_2 {
 
     @Override
-    public final NavDestination a() {
+    public final x_2 a() {
         final f_2 content = DialogComposables.dialogComposable;
         final w_2 tuple = new w_2(7);
 
@@ -24,17 +26,17 @@ public final class DialogNavigator extends Navigator {
      * Entries are pushed through h, not through i as in ComposableNavigator.
      */
     @Override
-    public final void d(List list, NavOptions keys) {
+    public final void d(List list, f0_2 keys) {
         for (final Object o : list) {
-            b().h((NavBackStackEntry) o);
+            b().h((k) o);
         }
     }
 
     @Override
-    public final void i(NavBackStackEntry obj, boolean z) {
+    public final void i(k obj, boolean z) {
         b().f(obj, z);
         // Every entry above the popped one is reported as well.
-        int i = kotlin.collections.CollectionsKt.indexOf((Iterable) b().f.g.getValue(), obj);
+        int i = m_2.h0((Iterable) b().f.g.getValue(), obj);
         int i2 = 0;
         for (Object v : (Iterable) b().f.g.getValue()) {
             int i3 = i2 + 1;
@@ -44,7 +46,7 @@ public final class DialogNavigator extends Navigator {
                 b_2.J();
                 throw null;
             }
-            NavBackStackEntry backStackEntry = (NavBackStackEntry) v;
+            k backStackEntry = (k) v;
             // The comparison is strict because the popped entry was already passed to f.
             if (i2 > i) {
                 b().c(backStackEntry);

@@ -1,30 +1,28 @@
 package app.navigation4;
 
-import kotlin.jvm.functions.Function1;
+import ai0.c_2;
 import app.templates2.u_2;
-import kotlin.Unit;
+import lh0.e0_2;
+import o9.c0_2;
 import o9.z_2;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.navigation.NavHostController;
+import app.runtime.o_2;
+import app.runtime.p_2;
 
 /**
  * Composable callback that forwards every captured argument, plus the current composer, to u_2.g.
  */
-public final class NavGraphContent implements kotlin.jvm.functions.Function2 {
+public final class NavGraphContent implements ai0.e_2 {
 
     public final int kind;
-    public final NavHostController navController;
+    public final c0_2 navController;
     public final z_2 destination;
-    public final Modifier stateHolder;
-    public final Alignment viewModelStore;
-    public final Function1 onBack;
-    public final Function1 onForward;
-    public final Function1 onSave;
-    public final Function1 onRestore;
-    public final Function1 onDispose;
+    public final i2.q_2 stateHolder;
+    public final i2.e_2 viewModelStore;
+    public final c_2 onBack;
+    public final c_2 onForward;
+    public final c_2 onSave;
+    public final c_2 onRestore;
+    public final c_2 onDispose;
 
     public final int changedFlags;
 
@@ -33,15 +31,15 @@ public final class NavGraphContent implements kotlin.jvm.functions.Function2 {
      * adjustment.
      */
     public NavGraphContent(
-            NavHostController navController,
+            c0_2 navController,
             z_2 destination,
-            Modifier stateHolder,
-            Alignment viewModelStore,
-            Function1 onBack,
-            Function1 onForward,
-            Function1 onSave,
-            Function1 onRestore,
-            Function1 onDispose,
+            i2.q_2 stateHolder,
+            i2.e_2 viewModelStore,
+            c_2 onBack,
+            c_2 onForward,
+            c_2 onSave,
+            c_2 onRestore,
+            c_2 onDispose,
             int flags,
             int type) {
         this.kind = type;
@@ -64,11 +62,11 @@ public final class NavGraphContent implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0: {
                 // p2 must be a non-null Integer; its value is otherwise ignored.
-                Composer composer = (Composer) p1;
+                o_2 composer = (o_2) p1;
                 ((Integer) p2).getClass();
                 // The lowest bit is set before calling p_2.H, so for example flags 6 become 7 and
                 // flags 7 stay 7.
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int i = p_2.H(changedFlags | 1);
 
                 u_2.g(
                         navController,
@@ -85,9 +83,9 @@ public final class NavGraphContent implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 1: {
-                Composer composer = (Composer) p1;
+                o_2 composer = (o_2) p1;
                 ((Integer) p2).getClass();
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int i = p_2.H(changedFlags | 1);
 
                 u_2.g(
                         navController,
@@ -104,9 +102,9 @@ public final class NavGraphContent implements kotlin.jvm.functions.Function2 {
                 break;
             }
             default: {
-                Composer composer = (Composer) p1;
+                o_2 composer = (o_2) p1;
                 ((Integer) p2).getClass();
-                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                int i = p_2.H(changedFlags | 1);
 
                 u_2.g(
                         navController,
@@ -123,6 +121,6 @@ public final class NavGraphContent implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return e0_2.a;
     }
 }

@@ -1,11 +1,10 @@
 package app.navigation4;
 
-import kotlin.jvm.functions.Function4;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.navigation.NavBackStackEntry;
+import ai0.g_2;
+import lh0.e0_2;
+import app.runtime.o_2;
 
-public final class NavigationComposableLambda implements Function4 {
+public final class NavigationComposableLambda implements g_2 {
 
     public static final NavigationComposableLambda instance = new NavigationComposableLambda();
 
@@ -13,11 +12,11 @@ public final class NavigationComposableLambda implements Function4 {
      * Each cast throws if given the wrong type; nothing is drawn and e0_2.a is always returned.
      */
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+    public final Object b(Object p1, Object p2, Object p3, Object p4) {
         x.k scope = (x.k) p1;
-        NavBackStackEntry entry = (NavBackStackEntry) p2;
-        Composer composer = (Composer) p3;
+        o9.k entry = (o9.k) p2;
+        o_2 composer = (o_2) p3;
         ((Number) p4).intValue();
-        return Unit.INSTANCE;
+        return e0_2.a;
     }
 }

@@ -31,7 +31,7 @@ import model.Language
 import modifiers.bottomBorder
 import org.koin.compose.viewmodel.koinViewModel
 import sideeffect.handleSideEffect
-import app.ui.templates.collectState
+import state.collectState
 import theme.BorderColor
 
 /**

@@ -1,6 +1,6 @@
 package app.navigation5;
 
-import kotlin.Pair;
+import lh0.k;
 
 import app.dispatch2.MviEvent;
 
@@ -9,6 +9,6 @@ import app.dispatch2.MviEvent;
  */
 public abstract class ScreenEffect implements MviEvent {
 
-    public abstract Pair createFlow(LanguageBottomSheetState viewState);
+    public abstract k createFlow(LanguageBottomSheetState viewState);
 
 }

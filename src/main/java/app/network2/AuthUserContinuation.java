@@ -1,12 +1,12 @@
 package app.network2;
 
-import com.lanrovo.lanrovo.auth.model.AuthUser;
+import com.lanrovo.core.models.AuthUser;
 import hm.PreferenceStore;
 
 /**
  * Frame for SessionManager.saveUser; user, source and retryCount survive here across suspensions.
  */
-public final class AuthUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AuthUserContinuation extends rh0.c_2 {
 
     public AuthUser user;
 
@@ -22,7 +22,7 @@ public final class AuthUserContinuation extends kotlin.coroutines.jvm.internal.C
 
     public AuthUserContinuation(
             SessionManager owner,
-            kotlin.coroutines.Continuation completion
+            rh0.c_2 completion
     ) {
         super(completion);
         this.owner = owner;

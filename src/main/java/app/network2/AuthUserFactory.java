@@ -1,9 +1,9 @@
 package app.network2;
 
-import com.lanrovo.lanrovo.auth.model.AuthUser;
+import com.lanrovo.core.models.AuthUser;
 
-public final class AuthUserFactory extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
-    public AuthUserFactory(kotlin.coroutines.Continuation $completion) {
+public final class AuthUserFactory extends rh0.i_2 implements ai0.i_2 {
+    public AuthUserFactory(ph0.c_2 $completion) {
         super(6, $completion);
     }
 
@@ -18,7 +18,7 @@ public final class AuthUserFactory extends kotlin.coroutines.jvm.internal.Suspen
     public String locale;
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    public final Object e(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         String p1_ = (String) p1;
         // Any boxed number is accepted; intValue truncates, so 2.9 becomes 2. A null here throws
         // NullPointerException, but null strings pass the casts.
@@ -26,14 +26,14 @@ public final class AuthUserFactory extends kotlin.coroutines.jvm.internal.Suspen
         String p3_ = (String) p3;
         String p4_ = (String) p4;
         String p5_ = (String) p5;
-        kotlin.coroutines.Continuation p6_ = (kotlin.coroutines.Continuation) p6;
+        ph0.c_2 p6_ = (ph0.c_2) p6;
         AuthUserFactory inst = new AuthUserFactory(p6_);
         inst.email = p1_;
         inst.accountType = p2_;
         inst.displayName = p3_;
         inst.avatarUrl = p4_;
         inst.locale = p5_;
-        return inst.invokeSuspend(kotlin.Unit.INSTANCE);
+        return inst.invokeSuspend(lh0.e0_2.a);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class AuthUserFactory extends kotlin.coroutines.jvm.internal.Suspen
         final String displayName = this.displayName;
         final String avatarUrl = this.avatarUrl;
         final String locale = this.locale;
-        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
+        qh0.a_2 COROUTINE_SUSPENDED = qh0.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.z($result);
         return new AuthUser(
                 email,
                 accountType,

@@ -1,10 +1,10 @@
 package app.network2;
 
-import com.lanrovo.lanrovo.auth.model.AuthUser;
-import ai.generation.Avatar;
+import com.lanrovo.core.models.AuthUser;
+import com.lanrovo.core.models.Avatar;
 
-public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
-    public AuthUserMerger(kotlin.coroutines.Continuation $completion) {
+public final class AuthUserMerger extends rh0.i_2 implements ai0.i_2 {
+    public AuthUserMerger(ph0.c_2 $completion) {
         super(6, $completion);
     }
 
@@ -19,20 +19,20 @@ public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.Suspend
     public String avatarPath;
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    public final Object e(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         AuthUser p1_ = (AuthUser) p1;
         AuthUser p2_ = (AuthUser) p2;
         int p3_ = ((Number) p3).intValue();
         int p4_ = ((Number) p4).intValue();
         String p5_ = (String) p5;
-        kotlin.coroutines.Continuation p6_ = (kotlin.coroutines.Continuation) p6;
+        ph0.c_2 p6_ = (ph0.c_2) p6;
         AuthUserMerger inst = new AuthUserMerger(p6_);
         inst.currentUser = p1_;
         inst.otherUser = p2_;
         inst.avatarWidth = p3_;
         inst.avatarHeight = p4_;
         inst.avatarPath = p5_;
-        return inst.invokeSuspend(kotlin.Unit.INSTANCE);
+        return inst.invokeSuspend(lh0.e0_2.a);
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.Suspend
         final int avatarWidth = this.avatarWidth;
         final int avatarHeight = this.avatarHeight;
         final String avatarPath = this.avatarPath;
-        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
+        qh0.a_2 COROUTINE_SUSPENDED = qh0.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.z($result);
         return new AuthUser(
                 currentUser.email,
                 currentUser.accountType,

@@ -12,7 +12,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.closeQuietly
-import timber.log.Timber
 
 /**
  * On a 401 whose body says CAPTCHA_REQUIRED, holds the request until a captcha response is set,
@@ -45,16 +44,16 @@ class CaptchaInterceptor(
 
         // Only the first request waiting for a captcha starts the solver; the others wait on the lock.
         if (captchaPending.compareAndSet(false, true)) {
-            Timber.d("Closing lock for: ${response.request.url}")
+            hl0.d_2.a.b("Closing lock for: ${response.request.url}")
             lock.close()
 
             executor.execute(AutoScrollRunnable(19, this@CaptchaInterceptor))
 
             lock.block()
         } else {
-            Timber.d("Blocking until open: ${response.request.url}")
+            hl0.d_2.a.b("Blocking until open: ${response.request.url}")
             lock.block()
-            Timber.d("Block removed: ${response.request.url}")
+            hl0.d_2.a.b("Block removed: ${response.request.url}")
         }
 
         // With no captcha response set, the original 401 is returned.

@@ -2,7 +2,7 @@ package app.network2;
 
 import api.AccountApi;
 
-public final class DataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DataContinuation extends rh0.c_2 {
 
     public AccountApi data;
 
@@ -14,7 +14,7 @@ public final class DataContinuation extends kotlin.coroutines.jvm.internal.Conti
 
     public DataContinuation(
             TokenAuthenticator owner,
-            kotlin.coroutines.Continuation completion
+            rh0.c_2 completion
     ) {
         super(completion);
         this.owner = owner;

@@ -1,7 +1,6 @@
 package app.network2
 
 import kotlinx.parcelize.Parcelize
-import androidx.compose.runtime.State
 
 @Parcelize
 object PreviewMode : State() {

@@ -2,7 +2,7 @@ package app.network2;
 
 import app.util2.AppHelpers;
 
-public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResultContinuation extends rh0.c_2 {
 
     /**
      * The resumed value goes into value, not into this AppHelpers field.
@@ -17,7 +17,7 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
 
     public ResultContinuation(
             UserSessionManager owner,
-            kotlin.coroutines.Continuation completion
+            rh0.c_2 completion
     ) {
         super(completion);
         this.owner = owner;

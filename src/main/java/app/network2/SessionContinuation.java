@@ -2,7 +2,7 @@ package app.network2;
 
 import app.adapter.FlowStepAdapter;
 
-public final class SessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SessionContinuation extends rh0.c_2 {
 
     public Object result;
 
@@ -12,7 +12,7 @@ public final class SessionContinuation extends kotlin.coroutines.jvm.internal.Co
 
     public SessionContinuation(
             FlowStepAdapter owner,
-            kotlin.coroutines.Continuation completion
+            ph0.c_2 completion
     ) {
         super(completion);
         this.owner = owner;

@@ -16,7 +16,6 @@ import okhttp3.Route
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
-import timber.log.Timber
 
 class TokenAuthenticator(
     context: Context,
@@ -42,7 +41,7 @@ class TokenAuthenticator(
         val loginToken = tokenStorage.loginToken.first()
         val refreshToken = tokenStorage.refreshToken.first()
         if (loginToken.isEmpty() || refreshToken.isEmpty()) {
-            Timber.d("Access token or refresh token are empty")
+            hl0.d_2.a.b("Access token or refresh token are empty")
             return null
         }
         return TokenPair(loginToken, refreshToken)
@@ -69,7 +68,7 @@ class TokenAuthenticator(
             }
             val newTokens = response.body()!!.data
             tokenStorage.saveTokens(newTokens.accessToken, newTokens.refreshToken)
-            Timber.d("Updated tokens.")
+            hl0.d_2.a.b("Updated tokens.")
         } catch (ce: CancellationException) {
             ce.printStackTrace()
         } catch (e: Exception) {

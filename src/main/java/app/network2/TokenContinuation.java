@@ -1,6 +1,6 @@
 package app.network2;
 
-public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TokenContinuation extends rh0.c_2 {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class TokenContinuation extends kotlin.coroutines.jvm.internal.Cont
 
     public TokenContinuation(
             TokenAuthenticator owner,
-            kotlin.coroutines.Continuation completion
+            rh0.c_2 completion
     ) {
         super(completion);
         this.owner = owner;

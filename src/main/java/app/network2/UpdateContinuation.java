@@ -2,7 +2,7 @@ package app.network2;
 
 import app.music2.SwitchingFlowCollector;
 
-public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UpdateContinuation extends rh0.c_2 {
 
     public Object result;
 
@@ -12,7 +12,7 @@ public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.Con
 
     public UpdateContinuation(
             SwitchingFlowCollector owner,
-            kotlin.coroutines.Continuation completion
+            ph0.c_2 completion
     ) {
         super(completion);
         this.owner = owner;

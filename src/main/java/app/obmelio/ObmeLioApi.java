@@ -10,7 +10,7 @@ import http.GET;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Endpoints for the AI component catalogues. The paths are relative to the client's base URL.

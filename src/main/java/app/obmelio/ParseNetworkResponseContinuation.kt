@@ -1,7 +1,8 @@
 package app.obmelio
 
 import app.inject.LazyInjectedHolder
-import app.settings2.AppSettings
+import app.log.AppLog
+import app.network.AppSettings
 import app.network.api.ApiResult
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
@@ -11,7 +12,6 @@ import app.network.result.ResultWrapper
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import kotlinx.serialization.decodeFromString
-import timber.log.Timber
 
 /**
  * Runs the request and maps it to SUCCESS with the body's data, to ERROR with the error details,
@@ -49,8 +49,8 @@ suspend inline fun <reified Model> ObmeLioService.parseNetworkResponse(
 
         return ResultWrapper(data = null, errorBody = errorBody, status = ResultStatus.ERROR)
     } catch (e: Exception) {
-        Timber.tag("parseNetworkResponse")
-        Timber.d("Model: ${Model::class.java} -> Exception $e")
+        AppLog.logger.tag("parseNetworkResponse")
+        AppLog.logger.log("Model: ${Model::class.java} -> Exception $e")
 
         return ResultWrapper(data = null, exception = e, status = ResultStatus.FAILURE)
     }

@@ -1,19 +1,20 @@
 package app.pager;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import mi0.a0_2;
+import mi0.y_2;
 
 import app.koin.definitions.z_2;
 
-import kotlin.jvm.functions.Function1;
+import ai0.c_2;
 
-public final class CoroutineLauncher implements Function1 {
+public final class CoroutineLauncher implements c_2 {
     public final int mode;
-    public final CoroutineScope scope;
+    public final y_2 scope;
     public final z_2 state;
 
-    public CoroutineLauncher(int mode, CoroutineScope scope, z_2 state) {
+    public CoroutineLauncher(int mode, y_2 scope, z_2 state) {
         this.mode = mode;
         this.scope = scope;
         this.state = state;
@@ -27,18 +28,18 @@ public final class CoroutineLauncher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 0), 3, null);
+                a0_2.A(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 0), 3);
                 break;
             case 1:
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 2), 3, null);
+                a0_2.A(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 2), 3);
                 break;
             case 2:
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 3), 3, null);
+                a0_2.A(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 3), 3);
                 break;
             default:
-                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 4), 3, null);
+                a0_2.A(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 4), 3);
                 break;
         }
-        return Unit.INSTANCE;
+        return e0_2.a;
     }
 }

@@ -6,12 +6,17 @@ import app.templates2.UiUtils;
 
 import java.util.List;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
 import app.genai.ui.KoinAccess;
 
 import app.ui6.r9;
+import app.ui6.y_2;
+import app.ui6.z_2;
 
+import app.runtime.k;
+import app.runtime.o_2;
+import app.runtime.q2_2;
 
 import app.compose4.g_2;
 import app.compose.content.ScreenContentLambda;
@@ -24,28 +29,22 @@ import upload.ScreenCommand;
 
 import wj0.b_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import app.ui.compose6.MediaClip;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.material3.ColorScheme;
-import app.compose.unmangled.ColorSchemes;
-import androidx.compose.material3.MaterialTheme;
+import ai0.a_2;
+import ai0.c_2;
+import ai0.e_2;
 
 // Emits one selectable entry per item; the mode picks the item type and its label content.
-public final class ItemListContent implements Function2 {
+public final class ItemListContent implements e_2 {
     public final int mode;
     public final List items;
     public final int selectedIndex;
-    public final Function1 onSelect;
+    public final c_2 onSelect;
 
     /**
      * Items must all have the type this mode expects, or the casts below throw ClassCastException.
      * A selectedIndex outside 0..size-1, such as -1, highlights no entry.
      */
-    public ItemListContent(List items, int selectedIndex, Function1 onSelect, int mode) {
+    public ItemListContent(List items, int selectedIndex, c_2 onSelect, int mode) {
         this.mode = mode;
         this.items = items;
         this.selectedIndex = selectedIndex;
@@ -54,13 +53,13 @@ public final class ItemListContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        o_2 composer = (o_2) composerArg;
         switch (this.mode) {
             case 0: {
                 int changed = (Integer) changedArg;
                 // When this returns false, nothing is emitted and V() is called instead. An empty
                 // items list emits no entries either way.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -74,36 +73,36 @@ public final class ItemListContent implements Function2 {
                         boolean selected = this.selectedIndex == index;
                         // The selected entry takes color q and the others take color s, both from
                         // the same color local. Case 2 derives its colors differently.
-                        MaterialTheme colorsLocal = MaterialTheme.INSTANCE;
-                        long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
-                        long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
-                        Function1 callback = this.onSelect;
+                        q2_2 colorsLocal = z_2.a;
+                        long unselectedColor = ((y_2) composer.j(colorsLocal)).s;
+                        long selectedColor = ((y_2) composer.j(colorsLocal)).q;
+                        c_2 callback = this.onSelect;
                         // The non-short-circuit | makes both f and d run on every pass. With ||
                         // the index call would be skipped whenever f returned true.
-                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
+                        boolean inputsChanged = composer.f(callback) | composer.d(index);
                         // The stored click handler is reused unless the callback or index changed
                         // or the slot still holds the k.a sentinel. A replacement is stored with
                         // m0.
-                        Object onClick = composer.rememberedValue();
-                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
+                        Object onClick = composer.N();
+                        if (inputsChanged || onClick == k.a) {
                             // The third argument matches this case number, 0 through 4, and the
                             // default case passes 5. All modes behave the same in IndexCallback.
                             onClick = new IndexCallback(callback, index, 0);
-                            composer.updateRememberedValue(onClick);
+                            composer.m0(onClick);
                         }
                         // The modes differ only in the content lambda, which receives the cast
                         // item.
-                        r9.b(selected, (Function0) onClick, null, false, g_2.d(-169359597, new SwitchLambda(25, mediaClip), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (a_2) onClick, null, false, g_2.d(-169359597, new SwitchLambda(25, mediaClip), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
-                return Unit.INSTANCE;
+                return e0_2.a;
             }
             case 1: {
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -113,27 +112,27 @@ public final class ItemListContent implements Function2 {
                         }
                         ButtonLabelProvider buttonLabelProvider = (ButtonLabelProvider) item;
                         boolean selected = this.selectedIndex == index;
-                        MaterialTheme colorsLocal = MaterialTheme.INSTANCE;
-                        long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
-                        long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
-                        Function1 callback = this.onSelect;
-                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
-                        Object onClick = composer.rememberedValue();
-                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
+                        q2_2 colorsLocal = z_2.a;
+                        long unselectedColor = ((y_2) composer.j(colorsLocal)).s;
+                        long selectedColor = ((y_2) composer.j(colorsLocal)).q;
+                        c_2 callback = this.onSelect;
+                        boolean inputsChanged = composer.f(callback) | composer.d(index);
+                        Object onClick = composer.N();
+                        if (inputsChanged || onClick == k.a) {
                             onClick = new IndexCallback(callback, index, 1);
-                            composer.updateRememberedValue(onClick);
+                            composer.m0(onClick);
                         }
-                        r9.b(selected, (Function0) onClick, null, false, g_2.d(-1097543164, new SwitchLambda(26, buttonLabelProvider), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (a_2) onClick, null, false, g_2.d(-1097543164, new SwitchLambda(26, buttonLabelProvider), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
-                return Unit.INSTANCE;
+                return e0_2.a;
             }
             case 2: {
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -146,25 +145,25 @@ public final class ItemListContent implements Function2 {
                         // Unlike the other modes, the unselected color comes from the n400_old
                         // resource and the selected one from UiUtils.getCenterOffset.
                         long unselectedColor = KoinAccess.resolveColor(R.color.n400_old, composer);
-                        long selectedColor = UiUtils.getCenterOffset((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0));
-                        Function1 callback = this.onSelect;
-                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
-                        Object onClick = composer.rememberedValue();
-                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
+                        long selectedColor = UiUtils.getCenterOffset((y_2) composer.j(z_2.a));
+                        c_2 callback = this.onSelect;
+                        boolean inputsChanged = composer.f(callback) | composer.d(index);
+                        Object onClick = composer.N();
+                        if (inputsChanged || onClick == k.a) {
                             onClick = new IndexCallback(callback, index, 2);
-                            composer.updateRememberedValue(onClick);
+                            composer.m0(onClick);
                         }
-                        r9.b(selected, (Function0) onClick, null, false, g_2.d(-871959695, new ScreenContentLambda(2, mediaEntry), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (a_2) onClick, null, false, g_2.d(-871959695, new ScreenContentLambda(2, mediaEntry), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
-                return Unit.INSTANCE;
+                return e0_2.a;
             }
             case 3: {
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -174,27 +173,27 @@ public final class ItemListContent implements Function2 {
                         }
                         Entry entry = (Entry) item;
                         boolean selected = this.selectedIndex == index;
-                        MaterialTheme colorsLocal = MaterialTheme.INSTANCE;
-                        long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
-                        long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
-                        Function1 callback = this.onSelect;
-                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
-                        Object onClick = composer.rememberedValue();
-                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
+                        q2_2 colorsLocal = z_2.a;
+                        long unselectedColor = ((y_2) composer.j(colorsLocal)).s;
+                        long selectedColor = ((y_2) composer.j(colorsLocal)).q;
+                        c_2 callback = this.onSelect;
+                        boolean inputsChanged = composer.f(callback) | composer.d(index);
+                        Object onClick = composer.N();
+                        if (inputsChanged || onClick == k.a) {
                             onClick = new IndexCallback(callback, index, 3);
-                            composer.updateRememberedValue(onClick);
+                            composer.m0(onClick);
                         }
-                        r9.b(selected, (Function0) onClick, null, false, g_2.d(335873835, new ScreenContentLambda(9, entry), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (a_2) onClick, null, false, g_2.d(335873835, new ScreenContentLambda(9, entry), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
-                return Unit.INSTANCE;
+                return e0_2.a;
             }
             case 4: {
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -204,27 +203,27 @@ public final class ItemListContent implements Function2 {
                         }
                         Voice voice = (Voice) item;
                         boolean selected = this.selectedIndex == index;
-                        MaterialTheme colorsLocal = MaterialTheme.INSTANCE;
-                        long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
-                        long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
-                        Function1 callback = this.onSelect;
-                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
-                        Object onClick = composer.rememberedValue();
-                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
+                        q2_2 colorsLocal = z_2.a;
+                        long unselectedColor = ((y_2) composer.j(colorsLocal)).s;
+                        long selectedColor = ((y_2) composer.j(colorsLocal)).q;
+                        c_2 callback = this.onSelect;
+                        boolean inputsChanged = composer.f(callback) | composer.d(index);
+                        Object onClick = composer.N();
+                        if (inputsChanged || onClick == k.a) {
                             onClick = new IndexCallback(callback, index, 4);
-                            composer.updateRememberedValue(onClick);
+                            composer.m0(onClick);
                         }
-                        r9.b(selected, (Function0) onClick, null, false, g_2.d(2048871246, new ScreenContentLambda(10, voice), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (a_2) onClick, null, false, g_2.d(2048871246, new ScreenContentLambda(10, voice), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
-                return Unit.INSTANCE;
+                return e0_2.a;
             }
             default: {
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -236,23 +235,23 @@ public final class ItemListContent implements Function2 {
                         // every item as a ScreenCommand.
                         ScreenCommand screenCommand = (ScreenCommand) item;
                         boolean selected = this.selectedIndex == index;
-                        MaterialTheme colorsLocal = MaterialTheme.INSTANCE;
-                        long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
-                        long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
-                        Function1 callback = this.onSelect;
-                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
-                        Object onClick = composer.rememberedValue();
-                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
+                        q2_2 colorsLocal = z_2.a;
+                        long unselectedColor = ((y_2) composer.j(colorsLocal)).s;
+                        long selectedColor = ((y_2) composer.j(colorsLocal)).q;
+                        c_2 callback = this.onSelect;
+                        boolean inputsChanged = composer.f(callback) | composer.d(index);
+                        Object onClick = composer.N();
+                        if (inputsChanged || onClick == k.a) {
                             onClick = new IndexCallback(callback, index, 5);
-                            composer.updateRememberedValue(onClick);
+                            composer.m0(onClick);
                         }
-                        r9.b(selected, (Function0) onClick, null, false, g_2.d(-1360231842, new ScreenContentLambda(12, screenCommand), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (a_2) onClick, null, false, g_2.d(-1360231842, new ScreenContentLambda(12, screenCommand), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.V();
                 }
-                return Unit.INSTANCE;
+                return e0_2.a;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.pager;
 /**
  * Reads the size on every call, so later changes to list show up. list must be an mh0.a_2.
  */
-public final class SizeProvider implements kotlin.jvm.functions.Function0 {
+public final class SizeProvider implements ai0.a_2 {
     public final int mode;
     public final sh0.a_2 list;
 

@@ -1,25 +1,25 @@
 package app.pager;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
+import app.runtime.u0_2;
 
 import app.speaker.SelectedSpeakerItemState;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import ai0.a_2;
+import ai0.c_2;
 
 /**
  * Each call forwards the current value of stateSource to callback. Mode 0 passes the speaker of a
  * SelectedSpeakerItemState and turns a missing state into a null argument. Other modes pass the
  * raw value.
  */
-public final class ValueForwarder implements Function0 {
+public final class ValueForwarder implements a_2 {
     public final int mode;
-    public final Function1 callback;
-    public final MutableState stateSource;
+    public final c_2 callback;
+    public final u0_2 stateSource;
 
-    public ValueForwarder(Function1 callback, MutableState stateSource, int mode) {
+    public ValueForwarder(c_2 callback, u0_2 stateSource, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.stateSource = stateSource;
@@ -36,6 +36,6 @@ public final class ValueForwarder implements Function0 {
                 this.callback.invoke(this.stateSource.getValue());
                 break;
         }
-        return Unit.INSTANCE;
+        return e0_2.a;
     }
 }

@@ -1,13 +1,13 @@
 package app.pagination;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.c_2;
 import vi0.a_2;
 
 /**
  * Resumable frame for ComposeFunction.refreshConfig; callbackState and argument persist across the
  * suspension.
  */
-public final class ConfigResumeContinuation extends ContinuationImpl {
+public final class ConfigResumeContinuation extends c_2 {
 
     public final ComposeFunction owner;
 
@@ -19,7 +19,7 @@ public final class ConfigResumeContinuation extends ContinuationImpl {
 
     public int labelFlags;
 
-    public ConfigResumeContinuation(ComposeFunction owner, kotlin.coroutines.Continuation completion) {
+    public ConfigResumeContinuation(ComposeFunction owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

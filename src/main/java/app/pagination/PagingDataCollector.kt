@@ -1,8 +1,6 @@
 package app.pagination
 
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.first
-
+import app.di10.o_2
 
 internal class PagingDataCollector<KEY : Any, ITEM : Any>(
     private val holder: PagedDataHolder<KEY, ITEM>,
@@ -19,5 +17,5 @@ internal class PagingDataCollector<KEY : Any, ITEM : Any>(
     /**
      * Suspends until the data flow completes.
      */
-    suspend fun collectAllValues() = holder.flows.data.first()
+    suspend fun collectAllValues() = o_2.x(holder.flows.data)
 }

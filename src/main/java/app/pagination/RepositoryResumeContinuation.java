@@ -1,8 +1,8 @@
 package app.pagination;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.c_2;
 
-public final class RepositoryResumeContinuation extends ContinuationImpl {
+public final class RepositoryResumeContinuation extends c_2 {
 
     public final PagedDataHolder owner;
 
@@ -10,7 +10,7 @@ public final class RepositoryResumeContinuation extends ContinuationImpl {
 
     public int labelFlags;
 
-    public RepositoryResumeContinuation(PagedDataHolder owner, kotlin.coroutines.Continuation completion) {
+    public RepositoryResumeContinuation(PagedDataHolder owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.pagination;
 
 import app.dispatch4.b_2;
-import kotlin.coroutines.Continuation;
+import ph0.c_2;
 
 /**
  * Boxed Double and Boolean returns let implementations report no value as null.
@@ -11,7 +11,7 @@ public interface SessionSource {
 
     Boolean isEnabled();
 
-    Object fetchConfig(Continuation $completion);
+    Object fetchConfig(c_2 $completion);
 
     b_2 getSessionState();
 }

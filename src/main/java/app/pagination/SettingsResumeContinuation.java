@@ -1,9 +1,8 @@
 package app.pagination;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.ui.compose6.MediaClip;
+import rh0.c_2;
 
-public final class SettingsResumeContinuation extends ContinuationImpl {
+public final class SettingsResumeContinuation extends c_2 {
 
     public final MediaClip owner;
 
@@ -13,7 +12,7 @@ public final class SettingsResumeContinuation extends ContinuationImpl {
 
     public int labelFlags;
 
-    public SettingsResumeContinuation(MediaClip owner, kotlin.coroutines.Continuation completion) {
+    public SettingsResumeContinuation(MediaClip owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

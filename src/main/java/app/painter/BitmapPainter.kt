@@ -1,11 +1,11 @@
 package app.painter
 
-import androidx.compose.ui.graphics.ColorFilter
+import app.color.ColorFilter
 import app.color.ImageBitmap
-import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.draw.DrawScope
 import app.geometry.SizeConversions
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
+import app.ui.density.IntOffset
+import app.ui.density.IntSize
 import app.util.HashUtils
 
 /**

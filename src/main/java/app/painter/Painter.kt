@@ -1,10 +1,10 @@
 package app.painter
 
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.color.ColorFilter
+import app.draw.DrawScope
 import app.draw.ScopeTransform
 import app.graphics.GraphicsLayer
-import androidx.compose.ui.unit.LayoutDirection
+import app.ui.density.LayoutDirection
 
 /**
  * Painter.draw compares alpha, color filter and layout direction against the last applied values,

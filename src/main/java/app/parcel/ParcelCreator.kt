@@ -17,7 +17,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
 import com.google.android.gms.internal.play_billing.j_2
 import com.google.android.material.timepicker.k
 import com.lanrovo.core.model.obmelio.AnimationData
-import app.timeline.ImageAdjustments
+import image.ImageAdjustments
 import item.ItemData
 import launch.LaunchIntentInfo
 import media.MediaEntry

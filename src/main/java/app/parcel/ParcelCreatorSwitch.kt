@@ -26,7 +26,7 @@ import app.music.LibraryMusicResult
 import app.music.LocalMusicResult
 import app.music.MusicListType
 import app.music.UploadedMusicResult
-import app.media2.ExoPlayerState
+import app.player.ExoPlayerState
 import app.redwood.params.TemplateType
 import app.texttoimage2.DelegateFlags
 import app.texttoimage2.QuaveRioParams

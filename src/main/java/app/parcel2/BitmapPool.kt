@@ -18,7 +18,7 @@ import app.migration.MigrationCallback
 import pool.PoolApi
 import references.BitmapReference
 import toggle.ToggleEvent
-import app.editor.project.ToggleState
+import toggle.ToggleState
 import kotlin.math.roundToInt
 
 /**
@@ -200,7 +200,7 @@ open class BitmapPool(@JvmField val kind: Int) :
                 is ToggleEvent -> {
                     val toggled = ToggleState(
                         !state.isOn,
-                        state.enabled)
+                        state.isEnabled)
 
                     Pair(toggled, null as MviEffect?)
                 }

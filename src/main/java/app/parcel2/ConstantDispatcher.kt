@@ -9,11 +9,10 @@ import app.login.LoginEvent
 import app.login.LoginScreenState
 import app.model2.ImageGenerator
 import app.model2.TextToImageState
-import kotlin.Pair
+import app.pairs.Pair2
 import com.google.android.gms.internal.measurement.h7_2
 import com.google.android.gms.internal.measurement.i7_2
 import com.google.android.gms.internal.measurement.j7_2
-import app.settings3.FlagProvider
 
 /**
  * Modes 1 (AI history), 2 (login) and any other value (text-to-image) select the reducer. Mode 8
@@ -69,7 +68,7 @@ class ConstantDispatcher(val mode: Int) : FlagProvider, CommandHandler {
     /**
      * The state and the event must both match the mode, or the cast throws ClassCastException.
      */
-    override fun handleWith(state: UiState, event: MviEvent): Pair<UiState, Any?> = when (this.mode) {
+    override fun handleWith(state: UiState, event: MviEvent): Pair2<UiState, Any?> = when (this.mode) {
         1 -> loadDetails(state as AIHistoryPageState, event as Action)
         2 -> loadDetails(state as LoginScreenState, event as LoginEvent)
         else -> loadDetails(state as TextToImageState, event as ImageGenerator)
@@ -78,25 +77,25 @@ class ConstantDispatcher(val mode: Int) : FlagProvider, CommandHandler {
     private fun loadDetails(
         viewState: AIHistoryPageState,
         viewEvent: Action
-    ): Pair<AIHistoryPageState, Any> {
+    ): Pair2<AIHistoryPageState, Any> {
         return viewEvent.reduce(viewState)
     }
 
     private fun loadDetails(
         viewState: TextToImageState,
         viewEvent: ImageGenerator
-    ): Pair<TextToImageState, Any> {
+    ): Pair2<TextToImageState, Any> {
         return viewEvent.reduce(viewState)
     }
 
     private fun loadDetails(
         viewState: LoginScreenState,
         viewEvent: LoginEvent
-    ): Pair<LoginScreenState, Nothing?> = when (viewEvent) {
+    ): Pair2<LoginScreenState, Nothing?> = when (viewEvent) {
         // A new state is built from isLoading alone rather than copied, so only the inverted
         // loading flag is carried over.
         LoginEvent.Toggle -> LoginScreenState(
-            !viewState.isLoading,
+            isLoading = !viewState.isLoading,
         ) to null
     }
 

@@ -21,7 +21,7 @@ import app.dispatch2.UiState
 import flags.FlagSupplier
 import font.FontFamily
 import font.Position
-import app.ui.compose4.TypefaceLoader
+import font.TypefaceLoader
 import history.HistoryAction
 import history.HistoryDetailsState
 import sqlcallback.OpenHelperCallback

@@ -22,7 +22,7 @@ import favorites.ItemsLoaded
 import flags.FlagSupplier
 import font.FontFamily
 import font.Position
-import app.ui.compose4.TypefaceLoader
+import font.TypefaceLoader
 import app.imaging.ImageUtils
 import app.migration.MigrationCallback
 import processing.Processor

@@ -2,7 +2,6 @@ package app.parcel2
 
 import androidx.cardview.widget.CardView
 import app.card.CardViewHolder
-import app.changepassword.ChangePasswordReducer
 import app.changepassword.ChangePasswordScreenState
 import app.changepassword.NewPasswordChange
 import app.changepassword.OldPasswordChange
@@ -27,13 +26,13 @@ import app.genai2.PromptChange
 import app.io.FileOps
 import app.io.FileRequest
 import app.io.FileResult
-import app.adapter.MediaHolder
+import app.mediaapi.MediaHolder
 import app.mediaapi.MediaListener
 import app.mediaapi.MediaSpec
 import app.mediaapi.MediaSpecImpl
 import app.myvideos2.MyVideosScreenViewState
 import app.myvideos2.ProjectFlowFactory
-import kotlin.Pair
+import app.pairs.Pair2
 import com.google.android.gms.internal.measurement.a9_2
 import com.google.android.gms.internal.measurement.b9_2
 import com.google.android.gms.internal.measurement.c9_2
@@ -65,8 +64,8 @@ class ModeDispatcher(val mode: Int) : FlagProvider, CommandHandler, FileOps, Med
      * The state and the event must both match the mode. A mismatched pair throws
      * ClassCastException before any reducer runs.
      */
-    override fun handleWith(state: UiState, event: MviEvent): Pair<UiState, Any?> = when (this.mode) {
-        2 -> ChangePasswordReducer.handleWith(state, event)
+    override fun handleWith(state: UiState, event: MviEvent): Pair2<UiState, Any?> = when (this.mode) {
+        2 -> loadMessage(state as ChangePasswordScreenState, event as PasswordViewEvent)
         4 -> loadDetails(state as MyVideosScreenViewState, event as ProjectFlowFactory)
         else -> loadDetails(state as GenAiScreenState, event as GenAiEvent)
     }
@@ -74,7 +73,7 @@ class ModeDispatcher(val mode: Int) : FlagProvider, CommandHandler, FileOps, Med
     private fun loadDetails(
         viewState: MyVideosScreenViewState,
         event: ProjectFlowFactory
-    ): Pair<MyVideosScreenViewState, Any> {
+    ): Pair2<MyVideosScreenViewState, Any> {
         // The event builds the whole result, so this dispatcher adds no logic for mode 4.
         return event.createFlow(viewState)
     }
@@ -82,7 +81,7 @@ class ModeDispatcher(val mode: Int) : FlagProvider, CommandHandler, FileOps, Med
     private fun loadDetails(
         viewState: GenAiScreenState,
         viewEvent: GenAiEvent
-    ): Pair<GenAiScreenState, Nothing?> = when (viewEvent) {
+    ): Pair2<GenAiScreenState, Nothing?> = when (viewEvent) {
         is PromptChange -> {
             // Prompt and style are always replaced together, from the same event.
             viewState.copy(prompt = viewEvent.prompt, style = viewEvent.style) to null

@@ -1,8 +1,8 @@
 package app.parcel2
 
-import app.media5.ReferenceCache
+import cache.ReferenceCache
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import components.ComponentCreator
 import app.ads2.ConfigHolder
 import app.dispatch2.CommandHandler
@@ -25,7 +25,7 @@ import pool.BitmapPoolListener
 import pool.PoolOperations
 import pool.SubBitmapPool
 import references.BitmapReference
-import app.speaker.SpeakerAction
+import speaker2.SpeakerAction
 import speaker2.SpeakerBottomSheetViewState
 
 /**

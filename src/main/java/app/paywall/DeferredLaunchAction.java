@@ -2,12 +2,12 @@ package app.paywall;
 
 import java.util.List;
 
-import kotlin.Unit;
+import base.Unit;
 
 import coroutines.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import app.koin.definitions.NavigationSuiteItemState;
 
@@ -15,7 +15,7 @@ import app.koin.definitions.NavigationSuiteItemState;
  * Each invoke starts a new coroutine in scope and returns Unit at once, without waiting for it to
  * finish.
  */
-public final class DeferredLaunchAction implements Function0 {
+public final class DeferredLaunchAction implements ActionCallback {
     public final List items;
     public final NavigationSuiteItemState state;
     public final int alsoCagedBirdSings;

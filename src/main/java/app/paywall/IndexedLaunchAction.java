@@ -1,11 +1,11 @@
 package app.paywall;
 
-import kotlin.Unit;
+import base.Unit;
 
 import coroutines.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import app.koin.definitions.NavigationSuiteItemState;
 
@@ -13,7 +13,7 @@ import app.koin.definitions.NavigationSuiteItemState;
  * Launches a StateCollectContinuation in scope each time invoke runs. The call does not wait, and
  * repeated calls start independent coroutines.
  */
-public final class IndexedLaunchAction implements Function0 {
+public final class IndexedLaunchAction implements ActionCallback {
     public final NavigationSuiteItemState state;
     public final int alsoCagedBirdSings;
     public final CoroutineScope scope;

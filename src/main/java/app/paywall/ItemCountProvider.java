@@ -1,6 +1,6 @@
 package app.paywall;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import app.koin.definitions.NavigationSuiteItemState;
 
@@ -10,7 +10,7 @@ import app.runtime.ColorPickerState;
  * Both variants return the same value: the count of the current colorState value, boxed as an
  * Integer. A value that is not a ColorPickerState throws ClassCastException.
  */
-public final class ItemCountProvider implements Function0 {
+public final class ItemCountProvider implements ActionCallback {
     public final int variant;
     public final NavigationSuiteItemState state;
 

@@ -20,8 +20,8 @@ import app.navigation.NavigationItemsBuilder
 import app.scaffold.AppNavigationSuiteScaffold
 import app.screen.action.NavigationSuiteEffect
 import app.screen.action.NavigationSuiteEvent
-import app.navigation.actions.NavigationSuiteScreenState
-import app.navigation.actions.NavigationSuiteViewModel
+import app.screen.action.NavigationSuiteScreenState
+import app.screen.action.NavigationSuiteViewModel
 import app.state.collectAsStateValue
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import kotlinx.coroutines.CoroutineScope

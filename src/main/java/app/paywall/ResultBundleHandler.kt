@@ -6,9 +6,9 @@ import app.categories.OpenSeeAllClick
 import app.imagegen.effect.BaseParcelable
 import app.quaverio.QuaveRioResult
 import app.model.CategoryModelId
-import app.navigation.actions.CategorySeeAllClick
-import app.navigation.actions.OnRedwoodProjectClick
-import app.coroutine.ScreenProvider
+import app.screen.action.CategorySeeAllClick
+import app.screen.action.OnRedwoodProjectClick
+import app.screen.action.ScreenProvider
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 
 /**

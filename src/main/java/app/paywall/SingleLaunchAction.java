@@ -1,11 +1,11 @@
 package app.paywall;
 
-import kotlin.Unit;
+import base.Unit;
 
 import coroutines.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import app.koin.definitions.NavigationSuiteItemState;
 
@@ -13,7 +13,7 @@ import app.koin.definitions.NavigationSuiteItemState;
  * Starts a NavigateHomeAction coroutine in scope on each invoke and returns Unit without waiting
  * for it.
  */
-public final class SingleLaunchAction implements Function0 {
+public final class SingleLaunchAction implements ActionCallback {
     public final NavigationSuiteItemState state;
     public final int alsoCagedBirdSings;
     public final CoroutineScope scope;

@@ -3,7 +3,7 @@ package app.paywall
 import app.categories.TemplateClick
 import app.model.CategoryModelId
 import app.model.TemplateModelId
-import app.navigation.actions.OpenTemplateItemClick
+import app.screen.action.OpenTemplateItemClick
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 
 class TemplateDetailHandler(

@@ -14,7 +14,7 @@ import com.lanrovo.jalvomex.R
 
 class ComparePlanViewHolder(
     private val host: RowAdapter,
-    val binding: FontFragmentBinding
+    private val binding: FontFragmentBinding
 ) : ItemViewHolder(
     binding.root
 ) {

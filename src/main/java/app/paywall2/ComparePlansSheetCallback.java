@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import insets.BottomSheetDialog;
 import com.lanrovo.paywall.ui.bottomsheet.ComparePlansBottomSheetFragment;
 
 /**

@@ -28,16 +28,16 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 // When S returns false, V is called and nothing is drawn, but Unit is still
                 // returned.
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    composer.skipToGroupEnd();
+                if (!composer.S(changed & 1, (changed & 3) != 2)) {
+                    composer.V();
                     return Unit.INSTANCE;
                 }
                 // The inner lambda shares this host, so the title comes from the same feature.
                 ThemeDefaults.ThemeContent(ComposableLambdaKt.d(1539277669, new ComposeLambda(this.host, 1), composer), composer, 6);
                 return Unit.INSTANCE;
             default:
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    composer.skipToGroupEnd();
+                if (!composer.S(changed & 1, (changed & 3) != 2)) {
+                    composer.V();
                     return Unit.INSTANCE;
                 }
                 UiHelpers.titleText(this.host.feature.title, composer, 0);

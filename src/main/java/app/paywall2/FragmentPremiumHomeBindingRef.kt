@@ -6,17 +6,17 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import util.AppUtils
+import app.util5.AppUtils
 import com.google.android.material.card.MaterialCardView
 import com.wang.avi.AVLoadingIndicatorView
 import ui.binding.FragmentContainerBinding
-import kotlin.Function1
+import uj0.Callback
 
 /**
  * Builds the premium home binding. Each required child is looked up by ID. A missing child fails
  * at once with its resource name in the message, before any binding is built.
  */
-object FragmentPremiumHomeBindingRef : Function1<View, FragmentContainerBinding> {
+object FragmentPremiumHomeBindingRef : Callback<View, FragmentContainerBinding> {
   override fun invoke(viewParam: View): FragmentContainerBinding {
     val R_id_childContainer = com.lanrovo.jalvomex.R.id.childContainer
     // The lookup is recursive, so these views may sit at any depth under the given view, not only

@@ -15,11 +15,10 @@ import billing.UpgradeMode
 import com.lanrovo.paywall.ui.PremiumHomeFragment
 import d5.IntentExtras
 import ff0.PaywallLauncher
-import kotlin.Lazy
+import fj0.LazySerializer
 import app.coroutine.MultiCaseSuspendLambda
-import app.ui.lambdas.LambdaDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import app.compose2.LambdaDispatcher
+import lk0.CoroutineLauncher
 
 /**
  * Handles one observed value for the fragment. A kind of 0 means item is a ProductsState; any
@@ -90,14 +89,15 @@ class PaywallEventHandler(
           val viewModel = fragment.viewModel
           // Launched only when the purchase carries all its details.
           if (event.purchaseToken != null && event.productId != null && event.orderId != null) {
-            viewModel.scope().launch(block = MultiCaseSuspendLambda(viewModel, event, null, 19) as suspend CoroutineScope.() -> Unit)
+            CoroutineLauncher.launch(viewModel.scope(), null, null,
+              MultiCaseSuspendLambda(viewModel, event, null, 19), 3)
           }
           // -1 is Activity.RESULT_OK. The caller sees success even when the follow-up launch above
           // was skipped for missing purchase details.
           fragment.requireActivity().setResult(-1)
           fragment.requireActivity().finish()
         } else if (event is PurchaseFailed) {
-          ((fragment.analytics as Lazy<*>).value as AlertConfig as PaywallLauncher).launch(fragment)
+          ((fragment.analytics as LazySerializer<*>).value as AlertConfig as PaywallLauncher).launch(fragment)
         }
       }
     }

@@ -13,17 +13,17 @@ import com.lanrovo.jalvomex.R;
 
 import f5.j_2;
 
-import androidx.media3.exoplayer.ExoPlayer.Builder;
+import k7.m_2;
 
-import androidx.fragment.app.Fragment;
+import o6.b0_2;
 
-import kotlin.jvm.functions.Function0;
+import uj0.a_2;
 
 /**
  * Supplies a paywall value chosen by index. Indexes 0 and 1 come from the fragment, 2 and 3 build
  * plan borders, and any other index gives the plan background drawable.
  */
-public final class PaywallValueProvider implements Function0 {
+public final class PaywallValueProvider implements a_2 {
     public final int index;
     public final PremiumSubscriptionsFragment fragment;
 
@@ -35,14 +35,14 @@ public final class PaywallValueProvider implements Function0 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        Fragment fragmentHost = this.fragment;
+        b0_2 fragmentHost = this.fragment;
         switch (index) {
             case 0:
                 l[] colorsPropertyArr = PremiumSubscriptionsFragment.bindingDelegates;
                 return fragmentHost.m0();
             case 1:
                 l[] colorsPropertyArr2 = PremiumSubscriptionsFragment.bindingDelegates;
-                return new Builder(fragmentHost.l0()).build();
+                return new m_2(fragmentHost.l0()).a();
             case 2:
                 l[] colorsPropertyArr3 = PremiumSubscriptionsFragment.bindingDelegates;
                 // Sizes are given in dp and converted to pixels, so both borders scale with screen

@@ -3,12 +3,12 @@ package app.paywall2
 import app.genai.util.GenAiStyleUtils
 import app.paywall.AlertConfig
 import com.lanrovo.paywall.ui.PremiumHomeFragment
-import kotlin.Function0
+import uj0.ValueProvider
 
 class PremiumHomeFragmentProvider(
   val fragment: PremiumHomeFragment,
   val kind: Int,
-) : Function0<Any> {
+) : ValueProvider<Any> {
   /**
    * Kind 0 resolves AlertConfig from the fragment's Koin scope on every call; any other kind
    * returns the fragment itself.

@@ -2,7 +2,7 @@ package app.peltelin;
 
 import app.ui6.DefinitionDispatcher;
 
-import org.koin.core.module.Module;
+import di.Module;
 
 /**
  * Builds json once at class load by running dispatcher 12 over a fresh Module.

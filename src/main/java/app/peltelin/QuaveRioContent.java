@@ -1,11 +1,14 @@
 package app.peltelin;
 
-import app.compose.lambdas.ActionCallback;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
 
 import app.compose3.QuaveRioScreenKt;
-import androidx.compose.runtime.Composer;
+import app.compose4.ComposableLambdaKt;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
+import app.runtime.EmptyMarker;
 import app.theme2.ThemeDefaults;
 import app.ui6.DispatchingLambda;
 import app.ui6.DefinitionDispatcher;
@@ -15,10 +18,10 @@ import com.google.android.gms.internal.measurement.z3_2;
 import com.lanrovo.feature.quaverio.QuaveRioFragment;
 import com.lanrovo.feature.quaverio.model.QuaveRioMode;
 
-import kotlin.Unit;
+import lang.Unit;
 
 // Shared composable lambda class; tag selects which body runs.
-public final class QuaveRioContent implements Function2 {
+public final class QuaveRioContent implements SuspendFunction2 {
     public final int tag;
     public final QuaveRioFragment fragment;
 
@@ -37,15 +40,15 @@ public final class QuaveRioContent implements Function2 {
                     int changed = (Integer) obj2;
                     // Both arguments come from changed: its lowest bit, and whether its low two
                     // bits differ from 2; for example, changed 2 gives 0 and false.
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                         Object rememberedValue = composer.rememberedValue();
                         // The dispatcher is created once per slot and reused on later
                         // recompositions.
-                        if (rememberedValue == Composer.Companion.getEmpty()) {
+                        if (rememberedValue == ComposerEmpty.Empty) {
                             rememberedValue = new DefinitionDispatcher(11);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        z3_2.c((Function1) rememberedValue, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -425340136, true, new QuaveRioContent(this.fragment, 1)), composer, 54);
+                        z3_2.c((ValueCallback) rememberedValue, ComposableLambdaKt.rememberLambda(-425340136, new QuaveRioContent(this.fragment, 1), composer), composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -55,8 +58,8 @@ public final class QuaveRioContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ThemeDefaults.ThemeContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1723547965, true, new QuaveRioContent(this.fragment, 2)), composer, 6);
+                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                        ThemeDefaults.ThemeContent(ComposableLambdaKt.rememberLambda(-1723547965, new QuaveRioContent(this.fragment, 2), composer), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -66,7 +69,7 @@ public final class QuaveRioContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                         ModuleRegistry.register(0, composer);
                         QuaveRioFragment quaveRioFragment = this.fragment;
                         // The current mode is read from viewModel each time this group runs.
@@ -75,12 +78,12 @@ public final class QuaveRioContent implements Function2 {
                         // never hold an old fragment; otherwise the remembered ones are reused.
                         boolean fragmentChanged = composer.changedInstance(quaveRioFragment);
                         Object rememberedValue = composer.rememberedValue();
-                        Object empty = Composer.Companion.getEmpty();
+                        EmptyMarker empty = ComposerEmpty.Empty;
                         if (fragmentChanged || rememberedValue == empty) {
                             rememberedValue = new DispatchingLambda(2, quaveRioFragment);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Function1 onModeSelected = (Function1) rememberedValue;
+                        ValueCallback onModeSelected = (ValueCallback) rememberedValue;
                         // rememberedValue is read twice in a row for two different callbacks, so
                         // the reads depend on order; keep the two blocks in this order.
                         boolean fragmentChanged2 = composer.changedInstance(quaveRioFragment);

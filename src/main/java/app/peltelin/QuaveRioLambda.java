@@ -7,15 +7,15 @@ import com.lanrovo.feature.quaverio.QuaveRioFragment;
 import com.lanrovo.feature.quaverio.model.QuaveRioMode;
 import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRoute;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import shared.HostActivity;
 import shared.HostNavigator;
 
 // Shared lambda class; tag selects which body runs.
-public final class QuaveRioLambda implements Function0 {
+public final class QuaveRioLambda implements ActionCallback {
     public final int tag;
     public final QuaveRioFragment fragment;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ai.HistoryItem
 import app.coroutine4.CloseableCoroutineScope
 import loading.ProgressStages
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.network.DefaultAppSettings
 import player.audio.RedwoodPlayer
 import app.sync.SyncJob
@@ -40,7 +40,7 @@ abstract class AiGenerationStore(
     private val store: Downloader,
     val context: Context,
     settings: AppSettings,
-    val scope: CloseableCoroutineScope,
+    private val scope: CloseableCoroutineScope,
     private val uploadGeneratedMusic: UploadSession,
     private val client: ProgressStages,
 ) : Closeable{

@@ -14,7 +14,7 @@ import app.ai.HistoryItem
 import app.ai.QuaveRioItemModel
 import androidcompat.MediaType2
 import media.download.Downloader
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.coroutine4.CloseableCoroutineScope
 import app.upload.UploadSession
 import loading.ProgressStages

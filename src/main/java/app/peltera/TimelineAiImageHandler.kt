@@ -13,7 +13,7 @@ import app.coroutine4.CloseableCoroutineScope
 import app.gl.render.GlUtil
 import app.gl.render.ScaleMode
 import app.media3.MediaItem
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.timeline.AiContext
 import app.timeline.ImageTimelineItem
 import app.timeline.TransitionTypeFade
@@ -56,7 +56,7 @@ class TimelineAiImageHandler(
     override suspend fun generate(history: HistoryItem): Unit? {
         val historyItem = history as HistoryItem2
 
-        val latestImage = historyItem.images?.let { it.firstOrNull() } as HistoryImage?
+        val latestImage = historyItem.images?.let { mh0.m_2.f0(it) } as HistoryImage?
         val item = itemsById[historyItem.id] as ImageTimelineItem? ?: return Unit
         // A FAILED image unlinks the item. A missing image or any other status leaves the item
         // untouched.

@@ -1,8 +1,8 @@
 package app.pipeline;
 
 import app.favorites.FlowTransform;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import jj0.Continuation;
+import lj0.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public int label;

@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     /**
@@ -16,7 +16,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public String savedOtherString;
     public final ProjectRepository owner;
 
-    public FetchContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
+    public FetchContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = projectRepository;
     }

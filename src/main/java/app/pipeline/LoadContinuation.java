@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public int label;
@@ -8,7 +8,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public final ProjectRepository owner;
     public Long count;
 
-    public LoadContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
+    public LoadContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
         // The caller's continuation is kept by the base class so that control returns to the
         // caller when this call finishes.
         super(continuation);

@@ -19,7 +19,7 @@ import project.UnsupportedProject
 import result.ApiError
 import result.ApiResult
 import result.ApiSuccess
-import app.dispatch6.AppDispatchers
+import result.AppDispatchers
 
 import schedule.ScheduleCancelConflict
 import schedule.ScheduleCancelFailed

@@ -6,9 +6,9 @@ import com.lanrovo.videocore.TooManyProjectsException
 import app.render.RenderViewModel
 import app.render.VideoDownloader
 
-import app.project.state.AddProject
+import app.projects.state.AddProject
 import app.projects.state.ProjectDuplicated
-import app.project.state.ProjectStore
+import app.projects.state.ProjectStore
 import app.projects.state.RenameProject
 
 import app.projects.model.LocalProject
@@ -21,8 +21,8 @@ import app.projects.domain.ProjectsRepository
 
 import app.raltetro.RalteTroDataSource
 import app.session.UserSession
-import app.account.AccountRepository
-import app.dispatch6.AppDispatchers
+import app.account2.AccountRepository
+import app.account2.AppDispatchers
 import app.account2.OperationSuccess
 import app.account2.failureResult
 import app.util5.AppUtils2
@@ -44,13 +44,13 @@ import kotlinx.coroutines.withContext
 import zk0.z_2
 
 class ProjectRepository(
-    val eventBus: ProjectStore,
+    private val eventBus: ProjectStore,
     private val remoteSource: RalteTroDataSource,
     localStore: AccountRepository,
     private val userSession: UserSession,
-    val apiService: ProjectApi,
+    private val apiService: ProjectApi,
     private val ioDispatcher: AppDispatchers,
-    val scope: CoroutineScope,
+    private val scope: CoroutineScope,
     private val settings: z_2,
     private val storageUtil: AppUtils2,
     private val analytics: Analytics,

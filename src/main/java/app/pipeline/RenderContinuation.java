@@ -1,13 +1,13 @@
 package app.pipeline;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 public final class RenderContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ProjectRepository owner;
 
-    public RenderContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
+    public RenderContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
         // The caller's continuation is kept by the base class so that control returns to the
         // caller when this call finishes.
         super(continuation);

@@ -1,7 +1,7 @@
 package app.pipeline;
 
 import genai2.GenAiRequest;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 public final class SourceContinuation extends ContinuationImpl {
     public int label;
@@ -9,7 +9,7 @@ public final class SourceContinuation extends ContinuationImpl {
     public final ProjectRepository owner;
     public GenAiRequest source;
 
-    public SourceContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
+    public SourceContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
         // The caller's continuation is kept by the base class so that control returns to the
         // caller when this call finishes.
         super(continuation);

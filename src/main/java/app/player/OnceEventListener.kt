@@ -1,14 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.player
 
 import com.bumptech.glide.c_2
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.CancellableContinuationImpl
 
 class OnceEventListener(
-    private val onEvents: Function2<PlaybackController?, PlayerEvents?, Unit?>,
-    private val continuation: CancellableContinuationImpl<Unit?>
+    private val onEvents: ai0.e_2<PlaybackController?, PlayerEvents?, Unit?>,
+    private val continuation: mi0.k<Unit?>
 ) :
     PlayerListener {
     private val resumed = AtomicBoolean(false)

@@ -15,12 +15,12 @@ import app.audioeffects.RecordingViewState
 import app.state.JobManager
 import app.state.JobManagerImpl
 import app.stock.launchIn
+import app.trace.Logger2
 import com.lanrovo.redwood.media.view.StocksPreviewFragment
 import com.lanrovo.redwood.toolbox.fragment.RecordFragment
 import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import com.lanrovo.jalvomex.R
-import timber.log.Timber
 
 /**
  * The type code selects the branch, and target must be an instance of the class that branch casts
@@ -74,7 +74,7 @@ class PlaybackStateCallback(
             // NewMusicFragment
             4 -> {
                 val fragment = target as NewMusicFragment
-                Timber.d("Playback state: $state")
+                Logger2.debug("Playback state: $state")
 
                 // startedCount is bumped only on READY because && short-circuits. It counts up
                 // from 0: the first READY makes 1, the second makes 2 and starts playback if

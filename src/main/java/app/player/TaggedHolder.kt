@@ -42,7 +42,7 @@ import connection.ConnectionEvents
 import connection.ConnectionPool
 import connection.NetworkRequest
 import converter.MessageListener
-import kotlin.coroutines.Continuation
+import coroutines.Continuation
 import app.launcher.Dispatcher
 import animation.Bounds
 import drag.DragAnimations
@@ -61,14 +61,14 @@ import http.ConnectionSettings
 import http.HttpResponse
 import http.JsonListener
 import http.ResponseBody
-import app.image.ImageTarget
+import app.image3.ImageTarget
 import imageview.DrawableState
 import imageview.ImageSlot
 import inject.ActionListener
 import inject.ContextHolder
-import kotlin.Any
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
+import intrinsics.CoroutineSingletons
+import json.JsonArray
+import json.JsonObject
 import layout.BoundsCallback
 import layout.ItemLayoutParams
 import app.auth.LocaleUtils
@@ -83,14 +83,14 @@ import progression.IntSpan
 import app.ui.templates.ReflectionUtils
 import reports.ReportController
 import reports.TaggedCallback
-import app.settings2.AppSettings
+import settings.AppSettings
 import startup.ValueListener
 import strings.StringHelpers
 import app.task2.Task
 import tasks.FrameListener
 import tasks.TaskResult
 import app.genai.ui.KoinAccess
-import app.dispatch7.TaskRunner
+import threads.TaskRunner
 import unit.UnitValue
 import app.ui.density.Timestamp
 import units.UnitType
@@ -121,7 +121,6 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * kind records which type value holds. Each method casts value to the type it expects, so calling
@@ -556,7 +555,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
             drag,
         )
         // The suspension marker is passed through unchanged. Any other result must be Bounds.
-        return if (obj == COROUTINE_SUSPENDED) {
+        return if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             obj
         } else {
             obj as Bounds

@@ -21,7 +21,7 @@ import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.image.ImageOutput
 import app.coroutines2.MultiStepSuspendLambda
-import player.ExoPlayerWrapper
+import app.progress.ExoPlayerWrapper
 import k7.b1_2
 import kotlin.time.Duration
 import kotlin.time.DurationUnit

@@ -6,20 +6,20 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.player.PlaybackController;
 import app.runtime.ComposeStateHolder;
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableState;
 import app.speaker.SelectedSpeakerItemState;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutinecore.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import playerpool.ContentItem;
 
@@ -27,7 +27,7 @@ import playerpool.ContentItem;
  * A two-argument suspend lambda (scope, continuation). Variant 0 pauses when the flag is set; any
  * other variant brings the player in line with the flag.
  */
-public final class PlaybackSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaybackSyncCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int variant;
     public final ExoPlayer player;
     public final MutableState playingState;
@@ -73,7 +73,7 @@ public final class PlaybackSyncCoroutine extends SuspendLambda implements Functi
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 // In this variant, lifecycleState holds the selection. It is marked PAUSED before
                 // the player is paused.
                 if (((Boolean) this.playingState.getValue()).booleanValue()) {
@@ -85,7 +85,7 @@ public final class PlaybackSyncCoroutine extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.playingState;
                 boolean booleanValue = ((Boolean) composeStateHolder.getValue()).booleanValue();
                 PlaybackController playbackController = this.player;

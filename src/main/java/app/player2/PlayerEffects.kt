@@ -6,8 +6,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.quaverio.ui.DisposeAction
 import app.media.PlayerState
 import app.playback.PlaybackStateListener
-import app.player2.PlayerStateListener
-import app.speaker.SelectedSpeakerItemState
+import app.player3.PlayerStateListener
+import app.speaker2.SelectedSpeakerItemState
 import com.lanrovo.core.models.TTSVoiceDto
 
 class PlayerEffects(

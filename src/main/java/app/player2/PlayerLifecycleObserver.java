@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableState;
 import app.speaker.SelectedSpeakerItemState;
 
 import playerpool.ContentItem;

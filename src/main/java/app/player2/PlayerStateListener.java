@@ -1,7 +1,7 @@
 package app.player2;
 
 import app.player.PlayerListener;
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableState;
 import app.speaker.SelectedSpeakerItemState;
 
 import playerpool.ContentItem;

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.player2
 
 import androidx.compose.foundation.background
@@ -23,22 +22,23 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import app.async.shimmerLoadingAnimation
+import app.animation.shimmerLoadingAnimation
 import app.lambda.LambdaDispatcher
 import app.lifecycle.LifecycleEffects
-import app.player2.PlayerLifecycleObserver
-import app.audio.trimmer2.BooleanStateSetter
+import app.observer.PlayerLifecycleObserver
+import app.state.BooleanStateSetter
 import app.sync.PlayerSyncTask
 import app.ui.content2.PaddedSurface
 import app.ui.content2.PlayerSurfaceContent
 import h3.b0_2
+import h3.j_2
+import h3.k
 import java.util.Locale
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import app.imagesize.b_2
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.ui.layout.ContentScale
+import app.layout2.w_2
 
 /**
  * Default overlay for PlayerContent, created once at file level so every call shares the same
@@ -52,7 +52,7 @@ val defaultConfig: @Composable () -> Unit =
 @Composable
 fun drawLoadingSpinner(shape: Shape = RoundedCornerShape(8)) {
     PaddedSurface(
-        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.n).shimmerLoadingAnimation(),
+        modifier = Modifier.fillMaxSize().background(w_2.a.current.n).shimmerLoadingAnimation(),
         durationMillis = 1500,
         shape = shape,
     )
@@ -63,8 +63,8 @@ fun drawLoadingSpinner(shape: Shape = RoundedCornerShape(8)) {
 fun PlayerContent(
     modifier: Modifier = Modifier,
     player: ExoPlayer,
-    backgroundColor: Color = MaterialTheme.colorScheme.p,
-    contentScale: ContentScale = ContentScale.Inside,
+    backgroundColor: Color = w_2.a.current.p,
+    contentScale: k = j_2.e,
     layoutMode: Int = 2,
     density: Density = LocalDensity.current,
     overlay: @Composable () -> Unit = defaultConfig,

@@ -1,30 +1,30 @@
 package app.player3;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 
 import app.navigation5.LanguageSheetKt;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
+import app.runtime.ComposeHelpers;
 
 import app.ui9.ImageComposable;
 
 import app.ui9.ListItemColors;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import tts.models.TtsLanguageModel;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for three lambdas. The constructor used fixes kind, and label and action are cast back
  * by kind. A mismatched type throws ClassCastException.
  */
-public final class DispatchLambda implements Function2 {
+public final class DispatchLambda implements SuspendFunction2 {
     public final int kind;
     public final Object action;
     public final Object label;
@@ -45,7 +45,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * The trailing int is ignored.
      */
-    public DispatchLambda(TtsLanguageModel ttsLanguageModel, boolean z, boolean z2, Function0 actionCallback, int i) {
+    public DispatchLambda(TtsLanguageModel ttsLanguageModel, boolean z, boolean z2, ActionCallback actionCallback, int i) {
         this.kind = 1;
         this.label = ttsLanguageModel;
         this.selected = z;
@@ -68,16 +68,16 @@ public final class DispatchLambda implements Function2 {
                 Composer composer3 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 // The changed mask passed on is derived from 1, whatever value was received.
-                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedFlags3 = ComposeHelpers.updateChangedFlags(1);
                 com.bumptech.glide.d_2.b(this.selected, this.dark, (String)this.label, (String)this.action, composer3, changedFlags3);
                 break;
             }
             case 1: {
                 TtsLanguageModel ttsLanguageModel = (TtsLanguageModel)this.label;
-                Function0 dn = (Function0)this.action;
+                ActionCallback dn = (ActionCallback)this.action;
                 Composer composer4 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedFlags4 = ComposeHelpers.updateChangedFlags(1);
                 LanguageSheetKt.LanguageButton(ttsLanguageModel, this.selected, this.dark, dn, composer4, changedFlags4);
                 break;
             }
@@ -86,7 +86,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda composableLambda = (ComposableLambda)this.action;
                 Composer composer = (Composer)obj;
                 int i = ((Integer)obj2).intValue();
-                if (composer.shouldExecute(0x00002 != (i & 0x00003), i & 0x00001)) {
+                if (composer.shouldExecute(i & 0x00001, 0x00002 != (i & 0x00003))) {
                     // When dark, selected picks disabledContainerColor and unselected picks
                     // disabledContentColor. When not dark, selectedContentColor is used whether
                     // selected or not.

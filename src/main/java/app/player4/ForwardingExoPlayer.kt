@@ -4,34 +4,33 @@ import app.player.w0_2
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.image.ImageOutput
 import dispatch.c1_2
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.CoroutineScope
+import mi0.a0_2
+import mi0.p1_2
+import mi0.y_2
 import app.runtime.p_2
-import app.dispatch.SuspendLambdaTask
+import app.runtime.z0_2
+import video.list.SuspendLambdaTask
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.launch
 
 /**
  * Forwards every ExoPlayer call to player and copies its callbacks into observable state holders.
  */
 class ForwardingExoPlayer(
     val player: ExoPlayer,
-    val scope: CoroutineScope,
+    val scope: y_2,
     val timeoutMillis: Long
 ) : ExoPlayer by player, w0_2 {
 
-    var stateJob: Job? = null
+    var stateJob: p1_2? = null
 
-    val isPrepared = mutableStateOf(false)
-    val durationState = mutableStateOf(0.seconds)
-    val currentPositionState = mutableStateOf(0.seconds)
+    val isPrepared = p_2.y(false)
+    val durationState = p_2.y(0.seconds)
+    val currentPositionState = p_2.y(0.seconds)
     val isLoading = p_2.q {
         f() != null
     }
-    val playbackSpeedState = mutableFloatStateOf(player.K())
+    val playbackSpeedState = z0_2(player.K())
 
     init {
         p_2.q {
@@ -39,11 +38,11 @@ class ForwardingExoPlayer(
         }
     }
 
-    val isPlayingState = mutableStateOf(false)
-    val isBufferingState = mutableStateOf(false)
-    val isReadyState = mutableStateOf(false)
-    val isEndedState = mutableStateOf(false)
-    val volumeState = mutableFloatStateOf(0f)
+    val isPlayingState = p_2.y(false)
+    val isBufferingState = p_2.y(false)
+    val isReadyState = p_2.y(false)
+    val isEndedState = p_2.y(false)
+    val volumeState = z0_2(0f)
 
     init {
         d(c1_2.c)
@@ -60,7 +59,7 @@ class ForwardingExoPlayer(
         // The previous job is cancelled before a new one launches, so stateJob only ever holds the
         // latest job.
         stateJob?.i(null)
-        stateJob = scope.launch(block = SuspendLambdaTask(this@ForwardingExoPlayer, null, 22) as suspend CoroutineScope.() -> Unit)
+        stateJob = a0_2.A(scope, null, null, SuspendLambdaTask(this@ForwardingExoPlayer, null, 22), 3)
     }
 
     override fun n(z: Boolean) {

@@ -6,27 +6,27 @@ import core.VoidResult;
 
 import density.ScreenDensity;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import holders.IdHolder;
 
+import app.ui.modifier.Modifier2;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import runtime.ComposeContext;
+import app.runtime.ComposeHelpers;
 
 /**
  * Calls ExoPlayerState.render again with the captured values on the composer it is given. obj2 is
  * not read.
  */
-public final class PlayerContentLambda implements Function2 {
+public final class PlayerContentLambda implements SuspendFunction2 {
     public final ScreenDensity $content;
     public final int $controls;
     public final long $currentTimeMillis;
-    public final Modifier $elevation;
+    public final Modifier2 $elevation;
     public final ExoPlayer $player;
     public final IdHolder $playerState;
-    public final Function2 $scrim;
+    public final SuspendFunction2 $scrim;
     public final int $updateInterval;
     public final int $zoom;
 
@@ -34,7 +34,7 @@ public final class PlayerContentLambda implements Function2 {
      * Field names do not match what they hold: $content holds the density, and $zoom holds the
      * flags passed to updateChangedFlags.
      */
-    public PlayerContentLambda(Modifier elevation, ExoPlayer exoPlayer, long currentTimeMillis, IdHolder idHolder, int controls, ScreenDensity density, Function2 suspendFunction2, int i2, int i3) {
+    public PlayerContentLambda(Modifier2 elevation, ExoPlayer exoPlayer, long currentTimeMillis, IdHolder idHolder, int controls, ScreenDensity density, SuspendFunction2 suspendFunction2, int i2, int i3) {
         this.$elevation = elevation;
         this.$player = exoPlayer;
         this.$currentTimeMillis = currentTimeMillis;
@@ -48,17 +48,17 @@ public final class PlayerContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Modifier elevation = this.$elevation;
+        ComposeContext composer = (ComposeContext) obj;
+        Modifier2 elevation = this.$elevation;
         ExoPlayer exoPlayer = this.$player;
         long currentTimeMillis = this.$currentTimeMillis;
         IdHolder idHolder = this.$playerState;
         int controls = this.$controls;
         ScreenDensity density = this.$content;
-        Function2 suspendFunction2 = this.$scrim;
+        SuspendFunction2 suspendFunction2 = this.$scrim;
         // $zoom is or'ed with 1 before updateChangedFlags, so the low bit is always set.
         // $updateInterval is passed through unchanged as the last argument.
-        ExoPlayerState.render(elevation, exoPlayer, currentTimeMillis, idHolder, controls, density, suspendFunction2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$zoom | 1), this.$updateInterval);
+        ExoPlayerState.render(elevation, exoPlayer, currentTimeMillis, idHolder, controls, density, suspendFunction2, composer, ComposeHelpers.updateChangedFlags(this.$zoom | 1), this.$updateInterval);
         return VoidResult.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.player4;
 
 import core.VoidResult;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import app.dispatch4.Duration2;
 
-public final class PlayerStateLambda implements Function0 {
+public final class PlayerStateLambda implements ActionCallback {
     public final int $id;
     public final PlayerUiState $state;
 

@@ -23,10 +23,9 @@ import app.texttoimage2.QuaveRioParams
 import timeline.AiSource
 import timeline.AiSourceKind
 import app.timeline.ImageTimelineItem
-import app.project.sync2.TimelineItem
+import timeline.TimelineItem
 import app.timeline.VideoTimelineItem
 import kotlin.coroutines.resume
-import app.timeline.Timeline
 
 /**
  * Runs one of several task bodies chosen by caseIndex; what firstArg, secondArg and primary must

@@ -1,27 +1,27 @@
 package app.pointer;
 
-import app.compose.lambdas.ActionCallback;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import ai0.ActionCallback;
+import ai0.SuspendFunction2;
+import ai0.ValueCallback;
 import app.auth.LocaleUtils;
 import app.runtime.ComposeHelpers;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
+import app.ui.modifier.Modifier2;
 import app.ui6.VelocityTracker;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
+import lh0.Unit;
 
 /**
  * Composable drag entry that forwards its stored content, threshold, callbacks and tracker to
  * LocaleUtils.handleDrag.
  */
-public final class OverlayInvoker implements Function2 {
-    public final Modifier content;
+public final class OverlayInvoker implements SuspendFunction2 {
+    public final Modifier2 content;
     public final float threshold;
-    public final Function1 onDrag;
+    public final ValueCallback onDrag;
     public final ActionCallback onEnd;
     public final VelocityTracker velocityTracker;
 
-    public OverlayInvoker(Modifier content, float threshold, Function1 onDrag, ActionCallback onEnd, VelocityTracker velocityTracker, int flags) {
+    public OverlayInvoker(Modifier2 content, float threshold, ValueCallback onDrag, ActionCallback onEnd, VelocityTracker velocityTracker, int flags) {
         this.content = content;
         this.threshold = threshold;
         this.onDrag = onDrag;

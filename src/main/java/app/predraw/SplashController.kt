@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.push.PushListener
 import app.splashbase.SplashControllerBase
-import app.music.reference.TransitionBinding
+import app.transition.TransitionBinding
 import com.lanrovo.lanrovo.MainActivity
 
 class SplashController(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.window.SplashScreen
 import android.window.SplashScreenView
 import app.bridge2.CompositeHandler
-import app.music.reference.TransitionBinding
+import app.transition.TransitionBinding
 import com.lanrovo.lanrovo.MainActivity
 
 class SplashExitListener(

@@ -2,7 +2,6 @@ package app.preferences
 
 import android.content.SharedPreferences
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Boolean setting stored in SharedPreferences.
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 public class BooleanPreference(
     override val key: String,
     @JvmField public val defaultValue: Boolean,
-    keyFlow: Flow<Any?>,
+    keyFlow: ok0.c_2,
     @JvmField public val prefs: SharedPreferences,
     dispatcher: CoroutineContext,
 ) : PreferenceSetting(key, keyFlow, prefs, dispatcher) {

@@ -3,12 +3,11 @@ package app.preferences
 import android.content.SharedPreferences
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.Flow
 
 public class IntPreference(
     public override val key: String,
     @JvmField public val defaultValue: Int,
-    keyFlow: Flow<Any?>,
+    keyFlow: ok0.c_2,
     @JvmField public val prefs: SharedPreferences,
     @JvmField public val dispatcher: CoroutineContext,
 ) : PreferenceSetting(key, keyFlow, prefs, dispatcher) {

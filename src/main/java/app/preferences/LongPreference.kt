@@ -2,13 +2,12 @@ package app.preferences
 
 import android.content.SharedPreferences
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Time of the last payment-failure notification the user has seen.
  */
 public class LongPreference(
-    keyFlow: Flow<Any?>,
+    keyFlow: ok0.c_2,
     @JvmField public val prefs: SharedPreferences,
     dispatcher: CoroutineContext,
 ) : PreferenceSetting("last_seen_payment_fail_notification", keyFlow, prefs, dispatcher) {

@@ -15,7 +15,6 @@ import playback.PreferenceAction
 import playback.PreferenceHandle
 import registry.TaskRegistry
 import timing.TimestampSource
-import kotlinx.coroutines.flow.buffer
 
 /**
  * Shared base of the SharedPreferences-backed settings and of the registry-driven frame input;
@@ -65,8 +64,8 @@ public abstract class PreferenceSetting : PreferenceHandle {
         val keys = source as Flow<*>
         val matchingKeys = PreferenceFlow(keys, 4, this)
         val startAction = OnStartAction(2, 1, null)
-        val started = Flow(startAction, matchingKeys)
-        return PreferenceFlow(started, 5, this).buffer(-1)
+        val started = ok0.t_2(startAction, matchingKeys)
+        return ok0.o_2.h(PreferenceFlow(started, 5, this), -1, 2)
     }
 
     public open fun onActive() {

@@ -3,14 +3,13 @@ package app.preferences
 import android.content.SharedPreferences
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.Flow
 
 /**
  * String setting stored in SharedPreferences, with a coroutine-based write.
  */
 public class StringPreference(
     public override val key: String,
-    keyFlow: Flow<Any?>,
+    keyFlow: ok0.c_2,
     @JvmField public val prefs: SharedPreferences,
     @JvmField public val dispatcher: CoroutineContext,
 ) : PreferenceSetting(key, keyFlow, prefs, dispatcher) {

@@ -7,7 +7,7 @@ import app.analytics.QueueRunner
 import app.media.tasks.MediaBinding
 import app.media.tasks.MediaController
 import app.media.tasks.MediaTask
-import app.backpress.PendingTask
+import app.media.tasks.PendingTask
 import app.media.tasks.QueueToken
 import app.media.tasks.SurfaceConfig
 import app.video.Frame

@@ -5,9 +5,9 @@ import app.compose4.f_2;
 import lambdas.ComposeLambda;
 
 import app.ui6.z8_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 
+import app.runtime.m1;
+import app.runtime.o_2;
 
 public abstract class PreviewContainer {
     public static final f_2 previewContent;
@@ -18,17 +18,17 @@ public abstract class PreviewContainer {
         previewContent = new f_2(-385002031, new ComposeLambda(8), false);
     }
 
-    public static final void showPreview(final int $backtrack, Composer composer) {
-        composer.startRestartGroup(1540641292);
+    public static final void showPreview(final int $backtrack, o_2 composer) {
+        composer.d0(1540641292);
         // If S returns false, V runs instead of z8_2.a; the scope update below runs in both cases.
-        if (composer.shouldExecute($backtrack != 0, $backtrack & 1)) {
+        if (composer.S($backtrack & 1, $backtrack != 0)) {
             z8_2.a(null, null, 0L, 0L, 0f, 0f, null, previewContent, composer, 12582912, 127);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
         }
-        final ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        final m1 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposeLambda($backtrack, 7));
+            scopeUpdate.d = new ComposeLambda($backtrack, 7);
         }
     }
 }

@@ -13,9 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import app.editor.state.MissingImagesState
-import app.editor.state.MissingMusicState
-import app.editor.state.MissingVideosState
 
 internal class LoadPreviewState(private val viewModel: ProjectViewModel) {
     suspend operator fun invoke(

@@ -1,8 +1,6 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.preview2
 
-import app.navigation3.RedwoodNavigator
+import app.billing.RedwoodNavigator
 import app.navigation.api.AuthNavigation
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment
 import org.koin.android.ext.android.getKoinScope

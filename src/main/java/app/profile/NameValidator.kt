@@ -1,6 +1,7 @@
 package app.profile
 
 import app.common.Success
+import app.logging.Logger
 import app.tasks.Task
 import app.templatelist.TemplateListAction
 import app.templatelist.TemplateListState
@@ -10,7 +11,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
-import timber.log.Timber
 
 /**
  * Several coroutine bodies are merged here, and caseIndex picks one. The constructors store their
@@ -66,7 +66,7 @@ class NameValidator private constructor(
                 if (scope.isActive) {
                     viewModel.state.value = TemplateListState(items, TemplateListAction(viewModel, 1))
                 } else {
-                    Timber.d("Job is not active")
+                    Logger.log("Job is not active")
                 }
                 return Unit
             }

@@ -20,7 +20,7 @@ import app.navigation.actions.OpenRedwoodProject
 import app.navigation.actions.SelectMedia
 import app.recording.PermissionRequest
 import app.recording.RecordAudioDone
-import app.voicerecorder2.RecordingFinished
+import app.recording.RecordingFinished
 import app.redwood.templates.AddToProjectEvent
 import app.redwood.templates.TemplateClick
 import app.redwood.templates.TemplateClickEvent

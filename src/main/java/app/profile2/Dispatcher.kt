@@ -191,7 +191,7 @@ class Dispatcher(
         when (type) {
             1 -> state as VideoScreenViewState
             6 -> state as LanguageSelectionViewState
-            8 -> FavoritesScreenReducer.handle(state as FavoritesScreenState)
+            8 -> state as FavoritesScreenState
             13 -> state as WelraTroGeneratorState
             else -> state as AiAvatarGenerationState
         }

@@ -43,7 +43,7 @@ import layoutpanel.PanelController
 import layoutpanel.PanelLayout
 import layoutspec.LayoutSpec
 import loading.Loader
-import upload.PendingState
+import loading.PendingState
 import app.editor.project.MediaScreenBuilder
 import mediaitems.MediaItem
 import musicselection.MusicSelection
@@ -68,7 +68,7 @@ import selection.EditorSelectionChange
 import editor.selection.ReviewStore
 import sessions.NotificationType
 import sessions.SessionRepository
-import app.subscription.SubscriptionViewModel
+import subscriptions.SubscriptionViewModel
 import textinput.TextInputController
 import videolist.VideoListHost
 import videolist.VideoListLambda
@@ -84,7 +84,6 @@ import ai.generation.VideoItem
 import app.webview.EvaluateJavaScript
 import app.webview.LoadUrl
 import app.webview.WebAction
-import timber.log.Timber
 
 /**
  * Each kind expects its own target type and value type, and the casts below rely on them. A
@@ -463,8 +462,8 @@ class DispatchingSuspendLambda(
                 builder.r = HCaptchaSize.INVISIBLE
                 builder.q = true
                 client.n(builder.a())
-                Timber.d("Show challenge: " + host.javaClass.simpleName)
-                val activity = client.N as androidx.fragment.app.FragmentActivity
+                gn0.d_2.a.b("Show challenge: " + host.javaClass.simpleName)
+                val activity = client.N as o6.e0_2
                 // without a verifier the site key comes from the manifest meta-data
                 if (client.O as yq.l? == null) {
                     val siteKey: String?

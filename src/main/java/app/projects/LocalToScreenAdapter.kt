@@ -2,11 +2,16 @@ package app.projects
 
 import coordinates.Coordinates
 import graphics.Transform
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class LocalToScreenAdapter(
     val node: IdleState
-) : FunctionReferenceImpl(1, kotlin.jvm.internal.p_2::class.java, "localToScreen", "startInput\$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter\$LegacyPlatformTextInputNode;[F)V", 0), (Any?) -> Any? {
+) : kotlin.jvm.internal.n_2(
+    1,
+    kotlin.jvm.internal.p_2::class.java,
+    "localToScreen",
+    "startInput\$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter\$LegacyPlatformTextInputNode;[F)V",
+    0
+), (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         val mat = (value as Transform).values

@@ -44,6 +44,7 @@ import launchers.LauncherHolder
 import lazyrows.RowItemScope
 import legacyfield.CursorDefaults
 import legacyfield.LegacyTextFieldState
+import modifiers.ModifierCompanion
 import navargs.ArgumentListLambda
 import navgraph.BackStackEntry
 import navgraph.NavGraphScope
@@ -80,7 +81,6 @@ import java.util.ArrayList
 
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
-import androidx.compose.ui.Modifier
 
 // switchId selects which of the merged lambda bodies runs.
 class NavGraphBuilderLambda(
@@ -113,7 +113,7 @@ class NavGraphBuilderLambda(
         mode: QuaveRioMode,
         navController: NavigationController,
         setQuaveRioResult: (Any?) -> Any?,
-        timelinePreparingChecker: Function0<Any?>
+        timelinePreparingChecker: uj0.a_2
     ) : this(navigator, mode, navController, timelinePreparingChecker, setQuaveRioResult, 7)
 
     /**
@@ -125,7 +125,7 @@ class NavGraphBuilderLambda(
         mode: QuaveRioMode,
         setQuaveRioResult: (Any?) -> Any?,
         activityOwner: ActivityOwner,
-        timelinePreparingChecker: Function0<Any?>,
+        timelinePreparingChecker: uj0.a_2,
         dependency: GeneratorDependency,
         context: Context
     ) : this(navController, mode, activityOwner, timelinePreparingChecker, setQuaveRioResult, 6)
@@ -160,14 +160,14 @@ class NavGraphBuilderLambda(
             1 -> {
                 val templatesActions = first as TemplatesActions
                 val navController = second as NavigationController
-                val firstCallback = third as Function0<Any?>
-                val templateCallback = fourth as Function3<Any?, Any?, Any?, Any?>
-                val lastCallback = fifth as Function0<Any?>
+                val firstCallback = third as uj0.a_2
+                val templateCallback = fourth as uj0.f_2
+                val lastCallback = fifth as uj0.a_2
                 val scope = value as NavGraphScope
                 val screenContent = ScreenContentLambda(templatesActions, navController, firstCallback, 0)
                 val contentA = RestartableContent(screenContent, true, 1424027262)
                 val listRoute: KClass<*> = TemplatesCategoryListScreenRoute::class
-                val typeMap = emptyMap<Nothing, Nothing>()
+                val typeMap = gj0.t_2.g
                 // The list and detail routes share one type map and take no transitions.
                 com.bumptech.glide.f_2.o(scope, listRoute, typeMap, null, null, null, null, contentA)
                 val overlay = ScreenOverlayLambda(templateCallback, templatesActions, navController, firstCallback, lastCallback, 0)
@@ -237,7 +237,7 @@ class NavGraphBuilderLambda(
                 val activityOwner = second as ActivityOwner
                 val editorModel = third as EditorModel
                 val parentViewModel = fourth as ParentViewModel
-                val openAuth = fifth as Function0<Any?>
+                val openAuth = fifth as uj0.a_2
                 val scope = value as NavGraphScope
                 EditorGraphRegistration(scope, navController, activityOwner, openAuth, editorModel, parentViewModel)
                 Unit
@@ -247,7 +247,7 @@ class NavGraphBuilderLambda(
                 val mode = second as QuaveRioMode
                 val setQuaveRioResult = fifth as (Any?) -> Any?
                 val activityOwner = third as ActivityOwner
-                val timelinePreparingChecker = fourth as Function0<Any?>
+                val timelinePreparingChecker = fourth as uj0.a_2
                 val scope = value as NavGraphScope
                 QuaveRioNavigator(scope, navController, activityOwner, mode, setQuaveRioResult, timelinePreparingChecker)
                 Unit
@@ -257,7 +257,7 @@ class NavGraphBuilderLambda(
                 val mode = second as QuaveRioMode
                 val navController = third as NavigationController
                 val setQuaveRioResult = fifth as (Any?) -> Any?
-                val timelinePreparingChecker = fourth as Function0<Any?>
+                val timelinePreparingChecker = fourth as uj0.a_2
                 val scope = value as NavGraphScope
                 // The popBackStack references differ only in their last argument; each destination
                 // receives its own instance.
@@ -270,7 +270,7 @@ class NavGraphBuilderLambda(
                 val editor = GeneratorScreenContent(navController, mode, timelinePreparingChecker, popBackStack, setQuaveRioResult, navigateToPreview, previewNav, dispatch)
                 val editorContent = RestartableContent(editor, true, 1628866237)
                 val generatorRoute: KClass<*> = QuaveRioGeneratorRoute::class
-                val typeMap = emptyMap<Nothing, Nothing>()
+                val typeMap = gj0.t_2.g
                 // firstTransition fills both the third and fifth transition positions.
                 com.bumptech.glide.f_2.o(scope, generatorRoute, typeMap, null, firstTransition, secondTransition, firstTransition, editorContent)
                 ResultDestinations.register(
@@ -288,7 +288,7 @@ class NavGraphBuilderLambda(
                     true,
                     NavigatorFunctionReference(0, navigator, QuaveRioNavigator::class.java, "popBackStack", "popBackStack()Z", 8, 17)
                 )
-                ExtraDestinations.register(scope, Modifier)
+                ExtraDestinations.register(scope, ModifierCompanion.instance)
                 Unit
             }
             8 -> {
@@ -353,7 +353,7 @@ class NavGraphBuilderLambda(
             }
             9 -> {
                 val section = first as PreviewSection
-                val itemCallback = second as Function4<Any?, Any?, Any?, Any?, Any?>
+                val itemCallback = second as uj0.g_2
                 val previewSelection = third as PreviewSelection
                 val player = fourth as ExoPlayer
                 val onSelect = fifth as (Any?) -> Any?
@@ -390,7 +390,7 @@ class NavGraphBuilderLambda(
                     visitedEntries = list.subList(start, end)
                     cursor.element = end
                 } else {
-                    visitedEntries = emptyList<Nothing>()
+                    visitedEntries = gj0.s_2.g
                 }
                 entryHandler.handle(entry.destination, bundle, entry, visitedEntries)
                 Unit

@@ -1,6 +1,7 @@
 package app.projects
 
 import app.actions.ExportVideoJob
+import app.log.AppLog
 import app.network2.ErrorFactory
 import app.network2.ErrorResult
 import app.network2.Success
@@ -11,7 +12,6 @@ import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.models.MyVideosData
 import com.lanrovo.videocore.ProjectNotFoundException
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 internal class ProjectLoader(
     private val project: ProjectRepository,
@@ -57,7 +57,7 @@ internal class ProjectLoader(
             }
         } catch (e: Exception) {
             // Request failures are logged and returned as errors, not rethrown.
-            Timber.d(e)
+            AppLog.logger.log(e)
             ErrorFactory.create(exception = e)
         }
     }

@@ -1,12 +1,12 @@
 package app.projects
 
-import api.ProjectApi
+import `as`.ProjectApi
 import app.ui.lambda.SuspendActionHandler
 import app.task.TrimFlowCollector
 import aj0.HttpCall
 import project.ProjectLoadStateValues
 import project.ProjectSession
-import app.jobs.CoroutineTask
+import app.timeline.CoroutineTask
 import app.filter.TransformedFlow
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.models.MyVideosData
@@ -33,7 +33,7 @@ import app.coroutine4.CloseableCoroutineScope
 import app.raltetro.network.ChangeProjectNameCall
 import app.raltetro.network.ProjectOperationCall
 import app.raltetro.network.RemoteDataSource
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.network2.DataResult
 import app.network2.ErrorFactory
 import app.network2.SharedAccess
@@ -43,22 +43,22 @@ import cloud.melnonix.ProjectOwner
 import cloud.melnonix.Template
 
 class ProjectRepository(
-    val projectStore: ProjectStore,
-    val remoteSource: RemoteDataSource,
+    private val projectStore: ProjectStore,
+    private val remoteSource: RemoteDataSource,
     userSessionManager: UserSessionManager,
     private val viewScope: CloseableCoroutineScope,
-    val projectApi: ProjectApi,
-    val apiClient: SharedAccess,
+    private val projectApi: ProjectApi,
+    private val apiClient: SharedAccess,
     private val coroutineScope: CoroutineScope,
     private val ioDispatcher: HttpCall,
-    val syncService: AppSettings,
+    private val syncService: AppSettings,
     renderViewModel: RenderViewModel,
     videoDownloader: VideoDownloader,
 ) : ProjectSession {
 
     private val projectLoadStateFlow = MutableStateFlow(ProjectLoadStateValues)
     val projectLoadState = projectLoadStateFlow.asStateFlow()
-    val loadingFlow = MutableStateFlow(false)
+    private val loadingFlow = MutableStateFlow(false)
     val loading = loadingFlow.asStateFlow()
     private val projectsFlow = renderViewModel.renderState
 

@@ -76,10 +76,10 @@ import com.google.android.gms.internal.measurement.o_2
 import com.google.android.gms.internal.measurement.u_2
 import com.lanrovo.core.model.obmelio.QuaveRioQuality
 import com.lanrovo.core.model.obmelio.ReferenceImage
-import tts.models.TTSLanguageModel
+import com.lanrovo.core.model.tts.TTSLanguageModel
 import com.lanrovo.core.network.texttoimage.model.response.TextToImageSocketEventDto
 import com.lanrovo.feature.welratro.generator.model.WelraTroVoiceOption
-import speaker.SpeakerItem
+import com.lanrovo.feature.speakers.model.SpeakerItem
 import com.lanrovo.jalvomex.R
 import components.FullScreenLoader
 import conditions.Conditions
@@ -112,7 +112,7 @@ import mediameta.DecodedMetadata
 import nativedelegate.LoaderDelegate
 import nativeloader.NativeLibraries
 import org.koin.compose.koinInject
-import app.ui.dialog.PipelineConfig
+import pipeline.PipelineConfig
 import pipeline.PipelineConfigBuilder
 import pipeline.PipelineFactory
 import referencemedia.AddReferenceMediaButton

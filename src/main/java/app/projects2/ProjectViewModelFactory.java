@@ -2,7 +2,7 @@ package app.projects2;
 
 import android.content.Context;
 
-import app.ai.actions.AiContextType;
+import base.AiContextType;
 
 import presenters.Presenter;
 

@@ -3,20 +3,19 @@ package app.projects3
 import com.lanrovo.core.WebSocketErrorWrapper
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
-import timber.log.Timber
 
 internal class ConnectErrorListener internal constructor(
   private val producer: ProducerScope<SocketEvent>,
   private val owner: Api,
 ) : ui0.a_2 {
   override fun call(vararg args: Any?) {
-    val log = Timber.Forest
-    log.d("Connect error")
-    log.d(args.joinToString(", "))
+    val log = gn0.d_2.a
+    log.b("Connect error")
+    log.b(args.joinToString(", "))
     // Assumes at least one argument. An Exception payload is reported directly without parsing.
     val first = args[0]
     if (first is Exception) {
-      log.w(first.toString())
+      log.d(first.toString())
       producer.trySendBlocking(ConnectErrorState)
     } else {
       // A payload that does not parse as the error wrapper still counts as a connect error.
@@ -24,10 +23,10 @@ internal class ConnectErrorListener internal constructor(
         owner.json.decodeFromString(WebSocketErrorWrapper.serializer(), args[0].toString())
       }
       if (result.isFailure) {
-        Timber.e(result.exceptionOrNull(), "Error parsing connect error")
+        gn0.d_2.a.f(result.exceptionOrNull(), "Error parsing connect error")
         producer.trySendBlocking(ConnectErrorState)
       } else {
-        Timber.d("error message: " + args[0])
+        gn0.d_2.a.b("error message: " + args[0])
         val wrapper = result.getOrNull()
         if (wrapper != null) {
           val data = wrapper.data

@@ -3,7 +3,6 @@ package app.projects3;
 import com.lanrovo.core.models.PastSocketData;
 
 import kotlinx.serialization.KSerializer;
-import app.media3.PastSocketDataSerializer;
 
 public final class PastSocketDataSerializerProvider {
     /**

@@ -1,6 +1,6 @@
 package app.projects3;
 
-public final class ProjectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProjectContinuation extends lj0.c_2 {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class ProjectContinuation extends kotlin.coroutines.jvm.internal.Co
 
     public final Api api;
 
-    public ProjectContinuation(Api api, kotlin.coroutines.Continuation completion) {
+    public ProjectContinuation(Api api, lj0.c_2 completion) {
         this.api = api;
         super(completion);
     }

@@ -5,7 +5,7 @@ import app.locale.LocaleManager;
 /**
  * localeManager and flag persist across suspensions so that send can resume with them.
  */
-public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReadContinuation extends lj0.c_2 {
 
     public int label;
 
@@ -17,7 +17,7 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
 
     public final SendManager manager;
 
-    public ReadContinuation(SendManager manager, kotlin.coroutines.Continuation completion) {
+    public ReadContinuation(SendManager manager, lj0.c_2 completion) {
         this.manager = manager;
         super(completion);
     }

@@ -3,7 +3,6 @@ package app.projects3;
 import com.lanrovo.core.models.RenderStatusDto;
 
 import kotlinx.serialization.KSerializer;
-import app.media3.RenderStatusDtoSerializer;
 
 public final class RenderStatusSerializerProvider {
     /**

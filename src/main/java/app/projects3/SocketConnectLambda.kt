@@ -2,7 +2,6 @@ package app.projects3
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import timber.log.Timber
 
 internal class SocketConnectLambda internal constructor(
   private val service: Api,
@@ -27,7 +26,7 @@ internal class SocketConnectLambda internal constructor(
         try {
           service.events.emit(event)
         } catch (e: Exception) {
-          Timber.e(e, "Failed to emit socket event")
+          gn0.d_2.a.f(e, "Failed to emit socket event")
         }
       }
       else -> {

@@ -2,7 +2,6 @@ package app.projects3
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
-import timber.log.Timber
 
 internal class SocketEventListener internal constructor(
   private val producer: ProducerScope<SocketEvent>,
@@ -16,24 +15,24 @@ internal class SocketEventListener internal constructor(
   override fun call(vararg args: Any?) {
     when (kind) {
       0 -> {
-        Timber.d("Connect")
+        gn0.d_2.a.b("Connect")
         producer.trySendBlocking(RenderState)
       }
       1 -> {
-        Timber.d("Connecting")
+        gn0.d_2.a.b("Connecting")
         producer.trySendBlocking(MediaState)
       }
       2 -> {
-        val log = Timber.Forest
-        log.d("Disconnect")
-        log.d(args.firstOrNull().toString())
+        val log = gn0.d_2.a
+        log.b("Disconnect")
+        log.b(args.firstOrNull().toString())
         producer.trySendBlocking(TextAlignment)
       }
       else -> {
         // A call with no first argument, or a null one, sends nothing.
         val message = args.firstOrNull()?.toString()
         if (message != null) {
-          Timber.d("Socket message: $message")
+          gn0.d_2.a.b("Socket message: $message")
           producer.trySendBlocking(ImageAdjustments(message))
         }
       }

@@ -1,6 +1,6 @@
 package app.projects3;
 
-import com.lanrovo.lanrovo.auth.model.AuthUser;
+import com.lanrovo.core.models.AuthUser;
 
 public abstract class UserInfo {
 

@@ -1,5 +1,6 @@
 package app.provider;
 
+import app.util5.AppHelpers;
 import kotlin.Lazy;
 
 public abstract class ExtraValueHolder5 {
@@ -7,6 +8,6 @@ public abstract class ExtraValueHolder5 {
      * Created lazily on first access, then reused for every later read.
      */
     public static final Lazy value =
-            kotlin.LazyKt.lazy(new ExtraValueProvider(5));
+            AppHelpers.createSynchronizedLazy(new ExtraValueProvider(5));
 
 }

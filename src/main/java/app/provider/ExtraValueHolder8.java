@@ -1,18 +1,19 @@
 package app.provider;
 
+import app.util5.AppHelpers;
 import kotlin.Lazy;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import w2.e_2;
 
 public abstract class ExtraValueHolder8 {
     public static final Lazy value =
-            kotlin.LazyKt.lazy(new ExtraValueProvider(8));
+            AppHelpers.createSynchronizedLazy(new ExtraValueProvider(8));
 
 
    /**
     * The cast assumes the lazy yields e_2; any other type throws ClassCastException.
     */
-   public static final ImageVector getValue() {
-      return (ImageVector) value.getValue();
+   public static final e_2 getValue() {
+      return (e_2) value.getValue();
    }
 
 

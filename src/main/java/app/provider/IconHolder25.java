@@ -1,6 +1,7 @@
 package app.provider;
 
 import mivovia.serializers2.IconProvider;
+import app.util5.AppHelpers;
 import kotlin.Lazy;
 
 public abstract class IconHolder25 {
@@ -8,6 +9,6 @@ public abstract class IconHolder25 {
      * Provider runs once, on first read; afterwards the stored icon is returned.
      */
     public static final Lazy value =
-            kotlin.LazyKt.lazy(new IconProvider(25));
+            AppHelpers.createSynchronizedLazy(new IconProvider(25));
 
 }

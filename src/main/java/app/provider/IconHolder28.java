@@ -1,8 +1,9 @@
 package app.provider;
 
 import mivovia.serializers2.IconProvider;
+import app.util5.AppHelpers;
 import kotlin.Lazy;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import w2.e_2;
 
 public abstract class IconHolder28 {
     /**
@@ -10,13 +11,13 @@ public abstract class IconHolder28 {
      * otherwise.
      */
     public static final Lazy first =
-            kotlin.LazyKt.lazy(new IconProvider(28));
+            AppHelpers.createSynchronizedLazy(new IconProvider(28));
     public static final Lazy second =
-            kotlin.LazyKt.lazy(new IconProvider(29));
+            AppHelpers.createSynchronizedLazy(new IconProvider(29));
 
 
-    public static final ImageVector getFirst() {
-       return (ImageVector) first.getValue();
+    public static final e_2 getFirst() {
+       return (e_2) first.getValue();
     }
 
 

@@ -1,5 +1,6 @@
 package app.provider;
 
+import app.util5.AppHelpers;
 import kotlin.Lazy;
 
 public abstract class SwitchHolder1 {
@@ -7,6 +8,6 @@ public abstract class SwitchHolder1 {
      * The supplier runs once, on first read; later reads reuse its result.
      */
     public static final Lazy value =
-            kotlin.LazyKt.lazy(new SwitchSupplier(1));
+            AppHelpers.createSynchronizedLazy(new SwitchSupplier(1));
 
 }

@@ -1,18 +1,19 @@
 package app.provider;
 
+import app.util5.AppHelpers;
 import kotlin.Lazy;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import w2.e_2;
 
 public abstract class ValueHolder1 {
     public static final Lazy value =
-            kotlin.LazyKt.lazy(new ValueProvider(1));
+            AppHelpers.createSynchronizedLazy(new ValueProvider(1));
 
 
    /**
     * The cast assumes the lazy yields e_2; any other type throws ClassCastException.
     */
-   public static final ImageVector getValue() {
-      return (ImageVector) value.getValue();
+   public static final e_2 getValue() {
+      return (e_2) value.getValue();
    }
 
 

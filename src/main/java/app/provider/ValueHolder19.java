@@ -1,20 +1,21 @@
 package app.provider;
 
+import app.util5.AppHelpers;
 import kotlin.Lazy;
-import androidx.compose.ui.graphics.vector.ImageVector;
+import w2.e_2;
 
 public abstract class ValueHolder19 {
     /**
      * Each lazy initialises on its own first read; reading second never builds first.
      */
     public static final Lazy first =
-            kotlin.LazyKt.lazy(new ValueProvider(19));
+            AppHelpers.createSynchronizedLazy(new ValueProvider(19));
     public static final Lazy second =
-            kotlin.LazyKt.lazy(new ValueProvider(20));
+            AppHelpers.createSynchronizedLazy(new ValueProvider(20));
 
 
-    public static final ImageVector getSecond() {
-       return (ImageVector) second.getValue();
+    public static final e_2 getSecond() {
+       return (e_2) second.getValue();
     }
 
 

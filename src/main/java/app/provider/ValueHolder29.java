@@ -1,5 +1,6 @@
 package app.provider;
 
+import app.util5.AppHelpers;
 import kotlin.Lazy;
 
 public abstract class ValueHolder29 {
@@ -7,6 +8,6 @@ public abstract class ValueHolder29 {
      * Built on the first getValue call; later reads return the same object.
      */
     public static final Lazy value =
-            kotlin.LazyKt.lazy(new ValueProvider(29));
+            AppHelpers.createSynchronizedLazy(new ValueProvider(29));
 
 }

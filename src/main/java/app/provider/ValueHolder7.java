@@ -1,5 +1,6 @@
 package app.provider;
 
+import app.util5.AppHelpers;
 import kotlin.Lazy;
 
 public abstract class ValueHolder7 {
@@ -7,8 +8,8 @@ public abstract class ValueHolder7 {
      * Two independent lazies; reading one never initialises the other.
      */
     public static final Lazy first =
-            kotlin.LazyKt.lazy(new ValueProvider(7));
+            AppHelpers.createSynchronizedLazy(new ValueProvider(7));
     public static final Lazy second =
-            kotlin.LazyKt.lazy(new ValueProvider(8));
+            AppHelpers.createSynchronizedLazy(new ValueProvider(8));
 
 }

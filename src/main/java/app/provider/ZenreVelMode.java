@@ -9,15 +9,18 @@ import java.util.regex.Pattern;
 
 import app.animation.keyframe.ShapeDataBuilder;
 import app.collect.EmptyItemList;
-import androidx.compose.ui.graphics.Brush;
+import app.color.Brush;
+import app.color.ColorUtils;
+import app.color.ColorValue;
 import app.color.GradientFactory;
 import app.color.LinearGradient2;
 import app.coroutine2.LocalKey;
 import app.coroutine2.ProvidableKey;
 import app.coroutine2.StateFactory;
-import kotlin.jvm.functions.Function0;
+import app.function.Function0;
 import app.gradient.ReducerResult;
-import app.ui6.ColorScheme;
+import app.layout2.BoolLocal;
+import app.layout2.ColorScheme;
 import app.layout2.DefaultTheme;
 import app.layout2.DimenHolder;
 import app.layout2.DimenTokens;
@@ -41,20 +44,16 @@ import app.layout2.TypographySet;
 import app.shape.ShapeSet;
 import app.ui.density.IntList;
 import app.util.CollectionUtils;
-import app.music2.EmptyState;
+import app.state.EmptyState;
 import app.vector.ArcToNode;
 import app.collect.ClipMode;
 import app.vector.CloseNode;
 import app.vector.LineToNode;
 import app.vector.MoveToNode;
+import app.vector.VectorBuilder;
 import text.style.ColorPalette;
 import text.style.TypeScale;
 import text.style.TypographyDefaults;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import app.compose.unmangled.Vectors;
-import app.compose.unmangled.Colors;
 
 // Supplies one of several default values, chosen by index.
 public final class ZenreVelMode implements Function0 {
@@ -85,11 +84,11 @@ public final class ZenreVelMode implements Function0 {
                 // The 23 and 41 pair appears twice. The hand and arrow coordinates below are
                 // written for that space, so changing the pair without rescaling the paths moves
                 // or crops the artwork.
-                ImageVector.Builder swipeBuilder = Vectors.builder("SwipeTutorial", 23.0F, 41.0F, 23.0F, 41.0F, 0L, 0, false, 224);
+                VectorBuilder swipeBuilder = new VectorBuilder("SwipeTutorial", 23.0F, 41.0F, 23.0F, 41.0F, 0L, 0, false, 224);
                 int swipeClipMode = ClipMode.NONE;
                 EmptyItemList swipeClipPathData = EmptyItemList.INSTANCE;
                 swipeBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, swipeClipPathData);
-                Brush swipeHandBrush = new Brush(ColorKt.Color(4292796130L));
+                Brush swipeHandBrush = new Brush(ColorUtils.fromArgb(4292796130L));
                 ShapeDataBuilder swipeHandPath = CollectionUtils.startPath(22.688F, 36.679F);
                 swipeHandPath.addCubic(22.656F, 36.549F, 22.649F, 36.407F, 22.665F, 36.271F);
                 swipeHandPath.addCubic(22.685F, 36.085F, 22.741F, 35.903F, 22.777F, 35.717F);
@@ -126,12 +125,12 @@ public final class ZenreVelMode implements Function0 {
                 swipeHandPath.addRelativeHorizontalLine(36.679F);
                 swipeHandPath.addClose();
                 // The hand is added before the arrows, so it sits first in the image.
-                Vectors.addPath(swipeBuilder, swipeHandPath.commands, 0, swipeHandBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                VectorBuilder.addPath(swipeBuilder, swipeHandPath.commands, 0, swipeHandBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
                 swipeBuilder.popGroup();
                 swipeBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, swipeClipPathData);
                 // Uses the same color value as the hand brush, so both parts of the icon match.
                 // Changing one without the other splits the color.
-                Brush swipeArrowsBrush = new Brush(ColorKt.Color(4292796130L));
+                Brush swipeArrowsBrush = new Brush(ColorUtils.fromArgb(4292796130L));
                 ShapeDataBuilder swipeArrowsPath = CollectionUtils.startPathWithControl(5.995F, 2.292F, 1.869F, 6.137F);
                 swipeArrowsPath.addCubic(1.443F, 6.534F, 0.748F, 6.534F, 0.322F, 6.137F);
                 swipeArrowsPath.addCubic(-0.104F, 5.74F, -0.104F, 5.092F, 0.322F, 4.695F);
@@ -159,7 +158,7 @@ public final class ZenreVelMode implements Function0 {
                 swipeArrowsPath.addClose();
                 // Same trailing arguments as the hand path. Only the third argument differs: 0
                 // there, 1 here.
-                Vectors.addPath(swipeBuilder, swipeArrowsPath.commands, 1, swipeArrowsBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                VectorBuilder.addPath(swipeBuilder, swipeArrowsPath.commands, 1, swipeArrowsBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
                 swipeBuilder.popGroup();
                 // build is called once per invoke, so two calls with index 0 yield two separate
                 // images.
@@ -167,8 +166,8 @@ public final class ZenreVelMode implements Function0 {
             case 1:
                 // Unlike cases 0 and 2, this icon adds its path straight to the builder without
                 // addGroup or popGroup. Adding a popGroup here would unbalance it.
-                ImageVector.Builder templatesBuilder = Vectors.builder("Templates", 21.0F, 20.0F, 21.0F, 20.0F, 0L, 0, false, 224);
-                Brush templatesBrush = new Brush(ColorKt.Color(4285756031L));
+                VectorBuilder templatesBuilder = new VectorBuilder("Templates", 21.0F, 20.0F, 21.0F, 20.0F, 0L, 0, false, 224);
+                Brush templatesBrush = new Brush(ColorUtils.fromArgb(4285756031L));
                 ShapeDataBuilder templatesPath = CollectionUtils.startPath(2.1667F, 14.6065F);
                 templatesPath.addCubic(2.1667F, 14.9571F, 2.4401F, 15.2401F, 2.7788F, 15.2401F);
                 templatesPath.addCubic(3.1175F, 15.2401F, 3.391F, 14.9571F, 3.391F, 14.6065F);
@@ -280,16 +279,16 @@ public final class ZenreVelMode implements Function0 {
                 templatesPath.addClose();
                 // All closed parts are filled as one path with one brush. Their color cannot
                 // differ without splitting the path.
-                Vectors.addPath(templatesBuilder, templatesPath.commands, 1, templatesBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                VectorBuilder.addPath(templatesBuilder, templatesPath.commands, 1, templatesBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
                 return templatesBuilder.build();
             case 2:
                 // Square 29 by 29 space. The background below spans the whole of it.
-                ImageVector.Builder crownBuilder = Vectors.builder("CrownIcon", 29.0F, 29.0F, 29.0F, 29.0F, 0L, 0, false, 224);
+                VectorBuilder crownBuilder = new VectorBuilder("CrownIcon", 29.0F, 29.0F, 29.0F, 29.0F, 0L, 0, false, 224);
                 int crownClipMode = ClipMode.NONE;
                 EmptyItemList crownClipPathData = EmptyItemList.INSTANCE;
                 crownBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, crownClipPathData);
                 // start and end offsets are each packed as two float bit patterns in one long
-                LinearGradient2 crownGradient = GradientFactory.createLinear(new ReducerResult[]{new ReducerResult(0.0F, Colors.box(ColorKt.Color(4280423652L))), new ReducerResult(0.52F, Colors.box(ColorKt.Color(4292253390L))), new ReducerResult(1.0F, Colors.box(ColorKt.Color(4281296894L)))},
+                LinearGradient2 crownGradient = GradientFactory.createLinear(new ReducerResult[]{new ReducerResult(0.0F, new ColorValue(ColorUtils.fromArgb(4280423652L))), new ReducerResult(0.52F, new ColorValue(ColorUtils.fromArgb(4292253390L))), new ReducerResult(1.0F, new ColorValue(ColorUtils.fromArgb(4281296894L)))},
                         (long) Float.floatToRawIntBits(25.969F) << 32
                         | Float.floatToRawIntBits(-28.517F) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(-5.44F) << 32
@@ -312,12 +311,12 @@ public final class ZenreVelMode implements Function0 {
                 crownBackground.add(CloseNode.INSTANCE);
                 // The gradient is the fill here, not a solid Brush. Its start and end offsets lie
                 // outside the 29 by 29 square, so only part of the color run is visible.
-                Vectors.addPath(crownBuilder, crownBackground, 0, crownGradient, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                VectorBuilder.addPath(crownBuilder, crownBackground, 0, crownGradient, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
                 crownBuilder.popGroup();
                 crownBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, crownClipPathData);
                 // Added after the background group, so the crown is drawn over the gradient
                 // square.
-                Brush crownBrush = new Brush(ColorKt.Color(4294967295L));
+                Brush crownBrush = new Brush(ColorUtils.fromArgb(4294967295L));
                 // The crown outline is built from cubics and straight lines. Its points lie
                 // between about 7 and 22.4 in x, inside the 29-unit square with margins on every
                 // side.
@@ -350,7 +349,7 @@ public final class ZenreVelMode implements Function0 {
                 crownPath.addCubic(7.463F, 11.867F, 7.628F, 11.809F, 7.8F, 11.801F);
                 crownPath.addCubic(7.971F, 11.792F, 8.142F, 11.834F, 8.29F, 11.92F);
                 crownPath.addCubic(9.305F, 12.396F, 10.322F, 12.867F, 11.364F, 13.354F);
-                Vectors.addPath(crownBuilder, crownPath.commands, 0, crownBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                VectorBuilder.addPath(crownBuilder, crownPath.commands, 0, crownBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
                 crownBuilder.popGroup();
                 return crownBuilder.build();
             case 3:
@@ -435,7 +434,7 @@ public final class ZenreVelMode implements Function0 {
                 }
             case 7:
                 {
-                    LocalKey local = MaterialTheme.INSTANCE;
+                    LocalKey local = BoolLocal.local;
                     // The same boxed Boolean.TRUE instance is returned on every call.
                     return Boolean.TRUE;
                 }

@@ -11,7 +11,7 @@ import app.coroutine.NotificationDelegates
 import com.lanrovo.redwood.media.view.MyMediaFragment
 import java.util.ArrayDeque
 import callbacks.CompletionCallback
-import app.backpress.PendingTask
+import jobs.PendingTask
 import storage.StringResources
 
 /**

@@ -73,7 +73,7 @@ object QuataVikScreens {
     }
 
     @Composable
-    @JvmStatic fun HeyAiHeader(modifier: Modifier, userName: String) {
+    fun HeyAiHeader(modifier: Modifier, userName: String) {
         val greetingText = "${stringResource(R.string.hey_ai)} $userName!"
         val style = MaterialTheme.typography.displayMedium
         val titleColor = MaterialTheme.colorScheme.onSurface

@@ -3,7 +3,7 @@
 package app.quaverio
 
 import app.adapter.FlowStepAdapter
-import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.c0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -40,13 +40,13 @@ class FlowTransform(private val upstream: Flow<Any?>, private val selector: Int)
             13 -> upstream.collect(SuspendDispatch(collector, 26))
             14 -> upstream.collect(SearchQueryCollector(collector, 1))
             // A fresh c0_2 per collection keeps one collection's state out of the next.
-            15 -> upstream.collect(FlowStepAdapter(IntRef(), collector, 17))
+            15 -> upstream.collect(FlowStepAdapter(c0_2(), collector, 17))
             16 -> {
                 // The collector aborts the upstream early; aborts owned by another collector are rethrown.
                 val marker = Any()
                 // The marker is also created per call, so nested or repeated collections never
                 // swallow each other's aborts.
-                val state = IntRef()
+                val state = c0_2()
                 try {
                     // When this collector aborts, collect returns normally and the downstream sees
                     // a completed flow, not an error.

@@ -8,10 +8,10 @@ import ai.generation.VideoSource
 import welratro.viewmodel.WelraTroViewModel
 import app.welratro.model.WelraTroModel
 import app.welratro.model.AvatarSize
-import app.genai3.SelectAspectRatioAction
+import app.avatar.generator.SelectAspectRatioAction
 import app.avatar.generator.SelectQualityAction
 import app.avatar.generator.UpdateSpeechText
-import kotlin.Function1
+import app.callbacks.Callback
 import app.ai.state.CommentEvent
 import app.comments.CommentStore
 import app.compose.lambdas.MultiSuspendLambda
@@ -25,18 +25,18 @@ import app.media.MediaReference
 import app.pages.PagerCoroutine
 import app.pages.PagerViewModel
 import app.positions.Position
-import loading.ProgressCoroutine
+import app.progress.ProgressCoroutine
 import app.references.ReferenceAction
 import app.references.ReferenceSelection
 import app.selection.SelectionViewModel
 import app.settings.SettingsViewModel
-import app.coroutine.TaskCoroutine
+import app.tasks4.TaskCoroutine
 import app.templateevents.TemplateEvent
 import app.templates.TemplateStore
 import app.text.TextLimits
 import app.textfield.TextFieldHandler
 import app.textinput.KeyboardAction
-import app.value.TextValue
+import app.textinput.TextValue
 import app.timeline.MediaItem
 import app.toggles.ToggleCoroutine
 import app.voice.VoiceViewModel
@@ -45,7 +45,7 @@ import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.core.models.TTSVoiceDto
 import quaverio.FlagCoroutine
 import quaverio.QuaveRioViewModel
-import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlin.jvm.internal.a_2
 import kotlinx.coroutines.launch
 
 // Function reference shared by several view models; [kind] selects the target
@@ -58,7 +58,7 @@ class CallbackRouter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+) : a_2(arity, flags, owner, receiver, name, signature), Callback {
 
     /**
      * Each kind expects one argument type, and a mismatch throws ClassCastException. Only kinds 0,

@@ -4,11 +4,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import api.ApiErrorParser;
 
-import mivovia.customize.mvi.MivoViaCustomizeScreenState;
+import app.mivovia.customize.MivoViaCustomizeScreenState;
 import app.autofill.AutofillNode;
 import app.color.ColorValue;
+import app.combinators.Modifier2;
+import app.combinators.ModifierChain;
 import app.collect.AppUtilsKt;
-import app.ui.lambda.LambdaDispatcher;
+import app.compose2.LambdaDispatcher;
 import app.dispatch.DispatchingThunk;
 import app.genai.util.GenAiStyleUtils;
 import app.layout2.BoolLocal;
@@ -23,6 +25,8 @@ import app.semantics.Semantics;
 import app.template.ScreenLike;
 import app.templates.screenselect.ScreenSelectionState;
 import app.textimage.state.GeneratorState;
+import app.ui.layout.LayoutModifiers;
+import app.ui.layout.SizeModifiers;
 import app.ui2.LazyState;
 import app.ui2.ListState;
 import app.util4.AppHelpers;
@@ -30,28 +34,26 @@ import ai.generation.NamedItem;
 import ai.generation.VideoItem;
 import ui.viewstate.MutableEventFlow;
 
-import kotlin.Unit;
+import core.Unit;
 
 import java.util.List;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composables;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposeUpdater;
 import app.coroutine2.LocalKey;
 
 import style.ButtonBrush;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 import functions.ComposeFunction;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
 import input.MediaAction;
 import input.MediaItem;
 
 import options.OptionsProvider;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.unmangled.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 
 // The variant picks which screen content is composed with the captured arguments.
 public final class PlayerContentLambda implements Function2 {
@@ -67,7 +69,7 @@ public final class PlayerContentLambda implements Function2 {
      * onChange is the one typed slot. Every variant reads it as a Callback and passes it on
      * without a cast.
      */
-    public final Function1 onChange;
+    public final Callback onChange;
     public final Object onSelect;
     public final Object onDismiss;
     public final Object onPlay;
@@ -79,7 +81,7 @@ public final class PlayerContentLambda implements Function2 {
      * Variant 5 has no case of its own and is composed by the default branch. The trailing int is
      * not read.
      */
-    public PlayerContentLambda(Modifier modifier, ScreenSelectionState screenSelectionState, Function1 onChange, Function1 onSelect, Function1 onDismiss, DispatchingThunk dispatchingThunk, Function1 onPause, Function1 onError, ScreenLike screenLike, int i) {
+    public PlayerContentLambda(Modifier2 modifier, ScreenSelectionState screenSelectionState, Callback onChange, Callback onSelect, Callback onDismiss, DispatchingThunk dispatchingThunk, Callback onPause, Callback onError, ScreenLike screenLike, int i) {
         this.variant = 5;
         this.owner = modifier;
         this.data = screenSelectionState;
@@ -96,8 +98,8 @@ public final class PlayerContentLambda implements Function2 {
      * Here onPlay holds the ExoPlayer. The onPlay and onPause callbacks land in onChange and
      * onSelect, and onChange lands in onPause; case 0 reads them back in that shuffled order.
      */
-    public PlayerContentLambda(Modifier modifier, MivoViaCustomizeScreenState state, ExoPlayer player, Function1 onPlay, Function1 onPause,
-                              Function1 onDismiss, Function0 onRetry, Function1 onChange, Function1 onError, int unused) {
+    public PlayerContentLambda(Modifier2 modifier, MivoViaCustomizeScreenState state, ExoPlayer player, Callback onPlay, Callback onPause,
+                              Callback onDismiss, Function0 onRetry, Callback onChange, Callback onError, int unused) {
         this.variant = 0;
         this.owner = modifier;
         this.data = state;
@@ -114,7 +116,7 @@ public final class PlayerContentLambda implements Function2 {
      * The three lists go to onSelect, onDismiss and onPause, and the Integer goes to onError, in
      * the order case 1 casts them.
      */
-    public PlayerContentLambda(Modifier modifier, VideoItem item, NamedItem namedItem, List list1, List list2, List list3, Integer num, Function1 onChange, Function0 onRetry, int i) {
+    public PlayerContentLambda(Modifier2 modifier, VideoItem item, NamedItem namedItem, List list1, List list2, List list3, Integer num, Callback onChange, Function0 onRetry, int i) {
         this.variant = 1;
         this.owner = modifier;
         this.data = item;
@@ -131,7 +133,7 @@ public final class PlayerContentLambda implements Function2 {
      * The text is kept only to decide whether the field has content. It is never passed to the
      * text field itself.
      */
-    public PlayerContentLambda(AutofillNode autofillNode, String text, MediaItem mediaItem, Function1 onChange, Function2 onSelect,
+    public PlayerContentLambda(AutofillNode autofillNode, String text, MediaItem mediaItem, Callback onChange, Function2 onSelect,
                               MediaAction mediaAction, LazyState lazyState, ListState listState, MutableEventFlow outputTextValue) {
         this.variant = 2;
         this.owner = autofillNode;
@@ -145,8 +147,8 @@ public final class PlayerContentLambda implements Function2 {
         this.onRetry = outputTextValue;
     }
 
-    public PlayerContentLambda(Modifier modifier, GeneratorState state, Function1 onChange, Function1 onSelect, Function1 onDismiss,
-                              Function1 onPause, Function1 onError, Function0 onRetry, Function1 onPlay, int i) {
+    public PlayerContentLambda(Modifier2 modifier, GeneratorState state, Callback onChange, Callback onSelect, Callback onDismiss,
+                              Callback onPause, Callback onError, Function0 onRetry, Callback onPlay, int i) {
         this.variant = 3;
         this.owner = modifier;
         this.data = state;
@@ -163,7 +165,7 @@ public final class PlayerContentLambda implements Function2 {
      * The options list is kept in onPlay and the provider in onSelect, matching the casts in case
      * 4.
      */
-    public PlayerContentLambda(Modifier modifier, String str, Function1 onChange, List list, OptionsProvider provider,
+    public PlayerContentLambda(Modifier2 modifier, String str, Callback onChange, List list, OptionsProvider provider,
                               ComposeFunction onDismiss, ComposeFunction onPause, ComposeFunction onError, ComposeFunction onRetry, int i) {
         this.variant = 4;
         this.owner = modifier;
@@ -198,24 +200,24 @@ public final class PlayerContentLambda implements Function2 {
         Object preferences = this.owner;
         switch(variant) {
             case 0: {
-                Modifier modifier = (Modifier) preferences;
+                Modifier2 modifier = (Modifier2) preferences;
                 MivoViaCustomizeScreenState state = (MivoViaCustomizeScreenState) appNav;
                 ExoPlayer player = (ExoPlayer) paramsButton2;
-                Function1 onSelect = (Function1) sceneEditor;
-                Function1 onDismiss = (Function1) onLogout;
+                Callback onSelect = (Callback) sceneEditor;
+                Callback onDismiss = (Callback) onLogout;
                 Function0 onRetry = (Function0) retryValue;
-                Function1 onPause = (Function1) paramsButton1;
-                Function1 onError = (Function1) quaveRioEditor;
+                Callback onPause = (Callback) paramsButton1;
+                Callback onError = (Callback) quaveRioEditor;
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
                 // The incoming flags are dropped, and the callee always gets the key computed from
                 // 1.
-                int key = RecomposeScopeImplKt.updateChangedFlags(1);
+                int key = ComposeUpdater.keyOf(1);
                 AppHelpers.playerScreen(modifier, state, player, onChange, onSelect, onDismiss, onRetry, onPause, onError, composer, key);
                 return unit;
             }
             case 1: {
-                Modifier modifier = (Modifier) preferences;
+                Modifier2 modifier = (Modifier2) preferences;
                 VideoItem item = (VideoItem) appNav;
                 NamedItem namedItem = (NamedItem) paramsButton2;
                 List list1 = (List) sceneEditor;
@@ -226,7 +228,7 @@ public final class PlayerContentLambda implements Function2 {
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
                 // This variant uses its own key seed rather than the 1 used by the other variants.
-                int key = RecomposeScopeImplKt.updateChangedFlags(113246209);
+                int key = ComposeUpdater.keyOf(113246209);
                 ApiErrorParser.parse(modifier, item, namedItem, list1, list2, list3, num, onChange, onRetry, composer, key);
                 return unit;
             }
@@ -244,22 +246,22 @@ public final class PlayerContentLambda implements Function2 {
                 boolean hasText = false;
                 // Bit 1 and the low two bits decide whether this group runs. When it does not run,
                 // the composer skips to the end of the group and nothing is emitted.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.changed(autofillNode);
                     Object rememberedValue = composer.rememberedValue();
                     // The click dispatcher is rebuilt only when the autofill node changed or
                     // nothing was remembered yet. Recompositions with the same node reuse the same
                     // callback instance.
-                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    if (changed || rememberedValue == Composables.Empty) {
                         int i = 0;
                         rememberedValue = new LambdaDispatcher(i, autofillNode);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Function1 onClick = (Function1) rememberedValue;
+                    Callback onClick = (Callback) rememberedValue;
                     // The chain starts from the empty modifier, so no captured modifier takes part
                     // in this variant.
-                    Modifier clickable = Semantics.clickable(Modifier.Companion, false, onClick).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
-                    Modifier modifier = PaddingKt.padding(clickable, 0.0F, 8, 0.0F, 0.0F, 13);
+                    Modifier2 clickable = Semantics.clickable(ModifierChain.Empty, false, onClick).then(SizeModifiers.Fill);
+                    Modifier2 modifier = LayoutModifiers.padding(clickable, 0.0F, 8, 0.0F, 0.0F, 13);
                     // hasText stays false for null and for the empty string. Any other string
                     // counts, including whitespace.
                     if (paramsButton != null && paramsButton.length() != 0) {
@@ -286,22 +288,22 @@ public final class PlayerContentLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                Modifier modifier = (Modifier) preferences;
+                Modifier2 modifier = (Modifier2) preferences;
                 GeneratorState state = (GeneratorState) appNav;
-                Function1 onSelect = (Function1) sceneEditor;
-                Function1 onDismiss = (Function1) onLogout;
-                Function1 onPause = (Function1) paramsButton1;
-                Function1 onError = (Function1) quaveRioEditor;
+                Callback onSelect = (Callback) sceneEditor;
+                Callback onDismiss = (Callback) onLogout;
+                Callback onPause = (Callback) paramsButton1;
+                Callback onError = (Callback) quaveRioEditor;
                 Function0 onRetry = (Function0) retryValue;
-                Function1 onPlay = (Function1) paramsButton2;
+                Callback onPlay = (Callback) paramsButton2;
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
-                int key = RecomposeScopeImplKt.updateChangedFlags(1);
+                int key = ComposeUpdater.keyOf(1);
                 AppUtilsKt.GenerationResultsContent(modifier, state, onChange, onSelect, onDismiss, onPause, onError, onRetry, onPlay, composer, key);
                 return unit;
             }
             case 4: {
-                Modifier modifier = (Modifier) preferences;
+                Modifier2 modifier = (Modifier2) preferences;
                 String paramsButton = (String) appNav;
                 List list = (List) paramsButton2;
                 OptionsProvider provider = (OptionsProvider) sceneEditor;
@@ -311,24 +313,24 @@ public final class PlayerContentLambda implements Function2 {
                 ComposeFunction onRetry = (ComposeFunction) retryValue;
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
-                int key = RecomposeScopeImplKt.updateChangedFlags(1);
+                int key = ComposeUpdater.keyOf(1);
                 GenAiStyleUtils.TextOptionsList(modifier, paramsButton, onChange, list, provider, onDismiss, onPause, onError, onRetry, composer, key);
                 return unit;
             }
             // This branch handles variant 5 and any other value. Those other values would fail on
             // the casts unless the slots hold the category-screen types.
             default: {
-                Modifier modifier = (Modifier) preferences;
+                Modifier2 modifier = (Modifier2) preferences;
                 ScreenSelectionState state = (ScreenSelectionState) appNav;
-                Function1 onSelect = (Function1) sceneEditor;
-                Function1 onDismiss = (Function1) onLogout;
+                Callback onSelect = (Callback) sceneEditor;
+                Callback onDismiss = (Callback) onLogout;
                 DispatchingThunk onPlay = (DispatchingThunk) paramsButton2;
-                Function1 onPause = (Function1) paramsButton1;
-                Function1 onError = (Function1) quaveRioEditor;
+                Callback onPause = (Callback) paramsButton1;
+                Callback onError = (Callback) quaveRioEditor;
                 ScreenLike onRetry = (ScreenLike) retryValue;
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
-                int key = RecomposeScopeImplKt.updateChangedFlags(1);
+                int key = ComposeUpdater.keyOf(1);
                 SceneEditorComposablesKt.CategoryScreen(modifier, state, onChange, onSelect, onDismiss, onPlay, onPause, onError, onRetry, composer, key);
                 return unit;
             }

@@ -1,28 +1,25 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.quavivik
 
 import com.lanrovo.jalvomex.R
 
 import app.welratro.WelraTroActionReference
-import app.billing.BillingViewModel
+import app.combinators.Alignments
+import app.combinators.BillingViewModel
+import app.combinators.ModifierChain
 import app.core.Completion
-import androidx.compose.runtime.Composer
+import app.coroutine2.ComposeUpdater
+import app.coroutine2.Composer
 import app.dispatch.TextFieldHelper
 import app.functions.ComposeFunction
-import app.ui6.ColorScheme
+import app.layout2.BoolLocal
+import app.layout2.ColorScheme
 import app.layout2.ResourceLabel
 import app.node.NodeSetters
 import app.resources.VectorResources
 import app.theme.ThemeColors
+import app.ui.layout.Arrangements
 import app.ui.layout.ColumnLayoutUtil
 import app.ui.layout.PaddingUtil
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.materialize
-import app.compose.lowered.MaterialThemeKt
 
 /**
  * Kind 0 renders a clickable close icon with padding. Kind 1 renders it without padding. Any other
@@ -36,13 +33,13 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
                 val changedFlags = changed as Int
                 // The body runs only when shouldExecute allows it. For example, changed = 0x10
                 // gives (changed and 0x11) == 16, so false is passed as the second argument.
-                if (actionMenu.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (actionMenu.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val elementSize = PaddingUtil.padding(
                         TextFieldHelper.clickable(BillingViewModel.INSTANCE, null, false, this.modifier, 15),
                         0.0F, 0.0F, 8, 0.0F, 11
                     )
                     val offset = VectorResources.vectorResource(R.drawable.ic_x, actionMenu)
-                    val initialText = ThemeColors.iconColor(MaterialThemeKt.getColorScheme(actionMenu, 0) as ColorScheme)
+                    val initialText = ThemeColors.iconColor(actionMenu.consume(BoolLocal.localColorScheme) as ColorScheme)
                     ResourceLabel.render(
                         48, 0, initialText, elementSize, "close", actionMenu, offset
                     )
@@ -54,12 +51,12 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
             }
             1 -> {
                 val changedFlags = changed as Int
-                if (actionMenu.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (actionMenu.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val elementSize = TextFieldHelper.clickable(
                         BillingViewModel.INSTANCE, null, false, this.modifier, 15
                     )
                     val offset = VectorResources.vectorResource(R.drawable.ic_x, actionMenu)
-                    val initialText = ThemeColors.iconColor(MaterialThemeKt.getColorScheme(actionMenu, 0) as ColorScheme)
+                    val initialText = ThemeColors.iconColor(actionMenu.consume(BoolLocal.localColorScheme) as ColorScheme)
                     ResourceLabel.render(
                         48, 0, initialText, elementSize, "close", actionMenu, offset
                     )
@@ -70,29 +67,29 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
             }
             else -> {
                 val changedFlags = changed as Int
-                if (actionMenu.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                if (actionMenu.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
                     val size = ColumnLayoutUtil.columnMeasurePolicy(
-                        Arrangement.Top, Alignment.Start, actionMenu, 0
+                        Arrangements.TOP, Alignments.START, actionMenu, 0
                     )
                     val vector2 = actionMenu.compoundKeyHash.hashCode()
-                    val locals = actionMenu.currentCompositionLocalMap
-                    val secondary = actionMenu.materialize(BillingViewModel.INSTANCE)
+                    val locals = actionMenu.currentLocals()
+                    val secondary = ModifierChain.materialize(BillingViewModel.INSTANCE, actionMenu)
                     // Emits the column node inline, then sets its policy, locals, key hash and modifier.
                     actionMenu.startReusableNode()
                     // While inserting, a new node is created from the factory. On recomposition
                     // the existing node is reused.
                     if (actionMenu.inserting) {
-                        actionMenu.createNode(ComposeUiNode.Constructor)
+                        actionMenu.createNode(NodeSetters.factory)
                     } else {
                         actionMenu.useNode()
                     }
-                    Updater<ComposeUiNode>(actionMenu).set(size, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(actionMenu).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    ComposeUpdater.set(size, actionMenu, NodeSetters.setMeasurePolicy)
+                    ComposeUpdater.set(locals, actionMenu, NodeSetters.setLocals)
                     // The composite key hash is read from the composer before the node starts, so
                     // it matches this position.
-                    Updater<ComposeUiNode>(actionMenu).set(vector2, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(actionMenu).reconcile(NodeSetters.initializer)
-                    Updater<ComposeUiNode>(actionMenu).set(secondary, ComposeUiNode.SetModifier)
+                    ComposeUpdater.setCompositeKeyHash(actionMenu, vector2, NodeSetters.setKeyHash)
+                    ComposeUpdater.initialize(actionMenu, NodeSetters.initializer)
+                    ComposeUpdater.set(secondary, actionMenu, NodeSetters.setModifier)
                     val offset = VectorResources.vectorResource(R.drawable.ic_x, actionMenu)
                     val initialText = TextFieldHelper.clickable(
                         BillingViewModel.INSTANCE, null, false, this.modifier, 15
@@ -100,7 +97,7 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
                     // Here the label text comes from the vector's name rather than the fixed
                     // "close" used by the other kinds.
                     val description = offset.name
-                    val alignment = (MaterialThemeKt.getColorScheme(actionMenu, 0) as ColorScheme).contentColor
+                    val alignment = (actionMenu.consume(BoolLocal.localColorScheme) as ColorScheme).contentColor
                     ResourceLabel.render(
                         0, 0, alignment, initialText, description, actionMenu, offset
                     )

@@ -2,7 +2,7 @@ package app.recorder;
 
 import android.media.MediaRecorder;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import app.util.CollectionUtils;
 
 public final class VoiceRecorderInfoListener implements MediaRecorder.OnInfoListener {

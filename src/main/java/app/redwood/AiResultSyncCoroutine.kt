@@ -3,9 +3,9 @@ package app.redwood
 import app.mivovia.PendingVideoState
 import upload.ReadyState
 import app.peltera.ReadyVideoItem
+import app.logging.Logger
 import app.timeline.AiItem
 import upload.PendingState
-import timber.log.Timber
 
 /**
  * Action 0 syncs image results, any other value syncs video results. owner supplies the busy flag,
@@ -26,7 +26,7 @@ class AiResultSyncCoroutine(
         val isBusyFlow = owner.isBusyFlow
         isBusyFlow.value = true
         try {
-            Timber.d("onAIFragmentResult: textToImageResult: $items")
+            Logger.debug("onAIFragmentResult: textToImageResult: $items")
             // Ready items are synced and awaited before pending ones start generating.
             mediaStore.launchImageSync(
                 items.filterIsInstance<AiItem>().map {
@@ -55,7 +55,7 @@ class AiResultSyncCoroutine(
         val isBusyFlow = owner.isBusyFlow
         isBusyFlow.value = true
         try {
-            Timber.d("onMivoViaFragmentResult: $items")
+            Logger.debug("onMivoViaFragmentResult: $items")
             // Ready videos finish syncing before pending videos are generated.
             mediaStore.launchVideoSync(
                 items.filterIsInstance<ReadyState>().map {

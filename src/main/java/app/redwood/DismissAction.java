@@ -5,7 +5,7 @@ import com.lanrovo.lanrovo.MainActivity;
 /**
  * Dialog dismiss callback.
  */
-public final class DismissAction implements kotlin.jvm.functions.Function0 {
+public final class DismissAction implements ai0.a_2 {
     public final int type;
     public final j.f_2 dialog;
 
@@ -17,7 +17,7 @@ public final class DismissAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int type = this.type;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        lh0.e0_2 unit = lh0.e0_2.a;
         j.a0_2 dialog = this.dialog;
         // Every type value takes the same path: dismiss the dialog, then return unit.
         switch (type) {

@@ -15,13 +15,14 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.d1_2
 import app.dialogs.DialogDismissListener
 import app.dialogs.Dialogs
 import app.redwood.params.AddIntroOrOutro
 import app.redwood.params.AddScreen
 import app.redwood.params.EditIntroOrOutro
 import app.redwood.params.EditScreen
-import app.editor.EditorAction
+import app.redwood.params.EditorAction
 import app.redwood.params.ReplaceScreen
 import app.screenlist.AddButtonItem
 import app.screenlist.ConfirmDelete
@@ -30,11 +31,11 @@ import app.screenlist.ScreenEntry
 import app.screenlist.ScreenItem
 import app.screenlist.ScreenListAdapter
 import app.screenlist.ScreenListCallback
-import app.editor.ScreenListEvent
+import app.screenlist.ScreenListEvent
 import app.screenlist.ScreenListState
 import app.screenlist.ScreenListViewModel
 import app.screenlist.ShowMessage
-import app.coroutines5.UndoRedoAdapter
+import app.screenlist.UndoRedoAdapter
 import app.timeline.TimeRange
 import app.timeline.TimedItem
 import app.timeline.Timeline
@@ -42,13 +43,13 @@ import app.undo.OpenEditorAction
 import app.undo.ShowError
 import app.undo.UndoRedoBase
 import basics.KeyValue
-import kotlin.Lazy
+import basics.LazyValue
 import basics.UnitValue
 import bindings.UserProfileInfoBinding
 import bindingutils.ChildViews
 import bundles.Bundles
 import callbacks.CallbackHolder
-import app.listeners.MultiClickListener
+import clicks.MultiClickListener
 import colors.ColorFilters
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.User
@@ -63,7 +64,7 @@ import com.lanrovo.lanrovo.RedwoodTemplateActivity
 import com.lanrovo.videoeditor.ui.screen.list.ScreenListFragment
 import com.lanrovo.jalvomex.R
 import coroutines.CoroutineLauncher
-import app.navigation5.ScreenAction
+import editoreffects.ScreenAction
 import editoreffects.ShowHint
 import editorstate.UndoRedoState
 import editorui.EditorUiEvent
@@ -82,15 +83,16 @@ import gphgrid.MediaChecks
 import gphsettings.GphState
 import gphsettings.MediaContentType
 import gphsettings.SuggestionItem
-import app.dialogs.DismissHandler
+import gphviews.DismissHandler
 import gphviews.PopupDefaults
 import gphviews.SearchMode
 import gphviews.UserProfilePopup
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.o_2
 import languages.Language
 import listeners.IndexedClickListener
 import locals.HandlerLocal
 import locals.PointerHandler
+import logging.Logger
 import media.MediaItems
 import nodes.PointerNode
 import nodes.PositionProvider
@@ -125,8 +127,6 @@ import voicelist.SetVoicePlaybackState
 import voicelist.VoiceListState
 import voicelist.VoiceListViewModel
 import voices.Voice
-import androidx.lifecycle.lifecycleScope
-import timber.log.Timber
 
 // One function reference class shared by many bound members; caseIndex selects the target.
 class DispatchingFunctionReference(
@@ -137,7 +137,14 @@ class DispatchingFunctionReference(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), UnaryFunction {
+) : o_2(
+    arity,
+    flags,
+    owner,
+    receiver,
+    name,
+    signature
+), UnaryFunction {
     /**
      * caseIndex fixes both the receiver type and the argument type, and a mismatch throws
      * ClassCastException at the casts. Every case returns UnitValue except case 1.
@@ -172,7 +179,7 @@ class DispatchingFunctionReference(
                         // Adding a screen opens no activity. It runs as a ScreenTask launched on
                         // the fragment.
                         CoroutineLauncher.launch(
-                            redwoodFragment.lifecycleScope,
+                            d1_2.h(redwoodFragment),
                             null,
                             null,
                             ScreenTask(redwoodFragment, params, null, 2),
@@ -241,7 +248,7 @@ class DispatchingFunctionReference(
             2 -> {
                 val floatValue: Float = (p as Number).toFloat()
                 val giphyDialogFragment: GiphyDialogFragment = receiver as GiphyDialogFragment
-                Timber.d("accumulateDrag $floatValue")
+                Logger.tree.debug("accumulateDrag $floatValue")
                 // Drag deltas accumulate in Z0, and the total is clamped at zero before it is
                 // stored and passed to G0. With Z0 at 30 and a delta of -50 the result is 0, not
                 // -20. A later delta of +10 then gives 10.
@@ -463,7 +470,7 @@ class DispatchingFunctionReference(
                 val screenListFragment3: ScreenListFragment = receiver as ScreenListFragment
                 // Events other than ShowMessage and ConfirmDelete are ignored.
                 if (event is ShowMessage) {
-                    ((screenListFragment3.messagePopup as Lazy<*>).value as MessagePopup).show()
+                    ((screenListFragment3.messagePopup as LazyValue<*>).value as MessagePopup).show()
                 } else if (event is ConfirmDelete) {
                     val screenItem: ScreenItem = event.item
                     val context: Context = screenListFragment3.requireContext()
@@ -859,7 +866,7 @@ class DispatchingFunctionReference(
             26 -> {
                 val contentType: MediaContentType = p as MediaContentType
                 val dialogView6: GifDialogView = receiver as GifDialogView
-                Timber.d("changeMediaType")
+                Logger.tree.debug("changeMediaType")
                 // searchMode is always Search here, because only case 22 reassigns it. Changing
                 // the media type therefore resets to Search first, then sets the content type and
                 // the layout, and only then passes the current query on.

@@ -14,12 +14,12 @@ import java.util.concurrent.TimeUnit;
  * Picks the first subscription in its grace period and maps it to a store product id, but only
  * once a full day has passed since startTime.
  */
-public final class ExpiredSubscriptionSelector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class ExpiredSubscriptionSelector extends rh0.i_2 implements ai0.f_2 {
     public List subscriptions;
     public long startTime;
     public final MainViewModel viewModel;
 
-    public ExpiredSubscriptionSelector(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
+    public ExpiredSubscriptionSelector(MainViewModel mainViewModel, ph0.c_2 continuation) {
         super(3, continuation);
         this.viewModel = mainViewModel;
     }
@@ -32,11 +32,11 @@ public final class ExpiredSubscriptionSelector extends kotlin.coroutines.jvm.int
     public final Object invoke(Object subscriptionsValue, Object timeValue, Object completion) {
         List subscriptions = (List) subscriptionsValue;
         long timestamp = ((Number) timeValue).longValue();
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+        ph0.c_2 continuation = (ph0.c_2) completion;
         ExpiredSubscriptionSelector expiredSubscriptionSelector = new ExpiredSubscriptionSelector(this.viewModel, continuation);
         expiredSubscriptionSelector.subscriptions = subscriptions;
         expiredSubscriptionSelector.startTime = timestamp;
-        return expiredSubscriptionSelector.invokeSuspend(kotlin.Unit.INSTANCE);
+        return expiredSubscriptionSelector.invokeSuspend(lh0.e0_2.a);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class ExpiredSubscriptionSelector extends kotlin.coroutines.jvm.int
         Object candidate;
         List list = this.subscriptions;
         long startTime = this.startTime;
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        qh0.a_2 suspended = qh0.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.z(result);
         // Elapsed milliseconds. A startTime in the future gives a negative value, which counts as
         // under a day.
         long timeDiff = new Date().getTime() - startTime;
@@ -62,11 +62,11 @@ public final class ExpiredSubscriptionSelector extends kotlin.coroutines.jvm.int
             }
         }
         SubscriptionData subscriptionData = (SubscriptionData) candidate;
-        hl0.b_2 log = timber.log.Timber.Forest;
-        log.d(FragmentUtils.concatLongAndString(timeDiff, "TimeDiff: "));
+        hl0.b_2 log = hl0.d_2.a;
+        log.b(FragmentUtils.concatLongAndString(timeDiff, "TimeDiff: "));
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Logs the length of one day in milliseconds: 86400000.
-        log.d(String.valueOf(timeUnit.convert(1L, TimeUnit.DAYS)));
+        log.b(String.valueOf(timeUnit.convert(1L, TimeUnit.DAYS)));
         // Yields null when no subscription is in grace or less than a day has elapsed. For
         // example, a timeDiff of 3600000 is below 86400000.
         if (subscriptionData == null || timeDiff < timeUnit.convert(1L, TimeUnit.DAYS)) {

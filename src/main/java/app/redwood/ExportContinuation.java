@@ -6,7 +6,7 @@ import app.timeline.Timeline;
  * Resume frame for ExportViewModel.startExport. timeline, startTime and endTime survive each
  * suspension.
  */
-public final class ExportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ExportContinuation extends rh0.c_2 {
     public Object result;
     public int label;
     public Timeline timeline;
@@ -14,7 +14,7 @@ public final class ExportContinuation extends kotlin.coroutines.jvm.internal.Con
     public long endTime;
     public final ExportViewModel viewModel;
 
-    public ExportContinuation(ExportViewModel exportViewModel, kotlin.coroutines.Continuation continuation) {
+    public ExportContinuation(ExportViewModel exportViewModel, rh0.c_2 continuation) {
         super(continuation);
         this.viewModel = exportViewModel;
     }

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.redwood
 
 import app.navigation.api.MainNavigation
@@ -8,7 +6,7 @@ import com.lanrovo.lanrovo.RedwoodExportFragment
 import org.koin.android.ext.android.getKoinScope
 
 /** Provides dependencies for the redwood export fragment. */
-class ExportDependencyProvider(private val kind: Int, val fragment: RedwoodExportFragment) : () -> Any {
+class ExportDependencyProvider(private val kind: Int, private val fragment: RedwoodExportFragment) : () -> Any {
 
 	/**
 	 * Kind 0 resolves RedwoodNavigation and kind 1 resolves MainNavigation from the fragment's

@@ -5,7 +5,7 @@ import app.rewardedads.AdType
 import com.lanrovo.lanrovo.ExportSettingsFragment
 
 class ExportSettingsCallback(
-    val fragment: ExportSettingsFragment,
+    private val fragment: ExportSettingsFragment,
     private val id : Int,
 ) : () -> Any {
     override fun invoke() : Any {

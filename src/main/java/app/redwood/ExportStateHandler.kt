@@ -9,7 +9,6 @@ import app.imageloader.ImageRequest
 import com.lanrovo.lanrovo.RedwoodExportFragment
 import com.lanrovo.jalvomex.R
 import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /** Handles back presses and export UI state updates for the redwood export screen. */
 class ExportStateHandler(private val kind: Int, private val fragment: RedwoodExportFragment) : (Any?) -> Unit {
@@ -37,7 +36,7 @@ class ExportStateHandler(private val kind: Int, private val fragment: RedwoodExp
 				var redwoodProgress = p0.redwoodProgress
 				val templatesProgress: Int = p0.templateProgress
 				var progress = templatesProgress
-				Timber.d("template progress: $progress")
+				hl0.d_2.a.b("template progress: $progress")
 				when (actualProgress) {
 					IdleState, CompletedState -> {
 					}

@@ -9,7 +9,7 @@ import app.paywall.analytics.AnalyticsTracker
 import app.flow.tickerFlow
 import redwood.export.VideoExporter
 import app.media3.VideoQuality
-import app.pipeline.ProjectRepository
+import app.editor2.ProjectRepository
 import app.quality.RenderQuality
 import app.render.RenderCancelled
 import app.render.RenderFailure
@@ -32,7 +32,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import app.model.TemplateType
 
 /** View model for the redwood export screen. */
 class ExportViewModel(

@@ -11,7 +11,7 @@ suspend fun loadSceneCoroutine(outerModel: TimelineViewModel, viewModel: Timelin
     // queue) and on failure or cancellation.
     outerModel.isLoadingFlowMutable.value = true
     try {
-        val scene = viewModel.getEditor().state.timeline.items.firstOrNull { it.templateType == TemplateType.Scene }
+        val scene = viewModel.editor.state.timeline.items.firstOrNull { it.templateType == TemplateType.Scene }
             ?: return
         val templateId = scene.templateId
         val projectId = scene.templateProjectId

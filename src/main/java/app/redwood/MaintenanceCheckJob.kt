@@ -1,11 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.redwood
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * One coroutine body with three kinds; each awaits refresh, and only kind 2 then reloads media and
@@ -15,7 +12,7 @@ class MaintenanceCheckJob(
     val viewModel: RedwoodViewModel,
     completion: Continuation<*>?,
     val kind: Int,
-) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
+) : rh0.i_2(2, completion), (Any?, Any?) -> Any? {
     var label = 0
 
     /**
@@ -35,13 +32,13 @@ class MaintenanceCheckJob(
         val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation<*>
         return when (kind) {
-            0 -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Result.success(Unit))
-            1 -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Result.success(Unit))
-            else -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Result.success(Unit))
+            0 -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Unit)
+            1 -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Unit)
+            else -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED

@@ -18,7 +18,7 @@ import ai.generation.VideoItem
 
 import abtest.AbTestFlags
 
-import app.timeline.toClip
+import clips.toClip
 
 import dispatch.DispatcherProvider
 

@@ -1,8 +1,7 @@
 package app.redwood
 
-import app.alterex.AiProgressUpdate
+import app.peltera.AiProgressUpdate
 import kotlinx.coroutines.sync.withLock
-import timber.log.Timber
 
 /** Collects progress updates and stores them in the owning timeline view model. */
 class ProgressUpdateCollector(private val kind: Int, private val owner: TimelineViewModel) {
@@ -19,7 +18,7 @@ class ProgressUpdateCollector(private val kind: Int, private val owner: Timeline
 		if (kind == 0) {
 			val progress = value as AiProgressUpdate
 			layersMutex.withLock {
-				Timber.d("Received AI progress update - projectId: ${progress.projectId}, progress: ${progress.progress}")
+				hl0.d_2.a.b("Received AI progress update - projectId: ${progress.projectId}, progress: ${progress.progress}")
 				owner.pendingLayers[progress.projectId] = progress.progress.toDouble()
 			}
 		} else {

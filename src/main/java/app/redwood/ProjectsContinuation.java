@@ -9,7 +9,7 @@ import java.util.List;
  * Resume frame for TimelineViewModel.checkQualities. iterator, index, list and quality keep the
  * loop position across suspensions.
  */
-public final class ProjectsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProjectsContinuation extends rh0.c_2 {
     public int index;
     public Object result;
     public int label;
@@ -18,7 +18,7 @@ public final class ProjectsContinuation extends kotlin.coroutines.jvm.internal.C
     public final TimelineViewModel viewModel;
     public VideoQuality quality;
 
-    public ProjectsContinuation(TimelineViewModel timelineViewModel, kotlin.coroutines.Continuation continuation) {
+    public ProjectsContinuation(TimelineViewModel timelineViewModel, rh0.c_2 continuation) {
         super(continuation);
         this.viewModel = timelineViewModel;
     }

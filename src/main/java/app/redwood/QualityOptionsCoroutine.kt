@@ -2,12 +2,12 @@ package app.redwood
 
 import app.timeline.ThumbnailRepository
 import com.lanrovo.core.models.subscription.SubscriptionData
+import hl0.AppLog
 import kotlinx.coroutines.withContext
 import app.redwood.params.TemplateType
 import app.media3.VideoQuality
 import app.project.sync2.UserProjectMetaData
 import app.network2.AppDispatchers
-import timber.log.Timber
 
 /**
  * Builds the export-quality sheet state. It has two paths: one when the timeline holds a Scene
@@ -28,7 +28,7 @@ class QualityOptionsCoroutine(
         val isSubscribed = subscriptions.isNotEmpty()
         val duration = host.durationFormatter.format(template.getDurationUs())
 
-        Timber.d("has subscription: $isSubscribed, is ad rewarded: ${template.isSeeking}")
+        AppLog.log("has subscription: $isSubscribed, is ad rewarded: ${template.isSeeking}")
 
         val timelineItem = template.timelineController.timeline
         val sceneList = timelineItem.sceneList

@@ -35,7 +35,7 @@ class RedwoodFragmentAction(
             }
 
             1 -> {
-                fragment.playerManager.clearAll()
+                fragment.getPlayerManager().clearAll()
                 fragment.behavior.hideBottomSheet()
                 fragment.getSession().trackAction("redwood_canvas_ratio_menu", null)
                 Unit
@@ -44,8 +44,8 @@ class RedwoodFragmentAction(
             2 -> {
                 // Opens the text editor only for a text item. Any other template makes this a
                 // no-op.
-                if (fragment.currentTemplate is TextTimelineItem) {
-                    val current = fragment.currentTemplate as? TextTimelineItem
+                if (fragment.getCurrentTemplate() is TextTimelineItem) {
+                    val current = fragment.getCurrentTemplate() as? TextTimelineItem
                     val itemId = current?.itemId ?: -1
                     val text = current?.text ?: ""
                     val dialog = InputFieldDialog()
@@ -60,7 +60,7 @@ class RedwoodFragmentAction(
             }
 
             3 -> {
-                val editorViewModel = fragment.editorViewModel
+                val editorViewModel = fragment.getEditorViewModel()
                 // Flags unsaved changes before the tint refresh so the editor reflects the moved
                 // canvas.
                 editorViewModel.isDirty = true
@@ -73,10 +73,10 @@ class RedwoodFragmentAction(
                 fragment.isActive = false
                 // A running animation is stopped with clearAll. Otherwise message 2 is posted to
                 // the player handler.
-                if (fragment.playerManager.animator.isRunning) {
-                    fragment.playerManager.clearAll()
+                if (fragment.getPlayerManager().animator.isRunning) {
+                    fragment.getPlayerManager().clearAll()
                 } else {
-                    fragment.playerManager.handler.obtainMessage(2, true).sendToTarget()
+                    fragment.getPlayerManager().handler.obtainMessage(2, true).sendToTarget()
                 }
                 Unit
             }
@@ -84,7 +84,7 @@ class RedwoodFragmentAction(
             5 -> {
                 var snapshot: Timeline? = null
                 fragment.getSession().trackAction("redwood_timeline_undo", null)
-                val editorViewModel = fragment.editorViewModel
+                val editorViewModel = fragment.getEditorViewModel()
                 val playerManager = editorViewModel.playerManager
                 // Undo is ignored while the player is busy. Playback is cleared before the
                 // timeline is replaced.
@@ -111,7 +111,7 @@ class RedwoodFragmentAction(
             6 -> {
                 var snapshot: Timeline? = null
                 fragment.getSession().trackAction("redwood_timeline_redo", null)
-                val editorViewModel = fragment.editorViewModel
+                val editorViewModel = fragment.getEditorViewModel()
                 val playerManager = editorViewModel.playerManager
                 if (!playerManager.state.isBusy.value) {
                     playerManager.clearAll()
@@ -147,7 +147,7 @@ class RedwoodFragmentAction(
 
             9 -> {
                 fragment.controlsHidden = false
-                val renderState = fragment.editorViewModel.renderState.value
+                val renderState = fragment.getEditorViewModel().renderState.value
                 // controlsHidden was just cleared, so a signed-in user always gets a visible (0)
                 // watermark here.
                 if (renderState != null && renderState.isSignIn) {
@@ -171,12 +171,12 @@ class RedwoodFragmentAction(
             }
 
             10 -> {
-                val renderState2 = fragment.editorViewModel.renderState.value
+                val renderState2 = fragment.getEditorViewModel().renderState.value
                 // When the state is null, nothing happens. When sign-in is required for export,
                 // the paywall opens only for a known state without a subscription. Otherwise auth
                 // is launched.
                 if (renderState2 == null || renderState2.requireSignInForExport) {
-                    val renderState3 = fragment.editorViewModel.renderState.value
+                    val renderState3 = fragment.getEditorViewModel().renderState.value
                     if (renderState3 != null && !renderState3.hasSubscription) {
                         fragment.requireContext().openPaywall(
                             fragment.requireActivity(),
@@ -221,7 +221,7 @@ class RedwoodFragmentAction(
             }
 
             13 -> {
-                val editorViewModel = fragment.editorViewModel
+                val editorViewModel = fragment.getEditorViewModel()
                 editorViewModel.playerManager.enableWatermark = true
                 editorViewModel.editor.refreshTint()
                 Unit

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.redwood
 
 import player.audio.RedwoodPlayer
@@ -9,7 +7,7 @@ import com.lanrovo.lanrovo.RedwoodFragment
 import org.koin.android.ext.android.getKoinScope
 
 class RedwoodFragmentProvider(
-    val fragment: RedwoodFragment,
+    private val fragment: RedwoodFragment,
     val index: Int,
 ) : () -> Any {
     override fun invoke(): Any {

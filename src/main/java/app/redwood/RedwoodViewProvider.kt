@@ -3,7 +3,6 @@ package app.redwood
 import android.widget.FrameLayout
 import com.lanrovo.lanrovo.RedwoodActivity
 import com.lanrovo.jalvomex.R
-import app.ai.actions.RedwoodViewModel
 
 class RedwoodViewProvider(val activity: RedwoodActivity, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
@@ -19,7 +18,7 @@ class RedwoodViewProvider(val activity: RedwoodActivity, val kind: Int) : () -> 
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
             val layout = view as FrameLayout
             // The same layout is passed twice to the binding.
-            databinding.ActivityRedwoodBinding(layout, layout)
+            app.ui.binding2.ActivityRedwoodBinding(layout, layout)
         }
 
         else -> {

@@ -6,7 +6,7 @@ import app.timeline.Timeline;
  * Resume frame for TimelineViewModel.updateRenderState. Holds mutex, timeline, startTime and state
  * across suspensions.
  */
-public final class RenderStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RenderStateContinuation extends rh0.c_2 {
     public vi0.c_2 mutex;
     public int index;
     public long startTime;
@@ -17,7 +17,7 @@ public final class RenderStateContinuation extends kotlin.coroutines.jvm.interna
     public Object value;
     public final TimelineViewModel viewModel;
 
-    public RenderStateContinuation(TimelineViewModel timelineViewModel, kotlin.coroutines.Continuation continuation) {
+    public RenderStateContinuation(TimelineViewModel timelineViewModel, rh0.c_2 continuation) {
         super(continuation);
         this.viewModel = timelineViewModel;
     }

@@ -8,7 +8,7 @@ import com.lanrovo.core.models.RenderStatusDto
 
 import com.lanrovo.core.models.RenderingStatus
 
-import app.dispatch6.AppDispatchers
+import dispatching.AppDispatchers
 
 import explorer.LoadedExplorerState
 

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.redwood
 
 import android.content.Context
@@ -10,14 +8,14 @@ import app.timeline.FrescoImageHolder
 import app.timeline.ThumbnailCache
 import app.timeline.PlayerStateHolder
 import app.gl.render.GlPainter
-import app.pipeline.ProjectRepository
+import app.editor2.ProjectRepository
 import app.flow3.SubscriptionRepository
 import project.ProjectSession
 import app.render.status.RenderViewModel
 import player.audio.RedwoodPlayer
 import loading.ProgressStages
 import app.settings4.ReportableSettings
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.peltera.MivoViaTimelineController
 import app.peltera.TimelineAiImageHandler
 import app.paywall.analytics.AnalyticsTracker
@@ -51,31 +49,28 @@ import app.coroutines.FlowOperators
 import app.flowops.OnEachFlow
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
-import composables2.TextComposable
+import app.ui6.TextComposable
 import app.ui6.IconComposable
+import app.ui.modifier.ModifierCompanion
 import app.compose5.BoxLayoutFactory
+import app.compose5.SizeModifiers
 import app.ui.modifier.ComposedModifierHelper
 import app.ui.modifier.Alignment
+import app.ui.node.NodeSetters
 import app.outline.NodeOutlines
 import app.foundation.BackgroundModifiers
 import app.progress.LoadingIndicator
 import app.preview.PreviewContent
+import app.runtime.ComposeHelpers
 import shape.CornerShapes
 import app.galvavo.MivoViaModelApi
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
 import app.icons.IconSet
 import com.google.android.gms.internal.measurement.HttpClientProvider
 import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.size
 
 // Ids 0-13 and the default branch build Koin definitions; ids 14-28 render composable content.
 class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> Any? {
@@ -328,7 +323,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
                 // For example, changed = 2 gives (2 and 3) != 2 false with bit 0 clear, while
                 // changed = 3 gives true with bit 0 set. When shouldExecute returns false,
                 // skipToGroupEnd must be called so the group stays balanced.
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -336,15 +331,15 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             15 -> {
                 val composer = receiver as Composer
                 // The incoming argument is not read; only the composer is used.
-                PreviewContent.render(updateChangedFlags(1), composer)
+                PreviewContent.render(ComposeHelpers.updateChangedFlags(1), composer)
                 Unit
             }
             16 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The icon sits on a 20-unit circle filled with iconBackground.
-                    val sizedModifier = Modifier.Companion.size(20.dp)
+                    val sizedModifier = SizeModifiers.size(ModifierCompanion, 20)
                     val shape = CornerShapes.circle
                     val colorsKey = AppColorsKey.local
                     val backgroundModifier = BackgroundModifiers.background(
@@ -369,7 +364,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             17 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -378,7 +373,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             18 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -386,7 +381,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             19 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -395,7 +390,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             20 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -403,14 +398,14 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             21 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Box-like layout node filling its parent that hosts the loading indicator
-                    val fillModifier = Modifier.fillMaxSize()
+                    val fillModifier = SizeModifiers.fillMaxSize
                     val measurePolicy = BoxLayoutFactory.measurePolicy(Alignment.center, false)
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
+                    val localMap = composer.currentCompositionLocalMap()
                     val modifier = ComposedModifierHelper.materialize(fillModifier, composer)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = NodeSetters.nodeFactory
                     // The node setup must keep this order: start the reusable node, create it when
                     // inserting or reuse it otherwise, apply the setters, emit children, then call
                     // end(true). Emitting children before the setters, or skipping end, leaves the
@@ -421,19 +416,19 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeHelpers.set(NodeSetters.setMeasurePolicy, measurePolicy, composer)
+                    ComposeHelpers.set(NodeSetters.setLocals, localMap, composer)
+                    val setKeyHash = NodeSetters.setCompositeKeyHash
                     // The key hash is written only for a new node or when the remembered value
                     // differs, so an unchanged node skips this write on recomposition.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
                         NodeOutlines.applyKeyHash(hashCode, composer, hashCode, setKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+                    ComposeHelpers.set(NodeSetters.setModifier, modifier, composer)
                     // The indicator is emitted between node setup and end(true), which makes it
                     // the only child of the centered, full-size box.
                     LoadingIndicator.indicator(null, 0L, 0, composer, 0, 7)
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     // When skipped, the whole node group is passed over, indicator included.
                     composer.skipToGroupEnd()
@@ -443,7 +438,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             22->{
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -451,7 +446,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             23->{
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -460,7 +455,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             24->{
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -469,7 +464,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             25 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The literal "Title" is shown as is; the remaining arguments are the text
                     // defaults.
                     TextComposable.text(
@@ -484,7 +479,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             26->{
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The content description "Search" goes with the search icon.
                     IconComposable.icon(IconSet.search, "Search", null, 0L, composer, 54, 12)
                 } else {
@@ -495,7 +490,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             27-> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The content description "More" goes with the more icon.
                     IconComposable.icon(IconSet.more, "More", null, 0L, composer, 54, 12)
                 } else {
@@ -506,7 +501,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             28->{
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     TextComposable.text(
                         "Title", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142

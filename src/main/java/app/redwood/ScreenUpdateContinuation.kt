@@ -66,7 +66,7 @@ class ScreenUpdateContinuation(
                         analytics.trackAction(eventName, eventParams)
                     }
                     otherViewModel.syncLayers(output, quality)
-                    otherViewModel.getEditor().notifyListeners()
+                    otherViewModel.editor.notifyListeners()
                 }
 
                 else -> {
@@ -83,7 +83,7 @@ class ScreenUpdateContinuation(
                     if (affectedScreenIds.isEmpty()) {
                         return
                     }
-                    val layers = otherViewModel.getEditor().timeline.layers
+                    val layers = otherViewModel.editor.timeline.layers
                     // The layer must match both project id and template type. With no match,
                     // nothing is synced.
                     val layer = layers.firstOrNull {
@@ -112,7 +112,7 @@ class ScreenUpdateContinuation(
                     }
                     val rendQuality = RenderQuality.resolveQuality(otherViewModel.dispatchers)
                     otherViewModel.syncLayers(attachments, rendQuality)
-                    otherViewModel.getEditor().notifyListeners()
+                    otherViewModel.editor.notifyListeners()
                 }
             }
         } finally {

@@ -5,12 +5,12 @@ import app.adapter.FlowStepAdapter;
 /**
  * Resume frame for FlowStepAdapter.g.
  */
-public final class StepContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StepContinuationI extends rh0.c_2 {
     public int label;
     public Object result;
     public final FlowStepAdapter adapter;
 
-    public StepContinuationI(FlowStepAdapter flowStepAdapter, kotlin.coroutines.Continuation continuation) {
+    public StepContinuationI(FlowStepAdapter flowStepAdapter, ph0.c_2 continuation) {
         super(continuation);
         this.adapter = flowStepAdapter;
     }

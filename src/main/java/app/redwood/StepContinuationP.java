@@ -5,12 +5,12 @@ import app.music2.SwitchingFlowCollector;
 /**
  * Resume frame for SwitchingFlowCollector.g.
  */
-public final class StepContinuationP extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StepContinuationP extends rh0.c_2 {
     public int label;
     public Object result;
     public final SwitchingFlowCollector collector;
 
-    public StepContinuationP(SwitchingFlowCollector switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
+    public StepContinuationP(SwitchingFlowCollector switchingFlowCollector, ph0.c_2 continuation) {
         super(continuation);
         this.collector = switchingFlowCollector;
     }

@@ -5,12 +5,12 @@ import app.music2.SwitchingFlowCollector;
 /**
  * Resume frame for SwitchingFlowCollector.g.
  */
-public final class StepContinuationS extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StepContinuationS extends rh0.c_2 {
     public int label;
     public Object result;
     public final SwitchingFlowCollector collector;
 
-    public StepContinuationS(SwitchingFlowCollector switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
+    public StepContinuationS(SwitchingFlowCollector switchingFlowCollector, ph0.c_2 continuation) {
         super(continuation);
         this.collector = switchingFlowCollector;
     }

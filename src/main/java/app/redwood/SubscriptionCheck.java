@@ -11,18 +11,17 @@ import java.util.Iterator;
 import java.util.List;
 
 import player.audio.RedwoodPlayer;
-import app.music2.MusicListAdapter;
 
 /**
  * Two-mode coroutine body. Type 0 reacts to socket messages, and any other type reacts to
  * subscription lists.
  */
-public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SubscriptionCheck extends rh0.i_2 implements ai0.e_2 {
     public Object input;
     public final int type;
     public final TimelineViewModel viewModel;
 
-    public SubscriptionCheck(TimelineViewModel timelineViewModel, kotlin.coroutines.Continuation continuation, int type) {
+    public SubscriptionCheck(TimelineViewModel timelineViewModel, ph0.c_2 continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.viewModel = timelineViewModel;
@@ -32,13 +31,13 @@ public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object value, Object completion) {
         switch (this.type) {
             case 0:
-                SubscriptionCheck subscriptionCheck = (SubscriptionCheck) create((SocketMessage) value, (kotlin.coroutines.Continuation) completion);
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                SubscriptionCheck subscriptionCheck = (SubscriptionCheck) create((SocketMessage) value, (ph0.c_2) completion);
+                lh0.e0_2 unit = lh0.e0_2.a;
                 subscriptionCheck.invokeSuspend(unit);
                 return unit;
             default:
-                SubscriptionCheck subscriptionCheck2 = (SubscriptionCheck) create((List) value, (kotlin.coroutines.Continuation) completion);
-                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+                SubscriptionCheck subscriptionCheck2 = (SubscriptionCheck) create((List) value, (ph0.c_2) completion);
+                lh0.e0_2 unit2 = lh0.e0_2.a;
                 subscriptionCheck2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -47,14 +46,14 @@ public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object result) {
         int type = this.type;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        lh0.e0_2 unit = lh0.e0_2.a;
         TimelineViewModel timelineViewModel = this.viewModel;
         boolean hasAllowance = false;
         switch (type) {
             case 0: {
                 SocketMessage socketMessage = (SocketMessage) this.input;
-                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                qh0.a_2 suspended = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(result);
                 // Only a ConnectEvent triggers work. All other socket messages are ignored.
                 if (socketMessage instanceof ConnectEvent) {
                     ArrayList audioLayers = timelineViewModel.getEditor().timeline.audioLayers;
@@ -79,7 +78,7 @@ public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.Susp
                         // Launches one MusicListAdapter job in the view model scope if any layer
                         // is missing, not one job per layer.
                         if (audioLayer != null) {
-                            kotlinx.coroutines.BuildersKt.launch$default(timelineViewModel.getCoroutineScope(), null, null, new MusicListAdapter(timelineViewModel, null, 0), 3, null);
+                            mi0.a0_2.A(timelineViewModel.getCoroutineScope(), null, null, new MusicListAdapter(timelineViewModel, null, 0), 3);
                         }
                     }
                 }
@@ -87,8 +86,8 @@ public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.Susp
             }
             default: {
                 List list = (List) this.input;
-                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                qh0.a_2 suspended = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(result);
                 RedwoodPlayer player = timelineViewModel.frameGenerator;
                 // An empty list skips the scan, leaving hasAllowance false.
                 if (list == null || !list.isEmpty()) {
@@ -113,7 +112,7 @@ public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
+    public final ph0.c_2 create(Object input, ph0.c_2 continuation) {
         switch (this.type) {
             case 0:
                 SubscriptionCheck subscriptionCheck = new SubscriptionCheck(this.viewModel, continuation, 0);

@@ -8,14 +8,14 @@ import java.util.Map;
  * Resume frame for TimelineViewModel.updateSubscriptions. timeline and subscriptionMap survive
  * each suspension.
  */
-public final class SubscriptionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SubscriptionsContinuation extends rh0.c_2 {
     public int label;
     public Timeline timeline;
     public Map subscriptionMap;
     public Object result;
     public final TimelineViewModel viewModel;
 
-    public SubscriptionsContinuation(TimelineViewModel timelineViewModel, kotlin.coroutines.Continuation continuation) {
+    public SubscriptionsContinuation(TimelineViewModel timelineViewModel, rh0.c_2 continuation) {
         super(continuation);
         this.viewModel = timelineViewModel;
     }

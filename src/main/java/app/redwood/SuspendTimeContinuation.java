@@ -3,12 +3,12 @@ package app.redwood;
 /**
  * Resume frame for TimelineViewModel.suspendFor.
  */
-public final class SuspendTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendTimeContinuation extends rh0.c_2 {
     public int label;
     public Object result;
     public final TimelineViewModel viewModel;
 
-    public SuspendTimeContinuation(TimelineViewModel timelineViewModel, kotlin.coroutines.Continuation continuation) {
+    public SuspendTimeContinuation(TimelineViewModel timelineViewModel, rh0.c_2 continuation) {
         super(continuation);
         this.viewModel = timelineViewModel;
     }

@@ -7,7 +7,7 @@ import app.redwood.params.ScreenAdd;
  * Resume frame for TimelineViewModel.applyTemplate. screenAdd, quality, startTime and endTime
  * survive each suspension.
  */
-public final class TemplateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TemplateContinuation extends rh0.c_2 {
     public long endTime;
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class TemplateContinuation extends kotlin.coroutines.jvm.internal.C
     public long startTime;
     public final TimelineViewModel viewModel;
 
-    public TemplateContinuation(TimelineViewModel timelineViewModel, kotlin.coroutines.Continuation continuation) {
+    public TemplateContinuation(TimelineViewModel timelineViewModel, rh0.c_2 continuation) {
         super(continuation);
         this.viewModel = timelineViewModel;
     }

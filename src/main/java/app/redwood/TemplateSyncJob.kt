@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.redwood
 
 import app.timeline.TemplateTimelineItem
@@ -10,8 +8,6 @@ import app.tasks.TemplateRegistryImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.ProducerScope
-import app.ai.actions.RedwoodViewModel
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Kind 0 syncs the template registry with a timeline; kinds 1 and 2 bridge listener callbacks into
@@ -21,7 +17,7 @@ class TemplateSyncJob(
     val viewModel: RedwoodViewModel,
     completion: Continuation<*>?,
     val kind: Int,
-) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
+) : rh0.i_2(2, completion), (Any?, Any?) -> Any? {
     var argument: Any? = null
     var label = 0
 
@@ -51,12 +47,12 @@ class TemplateSyncJob(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> (create(p1 as Timeline, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Result.success(Unit))
-        1 -> (create(p1 as ProducerScope<*>, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Result.success(Unit))
-        else -> (create(p1 as ProducerScope<*>, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Result.success(Unit))
+        0 -> (create(p1 as Timeline, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Unit)
+        1 -> (create(p1 as ProducerScope<*>, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Unit)
+        else -> (create(p1 as ProducerScope<*>, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
                 val timeline = argument as Timeline

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.commit
 import app.generation.GenerationProgress
+import app.logging.AppLog
 import app.media.MediaOptionType
 import app.network2.AudioType
 import app.network2.EditMode
@@ -29,7 +30,7 @@ import app.timeline.MotionItem
 import app.timeline.Movable
 import app.timeline.MoveDirection
 import app.timeline.OverlayMotion
-import app.editor2.RenderState
+import app.timeline.RenderState
 import app.timeline.TemplateTimelineItem
 import app.timeline.TextTimelineItem
 import app.timeline.TimelineManager
@@ -54,7 +55,6 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import timber.log.Timber
 
 /**
  * Single callback type whose behaviour is chosen by kind. Each kind expects its own argument type
@@ -526,7 +526,7 @@ class TimelineCallback(
 
     private fun onQuaveRioResult(p1: Any?): Any {
         val result = p1 as List<*>
-        Timber.d("QuaveRioFragment result: $result")
+        AppLog.d("QuaveRioFragment result: $result")
         // The result goes to the view model before the generator screen is popped.
         fragment.editorViewModel.onQuaveRioResult(result)
         fragment.childFragmentManager.popBackStack()
@@ -535,7 +535,7 @@ class TimelineCallback(
 
     private fun onTextToImageResult(p1: Any?): Any {
         val result = p1 as List<*>
-        Timber.d("TextToImageFragment result: $result")
+        AppLog.d("TextToImageFragment result: $result")
         fragment.editorViewModel.onTextToImageResult(result)
         fragment.childFragmentManager.popBackStack()
         return Unit
@@ -763,7 +763,7 @@ class TimelineCallback(
             } else if (item is TemplateTimelineItem) {
                 // A template that is not Ready is not duplicated, but the duplicate click is still
                 // tracked.
-                if (item.renderState != RenderState.READY) {
+                if (item.renderState != RenderState.Ready) {
                     fragment.session.track("redwood_timeline_context_menu_duplicate", null)
                     return Unit
                 }

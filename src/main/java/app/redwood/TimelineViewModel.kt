@@ -56,14 +56,14 @@ import app.media3.VideoQuality
 import render.RenderResult
 import app.render.status.RenderViewModel
 import project.ProjectSession
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.flow3.SubscriptionRepository
 import timber.log.Timber
 import app.timeline.CanvasSize
 import app.timeline.DownloadState
 import timeline.ItemIdGenerator
 import app.timeline.LayerItem
-import app.timeline.MainTrackViewEditingState
+import timeline.MainTrackViewEditingState
 import timeline.MediaTimelineItem
 import app.timeline.MoveDirection
 import app.timeline.OriginalRatio
@@ -80,16 +80,16 @@ import util.sceneIdOf
 import app.viewmodel.BaseViewModel
 
 class TimelineViewModel(
-    val frameGenerator: RedwoodPlayer,
+    private val frameGenerator: RedwoodPlayer,
     private val projectRepository: ProjectRepository,
     private val videoRepository: ProjectSession,
-    val renderQueue: RenderViewModel,
-    val analytics: AnalyticsTracker,
-    val cleaner: ProjectManagers,
+    private val renderQueue: RenderViewModel,
+    private val analytics: AnalyticsTracker,
+    private val cleaner: ProjectManagers,
     private val eventBus: AppSettings,
     private val effectSource: SubscriptionRepository,
     private val actionSource: TimelineAiImageHandler,
-    val dispatchers: Downloader,
+    private val dispatchers: Downloader,
     private val mivoViaController: MivoViaTimelineController,
     private val appContext: Context,
     editorLazy: PlayerStateHolder,
@@ -99,11 +99,11 @@ class TimelineViewModel(
     var isDirty = false
     private var lastTimestamp = Duration.ZERO
     private val editorModel: TimelineManager by lazy { frameGenerator.timelineManager }
-    val selectedProjectFlow = MutableStateFlow<Long?>(null)
+    private val selectedProjectFlow = MutableStateFlow<Long?>(null)
     private var selectedIndex = -1
     private val eventsMutable = MutableLiveData<FlaggedValue<Any>>()
     val events: LiveData<FlaggedValue<Any>> = eventsMutable
-    val navigationMutable = MutableLiveData<FlaggedValue<ErrorResult>>()
+    private val navigationMutable = MutableLiveData<FlaggedValue<ErrorResult>>()
     val navigation: LiveData<FlaggedValue<ErrorResult>> = navigationMutable
     private val isDirtyFlow = MutableStateFlow(false)
     /**
@@ -120,7 +120,7 @@ class TimelineViewModel(
      * emitting never suspends and a new collector gets the latest action.
      */
     private val actionsFlow = MutableSharedFlow<TimelineEffectAction>(1, 1, BufferOverflow.DROP_OLDEST)
-    val isBusyFlow = MutableStateFlow(false)
+    private val isBusyFlow = MutableStateFlow(false)
     private val sessionState = combine(sessionRepository.session, effectSource.subscription) { session, subscription ->
         session to subscription
     }

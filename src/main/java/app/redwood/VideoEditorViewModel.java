@@ -10,7 +10,6 @@ import app.timeline.ThumbnailCache;
 import app.viewmodel.BaseViewModel;
 
 import player.audio.RedwoodPlayer;
-import app.task2.Session2;
 
 /**
  * Holds the chosen export quality and a live view derived from it.
@@ -18,8 +17,8 @@ import app.task2.Session2;
 public final class VideoEditorViewModel extends BaseViewModel {
     public final RenderCache cache;
     public final RedwoodPlayer player;
-    public final kotlinx.coroutines.flow.MutableStateFlow quality;
-    public final androidx.lifecycle.LiveData qualityLive;
+    public final pi0.q1_2 quality;
+    public final androidx.lifecycle.g_2 qualityLive;
     public Integer pendingFps;
     public final UserRepository userRepo;
 
@@ -28,10 +27,10 @@ public final class VideoEditorViewModel extends BaseViewModel {
         this.cache = renderCache;
         this.userRepo = userRepository;
         // Starts at HD720 until setQuality is called.
-        this.quality = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(VideoQuality.HD720);
+        this.quality = pi0.o_2.c(VideoQuality.HD720);
         // Built from the subscription, settings and session flows plus quality through Session2,
         // so quality changes reach qualityLive.
-        this.qualityLive = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(subscriptionRepository.subscriptionsFlow, editorSettings.settingsFlow, userSessionManager.sessionFlow, this.quality, new Session2(this, thumbnailCache, null)));
+        this.qualityLive = androidx.lifecycle.d1_2.a(pi0.o_2.l(subscriptionRepository.subscriptionsFlow, editorSettings.settingsFlow, userSessionManager.sessionFlow, this.quality, new Session2(this, thumbnailCache, null)), null, 3);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.lanrovo.core.models.MyVideosData;
  * Resume state for TimelineViewModel.loadMyVideos. Its fields keep params, download state and
  * video across suspensions.
  */
-public final class VideosContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class VideosContinuation extends rh0.c_2 {
     public Object result;
     public int label;
     public VideoParams params;
@@ -17,7 +17,7 @@ public final class VideosContinuation extends kotlin.coroutines.jvm.internal.Con
     public MyVideosData video;
     public final TimelineViewModel viewModel;
 
-    public VideosContinuation(TimelineViewModel timelineViewModel, kotlin.coroutines.Continuation continuation) {
+    public VideosContinuation(TimelineViewModel timelineViewModel, rh0.c_2 continuation) {
         super(continuation);
         this.viewModel = timelineViewModel;
     }

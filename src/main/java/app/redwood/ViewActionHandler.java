@@ -1,6 +1,6 @@
 package app.redwood;
 
-public final class ViewActionHandler implements kotlin.jvm.functions.Function0 {
+public final class ViewActionHandler implements ai0.a_2 {
     public final int type;
     public final TimelineViewModel viewModel;
 
@@ -18,10 +18,10 @@ public final class ViewActionHandler implements kotlin.jvm.functions.Function0 {
                 return this.viewModel.frameGenerator.timelineController;
             case 1:
                 this.viewModel.frameGenerator.surfaceRenderer = null;
-                return kotlin.Unit.INSTANCE;
+                return lh0.e0_2.a;
             default:
                 this.viewModel.frameGenerator.renderer = null;
-                return kotlin.Unit.INSTANCE;
+                return lh0.e0_2.a;
         }
     }
 }

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.redwood
 
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,7 +16,7 @@ import welredor.PluggableScreensOwnerProducer
 import welredor.WelredorOwnerProducer
 import app.scene.ui.WelredorViewModel
 import welredor.ScreenSearchOwnerProducer
-import app.ai.actions.RedwoodViewModel
+import redwood.RedwoodViewModel
 import screenlist.ScreenListOwnerProducer
 import screenlist.ScreenListViewModel
 

@@ -33,7 +33,7 @@ internal class ViewStateBuilder(private val viewModel: TimelineViewModel) {
         val isPlaying = args[5] as Boolean
 
         // No matching id leaves the selection null, and then isProjectNonEmpty is false.
-        val selectedItem = timeline.allItems.firstOrNull { it.getId() == selectedId }
+        val selectedItem = timeline.getAllItems().firstOrNull { it.id == selectedId }
         val templateItem = selectedItem as? TemplateTimelineItem
         val isProjectNonEmpty = templateItem != null &&
             AppHelpers.isProjectNonEmpty(templateItem, viewModel.cleaner)

@@ -1,12 +1,10 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.registry
 
 import com.google.android.gms.internal.ads.hd0_2
 import components.Component1
 import components.Component2
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
+import definitions.BeanDefinition
+import definitions.Kind
 import app.lambda.LambdaDispatcher
 import app.media.ui.FactoryRegistration
 import app.config.settings.MappingRegistry

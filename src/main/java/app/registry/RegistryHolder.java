@@ -1,7 +1,7 @@
 package app.registry;
 
 import app.editor.callbacks.LambdaDispatcher;
-import org.koin.core.module.Module;
+import nk0.Module;
 
 public abstract class RegistryHolder {
 

@@ -1,13 +1,13 @@
 package app.relocation
 
+import o2.c_2
 import w1.b_2
-import androidx.compose.ui.geometry.Rect
 
 public class BringIntoViewRequester {
     public val requests = b_2(arrayOfNulls<BringIntoViewRequesterNode>(16), 0)
 
     // Asks every registered node to bring the given rect into view, one after another.
-    suspend fun bringIntoView(localRect: Rect?) {
+    suspend fun bringIntoView(localRect: c_2?) {
         val nodes = requests.g
         val size = requests.y
         // Only the first y slots of g are visited, and a null slot among them would fail the cast.

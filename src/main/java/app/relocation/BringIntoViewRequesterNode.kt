@@ -1,11 +1,10 @@
 package app.relocation
 
-import androidx.compose.ui.Modifier
-
+import app.combinators.p_2
 
 public class BringIntoViewRequesterNode(
     var requester: BringIntoViewRequester?
-) : Modifier.Node() {
+) : p_2() {
     // Disable automatic invalidation of this node and rely on the modifier element updating the
     // requester's set of nodes instead.
     override fun V0(): Boolean = false

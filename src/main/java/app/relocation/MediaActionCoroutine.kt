@@ -24,11 +24,10 @@ import app.videos.MediaActionCoroutineState
 import app.videos.Size
 import com.lanrovo.jalvomex.R
 import j3.b1_2
-import kotlinx.coroutines.CoroutineScope
+import lk0.a0_2
+import lk0.y_2
 import zk0.b0_2
 import zk0.z_2
-import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /**
  * Suspend block shared by several callers; [caseIndex] selects which block runs.
@@ -70,13 +69,13 @@ class MediaActionCoroutine(
         p1: Any?
     ): Any? = when (caseIndex) {
         0 -> {
-            val callback = p1 as CoroutineScope
+            val callback = p1 as y_2
             val f = firstArg as EmojiPicker
             val navigationPopBehavior = secondArg as b1_2
             val state = thirdArg as d3.c_2
-            callback.launch(block = ResumableTask(f, navigationPopBehavior, state, null, 26) as suspend CoroutineScope.() -> Unit)
+            a0_2.A(callback, null, null, ResumableTask(f, navigationPopBehavior, state, null, 26), 3)
             val pickerInput = fourthArg as w_2
-            callback.launch(block = PickerCoroutine(f, pickerInput, null, 5) as suspend CoroutineScope.() -> Unit)
+            a0_2.A(callback, null, null, PickerCoroutine(f, pickerInput, null, 5), 3)
         }
 
         // The receiver is the importer. firstArg is the file name, secondArg a progress callback
@@ -165,7 +164,7 @@ class MediaActionCoroutine(
                         null
                     }
                 } catch (e: Exception) {
-                    Timber.d("exception " + e.message)
+                    gn0.d_2.a.b("exception " + e.message)
                     null
                 }
             }
@@ -174,9 +173,9 @@ class MediaActionCoroutine(
         // a0_2.A is called before the receiver is invoked with firstArg; this case always returns
         // Unit.
         2 -> {
-            val updateActive = secondArg as CoroutineScope
+            val updateActive = secondArg as y_2
             val onClick = thirdArg as DialogProperties
-            updateActive.launch(block = DismissSuspendLambda(onClick, fourthArg as () -> Any?, null, 7) as suspend CoroutineScope.() -> Unit)
+            a0_2.A(updateActive, null, null, DismissSuspendLambda(onClick, fourthArg as () -> Any?, null, 7), 3)
             (receiver as (AIStyleModel) -> Any?).invoke(firstArg as AIStyleModel)
             Unit
         }

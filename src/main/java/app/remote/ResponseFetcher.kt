@@ -3,7 +3,7 @@ package app.remote
 import api.UserAuthApi
 import app.account2.ExamSource
 import app.account2.UserSessionManager
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class ResponseFetcher(val api: UserAuthApi, val examSource: ExamSource, val sessionManager: UserSessionManager, val analyticsTracker: AnalyticsTracker) {
 

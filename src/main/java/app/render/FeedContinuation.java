@@ -5,12 +5,12 @@ import app.mapping.TransformingCollector;
 /**
  * Re-enters feed.e with this object, which keeps result and label between calls.
  */
-public final class FeedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FeedContinuation extends lj0.c_2 {
     public final TransformingCollector feed;
     public Object result;
     public int label;
 
-    public FeedContinuation(TransformingCollector feed, kotlin.coroutines.Continuation continuation) {
+    public FeedContinuation(TransformingCollector feed, jj0.c_2 continuation) {
         super(continuation);
         this.feed = feed;
     }

@@ -7,18 +7,18 @@ import java.util.Iterator;
 /**
  * Keeps projects, iterator, index and count for source.e between calls.
  */
-public final class ProjectsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProjectsContinuation extends lj0.c_2 {
 
     public final PastSocketEventCollector source;
 
-    public kotlinx.coroutines.flow.FlowCollector projects;
+    public ok0.j_2 projects;
     public Iterator iterator;
     public Object result;
     public int label;
     public int index;
     public int count;
 
-    public ProjectsContinuation(PastSocketEventCollector collector, kotlin.coroutines.Continuation continuation) {
+    public ProjectsContinuation(PastSocketEventCollector collector, jj0.c_2 continuation) {
         super(continuation);
         this.source = collector;
     }

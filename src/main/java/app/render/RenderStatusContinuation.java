@@ -9,8 +9,8 @@ import app.projects3.SocketMessageData;
 /**
  * Keeps project, renderStatus, status and index for repository.e between calls.
  */
-public final class RenderStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public kotlinx.coroutines.flow.FlowCollector project;
+public final class RenderStatusContinuation extends lj0.c_2 {
+    public ok0.j_2 project;
     public RenderStatusDto renderStatus;
     public SocketMessageData status;
     public int index;
@@ -19,7 +19,7 @@ public final class RenderStatusContinuation extends kotlin.coroutines.jvm.intern
 
     public final ReactiveFlowHandler repository;
 
-    public RenderStatusContinuation(ReactiveFlowHandler reactiveFlowHandler, kotlin.coroutines.Continuation continuation) {
+    public RenderStatusContinuation(ReactiveFlowHandler reactiveFlowHandler, jj0.c_2 continuation) {
         super(continuation);
         this.repository = reactiveFlowHandler;
     }

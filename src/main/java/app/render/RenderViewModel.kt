@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.account2.ExamSource
 import app.account2.Success
 import app.account2.UserSessionManager
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.experiments.AbTestFlags
+import app.logging.Logger2
 import app.projects3.Api
 import app.projects3.Owner
 import app.review.AppReviewManager
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 class RenderViewModel(
     private val preferences: SettingsService,
@@ -61,7 +61,7 @@ class RenderViewModel(
      */
     fun connectAndRender(projectId: Long, quality: Owner, shouldDelay: Boolean) {
         if (!socketHolder.socket.connected()) {
-            Timber.d("Socket not connected trying to connect")
+            Logger2.debug("Socket not connected trying to connect")
             socketHolder.socket.connect()
         }
         scope.launch {

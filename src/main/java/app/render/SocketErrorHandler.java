@@ -1,26 +1,26 @@
 package app.render;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.util5.AppUtils2;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
-import kotlin.coroutines.Continuation;
+import jj0.c_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.a_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.i_2;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.stock.j_2;
 
-import kotlin.jvm.functions.Function3;
+import uj0.f_2;
 
 /**
  * label picks the handling: 0 prints the stack trace, while 1 and 2 log under different messages.
  * The error is absorbed, and nothing is rethrown or emitted.
  */
-public final class SocketErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class SocketErrorHandler extends i_2 implements f_2 {
     public Throwable error;
     public final int label;
 
@@ -28,7 +28,7 @@ public final class SocketErrorHandler extends SuspendLambda implements Function3
     /**
      * An arity of 3 matches the three-argument invoke below.
      */
-    public SocketErrorHandler(int arity, int label, Continuation continuation) {
+    public SocketErrorHandler(int arity, int label, c_2 continuation) {
         super(arity, continuation);
         this.label = label;
     }
@@ -37,9 +37,9 @@ public final class SocketErrorHandler extends SuspendLambda implements Function3
     public final Object invoke(Object flow, Object cause, Object completion) {
 
         // The collector is cast but never used; only the cause matters.
-        FlowCollector collector = (FlowCollector) flow;
+        j_2 collector = (j_2) flow;
         Throwable throwable = (Throwable) cause;
-        Continuation continuation = (Continuation) completion;
+        c_2 continuation = (c_2) completion;
 
         switch (label) {
             case 0: {
@@ -48,7 +48,7 @@ public final class SocketErrorHandler extends SuspendLambda implements Function3
                     SocketErrorHandler handler = new SocketErrorHandler(3, 0, continuation);
                     handler.error = throwable;
 
-                    Unit unit = Unit.INSTANCE;
+                    f0_2 unit = f0_2.a;
                     // The handler runs at once, and its result is not returned.
                     handler.invokeSuspend(unit);
                     return unit;
@@ -58,7 +58,7 @@ public final class SocketErrorHandler extends SuspendLambda implements Function3
                     SocketErrorHandler handler = new SocketErrorHandler(3, 1, continuation);
                     handler.error = throwable;
 
-                    Unit unit = Unit.INSTANCE;
+                    f0_2 unit = f0_2.a;
                     handler.invokeSuspend(unit);
                     return unit;
             }
@@ -69,7 +69,7 @@ public final class SocketErrorHandler extends SuspendLambda implements Function3
                     SocketErrorHandler handler = new SocketErrorHandler(3, 2, continuation);
                     handler.error = throwable;
 
-                    Unit unit = Unit.INSTANCE;
+                    f0_2 unit = f0_2.a;
                     handler.invokeSuspend(unit);
                     return unit;
             }
@@ -83,22 +83,22 @@ public final class SocketErrorHandler extends SuspendLambda implements Function3
             case 0: {
                 Throwable thError = error;
 
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                a_2 suspended = a_2.COROUTINE_SUSPENDED;
                 AppUtils2.checkResult(obj);
 
                 thError.printStackTrace();
 
-                return Unit.INSTANCE;
+                return f0_2.a;
             }
             case 1: {
                 Throwable thError = error;
 
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                a_2 suspended = a_2.COROUTINE_SUSPENDED;
                 AppUtils2.checkResult(obj);
 
                 Logger2.INSTANCE.error(thError, "Error processing socket event");
 
-                Unit unit = Unit.INSTANCE;
+                f0_2 unit = f0_2.a;
                 return unit;
             }
 
@@ -107,12 +107,12 @@ public final class SocketErrorHandler extends SuspendLambda implements Function3
 
                 Throwable thError = error;
 
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                a_2 suspended = a_2.COROUTINE_SUSPENDED;
                 AppUtils2.checkResult(obj);
 
                 Logger2.INSTANCE.error(thError, "Socket flow error");
 
-                return Unit.INSTANCE;
+                return f0_2.a;
         }
     }
 

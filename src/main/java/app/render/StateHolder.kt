@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package app.render
 
 import adlog.AdLog
@@ -30,11 +26,12 @@ import com.google.android.gms.internal.ads.o1_2
 import com.google.android.gms.internal.ads.p8_2
 import com.google.android.gms.internal.ads.v7_2
 import com.google.android.gms.internal.ads.zzapq
+import com.google.android.gms.internal.measurement.h4_2
 import connection.ActiveCall
-import kotlinx.serialization.internal.StringSerializer
+import converter.StringSerializer
 import coroutines.Dispatch
 import coroutines.Launcher
-import org.koin.core.scope.Scope
+import coroutines.Scope
 import crash.CrashController
 import decode.BitmapResource
 import decode.BitmapWriter
@@ -83,7 +80,7 @@ import results.ResultStep
 import snap.SnapProvider
 import storage.FileStore
 import storage.ReportStore
-import app.media.selection.PendingResult
+import stream.PendingResult
 import stream.ProgramMapReader
 import strings.StringBuilders
 import tasks.Runners
@@ -562,7 +559,7 @@ class StateHolder : SuccessStep, p8_2, CallWrapping, HttpCallback, ResourceWrite
         val targetPage = (decayOffset / totalItems).toInt() + index
         val pageCount = pagerState.pageCount()
         var steps = 0
-        val flingState = targetPage.coerceIn(0, pageCount)
+        val flingState = h4_2.h(targetPage, 0, pageCount)
         pagerState.spacing()
         (layoutState.getValue() as PageLayout).pageSize
         val current = index.toLong()
@@ -571,7 +568,11 @@ class StateHolder : SuccessStep, p8_2, CallWrapping, HttpCallback, ResourceWrite
         val upper = current + step
         // Target is limited to one page away from the current one
         val distance = Math.abs(
-            ((flingState.coerceIn((if (lower < 0L) 0L else lower).toInt(), (if (upper > 2147483647L) 2147483647L else upper).toInt())).coerceIn(0, pagerState.pageCount()) - index) * totalItems
+            (h4_2.h(
+                h4_2.h(flingState, (if (lower < 0L) 0L else lower).toInt(), (if (upper > 2147483647L) 2147483647L else upper).toInt()),
+                0,
+                pagerState.pageCount()
+            ) - index) * totalItems
         ) - totalItems
         if (distance >= 0) {
             steps = distance

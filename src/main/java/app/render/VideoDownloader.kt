@@ -1,7 +1,7 @@
 package app.render
 
 import android.content.Context
-import app.timeline.MediaKind
+import app.gallery.save.MediaKind
 import app.gallery.save.MediaSaver
 import app.review.AppReviewManager
 import app.videos.VideoActionHandler

@@ -1,19 +1,23 @@
 package app.render2;
 
 import app.mivovia.reference.CardContentLambda;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 import app.compose5.FillModifier;
 import app.compose5.ImageDefaults;
-import androidx.compose.ui.unit.Density;
+import app.ui.density.Density;
+import app.runtime.ComposeHelpers;
 import app.runtime.ComposeStateHolder;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
+import app.runtime.EmptyMarker;
+import app.runtime.MutableState;
 import app.shape.ArcUtil;
 import app.text.local.TextMetricsLocal;
 import app.transform2.TransformHolder;
 import app.ui.factory.ModifierFactory;
 import app.ui.graphics.LayerModifiers;
-import androidx.compose.ui.Modifier;
+import app.ui.modifier.Modifier;
+import app.ui.modifier.ModifierCompanion;
 import app.ui.value.Offset;
 import app.ui.value.SizeHolder;
 import app.caldaza.VideoGenerationUi;
@@ -21,9 +25,6 @@ import com.google.android.gms.internal.measurement.z3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.task2.Session2;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Lays out two contents split at a divider. The divider's x comes from sweep and the measured
@@ -56,7 +57,7 @@ public final class AnimatedArcContent implements Function3 {
         }
         // The body is skipped only when the masked flags equal 18, the unchanged-size pattern, and
         // the composer agrees.
-        boolean shouldExecute = composer.shouldExecute((i & 19) != 18, i & 1);
+        boolean shouldExecute = composer.shouldExecute(i & 1, (i & 19) != 18);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             // The size packs the width into the high 32 bits and the height into the low 32 bits.
@@ -69,13 +70,13 @@ public final class AnimatedArcContent implements Function3 {
             float heightDp = density.toDp(height);
             Object remembered = composer.rememberedValue();
             float sweep = this.sweep;
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 // The first divider sits at the vertical centre (height / 2). y is masked because
                 // a negative bit pattern would sign-extend into the x half.
                 long x = Float.floatToRawIntBits(z3_2.r(0.0f, 100.0f, sweep, width));
                 int y = Float.floatToRawIntBits(height / 2.0f);
-                remembered = SnapshotStateKt.mutableStateOf(new Offset(y & 4294967295L | x << 32), SnapshotStateKt.structuralEqualityPolicy());
+                remembered = ComposeHelpers.mutableStateOf(new Offset(y & 4294967295L | x << 32));
                 composer.updateRememberedValue(remembered);
             }
             MutableState offsetState = (MutableState) remembered;
@@ -101,7 +102,7 @@ public final class AnimatedArcContent implements Function3 {
             }
             Function1 layerBlock = (Function1) blockValue;
 
-            Modifier.Companion modifier = Modifier.Companion;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier layerModifier = LayerModifiers.graphicsLayer(modifier, layerBlock);
             float scale = ((Number) transformHolder.scale.currentValue()).floatValue();
             long transformOrigin = ((Offset) transformHolder.transform.currentValue()).packedValue;
@@ -114,7 +115,7 @@ public final class AnimatedArcContent implements Function3 {
             boolean startChanged = composer.changed(px) | composer.changed(scale) | composer.changed(transformOrigin);
             Object startValue = composer.rememberedValue();
             if (startChanged || startValue == empty) {
-                startValue = SnapshotStateKt.mutableStateOf(new ArcUtil(new CardContentLambda(1, px)), SnapshotStateKt.structuralEqualityPolicy());
+                startValue = ComposeHelpers.mutableStateOf(new ArcUtil(new CardContentLambda(1, px)));
                 composer.updateRememberedValue(startValue);
             }
             ComposeStateHolder startArcShape = (MutableState) startValue;
@@ -125,14 +126,14 @@ public final class AnimatedArcContent implements Function3 {
             boolean endChanged = composer.changed(scale) | pxChanged | composer.changed(transformOrigin);
             Object endValue = composer.rememberedValue();
             if (endChanged || endValue == empty) {
-                endValue = SnapshotStateKt.mutableStateOf(new ArcUtil(new CardContentLambda(2, px)), SnapshotStateKt.structuralEqualityPolicy());
+                endValue = ComposeHelpers.mutableStateOf(new ArcUtil(new CardContentLambda(2, px)));
                 composer.updateRememberedValue(endValue);
             }
             ComposeStateHolder endArcShape = (MutableState) endValue;
 
             // The outer box uses the measured size in dp and clips anything drawn outside it.
             Modifier sizeModifier = ModifierFactory.clipToBounds(ImageDefaults.size(modifier, widthDp, heightDp));
-            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            FillModifier fillModifier = ImageDefaults.fillMaxSize;
             Modifier startArcModifier = ModifierFactory.clip(fillModifier, (ArcUtil) startArcShape.getValue());
             Modifier endArcModifier = ModifierFactory.clip(fillModifier, (ArcUtil) endArcShape.getValue());
             long offset = ((Offset) offsetState.getValue()).packedValue;

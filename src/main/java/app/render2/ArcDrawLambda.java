@@ -1,14 +1,13 @@
 package app.render2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import app.compose4.ComposableLambda;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
+import app.ui.modifier.Modifier;
 import app.caldaza.VideoGenerationUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import app.task2.Session2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of comparisonItem, so the same call can be made again later with identical
@@ -49,7 +48,7 @@ public final class ArcDrawLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are built from 1 alone; no stored flags are included.
-        VideoGenerationUi.comparisonItem(this.modifierA, this.modifierB, this.modifierC, this.modifierD, this.contentA, this.contentB, this.drawer, this.session, this.width, this.height, this.packedSize, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        VideoGenerationUi.comparisonItem(this.modifierA, this.modifierB, this.modifierC, this.modifierD, this.contentA, this.contentB, this.drawer, this.session, this.width, this.height, this.packedSize, composer, ComposeHelpers.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,13 @@
 package app.render2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.LazyKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import app.compose4.ComposableLambda;
+import app.lazy.LazyKt;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
+import app.ui.modifier.Modifier;
 import app.caldaza.VideoGenerationUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.task2.Session2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Repeats one of two calls with its captured arguments. Kind 0 calls comparisonDialog and kind 1
@@ -59,12 +58,12 @@ public final class ArcLayoutLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is set on the stored flags before they are passed on.
-                VideoGenerationUi.comparisonDialog(this.modifier, this.spacing, this.session, this.headerContent, this.bodyContent, (ComposableLambda) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                VideoGenerationUi.comparisonDialog(this.modifier, this.spacing, this.session, this.headerContent, this.bodyContent, (ComposableLambda) this.extra, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
             }
             default -> {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LazyKt.arcContent(this.modifier, this.session, this.spacing, (ArcStyle) this.extra, this.headerContent, this.bodyContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LazyKt.arcContent(this.modifier, this.session, this.spacing, (ArcStyle) this.extra, this.headerContent, this.bodyContent, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
             }
         }
         return Unit.INSTANCE;

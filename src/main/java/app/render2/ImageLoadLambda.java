@@ -1,9 +1,9 @@
 package app.render2;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Keeps the size, color, style and flags, so the call below can be repeated with the same values.
@@ -28,7 +28,7 @@ public final class ImageLoadLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is added to the stored flags before they are updated and passed.
-        com.bumptech.glide.c_2.a(this.width, this.height, this.color, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        com.bumptech.glide.c_2.a(this.width, this.height, this.color, this.style, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

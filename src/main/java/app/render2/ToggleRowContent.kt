@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.ComposableLambda
+import app.compose4.ComposableLambda
 
 /**
  * Places [content] in an inner box with [trailingContent], wrapped by an outer box whose

@@ -2,7 +2,7 @@ package app.renvavan
 
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import com.lanrovo.templates.view.AspectRatio
+import app.ai.AspectRatio
 import app.mivovia.generation.ProjectRepository
 import app.network2.AppDispatchers
 import app.editor.EditorCallbacks
@@ -19,7 +19,7 @@ import app.lookup.NameLookup
 import app.music.clip.MaxReferenceMusicDuration
 import app.music.reference.ConfigLambda
 import app.navigation.JsonNavType
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.paywall.analytics.AnalyticsTracker
 import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
@@ -47,8 +47,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.nullable
-import app.template.data.TemplateSyncLambda
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 class GeneratorViewModel(
     nameLookup: NameLookup,
@@ -77,7 +75,7 @@ class GeneratorViewModel(
      * A player exists only for a music clip that has reference music. Otherwise it is null and
      * onCleared skips the release.
      */
-    val audioPlayer: VideoPlayer? = state.value.referenceMusic?.takeIf {
+    private val audioPlayer: VideoPlayer? = state.value.referenceMusic?.takeIf {
         state.value.isMusicClip
     }?.let {
         VideoPlayer(
@@ -104,7 +102,7 @@ class GeneratorViewModel(
 
         // All collectors are launched in the view model's scope and end with it.
         TrimFlowCollector(
-            subscriptionRepository.expiryFlow.distinctUntilChanged(),
+            pi0.o_2.s(subscriptionRepository.expiryFlow),
             20,
             SuspendActionLambda(
                 this,
@@ -216,7 +214,7 @@ class GeneratorViewModel(
                 )
             }
             val aspectRatios = GenTordeVanState.ASPECT_RATIOS
-            val aspectRatio = aspectRatios.first() as AspectRatio
+            val aspectRatio = mh0.m_2.d0(aspectRatios) as AspectRatio
 
             // A music clip starts at offset 0L, and other kinds use null. Voiceover starts on
             // unless the model disables it.

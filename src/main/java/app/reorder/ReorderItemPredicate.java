@@ -2,12 +2,12 @@ package app.reorder;
 
 import com.lanrovo.redwood.toolbox.reorder.ReorderItemView;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 
 /**
  * Predicate that reports whether its argument is a ReorderItemView.
  */
-public final class ReorderItemPredicate implements Function1 {
+public final class ReorderItemPredicate implements ValueCallback {
 
     /**
      * Two shared instances, one for each mode; both currently perform the same check.

@@ -30,14 +30,14 @@ import com.lanrovo.jalvomex.R
 //View for reordering items in a horizontal list with drag-and-drop functionality.
 class ReorderView(context: Context) : FrameLayout(context, null, 0) {
 
-    val views: AdjustItemBinding
+    private val views: AdjustItemBinding
     private val margin = resources.getDimension(R.dimen.reorder_margin).toInt()
     private val itemSize = resources.getDimension(R.dimen.reorder_item_size).toInt()
     private val slotSize = itemSize + margin
     private val halfLayerWidth = resources.getDimension(R.dimen.reorder_layer_item_width).toInt() / 2
     private val halfSlot = slotSize / 2
     private val padding = resources.getDimension(R.dimen.reorder_padding).toInt()
-    val screenWidth = Resources.getSystem().displayMetrics.widthPixels
+    private val screenWidth = Resources.getSystem().displayMetrics.widthPixels
     private val screenHeight = Resources.getSystem().displayMetrics.heightPixels
     private val edgeZone = 60.dpToPx
     /**
@@ -50,9 +50,9 @@ class ReorderView(context: Context) : FrameLayout(context, null, 0) {
     private var idle: Boolean = true
     private var lastTarget: Float = -1f
     private var itemCount: Int = 0
-    var contentWidth: Int = 0
-    lateinit var selectedView: ReorderItemView
-    var dragging = false
+    private var contentWidth: Int = 0
+    private lateinit var selectedView: ReorderItemView
+    private var dragging = false
     private var touchX = 0f
     private var startX = 0f
     private var startY = 0f

@@ -2,7 +2,6 @@ package app.reorder;
 
 import android.view.View;
 import android.widget.HorizontalScrollView;
-import reorder.DragListener;
 
 /**
  * One-shot listener that restores a horizontal scroll offset after the next layout pass.

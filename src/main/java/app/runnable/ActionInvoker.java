@@ -1,8 +1,8 @@
 package app.runnable;
 
-import kotlin.jvm.functions.Function0;
+import app.callbacks.ActionCallback;
 
-import kotlin.Unit;
+import app.core.Unit;
 
 import app.onboarding.actions.Action;
 
@@ -12,7 +12,7 @@ import app.onboarding.OnboardingViewModel;
  * Both branches make the same call, so any mode value runs the action on the target and returns
  * Unit.
  */
-public final class ActionInvoker implements Function0 {
+public final class ActionInvoker implements ActionCallback {
 
     public final int mode;
 

@@ -6,7 +6,6 @@ import app.fragment.Applier
 import nodes.Node
 import sets.TrackedSet
 import support.ScopeHolder
-import runtime.snapshot.RecordHolder
 
 /**
  * Records applier operations so that they can be replayed later on another applier.

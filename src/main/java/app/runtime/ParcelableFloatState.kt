@@ -7,11 +7,10 @@ import runtime.snapshot.Snapshot
 import snapshot.SnapshotKt
 import snapshot.StateObject
 import snapshot.StateObjectBase
-import androidx.compose.runtime.snapshots.StateRecord
-import androidx.compose.runtime.MutableState
+import snapshot.StateRecord
 
 class ParcelableFloatState(value: Float) : StateObjectBase(), Parcelable,
-    StateObject, MutableState<Any?>, DerivedState {
+    StateObject, MutableState, DerivedState {
 
     var next: FloatStateRecord
 

@@ -1,7 +1,7 @@
 package app.save
 
-import kotlin.Function1
-import kotlin.Unit
+import ai0.c_2
+import lh0.e0_2
 import r2.d_2
 
 /**
@@ -12,7 +12,7 @@ class GradientLineDrawer(
     private val lineWidth: Float,
     private val mode: Int,
     private val color: Long
-) : Function1<Any?, Any?> {
+) : c_2 {
 
     override fun invoke(p1: Any?): Any? {
         // offsets are packed as x in the high 32 bits and y in the low 32 bits
@@ -72,6 +72,6 @@ class GradientLineDrawer(
             d_2.y(drawContext, color, start, end, width, 0, 496)
         }
 
-        return Unit
+        return e0_2.a
     }
 }

@@ -64,7 +64,7 @@ import com.lanrovo.jalvomex.R
 import components.PrimaryButton
 import components.RemoteImage
 import editor.AddSceneAction
-import app.editor.EditorAction
+import app.redwood.params.EditorAction
 import modifiers.clearFocusOnKeyboardDismiss
 import navigation.Navigator
 import screenfilter.ScreenFilterType

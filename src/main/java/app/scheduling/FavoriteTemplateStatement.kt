@@ -2,7 +2,7 @@ package app.scheduling
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import app.templates.model.FavoriteTemplateEntity
+import templateentities.FavoriteTemplateEntity
 
 /**
  * @param type Determines the operation type: 0 deletes, any other value updates.

@@ -1,7 +1,7 @@
 package app.scheduling
 
 import androidx.sqlite.SQLiteConnection
-import app.templates.model.FavoriteTemplateEntity
+import templateentities.FavoriteTemplateEntity
 
 /**
  * Writes a favorite template entity on a database connection.

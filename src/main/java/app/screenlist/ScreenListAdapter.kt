@@ -21,7 +21,7 @@ import app.imageloader.ImageLoaderHolder
 import app.imagerequest.ImageRequestBuilder
 import app.lambdas.StringSearchUtils
 import app.project.sync2.DurationCalculator
-import app.editor5.DispatchLambda
+import app.wrappers.DispatchLambda
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.jalvomex.R
 import java.text.DateFormat
@@ -29,8 +29,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import app.common.text.InflateUtils
-import app.coroutines5.ScreenView
-import app.editor.callbacks2.ScreenListItem
 
 /**
  * AddItem rows use view type 0 and every other item uses screenViewType. Non-AddItem items must be

@@ -9,7 +9,6 @@ import app.animation2.AnimationInterpolator
 import app.delegate.ItemTouchCallback
 import app.delegate.ItemViewHolder
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import app.coroutines5.ScreenView
 
 /**
  * Drag-to-reorder for screen rows. It reports one move per drag to moveListener, from the first

@@ -1,25 +1,23 @@
 package app.screens
 
 import app.dispatch.r0_2
+import app.dispatch.y_2
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.redwood.templates.RedwoodTemplateScreenSelectionFragment
-import kotlin.Unit
-import timber.log.Timber
+import fj0.f0_2
+import gn0.d_2
+import app.ui.layout.a2_2
 import kotlin.NoWhenBranchMatchedException
 import o0.s_2
+import o9.a0_2
+import o9.k
+import app.coroutine2.o_2
 import app.coroutine2.q2_2
-import kotlin.Function1
-import kotlin.Function3
-import kotlin.Function4
+import app.coroutine2.u0_2
+import uj0.c_2
+import uj0.f_2
+import uj0.g_2
 import ui.l
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.Dp
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
 
 /**
  * The caseIndex selects the branch, and every index other than 0, 1 and 2 runs the final else
@@ -33,7 +31,7 @@ class ScreenOverlayLambda(
     val fourth: Any?,
     val fifth: Any?,
     val caseIndex: Int,
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
+) : g_2 {
     override fun b(
         p1: Any?,
         p2: Any?,
@@ -43,60 +41,60 @@ class ScreenOverlayLambda(
         when (caseIndex) {
             0 -> {
                 run {
-                    val initCreationUseCaseFactory = first as Function3<Any?, Any?, Any?, Any?>
+                    val initCreationUseCaseFactory = first as f_2
                     val localEvents = second as aj.a_2
-                    val firebaseCrashlyticsProvider = third as NavHostController
-                    val mainEndpointManager2 = fourth as Function0<Any?>
-                    val mainEndpointManager = fifth as Function0<Any?>
+                    val firebaseCrashlyticsProvider = third as a0_2
+                    val mainEndpointManager2 = fourth as uj0.a_2
+                    val mainEndpointManager = fifth as uj0.a_2
                     val bottomNavigationState2 = p1 as l
-                    val userSubscriptionTypeStateCollector = p2 as NavBackStackEntry
-                    val adjustApiParser = p3 as Composer
+                    val userSubscriptionTypeStateCollector = p2 as k
+                    val adjustApiParser = p3 as o_2
                     val imageCollectionDao = p4 as Int
                     // The callback is rebuilt when firebaseCrashlyticsProvider or
                     // mainEndpointManager2 changes, and both are captured in it.
-                    val isAdjustAvailable = adjustApiParser.changedInstance(firebaseCrashlyticsProvider) or
-                        adjustApiParser.changed(mainEndpointManager2)
-                    var projectIdentifier = adjustApiParser.rememberedValue()
-                    if (isAdjustAvailable || projectIdentifier == Composer.Empty) {
-                        projectIdentifier = BoxWithConstraintsScope(
+                    val isAdjustAvailable = adjustApiParser.i(firebaseCrashlyticsProvider) or
+                        adjustApiParser.g(mainEndpointManager2)
+                    var projectIdentifier = adjustApiParser.O()
+                    if (isAdjustAvailable || projectIdentifier == u1.k.a) {
+                        projectIdentifier = y_2(
                             firebaseCrashlyticsProvider,
                             15,
                             mainEndpointManager2
                         )
-                        adjustApiParser.updateRememberedValue(projectIdentifier)
+                        adjustApiParser.n0(projectIdentifier)
                     }
                     qi.a_2.a(
                         null,
                         initCreationUseCaseFactory,
                         localEvents,
-                        projectIdentifier as Function0<Any?>,
+                        projectIdentifier as uj0.a_2,
                         mainEndpointManager,
                         adjustApiParser,
                         0,
                     )
-                    Unit
+                    f0_2
                 }
             }
             1 -> {
                 run {
                     val newsUrl = first as q2_2
                     val cloudflareImageGenerationScreen = second as RedwoodTemplateScreenSelectionFragment
-                    val mainCategoryModel = third as NavHostController
+                    val mainCategoryModel = third as a0_2
                     val accountDao = fourth as r0_2
                     val updateUserAttributesUseCase = fifth as dd0.b_2
                     val tabRow = p1 as l
-                    val SCHEMA_VERSION = p2 as NavBackStackEntry
-                    val autoTabSelectionCraftSelectedBlock = p3 as Composer
+                    val SCHEMA_VERSION = p2 as k
+                    val autoTabSelectionCraftSelectedBlock = p3 as o_2
                     val changed = p4 as Int
-                    Timber.d("navigation state category")
+                    d_2.a.b("navigation state category")
                     val updateStatus = newsUrl.value as dd0.k
                     // z0() is called twice, here and for localEvents below, and only this first
                     // result is used to check the cached callback.
                     val originalScreenSelectionEventProperties = cloudflareImageGenerationScreen.z0()
                     val imageProcessingEventProperties =
-                        autoTabSelectionCraftSelectedBlock.changedInstance(originalScreenSelectionEventProperties)
-                    var imageLoadedEventProperties = autoTabSelectionCraftSelectedBlock.rememberedValue()
-                    if (imageProcessingEventProperties || imageLoadedEventProperties == Composer.Empty) {
+                        autoTabSelectionCraftSelectedBlock.i(originalScreenSelectionEventProperties)
+                    var imageLoadedEventProperties = autoTabSelectionCraftSelectedBlock.O()
+                    if (imageProcessingEventProperties || imageLoadedEventProperties == u1.k.a) {
                         // The strings name onSelectedFilterTypeChange, which takes one
                         // ScreenFilterType argument and returns void.
                         imageLoadedEventProperties = cr.f_2(
@@ -108,42 +106,42 @@ class ScreenOverlayLambda(
                             0,
                             6
                         )
-                        autoTabSelectionCraftSelectedBlock.updateRememberedValue(imageLoadedEventProperties)
+                        autoTabSelectionCraftSelectedBlock.n0(imageLoadedEventProperties)
                     }
                     val localEvents = cloudflareImageGenerationScreen.z0().P
 
-                    val navigationChanged = autoTabSelectionCraftSelectedBlock.changedInstance(mainCategoryModel) or
-                        autoTabSelectionCraftSelectedBlock.changedInstance(cloudflareImageGenerationScreen)
-                    var navigateCallback = autoTabSelectionCraftSelectedBlock.rememberedValue()
-                    if (navigationChanged || navigateCallback == Composer.Empty) {
+                    val navigationChanged = autoTabSelectionCraftSelectedBlock.i(mainCategoryModel) or
+                        autoTabSelectionCraftSelectedBlock.i(cloudflareImageGenerationScreen)
+                    var navigateCallback = autoTabSelectionCraftSelectedBlock.O()
+                    if (navigationChanged || navigateCallback == u1.k.a) {
                         navigateCallback = a0.b_2(mainCategoryModel, 14, cloudflareImageGenerationScreen)
-                        autoTabSelectionCraftSelectedBlock.updateRememberedValue(navigateCallback)
+                        autoTabSelectionCraftSelectedBlock.n0(navigateCallback)
                     }
-                    val navigateAction = navigateCallback as Function1<Any?, Any?>
+                    val navigateAction = navigateCallback as c_2
 
                     // Two callbacks are built from the same fragment and differ only in the index,
                     // 0 or 1. Each has its own change check and cache slot.
-                    val firstFragmentChanged = autoTabSelectionCraftSelectedBlock.changedInstance(cloudflareImageGenerationScreen)
-                    var firstFragmentCallback = autoTabSelectionCraftSelectedBlock.rememberedValue()
-                    if (firstFragmentChanged || firstFragmentCallback == Composer.Empty) {
+                    val firstFragmentChanged = autoTabSelectionCraftSelectedBlock.i(cloudflareImageGenerationScreen)
+                    var firstFragmentCallback = autoTabSelectionCraftSelectedBlock.O()
+                    if (firstFragmentChanged || firstFragmentCallback == u1.k.a) {
                         firstFragmentCallback = dd0.b_2(cloudflareImageGenerationScreen, 0)
-                        autoTabSelectionCraftSelectedBlock.updateRememberedValue(firstFragmentCallback)
+                        autoTabSelectionCraftSelectedBlock.n0(firstFragmentCallback)
                     }
-                    val firstFragmentAction = firstFragmentCallback as Function1<Any?, Any?>
+                    val firstFragmentAction = firstFragmentCallback as c_2
 
-                    val secondFragmentChanged = autoTabSelectionCraftSelectedBlock.changedInstance(cloudflareImageGenerationScreen)
-                    var secondFragmentCallback = autoTabSelectionCraftSelectedBlock.rememberedValue()
-                    if (secondFragmentChanged || secondFragmentCallback == Composer.Empty) {
+                    val secondFragmentChanged = autoTabSelectionCraftSelectedBlock.i(cloudflareImageGenerationScreen)
+                    var secondFragmentCallback = autoTabSelectionCraftSelectedBlock.O()
+                    if (secondFragmentChanged || secondFragmentCallback == u1.k.a) {
                         secondFragmentCallback = dd0.b_2(cloudflareImageGenerationScreen, 1)
-                        autoTabSelectionCraftSelectedBlock.updateRememberedValue(secondFragmentCallback)
+                        autoTabSelectionCraftSelectedBlock.n0(secondFragmentCallback)
                     }
-                    val secondFragmentAction = secondFragmentCallback as Function1<Any?, Any?>
+                    val secondFragmentAction = secondFragmentCallback as c_2
 
-                    val userAttributesChanged = autoTabSelectionCraftSelectedBlock.changed(updateUserAttributesUseCase)
-                    var userAttributesCallback = autoTabSelectionCraftSelectedBlock.rememberedValue()
-                    if (userAttributesChanged || userAttributesCallback == Composer.Empty) {
+                    val userAttributesChanged = autoTabSelectionCraftSelectedBlock.g(updateUserAttributesUseCase)
+                    var userAttributesCallback = autoTabSelectionCraftSelectedBlock.O()
+                    if (userAttributesChanged || userAttributesCallback == u1.k.a) {
                         userAttributesCallback = dd0.c_2(updateUserAttributesUseCase, 0)
-                        autoTabSelectionCraftSelectedBlock.updateRememberedValue(userAttributesCallback)
+                        autoTabSelectionCraftSelectedBlock.n0(userAttributesCallback)
                     }
                     qd0.c_2.e(
                         null,
@@ -152,13 +150,13 @@ class ScreenOverlayLambda(
                         firstFragmentAction,
                         secondFragmentAction,
                         accountDao,
-                        userAttributesCallback as Function1<Any?, Any?>,
-                        imageLoadedEventProperties as Function1<Any?, Any?>,
+                        userAttributesCallback as c_2,
+                        imageLoadedEventProperties as c_2,
                         localEvents,
                         autoTabSelectionCraftSelectedBlock,
                         0
                     )
-                    Unit
+                    f0_2
                 }
             }
             2 -> {
@@ -166,11 +164,11 @@ class ScreenOverlayLambda(
                     val emptyState = first as mj0.a_2
                     val cloudflareImageGenerationScreen = second as j90.o_2
                     val mainCategoryModel = third as h90.d_2
-                    val selectedTabState = fourth as Function1<Any?, Any?>
-                    val morphingTags = fifth as MutableState<Any?>
+                    val selectedTabState = fourth as c_2
+                    val morphingTags = fifth as u0_2
                     val backgroundColor = p1 as s_2
                     val isContentTransparent = p2 as Int
-                    val skillTitle = p3 as Composer
+                    val skillTitle = p3 as o_2
                     val changed = p4 as Int
                     // Ordinals 0, 1 and 2 select fields a, b and c. Any other ordinal throws
                     // NoWhenBranchMatchedException.
@@ -183,13 +181,13 @@ class ScreenOverlayLambda(
                     j90.a_2.d(
                         cloudflareImageGenerationScreen.e,
                         items,
-                        (morphingTags.value as Dp).value,
+                        (morphingTags.value as h4.f_2).g,
                         mainCategoryModel,
                         selectedTabState,
                         skillTitle,
                         0,
                     )
-                    Unit
+                    f0_2
                 }
             }
             else -> {
@@ -197,11 +195,11 @@ class ScreenOverlayLambda(
                     val clickCallback = first as mj0.a_2
                     val onClosePaymentClick = second as r30.b_2
                     val player = third as ExoPlayer
-                    val morphingTags = fourth as MutableState<Any?>
-                    val purposesCategorizedBottomIndicatorMaxHeight = fifth as MutableState<Any?>
+                    val morphingTags = fourth as u0_2
+                    val purposesCategorizedBottomIndicatorMaxHeight = fifth as u0_2
                     val backgroundColor = p1 as s_2
                     val imageIndexResId = p2 as Int
-                    val skillTitle = p3 as Composer
+                    val skillTitle = p3 as o_2
                     val changed = p4 as Int
                     // The mapping follows the same rule as case 2. Ordinals 0 to 2 pick a, b or c,
                     // and anything else throws NoWhenBranchMatchedException.
@@ -213,36 +211,36 @@ class ScreenOverlayLambda(
                     }
                     val top = 16f
                     val headerHeight = 20f
-                    val borderColor = (morphingTags.value as Dp).value
+                    val borderColor = (morphingTags.value as h4.f_2).g
                     // The sides are 16, 20 and 16, and the last one is the value g plus 20. For
                     // example, g = 8 gives 16, 20, 16 and 28.
-                    val contentPadding = PaddingValues(top.dp, headerHeight.dp, top.dp, (borderColor + headerHeight).dp)
+                    val contentPadding = a2_2(top, headerHeight, top, borderColor + headerHeight)
                     val scrollStates = purposesCategorizedBottomIndicatorMaxHeight.value as r30.a_2
                     // The callback is rebuilt only when the player changes. The captured u0_2 is
                     // not checked, so a new instance of it keeps the old callback.
-                    val playerChanged = skillTitle.changedInstance(player)
-                    var scrollState = skillTitle.rememberedValue()
-                    if (playerChanged || scrollState == Composer.Empty) {
+                    val playerChanged = skillTitle.i(player)
+                    var scrollState = skillTitle.O()
+                    if (playerChanged || scrollState == u1.k.a) {
                         scrollState = l10.c_2(
                             player,
                             purposesCategorizedBottomIndicatorMaxHeight,
                             2
                         )
-                        skillTitle.updateRememberedValue(scrollState)
+                        skillTitle.n0(scrollState)
                     }
                     s30.a_2.d(
                         null,
                         contentPadding,
                         yamlContentSlotConfig as List<*>,
                         scrollStates,
-                        scrollState as Function1<Any?, Any?>,
+                        scrollState as c_2,
                         skillTitle,
                         0,
                     )
-                    Unit
+                    f0_2
                 }
             }
         }
-        return Unit
+        return f0_2
     }
 }

@@ -79,9 +79,6 @@ import okhttp3.internal.immutableListOf
 import okio.FileSystem
 import okio.Path
 import org.koin.androidx.compose.koinViewModel
-import ai.generation.QuaveRioQuality
-import app.account.screen.MyAccountScreenState
-import com.lanrovo.core.model.obmelio.ReferenceMedia
 
 /**
  * File-level, so it outlives any single composition; null until assigned.

@@ -3,7 +3,7 @@ package app.screens2
 import androidx.lifecycle.SavedStateHandle
 import app.datastore.FlowOperator
 import app.flow3.SubscriptionRepository
-import app.editor.EditorAction
+import app.redwood.params.EditorAction
 import app.viewmodel.BaseViewModel
 import app.videoeditor.tasks.EditorSuspendTask
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.mivovia.generation.ProjectRepository
-import app.dispatch.SuspendLambdaTask
+import projects.ProjectRepository
+import video.list.SuspendLambdaTask
 
 class RedwoodTemplateViewModel(
     savedStateHandle: SavedStateHandle,
-    val sceneRepository: ProjectRepository,
+    private val sceneRepository: ProjectRepository,
     cacheStore: Moshi,
     private val premiumRepository: SubscriptionRepository
 ) : BaseViewModel() {

@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scroll
 
 import android.content.res.AssetManager
@@ -35,9 +34,10 @@ import app.material.TextTransformation
 import app.playback.events.EventStore
 import app.restart.RestartLambda
 import app.runtime.MutableIntValue
+import app.runtime.UiComposer
 import app.tasks.DiagnosticsTask
 import app.text.DecorationBox
-import app.project.sync2.EditorState
+import app.text.EditorState
 import app.text.LineLimitPresets
 import app.text.LineLimits
 import app.ui.density.ConfigProvider
@@ -54,7 +54,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import androidx.compose.runtime.Composer
 
 /**
  * Each constructor fills the same untyped fields with different objects, and each method casts
@@ -181,13 +180,13 @@ class FlingController : DecorationBox {
         flingSpec = version
     }
 
-    override operator fun invoke(content: SlotContent, composer: Composer, flags: Int) {
-        composer.startReplaceGroup(794272399)
+    override operator fun invoke(content: SlotContent, composer: UiComposer, flags: Int) {
+        composer.startGroup(794272399)
         val dirty = flags or if (composer.changed(this)) 32 else 16
         // The second argument is false only when the masked bits equal 18: bit 16 is set by an
         // unchanged receiver, bit 2 is set in flags and bit 1 is clear. In that case drawing can
         // be skipped.
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val text: CharSequence = (owner as EditorState).snapshot().text
             val style = FieldStyle.Outlined
             val singleLine = (state as LineLimits) == LineLimitPresets.SINGLE_LINE

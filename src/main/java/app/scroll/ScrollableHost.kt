@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scroll
 
 import android.content.res.AssetManager
@@ -30,16 +29,17 @@ import app.layout.ContentPadding
 import app.lists.ItemWindow
 import app.motion.AnimationStates
 import app.offset.PackedOffset
-import androidx.compose.runtime.IntState
+import app.runtime.ComposerHandle
+import app.runtime.IntState
 import app.scrolling.StopReference
 import app.shared.ItemLayout
 import app.shared.PollLambda
 import app.shared.ReceiveLambda
 import app.style.FieldColors
 import app.style.TextStyleSpec
-import app.customtabs.ResultRunnable
+import app.tasks.ResultRunnable
 import app.tracking.TrackerPair
-import androidx.compose.runtime.internal.ComposableLambda
+import app.compose4.ComposableLambda
 import app.velocity.AxisTracker
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -55,7 +55,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.sign
-import androidx.compose.runtime.Composer
 
 /**
  * Shared holder whose fields take different roles depending on the constructor used:
@@ -164,10 +163,10 @@ class ScrollableHost : ComposeFunction {
         handler = version
     }
 
-    override fun render(modifier: ComposableLambda, composer: Composer, changed: Int) {
+    override fun render(modifier: ComposableLambda, composer: ComposerHandle, changed: Int) {
         composer.startRestartGroup(794272399)
         val dirty = changed or (if (composer.changedInstance(this)) 32 else 16)
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             // These casts rely on the fields set by the text field constructor.
             val text: CharSequence = (target as TextInputState).snapshot().text
             val style = FieldStyle.Outlined

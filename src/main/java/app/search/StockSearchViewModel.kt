@@ -1,6 +1,7 @@
 package app.search
 
 import ai.imagemodels.MergedFlow
+import androidx.lifecycle.d1_2
 import app.flow2.SuspendBranchLambda
 import app.stock.StockVideoRepository
 import app.ui.lambda.SuspendActionHandler
@@ -8,8 +9,6 @@ import app.viewmodel.BaseViewModel
 import orientation.OrientationType
 import app.di10.o1_2
 import app.di10.o_2
-import androidx.lifecycle.asLiveData
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the search input, the paged item list and the stored selection; uiState merges the search
@@ -25,18 +24,22 @@ class StockSearchViewModel(
      * The search starts with an empty term and no orientation filter.
      */
     val selectionState =
-        MutableStateFlow(SearchInfo("", OrientationType.ANY))
+        o_2.c(SearchInfo("", OrientationType.ANY))
     private val searchFlow = o_2.G(
         selectionState,
         SuspendBranchLambda(this@StockSearchViewModel, null, 2)
     )
     private val handler = SuspendActionHandler(3, 6, null)
     val uiState =
-        (MergedFlow(
+        d1_2.a(
+            MergedFlow(
                 searchFlow,
                 selectedStockDataFlow,
                 handler
-            )).asLiveData()
+            ),
+            null,
+            3
+        )
     var selection: SearchInfo? = null
     /**
      * Matches on term and orientation only; while selection is null, the ?. reads give null, so a

@@ -1,18 +1,18 @@
 package app.selection;
 
+import app.combinators.p_2;
 
 import j3.w0_2;
-import androidx.compose.ui.Modifier;
 
 final class CallbackModifierElement extends w0_2 {
-    public final kotlin.jvm.functions.Function0 callback;
+    public final uj0.a_2 callback;
 
-    public CallbackModifierElement(kotlin.jvm.functions.Function0 function0) {
+    public CallbackModifierElement(uj0.a_2 function0) {
         this.callback = function0;
     }
 
     @Override
-    public final Modifier.Node b() {
+    public final p_2 b() {
         return new CallbackModifierNode(this.callback);
     }
 
@@ -39,7 +39,7 @@ final class CallbackModifierElement extends w0_2 {
      * CallbackModifierNode, or the cast throws.
      */
     @Override
-    public final void f(Modifier.Node node) {
+    public final void f(p_2 node) {
         ((CallbackModifierNode) node).callback = this.callback;
     }
 }

@@ -15,14 +15,13 @@ import j3.z0_2;
 import focus.b0_2;
 import focus.h_2;
 import focus.y_2;
-import androidx.compose.ui.unit.Density;
 
 public final class CallbackModifierNode extends k implements p1_2, h_2, y_2 {
     public boolean consumed;
     public final j0_2 delegate;
-    public kotlin.jvm.functions.Function0 callback;
+    public uj0.a_2 callback;
 
-    public CallbackModifierNode(kotlin.jvm.functions.Function0 function0) {
+    public CallbackModifierNode(uj0.a_2 function0) {
         this.callback = function0;
         // The delegate is built with this node and registered through g1 before it is stored. K
         // and j0 only forward to it.
@@ -51,7 +50,7 @@ public final class CallbackModifierNode extends k implements p1_2, h_2, y_2 {
     @Override
     public final long o() {
         m_2 edgeInsets = ModifierUtils.padding;
-        Density density = j3.l.v(this).f0;
+        h4.c_2 density = j3.l.v(this).f0;
         int unspecified = v1_2.b;
         // Each of the four padding values goes through density.x0 before packing, kept in a, b, c,
         // d order.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.selection
 
@@ -7,6 +7,7 @@ import app.compose.ui.SelectionHandles
 import app.layout2.SelectionCallback
 import app.magnifier.LayerRef
 import app.magnifier.TextFieldState
+import app.util5.AppUtils2
 import checks.Preconditions
 import collection.NodeVector
 import com.google.android.gms.internal.measurement.a4_2
@@ -146,7 +147,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         // slop, and 3 consumes changes after slop. phase picks the matching stage below.
         when (label) {
             0 -> {
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 scope = savedState as CallbackModifierNode
                 savedState = scope
                 label = 1
@@ -158,7 +159,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> {
                 scope = savedState as CallbackModifierNode
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 downResult = result.getOrNull()
                 phase = 1
             }
@@ -166,14 +167,14 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 pass = owner as SelectionMode
                 first = argument as SelectionSample
                 scope = savedState as CallbackModifierNode
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 eventResult = result.getOrNull()
                 phase = 2
             }
             3 -> {
                 first = argument as SelectionSample
                 scope = savedState as CallbackModifierNode
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 releaseResult = result.getOrNull()
                 phase = 3
             }
@@ -439,7 +440,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         val resumedInLoop: Boolean
         when (label) {
             0 -> {
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 scope = savedState as CallbackModifierNode
                 savedState = scope
                 label = 1
@@ -451,14 +452,14 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> {
                 scope = savedState as CallbackModifierNode
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 downResult = result.getOrNull()
                 resumedInLoop = false
             }
             2 -> {
                 first = argument as SelectionSample
                 scope = savedState as CallbackModifierNode
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 eventResult = result.getOrNull()
                 resumedInLoop = true
             }
@@ -522,7 +523,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         val downResult: Any?
         when (label) {
             0 -> {
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 scope = savedState as CallbackModifierNode
                 savedState = scope
                 label = 1
@@ -533,13 +534,13 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> {
                 scope = savedState as CallbackModifierNode
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 downResult = result.getOrNull()
             }
             // These labels resume after the delegated handler call returned, so nothing is left to
             // do.
             2, 3, 4 -> {
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -616,7 +617,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         var next: LockFreeLinkedListNode
         when (label) {
             0 -> {
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 scope = savedState as YieldScope
                 val job = captured as ParentJob
                 // A lone ChildNode as the job state yields just that child. A state that is not
@@ -638,14 +639,14 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 next = LockFreeLinkedListNode.g.get(list) as LockFreeLinkedListNode
             }
             1 -> {
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 return Unit
             }
             2 -> {
                 val node: LockFreeLinkedListNode = owner as ChildNode
                 list = argument as NodeListHead
                 scope = savedState as YieldScope
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 next = node.nextNode
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -680,7 +681,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         val resumedInLoop: Boolean
         when (label) {
             0 -> {
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 scope = savedState as CallbackModifierNode
                 savedState = scope
                 label = 1
@@ -692,7 +693,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> {
                 scope = savedState as CallbackModifierNode
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 downResult = result.getOrNull()
                 resumedInLoop = false
             }
@@ -700,7 +701,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 last = owner as SelectionSample?
                 first = argument as SelectionSample
                 scope = savedState as CallbackModifierNode
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 eventResult = result.getOrNull()
                 resumedInLoop = true
             }
@@ -769,7 +770,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         var eventResult: Any?
         when (label) {
             0 -> {
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 scope = savedState as CallbackModifierNode
                 pass = SelectionMode.Main
                 savedState = scope
@@ -783,7 +784,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             1 -> {
                 pass = owner as SelectionMode
                 scope = savedState as CallbackModifierNode
-                result.getOrThrow()
+                AppUtils2.throwOnFailure(result)
                 eventResult = result.getOrNull()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -3,12 +3,12 @@ package app.session;
 import app.common.resource.ManagedResource;
 import editor.selection.ReviewStore;
 
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.b1_2;
+import app.stock.q1_2;
 
 public final class SessionWrapper implements ManagedResource {
     public final ReviewStore session;
-    public final StateFlow store;
+    public final b1_2 store;
 
 
     /**
@@ -16,8 +16,8 @@ public final class SessionWrapper implements ManagedResource {
      */
     public SessionWrapper(ReviewStore session) {
         this.session = session;
-        MutableStateFlow state = session.state;
-        this.store = new kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
+        q1_2 state = session.state;
+        this.store = new b1_2(state);
     }
 
     @Override

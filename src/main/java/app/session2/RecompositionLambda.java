@@ -1,22 +1,22 @@
 package app.session2;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
+import app.coroutine2.o_2;
+import app.coroutine2.p_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import uj0.a_2;
+import uj0.e_2;
 
-public final class RecompositionLambda implements Function2 {
+public final class RecompositionLambda implements e_2 {
     public final int mode;
     public final SessionStateHolder owner;
-    public final Function0 content;
+    public final a_2 content;
 
     /**
      * The third argument is not stored. Only owner, content and mode are kept.
      */
-    public RecompositionLambda(SessionStateHolder owner, Function0 content, int unused, int mode) {
+    public RecompositionLambda(SessionStateHolder owner, a_2 content, int unused, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.content = content;
@@ -28,19 +28,19 @@ public final class RecompositionLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer composer2 = (Composer) composer;
+        o_2 composer2 = (o_2) composer;
         switch (this.mode) {
             case 0: {
-                int key = RecomposeScopeImplKt.updateChangedFlags(7);
+                int key = p_2.H(7);
                 owner.renderContent(content, composer2, key);
                 break;
             }
             default: {
-                int key = RecomposeScopeImplKt.updateChangedFlags(7);
+                int key = p_2.H(7);
                 owner.renderContent(content, composer2, key);
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return f0_2.a;
     }
 }

@@ -1,8 +1,8 @@
 package app.session2;
 
 import h3.y_2;
-import androidx.compose.ui.geometry.Rect;
 
+import o2.c_2;
 
 /**
  * Both measure calls take the measure scope supplied by the caller. getCacheEntry takes none.
@@ -10,5 +10,5 @@ import androidx.compose.ui.geometry.Rect;
 public interface SessionSource {
     long measureWidth(y_2 measureScope);
     v0.c_2 getCacheEntry();
-    Rect resolveStyle(y_2 measureScope);
+    c_2 resolveStyle(y_2 measureScope);
 }

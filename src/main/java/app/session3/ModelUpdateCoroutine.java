@@ -2,26 +2,25 @@ package app.session3;
 
 import app.credits.CreditsResult;
 
-import kotlin.Unit;
+import fj0.Unit;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import uj0.Function2;
 
-import app.ai.actions.AiContextType;
-import app.project.event.AppSession;
+import app.util5.AppUtils2;
 
 /**
  * One suspend lambda class serves three handlers, chosen by branch: 0 wraps a CreditsResult in
  * AppSession, 1 wraps a list in AiContextType, and any other value wraps a list in ItemsLoaded.
  */
-public final class ModelUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ModelUpdateCoroutine extends SuspendLambda implements Function2 {
     public Object input;
     // Selects which event this coroutine forwards to the view model.
     public final int branch;
@@ -58,19 +57,19 @@ public final class ModelUpdateCoroutine extends SuspendLambda implements Functio
         switch (this.branch) {
             case 0:
                 ModelUpdateCoroutine instance = (ModelUpdateCoroutine)create((CreditsResult)p1, (Continuation)p2);
-                Unit unit = Unit.INSTANCE;
+                Unit unit = Unit.a;
                 // The body runs at once with Unit and never suspends, so Unit is always returned
                 // rather than a suspension marker.
                 instance.invokeSuspend(unit);
                 return unit;
             case 1:
                 ModelUpdateCoroutine instance2 = (ModelUpdateCoroutine)create((List)p1, (Continuation)p2);
-                Unit unit2 = Unit.INSTANCE;
+                Unit unit2 = Unit.a;
                 instance2.invokeSuspend(unit2);
                 return unit2;
             default: {
                 ModelUpdateCoroutine instance3 = (ModelUpdateCoroutine)create((List)p1, (Continuation)p2);
-                Unit unit3 = Unit.INSTANCE;
+                Unit unit3 = Unit.a;
                 instance3.invokeSuspend(unit3);
                 return unit3;
             }
@@ -85,23 +84,23 @@ public final class ModelUpdateCoroutine extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The resume value is checked before the event goes out, so the event is sent only
                 // after this check returns.
-                kotlin.ResultKt.throwOnFailure(object);
+                AppUtils2.throwIfFailure(object);
                 this.model.sendEvent(new AppSession(credits));
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 1: {
                 List items = (List)this.input;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(object);
+                AppUtils2.throwIfFailure(object);
                 this.model.sendEvent(new AiContextType(items));
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             default: {
                 List items2 = (List)this.input;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(object);
+                AppUtils2.throwIfFailure(object);
                 this.model.sendEvent(new ItemsLoaded(items2));
-                return Unit.INSTANCE;
+                return Unit.a;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.texttoimage.ModuleInitializer;
 
-import org.koin.core.module.Module;
+import app.modules.Module;
 
 public abstract class AppConfig {
    /**

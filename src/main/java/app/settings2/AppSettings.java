@@ -1,7 +1,7 @@
 package app.settings2;
 
 import app.dispatch8.SwitchFunction;
-import org.koin.core.module.Module;
+import di.Module;
 
 /**
  * Holds a module built once, when the class is first loaded.

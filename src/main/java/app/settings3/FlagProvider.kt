@@ -11,7 +11,7 @@ import app.factory.ObjectFactory
 import app.fit.FitEvaluator
 import app.fit.FitMath
 import app.fitresult.FitResult
-import app.support3.FlagSource
+import app.flags.FlagSource
 import app.home.HomeScreenState
 import app.home.TemplatesAction
 import app.home.UpdateTemplatesState
@@ -36,7 +36,6 @@ import com.lanrovo.videoeditor.ui.screen.single.CropEditFragment
 import com.lanrovo.videoeditor.ui.style.StyleChildFragment
 import java.util.concurrent.ConcurrentSkipListMap
 import kotlin.math.abs
-import app.editor.player.FrameAdjustments
 
 // The kind selects which of the flag values below is supplied.
 open class FlagProvider(@JvmField val kind: Int) : ValueSource, FlagSource, FitEvaluator, StackTraceFilter,

@@ -24,17 +24,17 @@ import app.compose3.LocalPreviewVideoScreenState
 import app.effects.ObserveEffects
 import app.navigation.LocalNavigator
 import app.permissions.rememberStoragePermission
-import app.video.player.VideoPlayer
+import app.player.VideoPlayer
 import app.player.VideoPlayerControls
 import app.player.VideoPlayerState
 import app.player.createVideoPlayer
 import app.player.rememberVideoPlayerState
 import app.ui.AppTopBar
 import app.ui.BackButton
+import app.ui3.j_2
+import app.ui.modifier.d_2
 import org.koin.androidx.compose.koinViewModel
 import preview.PreviewOptionsSheet
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun StylePreviewScreen(
@@ -89,7 +89,7 @@ internal fun StyleProgressIndicator(modifier: Modifier, uiState: PreviewVideoUiS
             .fillMaxWidth()
             .padding(bottom = 35.dp)
             .padding(horizontal = 16.dp),
-        contentAlignment = Alignment.Center,
+        contentAlignment = d_2.K,
     ) {
         // The player is only shown once the preview's aspect ratio is known
         val aspectRatio = uiState.preview?.aspectRatio
@@ -99,7 +99,7 @@ internal fun StyleProgressIndicator(modifier: Modifier, uiState: PreviewVideoUiS
                     .clip(RoundedCornerShape(16.dp))
                     .aspectRatio(aspectRatio),
                 state = playerState,
-                contentScale = ContentScale.Crop,
+                contentScale = j_2.a,
             ) {
                 VideoPlayerControls(playerState)
             }

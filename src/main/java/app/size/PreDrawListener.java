@@ -2,7 +2,7 @@ package app.size;
 
 import android.view.ViewTreeObserver;
 
-import kotlinx.coroutines.CancellableContinuation;
+import cancellation.CancellableContinuation;
 
 /**
  * One-shot listener that resumes the continuation with the first non-null size measured before a

@@ -1,7 +1,7 @@
 package app.socket
 
 import app.projects3.Api
-import app.timeline.ImageAdjustments
+import app.projects3.ImageAdjustments
 import app.projects3.SocketMessageData
 import com.lanrovo.core.data.credit.model.UserCreditsSocketEventDto
 import com.lanrovo.core.models.MivoViaHashDto

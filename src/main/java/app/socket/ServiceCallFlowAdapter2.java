@@ -11,7 +11,7 @@ import app.mapping.TransformingCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlinx.coroutines.flow.SharedFlow;
+import app.stock.a1_2;
 
 import welredor.LayerRef;
 
@@ -22,9 +22,9 @@ import welredor.LayerRef;
  */
 public final class ServiceCallFlowAdapter2 implements Flow {
     public final int kind;
-    public final SharedFlow service;
+    public final a1_2 service;
 
-    public ServiceCallFlowAdapter2(SharedFlow readOnlyFlow, int i) {
+    public ServiceCallFlowAdapter2(a1_2 readOnlyFlow, int i) {
         this.kind = i;
         this.service = readOnlyFlow;
     }

@@ -13,7 +13,6 @@ import app.store.IdStore;
 import app.voice.VoiceRequest;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
-import app.ai.actions.AiContextType;
 
 public final class SpeakerViewModel extends BaseMviViewModel {
     public final ExamRequest speakersRepository;
@@ -24,19 +23,19 @@ public final class SpeakerViewModel extends BaseMviViewModel {
     public SpeakerViewModel(ExamRequest speakersRepository, VoiceRequest playbackController, Context context) {
         // The initial state and reducer are handed to the base class before any field below is
         // assigned.
-        super(new SendManager(kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, null, null), new Reducer(14));
+        super(new SendManager(gj0.s_2.g, gj0.s_2.g, gj0.s_2.g, null, null), new Reducer(14));
         this.speakersRepository = speakersRepository;
         this.playbackController = playbackController;
-        player = new androidx.media3.exoplayer.ExoPlayer.Builder(context).build();
+        player = new k7.m_2(context).a();
 
         FlowRowScope eventHandler = new FlowRowScope(this, null, 4);
-        this.eventsHolder = new IdStore(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, eventHandler, 28);
+        this.eventsHolder = new IdStore(jj0.i_2.g, eventHandler, 28);
 
         // This reads player, so it has to follow the player assignment above.
-        kotlinx.coroutines.flow.Flow playerState = kotlinx.coroutines.flow.FlowKt.callbackFlow(new SuspendLambdaTask(player, null, 2));
+        ok0.c_2 playerState = ok0.o_2.i(new SuspendLambdaTask(player, null, 2));
         MultiCaseSuspendLambda collectionHandler = new MultiCaseSuspendLambda(this, null, 1);
         // Collection runs in getViewModelScope(), which ties it to this view model.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(playerState, 20, collectionHandler), getViewModelScope());
+        ok0.o_2.C(new FlowBridge(playerState, 20, collectionHandler), getViewModelScope());
     }
 
     public final Integer getSelectedSpeakerId() {

@@ -2,14 +2,14 @@ package app.state;
 
 import app.anchor.LongRef;
 import app.async.CoroutineLauncher;
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 import app.dispatch.SwitchLambda;
 import app.fragment.BoxScope;
 import app.fragment.CoordinatesHelper;
 import app.fragment.NodeCoordinates;
 import app.geometry.RectF2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
 import app.musiclibrary.fragment.FragmentActionLambda;
 import app.timeline.MediaLoadCoroutine;
 import app.ui.modifier.ModifierNode;

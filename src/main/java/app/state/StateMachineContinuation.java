@@ -1,13 +1,13 @@
 package app.state;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 import app.geometry.RectF2;
 
 /**
  * Saved frame for a suspended bringIntoView call: label marks where to resume, the other fields
  * carry loop locals across suspension.
  */
-public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StateMachineContinuation extends Continuation {
     public final BringIntoViewRequesterRegistry this$0;
     public int label;
     public Object result;

@@ -4,9 +4,9 @@ import app.analytics.CommonUtils;
 
 import d3.LayoutScope;
 
-import kotlin.coroutines.Continuation;
+import ph0.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.ContinuationImpl;
 
 /**
  * Suspension frame for the static CommonUtils.collectFirstMainResult, so it holds no outer

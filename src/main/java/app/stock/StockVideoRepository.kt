@@ -1,6 +1,6 @@
 package app.stock
 
-import app.stock2.StockApi
+import app.stockapi.StockApi
 import com.lanrovo.core.ApiResponse
 import com.lanrovo.videoeditor.data.stock.retrofit.StockVideoDataResponse
 

@@ -105,7 +105,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
                 StockVideoDataResponse(list)
             }
-            4 -> StockVideoUrlResponseCreator().createFromParcel(parcel)
+            4 -> StockVideoUrlResponse(parcel.readString())
             5 -> { // com.lanrovo.videoeditor.data.models.projectdatamodel.Area
                 val id = parcel.readInt()
                 val size = parcel.readInt()

@@ -1,6 +1,6 @@
 package app.stockui
 
-import kotlin.Function1
+import app.callback.ValueCallback
 import app.fragment.FragmentStack
 import app.fragment.FragmentStackTransaction
 import app.search.SearchInfo
@@ -17,7 +17,7 @@ import com.lanrovo.jalvomex.R
 class StockActionHandler(
   @JvmField val fragment: StockFragment,
   @JvmField val kind: Int,
-) : Function1<Any?, Any?> {
+) : ValueCallback {
 
   override fun invoke(p1: Any?): Any {
     when (kind) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.FragmentStockBinding
-import kotlin.Function1
+import app.callback.ValueCallback
 import app.view.ViewLookup
 import com.google.android.material.tabs.TabLayout
 import com.lanrovo.jalvomex.R
@@ -25,7 +25,7 @@ public class StockBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback {
 
     /**
      * A non-View argument fails with ClassCastException before any lookup.

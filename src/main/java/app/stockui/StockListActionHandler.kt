@@ -1,6 +1,6 @@
 package app.stockui
 
-import kotlin.Function1
+import app.callback.ValueCallback
 import app.search.AssetController
 import app.search.SearchInfo
 import app.search.StockSearchViewModel
@@ -15,7 +15,7 @@ import com.lanrovo.videoeditor.ui.stock.ui.StockListFragment
 class StockListActionHandler(
   @JvmField val fragment: StockListFragment,
   @JvmField val kind: Int,
-) : Function1<Any?, Any?> {
+) : ValueCallback {
 
   override fun invoke(p1: Any?): Any? {
     kotlin.run {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoaderRecyclerBinding
 import app.compose.findViewByIdRecursive
-import kotlin.Function1
+import app.functions.ValueCallback
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * failing on the first required child that cannot be found.
  */
 class StockListBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback {
     override fun invoke(o: Any): LoaderRecyclerBinding {
         val view = o as View
         // id always holds the view about to be looked up, so the exception below names the first

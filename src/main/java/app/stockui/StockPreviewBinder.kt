@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
 import app.binding.FragmentStockPreviewBinding
-import kotlin.Function1
+import app.callback.ValueCallback
 import app.view.ViewLookup
 import com.lanrovo.jalvomex.R
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -22,7 +22,7 @@ public class StockPreviewBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback {
 
     /**
      * The argument must be a View, otherwise a ClassCastException is thrown before any lookup.

@@ -29,7 +29,7 @@ import decoding.ExifInputStream
 import decoding.ExifResult
 import decoding.ExifSupport
 import decoding.GifSource
-import app.timeline.ImageResult
+import decoding.ImageResult
 import decoding.MediaDecodeRequest
 import app.imaging.ComposeUiUtils
 import exif.ExifReader
@@ -47,14 +47,14 @@ import loading.LazyOwner
 import app.navigation2.NavHostDelegate
 import nodes.FragmentHelper
 import okio.buffer
-import coil.transform.PixelOpacity
+import opacity.PixelOpacity
 import params.AiImageApi
 import app.imagepreview.ChangeOptionsBottomSheetAction
 import app.imagepreview.PreviewImageScreenViewModel
 import app.editor.state.TemplateProjectEditViewState
 import ui.saveable.MapDataSource
 import saving.SaveableHolder
-import androidx.compose.foundation.ScrollState
+import scrolling.ScrollState
 import scrolling.ScrollStateHelper
 import app.size.Size2
 import runtime.snapshot.ObservableSetState

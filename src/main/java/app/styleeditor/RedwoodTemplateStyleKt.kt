@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.styleeditor
 
 import app.ui.lambda.ComposeLambda
@@ -22,28 +20,8 @@ import unnamed.ActionCallbackImpl
 import app.ads2.ModuleRegistry
 import app.ui.card.DialogController
 import app.ui.card.DialogPresets
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
-import app.compose.lowered.MaterialThemeKt
 
-val composableLambda = composableLambdaInstance(-2026563447, false, ComposeSlotLambda2(2))
+val composableLambda = c2.f_2(-2026563447, ComposeSlotLambda2(2), false)
 
 fun RedwoodStyleEditorContent(
     state: TemplateProjectEditViewState,
@@ -61,74 +39,77 @@ fun RedwoodStyleEditorContent(
     onAction: (Any?, Any?) -> Unit,
     onChoose: (Any?) -> Unit,
     spinner: () -> Unit,
-    composer: Composer,
+    composer: u1.o_2,
     dismiss: Int,
 ) {
-    composer.startRestartGroup(1220242475)
+    composer.d0(1220242475)
     // Per-parameter change flags: only parameters not already known by the caller are checked
-    var dirty = if ((dismiss and 0x6) == 0) (if (composer.changed(state)) 4 else 2) or dismiss else dismiss
+    var dirty = if ((dismiss and 0x6) == 0) (if (composer.f(state)) 4 else 2) or dismiss else dismiss
     // Each parameter has its own 3-bit group starting at bit 1: state at 0x6, onDismiss at 0x30,
     // and so on up to paddingRight at 0x30000000. A group already set in dismiss is kept as passed
     // and not checked again.
     if ((dismiss and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onDismiss)) 32 else 16)
+        dirty = dirty or (if (composer.h(onDismiss)) 32 else 16)
     }
     if ((dismiss and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onTemplate)) 256 else 128)
+        dirty = dirty or (if (composer.h(onTemplate)) 256 else 128)
     }
     if ((dismiss and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onApply)) 2048 else 1024)
+        dirty = dirty or (if (composer.h(onApply)) 2048 else 1024)
     }
     if ((dismiss and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(contentFactory)) 16384 else 8192)
+        dirty = dirty or (if (composer.h(contentFactory)) 16384 else 8192)
     }
     if ((dismiss and 0x30000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onStyle)) 131072 else 65536)
+        dirty = dirty or (if (composer.h(onStyle)) 131072 else 65536)
     }
     if ((dismiss and 0x180000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(muted)) 1048576 else 524288)
+        dirty = dirty or (if (composer.h(muted)) 1048576 else 524288)
     }
     if ((dismiss and 0xc00000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(contentProvider)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.h(contentProvider)) 8388608 else 4194304)
     }
     if ((dismiss and 0x6000000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onSelect)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.h(onSelect)) 67108864 else 33554432)
     }
     if ((dismiss and 0x30000000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(paddingRight)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.h(paddingRight)) 536870912 else 268435456)
     }
     // The last five lambdas do not fit in dirty, so dirty1 starts again at bit 1. These are
     // checked every time, whatever dismiss holds.
-    val dirty1 = (if (composer.changedInstance(footer)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or
-            (if (composer.changedInstance(onAction)) 256 else 128) or (if (composer.changedInstance(onChoose)) 2048 else 1024) or
-            (if (composer.changedInstance(spinner)) 16384 else 8192)
+    val dirty1 = (if (composer.h(footer)) 4 else 2) or (if (composer.h(onBack)) 32 else 16) or
+            (if (composer.h(onAction)) 256 else 128) or (if (composer.h(onChoose)) 2048 else 1024) or
+            (if (composer.h(spinner)) 16384 else 8192)
     // 306783378 is 0x12492492 and 9362 is 0x2492. The masked value differs from them unless bit 0
     // of dirty is clear and every group in both words holds only its low flag (2, 16, 128, ...). A
     // single high flag (4, 32, 256, ...) makes the comparison true.
-    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
-        val modifier = (Modifier.fillMaxSize()).background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background, RectangleShape)
-        val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
-        val hashCode = composer.compositeKeyHashCode.hashCode()
-        val screenWidthDp = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(modifier)
-        val nodeFactory = ComposeUiNode.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(nodeFactory)
+    if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+        val modifier = a0.x_2.g(
+            i0.j2_2.c,
+            (composer.j(p1.z_2.a) as p1.y_2).n,
+            p2.x_2.b)
+        val measurePolicy = i0.z_2.a(i0.m_2.g, i2.d_2.S, composer, 6)
+        val hashCode = composer.T.hashCode()
+        val screenWidthDp = composer.l()
+        val materialized = i2.a_2.c(modifier, composer)
+        val nodeFactory = j3.g_2.b
+        composer.f0()
+        if (composer.S) {
+            composer.k(nodeFactory)
         } else {
-            composer.useNode()
+            composer.p0()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(screenWidthDp, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        u1.p_2.E(j3.g_2.f, measurePolicy, composer)
+        u1.p_2.E(j3.g_2.e, screenWidthDp, composer)
+        u1.p_2.v(composer, hashCode, j3.g_2.g)
+        u1.p_2.A(composer, j3.g_2.h)
+        u1.p_2.E(j3.g_2.d, materialized, composer)
         val s = wn.a_2.s(R.string.editor_style, composer)
         val insets = AppHelpers.contentInsets()
         // (dirty shl 3) and 0x380 moves onDismiss's group from bits 4-6 to bits 7-9, the slot of
         // ScreenScaffold's third argument.
         ProUiComponents.ScreenScaffold(null, s, onDismiss, TopBarIcons.navigationIcon(), null, null, null, null, insets,
-            composableLambda(composer, -796515103, true, ComposeLambda(state, 2, onTemplate)),
+            c2.g_2.d(-796515103, ComposeLambda(state, 2, onTemplate), composer),
             composer, ((dirty shl 3) and 0x380) or 0x30000000, 241)
         // shifted moves onApply's group from bits 10-12 to bits 4-6, the second slot of
         // StyleEditorBody. It pulls the following lambdas down by the same two slots. onDismiss
@@ -157,15 +138,15 @@ fun RedwoodStyleEditorContent(
         // shifted2 and 0x3f0 places onChoose (dirty1 bits 10-12) at bits 4-6 and spinner (bits
         // 13-15) at bits 7-9. These are the second and third slots, after state.qualityDialog.
         EditorDialogs.QualityPickerSheet(state.qualityDialog, onChoose, spinner, composer, shifted2 and 0x3f0)
-        composer.endNode()
+        composer.q(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.V()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.s()
     if (scope != null) {
         // dismiss is stored rather than dirty, so flags computed in this run are not carried into
         // the next one.
-        scope.updateScope(RedwoodStyleEditorContentRestart(
+        scope.d = RedwoodStyleEditorContentRestart(
             state,
             onDismiss,
             onTemplate,
@@ -181,7 +162,7 @@ fun RedwoodStyleEditorContent(
             onAction,
             onChoose,
             spinner,
-            dismiss))
+            dismiss)
     }
 }
 
@@ -192,29 +173,29 @@ fun RedwoodTemplateStyleScreen(
     onSendResult: (Any?) -> Unit,
     onClose: () -> Unit,
     onOpenPaywall: (Any?) -> Unit,
-    state: Composer,
+    state: u1.o_2,
     m: Int,
 ) {
-    state.startRestartGroup(1967289971)
+    state.d0(1967289971)
     // Same 3-bit layout: tabs by ordinal at bits 1-3, then projectId, templateId, onSendResult,
     // onClose and onOpenPaywall. All six are checked regardless of m.
-    val selectedKeysState = m or (if (state.changed(tabs.ordinal)) 4 else 2) or (if (state.changed(projectId)) 32 else 16) or
-            (if (state.changed(templateId)) 256 else 128) or (if (state.changedInstance(onSendResult)) 2048 else 1024) or
-            (if (state.changedInstance(onClose)) 16384 else 8192) or (if (state.changedInstance(onOpenPaywall)) 131072 else 65536)
+    val selectedKeysState = m or (if (state.d(tabs.ordinal)) 4 else 2) or (if (state.e(projectId)) 32 else 16) or
+            (if (state.e(templateId)) 256 else 128) or (if (state.h(onSendResult)) 2048 else 1024) or
+            (if (state.h(onClose)) 16384 else 8192) or (if (state.h(onOpenPaywall)) 131072 else 65536)
     // 74899 is 0x12493 and 74898 is 0x12492. The block runs unless bit 0 is clear and all six
     // groups hold their low flag.
-    if (state.shouldExecute((selectedKeysState and 74899) != 74898, selectedKeysState and 1)) {
+    if (state.S(selectedKeysState and 1, (selectedKeysState and 74899) != 74898)) {
         val projectIdFlags = selectedKeysState and 112
         val templateIdFlags = selectedKeysState and 896
         // paramsChanged is 1 when tabs, projectId or templateId holds its high flag (4, 32 or
         // 256). Only then, or when the slot holds composerEmpty, is the key holder rebuilt.
         val paramsChanged = (if ((selectedKeysState and 14) == 4) 1 else 0) or
                 (if (projectIdFlags == 32) 1 else 0) or (if (templateIdFlags == 256) 1 else 0)
-        var cachedParams = state.rememberedValue()
-        val composerEmpty = Composer.Empty
+        var cachedParams = state.N()
+        val composerEmpty = u1.k.a
         if (paramsChanged != 0 || cachedParams === composerEmpty) {
             cachedParams = SingletonArrayDeque(tabs, projectId, templateId)
-            state.updateRememberedValue(cachedParams)
+            state.m0(cachedParams)
         }
         val parameters = cachedParams as () -> Any?
         val localViewModelStoreOwner = w6.a_2.a(state)
@@ -229,10 +210,10 @@ fun RedwoodTemplateStyleScreen(
         // keeps the cached holder.
         val templateIdChanged = templateIdFlags == 256
         val projectIdChanged = projectIdFlags == 32
-        var cachedParams1 = state.rememberedValue()
+        var cachedParams1 = state.N()
         if (templateIdChanged or projectIdChanged or (cachedParams1 === composerEmpty)) {
             cachedParams1 = LongPairSupplier(projectId, templateId, 0)
-            state.updateRememberedValue(cachedParams1)
+            state.m0(cachedParams1)
         }
         val parameters1 = cachedParams1 as () -> Any?
         val localViewModelStoreOwner1 = w6.a_2.a(state)
@@ -244,23 +225,23 @@ fun RedwoodTemplateStyleScreen(
         val editorErrorState = qr.d_2.B(firstIdentifier1, viewModelStore1, null, extras1, null, koinScope1, parameters1)
                 as EditorErrorState
         val appHelpers = ComposeStateHelper.collectState(model.uiState, state) as TemplateProjectEditViewState
-        val dialogController = state.consume(DialogPresets.LocalDialogController) as DialogController
-        val context = state.consume(LocalContext) as Context
+        val dialogController = state.j(DialogPresets.LocalDialogController) as DialogController
+        val context = state.j(k3.m0_2.b) as Context
         val isLoading = appHelpers.isLoading
         val onBannerTap = model.effects
         // 458752 is 0x70000 (onOpenPaywall's group) and 7168 is 0x1c00 (onSendResult's group). The
         // handler is rebuilt only when something it captures reports a change; onClose and tabs
         // play no part.
         val handlerChanged = ((selectedKeysState and 458752) == 131072) or
-                (((selectedKeysState and 7168) == 2048) or state.changedInstance(editorErrorState)) or
-                state.changedInstance(dialogController) or state.changedInstance(context)
-        var handler = state.rememberedValue()
+                (((selectedKeysState and 7168) == 2048) or state.h(editorErrorState)) or
+                state.h(dialogController) or state.h(context)
+        var handler = state.N()
         if (handlerChanged || handler === composerEmpty) {
             // Built with a null completion. invoke makes a fresh instance per action, so this one
             // only carries the captured values.
             val bannerComposeView = StyleActionSuspendLambda(
                 editorErrorState, onSendResult, onOpenPaywall, dialogController, context, null)
-            state.updateRememberedValue(bannerComposeView)
+            state.m0(bannerComposeView)
             handler = bannerComposeView
         }
         AppUtils.CollectEffects(
@@ -269,88 +250,88 @@ fun RedwoodTemplateStyleScreen(
         // Each bound reference to model gets its own slot and is replaced only when state.h(model)
         // is true or the slot holds composerEmpty. Otherwise the same reference object is passed
         // down.
-        val templateEditorViewModel = state.changedInstance(model)
-        var cachedOnSave = state.rememberedValue()
+        val templateEditorViewModel = state.h(model)
+        var cachedOnSave = state.N()
         if (templateEditorViewModel || cachedOnSave === composerEmpty) {
             cachedOnSave = model::onSave
-            state.updateRememberedValue(cachedOnSave)
+            state.m0(cachedOnSave)
         }
         val onSave = cachedOnSave as () -> Unit
-        val templateEditorViewModel1 = state.changedInstance(model)
-        var cachedFontDialog = state.rememberedValue()
+        val templateEditorViewModel1 = state.h(model)
+        var cachedFontDialog = state.N()
         if (templateEditorViewModel1 || cachedFontDialog === composerEmpty) {
             cachedFontDialog = model::onOpenFontDialog
-            state.updateRememberedValue(cachedFontDialog)
+            state.m0(cachedFontDialog)
         }
         val applyPending = cachedFontDialog as (Any?) -> Unit
-        val appliedThemeVariantId1 = state.changedInstance(model)
-        var cachedDismissFont = state.rememberedValue()
+        val appliedThemeVariantId1 = state.h(model)
+        var cachedDismissFont = state.N()
         if (appliedThemeVariantId1 || cachedDismissFont === composerEmpty) {
             cachedDismissFont = model::onDismissFontDialog
-            state.updateRememberedValue(cachedDismissFont)
+            state.m0(cachedDismissFont)
         }
         val onDismissFont = cachedDismissFont as () -> Unit
-        val tabId6 = state.changedInstance(model)
-        var cachedFontSelect = state.rememberedValue()
+        val tabId6 = state.h(model)
+        var cachedFontSelect = state.N()
         if (tabId6 || cachedFontSelect === composerEmpty) {
             cachedFontSelect = model::onFontSelect
-            state.updateRememberedValue(cachedFontSelect)
+            state.m0(cachedFontSelect)
         }
         val faceCache = cachedFontSelect as (Any?, Any?) -> Unit
-        var changed = state.changedInstance(model)
-        var cached = state.rememberedValue()
+        var changed = state.h(model)
+        var cached = state.N()
         if (changed || cached === composerEmpty) {
             cached = model::onThemeSelect
-            state.updateRememberedValue(cached)
+            state.m0(cached)
         }
         val viewLifecycleScopeCompat = cached as (Any?) -> Unit
-        changed = state.changedInstance(model)
-        cached = state.rememberedValue()
+        changed = state.h(model)
+        cached = state.N()
         if (changed || cached === composerEmpty) {
             cached = model::onTextStyleSelect
-            state.updateRememberedValue(cached)
+            state.m0(cached)
         }
         val windowFocused = cached as (Any?) -> Unit
-        changed = state.changedInstance(model)
-        cached = state.rememberedValue()
+        changed = state.h(model)
+        cached = state.N()
         if (changed || cached === composerEmpty) {
             cached = model::onColorPresetClick
-            state.updateRememberedValue(cached)
+            state.m0(cached)
         }
         val colorPresetClick = cached as (Any?) -> Unit
-        changed = state.changedInstance(model)
-        cached = state.rememberedValue()
+        changed = state.h(model)
+        cached = state.N()
         if (changed || cached === composerEmpty) {
             cached = model::onCustomColorClick
-            state.updateRememberedValue(cached)
+            state.m0(cached)
         }
         val frameSize = cached as (Any?, Any?) -> Unit
-        changed = state.changedInstance(model)
-        cached = state.rememberedValue()
+        changed = state.h(model)
+        cached = state.N()
         if (changed || cached === composerEmpty) {
             cached = model::onDismissCustomColorDialog
-            state.updateRememberedValue(cached)
+            state.m0(cached)
         }
         val templateEditorContainerview = cached as () -> Unit
-        changed = state.changedInstance(model)
-        cached = state.rememberedValue()
+        changed = state.h(model)
+        cached = state.N()
         if (changed || cached === composerEmpty) {
             cached = model::onSubmitColorPickerDialog
-            state.updateRememberedValue(cached)
+            state.m0(cached)
         }
         val submitColorPickerDialog = cached as (Any?, Any?) -> Unit
-        changed = state.changedInstance(model)
-        cached = state.rememberedValue()
+        changed = state.h(model)
+        cached = state.N()
         if (changed || cached === composerEmpty) {
             cached = model::onQualityItemClick
-            state.updateRememberedValue(cached)
+            state.m0(cached)
         }
         val itemClick = cached as (Any?) -> Unit
-        changed = state.changedInstance(model)
-        cached = state.rememberedValue()
+        changed = state.h(model)
+        cached = state.N()
         if (changed || cached === composerEmpty) {
             cached = model::onDismissQualityDialog
-            state.updateRememberedValue(cached)
+            state.m0(cached)
         }
         val templateEditorProgress = cached as () -> Unit
         // Arguments are mapped by position, not by name: onSave fills onTemplate, onOpenFontDialog
@@ -377,53 +358,53 @@ fun RedwoodTemplateStyleScreen(
         if (isLoading) {
             // Each branch calls b0 with a different key, and the state.q(false) after the if runs
             // for either branch.
-            state.startReplaceGroup(-1586122989)
+            state.b0(-1586122989)
             // Semi-transparent overlay that blocks input while loading
-            val scrimColor = (MaterialThemeKt.getColorScheme(state, 0) as ColorScheme).background.value.toLong()
-            val background = (Modifier.fillMaxSize()).background(Color(scrimColor.toULong()).copy(alpha = 0.7f), RectangleShape)
-            val overlayModifier = background.focusable(true, null)
-            var onOverlayClick = state.rememberedValue()
+            val scrimColor = (state.j(p1.z_2.a) as p1.y_2).n
+            val background = a0.x_2.g(i0.j2_2.c, p2.r_2.b(0.7f, scrimColor), p2.x_2.b)
+            val overlayModifier = a0.x_2.n(background, true, null)
+            var onOverlayClick = state.N()
             // Built once and never replaced, since it depends on no argument of this call.
             if (onOverlayClick === composerEmpty) {
                 onOverlayClick = ActionCallbackImpl(21)
-                state.updateRememberedValue(onOverlayClick)
+                state.m0(onOverlayClick)
             }
-            val clickableModifier = overlayModifier.clickable(enabled = false, onClick = onOverlayClick as () -> Unit)
-            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-            val overlayHashCode = state.compositeKeyHashCode.hashCode()
-            val overlayLocals = state.currentCompositionLocalMap
-            val overlayMaterialized = state.materialize(clickableModifier)
-            val overlayNodeFactory = ComposeUiNode.Constructor
-            state.startReusableNode()
-            if (state.inserting) {
-                state.createNode(overlayNodeFactory)
+            val clickableModifier = a0.x_2.l(overlayModifier, false, null, onOverlayClick as () -> Unit, 14)
+            val boxPolicy = i0.s_2.d(i2.d_2.K, false)
+            val overlayHashCode = state.T.hashCode()
+            val overlayLocals = state.l()
+            val overlayMaterialized = i2.a_2.c(clickableModifier, state)
+            val overlayNodeFactory = j3.g_2.b
+            state.f0()
+            if (state.S) {
+                state.k(overlayNodeFactory)
             } else {
-                state.useNode()
+                state.p0()
             }
-            Updater<ComposeUiNode>(state).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(state).set(overlayLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(state).set(overlayHashCode, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(state).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(state).set(overlayMaterialized, ComposeUiNode.SetModifier)
+            u1.p_2.E(j3.g_2.f, boxPolicy, state)
+            u1.p_2.E(j3.g_2.e, overlayLocals, state)
+            u1.p_2.v(state, overlayHashCode, j3.g_2.g)
+            u1.p_2.A(state, j3.g_2.h)
+            u1.p_2.E(j3.g_2.d, overlayMaterialized, state)
             ShimmerComposables.Loading(null, 0L, 0, state, 0, 7)
-            state.endNode()
+            state.q(true)
         } else {
-            state.startReplaceGroup(-1590746577)
+            state.b0(-1590746577)
         }
-        state.endReplaceGroup()
+        state.q(false)
     } else {
-        state.skipToGroupEnd()
+        state.V()
     }
-    val scope = state.endRestartGroup()
+    val scope = state.s()
     if (scope != null) {
         // Receives m, the caller's flags, not selectedKeysState.
-        scope.updateScope(m8_2(
+        scope.d = m8_2(
             tabs,
             projectId,
             templateId,
             onSendResult,
             onClose,
             onOpenPaywall,
-            m))
+            m)
     }
 }

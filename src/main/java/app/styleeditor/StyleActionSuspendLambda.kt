@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.styleeditor
 
 import android.content.Context
@@ -31,7 +29,7 @@ import app.navigation.api.PaywallNavigator
 
 import app.action.AddToProject
 import app.action.NavigationAction
-import app.ai.actions.OpenIntroEditor
+import app.action.OpenIntroEditor
 import app.action.OpenPaywall
 import app.action.OpenTemplateEditor
 import app.action.RedwoodNavigationViewModel
@@ -40,15 +38,12 @@ import app.project.sync2.BaseEditorViewModel
 
 import app.ui.card.DialogController
 import app.ui.card.ErrorMessage
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import timber.log.Timber
-import androidx.navigation.NavHostController
 
 /**
  * Suspend handler shared by two call sites: variant 0 handles editor actions of the style screen,
  * variant 1 handles navigation events.
  */
-class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
+class StyleActionSuspendLambda : rh0.i_2, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var action: UiEvent? = null
 
@@ -99,7 +94,7 @@ class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?
         context: Context,
         authNavigation: AuthNavigation,
         viewModel: RedwoodNavigationViewModel,
-        navController: NavHostController,
+        navController: o9.c0_2,
         completion: Continuation<Any?>?
     ) : super(3, completion) {
         variant = 1
@@ -128,7 +123,7 @@ class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?
                 lambda.action = editorAction
                 // The result of invokeSuspend is discarded and Unit returned, and every branch
                 // below completes without suspending.
-                lambda.invokeSuspend(Result.success(Unit))
+                lambda.invokeSuspend(Unit)
                 return Unit
             }
             else -> {
@@ -138,23 +133,23 @@ class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?
                     androidContext,
                     second as AuthNavigation,
                     third as RedwoodNavigationViewModel,
-                    fourth as NavHostController,
+                    fourth as o9.c0_2,
                     continuation as Continuation<Any?>)
                 lambda.action = event
-                lambda.invokeSuspend(Result.success(Unit))
+                lambda.invokeSuspend(Unit)
                 return Unit
             }
         }
     }
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
                 when (val editorAction = action as EditorAction) {
                     is ApplyStyleAction -> {
                         val baseEditorViewModel: BaseEditorViewModel = first as EditorErrorState
                         val styleAction = editorAction.action
-                        Timber.d("UpdateStyleAction: $styleAction")
+                        hl0.d_2.a.b("UpdateStyleAction: $styleAction")
                         baseEditorViewModel.updateStyle(styleAction)
                     }
                     is SendPatchAction -> (second as (Any?) -> Unit).invoke(editorAction.result)
@@ -211,7 +206,7 @@ class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?
                     }
                     is OpenTemplateEditor -> {
                         val bundle = lo.p_2.f("EXTRA_REDWOOD_TO_TEMPLATE" to event.template)
-                        (fourth as NavHostController).c(R.id.intro_editor_fragment, bundle, null)
+                        (fourth as o9.c0_2).c(R.id.intro_editor_fragment, bundle, null)
                     }
                 }
                 return Unit

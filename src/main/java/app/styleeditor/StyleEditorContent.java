@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.runtime.o_2;
+import app.runtime.p_2;
 
 /**
  * Holds every argument of RedwoodStyleEditorContent so the same call can be repeated with the same
@@ -55,10 +55,10 @@ public final class StyleEditorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        o_2 composer = (o_2) obj;
         // The second argument is ignored. The low bit is always set on the passed flags, e.g. 6
         // becomes 7, and the argument order must match RedwoodStyleEditorContent.
-        RedwoodTemplateStyleKt.RedwoodStyleEditorContent(this.onSave, this.onSelect, this.onCancel, this.onApply, this.onClose, this.contentFactory, this.onTemplate, this.onStyle, this.onColor, this.onFont, this.onDismiss, this.onBack, this.contentProvider, this.footer, this.onExit, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        RedwoodTemplateStyleKt.RedwoodStyleEditorContent(this.onSave, this.onSelect, this.onCancel, this.onApply, this.onClose, this.contentFactory, this.onTemplate, this.onStyle, this.onColor, this.onFont, this.onDismiss, this.onBack, this.contentProvider, this.footer, this.onExit, composer, p_2.H(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

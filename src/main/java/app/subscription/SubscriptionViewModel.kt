@@ -29,10 +29,8 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withContext
 import ui.projects.ProjectScreens
 import vv.StringResolver
-import app.billing.RecurrencePeriod
+import wx.RecurrencePeriod
 import java.util.Locale
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.scope.Scope
 
 internal class SubscriptionViewModel(
     savedStateHandle: SavedStateHandle,
@@ -45,11 +43,11 @@ internal class SubscriptionViewModel(
     // Scope from which the qualified model repositories are resolved; closed with the view model.
     private val scopeId = ProjectScreens.getKoinInstance().c.a(
         AppHelpers.randomUuid(),
-        TypeQualifier(StringResolver::class),
+        qm0.c_2(StringResolver::class),
         null,
         null,
     )
-    private val koinScope: Scope = scopeId
+    private val koinScope: tm0.a_2 = scopeId
 
     private val qualifier = StringKeys.qualifierOf(EditorType.AI_IMAGE_EDITOR)
     /**
@@ -61,7 +59,7 @@ internal class SubscriptionViewModel(
     private val videoEditorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyProvider(koinScope, videoQualifier, 1))
 
     override fun onCleared() {
-        koinScope.close()
+        koinScope.b()
     }
 
     // Route arguments

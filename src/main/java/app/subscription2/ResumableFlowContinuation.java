@@ -1,13 +1,13 @@
 package app.subscription2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 public final class ResumableFlowContinuation extends ContinuationImpl {
     public Object result;
     public final SubscriptionViewModel this$0;
     public int label;
 
-    public ResumableFlowContinuation(SubscriptionViewModel subscriptionViewModel, kotlin.coroutines.Continuation continuation) {
+    public ResumableFlowContinuation(SubscriptionViewModel subscriptionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = subscriptionViewModel;
     }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.support
 
 import android.database.SQLException
@@ -33,6 +31,7 @@ import app.foundation.BoxPolicies
 import app.foundation.InsetsSpec
 import app.compose5.LayoutDefaults
 import app.graphics.ColorDefaults
+import app.graphics.SolidColorBrush
 import app.home.ContentActions
 import app.homeui.HomeRestart
 import app.imaging.ComposeUiUtils
@@ -57,10 +56,13 @@ import app.pickmedia.PhotosTab
 import app.picker.PickRequest
 import app.player.VideoPlayerState
 import app.player.VideoPlayerViews
-import ai.avatar.picker.PlayerContentLambda
+import app.playerui.PlayerContentLambda
 import app.preview.PreviewRestart
 import app.routes.RouteIds
 import app.runtime.ComposeHelpers
+import app.runtime.ComposerEmpty
+import app.runtime.EmptyMarker
+import app.runtime.UiComposer
 import app.screens.NavHosts
 import app.sdk.SdkExtensionInfo
 import app.semantics.SemanticsModifiers
@@ -71,8 +73,14 @@ import app.snack.SnackbarBarLambda
 import app.sql.SqlConnection
 import app.state.AppState
 import app.system.SystemUiEffects
+import app.ui.Alignments
 import app.ui.ComposedModifiers
+import app.ui.modifier.ModifierCompanion
+import app.ui.UiModifier
 import app.util.MiscUtils
+import app.vector.ImageVectorBuilder
+import app.vector.VectorDefaults
+import app.vector.VectorImage
 import app.work.WorkEntry
 import app.work.WorkEntryId
 import com.google.android.gms.internal.ads.qp_2
@@ -82,17 +90,6 @@ import dispatch.DispatchingCallback
 import java.io.UnsupportedEncodingException
 import java.math.RoundingMode
 import java.nio.charset.Charset
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import app.compose.lowered.EffectsKt
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.DefaultFillType
-import androidx.compose.ui.graphics.vector.ImageVector
-import app.compose.unmangled.Vectors
 
 abstract class AppHelpers {
 
@@ -103,10 +100,10 @@ abstract class AppHelpers {
         var delegate: NativeLoaderDelegate? = null
 
         @JvmField
-        var menuIcon: ImageVector? = null
+        var menuIcon: VectorImage? = null
 
         @JvmField
-        var fallbackIcon: ImageVector? = null
+        var fallbackIcon: VectorImage? = null
 
         @JvmStatic
         fun initialize(nativeDelegate: NativeLoaderDelegate) {
@@ -139,14 +136,14 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun showMainNavHost(actions: ContentActions, composer: Composer, changed: Int) {
+        fun showMainNavHost(actions: ContentActions, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-293743451)
             // Each parameter owns a three-bit slot of changed, starting at bit 1, and bit 0 forces
             // execution. A 4 in a slot means changed; a 2 means the same as last time.
             val dirty = (if (composer.changedInstance(actions)) 4 else 2) or changed
             // The body runs unless the slot reads 2 (unchanged) and bit 0 is clear. Otherwise the
             // previous output is kept through skipToGroupEnd.
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 // actions moves from slot 1 to slot 2 (shl 3, masked with 0x70) because it is the
                 // second argument of MainNavHost.show.
                 MainNavHost.show(
@@ -162,17 +159,17 @@ abstract class AppHelpers {
             if (scope != null) {
                 // The restart block replays this call with the caller's original changed mask, not
                 // the computed dirty one.
-                scope.updateScope(HomeRestart(actions, changed, 19))
+                scope.block = HomeRestart(actions, changed, 19)
             }
         }
 
         @JvmStatic
         fun showVideoPreview(
-            modifier: Modifier.Companion,
+            modifier: UiModifier,
             videoPlayerState: VideoPlayerState,
             aspectRatio: AspectRatio?,
             item: QuaveRioItemModel?,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-962082611)
@@ -183,7 +180,7 @@ abstract class AppHelpers {
             // 0x493 selects bit 0 and the low bit of each of the four slots. 1170 (0x492) means
             // all four inputs are unchanged and no run is forced, which is the only case that
             // skips.
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val number: Number? = aspectRatio?.value()
                 // With no aspect ratio, nothing is emitted. The two branches use different group
                 // keys, so gaining or losing a ratio discards the box and its children instead of
@@ -197,9 +194,9 @@ abstract class AppHelpers {
                         ClipModifiers.clip(modifier, CornerShapes.rounded(16)),
                         ratio
                     )
-                    val measurePolicy = BoxPolicies.measurePolicyFor(Alignment.TopStart, false)
+                    val measurePolicy = BoxPolicies.measurePolicyFor(Alignments.contentAlignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
+                    val localMap = composer.currentLocalMap()
                     val nodeModifier = ComposedModifiers.materialize(boxModifier, composer)
                     val factory = UiNodeSetters.nodeConstructor
                     // The node is started, created or reused, and given its setters in this order.
@@ -211,11 +208,11 @@ abstract class AppHelpers {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(UiNodeSetters.applyDeferred)
-                    Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
+                    ComposeHelpers.applySetter(UiNodeSetters.setMeasurePolicy, measurePolicy, composer)
+                    ComposeHelpers.applySetter(UiNodeSetters.setLocalMap, localMap, composer)
+                    ComposeHelpers.setKeyHash(composer, keyHash, UiNodeSetters.setKeyHash)
+                    ComposeHelpers.applyDeferred(composer, UiNodeSetters.applyDeferred)
+                    ComposeHelpers.applySetter(UiNodeSetters.setModifier, nodeModifier, composer)
                     // A null item, or any status other than READY and GENERATING, leaves the
                     // rounded box empty.
                     when (item?.status) {
@@ -232,30 +229,30 @@ abstract class AppHelpers {
                                 null, videoPlayerState, 0L, ContentScales.fillMode, 0, null, content,
                                 composer, 0x180c40 or (dirty and 0x70), 53
                             )
-                            composer.endReplaceGroup()
+                            composer.end(false)
                         }
 
                         ItemStatus.GENERATING -> {
                             composer.startReplaceGroup(1772769601)
                             VideoPlayerViews.placeholder(null, composer, 0, 1)
                             ProgressIndicators.spinner(null, 0L, 0, composer, 0, 7)
-                            composer.endReplaceGroup()
+                            composer.end(false)
                         }
 
                         else -> {
                             composer.startReplaceGroup(1772872831)
-                            composer.endReplaceGroup()
+                            composer.end(false)
                         }
                     }
-                    composer.endNode()
+                    composer.end(true)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PreviewRestart(modifier, videoPlayerState, aspectRatio, item, changed, 5))
+                scope.block = PreviewRestart(modifier, videoPlayerState, aspectRatio, item, changed, 5)
             }
         }
 
@@ -289,20 +286,20 @@ abstract class AppHelpers {
         fun showNavigationSuite(
             appState: AppState,
             startDestination: TopLevelDestination,
-            modifier: Modifier.Companion,
-            composer: Composer,
+            modifier: UiModifier,
+            composer: UiComposer,
             changed: Int
         ) {
             var currentModifier = modifier
             composer.startRestartGroup(-1176061456)
             // 0x180 fills the modifier slot without asking composer.changed about it.
             val dirty = (if (composer.changed(appState)) 4 else 2) or changed or
-                (if (composer.changed(startDestination.ordinal)) 32 else 16) or 0x180
+                (if (composer.changedInt(startDestination.ordinal)) 32 else 16) or 0x180
             // 146 means appState and startDestination are unchanged and no run is forced. The
             // modifier slot's low bit is always set by 0x180.
-            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 var remembered = composer.rememberedValue()
-                val empty: Object = Composer.Empty
+                val empty: EmptyMarker = ComposerEmpty.value
                 // The snackbar queue is created on first composition and kept across
                 // recompositions.
                 if (remembered === empty) {
@@ -323,7 +320,7 @@ abstract class AppHelpers {
                 }
                 // The effect is keyed on the current boolean, so it relaunches each time the
                 // status flips.
-                EffectsKt.LaunchedEffect(value, effect as Function2<*, *, *>, composer, 0)
+                ComposeHelpers.launchEffect(effect as Function2<*, *, *>, value, composer)
                 // dirty shl 6 and 0x1c00 moves startDestination from slot 2 to slot 4, its
                 // position in showScaffold. 0x1b0 fills slots 2 and 3 so showScaffold does not
                 // call changed for them.
@@ -336,13 +333,13 @@ abstract class AppHelpers {
                 )
                 // After a run, the restart scope receives the empty modifier rather than the
                 // caller's one.
-                currentModifier = Modifier
+                currentModifier = ModifierCompanion.empty
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(NavSuiteRestart(appState, startDestination, currentModifier, changed))
+                scope.block = NavSuiteRestart(appState, startDestination, currentModifier, changed)
             }
         }
 
@@ -351,7 +348,7 @@ abstract class AppHelpers {
             appState: AppState,
             snackBarHostState: SnackbarQueue,
             startDestination: TopLevelDestination,
-            composer: Composer,
+            composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(287113159)
@@ -362,7 +359,7 @@ abstract class AppHelpers {
             } else {
                 changed
             }
-            val rootModifier = Modifier
+            val rootModifier = ModifierCompanion.empty
             // Slot 2 belongs to rootModifier, which is always the empty modifier rather than a
             // caller value.
             if ((changed and 0x30) == 0) {
@@ -372,9 +369,9 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changed(snackBarHostState)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(startDestination.ordinal)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInt(startDestination.ordinal)) 2048 else 1024)
             }
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val entryFlow = appState.navController.stack.currentEntryFlow
                 val entry = ComposeHelpers.collectAsState(ReadOnlyStream(entryFlow), null, null, composer, 48, 2)
                     .value as BackStackEntry?
@@ -384,7 +381,7 @@ abstract class AppHelpers {
                     destination.info.id == RouteIds.idOf(NavigationSuiteScreenRoute.Companion.serializer())
                 val showBars = !onSuiteScreen
                 var semanticsBlock = composer.rememberedValue()
-                if (semanticsBlock === Composer.Empty) {
+                if (semanticsBlock === ComposerEmpty.value) {
                     semanticsBlock = SemanticsLambdas(18)
                     composer.updateRememberedValue(semanticsBlock)
                 }
@@ -411,7 +408,7 @@ abstract class AppHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ScaffoldRestart(appState, snackBarHostState, startDestination, changed))
+                scope.block = ScaffoldRestart(appState, snackBarHostState, startDestination, changed)
             }
         }
 
@@ -1223,9 +1220,9 @@ abstract class AppHelpers {
             if (menuIcon != null) {
                 return
             }
-            val builder = Vectors.builder("Outlined.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = DefaultFillType
-            val fill = SolidColor(Color(ColorDefaults.black.toULong()))
+            val builder = ImageVectorBuilder("Outlined.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val defaultFillType = VectorDefaults.fillType
+            val fill = SolidColorBrush(ColorDefaults.black)
             val path = PathDataBuilder(4)
             // These are three bars, 18 wide and 2 high, at y 16–18, 11–13 and 6–8 in the 24×24
             // viewport.
@@ -1247,7 +1244,7 @@ abstract class AppHelpers {
             path.lineTo(21.0f, 6.0f)
             path.lineTo(3.0f, 6.0f)
             path.close()
-            Vectors.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
             menuIcon = builder.build()
         }
 

@@ -26,7 +26,7 @@ import billing.ConnectionListener
 import billingtasks.SetupFinishedTask
 import boundary.BoundaryCasts
 import com.android.billingclient.api.ProxyBillingActivityV2
-import app.media3.Media
+import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.enums.MediaType
 import com.google.android.gms.internal.ads.gf0_2
 import com.google.android.gms.internal.ads.j31
@@ -59,7 +59,7 @@ import fragments.FragmentHost
 import fragments.LaunchRecord
 import fragments.ProviderEntry
 import holders.ValueHolder
-import app.image.ImageTarget
+import images.ImageTarget
 import indexing.EntryList
 import itemcontent.ItemContent
 import java.lang.reflect.InvocationHandler
@@ -108,7 +108,6 @@ import textinput.EditTextHelper
 import webfeatures.ArrayBufferFeature
 import webmessages.MessageBody
 import webports.PortAdapter
-import kotlin.jvm.internal.ClassReference
 
 // Shared implementation for several callbacks; `kind` selects the behaviour and `target` holds its state.
 class RecentGifStore : WebMessageListenerBoundaryInterface, ButtonSize, StartUpResult, ConnectionListener, v11,
@@ -473,7 +472,7 @@ class RecentGifStore : WebMessageListenerBoundaryInterface, ButtonSize, StartUpR
 
     fun addLayoutListener(
         component: Any,
-        type: ClassReference,
+        type: kotlin.jvm.internal.h_2,
         activity: Activity,
         sink: LayoutSink
     ): ListenerRegistration {

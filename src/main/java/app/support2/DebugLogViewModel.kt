@@ -8,9 +8,7 @@ import appinfo.AppInfo
 import com.google.android.gms.internal.measurement.z3_2
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import logs.LogStore
-import app.style.fonts.ViewModelLambda
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.first
+import shared.ViewModelLambda
 
 class DebugLogViewModel(
     val logStore: LogStore,
@@ -20,7 +18,7 @@ class DebugLogViewModel(
     DebugLogReducer(readFileLogEnabled()), ViewModelLambda(16)
 ) {
     suspend fun buildLogHeader(): String {
-        val user = infoSource.currentUser.first() as UserIdentity?
+        val user = pi0.o_2.z(infoSource.currentUser) as UserIdentity?
         val userId = user?.id?.toString() ?: ""
             val versionName = AppInfo.getVersionName(appContext)
             val device = "${Build.MANUFACTURER} ${Build.MODEL}"

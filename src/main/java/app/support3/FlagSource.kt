@@ -8,7 +8,7 @@ import app.dispatch2.MviEvent
 import app.dispatch2.UiState
 import app.lifecycle.manager.LifecycleListener
 import app.lifecycle.manager.LifecycleTracker
-import app.music.SoundsScreenState
+import app.parcel2.SoundsScreenState
 import app.parcel2.TrimViewModel
 import app.support.NativeLoaderDelegate
 import app.viewmodel7.FlagReader
@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.y6_2
 import df.ComposeFunction
 import eo.ColorPickerCancelListener
 import eo.TransformProvider
-import app.music.reference.TransitionBinding
+import eo.TransitionBinding
 import fl.FlagHelper
 import fo.LoadAlbumsContinuation
 import fo.MathUtils
@@ -35,7 +35,7 @@ import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 import kotlin.math.abs
-import kotlin.Pair
+import lh0.Pair2
 import pq.ValueProvider
 import qg.ContentRange
 import session.SessionListener
@@ -180,7 +180,7 @@ class FlagSource(
         return state as IxleVelScreenViewState
     }
 
-    override fun handleWith(state: UiState, event: MviEvent): Pair<Any?, Any?> {
+    override fun handleWith(state: UiState, event: MviEvent): Pair2 {
         return (event as SideEffect).effectFor(state as IxleVelScreenViewState)
     }
 

@@ -1,7 +1,7 @@
 package app.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import org.koin.core.scope.Scope;
+import uk0.a_2;
 
 /**
  * Holds syncPage's state between suspensions: result, savedValue and cursor survive each resume.
@@ -13,7 +13,7 @@ public final class PageSyncContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public Object savedValue;
-    public Scope cursor;
+    public a_2 cursor;
 
     public PageSyncContinuation(PageSyncer pageSyncer, ContinuationImpl continuation) {
         super(continuation);

@@ -1,7 +1,6 @@
 package app.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.genai2.GenAiPriceCoefficientsSerializer;
 
 public final class UploadSyncContinuation extends ContinuationImpl {
 

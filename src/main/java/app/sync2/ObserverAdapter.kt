@@ -10,7 +10,7 @@ import app.redwood.ExportStateHandler
 import app.ui.callbacks.ReceiverCallback
 import app.ui6.DispatchingLambda
 import app.ui6.NavigationLambda
-import app.compose5.DispatchLambda
+import app.wrappers.DispatchLambda
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

@@ -2,14 +2,14 @@ package app.sync2;
 
 import com.lanrovo.sync.workers.SyncWorker;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
-public final class SyncWorkerContinuation extends ContinuationImpl {
+public final class SyncWorkerContinuation extends c_2 {
     public final SyncWorker worker;
     public int label;
     public Object result;
 
-    public SyncWorkerContinuation(SyncWorker syncWorker, kotlin.coroutines.Continuation continuationImpl) {
+    public SyncWorkerContinuation(SyncWorker syncWorker, c_2 continuationImpl) {
         super(continuationImpl);
         this.worker = syncWorker;
     }

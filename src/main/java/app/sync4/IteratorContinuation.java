@@ -4,13 +4,13 @@ import app.socket.PastSocketEventCollector;
 
 import java.util.Iterator;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.stock.j_2;
 
 /**
  * Keeps the iterator, position, count and collector across suspensions so that iteration resumes
  * where it stopped.
  */
-public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class IteratorContinuation extends lj0.c_2 {
 
     public Iterator iterator;
 
@@ -22,11 +22,11 @@ public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.C
 
     public int label;
 
-    public FlowCollector collector;
+    public j_2 collector;
 
     public final PastSocketEventCollector parent;
 
-    public IteratorContinuation(PastSocketEventCollector parent, kotlin.coroutines.Continuation completion) {
+    public IteratorContinuation(PastSocketEventCollector parent, jj0.c_2 completion) {
         this.parent = parent;
         super(completion);
     }

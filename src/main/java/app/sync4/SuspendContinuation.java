@@ -2,7 +2,7 @@ package app.sync4;
 
 import welredor.EventFlow;
 
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation extends lj0.c_2 {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
 
     public final EventFlow flow;
 
-    public SuspendContinuation(EventFlow flow, kotlin.coroutines.Continuation completion) {
+    public SuspendContinuation(EventFlow flow, jj0.c_2 completion) {
         this.flow = flow;
         super(completion);
     }

@@ -9,12 +9,13 @@ import app.cache.store.FlowAdapter;
 import app.exam.ExamRepository;
 import app.flowops.OnEachFlow;
 import app.handlers.StateHandler;
-import app.settings2.AppSettings;
+import app.prefs.AppSettings;
 import viewmodel.FileStorage;
 import app.theme.DefaultTokens;
 
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.a1_2;
+import app.stock.o_2;
+import app.stock.q1_2;
 
 import app.projects3.Api;
 
@@ -32,9 +33,9 @@ public final class SyncManager implements ExamRepository {
 
     public final FileStorage resource;
 
-    public final MutableStateFlow loadingState;
+    public final q1_2 loadingState;
 
-    public final MutableStateFlow errorState;
+    public final q1_2 errorState;
 
     public SyncManager(UserSessionManager service, AppSettings settings, DefaultTokens cache, FileStorage scope, Api projectsApi) {
         // The fields are set before either collection starts, because the handlers are given this.
@@ -42,15 +43,18 @@ public final class SyncManager implements ExamRepository {
         this.settings = settings;
         this.cache = cache;
         this.resource = scope;
-        this.loadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        this.errorState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.loadingState = o_2.c(null);
+        this.errorState = o_2.c(null);
         // Reacts to each change in the user state for as long as the scope stays open.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new OnEachFlow(service.userState, 20, new StateHandler(this, null, 6)), scope);
+        o_2.C(
+            new OnEachFlow(service.userState, 20, new StateHandler(this, null, 6)),
+            scope
+        );
         FlowAdapter flowAdapter = new FlowAdapter(
-            new u1.q1_2(new ServiceCallFlowAdapter2(new kotlinx.coroutines.flow.FlowKt.asSharedFlow(projectsApi.events), 10), null, projectsApi)
+            new u1.q1_2(new ServiceCallFlowAdapter2(new a1_2(projectsApi.events), 10), null, projectsApi)
         );
         // A second collection of project events, passed on to this object's handler.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new OnEachFlow(flowAdapter, 20, new u1.q1_2(this, null, 4)), scope);
+        o_2.C(new OnEachFlow(flowAdapter, 20, new u1.q1_2(this, null, 4)), scope);
     }
 
     @Override

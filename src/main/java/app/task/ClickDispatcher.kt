@@ -3,7 +3,7 @@ package app.task
 import app.coroutine.ActionDispatcher
 import app.coroutine.LambdaDispatch
 import android.view.View
-import app.editor.callbacks2.EditorCallback
+import app.editor.callbacks.EditorCallback
 import app.editor.callbacks2.EditorActionRunner
 import app.editor4.UpdateVideoCropAction
 import app.video.trimmer.TrimmerAction

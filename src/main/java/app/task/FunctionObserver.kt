@@ -5,7 +5,7 @@ import app.coroutine.EditorCallbackAdapter
 import app.coroutine.SwitchFunction
 import app.editor.callbacks.EditorStateAdapter
 import app.editor.callbacks2.CallbackDispatcher
-import kotlin.Function1
+import app.function.ValueCallback
 import app.ui.callbacks.ReceiverCallback
 import templates.filters.FilterSelectionCallback
 import ui.saveable.DispatchLambda
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 /** Observer that forwards each change to the wrapped function, whose type is selected by kind. */
 class FunctionObserver(
-    @JvmField val target: Function1<Any?, Any?>,
+    @JvmField val target: ValueCallback,
     @JvmField val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
     /**

@@ -3,6 +3,7 @@ package app.task
 import android.view.View
 import android.widget.TextView
 
+import androidx.lifecycle.d1_2
 
 import app.imaging.ComposeUiUtils
 import app.imaging.ImageUtils
@@ -17,7 +18,6 @@ import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 
 import kotlin.jvm.internal.Ref
-import androidx.lifecycle.lifecycleScope
 
 // Runs once after the first layout pass; `type` selects the action.
 class LayoutChangeListener(val p1: Any?, val p2: Any?, val p3: Any?, val type: Int) :
@@ -43,7 +43,7 @@ class LayoutChangeListener(val p1: Any?, val p2: Any?, val p3: Any?, val type: I
                 val cropParams = p2 as VideoCropParams
                 val area = p3 as Area
                 // The crop is restored once the view has been laid out and has its bounds.
-                fragment.lifecycleScope.a { fragment.restoreCrop(cropParams, area) }
+                d1_2.h(fragment).a { fragment.restoreCrop(cropParams, area) }
             }
             1 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -69,7 +69,7 @@ class LayoutChangeListener(val p1: Any?, val p2: Any?, val p3: Any?, val type: I
                 val fragment = p1 as VideoTrimmerFragment
                 val cropParams = p2 as VideoCropParams
                 val area = p3 as Area
-                fragment.lifecycleScope.a { fragment.restoreCrop(cropParams, area) }
+                d1_2.h(fragment).a { fragment.restoreCrop(cropParams, area) }
             }
             else -> {
                 view.removeOnLayoutChangeListener(this)

@@ -7,11 +7,11 @@ import app.areatrimmer.AreaTrimmerViewModel
 import app.areatrimmer.AreaTrimmerViewState
 import app.ui.card.DialogController
 import app.ui.card.SimpleDialog
-import app.compose.adjustForEqualizer
+import app.duration.adjustForEqualizer
 import app.errors.GeneralErrorEffect
 import app.genai.TrackedGenAiGeneration
 import solnevik.GenAIGeneratingProjectUiItem
-import quaverio.QuaveRioViewModel
+import app.coroutines.ui.QuaveRioViewModel
 import app.imagetovideointent.GenerateVideoFinished
 import actions.GenerateVideoFinishedWithError
 import app.dialog.errors.LocalProjectUiItem
@@ -45,10 +45,10 @@ import app.subscription.OpenUpdatePayment
 import app.subscription.SubscriptionEffect
 import app.sync2.Hidden
 import app.sync2.Idle
-import app.media3.InProgress
+import app.sync2.InProgress
 import app.sync2.Preparing
 import app.sync2.RenderProgressState
-import app.editor.project.Unavailable
+import app.sync2.Unavailable
 import app.sync2.VideoSyncViewModel
 import app.template.OpenTemplateDetail
 import app.template.OpenUrl

@@ -272,7 +272,7 @@ class RunnableTask(
                 }
             }
             20 -> {
-                (target as p5.a_2).accept(lb.i_2(emptyList<Nothing>()))
+                (target as p5.a_2).accept(lb.i_2(gj0.s_2.g))
             }
             21 -> {
                 (target as dl0.n_2).cancel()
@@ -291,7 +291,7 @@ class RunnableTask(
             }
             25 -> {
                 val transition = target as o6.n_2
-                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+                if (o6.v0_2.Q(2)) {
                     Log.v("FragmentManager", "Transition for all operations has completed")
                 }
                 val operations = transition.c
@@ -304,7 +304,7 @@ class RunnableTask(
                 }
             }
             26 -> {
-                val fragment = target as androidx.fragment.app.Fragment
+                val fragment = target as o6.b0_2
                 val childManager = fragment.y0
                 val savedState = fragment.J
                 childManager.L.w(savedState)
@@ -312,7 +312,7 @@ class RunnableTask(
                 fragment.J = null
             }
             27 -> {
-                val listeners = (target as androidx.fragment.app.FragmentManager).o
+                val listeners = (target as o6.v0_2).o
                 val size = listeners.size
                 var index = 0
                 while (index < size) {

@@ -10,7 +10,7 @@ import app.ads.ProjectUtils;
 import app.binding.DialogVideoUrlBinding;
 import app.slider.BaseSlider;
 import app.slider.ValueChangeListener;
-import kotlin.LazyKt;
+import app.util.LazyKt;
 
 /**
  * kind 0 handles the slider shown in cancelButton, and any other kind the slider shown in

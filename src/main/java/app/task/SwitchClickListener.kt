@@ -37,7 +37,7 @@ import app.binding.DialogPairBinding
 import app.binding.DialogRootBinding
 import app.binding.DialogTextBinding
 import app.binding.DialogTrimBinding
-import app.compose.lambdas.ActionCallback
+import app.callback.ActionCallback
 import app.dialog.MessageDialog
 import app.dialogs.Dialogs
 import app.dialogs.PrivacySwitchDialog
@@ -45,15 +45,15 @@ import app.editor.EditorViewModel
 import app.editor4.ScreenCommand
 import app.editor4.UpdateTextInAreaAction
 import app.export.ExportOption
+import app.log.Logger
 import app.navigation.api.AuthNavigation
 import app.screenlist.ScreenItem
-import app.editor.callbacks2.ScreenListItem
+import app.screenlist.ScreenListItem
 import app.sheet.SheetDialog
 import app.url.UrlValidator
 import app.util.NumberUtils
 
 import kotlin.jvm.internal.Ref
-import timber.log.Timber
 
 // Click handler shared by several dialogs; `type` selects which dialog action runs.
 class SwitchClickListener(val p1: Any?, val p2: Any?, val p3: Any?, val type: Int) :
@@ -87,7 +87,7 @@ class SwitchClickListener(val p1: Any?, val p2: Any?, val p3: Any?, val type: In
                 val fragment = p2 as ImageAreaFragment
                 val dialog = p3 as MessageDialog
                 val url = UrlValidator.normalize((binding.firstView as TextInputEditText).text.toString())
-                Timber.d("text $url")
+                Logger.tree.debug("text $url")
                 // An empty field shows an error and leaves the dialog open so the user can correct
                 // it.
                 if (url.isEmpty()) {

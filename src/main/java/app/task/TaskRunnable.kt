@@ -17,7 +17,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.Choreographer
 import android.view.View
-import androidx.lifecycle.Lifecycle.Event
+import androidx.lifecycle.t_2
 import androidx.lifecycle.u0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.ow_2
@@ -107,11 +107,11 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 val registry = target.L
                 if (target.r == 0) {
                     target.y = true
-                    registry.P(Event.ON_PAUSE)
+                    registry.P(t_2.ON_PAUSE)
                 }
                 // ON_STOP also needs y, which this branch sets only together with ON_PAUSE.
                 if (target.g == 0 && target.y) {
-                    registry.P(Event.ON_STOP)
+                    registry.P(t_2.ON_STOP)
                     target.J = true
                 }
             }

@@ -7,10 +7,12 @@ import app.concurrent2.BackgroundTaskRunner
 import app.coroutine.CoroutineLauncher
 import app.database.CollectOperator
 import app.datastore.FlowOperator
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
+import app.di10.CombinedFlow
+import app.di10.ControlFlow
+import app.di10.FlowCollector
 import app.di10.FlowFactory
 import app.di10.MediaSourceHolder
+import app.di10.SessionFlow
 import app.editor.callbacks2.EditorViewModel
 import app.editor.callbacks2.EditorViewModel2
 import app.editor.callbacks2.EditorViewModel3
@@ -18,7 +20,7 @@ import app.editor.player.EventCollector
 import app.editor.player.SuspendActionLambda
 import app.editor.trimmer.TrimmerFlowCollector
 import app.editor2.FlowAdapter
-import app.projects.ProjectRepository
+import app.editor2.ProjectRepository
 import app.editor6.EditorViewModel as Editor6ViewModel
 import app.flow2.MediaSearchViewModel
 import app.flow2.SuspendBranchLambda
@@ -52,27 +54,27 @@ class TrimFlowCollector(
     val sl: Any,
     val kind: Int,
     val rl: Any?
-): Flow<Any?> {
+): SessionFlow {
 
     /**
      * Each branch shadows sl with the cast rl, so inside a branch sl is the target and sd the
      * upstream. Every kind outside 0 to 28, negative ones included, takes the else branch.
      */
-    override suspend fun collect(collector: FlowCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector) {
         when(kind) {
             0 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as IntroVideoTrimmerFragment
                 sd.collect(TrimmerPlaybackAction(collector, sl, 0))
 
             }
             1 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as StocksFragment
                 sd.collect(FlowStepAdapter(collector, 0, sl))
             }
             2 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as SuspendCommandHolder
                 sd.collect(FlowStepAdapter(collector, 1, sl))
             }
@@ -90,14 +92,14 @@ class TrimFlowCollector(
                 sd.collect(RenderStatusCollector(collector, sl, 1))
             }
             5 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as CombinedFlow
                 val sl = rl as SceneRenderManager
                 // The wrapper's flow property is collected, not the wrapper itself.
                 sd.flow.collect(RenderStatusCollector(collector, sl, 2))
 
             }
             6 -> {
-                val sd = sl as Array<Flow<Any?>>
+                val sd = sl as Array<SessionFlow>
                 val sl = rl as MediaSearchViewModel
                 // The same array serves both as the factory's source and as the flows being
                 // merged.
@@ -110,14 +112,14 @@ class TrimFlowCollector(
                 sd.collect(FlowStepAdapter(collector, 3, sl))
             }
             8 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as Preference
                 sd.collect(PreferenceFlowCollector(collector, sl, 0))
 
             }
 
             9 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as ControlFlow
                 val sl = rl as Preference
                 sd.collect(PreferenceFlowCollector(collector, sl, 1))
             }
@@ -125,14 +127,14 @@ class TrimFlowCollector(
 
 
             10 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as EditorViewModel
                 sd.collect(FlowStepAdapter(collector, 7, sl))
 
             }
 
             11 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as EditorViewModel2
                 sd.collect(FlowStepAdapter(collector, 8, sl))
 
@@ -144,7 +146,7 @@ class TrimFlowCollector(
 
             }
             13 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as VideoTrimmerFragment
                 sd.collect(TrimmerPlaybackSync(collector, sl, 0))
             }
@@ -162,7 +164,7 @@ class TrimFlowCollector(
 
 
             16 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as BackgroundTaskRunner
                 sd.collect(FlowStepAdapter(collector, 16, sl))
             }
@@ -189,7 +191,7 @@ class TrimFlowCollector(
             }
 
             18 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as ControlFlow
                 val sl = rl as EventCollector
                 // Argument order differs from the other FlowStepAdapter uses: target first, then
                 // collector.
@@ -200,13 +202,13 @@ class TrimFlowCollector(
             }
 
             19 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as SuspendActionLambda
                 sd.collect(FlowStepAdapter(collector, 19, sl))
             }
 
             20 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 // rl is passed on uncast and may be null.
                 val sl = rl
                 sd.collect(FlowStepAdapter(collector, 20, sl))
@@ -214,7 +216,7 @@ class TrimFlowCollector(
             }
 
             21 -> {
-                val sd = sl as Array<Flow<Any?>>
+                val sd = sl as Array<SessionFlow>
                 // rl is wrapped, not cast, so any value including null is accepted.
                 val sl = SuspendBranchLambda(null, rl, 6)
                 FlowMerger.merge(MediaSourceHolder.sharedFlow, sl, collector, sd)
@@ -249,20 +251,20 @@ class TrimFlowCollector(
 
             }
             27 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as ScreenModel
                 sd.collect(FlowStepAdapter(collector, 23, sl))
 
             }
             28 -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as SoundTrimmer
                 sd.collect(TrimmerFlowCollector(collector, sl, 0))
 
 
             }
             else -> {
-                val sd = sl as Flow<Any?>
+                val sd = sl as SessionFlow
                 val sl = rl as Editor6ViewModel
                 sd.collect(FlowStepAdapter(collector, 24, sl))
             }

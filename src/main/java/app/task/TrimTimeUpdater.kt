@@ -1,13 +1,13 @@
 package app.task
 
 import androidx.datastore.preferences.protobuf.i1
+import app.logging.AppLog
 import player.audio.RedwoodPlayer
 import app.project.ProjectViewModel
 import app.redwood.params.TemplateType
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment
 import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
-import timber.log.Timber
 
 /**
  * rl selects the type sl is cast to. In modes 0 to 2, time is an offset in milliseconds from the
@@ -66,7 +66,7 @@ class TrimTimeUpdater(
                 val sl = sl as ProjectViewModel
                 val y = time
                 // In this mode time is a project id, not a position.
-                Timber.d("Saved template project id: $y")
+                AppLog.logger.log("Saved template project id: $y")
                 val list = sl.editor.state.items
                 var sceneId: Long? = null
                 // Stops at the first Scene item; continue skips any other type. With no scene,

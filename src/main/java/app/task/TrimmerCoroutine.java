@@ -5,13 +5,13 @@ import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer;
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment;
 
 import app.ads.ProjectUtils;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import app.pager.CoroutineLauncher;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.LazyKt;
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.fragment.CoroutineLauncher;
+import app.function.SuspendFunction2;
+import app.intrinsics.CoroutineSingletons;
+import app.suspend.SuspendLambda;
+import app.util.LazyKt;
 import app.video.VideoItemCallback;
 
 /**
@@ -19,7 +19,7 @@ import app.video.VideoItemCallback;
  * IntroVideoTrimmerFragment, 1 is VideoTrimmerFragment, and any other value is SoundTrimmer. A
  * mismatched target fails with ClassCastException in create.
  */
-public final class TrimmerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TrimmerCoroutine extends SuspendLambda implements SuspendFunction2 {
     public double seconds;
     public final int kind;
     public final CoroutineLauncher target;
@@ -113,7 +113,7 @@ public final class TrimmerCoroutine extends SuspendLambda implements Function2<O
             case 0 -> {
                 double d = seconds;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(suspendResult);
+                com.bumptech.glide.c_2.z ( suspendResult );
                 IntroVideoTrimmerFragment fragment = (IntroVideoTrimmerFragment) target;
                 ProjectUtils itemCallback = IntroVideoTrimmerFragment.itemCallback;
                 // Seconds are converted to rounded milliseconds, so 2.5 becomes 2500 and 1.0004
@@ -125,7 +125,7 @@ public final class TrimmerCoroutine extends SuspendLambda implements Function2<O
             case 1 -> {
                 double d = seconds;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(suspendResult);
+                com.bumptech.glide.c_2.z ( suspendResult );
                 VideoTrimmerFragment fragment = (VideoTrimmerFragment) target;
                 VideoItemCallback itemCallback = VideoTrimmerFragment.itemCallback;
                 fragment.getPlayer ().seekTo ( LazyKt.roundToLong ( d * 1000 ) );
@@ -135,7 +135,7 @@ public final class TrimmerCoroutine extends SuspendLambda implements Function2<O
             default -> {
                 double d = seconds;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(suspendResult);
+                com.bumptech.glide.c_2.z ( suspendResult );
                 ((SoundTrimmer) target).getSoundPlayer ().sendEvent ( 5, LazyKt.roundToLong ( d ) );
                 yield Unit.INSTANCE;
             }

@@ -2,22 +2,23 @@ package app.task;
 
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.di10.CombinedFlow;
+import app.di10.FlowCollector;
+import app.di10.SessionFlow;
+import app.intrinsics.CoroutineSingletons;
 
 /**
  * Collects flow.upstream through a TrimmerPlaybackAction that forwards to the collector. kind 0
  * uses action mode 1, and any other value uses mode 2.
  */
-public final class TrimmerFlowCollector implements Flow {
+public final class TrimmerFlowCollector implements SessionFlow {
     public final int kind;
-    public final Flow flow;
+    public final CombinedFlow flow;
     public final IntroVideoTrimmerFragment fragment;
 
-    public TrimmerFlowCollector(Flow flow, IntroVideoTrimmerFragment fragment, int kind) {
+    public TrimmerFlowCollector(CombinedFlow flow, IntroVideoTrimmerFragment fragment, int kind) {
         this.kind = kind;
         this.flow = flow;
         this.fragment = fragment;

@@ -3,7 +3,7 @@ package app.task
 import app.editor.callbacks2.EditorViewModel3
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment
 import com.lanrovo.jalvomex.R
-import kotlin.Function0
+import functions.ActionCallback
 
 /**
  * Runs one no-argument fragment callback chosen by kind. Any kind other than 0 to 5 resets the
@@ -12,7 +12,7 @@ import kotlin.Function0
 class TrimmerIndexedAction(
     @JvmField val owner: IntroVideoTrimmerFragment,
     @JvmField val kind: Int,
-) : Function0<Any?> {
+) : ActionCallback {
 
     override operator fun invoke(): Any {
         val fragment = owner
@@ -21,11 +21,11 @@ class TrimmerIndexedAction(
                 fragment.m0()
             }
             1 -> {
-                fragment.player.pause()
+                fragment.getPlayer().pause()
                 Unit
             }
             2 -> {
-                androidx.media3.exoplayer.ExoPlayer.Builder(fragment.l0()).build()
+                k7.m_2(fragment.l0()).a()
             }
             3 -> {
                 fragment.E().getDimensionPixelSize(R.dimen.intro_video_trimmer_timeline_height)
@@ -37,7 +37,7 @@ class TrimmerIndexedAction(
                 // The stored action is cast to ActionCallback before it runs; any other type
                 // throws ClassCastException.
                 val result = fragment.videoActionConsumer.action
-                (result as Function0<Any?>).invoke()
+                (result as ActionCallback).invoke()
                 Unit
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.task;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.Continuation;
+import app.suspend.ContinuationImpl;
 
 /**
  * Holds the state of a suspended TrimmerPlaybackAction call. Resuming re-enters owner.invoke with

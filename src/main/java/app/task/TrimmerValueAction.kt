@@ -8,12 +8,12 @@ import app.binding.IntroDialogVolumeVideoBinding
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCrops
 import com.lanrovo.jalvomex.R
-import kotlin.Function1
+import functions.ValueCallback
 import geometry.fitRect
 import logging.AppLog
 import numeric.roundToInt
 import numeric.roundToLong
-import app.trimmer.TrimmerAction
+import trimmer.TrimmerAction
 
 /**
  * Selector callbacks for [IntroVideoTrimmerFragment]--ValueCallbacks.
@@ -21,7 +21,7 @@ import app.trimmer.TrimmerAction
 class TrimmerValueAction(
     @JvmField val owner: IntroVideoTrimmerFragment,
     @JvmField val kind: Int,
-) : Function1<Any?, Any?> {
+) : ValueCallback {
 
     override operator fun invoke(arg: Any): Any {
         val fragment = owner
@@ -30,14 +30,14 @@ class TrimmerValueAction(
                 val startSec = arg as Double
                 // Seconds become milliseconds, e.g. 2.5 becomes 2500. The range is applied before
                 // s0 runs.
-                fragment.applyTrimRange(fragment.player, startMs = (startSec * 1000L).roundToLong())
-                fragment.player.s0()
+                fragment.applyTrimRange(fragment.getPlayer(), startMs = (startSec * 1000L).roundToLong())
+                fragment.getPlayer().s0()
                 Unit
             }
             1 -> {
                 val endSec = arg as Double
-                fragment.applyTrimRange(fragment.player, endMs = (endSec * 1000L).roundToLong())
-                fragment.player.s0()
+                fragment.applyTrimRange(fragment.getPlayer(), endMs = (endSec * 1000L).roundToLong())
+                fragment.getPlayer().s0()
                 Unit
             }
             2 -> {
@@ -47,7 +47,7 @@ class TrimmerValueAction(
             }
             3 -> {
                 val progress = arg as Double
-                val range = fragment.player.x()
+                val range = fragment.getPlayer().x()
                 // Without a range, neither the seek nor the label update happens.
                 if (range != null) {
                     val startMs = range.e.a
@@ -57,7 +57,7 @@ class TrimmerValueAction(
                     // Before the start, the label shows 0. Otherwise it adds the range start to
                     // the position, e.g. 4000 ms and 1.5 s show 5.5.
                     val value = if (timelinePos < 0.0) 0.0 else startMs / 1000.0 + timelinePos
-                    fragment.binding.trimmerControls.timeLabels.currentTimeText.text = i1.h(value)
+                    fragment.getBinding().trimmerControls.timeLabels.currentTimeText.text = i1.h(value)
                 }
                 Unit
             }
@@ -113,13 +113,13 @@ class TrimmerValueAction(
                         // A quarter-turn rotation swaps the player view's sides
                         val viewSize = if (cp.transform == 90 || cp.transform == 270) {
                             SizeF(
-                                fragment.binding.playerContainer.height.toFloat(),
-                                fragment.binding.playerContainer.width.toFloat(),
+                                fragment.getBinding().playerContainer.height.toFloat(),
+                                fragment.getBinding().playerContainer.width.toFloat(),
                             )
                         } else {
                             SizeF(
-                                fragment.binding.playerContainer.width.toFloat(),
-                                fragment.binding.playerContainer.height.toFloat(),
+                                fragment.getBinding().playerContainer.width.toFloat(),
+                                fragment.getBinding().playerContainer.height.toFloat(),
                             )
                         }
                         val availableRect = RectF(0f, 0f, fragment.viewWidth.toFloat(), fragment.viewHeight.toFloat())

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.jalvomex.R
-import com.lanrovo.redwood.templates.databinding.FragmentIntroVideoTrimmerBinding
+import databinding.FragmentIntroVideoTrimmerBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.compose.findViewByIdRecursive
+import views.findViewByIdRecursive
 
 /**
  * Binds the intro video trimmer layout, failing on the first missing view.

@@ -1,8 +1,8 @@
 package app.tasks
 
-import app.jobs.CoroutineTask
-import app.welratro.timeline.RemoteFetchContinuation
-import media.SuspendTask
+import app.timeline.CoroutineTask
+import app.timeline.RemoteFetchContinuation
+import ai.reference.tasks.SuspendTask
 import com.lanrovo.core.network.templates.model.CategoryTemplatesDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import billing.PurchaseStarted
 import billing.PurchaseTask
-import app.subscription.SubscriptionViewModel
+import billing.SubscriptionViewModel
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.firebase.sessions.settings.SessionConfigs
@@ -31,7 +31,7 @@ import com.lanrovo.lanrovo.notifications.RFPushService
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.jalvomex.R
 import app.network2.AppDispatchers
-import app.redwood.ui.ExportViewModel
+import export.ExportViewModel
 import flipframes.FlipFrameLoader
 import frames.TrackFramesTask
 import kotlin.coroutines.coroutineContext
@@ -85,13 +85,6 @@ import speakerlist.SpeakerListEvent
 import speakerlist.SpeakerListViewModel
 import speakermodels.SpeakerAsset
 import speakers.SpeakerUseCase
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.graphics.asImageBitmap
-import timber.log.Timber
-import androidx.navigation.NavOptions
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
 
 // Runs one of several suspend bodies, picked by taskId, over the captured primary and secondary values.
 class CoroutineTaskRunner(
@@ -148,7 +141,7 @@ class CoroutineTaskRunner(
     // The session stored under the null key is moved to its saved id.
     if (cache.sessions.remove(null) != null) {
       cache.sessions[ProjectKey(projectId)] = session
-      Timber.d("Project saved with ID: $projectId")
+      hl0.d_2.a.b("Project saved with ID: $projectId")
     }
     return Unit
   }
@@ -274,7 +267,7 @@ class CoroutineTaskRunner(
       val bundle = bundleOf("EXTRA_SCREEN_DATA" to json.f(requireNotNull(screen)))
       val redwoodProperties = fragment.viewModel.redwoodProperties
       bundle.putParcelable("EXTRA_REDWOOD_TO_TEMPLATE", redwoodProperties as Parcelable)
-      val navOptions = NavOptions(false, false, R.id.screenSelectionFragment, true, false, -1, -1, -1, -1)
+      val navOptions = o9.f0_2(false, false, R.id.screenSelectionFragment, true, false, -1, -1, -1, -1)
       kd.a_2.m(fragment).c(R.id.intro_editor_fragment, bundle, navOptions)
     }
     return Unit
@@ -289,17 +282,17 @@ class CoroutineTaskRunner(
     val title = message.l()?.r as String? ?: ""
     val body = message.l()?.y as String? ?: ""
     val icon = message.l()?.J as String?
-    val logger = Timber.Forest
-    logger.d("Fcm Icon: $icon")
+    val logger = hl0.d_2.a
+    logger.b("Fcm Icon: $icon")
     val externalUrl = message.b()["open_externalURL"] as String?
     val webUrl = message.b()["open_webURL"] as String?
     val url = message.b()["open_url"] as String?
     val link = message.l()?.K as String?
-    logger.d("token from title " + title)
-    logger.d("token from body " + body)
-    logger.d("token from body " + link)
-    logger.d("==================================")
-    logger.d(message.b().toString())
+    logger.b("token from title " + title)
+    logger.b("token from body " + body)
+    logger.b("token from body " + link)
+    logger.b("==================================")
+    logger.b(message.b().toString())
     // Only one link is forwarded, chosen by priority: external URL, then web URL, then plain URL.
     // A message with none of them shows no notification.
     val extra = when {
@@ -341,7 +334,7 @@ class CoroutineTaskRunner(
 
   private suspend fun persistFcmToken(): Any? {
     val token = primary as String
-    Timber.d("token from firebase")
+    hl0.d_2.a.b("token from firebase")
     val service = secondary as RFPushService
     // The token task finishes on the IO dispatcher before the token is stored locally.
     withContext(Dispatchers.IO, PushTokenTask(service, token, null, 2))
@@ -444,12 +437,12 @@ class CoroutineTaskRunner(
     // With no frame names nothing is loaded and no retry is scheduled.
     val names = loader.frameNames ?: return Unit
     val result = runCatching {
-      val frames = ArrayList<ImageBitmap?>(names.size)
+      val frames = ArrayList<p2.f_2?>(names.size)
       for (name in names) {
         val bitmap = loader.context.assets.open(loader.folder + "/" + name).use { BitmapFactory.decodeStream(it) }
         // An undecodable file adds a null entry instead of being skipped, so frames keep the same
         // indices as names.
-        frames.add(if (bitmap != null) bitmap.asImageBitmap() else null)
+        frames.add(if (bitmap != null) p2.f_2(bitmap) else null)
       }
       frames
     }
@@ -477,7 +470,7 @@ class CoroutineTaskRunner(
   }
 
   private suspend fun emitImportanceDebounced(): Any? {
-    val animatable = (primary as dg.a_2).c as Animatable<Any?, AnimationVector>
+    val animatable = (primary as dg.a_2).c as y.c_2
     animatable.c(0f, secondary as y.j_2)
     return Unit
   }
@@ -604,7 +597,7 @@ class CoroutineTaskRunner(
   }
 
   private suspend fun collectInteractions(): Any? {
-    val interactions = (primary as MutableInteractionSource).a
+    val interactions = (primary as g0.l).a
     interactions.collect(p1.o_2(secondary as g2.r_2, 2))
     return Unit
   }

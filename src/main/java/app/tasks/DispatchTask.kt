@@ -31,11 +31,11 @@ import diagnostics.DebugLog
 import futures.TaskCombiner
 import graphics.AnimatedDrawable
 import identity.IdStore
-import kotlinx.serialization.json.JsonObject
+import json.JsonObject
 import loading.Loader
 import org.json.JSONException
 import app.nativeload.BillingListener
-import app.task.TouchDispatcher
+import platform.TouchDispatcher
 import providers.CredentialsProvider
 import scheduling.TaskQueue
 import screens.ActivityHost
@@ -65,7 +65,6 @@ import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.logging.Level
-import app.render.StateHolder
 
 /**
  * Runnable that picks its action by taskId and casts payload to the type that action needs, so a

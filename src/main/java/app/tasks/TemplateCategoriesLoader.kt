@@ -6,6 +6,7 @@ import com.lanrovo.core.model.config.TemplateCategoryIdsModel
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import media.download.FetchCoroutine
+import mh0.m_2
 
 class TemplateCategoriesLoader(
     private val fetchIds: suspend () -> Any?,
@@ -39,7 +40,7 @@ class TemplateCategoriesLoader(
 
         val list = res.data ?: return false
 
-        val tasks = list.toMutableList()
+        val tasks = m_2.H0(list)
 
         // This suspends until every category and onFinished complete, so true means collection
         // finished.

@@ -51,10 +51,10 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
-import app.dispatch2.DispatchTask
+import app.async.DispatchTask
 import app.async.TraceLabels
 
-import app.actions4.ActionHolder
+import app.activity.ActionHolder
 import app.activity.ComponentHost
 import app.animation.DurationScaleListener
 import app.animation.FrameCallbackScheduler
@@ -106,12 +106,12 @@ class BackgroundTask(
             1 -> with(target as v0_2) {
                 if (r == 0) {
                     y = true
-                    L.P(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
+                    L.P(androidx.lifecycle.t_2.ON_PAUSE)
                 }
                 // Runs after the first check, so when r and g are both 0, ON_PAUSE is dispatched
                 // before ON_STOP.
                 if (g == 0 && y) {
-                    L.P(androidx.lifecycle.Lifecycle.Event.ON_STOP)
+                    L.P(androidx.lifecycle.t_2.ON_STOP)
                     J = true
                 }
             }

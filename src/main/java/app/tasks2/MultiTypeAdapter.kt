@@ -29,10 +29,9 @@ import app.ui.dialog.FontClickFunction
 import app.ui.dialog.FontHolder
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.jalvomex.R
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.v1_2
 import ui.scroll.w0_2
 import v4.HashUtils
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One adapter serving four row kinds. The constructor used fixes `kind` for good, and `kind`
@@ -81,7 +80,7 @@ class MultiTypeAdapter : w0_2 {
      * Kind 0 shows exactly one banner row when `items` is LoadState.Partial. Any other state, null
      * included, gives zero rows.
      */
-    override fun getBindingAdapterPosition(): Int = when (kind) {
+    override fun c(): Int = when (kind) {
         0 -> if ((items as LoadState?) == LoadState.Partial) 1 else 0
         1 -> (items as ArrayList<*>).size
         2 -> (source as List<*>).size
@@ -96,7 +95,7 @@ class MultiTypeAdapter : w0_2 {
         else -> super.e(i)
     }
 
-    override fun j(holder: ViewHolder, position: Int) {
+    override fun j(holder: v1_2, position: Int) {
         when (kind) {
             // The banner has no per-position data. Its only listener is attached once in l().
             0 -> {}
@@ -109,9 +108,9 @@ class MultiTypeAdapter : w0_2 {
                 val card = binding.root
                 val fontText = binding.fontTextView
                 val item = (items as ArrayList<*>)[position] as FontsGeneralData
-                val loader = coil.Coil.imageLoader(imageView.context)
-                val request = coil.request.ImageRequest.Builder(imageView.context)
-                request.data(item.thumbnail)
+                val loader = ec.a_2.a(imageView.context)
+                val request = pc.i_2(imageView.context)
+                request.c = item.thumbnail
                 ComposeNavHelper.loadInto(request, imageView, loader)
                 // Any id other than -1, null included, shows the thumbnail. Only -1 shows the name
                 // as text. Holders are reused, so each branch resets every property the other one
@@ -153,7 +152,11 @@ class MultiTypeAdapter : w0_2 {
                 val binding = compareHolder.binding
                 (binding.featureName as TextView).text = row.feature.name
                 (binding.rowInfoComposeView as ComposeView).setContent(
-                    composableLambdaInstance(1531704560, true, ComposeContentLambda(row, 0))
+                    c2.e_2(
+                        ComposeContentLambda(row, 0),
+                        true,
+                        1531704560,
+                    )
                 )
 
                 // Each plan column is bound only when the row has a value for it. The fourth
@@ -165,7 +168,7 @@ class MultiTypeAdapter : w0_2 {
                         binding.liteValue as TextView,
                         liteValue,
                         (adapter.items as PlanTier?) == PlanTier.Lite,
-                        row == (adapter.source as List<*>).last(),
+                        row == gj0.n_2.u0(adapter.source as List<*>),
                         binding.liteInfoComposeView as ComposeView,
                         liteValue.w(),
                     )
@@ -178,7 +181,7 @@ class MultiTypeAdapter : w0_2 {
                         binding.proValue as TextView,
                         proValue,
                         (adapter.items as PlanTier?) == PlanTier.Pro,
-                        row == (adapter.source as List<*>).last(),
+                        row == gj0.n_2.u0(adapter.source as List<*>),
                         binding.proInfoComposeView as ComposeView,
                         proValue.w(),
                     )
@@ -191,7 +194,7 @@ class MultiTypeAdapter : w0_2 {
                         binding.businessValue as TextView,
                         businessValue,
                         (adapter.items as PlanTier?) == PlanTier.Business,
-                        row == (adapter.source as List<*>).last(),
+                        row == gj0.n_2.u0(adapter.source as List<*>),
                         binding.businessInfoComposeView as ComposeView,
                         businessValue.w(),
                     )
@@ -202,16 +205,17 @@ class MultiTypeAdapter : w0_2 {
                 val binding = (holder as BindingViewHolder).binding
                 val image = binding.iconImage as ImageView
                 val item = (items as List<*>)[position]
-                val loader = coil.Coil.imageLoader(image.context)
-                val request = coil.request.ImageRequest.Builder(image.context)
-                request.data(item)
-                request.target(image)
-                loader.enqueue(request.build())
+                val loader = ec.a_2.a(image.context)
+                val request = pc.i_2(image.context)
+                request.c = item
+                request.e(image)
+                request.b()
+                loader.b(request.a())
             }
         }
     }
 
-    override fun l(group: ViewGroup, position: Int): ViewHolder {
+    override fun l(group: ViewGroup, position: Int): v1_2 {
         when (kind) {
             0 -> {
                 val inflater = LayoutInflater.from(group.context)

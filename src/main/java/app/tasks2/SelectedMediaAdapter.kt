@@ -8,14 +8,14 @@ import app.databinding.BottomTabBinding
 import app.media.MediaFile
 import com.bumptech.glide.Glide
 import com.lanrovo.jalvomex.R
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.n0_2
+import ui.scroll.v1_2
 import v4.HashUtils
 
 class SelectedMediaAdapter(
     val listener: MediaFragmentAction
 ) :
-    ListAdapter(DIFF_CALLBACK) {
+    n0_2(DIFF_CALLBACK) {
 
     companion object {
         /**
@@ -28,7 +28,7 @@ class SelectedMediaAdapter(
      * Only the thumbnail is bound per position. The image is loaded with Glide using the holder's
      * view context.
      */
-    override fun j(holder: ViewHolder, pos: Int) {
+    override fun j(holder: v1_2, pos: Int) {
         val listRow = holder as LayerRef
         val item = t(pos) as MediaFile
         Glide.with(listRow.a_3.context)
@@ -40,7 +40,7 @@ class SelectedMediaAdapter(
      * The layout root must be a FrameLayout holding `removeBtn` and `thumbnail`. A missing id
      * throws with its resource name.
      */
-    override fun l(parent: ViewGroup, type: Int): ViewHolder {
+    override fun l(parent: ViewGroup, type: Int): v1_2 {
         val binding = HashUtils.inflate(parent, R.layout.list_item_selected_media, parent, false)
         val removeBtn = xj.f_2.j(binding, R.id.removeBtn) as ImageView?
             ?: throw NullPointerException(

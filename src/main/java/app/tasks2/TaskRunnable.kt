@@ -14,7 +14,7 @@ import app.core.bridge.ValueHolder
 import app.editor.widgets.ScrollMode
 import app.eventloop.EventLoop
 import app.executors.ConstrainedExecutor
-import app.async.DispatchRunnable
+import app.parcel2.DispatchRunnable
 import app.parcel2.InactivityMonitor
 import app.socket.ReconnectTask
 import app.socket.SocketManager

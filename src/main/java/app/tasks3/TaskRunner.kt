@@ -13,7 +13,7 @@ import app.editor.references.SetGeneratingDismissible
 import app.ping.PingTask
 import app.ping.PingRequest
 import app.player.PlaybackStateCallback
-import app.coroutine.CoroutineTask
+import app.coroutines2.CoroutineTask
 import account.AccountSettingsViewModel
 import account.ProjectSaveContext
 import welratro.viewmodel.WelraTroViewModel
@@ -30,7 +30,7 @@ import feature.genai.generator.GenTordeVanViewModel
 import quaverio.QuaveRioViewModel
 import kotlinx.coroutines.launch
 import lists.Holder
-import app.media.selection.MediaPickerState
+import mediapicker.MediaPickerState
 import java.io.IOException
 import java.lang.reflect.Modifier
 import java.util.Stack
@@ -501,9 +501,9 @@ class TaskRunner(
             20 -> (target as SizeFragment).m0()
 
             21 -> (target as TrimFragment).let { frag ->
-                frag.viewModel.trimmer.setPosition(frag.trimPosition)
+                frag.getViewModel().trimmer.setPosition(frag.trimPosition)
                 // Called only after the position is applied, and only if set.
-                frag.viewModel.trimmer.onDone?.invoke()
+                frag.getViewModel().trimmer.onDone?.invoke()
                 Unit
             }
 
@@ -520,8 +520,8 @@ class TaskRunner(
             }
 
             24 -> (target as WelraTroViewModel).let {
-                androidx.media3.exoplayer.ExoPlayer.Builder(it.appContext)
-                    .build().also { player ->
+                k7.m_2(it.appContext)
+                    .a().also { player ->
                         player.S.a(
                             PlaybackStateCallback(3, it)
                         )

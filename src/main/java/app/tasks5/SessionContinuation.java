@@ -4,9 +4,9 @@ import com.google.android.gms.internal.measurement.a4_2;
 
 import app.timeline.TimelineManager;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 public final class SessionContinuation extends ContinuationImpl {
     public Object result;

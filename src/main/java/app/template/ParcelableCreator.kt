@@ -33,7 +33,6 @@ import ui.activityresult.IntentHolder
 import ui.activityresult.IntentSenderHolder
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import com.lanrovo.templates.view.AspectRatio
 
 /**
  * Shared [Parcelable.Creator] for several parcelable types; [type] selects which one is read.

@@ -3,7 +3,6 @@ package app.template
 import android.os.Parcel
 import android.os.Parcelable
 import app.export.Quality
-import com.lanrovo.templates.view.AspectRatio
 
 /**
  * Model for a template project: its ids, aspect ratio, type, duration, thumbnail,

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.templates
 
 import com.google.android.gms.internal.measurement.z3_2
@@ -12,13 +10,6 @@ import previews.GraphicPreview
 import screenitems.ScreenItem
 import slots.SlotType
 import templatecontent.ExpandToggleIcon
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.graphics.Shape
 
 /**
  * Shared composable body; [cachedFrame] selects which content is produced.
@@ -33,7 +24,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
     val surfaceView: Any?
     val seekCallback: Boolean
 
-    constructor(playerController: ComposableLambda, surfaceView: ComposableLambda, seekCallback: Boolean) {
+    constructor(playerController: c2.f_2, surfaceView: c2.f_2, seekCallback: Boolean) {
         cachedFrame = 5
         this.playerController = playerController
         this.surfaceView = surfaceView
@@ -48,7 +39,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         this.playerController = playerController
     }
 
-    constructor(modifier: Modifier, surfaceView: Any?, seekCallback: Boolean, flags: Int, cachedFrame: Int) {
+    constructor(modifier: i2.q_2, surfaceView: Any?, seekCallback: Boolean, flags: Int, cachedFrame: Int) {
         this.cachedFrame = cachedFrame
         playerController = modifier
         this.surfaceView = surfaceView
@@ -78,73 +69,73 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 val isPlayerAdded = playerController as Function1<Any?, Unit>
                 val attachedPlayer = surfaceView as n2.w_2
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = second as Int
                 // The body runs when bit 0 is set or the low two bits are not 2.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     val expanded = seekCallback
-                    val invalid = composer.changed(expanded) or composer.changed(isPlayerAdded)
-                    var onToggle = composer.rememberedValue()
+                    val invalid = composer.g(expanded) or composer.f(isPlayerAdded)
+                    var onToggle = composer.N()
                     // attachedPlayer is not part of the check; TemplateGrid passes the same
                     // remembered focusRequester on each pass.
-                    if (invalid || onToggle === Composer.Empty) {
+                    if (invalid || onToggle === u1.k.a) {
                         onToggle = ToggleExpandedAction(expanded, attachedPlayer, isPlayerAdded, 0)
-                        composer.updateRememberedValue(onToggle)
+                        composer.m0(onToggle)
                     }
                     ExpandToggleIcon(null, expanded, null, onToggle as () -> Unit, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             1 -> {
-                val nativeView = playerController as Modifier
+                val nativeView = playerController as i2.q_2
                 val item = surfaceView as ItemData
-                val composer = first as Composer
-                ItemRow(nativeView, item, seekCallback, composer, updateChangedFlags(1))
+                val composer = first as u1.o_2
+                ItemRow(nativeView, item, seekCallback, composer, u1.p_2.H(1))
                 Unit
             }
             2 -> {
                 val nativeView2 = playerController as OptionState
                 val onClick = surfaceView as () -> Unit
-                val composer = first as Composer
-                z3_2.b(seekCallback, nativeView2, onClick, composer, updateChangedFlags(1))
+                val composer = first as u1.o_2
+                z3_2.b(seekCallback, nativeView2, onClick, composer, u1.p_2.H(1))
                 Unit
             }
             3 -> {
                 val defaultLie = playerController as Function2<Any?, Any?, Any?>
-                val emptyContent = surfaceView as ComposableLambda
-                val composer = first as Composer
+                val emptyContent = surfaceView as c2.f_2
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     // seekCallback selects which content is drawn; each branch has its own b0 key.
                     if (seekCallback) {
-                        composer.startReplaceGroup(2136348891)
+                        composer.b0(2136348891)
                         defaultLie.invoke(composer, 0)
-                        composer.endReplaceGroup()
+                        composer.q(false)
                     } else {
-                        composer.startReplaceGroup(2136390307)
+                        composer.b0(2136390307)
                         emptyContent.invoke(composer, 0)
-                        composer.endReplaceGroup()
+                        composer.q(false)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             4 -> {
-                val isPlayerPlaying = playerController as Modifier
-                val graphic = surfaceView as Shape
-                val composer = first as Composer
-                GraphicPreview(isPlayerPlaying, graphic, seekCallback, composer, updateChangedFlags(3079))
+                val isPlayerPlaying = playerController as i2.q_2
+                val graphic = surfaceView as p2.l0_2
+                val composer = first as u1.o_2
+                GraphicPreview(isPlayerPlaying, graphic, seekCallback, composer, u1.p_2.H(3079))
                 Unit
             }
             5 -> {
-                val mainContent = playerController as ComposableLambda
-                val dependentContent = surfaceView as ComposableLambda
+                val mainContent = playerController as c2.f_2
+                val dependentContent = surfaceView as c2.f_2
                 val layoutScope = first as h3.a2_2
-                val constraints = second as Constraints
-                val mainPlaceables = layoutScope.Q0(mainContent, SlotType.Main).map { it.D(constraints.value) }
+                val constraints = second as h4.a_2
+                val mainPlaceables = layoutScope.Q0(mainContent, SlotType.Main).map { it.D(constraints.a) }
                 // Width is the sum of the main placeables, height is taken from the last one
                 val width = Ref.IntRef()
                 val height = Ref.IntRef()
@@ -156,8 +147,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // width and height are passed as refs, so main must be measured first. With main
                 // widths 100 and 60 and heights 40 and 50, dependent content sees 160 and 50.
                 val measuredContent = p1.g_2(dependentContent, width, height, 22)
-                val dependentPlaceables = layoutScope.Q0(composableLambdaInstance(389931222, true, measuredContent), dependent)
-                    .map { it.D(constraints.value) }
+                val dependentPlaceables = layoutScope.Q0(c2.f_2(389931222, measuredContent, true), dependent)
+                    .map { it.D(constraints.a) }
                 val layoutWidth = width.element
                 val layoutHeight = height.element
                 val placement = o0.l(seekCallback, mainPlaceables, dependentPlaceables, 5)
@@ -168,8 +159,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             else -> {
                 val screen = surfaceView as Screen
                 val onScreenAction = playerController as Function1<Any?, Unit>
-                val composer = first as Composer
-                ScreenItem(screen, seekCallback, onScreenAction, composer, updateChangedFlags(1))
+                val composer = first as u1.o_2
+                ScreenItem(screen, seekCallback, onScreenAction, composer, u1.p_2.H(1))
                 Unit
             }
         }

@@ -3,7 +3,7 @@ package app.templates;
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.templates.data.models.Category;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import http.GetRequest;
 import http.QueryParam;

@@ -3,7 +3,7 @@ package app.templates2;
 import app.coroutine.ClipSyncAction;
 
 public final class ArrayContinuation
-        extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        extends continuations.BaseContinuation
 {
     public int label;
     public int[] indices;
@@ -12,7 +12,7 @@ public final class ArrayContinuation
 
     public ArrayContinuation(
             ClipSyncAction action,
-            kotlin.coroutines.Continuation continuation)
+            coroutines.Continuation continuation)
     {
         super(continuation);
         this.action = action;

@@ -4,10 +4,10 @@ import app.projects3.UserIdHolder
 import app.templates.mapper.toTemplateItem
 import app.templates.model.CategoryTemplates
 import app.templates.model.RecordKey
-import app.model.AspectRatio
+import app.templates.ui.AspectRatio
 import app.templates.ui.TemplateCategoryItem
-import app.templates.model.TemplateId
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import app.templates.ui.TemplateId
+import com.lanrovo.core.models.AuthUser
 import more.screen.MoreScreenOptions
 import more.screen.MoreScreenUiState
 

@@ -1,12 +1,13 @@
 package app.templates2;
 
+import app.util5.AppUtils2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class CompletionLambda extends SuspendLambda implements Function1<Object, Object> {
+public final class CompletionLambda extends SuspendLambda implements Function1 {
     public CompletionLambda(int $arity, Continuation continuation) {
         super($arity, continuation);
     }
@@ -28,7 +29,7 @@ public final class CompletionLambda extends SuspendLambda implements Function1<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value goes through throwIfFailure before the lambda completes with Unit.
         // Nothing here suspends.
-        kotlin.ResultKt.throwOnFailure(obj);
+        AppUtils2.throwIfFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.templates2;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutines.CoroutineContext;
 import coroutines.CoroutineElement;
 import coroutines.CoroutineKey;
 import coroutines.WrappedElement;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import helpers.CollectionUtils;
 
@@ -31,7 +31,7 @@ public final class ContextElement
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial)
+    public final Object fold(SuspendFunction2 operation, Object initial)
     {
         // fold applies operation only once, to this element; the wrapped context is not folded
         // into.

@@ -1,10 +1,10 @@
 package app.templates2;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutines.CoroutineContext;
 import coroutines.CoroutineElement;
 import coroutines.CoroutineKey;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import helpers.CollectionUtils;
 
@@ -23,7 +23,7 @@ public final class EmptyContextElement
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial)
+    public final Object fold(SuspendFunction2 operation, Object initial)
     {
         // fold applies operation once, because this element holds no others.
         Object obj = operation.invoke(initial, this);

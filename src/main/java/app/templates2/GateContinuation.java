@@ -1,7 +1,7 @@
 package app.templates2;
 
 public final class GateContinuation
-        extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        extends continuations.BaseContinuation
 {
     public int label;
     public Object value;
@@ -10,7 +10,7 @@ public final class GateContinuation
 
     public GateContinuation(
             SuspendingRoomGate gate,
-            kotlin.coroutines.Continuation continuation)
+            continuations.BaseContinuation continuation)
     {
         super(continuation);
         this.gate = gate;

@@ -1,11 +1,11 @@
 package app.templates2;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 public final class GateSupplier
-        implements Function0
+        implements ActionCallback
 {
     public final int kind;
     public final GateHolder holder;

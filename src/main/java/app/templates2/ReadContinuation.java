@@ -2,10 +2,10 @@ package app.templates2;
 
 import app.datastore.StateHolder;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 public final class ReadContinuation
-        extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        extends continuations.BaseContinuation
 {
     public Object result;
     public int label;
@@ -13,7 +13,7 @@ public final class ReadContinuation
 
     public ReadContinuation(
             StateHolder holder,
-            kotlin.coroutines.Continuation continuation)
+            continuations.BaseContinuation continuation)
     {
         super(continuation);
         this.holder = holder;

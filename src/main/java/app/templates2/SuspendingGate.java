@@ -1,7 +1,6 @@
 package app.templates2;
 
-import kotlin.jvm.functions.Function2;
-import app.di.definitions2.PlayerImpl;
+import functions.SuspendFunction2;
 
 /**
  * A source that also reports whether it is open and runs gated blocks.
@@ -11,11 +10,11 @@ interface SuspendingGate
         extends SuspendingSource
 {
     Boolean
-    isOpen(kotlin.coroutines.Continuation continuation);
+    isOpen(coroutines.Continuation continuation);
 
     Object
     runGated(
             PlayerImpl target,
-            Function2 block,
-            kotlin.coroutines.jvm.internal.SuspendLambda lambda);
+            SuspendFunction2 block,
+            continuations.SuspendLambda lambda);
 }

@@ -1,7 +1,7 @@
 package app.templates2;
 
 public final class SyncContinuationAlt
-        extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        extends continuations.BaseContinuation
 {
     public int label;
     public int index;
@@ -14,7 +14,7 @@ public final class SyncContinuationAlt
 
     public SyncContinuationAlt(
             SuspendingRoomGate gate,
-            kotlin.coroutines.Continuation continuation)
+            continuations.BaseContinuation continuation)
     {
         super(continuation);
         this.gate = gate;

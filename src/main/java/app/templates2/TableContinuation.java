@@ -3,7 +3,7 @@ package app.templates2;
 import app.render.status.Key;
 
 public final class TableContinuation
-        extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        extends continuations.BaseContinuation
 {
     public int label;
     public Key key;
@@ -12,7 +12,7 @@ public final class TableContinuation
 
     public TableContinuation(
             SuspendingRoomGate gate,
-            kotlin.coroutines.Continuation continuation)
+            continuations.BaseContinuation continuation)
     {
         super(continuation);
         this.gate = gate;

@@ -3,10 +3,9 @@ package app.templates2
 import app.editor.project.ProjectEditorViewModel
 import kotlinx.coroutines.CoroutineScope
 import zg0.c_2
-import org.koin.core.scope.Scope
 
 class TemplateScopeRegistry(
-    private val scope: Scope,
+    private val scope: tm0.a_2,
     private val coroutineScope: CoroutineScope?
 ) : c_2 {
 

@@ -1,13 +1,13 @@
 package app.templates3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 public final class ChannelContinuation extends ContinuationImpl {
     public Object input;
     public int state;
     public final TemplateRatingRepository repository;
 
-    public ChannelContinuation(TemplateRatingRepository templateRatingRepository, kotlin.coroutines.Continuation continuation) {
+    public ChannelContinuation(TemplateRatingRepository templateRatingRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = templateRatingRepository;
     }

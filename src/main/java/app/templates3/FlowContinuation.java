@@ -1,13 +1,13 @@
 package app.templates3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
     public Object input;
     public int state;
     public final TemplateRatingRepository repository;
 
-    public FlowContinuation(TemplateRatingRepository templateRatingRepository, kotlin.coroutines.Continuation continuation) {
+    public FlowContinuation(TemplateRatingRepository templateRatingRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = templateRatingRepository;
     }

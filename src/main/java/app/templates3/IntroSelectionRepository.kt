@@ -6,7 +6,7 @@ import introselection.withFavorites
 import kotlinx.coroutines.flow.first
 import listutils.wrapIntList
 import app.network2.UserSessionManager
-import app.di10.TemplateCategoryDao
+import templatecategory.TemplateCategoryDao
 import templatecategoryimpl.TemplateCategoryDaoImpl
 import templatecontracts.IntroOptions
 import templatedb.TemplateDao

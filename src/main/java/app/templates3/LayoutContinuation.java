@@ -1,13 +1,13 @@
 package app.templates3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 public final class LayoutContinuation extends ContinuationImpl {
     public Object input;
     public int state;
     public final TemplateDetailsRepository repository;
 
-    public LayoutContinuation(TemplateDetailsRepository templateDetailsRepository, kotlin.coroutines.Continuation continuation) {
+    public LayoutContinuation(TemplateDetailsRepository templateDetailsRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = templateDetailsRepository;
     }

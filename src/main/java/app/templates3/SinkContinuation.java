@@ -1,6 +1,6 @@
 package app.templates3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 import app.database.CollectOperator;
 
@@ -13,7 +13,7 @@ public final class SinkContinuation extends ContinuationImpl {
     public ListSource listSource;
     public final TemplateFavoritesStore sink;
 
-    public SinkContinuation(TemplateFavoritesStore templateFavoritesStore, kotlin.coroutines.Continuation continuation) {
+    public SinkContinuation(TemplateFavoritesStore templateFavoritesStore, ContinuationImpl continuation) {
         super(continuation);
         this.sink = templateFavoritesStore;
     }

@@ -1,6 +1,6 @@
 package app.templates3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 import app.database.CollectOperator;
 
@@ -13,7 +13,7 @@ public final class SourceContinuation extends ContinuationImpl {
     public ListSource listSource;
     public final IntroSelectionRepository source;
 
-    public SourceContinuation(IntroSelectionRepository introSelectionRepository, kotlin.coroutines.Continuation continuation) {
+    public SourceContinuation(IntroSelectionRepository introSelectionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.source = introSelectionRepository;
     }

@@ -2,7 +2,7 @@ package app.templates3;
 
 import async.JobHandle;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.MutableStateFlow;
 
 import templateapi.FilterListener;
 

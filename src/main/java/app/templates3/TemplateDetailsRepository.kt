@@ -6,7 +6,7 @@ import app.result2.ResultModel
 import templatecontracts.TemplateDetailsOptions
 import templatemappers.toTemplate
 import app.model.TemplateModel
-import app.network.parsing.TemplateRepository
+import templatenetwork.TemplateRepository
 
 class TemplateDetailsRepository(
     private val api: TemplateRepository

@@ -1,7 +1,7 @@
 package app.templates3
 
 import android.content.Context
-import app.di10.TemplateCategoryDao
+import app.categories.TemplateCategoryDao
 import app.coroutines2.CategoryIdsRepository
 import app.mapping.wrapIntList
 import app.network.parsing.TemplateRepository

@@ -9,7 +9,7 @@ import app.model.RateTemplateModel
 import app.model.RatingModel
 import app.model.TemplateRatingModel
 import app.model.UserRatingModel
-import app.network.parsing.TemplateRepository
+import templatenetwork.TemplateRepository
 
 class TemplateRatingRepository(
     private val api: TemplateRepository
@@ -26,9 +26,9 @@ class TemplateRatingRepository(
                         // this.templateId reads the DTO field; a bare templateId would resolve to
                         // the method parameter.
                         RatingModel(
-                            averageRating,
-                            ratings,
-                            this.templateId,
+                            averageRating = averageRating,
+                            ratings = ratings,
+                            templateId = this.templateId,
                         )
                     },
                     userRating = userRating?.run {

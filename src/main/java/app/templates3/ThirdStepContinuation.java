@@ -1,13 +1,13 @@
 package app.templates3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 public final class ThirdStepContinuation extends ContinuationImpl {
     public Object input;
     public int state;
     public final SyncRepository source;
 
-    public ThirdStepContinuation(SyncRepository syncRepository, kotlin.coroutines.Continuation continuation) {
+    public ThirdStepContinuation(SyncRepository syncRepository, ContinuationImpl continuation) {
         super(continuation);
         this.source = syncRepository;
     }

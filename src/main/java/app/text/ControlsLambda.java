@@ -2,23 +2,23 @@ package app.text;
 
 import core.VoidResult;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
 
 import lambdas.ContentLambda;
 
+import app.ui.modifier.Modifier2;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import runtime.ComposeContext;
+import app.runtime.ComposeHelpers;
 
 /**
  * Calls LabelKt.ControlBar again with the captured values on the composer it is given. obj2 is not
  * read.
  */
-public final class ControlsLambda implements Function2 {
-    public final Function1 $autoHideDelay;
-    public final Modifier $icons;
+public final class ControlsLambda implements SuspendFunction2 {
+    public final ValueCallback $autoHideDelay;
+    public final Modifier2 $icons;
     public final String $label;
     public final IconSpec $style;
     public final long $typography;
@@ -31,7 +31,7 @@ public final class ControlsLambda implements Function2 {
      * Field names do not match their use: $autoHideDelay, $icons and $style are passed in
      * ControlBar's own argument order.
      */
-    public ControlsLambda(Function1 valueCallback, Modifier modifier2, String str, IconSpec iconSpec, long typography, long width, VisibilityState visibilityState, ContentLambda contentLambda, int i) {
+    public ControlsLambda(ValueCallback valueCallback, Modifier2 modifier2, String str, IconSpec iconSpec, long typography, long width, VisibilityState visibilityState, ContentLambda contentLambda, int i) {
         this.$autoHideDelay = valueCallback;
         this.$icons = modifier2;
         this.$label = str;
@@ -45,9 +45,9 @@ public final class ControlsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Function1 valueCallback = this.$autoHideDelay;
-        Modifier modifier2 = this.$icons;
+        ComposeContext composer = (ComposeContext) obj;
+        ValueCallback valueCallback = this.$autoHideDelay;
+        Modifier2 modifier2 = this.$icons;
         String str = this.$label;
         IconSpec iconSpec = this.$style;
         long typography = this.$typography;
@@ -56,7 +56,7 @@ public final class ControlsLambda implements Function2 {
         ContentLambda contentLambda = this.$wrapper;
         // $changed is or'ed with 1 before updateChangedFlags, so the low flag bit is always set on
         // each call.
-        LabelKt.ControlBar(valueCallback, modifier2, str, iconSpec, typography, width, visibilityState, contentLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        LabelKt.ControlBar(valueCallback, modifier2, str, iconSpec, typography, width, visibilityState, contentLambda, composer, ComposeHelpers.updateChangedFlags(this.$changed | 1));
         return VoidResult.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.text;
 
 import lambdas.ContentLambda;
 
+import app.ui.modifier.Modifier2;
 
 import app.paywall.IndexedLaunchAction;
 
 import styles.ControlStyles;
-import androidx.compose.ui.Modifier;
 
 /**
  * Per-item fields read by ItemsLambda and SlotLambda. artwork supplies colors, shape or model
@@ -18,9 +18,9 @@ public final class ControlsState {
     public final IndexedLaunchAction autoHideDuration;
     public final ContentLambda checkbox;
     public final ContentLambda charLabel;
-    public final Modifier hint;
+    public final Modifier2 hint;
 
-    public ControlsState(boolean z, IndexedLaunchAction indexedLaunchAction, ContentLambda contentLambda, Modifier modifier2, ContentLambda contentLambda2, ControlStyles controlStyles) {
+    public ControlsState(boolean z, IndexedLaunchAction indexedLaunchAction, ContentLambda contentLambda, Modifier2 modifier2, ContentLambda contentLambda2, ControlStyles controlStyles) {
         this.autoHide = z;
         this.autoHideDuration = indexedLaunchAction;
         this.checkbox = contentLambda;

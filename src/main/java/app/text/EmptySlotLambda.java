@@ -2,15 +2,15 @@ package app.text;
 
 import core.VoidResult;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import functions.SuspendFunction2;
 
+import runtime.ComposeContext;
 
 /**
  * Slot content that draws nothing. All four ids run the same code and differ only as separate
  * shared instances.
  */
-public final class EmptySlotLambda implements Function2 {
+public final class EmptySlotLambda implements SuspendFunction2 {
     public static final EmptySlotLambda INSTANCE_0 = new EmptySlotLambda(0);
     public static final EmptySlotLambda INSTANCE_1 = new EmptySlotLambda(1);
     public static final EmptySlotLambda INSTANCE_2 = new EmptySlotLambda(2);
@@ -25,32 +25,32 @@ public final class EmptySlotLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$id) {
             case 0:
-                Composer composer = (Composer) obj;
+                ComposeContext composer = (ComposeContext) obj;
                 int intValue = ((Number) obj2).intValue();
                 // shouldExecute gets bit 0 and whether the low two bits differ from 2. When it
                 // returns false, the composer skips to the group end.
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                ComposeContext composer2 = (ComposeContext) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     composer2.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
+                ComposeContext composer3 = (ComposeContext) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     composer3.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             default:
-                Composer composer4 = (Composer) obj;
+                ComposeContext composer4 = (ComposeContext) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (!composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     composer4.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;

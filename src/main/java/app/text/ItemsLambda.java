@@ -18,10 +18,10 @@ import material.DrawerItem;
 import material.RailItem;
 import material.TrimViewModel;
 
+import runtime.ComposeContext;
 import app.runtime.ComposeStateHolder;
 
 import styles.ControlStyles;
-import androidx.compose.runtime.Composer;
 
 /**
  * $id picks the item kind: 0 shows bar items, 1 shows rail items, and any other id shows drawer
@@ -41,7 +41,7 @@ public final class ItemsLambda implements ContextMenuCallback {
         switch (this.$id) {
             case 0:
                 LoginInteractor loginInteractor = (LoginInteractor) obj;
-                Composer composer = (Composer) obj2;
+                ComposeContext composer = (ComposeContext) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // If bits 1 and 2 (mask 6) are both clear, loginInteractor's change state is
                 // unknown, so the composer is asked: 4 if it changed, 2 if not.
@@ -50,7 +50,7 @@ public final class ItemsLambda implements ContextMenuCallback {
                 }
                 // The body is skipped only when flags & 19 equals 18. Setting 4 above leaves bit 1
                 // clear, so a changed loginInteractor always runs the body.
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     ItemHolder itemHolder = (ItemHolder) this.$items.getValue();
                     ObjectBuffer list = itemHolder.items;
                     // Size and array are read once, and only the first size slots are visited.
@@ -69,10 +69,10 @@ public final class ItemsLambda implements ContextMenuCallback {
                 return VoidResult.INSTANCE;
             case 1:
                 WeightModifier weightModifier = (WeightModifier) obj;
-                Composer composer2 = (Composer) obj2;
+                ComposeContext composer2 = (ComposeContext) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 // Only bits 0 and 4 decide here: when flags & 17 equals 16, the body is skipped.
-                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     ItemHolder itemHolder2 = (ItemHolder) this.$items.getValue();
                     ObjectBuffer list2 = itemHolder2.items;
                     int i3 = list2.size;
@@ -87,9 +87,9 @@ public final class ItemsLambda implements ContextMenuCallback {
                 return VoidResult.INSTANCE;
             default:
                 WeightModifier weightModifier2 = (WeightModifier) obj;
-                Composer composer3 = (Composer) obj2;
+                ComposeContext composer3 = (ComposeContext) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     ItemHolder itemHolder3 = (ItemHolder) this.$items.getValue();
                     ObjectBuffer list3 = itemHolder3.items;
                     int i5 = list3.size;

@@ -1,21 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.text
 
 import com.google.android.gms.internal.ads.hd0_2
 import app.ui.layout.x2_2
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.module.Module
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry
-import org.koin.ext.getFullName
 
 /**
  * Holds the bodies of several small lambdas in one class; [caseId] selects the body that [invoke] runs.
@@ -32,7 +18,7 @@ class LambdaDispatcher(
     override operator fun invoke(p1: Any?): Any? {
         return when (caseId) {
             0 -> {
-                p1 as Offset
+                p1 as o2.b_2
                 val packedValue = p1.a
 
                 // An unspecified offset has NaN in both packed halves.
@@ -50,7 +36,7 @@ class LambdaDispatcher(
 
                 // Inverse of case 0: a goes to the high 32 bits, b to the low. b is masked because
                 // a negative b would sign-extend on toLong and fill the high half with ones.
-                Offset(
+                o2.b_2(
                     p1.a.toRawBits().toLong() shl 32 or
                             (p1.b.toRawBits().toLong() and 0xffffffffL),
                 )
@@ -70,17 +56,17 @@ class LambdaDispatcher(
             }
 
             4 -> {
-                p1 as Module
+                p1 as mm0.a_2
 
                 // Registers two definitions under a qualifier built from vv.a_2. The qualifier is
                 // added to p1.d only after both definitions are registered.
-                val scopeQualifier = TypeQualifier(vv.a_2::class)
+                val scopeQualifier = qm0.c_2(vv.a_2::class)
                 val firstDefinition = fd0.a_2(9)
-                val factory = Kind.Factory
-                val firstBean = BeanDefinition(scopeQualifier, m50.c_2::class, null, firstDefinition, factory)
-                p1.a(FactoryInstanceFactory(firstBean))
+                val factory = jm0.c_2.Factory
+                val firstBean = jm0.a_2(scopeQualifier, m50.c_2::class, null, firstDefinition, factory)
+                p1.a(km0.a_2(firstBean))
                 val secondDefinition = fd0.a_2(10)
-                hd0_2.v(BeanDefinition(scopeQualifier, k50.a_2::class, null, secondDefinition, factory), p1)
+                hd0_2.v(jm0.a_2(scopeQualifier, k50.a_2::class, null, secondDefinition, factory), p1)
                 p1.d.add(scopeQualifier)
                 Unit
             }
@@ -89,7 +75,7 @@ class LambdaDispatcher(
                 p1 as ga.a_2
                 // Always throws. A p1 of another type fails the cast first with
                 // ClassCastException.
-                throw NoWhenBranchMatchedException()
+                throw fj0.j_2()
             }
 
             6 -> {
@@ -108,56 +94,56 @@ class LambdaDispatcher(
             }
 
             8 -> {
-                p1 as Module
+                p1 as mm0.a_2
 
                 // Three root-qualified definitions: two with kind Factory, and the third with kind
                 // Singleton, registered through k1.a_2.x.
                 val firstDefinition = fd0.a_2(11)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val factory = Kind.Factory
-                val firstBean = BeanDefinition(rootQualifier, jb0.b_2::class, null, firstDefinition, factory)
-                p1.a(FactoryInstanceFactory(firstBean))
+                val rootQualifier = rm0.a_2.e
+                val factory = jm0.c_2.Factory
+                val firstBean = jm0.a_2(rootQualifier, jb0.b_2::class, null, firstDefinition, factory)
+                p1.a(km0.a_2(firstBean))
 
                 val secondDefinition = fd0.a_2(12)
-                val secondBean = BeanDefinition(rootQualifier, jb0.c_2::class, null, secondDefinition, factory)
-                p1.a(FactoryInstanceFactory(secondBean))
+                val secondBean = jm0.a_2(rootQualifier, jb0.c_2::class, null, secondDefinition, factory)
+                p1.a(km0.a_2(secondBean))
 
                 val thirdDefinition = fd0.a_2(13)
-                val singleton = Kind.Singleton
-                k1.a_2.x(BeanDefinition(rootQualifier, hb0.e_2::class, null, thirdDefinition, singleton), p1)
+                val singleton = jm0.c_2.Singleton
+                k1.a_2.x(jm0.a_2(rootQualifier, hb0.e_2::class, null, thirdDefinition, singleton), p1)
                 Unit
             }
 
             9 -> {
-                p1 as Module
+                p1 as mm0.a_2
 
                 // Six root-qualified definitions. Only the first uses Singleton and is wrapped
                 // with km0.e_2; the rest use Factory and km0.a_2.
                 val firstDefinition = fd0.a_2(14)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val singleton = Kind.Singleton
-                val firstBean = BeanDefinition(rootQualifier, ee0.a_2::class, null, firstDefinition, singleton)
-                p1.a(SingleInstanceFactory(firstBean))
+                val rootQualifier = rm0.a_2.e
+                val singleton = jm0.c_2.Singleton
+                val firstBean = jm0.a_2(rootQualifier, ee0.a_2::class, null, firstDefinition, singleton)
+                p1.a(km0.e_2(firstBean))
 
                 val secondDefinition = fd0.a_2(15)
-                val factory = Kind.Factory
-                val secondBean = BeanDefinition(rootQualifier, le0.f_2::class, null, secondDefinition, factory)
-                p1.a(FactoryInstanceFactory(secondBean))
+                val factory = jm0.c_2.Factory
+                val secondBean = jm0.a_2(rootQualifier, le0.f_2::class, null, secondDefinition, factory)
+                p1.a(km0.a_2(secondBean))
 
                 val thirdDefinition = fd0.a_2(16)
-                val thirdBean = BeanDefinition(rootQualifier, le0.g_2::class, null, thirdDefinition, factory)
-                p1.a(FactoryInstanceFactory(thirdBean))
+                val thirdBean = jm0.a_2(rootQualifier, le0.g_2::class, null, thirdDefinition, factory)
+                p1.a(km0.a_2(thirdBean))
 
                 val fourthDefinition = fd0.a_2(17)
-                val fourthBean = BeanDefinition(rootQualifier, le0.h_2::class, null, fourthDefinition, factory)
-                p1.a(FactoryInstanceFactory(fourthBean))
+                val fourthBean = jm0.a_2(rootQualifier, le0.h_2::class, null, fourthDefinition, factory)
+                p1.a(km0.a_2(fourthBean))
 
                 val fifthDefinition = fd0.a_2(18)
-                val fifthBean = BeanDefinition(rootQualifier, le0.c_2::class, null, fifthDefinition, factory)
-                p1.a(FactoryInstanceFactory(fifthBean))
+                val fifthBean = jm0.a_2(rootQualifier, le0.c_2::class, null, fifthDefinition, factory)
+                p1.a(km0.a_2(fifthBean))
 
                 val sixthDefinition = fd0.a_2(19)
-                hd0_2.v(BeanDefinition(rootQualifier, ce0.c_2::class, null, sixthDefinition, factory), p1)
+                hd0_2.v(jm0.a_2(rootQualifier, ce0.c_2::class, null, sixthDefinition, factory), p1)
                 Unit
             }
 
@@ -213,17 +199,17 @@ class LambdaDispatcher(
             }
 
             18 -> {
-                p1 as Module
+                p1 as mm0.a_2
 
-                val scopeQualifier = TypeQualifier(vv.a_2::class)
+                val scopeQualifier = qm0.c_2(vv.a_2::class)
                 // This case and the later ones in case 19 take their definition from a00.b_2, not
                 // fd0.a_2.
                 val definition = a00.b_2(22)
-                val factory = Kind.Factory
+                val factory = jm0.c_2.Factory
                 kl0.g_2.g(
                     yk.j0_2.e(
                         p1,
-                        hd0_2.p(BeanDefinition(scopeQualifier, jt.d_2::class, null, definition, factory), p1),
+                        hd0_2.p(jm0.a_2(scopeQualifier, jt.d_2::class, null, definition, factory), p1),
                         null
                     ),
                     dw.a_2::class
@@ -233,22 +219,22 @@ class LambdaDispatcher(
             }
 
             19 -> {
-                p1 as Module
+                p1 as mm0.a_2
 
                 val firstDefinition = fd0.a_2(23)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val factory = Kind.Factory
-                val instanceFactory = hd0_2.p(BeanDefinition(rootQualifier, gu.j_2::class, null, firstDefinition, factory), p1)
+                val rootQualifier = rm0.a_2.e
+                val factory = jm0.c_2.Factory
+                val instanceFactory = hd0_2.p(jm0.a_2(rootQualifier, gu.j_2::class, null, firstDefinition, factory), p1)
                 val boundType = rw.b_2::class
                 val beanDefinition = instanceFactory.a_3
                 // boundType is added to the definition's f before the extra key is built, so the
                 // definition lists the type it is also bound under.
-                beanDefinition.f = beanDefinition.f + boundType
+                beanDefinition.f = gj0.n_2.D0(beanDefinition.f, boundType)
                 val qualifier = beanDefinition.c
                 val scopeQualifier = beanDefinition.a
                 // The key is the name of boundType, then ':', then the qualifier value, or "" when
                 // there is no qualifier, then ':' and the scope qualifier, all passed to pj.d_2.k.
-                val builder = StringBuilder().append(boundType.getFullName()).append(':')
+                val builder = StringBuilder().append(vm0.a_2.a(boundType)).append(':')
                 val qualifierValue = qualifier?.value ?: ""
                 p1.b(pj.d_2.k(builder, qualifierValue, ':', scopeQualifier), instanceFactory)
 
@@ -257,7 +243,7 @@ class LambdaDispatcher(
                 kl0.g_2.g(
                     yk.j0_2.e(
                         p1,
-                        hd0_2.p(BeanDefinition(rootQualifier, gu.b_2::class, null, secondDefinition, factory), p1),
+                        hd0_2.p(jm0.a_2(rootQualifier, gu.b_2::class, null, secondDefinition, factory), p1),
                         null
                     ),
                     rw.a_2::class
@@ -267,7 +253,7 @@ class LambdaDispatcher(
                 kl0.g_2.g(
                     yk.j0_2.e(
                         p1,
-                        hd0_2.p(BeanDefinition(rootQualifier, gu.n_2::class, null, thirdDefinition, factory), p1),
+                        hd0_2.p(jm0.a_2(rootQualifier, gu.n_2::class, null, thirdDefinition, factory), p1),
                         null
                     ),
                     ug0.a_2::class
@@ -277,7 +263,7 @@ class LambdaDispatcher(
                 kl0.g_2.g(
                     yk.j0_2.e(
                         p1,
-                        hd0_2.p(BeanDefinition(rootQualifier, ru.d_2::class, null, fourthDefinition, factory), p1),
+                        hd0_2.p(jm0.a_2(rootQualifier, ru.d_2::class, null, fourthDefinition, factory), p1),
                         null
                     ),
                     ww.a_2::class
@@ -286,7 +272,7 @@ class LambdaDispatcher(
                 val fifthDefinition = a00.b_2(26)
                 a0.w_2.x(
                     p1,
-                    hd0_2.p(BeanDefinition(rootQualifier, su.m_2::class, null, fifthDefinition, factory), p1),
+                    hd0_2.p(jm0.a_2(rootQualifier, su.m_2::class, null, fifthDefinition, factory), p1),
                     null
                 )
                 Unit
@@ -332,7 +318,7 @@ class LambdaDispatcher(
             }
 
             28 -> {
-                (p1 as SemanticsPropertyReceiver)
+                (p1 as r3.b0_2)
                 // The cast is unused as a value, but it still rejects any other type before p1.b
                 // runs.
                 p1.b(

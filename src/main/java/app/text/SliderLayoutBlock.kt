@@ -2,20 +2,21 @@ package app.text
 
 import app.ui3.m1
 import app.ui3.n1_2
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.runtime.State
+import app.ui3.y0_2
+import app.ui.modifier.d_2
+import app.ui.modifier.g_2
+import app.runtime.p2_2
 
 internal class SliderLayoutBlock(
     val isVertical: Boolean,
     val thumbPlaceable: n1_2,
     val trackPlaceable: n1_2,
     val layoutWidth: Int,
-    val horizontalAlignment: Alignment.Horizontal,
-    val density: MeasureScope,
+    val horizontalAlignment: g_2,
+    val density: y0_2,
     val maxHeight: Int,
     val labelPlaceable: n1_2,
-    val progressState: State<Any?>
+    val progressState: p2_2
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         val scope = p1 as m1
@@ -38,11 +39,11 @@ internal class SliderLayoutBlock(
             )
             // Slider is vertical
             val labelOffset = when (horizontalAlignment) {
-                Alignment.Start -> {
+                d_2.S -> {
                     density.w0(SliderLayoutDefaults.edgePadding)
                 }
                 // Centers the label. With maxHeight 100 and g 40, the offset is 30.
-                Alignment.CenterHorizontally -> {
+                d_2.T -> {
                     (maxHeight - labelPlaceable.g) / 2
                 }
                 else -> {

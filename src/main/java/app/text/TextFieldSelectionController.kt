@@ -1,8 +1,6 @@
 package app.text
 
 import app.ui2.s1_2
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.geometry.Rect
 
 /**
  * text, currentText, initialSelection and layoutResult are fixed at construction; only selection
@@ -15,7 +13,7 @@ class TextFieldSelectionController(
     horizontalPositionHolder: HorizontalPositionHolder
 ) {
     @JvmField
-    val currentText: AnnotatedString = textFieldState.a
+    val currentText: u3.g_2 = textFieldState.a
 
     @JvmField
     val initialSelection: Long = textFieldState.b
@@ -37,7 +35,7 @@ class TextFieldSelectionController(
     var selection: Long = initialSelection
 
     @JvmField
-    val text: AnnotatedString = currentText
+    val text: u3.g_2 = currentText
 
     @JvmField
     val textFieldState: z3.x_2 = textFieldState
@@ -52,10 +50,12 @@ class TextFieldSelectionController(
             commandProvider(this)
                 ?.let { a.a_2.v(it) }
         } else {
-            listOf(*arrayOf<z3.g_2>(
+            gj0.m_2.y(
+                arrayOf<z3.g_2>(
                     z3.a_2("", 0),
                     z3.w_2(u3.o0_2.g(selection), u3.o0_2.g(selection))
-                ))
+                )
+            )
         }
     }
 
@@ -110,7 +110,7 @@ class TextFieldSelectionController(
         val layout = layoutProxy.a
 
         // Without inner coordinates, or when layoutProxy.c is null, the o2.c_2.e fallback is used.
-        val bounds: Rect = if (innerCoordinates != null) {
+        val bounds: o2.c_2 = if (innerCoordinates != null) {
             layoutProxy.c?.e(innerCoordinates, true)
                 ?: o2.c_2.e
         } else o2.c_2.e

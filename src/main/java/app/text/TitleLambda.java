@@ -2,33 +2,33 @@ package app.text;
 
 import core.VoidResult;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import lambdas.ContentLambda;
 
+import app.ui.modifier.Modifier2;
 
 import app.paywall.IndexedLaunchAction;
 
+import runtime.ComposeContext;
+import app.runtime.ComposeHelpers;
 
 import styles.ControlStyles;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 
 /**
  * Calls LabelKt.TitleRow with the captured title, content and styles on the composer it is given.
  * obj2 is not read.
  */
-public final class TitleLambda implements Function2 {
+public final class TitleLambda implements SuspendFunction2 {
     public final ControlStyles $colors;
     public final ContentLambda $content;
     public final ContentLambda $contentWindowInsets;
     public final boolean $edgeToEdgeEnabled;
     public final IndexedLaunchAction $leadingRule;
-    public final Modifier $modifier;
+    public final Modifier2 $modifier;
     public final String $title;
 
-    public TitleLambda(String str, boolean z, IndexedLaunchAction indexedLaunchAction, ContentLambda contentLambda, ContentLambda contentLambda2, Modifier modifier2, ControlStyles controlStyles, int i) {
+    public TitleLambda(String str, boolean z, IndexedLaunchAction indexedLaunchAction, ContentLambda contentLambda, ContentLambda contentLambda2, Modifier2 modifier2, ControlStyles controlStyles, int i) {
         this.$title = str;
         this.$edgeToEdgeEnabled = z;
         this.$leadingRule = indexedLaunchAction;
@@ -40,10 +40,10 @@ public final class TitleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposeContext composer = (ComposeContext) obj;
         // The flags are a fixed constant, not a captured value, so every call hands TitleRow the
         // same flags.
-        LabelKt.TitleRow(this.$title, this.$edgeToEdgeEnabled, this.$leadingRule, this.$content, this.$contentWindowInsets, this.$modifier, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(805306375));
+        LabelKt.TitleRow(this.$title, this.$edgeToEdgeEnabled, this.$leadingRule, this.$content, this.$contentWindowInsets, this.$modifier, this.$colors, composer, ComposeHelpers.updateChangedFlags(805306375));
         return VoidResult.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import animation.AnimationSpecs;
 import app.callbacks.ActionInvoker;
 
 import app.runtime.ComposeHelpers;
-import kotlin.jvm.internal.Ref.LongRef;
+import runtime.LongRef;
 
 public final class VisibilityState {
     public final AnimatableFloat visibleAnim;

@@ -15,12 +15,12 @@ import app.saveable.j_2;
 
 import java.util.LinkedHashMap;
 
+import app.coroutine2.p_2;
+import app.coroutine2.r2_2;
 
 import zk0.z_2;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotStateKt;
 
-public final class KoinProvider implements kotlin.jvm.functions.Function0 {
+public final class KoinProvider implements uj0.a_2 {
     public final int index;
 
     public KoinProvider(int index) {
@@ -31,7 +31,7 @@ public final class KoinProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return p_2.y(Boolean.FALSE);
             // Indices 1, 2, 12 and 13 have no value to return and always throw.
             case 1:
                 throw new IllegalStateException("No TextToImageViewModel");
@@ -44,7 +44,7 @@ public final class KoinProvider implements kotlin.jvm.functions.Function0 {
             case 5:
                 return TemplatesListStartDestination.initSerializer();
             case 6:
-                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                return p_2.y(Boolean.TRUE);
             case 7:
                 // Reads e1_2.a, which initializes that class if it is not yet initialized, then
                 // always returns TRUE.
@@ -57,16 +57,16 @@ public final class KoinProvider implements kotlin.jvm.functions.Function0 {
             case 10:
                 return new z_2();
             case 11:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return p_2.y(Boolean.FALSE);
             case 12:
                 throw new IllegalStateException("should not be used in favor of LocalKoinScopeContext");
             case 13:
                 throw new IllegalStateException("should not be used in favor of getKoin()");
             case 14:
                 // im0.a_2.b is null until the application is started, so this check fails fast.
-                org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+                gm0.a_2 koinApplication = im0.a_2.b;
                 if (koinApplication != null) {
-                    org.koin.core.scope.Scope scope = koinApplication.getScopeRegistry().d;
+                    tm0.a_2 scope = koinApplication.c.d;
                     // Index 16 reads the scope again each time it is invoked. A stopped
                     // application then throws there instead of handing out the scope captured
                     // here.
@@ -76,7 +76,7 @@ public final class KoinProvider implements kotlin.jvm.functions.Function0 {
                 throw new IllegalStateException(
                         "KoinApplication has not been started");
             case 15:
-                org.koin.core.Koin koinApplication2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+                gm0.a_2 koinApplication2 = im0.a_2.b;
                 if (koinApplication2 != null) {
                     // Index 17 likewise looks the application up again at call time.
                     KoinProvider koinProvider2 = new KoinProvider(17);
@@ -87,16 +87,16 @@ public final class KoinProvider implements kotlin.jvm.functions.Function0 {
             case 16:
 
                 // Reached through the lazy wrapper from index 14.
-                org.koin.core.Koin koinApplication3 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+                gm0.a_2 koinApplication3 = im0.a_2.b;
 
                 if (koinApplication3 != null) {
-                    org.koin.core.scope.Scope scope2 = koinApplication3.getScopeRegistry().d;
+                    tm0.a_2 scope2 = koinApplication3.c.d;
                     return scope2;
                 }
                 throw new IllegalStateException("KoinApplication has not been started");
             case 17:
                 // Reached through the lazy wrapper from index 15.
-                org.koin.core.Koin koinApplication4 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+                gm0.a_2 koinApplication4 = im0.a_2.b;
 
                 if (koinApplication4 != null) {
                     return koinApplication4;
@@ -121,7 +121,7 @@ public final class KoinProvider implements kotlin.jvm.functions.Function0 {
                 return new f2.f_2(linkedHashMap);
             case 25:
                 // Reads j_2.a, which initializes that class if needed, and always returns null.
-                ProvidableCompositionLocal localKey = j_2.a;
+                r2_2 localKey = j_2.a;
                 return null;
             case 26:
                 return null;

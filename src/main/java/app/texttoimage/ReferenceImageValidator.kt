@@ -5,7 +5,6 @@ import com.lanrovo.core.model.obmelio.ReferenceImage
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import app.jobs.CoroutineTask
 
 internal class ReferenceImageValidator(
     private val viewModel: TextToImageViewModel

@@ -1,7 +1,7 @@
 package app.texttoimage
 
 import app.media.compose.MediaUiUtils
-import com.lanrovo.core.network.welratro.model.isAccessible
+import app.media.compose.isAccessible
 
 internal class StringValidationTask(
     private val index: Int,

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import app.mivovia.MivoViaViewModel
 import app.mivovia.actions.MivoViaAction
 import app.mivovia.actions.MivoViaDestination
-import ai.generation.MivoViaOptions
+import app.mivovia.actions.MivoViaOptions
 import app.credits.LowCreditsButton
 import app.credits.LowCreditsDialogState
 import app.dialog.AlertDialogRequest
@@ -38,8 +38,8 @@ import app.texttoimage3.ShowAnimateMultipleUpgrade
 import app.texttoimage3.ShowError
 import app.texttoimage3.ShowLoader
 import app.texttoimage3.ShowLowCredits
-import app.texttoimage.ui.TextToImageAction
-import app.context.findActivity
+import app.texttoimage3.TextToImageAction
+import app.util.findActivity
 import com.lanrovo.jalvomex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import app.async.ComposeUtils2;
 
 import java.util.ArrayList;
 
-public final class TextToImageModeProvider implements kotlin.jvm.functions.Function0 {
+public final class TextToImageModeProvider implements uj0.a_2 {
     public final int index;
     public final TextToImageMode mode;
 
@@ -22,7 +22,7 @@ public final class TextToImageModeProvider implements kotlin.jvm.functions.Funct
         switch (this.index) {
             case 0:
                 TextToImageMode textToImageMode = this.mode;
-                return new org.koin.core.parameter.ParametersHolder(new ArrayList(new k(new Object[]{textToImageMode}, false)), Boolean.FALSE);
+                return new pm0.a_2(new ArrayList(new k(new Object[]{textToImageMode}, false)), Boolean.FALSE);
             case 1:
                 TextToImageMode textToImageMode2 = this.mode;
                 return ComposeUtils2.createList(textToImageMode2);

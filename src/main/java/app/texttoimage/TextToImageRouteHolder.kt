@@ -6,16 +6,16 @@ import com.google.android.gms.internal.play_billing.j_2
 import com.lanrovo.feature.texttoimage.generator.navigation.TextToImageGeneratorBaseRoute
 import com.lanrovo.feature.texttoimage.generator.navigation.TextToImageGeneratorRoute
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
+import o9.a0_2
+import o9.y_2
 import app.ui.lambdas.ComposeLambda2
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
 
 /**
  * Registers the text-to-image generator destination and handles back presses for it.
  */
 class TextToImageRouteHolder(
-    navGraphBuilder: NavGraphBuilder,
-    val navController: NavHostController,
+    navGraphBuilder: y_2,
+    val navController: a0_2,
     val backCallback: u_2?,
     mode: TextToImageMode,
 ) : BackHandlerOwner {
@@ -23,7 +23,7 @@ class TextToImageRouteHolder(
     /**
      * The holder's state is the navigation controller itself.
      */
-    override val currentState: NavHostController = navController
+    override val currentState: a0_2 = navController
 
     init {
         // The generator destination is registered on the graph builder during construction, before

@@ -23,10 +23,10 @@ import app.ui.loader.FullScreenLoader
 import app.ui.state.collectAsValue
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import app.collect.y_2
+import k3.j1
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
-import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * Reading either local outside TextToImageContent's provider throws instead of falling back to a
@@ -106,7 +106,7 @@ fun TextToImageContent(
     CompositionLocalProvider(
         LocalFirstState provides viewModel,
         LocalPageState provides mode,
-        LocalLayoutDirection provides y_2.t(y_2.o()),
+        j1.n provides y_2.t(y_2.o()),
     ) {
         TextToImageNavHost(
             modifier,

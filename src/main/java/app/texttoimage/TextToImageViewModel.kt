@@ -9,7 +9,7 @@ import app.imagegen.state.ReducerAction
 import app.imagegen.state.TextToImageGeneratorState
 import app.lookup.TemplateLookup
 import app.mvi.StateReducer
-import app.settings2.AppSettings
+import app.network.AppSettings
 import network.ThemeDefaults
 import app.network2.UserSessionManager
 import app.resource.ResourceHandle

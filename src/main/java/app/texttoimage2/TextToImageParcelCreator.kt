@@ -8,8 +8,6 @@ import app.media.selection.FolderPage
 import app.media.selection.LimitedSelection
 import app.media.selection.LocalMedia
 import app.media.selection.MediaPickerState
-import app.media.selection.MediaSelectionParcelCreator
-import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRouteCreator
 import app.media.selection.MultipleSelection
 import app.media.selection.SingleSelection
 import app.media3.MediaItem
@@ -18,7 +16,7 @@ import app.media3.MediaType
 import app.media3.VideoQuality
 import app.redwood.params.AddIntroOrOutro
 import app.redwood.params.AddScreen
-import com.lanrovo.templates.view.AspectRatio
+import app.redwood.params.AspectRatio
 import app.redwood.params.EditIntroOrOutro
 import app.redwood.params.EditScreen
 import app.redwood.params.ForRenderArgs
@@ -52,7 +50,9 @@ class TextToImageParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readLong(),
                 parcel.readLong()
             )
-            1 -> QuaveRioRouteCreator.createFromParcel(parcel)
+            1 -> QuaveRioRoute(
+                parcel.readParcelable(QuaveRioRoute::class.java.classLoader)!!
+            )
             // The fourth argument consumes one int when its flag is 0 and two ints otherwise. The
             // tenth argument is the constant false and reads nothing from the parcel, so after
             // every read it is false whatever the source object held.
@@ -236,7 +236,7 @@ class TextToImageParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             8 -> arrayOfNulls<MultipleSelection>(size)
             9 -> arrayOfNulls<SingleSelection>(size)
             10 -> arrayOfNulls<TtsLanguageModel>(size)
-            11 -> ForRenderArgsCreator.newArray(size)
+            11 -> arrayOfNulls<ForRenderArgs>(size)
             12 -> arrayOfNulls<RedwoodTemplatesOutput>(size)
             13 -> arrayOfNulls<AddIntroOrOutro>(size)
             14 -> arrayOfNulls<AddScreen>(size)

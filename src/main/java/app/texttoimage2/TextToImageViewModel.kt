@@ -17,12 +17,13 @@ import app.texttoimage.generation.GenerationRequest
 import app.texttoimage.ratio.findAspectRatio
 import app.texttoimage3.GenerateImageError
 import app.texttoimage3.ShowImagePreview
-import app.texttoimage.ui.TextToImageAction
+import app.texttoimage3.TextToImageAction
 import app.texttoimage3.TextToImageEffect
 import app.texttoimage3.TextToImageState
 import app.texttoimage6.TextToImageRepository
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
+import app.collect.n_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -45,7 +46,7 @@ class TextToImageViewModel(
     // A preview is shown only for a result with a url, no error, an image and a known creation time.
     private suspend fun resolveState(request: GenerationRequest?): TextToImageEffect {
         // When the request or its ids are null, the lookup receives null.
-        val generation = repository.getGeneration(request?.ids?.let { it.firstOrNull() })
+        val generation = repository.getGeneration(request?.ids?.let { n_2.n0(it) })
 
         // Held in a local so the null check below smart-casts it to non-null.
         val requestedCreatedAt = request?.createdAt

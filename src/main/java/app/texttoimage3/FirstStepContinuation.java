@@ -1,14 +1,13 @@
 package app.texttoimage3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import texttoimage.TextToImageRepository;
+import continuations.ContinuationImpl;
 
 public final class FirstStepContinuation extends ContinuationImpl {
     public Object input;
     public int state;
     public final TextToImageRepository step;
 
-    public FirstStepContinuation(TextToImageRepository textToImageRepository, kotlin.coroutines.Continuation continuation) {
+    public FirstStepContinuation(TextToImageRepository textToImageRepository, ContinuationImpl continuation) {
         super(continuation);
         this.step = textToImageRepository;
     }

@@ -1,8 +1,8 @@
 package app.texttoimage3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import app.quaverio.SuspendDispatch;
 

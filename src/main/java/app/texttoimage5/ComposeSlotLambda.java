@@ -2,7 +2,7 @@ package app.texttoimage5;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.d0_2;
 import androidx.lifecycle.t_2;
 
 import ai.generation.AIImageModel;
@@ -13,16 +13,18 @@ import app.aidialog.LowAiCreditsDialogState;
 import app.aiscreen.ui.AiScreenActionHandler;
 import app.async.ComposeUtils2;
 import app.callbacks2.FragmentActionFunction;
+import app.combinators.Modifier2;
 import app.compose.ItemComposablesKt;
 import app.constraints.RefillComposablesKt;
 import app.coroutine2.ChangeEvent;
 import app.coroutine2.ComposeUpdater;
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposerDefaults;
 import app.coroutine2.GroupHolder;
 import app.coroutine2.Invoker;
 import app.coroutine2.NoOpEvent;
 import app.coroutine2.RemoveEvent;
-import androidx.compose.runtime.ScopeUpdateScope;
+import app.coroutine2.ScopeUpdateScope;
 import app.coroutine2.SelectionState;
 import app.credits.CreditsResult;
 import app.debug.DebugInfoViewModel;
@@ -30,7 +32,7 @@ import app.debug.DebugToggle;
 import app.debugscreen.DebugScreen;
 import app.dialogs.LambdaAdapter;
 import app.dispatch10.ActionRunner;
-import app.provider.ZenreVelMode;
+import app.editor.references.ZenreVelMode;
 import app.editor.references.VoiceOverState;
 import app.errors.ApiErrorParser;
 import app.events.EventHandler;
@@ -69,8 +71,9 @@ import app.topbar.TitleBarContent;
 import app.ui.ComposeWidgets;
 import app.ui.ContentLambda;
 import app.ui.actions.ActionAdapter;
-import app.compose.lambdas.ComposableLambda;
-import app.events2.EventRouter;
+import app.ui.actions.ComposableLambda;
+import app.ui.actions.ComposableLambdaFactory;
+import app.ui.actions.EventRouter;
 import app.ui.content2.ContentSlots;
 import app.ui.core.ComposeUtils;
 import app.ui.headers.HeaderComposablesKt;
@@ -83,7 +86,7 @@ import app.util.GenreNameFormatter;
 import app.view.compat.ViewUtilsBase;
 
 import com.lanrovo.feature.shared.webview.myfiles.models.MyFilesType;
-import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment;
+import com.lanrovo.lanrovo.compose.MainComposeUIFragment;
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination;
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData;
 import com.lanrovo.jalvomex.R;
@@ -95,7 +98,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.refill.MelnoVexOptions;
+import refill.MelnoVexOptions;
 
 import settings.environment.EnvironmentViewModel;
 
@@ -105,9 +108,6 @@ import ui.slides.PropertyRef;
 import ui.textmenu.TextContextMenu;
 import ui.textmenu.TextMenuRenderer;
 import app.session2.SessionSource;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function2 that bundles many small composable bodies. kind picks the body, and first and
@@ -152,14 +152,14 @@ public final class ComposeSlotLambda implements Function2 {
                 // The body runs only when shouldExecute agrees, given bit 0 of the flags and
                 // whether the low two bits equal 2. Otherwise the group is skipped and its earlier
                 // output is kept.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     String stringResource = IconPainter.stringResource(R.string.text_to_image_title, composer);
                     boolean changed = composer.changedInstance(textToImageViewModel);
                     Object rememberedValue = composer.rememberedValue();
                     // The back callback is rebuilt only when the view model instance changes or
                     // nothing is remembered yet, so later passes hand the action bar the same
                     // object.
-                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    if (changed || rememberedValue == ComposerDefaults.EMPTY) {
                         // The callback is built to target popUpBackStack() on the captured view
                         // model.
                         FragmentActionFunction fragmentActionFunction = new FragmentActionFunction(0, textToImageViewModel, TextToImageViewModel.class, "popUpBackStack", "popUpBackStack()V", 0, 18);
@@ -173,9 +173,9 @@ public final class ComposeSlotLambda implements Function2 {
                     int i = R.drawable.ic_x;
                     VectorIcon loadVectorResource = ComposeUtils.loadVectorResource(i, composer);
                     TitleBarContent titleBarContent = new TitleBarContent(generatorState, 27, textToImageViewModel);
-                    HeaderComposablesKt.showActionBar(null, stringResource, (Function0) backAction, loadVectorResource, null, null, smallPadding, largePadding, spacing, ComposableLambdaKt.composableLambda(composer, -1632391646, true, titleBarContent), composer, 819462144, 49);
+                    HeaderComposablesKt.showActionBar(null, stringResource, (Function0) backAction, loadVectorResource, null, null, smallPadding, largePadding, spacing, ComposableLambdaFactory.rememberComposableLambda(-1632391646, titleBarContent, composer), composer, 819462144, 49);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipToGroupEnding();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -183,14 +183,14 @@ public final class ComposeSlotLambda implements Function2 {
                 Function1 sceneCallback = (Function1) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SceneEditorComposablesKt.SceneItem(sceneData, sceneCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SceneEditorComposablesKt.SceneItem(sceneData, sceneCallback, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 2:
                 ColorScheme colorScheme = (ColorScheme) this.first;
                 ComposableLambda composableLambda = (ComposableLambda) this.second;
                 composer = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ThemeConfig themeConfig = (ThemeConfig) composer.consume(LocalThemeConfig.INSTANCE);
                     RoundedCornerShape roundedCornerShape = ThemeDefaults.large;
                     CornerSize cornerSize = new CornerSize(20);
@@ -221,9 +221,9 @@ public final class ComposeSlotLambda implements Function2 {
                     // The ThemeConfig provided here is built from the sizes above, not taken from
                     // the consumed one. It is provided together with colorScheme around the
                     // wrapped content.
-                    FlagLocal.provides(colorScheme, new ThemeConfig(extraSmallShape, smallShape, mediumShape, largeShape, extraLargeShape), TextStyles.textStyles, ComposableLambdaKt.composableLambda(composer, -1960949413, true, new ContentLambda(composableLambda, 8)), composer, 3462);
+                    FlagLocal.provides(colorScheme, new ThemeConfig(extraSmallShape, smallShape, mediumShape, largeShape, extraLargeShape), TextStyles.textStyles, ComposableLambdaFactory.rememberComposableLambda(-1960949413, new ContentLambda(composableLambda, 8), composer), composer, 3462);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipToGroupEnding();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -231,54 +231,54 @@ public final class ComposeSlotLambda implements Function2 {
                 Function2 function22 = (Function2) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentSlots.show(function2, function22, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ContentSlots.show(function2, function22, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 4:
-                Modifier modifier2 = (Modifier) this.first;
+                Modifier2 modifier2 = (Modifier2) this.first;
                 CreditsResult creditsResult = (CreditsResult) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ViewUtilsBase.ShowPlaceholder(modifier2, creditsResult, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ViewUtilsBase.ShowPlaceholder(modifier2, creditsResult, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 5:
-                Modifier modifier22 = (Modifier) this.first;
+                Modifier2 modifier22 = (Modifier2) this.first;
                 MelnoVexOptions melnoVexOptions = (MelnoVexOptions) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RefillComposablesKt.RefillTextToSpeechInfo(modifier22, melnoVexOptions, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                RefillComposablesKt.RefillTextToSpeechInfo(modifier22, melnoVexOptions, composer, ComposeUpdater.updateChangedFlags(7));
                 break;
             case 6:
-                LifecycleOwner lifecycleSource = (LifecycleOwner) this.first;
+                d0_2 lifecycleSource = (d0_2) this.first;
                 Function2 function23 = (Function2) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ApiErrorParser.showError(lifecycleSource, function23, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ApiErrorParser.showError(lifecycleSource, function23, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 7:
                 ProjectSaveContext projectSaveContext = (ProjectSaveContext) this.first;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                projectSaveContext.render(composableLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                projectSaveContext.render(composableLambda2, composer, ComposeUpdater.updateChangedFlags(7));
                 break;
             case 8:
                 LowAiCreditsDialogState lowAiCreditsDialogState = (LowAiCreditsDialogState) this.first;
                 Function1 function1 = (Function1) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AiDialogs.LowAiCreditsBody(lowAiCreditsDialogState, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AiDialogs.LowAiCreditsBody(lowAiCreditsDialogState, function1, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 9:
                 AppRouter appRouter = (AppRouter) this.first;
-                RedwoodMainComposeUiFragment mainComposeUIFragment = (RedwoodMainComposeUiFragment) this.second;
+                MainComposeUIFragment mainComposeUIFragment = (MainComposeUIFragment) this.second;
                 composer = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                if (composer.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // The destination is read from the fragment each time the body runs, so every
                     // executed pass shows the current value.
                     ComposeUtils2.showAppScreen(appRouter, (TopLevelDestination) mainComposeUIFragment.currentDestination.getValue(), null, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipToGroupEnding();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -286,39 +286,39 @@ public final class ComposeSlotLambda implements Function2 {
                 DebugInfoViewModel debugInfoViewModel = (DebugInfoViewModel) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DebugScreen.show(function02, debugInfoViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DebugScreen.show(function02, debugInfoViewModel, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 11:
                 DebugToggle debugToggle = (DebugToggle) this.first;
                 Function0 function03 = (Function0) this.second;
                 composer = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                if (composer.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     boolean z = debugToggle.enabled;
                     boolean changed2 = composer.changed(function03);
                     Object rememberedValue2 = composer.rememberedValue();
                     // The checkbox callback is rebuilt only when function03 is reported changed or
                     // nothing is remembered yet.
-                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                    if (changed2 || rememberedValue2 == ComposerDefaults.EMPTY) {
                         LambdaAdapter lambdaAdapter = new LambdaAdapter(function03, 14);
                         composer.updateRememberedValue(lambdaAdapter);
                         rememberedValue2 = lambdaAdapter;
                     }
                     ComposeWidgets.Checkbox(null, z, (Function1) rememberedValue2, null, composer, 0, 25);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipToGroupEnding();
                 }
                 return Unit.INSTANCE;
             case 12:
                 Invoker invoker = (Invoker) this.first;
                 composer = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                if (composer.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     // first supplies the lambda and second is the argument passed to it.
                     ComposableLambda composableLambda3 = invoker.function;
                     composableLambda3.invoke(this.second, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipToGroupEnding();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -349,31 +349,31 @@ public final class ComposeSlotLambda implements Function2 {
                 EnvironmentViewModel environmentViewModel = (EnvironmentViewModel) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FragmentResultUtils.showEnvironmentPicker(function04, environmentViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FragmentResultUtils.showEnvironmentPicker(function04, environmentViewModel, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 15:
                 MyFilesType myFilesType = (MyFilesType) this.first;
                 MyFilesCallback myFilesCallback = (MyFilesCallback) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MediaUtilsKt.MyFilesLibrary(myFilesType, myFilesCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MediaUtilsKt.MyFilesLibrary(myFilesType, myFilesCallback, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 16:
-                Modifier modifier23 = (Modifier) this.first;
+                Modifier2 modifier23 = (Modifier2) this.first;
                 PreviewImageScreenState previewImageScreenState = (PreviewImageScreenState) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PreviewImageComposables.show(modifier23, previewImageScreenState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PreviewImageComposables.show(modifier23, previewImageScreenState, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 17:
                 SessionSource sessionSource = (SessionSource) this.first;
                 Closeable2 closeable2 = (Closeable2) this.second;
                 composer = (Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (composer.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                if (composer.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
                     boolean changed3 = composer.changed(sessionSource);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                    if (changed3 || rememberedValue3 == ComposerDefaults.EMPTY) {
                         // The reference is rebuilt only when sessionSource changes. Its value is
                         // read on every executed pass, so the menu gets the data current at that
                         // time.
@@ -384,7 +384,7 @@ public final class ComposeSlotLambda implements Function2 {
                     ContextMenuData contextMenuData = (ContextMenuData) selectionState.getValue();
                     TextContextMenu.show(closeable2, contextMenuData, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipToGroupEnding();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -392,21 +392,21 @@ public final class ComposeSlotLambda implements Function2 {
                 ContextMenuData contextMenuData2 = (ContextMenuData) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TextContextMenu.show(closeable22, contextMenuData2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TextContextMenu.show(closeable22, contextMenuData2, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 19:
                 TextMenuRenderer textMenuRenderer = (TextMenuRenderer) this.first;
                 Drawable drawable = (Drawable) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                textMenuRenderer.show(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                textMenuRenderer.show(drawable, composer, ComposeUpdater.updateChangedFlags(49));
                 break;
             case 20:
                 ImageCostState imageCostState = (ImageCostState) this.first;
                 ActionAdapter actionAdapter = (ActionAdapter) this.second;
                 composer = (Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (composer.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                if (composer.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     AIImageModel aIImageModel = imageCostState.model;
                     // The price is the model's cost times the multiplier: a cost of 4 and a
                     // multiplier of 3 give 12. With no model the price is null and the null model
@@ -416,7 +416,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // when the first already reports a change.
                     boolean changed4 = composer.changed(actionAdapter) | composer.changed(imageCostState);
                     Object rememberedValue4 = composer.rememberedValue();
-                    if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
+                    if (changed4 || rememberedValue4 == ComposerDefaults.EMPTY) {
                         // The action is rebuilt when either the adapter or the cost state changes,
                         // or nothing is remembered yet.
                         rememberedValue4 = new ActionRunner(actionAdapter, 12, imageCostState);
@@ -424,7 +424,7 @@ public final class ComposeSlotLambda implements Function2 {
                     }
                     ItemComposablesKt.ActionButton(null, aIImageModel, valueOf, (Function0) rememberedValue4, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipToGroupEnding();
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -445,33 +445,33 @@ public final class ComposeSlotLambda implements Function2 {
                 Function0 function05 = (Function0) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LanguageSettings.LanguageSettingsScreen(languageOption, function05, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                LanguageSettings.LanguageSettingsScreen(languageOption, function05, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 23:
                 ZenreVelMode zenreVelMode = (ZenreVelMode) this.first;
                 Function1 function12 = (Function1) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SpeechSectionKt.VoiceSourceOptions(zenreVelMode, function12, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SpeechSectionKt.VoiceSourceOptions(zenreVelMode, function12, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 24:
                 VoiceOverState voiceOverState = (VoiceOverState) this.first;
                 ReferenceSelection referenceSelection = (ReferenceSelection) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SpeechSectionKt.VoiceOverRecorder(voiceOverState, referenceSelection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SpeechSectionKt.VoiceOverRecorder(voiceOverState, referenceSelection, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 25:
                 InspirationState inspirationState = (InspirationState) this.first;
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.second;
                 composer = (Composer) obj;
                 int intValue10 = (Integer) obj2;
-                if (composer.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                if (composer.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     List list = inspirationState.items;
                     InspirationCategory inspirationCategory = inspirationState.selected;
                     boolean changed5 = composer.changedInstance(profileViewModel);
                     Object rememberedValue5 = composer.rememberedValue();
-                    if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
+                    if (changed5 || rememberedValue5 == ComposerDefaults.EMPTY) {
                         // The category handler is rebuilt only when the profile view model
                         // instance changes or nothing is remembered yet.
                         AiScreenActionHandler aiScreenActionHandler = new AiScreenActionHandler(1, profileViewModel, ProfileViewModel.class, "onCategorySelected", "onCategorySelected(Lcom/lanrovo/core/model/inspiration/InspirationCategoryModel;)Lkotlinx/coroutines/Job;", 8, 2);
@@ -480,7 +480,7 @@ public final class ComposeSlotLambda implements Function2 {
                     }
                     ComposeComponents.CategoryRow(list, inspirationCategory, (Function1) rememberedValue5, null, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipToGroupEnding();
                 }
                 return Unit.INSTANCE;
             default:
@@ -489,7 +489,7 @@ public final class ComposeSlotLambda implements Function2 {
                 t_2 lifecycleValue = (t_2) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                com.bumptech.glide.f_2.i(imageRequest, lifecycleValue, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.f_2.i(imageRequest, lifecycleValue, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

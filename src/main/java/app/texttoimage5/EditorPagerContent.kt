@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusManager
 import app.actions.ScopedAction
 import app.animation.AnimationTabContent
 import app.animationstate.AnimationListState
-import app.ui.card.DialogController
+import app.controls.DialogController
 import app.create.CreateTabContent
 import app.results.GenerationResultsContent
 import app.textimage.state.GeneratorState

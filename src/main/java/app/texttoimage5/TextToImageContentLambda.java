@@ -1,6 +1,8 @@
 package app.texttoimage5;
 
-import androidx.compose.runtime.Composer;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 import app.dispatch.DispatchingLambda;
 import app.media.MediaRepository;
 import app.textimage.state.GeneratorState;
@@ -12,15 +14,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument for one call to a4_2.c and replays it as a composable body. The fields are
  * passed on in declaration order.
  */
 public final class TextToImageContentLambda implements Function2 {
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final GeneratorState state;
     public final MediaRepository mediaRepository;
     public final DispatchingLambda insets;
@@ -43,7 +43,7 @@ public final class TextToImageContentLambda implements Function2 {
      * The trailing int is not stored. Many parameters share the Function1 type, so swapping two of
      * them here or at the call site still compiles but wires the wrong handler.
      */
-    public TextToImageContentLambda(Modifier modifier2, GeneratorState generatorState, MediaRepository mediaRepository, DispatchingLambda dispatchingLambda, Function1 function1, Function0 function0, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function0 function02, Function1 function18, Function1 function19, ContentPadding contentPadding, Function1 function110, Function1 function111, int i) {
+    public TextToImageContentLambda(Modifier2 modifier2, GeneratorState generatorState, MediaRepository mediaRepository, DispatchingLambda dispatchingLambda, Function1 function1, Function0 function0, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function0 function02, Function1 function18, Function1 function19, ContentPadding contentPadding, Function1 function110, Function1 function111, int i) {
         this.modifier = modifier2;
         this.state = generatorState;
         this.mediaRepository = mediaRepository;
@@ -68,7 +68,7 @@ public final class TextToImageContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+        int flags = ComposeUpdater.updateChangedFlags(7);
         a4_2.c(this.modifier, this.state, this.mediaRepository, this.insets, this.onBack, this.onSearch, this.onRetry, this.onDismiss, this.onSelect, this.onCancel, this.onConfirm, this.onDelete, this.onOpen, this.onPrevious, this.onNext, this.contentPadding, this.onReset, this.onClose, composer, flags);
         return Unit.INSTANCE;
     }

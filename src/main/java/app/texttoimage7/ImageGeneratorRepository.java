@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.coroutines.flow.Flow;
+import app.stock.i_2;
 
 /**
  * Pure delegation with no caching or transformation. TextToImageRepository calls go to
@@ -29,7 +29,7 @@ public final class ImageGeneratorRepository implements ImageGeneratorApi, TextTo
     }
 
     @Override // filter.CacheStore
-    public final Flow getAll() {
+    public final i_2 getAll() {
         return this.avatarApi.getAll();
     }
 
@@ -54,7 +54,7 @@ public final class ImageGeneratorRepository implements ImageGeneratorApi, TextTo
     }
 
     @Override // filter.CacheStore
-    public final Flow getById( long j ) {
+    public final i_2 getById( long j ) {
         return this.avatarApi.getById( j );
     }
 

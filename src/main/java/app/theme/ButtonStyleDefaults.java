@@ -1,7 +1,7 @@
 package app.theme;
 
 import app.icons.IconProvider;
-import androidx.compose.runtime.CompositionLocal;
+import app.runtime.CompositionLocal;
 
 public abstract class ButtonStyleDefaults {
 

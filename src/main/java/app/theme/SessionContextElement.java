@@ -2,15 +2,15 @@ package app.theme;
 
 import app.ads.ProjectUtils;
 import app.render.ItemLoader;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
 import coroutinehelpers.CollectionUtils;
 
 import coroutines.ContextElement;
 import coroutines.ContextKey;
-import kotlin.coroutines.CoroutineContext;
+import coroutines.CoroutineContext;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class SessionContextElement implements ItemLoader, ContextElement {
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial) {
+    public final Object fold(SuspendFunction2 operation, Object initial) {
         // As a lone element, it is the whole context, so operation runs exactly once.
         return operation.invoke(initial, this);
     }

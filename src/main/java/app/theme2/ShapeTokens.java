@@ -2,7 +2,7 @@ package app.theme2;
 
 import app.icons2.IndexedIconFactory;
 
-import androidx.compose.runtime.CompositionLocal;
+import app.runtime.CompositionLocal;
 
 public abstract class ShapeTokens {
 

@@ -2,7 +2,7 @@ package app.theme2;
 
 import app.auth.LocaleUtils;
 
-import androidx.compose.ui.graphics.Shape;
+import app.di.definitions2.Shape;
 
 import app.fonts.FontFamily;
 import app.fonts.Position;

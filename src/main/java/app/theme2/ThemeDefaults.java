@@ -6,11 +6,12 @@ import app.colortokens.IdHolder;
 
 import app.compose.slots.ComposeSlotFunction2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
+import app.compose4.ComposableLambdaKt;
 
 import app.graphics.ColorDefaults;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 import app.runtime.ComposeHelpers;
 import app.runtime.ComposerScopeUpdate;
 
@@ -51,7 +52,7 @@ public abstract class ThemeDefaults {
         composer.startRestartGroup(2139752647);
         // The second argument is false only when the low two bits of $changed are 2. For example,
         // 2 and 6 give false, while 0, 1 and 3 give true.
-        if (composer.shouldExecute((($changed & 3) != 2), ($changed & 1))) {
+        if (composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
             AppColors colors = typography;
 
             // The four locals are set before the content lambda runs, so the content reads these
@@ -63,7 +64,7 @@ public abstract class ThemeDefaults {
                             ShapeTokens.DEFAULT_SHAPE.provides(new TintTheme()),
                             SharedStateHolder.sharedState.provides(new DebouncedToggle())
                     },
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -927171193, true, new ComposeSlotFunction2(colors, 10, composable)),
+                    ComposableLambdaKt.composableLambda(-927171193, new ComposeSlotFunction2(colors, 10, composable), composer),
                     composer,
                     56
             );
@@ -76,7 +77,7 @@ public abstract class ThemeDefaults {
         // $changed.
         ComposerScopeUpdate m = composer.endRestartGroup();
         if (m != null) {
-            m.updateScope(new ComposeSwitchLambda(composable, $changed, 3));
+            m.block = new ComposeSwitchLambda(composable, $changed, 3);
         }
     }
 

@@ -3,7 +3,7 @@ package app.threads;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.genai2.GenAiPriceCoefficientsSerializer;
+import app.core.GenAiPriceCoefficientsSerializer;
 import app.ui.core.WorkerThread;
 
 public final class GlideThreadFactory implements ThreadFactory {

@@ -19,12 +19,12 @@ public final class BufferConfig {
 	public boolean flushed;
 
 	public BufferConfig() {
-		kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
-		kotlin.time.DurationUnit milliseconds = kotlin.time.DurationUnit.MILLISECONDS;
+		ek0.a_2 companion = ek0.b_2.r;
+		ek0.d_2 milliseconds = ek0.d_2.MILLISECONDS;
 		// 500 ms converted to microseconds is 500000. Min and max are equal, and the target is 0.
-		this.minBufferUs = app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(500, milliseconds), kotlin.time.DurationUnit.MICROSECONDS);
-		this.maxBufferUs = app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(500, milliseconds), kotlin.time.DurationUnit.MICROSECONDS);
-		this.targetBufferUs = app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(0, milliseconds), kotlin.time.DurationUnit.MICROSECONDS);
+		this.minBufferUs = ek0.b_2.y(ek0.h_2.q(500, milliseconds), ek0.d_2.MICROSECONDS);
+		this.maxBufferUs = ek0.b_2.y(ek0.h_2.q(500, milliseconds), ek0.d_2.MICROSECONDS);
+		this.targetBufferUs = ek0.b_2.y(ek0.h_2.q(0, milliseconds), ek0.d_2.MICROSECONDS);
 		this.prioritizeTime = true;
 		// 13107200 bytes is 12.5 MiB, and reset restores this value.
 		this.targetBytes = 13107200;

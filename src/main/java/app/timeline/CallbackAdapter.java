@@ -31,10 +31,10 @@ public final class CallbackAdapter implements ListCallback, j7.o0_2, d7.o_2, r5.
     @Override
     public void onItems(ArrayList items) {
         PlayerStateHolder holder = (PlayerStateHolder) this.target;
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = holder.stateFlow;
+        pi0.q1_2 stateFlow = holder.stateFlow;
         // Only the entry for this index changes. Lists stored under other indices stay in the new
         // map value.
-        Map copy = kotlin.collections.MapsKt.toMutableMap((Map) stateFlow.getValue());
+        Map copy = mh0.x_2.J((Map) stateFlow.getValue());
         copy.put(Integer.valueOf(this.index), items);
         stateFlow.getClass();
         stateFlow.m(null, copy);

@@ -1,19 +1,19 @@
 package app.timeline;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.stock.j_2;
 
-public final class CancelRenderContinuation extends ContinuationImpl {
+public final class CancelRenderContinuation extends c_2 {
 
 	public final SyncStateMachine owner;
 	public RenderCancellation cancelTarget;
-	public FlowCollector status;
+	public j_2 status;
 	public Object result;
 	public int attempts;
 	public int label;
 
-	public CancelRenderContinuation(SyncStateMachine syncStateMachine, kotlin.coroutines.Continuation continuation) {
+	public CancelRenderContinuation(SyncStateMachine syncStateMachine, jj0.c_2 continuation) {
 		super(continuation);
 		this.owner = syncStateMachine;
 	}

@@ -1,7 +1,7 @@
 package app.timeline
 
 import android.net.Uri
-import app.editor2.FadeType
+import app.audio.FadeType
 import app.network2.AudioType
 import java.util.UUID
 import kotlin.math.absoluteValue

@@ -11,12 +11,13 @@ import clock.Clock
 import com.lanrovo.lanrovo.RedwoodFragment
 import app.codec.AudioDecoder
 import decoder.CodecReuseResult
-import kotlinx.serialization.encoding.Decoder
+import decoder.Decoder
 import decoder.VideoDecoder
 import editor.EditorHost
 import editor.Thumbnail
 import formats.FormatSizes
 import imaging.prepareForExport
+import logging.Logger
 import media.Format
 import media.MimeTypes
 import media.TrackGroup
@@ -26,19 +27,16 @@ import reporting.ErrorReporter
 import selection.FixedTrackSelection
 import selection.TrackSelection
 import source.SampleStream
-import androidx.media3.exoplayer.source.TrackGroupArray
+import source.TrackGroupArray
 import timing.TimeRange
 import upstream.Allocator
-import androidx.media3.common.util.Assertions
+import util.Assertions
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
-import app.addimages.MediaLoader
-import app.project.sync2.TimelineItem
-import timber.log.Timber
 
 class DecoderManager(
     context: Context,
@@ -76,7 +74,7 @@ class DecoderManager(
     val assignedItemsView: ConcurrentHashMap<Int, RedwoodMediaPeriod> get() = assignedItems
 
     init {
-        Timber.d("ResourceProvider init")
+        Logger.tree.debug("ResourceProvider init")
     }
 
     override fun onEvent(timelineItem: RedwoodMediaPeriod) {
@@ -212,7 +210,7 @@ class DecoderManager(
                     }
                 }
                 item.seenFirstTrackSelection = true
-                Timber.d("positionUs: $coalescedUs")
+                Logger.tree.debug("positionUs: $coalescedUs")
                 // Removing the id makes the start code below run once per period even if the
                 // period reports again.
                 val timelineItemToStart = knownItemIds.remove(id)
@@ -258,7 +256,7 @@ class DecoderManager(
                     if (decoder != null) {
                         // A decoder already serving an item is left alone.
                         if (decoder.activeItem == null) {
-                            Timber.d("Starting decoder: ${timelineItemToStart.decoderId()} at ${timelineItemToStart.startTime()}")
+                            Logger.tree.debug("Starting decoder: ${timelineItemToStart.decoderId()} at ${timelineItemToStart.startTime()}")
                             val uri = timelineItemToStart.uri()
                             val stream = timelineItemToStart.sampleStream()!!
                             decoder.start(
@@ -319,7 +317,7 @@ class DecoderManager(
             )
 
             if (needsNewDecoder) {
-                Timber.d("Creating new decoder for timeline item: ${item.getId()} and track type: ${item.trackType()}")
+                Logger.tree.debug("Creating new decoder for timeline item: ${item.getId()} and track type: ${item.trackType()}")
                 val newDecoder = when (item) {
                     is VideoClipItem, is AnimatedItem -> {
                         VideoDecoder(applicationContext).apply {
@@ -352,10 +350,12 @@ class DecoderManager(
                     item.decoderConfig()
                 )
 
-                Timber.d("created decoder: $videoDecoderId, hsa process output: ${
+                Logger.tree.debug(
+                    "created decoder: $videoDecoderId, hsa process output: ${
                         newDecoder.processOutput(
                             item.startTime(), SystemClock.elapsedRealtime() * 1000
-                        ))"
+                        )
+                    }"
                 )
                 itemsByDecoder.getOrPut(videoDecoderId) { mutableSetOf() }.add(item.getId())
             }
@@ -373,7 +373,7 @@ class DecoderManager(
                     )
 
                 if (needsAudioDecoder) {
-                    Timber.d("Creating new audio decoder for timeline item: ${item.getId()}")
+                    Logger.tree.debug("Creating new audio decoder for timeline item: ${item.getId()}")
                     val audioDecoder = AudioDecoder(applicationContext)
                     decoders.add(audioDecoder)
 
@@ -456,22 +456,22 @@ class DecoderManager(
                 if (codecFormat != null) {
                     val formatCapabilities = existingDecoder.capabilitiesFor(existingDecoder.codecInfo, format)
                     val reuseSupport = existingDecoder.canReuseCodec(codec, codecFormat, format).second as CodecReuseResult
-                    Timber.d("Reuse support: $reuseSupport")
+                    Logger.tree.debug("Reuse support: $reuseSupport")
                     if (reuseSupport != CodecReuseResult.YesWithoutReconfiguration) {
-                        Timber.d("Can't reuse codec for format: $format")
+                        Logger.tree.debug("Can't reuse codec for format: $format")
                     } else {
                         capabilities = formatCapabilities
                     }
                 }
             }
-            Timber.d("Decoder: ${existingDecoder.id} format: $format with capabilities: $capabilities")
+            Logger.tree.debug("Decoder: ${existingDecoder.id} format: $format with capabilities: $capabilities")
             if (capabilities.support == SupportLevel.Full) {
                 reusableDecoders.add(existingDecoder)
             }
         }
 
         if (reusableDecoders.isEmpty()) {
-            Timber.d("No decoders found for format: $format")
+            Logger.tree.debug("No decoders found for format: $format")
             return true
         }
 
@@ -497,7 +497,7 @@ class DecoderManager(
         // From here the list holds the reusable decoders with no clashing item.
         busyDecoder = reusableDecoders.filterNot { it in busyDecoder }.toMutableList()
         if (busyDecoder.isEmpty()) {
-            Timber.d("Found decoder(s) supporting: $format but all are busy for the time range.")
+            Logger.tree.debug("Found decoder(s) supporting: $format but all are busy for the time range.")
             return true
         } else {
             // The last free decoder in decoders order is the one reused.
@@ -505,15 +505,15 @@ class DecoderManager(
 
             if (timelineItem.trackType() == TrackType.Video && trackType == TrackType.Video) {
                 timelineItem.assignDecoder(decoderId)
-                Timber.d("Assigning video decoder: $decoderId to video item on video track: ${timelineItem.getId()}")
+                Logger.tree.debug("Assigning video decoder: $decoderId to video item on video track: ${timelineItem.getId()}")
                 return false
             } else if (timelineItem is AudioTrackOwner && trackType == TrackType.Audio) {
                 timelineItem.audioTrack()?.decoderId = decoderId
-                Timber.d("Assigning audio decoder: $decoderId to video item on audio track: ${timelineItem.getId()}")
+                Logger.tree.debug("Assigning audio decoder: $decoderId to video item on audio track: ${timelineItem.getId()}")
                 return false
             } else if (timelineItem is AudioItem) {
                 timelineItem.decoderId = decoderId
-                Timber.d("Assigning audio decoder: $decoderId to audio item: ${timelineItem.label}")
+                Logger.tree.debug("Assigning audio decoder: $decoderId to audio item: ${timelineItem.label}")
                 return false
             }
 

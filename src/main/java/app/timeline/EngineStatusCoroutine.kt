@@ -1,7 +1,6 @@
 package app.timeline
 
 import com.lanrovo.core.models.RenderStatusDto
-import timber.log.Timber
 
 /**
  * Copies each status field into a TemplateRenderEvent; the cast throws if first is anything else.
@@ -14,4 +13,4 @@ suspend fun RenderEngine.handleRenderStatus(statusPair: Pair<*, *>) { val status
 suspend fun RenderEngine.handleEngineUpdate(item: Pair<*, *>) { val templateRenderEvent = item.first as TemplateRenderEvent; val timeline = item.second as Timeline; if (this.startTimeMillis == null)
 // Start time is set only on the first update; a null result stores nothing, otherwise the update
 // is keyed by its integer.
-this.startTimeMillis = System.currentTimeMillis(); val result = this.computeStateUpdate(templateRenderEvent, timeline).also { Timber.d("engineUpdateStates: " + it) }; if (result != null){ val first = (result.first as Number).toInt(); val templateStateUpdate = result.second as TemplateStateUpdate; val concurrentHashMap = this.stateUpdates; concurrentHashMap[first] = templateStateUpdate };}
+this.startTimeMillis = System.currentTimeMillis(); val result = this.computeStateUpdate(templateRenderEvent, timeline).also { gn0.d_2.a.b("engineUpdateStates: " + it) }; if (result != null){ val first = (result.first as Number).toInt(); val templateStateUpdate = result.second as TemplateStateUpdate; val concurrentHashMap = this.stateUpdates; concurrentHashMap[first] = templateStateUpdate };}

@@ -19,7 +19,7 @@ public final class GifAwareImageListener extends kf.b_2 {
 
 	@Override
 	public final void d(kf.a_2 dataSource) {
-		timber.log.Timber.w("Can not handle gif data");
+		gn0.d_2.a.d("Can not handle gif data");
 		this.onGifFallback.invoke(dataSource.c());
 		dataSource.a();
 	}

@@ -2,7 +2,7 @@ package app.timeline;
 
 import coroutineimpl.ContinuationImpl2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import runtime.Outcome;
 

@@ -2,7 +2,7 @@ package app.timeline
 
 import android.net.Uri
 import app.account2.ItemEffect
-import app.editor2.FadeType
+import app.audio.FadeType
 import java.util.UUID
 import kotlin.math.abs
 

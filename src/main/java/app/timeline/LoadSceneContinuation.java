@@ -2,15 +2,15 @@ package app.timeline;
 
 import app.favorites.FlowTransform;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
-public final class LoadSceneContinuation extends ContinuationImpl {
+public final class LoadSceneContinuation extends c_2 {
 
 	public final FlowTransform owner;
 	public Object result;
 	public int label;
 
-	public LoadSceneContinuation(FlowTransform flowTransform, kotlin.coroutines.Continuation continuation) {
+	public LoadSceneContinuation(FlowTransform flowTransform, jj0.c_2 continuation) {
 		super(continuation);
 		this.owner = flowTransform;
 	}

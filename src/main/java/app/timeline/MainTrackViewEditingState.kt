@@ -12,7 +12,7 @@ data class MainTrackViewEditingState(
   val direction: EditDirection
 ) {
   // Snapshot of the items as they were when editing started
-  val renderItems = items.map { item ->
+  private val renderItems = items.map { item ->
     MainTrackItem(
       id = item.id,
       startTime = item.startTime,
@@ -20,8 +20,8 @@ data class MainTrackViewEditingState(
       thumbnail = item.thumbnail,
       track = item.track?.let { track ->
         TrackTime(
-          track.startNanos,
-          track.endNanos
+          startNanos = track.startNanos,
+          endNanos = track.endNanos
         )
       },
       minimumDuration = item.minimumDuration,

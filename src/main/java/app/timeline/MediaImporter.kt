@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.account2.ExamSource
-import timber.log.Timber
+import gn0.d_2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -24,8 +24,8 @@ class MediaImporter(val appContext: Context, val scope: z_2, val ioDispatchers: 
     val projectsDir =  File(filesDir, "projects")
 
 
-    fun getMediaDuration(uri: Uri): Long {
-        Timber.d("uri $uri")
+    private fun getMediaDuration(uri: Uri): Long {
+        d_2.a.b("uri $uri")
         return retriever.run {
             setDataSource(appContext, uri)
             val dets = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -35,7 +35,7 @@ class MediaImporter(val appContext: Context, val scope: z_2, val ioDispatchers: 
     }
 
     // Copies the stream into the files dir, or into the project's folder when pId > 0; returns "" on failure.
-    fun writeStreamToFile(message: InputStream, strName: String, pId: Long): String {
+    private fun writeStreamToFile(message: InputStream, strName: String, pId: Long): String {
         return try {
             // The project folder is not created here; if it is absent, opening the output fails
             // and "" is returned.
@@ -57,7 +57,7 @@ class MediaImporter(val appContext: Context, val scope: z_2, val ioDispatchers: 
             }
             wFile.absolutePath
         } catch (e: Exception) {
-            Timber.e(e)
+            d_2.a.e(e)
             ""
         } finally {
             // Runs on success and on failure, so the caller's stream is always closed afterwards.

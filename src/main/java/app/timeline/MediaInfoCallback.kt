@@ -2,8 +2,6 @@ package app.timeline
 
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import app.coroutine.ScreenProvider
-import app.task2.Session2
 
 class MediaInfoCallback(
     private val requestKey: String,

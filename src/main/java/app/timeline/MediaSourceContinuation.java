@@ -1,7 +1,7 @@
 package app.timeline;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.ContinuationImpl;
+import app.intrinsics.CoroutineSingletons;
 import app.result.Result;
 
 public final class MediaSourceContinuation extends ContinuationImpl {
@@ -10,7 +10,7 @@ public final class MediaSourceContinuation extends ContinuationImpl {
    public TemplateItem session;
    public final RenderEngine delegate;
 
-   public MediaSourceContinuation(RenderEngine renderEngine, kotlin.coroutines.Continuation completion) {
+   public MediaSourceContinuation(RenderEngine renderEngine, ContinuationImpl completion) {
       super(completion);
       this.delegate = renderEngine;
    }

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.compose.animation.core.AnimationScope
+import animation.AnimationScope
 import bridge.ForwardingBlock
 import bridge.KeySelector
 import catalog.CatalogActions
@@ -15,8 +15,8 @@ import catalog.CatalogState
 import coil.request.NullRequestDataException
 import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
-import app.ui.components.ActionWrapper
-import app.ui.ButtonContent
+import common.ActionWrapper
+import common.ButtonContent
 import common.Callback
 import common.DrawScopes
 import common.ViewModelTask
@@ -28,8 +28,8 @@ import components.OutlineDefaults
 import components.SwipeState
 import contenttypes.ContentTypeLambda
 import coroutines.Coroutines
-import kotlinx.coroutines.Job
-import org.koin.core.scope.Scope
+import coroutines.Job
+import coroutines.Scope
 import drawing.ContentDrawScope
 import drawing.DrawHandle
 import drawing.Transform
@@ -54,9 +54,9 @@ import insets.Paddings
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import launchers.MediaOptionBlock
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.Placeable.PlacementScope
+import layout.MeasureScope
+import app.ui3.Placeable
+import layout.PlacementScope
 import lazygrid.GridScope
 import lazylist.ListScope
 import listfooters.FooterContent
@@ -70,6 +70,7 @@ import menuactions.MenuClick
 import menuitems.MenuItem
 import menuitems.MenuKeys
 import modifiers.HorizontalAlign
+import modifiers.ModifierBase
 import navigation.DestinationContent
 import navigation.TabClick
 import navsuite.SuiteScope
@@ -87,7 +88,7 @@ import rows.RowContent
 import runtime.ComposableBlock
 import saveable.Registry
 import saveable.RegistryDisposer
-import app.render.StateHolder
+import saveable.StateHolder
 import scroll.AnimationState
 import scroll.FlingBehavior
 import scroll.LogicHolder
@@ -120,7 +121,6 @@ import transforms.MaskedTransformation
 import values.ValueHolder
 import voicepreview.PlayerObserver
 import voices.VoicePlayback
-import androidx.compose.ui.Modifier
 
 // Several unrelated lambdas merged into one class; caseIndex selects which body runs.
 class MultiLambda(
@@ -370,7 +370,7 @@ class MultiLambda(
                     val itemHolder = arg.itemHolder
                     val handle = arg.handle
                     val iconContent = ComposableBlock(-1699692125, SelectableIcon(isSelected, selectedIcon, icon, 3), true)
-                    itemHolder.items.add(NavItem(isSelected, onClick, iconContent, Modifier, label, handle))
+                    itemHolder.items.add(NavItem(isSelected, onClick, iconContent, ModifierBase.EMPTY, label, handle))
                 }
             }
             10 -> {

@@ -3,8 +3,9 @@ package app.timeline;
 import android.content.Context;
 
 import app.collect.PlayerStates;
+import app.stock.FlowKt;
 import app.stock.MutableFlowWrapper;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.MutableStateFlow;
 
 /**
  * Holds the player state, which starts IDLE.
@@ -16,7 +17,7 @@ public final class PlayerStateHolder {
 
    public PlayerStateHolder(Context context) {
       this.context = context;
-      MutableStateFlow flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(PlayerStates.IDLE);
+      MutableStateFlow flow = FlowKt.MutableStateFlow(PlayerStates.IDLE);
       this.stateFlow = flow;
       // The reader wraps the same flow, so it sees every update to stateFlow.
       this.stateReader = new MutableFlowWrapper(flow);

@@ -28,7 +28,7 @@ import app.loader.LoadCallback;
 import app.loader.Loader;
 import app.loader.LoaderTask;
 import app.loader.SequenceableLoader;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.media.MediaConstants;
 import app.media.Releasable;
 import app.media.SampleQueue;

@@ -1,14 +1,14 @@
 package app.timeline;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
-public final class RenderSceneContinuation extends ContinuationImpl {
+public final class RenderSceneContinuation extends c_2 {
 
 	public final SyncStateMachine owner;
 	public Object result;
 	public int label;
 
-	public RenderSceneContinuation(SyncStateMachine syncStateMachine, kotlin.coroutines.Continuation continuation) {
+	public RenderSceneContinuation(SyncStateMachine syncStateMachine, jj0.c_2 continuation) {
 		super(continuation);
 		this.owner = syncStateMachine;
 	}

@@ -4,18 +4,18 @@ import com.lanrovo.core.models.RenderScenesResponseDto;
 
 import java.util.Iterator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
-import kotlin.jvm.functions.Function3;
+import uj0.f_2;
 
 /**
  * Fields keep renderScenes locals across suspension points, and label records where to resume.
  */
-public final class RenderScenesContinuation extends ContinuationImpl {
+public final class RenderScenesContinuation extends c_2 {
 
 	public final RenderEngine owner;
 	public Iterator iterator;
-	public Function3 transform;
+	public f_2 transform;
 	public long timestamp;
 	public String sceneId;
 	public int count;
@@ -26,7 +26,7 @@ public final class RenderScenesContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 
-	public RenderScenesContinuation(RenderEngine renderEngine, kotlin.coroutines.Continuation continuation) {
+	public RenderScenesContinuation(RenderEngine renderEngine, c_2 continuation) {
 		super(continuation);
 		this.owner = renderEngine;
 	}

@@ -4,7 +4,6 @@ import com.lanrovo.core.models.RenderStatusDto
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import timber.log.Timber
 
 /**
  * Collector whose behaviour depends on [mode]: mode 0 forwards a value once all pending
@@ -35,7 +34,7 @@ class RenderStatusCollector(
                     if (lastRenderId != null &&
                         System.currentTimeMillis() - lastRenderId > 90.seconds.inWholeMilliseconds
                     ) {
-                        Timber.d("Grace period elapsed.")
+                        hl0.d_2.a.b("Grace period elapsed.")
                         isRenderComplete = true
                     }
                 }

@@ -2,23 +2,23 @@ package app.timeline;
 
 import com.lanrovo.core.models.RenderStatusDto;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.stock.j_2;
 
 /**
  * status, attempts and renderStatus keep invoke's locals across suspension points.
  */
-public final class RenderStatusContinuation extends ContinuationImpl {
+public final class RenderStatusContinuation extends c_2 {
 
 	public final SyncStateMachine owner;
-	public FlowCollector status;
+	public j_2 status;
 	public Object result;
 	public int attempts;
 	public RenderStatusDto renderStatus;
 	public int label;
 
-	public RenderStatusContinuation(SyncStateMachine syncStateMachine, kotlin.coroutines.Continuation continuation) {
+	public RenderStatusContinuation(SyncStateMachine syncStateMachine, jj0.c_2 continuation) {
 		super(continuation);
 		this.owner = syncStateMachine;
 	}

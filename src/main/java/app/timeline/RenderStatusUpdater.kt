@@ -1,7 +1,7 @@
 package app.timeline
 
 import com.lanrovo.core.models.RenderStatusDto
-import timber.log.Timber
+import hl0.AppLog
 
 class RenderStatusUpdater(
     private val engine: SceneRenderManager,
@@ -44,7 +44,7 @@ class RenderStatusUpdater(
 
         val sceneResult = engine.findSceneResult(renderStatus, timeline)
 
-        Timber.d("engineUpdateStates: $sceneResult")
+        AppLog.instance.log("engineUpdateStates: $sceneResult")
 
         // Check if sceneResult is not null, then proceed with further actions
         sceneResult?.let {

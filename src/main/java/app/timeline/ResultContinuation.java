@@ -2,15 +2,15 @@ package app.timeline;
 
 import fj0.n_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.c_2;
 
-public final class ResultContinuation extends ContinuationImpl {
+public final class ResultContinuation extends c_2 {
 
 	public final MediaImporter owner;
 	public Object result;
 	public int label;
 
-	public ResultContinuation(MediaImporter mediaImporter, kotlin.coroutines.Continuation continuation) {
+	public ResultContinuation(MediaImporter mediaImporter, c_2 continuation) {
 		super(continuation);
 		this.owner = mediaImporter;
 	}
@@ -21,7 +21,7 @@ public final class ResultContinuation extends ContinuationImpl {
 		this.label |= Integer.MIN_VALUE;
 		Object outcome = this.owner.importFile(null, null, this);
 		// A suspension marker passes through unwrapped. A finished outcome is wrapped in n_2.
-		if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+		if (outcome == kj0.a_2.COROUTINE_SUSPENDED) {
 			return outcome;
 		}
 		return new n_2(outcome);

@@ -3,7 +3,7 @@ package app.timeline;
 import app.dispatch4.Duration2;
 import app.dispatch4.Duration3;
 import app.dispatch4.DurationCompanion;
-import kotlin.time.DurationUnit;
+import app.dispatch4.DurationUnit;
 
 import u7.BufferAllocator;
 

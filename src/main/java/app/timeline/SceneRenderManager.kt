@@ -12,7 +12,7 @@ import app.redwood.params.TemplateType
 import app.render.status.RenderStatus
 import app.render.status.RenderViewModel
 import project.ProjectSession
-import app.projects.ProjectRepository as EditorProjectRepository
+import app.editor2.ProjectRepository as EditorProjectRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 class SceneRenderManager(
     val project: VideoExportSession,
@@ -79,7 +78,7 @@ class SceneRenderManager(
      * Returns null when the event needs no state change. The checks run in order: already Ready,
      * then ReadyToDownload (download with no status check), then renderedStatus.
      */
-    suspend fun findSceneResult(
+    private suspend fun findSceneResult(
         event: TemplateRendererEvent,
         timeline: Timeline
     ): Pair<Int, TemplateStateUpdate>? {
@@ -219,7 +218,7 @@ class SceneRenderManager(
 
         if (!isEventPublished) {
 
-            Timber.w("Failed to emit event: $event")
+            hl0.d_2.a.n("Failed to emit event: $event")
 
             eventChannel.emit(event)
         }
@@ -337,7 +336,7 @@ class SceneRenderManager(
         // progress.
         if (apiResponse !is ApiSuccess) {
 
-            Timber.d("Not success")
+            hl0.d_2.a.b("Not success")
 
             val states = ArrayList(scenes.map { item ->
                 item.index to TemplateStateUpdate(
@@ -515,11 +514,11 @@ class SceneRenderManager(
     }
 
     suspend fun downloadScreenVideo(scene: AudioLayer, url: String): Result<File> {
-        Timber.d("Downloading screen video, screen id: ${scene.sceneId}")
+        hl0.d_2.a.b("Downloading screen video, screen id: ${scene.sceneId}")
 
         val item = downloadService.downloadScreen(url)
 
-        Timber.d("Finished downloading screen video, screen id: ${scene.sceneId}")
+        hl0.d_2.a.b("Finished downloading screen video, screen id: ${scene.sceneId}")
 
         return item
     }

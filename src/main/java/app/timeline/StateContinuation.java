@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the resume state for RenderStatusCollector.emit across a suspension.
  */
 public final class StateContinuation extends ContinuationImpl {
-    public kotlinx.coroutines.flow.FlowCollector collector;
+    public pi0.i_2 collector;
     public TemplateRendererEvent event;
     public int index;
     public Object result;

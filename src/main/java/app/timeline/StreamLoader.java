@@ -7,7 +7,7 @@ import java.io.InterruptedIOException;
 import java.util.Collections;
 import java.util.Map;
 
-import androidx.media3.common.util.Assertions;
+import media.common.Assertions;
 import media.common.ConditionVariable;
 
 import g7.DataSource;

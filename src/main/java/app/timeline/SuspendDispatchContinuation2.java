@@ -2,7 +2,7 @@ package app.timeline;
 
 import app.quaverio.SuspendDispatch;
 
-import kotlin.coroutines.Continuation;
+import coroutine.Continuation;
 import coroutineimpl.ContinuationImpl2;
 
 /**

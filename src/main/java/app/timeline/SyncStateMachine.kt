@@ -4,7 +4,6 @@ import com.lanrovo.core.models.RenderStatusDto
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlin.time.Duration.Companion.seconds
-import timber.log.Timber
 
 /**
  * Pipeline stage chosen by stage: 0 gates timeline updates; 1 and any other value pair the
@@ -42,7 +41,7 @@ class SyncStateMachine(
                         allExpired = elapsed > 90.seconds.inWholeMilliseconds
                     }
                     if (allExpired) {
-                        Timber.d("Grace period elapsed.")
+                        gn0.d_2.a.b("Grace period elapsed.")
                     }
                 } else {
                     allExpired = true

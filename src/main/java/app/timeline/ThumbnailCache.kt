@@ -54,7 +54,7 @@ class ThumbnailCache(
 
         if (item !is ImageTimelineItem) {
             val path = if (item.uri.scheme == ("content")) {
-                FFmpegKitConfig.getSafParameterForRead(
+                FFmpegKitConfig.c(
                     context,
                     item.uri
                 )
@@ -92,7 +92,7 @@ class ThumbnailCache(
         // existing files are only reindexed.
         if (files == null || files.isEmpty()) {
             val path = if (item.uri.scheme == ("content")) {
-                FFmpegKitConfig.getSafParameterForRead(
+                FFmpegKitConfig.c(
                     context,
                     item.uri
                 )

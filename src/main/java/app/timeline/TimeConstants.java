@@ -5,7 +5,7 @@ import dh.DpConverter;
 import app.dispatch4.Duration2;
 import app.dispatch4.Duration3;
 import app.dispatch4.DurationCompanion;
-import kotlin.time.DurationUnit;
+import app.dispatch4.DurationUnit;
 
 public abstract class TimeConstants {
     /**

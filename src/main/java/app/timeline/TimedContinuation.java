@@ -1,7 +1,7 @@
 package app.timeline;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.ContinuationImpl;
+import app.intrinsics.CoroutineSingletons;
 import app.result.Result;
 
 /**
@@ -15,7 +15,7 @@ public final class TimedContinuation extends ContinuationImpl {
    public long offsetUs;
    public final RenderEngine delegate;
 
-   public TimedContinuation(RenderEngine renderEngine, kotlin.coroutines.Continuation completion) {
+   public TimedContinuation(RenderEngine renderEngine, ContinuationImpl completion) {
       super(completion);
       this.delegate = renderEngine;
    }

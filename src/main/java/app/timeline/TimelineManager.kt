@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import android.net.Uri
 import android.util.SizeF
-import app.animation.MotionType
+import animation.MotionType
 import animation.TransitionType
 import com.bumptech.glide.f_2
 import graphics.Fit
@@ -22,13 +22,12 @@ import media.MediaType2
 import media.ProjectMediaOwner
 import reporting.ErrorReporter
 import app.project.convert.ProjectManager
-import app.redwood.params.TemplateType
+import app.template.TemplateType
 import java.io.File
 import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import app.project.sync2.TimelineItem
 
 class TimelineManager(
     observer: TimelineObserver,
@@ -276,7 +275,7 @@ class TimelineManager(
         // returned so the caller can remove it.
         if (item.endUs > timeline.totalDurationUs()) {
             if (item.startUs > timeline.totalDurationUs()) {
-                return item.getId()
+                return item.id
             }
             val overflow = item.endUs - timeline.totalDurationUs()
             item.endUs = item.endUs - overflow

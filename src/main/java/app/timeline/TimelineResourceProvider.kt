@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.ConditionVariable
 import android.os.SystemClock
 import app.account2.ExamSource
-import app.codec.AudioDecoder
+import app.decoder.AudioDecoder
 import app.decoder.DecoderSlot
 import app.decoder.ReuseResult
 import app.decoder.VideoDecoder
@@ -22,7 +22,6 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
-import timber.log.Timber
 
 class TimelineResourceProvider(
     context: Context,
@@ -67,7 +66,7 @@ class TimelineResourceProvider(
     /**
      * Starts open, so nothing blocks until updateTextItem closes it.
      */
-    val readyLatch = ConditionVariable(true)
+    private val readyLatch = ConditionVariable(true)
 
     // Prepared media periods keyed by timeline item id
     val streamMapAlias: MutableMap<Int, RedwoodMediaPeriod> = streamMap
@@ -81,7 +80,7 @@ class TimelineResourceProvider(
     private val formatCache = FormatCache()
 
     init {
-        Timber.d("ResourceProvider init")
+        gn0.d_2.a.b("ResourceProvider init")
     }
 
     /**
@@ -138,25 +137,25 @@ class TimelineResourceProvider(
                 if (inputFormat != null) {
                     val reusability = slot.evaluateCapabilities(slot.codecInfo, format)
                     val reuseResult = slot.canReuseCodec(codec, inputFormat, format).second
-                    Timber.d("Reuse support: $reuseResult")
+                    gn0.d_2.a.b("Reuse support: $reuseResult")
                     // Only a codec reusable without reconfiguration keeps its evaluated
                     // capabilities. Any other slot, or one with no codec or input format, keeps a
                     // default DecoderCapabilities and is added only if that reports Full support.
                     if (reuseResult != ReuseResult.YesWithoutReconfiguration) {
-                        Timber.d("Can't reuse codec for format: $format")
+                        gn0.d_2.a.b("Can't reuse codec for format: $format")
                     } else {
                         capabilities = reusability
                     }
                 }
             }
-            Timber.d("Decoder: ${slot.decoderId} format: $format with capabilities: $capabilities")
+            gn0.d_2.a.b("Decoder: ${slot.decoderId} format: $format with capabilities: $capabilities")
             if (capabilities.formatSupport == FormatSupport.Full) {
                 supportingDecoders.add(slot)
             }
         }
 
         if (supportingDecoders.isEmpty()) {
-            Timber.d("No decoders found for format: $format")
+            gn0.d_2.a.b("No decoders found for format: $format")
             return true
         }
 
@@ -174,8 +173,8 @@ class TimelineResourceProvider(
                 // Both checks use inclusive comparisons (<= 0 and >= 0), so a usage range that
                 // only touches the item's range at an endpoint still counts as a conflict and the
                 // decoder is not free.
-                app.kotlin.unmangled.Durations.compareTo(start.g, usageEnd.g) <= 0 && app.kotlin.unmangled.Durations.compareTo(usageStart.g, end.g) <= 0 ||
-                        app.kotlin.unmangled.Durations.compareTo(start.g, usageEnd.g) >= 0 && app.kotlin.unmangled.Durations.compareTo(usageStart.g, end.g) >= 0
+                ek0.b_2.c(start.g, usageEnd.g) <= 0 && ek0.b_2.c(usageStart.g, end.g) <= 0 ||
+                        ek0.b_2.c(start.g, usageEnd.g) >= 0 && ek0.b_2.c(usageStart.g, end.g) >= 0
             }
             if (isFree) {
                 selectedDecoder = slot
@@ -183,7 +182,7 @@ class TimelineResourceProvider(
         }
 
         if (selectedDecoder == null) {
-            Timber.d("Found decoder(s) supporting: $format but all are busy for the time range.")
+            gn0.d_2.a.b("Found decoder(s) supporting: $format but all are busy for the time range.")
             return true
         }
 
@@ -192,13 +191,13 @@ class TimelineResourceProvider(
         // track type. This must match the fields read when building decoderInfos above.
         if (item.trackType == TrackType.Video && trackType == TrackType.Video) {
             item.trackIndex = decoderId
-            Timber.d("Assigning video decoder: $decoderId to video item on video track: ${item.id}")
+            gn0.d_2.a.b("Assigning video decoder: $decoderId to video item on video track: ${item.id}")
         } else if (item is PlayerCallback && trackType == TrackType.Audio) {
             item.sampleQueue?.decoderId = decoderId
-            Timber.d("Assigning audio decoder: $decoderId to video item on audio track: ${item.id}")
+            gn0.d_2.a.b("Assigning audio decoder: $decoderId to video item on audio track: ${item.id}")
         } else if (item is AudioTimelineItem) {
             item.decoderId = decoderId
-            Timber.d("Assigning audio decoder: $decoderId to audio item: ${item.entry}")
+            gn0.d_2.a.b("Assigning audio decoder: $decoderId to audio item: ${item.entry}")
         }
         return false
     }
@@ -220,7 +219,7 @@ class TimelineResourceProvider(
             )
 
             if (needsDecoder) {
-                Timber.d("Creating new decoder for timeline item: ${track.id} and track type: ${track.trackType}")
+                gn0.d_2.a.b("Creating new decoder for timeline item: ${track.id} and track type: ${track.trackType}")
                 val decoder: DecoderSlot = when (track) {
                     is VideoTimelineItem, is TemplateTimelineItem -> {
                         val videoDecoder = VideoDecoder(appContext)
@@ -247,7 +246,7 @@ class TimelineResourceProvider(
                     track.start,
                     track.startTime
                 )
-                Timber.d(
+                gn0.d_2.a.b(
                     "created decoder: $decoderId, hsa process output: " +
                             "${decoder.processOutput(track.start, 1000 * SystemClock.elapsedRealtime())}"
                 )
@@ -267,7 +266,7 @@ class TimelineResourceProvider(
                             TrackType.Audio
                         )
                     ) {
-                        Timber.d("Creating new audio decoder for timeline item: ${track.id}")
+                        gn0.d_2.a.b("Creating new audio decoder for timeline item: ${track.id}")
                         val audioDecoder: DecoderSlot = AudioDecoder(appContext)
                         decoders.add(audioDecoder)
                         val audioDecoderId = audioDecoder.decoderId
@@ -423,7 +422,7 @@ class TimelineResourceProvider(
                 // From now on, the postFlushRequired rule above applies to this period.
                 value.loadCondition = true
 
-                Timber.d("positionUs: $postFlushTime")
+                gn0.d_2.a.b("positionUs: $postFlushTime")
                 // Periods whose id is no longer pending get no stream entry or decoder work, but
                 // the listener is still notified.
                 pendingItems.remove(itemId)?.let { item ->
@@ -464,7 +463,7 @@ class TimelineResourceProvider(
 
                     // Start the decoder if it has no active input yet
                     if (decoder != null && decoder.activeSource == null) {
-                        Timber.d("Starting decoder: ${item.trackIndex} at ${item.start}")
+                        gn0.d_2.a.b("Starting decoder: ${item.trackIndex} at ${item.start}")
 
                         DecoderSlot.configure(
                             decoder,

@@ -1,7 +1,5 @@
 package app.timeline
 
-import app.editor.player.FrameAdjustments
-
 /**
  * Render parameters for one frame. position, effect, mask and transformMatrix may be null.
  */

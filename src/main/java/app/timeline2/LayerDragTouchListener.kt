@@ -3,7 +3,7 @@ package app.timeline2
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import app.templates3.DelegatingCallback
+import app.media.picker.DelegatingCallback
 import app.sdk.config.TouchEventRunnable
 import app.window.ImageCropCallback
 import com.lanrovo.redwood.core.asDuration

@@ -37,7 +37,7 @@ import app.timelineview.TimelineViewLayerListener
 
 import welredor.ViewClickListener
 
-import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.b0_2
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -53,9 +53,9 @@ class LayerItemView(context: Context) : ConstraintLayout(context, null, 0) {
     private val trimBorderWidth by lazy {
         6.dpToPx()
     }
-    val binding = LayerItemLayoutBinding.bind(View.inflate(context, R.layout.layer_item_layout, this))
+    private val binding = LayerItemLayoutBinding.bind(View.inflate(context, R.layout.layer_item_layout, this))
 
-    var itemChangeListener: DragCallback? = null
+    private var itemChangeListener: DragCallback? = null
     internal var trimAction: DragSession? = null
     internal var dragStartX: Float = 0f
     internal var dragStartY: Float = 0f
@@ -93,12 +93,12 @@ class LayerItemView(context: Context) : ConstraintLayout(context, null, 0) {
         setOnClickListener(ViewClickListener(13, this))
 
         // The last argument selects which edge the listener trims
-        binding.leftArrow.setOnTouchListener(MultiModeTouchListener(this, FloatRef(), 0))
-        binding.rightArrow.setOnTouchListener(MultiModeTouchListener(this, FloatRef(), 1))
+        binding.leftArrow.setOnTouchListener(MultiModeTouchListener(this, b0_2(), 0))
+        binding.rightArrow.setOnTouchListener(MultiModeTouchListener(this, b0_2(), 1))
 
         // Finger movement below this distance is not handled as a drag.
         val dragThreshold = 5.dpToPx()
-        binding.contentLayout.setOnTouchListener(LayerDragTouchListener(this, FloatRef(), dragThreshold))
+        binding.contentLayout.setOnTouchListener(LayerDragTouchListener(this, b0_2(), dragThreshold))
     }
 
     internal val mainHandler = Handler(Looper.getMainLooper())

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dispatch2.DelayedTouchRunnable
-import app.templates3.DelegatingCallback
+import app.media.picker.DelegatingCallback
 import app.timeline.LayerItemUiModel
 import app.timeline.MainTrackItem
 import com.lanrovo.redwood.core.asDuration

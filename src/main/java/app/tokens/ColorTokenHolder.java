@@ -2,7 +2,7 @@ package app.tokens;
 
 import app.dispatch4.LambdaDispatcher;
 
-import org.koin.core.module.Module;
+import app.modules.Module;
 
 public abstract class ColorTokenHolder {
 

@@ -9,20 +9,20 @@ import com.lanrovo.redwood.toolbox.view.ToolboxView;
 
 import java.util.function.Predicate;
 
-import app.ui.grid.RenderLambda;
+import ui.render.RenderLambda;
 
-import kotlin.jvm.functions.Function1;
+import uj0.c_2;
 
 // Adapts one of several boolean-returning function objects to a Predicate, chosen by index.
 public final class ToolboxPredicate implements Predicate {
     public final int index;
-    public final Function1 function;
+    public final c_2 function;
 
     /**
      * index must match the concrete type of callback. Otherwise the cast in test throws
      * ClassCastException.
      */
-    public ToolboxPredicate(Function1 callback, int index) {
+    public ToolboxPredicate(c_2 callback, int index) {
         this.index = index;
         this.function = callback;
     }

@@ -1,11 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.transform
 
 import app.request.ContextHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.e0_2
 
 /**
  * Holds the locals of BitmapTransformer.transform while it is suspended, so the call can pick up
@@ -24,13 +24,13 @@ class TransformContinuation(val owner: BitmapTransformer, completion: Continuati
 
     var savedObject: Any? = null
 
-    var savedRefA: ObjectRef<Any?>? = null
+    var savedRefA: e0_2? = null
 
-    var savedRefB: ObjectRef<Any?>? = null
+    var savedRefB: e0_2? = null
 
-    var savedRefC: ObjectRef<Any?>? = null
+    var savedRefC: e0_2? = null
 
-    var savedRefD: ObjectRef<Any?>? = null
+    var savedRefD: e0_2? = null
 
     var savedInput: Any? = null
 

@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.transition
 
 import android.content.res.TypedArray
@@ -18,19 +14,19 @@ import app.account2.NoEffect
 import app.account2.UserApiService
 import app.account2.UserSessionManager
 import ai.generation.AIStyleModel
-import mivovia.customize.mvi.MivoViaCustomizeViewModel
+import app.mivovia.customize.MivoViaCustomizeViewModel
 import api.ProjectApi
 import api.SubscriptionApi
 import app.api.TokenApi
 import api.UserAccountApi
 import api.UserAuthApi
 import app.async.AppCoroutineScope
-import kotlin.Function0
+import app.async.Producer
 import app.book.model.StatusEnum
 import app.collect.CollectionUtils
 import app.common.state.AppState
 import app.config3.AuthQualifiers
-import app.editor.alerts.KoinDefinitions
+import app.config3.KoinDefinitions
 import app.config3.ModuleQualifier
 import app.definitions.FactoryDefinitions
 import app.di.factories.DefinitionFactory
@@ -42,7 +38,7 @@ import app.json.JsonParser
 import app.layout.LayoutFlags
 import app.layout.TypeInsetsBuilder
 import app.list.GenAiStyleComposables
-import app.editor.StyleTab
+import app.list.StyleTab
 import app.locale.LocaleManager
 import app.locale.SettingsStore
 import app.projects3.Api
@@ -54,7 +50,7 @@ import viewmodel.FileStorage
 import app.strings.StringResolver
 import app.sync4.SyncManager
 import app.template.Template
-import app.ui.content2.PendingFrame
+import app.timeline.PendingFrame
 import app.util.TypedHelper
 import app.value.TextValue
 import com.google.android.gms.internal.ads.hd0_2
@@ -140,7 +136,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any? {
                 val receiver = input as Module
                 val root = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
-                receiver.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, Function0::class, null, KoinDefinitions(4), singleton)))
+                receiver.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, Producer::class, null, KoinDefinitions(4), singleton)))
                 val factory = Kind.Factory
                 receiver.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, FileStorage::class, null, FactoryDefinitions(27), factory)))
                 receiver.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, UserSessionManager::class, null, KoinDefinitions(7), singleton)))

@@ -1,15 +1,15 @@
 package app.trim;
 
-import kotlin.jvm.functions.Function1;
-import app.compose.lambdas.ActionCallback;
+import functions.ValueCallback;
+import functions.ActionCallback;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import geometry.FloatValueHolder;
 
-public final class TrimDragHandler implements Function1 {
+public final class TrimDragHandler implements ValueCallback {
     public final MutableState durationState;
     public final MutableState positionState;
     public final float speed;
@@ -25,7 +25,7 @@ public final class TrimDragHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         FloatValueHolder offset = (FloatValueHolder) value;
-        Function1 setter = (Function1) this.positionState.getValue();
+        ValueCallback setter = (ValueCallback) this.positionState.getValue();
         // Both states are read fresh on every drag event, so each step builds on the latest value.
         long current = ((Number) ((ActionCallback) this.durationState.getValue()).invoke()).longValue();
         // The horizontal drag offset is stored in the upper 32 bits.

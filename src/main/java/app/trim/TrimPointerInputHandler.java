@@ -2,17 +2,17 @@ package app.trim;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.task2.Session2;
+import input.Session2;
 
 import app.anchor.SessionWriter;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 public final class TrimPointerInputHandler implements PointerInputEventHandler {
     public final MutableState durationState;

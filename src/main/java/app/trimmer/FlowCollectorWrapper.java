@@ -6,26 +6,25 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.SharedFlow;
-import app.task.TrimmerFlowCollector;
+import app.stock.a1_2;
 
 /**
  * Wraps each downstream collector in a new TrimmerFlowCollector bound to the fragment. Kind 0 uses
  * mode 1 and any other kind uses mode 2.
  */
-public final class FlowCollectorWrapper implements kotlinx.coroutines.flow.Flow {
+public final class FlowCollectorWrapper implements ok0.i_2 {
     public final int kind;
-    public final SharedFlow flow;
+    public final a1_2 flow;
     public final VideoTrimmerFragment fragment;
 
-    public FlowCollectorWrapper(SharedFlow readOnlyFlow, VideoTrimmerFragment videoTrimmerFragment, int i) {
+    public FlowCollectorWrapper(a1_2 readOnlyFlow, VideoTrimmerFragment videoTrimmerFragment, int i) {
         this.kind = i;
         this.flow = readOnlyFlow;
         this.fragment = videoTrimmerFragment;
     }
 
     @Override
-    public final Object b(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
+    public final Object b(ok0.j_2 flowCollector, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 TrimmerFlowCollector trimmerFlowCollector = new TrimmerFlowCollector(flowCollector, this.fragment, 1);

@@ -2,6 +2,7 @@ package app.trimmer
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.e1_2
 import app.music.TrackType
 import app.timeline.ImageOverlayTimelineItem
 import app.timeline.TimelineResourceProvider
@@ -11,8 +12,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCropParams
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
-import kotlin.jvm.internal.Ref.ObjectRef
-import androidx.lifecycle.lifecycleScope
+import kotlin.jvm.internal.e0_2
 
 /**
  * Each kind casts target, data and extra to its own types. A mismatch throws ClassCastException on
@@ -41,17 +41,17 @@ class LayoutChangeAction(
                 // even if that work causes another layout.
                 view.removeOnLayoutChangeListener(this)
                 val t = target as VideoTrimmerFragment
-                t.lifecycleScope.a(WelraTroGenerationState(t, data as VideoCropParams, extra as Area, null, 0))
+                e1_2.h(t).a(WelraTroGenerationState(t, data as VideoCropParams, extra as Area, null, 0))
             }
             1 -> {
                 view.removeOnLayoutChangeListener(this)
                 val t = target as NewMusicFragment
-                NewMusicFragment.bindTrackView(t, (data as ObjectRef<Any?>).element as View, (extra as View).tag as TrackType)
+                NewMusicFragment.bindTrackView(t, (data as e0_2).g as View, (extra as View).tag as TrackType)
             }
             2 -> {
                 view.removeOnLayoutChangeListener(this)
                 val t = target as IntroVideoTrimmerFragment
-                t.lifecycleScope.a(WelraTroGenerationState(t, data as VideoCropParams, extra as Area, null, 5))
+                e1_2.h(t).a(WelraTroGenerationState(t, data as VideoCropParams, extra as Area, null, 5))
             }
             else -> {
                 view.removeOnLayoutChangeListener(this)

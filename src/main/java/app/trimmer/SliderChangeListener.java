@@ -3,7 +3,7 @@ package app.trimmer;
 import android.widget.TextView;
 
 import app.config.Config;
-import databinding.TrimmerLayoutBinding;
+import app.databinding.TrimmerLayoutBinding;
 
 import com.google.android.material.slider.Slider;
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment;

@@ -9,7 +9,7 @@ import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.q1_2;
 
 /**
  * Receives a Double from the trimmer UI. Kinds 0 and 1 apply a trim range, kind 2 publishes the
@@ -48,7 +48,7 @@ public final class TrimPositionCallback implements Function1 {
             case 2:
                 // Throws NullPointerException on a null value before anything is published.
                 d.getClass();
-                MutableStateFlow mutableStateFlow = videoTrimmerFragment.positionFlow;
+                q1_2 mutableStateFlow = videoTrimmerFragment.positionFlow;
                 mutableStateFlow.getClass();
                 mutableStateFlow.m(null, d);
                 return unit;
@@ -60,7 +60,7 @@ public final class TrimPositionCallback implements Function1 {
                 if (item != null) {
                     long j = item.e.a;
                     double d2 = doubleValue3 / 1000.0d;
-                    MutableStateFlow mutableStateFlow2 = videoTrimmerFragment.positionFlow;
+                    q1_2 mutableStateFlow2 = videoTrimmerFragment.positionFlow;
                     mutableStateFlow2.getClass();
                     mutableStateFlow2.m(null, Double.valueOf(d2));
                     // Negative positions show 0. For example, a = 5000 and 1500 give d2 = 1.5 and

@@ -4,6 +4,7 @@ import app.config.Config;
 import app.dispatch8.TypefaceDispatcher;
 import app.editor.references.SetVoiceOverAudioStartTime;
 import app.fragments.FragmentHost;
+import app.util5.AppUtils2;
 
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment;
 import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 seeks the video trimmer, kind 1 sets the voice-over start time, kind 2 messages the sound
  * trimmer's player, and kind 3 seeks the intro trimmer.
  */
-public final class TrimmerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TrimmerCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final Object target;
     public double seconds;
@@ -75,7 +76,7 @@ public final class TrimmerCoroutine extends SuspendLambda implements Function2<O
             case 1:
                 // Kind 1 expects an lk0.y_2 value. The other kinds expect a Number, which is
                 // rewrapped as a Double.
-                return ((TrimmerCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((TrimmerCoroutine) create((lk0.y_2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((TrimmerCoroutine) create(Double.valueOf(((Number) value).doubleValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -93,7 +94,7 @@ public final class TrimmerCoroutine extends SuspendLambda implements Function2<O
                 double d = this.seconds;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The resume value is checked by throwIfFailure before any work is done.
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 VideoTrimmerFragment videoTrimmerFragment = (VideoTrimmerFragment) obj2;
                 Config config = VideoTrimmerFragment.CONFIG;
                 // Seconds are scaled by 1000 before T, so 1.25 becomes 1250.0.
@@ -101,19 +102,19 @@ public final class TrimmerCoroutine extends SuspendLambda implements Function2<O
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 ((QuaveRioViewModel) obj2).dispatch(new SetVoiceOverAudioStartTime(this.seconds));
                 return unit;
             case 2:
                 double d2 = this.seconds;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 ((SoundTrimmer) obj2).getPlayer().sendMessage(5, wj0.a_2.z(d2));
                 return unit;
             default:
                 double d3 = this.seconds;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 IntroVideoTrimmerFragment introVideoTrimmerFragment = (IntroVideoTrimmerFragment) obj2;
                 TypefaceDispatcher typefaceDispatcher = IntroVideoTrimmerFragment.sDefaultSpec;
                 introVideoTrimmerFragment.getPlayer().T(wj0.a_2.z(d3 * 1000.0d));

@@ -9,7 +9,7 @@ import androidx.media3.ui.PlayerView
 import app.export.handler.ItemCard
 import app.playback.events.MediaClip
 import playback.ActivityLauncher
-import app.video.player.VideoPlayer
+import playback.VideoPlayer
 import player.cache.VideoCacheFactory
 import java.lang.ref.WeakReference
 

@@ -2,7 +2,8 @@ package app.trimmer;
 
 import app.playback.events.v0_2;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.e1_2;
 
 import app.api.ApiErrorParser;
 import app.dispatch.SuspendWorker;
@@ -16,8 +17,9 @@ import java.util.List;
 
 import k7.c1_2;
 
+import lk0.a0_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.q1_2;
 
 /**
  * Reacts to integer state values according to kind: 0 for a VideoPlayerObserver, 1 for a loading
@@ -46,11 +48,11 @@ public final class ViewStateObserver implements v0_2 {
                     }
                     // get() may return null. In that case this observer is still passed to J, but
                     // no work is launched.
-                    LifecycleOwner lifecycleOwner = (LifecycleOwner) playerObserver.lifecycleOwner.get();
+                    d0_2 lifecycleOwner = (d0_2) playerObserver.lifecycleOwner.get();
                     if (lifecycleOwner != null) {
                         // The SuspendWorker is started in the scope taken from the lifecycle
                         // owner.
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new SuspendWorker(playerObserver, null, 11), 3, null);
+                        a0_2.A(e1_2.h(lifecycleOwner), null, null, new SuspendWorker(playerObserver, null, 11), 3);
                         return;
                     }
                     return;
@@ -74,7 +76,7 @@ public final class ViewStateObserver implements v0_2 {
                 // State 3 is only logged. It does not return, so the state 4 check below still
                 // runs.
                 if (state == 3) {
-                    timber.log.Timber.d("STATE_READY");
+                    gn0.d_2.a.b("STATE_READY");
                 }
                 if (state == 4) {
                     bk0.l[] properties = MusicLibraryFragment.PROPERTIES;
@@ -88,12 +90,12 @@ public final class ViewStateObserver implements v0_2 {
                 com.lanrovo.musiclibrary.library.MusicLibraryFragment musicLibraryFragment2 = (com.lanrovo.musiclibrary.library.MusicLibraryFragment) this.target;
                 if (state == 4) {
                     musicLibraryFragment2.getPlayer().J(this);
-                    MutableStateFlow mutableStateFlow = musicLibraryFragment2.getMusicViewModel().stateFlow;
+                    q1_2 mutableStateFlow = musicLibraryFragment2.getMusicViewModel().stateFlow;
                     List<MusicItem> list = (List) mutableStateFlow.getValue();
                     // A mutable list is built from the current list. Each index is then
                     // overwritten with a copy of the item at the same position, so the size and
                     // order stay the same.
-                    ArrayList mutableList = kotlin.collections.CollectionsKt.toMutableList(list);
+                    ArrayList mutableList = gj0.n_2.S0(list);
                     int i = 0;
                     for (Object obj : list) {
                         int i2 = i + 1;

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.trimmer2
 
 import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer

@@ -8,12 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer
 import com.lanrovo.jalvomex.R
 import editorui.FlowTransform
-import media.SuspendTask
+import app.editor.SuspendTask
 import formatting.formatDurationSeconds
 import formatting.formatMillisFraction
 import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.launchIn
-import app.ui.listeners.LayoutChangeListener
+import listeners.LayoutChangeListener
 import app.music.MusicState
 import sounds.AudioSound
 import app.binding2.TrimAreaViewState

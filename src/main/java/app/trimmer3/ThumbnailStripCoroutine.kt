@@ -22,7 +22,7 @@ class ThumbnailStripCoroutine(
             // edge in pixels. This is integer division, so a zero getDuration() throws
             // ArithmeticException.
             val thumbnailStripWidth =
-                fragment.binding.trimArea.rootView.width / fragment.duration
+                fragment.binding.trimArea.rootView.width / fragment.getDuration()
             // Time per tile, truncated to a whole number, e.g. duration 25 over 10 tiles gives 2.
             val frameInterval = (duration / thumbnailStripWidth).toLong()
 
@@ -64,7 +64,7 @@ class ThumbnailStripCoroutine(
 
             val thumbnailStrip = Bitmap.createBitmap(
                 fragment.binding.trimArea.rootView.width,
-                fragment.duration,
+                fragment.getDuration(),
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(thumbnailStrip)
@@ -73,11 +73,11 @@ class ThumbnailStripCoroutine(
                 canvas.drawBitmap(
                     Bitmap.createScaledBitmap(
                         bitmap,
-                        fragment.duration,
-                        fragment.duration,
+                        fragment.getDuration(),
+                        fragment.getDuration(),
                         false
                     ),
-                    thumbnailIndex * fragment.duration.toFloat(),
+                    thumbnailIndex * fragment.getDuration().toFloat(),
                     0f,
                     null
                 )

@@ -22,7 +22,7 @@ class TrimFragmentAction(
             }
 
             2 -> {
-                return androidx.media3.exoplayer.ExoPlayer.Builder(fragment.requireContext()).build()
+                return k7.m_2(fragment.requireContext()).a()
             }
 
             3 -> {

@@ -11,7 +11,7 @@ import com.google.android.material.slider.Slider
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCrops
 import com.lanrovo.jalvomex.R
-import app.binding.IntroDialogVolumeVideoBinding
+import databinding.IntroDialogVolumeVideoBinding
 import geometry.fitInto
 import listeners.MultiClickListener
 import timeformat.formatSeconds
@@ -19,7 +19,6 @@ import videoactions.VideoEditAction
 import kotlin.NoWhenBranchMatchedException
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import timber.log.Timber
 
 /**
  * Handles one callback chosen by actionId. The type of p1 depends on the id: Double for 0 to 3 and
@@ -207,7 +206,7 @@ class TrimFragmentHandler(
                         val top = fragment.videoHeight - cropSize.height
                         val half = 2f
                         // This logs the same value that is passed below as the vertical offset.
-                        Timber.d("top = " + (top / half).roundToInt())
+                        gn0.d_2.a.b("top = " + (top / half).roundToInt())
                         val currentArea = fragment.area
                         val currentParams = currentArea.videoCropParams
                         // The crop is centred: each offset is half the leftover on its axis. For

@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 
 import app.ui6.g3_2;
+import app.ui6.gb_2;
 import app.ui6.h0_2;
 import app.ui6.h2_2;
 import app.ui6.j0_2;
@@ -31,16 +32,13 @@ import app.ui6.t1_2;
 import app.ui6.u5_2;
 import app.ui6.w6_2;
 import app.ui6.x6_2;
+import app.ui6.y_2;
 
 import t1.h1;
 import t1.i1;
 
 import app.runtime.q2_2;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.material3.ColorScheme;
-import app.compose.unmangled.Dps;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.MaterialTheme;
+import app.runtime.z_2;
 
 /**
  * One provider type serves thirty values, picked by classId.
@@ -68,17 +66,17 @@ public final class ConstantProvider implements Function0 {
                 return h0_2.a;
             }
             case 2: {
-                ProvidableCompositionLocal local = p1.f_2.a;
+                z_2 local = p1.f_2.a;
                 return p0_2.a;
             }
             case 3: {
-                ProvidableCompositionLocal local = p1.f_2.a;
+                z_2 local = p1.f_2.a;
                 return j0_2.b;
             }
             case 4: {
                 // Arguments are matched by position, so their order must follow the y_2
                 // constructor.
-                return new ColorScheme(
+                return new y_2(
                         t1.l.z,
                         t1.l.j,
                         t1.l.A,
@@ -130,7 +128,7 @@ public final class ConstantProvider implements Function0 {
                 );
             }
             case 5: {
-                q2_2 local = MaterialTheme.INSTANCE;
+                q2_2 local = p1.z_2.a;
                 return Boolean.TRUE;
             }
             case 6: {
@@ -142,7 +140,7 @@ public final class ConstantProvider implements Function0 {
                 return Boolean.TRUE;
             }
             case 8: {
-                return Dps.box(48);
+                return new h4.f_2(48);
             }
             case 9: {
                 q2_2 local = h2_2.a;
@@ -177,11 +175,11 @@ public final class ConstantProvider implements Function0 {
                 );
             }
             case 16: {
-                ProvidableCompositionLocal local = j7_2.a;
+                z_2 local = j7_2.a;
                 return m0_2.a;
             }
             case 17: {
-                return Dps.box(0);
+                return new h4.f_2(0);
             }
             case 18: {
                 return i1.a;
@@ -189,7 +187,7 @@ public final class ConstantProvider implements Function0 {
             case 19: {
                 // The fifteen h1 values are matched by position, so reordering them changes which
                 // field each one fills.
-                return new Typography(
+                return new gb_2(
                         h1.d,
                         h1.e,
                         h1.f,

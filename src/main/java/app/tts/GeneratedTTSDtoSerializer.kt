@@ -1,5 +1,5 @@
-@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class, kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.tts
 

@@ -29,7 +29,7 @@ public final class TtsHelpAction implements Function0 {
         switch (variant) {
             case 0:
                 TTSFragment helpHost = this.fragment;
-                androidx.fragment.app.FragmentActivity activity = helpHost.j0();
+                o6.e0_2 activity = helpHost.j0();
                 Intent intent = new Intent(activity, (Class<?>) WebViewsActivity.class);
                 intent.putExtra("more_page_key", "Help and Support");
                 helpHost.u0(intent);
@@ -38,7 +38,7 @@ public final class TtsHelpAction implements Function0 {
                 TTSFragment paywallHost = this.fragment;
                 // paywallLazy is read on every invocation. The cast throws if the handler is not a
                 // PaywallLauncher.
-                PaywallHandler paywallHandler = (PaywallHandler) ((kotlin.Lazy) paywallHost.paywallLazy).getValue();
+                PaywallHandler paywallHandler = (PaywallHandler) ((fj0.h_2) paywallHost.paywallLazy).getValue();
                 Context context = paywallHost.l0();
                 ((PaywallLauncher) paywallHandler).launch(context);
                 break;

@@ -30,8 +30,8 @@ import app.upgrade.TtsViewState
 import app.upgrade.UpgradeViewModel
 import com.google.android.gms.internal.play_billing.j_2
 import com.lanrovo.core.model.tts.ToneModel
-import speaker.SpeakerItem
-import app.billing.UpgradeOption
+import com.lanrovo.feature.speakers.model.SpeakerItem
+import com.lanrovo.feature.tts.model.UpgradeOption
 import org.koin.androidx.compose.koinViewModel
 import ttswidgets.SpeedSelector
 import ttswidgets.TextInputSection

@@ -1,5 +1,6 @@
 package app.tts;
 
+import app.combinators.Modifier2;
 import app.core2.ScaleAnimator;
 import app.layout2.TimelineContent;
 import app.ui.layout.DefinitionFactory;
@@ -10,12 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two unrelated call shapes share one class. The first constructor fixes variant 0 for TtsContent,
@@ -52,7 +47,7 @@ public final class TtsScreenLambda implements Function2 {
         this.changedFlags = i;
     }
 
-    public TtsScreenLambda(ScaleAnimator scaleAnimator, MutableFloatState timelineItem, MutableState mutableState, MutableState mutableState2, Modifier modifier2, DefinitionFactory definitionFactory, ComposableLambda composableLambda, ComposableLambda composableLambda2, Function2 function2, int i) {
+    public TtsScreenLambda(ScaleAnimator scaleAnimator, u1.z0_2 timelineItem, u1.u0_2 mutableState, u1.u0_2 mutableState2, Modifier2 modifier2, DefinitionFactory definitionFactory, c2.e_2 composableLambda, c2.e_2 composableLambda2, Function2 function2, int i) {
         this.variant = 1;
         this.firstArg = scaleAnimator;
         this.secondArg = timelineItem;
@@ -82,27 +77,27 @@ public final class TtsScreenLambda implements Function2 {
                 Function0 function02 = (Function0) this.seventhArg;
                 Function1 callback5 = (Function1) this.eighthArg;
                 Function1 callback6 = (Function1) this.ninthArg;
-                Composer composer = (Composer) obj;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).intValue();
                 // The incoming int is never used, but unboxing still throws on null or on a
                 // non-Integer. Bit 0 is forced on before H, so stored flags 6 become 7.
-                TtsScreenKt.TtsContent(ttsViewState, function0, callback, callback2, callback3, callback4, function02, callback5, callback6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TtsScreenKt.TtsContent(ttsViewState, function0, callback, callback2, callback3, callback4, function02, callback5, callback6, composer, u1.p_2.H(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ScaleAnimator scaleAnimator = (ScaleAnimator) this.firstArg;
-                MutableFloatState timelineItem = (MutableFloatState) this.secondArg;
-                MutableState mutableState = (MutableState) this.seventhArg;
-                MutableState mutableState2 = (MutableState) this.thirdArg;
-                Modifier modifier2 = (Modifier) this.fourthArg;
+                u1.z0_2 timelineItem = (u1.z0_2) this.secondArg;
+                u1.u0_2 mutableState = (u1.u0_2) this.seventhArg;
+                u1.u0_2 mutableState2 = (u1.u0_2) this.thirdArg;
+                Modifier2 modifier2 = (Modifier2) this.fourthArg;
                 DefinitionFactory definitionFactory = (DefinitionFactory) this.fifthArg;
-                ComposableLambda composableLambda = (ComposableLambda) this.sixthArg;
-                ComposableLambda composableLambda2 = (ComposableLambda) this.eighthArg;
+                c2.e_2 composableLambda = (c2.e_2) this.sixthArg;
+                c2.e_2 composableLambda2 = (c2.e_2) this.eighthArg;
                 Function2 function2 = (Function2) this.ninthArg;
-                Composer composer2 = (Composer) obj;
+                u1.o_2 composer2 = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
                 // As in variant 0, the cast and getClass only fail on a non-Integer or null
                 // argument. The stored flags get bit 0 set before H.
-                TimelineContent.render(scaleAnimator, timelineItem, mutableState, mutableState2, modifier2, definitionFactory, composableLambda, composableLambda2, function2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TimelineContent.render(scaleAnimator, timelineItem, mutableState, mutableState2, modifier2, definitionFactory, composableLambda, composableLambda2, function2, composer2, u1.p_2.H(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

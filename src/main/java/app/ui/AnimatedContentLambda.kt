@@ -1,18 +1,16 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
+import app.combinators.ModifierChain
 import app.coroutine2.ComposeUpdater
-import androidx.compose.runtime.Composer
-import app.export.ExportModel
+import app.coroutine2.Composer
+import export.ExportModel
 import app.export.icons.ExportIcons
 import app.export.ui.ExportContent
 import app.export.ui.ExportUiState
 import app.locals.provide.LocalProviders
 import app.material.ContentColorLocal
 import app.material.IconComposable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.size
+import app.ui.layout.SizeModifiers
 
 /**
  * `number` 0 draws the status icon tinted with `color`; any other value renders export content.
@@ -23,7 +21,7 @@ class AnimatedContentLambda(val color: Long, val number: Int) : Function3<Any?, 
             0 -> {
                 val composer = p2 as Composer
                 val icon = ExportIcons.statusIcon
-                val modifier = Modifier.size(Dimens.iconSize.dp)
+                val modifier = SizeModifiers.size(ModifierChain.Default, Dimens.iconSize)
                 IconComposable.Icon(438, 0, color, modifier, null, composer, icon)
             }
             else -> exportContent(
@@ -50,7 +48,7 @@ class AnimatedContentLambda(val color: Long, val number: Int) : Function3<Any?, 
             flags = flags or (if (modelChanged) 4 else 2)
         }
         // The second argument is false only when the bits under 0x13 equal 18.
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             if ((exportModel.value() as ExportUiState).hasIcon) {
                 // Both branches open a replace group with distinct keys, so the end(false) below
                 // closes either. Only the icon case provides `color` as content color to
@@ -66,7 +64,7 @@ class AnimatedContentLambda(val color: Long, val number: Int) : Function3<Any?, 
             } else {
                 composer.startReplaceGroup(-964345827)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
             composer.skipToGroupEnd()
         }

@@ -1,20 +1,20 @@
 package app.ui;
 
 import app.animation.AnimationEasing;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import app.base.Unit;
+import app.continuation.Continuation;
 import app.coroutine2.AnimatedFloatState;
 import app.coroutine2.SelectionState;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.scope.CoroutineScope;
+import app.suspend.SuspendLambda;
 
 /**
  * Suspend lambda that copies the current selectionState value into the animated float state. Both
  * kinds run the same body, and kind only survives through create.
  */
-public final class AnimationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AnimationUpdateCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final AnimatedFloatState animated;
     public final SelectionState selectionState;

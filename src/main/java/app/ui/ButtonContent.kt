@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import com.lanrovo.jalvomex.R
@@ -15,13 +14,13 @@ import material.TabIndicators
 import material.Texts
 import material.Typography
 import material.TypographyLocals
+import modifier.BaseModifier
 import modifier.Modifiers
-import androidx.compose.runtime.Composer
+import app.coroutine2.Composer
+import strings.StringResources
 import style.TextAlignment
 import tabs.TabIndicatorModifier
 import theme.ThemeValues
-import androidx.compose.ui.Modifier
-import app.compose.lowered.StringResources_androidKt
 
 /**
  * index is read as a tab index in cases 0 and 1, as a string resource id in cases 2 to 6, and as a
@@ -55,15 +54,15 @@ class ButtonContent(
                 val position = tabPositions[this.index] as TabBounds
                 val offsetModifier = TabIndicatorModifier(2, position)
                 indicators.indicator(
-                    Modifiers.compose(Modifier, offsetModifier), 40, 0f, 0L, null, composer, 48
+                    Modifiers.compose(BaseModifier.instance, offsetModifier), 40, 0f, 0L, null, composer, 48
                 )
             }
             2 -> {
                 p1 as RowContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val label = StringResources_androidKt.stringResource(this.index, composer, 0)
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val label = StringResources.string(this.index, composer)
                     val style = ThemeValues.buttonStyle(composer.consume(TypographyLocals.localTypography) as Typography)
                     Texts.text(
                         label, null, ThemeValues.contentColor(composer.consume(ColorLocals.localColors) as ColorScheme),
@@ -78,9 +77,9 @@ class ButtonContent(
                 p1 as RowContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     Texts.text(
-                        StringResources_androidKt.stringResource(this.index, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null,
+                        StringResources.string(this.index, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -92,9 +91,9 @@ class ButtonContent(
                 p1 as RowContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     Texts.text(
-                        StringResources_androidKt.stringResource(this.index, composer, 0), null,
+                        StringResources.string(this.index, composer), null,
                         (composer.consume(ColorLocals.localColors) as ColorScheme).buttonTextColor, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138
                     )
@@ -107,10 +106,10 @@ class ButtonContent(
                 p1 as RowContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Cases 5 and 6 render identically.
                     Texts.text(
-                        StringResources_androidKt.stringResource(this.index, composer, 0), null, 0L, null, 0L, null, null, 0L, null,
+                        StringResources.string(this.index, composer), null, 0L, null, 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118
                     )
                 } else {
@@ -122,9 +121,9 @@ class ButtonContent(
                 p1 as RowContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     Texts.text(
-                        StringResources_androidKt.stringResource(this.index, composer, 0), null, 0L, null, 0L, null, null, 0L, null,
+                        StringResources.string(this.index, composer), null, 0L, null, 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118
                     )
                 } else {
@@ -136,11 +135,11 @@ class ButtonContent(
                 p1 as ColumnContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = Spacing.paddingPair(Modifier, 12f, 4f)
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = Spacing.paddingPair(BaseModifier.instance, 12f, 4f)
                     // Locale.ROOT keeps the lowercasing independent of the device locale, where a
                     // default such as Turkish would change how "I" lowercases.
-                    val save = StringResources_androidKt.stringResource(R.string.general_save, composer, 0).lowercase(Locale.ROOT)
+                    val save = StringResources.string(R.string.general_save, composer).lowercase(Locale.ROOT)
                     // A save string "Save" with index 20 yields "save 20%".
                     val label = "$save ${this.index}%"
                     val style = (composer.consume(TypographyLocals.localTypography) as Typography).labelStyle

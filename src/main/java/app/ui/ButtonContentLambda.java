@@ -4,16 +4,16 @@ import ai.generation.AIImageModel;
 import ai.generation.AIImageModelGroup;
 import ai.videoloading.LoadingProgressState;
 import app.base.FieldCallback;
-import kotlin.Unit;
+import app.base.Unit;
 import app.bottomsheets.ModelSelectorComposables;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.functions.Function0;
+import app.functions.Function2;
+import app.ui.actions.ComposableLambda;
 import app.ui.screens.LanguageSheets;
 import com.google.android.gms.internal.measurement.c5_2;
 import rx.ItemModel;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches by kind: 0 ColoredBox with list item colors, 1 c5_2.a, 2 LanguageOption, 3
@@ -64,7 +64,7 @@ public final class ButtonContentLambda implements Function2 {
                 Composer $composer = (Composer) obj;
                 int $changed = ((Integer) obj2).intValue();
                 // A skipped group returns Unit without drawing anything.
-                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                if (!$composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     $composer.skipToGroupEnd();
                 } else {
                     CustomListItemColors cs = (CustomListItemColors) data;
@@ -77,19 +77,19 @@ public final class ButtonContentLambda implements Function2 {
                 // Kinds 1 and above ignore obj2 and derive the changed flags from the constant 1.
                 c5_2.a(checked, (LoadingProgressState) data, enabled,
                         (Function0) content,
-                        (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                        (Composer) obj, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 2:
                 LanguageSheets.LanguageOption((ItemModel) data, checked, enabled, (Function0) content, (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(1));
+                        ComposeUpdater.updateChangedFlags(1));
                 break;
             case 3:
                 ModelSelectorComposables.ModelGroupOption((AIImageModelGroup) data, checked, enabled, (Function0) content,
-                        (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                        (Composer) obj, ComposeUpdater.updateChangedFlags(1));
                 break;
             default:
                 ModelSelectorComposables.ModelOption((AIImageModel) data, checked, enabled, (Function0) content, (Composer) obj,
-                        RecomposeScopeImplKt.updateChangedFlags(1));
+                        ComposeUpdater.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.ui;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import app.compose.lambdas.ComposableLambda;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.base.Unit;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.functions.Function2;
+import app.ui.actions.ComposableLambda;
 
 /**
  * Renders ListItemLayout from five content slots and paddings. Kind 0 honors the incoming changed
@@ -54,7 +54,7 @@ public final class ButtonLambda implements Function2 {
                 $changed = (Integer) obj2;
                 // When shouldExecute declines, the group is skipped and ListItemLayout is not
                 // called.
-                if ($composer.shouldExecute(($changed.intValue() & 3) != 2, $changed.intValue() & 1)) {
+                if ($composer.shouldExecute($changed.intValue() & 1, ($changed.intValue() & 3) != 2)) {
                     ListItemDefaults.ListItemLayout(this.headlineContent, this.supportingContent, this.leadingContent, this.trailingContent, this.overlineContent, this.paddings, $composer, 384);
                 } else {
                     $composer.skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class ButtonLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // 385 is 384 with bit 0 set. Kind 0 passes 384 as is, while this path runs 385
                 // through updateChangedFlags.
-                int realFlags = RecomposeScopeImplKt.updateChangedFlags(385);
+                int realFlags = ComposeUpdater.updateChangedFlags(385);
                 ListItemDefaults.ListItemLayout(this.headlineContent, this.supportingContent, this.leadingContent, this.trailingContent, this.overlineContent, this.paddings, composer2, realFlags);
                 return Unit.INSTANCE;
         }

@@ -2,8 +2,6 @@ package app.ui
 
 import app.layout2.o5_2
 import app.coroutine2.q2_2
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
 
 /**
  * The variant picks the drawing. Each branch casts the scope and the state values to its own
@@ -144,7 +142,7 @@ class CanvasPatternDrawer(
                 // A stroked circle, plus a filled circle when the second size is positive
                 val drawScope = scope as r2.d_2
                 val segmentSize = drawScope.l0(o5_2.c)
-                val baseColor = (startState.value as Color).value.toLong()
+                val baseColor = (startState.value as p2.s_2).a
                 val strokeWidth = t1.r0_2.c
                 val two = 2f
                 val basePosition = drawScope.l0(strokeWidth / two)
@@ -161,11 +159,11 @@ class CanvasPatternDrawer(
                 )
                 // The second draw happens only when endState's value compares above 0; zero or
                 // less draws just the first.
-                if ((endState.value as Dp).value.compareTo(0f) > 0) {
+                if (h4.f_2.a((endState.value as h4.f_2).g, 0f) > 0) {
                     r2.d_2.l(
                         drawScope,
-                        (startState.value as Color).value.toLong(),
-                        drawScope.l0((endState.value as Dp).value) - halfSegment,
+                        (startState.value as p2.s_2).a,
+                        drawScope.l0((endState.value as h4.f_2).g) - halfSegment,
                         0L,
                         r2.g_2.a,
                         108,

@@ -1,9 +1,6 @@
 package app.ui;
 
 import java.util.List;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
-import app.compose.unmangled.Colors;
 
 public abstract class ColorPalette {
     public static final List swatches;
@@ -11,12 +8,12 @@ public abstract class ColorPalette {
 
     static {
         // Two swatches, each converted by p2.y_2.d. The list keeps the order written here.
-        List colors = kotlin.collections.CollectionsKt.listOf(new Color[] {
-                Colors.box(ColorKt.Color(4294454240L)),
-                Colors.box(ColorKt.Color(4282457286L))
+        List colors = gj0.m_2.y(new p2.s_2[] {
+                new p2.s_2(p2.y_2.d(4294454240L)),
+                new p2.s_2(p2.y_2.d(4282457286L))
         });
         swatches = colors;
-        long primary = ColorKt.Color(4293454056L);
+        long primary = p2.y_2.d(4293454056L);
         primaryColor = primary;
     }
 }

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 
 import callbacks.ItemCallback
@@ -11,23 +9,10 @@ import grids.CatalogGridContent
 import nodes.NodeUpdates
 import util.Indexes
 
+import app.ui.layout.f2_2
 import app.ui.layout.g2_2
 import app.ui.layout.i2_2
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues
-import app.compose.lowered.RowKt
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.background
+import app.ui.layout.k2_2
 
 /**
  * Function3 whose kind is fixed by the constructor. Each constructor stores its arguments in
@@ -48,7 +33,7 @@ class ComponentLambda : Function3<Any?, Any?, Any?, Unit> {
     @JvmField
     val target: Any?
 
-    constructor(y: p2.c0_2, r: Int, w1: PaddingValues, q: Modifier, e: ComposableLambda) {
+    constructor(y: p2.c0_2, r: Int, w1: i0.w1_2, q: i2.q_2, e: c2.e_2) {
         kind = 0
         this.target = y
         this.index = r
@@ -86,26 +71,33 @@ class ComponentLambda : Function3<Any?, Any?, Any?, Unit> {
         when (kind) {
             0 -> {
                 val brush = target as p2.c0_2
-                val padding = state as PaddingValues
-                val rowContent = action as ComposableLambda
-                val composer = arg1 as Composer
+                val padding = state as i0.w1_2
+                val rowContent = action as c2.e_2
+                val composer = arg1 as u1.o_2
                 val changed = arg2 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
+                if (composer.T(
+                        changed and 1,
+                        (changed and 0x11) != 16)
                 ) {
-                    val shape = RoundedCornerShape(index.dp)
-                    val modifier = Modifier.background(brush, shape).padding(padding).then(content as Modifier)
-                    val measurePolicy: g2_2 = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val compositionLocalMap = composer.currentCompositionLocalMap
-                    val materializerOf = composer.materialize(modifier)
-                    val factory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) composer.createNode(factory)
-                    else composer.useNode()
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val composeUiNode2 = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    val shape = r0.f_2.a(index)
+                    val modifier = i0.c_2.C(a0.x_2.g(i2.n_2.g, brush, shape, 4), padding).x(content as i2.q_2)
+                    val measurePolicy: g2_2 = f2_2.a(
+                        i0.l.a,
+                        i2.d_2.P,
+                        composer,
+                        0
+                    )
+                    val compositeKeyHash = composer.T.hashCode()
+                    val compositionLocalMap = composer.m()
+                    val materializerOf = i2.a_2.c(modifier, composer)
+                    val factory = j3.g_2.b
+                    composer.g0()
+                    if (composer.S) composer.l(factory)
+                    else composer.q0()
+                    u1.p_2.E(measurePolicy, composer, j3.g_2.f)
+                    u1.p_2.E(compositionLocalMap, composer, j3.g_2.e)
+                    val composeUiNode2 = j3.g_2.g
+                    if (composer.S || composer.O() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(
                             compositeKeyHash,
                             composer,
@@ -113,11 +105,11 @@ class ComponentLambda : Function3<Any?, Any?, Any?, Unit> {
                             composeUiNode2
                         )
                     }
-                    Updater<ComposeUiNode>(composer).set(materializerOf, ComposeUiNode.SetModifier)
+                    u1.p_2.E(materializerOf, composer, j3.g_2.d)
                     rowContent.invoke(i2_2.a, composer, 6)
-                    composer.endNode()
+                    composer.r(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
             1 -> {
@@ -125,21 +117,24 @@ class ComponentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val gridState = state as k0.v_2
                 val catalogState = content as CatalogUiState
                 val onItemClick = action as Function1<Any?, Unit>
-                val composer = arg1 as Composer
+                val composer = arg1 as u1.o_2
                 val changed = arg2 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
+                if (composer.T(
+                        changed and 1,
+                        (changed and 0x11) != 16
+                    )
                 ) {
-                    val modifier = Modifier.fillMaxWidth()
-                    val contentPadding = PaddingValues(horizontal = 16.dp)
+                    val modifier = k2_2.a
+                    val contentPadding = i0.c_2.e(16, 0.0f, 2)
                     // An empty item list passes false here.
                     val hasItems = !items.isEmpty()
-                    val arrangement = Arrangement.spacedBy(12.dp)
+                    val arrangement = i0.l.g(12)
                     // Grid content is rebuilt when items, catalogState or onItemClick change.
-                    val invalid = composer.changedInstance(items) or composer.changedInstance(catalogState) or composer.changed(onItemClick)
-                    var gridContent = composer.rememberedValue()
-                    if (invalid || gridContent === Composer.Empty) {
+                    val invalid = composer.i(items) or composer.i(catalogState) or composer.g(onItemClick)
+                    var gridContent = composer.O()
+                    if (invalid || gridContent === u1.k.a) {
                         val created = CatalogGridContent(items, catalogState, onItemClick, index, 0)
-                        composer.updateRememberedValue(created)
+                        composer.n0(created)
                         gridContent = created
                     }
                     com.google.android.gms.internal.play_billing.n1_2.f(
@@ -157,7 +152,7 @@ class ComponentLambda : Function3<Any?, Any?, Any?, Unit> {
                         360
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
             else -> {
@@ -165,10 +160,13 @@ class ComponentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val selected = state as CatalogItem?
                 val selection = content as CatalogSelection
                 val onItemClick = action as Function1<Any?, Unit>
-                val composer = arg1 as Composer
+                val composer = arg1 as u1.o_2
                 val changed = arg2 as Int
                 var isCurrent = false
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
+                if (composer.T(
+                        changed and 1,
+                        (changed and 0x11) != 16
+                    )
                 ) {
                     // A null selection is never selected. Otherwise ids must match.
                     val isSelected = selected != null && item.id == selected.id
@@ -178,16 +176,16 @@ class ComponentLambda : Function3<Any?, Any?, Any?, Unit> {
                     if (index == n) {
                         isCurrent = true
                     }
-                    val invalid = composer.changed(onItemClick) or composer.changedInstance(item)
-                    var onClick = composer.rememberedValue()
+                    val invalid = composer.g(onItemClick) or composer.i(item)
+                    var onClick = composer.O()
                     // onClick is rebuilt when onItemClick or item changes.
-                    if (invalid || onClick === Composer.Empty) {
+                    if (invalid || onClick === u1.k.a) {
                         onClick = ItemCallback(onItemClick, 3, item)
-                        composer.updateRememberedValue(onClick)
+                        composer.n0(onClick)
                     }
                     CatalogCards.CatalogCard(item, isSelected, isCurrent, onClick as Function0<Unit>, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
         }

@@ -1,17 +1,19 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 
 import android.os.Bundle
 import app.about.AboutScreens
 import app.cards.CardIcons
 import app.color.ColorUtils
-import androidx.compose.ui.graphics.Shape
+import app.color.Shape
 import app.combinators.Alignments
+import app.combinators.Modifier2
+import app.combinators.ModifierChain
+import app.combinators.ModifierMaterializer
 import app.container.ContainerComposables
 import app.coroutine2.ComposeUpdater
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import app.coroutine2.Composer
+import app.coroutine2.ComposerDefaults
+import app.coroutine2.MutableState
 import app.template.ScreenLike
 import app.dispatch.ComposeNavHelper
 import app.dispatch.DispatchingThunk
@@ -30,18 +32,21 @@ import app.lazy.pager.PagerItemProvider
 import app.lazy.staggered.StaggeredGridItemProvider
 import app.locals.ComposeUpdaterHolder
 import app.material.Buttons
-import app.ui6.ColorScheme
+import app.layout2.ColorScheme
+import app.material.ColorSchemeLocal
 import app.material.IconComposable
 import app.material.SnackbarHostState
 import app.material.SurfaceComposables
 import app.material.TextComposables
 import app.material.Typography
-import androidx.navigation.NavController
+import app.layout2.TypographyLocal
+import app.navigation.NavController
 import app.node.NodeSetters
 import app.overlay.OverlayState
 import app.overlay.ui.OverlayComposables
 import app.receiver.Receiver
-import androidx.compose.runtime.internal.ComposableLambda
+import app.ui.actions.ComposableLambda
+import app.runtime.lambda.ComposableLambdas
 import app.save.SaveComposables
 import app.shape.RoundedShapes
 import app.slot.ContentSlot
@@ -50,8 +55,11 @@ import app.spark.ClickAction
 import app.strings.StringJoin
 import app.text.ItemCard
 import app.ui.compose3.ContentProvider
-import androidx.compose.foundation.layout.PaddingValues
+import app.ui.layout.Arrangements
+import app.ui.layout.PaddingModifiers
+import app.ui.layout.PaddingValues
 import app.ui.layout.RowPolicies
+import app.ui.layout.SizeModifiers
 import app.editor.references.QuaveRioGeneratorState
 import app.caldaza.ui.VideoGeneratorComposables
 import app.voice.TtsResponse
@@ -61,19 +69,6 @@ import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.feature.tts.TTSFragment
 import com.lanrovo.lanrovo.RedwoodFragment
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One function object serving many composable and listener calls. `type` picks the branch, and
@@ -103,7 +98,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
 
     constructor(
         p1: OverlayState,
-        p2: Modifier,
+        p2: Modifier2,
         flags: Int,
         type: Int,
     ) {
@@ -172,14 +167,14 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (type) {
             0 -> {
-                val composableLambda = composableLambda as Modifier
+                val composableLambda = composableLambda as Modifier2
                 // Restart branches pass the stored flags with bit 0 set through
                 // updateChangedFlags.
                 SlotComposables.Slot(
                     parent,
                     composableLambda,
                     p1 as Composer,
-                    updateChangedFlags(intValue or 1)
+                    ComposeUpdater.updateChangedFlags(intValue or 1)
                 )
             }
 
@@ -188,7 +183,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 composableLambda.call(
                     parent,
                     p1 as Composer,
-                    updateChangedFlags(intValue) or 1
+                    ComposeUpdater.updateChangedFlags(intValue) or 1
                 )
             }
 
@@ -196,19 +191,19 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 parent as NavController,
                 composableLambda as DispatchingThunk,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             3 -> HeaderComposables.TitleText(
                 parent as ButtonContent,
                 composableLambda as String,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             4 -> HeaderComposables.StatusContent(
                 parent as ClearIcon,
                 composableLambda as (Any?) -> Any?,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             5 -> {
                 val parent = parent as (Any?) -> Any?
@@ -217,7 +212,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     parent,
                     composableLambda,
                     p1 as Composer,
-                    updateChangedFlags(intValue or 1)
+                    ComposeUpdater.updateChangedFlags(intValue or 1)
                 )
             }
             6 -> {
@@ -226,7 +221,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // The body runs unless shouldExecute refuses; the second argument is false only
                 // when the low two bits equal 2. The same test guards branches 10, 18 and 25. Only
                 // bit 6 of `intValue` is forwarded, moved to bit 3: 64 gives 8, 63 gives 0.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     (parent as ComposableLambda).invoke(
                         composableLambda as ContentProvider,
                         composer,
@@ -243,26 +238,26 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 intValue,
                 parent,
                 p1 as Composer,
-                updateChangedFlags(1)
+                ComposeUpdater.updateChangedFlags(1)
             )
             8 -> (composableLambda as GridItemProvider).Item(
                 intValue,
                 parent,
                 p1 as Composer,
-                updateChangedFlags(1)
+                ComposeUpdater.updateChangedFlags(1)
             )
             9 -> OverlayComposables.Overlay(
                 parent as OverlayState,
-                composableLambda as Modifier,
+                composableLambda as Modifier2,
                 intValue,
                 p1 as Composer,
-                updateChangedFlags(1)
+                ComposeUpdater.updateChangedFlags(1)
             )
             10 -> {
                 val composableLambda = composableLambda as LazyItemProvider
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Changed flags of 0 are passed here, unlike the other item branches.
                     composableLambda.Item(intValue, parent, composer, 0)
                 } else {
@@ -273,37 +268,37 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 intValue,
                 parent,
                 p1 as Composer,
-                updateChangedFlags(1)
+                ComposeUpdater.updateChangedFlags(1)
             )
             12 -> VoiceToolsScreen.Content(
                 parent as VoiceToolsKt,
                 composableLambda as (Any?) -> Any?,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             13 -> (composableLambda as PagerItemProvider).Item(
                 intValue,
                 parent,
                 p1 as Composer,
-                updateChangedFlags(1)
+                ComposeUpdater.updateChangedFlags(1)
             )
             14 -> AppSnackbar.SnackbarHost(
-                composableLambda as Modifier,
+                composableLambda as Modifier2,
                 parent as SnackbarHostState,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             15 -> SurfaceComposables.ShapedSurface(
                 parent as Receiver,
                 composableLambda as Shape,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             16 -> SaveComposables.SaveButton(
                 parent as () -> Any?,
                 composableLambda as ScreenLike,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             17 -> {
                 val parent = parent as RedwoodFragment
@@ -332,21 +327,24 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 val onClick = parent as (Any?) -> Any?
-                val sparkBackgroundColor = composableLambda as MutableState<Any?>
+                val sparkBackgroundColor = composableLambda as MutableState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 0b011) != 0b010, changed and 1)
+                if (composer.shouldExecute(
+                        changed and 1,
+                        (changed and 0b011) != 0b010
+                    )
                 ) {
                     // The same 12 is the horizontal padding and all four content paddings.
                     val padding = 12f
-                    val modifier = Modifier.padding(horizontal = padding.dp)
+                    val modifier = PaddingModifiers.padding(ModifierChain.Default, padding, 0f, 2)
                     val commonTextButtonShape = RoundedShapes.roundedCorner(8f)
                     val contentPadding = PaddingValues(padding, padding, padding, padding)
                     // The click action is rebuilt only when onClick changes or nothing is stored
                     // yet; a different sparkBackgroundColor alone keeps the old action.
                     val invalid = composer.changed(onClick)
                     var action = composer.rememberedValue()
-                    if (invalid || action === Composer.Empty) {
+                    if (invalid || action === ComposerDefaults.Empty) {
                         action = ClickAction(1, sparkBackgroundColor, onClick)
                         composer.updateRememberedValue(action)
                     }
@@ -361,7 +359,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                         null,
                         null,
                         contentPadding,
-                        composableLambda(composer, -926652694, true, CountText(intValue, 3)),
+                        ComposableLambdas.rememberLambda(-926652694, CountText(intValue, 3), composer),
                         composer,
                         817889328,
                         372
@@ -377,60 +375,63 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     parent,
                     composableLambda as List<*>,
                     composer,
-                    updateChangedFlags(intValue or 1)
+                    ComposeUpdater.updateChangedFlags(intValue or 1)
                 )
             }
             20 -> ComposeUpdater.provideValue(
                 parent as ComposeUpdaterHolder,
                 composableLambda as (Any?, Any?) -> Any?,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             21 -> ComposeUpdater.provideValues(
                 parent as Array<ComposeUpdaterHolder>,
                 composableLambda as (Any?, Any?) -> Any?,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             22 -> HomeUi.HomeScreen(
                 parent as HomeViewModel,
                 composableLambda as NavController,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             23 -> ContainerComposables.Container(
-                composableLambda as Modifier,
+                composableLambda as Modifier2,
                 parent as (Any?, Any?) -> Any?,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             24 -> (composableLambda as ContentSlot).Content(
                 parent,
                 p1 as Composer,
-                updateChangedFlags(intValue or 1)
+                ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             25 -> {
                 val parent = parent as () -> Any?
                 val composableLambda = composableLambda as () -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillMaxWidth = Modifier.fillMaxWidth()
-                    val colorSchemeLocal = MaterialTheme
-                    val modifier = (FoundationModifiers.background(
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val fillMaxWidth = SizeModifiers.fillMaxWidth
+                    val colorSchemeLocal = ColorSchemeLocal.local
+                    val modifier = PaddingModifiers.paddingAll(
+                        FoundationModifiers.background(
                             fillMaxWidth,
-                            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surface,
+                            (composer.consume(colorSchemeLocal) as ColorScheme).surface,
                             ColorUtils.rectangleShape
-                        )).padding(16f.dp)
-                    val arrangement = Arrangement.Start
+                        ),
+                        16f
+                    )
+                    val arrangement = Arrangements.start
                     val alignment = Alignments.defaultVertical
                     val rowPolicy = RowPolicies.measurePolicy(arrangement, alignment, composer, 6)
                     // Key hash, local map and materialized modifier are read before the node is
                     // emitted and then written onto it.
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(modifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(modifier, composer)
+                    val constructor = NodeSetters.constructor
                     // Emit the outer row node.
                     composer.startReusableNode()
                     // On first composition the node is created; on recomposition the existing node
@@ -440,26 +441,26 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    ComposeUpdater.update(rowPolicy, composer, setMeasurePolicy)
+                    val setLocalMap = NodeSetters.setLocalMap
+                    ComposeUpdater.update(localMap, composer, setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    ComposeUpdater.updateHash(composer, keyHash, setKeyHash)
                     val initialize = NodeSetters.initialize
-                    Updater<ComposeUiNode>(composer).reconcile(initialize)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-                    val emptyModifier = Modifier
+                    ComposeUpdater.updateInit(composer, initialize)
+                    val setModifier = NodeSetters.setModifier
+                    ComposeUpdater.update(materialized, composer, setModifier)
+                    val emptyModifier = ModifierChain.Default
                     // The first clickable runs `parent`; the second item's clickable runs
                     // `composableLambda`.
                     val clickableModifier = FoundationModifiers.clickable(emptyModifier, null, false, parent, 15)
                     val verticalPadding = 8f
-                    val firstItemModifier = clickableModifier.padding(vertical = verticalPadding.dp)
-                    val innerPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(4f.dp), alignment, composer, 6)
+                    val firstItemModifier = PaddingModifiers.padding(clickableModifier, 0f, verticalPadding, 1)
+                    val innerPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(4f), alignment, composer, 6)
                     val innerKeyHash = composer.compoundKeyHash.hashCode()
-                    val innerLocalMap = composer.currentCompositionLocalMap
-                    val innerMaterialized = composer.materialize(firstItemModifier)
+                    val innerLocalMap = composer.currentLocalMap()
+                    val innerMaterialized = ModifierMaterializer.materialize(firstItemModifier, composer)
                     // Emit the clickable inner row node holding the icon and the count.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -467,18 +468,18 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
+                    ComposeUpdater.update(innerPolicy, composer, setMeasurePolicy)
+                    ComposeUpdater.update(innerLocalMap, composer, setLocalMap)
                     // Applies the key hash and initialize steps the outer node got from updateHash
                     // and updateInit, in one call.
                     hd0_2.s(innerKeyHash, composer, setKeyHash, composer, initialize)
-                    Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
+                    ComposeUpdater.update(innerMaterialized, composer, setModifier)
                     val firstIcon = HomeUi.primaryIcon()
                     val firstIconName = HomeUi.primaryIcon().name
                     IconComposable.Icon(
                         0,
                         4,
-                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface,
+                        (composer.consume(colorSchemeLocal) as ColorScheme).onSurface,
                         null,
                         firstIconName,
                         composer,
@@ -486,43 +487,48 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     )
                     // For example, `intValue` 3 shows "(3)".
                     val countText = StringJoin.join("(", intValue, ')')
-                    val bodyStyle = (composer.consume(LocalTypography) as Typography).bodyStyle
+                    val bodyStyle = (composer.consume(TypographyLocal.local) as Typography).bodyStyle
                     TextComposables.Text(
-                        countText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface, null, 0L,
+                        countText, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurface, null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 0, 0, 131066
                     )
                     // Closes the inner row, so the second icon becomes a sibling inside the outer
                     // row.
-                    composer.endNode()
-                    val secondItemModifier = (FoundationModifiers.clickable(emptyModifier, null, false, composableLambda, 15)).padding(vertical = verticalPadding.dp)
+                    composer.end(true)
+                    val secondItemModifier = PaddingModifiers.padding(
+                        FoundationModifiers.clickable(emptyModifier, null, false, composableLambda, 15),
+                        0f,
+                        verticalPadding,
+                        1
+                    )
                     val secondIcon = IconSet.secondaryIcon()
                     val secondIconName = IconSet.secondaryIcon().name
                     IconComposable.Icon(
                         0,
                         0,
-                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface,
+                        (composer.consume(colorSchemeLocal) as ColorScheme).onSurface,
                         secondItemModifier,
                         secondIconName,
                         composer,
                         secondIcon
                     )
                     // Closes the outer row opened above.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Every `type` above 25 reaches this branch.
-                val composableLambda = composableLambda as Modifier
+                val composableLambda = composableLambda as Modifier2
                 val parent = parent as QuaveRioGeneratorState
                 val composer: Composer = p1 as Composer
                 VideoGeneratorComposables.GeneratorContent(
                     composableLambda,
                     parent,
                     composer,
-                    updateChangedFlags(intValue or 1)
+                    ComposeUpdater.updateChangedFlags(intValue or 1)
                 )
             }
         }

@@ -11,12 +11,13 @@ import com.lanrovo.feature.texttoimage.model.TextToImageMode;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 import app.editor.dialogs.SequentialAction;
 import app.texttoimage2.ImageGenerationState;
-import app.templates.ui.TemplatesScreenKt;
+import app.state.actions.TemplatesScreenKt;
 import ej.RouteArgs;
 import app.welratro.WelraTroActionReference;
 import app.ui.core.ComposeUtils;
 import app.home.lifecycle.LifecycleEvent;
 import app.ai.state.CommentEvent;
+import app.ui.layout.k2_2;
 import app.ui.compose4.TypefaceLoader;
 import app.speaker.SpeakerHost;
 import app.speaker.SpeakerScreenKt;
@@ -30,12 +31,12 @@ import app.layout2.c8_2;
 import app.layout2.z7_2;
 import creditsdialog.GalbeNexDialogKt;
 import creditsdialog.GalbeNexDialogState;
-import app.model.AspectRatio;
+import px.AspectRatio;
 import q30.SpeakerBottomSheetKt;
 import app.dispatch6.RecorderViewModel;
 import app.templates.ui.TemplatesDetailScreenKt;
-import app.speaker.SelectedSpeakerItemState;
-import app.speaker.SpeakerBottomSheetState;
+import app.speaker2.SelectedSpeakerItemState;
+import app.speaker2.SpeakerBottomSheetState;
 import rx.ToneItem;
 import speakers.SpeakerUiKt;
 import app.texttoimage.flow.TextToImageViewModel;
@@ -52,29 +53,6 @@ import app.navigation3.NavigationSuiteUi;
 import app.session3.SessionConfig;
 import zb0.MediaSelectionOption;
 import zj.OptionTracker;
-import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import app.compose.unmangled.PaddingKt;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.layout.SizeKt;
-import app.compose.unmangled.Updater;
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.foundation.BorderStroke;
-import app.compose.unmangled.BorderStrokeKt;
-import androidx.compose.material3.ColorScheme;
-import app.compose.unmangled.ColorSchemes;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class serves many composable calls. id picks the switch case in invoke, and each case casts
@@ -82,7 +60,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * stored in must match that case. A mismatch is not caught here; it shows up as a
  * ClassCastException only when invoke runs.
  */
-public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Function2 {
+public final class ComposableLambdaWrapper2 implements uj0.e_2 {
     public final int id;
     public final Object $value0;
     public final Object $value1;
@@ -119,7 +97,7 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
      * as their first action and $value3 as their second, so swapping these arguments swaps the two
      * actions.
      */
-    public ComposableLambdaWrapper2(Object value0, Object value1, Object value2, kotlin.jvm.functions.Function0 value4, kotlin.jvm.functions.Function0 value3, int flags, int id) {
+    public ComposableLambdaWrapper2(Object value0, Object value1, Object value2, uj0.a_2 value4, uj0.a_2 value3, int flags, int id) {
         this.id = id;
         this.$value0 = value0;
         this.$value1 = value1;
@@ -132,7 +110,7 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
      * The third argument goes to $value4, and the fourth and fifth go to $value2 and $value3.
      * Cases 7, 14 and 15 pass $value4 ahead of $value2 to match this order.
      */
-    public ComposableLambdaWrapper2(Object value0, Object value1, kotlin.jvm.functions.Function0 value4, Object value2, kotlin.Function value3, int flags, int id) {
+    public ComposableLambdaWrapper2(Object value0, Object value1, uj0.a_2 value4, Object value2, fj0.f_2 value3, int flags, int id) {
         this.id = id;
         this.$value0 = value0;
         this.$value1 = value1;
@@ -145,7 +123,7 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
      * id is always 10. action lands in $value4, which case 10 pairs with each of first, second and
      * third.
      */
-    public ComposableLambdaWrapper2(GalbeNexDialogState state, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third) {
+    public ComposableLambdaWrapper2(GalbeNexDialogState state, uj0.a_2 action, uj0.a_2 first, uj0.a_2 second, uj0.a_2 third) {
         this.id = 10;
         this.$value0 = state;
         this.$value4 = action;
@@ -158,7 +136,7 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
      * id is always 4. The first argument lands in $value4, and case 4 passes it to TtsScreen
      * first, ahead of $value0 to $value3.
      */
-    public ComposableLambdaWrapper2(kotlin.jvm.functions.Function0 value4, kotlin.jvm.functions.Function1 value0, kotlin.jvm.functions.Function0 value1, kotlin.jvm.functions.Function0 value2, kotlin.jvm.functions.Function1 value3, int flags) {
+    public ComposableLambdaWrapper2(uj0.a_2 value4, uj0.c_2 value0, uj0.a_2 value1, uj0.a_2 value2, uj0.c_2 value3, int flags) {
         this.id = 4;
         this.$value4 = value4;
         this.$value0 = value0;
@@ -175,215 +153,215 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
         // return, so every path returns fj0.f0_2.a.
         switch (this.id) {
             case 0: {
-                Modifier modifier = (Modifier) this.$value0;
+                i2.q_2 modifier = (i2.q_2) this.$value0;
                 String text = (String) this.$value1;
-                ImageVector style = (ImageVector) this.$value2;
-                PaddingValues padding = (PaddingValues) this.$value3;
-                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$value4;
-                Composer composer = (Composer) obj;
+                w2.e_2 style = (w2.e_2) this.$value2;
+                i0.w1_2 padding = (i0.w1_2) this.$value3;
+                uj0.a_2 onClick = (uj0.a_2) this.$value4;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                ComponentsKt.LabeledIconButton(modifier, text, style, padding, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComponentsKt.LabeledIconButton(modifier, text, style, padding, onClick, composer, u1.p_2.H(1));
                 break;
             }
             case 1: {
                 RouteArgs routeArgs = (RouteArgs) this.$value0;
-                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.$value1;
+                uj0.f_2 content = (uj0.f_2) this.$value1;
                 RouteParams routeParams = (RouteParams) this.$value2;
-                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.$value4;
-                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.$value3;
-                Composer composer = (Composer) obj;
+                uj0.a_2 first = (uj0.a_2) this.$value4;
+                uj0.a_2 second = (uj0.a_2) this.$value3;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                ComposeUtils.TemplatesRoute(routeArgs, content, routeParams, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeUtils.TemplatesRoute(routeArgs, content, routeParams, first, second, composer, u1.p_2.H(1));
                 break;
             }
             case 2: {
                 CourseViewModel viewModel = (CourseViewModel) this.$value0;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value1;
-                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.$value2;
-                kotlin.jvm.functions.Function4 itemContent = (kotlin.jvm.functions.Function4) this.$value3;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
-                Composer composer = (Composer) obj;
+                uj0.c_2 callback = (uj0.c_2) this.$value1;
+                uj0.e_2 content = (uj0.e_2) this.$value2;
+                uj0.g_2 itemContent = (uj0.g_2) this.$value3;
+                uj0.a_2 action = (uj0.a_2) this.$value4;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                TemplatesScreenKt.TemplatesScreen(viewModel, callback, content, itemContent, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TemplatesScreenKt.TemplatesScreen(viewModel, callback, content, itemContent, action, composer, u1.p_2.H(1));
                 break;
             }
             case 3: {
                 SpeakerHost speakerHost = (SpeakerHost) this.$value0;
                 LifecycleEvent lifecycleEvent = (LifecycleEvent) this.$value1;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value2;
-                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.$value4;
-                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.$value3;
-                Composer composer = (Composer) obj;
+                uj0.c_2 callback = (uj0.c_2) this.$value2;
+                uj0.a_2 first = (uj0.a_2) this.$value4;
+                uj0.a_2 second = (uj0.a_2) this.$value3;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                SpeakerScreenKt.SpeakerScreen(speakerHost, lifecycleEvent, callback, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SpeakerScreenKt.SpeakerScreen(speakerHost, lifecycleEvent, callback, first, second, composer, u1.p_2.H(1));
                 break;
             }
             case 4: {
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value0;
-                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.$value1;
-                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.$value2;
-                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.$value3;
-                Composer composer = (Composer) obj;
+                uj0.a_2 action = (uj0.a_2) this.$value4;
+                uj0.c_2 callback = (uj0.c_2) this.$value0;
+                uj0.a_2 first = (uj0.a_2) this.$value1;
+                uj0.a_2 second = (uj0.a_2) this.$value2;
+                uj0.c_2 callback2 = (uj0.c_2) this.$value3;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                TtsScreenKt.TtsScreen(action, callback, first, second, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TtsScreenKt.TtsScreen(action, callback, first, second, callback2, composer, u1.p_2.H(1));
                 break;
             }
             case 5: {
-                Modifier modifier = (Modifier) this.$value0;
+                i2.q_2 modifier = (i2.q_2) this.$value0;
                 MediaSelectionOption option = (MediaSelectionOption) this.$value1;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value2;
-                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.$value3;
+                uj0.c_2 callback = (uj0.c_2) this.$value2;
+                uj0.c_2 callback2 = (uj0.c_2) this.$value3;
                 CommentEvent commentEvent = (CommentEvent) this.$value4;
-                Composer composer = (Composer) obj;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                AppUtils2.AiHistoryContent(modifier, option, callback, callback2, commentEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppUtils2.AiHistoryContent(modifier, option, callback, callback2, commentEvent, composer, u1.p_2.H(1));
                 break;
             }
             case 6: {
-                Modifier modifier = (Modifier) this.$value0;
+                i2.q_2 modifier = (i2.q_2) this.$value0;
                 List list = (List) this.$value1;
                 ToneItem toneItem = (ToneItem) this.$value2;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value3;
-                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.$value4;
-                Composer composer = (Composer) obj;
+                uj0.c_2 callback = (uj0.c_2) this.$value3;
+                uj0.c_2 callback2 = (uj0.c_2) this.$value4;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                VoiceToolsKt.toneSelector(modifier, list, toneItem, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                VoiceToolsKt.toneSelector(modifier, list, toneItem, callback, callback2, composer, u1.p_2.H(7));
                 break;
             }
             case 7: {
-                Modifier modifier = (Modifier) this.$value0;
+                i2.q_2 modifier = (i2.q_2) this.$value0;
                 RecorderViewModel viewModel = (RecorderViewModel) this.$value1;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
-                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.$value2;
-                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.$value3;
-                Composer composer = (Composer) obj;
+                uj0.a_2 action = (uj0.a_2) this.$value4;
+                uj0.e_2 content = (uj0.e_2) this.$value2;
+                uj0.a_2 action2 = (uj0.a_2) this.$value3;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                RecorderScreenKt.RecorderScreen(modifier, viewModel, action, content, action2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                RecorderScreenKt.RecorderScreen(modifier, viewModel, action, content, action2, composer, u1.p_2.H(1));
                 break;
             }
             case 8: {
-                Modifier modifier = (Modifier) this.$value0;
+                i2.q_2 modifier = (i2.q_2) this.$value0;
                 List list = (List) this.$value1;
                 Screen screen = (Screen) this.$value2;
                 AspectRatio aspectRatio = (AspectRatio) this.$value3;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value4;
-                Composer composer = (Composer) obj;
+                uj0.c_2 callback = (uj0.c_2) this.$value4;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                com.bumptech.glide.e_2.d(modifier, list, screen, aspectRatio, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.e_2.d(modifier, list, screen, aspectRatio, callback, composer, u1.p_2.H(1));
                 break;
             }
             case 9: {
-                kotlin.jvm.functions.Function2 first = (kotlin.jvm.functions.Function2) this.$value0;
-                kotlin.jvm.functions.Function2 second = (kotlin.jvm.functions.Function2) this.$value1;
-                ComposableLambda content = (ComposableLambda) this.$value2;
-                kotlin.jvm.functions.Function2 third = (kotlin.jvm.functions.Function2) this.$value3;
-                kotlin.jvm.functions.Function2 fourth = (kotlin.jvm.functions.Function2) this.$value4;
-                Composer composer = (Composer) obj;
+                uj0.e_2 first = (uj0.e_2) this.$value0;
+                uj0.e_2 second = (uj0.e_2) this.$value1;
+                c2.e_2 content = (c2.e_2) this.$value2;
+                uj0.e_2 third = (uj0.e_2) this.$value3;
+                uj0.e_2 fourth = (uj0.e_2) this.$value4;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                p1.z1_2.b(first, second, content, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                p1.z1_2.b(first, second, content, third, fourth, composer, u1.p_2.H(385));
                 break;
             }
             case 10: {
                 GalbeNexDialogState galbeNexDialogState = (GalbeNexDialogState) this.$value0;
-                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.$value4;
-                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.$value1;
-                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.$value2;
-                kotlin.jvm.functions.Function0 third = (kotlin.jvm.functions.Function0) this.$value3;
-                Composer composer2 = (Composer) obj;
+                uj0.a_2 function0 = (uj0.a_2) this.$value4;
+                uj0.a_2 first = (uj0.a_2) this.$value1;
+                uj0.a_2 second = (uj0.a_2) this.$value2;
+                uj0.a_2 third = (uj0.a_2) this.$value3;
+                u1.o_2 composer2 = (u1.o_2) obj;
                 // The two arguments built from changedFlags are bit 0 and whether the low two bits
                 // differ from 2. For example, 2 gives (0, false), 3 gives (1, true) and 0 gives
                 // (0, true).
                 int changedFlags = (Integer) obj2;
                 // Skip when the composer reports nothing changed
-                if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                if (composer2.T(changedFlags & 1, (changedFlags & 3) != 2)) {
                     // Each of the three callbacks is rebuilt only when g returns true for
                     // function0 or its partner, or when O returns the u1.k.a marker. Otherwise the
                     // object from O is reused, so dialogContent keeps receiving the same
                     // instances.
-                    boolean changed = composer2.changed(function0) | composer2.changed(first);
-                    Object function02 = composer2.rememberedValue();
-                    Object emptySlot = Composer.Companion.getEmpty();
+                    boolean changed = composer2.g(function0) | composer2.g(first);
+                    Object function02 = composer2.O();
+                    u1.e_2 emptySlot = u1.k.a;
                     if (changed || function02 == emptySlot) {
                         // The last argument differs per callback: 1 goes with first, 2 with second
                         // and 3 with third.
                         function02 = new SequentialAction(function0, first, 1);
-                        composer2.updateRememberedValue(function02);
+                        composer2.n0(function02);
                     }
-                    kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) function02;
-                    boolean changed2 = composer2.changed(function0) | composer2.changed(second);
-                    Object function03 = composer2.rememberedValue();
+                    uj0.a_2 onFirst = (uj0.a_2) function02;
+                    boolean changed2 = composer2.g(function0) | composer2.g(second);
+                    Object function03 = composer2.O();
                     if (changed2 || function03 == emptySlot) {
                         function03 = new SequentialAction(function0, second, 2);
-                        composer2.updateRememberedValue(function03);
+                        composer2.n0(function03);
                     }
-                    kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) function03;
-                    boolean changed3 = composer2.changed(function0) | composer2.changed(third);
-                    Object function04 = composer2.rememberedValue();
+                    uj0.a_2 onSecond = (uj0.a_2) function03;
+                    boolean changed3 = composer2.g(function0) | composer2.g(third);
+                    Object function04 = composer2.O();
                     if (changed3 || function04 == emptySlot) {
                         function04 = new SequentialAction(function0, third, 3);
-                        composer2.updateRememberedValue(function04);
+                        composer2.n0(function04);
                     }
                     // The last argument here is 0, unlike the H(1) the other cases pass.
-                    GalbeNexDialogKt.dialogContent(galbeNexDialogState, onFirst, onSecond, (kotlin.jvm.functions.Function0) function04, composer2, 0);
+                    GalbeNexDialogKt.dialogContent(galbeNexDialogState, onFirst, onSecond, (uj0.a_2) function04, composer2, 0);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return fj0.f0_2.a;
             }
             case 11: {
-                Modifier modifier = (Modifier) this.$value0;
+                i2.q_2 modifier = (i2.q_2) this.$value0;
                 SpeakerBottomSheetState sheetState = (SpeakerBottomSheetState) this.$value1;
                 TTSVoiceDto dto = (TTSVoiceDto) this.$value2;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value3;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
-                Composer composer = (Composer) obj;
+                uj0.c_2 callback = (uj0.c_2) this.$value3;
+                uj0.a_2 action = (uj0.a_2) this.$value4;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                SpeakerBottomSheetKt.SpeakerBottomSheet(modifier, sheetState, dto, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SpeakerBottomSheetKt.SpeakerBottomSheet(modifier, sheetState, dto, callback, action, composer, u1.p_2.H(1));
                 break;
             }
             case 12: {
                 TemplatesDetailViewModel viewModel = (TemplatesDetailViewModel) this.$value0;
-                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.$value1;
+                uj0.f_2 content = (uj0.f_2) this.$value1;
                 RouteParams routeParams = (RouteParams) this.$value2;
-                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.$value4;
-                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.$value3;
-                Composer composer = (Composer) obj;
+                uj0.a_2 first = (uj0.a_2) this.$value4;
+                uj0.a_2 second = (uj0.a_2) this.$value3;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                TemplatesDetailScreenKt.TemplatesDetailScreen(viewModel, content, routeParams, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TemplatesDetailScreenKt.TemplatesDetailScreen(viewModel, content, routeParams, first, second, composer, u1.p_2.H(1));
                 break;
             }
             case 13: {
-                Modifier modifier = (Modifier) this.$value0;
+                i2.q_2 modifier = (i2.q_2) this.$value0;
                 i0.a2_2 padding = (i0.a2_2) this.$value1;
                 List list = (List) this.$value2;
                 SelectedSpeakerItemState selectedState = (SelectedSpeakerItemState) this.$value3;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value4;
-                Composer composer = (Composer) obj;
+                uj0.c_2 callback = (uj0.c_2) this.$value4;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                SpeakerUiKt.PelvoMex(modifier, padding, list, selectedState, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SpeakerUiKt.PelvoMex(modifier, padding, list, selectedState, callback, composer, u1.p_2.H(1));
                 break;
             }
             case 14: {
-                Modifier modifier = (Modifier) this.$value0;
+                i2.q_2 modifier = (i2.q_2) this.$value0;
                 DragCallback dragCallback = (DragCallback) this.$value1;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
+                uj0.a_2 action = (uj0.a_2) this.$value4;
                 AuthState authState = (AuthState) this.$value2;
-                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.$value3;
-                Composer composer = (Composer) obj;
+                uj0.e_2 content = (uj0.e_2) this.$value3;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                AuthScreens.authContent(modifier, dragCallback, action, authState, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AuthScreens.authContent(modifier, dragCallback, action, authState, content, composer, u1.p_2.H(1));
                 break;
             }
             case 15: {
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value0;
+                uj0.c_2 callback = (uj0.c_2) this.$value0;
                 n0.u_2 item = (n0.u_2) this.$value1;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
-                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.$value2;
+                uj0.a_2 action = (uj0.a_2) this.$value4;
+                uj0.c_2 callback2 = (uj0.c_2) this.$value2;
                 f2.d_2 target = (f2.d_2) this.$value3;
-                Composer composer = (Composer) obj;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                HistoryScreen.HistoryEntry(callback, item, action, callback2, target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                HistoryScreen.HistoryEntry(callback, item, action, callback2, target, composer, u1.p_2.H(1));
                 break;
             }
             case 16: {
@@ -392,14 +370,14 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
                 OptionTracker optionTracker = (OptionTracker) this.$value2;
                 d.k launcher = (d.k) this.$value3;
                 PreviewImageViewModel viewModel = (PreviewImageViewModel) this.$value4;
-                Composer composer3 = (Composer) obj;
+                u1.o_2 composer3 = (u1.o_2) obj;
                 int changedFlags = (Integer) obj2;
                 // Starts true, and only the check below can turn it off.
                 boolean enabled = true;
                 // Uses the same bit test on changedFlags as case 10.
-                if (composer3.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    Modifier buttonModifier = PaddingKt.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), 16).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-                    BorderStroke border = BorderStrokeKt.BorderStroke(1, ColorSchemes.onPrimary(((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer3, 0))));
+                if (composer3.T(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    i2.q_2 buttonModifier = i0.c_2.D(i0.c_2.y(i2.n_2.g), 16).x(k2_2.a);
+                    a0.i0_2 border = a0.x_2.a(1, ((p1.v_2) composer3.k(p1.w_2.a)).b);
                     // Disabled while downloading or while a value is held
                     if (previewImageScreenState.inDownloading || (z7_2) resultHolder.b.getValue() != null) {
                         enabled = false;
@@ -407,17 +385,17 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
                     // DispatchingLambda is rebuilt when g or i returns true for any of its three
                     // inputs, or when O returns the marker. In every other case the stored
                     // instance is kept.
-                    boolean changed4 = composer3.changed(optionTracker) | composer3.changedInstance(launcher) | composer3.changedInstance(viewModel);
-                    Object rememberedValue = composer3.rememberedValue();
-                    if (changed4 || rememberedValue == Composer.Companion.getEmpty()) {
+                    boolean changed4 = composer3.g(optionTracker) | composer3.i(launcher) | composer3.i(viewModel);
+                    Object rememberedValue = composer3.O();
+                    if (changed4 || rememberedValue == u1.k.a) {
                         rememberedValue = new DispatchingLambda(optionTracker, launcher, viewModel, 21);
-                        composer3.updateRememberedValue(rememberedValue);
+                        composer3.n0(rememberedValue);
                     }
-                    ComponentsKt.AnimatedButton(buttonModifier, null, (kotlin.jvm.functions.Function0) rememberedValue, 0, enabled, border, 0L, TextToImageScreenKt.emptyLambda, composer3, 12582912, 74);
+                    ComponentsKt.AnimatedButton(buttonModifier, null, (uj0.a_2) rememberedValue, 0, enabled, border, 0L, TextToImageScreenKt.emptyLambda, composer3, 12582912, 74);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return fj0.f0_2.a;
             }
             case 17: {
                 ViewModelActionRef actionRef = (ViewModelActionRef) this.$value0;
@@ -425,56 +403,56 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
                 TextToImageMode mode = (TextToImageMode) this.$value2;
                 ImageGenerationState generationState = (ImageGenerationState) this.$value3;
                 PreviewImageViewModel previewImageViewModel = (PreviewImageViewModel) this.$value4;
-                Composer composer = (Composer) obj;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                TextToImageScreenKt.TextToImageScreen(actionRef, textToImageViewModel, mode, generationState, previewImageViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TextToImageScreenKt.TextToImageScreen(actionRef, textToImageViewModel, mode, generationState, previewImageViewModel, composer, u1.p_2.H(1));
                 break;
             }
             case 18: {
-                Modifier modifier2 = (Modifier) this.$value0;
-                MutableState mutableState = (MutableState) this.$value1;
-                ComposableLambda content = (ComposableLambda) this.$value2;
+                i2.q_2 modifier2 = (i2.q_2) this.$value0;
+                u1.u0_2 mutableState = (u1.u0_2) this.$value1;
+                c2.e_2 content = (c2.e_2) this.$value2;
                 z0.c_2 overlay = (z0.c_2) this.$value3;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
-                Composer composer4 = (Composer) obj;
+                uj0.a_2 action = (uj0.a_2) this.$value4;
+                u1.o_2 composer4 = (u1.o_2) obj;
                 int changedFlags = (Integer) obj2;
-                if (composer4.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    Object rememberedValue2 = composer4.rememberedValue();
+                if (composer4.T(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Object rememberedValue2 = composer4.O();
                     // Built only when O returns the marker and never on later calls. It therefore
                     // keeps the mutableState it first received, even if $value1 later holds a
                     // different one.
-                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
+                    if (rememberedValue2 == u1.k.a) {
                         rememberedValue2 = new StateSetterDispatcher(mutableState, 20);
-                        composer4.updateRememberedValue(rememberedValue2);
+                        composer4.n0(rememberedValue2);
                     }
-                    Modifier withContent = h3.b0_2.p(modifier2, (kotlin.jvm.functions.Function1) rememberedValue2);
-                    MeasurePolicy cachedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                    i2.q_2 withContent = h3.b0_2.p(modifier2, (uj0.c_2) rememberedValue2);
+                    h3.v0_2 cachedMeasurePolicy = i0.s_2.d(i2.d_2.g, true);
                     // Long.hashCode XORs the high and low 32 bits of T. For example, 0x1_00000002
                     // gives 3.
-                    int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalScope = composer4.getCurrentCompositionLocalMap();
-                    Modifier applyModifiers = ComposedModifierKt.materialize(composer4, withContent);
+                    int keyHash = Long.hashCode(composer4.T);
+                    u1.i1 currentCompositionLocalScope = composer4.m();
+                    i2.q_2 applyModifiers = i2.a_2.c(withContent, composer4);
                     j3.h_2.q.getClass();
-                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-                    composer4.startReusableNode();
+                    j3.f_2 nodeConstructor = j3.g_2.b;
+                    composer4.g0();
                     // Create the layout node on insertion, reuse it otherwise
-                    if (composer4.getInserting()) {
-                        composer4.createNode(nodeConstructor);
+                    if (composer4.S) {
+                        composer4.l(nodeConstructor);
                     } else {
-                        composer4.useNode();
+                        composer4.q0();
                     }
-                    Updater.set(composer4, cachedMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(composer4, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Updater.set(composer4, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Updater.reconcile(composer4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    Updater.set(composer4, applyModifiers, ComposeUiNode.Companion.getSetModifier());
+                    u1.p_2.E(cachedMeasurePolicy, composer4, j3.g_2.f);
+                    u1.p_2.E(currentCompositionLocalScope, composer4, j3.g_2.e);
+                    u1.p_2.v(composer4, keyHash, j3.g_2.g);
+                    u1.p_2.A(composer4, j3.g_2.h);
+                    u1.p_2.E(applyModifiers, composer4, j3.g_2.d);
                     content.invoke(composer4, Integer.valueOf(0));
                     overlay.b(action, composer4, 6);
-                    composer4.endNode();
+                    composer4.r(true);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.W();
                 }
-                return kotlin.Unit.INSTANCE;
+                return fj0.f0_2.a;
             }
             case 19: {
                 ImageStyleState imageStyleState = (ImageStyleState) this.$value0;
@@ -482,25 +460,25 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
                 Analytics analytics = (Analytics) this.$value2;
                 WelraTroActionReference actionReference = (WelraTroActionReference) this.$value3;
                 SessionConfig sessionConfig = (SessionConfig) this.$value4;
-                Composer composer = (Composer) obj;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                TypefaceLoader.ImageStyleScreen(imageStyleState, content, analytics, actionReference, sessionConfig, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TypefaceLoader.ImageStyleScreen(imageStyleState, content, analytics, actionReference, sessionConfig, composer, u1.p_2.H(1));
                 break;
             }
             // Every id not listed above, including 20 and negative values, lands here, so $value0
             // must hold a NavigationSuiteScreenState.
             default: {
                 NavigationSuiteScreenState screenState = (NavigationSuiteScreenState) this.$value0;
-                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.$value1;
+                lk0.y_2 scope = (lk0.y_2) this.$value1;
                 o0.b_2 slot = (o0.b_2) this.$value2;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value3;
-                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.$value4;
-                Composer composer = (Composer) obj;
+                uj0.c_2 callback = (uj0.c_2) this.$value3;
+                uj0.c_2 callback2 = (uj0.c_2) this.$value4;
+                u1.o_2 composer = (u1.o_2) obj;
                 ((Integer) obj2).getClass();
-                NavigationSuiteUi.NavigationSuiteContent(screenState, scope, slot, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                NavigationSuiteUi.NavigationSuiteContent(screenState, scope, slot, callback, callback2, composer, u1.p_2.H(1));
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return fj0.f0_2.a;
     }
 }

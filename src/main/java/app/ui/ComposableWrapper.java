@@ -14,18 +14,11 @@ import app.layout2.q5_2;
 import app.layout2.qa_2;
 import app.layout2.t9_2;
 import app.layout2.v9_2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Function wrapper that invokes one of several composables, selected by {@code mode}, with the captured arguments.
  */
-public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
+public final class ComposableWrapper implements uj0.e_2 {
 
     /**
      * Each constructor fixes one mode from 0 to 7. invoke casts the slot fields to that
@@ -55,7 +48,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
      * Mode 2. The index goes into changedFlags and the changed flags go into defaultFlags; no
      * defaults mask is kept.
      */
-    public ComposableWrapper(Modifier modifier, ReferenceImage referenceImage, int index, Integer num, boolean enabled, ReferenceImageAction action, ReferenceImageAction action2, int changed) {
+    public ComposableWrapper(i2.q_2 modifier, ReferenceImage referenceImage, int index, Integer num, boolean enabled, ReferenceImageAction action, ReferenceImageAction action2, int changed) {
         this.mode = 2;
         this.target = modifier;
         this.item = referenceImage;
@@ -70,7 +63,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     /**
      * Mode 0. option holds the shape and callback holds the body.
      */
-    public ComposableWrapper(Modifier modifier, PaddingValues layout, kotlin.jvm.functions.Function0 action, SolidColor shape, boolean enabled, kotlin.jvm.functions.Function3 body, int changed, int defaults) {
+    public ComposableWrapper(i2.q_2 modifier, i0.w1_2 layout, uj0.a_2 action, p2.n0_2 shape, boolean enabled, uj0.f_2 body, int changed, int defaults) {
         this.mode = 0;
         this.target = modifier;
         this.item = layout;
@@ -82,7 +75,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
         this.defaultFlags = defaults;
     }
 
-    public ComposableWrapper(Modifier modifier, List list, Long selected, PaddingValues layout, boolean enabled, kotlin.jvm.functions.Function1 onSelect, int changed, int defaults) {
+    public ComposableWrapper(i2.q_2 modifier, List list, Long selected, i0.w1_2 layout, boolean enabled, uj0.c_2 onSelect, int changed, int defaults) {
         this.mode = 6;
         this.target = modifier;
         this.content = list;
@@ -98,7 +91,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
      * Mode 7 swaps the slots the same way as mode 2: the index goes in changedFlags and the
      * changed flags in defaultFlags.
      */
-    public ComposableWrapper(Modifier modifier, boolean enabled, List list, int index, ComposableLambda itemContent, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 callback2, int changed) {
+    public ComposableWrapper(i2.q_2 modifier, boolean enabled, List list, int index, c2.e_2 itemContent, uj0.c_2 callback, uj0.c_2 callback2, int changed) {
         this.mode = 7;
         this.target = modifier;
         this.enabled = enabled;
@@ -110,7 +103,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
         this.defaultFlags = changed;
     }
 
-    public ComposableWrapper(l4.d0_2 state, ComposableLambda label, qa_2 colors, Modifier modifier, boolean enabled, ComposableLambda body, int changed, int defaults) {
+    public ComposableWrapper(l4.d0_2 state, c2.e_2 label, qa_2 colors, i2.q_2 modifier, boolean enabled, c2.e_2 body, int changed, int defaults) {
         this.mode = 5;
         this.item = state;
         this.content = label;
@@ -122,7 +115,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
         this.defaultFlags = defaults;
     }
 
-    public ComposableWrapper(v9_2 receiver, boolean enabled, MutableInteractionSource source, Modifier modifier, t9_2 colors, SolidColor shape, int changed, int defaults) {
+    public ComposableWrapper(v9_2 receiver, boolean enabled, g0.k source, i2.q_2 modifier, t9_2 colors, p2.n0_2 shape, int changed, int defaults) {
         this.mode = 4;
         this.item = receiver;
         this.enabled = enabled;
@@ -134,7 +127,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
         this.defaultFlags = defaults;
     }
 
-    public ComposableWrapper(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, p1.h1 colors, SolidColor shape, kotlin.jvm.functions.Function2 body, int changed, int defaults) {
+    public ComposableWrapper(uj0.a_2 onClick, i2.q_2 modifier, boolean enabled, p1.h1 colors, p2.n0_2 shape, uj0.e_2 body, int changed, int defaults) {
         this.mode = 3;
         this.content = onClick;
         this.target = modifier;
@@ -150,7 +143,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
      * Mode 1. target holds the progress state, not a modifier, and both text slots may hold
      * different strings.
      */
-    public ComposableWrapper(LoadingProgressState state, String text, String secondaryText, boolean enabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 secondaryAction, int changed, int defaults) {
+    public ComposableWrapper(LoadingProgressState state, String text, String secondaryText, boolean enabled, uj0.a_2 action, uj0.a_2 secondaryAction, int changed, int defaults) {
         this.mode = 1;
         this.target = state;
         this.item = text;
@@ -170,28 +163,28 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         switch (this.mode) {
             case 0: {
-                Modifier modifier = (Modifier) this.target;
-                PaddingValues layout = (PaddingValues) this.item;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.content;
-                SolidColor shape = (SolidColor) this.option;
-                kotlin.jvm.functions.Function3 body = (kotlin.jvm.functions.Function3) this.callback;
+                i2.q_2 modifier = (i2.q_2) this.target;
+                i0.w1_2 layout = (i0.w1_2) this.item;
+                uj0.a_2 action = (uj0.a_2) this.content;
+                p2.n0_2 shape = (p2.n0_2) this.option;
+                uj0.f_2 body = (uj0.f_2) this.callback;
                 boolean enabled = this.enabled;
                 // The lowest bit of the stored changed flags is always set before the call.
                 // Defaults pass through exactly as stored.
-                ComponentsKt.ClickableSurface(modifier, layout, action, shape, enabled, body, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return kotlin.Unit.INSTANCE;
+                ComponentsKt.ClickableSurface(modifier, layout, action, shape, enabled, body, (u1.o_2) obj, u1.p_2.H(this.changedFlags | 1), defaults);
+                return fj0.f0_2.a;
             }
             case 1: {
                 LoadingProgressState loadingProgressState = (LoadingProgressState) this.target;
                 String text = (String) this.item;
                 String secondaryText = (String) this.option;
-                kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) this.callback;
+                uj0.a_2 secondaryAction = (uj0.a_2) this.callback;
                 boolean enabled = this.enabled;
-                ProgressOverlays.VideoProgressOverlay(loadingProgressState, text, secondaryText, enabled, (kotlin.jvm.functions.Function0) this.content, secondaryAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return kotlin.Unit.INSTANCE;
+                ProgressOverlays.VideoProgressOverlay(loadingProgressState, text, secondaryText, enabled, (uj0.a_2) this.content, secondaryAction, (u1.o_2) obj, u1.p_2.H(this.changedFlags | 1), defaults);
+                return fj0.f0_2.a;
             }
             case 2: {
-                Modifier modifier = (Modifier) this.target;
+                i2.q_2 modifier = (i2.q_2) this.target;
                 ReferenceImage referenceImage = (ReferenceImage) this.item;
                 int index = this.changedFlags;
                 Integer num = (Integer) this.content;
@@ -200,62 +193,62 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
                 ReferenceImageAction action2 = (ReferenceImageAction) this.callback;
                 // defaultFlags is used here because in this mode it carries the changed flags,
                 // while changedFlags carries the index.
-                FrameComposablesKt.ReferenceImageCard(modifier, referenceImage, index, num, enabled, action, action2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(defaults | 1));
-                return kotlin.Unit.INSTANCE;
+                FrameComposablesKt.ReferenceImageCard(modifier, referenceImage, index, num, enabled, action, action2, (u1.o_2) obj, u1.p_2.H(defaults | 1));
+                return fj0.f0_2.a;
             }
             case 3: {
-                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.content;
-                Modifier modifier = (Modifier) this.target;
+                uj0.a_2 onClick = (uj0.a_2) this.content;
+                i2.q_2 modifier = (i2.q_2) this.target;
                 p1.h1 colors = (p1.h1) this.item;
-                SolidColor shape = (SolidColor) this.option;
-                kotlin.jvm.functions.Function2 body = (kotlin.jvm.functions.Function2) this.callback;
+                p2.n0_2 shape = (p2.n0_2) this.option;
+                uj0.e_2 body = (uj0.e_2) this.callback;
                 boolean enabled = this.enabled;
-                q5_2.g(onClick, modifier, enabled, colors, shape, body, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return kotlin.Unit.INSTANCE;
+                q5_2.g(onClick, modifier, enabled, colors, shape, body, (u1.o_2) obj, u1.p_2.H(this.changedFlags | 1), defaults);
+                return fj0.f0_2.a;
             }
             case 4: {
                 v9_2 receiver = (v9_2) this.item;
-                MutableInteractionSource source = (MutableInteractionSource) this.content;
-                Modifier modifier = (Modifier) this.target;
+                g0.k source = (g0.k) this.content;
+                i2.q_2 modifier = (i2.q_2) this.target;
                 t9_2 colors = (t9_2) this.callback;
-                SolidColor shape = (SolidColor) this.option;
+                p2.n0_2 shape = (p2.n0_2) this.option;
                 boolean enabled = this.enabled;
                 // In mode 4 the composable is called as a method on the captured receiver, not as
                 // a static function.
-                receiver.a(enabled, source, modifier, colors, shape, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return kotlin.Unit.INSTANCE;
+                receiver.a(enabled, source, modifier, colors, shape, (u1.o_2) obj, u1.p_2.H(this.changedFlags | 1), defaults);
+                return fj0.f0_2.a;
             }
             case 5: {
                 l4.d0_2 state = (l4.d0_2) this.item;
-                ComposableLambda label = (ComposableLambda) this.content;
+                c2.e_2 label = (c2.e_2) this.content;
                 qa_2 colors = (qa_2) this.option;
-                Modifier modifier = (Modifier) this.target;
-                ComposableLambda body = (ComposableLambda) this.callback;
+                i2.q_2 modifier = (i2.q_2) this.target;
+                c2.e_2 body = (c2.e_2) this.callback;
                 boolean enabled = this.enabled;
-                na_2.b(state, label, colors, modifier, enabled, body, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return kotlin.Unit.INSTANCE;
+                na_2.b(state, label, colors, modifier, enabled, body, (u1.o_2) obj, u1.p_2.H(this.changedFlags | 1), defaults);
+                return fj0.f0_2.a;
             }
             case 6: {
-                Modifier modifier = (Modifier) this.target;
+                i2.q_2 modifier = (i2.q_2) this.target;
                 List list = (List) this.content;
                 Long selected = (Long) this.option;
-                PaddingValues layout = (PaddingValues) this.item;
-                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.callback;
+                i0.w1_2 layout = (i0.w1_2) this.item;
+                uj0.c_2 onSelect = (uj0.c_2) this.callback;
                 boolean enabled = this.enabled;
-                GenAiStyleComposables.AiStyleRow(modifier, list, selected, layout, enabled, onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return kotlin.Unit.INSTANCE;
+                GenAiStyleComposables.AiStyleRow(modifier, list, selected, layout, enabled, onSelect, (u1.o_2) obj, u1.p_2.H(this.changedFlags | 1), defaults);
+                return fj0.f0_2.a;
             }
             // Handles mode 7, and any mode value not listed above.
             default: {
-                Modifier modifier = (Modifier) this.target;
+                i2.q_2 modifier = (i2.q_2) this.target;
                 List list = (List) this.item;
-                ComposableLambda itemContent = (ComposableLambda) this.content;
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.option;
-                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.callback;
+                c2.e_2 itemContent = (c2.e_2) this.content;
+                uj0.c_2 callback = (uj0.c_2) this.option;
+                uj0.c_2 callback2 = (uj0.c_2) this.callback;
                 boolean enabled = this.enabled;
                 // The index is passed straight from changedFlags.
-                com.bumptech.glide.d_2.e(modifier, enabled, list, this.changedFlags, itemContent, callback, callback2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(defaults | 1));
-                return kotlin.Unit.INSTANCE;
+                com.bumptech.glide.d_2.e(modifier, enabled, list, this.changedFlags, itemContent, callback, callback2, (u1.o_2) obj, u1.p_2.H(defaults | 1));
+                return fj0.f0_2.a;
             }
         }
     }

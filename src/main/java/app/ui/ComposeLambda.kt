@@ -23,20 +23,20 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import app.home.lifecycle.LifecycleEventHandler
+import app.welratro.LifecycleEventHandler
 import app.assets.AssetKeyLambda
 import app.catalog.MapHolder
 import app.dispatch2.DispatchingLambda
 import app.editor.ClosableSession
 import app.editor.EditorSnapshot
-import app.project.sync2.EditorState
+import app.editor.EditorState
 import app.genai.GenAiState
 import app.layout.LayoutMeasureResult
 import app.profile2.ProfileStore
 import app.scroll.FlingController
 import app.text.EditCommandCallback
 import app.ui.lambdas.StyleKeyLambda
-import app.model.AspectRatio
+import app.video.AspectRatio
 import app.videotype.VideoTypeKeyLambda
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.model.genai.GenAIStyleItem
@@ -46,9 +46,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import lambdas.MeasureConfig
 import lambdas.ModelKeyLambda
-import androidx.navigation.NavBackStackEntry
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
 
 /**
  * One lambda type serves every case. caseIndex picks the branch, and the four fields hold that
@@ -375,7 +372,7 @@ class ComposeLambda(captured2: Any?, receiver: Any?, captured: Any?, extra: Any?
         val navigationHandler = receiver as t9.e_2
         val navOptions = captured as o9.v_2
         val extras = extra as Bundle?
-        val entry = value as NavBackStackEntry
+        val entry = value as o9.k
         // The flag is set before navigating, so the caller sees it even if navigation reacts
         // synchronously.
         isSelected.element = true
@@ -395,7 +392,7 @@ class ComposeLambda(captured2: Any?, receiver: Any?, captured: Any?, extra: Any?
         }
       }
       17 -> {
-        val animation = captured2 as Animatable<Any?, AnimationVector>
+        val animation = captured2 as y.c_2
         val state = receiver as y.k
         val onFrame = captured as ((Any?) -> Any?)?
         val running = extra as Ref.BooleanRef

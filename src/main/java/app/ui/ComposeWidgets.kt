@@ -4,16 +4,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.ui.lambda.ComposeContentLambda
+import app.quavivik.ComposeContentLambda
 import app.autosize.DensityUnitMapper
 import app.color.ColorValue
-import androidx.compose.runtime.IntState
+import app.combinators.Modifier2
+import app.combinators.ModifierChain
+import app.coroutine2.IntState
 import app.coroutine2.ValueState
 import app.dispatch2.ColorPickerListener
 import app.ui.lambdas.DispatchLambda
 import app.dispatch.MultiStepSuspendLambda
 import app.dispatch.SuspendWorker
-import kotlin.Function1
+import app.functions.Callback
 import app.graphics.modifiers.SimpleDropShadowElement
 import app.graphics.shadow.ShadowSpec
 import app.ui.lambdas.ComposeLambda2
@@ -30,17 +32,16 @@ import app.layout2.checkboxColors
 import app.layout2.currentColorScheme
 import app.layout2.defaultSwipeThreshold
 import app.mediautil.containerColor
-import app.zenrevel.shadowColor
+import app.mediautil.shadowColor
 import koinmodules.ModuleDefinitions
 import app.saveable.rememberSaved
 import app.swipe.SwipeStateFactory
-import androidx.compose.runtime.internal.ComposableLambda
+import app.ui.actions.ComposableLambda
 import app.ui.actions.composableLambda
 import app.ui.compose.ComposeScreenLambda
 import app.ui.layout.offset
-import jalvomex.history.padding
+import app.ui.layout.padding
 import app.ui.locals.LocalConfig
-import androidx.compose.ui.Modifier
 
 /**
  * Always passes enabled = false to CheckboxImpl. By default, unchecked uses the scheme's secondary
@@ -48,9 +49,9 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun Checkbox(
-    modifier: Modifier = Modifier.Companion,
+    modifier: Modifier2 = ModifierChain,
     checked: Boolean,
-    onCheckChange: Function1<Any?, Any?>,
+    onCheckChange: Callback,
     colors: CheckboxColors = checkboxColors(
         uncheckedColor = currentColorScheme().secondary,
         checkedColor = currentColorScheme().primary,
@@ -71,7 +72,7 @@ fun Checkbox(
  */
 @Composable
 fun StateBanner(
-    modifier: Modifier = Modifier.Companion,
+    modifier: Modifier2 = ModifierChain,
     state: SelectionCallback,
     content: ComposableLambda,
     sizePx: Float = bannerSize,
@@ -116,7 +117,7 @@ fun StateBanner(
 @Composable
 fun IndicatorRow(
     count: Int,
-    modifier: Modifier,
+    modifier: Modifier2,
     content: ComposableLambda,
 ) {
     val config = LocalConfig.current
@@ -160,7 +161,7 @@ fun IndicatorRow(
 
 @Composable
 fun HostedSnackbar(
-    modifier: Modifier,
+    modifier: Modifier2,
     hostState: HostState,
     content: ComposableLambda,
 ) {

@@ -1,15 +1,15 @@
 package app.ui;
 
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.runtime.Composer;
+import app.color.Shape;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 import app.dispatch.Palette;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.ui.actions.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one ListItem call so that the call can be run again later with only a
@@ -19,7 +19,7 @@ public final class ContentInvoker implements Function2 {
 
     public final ComposableLambda modifier;
 
-    public final Modifier theme;
+    public final Modifier2 theme;
 
     public final boolean visible;
 
@@ -53,7 +53,7 @@ public final class ContentInvoker implements Function2 {
 
     public final int defaultFlags;
 
-    public ContentInvoker(ComposableLambda modifier, Modifier theme, boolean visible,
+    public ContentInvoker(ComposableLambda modifier, Modifier2 theme, boolean visible,
                           boolean selected, Function2 onClick, Function2 onLongClick,
                           Function2 onValueChange, Function2 onDismiss, RenderState shape,
                           ConnectivityFlow colors, float width, float height,
@@ -85,8 +85,8 @@ public final class ContentInvoker implements Function2 {
         ((Integer) changed).intValue();
         // The lowest bit is forced on before adjustment, so a stored 0 goes in as 1.
         // changedFlagsExtra gets no such bit.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int flagsExtra = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsExtra);
+        int flags = ComposeUpdater.adjustFlags(this.changedFlags | 1);
+        int flagsExtra = ComposeUpdater.adjustFlags(this.changedFlagsExtra);
         ListItemDefaults.ListItem(this.modifier, this.theme, this.visible, this.selected, this.onClick,
                 this.onLongClick, this.onValueChange, this.onDismiss, this.shape,
                 this.colors, this.width, this.height, this.typography, this.palette,

@@ -1,22 +1,22 @@
 package app.ui;
 
 import app.base.FieldCallback;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
+import app.base.Unit;
+import app.color.ColorValue;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.functions.Callback;
 import app.functions.ComposeFunction;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import app.layout2.LayoutSpec;
 import app.layout2.LocalsHolder;
 import app.painter.Painter;
-import app.compose.lambdas.ComposableLambda;
+import app.ui.actions.ComposableLambda;
 import app.ui.layout.DefinitionFactory;
-import androidx.compose.foundation.layout.PaddingValues;
+import app.ui.layout.PaddingValues;
 import h3.TextStyleData;
 import u3.ButtonBrush;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.Color;
 
 /**
  * Replays one of three composables by kind: 0 OutlinedInput, 1 ContentLayouts.layoutContent, other
@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Color;
 public final class ContentLambda4 implements Function2 {
 
     public final int kind;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Object content;
     public final Object primary;
     public final Object secondary;
@@ -43,7 +43,7 @@ public final class ContentLambda4 implements Function2 {
      * For kind 2, primary and secondary hold the two ButtonBrush values, action holds the
      * Function2 block, and auxiliary holds the ComposeFunction.
      */
-    public ContentLambda4(Modifier modifier, ComposableLambda content, ButtonBrush normal, ButtonBrush elevated, Function2 block, ComposeFunction composer, float animationDuration, DefinitionFactory layoutTypes, LayoutSpec alternativeLayout, int i1, int i12) {
+    public ContentLambda4(Modifier2 modifier, ComposableLambda content, ButtonBrush normal, ButtonBrush elevated, Function2 block, ComposeFunction composer, float animationDuration, DefinitionFactory layoutTypes, LayoutSpec alternativeLayout, int i1, int i12) {
         this.kind = 2;
         this.modifier = modifier;
         this.content = content;
@@ -62,7 +62,7 @@ public final class ContentLambda4 implements Function2 {
      * For kind 1 the slots shift against kind 2. primary holds the block, action the
      * ComposeFunction, auxiliary the LayoutSpec, and secondary the String tag.
      */
-    public ContentLambda4(Modifier modifier, ComposableLambda content, Function2 block, ComposeFunction composeFunction, LayoutSpec layoutTree, String tag, DefinitionFactory layoutTypes, float f, PaddingValues interactionList, int i1, int i12) {
+    public ContentLambda4(Modifier2 modifier, ComposableLambda content, Function2 block, ComposeFunction composeFunction, LayoutSpec layoutTree, String tag, DefinitionFactory layoutTypes, float f, PaddingValues interactionList, int i1, int i12) {
         this.kind = 1;
         this.modifier = modifier;
         this.content = content;
@@ -81,7 +81,7 @@ public final class ContentLambda4 implements Function2 {
      * For kind 0, content stays an untyped Object, size carries the float, and action and
      * auxiliary hold the two callbacks.
      */
-    public ContentLambda4(Modifier modifier, Object content, float saveable, TextStyleData adapter, String targetPage, Function1 onClick, Function1 onBinaryRead, Color defaultImpl, Painter fc, int i1, int i12) {
+    public ContentLambda4(Modifier2 modifier, Object content, float saveable, TextStyleData adapter, String targetPage, Callback onClick, Callback onBinaryRead, ColorValue defaultImpl, Painter fc, int i1, int i12) {
         this.kind = 0;
         this.modifier = modifier;
         this.content = content;
@@ -102,15 +102,15 @@ public final class ContentLambda4 implements Function2 {
             case 0:
                 // changedBits gets bit 0 set before updateChangedFlags. defaultBits is forwarded
                 // unchanged in kinds 0 and 1.
-                ComponentsKt.OutlinedInput(this.modifier, this.content, this.size, (TextStyleData) this.primary, (String) this.secondary, (Function1) this.action, (Function1) this.auxiliary, (Color) this.decoration, (Painter) this.layoutData, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ComponentsKt.OutlinedInput(this.modifier, this.content, this.size, (TextStyleData) this.primary, (String) this.secondary, (Callback) this.action, (Callback) this.auxiliary, (ColorValue) this.decoration, (Painter) this.layoutData, (Composer) obj, ComposeUpdater.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
             case 1:
                 ContentLayouts.layoutContent(this.modifier, (ComposableLambda) this.content, (Function2) this.primary, (ComposeFunction) this.action, (LayoutSpec) this.auxiliary, (String) this.secondary, (DefinitionFactory) this.decoration, this.size, (PaddingValues) this.layoutData,
-                        (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                        (Composer) obj, ComposeUpdater.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
             default:
                 // Unlike the other kinds, defaultBits also goes through updateChangedFlags here.
-                LocalsHolder.bindLocals(this.modifier, (ComposableLambda) this.content, (ButtonBrush) this.primary, (ButtonBrush) this.secondary, (Function2) this.action, (ComposeFunction) this.auxiliary, this.size, (DefinitionFactory) this.decoration, (LayoutSpec) this.layoutData, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultBits));
+                LocalsHolder.bindLocals(this.modifier, (ComposableLambda) this.content, (ButtonBrush) this.primary, (ButtonBrush) this.secondary, (Function2) this.action, (ComposeFunction) this.auxiliary, this.size, (DefinitionFactory) this.decoration, (LayoutSpec) this.layoutData, (Composer) obj, ComposeUpdater.updateChangedFlags(this.changedBits | 1), ComposeUpdater.updateChangedFlags(this.defaultBits));
                 break;
         }
         return Unit.INSTANCE;

@@ -27,19 +27,19 @@ class CustomListItemColors(
         other as CustomListItemColors
 
         // The first mismatching color returns false; the check order does not change the result.
-        if (!enabledContainerColor == other.enabledContainerColor) return false
-        if (!disabledContainerColor == other.disabledContainerColor) return false
-        if (!enabledLeadingColor == other.enabledLeadingColor) return false
-        if (!disabledLeadingColor == other.disabledLeadingColor) return false
-        if (!enabledTrailingColor == other.enabledTrailingColor) return false
-        if (!disabledTrailingColor == other.disabledTrailingColor) return false
-        if (!enabledHeadlineColor == other.enabledHeadlineColor) return false
-        if (!disabledHeadlineColor == other.disabledHeadlineColor) return false
-        if (!enabledSupportingColor == other.enabledSupportingColor) return false
-        if (!disabledSupportingColor == other.disabledSupportingColor) return false
-        if (!enabledOverlineColor == other.enabledOverlineColor) return false
-        if (!disabledOverlineColor == other.disabledOverlineColor) return false
-        if (!dividerColor == other.dividerColor) return false
+        if (!p2.s_2.c(enabledContainerColor, other.enabledContainerColor)) return false
+        if (!p2.s_2.c(disabledContainerColor, other.disabledContainerColor)) return false
+        if (!p2.s_2.c(enabledLeadingColor, other.enabledLeadingColor)) return false
+        if (!p2.s_2.c(disabledLeadingColor, other.disabledLeadingColor)) return false
+        if (!p2.s_2.c(enabledTrailingColor, other.enabledTrailingColor)) return false
+        if (!p2.s_2.c(disabledTrailingColor, other.disabledTrailingColor)) return false
+        if (!p2.s_2.c(enabledHeadlineColor, other.enabledHeadlineColor)) return false
+        if (!p2.s_2.c(disabledHeadlineColor, other.disabledHeadlineColor)) return false
+        if (!p2.s_2.c(enabledSupportingColor, other.enabledSupportingColor)) return false
+        if (!p2.s_2.c(disabledSupportingColor, other.disabledSupportingColor)) return false
+        if (!p2.s_2.c(enabledOverlineColor, other.enabledOverlineColor)) return false
+        if (!p2.s_2.c(disabledOverlineColor, other.disabledOverlineColor)) return false
+        if (!p2.s_2.c(dividerColor, other.dividerColor)) return false
 
         return true
     }

@@ -1,7 +1,6 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
-import app.paywall.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import api.ContentApi
 import billing.BillingRepository
@@ -10,7 +9,7 @@ import com.google.android.gms.internal.measurement.c5_2
 import com.lanrovo.lanrovo.db.RFDB
 import config.ApiConfig
 import content.ContentRepository
-import app.settings2.AppSettings
+import core.AppSettings
 import core.ResourceProvider
 import core.SessionManager
 import credits.CreditsRepository
@@ -38,18 +37,20 @@ import loaders.LoadTask
 import media.ImageProcessor
 import media.MediaRequest
 import media.MediaStorage
-import app.editor2.MediaType2
+import app.projects3.MediaType2
 import music.MusicRepository
 import navigation.ScreenArgs
 import network.HttpClientFactory
 import notifications.NotificationRepository
 import org.koin.core.error.DefinitionParameterException
 import overview.OverviewViewModel
+import app.layout2.ga_2
+import app.layout2.k1_2
 import picker.PickerViewModel
 import preview.PreviewState
 import preview.PreviewStore
 import prompts.PromptRepository
-import app.mivovia.PurchaseRepository
+import purchases.PurchaseRepository
 import app.ui.compose4.StringKeys
 import render.RenderService
 import scopes.sharedScope
@@ -65,30 +66,23 @@ import store.Store
 import studio.DefaultStudioMode
 import studio.StudioMode
 import studioui.StudioViewModel
-import app.sync4.SyncManager
+import sync.SyncManager
 import tabs.TabIcons
 import templates.TemplateRepository
+import app.coroutine2.o_2
 import uploads.UploadManager
 import user.UserRepository
 import viewmodels.DataViewModel
 import viewmodels.ImageViewModel
 import viewmodels.RemoteViewModel
 import viewmodels.SessionViewModel
-import androidx.compose.runtime.Composer
-import app.compose.lowered.IconKt
-import app.compose.lowered.TextKt
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
-import org.koin.ext.getFullName
 
 /**
  * Koin definitions and composable lambdas, selected by [index].
  */
 class DefinitionDispatcher(
     @JvmField val index: Int
-) : Function2<Any?, Any?, Any?> {
+) : uj0.e_2 {
     /**
      * Each index selects one body, and p1 and p2 mean something different per branch. For 0, 1 and
      * 21–24 they are o_2 and an Int of flags; for 28 they are a CallbackEvent and a Long; for all
@@ -98,204 +92,207 @@ class DefinitionDispatcher(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (index) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2. For example, changed = 6 (binary 110) gives false and changed = 7 (binary
                 // 111) gives true. Bit 0 is passed on its own as the first argument.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    IconKt.Icon(TabIcons.more, "More", null, 0L, composer, 54, 12)
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                    k1_2.a(54, 12, 0L, null, "More", composer, TabIcons.more)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             1 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    TextKt.Text("Title", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                    ga_2.b(
+                        "Title", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer, 6, 0, 262142
+                    )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
             2 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
-                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
+                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
                 // Without a ScreenArgs among the parameters, creation fails with Koin's
                 // DefinitionParameterException instead of passing null on.
-                val args: ScreenArgs = params.getOrNull(ScreenArgs::class)
+                val args: ScreenArgs = params.c(ScreenArgs::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + (ScreenArgs::class).getFullName() + "'"
+                        "No value found for type '" + vm0.a_2.a(ScreenArgs::class) + "'"
                     )
-                val context: Context = scope.get(Context::class, null, null)
+                val context: Context = scope.f(Context::class, null, null)
                 OverviewViewModel(repository, args, context)
             }
             3 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
-                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
-                val args: ScreenArgs = params.getOrNull(ScreenArgs::class)
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
+                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
+                val args: ScreenArgs = params.c(ScreenArgs::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + (ScreenArgs::class).getFullName() + "'"
+                        "No value found for type '" + vm0.a_2.a(ScreenArgs::class) + "'"
                     )
-                val state = PreviewState(emptyList<Nothing>(), null)
+                val state = PreviewState(gj0.s_2.g, null)
                 val handler = StoreHandler(8)
                 val store: Store = PreviewStore(state, handler)
                 // The store is built before LoadTask, so the task receives the same instance that
                 // is returned, together with that store's coroutine scope.
-                store.coroutineScope().launch(block = LoadTask(repository, args, store, null, 4) as suspend CoroutineScope.() -> Unit)
+                lk0.a0_2.A(store.coroutineScope(), null, null, LoadTask(repository, args, store, null, 4), 3)
                 store
             }
             4 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
-                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
-                val args: ScreenArgs = params.getOrNull(ScreenArgs::class)
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
+                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
+                val args: ScreenArgs = params.c(ScreenArgs::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + (ScreenArgs::class).getFullName() + "'"
+                        "No value found for type '" + vm0.a_2.a(ScreenArgs::class) + "'"
                     )
                 DetailsViewModel(repository, args)
             }
             5 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
-                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
-                val args: ScreenArgs = params.getOrNull(ScreenArgs::class)
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
+                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
+                val args: ScreenArgs = params.c(ScreenArgs::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + (ScreenArgs::class).getFullName() + "'"
+                        "No value found for type '" + vm0.a_2.a(ScreenArgs::class) + "'"
                     )
-                val context: Context = scope.get(Context::class, null, null)
+                val context: Context = scope.f(Context::class, null, null)
                 InfoViewModel(repository, args, context)
             }
             6 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
-                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
-                val values: List<*> = params.values
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
+                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
+                val values: List<*> = params.a_3
                 // These values are positional, so callers must pass them in this order. Slot 0 may
                 // be null, but slot 1 must be a non-null Boolean. ScreenArgs is found by type
                 // rather than position. Too few values throw IndexOutOfBoundsException.
                 val position = values[0] as Int?
                 val flag = values[1] as Boolean
-                val args: ScreenArgs = params.getOrNull(ScreenArgs::class)
+                val args: ScreenArgs = params.c(ScreenArgs::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + (ScreenArgs::class).getFullName() + "'"
+                        "No value found for type '" + vm0.a_2.a(ScreenArgs::class) + "'"
                     )
                 SelectionViewModel(repository, position, flag, args)
             }
             7 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
                 // The qualifier must equal the one under which bn0.t0_2 was declared, or the
                 // lookup will not find that definition.
                 val qualifier = StringKeys.named(ApiEndpoint.Base)
-                val api: RemoteApi = (scope.get(bn0.t0_2::class, null, qualifier) as bn0.t0_2)
+                val api: RemoteApi = (scope.f(bn0.t0_2::class, null, qualifier) as bn0.t0_2)
                     .b(RemoteApi::class.java)
                 api
             }
             8 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val context: Context = scope.get(Context::class, null, null)
-                val coroutineScope: CoroutineScope = scope.get(CoroutineScope::class, null, null)
-                val settings: AppSettings = scope.get(AppSettings::class, null, null)
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val context: Context = scope.f(Context::class, null, null)
+                val coroutineScope: lk0.y_2 = scope.f(lk0.y_2::class, null, null)
+                val settings: AppSettings = scope.f(AppSettings::class, null, null)
                 DataRepository(context, coroutineScope, settings)
             }
             9 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val api: RemoteApi = scope.get(RemoteApi::class, null, null)
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val api: RemoteApi = scope.f(RemoteApi::class, null, null)
                 RemoteDataSource(api)
             }
             10 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val repository: DataRepository = scope.get(DataRepository::class, null, null)
-                val savedState: androidx.lifecycle.SavedStateHandle = scope.get(androidx.lifecycle.SavedStateHandle::class, null, null)
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val repository: DataRepository = scope.f(DataRepository::class, null, null)
+                val savedState: androidx.lifecycle.b1_2 = scope.f(androidx.lifecycle.b1_2::class, null, null)
                 DataViewModel(repository, savedState)
             }
             11 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val context: Context = scope.get(Context::class, null, null)
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val context: Context = scope.f(Context::class, null, null)
                 MediaStorage(context)
             }
             12 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val first: g7.e_2 = scope.get(g7.e_2::class, null, null)
-                val second: y7.m_2 = scope.get(y7.m_2::class, null, null)
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val first: g7.e_2 = scope.f(g7.e_2::class, null, null)
+                val second: y7.m_2 = scope.f(y7.m_2::class, null, null)
                 ImageProcessor(first, second)
             }
             13 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val processor: ImageProcessor = scope.get(ImageProcessor::class, null, null)
-                val storage: MediaStorage = scope.get(MediaStorage::class, null, null)
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val processor: ImageProcessor = scope.f(ImageProcessor::class, null, null)
+                val storage: MediaStorage = scope.f(MediaStorage::class, null, null)
                 ImageViewModel(processor, storage)
             }
             14 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val dataSource: RemoteDataSource = scope.get(RemoteDataSource::class, null, null)
-                val session: SessionManager = scope.get(SessionManager::class, null, null)
-                val savedState: androidx.lifecycle.SavedStateHandle = scope.get(androidx.lifecycle.SavedStateHandle::class, null, null)
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val dataSource: RemoteDataSource = scope.f(RemoteDataSource::class, null, null)
+                val session: SessionManager = scope.f(SessionManager::class, null, null)
+                val savedState: androidx.lifecycle.b1_2 = scope.f(androidx.lifecycle.b1_2::class, null, null)
                 RemoteViewModel(dataSource, session, savedState)
             }
             15 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
-                val session: SessionManager = scope.get(SessionManager::class, null, null)
-                val library: LibraryRepository = scope.get(LibraryRepository::class, null, null)
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
+                val session: SessionManager = scope.f(SessionManager::class, null, null)
+                val library: LibraryRepository = scope.f(LibraryRepository::class, null, null)
                 // MediaType2 is optional here: a missing value reaches LibraryViewModel as null
                 // instead of throwing.
-                val mediaType: MediaType2? = params.getOrNull(MediaType2::class)
+                val mediaType: MediaType2? = params.c(MediaType2::class)
                 LibraryViewModel(session, library, mediaType)
             }
             16 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
                 // Indices 16 and 17 differ only in the source. Here it is the unqualified
                 // GalleryMediaSource, and in 17 it is LibraryMediaSource named MEDIA_LIBRARY.
-                val source: MediaSource = scope.get(GalleryMediaSource::class, null, null)
-                val request: MediaRequest = params.getOrNull(MediaRequest::class)
+                val source: MediaSource = scope.f(GalleryMediaSource::class, null, null)
+                val request: MediaRequest = params.c(MediaRequest::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + (MediaRequest::class).getFullName() + "'"
+                        "No value found for type '" + vm0.a_2.a(MediaRequest::class) + "'"
                     )
                 PickerViewModel(source, request)
             }
             17 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
                 val qualifier = StringKeys.named(SourceType.MEDIA_LIBRARY)
                 // This qualifier has to match the LibraryMediaSource declaration. Index 27
                 // resolves LibraryMediaSource with no qualifier, so the two lookups can resolve to
                 // different definitions.
-                val source: MediaSource = scope.get(LibraryMediaSource::class, null, qualifier)
-                val request: MediaRequest = params.getOrNull(MediaRequest::class)
+                val source: MediaSource = scope.f(LibraryMediaSource::class, null, qualifier)
+                val request: MediaRequest = params.c(MediaRequest::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + (MediaRequest::class).getFullName() + "'"
+                        "No value found for type '" + vm0.a_2.a(MediaRequest::class) + "'"
                     )
                 PickerViewModel(source, request)
             }
             18 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val session: SessionManager = scope.get(SessionManager::class, null, null)
-                val savedState: androidx.lifecycle.SavedStateHandle = scope.get(androidx.lifecycle.SavedStateHandle::class, null, null)
-                val uploads: UploadManager = scope.get(UploadManager::class, null, null)
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val session: SessionManager = scope.f(SessionManager::class, null, null)
+                val savedState: androidx.lifecycle.b1_2 = scope.f(androidx.lifecycle.b1_2::class, null, null)
+                val uploads: UploadManager = scope.f(UploadManager::class, null, null)
                 SessionViewModel(session, savedState, uploads)
             }
             19 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
                 // SessionFactory is looked up through sharedScope(scope), not scope itself, while
                 // nothing else in this branch is.
                 val sessionFactory: SessionFactory = sharedScope(scope).f(SessionFactory::class, null, null)
-                val values: List<*> = params.values
+                val values: List<*> = params.a_3
                 // Going through Number accepts both Int and Long arguments; passing 5 as an Int
                 // yields 5L. A non-numeric value throws ClassCastException.
                 val keyId = (values[0] as Number).toLong()
@@ -303,17 +300,17 @@ class DefinitionDispatcher(
                 EditorReadStage(sessionFactory.create(SessionKey(keyId), targetId))
             }
             20 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
                 val sessionFactory: SessionFactory = sharedScope(scope).f(SessionFactory::class, null, null)
-                val settings: AppSettings = scope.get(AppSettings::class, null, null)
-                val values: List<*> = params.values
+                val settings: AppSettings = scope.f(AppSettings::class, null, null)
+                val values: List<*> = params.a_3
                 val mode = values[0] as GenerationMode
                 val firstId = (values[1] as Number).toLong()
                 val secondId = (values[2] as Number).toLong()
-                val prompts: PromptRepository = scope.get(PromptRepository::class, null, null)
-                val storage: FileStorage = scope.get(FileStorage::class, null, null)
-                val context: Context = scope.get(Context::class, null, null)
+                val prompts: PromptRepository = scope.f(PromptRepository::class, null, null)
+                val storage: FileStorage = scope.f(FileStorage::class, null, null)
+                val context: Context = scope.f(Context::class, null, null)
                 // The ids are passed in the reverse of their parameter order: values[2] comes
                 // before values[1]. Keep this order when editing either side.
                 GenAiViewModel(sessionFactory, secondId, firstId, settings, mode, prompts, storage, context)
@@ -321,27 +318,27 @@ class DefinitionDispatcher(
             // These four indices share one body that does nothing except the changed check and the
             // call made when it fails; unlike 0 and 1, nothing else is called.
             21, 22, 23, 24 -> {
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    composer.skipToGroupEnd()
+                if (!composer.T(changed and 1, (changed and 3) != 2)) {
+                    composer.W()
                 }
                 Unit
             }
             25 -> {
-                p1 as Scope
-                p2 as ParametersHolder
+                p1 as tm0.a_2
+                p2 as pm0.a_2
                 // DefaultAppService is referenced without construction, so every call through this
                 // index returns that same object.
                 DefaultAppService
             }
             26 -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
                 val builder = pf.b_2(2)
                 builder.d(ApiConfig.baseUrl())
                 builder.r = HttpClientFactory(scope, 1)
-                val format: StringFormat = scope.get(Json::class, null, null)
+                val format: StringFormat = scope.f(Json::class, null, null)
                 val unusedCompanion = zk0.v_2.e
                 // The converter is built from the Json instance found in the scope and tagged
                 // "application/json". It is appended to builder.J before builder.h() is called.
@@ -351,26 +348,26 @@ class DefinitionDispatcher(
                 api
             }
             27 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
-                val templates: TemplateRepository = scope.get(TemplateRepository::class, null, null)
-                val users: UserRepository = scope.get(UserRepository::class, null, null)
-                val favorites: FavoritesRepository = scope.get(FavoritesRepository::class, null, null)
-                val fonts: FontRepository = scope.get(FontRepository::class, null, null)
-                val music: MusicRepository = scope.get(MusicRepository::class, null, null)
-                val renderService: RenderService = scope.get(RenderService::class, null, null)
-                val analytics: AnalyticsTracker = scope.get(AnalyticsTracker::class, null, null)
-                val purchases: PurchaseRepository = scope.get(PurchaseRepository::class, null, null)
-                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
-                val session: SessionManager = scope.get(SessionManager::class, null, null)
-                val context: Context = scope.get(Context::class, null, null)
-                val credits: CreditsRepository = scope.get(CreditsRepository::class, null, null)
-                val appService: AppService = scope.get(AppService::class, null, null)
-                val exports: ExportRepository = scope.get(ExportRepository::class, null, null)
-                val librarySource: LibraryMediaSource = scope.get(LibraryMediaSource::class, null, null)
+                val scope = p1 as tm0.a_2
+                val params = p2 as pm0.a_2
+                val templates: TemplateRepository = scope.f(TemplateRepository::class, null, null)
+                val users: UserRepository = scope.f(UserRepository::class, null, null)
+                val favorites: FavoritesRepository = scope.f(FavoritesRepository::class, null, null)
+                val fonts: FontRepository = scope.f(FontRepository::class, null, null)
+                val music: MusicRepository = scope.f(MusicRepository::class, null, null)
+                val renderService: RenderService = scope.f(RenderService::class, null, null)
+                val analytics: AnalyticsTracker = scope.f(AnalyticsTracker::class, null, null)
+                val purchases: PurchaseRepository = scope.f(PurchaseRepository::class, null, null)
+                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
+                val session: SessionManager = scope.f(SessionManager::class, null, null)
+                val context: Context = scope.f(Context::class, null, null)
+                val credits: CreditsRepository = scope.f(CreditsRepository::class, null, null)
+                val appService: AppService = scope.f(AppService::class, null, null)
+                val exports: ExportRepository = scope.f(ExportRepository::class, null, null)
+                val librarySource: LibraryMediaSource = scope.f(LibraryMediaSource::class, null, null)
                 // StudioMode is optional; when the caller supplies none, DefaultStudioMode is
                 // used.
-                val requestedMode: StudioMode? = params.getOrNull(StudioMode::class)
+                val requestedMode: StudioMode? = params.c(StudioMode::class)
                 val mode = requestedMode ?: DefaultStudioMode
                 StudioViewModel(
                     templates, users, favorites, fonts, music, renderService, analytics, purchases, repository,
@@ -385,22 +382,22 @@ class DefinitionDispatcher(
                 Unit
             }
             else -> {
-                val scope = p1 as Scope
-                p2 as ParametersHolder
-                val settings: AppSettings = scope.get(AppSettings::class, null, null)
-                val session: SessionManager = scope.get(SessionManager::class, null, null)
-                val resources: ResourceProvider = scope.get(ResourceProvider::class, null, null)
+                val scope = p1 as tm0.a_2
+                p2 as pm0.a_2
+                val settings: AppSettings = scope.f(AppSettings::class, null, null)
+                val session: SessionManager = scope.f(SessionManager::class, null, null)
+                val resources: ResourceProvider = scope.f(ResourceProvider::class, null, null)
                 // Only projectDao() from RFDB is passed on. Constructor order differs from lookup
                 // order: notifications goes third, so match the HomeViewModel parameter list
                 // rather than the lines above.
-                val dao = (scope.get(RFDB::class, null, null) as RFDB).projectDao()
-                val sync: SyncManager = scope.get(SyncManager::class, null, null)
-                val credits: CreditsRepository = scope.get(CreditsRepository::class, null, null)
-                val billing: BillingRepository = scope.get(BillingRepository::class, null, null)
-                val users: UserRepository = scope.get(UserRepository::class, null, null)
-                val drafts: DraftRepository = scope.get(DraftRepository::class, null, null)
-                val notifications: NotificationRepository = scope.get(NotificationRepository::class, null, null)
-                val context: Context = scope.get(Context::class, null, null)
+                val dao = (scope.f(RFDB::class, null, null) as RFDB).projectDao()
+                val sync: SyncManager = scope.f(SyncManager::class, null, null)
+                val credits: CreditsRepository = scope.f(CreditsRepository::class, null, null)
+                val billing: BillingRepository = scope.f(BillingRepository::class, null, null)
+                val users: UserRepository = scope.f(UserRepository::class, null, null)
+                val drafts: DraftRepository = scope.f(DraftRepository::class, null, null)
+                val notifications: NotificationRepository = scope.f(NotificationRepository::class, null, null)
+                val context: Context = scope.f(Context::class, null, null)
                 HomeViewModel(
                     settings, session, notifications, resources, dao, sync, credits, billing, users, drafts, context
                 )

@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import actiondata.ActionRowsState
@@ -40,10 +39,14 @@ import menu.MenuColors
 import menu.MenuItemStyle
 import menu.renderActionRowsWithMenu
 import menu.renderSwipeToRevealForCard
+import modifier.EmptyModifier
+import app.combinators.Modifier2
 import modifier.Placement
 import navigation.NavigationBar
 import painting.PaintSource
 import passwordform.PasswordFormState
+import runtime.ComposerEngine
+import runtime.EmptySlot
 import runtime.ObservableState
 import runtime.ReadableState
 import runtime.adjustChangedFlags
@@ -52,14 +55,11 @@ import speakerdata.SpeakerSelection
 import speakerlist.renderSpeakerList
 import pelvomex.PelvoMexState
 import speakers.PelvoMexLayout
-import app.ui.mediapicker.renderSpeakerSection
+import speakersection.renderSpeakerSection
 import speakerui.SpeakerPanelState
 import templatedata.TemplateCollection
 import templates.TemplatesContent
 import templateui.TemplateDisplayOptions
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Restart callback shared by several composables: [kind] selects the composable that is invoked
@@ -74,7 +74,7 @@ class DispatchingLambda(
     val captured6: Any?,
     val changed: Int,
     val kind: Int
-) : Function2<Composer, Int, Unit> {
+) : Function2<ComposerEngine, Int, Unit> {
 
     /**
      * The slots keep argument order. Branch 12 passes changed as the first argument and uses
@@ -123,7 +123,7 @@ class DispatchingLambda(
      * 5, so the callee gets them in this constructor's order.
      */
     constructor(
-        modifier: Modifier,
+        modifier: Modifier2,
         list: List<*>,
         selectedIndex: Int?,
         panelState: SpeakerPanelState,
@@ -138,7 +138,7 @@ class DispatchingLambda(
      */
     constructor(
         text: String?,
-        modifier: Modifier,
+        modifier: Modifier2,
         colors: MenuColors,
         arrangement: LayoutArrangement,
         slot: Function2<*, *, *>,
@@ -181,14 +181,14 @@ class DispatchingLambda(
      * the cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, marker: Int) {
+    override fun invoke(composer: ComposerEngine, marker: Int) {
         // Slot order does not always follow parameter order. Several constructors shuffle their
         // arguments into the slots, and the matching branch reads the slots back so the callee
         // gets the constructor's order.
         when (kind) {
             0 -> {
-                val modifier = captured1 as Modifier
-                val contentModifier = captured2 as Modifier
+                val modifier = captured1 as Modifier2
+                val contentModifier = captured2 as Modifier2
                 val source = captured3 as PaintSource
                 val onClick = captured5 as Function0<Unit>
                 val colors = captured6 as ComponentColors
@@ -223,7 +223,7 @@ class DispatchingLambda(
                 )
             }
             3 -> {
-                val modifier = captured1 as Modifier
+                val modifier = captured1 as Modifier2
                 val favoritesState = captured2 as FavoritesState
                 val onSceneSelected = captured3 as Function1<Any?, Unit>
                 val itemContent = captured4 as Function4<*, *, *, *, *>
@@ -245,7 +245,7 @@ class DispatchingLambda(
                 val onOpen = captured1 as Function0<Unit>
                 val onSelected = captured2 as Function1<Any?, Unit>
                 val generatorState = captured3 as GeneratorState
-                val slot = captured4 as Function2<Composer, Int, Unit>
+                val slot = captured4 as Function2<ComposerEngine, Int, Unit>
                 val uiState = captured6 as GeneratorUiState
                 openAiAvatarGenerator(
                     onDismiss,
@@ -283,18 +283,18 @@ class DispatchingLambda(
                 val sizeController = captured2 as SizeController
                 val config = captured3 as ConfigProvider
                 val player = captured4 as ExoPlayer
-                val overlay = captured5 as Function2<Composer, Int, Unit>?
+                val overlay = captured5 as Function2<ComposerEngine, Int, Unit>?
                 val visibleState: ReadableState = captured6 as ObservableState
                 // For example, marker 2 gives 0 and false, and marker 3 gives 1 and true. When
                 // this returns false no group is opened, and skipToGroupEnd below is the only
                 // composer call.
-                if (composer.shouldExecute((marker and 3) != 2, marker and 1)) {
+                if (composer.shouldExecute(marker and 1, (marker and 3) != 2)) {
                     val size = sizeController.sizeState.value as ColorHolder?
                     composer.startReplaceGroup(-363477779)
-                    val fill: FillModifier = Modifier.fillMaxSize()
-                    var measuredModifier: Modifier? = null
+                    val fill: FillModifier = SizeModifiers.FILL
+                    var measuredModifier: Modifier2? = null
                     val wrappedModifier = SizeModifiers.wrapContent(fill, null, 3)
-                    val emptyModifier: Modifier = Modifier
+                    val emptyModifier: Modifier2 = EmptyModifier.INSTANCE
                     if (size != null) {
                         val packedSize = size.packedValue
                         // This nested group surrounds only the remembered measure block. It is
@@ -309,18 +309,18 @@ class DispatchingLambda(
                         // The measure block is rebuilt when config, packed size or content scale
                         // changed, or when the slot still holds the EmptySlot sentinel on first
                         // composition; otherwise the remembered instance is reused.
-                        if (invalid || remembered === Composer.Empty) {
+                        if (invalid || remembered === EmptySlot.VALUE) {
                             remembered = OffsetMeasureBlock(config, contentScale, packedSize)
                             composer.updateRememberedValue(remembered)
                         }
                         val measureBlock = remembered as Function3<*, *, *, *>
-                        composer.endReplaceGroup()
+                        composer.endGroup(false)
                         measuredModifier = withMeasureBlock(emptyModifier, measureBlock)
                     }
                     // With no size yet, the measure modifier is absent and the empty modifier is
                     // appended instead, so the chain is always wrapped fill plus one more element.
                     val playerModifier = wrappedModifier.then(measuredModifier ?: emptyModifier)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                     // Here changed is passed as an ordinary argument and 0 as the flags, not run
                     // through adjustChangedFlags like the other branches.
                     NavigationBar(player, playerModifier, changed, composer, 0)
@@ -337,7 +337,7 @@ class DispatchingLambda(
                     } else {
                         composer.startReplaceGroup(-453824628)
                     }
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -361,7 +361,7 @@ class DispatchingLambda(
                 )
             }
             8 -> {
-                val key = captured1 as Modifier
+                val key = captured1 as Modifier2
                 val filters = captured2 as List<*>
                 val selectedFilter = captured3 as Int?
                 val panelState = captured4 as SpeakerPanelState
@@ -379,7 +379,7 @@ class DispatchingLambda(
                 )
             }
             9 -> {
-                val key = captured1 as Modifier
+                val key = captured1 as Modifier2
                 val rowsState = captured2 as ActionRowsState
                 val items = captured3 as List<*>
                 val onToolbarSearchClick = captured4 as Function1<Any?, Unit>
@@ -397,7 +397,7 @@ class DispatchingLambda(
                 )
             }
             10 -> {
-                val key = captured1 as Modifier
+                val key = captured1 as Modifier2
                 val shape = captured2 as OutlineShape
                 val colors = captured3 as SurfaceColors
                 val elevation = captured4 as SurfaceElevation
@@ -417,7 +417,7 @@ class DispatchingLambda(
                 val topPane = captured1 as ComposableBlock
                 val secondPane = captured2 as ComposableBlock
                 val thirdPane = captured3 as ComposableBlock
-                val availableSpace = captured4 as Function2<Composer, Int, Unit>
+                val availableSpace = captured4 as Function2<ComposerEngine, Int, Unit>
                 val onFirstAction = captured5 as Function0<Unit>
                 val onSecondAction = captured6 as Function0<Unit>
                 topPane.bind(
@@ -431,12 +431,12 @@ class DispatchingLambda(
                 )
             }
             12 -> {
-                val modifier = captured1 as Function2<Composer, Int, Unit>
+                val modifier = captured1 as Function2<ComposerEngine, Int, Unit>
                 val content = captured2 as ComposableBlock
-                val appSearchBar = captured3 as Function2<Composer, Int, Unit>
-                val topBar = captured4 as Function2<Composer, Int, Unit>
+                val appSearchBar = captured3 as Function2<ComposerEngine, Int, Unit>
+                val topBar = captured4 as Function2<ComposerEngine, Int, Unit>
                 val fab = captured5 as DefinitionFactory
-                val bottomBar = captured6 as Function2<Composer, Int, Unit>
+                val bottomBar = captured6 as Function2<ComposerEngine, Int, Unit>
                 // Like branch 4, the adjusted flags come from a constant 1, and changed is
                 // forwarded as a separate leading argument.
                 val flags = adjustChangedFlags(1)
@@ -475,7 +475,7 @@ class DispatchingLambda(
                 val label = captured1 as ComposableBlock
                 val text = captured2 as String
                 val itemStyle = captured3 as MenuItemStyle
-                val slot = captured4 as Function2<Composer, Int, Unit>
+                val slot = captured4 as Function2<ComposerEngine, Int, Unit>
                 val placement = captured5 as Placement
                 val trailing = captured6 as ComposableBlock
                 renderActionRowsWithMenu(
@@ -491,10 +491,10 @@ class DispatchingLambda(
             }
             15 -> {
                 val text = captured2 as String
-                val style = captured1 as Modifier
+                val style = captured1 as Modifier2
                 val colors = captured3 as MenuColors
                 val arrangement = captured4 as LayoutArrangement
-                val slot = captured5 as Function2<Composer, Int, Unit>
+                val slot = captured5 as Function2<ComposerEngine, Int, Unit>
                 val content = captured6 as ComposableBlock
                 renderSwipeToRevealForCard(
                     text,
@@ -508,7 +508,7 @@ class DispatchingLambda(
                 )
             }
             else -> {
-                val modifier = captured1 as Modifier
+                val modifier = captured1 as Modifier2
                 val contentPadding = captured2 as ContentPadding
                 val scrollState = captured3 as ListScrollState
                 val items = captured4 as List<*>

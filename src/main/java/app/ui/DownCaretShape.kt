@@ -3,11 +3,12 @@ package app.ui
 import app.color.ColorUtils
 import app.color.GenericOutline
 import app.color.Paths
-import androidx.compose.ui.graphics.Shape
+import app.color.Shape
 import app.foundation.DpFormat
 import app.ui.density.ConfigProvider
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.LayoutDirection
+import app.ui.density.Dp
+import app.ui.density.LayoutDirection
+import com.google.android.gms.internal.measurement.h4_2
 import v4.HashCodes
 
 /**
@@ -50,7 +51,11 @@ class DownCaretShape(
         val cornerRadiusPx = density.toPx(cornerRadius).coerceAtMost((width / 2))
             .coerceAtMost((height / 2))
         // The two bounds passed leave half the caret width plus one corner radius on each side.
-        val caretCenterXPx = caretCenterInSurfacePx.coerceIn(cornerRadiusPx + (caretWidthPx / 2), width - (caretWidthPx / 2) - cornerRadiusPx)
+        val caretCenterXPx = h4_2.g(
+            caretCenterInSurfacePx,
+            cornerRadiusPx + (caretWidthPx / 2),
+            width - (caretWidthPx / 2) - cornerRadiusPx
+        )
 
         with(path) {
             // path for a rectangle tooltip

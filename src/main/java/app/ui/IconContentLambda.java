@@ -2,16 +2,16 @@ package app.ui;
 
 import app.ai.reference.FrameComposablesKt;
 import app.ai.reference.FrameStyle;
-import kotlin.Unit;
+import app.base.Unit;
 import app.combinators.LayoutSlot;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.functions.Callback;
+import app.functions.Function2;
 import app.layout2.CheckboxState;
-import app.compose.lambdas.ComposableLambda;
+import app.ui.actions.ComposableLambda;
 import app.ui.layout.LayoutItems;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches by kind: 0 Checkbox, 1 LayoutItem, any other value FrameLabel. In kind 2, changedBits
@@ -20,7 +20,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class IconContentLambda implements Function2 {
 
     public final int kind;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final int changedBits;
     public final Object payload;
     public final boolean enabled;
@@ -31,7 +31,7 @@ public final class IconContentLambda implements Function2 {
      * For kind 2, changedBits holds the index given to FrameLabel and extraFlags holds the changed
      * mask.
      */
-    public IconContentLambda(Modifier modifier, int index, Integer value, boolean enabled, FrameStyle style, int changedFlags) {
+    public IconContentLambda(Modifier2 modifier, int index, Integer value, boolean enabled, FrameStyle style, int changedFlags) {
         this.kind = 2;
         this.modifier = modifier;
         this.changedBits = index;
@@ -44,7 +44,7 @@ public final class IconContentLambda implements Function2 {
     /**
      * For kind 1, payload comes before enabled, the reverse of the kind 0 constructor.
      */
-    public IconContentLambda(Modifier modifier, LayoutSlot icon, boolean enabled, ComposableLambda tint, int tintChangedFlags, int flags) {
+    public IconContentLambda(Modifier2 modifier, LayoutSlot icon, boolean enabled, ComposableLambda tint, int tintChangedFlags, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.payload = icon;
@@ -54,7 +54,7 @@ public final class IconContentLambda implements Function2 {
         this.extraFlags = flags;
     }
 
-    public IconContentLambda(Modifier modifier, boolean enabled, Function1 callback, CheckboxState state, int changedBits, int extraFlags) {
+    public IconContentLambda(Modifier2 modifier, boolean enabled, Callback callback, CheckboxState state, int changedBits, int extraFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -71,19 +71,19 @@ public final class IconContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 composer = (Composer) obj;
-                realFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                realFlags = ComposeUpdater.updateChangedFlags(changedBits | 1);
                 // Kinds 0 and 1 forward extraFlags unchanged as the last argument.
-                ComposeWidgets.Checkbox(this.modifier, this.enabled, (Function1) this.payload, (CheckboxState) this.extra, composer, realFlags, this.extraFlags);
+                ComposeWidgets.Checkbox(this.modifier, this.enabled, (Callback) this.payload, (CheckboxState) this.extra, composer, realFlags, this.extraFlags);
                 break;
             case 1:
                 composer = (Composer) obj;
-                realFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                realFlags = ComposeUpdater.updateChangedFlags(changedBits | 1);
                 LayoutItems.LayoutItem(this.modifier, (LayoutSlot) this.payload, this.enabled, (ComposableLambda) this.extra, composer, realFlags, this.extraFlags);
                 break;
             default:
                 composer = (Composer) obj;
                 // Here extraFlags, not changedBits, gets bit 0 set before updateChangedFlags.
-                realFlags = RecomposeScopeImplKt.updateChangedFlags(extraFlags | 1);
+                realFlags = ComposeUpdater.updateChangedFlags(extraFlags | 1);
                 FrameComposablesKt.FrameLabel(this.modifier, changedBits, (Integer) payload, this.enabled, (FrameStyle) extra, composer, realFlags);
                 break;
         }

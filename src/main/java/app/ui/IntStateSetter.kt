@@ -1,8 +1,8 @@
 package app.ui
 
 import app.coroutine2.ColorPickerState
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.IntSize
+import app.ui.coordinates.Density
+import app.ui.density.IntSize
 
 /**
  * `number` picks which integer from the argument is written to the state.

@@ -32,7 +32,7 @@ object ListItemDefaults {
     val TrailingSpacing: Dp = TextSpacing
 
     @Composable
-    @JvmStatic fun ListItem(
+    fun ListItem(
         headlineContent: @Composable () -> Unit,
         modifier: Modifier = Modifier,
         selected: Boolean = false,
@@ -132,7 +132,7 @@ object ListItemDefaults {
     }
 
     @Composable
-    @JvmStatic internal fun ListItemLayout(
+    internal fun ListItemLayout(
         supportingContent: (@Composable () -> Unit)?,
         overlineContent: (@Composable () -> Unit)?,
         headlineContent: @Composable () -> Unit,

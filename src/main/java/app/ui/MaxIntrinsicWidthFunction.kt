@@ -1,19 +1,16 @@
 package app.ui
 
-import androidx.compose.ui.layout.IntrinsicMeasurable
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 class MaxIntrinsicWidthFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (IntrinsicMeasurable, Int) -> Int {
+    kotlin.jvm.internal.n_2(arity, owner, name, signature, flags),
+    (h3.u0_2, Int) -> Int {
 
     /**
      * p1 is ignored; the result depends only on p2 through app.layout2.C.
      */
-    override fun invoke(p1: IntrinsicMeasurable, p2: Int): Int = app.layout2.C(p2)
+    override fun invoke(p1: h3.u0_2, p2: Int): Int = app.layout2.C(p2)
 
     companion object {
         @JvmField
-        val instance = MaxIntrinsicWidthFunction(2, IntrinsicMeasurable::class.java, "maxIntrinsicWidth", "maxIntrinsicWidth(I)I", 0)
+        val instance = MaxIntrinsicWidthFunction(2, h3.u0_2::class.java, "maxIntrinsicWidth", "maxIntrinsicWidth(I)I", 0)
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import app.collections.EntryDeque
 import app.di.definitions2.LocaleTextUtils
-import androidx.compose.runtime.internal.ComposableLambda
+import app.compose4.ComposableLambda
 import app.geometry.FloatValueHolder
 import app.grid.LazyGridScope
 import app.ui.grid.ItemContentLambda
@@ -17,9 +17,8 @@ import app.selection.HandleOffsets
 import app.selection.ListenerHolder
 import app.textfield.Mask
 import app.textfield.PaintState
-import androidx.compose.foundation.ScrollState
+import gesture.ScrollState
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 // kind picks which of the captured actions runs on invoke.
 class MultiActionLambda : (Any?) -> Any? {
@@ -96,7 +95,7 @@ class MultiActionLambda : (Any?) -> Any? {
                 val size = list.size
                 val probe = IndexProbe(list, 17)
                 val content = ItemContentLambda(list, itemContent, 1)
-                val lambda = composableLambdaInstance(-1117249557, true, content)
+                val lambda = ComposableLambda(-1117249557, content, true)
                 scope.items(size, null, probe, lambda)
                 if (flag) after.invoke(scope)
                 return Unit

@@ -1,6 +1,6 @@
 package app.ui
 
-import kotlin.Function1
+import app.functions.Callback
 import app.navigation.NavBuilder
 import app.core2.TimedSpec
 
@@ -11,7 +11,7 @@ import app.core2.TimedSpec
 class NavGraphLambda(
     val route: TimedSpec,
     val caseIndex: Int,
-) : Function1<Any?, Any?> {
+) : Callback {
 
     // Even cases slide in, odd cases slide out; cases 0-1 and 4-5 use direction 0, cases 2-3 and 6-7 direction 1.
     override fun invoke(scope: Any?): Any? = when (caseIndex) {

@@ -2,14 +2,14 @@ package app.ui;
 
 import app.aidialog.AiDialogs;
 import app.base.FieldCallback;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import app.compose.lambdas.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.base.Unit;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.functions.Callback;
+import app.functions.Function0;
+import app.functions.Function2;
+import app.ui.actions.ComposableLambda;
 
 /**
  * Replays one of two composable calls chosen by kind: 0 for SwitchWithLabel, 1 for
@@ -28,7 +28,7 @@ public final class PanelContentLambda implements Function2 {
     /**
      * The trailing int is ignored and kind is fixed at 0.
      */
-    public PanelContentLambda(boolean z, Function1 callback, Modifier modifier2, boolean z2, ComposableLambda composableLambda, int i) {
+    public PanelContentLambda(boolean z, Callback callback, Modifier2 modifier2, boolean z2, ComposableLambda composableLambda, int i) {
         this.kind = 0;
         this.firstFlag = z;
         this.firstValue = callback;
@@ -52,10 +52,10 @@ public final class PanelContentLambda implements Function2 {
             case 0:
                 // obj2 is ignored, and the changed flags always come from the constant, never from
                 // the caller.
-                ComponentsKt.SwitchWithLabel(this.firstFlag, (Function1) this.firstValue, (Modifier) this.secondValue, this.secondFlag, (ComposableLambda) this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(221185));
+                ComponentsKt.SwitchWithLabel(this.firstFlag, (Callback) this.firstValue, (Modifier2) this.secondValue, this.secondFlag, (ComposableLambda) this.action, (Composer) obj, ComposeUpdater.updateChangedFlags(221185));
                 break;
             default:
-                AiDialogs.AiGeneratingDialog(this.firstFlag, this.secondFlag, (String) this.firstValue, (String) this.secondValue, (Function0) this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                AiDialogs.AiGeneratingDialog(this.firstFlag, this.secondFlag, (String) this.firstValue, (String) this.secondValue, (Function0) this.action, (Composer) obj, ComposeUpdater.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

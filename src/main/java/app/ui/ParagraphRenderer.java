@@ -1,18 +1,14 @@
 package app.ui;
 
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument of one RichAgreementText call and replays them from invoke using the
  * composer in o. The constructor's flags argument is not stored, so invoke always passes H(1). o2
  * must be a non-null Integer, although its value is not used.
  */
-public final class ParagraphRenderer implements kotlin.jvm.functions.Function2 {
-	public final Modifier modifier;
+public final class ParagraphRenderer implements uj0.e_2 {
+	public final i2.q_2 modifier;
 	public final u3.g0_2 textStyle;
 	public final Map spanStyles;
 	public final long startOffset;
@@ -23,11 +19,11 @@ public final class ParagraphRenderer implements kotlin.jvm.functions.Function2 {
 	public final boolean softWrap;
 	public final int overflowMode;
 	public final Map placeholders;
-	public final kotlin.jvm.functions.Function1 onPlaceholderPositions;
-	public final TextStyle fontFamilyResolver;
-	public final kotlin.jvm.functions.Function1 onTextChanged;
+	public final uj0.c_2 onPlaceholderPositions;
+	public final u3.p0_2 fontFamilyResolver;
+	public final uj0.c_2 onTextChanged;
 
-	public ParagraphRenderer(final Modifier modifier, final u3.g0_2 textStyle, final Map spanStyles, final long startOffset, final long endOffset, final long minWidth, final long maxWidth, final int maxLines, final boolean softWrap, final int overflowMode, final Map placeholders, final kotlin.jvm.functions.Function1 onPlaceholderPositions, final TextStyle fontFamilyResolver, final kotlin.jvm.functions.Function1 onTextChanged, final int flags) {
+	public ParagraphRenderer(final i2.q_2 modifier, final u3.g0_2 textStyle, final Map spanStyles, final long startOffset, final long endOffset, final long minWidth, final long maxWidth, final int maxLines, final boolean softWrap, final int overflowMode, final Map placeholders, final uj0.c_2 onPlaceholderPositions, final u3.p0_2 fontFamilyResolver, final uj0.c_2 onTextChanged, final int flags) {
 		this.modifier = modifier;
 		this.textStyle = textStyle;
 		this.spanStyles = spanStyles;
@@ -47,7 +43,7 @@ public final class ParagraphRenderer implements kotlin.jvm.functions.Function2 {
 	@Override
 	public final Object invoke(final Object o, final Object o2) {
 		((Integer)o2).getClass();
-		ComponentsKt.RichAgreementText(this.modifier, this.textStyle, this.spanStyles, this.startOffset, this.endOffset, this.minWidth, this.maxWidth, this.maxLines, this.softWrap, this.overflowMode, this.placeholders, this.onPlaceholderPositions, this.fontFamilyResolver, this.onTextChanged, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
-		return kotlin.Unit.INSTANCE;
+		ComponentsKt.RichAgreementText(this.modifier, this.textStyle, this.spanStyles, this.startOffset, this.endOffset, this.minWidth, this.maxWidth, this.maxLines, this.softWrap, this.overflowMode, this.placeholders, this.onPlaceholderPositions, this.fontFamilyResolver, this.onTextChanged, (u1.o_2)o, u1.p_2.H(1));
+		return fj0.f0_2.a;
 	}
 }

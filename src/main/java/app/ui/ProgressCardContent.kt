@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import android.view.View
@@ -16,38 +14,34 @@ import graphics.Palette
 import graphics.Shapes
 import icons.AppIcons
 import labels.Labels
+import layout.Arrangements
 import layout.BoxScopes
 import layout.Boxes
 import layout.Rows
+import layout.Sizes
 import layout.Spacing
 import material.ColorLocals
-import app.ui6.ColorScheme
+import app.layout2.ColorScheme
 import material.IconViews
 import material.ProgressIndicators
 import material.Texts
 import material.Typography
 import material.TypographyLocals
 import modifier.Alignments
+import modifier.BaseModifier
 import modifier.Modifiers
+import node.NodeSetters
 import painters.PainterLoader
 import platform.AndroidLocals
 import progress.PercentProgress
-import androidx.compose.runtime.Composer
+import runtime.ComposeOps
+import app.coroutine2.Composer
+import runtime.Slots
+import strings.StringResources
 import support.NodeHashes
-import androidx.compose.ui.text.TextStyle
+import text.TextStyle
 import theme.ThemeValues
 import units.Units
-import androidx.compose.ui.node.ComposeUiNode
-import app.compose.lowered.EffectsKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.size
-import app.compose.lowered.StringResources_androidKt
 
 /**
  * Lambda whose body is picked by caseIndex, with value as the only data the cases read. Any
@@ -71,7 +65,7 @@ class ProgressCardContent(
                 val changed = p2 as Int
                 // When shouldExecute returns false, skipToGroupEnd keeps the earlier output in
                 // place and nothing below runs.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The local view must be a View, but its parent may be null or not a
                     // WindowOwner. In that case window is null and the effect is still keyed on
                     // null.
@@ -82,7 +76,7 @@ class ProgressCardContent(
                     // remembered slots are read in the same order on each pass.
                     val windowChanged = composer.changed(window)
                     var effect = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = Slots.empty
                     // The effect is rebuilt only when window differs from the last pass or nothing
                     // was remembered yet. Otherwise the same instance reaches keyedEffect.
                     if (windowChanged || effect === empty) {
@@ -90,14 +84,14 @@ class ProgressCardContent(
                         composer.updateRememberedValue(effect)
                     }
                     // Re-run whenever the hosting window changes
-                    EffectsKt.LaunchedEffect(window, effect as (Any?, Any?) -> Any?, composer, 0)
+                    ComposeOps.keyedEffect(window, composer, effect as (Any?, Any?) -> Any?)
                     // Box node holding the progress ring and the percentage label
-                    val fillModifier = Modifier.fillMaxSize()
-                    val boxPolicy = Boxes.measurePolicy(Alignment.Center, false)
+                    val fillModifier = Sizes.fillMaxSize
+                    val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
                     val hash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
+                    val locals = composer.currentLocals()
                     val boxModifier = Modifiers.materialize(fillModifier, composer)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = NodeSetters.factory
                     // Opens the node group that composer.end(true) closes further down.
                     composer.startReusableNode()
                     // On first insertion a node is created from the factory; on later passes the
@@ -107,18 +101,18 @@ class ProgressCardContent(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    ComposeOps.update(boxPolicy, composer, NodeSetters.setMeasurePolicy)
+                    ComposeOps.update(locals, composer, NodeSetters.setLocals)
+                    val setHash = NodeSetters.setHash
                     // The hash is reapplied only while inserting or when the remembered slot
                     // differs from it.
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         NodeHashes.applyHash(hash, composer, hash, setHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
+                    ComposeOps.update(boxModifier, composer, NodeSetters.setModifier)
                     // This case draws a 120 ring with stroke 6 and the theme track color. Case 1
                     // draws 108 with stroke 0 and n700_old.
-                    val ringModifier = Modifier.size(120f.dp)
+                    val ringModifier = Sizes.size(BaseModifier.instance, 120f)
                     val colorsLocal = ColorLocals.localColors
                     val ringColor = ThemeValues.progressColor(composer.consume(colorsLocal) as ColorScheme)
                     val trackColor = ThemeValues.progressTrackColor(composer.consume(colorsLocal) as ColorScheme)
@@ -126,7 +120,7 @@ class ProgressCardContent(
                     val percent = value
                     // PercentProgress is recreated only when value changes, so circular gets the
                     // same provider instance while the percent is unchanged.
-                    val percentChanged = composer.changed(percent)
+                    val percentChanged = composer.changedInt(percent)
                     var progress = composer.rememberedValue()
                     if (percentChanged || progress === empty) {
                         progress = PercentProgress(percent, 1)
@@ -153,7 +147,7 @@ class ProgressCardContent(
                     )
                     // Closes the node group opened by startReusableNode. Every case that creates a
                     // node ends it this way.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -162,47 +156,47 @@ class ProgressCardContent(
             1 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The background is built on the full-size modifier first, and insetPadding
                     // wraps the result.
                     val backgroundModifier = Spacing.insetPadding(
                         Drawing.background(
-                            Modifier.fillMaxSize(),
+                            Sizes.fillMaxSize,
                             ColorResources.color(R.color.n800_old, composer),
                             Shapes.rectangle
                         )
                     )
-                    val boxPolicy = Boxes.measurePolicy(Alignment.Center, false)
+                    val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
                     val hash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
+                    val locals = composer.currentLocals()
                     val boxModifier = Modifiers.materialize(backgroundModifier, composer)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    ComposeOps.update(boxPolicy, composer, NodeSetters.setMeasurePolicy)
+                    ComposeOps.update(locals, composer, NodeSetters.setLocals)
                     // Unlike case 0, the hash goes through updateHash and the node defaults are
                     // reconciled before the modifier is set.
-                    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
+                    ComposeOps.updateHash(composer, hash, NodeSetters.setHash)
+                    ComposeOps.reconcile(composer, NodeSetters.applyDefaults)
+                    ComposeOps.update(boxModifier, composer, NodeSetters.setModifier)
                     val percent = value
-                    val percentChanged = composer.changed(percent)
+                    val percentChanged = composer.changedInt(percent)
                     var progress = composer.rememberedValue()
-                    if (percentChanged || progress === Composer.Empty) {
+                    if (percentChanged || progress === Slots.empty) {
                         // Same rule as case 0: the provider is rebuilt only on a new percent, here
                         // with 2 instead of 1.
                         progress = PercentProgress(percent, 2)
                         composer.updateRememberedValue(progress)
                     }
                     val progressProvider = progress as () -> Float
-                    val baseModifier = Modifier
+                    val baseModifier = BaseModifier.instance
                     ProgressIndicators.circular(
-                        progressProvider, baseModifier.size(108f.dp),
+                        progressProvider, Sizes.size(baseModifier, 108f),
                         ThemeValues.progressColor(composer.consume(ColorLocals.localColors) as ColorScheme), 0f,
                         ColorResources.color(R.color.n700_old, composer), 1, 0f, composer, 48, 72
                     )
@@ -218,7 +212,7 @@ class ProgressCardContent(
                         label, null, textColor, null, fontSize, Weights.strong, fontFamily, 0L, null, null, 0L, 0,
                         false, 0, 0, style, composer, 1597824, 0, 130858
                     )
-                    val alignment = Alignment.BottomCenter
+                    val alignment = Alignments.bottomCenter
                     val iconModifier = Spacing.paddingEach(
                         BoxScopes.instance.align(baseModifier, alignment), 0f, 0f, 0f, 45f, 7
                     )
@@ -228,7 +222,7 @@ class ProgressCardContent(
                         PainterLoader.load(R.drawable.ic_download_page, 0, composer), null, iconModifier, null, null,
                         0f, null, composer, 56, 120
                     )
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -240,41 +234,41 @@ class ProgressCardContent(
                 val composer = p1 as Composer
                 p2 as Int
                 // Fresh changed flags are built here rather than forwarding the incoming p2 bits.
-                val flags = updateChangedFlags(1)
+                val flags = ComposeOps.changedFlags(1)
                 // value is passed through unchanged.
                 com.bumptech.glide.d_2.f(value, flags, composer)
             }
             3 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val flags = updateChangedFlags(1)
+                val flags = ComposeOps.changedFlags(1)
                 Labels.show(value, flags, composer)
             }
             4 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Row node with an icon followed by the number
                     val alignment = Alignments.verticalCenter
                     // Children are spaced 2 apart and centered vertically in the row.
-                    val rowPolicy = Rows.measurePolicy(Arrangement.spacedBy(2f.dp), alignment, composer, 54)
+                    val rowPolicy = Rows.measurePolicy(Arrangements.spaced(2f), alignment, composer, 54)
                     val hash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val baseModifier = Modifier
+                    val locals = composer.currentLocals()
+                    val baseModifier = BaseModifier.instance
                     val rowModifier = Modifiers.materialize(baseModifier, composer)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = NodeSetters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
-                    val iconModifier = baseModifier.size(12f.dp)
+                    ComposeOps.update(rowPolicy, composer, NodeSetters.setMeasurePolicy)
+                    ComposeOps.update(locals, composer, NodeSetters.setLocals)
+                    ComposeOps.updateHash(composer, hash, NodeSetters.setHash)
+                    ComposeOps.reconcile(composer, NodeSetters.applyDefaults)
+                    ComposeOps.update(rowModifier, composer, NodeSetters.setModifier)
+                    val iconModifier = Sizes.size(baseModifier, 12f)
                     val icon = AppIcons.counterIcon()
                     val colorsLocal = ColorLocals.localColors
                     // Icon and number both use counterColor from the same ColorScheme local.
@@ -289,7 +283,7 @@ class ProgressCardContent(
                         (composer.consume(TypographyLocals.localTypography) as Typography).counterStyle, composer, 0, 0,
                         131066
                     )
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -298,11 +292,11 @@ class ProgressCardContent(
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = Spacing.paddingAxes(Modifier, 0f, 18f, 1)
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val modifier = Spacing.paddingAxes(BaseModifier.instance, 0f, 18f, 1)
                     // In this case and in else, value is read as a string resource id. Neither
                     // opens a node, so neither calls composer.end.
-                    val label = StringResources_androidKt.stringResource(value, composer, 0)
+                    val label = StringResources.string(value, composer)
                     val style = (composer.consume(TypographyLocals.localTypography) as Typography).captionStyle
                     Texts.text(
                         label, modifier, (composer.consume(ColorLocals.localColors) as ColorScheme).captionColor, null,
@@ -316,10 +310,10 @@ class ProgressCardContent(
             else -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = Spacing.paddingAll(Modifier, 10f)
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val modifier = Spacing.paddingAll(BaseModifier.instance, 10f)
                     Texts.text(
-                        StringResources_androidKt.stringResource(value, composer, 0), modifier,
+                        StringResources.string(value, composer), modifier,
                         ThemeValues.contentColor(composer.consume(ColorLocals.localColors) as ColorScheme), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ThemeValues.smallStyle(composer.consume(TypographyLocals.localTypography) as Typography),

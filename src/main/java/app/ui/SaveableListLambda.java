@@ -1,14 +1,14 @@
 package app.ui;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
+import app.base.Unit;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.functions.Function2;
 import app.layout2.LayoutBlocks;
 import app.saveable.SaveValidator;
 import app.saveable.SaveableScope;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches on kind. 0 runs block as a skippable composable. 1 passes two Longs through. 2
@@ -40,7 +40,7 @@ public final class SaveableListLambda implements Function2 {
                 Integer $changed = (Integer) obj2;
                 // When shouldExecute declines, the group is skipped; otherwise block always gets a
                 // changed mask of 0.
-                if (!$composer.shouldExecute((($changed.intValue() & 3) != 2), $changed.intValue() & 1)) {
+                if (!$composer.shouldExecute($changed.intValue() & 1, (($changed.intValue() & 3) != 2))) {
                     $composer.skipToGroupEnd();
                 } else {
                     Integer $changed2 = 0;
@@ -75,7 +75,7 @@ public final class SaveableListLambda implements Function2 {
                 return it.isEmpty() ? null : new ArrayList(it);
             default:
                 Composer composer = (Composer) obj;
-                int realFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int realFlags = ComposeUpdater.updateChangedFlags(1);
                 LayoutBlocks.runBlock(this.block, composer, realFlags);
                 return Unit.INSTANCE;
         }

@@ -1,24 +1,24 @@
 package app.ui;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.base.Unit;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.functions.Function2;
+import app.ui.actions.ComposableLambda;
 
 /**
  * Replays one StarAnimationFrame call with the captured arguments; obj2 is ignored.
  */
 public final class ScaffoldLambda implements Function2 {
 
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final long tint;
     public final boolean visible;
     public final ComposableLambda content;
     public final int flags;
 
-    public ScaffoldLambda(Modifier modifier, long tint, boolean visible, ComposableLambda content, int flags) {
+    public ScaffoldLambda(Modifier2 modifier, long tint, boolean visible, ComposableLambda content, int flags) {
         this.modifier = modifier;
         this.tint = tint;
         this.visible = visible;
@@ -30,7 +30,7 @@ public final class ScaffoldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on in the stored flags before updateChangedFlags.
-        int realFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int realFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
         ComponentsKt.StarAnimationFrame(this.modifier, this.tint, this.visible, this.content, composer, realFlags);
         return Unit.INSTANCE;
     }

@@ -1,22 +1,18 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-public final class SliderRenderer implements kotlin.jvm.functions.Function2 {
-	public final Modifier modifier;
+public final class SliderRenderer implements uj0.e_2 {
+	public final i2.q_2 modifier;
 	public final boolean enabled;
-	public final kotlin.jvm.functions.Function1 onValueChange;
+	public final uj0.c_2 onValueChange;
 	public final boolean isActive;
 	public final float fraction;
 	public final SliderColors colors;
 	public final int flags;
 
 	public SliderRenderer(
-		final Modifier modifier,
+		final i2.q_2 modifier,
 		final boolean enabled,
-		final kotlin.jvm.functions.Function1 onValueChange,
+		final uj0.c_2 onValueChange,
 		final boolean isActive,
 		final float fraction,
 		final SliderColors colors,
@@ -36,7 +32,7 @@ public final class SliderRenderer implements kotlin.jvm.functions.Function2 {
 		((Integer)o2).getClass();
 		// flags is ORed with 1 before H, so bit 0 is always set: 4 becomes 5, and 5 stays 5. o2
 		// must be a non-null Integer, though its value is ignored.
-		SliderKt.Slider(this.modifier, this.enabled, this.onValueChange, this.isActive, this.fraction, this.colors, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
-		return kotlin.Unit.INSTANCE;
+		SliderKt.Slider(this.modifier, this.enabled, this.onValueChange, this.isActive, this.fraction, this.colors, (u1.o_2)o, u1.p_2.H(this.flags | 0x1));
+		return fj0.f0_2.a;
 	}
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
+import app.color.ColorValue;
 import o2.OffsetValue;
 import v4.HashUtils;
-import app.compose.unmangled.Colors;
 
 /**
  * Value holder for a size, a packed offset and a packed color, compared field by field.
@@ -28,7 +28,7 @@ public final class StarData {
                 // Float.compare treats two NaN sizes as equal and separates 0.0 from -0.0, unlike
                 // ==.
                 int compareSize = Float.compare(that.size, starData.size);
-                return compareSize == 0 && OffsetValue.areEqual(that.topLeft, starData.topLeft) && (that.color) == (starData.color);
+                return compareSize == 0 && OffsetValue.areEqual(that.topLeft, starData.topLeft) && ColorValue.areEqual(that.color, starData.color);
             }
             return false;
         }
@@ -48,7 +48,7 @@ public final class StarData {
         StarData that = this;
         String starSize = Float.toString(that.size);
         String topLeftOffset = OffsetValue.describe(that.topLeft);
-        String starColor = Colors.toString(that.color);
+        String starColor = ColorValue.describe(that.color);
         StringBuilder sb = new StringBuilder();
         return sb.append("Star(size=")
                 .append(starSize)

@@ -1,10 +1,10 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import app.ui6.ColorScheme;
+import app.color.ColorValue;
+import app.coroutine2.Composer;
+import app.layout2.BoolLocal;
+import app.layout2.ColorScheme;
 import app.layout2.LayoutDimens;
-import androidx.compose.material3.MaterialTheme;
-import app.compose.unmangled.Colors;
 
 public final class StarDefaults {
     public static final float DefaultSize = LayoutDimens.DefaultSize;
@@ -24,15 +24,15 @@ public final class StarDefaults {
      */
     public static CustomListItemColors copyColors(long enabledContainerColor, long disabledContainerColor, long disabledLeadingColor,
                                                   long enabledLeadingColor, long enabledTrailingColor, Composer $composer, int $default) {
-        long containerColor = (($default & 1) != 0) ? Colors.getTransparent() : enabledContainerColor;
-        if ((($default & 2) != 0)) disabledContainerColor = Colors.getTransparent();
-        if ((($default & 4) != 0)) disabledLeadingColor = Colors.getTransparent();
-        if ((($default & 8) != 0)) enabledLeadingColor = Colors.getTransparent();
-        if ((($default & 16) != 0)) enabledTrailingColor = Colors.getTransparent();
-        long unspecifiedColor = Colors.getTransparent();
+        long containerColor = (($default & 1) != 0) ? ColorValue.Transparent : enabledContainerColor;
+        if ((($default & 2) != 0)) disabledContainerColor = ColorValue.Transparent;
+        if ((($default & 4) != 0)) disabledLeadingColor = ColorValue.Transparent;
+        if ((($default & 8) != 0)) enabledLeadingColor = ColorValue.Transparent;
+        if ((($default & 16) != 0)) enabledTrailingColor = ColorValue.Transparent;
+        long unspecifiedColor = ColorValue.Transparent;
         // Theme colors are read from LocalColorScheme through $composer, so this needs an active
         // composition.
-        CustomListItemColors defaultColors = colorsFromTheme((ColorScheme) MaterialTheme.INSTANCE.getColorScheme($composer, 0));
+        CustomListItemColors defaultColors = colorsFromTheme((ColorScheme) $composer.consume(BoolLocal.LocalColorScheme));
         long enabledHeadlineColor = defaultColors.enabledHeadlineColor;
         long enabledSupportingColor = defaultColors.enabledSupportingColor;
         long dividerColor = defaultColors.dividerColor;
@@ -76,9 +76,9 @@ public final class StarDefaults {
                 cs.outlineVariant,
                 cs.outlineVariant,
                 cs.outlineVariant,
-                Colors.copy(onSurfaceVariant, 0.38F),
-                Colors.copy(cs.onSurfaceVariant, 0.38F),
-                Colors.copy(cs.onSurfaceVariant, 0.38F));
+                ColorValue.withAlpha(0.38F, onSurfaceVariant),
+                ColorValue.withAlpha(0.38F, cs.onSurfaceVariant),
+                ColorValue.withAlpha(0.38F, cs.onSurfaceVariant));
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.ui
 
 import events.ActionEvent
-import androidx.compose.runtime.MutableState
 
 /**
  * kind 0 stores the value and then notifies. kind 1 sets state to true. Other kinds notify with
@@ -10,11 +9,11 @@ import androidx.compose.runtime.MutableState
  */
 class StateUpdateHandler(
     @JvmField val kind: Int,
-    @JvmField val state: MutableState<Any?>,
+    @JvmField val state: u1.u0_2<Any?>,
     @JvmField val onChange: Function1<Any?, Any?>?,
 ) : Function1<Any?, Unit> {
 
-    constructor(onChange: Function1<Any?, Any?>?, state: MutableState<Any?>) : this(2, state, onChange)
+    constructor(onChange: Function1<Any?, Any?>?, state: u1.u0_2<Any?>) : this(2, state, onChange)
 
     override fun invoke(arg0: Any?) {
         when (kind) {

@@ -1,11 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.ui
 
 import app.insets.InsetsBinding
 import app.pair.PairBlock
 import app.player5.Clip
-import app.task2.Session2
+import app.ui.dialog.Session2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

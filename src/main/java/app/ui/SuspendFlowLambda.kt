@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
 
@@ -6,7 +6,7 @@ import app.coroutine.CoroutineLauncher
 import app.feed.RenderScreensCoroutine
 import app.geometry.FloatValueHolder
 import app.interaction.InteractionTracker
-import app.media5.ResourceHolder
+import app.anchor.ResourceHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

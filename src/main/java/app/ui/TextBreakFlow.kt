@@ -5,7 +5,7 @@ import coroutines.pause
 import haptics.HapticFeedback
 import java.text.BreakIterator
 import java.text.StringCharacterIterator
-import androidx.compose.runtime.MutableState
+import app.coroutine2.MutableState
 
 /**
  * Reveals [text] in [textState] one break-iterator segment at a time, then calls [onComplete].

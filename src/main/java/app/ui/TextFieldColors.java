@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.compose.unmangled.Colors;
-
 /**
  * Immutable holder for ten colour values. equals, hashCode and toString all cover the same ten
  * fields in declaration order.
@@ -50,7 +48,7 @@ public final class TextFieldColors {
             TextFieldColors other = (TextFieldColors) obj;
             // All ten fields must match. A new field has to be added here and in hashCode, or
             // equal instances could end up with different hashes.
-            return (this.focusedBorderColor) == (other.focusedBorderColor) && (this.unfocusedBorderColor) == (other.unfocusedBorderColor) && (this.errorBorderColor) == (other.errorBorderColor) && (this.focusedContainerColor) == (other.focusedContainerColor) && (this.unfocusedContainerColor) == (other.unfocusedContainerColor) && (this.focusedTextColor) == (other.focusedTextColor) && (this.unfocusedTextColor) == (other.unfocusedTextColor) && (this.focusedPlaceholderColor) == (other.focusedPlaceholderColor) && (this.unfocusedPlaceholderColor) == (other.unfocusedPlaceholderColor) && (this.cursorColor) == (other.cursorColor);
+            return p2.s_2.c(this.focusedBorderColor, other.focusedBorderColor) && p2.s_2.c(this.unfocusedBorderColor, other.unfocusedBorderColor) && p2.s_2.c(this.errorBorderColor, other.errorBorderColor) && p2.s_2.c(this.focusedContainerColor, other.focusedContainerColor) && p2.s_2.c(this.unfocusedContainerColor, other.unfocusedContainerColor) && p2.s_2.c(this.focusedTextColor, other.focusedTextColor) && p2.s_2.c(this.unfocusedTextColor, other.unfocusedTextColor) && p2.s_2.c(this.focusedPlaceholderColor, other.focusedPlaceholderColor) && p2.s_2.c(this.unfocusedPlaceholderColor, other.unfocusedPlaceholderColor) && p2.s_2.c(this.cursorColor, other.cursorColor);
         }
         return false;
     }
@@ -69,17 +67,17 @@ public final class TextFieldColors {
         StringBuilder builder = new StringBuilder("LanrovoTextFieldColors(focusedBorderColor=");
         // Each call writes one colour followed by the next field's label, so the labels run one
         // step ahead of the values.
-        builder.append(Colors.toString(this.focusedBorderColor)).append(", unfocusedBorderColor=");
-        builder.append(Colors.toString(this.unfocusedBorderColor)).append(", errorBorderColor=");
-        builder.append(Colors.toString(this.errorBorderColor)).append(", focusedContainerColor=");
-        builder.append(Colors.toString(this.focusedContainerColor)).append(", unfocusedContainerColor=");
-        builder.append(Colors.toString(this.unfocusedContainerColor)).append(", focusedTextColor=");
-        builder.append(Colors.toString(this.focusedTextColor)).append(", unfocusedTextColor=");
-        builder.append(Colors.toString(this.unfocusedTextColor)).append(", focusedPlaceholderColor=");
-        builder.append(Colors.toString(this.focusedPlaceholderColor)).append(", unfocusedPlaceholderColor=");
-        builder.append(Colors.toString(this.unfocusedPlaceholderColor)).append(", cursorColor=");
+        a0.w_2.t(this.focusedBorderColor, ", unfocusedBorderColor=", builder);
+        a0.w_2.t(this.unfocusedBorderColor, ", errorBorderColor=", builder);
+        a0.w_2.t(this.errorBorderColor, ", focusedContainerColor=", builder);
+        a0.w_2.t(this.focusedContainerColor, ", unfocusedContainerColor=", builder);
+        a0.w_2.t(this.unfocusedContainerColor, ", focusedTextColor=", builder);
+        a0.w_2.t(this.focusedTextColor, ", unfocusedTextColor=", builder);
+        a0.w_2.t(this.unfocusedTextColor, ", focusedPlaceholderColor=", builder);
+        a0.w_2.t(this.focusedPlaceholderColor, ", unfocusedPlaceholderColor=", builder);
+        a0.w_2.t(this.unfocusedPlaceholderColor, ", cursorColor=", builder);
         // The last colour is appended on its own because no label follows it.
-        builder.append(Colors.toString(this.cursorColor));
+        builder.append(p2.s_2.i(this.cursorColor));
         builder.append(')');
         return builder.toString();
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
+import app.base.Unit;
+import app.coroutine2.Composer;
+import app.functions.Function2;
 
 /**
  * Wraps content in ColoredBox, with the color taken from colors according to enabled. kind picks
@@ -29,7 +29,7 @@ public final class TextLambda implements Function2 {
                 composer = (Composer) obj;
                 int rawChanged = ((Integer) obj2).intValue();
                 // After the shouldExecute check, ColoredBox always gets a changed mask of 0.
-                if (!composer.shouldExecute((rawChanged & 3) != 2, rawChanged & 1)) {
+                if (!composer.shouldExecute(rawChanged & 1, (rawChanged & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     CustomListItemColors cs = this.colors;
@@ -41,7 +41,7 @@ public final class TextLambda implements Function2 {
             default:
                 composer = (Composer) obj;
                 int rawChanged2 = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute((rawChanged2 & 3) != 2, rawChanged2 & 1)) {
+                if (!composer.shouldExecute(rawChanged2 & 1, (rawChanged2 & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     CustomListItemColors cs2 = this.colors;

@@ -1,19 +1,14 @@
 package app.ui;
 
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the arguments of one LinkText call. minLines and maxHeight are not passed as plain
  * arguments; they reach LinkText only through the two H calls at the end.
  */
-public final class TextLayoutRenderer implements kotlin.jvm.functions.Function2 {
-	public final Modifier modifier;
-	public final AnnotatedString textStyle;
+public final class TextLayoutRenderer implements uj0.e_2 {
+	public final i2.q_2 modifier;
+	public final u3.g_2 textStyle;
 	public final long lineHeight;
 	public final long letterSpacing;
 	public final long fontSize;
@@ -22,15 +17,15 @@ public final class TextLayoutRenderer implements kotlin.jvm.functions.Function2 
 	public final boolean softWrap;
 	public final int overflowMode;
 	public final Map spanStyles;
-	public final kotlin.jvm.functions.Function1 onTextLayout;
-	public final TextStyle fontFamilyResolver;
-	public final kotlin.jvm.functions.Function1 onTextChanged;
+	public final uj0.c_2 onTextLayout;
+	public final u3.p0_2 fontFamilyResolver;
+	public final uj0.c_2 onTextChanged;
 	public final int minLines;
 	public final int maxHeight;
 
 	public TextLayoutRenderer(
-		final Modifier modifier,
-		final AnnotatedString textStyle,
+		final i2.q_2 modifier,
+		final u3.g_2 textStyle,
 		final long lineHeight,
 		final long letterSpacing,
 		final long fontSize,
@@ -39,9 +34,9 @@ public final class TextLayoutRenderer implements kotlin.jvm.functions.Function2 
 		final boolean softWrap,
 		final int overflowMode,
 		final Map spanStyles,
-		final kotlin.jvm.functions.Function1 onTextLayout,
-		final TextStyle fontFamilyResolver,
-		final kotlin.jvm.functions.Function1 onTextChanged,
+		final uj0.c_2 onTextLayout,
+		final u3.p0_2 fontFamilyResolver,
+		final uj0.c_2 onTextChanged,
 		final int minLines,
 		final int maxHeight
 	) {
@@ -67,7 +62,7 @@ public final class TextLayoutRenderer implements kotlin.jvm.functions.Function2 
 		((Integer)o2).getClass();
 		// minLines is ORed with 1 first, so 4 becomes 5, and maxHeight goes in unchanged. o2 must
 		// be a non-null Integer, though its value is ignored.
-		ComponentsKt.LinkText(this.modifier, this.textStyle, this.lineHeight, this.letterSpacing, this.fontSize, this.fontWeight, this.maxLines, this.softWrap, this.overflowMode, this.spanStyles, this.onTextLayout, this.fontFamilyResolver, this.onTextChanged, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.minLines | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.maxHeight));
-		return kotlin.Unit.INSTANCE;
+		ComponentsKt.LinkText(this.modifier, this.textStyle, this.lineHeight, this.letterSpacing, this.fontSize, this.fontWeight, this.maxLines, this.softWrap, this.overflowMode, this.spanStyles, this.onTextLayout, this.fontFamilyResolver, this.onTextChanged, (u1.o_2)o, u1.p_2.H(this.minLines | 0x1), u1.p_2.H(this.maxHeight));
+		return fj0.f0_2.a;
 	}
 }

@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import contents.VisibilityContents
@@ -9,7 +8,7 @@ import material.CardStyles
 import material.Cards
 import material.ColorLocals
 import app.layout2.ColorScheme
-import androidx.compose.runtime.Composer
+import app.coroutine2.Composer
 import visibility.VisibilityScope
 
 /**
@@ -38,7 +37,7 @@ class VisibilityContent(
                     val flags: Int = (((stateBits shr 3) and 8) shl 3) or (changed and 0xe)
                     VisibilityContents.content.render(scope, content, composer, flags)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
                 return Unit
             }
             else -> {
@@ -47,7 +46,7 @@ class VisibilityContent(
                 p1 as ColumnContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val elevation = CardStyles.defaultElevation
                     val colors = CardStyles.colors(
                         (composer.consume(ColorLocals.localColors) as ColorScheme).cardColor, 0L, 0L, 0L, 0L, 0L,

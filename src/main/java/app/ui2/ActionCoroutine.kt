@@ -12,7 +12,7 @@ import app.collections.CollectedItems
 import app.core2.AppRepository
 import app.editor.ReactiveFlowHandler
 import app.redwood.ui.ResumableTask
-import media.SuspendTask
+import app.editor.SuspendTask
 import app.dispatch.LambdaDispatcher
 import app.download.FileDownloader
 import app.editor.EditorHolder
@@ -44,7 +44,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.MutableFloatState
 
 /**
  * Runs the suspend body chosen by kind. target must be the type cast for that kind, or the cast
@@ -179,7 +178,7 @@ class ActionCoroutine(val target: Any, val kind: Int) {
                 Unit
             }
             15 -> {
-                val state = target as MutableFloatState
+                val state = target as u1.z0_2
                 // This loop has no exit and ends only when the coroutine is cancelled.
                 while (true) {
                     val onFrame = LambdaDispatcher(2)

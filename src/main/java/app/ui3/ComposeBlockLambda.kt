@@ -1,16 +1,7 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui3
 
 import androidx.compose.ui.platform.ComposeView
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.materialize
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * The type of captured depends on kind: List for 0, composer for 1, k3.a_2 for 2, ComposeView for
@@ -38,9 +29,9 @@ class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (this.kind) {
             0 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = (second as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     val contents = this.captured as List<*>
                     val size = contents.size
                     // Each entry gets its own group, opened by f0 and closed by q(true). When
@@ -48,84 +39,84 @@ class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // empty list emits nothing.
                     for (i in 0 until size) {
                         val content = contents[i] as (Any?, Any?) -> Any?
-                        val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                        val factory: () -> ComposeUiNode = ComposeUiNode.VirtualConstructor
-                        composer.startReusableNode()
-                        if (composer.inserting) {
-                            composer.createNode(factory)
+                        val hashCode = java.lang.Long.hashCode(composer.T)
+                        val factory: j3.f_2 = j3.g_2.c
+                        composer.f0()
+                        if (composer.S) {
+                            composer.k(factory)
                         } else {
-                            composer.useNode()
+                            composer.p0()
                         }
-                        Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                        u1.p_2.v(composer, hashCode, j3.g_2.g)
                         content.invoke(composer, 0)
-                        composer.endNode()
+                        composer.q(true)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             1 -> {
                 // Works as a fold step: the result is accumulated.x(element), and element may be
                 // replaced first.
-                val accumulated = first as Modifier
-                var element: Modifier = second as Modifier.Element
-                val composer = this.captured as Composer
+                val accumulated = first as i2.q_2
+                var element: i2.q_2 = second as i2.o_2
+                val composer = this.captured as u1.o_2
                 // Composed modifiers are materialized before being combined
                 if (element is i2.l) {
                     val factory = element.r as (Any?, Any?, Any?) -> Any?
-                    element = composer.materialize(factory.invoke(Modifier, composer, 0) as Modifier)
+                    element = i2.a_2.b(factory.invoke(i2.n_2.g, composer, 0) as i2.q_2, composer)
                 }
-                accumulated.then(element)
+                accumulated.x(element)
             }
             2 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = (second as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     (this.captured as k3.a_2).a(0, composer)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             3 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 (second as Number).toInt()
-                (this.captured as ComposeView).a(updateChangedFlags(1), composer)
+                (this.captured as ComposeView).a(u1.p_2.H(1), composer)
                 Unit
             }
             4 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = (second as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     // Empty-slot check as elsewhere: l4.c_2.y is remembered once and reused.
-                    var remembered = composer.rememberedValue()
-                    if (remembered === Composer.Empty) {
+                    var remembered = composer.N()
+                    if (remembered === u1.k.a) {
                         remembered = l4.c_2.y
-                        composer.updateRememberedValue(remembered)
+                        composer.m0(remembered)
                     }
                     val semantics = remembered as (Any?) -> Unit
                     lk0.c_2.g(
-                        r3.q_2.a(Modifier, false, semantics),
-                        (this.captured as MutableState<Any?>).value as (Any?, Any?) -> Unit,
+                        r3.q_2.a(i2.n_2.g, false, semantics),
+                        (this.captured as u1.u0_2<Any?>).value as (Any?, Any?) -> Unit,
                         composer,
                         0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             5 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 (second as Number).toInt()
-                (this.captured as l4.v_2).a(updateChangedFlags(1), composer)
+                (this.captured as l4.v_2).a(u1.p_2.H(1), composer)
                 Unit
             }
             6 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 (second as Number).toInt()
-                (this.captured as l4.a0_2).a(updateChangedFlags(1), composer)
+                (this.captured as l4.a0_2).a(u1.p_2.H(1), composer)
                 Unit
             }
             else -> {

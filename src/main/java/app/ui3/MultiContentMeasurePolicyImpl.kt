@@ -1,20 +1,17 @@
 package app.ui3
 
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasureScope
-
 /**
  * Adapts b1_2 to w0_2. Every method ignores the measurables it is given and passes j3.l.i(scope)
  * to the wrapped policy instead.
  */
 class MultiContentMeasurePolicyImpl(
     @JvmField val measurePolicy: b1_2
-) : MeasurePolicy {
+) : w0_2 {
 
     override fun a(scope: t_2, measurables: List<*>, size: Int): Int =
         measurePolicy.a(scope, j3.l.i(scope), size)
 
-    override fun b(scope: MeasureScope, measurables: List<*>, constraints: Long): x0_2 =
+    override fun b(scope: y0_2, measurables: List<*>, constraints: Long): x0_2 =
         measurePolicy.b(scope, j3.l.i(scope), constraints)
 
     override fun c(scope: t_2, measurables: List<*>, size: Int): Int =

@@ -1,14 +1,9 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui3
 
 import com.giphy.sdk.analytics.models.enums.ActionType
 import com.giphy.sdk.core.models.Media
 import k3.k2_2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * The first constructor fixes kind to 4 and the third fixes it to 3. The third discards changed.
@@ -50,16 +45,16 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val target = this.target
         return when (kind) {
             0 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = (second as Number).toInt()
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     // g.value must hold a Boolean. e0 records it, and g(active) reports whether it
                     // differs from what is stored.
                     val value = (target as k0_2).g.value as Boolean
                     val active: Boolean = value
                     val content = payload as (Any?, Any?) -> Any?
-                    composer.startRestartGroup(value)
-                    val activeChanged = composer.changed(active)
+                    composer.e0(value)
+                    val activeChanged = composer.g(active)
                     if (active) {
                         content.invoke(composer, 0)
                     } else {
@@ -72,7 +67,7 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         // calls U(). Newly inactive content passes the reader's g..h range to
                         // u1.p_2.i after the change-list writer is updated, then calls t() on the
                         // reader.
-                        if (!composer.inserting) {
+                        if (!composer.S) {
                             if (!activeChanged) {
                                 composer.U()
                             } else {
@@ -88,9 +83,9 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         }
                     }
                     // Closes the group in both the active and the inactive case.
-                    composer.endRestartGroup()
+                    composer.t()
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 unit
             }
@@ -106,7 +101,7 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     coordinator.n0 = canvas
                     coordinator.m0 = parentLayer
                     val snapshotObserver: j3.m1 = (j3.i0_2.a(layoutNode) as k3.v_2).snapshotObserver
-                    val graphicsLayerScope: GraphicsLayerScope = j3.b1_2.t0
+                    val graphicsLayerScope: p2.i0_2 = j3.b1_2.t0
                     val onCommit = j3.d_2.K
                     val drawBlock = payload as j3.a1_2
                     snapshotObserver.a.d(coordinator, onCommit, drawBlock)
@@ -129,9 +124,9 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 unit
             }
             3 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 (second as Number).toInt()
-                k3.m0_2.a(target as k3.v_2, payload as (Any?, Any?) -> Unit, composer, updateChangedFlags(1))
+                k3.m0_2.a(target as k3.v_2, payload as (Any?, Any?) -> Unit, composer, u1.p_2.H(1))
                 unit
             }
             4 -> {
@@ -160,7 +155,7 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val text = pj.b_2.text
                     // All three must hold: the text content type is enabled, the current content
                     // type is not in wj0.b_2.s(text), and the query is not empty.
-                    if (text in contentTypes && !wj0.b_2.s(text).contains(searchBar.`getContentType$giphy_ui_2_3_18_release`())
+                    if (mh0.l.M(contentTypes, text) && !wj0.b_2.s(text).contains(searchBar.`getContentType$giphy_ui_2_3_18_release`())
                         && query.length != 0
                     ) {
                         val firstChar: Char?
@@ -173,7 +168,7 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             // The query entry of type 5 is added at index 0 of the list returned
                             // by H0, and that list replaces list. For query "cats" and suggestions
                             // [a, b], the result has "cats" first, then a and b.
-                            val withQuery = list.toMutableList()
+                            val withQuery = mh0.m_2.H0(list)
                             list = withQuery
                             withQuery.add(0, pj.e_2(5, query))
                         }

@@ -1,7 +1,6 @@
 package app.ui3
 
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class UnitLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
@@ -12,7 +11,7 @@ class UnitLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), Fun
     override fun invoke(first: Any?): Any? {
         when (kind) {
             0 -> {
-                first as GraphicsLayerScope
+                first as p2.i0_2
                 return Unit
             }
             else -> {

@@ -82,10 +82,6 @@ import theme.primaryText
 import theme.sectionTitle
 import ui.AppBottomSheet
 import ui.TemplatesNavHost
-import androidx.compose.ui.graphics.ImageBitmap
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 
 abstract class UiHelpers() {
 
@@ -96,7 +92,7 @@ abstract class UiHelpers() {
 
     companion object {
         @JvmField
-        var defaultTextStyle: ImageBitmap? = null
+        var defaultTextStyle: p2.f_2? = null
 
         @JvmField
         var defaultShape: p2.b_2? = null
@@ -428,10 +424,10 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        suspend fun withContextCall(flow: Flow<*>, value: Any?): Any? {
+        suspend fun withContextCall(flow: pi0.h_2<*>, value: Any?): Any? {
             // The predicate compares each element with value using ==, so a null value matches
             // only null elements.
-            return flow.first() { it == value }
+            return pi0.o_2.w(flow) { it == value }
         }
 
         @JvmStatic

@@ -6,7 +6,7 @@ import app.constraints.DimensionDescription
 import app.constraints.c_2
 import x.h_2
 import x.k0_2
-import androidx.compose.animation.core.tween
+import app.player5.d_2
 
 /** Shared single-argument lambdas, selected by [__lambdaId]. */
 class ComposeLambdas(@JvmField val __lambdaId: Int) : (Any?) -> Any? {
@@ -25,7 +25,7 @@ class ComposeLambdas(@JvmField val __lambdaId: Int) : (Any?) -> Any? {
         1 -> run {
             // Cross-fade: slow fade in, quicker fade out.
             arg as x.r_2
-            h_2.c(k0_2.b(tween(1500, 0, null), 2), k0_2.c(tween(500, 0, null), 2))
+            h_2.c(k0_2.b(d_2.r(1500, 6, null), 2), k0_2.c(d_2.r(500, 6, null), 2))
         }
         else -> run {
             // Pins the reference to two anchors of the parent.

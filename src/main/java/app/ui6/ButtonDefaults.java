@@ -1,17 +1,17 @@
 package app.ui6;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 import app.compose5.LayoutDefaults;
 import app.dialog.Tuple;
-import app.compose.lambdas.ActionCallback;
+import app.functions.ActionCallback;
 import app.restart.SurfaceRestart;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScope;
+import app.runtime.Composer;
+import app.runtime.RecomposeScope;
 import app.runtime.ShapeHolder;
 import app.surface.SurfaceContent;
 import app.tts.ConstantProvider;
-import androidx.compose.ui.Modifier;
-import app.compose.unmangled.PaddingKt;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
 
 public abstract class ButtonDefaults {
     public static final float MinWidth;
@@ -23,13 +23,13 @@ public abstract class ButtonDefaults {
         float f = 24;
         LayoutDefaults.paddingAll(f);
         float f2 = 16;
-        PaddingKt.padding(0.0f, 0.0f, 0.0f, f2, 7);
-        PaddingKt.padding(0.0f, 0.0f, 0.0f, f2, 7);
-        PaddingKt.padding(0.0f, 0.0f, 0.0f, f, 7);
+        LayoutDefaults.paddingOnly(0.0f, 0.0f, 0.0f, f2, 7);
+        LayoutDefaults.paddingOnly(0.0f, 0.0f, 0.0f, f2, 7);
+        LayoutDefaults.paddingOnly(0.0f, 0.0f, 0.0f, f, 7);
         defaultShape = new ShapeHolder(new ConstantProvider(1));
     }
 
-    public static final void Surface(ActionCallback block, Modifier modifier, Tuple shape, ComposableLambda color, Composer composer, int changedFlags, int defaultMask) {
+    public static final void Surface(ActionCallback block, Modifier2 modifier, Tuple shape, ComposableLambda color, Composer composer, int changedFlags, int defaultMask) {
         composer.startRestartGroup(24925658);
 
         // block's pair of bits: kept if the caller set either, else 4 when its instance changed
@@ -57,9 +57,9 @@ public abstract class ButtonDefaults {
         }
         // 1170 is 2 + 16 + 128 + 1024, the unchanged bits of all four parameters; if any parameter
         // changed its unchanged bit is missing and the body runs.
-        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             if (modifierDefault != 0) {
-                modifier = Modifier.Companion;
+                modifier = ModifierCompanion.INSTANCE;
             }
             if (shapeDefault != 0) {
                 shape = new Tuple(7);
@@ -70,7 +70,7 @@ public abstract class ButtonDefaults {
         }
         // Possibly defaulted values are captured for the restart, while changedFlags and
         // defaultMask are passed as the caller gave them.
-        Modifier resolvedModifier = modifier;
+        Modifier2 resolvedModifier = modifier;
         Tuple resolvedShape = shape;
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {

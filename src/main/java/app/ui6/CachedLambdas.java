@@ -1,7 +1,6 @@
 package app.ui6;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose4.ComposableLambda;
 
 public abstract class CachedLambdas {
     public static final ComposableLambda lambdaFirst;
@@ -10,10 +9,10 @@ public abstract class CachedLambdas {
     public static final ComposableLambda lambdaFourth;
     static {
         LambdaDispatcher first = LambdaDispatcher.first;
-        lambdaFirst = ComposableLambdaKt.composableLambdaInstance(-489887388, false, first);
+        lambdaFirst = new ComposableLambda(-489887388, first, false);
         // Not in index order: second uses fourth, third uses second and fourth uses third.
-        lambdaSecond = ComposableLambdaKt.composableLambdaInstance(1629163587, false, LambdaDispatcher.fourth);
-        lambdaThird = ComposableLambdaKt.composableLambdaInstance(-546752734, false, LambdaDispatcher.second);
-        lambdaFourth = ComposableLambdaKt.composableLambdaInstance(1572298241, false, LambdaDispatcher.third);
+        lambdaSecond = new ComposableLambda(1629163587, LambdaDispatcher.fourth, false);
+        lambdaThird = new ComposableLambda(-546752734, LambdaDispatcher.second, false);
+        lambdaFourth = new ComposableLambda(1572298241, LambdaDispatcher.third, false);
     }
 }

@@ -32,25 +32,25 @@ public final class ColorScheme {
         if (object != null && object instanceof ColorScheme) {
             ColorScheme other = (ColorScheme) object;
             long l7 = other.primary;
-            if (!(this.primary) == (l7)) {
+            if (!p2.r_2.c(this.primary, l7)) {
                 return false;
             }
-            if (!(this.background) == (other.background)) {
+            if (!p2.r_2.c(this.background, other.background)) {
                 return false;
             }
-            if (!(this.secondary) == (other.secondary)) {
+            if (!p2.r_2.c(this.secondary, other.secondary)) {
                 return false;
             }
-            if (!(this.surface) == (other.surface)) {
+            if (!p2.r_2.c(this.surface, other.surface)) {
                 return false;
             }
-            if (!(this.tertiary) == (other.tertiary)) {
+            if (!p2.r_2.c(this.tertiary, other.tertiary)) {
                 return false;
             }
-            if (!(this.error) == (other.error)) {
+            if (!p2.r_2.c(this.error, other.error)) {
                 return false;
             }
-            if (!(this.onSurface) == (other.onSurface)) {
+            if (!p2.r_2.c(this.onSurface, other.onSurface)) {
                 return false;
             }
             return true;

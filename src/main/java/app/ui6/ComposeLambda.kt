@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui6
 
 import app.account.screen.MyAccountViewModel
@@ -16,7 +14,7 @@ import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.jalvomex.R
 import app.common.AppUtils
 import app.ui.compose6.MultiContentLambda
-import app.ui6.ContentLambda
+import contents.ContentLambda
 import app.genai.generator.GenTordeVanState
 import customizeactions.CustomizeActions
 import customizestate.CustomizeState
@@ -28,7 +26,7 @@ import generator.GeneratorScreenKt
 import app.dispatch7.HelpDialogs
 import app.ui9.ImageComposable
 import app.ui9.ListItemColors
-import app.ui.ListItemPaddings
+import app.ui9.ListItemPaddings
 import kotlin.jvm.internal.Ref
 import app.mivovia.ui.ComposeLambdaContent
 import app.mivovia.ui.StateToggleAction
@@ -36,42 +34,10 @@ import app.mivovia.ui.TextBlockLambda
 import language.LanguageState
 import app.navigation5.LanguageSheetKt
 import navactions.NavActionCallbackFactory
-import le.NavigationState
+import navigation.NavigationState
 import app.ai.screen.AiScreenLambdas
 import rename.RenameDialogState
 import texts.ComposeLambdaHolder
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.updateChangedFlags
-import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.LocalTypography
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.TextKt
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import androidx.compose.ui.graphics.vector.ImageVector
-import app.compose.lowered.MaterialThemeKt
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import androidx.compose.ui.geometry.Size
 
 /**
  * Holds up to three captured values and runs the composable body selected by [discriminator].
@@ -93,7 +59,7 @@ class ComposeLambda(
         discriminator: Int,
         ref0: Any?,
         ref2: Any?,
-        ref1: Function<Any?>
+        ref1: lh0.f_2
     ) : this(ref0, ref1, ref2, discriminator)
 
     /**
@@ -101,9 +67,9 @@ class ComposeLambda(
      * which is the layout branch 0 casts back. The trailing Int is ignored.
      */
     constructor(
-        content: ComposableLambda,
-        modifier: Modifier,
-        trailing: ComposableLambda,
+        content: c2.f_2,
+        modifier: i2.q_2,
+        trailing: c2.f_2,
         ignored: Int
     ) : this(content, trailing, modifier, 0)
 
@@ -112,9 +78,9 @@ class ComposeLambda(
      * ref2. Reordering these fields breaks the casts in that branch.
      */
     constructor(
-        modifier: Modifier,
+        modifier: i2.q_2,
         state: g1.y0_2,
-        content: ComposableLambda,
+        content: c2.f_2,
         ignored: Int
     ) : this(content, state, modifier, 11)
 
@@ -123,7 +89,7 @@ class ComposeLambda(
      * read it from. The Int before the discriminator is ignored.
      */
     constructor(
-        modifier: Modifier,
+        modifier: i2.q_2,
         ref0: Any?,
         ref1: Any?,
         ignored: Int,
@@ -134,9 +100,9 @@ class ComposeLambda(
      * Always selects branch 16, with the modifier in ref2 and sizeState in ref1.
      */
     constructor(
-        modifier: Modifier,
-        sizeState: MutableState<Any?>,
-        content: ComposableLambda
+        modifier: i2.q_2,
+        sizeState: u1.u0_2,
+        content: c2.f_2
     ) : this(content, sizeState, modifier, 16)
 
     /**
@@ -144,9 +110,9 @@ class ComposeLambda(
      * there.
      */
     constructor(
-        state: NavBackStackEntry,
+        state: o9.k,
         hostState: f2.e_2,
-        content: ComposableLambda,
+        content: c2.f_2,
         ignored: Int
     ) : this(content, state, hostState, 8)
 
@@ -159,91 +125,94 @@ class ComposeLambda(
     override fun invoke(first: Any?, second: Any?): Any? {
         when (discriminator) {
             0 -> {
-                val content = ref0 as ComposableLambda
-                val modifier = ref2 as Modifier
-                val trailing = ref1 as ComposableLambda
-                val composer = first as Composer
-                p1.j_2.b(content, modifier, trailing, composer, updateChangedFlags(391))
+                val content = ref0 as c2.f_2
+                val modifier = ref2 as i2.q_2
+                val trailing = ref1 as c2.f_2
+                val composer = first as u1.o_2
+                p1.j_2.b(content, modifier, trailing, composer, u1.p_2.H(391))
             }
 
             1 -> {
                 val topBar = ref0 as AiImageGeneratorState
                 val state = ref1 as AiImageState
                 val actions = ref2 as AiImageActions
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = second as Int
                 // Only the two low bits of changed feed this check: bit 0 is passed as is, and the
                 // second argument is false only when those bits equal 2. When the check fails, V()
                 // runs and nothing below is emitted.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val padding = PaddingValues(start = 8.0f.dp, end = 12.0f.dp)
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val padding = i0.c_2.g(8.0f, 0.0f, 12.0f, 0.0f, 10)
                     val title = wn.a_2.s(R.string.ai_image, composer)
-                    val content = composableLambda(composer, 93434810, true, AiImageContent(state, actions, 1))
+                    val content = c2.g_2.d(93434810, AiImageContent(state, actions, 1), composer)
                     GeneratorScreenKt.GeneratorScreen(
-                        Modifier, title, topBar, null, null, null, null, padding, null, content,
+                        i2.n_2.g, title, topBar, null, null, null, null, padding, null, content,
                         composer, 817889286, 376
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
             2 -> {
                 val focusRequester = ref0 as n2.w_2
-                val nameState = ref1 as MutableState<Any?>
+                val nameState = ref1 as u1.u0_2
                 val dialogState = ref2 as RenameDialogState
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val modifierCompanion = Modifier
-                    val materialized = composer.materialize(modifierCompanion)
-                    val nodeFactory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val columnPolicy = i0.z_2.a(i0.m_2.c, i2.d_2.S, composer, 0)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val modifierCompanion = i2.n_2.g
+                    val materialized = i2.a_2.c(modifierCompanion, composer)
+                    val nodeFactory = j3.g_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val titleModifier = (Modifier.fillMaxWidth()).padding(vertical = 8.0f.dp)
+                    u1.p_2.E(j3.g_2.f, columnPolicy, composer)
+                    u1.p_2.E(j3.g_2.e, localMap, composer)
+                    u1.p_2.v(composer, keyHash, j3.g_2.g)
+                    u1.p_2.A(composer, j3.g_2.h)
+                    u1.p_2.E(j3.g_2.d, materialized, composer)
+                    val titleModifier = i0.c_2.F(i0.j2_2.a, 0.0f, 8.0f, 1)
                     val title = wn.a_2.s(R.string.projects_rename_title, composer)
-                    val titleColor = (MaterialThemeKt.getColorScheme(composer, 0) as androidx.compose.material3.ColorScheme).onPrimary.value.toLong()
-                    val titleStyle = (composer.consume(LocalTypography) as androidx.compose.material3.Typography).headlineMedium
-                    TextKt.Text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
+                    val titleColor = (composer.j(p1.z_2.a) as p1.y_2).b
+                    val titleStyle = (composer.j(p1.hb_2.a) as p1.gb_2).e
+                    p1.qa_2.b(
+                        title, titleModifier, titleColor, null, 0L, null, null, 0L, null, f4.k(3), 0L, 0,
+                        false, 0, 0, titleStyle, composer, 48, 0, 130040
+                    )
                     val inputModifier = n2.d_2.j(modifierCompanion, focusRequester)
                     val value = nameState.value as String
                     val hintRes = dialogState.hintRes
                     val hint: String?
                     if (hintRes == null) {
-                        composer.startReplaceGroup(-551468328)
-                        composer.endReplaceGroup()
+                        composer.b0(-551468328)
+                        composer.q(false)
                         hint = null
                     } else {
-                        composer.startReplaceGroup(-551468327)
+                        composer.b0(-551468327)
                         hint = wn.a_2.s(hintRes.toInt(), composer)
-                        composer.endReplaceGroup()
+                        composer.q(false)
                     }
                     // A new ActionFunctionReference is created only when N() returns u1.k.a, and
                     // it is then handed to m0. Any other value is reused as the change callback.
-                    var onValueChange = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    var onValueChange = composer.N()
+                    val empty = u1.k.a
                     if (onValueChange == empty) {
                         onValueChange = ActionFunctionReference(nameState, 11)
-                        composer.updateRememberedValue(onValueChange)
+                        composer.m0(onValueChange)
                     }
                     // The same check applies to the done callback, so it is built at most once per
                     // slot.
-                    var onDone = composer.rememberedValue()
+                    var onDone = composer.N()
                     if (onDone == empty) {
                         onDone = StateToggleAction(nameState, 17)
-                        composer.updateRememberedValue(onDone)
+                        composer.m0(onDone)
                     }
                     ImageComposable.AppInputNew(
                         inputModifier, null, value, hint,
@@ -253,20 +222,20 @@ class ComposeLambda(
                     )
                     // q(true) pairs with the f0() that opened this node above; dropping it leaves
                     // the node unclosed.
-                    composer.endNode()
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
             3 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 AiScreenLambdas.renameDialog(
                     ref0 as RenameDialogState,
                     ref1 as Function1<Any?, Any?>,
                     ref2 as Function0<Any?>,
                     composer,
-                    updateChangedFlags(1)
+                    u1.p_2.H(1)
                 )
             }
 
@@ -274,254 +243,262 @@ class ComposeLambda(
                 val onClick = ref0 as Function0<Any?>
                 val content = ref1 as Function2<Any?, Any?, Any?>
                 val onChange = ref2 as Function1<Any?, Any?>
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     p1.e6_2.a(
                         null,
-                        composableLambda(composer, 1685409793, true, TextBlockLambda(false, 5, onClick)),
+                        c2.g_2.d(1685409793, TextBlockLambda(false, 5, onClick), composer),
                         null, null, null, 0, 0L, 0L, null,
-                        composableLambda(composer, -898272180, true, ContentLambda(content, 21, onChange)),
+                        c2.g_2.d(-898272180, ContentLambda(content, 21, onChange), composer),
                         composer, 805306416, 509
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
             5 -> {
-                val modifier = ref2 as Modifier
+                val modifier = ref2 as i2.q_2
                 val content = ref0 as Function2<Any?, Any?, Any?>
                 val onAction = ref1 as Function1<Any?, Any?>
-                val composer = first as Composer
-                HelpDialogs.helpDialog(modifier, content, onAction, composer, updateChangedFlags(1))
+                val composer = first as u1.o_2
+                HelpDialogs.helpDialog(modifier, content, onAction, composer, u1.p_2.H(1))
             }
 
             6 -> {
                 val state = ref0 as NavigationState
                 val onClick = ref1 as Function0<Any?>
                 val onSelect = ref2 as Function1<Any?, Any?>
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     FastTrackSections.fastTrackSections(
                         null, state.sections, onClick, state.selectedSection, state.completedSections,
                         onSelect, composer, 0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
             7 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 com.google.android.gms.internal.measurement.b5_2.c(
                     ref0 as Function0<Any?>,
                     ref1 as Function1<Any?, Any?>,
                     ref2 as Function1<Any?, Any?>,
                     composer,
-                    updateChangedFlags(1)
+                    u1.p_2.H(1)
                 )
             }
 
             8 -> {
-                val state = ref1 as NavBackStackEntry
+                val state = ref1 as o9.k
                 val hostState = ref2 as f2.e_2
-                val content = ref0 as ComposableLambda
-                val composer = first as Composer
-                AppUtils.appScaffold(state, hostState, content, composer, updateChangedFlags(385))
+                val content = ref0 as c2.f_2
+                val composer = first as u1.o_2
+                AppUtils.appScaffold(state, hostState, content, composer, u1.p_2.H(385))
             }
 
             9 -> {
-                val scope = ref0 as CoroutineScope
+                val scope = ref0 as mi0.y_2
                 val animatable = ref1 as y.y0_2
-                val state = ref2 as NavBackStackEntry
+                val state = ref2 as o9.k
                 // This branch alone takes a Float as first, not a composer, and never reads
                 // second.
                 val value = first as Float
-                scope.launch(block = o1.g_2(value, animatable, state, null) as suspend CoroutineScope.() -> Unit)
+                mi0.a0_2.A(scope, null, null, o1.g_2(value, animatable, state, null), 3)
             }
 
             10 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 ComposeLambdaHolder.titledText(
-                    ref2 as Modifier,
+                    ref2 as i2.q_2,
                     ref0 as String,
                     ref1 as String,
                     composer,
-                    updateChangedFlags(49)
+                    u1.p_2.H(49)
                 )
             }
 
             11 -> {
-                val composer = first as Composer
-                s0.w0_2.h(ref2 as Modifier, ref1 as g1.y0_2, ref0 as ComposableLambda, composer, updateChangedFlags(385))
+                val composer = first as u1.o_2
+                s0.w0_2.h(ref2 as i2.q_2, ref1 as g1.y0_2, ref0 as c2.f_2, composer, u1.p_2.H(385))
             }
 
             12 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 AuthScreens.authScreen(
                     ref0 as FeedCardState,
                     ref1 as Function2<Any?, Any?, Any?>,
                     ref2 as Function0<Any?>,
                     composer,
-                    updateChangedFlags(1)
+                    u1.p_2.H(1)
                 )
             }
 
             13 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 LanguageSheetKt.LanguageSheet(
                     ref0 as LanguageState,
                     ref1 as Function1<Any?, Any?>,
                     ref2 as Function0<Any?>,
                     composer,
-                    updateChangedFlags(1)
+                    u1.p_2.H(1)
                 )
             }
 
             14 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 MyAccountScreenKt.MyAccountScreen(
                     ref0 as MyAccountViewModel,
                     ref1 as MyAccountViewModel,
                     ref2 as MyAccountActionHandler,
                     composer,
-                    updateChangedFlags(1)
+                    u1.p_2.H(1)
                 )
             }
 
             15 -> {
-                val scope = ref0 as CoroutineScope
+                val scope = ref0 as mi0.y_2
                 val tooltipState = ref1 as p1.ab_2
                 val text = ref2 as String
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillSize = Modifier.fillMaxSize()
-                    val stored = composer.rememberedValue()
-                    val empty = Composer.Empty
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val fillSize = i0.j2_2.c
+                    val stored = composer.N()
+                    val empty = u1.k.a
                     // The interaction source is created only when the slot holds u1.k.a; otherwise
                     // the stored value is cast and reused. Unlike the callbacks, it is not passed
                     // to m0 here.
-                    val interactionSource = (if (stored == empty) MutableInteractionSource() else stored) as MutableInteractionSource
+                    val interactionSource = (if (stored == empty) a0.w_2.e(composer) else stored) as g0.l
                     // The non-short-circuit or always calls h for both scope and tooltipState. The
                     // callback is rebuilt whenever either call reports true, not only when the
                     // slot holds u1.k.a.
-                    val keysChanged = composer.changedInstance(scope) or composer.changedInstance(tooltipState)
-                    var onClick = composer.rememberedValue()
+                    val keysChanged = composer.h(scope) or composer.h(tooltipState)
+                    var onClick = composer.N()
                     if (keysChanged || onClick == empty) {
                         onClick = NavActionCallbackFactory(scope, tooltipState, 3)
-                        composer.updateRememberedValue(onClick)
+                        composer.m0(onClick)
                     }
                     val clickable = a0.x_2.k(
                         fillSize, interactionSource, null, false, null, onClick as Function0<Any?>, 28
                     )
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(clickable)
-                    val nodeFactory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    val boxPolicy = i0.s_2.d(i2.d_2.K, false)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = i2.a_2.c(clickable, composer)
+                    val nodeFactory = j3.g_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    IconKt.Icon(nf.a_2.m(R.drawable.ic_info, 0, composer), text, null, ga.u_2.t(MaterialThemeKt.getColorScheme(composer, 0) as androidx.compose.material3.ColorScheme), composer, 8, 4)
-                    composer.endNode()
+                    u1.p_2.E(j3.g_2.f, boxPolicy, composer)
+                    u1.p_2.E(j3.g_2.e, localMap, composer)
+                    u1.p_2.v(composer, keyHash, j3.g_2.g)
+                    u1.p_2.A(composer, j3.g_2.h)
+                    u1.p_2.E(j3.g_2.d, materialized, composer)
+                    p1.m1.a(
+                        nf.a_2.m(R.drawable.ic_info, 0, composer),
+                        text,
+                        null,
+                        ga.u_2.t(composer.j(p1.z_2.a) as p1.y_2),
+                        composer,
+                        8,
+                        4
+                    )
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
             16 -> {
-                val modifier = ref2 as Modifier
-                val sizeState = ref1 as MutableState<Any?>
-                val content = ref0 as ComposableLambda
-                val composer = first as Composer
+                val modifier = ref2 as i2.q_2
+                val sizeState = ref1 as u1.u0_2
+                val content = ref0 as c2.f_2
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     // The measure callback is cached under the same u1.k.a check and wraps
                     // sizeState. It therefore captures the sizeState given at first creation even
                     // if a later call supplies another.
-                    var onMeasured = composer.rememberedValue()
-                    if (onMeasured == Composer.Empty) {
+                    var onMeasured = composer.N()
+                    if (onMeasured == u1.k.a) {
                         onMeasured = ActionFunctionReference(sizeState, 16)
-                        composer.updateRememberedValue(onMeasured)
+                        composer.m0(onMeasured)
                     }
                     val measuredModifier = h3.b0_2.p(modifier, onMeasured as Function1<Any?, Any?>)
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(measuredModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    val boxPolicy = i0.s_2.d(i2.d_2.g, true)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = i2.a_2.c(measuredModifier, composer)
+                    val nodeFactory = j3.g_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    u1.p_2.E(j3.g_2.f, boxPolicy, composer)
+                    u1.p_2.E(j3.g_2.e, localMap, composer)
+                    u1.p_2.v(composer, keyHash, j3.g_2.g)
+                    u1.p_2.A(composer, j3.g_2.h)
+                    u1.p_2.E(j3.g_2.d, materialized, composer)
                     // Unlike branches 2, 15 and 20, this node is not closed with q(true) here; the
                     // final true argument goes to ei.b_2.v.
                     ei.b_2.v(0, content, composer, true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
             17 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 MivoViaComposables.mivoViaTypeItem(
-                    ref2 as Modifier,
+                    ref2 as i2.q_2,
                     ref0 as AiVideTypeModel,
                     ref1 as Function0<Any?>,
                     composer,
-                    updateChangedFlags(1)
+                    u1.p_2.H(1)
                 )
             }
 
             18 -> {
                 val text = ref0 as String
                 val onClear = ref1 as Function0<Any?>
-                val visible = ref2 as State<Any?>
-                val composer = first as Composer
+                val visible = ref2 as u1.p2_2
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     // The clear button is emitted only when visible holds true and text has at
                     // least one character. Otherwise just the empty group is opened.
                     if ((visible.value as Boolean) && text.length > 0) {
-                        composer.startReplaceGroup(-2028511411)
+                        composer.b0(-2028511411)
                         p1.v5_2.g(
                             onClear, null, false, null, null, ImageComposable.clearIconContent,
                             composer, 1572864, 62
                         )
                     } else {
-                        composer.startReplaceGroup(-2030833311)
+                        composer.b0(-2030833311)
                     }
                     // One q(false) closes whichever b0 group was opened above.
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
             19 -> {
-                val vector = ref1 as ImageVector
-                val modifier = ref2 as Modifier
-                val composer = first as Composer
+                val vector = ref1 as w2.e_2
+                val modifier = ref2 as i2.q_2
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     val model = ref0
                     // Falls back to the vector's own name when the model gives no description
                     val description = model?.toString() ?: vector.a
@@ -530,7 +507,7 @@ class ComposeLambda(
                         composer, 32768, 6, 64488
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
@@ -538,60 +515,60 @@ class ComposeLambda(
                 val paddings = ref0 as ListItemPaddings
                 val colors = ref1 as ListItemColors
                 val content = ref2 as Function2<Any?, Any?, Any?>
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     val endPadding = paddings.endPadding
-                    val paddedModifier = Modifier.padding(end = endPadding.dp)
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(paddedModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    val paddedModifier = i0.c_2.H(i2.n_2.g, 0.0f, 0.0f, endPadding, 0.0f, 11)
+                    val boxPolicy = i0.s_2.d(i2.d_2.g, false)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = i2.a_2.c(paddedModifier, composer)
+                    val nodeFactory = j3.g_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    u1.p_2.E(j3.g_2.f, boxPolicy, composer)
+                    u1.p_2.E(j3.g_2.e, localMap, composer)
+                    val setKeyHash = j3.g_2.g
                     // Unlike the other branches, the key hash here is written only when S is true
                     // or the stored value differs from keyHash. An unchanged key is therefore left
                     // as is.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    if (composer.S || composer.N() != keyHash) {
                         ei.b_2.w(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val contentColorLocal = LocalContentColor
+                    u1.p_2.E(j3.g_2.d, materialized, composer)
+                    val contentColorLocal = p1.g0_2.a
                     // colors.contentColor is paired with p1.g0_2.a before content is invoked, so
                     // content runs with that pairing in place.
                     u1.p_2.a(ei.b_2.b(colors.contentColor, contentColorLocal), content, composer, 8)
-                    composer.endNode()
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
             21 -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 ImageComposable.stateInput(
-                    ref2 as Modifier,
-                    ref0 as NavHostController,
+                    ref2 as i2.q_2,
+                    ref0 as o9.c0_2,
                     ref1 as Function1<Any?, Any?>,
                     composer,
-                    updateChangedFlags(385)
+                    u1.p_2.H(385)
                 )
             }
 
             22 -> {
-                val content = ref0 as ComposableLambda
+                val content = ref0 as c2.f_2
                 val width = ref1 as Ref.FloatRef
                 val height = ref2 as Ref.FloatRef
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     // Both Ref.FloatRef values are read at invocation time, so updates made after
                     // this lambda was built are seen.
                     val widthValue = width.element
@@ -603,9 +580,9 @@ class ComposeLambda(
                     // because shl 32 pushes its sign extension out. Example: width 1.0f
                     // (0x3F800000) and height 2.0f (0x40000000) pack to 0x3F80000040000000.
                     val packed = (heightValue.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
-                    content.invoke(Size(packed), composer, 0)
+                    content.invoke(o2.e_2(packed), composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
@@ -613,15 +590,15 @@ class ComposeLambda(
                 val title = ref0 as Function2<Any?, Any?, Any?>
                 val text = ref1 as Function2<Any?, Any?, Any?>
                 val actions = ref2 as Function2<Any?, Any?, Any?>
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val shape = RoundedCornerShape(24.dp)
-                    val cardColors = p1.v5_2.s((MaterialThemeKt.getColorScheme(composer, 0) as androidx.compose.material3.ColorScheme).outlineVariant.value.toLong(), 0L, 0L, composer, 0, 14)
-                    val content = composableLambda(composer, -184662288, true, ComposeLambdaContent(title, text, actions, 14))
-                    p1.v5_2.c(Modifier, shape, cardColors, null, null, content, composer, 196614, 24)
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val shape = r0.f_2.a(24)
+                    val cardColors = p1.v5_2.s((composer.j(p1.z_2.a) as p1.y_2).B, 0L, 0L, composer, 0, 14)
+                    val content = c2.g_2.d(-184662288, ComposeLambdaContent(title, text, actions, 14), composer)
+                    p1.v5_2.c(i2.n_2.g, shape, cardColors, null, null, content, composer, 196614, 24)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
@@ -629,9 +606,9 @@ class ComposeLambda(
                 val topBar = ref0 as GenTordeVanState
                 val state = ref1 as CustomizeState
                 val actions = ref2 as CustomizeActions
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     GeneratorScreenKt.GeneratorScreen(
                         null,
                         wn.a_2.s(R.string.customize, composer),
@@ -642,24 +619,24 @@ class ComposeLambda(
                         null,
                         null,
                         null,
-                        composableLambda(composer, -1234710203, true, MultiContentLambda(state, 7, actions)),
+                        c2.g_2.d(-1234710203, MultiContentLambda(state, 7, actions), composer),
                         composer,
                         805306368,
                         505
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
             }
 
             else -> {
-                val composer = first as Composer
+                val composer = first as u1.o_2
                 ScreenComposables.filterScreen(
-                    ref2 as Modifier,
+                    ref2 as i2.q_2,
                     ref0 as ScreenFilterType,
                     ref1 as Function1<Any?, Any?>,
                     composer,
-                    updateChangedFlags(1)
+                    u1.p_2.H(1)
                 )
             }
         }

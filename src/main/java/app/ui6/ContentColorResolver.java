@@ -2,13 +2,6 @@ package app.ui6;
 
 import kotlin.NoWhenBranchMatchedException;
 import lambdas.IndexedFactory;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.foundation.shape.CornerSize;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.ui.graphics.Shape;
 
 /**
  * Turns a role into a shape taken from the ThemeColors provided through ContentColorLocal.
@@ -19,10 +12,10 @@ public abstract class ContentColorResolver {
 
     static {
         IndexedFactory factory = new IndexedFactory(15);
-        ContentColorLocal = CompositionLocalKt.staticCompositionLocalOf(factory);
+        ContentColorLocal = new u1.q2_2(factory);
     }
 
-    public static final Shape resolveColor(ThemeColors themeColors, t1.v0_2 colorRole) {
+    public static final p2.l0_2 resolveColor(ThemeColors themeColors, t1.v0_2 colorRole) {
         // Depends on the declaration order of t1.v0_2. Reordering the constants remaps roles, and
         // any ordinal above 14 throws NoWhenBranchMatchedException.
         switch (colorRole.ordinal()) {
@@ -39,11 +32,11 @@ public abstract class ContentColorResolver {
             case 5:
                 return withDefaultBottomCorners(themeColors.shapeForKey4);
             case 6:
-                return RoundedCornerShapeKt.getCircleShape();
+                return r0.f_2.a;
             case 7:
                 return themeColors.shapeForKey7;
             case 8: {
-                CornerSize corner = ColorTokens.defaultCorner;
+                r0.b_2 corner = ColorTokens.defaultCorner;
                 // The final bitmask marks the corner arguments left null, which keep the source
                 // shape's corners. Here 6 keeps the second and third corners; 9 below keeps the
                 // first and fourth.
@@ -52,7 +45,7 @@ public abstract class ContentColorResolver {
             case 9:
                 return themeColors.shapeForKey9;
             case 10: {
-                CornerSize corner = ColorTokens.defaultCorner;
+                r0.b_2 corner = ColorTokens.defaultCorner;
                 return r0.e_2.b(themeColors.shapeForKey7, null, corner, corner, null, 9);
             }
             case 11:
@@ -60,7 +53,7 @@ public abstract class ContentColorResolver {
             case 12:
                 return themeColors.shapeForKey12;
             case 13:
-                return RectangleShapeKt.getRectangleShape();
+                return p2.x_2.b;
             case 14:
                 return themeColors.shapeForKey14;
             default:
@@ -68,15 +61,15 @@ public abstract class ContentColorResolver {
         }
     }
 
-    public static final Shape currentColor(t1.v0_2 colorRole, Composer composer) {
+    public static final p2.l0_2 currentColor(t1.v0_2 colorRole, u1.o_2 composer) {
         // Reads the value current at this point in the composition. If a non-ThemeColors value is
         // provided, the cast fails.
-        final ThemeColors themeColors = (ThemeColors) composer.consume(ContentColorResolver.ContentColorLocal);
+        final ThemeColors themeColors = (ThemeColors) composer.j(ContentColorResolver.ContentColorLocal);
         return ContentColorResolver.resolveColor(themeColors, colorRole);
     }
 
-    public static RoundedCornerShape withDefaultBottomCorners(RoundedCornerShape shape) {
-        CornerSize corner = ColorTokens.defaultCorner;
+    public static r0.e_2 withDefaultBottomCorners(r0.e_2 shape) {
+        r0.b_2 corner = ColorTokens.defaultCorner;
         // Mask 3 keeps the first two corners and swaps the last two for ColorTokens.defaultCorner.
         return r0.e_2.b(shape, null, null, corner, corner, 3);
     }

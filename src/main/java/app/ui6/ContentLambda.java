@@ -1,16 +1,11 @@
 package app.ui6;
 
 import app.timeline.ComposeLambda;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
-import androidx.navigation.NavBackStackEntry;
 
 /**
  * Three renderings chosen by kind. The five-argument constructor always gives kind 0.
  */
-public final class ContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ContentLambda implements ai0.e_2 {
 
     public final int kind;
     public final Object primaryContent;
@@ -19,7 +14,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object footer;
     public final Object actions;
 
-    public ContentLambda(ComposableLambda p1, ComposableLambda p2, ComposableLambda p3, ComposableLambda p4, ComposableLambda p5) {
+    public ContentLambda(c2.f_2 p1, c2.f_2 p2, c2.f_2 p3, c2.f_2 p4, c2.f_2 p5) {
         super();
         this.kind = 0;
         this.primaryContent = p1;
@@ -47,64 +42,65 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object number) {
         switch (kind) {
             case 0: {
-                Composer composer2 = (Composer) composer;
+                u1.o_2 composer2 = (u1.o_2) composer;
                 int intValue = ((Number) number).intValue();
                 // Rendering is skipped only when the flags say unchanged and the composer allows
                 // skipping. Otherwise V() keeps the last output.
-                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer2.S(intValue & 1, (intValue & 3) != 2)) {
                     // Fields are cast to the slot types SlotLayout expects, so a wrong type throws
                     // ClassCastException.
-                    SlotLayout.render((kotlin.jvm.functions.Function2) this.primaryContent, (kotlin.jvm.functions.Function2) this.secondaryContent, (ComposableLambda) this.header,
-                            (kotlin.jvm.functions.Function2) this.footer, (kotlin.jvm.functions.Function2) this.actions, composer2, 384);
+                    SlotLayout.render((ai0.e_2) this.primaryContent, (ai0.e_2) this.secondaryContent, (c2.f_2) this.header,
+                            (ai0.e_2) this.footer, (ai0.e_2) this.actions, composer2, 384);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.V();
                 }
-                return kotlin.Unit.INSTANCE;
+                return lh0.e0_2.a;
             }
             case 1: {
-                Composer number2 = (Composer) composer;
+                u1.o_2 number2 = (u1.o_2) composer;
                 int i = ((Number) number).intValue();
                 q9.m_2 secondary = (q9.m_2) this.secondaryContent;
-                NavBackStackEntry primaryContent2 = (NavBackStackEntry) this.primaryContent;
+                o9.k primaryContent2 = (o9.k) this.primaryContent;
                 // This branch uses C() to decide skipping, unlike the S() check in the other two.
-                if ((i & 3) == 2 && number2.getSkipping()) {
-                    number2.skipToGroupEnd();
+                if ((i & 3) == 2 && number2.C()) {
+                    number2.V();
                 } else {
                     // The remembered NavigationLambda is rebuilt only when primaryContent2 or
                     // secondary changes by instance. A new actions value alone keeps the old
                     // lambda.
-                    boolean changedInstance2 = number2.changedInstance(primaryContent2) | number2.changedInstance(secondary);
+                    boolean changedInstance2 = number2.h(primaryContent2) | number2.h(secondary);
                     g2.r_2 actions2 = (g2.r_2) this.actions;
-                    Object any = number2.rememberedValue();
-                    if (changedInstance2 || any == Composer.Companion.getEmpty()) {
+                    Object any = number2.N();
+                    if (changedInstance2 || any == u1.k.a) {
                         any = new NavigationLambda(actions2, primaryContent2, secondary, 3);
-                        number2.updateRememberedValue(any);
+                        number2.m0(any);
                     }
-                    EffectsKt.DisposableEffect(primaryContent2, (kotlin.jvm.functions.Function1) any, number2, 0);
+                    u1.p_2.c(primaryContent2, (ai0.c_2) any, number2);
                     int i3 = 384;
                     dm.a_2.d(primaryContent2, (f2.e_2) this.footer,
-                            ComposableLambdaKt.composableLambda(number2, -497631156, true, new ComposeLambda((q9.l) this.header, 12, primaryContent2)),
+                            c2.g_2.d(-497631156, new ComposeLambda((q9.l) this.header, 12, primaryContent2), number2),
                             number2, i3);
                 }
-                return kotlin.Unit.INSTANCE;
+                return lh0.e0_2.a;
             }
             default: {
                 // In this kind primaryContent must be a String. Other values fail the cast.
                 String text = (String) this.primaryContent;
-                Composer composer2 = (Composer) composer;
+                u1.o_2 composer2 = (u1.o_2) composer;
                 int intValue = ((Number) number).intValue();
-                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer2.S(intValue & 1, (intValue & 3) != 2)) {
                     // Both wrapped lambdas use fixed keys and must keep the same order every time
                     // so their remembered slots line up.
-                    ComposableLambda label = ComposableLambdaKt.composableLambda(composer2, -1242867499, true, new ContentSlotLambda(text, (r1.e_2) this.footer, (kotlin.jvm.functions.Function1) this.actions, 4));
+                    c2.f_2 label = c2.g_2.d(-1242867499,
+                            new ContentSlotLambda(text, (r1.e_2) this.footer, (ai0.c_2) this.actions, 4), composer2);
                     r1.q_2 secondary = (r1.q_2) this.secondaryContent;
                     r1.p_2.g(label, text, secondary,
-                            ComposableLambdaKt.composableLambda(composer2, -824130446, true, new ContentSlotLambda(secondary, text, (ComposableLambda) this.header, 5)),
+                            c2.g_2.d(-824130446, new ContentSlotLambda(secondary, text, (c2.f_2) this.header, 5), composer2),
                             composer2, 3078);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.V();
                 }
-                return kotlin.Unit.INSTANCE;
+                return lh0.e0_2.a;
             }
         }
     }

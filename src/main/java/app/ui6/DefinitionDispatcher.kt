@@ -1,14 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.ui6
 
 import aiimage.AiImageApi
 import aiimagedata.AiImageRepositoryImpl
 import aiimagedomain.AiImageRepository
 import aiimagestate.AiImageStateHolder
-import app.paywall.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import api.ApiService
 import auth.CertAuthenticator
 import backup.BackupManager
@@ -16,6 +12,7 @@ import canvassync.CanvasSync
 import canvassync.CanvasSyncImpl
 import colordisplay.ColorDisplay
 import com.google.android.gms.internal.ads.i90
+import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.sync.workers.SyncWorker
 import core.CoreFactories
 import data.BillingStore
@@ -31,8 +28,8 @@ import dsloptions.DefinitionOptions
 import factories.DefinitionFactories
 import features.FeatureFactories
 import filesave.FileSaver
-import genai.generation.GenerationRepository
-import app.imageview.ImageDisplay
+import generation.GenerationRepository
+import imagedisplay.ImageDisplay
 import imagepicker.ImagePickerHelper
 import linking.DefinitionLinker
 import maintenance.MaintenanceScheduler
@@ -48,7 +45,7 @@ import prefs.TimePreferences
 import presetdata.PresetMapper
 import presetdata.PresetRepositoryImpl
 import presetdomain.PresetRepository
-import app.pipeline.ProjectRepository
+import projects.ProjectRepository
 import projects.ProjectRepositoryImpl
 import purchase.PurchaseManager
 import purchase.PurchaseValidator
@@ -66,22 +63,6 @@ import upload.UploadRepository
 import versioncheck.VersionChecker
 import versioncheck.VersionCheckerImpl
 import videodisplay.VideoDisplay
-import androidx.lifecycle.createSavedStateHandle
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
-import androidx.navigation.NavBackStackEntry
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.module.Module
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry
 
 /**
  * Several lambda bodies in one class; [kind] selects the body that [invoke] runs.
@@ -106,25 +87,25 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             // Same body as kind 9.
             0 -> {
-                r3.y_2.k(param as SemanticsPropertyReceiver)
+                r3.y_2.k(param as r3.b0_2)
                 return Unit
             }
             1 -> {
-                val builder = param as SemanticsPropertyReceiver
+                val builder = param as r3.b0_2
                 builder.b(r3.w_2.x, Unit)
                 return Unit
             }
             2 -> {
-                val scope = param as GraphicsLayerScope
+                val scope = param as p2.i0_2
                 scope.c(1.0f)
                 return Unit
             }
             3 -> {
-                val builder = param as SemanticsPropertyReceiver?
+                val builder = param as r3.b0_2?
                 return Unit
             }
             4 -> {
-                r3.y_2.i(param as SemanticsPropertyReceiver, 4)
+                r3.y_2.i(param as r3.b0_2, 4)
                 return Unit
             }
             // Total set on params.a is 6000, and the last entry below is also at 6000, so change
@@ -146,7 +127,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                val builder = param as SemanticsPropertyReceiver
+                val builder = param as r3.b0_2
                 builder.b(r3.w_2.l, true)
                 return Unit
             }
@@ -161,7 +142,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             9 -> {
-                r3.y_2.k(param as SemanticsPropertyReceiver)
+                r3.y_2.k(param as r3.b0_2)
                 return Unit
             }
             10 -> {
@@ -174,142 +155,142 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // A new random id on every call, so two invocations never share one, while both
                 // use the same AiImageApi qualifier.
                 val nullScope = app.compose.randomUuid()
-                val qualifier = TypeQualifier(AiImageApi::class)
-                val registry = moduleParam.mappings
-                ScopeRegistry.rootScopeQualifier
+                val qualifier = rk0.c_2(AiImageApi::class)
+                val registry = moduleParam.c
+                sk0.a_2.e
                 return registry.a(nullScope, qualifier, null, null)
             }
             // Every definition in this branch shares the AiImageApi qualifier built here. The
             // qualifier is added to moduleParam.d only at the end, after all definitions are
             // declared.
             12 -> {
-                val moduleParam = param as Module
-                val qualifier = TypeQualifier(AiImageApi::class)
+                val moduleParam = param as nk0.a_2
+                val qualifier = rk0.c_2(AiImageApi::class)
                 val generationLambda = DefinitionFactories(24)
                 val generationFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
+                    kk0.a_2(
                         qualifier,
                         GenerationRepository::class,
                         null,
                         generationLambda,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, generationFactory),
+                    kk0.d_2(moduleParam, generationFactory),
                     null,
                 )
                 val uploadLambda = DefinitionFactories(25)
                 val uploadFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
+                    kk0.a_2(
                         qualifier,
                         UploadRepository::class,
                         null,
                         uploadLambda,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, uploadFactory),
+                    kk0.d_2(moduleParam, uploadFactory),
                     null,
                 )
                 // Scoped definitions are passed through lk0.d_2(..., true) and added with
                 // moduleParam.a, then configured with applyConfig. The Factory ones above go
                 // through buildWithInitializer instead.
                 val stateLambda = DefinitionFactories(22)
-                val stateDefinition = BeanDefinition(
+                val stateDefinition = kk0.a_2(
                     qualifier,
                     AiImageStateHolder::class,
                     null,
                     stateLambda,
-                    Kind.Scoped,
+                    kk0.c_2.Scoped,
                 )
-                val singleDefinition = ScopedInstanceFactory(stateDefinition, true)
-                moduleParam.indexPrimaryType(singleDefinition)
+                val singleDefinition = lk0.d_2(stateDefinition, true)
+                moduleParam.a(singleDefinition)
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, singleDefinition),
+                    kk0.d_2(moduleParam, singleDefinition),
                     null,
                 )
                 // The session definition is added without an applyConfig call, unlike the state
                 // holder just above it.
                 val payReviewNativeAdDefinition = ModuleFactories(22)
-                val sessionDefinition = BeanDefinition(
+                val sessionDefinition = kk0.a_2(
                     qualifier,
                     AiImageSession::class,
                     null,
                     payReviewNativeAdDefinition,
-                    Kind.Scoped,
+                    kk0.c_2.Scoped,
                 )
-                moduleParam.indexPrimaryType(ScopedInstanceFactory(sessionDefinition, true))
+                moduleParam.a(lk0.d_2(sessionDefinition, true))
                 val types = ModuleFactories(23)
-                val pickerDefinition = BeanDefinition(
+                val pickerDefinition = kk0.a_2(
                     qualifier,
                     ImagePickerHelper::class,
                     null,
                     types,
-                    Kind.Factory,
+                    kk0.c_2.Factory,
                 )
                 // The picker is the only Factory definition in this branch that is added with
                 // lk0.a_2 instead of buildWithInitializer.
-                moduleParam.indexPrimaryType(FactoryInstanceFactory(pickerDefinition))
+                moduleParam.a(lk0.a_2(pickerDefinition))
                 val processingParams = DefinitionFactories(26)
                 val secondGenerationFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
+                    kk0.a_2(
                         qualifier,
                         GenerationRepository::class,
                         null,
                         processingParams,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, secondGenerationFactory),
+                    kk0.d_2(moduleParam, secondGenerationFactory),
                     null,
                 )
                 val texture = DefinitionFactories(27)
                 val secondUploadFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
+                    kk0.a_2(
                         qualifier,
                         UploadRepository::class,
                         null,
                         texture,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, secondUploadFactory),
+                    kk0.d_2(moduleParam, secondUploadFactory),
                     null,
                 )
                 val text2 = DefinitionFactories(23)
-                val secondStateDefinition = BeanDefinition(
+                val secondStateDefinition = kk0.a_2(
                     qualifier,
                     AiImageStateHolder::class,
                     null,
                     text2,
-                    Kind.Scoped,
+                    kk0.c_2.Scoped,
                 )
-                val scopedDefinition = ScopedInstanceFactory(secondStateDefinition, true)
-                moduleParam.indexPrimaryType(scopedDefinition)
+                val scopedDefinition = lk0.d_2(secondStateDefinition, true)
+                moduleParam.a(scopedDefinition)
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, scopedDefinition),
+                    kk0.d_2(moduleParam, scopedDefinition),
                     null,
                 )
                 val userNativeAdDefinition = ModuleFactories(24)
-                val secondSessionDefinition = BeanDefinition(
+                val secondSessionDefinition = kk0.a_2(
                     qualifier,
                     AiImageSession::class,
                     null,
                     userNativeAdDefinition,
-                    Kind.Scoped,
+                    kk0.c_2.Scoped,
                 )
-                moduleParam.indexPrimaryType(ScopedInstanceFactory(secondSessionDefinition, true))
+                moduleParam.a(lk0.d_2(secondSessionDefinition, true))
                 // Records the AiImageApi qualifier on the module once all of its definitions
                 // exist. Kind 15 does the same with an identical qualifier.
-                moduleParam.scopes.add(qualifier)
+                moduleParam.d.add(qualifier)
                 return Unit
             }
             13 -> {
@@ -319,33 +300,33 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             // Review definitions carry no custom qualifier. Only ReviewStore is a Singleton; both
             // prompts use the Factory kind.
             14 -> {
-                val moduleParam = param as Module
+                val moduleParam = param as nk0.a_2
                 val payReviewNativeAdDefinition = ModuleFactories(25)
-                val promptDefinition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                val promptDefinition = kk0.a_2(
+                    sk0.a_2.e,
                     ReviewPrompt::class,
                     null,
                     payReviewNativeAdDefinition,
-                    Kind.Factory,
+                    kk0.c_2.Factory,
                 )
-                moduleParam.indexPrimaryType(FactoryInstanceFactory(promptDefinition))
+                moduleParam.a(lk0.a_2(promptDefinition))
                 val payReviewFloatingDefinition = ModuleFactories(26)
-                val floatingDefinition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                val floatingDefinition = kk0.a_2(
+                    sk0.a_2.e,
                     ReviewFloatingPrompt::class,
                     null,
                     payReviewFloatingDefinition,
-                    Kind.Factory,
+                    kk0.c_2.Factory,
                 )
-                moduleParam.indexPrimaryType(FactoryInstanceFactory(floatingDefinition))
+                moduleParam.a(lk0.a_2(floatingDefinition))
                 val definitionLambda = ModuleFactories(27)
                 SingleDefinitions.declare(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         ReviewStore::class,
                         null,
                         definitionLambda,
-                        Kind.Singleton,
+                        kk0.c_2.Singleton,
                     ),
                     moduleParam
                 )
@@ -354,19 +335,19 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             // The implementation is declared Scoped under the AiImageApi qualifier, then also
             // bound to AiImageRepository, so a lookup by the interface reaches it.
             15 -> {
-                val moduleParam = param as Module
-                val qualifier = TypeQualifier(AiImageApi::class)
+                val moduleParam = param as nk0.a_2
+                val qualifier = rk0.c_2(AiImageApi::class)
                 val text = DefinitionFactories(28)
-                val repositoryDefinition = BeanDefinition(
+                val repositoryDefinition = kk0.a_2(
                     qualifier,
                     AiImageRepositoryImpl::class,
                     null,
                     text,
-                    Kind.Scoped,
+                    kk0.c_2.Scoped,
                 )
-                val scopedFactory = ScopedInstanceFactory(repositoryDefinition, true)
-                moduleParam.indexPrimaryType(scopedFactory)
-                val koinDefinition = KoinDefinition(
+                val scopedFactory = lk0.d_2(repositoryDefinition, true)
+                moduleParam.a(scopedFactory)
+                val koinDefinition = kk0.d_2(
                     moduleParam,
                     scopedFactory,
                 )
@@ -377,30 +358,30 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // Binding uses the same definition object that applyConfig was given, so the extra
                 // type and the options end up on one definition.
                 ModuleRegistry.bind(koinDefinition, AiImageRepository::class)
-                moduleParam.scopes.add(qualifier)
+                moduleParam.d.add(qualifier)
                 return Unit
             }
             // PresetMapper is a plain Factory definition. The repository implementation is
             // registered and then also bound to PresetRepository.
             16 -> {
-                val moduleParam = param as Module
+                val moduleParam = param as nk0.a_2
                 val adsNativeAdDefinition = CoreFactories(1)
-                val mapperDefinition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                val mapperDefinition = kk0.a_2(
+                    sk0.a_2.e,
                     PresetMapper::class,
                     null,
                     adsNativeAdDefinition,
-                    Kind.Factory,
+                    kk0.c_2.Factory,
                 )
-                moduleParam.indexPrimaryType(FactoryInstanceFactory(mapperDefinition))
+                moduleParam.a(lk0.a_2(mapperDefinition))
                 val types = DefinitionFactories(29)
                 val repositoryFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         PresetRepositoryImpl::class,
                         null,
                         types,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
@@ -416,24 +397,24 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             // ProjectRepositoryImpl and ProjectRepository, and QuaveRioDelegate and
             // QuaveRioApi.
             17 -> {
-                val moduleParam = param as Module
+                val moduleParam = param as nk0.a_2
                 val aboutDefinition = CoreFactories(2)
-                val mapperDefinition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                val mapperDefinition = kk0.a_2(
+                    sk0.a_2.e,
                     TemplateMapper::class,
                     null,
                     aboutDefinition,
-                    Kind.Factory,
+                    kk0.c_2.Factory,
                 )
-                moduleParam.indexPrimaryType(FactoryInstanceFactory(mapperDefinition))
+                moduleParam.a(lk0.a_2(mapperDefinition))
                 val displayTabsDefinition = FeatureFactories(0)
                 val templateFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         TemplateRepositoryImpl::class,
                         null,
                         displayTabsDefinition,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
@@ -443,12 +424,12 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 )
                 val helpReplyDefinition = FeatureFactories(1)
                 val projectFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         ProjectRepositoryImpl::class,
                         null,
                         helpReplyDefinition,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
@@ -458,12 +439,12 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 )
                 val ratingRepositoryDefinition = FeatureFactories(2)
                 val quaveRioFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         app.imagevideo.QuaveRioDelegate::class,
                         null,
                         ratingRepositoryDefinition,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
@@ -474,7 +455,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                val builder = param as SemanticsPropertyReceiver
+                val builder = param as r3.b0_2
                 builder.b(r3.w_2.e, Unit)
                 return Unit
             }
@@ -482,68 +463,68 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // Creates the scope under a freshly generated id
                 val moduleParam = param as hk0.a_2
                 val nullScope = app.compose.randomUuid()
-                val qualifier = TypeQualifier(AiImageApi::class)
-                val registry = moduleParam.mappings
-                ScopeRegistry.rootScopeQualifier
+                val qualifier = rk0.c_2(AiImageApi::class)
+                val registry = moduleParam.c
+                sk0.a_2.e
                 return registry.a(nullScope, qualifier, null, null)
             }
             // All four display and save types are Factory definitions without a custom qualifier.
             // FileSaver is finished with DefinitionLinker.link instead of applyConfig.
             20 -> {
-                val moduleParam = param as Module
+                val moduleParam = param as nk0.a_2
                 val colorDisplayDefinition = FeatureFactories(3)
                 val colorFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         ColorDisplay::class,
                         null,
                         colorDisplayDefinition,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, colorFactory),
+                    kk0.d_2(moduleParam, colorFactory),
                     null,
                 )
                 val imageDisplayDefinition = FeatureFactories(4)
                 val imageFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         ImageDisplay::class,
                         null,
                         imageDisplayDefinition,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, imageFactory),
+                    kk0.d_2(moduleParam, imageFactory),
                     null,
                 )
                 val videoDisplayDefinition = FeatureFactories(5)
                 val videoFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         VideoDisplay::class,
                         null,
                         videoDisplayDefinition,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, videoFactory),
+                    kk0.d_2(moduleParam, videoFactory),
                     null,
                 )
                 val fileSaveDefinition = FeatureFactories(6)
                 val fileSaveFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         FileSaver::class,
                         null,
                         fileSaveDefinition,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
@@ -560,29 +541,29 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             23 -> {
                 val args = param as v6.c_2
-                return q9.a_2(args.createSavedStateHandle())
+                return q9.a_2(androidx.lifecycle.d1_2.c(args))
             }
             24 -> {
-                val destination = param as NavBackStackEntry
+                val destination = param as o9.k
                 return destination.L
             }
             // SyncWorker is qualified by its own class, so a lookup needs that qualifier as well
             // as the type.
             25 -> {
-                val moduleParam = param as Module
+                val moduleParam = param as nk0.a_2
                 val syncDefinition = FeatureFactories(8)
-                val syncQualifier = TypeQualifier(SyncWorker::class)
+                val syncQualifier = rk0.c_2(SyncWorker::class)
                 val workerFactory = ReflectionUtils.buildWithInitializer(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         SyncWorker::class,
                         syncQualifier, // worker class type used as qualifier
                         syncDefinition,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
-                val workerDefinition = KoinDefinition(moduleParam, workerFactory)
+                val workerDefinition = kk0.d_2(moduleParam, workerFactory)
                 // Also bound to rb.w_2, so the worker definition can be found under that type as
                 // well.
                 ModuleRegistry.bind(workerDefinition, rb.w_2::class)
@@ -594,19 +575,19 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // lets the VersionCheckerImpl singleton also be found as VersionChecker.
                 val secondaryTypes = DefinitionDispatcher(26)
                 val appVersionCheckDefinition = FeatureFactories(7)
-                val versionDefinition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                val versionDefinition = kk0.a_2(
+                    sk0.a_2.e,
                     VersionCheckerImpl::class,
                     null,
                     appVersionCheckDefinition,
-                    Kind.Singleton,
+                    kk0.c_2.Singleton,
                 )
                 // Singleton definitions are wrapped with lk0.e_2. Scoped ones elsewhere use
                 // lk0.d_2 and Factory ones use lk0.a_2.
-                val singleDefinition = SingleInstanceFactory(versionDefinition)
-                moduleParam.indexPrimaryType(singleDefinition)
+                val singleDefinition = lk0.e_2(versionDefinition)
+                moduleParam.a(singleDefinition)
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, singleDefinition),
+                    kk0.d_2(moduleParam, singleDefinition),
                     secondaryTypes,
                 )
                 return Unit
@@ -615,113 +596,113 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             // value with + and reassigns it, so types already in f are kept.
             26 -> {
                 // Adds a secondary type to the definition
-                val definition = param as BeanDefinition<*>
-                definition.secondaryTypes = definition.secondaryTypes + VersionChecker::class
+                val definition = param as kk0.a_2
+                definition.f = definition.f + VersionChecker::class
                 return Unit
             }
             27 -> {
                 // Logs each progress value with a "progress: " prefix.
                 val progress = param as Int
-                Timber.d("progress: $progress")
+                hl0.d_2.a.b("progress: $progress")
                 return Unit
             }
             // The core module. Almost every entry here is a Singleton without a qualifier. The
             // exceptions are the aj0.f0_2 and cl0.q0_2 groups, which are told apart only by their
             // qualifiers, and BackupManager and AnalyticsTracker, which use the Factory kind.
             28 -> {
-                val moduleParam = param as Module
+                val moduleParam = param as nk0.a_2
                 val integrityCheckDefinition = CoreFactories(18)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
-                            CoroutineExceptionHandler::class,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
+                            mi0.w_2::class,
                             null,
                             integrityCheckDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val backupDefinition = CoreFactories(11)
-                moduleParam.indexPrimaryType(
-                    FactoryInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.a_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             BackupManager::class,
                             null,
                             backupDefinition,
-                            Kind.Factory,
+                            kk0.c_2.Factory,
                         )
                     )
                 )
                 val imageVideoDefinition = CoreFactories(21)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             ImageVideoStore::class,
                             null,
                             imageVideoDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val deviceIdDefinition = CoreFactories(22)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             DeviceIdStore::class,
                             null,
                             deviceIdDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val consentDefinition = CoreFactories(23)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
-                            CoroutineScope::class,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
+                            mi0.y_2::class,
                             null,
                             consentDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val premiumCodeDefinition = CoreFactories(24)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             PremiumCodeStore::class,
                             null,
                             premiumCodeDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val codeGenerationDefinition = CoreFactories(25)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             CodePreferences::class,
                             null,
                             codeGenerationDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val billingDefinition = CoreFactories(26)
                 SingleDefinitions.declare(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         og0.b0_2::class,
                         null,
                         billingDefinition,
-                        Kind.Singleton,
+                        kk0.c_2.Singleton,
                     ),
                     moduleParam
                 )
@@ -729,208 +710,208 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // CertValidated and Auth. Each comes from a different factory (27, 28 and 29).
                 // Dropping or reusing one of these qualifiers would put two definitions of this
                 // type under the same key.
-                val qualifierBase = org.koin.core.qualifier.named(ClientType.Base)
+                val qualifierBase = n1_2.q(ClientType.Base)
                 SingleDefinitions.declare(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         aj0.f0_2::class,
                         qualifierBase,
                         CoreFactories(27),
-                        Kind.Singleton,
+                        kk0.c_2.Singleton,
                     ),
                     moduleParam
                 )
-                val qualifierCertValidated = org.koin.core.qualifier.named(ClientType.CertValidated)
+                val qualifierCertValidated = n1_2.q(ClientType.CertValidated)
                 SingleDefinitions.declare(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         aj0.f0_2::class,
                         qualifierCertValidated,
                         CoreFactories(28),
-                        Kind.Singleton,
+                        kk0.c_2.Singleton,
                     ),
                     moduleParam
                 )
-                val qualifierAuth = org.koin.core.qualifier.named(ClientType.Auth)
+                val qualifierAuth = n1_2.q(ClientType.Auth)
                 SingleDefinitions.declare(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         aj0.f0_2::class,
                         qualifierAuth,
                         CoreFactories(29),
-                        Kind.Singleton,
+                        kk0.c_2.Singleton,
                     ),
                     moduleParam
                 )
                 // cl0.q0_2 is declared twice, with Environment2.Base here and Environment2.NoAuth
                 // further down. As with the client types, only the qualifier keeps the two apart.
-                val qualifierBase2 = org.koin.core.qualifier.named(Environment2.Base)
+                val qualifierBase2 = n1_2.q(Environment2.Base)
                 val environmentDefinition = NetworkFactories(0, 0.toByte())
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             cl0.q0_2::class,
                             qualifierBase2,
                             environmentDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val individualTextClothingDefinition = NetworkFactories(1, 0.toByte())
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             TextStore::class,
                             null,
                             individualTextClothingDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val searchDefinition = NetworkFactories(2, 0.toByte())
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             SearchStore::class,
                             null,
                             searchDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val shareDefinition = NetworkFactories(3, 0.toByte())
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             ShareStore::class,
                             null,
                             shareDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val rateDefinition = NetworkFactories(4, 0.toByte())
                 SingleDefinitions.declare(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         RatingStore::class,
                         null,
                         rateDefinition,
-                        Kind.Singleton,
+                        kk0.c_2.Singleton,
                     ),
                     moduleParam
                 )
                 // Second cl0.q0_2 definition, separated from the Base one only by this qualifier.
-                val qualifierNoAuth = org.koin.core.qualifier.named(Environment2.NoAuth)
+                val qualifierNoAuth = n1_2.q(Environment2.NoAuth)
                 val businessSuggestionDefinition = NetworkFactories(5, 0.toByte())
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             cl0.q0_2::class,
                             qualifierNoAuth,
                             businessSuggestionDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val voicesDefinition = NetworkFactories(6, 0.toByte())
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             ApiService::class,
                             null,
                             voicesDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val barcodeDefinition = CoreFactories(9)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             PurchaseManager::class,
                             null,
                             barcodeDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val purchaseDefinition = CoreFactories(10)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             PurchaseValidator::class,
                             null,
                             purchaseDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val integrityDefinition = CoreFactories(12)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             IntegrityPreferences::class,
                             null,
                             integrityDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val backupLargeDefinition = CoreFactories(13)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             BackupPreferences::class,
                             null,
                             backupLargeDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val billingDbDefinition = CoreFactories(14)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             BillingStore::class,
                             null,
                             billingDbDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val purchaseDefinition2 = CoreFactories(15)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             PurchasePreferences::class,
                             null,
                             purchaseDefinition2,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val millisecondsDefinition3 = CoreFactories(16)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             TimePreferences::class,
                             null,
                             millisecondsDefinition3,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
@@ -939,41 +920,41 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // CanvasSync interface.
                 val secondaryTypes = DefinitionDispatcher(29)
                 val canvasSyncDefinition = FeatureFactories(9)
-                val singleDefinition = SingleInstanceFactory(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                val singleDefinition = lk0.e_2(
+                    kk0.a_2(
+                        sk0.a_2.e,
                         CanvasSyncImpl::class,
                         null,
                         canvasSyncDefinition,
-                        Kind.Singleton,
+                        kk0.c_2.Singleton,
                     )
                 )
-                moduleParam.indexPrimaryType(singleDefinition)
+                moduleParam.a(singleDefinition)
                 DefinitionOptions.applyConfig(
-                    KoinDefinition(moduleParam, singleDefinition),
+                    kk0.d_2(moduleParam, singleDefinition),
                     secondaryTypes,
                 )
                 val workerParametersDefinition = CoreFactories(17)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             CertAuthenticator::class,
                             null,
                             workerParametersDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
                 val aiToolDefinition = CoreFactories(19)
-                moduleParam.indexPrimaryType(
-                    SingleInstanceFactory(
-                        BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                moduleParam.a(
+                    lk0.e_2(
+                        kk0.a_2(
+                            sk0.a_2.e,
                             MaintenanceScheduler::class,
                             null,
                             aiToolDefinition,
-                            Kind.Singleton,
+                            kk0.c_2.Singleton,
                         )
                     )
                 )
@@ -981,12 +962,12 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // AnalyticsTracker is declared with the Factory kind through i90.v, unlike the
                 // Singleton entries around it.
                 i90.v(
-                    BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                    kk0.a_2(
+                        sk0.a_2.e,
                         AnalyticsTracker::class,
                         null,
                         appsFlyerDefinitionLambda,
-                        Kind.Factory,
+                        kk0.c_2.Factory,
                     ),
                     moduleParam
                 )
@@ -994,11 +975,11 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Adds a secondary type to the definition
-                val definition = param as BeanDefinition<*>
+                val definition = param as kk0.a_2
                 // Same pattern as kind 26, but for CanvasSync. Every kind not handled above
                 // reaches this branch, so an unlisted kind still casts param to kk0.a_2 and
                 // appends CanvasSync.
-                definition.secondaryTypes = definition.secondaryTypes + CanvasSync::class
+                definition.f = definition.f + CanvasSync::class
                 return Unit
             }
         }

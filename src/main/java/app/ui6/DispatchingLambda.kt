@@ -18,8 +18,8 @@ import app.ai.ModelVariant
 import app.assets.AssetSuspendBlock
 import app.auth.AuthClient
 import app.clicks.OnClickDispatcher
-import quaverio.QuaveRioViewModel
-import app.editor.state.Loaded
+import app.coroutines.ui.QuaveRioViewModel
+import app.di.definitions2.Loaded
 import app.di.definitions2.Payload
 import app.di.definitions2.Pending
 import app.di.definitions2.Slot
@@ -31,6 +31,7 @@ import app.history.HistoryRouter
 import app.inspiration.InspirationWithCategoryModel
 import app.inspiration.ListItemsSource
 import app.inspiration.compose.InspirationComposablesKt
+import app.logging.AppLog
 import app.media.MediaResultBlock
 import app.music2.MusicState
 import app.musiclist.AddMusicAction
@@ -46,7 +47,7 @@ import app.templates2.TemplatesGridKt
 import app.texttoimage.ui2.TextToImageGeneratorRouteHandler
 import toolbox.ToolItem
 import toolbox.ToolRegistry
-import app.toolbox.ToolType
+import toolbox.ToolType
 import app.ui.listeners.ListItemBinder
 import app.ui.listeners.TabPagesAdapter
 import ui.TemplatesDetailScreenPageViewModel
@@ -68,11 +69,11 @@ import app.timeline.GeneratingState
 import app.timeline.ImageTimelineItem
 import app.timeline.Position
 import com.lanrovo.redwood.core.RedwoodSuspendBlock
-import app.timeline.TemplateTimelineItem
+import com.lanrovo.redwood.core.TemplateTimelineItem
 import app.timeline.TextTimelineItem
 import app.timeline.TimeConstants
 import app.timeline.Timeline
-import app.project.sync2.TimelineItem
+import app.timeline.TimelineItem
 import app.timeline.TimelineManager
 import app.timeline.TopicStore
 import app.timeline.TransitionTimelineItem
@@ -91,11 +92,6 @@ import com.lanrovo.jalvomex.R
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import androidx.navigation.NavBackStackEntry
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.SendChannel
-import timber.log.Timber
 
 /**
  * One function object whose behaviour depends on kind. captured and param are cast to the types
@@ -157,7 +153,7 @@ class DispatchingLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                         } else if (item.type == ToolType.TEMPLATE_PROJECT_EDIT) {
                             val currentSelectedtemplateItem: TemplateTimelineItem? = hostFragment.currentTemplate as? TemplateTimelineItem
                             if (currentSelectedtemplateItem != null) {
-                                Timber.d("template project id: ${currentSelectedtemplateItem.templateProjectId}, templateId: ${currentSelectedtemplateItem.templateId}")
+                                AppLog.debug("template project id: ${currentSelectedtemplateItem.templateProjectId}, templateId: ${currentSelectedtemplateItem.templateId}")
                                 val callback = RedwoodFragmentCallback(hostFragment, 2)
                                 val newFragment = ProjectEditStyleFragment()
                                 newFragment.viewModelFactory = callback
@@ -513,8 +509,8 @@ class DispatchingLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                 adjusted
             }
             13 -> { val r = captured as EffectTarget; DisposeDispatcher(13, r) }
-            15 -> { val r = captured as s9.g_2; val t = param as NavBackStackEntry; return androidx.lifecycle.v_2(r, 2, t) }
-            23 -> { val r = captured as ProducerScope<Any?>; (r as SendChannel<Any?>).trySend(param); Unit }
+            15 -> { val r = captured as s9.g_2; val t = param as o9.k; return androidx.lifecycle.v_2(r, 2, t) }
+            23 -> { val r = captured as oi0.w_2; (r as oi0.o_2).k(param); Unit }
             14 -> { val r = captured as QuaveRioViewModel
                 val result = param as ActivityResult
                 // Cancelled or failed picker results are ignored, and nothing is launched.
@@ -569,7 +565,7 @@ class DispatchingLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             }
             26 -> { (captured as u1.w_2).b(param); Unit }
             11 -> { val r = captured as g1.o_2
-                val receiver = param as SemanticsPropertyReceiver
+                val receiver = param as r3.b0_2
                 receiver.b(g1.h0_2.c, g1.g0_2(s0.p0_2.Cursor, r.a(), g1.f0_2.Middle, true))
                 Unit
             }

@@ -11,15 +11,13 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import kotlin.math.roundToInt
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
 
 internal class InputFieldSurfaceMeasurePolicy(
     private val progress: Animatable<Float, AnimationVector1D>,
     private val density: s1.e0_2,
-    private val expandedState: MutableState<Any?>,
-    private val scaleState: MutableFloatState,
-    private val overlayState: MutableState<Any?>,
+    private val expandedState: u1.u0_2,
+    private val scaleState: u1.z0_2,
+    private val overlayState: u1.u0_2,
 ) : MeasurePolicy {
     override fun MeasureScope.measure(
         measurables: List<Measurable>,

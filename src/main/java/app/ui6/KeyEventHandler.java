@@ -6,17 +6,17 @@ import android.view.KeyEvent;
  * Handles keys for a ranged value and returns whether the event was consumed. With no callback, or
  * when disabled, it consumes nothing.
  */
-public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
+public final class KeyEventHandler implements ai0.c_2 {
 
     public final boolean enabled;
-    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final ai0.c_2 onValueChange;
     public final gi0.c_2 valueRange;
     public final int steps;
     public final boolean reverse;
     public final float currentValue;
-    public final kotlin.jvm.functions.Function0 onFinished;
+    public final ai0.a_2 onFinished;
 
-    public KeyEventHandler(boolean enabled, kotlin.jvm.functions.Function1 valueCallback, gi0.c_2 valueRange, int steps, boolean reverse, float currentValue, kotlin.jvm.functions.Function0 onFinished) {
+    public KeyEventHandler(boolean enabled, ai0.c_2 valueCallback, gi0.c_2 valueRange, int steps, boolean reverse, float currentValue, ai0.a_2 onFinished) {
         super();
         this.enabled = enabled;
         this.onValueChange = valueCallback;
@@ -33,7 +33,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
         if (!this.enabled) {
             return Boolean.FALSE;
         }
-        kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
+        ai0.c_2 onValueChange = this.onValueChange;
         if (onValueChange == null) {
             return Boolean.FALSE;
         }
@@ -98,7 +98,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                     || b3.a_2.a(key, b3.a_2.f) || b3.a_2.a(key, b3.a_2.v) || b3.a_2.a(key, b3.a_2.w)
                     || b3.a_2.a(key, b3.a_2.C) || b3.a_2.a(key, b3.a_2.D)) {
                 // Runs even if no matching press was handled before.
-                kotlin.jvm.functions.Function0 onFinished = this.onFinished;
+                ai0.a_2 onFinished = this.onFinished;
                 if (onFinished != null) {
                     onFinished.invoke();
                 }

@@ -6,15 +6,15 @@ import app.compose5.ConfigHolder;
 import app.compose5.ThemeInsets;
 import app.compose5.ThemeProvider;
 import app.compose5.ThemeScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import app.functions.SuspendFunction2;
+import app.lang.Unit;
+import app.runtime.Composer;
 
 /**
  * One class backs eleven bodies chosen by index; the constants below are the only instances
  * created here.
  */
-public final class LambdaDispatcher implements Function2 {
+public final class LambdaDispatcher implements SuspendFunction2 {
     public static final LambdaDispatcher first = new LambdaDispatcher(0);
     public static final LambdaDispatcher second = new LambdaDispatcher(1);
     public static final LambdaDispatcher third = new LambdaDispatcher(2);
@@ -42,7 +42,7 @@ public final class LambdaDispatcher implements Function2 {
                 int intValue = ((Number) changedArg).intValue();
                 // Bit 0 is passed on as-is; the second argument is false only when the low two
                 // bits equal 2, e.g. 6 gives false while 5 or 7 give true.
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Skipping leaves the group as it was; nothing else is emitted for these
                     // indices.
                     composer.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class LambdaDispatcher implements Function2 {
                 int intValue = ((Number) changedArg).intValue();
                 // Cases 1 to 9 repeat case 0 line for line, so a change to the skip rule must be
                 // made in all ten.
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -62,7 +62,7 @@ public final class LambdaDispatcher implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -70,7 +70,7 @@ public final class LambdaDispatcher implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -78,7 +78,7 @@ public final class LambdaDispatcher implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -86,7 +86,7 @@ public final class LambdaDispatcher implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -94,7 +94,7 @@ public final class LambdaDispatcher implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -102,7 +102,7 @@ public final class LambdaDispatcher implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -110,7 +110,7 @@ public final class LambdaDispatcher implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -118,7 +118,7 @@ public final class LambdaDispatcher implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -134,7 +134,7 @@ public final class LambdaDispatcher implements Function2 {
                 WeakHashMap weakHashMap = ConfigHolder.instances;
                 ThemeInsets insets = ThemeProvider.current(composer).insets;
                 ThemeScope themeScope = new ThemeScope(insets, 48);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 return themeScope;
             }
         }

@@ -1,7 +1,5 @@
 package app.ui6;
 
-import androidx.compose.ui.unit.LayoutDirection;
-
 public final class MenuPositionProvider implements l4.d0_2 {
 
     public final int offset;
@@ -12,7 +10,7 @@ public final class MenuPositionProvider implements l4.d0_2 {
     }
 
     @Override
-    public final long E(h4.k intRect, long l2, LayoutDirection layoutDirection, long l4) {
+    public final long E(h4.k intRect, long l2, h4.m_2 layoutDirection, long l4) {
         final int intValue = intRect.a;
         int i = intRect.d();
         final int i2 = (int) (l4 >> 32);

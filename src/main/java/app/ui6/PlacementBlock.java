@@ -1,11 +1,11 @@
 package app.ui6;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.Placeable.PlacementScope;
+import app.functions.ValueCallback;
+import app.lang.Unit;
+import app.ui3.Placeable;
+import app.ui3.PlacementScope;
 
-public final class PlacementBlock implements Function1 {
+public final class PlacementBlock implements ValueCallback {
     public final int $chipsSpacing;
     public final int $collapsedOffset;
     public final Placeable $countPlaceable;

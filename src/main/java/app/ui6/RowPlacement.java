@@ -1,15 +1,15 @@
 package app.ui6;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.Placeable.PlacementScope;
+import app.functions.ValueCallback;
+import app.lang.Unit;
+import app.ui3.Placeable;
+import app.ui3.PlacementScope;
 
 /**
  * Places phone, label, arrow-down and trailing placeables, in that order, at coordinates captured
  * at construction.
  */
-public final class RowPlacement implements Function1 {
+public final class RowPlacement implements ValueCallback {
     public final Placeable $arrowDownPlaceable;
     public final int $arrowDownY;
     public final int $arrowWidth;

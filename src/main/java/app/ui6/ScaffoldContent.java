@@ -1,28 +1,29 @@
 package app.ui6;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
+import app.compose4.ComposableLambdaKt;
 import app.compose5.ImageDefaults;
 import app.compose5.PaddingScope;
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.ui.graphics.Shape;
+import app.coroutine.ScrollState;
+import app.di.definitions2.Shape;
 import app.editor5.KeyboardOptions;
 import app.editor5.TextFieldDefaults;
-import kotlin.jvm.functions.Function2;
+import app.functions.SuspendFunction2;
 import app.gesture.GestureState;
-import androidx.compose.ui.graphics.Brush;
+import app.graphics.Brush;
+import app.graphics.SolidColorBrush;
 import app.input.FieldState;
 import app.input.InteractionSource;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import app.lang.Unit;
+import app.runtime.Composer;
 import app.scroll.ScrollableHost;
 import app.tooltip.TooltipBoxKt;
 import app.tooltip.TooltipDefaults;
-import androidx.compose.ui.unit.Density;
-import app.compose.unmangled.Colors;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.SolidColor;
+import app.ui.compose2.Density;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
 
-public final class ScaffoldContent implements Function2 {
+public final class ScaffoldContent implements SuspendFunction2 {
     public final Density $bottomBar;
     public final Shape $containerColor;
     public final ContentSpec $contentColor;
@@ -33,11 +34,11 @@ public final class ScaffoldContent implements Function2 {
     public final GestureState $drawerTonalElevation;
     public final PaddingScope $drawerScrimColor;
     public final KeyboardOptions $drawerContainerColor;
-    public final Modifier $modifier;
+    public final Modifier2 $modifier;
     public final ScrollState $scrollState;
     public final Brush $brush;
 
-    public ScaffoldContent(Modifier modifier2, LazyBar shape, ContentSpec scope, FieldState color2, boolean z, InteractionSource full, GestureState fraction, PaddingScope scrimDrag, Density fallback, Shape animateFloat1, KeyboardOptions tween, ScrollState specProvider, Brush motion) {
+    public ScaffoldContent(Modifier2 modifier2, LazyBar shape, ContentSpec scope, FieldState color2, boolean z, InteractionSource full, GestureState fraction, PaddingScope scrimDrag, Density fallback, Shape animateFloat1, KeyboardOptions tween, ScrollState specProvider, Brush motion) {
         this.$modifier = modifier2;
         this.$drawerState = shape;
         this.$contentColor = scope;
@@ -59,26 +60,26 @@ public final class ScaffoldContent implements Function2 {
         int intValue = ((Number) changedArg).intValue();
         // Runs the body unless the low two changed bits equal 2, in which case the composer may
         // skip to the group end.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // This group is opened and closed immediately; the start and end calls must stay
             // paired.
             composer.startReplaceGroup(-2026714080);
-            composer.endReplaceGroup();
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = this.$modifier.then(companion);
+            composer.endGroup(false);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 modifier = this.$modifier.then(companion);
             TooltipBoxKt.loadString(com.lanrovo.jalvomex.R.string.default_error_message, composer);
             float spacing = TooltipDefaults.spacing;
-            Modifier sizedModifier = ImageDefaults.sizeIn(modifier, ContentDefaults.lowerBound, ContentDefaults.upperBound);
+            Modifier2 sizedModifier = ImageDefaults.sizeIn(modifier, ContentDefaults.lowerBound, ContentDefaults.upperBound);
             ContentSpec scope = this.$contentColor;
             long color2 = scope.color;
             // A new brush is built from the content spec's color on every executed pass.
-            SolidColor solidColorBrush = Colors.solid(color2);
+            SolidColorBrush solidColorBrush = new SolidColorBrush(color2);
             Brush motion = this.$brush;
             GestureState fraction = this.$drawerTonalElevation;
             boolean z = this.$drawerGesturesEnabled;
             // The content lambda receives fraction, scope, motion and the boolean flag;
             // ScrollableHost below wraps it.
-            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -98391231, true, new ContentLambda(5, fraction, scope, motion, z));
+            ComposableLambda content = ComposableLambdaKt.rememberLambda(-98391231, new ContentLambda(5, fraction, scope, motion, z), composer);
             FieldState color22 = this.$drawerShape;
             InteractionSource full = this.$contentWindowInsets;
             LazyBar bar = this.$drawerState;

@@ -1,13 +1,13 @@
 package app.ui6;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 import app.gesture.GestureHandle;
 
 /**
  * Saved frame for a suspended process call; label marks the resume point and handle carries a
  * value across it.
  */
-public final class ScopeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ScopeContinuation extends Continuation {
     public final ExoPlayerInstance this$0;
     public int label;
     public Object result;

@@ -1,39 +1,32 @@
 package app.ui6;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
+import app.ui.compose2.Density;
 
 /**
  * Recompose callback that keeps every argument of ScreenContent.render, so the call can be
  * repeated exactly as first made.
  */
-public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ScreenContentLambda implements ai0.e_2 {
 
     public final b1.g_2 state;
-    public final Modifier modifier;
+    public final i2.q_2 modifier;
     public final boolean enabled;
-    public final TextStyle textStyle;
+    public final u3.p0_2 textStyle;
     public final ColorsProvider colors;
     public final Density density;
     public final s0.z0_2 keyboardOptions;
     public final b1.f_2 interactionSource;
-    public final ScrollState scrollState;
-    public final Shape shape;
+    public final a0.x2_2 scrollState;
+    public final p2.l0_2 shape;
     public final ContentSpec spec;
-    public final PaddingValues padding;
+    public final i0.v1_2 padding;
 
     /**
      * The trailing int is accepted but never stored.
      */
-    public ScreenContentLambda(b1.g_2 state, Modifier modifier, boolean enabled, TextStyle textStyle,
+    public ScreenContentLambda(b1.g_2 state, i2.q_2 modifier, boolean enabled, u3.p0_2 textStyle,
             ColorsProvider colors, Density density, s0.z0_2 keyboardOptions, b1.f_2 interactionSource,
-            ScrollState scrollState, Shape shape, ContentSpec spec, PaddingValues padding, int i) {
+            a0.x2_2 scrollState, p2.l0_2 shape, ContentSpec spec, i0.v1_2 padding, int i) {
         super();
         this.state = state;
         this.modifier = modifier;
@@ -51,13 +44,13 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+        u1.o_2 composer = (u1.o_2) object;
         // Flags are rebuilt from the constant 1, not from the original call, so each recomposition
         // passes the captured fields as they are.
-        int i = RecomposeScopeImplKt.updateChangedFlags(1);
+        int i = u1.p_2.H(1);
         ScreenContent.render(this.state, this.modifier, this.enabled, this.textStyle, this.colors, this.density,
                 this.keyboardOptions, this.interactionSource, this.scrollState, this.shape, this.spec, this.padding,
                 composer, i);
-        return kotlin.Unit.INSTANCE;
+        return lh0.e0_2.a;
     }
 }

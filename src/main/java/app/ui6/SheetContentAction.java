@@ -2,24 +2,24 @@ package app.ui6;
 
 import app.actions.ActionThunk;
 import app.anchor.SheetStateStore;
-import kotlinx.coroutines.CoroutineScope;
+import app.async.CoroutineScope;
 import app.dispatch.SwitchLambda;
-import app.compose.lambdas.ActionCallback;
-import kotlin.jvm.functions.Function1;
+import app.functions.ActionCallback;
+import app.functions.ValueCallback;
 import http2.CallbackThunk;
-import kotlin.Unit;
+import app.lang.Unit;
 import app.runtime.SnapshotStateHolder;
 import app.semantics.SemanticsActionEntry;
 import app.semantics.SemanticsKeys;
 import app.semantics.SemanticsProperties;
 import app.semantics.SemanticsScope;
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 
 /**
  * Adds sheet semantics actions; fields keep the names they were given, whatever the constructor
  * parameters are called.
  */
-public final class SheetContentAction implements Function1 {
+public final class SheetContentAction implements ValueCallback {
     public final boolean $isAccessibilityActionsEnabled;
     public final String $labelCollapse;
     public final String $labelDismiss;

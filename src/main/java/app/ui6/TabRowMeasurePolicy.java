@@ -2,25 +2,21 @@ package app.ui6;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.unit.Constraints;
-import app.compose.unmangled.ConstraintsKt;
-import app.compose.unmangled.Dps;
 
 /**
  * Measures every tab at the height of the tallest one. The row's width is the sum of tab widths
  * plus spacing at both ends.
  */
-public final class TabRowMeasurePolicy implements kotlin.jvm.functions.Function2 {
+public final class TabRowMeasurePolicy implements ai0.e_2 {
 
     public final float spacing;
-    public final ComposableLambda modifier;
-    public final kotlin.jvm.functions.Function2 content;
+    public final c2.f_2 modifier;
+    public final ai0.e_2 content;
     public final TabRowInfo tabs;
     public final int selectedIndex;
-    public final kotlin.jvm.functions.Function3 tabIndicator;
+    public final ai0.f_2 tabIndicator;
 
-    public TabRowMeasurePolicy(float spacing, ComposableLambda modifier, kotlin.jvm.functions.Function2 content, TabRowInfo tabs, int selectedIndex, kotlin.jvm.functions.Function3 tabIndicator) {
+    public TabRowMeasurePolicy(float spacing, c2.f_2 modifier, ai0.e_2 content, TabRowInfo tabs, int selectedIndex, ai0.f_2 tabIndicator) {
         super();
         this.spacing = spacing;
         this.modifier = modifier;
@@ -33,7 +29,7 @@ public final class TabRowMeasurePolicy implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object layoutScopeImpl, Object constraints2) {
         final h3.a2_2 measureScope = (h3.a2_2) layoutScopeImpl;
-        final Constraints constraints = (Constraints) constraints2;
+        final h4.a_2 constraints = (h4.a_2) constraints2;
         // Converted to pixels once here, since both values are used as integers below.
         final int i8 = measureScope.w0(TabConstants.minTabWidth);
         final int i11 = measureScope.w0(this.spacing);
@@ -49,7 +45,7 @@ public final class TabRowMeasurePolicy implements kotlin.jvm.functions.Function2
         int i12 = number.intValue();
         // Mask 2 keeps the incoming second bound. The minimum width is the tab minimum, and the
         // height is fixed at the tallest tab.
-        long tabConstraints = h4.a_2.b(ConstraintsKt.value(constraints), i8, 0, i12, i12, 2);
+        long tabConstraints = h4.a_2.b(constraints.a, i8, 0, i12, i12, 2);
         final ArrayList list = new ArrayList<>();
         final ArrayList list2 = new ArrayList<>();
         int size1 = measurables.size();
@@ -60,7 +56,7 @@ public final class TabRowMeasurePolicy implements kotlin.jvm.functions.Function2
             // sides. It can go negative when a tab is narrower than that padding.
             float f1 = measureScope.U(Math.min(measurable.B(placeable.r), placeable.g)) - SpacingTokens.horizontalPadding * 2;
             list.add(placeable);
-            list2.add(Dps.box(f1));
+            list2.add(new h4.f_2(f1));
         }
         // Example: spacing 16 px with three 100 px tabs gives 16 * 2 + 300 = 332.
         Number number1 = i11 * 2;
@@ -72,6 +68,6 @@ public final class TabRowMeasurePolicy implements kotlin.jvm.functions.Function2
         int i9 = number1.intValue();
         TabRowLayout tabRowLayout = new TabRowLayout(i11, list, measureScope, this.content, this.tabs, this.selectedIndex, list2, constraints, i9, i12, this.tabIndicator);
         // Only the size is settled here. TabRowLayout places the tabs and the indicator.
-        return measureScope.i(i9, i12, kotlin.collections.EmptyMap.INSTANCE, tabRowLayout);
+        return measureScope.i(i9, i12, mh0.s_2.g, tabRowLayout);
     }
 }

@@ -3,24 +3,13 @@ package app.ui6;
 import app.mivovia.ui.StateToggleAction;
 import app.timeline.ComposeLambda;
 import app.ui.grid.DispatchLambda;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import app.compose.unmangled.PaddingKt;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.animation.core.Transition;
 
 /**
  * Tooltip size and padding constants, plus the composables for a plain tooltip body and the popup
  * that shows it.
  */
 public abstract class TooltipDefaults {
-    public static final PaddingValues ContentPadding;
+    public static final i0.z1_2 ContentPadding;
     public static final float LargeSize;
     public static final float MediumSize;
     public static final float SmallSize;
@@ -30,18 +19,18 @@ public abstract class TooltipDefaults {
         return;
     }
 
-    public static final void PlainTooltip(TooltipAnchor anchor, Modifier modifier2, float f, Shape brush, long j,
-            long j2, float f2, float f3, ComposableLambda composableLambda, Composer composer, int value) {
+    public static final void PlainTooltip(TooltipAnchor anchor, i2.q_2 modifier2, float f, p2.l0_2 brush, long j,
+            long j2, float f2, float f3, c2.f_2 composableLambda, u1.o_2 composer, int value) {
         // Opens a restart group under this fixed key. It is closed by composer.s() below, so both
         // calls must stay paired on every path.
-        composer.startRestartGroup(-343758958);
+        composer.d0(-343758958);
         // Change flags for the parameters of this restart group
         int i7;
         // Each parameter has a few flag bits in value. If the caller left them zero, they are
         // computed here: 4 marks a change and 2 marks none. Bit 8 of value picks which of the two
         // composer checks is used.
         if ((value & 6) == 0) {
-            i7 = (((value & 8) == 0 ? composer.changed(anchor) : composer.changedInstance(anchor)) ? 4 : 2) | value;
+            i7 = (((value & 8) == 0 ? composer.f(anchor) : composer.h(anchor)) ? 4 : 2) | value;
         } else {
             i7 = value;
         }
@@ -55,19 +44,19 @@ public abstract class TooltipDefaults {
         }
         int i4 = 0x6c00000 | ((0x180000 & value) == 0 ? i3 | 0x80000 : i3);
         if ((0x30000000 & value) == 0) {
-            i4 |= composer.changedInstance(composableLambda) ? 536870912 : 268435456;
+            i4 |= composer.h(composableLambda) ? 536870912 : 268435456;
         }
-        Modifier companion;
-        Shape brush2;
+        i2.q_2 companion;
+        p2.l0_2 brush2;
         // The body runs unless every masked flag matches the unchanged pattern 0x12492492. When it
         // is skipped, V() keeps the previous output.
-        if (composer.shouldExecute((0x12492493 & i4) != 306783378, i4 & 1)) {
-            composer.startDefaults();
+        if (composer.S(i4 & 1, (0x12492493 & i4) != 306783378)) {
+            composer.X();
             int i5;
             // Bit 1 of value means the defaults were already settled, so the passed arguments are
             // used as they are.
-            if ((value & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
+            if ((value & 1) != 0 && !composer.A()) {
+                composer.V();
                 i5 = i4 & ~0x3fe000;
                 companion = modifier2;
                 brush2 = brush;
@@ -80,52 +69,52 @@ public abstract class TooltipDefaults {
                 // Both branches clear the flag bits 0x3fe000 the same way before the flags are
                 // shifted and passed on.
                 i5 = i4 & ~0x3fe000;
-                companion = Modifier.Companion;
+                companion = i2.n_2.g;
                 f2 = 0;
                 f3 = 0;
             }
-            composer.endDefaults();
-            composer.startReplaceGroup(-1719831991);
-            composer.endReplaceGroup();
+            composer.r();
+            composer.b0(-1719831991);
+            composer.q(false);
             // The key -1573998995 must stay stable across recompositions, or the wrapped text
             // lambda is recreated every time.
-            ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambda(composer, -1573998995, true, new TooltipTextLambda(f, j, composableLambda));
+            c2.f_2 composableLambda3 = c2.g_2.d(-1573998995, new TooltipTextLambda(f, j, composableLambda), composer);
             // The shift by 9 moves the remaining flags into the positions that IconContent.render
             // expects for its own parameters.
             int i6 = i5 >> 9;
             IconContent.render(companion, brush2, j2, 0L, f2, f3, null, composableLambda3, composer,
                     0xe000 & i6 | 0xc00000 | i6 & 0x70000, 72);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
             companion = modifier2;
             brush2 = brush;
         }
-        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+        u1.m1 recomposeScope = composer.s();
         if (recomposeScope != null) {
             // Captures the resolved arguments, including defaults, so a recomposition calls this
             // function again with the same values.
-            recomposeScope.updateScope(new TooltipPopupLambda(anchor, companion, f, brush2, j, j2, f2, f3, composableLambda,
-                    value));
+            recomposeScope.d = new TooltipPopupLambda(anchor, companion, f, brush2, j, j2, f2, f3, composableLambda,
+                    value);
         }
         return;
     }
 
-    public static final void TooltipPopup(l4.d0_2 popupPositionProvider, ComposableLambda composableLambda,
-            VisibilityState visibilityState, Modifier modifier2, boolean z, ComposableLambda composableLambda2,
-            Composer composer, int i, int i1) {
-        composer.startRestartGroup(-293753984);
+    public static final void TooltipPopup(l4.d0_2 popupPositionProvider, c2.f_2 composableLambda,
+            VisibilityState visibilityState, i2.q_2 modifier2, boolean z, c2.f_2 composableLambda2,
+            u1.o_2 composer, int i, int i1) {
+        composer.d0(-293753984);
         // Change flags for the parameters of this restart group
         int i3;
         if ((i & 6) == 0) {
-            i3 = (composer.changed(popupPositionProvider) ? 4 : 2) | i;
+            i3 = (composer.f(popupPositionProvider) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
         if ((i & 0x30) == 0) {
-            i3 |= composer.changedInstance(composableLambda) ? 32 : 16;
+            i3 |= composer.h(composableLambda) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i3 |= ((i & 0x200) == 0 ? composer.changed(visibilityState) : composer.changedInstance(visibilityState)) ? 256 : 128;
+            i3 |= ((i & 0x200) == 0 ? composer.f(visibilityState) : composer.h(visibilityState)) ? 256 : 128;
         }
         // Bit 8 of i1 means modifier was omitted, and 0x40 means z was omitted. Omitted ones get
         // i2.n_2.g and true.
@@ -133,64 +122,65 @@ public abstract class TooltipDefaults {
         if (i4 != 0) {
             i3 |= 0xc00;
         } else if ((i & 0xc00) == 0) {
-            i3 |= composer.changed(modifier2) ? 2048 : 1024;
+            i3 |= composer.f(modifier2) ? 2048 : 1024;
         }
         int i5 = 0x36000 | i3;
         int i6 = i1 & 0x40;
         if (i6 != 0) {
             i5 = 0x1b6000 | i3;
         } else if ((0x180000 & i) == 0) {
-            i5 |= composer.changed(z) ? 1048576 : 524288;
+            i5 |= composer.g(z) ? 1048576 : 524288;
         }
         int i7 = i5 | 0xc00000;
         if ((0x6000000 & i) == 0) {
-            i7 |= composer.changedInstance(composableLambda2) ? 67108864 : 33554432;
+            i7 |= composer.h(composableLambda2) ? 67108864 : 33554432;
         }
         boolean z2 = true;
-        Modifier modifier;
-        if (composer.shouldExecute((0x2492493 & i7) != 38347922, i7 & 1)) {
+        i2.q_2 modifier;
+        if (composer.S(i7 & 1, (0x2492493 & i7) != 38347922)) {
             if (i4 != 0) {
-                modifier = Modifier.Companion;
+                modifier = i2.n_2.g;
             } else {
                 modifier = modifier2;
             }
             if (i6 == 0) {
                 z2 = z;
             }
-            Transition transition = y.v1_2.d(visibilityState.transitionState, "tooltip transition", composer, 48);
+            y.q1_2 transition = y.v1_2.d(visibilityState.transitionState, "tooltip transition", composer, 48);
             // Slot reads through N() must happen in the same order on every composition. The empty
             // sentinel appears only on the first one, and m0 stores the new value.
-            Object objValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object objValue = composer.N();
+            u1.e_2 empty = u1.k.a;
             if (objValue == empty) {
-                objValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(objValue);
+                objValue = u1.p_2.y(null);
+                composer.m0(objValue);
             }
-            MutableState mutableState = (MutableState) objValue;
-            Object remember = composer.rememberedValue();
+            u1.u0_2 mutableState = (u1.u0_2) objValue;
+            Object remember = composer.N();
             if (remember == empty) {
                 new StateToggleAction(mutableState, 16);
                 remember = new TooltipAnchor();
-                composer.updateRememberedValue(remember);
+                composer.m0(remember);
             }
             TooltipAnchor anchor = (TooltipAnchor) remember;
-            ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambda(composer, -23901870, true, new ComposeLambda(mutableState, 11, composableLambda2));
+            c2.f_2 composableLambda3 = c2.g_2.d(-23901870, new ComposeLambda(mutableState, 11, composableLambda2),
+                    composer);
             // Passes the flag bits for the popup's own parameters through unchanged. 0x6000030
             // adds fixed flags for the two wrapped lambdas.
             s1.f_2.a(popupPositionProvider,
-                    ComposableLambdaKt.composableLambda(composer, -527401546, true, new ContentSlotLambda(transition, composableLambda, anchor, 3)),
+                    c2.g_2.d(-527401546, new ContentSlotLambda(transition, composableLambda, anchor, 3), composer),
                     visibilityState, modifier, z2, composableLambda3, composer,
                     i7 & 0xe | 0x6000030 | i7 & 0x380 | i7 & 0x1c00 | 0xe000 & i7 | 0x70000 & i7 | 0x380000 & i7
                     | i7 & 0x1c00000);
         } else {
-            composer.skipToGroupEnd();
+            composer.V();
             modifier = modifier2;
             z2 = z;
         }
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        u1.m1 scopeUpdateScope = composer.s();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new DispatchLambda(popupPositionProvider, composableLambda, visibilityState, modifier,
-                    z2, composableLambda2, i, i1));
+            scopeUpdateScope.d = new DispatchLambda(popupPositionProvider, composableLambda, visibilityState, modifier,
+                    z2, composableLambda2, i, i1);
         }
         return;
     }
@@ -203,10 +193,10 @@ public abstract class TooltipDefaults {
         i7 = 40;
         LargeSize = i7;
         i7 = 8;
-        ContentPadding = PaddingKt.PaddingValues(i7, SmallSize, i7, SmallSize);
+        ContentPadding = new i0.z1_2(i7, SmallSize, i7, SmallSize);
     }
 
-    public static final VisibilityState rememberTooltipState(int i, int i2, Composer composer) {
+    public static final VisibilityState rememberTooltipState(int i, int i2, u1.o_2 composer) {
         boolean current = true;
         boolean z2;
         // Bit 2 of i2 sets the initial boolean to false; otherwise it is true.
@@ -216,14 +206,14 @@ public abstract class TooltipDefaults {
             z2 = true;
         }
         a0.h2_2 persistenceMode = s1.l.a;
-        boolean z3 = ((i & 0x70 ^ 0x30) <= 32 || !composer.changed(z2)) && (i & 0x30) != 32 ? false : current;
-        boolean z4 = composer.changed(persistenceMode) | z3;
-        Object objValue = composer.rememberedValue();
+        boolean z3 = ((i & 0x70 ^ 0x30) <= 32 || !composer.g(z2)) && (i & 0x30) != 32 ? false : current;
+        boolean z4 = composer.f(persistenceMode) | z3;
+        Object objValue = composer.N();
         // A new VisibilityState replaces the remembered one on the first composition, or when the
         // boolean or persistence mode reports a change. The earlier state object is dropped.
-        if (z4 || objValue == Composer.Companion.getEmpty()) {
+        if (z4 || objValue == u1.k.a) {
             objValue = new VisibilityState(z2, persistenceMode);
-            composer.updateRememberedValue(objValue);
+            composer.m0(objValue);
         }
         return (VisibilityState) objValue;
     }

@@ -1,32 +1,34 @@
 package app.ui6;
 
 import app.animation.SpatialSpec;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.async.CoroutineScope;
+import app.compose4.ComposableLambda;
 import app.compose5.ImageDefaults;
 import app.coroutine.BackgroundModifier;
-import androidx.compose.foundation.ScrollState;
+import app.coroutine.ScrollState;
 import app.draw.ModifierFactory;
 import app.functions.ContextMenuCallback;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.functions.SuspendFunction2;
+import app.lang.Unit;
 import app.motion.SpringStyle;
 import app.runtime.ComposeHelpers;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
+import app.runtime.EmptyMarker;
 import app.scrolling.ScrollModifiers;
 import app.ui.modifier.Alignment;
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.Modifier;
+import app.ui.modifier.Modifier2;
+import app.ui3.LayoutKt;
 
-public final class TopBarContent implements Function2 {
+public final class TopBarContent implements SuspendFunction2 {
     public final ComposableLambda $actions;
     public final ContextMenuCallback $contextMenu;
     public final int $materialError;
-    public final Function2 $mediaControl;
+    public final SuspendFunction2 $mediaControl;
     public final ScrollState $scrollBehavior;
     public final float $scrollThreshold;
 
-    public TopBarContent(ScrollState topBarScrollBehavior, float scrollThreshold, ComposableLambda duration, Function2 timelineContainer, ContextMenuCallback popup, int artwork) {
+    public TopBarContent(ScrollState topBarScrollBehavior, float scrollThreshold, ComposableLambda duration, SuspendFunction2 timelineContainer, ContextMenuCallback popup, int artwork) {
         this.$scrollBehavior = topBarScrollBehavior;
         this.$scrollThreshold = scrollThreshold;
         this.$actions = duration;
@@ -39,11 +41,11 @@ public final class TopBarContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // Remembered values are read in a fixed order on every executed pass: scope,
             // TabRowInfo, then the measure policy.
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             // The coroutine scope is created once and reused on every later pass.
             if (remembered == empty) {
                 remembered = ComposeHelpers.createScope(composer);
@@ -64,10 +66,10 @@ public final class TopBarContent implements Function2 {
                 composer.updateRememberedValue(cachedInfo);
             }
             TabRowInfo tabRowInfo = (TabRowInfo) cachedInfo;
-            Modifier modifier = ModifierFactory.clip(ScrollModifiers.wrap(BackgroundModifier.applyScroll(ImageDefaults.wrapHeight(ImageDefaults.fillWidth, Alignment.verticalDefault, 2), scrollBehavior, false)));
-            boolean thresholdChanged = composer.changed(this.$scrollThreshold);
+            Modifier2 modifier = ModifierFactory.clip(ScrollModifiers.wrap(BackgroundModifier.applyScroll(ImageDefaults.wrapHeight(ImageDefaults.fillWidth, Alignment.verticalDefault, 2), scrollBehavior, false)));
+            boolean thresholdChanged = composer.changedFloat(this.$scrollThreshold);
             ComposableLambda actions = this.$actions;
-            boolean changed = thresholdChanged | composer.changed(actions) | composer.changed(this.$mediaControl) | composer.changed(this.$contextMenu) | composer.changedInstance(tabRowInfo) | composer.changed(this.$materialError);
+            boolean changed = thresholdChanged | composer.changed(actions) | composer.changed(this.$mediaControl) | composer.changed(this.$contextMenu) | composer.changedInstance(tabRowInfo) | composer.changedInt(this.$materialError);
             Object measurePolicy = composer.rememberedValue();
             // The measure policy is rebuilt when any of its six inputs changed, including a new
             // TabRowInfo instance from above.
@@ -78,7 +80,7 @@ public final class TopBarContent implements Function2 {
             }
             // Always laid out with the remembered policy, whether or not it was rebuilt on this
             // pass.
-            LayoutKt.layout(modifier, (Function2) measurePolicy, composer, 0, 0);
+            LayoutKt.layout(modifier, (SuspendFunction2) measurePolicy, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

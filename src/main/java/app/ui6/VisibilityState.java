@@ -1,16 +1,16 @@
 package app.ui6;
 
-import quaverio.AnimateContinuation;
-import app.project.sync2.BooleanState;
-import kotlinx.coroutines.CancellableContinuation;
+import app.anchor.AnimateContinuation;
+import app.animation.BooleanState;
+import app.async.CancellableContinuation;
 import app.async.CoroutineLauncher;
 import app.coroutine.AnimateSheetAction;
 import app.coroutine.AnimationTarget;
 import app.coroutine.PersistenceMode;
 import app.coroutines.CoroutineFrame;
-import ui.viewstate.StateFlowCollector;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
+import app.flow.StateFlowCollector;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
 
 public final class VisibilityState {
     public final boolean dismissible;

@@ -23,10 +23,11 @@ import app.quaverio.FlowTransform
 import app.model.status.ImageStatus
 import app.migration.Migration
 import app.project.ProjectModeHandler
+import app.runtime.ComposeHelpers
 import app.runtime.ComposeStateHolder
 import app.runtime.SnapshotStateHolder
 import app.size.ValueProvider
-import app.timeline.LayerItem
+import app.timeline.layer.LayerItem
 import app.timeline.layer.LayerItemSelector
 import app.ui.density.PackedFloats
 import app.ui.density.Timestamp
@@ -36,9 +37,9 @@ import app.core.bridge.ValueHolder
 import app.datastore.DataStoreCallback
 import app.flow.CrashSettings
 import app.di10.FlowFactory
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.di10.MutableStateFlow
 import app.imaging.ComposeUiUtils
-import app.image.ImageTarget
+import app.image3.ImageTarget
 import app.player5.DecayFactory
 import app.player5.FlingConfig
 import app.player5.FlingDecay
@@ -49,8 +50,8 @@ import animation.DragHandler
 import animation.FlingAnimator
 import image.rotation.ImageTranscoder
 import image.rotation.TranscoderFactory
-import app.compose.lambdas.ActionCallback
-import kotlin.Function1
+import app.callback.ActionCallback
+import app.callback.ValueCallback
 import app.http.ApiResult
 import app.http.Call
 import app.http.Callback
@@ -62,8 +63,9 @@ import app.connection.Interceptor
 import app.connection.Response
 import editor.core.TranscodeOutput
 import tasks.SerialExecutor
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import insets.BottomSheetDialog
 import insets.InsetsListener
+import app.logging.AppLog
 import app.imageload.LoadCallback
 import app.windowinsets.FrameRendererFactory
 import app.windowinsets.InsetsState
@@ -86,7 +88,7 @@ import app.scale.Scaler
 import app.flowhost.FlowHost
 import app.decode.DecodedBitmap
 import app.encoded.EncodedImage
-import com.facebook.common.references.CloseableReference
+import app.reference.CloseableReference
 import app.decoder.DecoderHolder
 import app.source.AnimationSource
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
@@ -112,8 +114,6 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.math.abs
 import org.json.JSONException
 import retrofit2.HttpException
-import androidx.compose.runtime.mutableStateOf
-import timber.log.Timber
 
 /**
  * Each member casts target to the one type it needs, so an instance only supports the members that
@@ -343,7 +343,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
         if (loadState == 1) {
             return ImmediateStateHolder(true)
         } else {
-            val state: SnapshotStateHolder = mutableStateOf(java.lang.Boolean.FALSE)
+            val state: SnapshotStateHolder = ComposeHelpers.stateOf(java.lang.Boolean.FALSE)
             permissionInstance.register(StateDispatchListener(state, this))
             return state
         }
@@ -423,7 +423,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
     }
 
     override fun handleCorruption(exception: CorruptionException): Any? {
-        return (target as Function1<Any?, Any?>).invoke(exception)
+        return (target as ValueCallback).invoke(exception)
     }
 
     @Throws(IOException::class)
@@ -503,7 +503,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
         if (listener != null) {
             listener.invoke()
         }
-        val log = Timber.Forest
+        val log = AppLog.tree
         log.tag("CropImageLayout")
         log.debug("--url-- onError")
     }
@@ -524,7 +524,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
         session: DragSession,
         velocity: Float,
         maxProgress: Float,
-        onProgress: Function1<Any?, Any?>
+        onProgress: ValueCallback
     ): Bounds {
         val kFlingDecay: FlingDecay =
             DecayFactory.create((0.0f), maxProgress, 28)
@@ -598,7 +598,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
     }
 
     override fun onSuccess() {
-        val log = Timber.Forest
+        val log = AppLog.tree
         log.tag("CropImageLayout")
         log.debug("--url-- onSuccess")
         val binding: CropImageLayout = target as CropImageLayout
@@ -772,7 +772,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
 
     override suspend fun resolve(): Any? {
 
-        val flow: MutableStateFlow<Any?> = (target as FlowHost).stateFlow
+        val flow: MutableStateFlow = (target as FlowHost).stateFlow
 
         return FlowFactory.awaitFirst(
             FlowTransform(

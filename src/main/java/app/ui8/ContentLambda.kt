@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui8
 
 import ai.HistoryEntry
@@ -13,12 +12,12 @@ import animation.TransitionPair
 import animation.TransitionScope
 import animation.VisibilityFlag
 import constraints.ChainConstraint
-import androidx.constraintlayout.compose.ChainStyle
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import constraints.ChainStyle
+import constraints.ConstraintLayoutScope
 import constraints.LayoutRef
 import controls.PlayerControls
 import draw.ClipModifiers
-import app.mivovia.ui.ContextFactory
+import factories.ContextFactory
 import gestures.ClickModifiers
 import graphics.TextLayer
 import history.HistoryDetailsState
@@ -34,30 +33,29 @@ import platform.AndroidLocals
 import player.PlayerHolders
 import refs.RefLambda
 import app.runtime.ComposeStateHolder
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import app.runtime.Composer
+import runtime.MutableState
+import runtime.RememberDefaults
 import sizing.RatioModifiers
 import sizing.SizeModifiers
 import snapshot.StateMap
-import androidx.compose.runtime.internal.ComposableLambda
-import app.timeline.PlayerTask
+import app.compose4.ComposableLambda
+import support.ComposableLambdas
+import tasks.PlayerTask
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.ContentColorResolver
 import theme.IconView
 import app.ui6.ThemeColors
 import transition.Transition
+import app.ui.modifier.ModifierCompanion
 import videoview.VideoViews
-import app.compose.lowered.EffectsKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.composableLambda
-import kotlin.jvm.internal.Lambda
 
 /**
  * One class serves two composable bodies chosen by kind. The six fields hold different values per
  * constructor, and invoke casts them back to match.
  */
-class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
+class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
     val kind: Int
     val host: Any?
     val target: Any?
@@ -67,7 +65,7 @@ class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
     val content: Any?
 
     constructor(
-        shown: MutableState<Any?>,
+        shown: MutableState,
         scope: ConstraintLayoutScope,
         onRevisionChanged: () -> Unit,
         onClose: () -> Unit,
@@ -115,7 +113,7 @@ class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (host as MutableState<Any?>).value = Unit
+                    (host as MutableState).value = Unit
                     // The revision is captured before reset. If it differs after composing,
                     // onRevisionChanged runs as a side effect.
                     val revisionBefore = scope.revision
@@ -145,7 +143,7 @@ class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
 
                     val edgeLineChanged = composer.changed(edgeLine)
                     var constrainChain = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = RememberDefaults.Empty
                     // Remembered values are read back in call order. Each remember step must run
                     // on every pass within its group, and only its recreation is conditional.
                     if (edgeLineChanged || constrainChain === empty) {
@@ -161,7 +159,7 @@ class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
                         constrainClose = ComposableSingletons.constrainClose
                         composer.updateRememberedValue(constrainClose)
                     }
-                    val modifier = Modifier.Companion
+                    val modifier = ModifierCompanion
                     val sizedClose = SizeModifiers.wrap(
                         ConstraintLayoutScope.constrainAs(modifier, edgeLine, constrainClose as (Any?) -> Unit),
                         17
@@ -205,7 +203,12 @@ class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
                         }
                         // The effect is keyed on the URL and status, so a change in either one
                         // restarts the player task.
-                        EffectsKt.LaunchedEffect(videoUrl, status, playerTask as (Any?, Any?) -> Any?, composer, 0)
+                        ComposeStateHolder.launchEffect(
+                            videoUrl,
+                            status,
+                            playerTask as (Any?, Any?) -> Any?,
+                            composer
+                        )
                         var constrainPlayer = composer.rememberedValue()
                         if (constrainPlayer === empty) {
                             constrainPlayer = ComposableSingletons.constrainPlayer
@@ -312,9 +315,9 @@ class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
                 val transition = host as Transition
                 // Kind 1 runs only when shouldExecute allows it, using bit 0 and whether the low
                 // two bits differ from 2.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     var remembered = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = RememberDefaults.Empty
                     // The enter/exit pair comes from the factory only once and is then reused.
                     if (remembered === empty) {
                         remembered = factory.invoke(scope)
@@ -328,7 +331,7 @@ class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
                     // The exit is recomputed when it changes whether this item's target is the
                     // segment target. It is None while this item is the target; otherwise the
                     // factory is asked again.
-                    val atTarget = composer.changed(segmentTarget == targetState)
+                    val atTarget = composer.changedFlag(segmentTarget == targetState)
                     var exit = composer.rememberedValue()
                     if (atTarget || exit === empty) {
                         exit = if (transition.segment().targetState() == targetState) {
@@ -354,7 +357,7 @@ class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
                         measure = MeasureLambda(1, pair)
                         composer.updateRememberedValue(measure)
                     }
-                    val layoutModifier = LayoutModifiers.layout(Modifier.Companion, measure as (Any?, Any?, Any?) -> Any?)
+                    val layoutModifier = LayoutModifiers.layout(ModifierCompanion, measure as (Any?, Any?, Any?) -> Any?)
                     // The item is visible only while its target equals the transition's current
                     // state.
                     val visible = targetState == currentState.value
@@ -379,11 +382,11 @@ class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
                         enter,
                         exitEffect,
                         transform as (Any?, Any?) -> Any?,
-                        composableLambda(
+                        ComposableLambdas.composableLambda(
+                            -143346359,
+                            TransitionContent(source as StateMap, targetState, scope, content as ComposableLambda),
                             composer
-                        ,
-                            -143346359, true,
-                            TransitionContent(source as StateMap, targetState, scope, content as ComposableLambda)),
+                        ),
                         composer,
                         12582912
                     )

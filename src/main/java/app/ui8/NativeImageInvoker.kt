@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui8
 
 import history.HistoryDetailsState
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.updateChangedFlags
+import app.runtime.ComposeStateHolder
+import app.runtime.Composer
+import ui.Modifier
 
 class NativeImageInvoker(
     val modifier: Modifier,
@@ -21,11 +20,11 @@ class NativeImageInvoker(
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposeStateHolder.updateFlags(changed or 1)
                 com.facebook.imagepipeline.nativecode.c_2.b(modifier, clip, block, composer, updated)
             }
             else -> {
-                val updated = updateChangedFlags(changed or 1)
+                val updated = ComposeStateHolder.updateFlags(changed or 1)
                 com.facebook.imagepipeline.nativecode.c_2.b(modifier, clip, block, composer, updated)
             }
         }

@@ -1,19 +1,15 @@
 package app.ui9;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
+public final class ButtonLambda implements ai0.e_2 {
     public final int mode;
-    public final kotlin.jvm.functions.Function2 overlineContent;
-    public final kotlin.jvm.functions.Function2 headlineContent;
-    public final ComposableLambda leadingContent;
-    public final kotlin.jvm.functions.Function2 supportingContent;
-    public final kotlin.jvm.functions.Function2 trailingContent;
+    public final ai0.e_2 overlineContent;
+    public final ai0.e_2 headlineContent;
+    public final c2.f_2 leadingContent;
+    public final ai0.e_2 supportingContent;
+    public final ai0.e_2 trailingContent;
     public final ListItemPaddings paddings;
 
-    public ButtonLambda(kotlin.jvm.functions.Function2 overlineContent, kotlin.jvm.functions.Function2 headlineContent, ComposableLambda leadingContent, kotlin.jvm.functions.Function2 supportingContent, kotlin.jvm.functions.Function2 trailingContent, ListItemPaddings paddings, int mode) {
+    public ButtonLambda(ai0.e_2 overlineContent, ai0.e_2 headlineContent, c2.f_2 leadingContent, ai0.e_2 supportingContent, ai0.e_2 trailingContent, ListItemPaddings paddings, int mode) {
 
         // This constructor ignores its mode argument and always sets mode 1.
         this.mode = 1;
@@ -28,7 +24,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     /**
      * This overload always yields mode 0.
      */
-    public ButtonLambda(ComposableLambda overlineContent, ComposableLambda headlineContent, ComposableLambda leadingContent, ComposableLambda supportingContent, ComposableLambda trailingContent, ListItemPaddings paddings) {
+    public ButtonLambda(c2.f_2 overlineContent, c2.f_2 headlineContent, c2.f_2 leadingContent, c2.f_2 supportingContent, c2.f_2 trailingContent, ListItemPaddings paddings) {
 
         this.mode = 0;
         this.overlineContent = overlineContent;
@@ -43,33 +39,33 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object p1, Object p2) {
         switch (mode) {
             case 0: {
-                Composer $composer = (Composer) p1;
+                u1.o_2 $composer = (u1.o_2) p1;
                 int $dirty = (int) p2;
 
                 // Mode 0 renders only when S returns true, and it passes the fixed flag value 384.
-                if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-                    $composer.skipToGroupEnd();
+                if (!$composer.S($dirty & 1, ($dirty & 3) != 2)) {
+                    $composer.V();
                 } else {
                     ListItemDefaults.ProvideListItemContent(overlineContent, headlineContent, leadingContent, supportingContent, trailingContent, paddings, $composer, 384);
                 }
 
-                return kotlin.Unit.INSTANCE;
+                return lh0.e0_2.a;
             }
 
             default: {
-                Composer $composer2 = (Composer) p1;
+                u1.o_2 $composer2 = (u1.o_2) p1;
                 int $dirty2 = (int) p2;
 
                 // Mode 1 never consults S and always renders, with flags from H(385). Its dirty
                 // argument is not used.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
-                kotlin.jvm.functions.Function2 overlineContent2 = this.overlineContent;
-                kotlin.jvm.functions.Function2 headlineContent2 = this.headlineContent;
-                ComposableLambda leadingContent2 = this.leadingContent;
-                kotlin.jvm.functions.Function2 supportingContent2 = this.supportingContent;
-                kotlin.jvm.functions.Function2 trailingContent2 = this.trailingContent;
+                int flags = u1.p_2.H(385);
+                ai0.e_2 overlineContent2 = this.overlineContent;
+                ai0.e_2 headlineContent2 = this.headlineContent;
+                c2.f_2 leadingContent2 = this.leadingContent;
+                ai0.e_2 supportingContent2 = this.supportingContent;
+                ai0.e_2 trailingContent2 = this.trailingContent;
                 ListItemDefaults.ProvideListItemContent(overlineContent2, headlineContent2, leadingContent2, supportingContent2, trailingContent2, paddings, $composer2, flags);
-                return kotlin.Unit.INSTANCE;
+                return lh0.e0_2.a;
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.ui9;
 
-import app.compose.unmangled.Colors;
-
 /**
  * Nine packed color longs covering checkbox states. equals, hashCode and toString each walk all
  * nine fields in declaration order, so a new field must be added to all three.
@@ -40,31 +38,31 @@ public final class CheckboxColors {
         CheckboxColors that = (CheckboxColors) obj;
         // Colors are compared with p2.r_2.c rather than ==, and the chain returns false at the
         // first field that differs.
-        if (!(checkedBoxColor) == (that.checkedBoxColor)) {
+        if (!p2.r_2.c(checkedBoxColor, that.checkedBoxColor)) {
             return false;
         }
-        if (!(uncheckedBoxColor) == (that.uncheckedBoxColor)) {
+        if (!p2.r_2.c(uncheckedBoxColor, that.uncheckedBoxColor)) {
             return false;
         }
-        if (!(checkedBorderColor) == (that.checkedBorderColor)) {
+        if (!p2.r_2.c(checkedBorderColor, that.checkedBorderColor)) {
             return false;
         }
-        if (!(uncheckedBorderColor) == (that.uncheckedBorderColor)) {
+        if (!p2.r_2.c(uncheckedBorderColor, that.uncheckedBorderColor)) {
             return false;
         }
-        if (!(checkmarkColor) == (that.checkmarkColor)) {
+        if (!p2.r_2.c(checkmarkColor, that.checkmarkColor)) {
             return false;
         }
-        if (!(disabledCheckedBoxColor) == (that.disabledCheckedBoxColor)) {
+        if (!p2.r_2.c(disabledCheckedBoxColor, that.disabledCheckedBoxColor)) {
             return false;
         }
-        if (!(disabledUncheckedBoxColor) == (that.disabledUncheckedBoxColor)) {
+        if (!p2.r_2.c(disabledUncheckedBoxColor, that.disabledUncheckedBoxColor)) {
             return false;
         }
-        if (!(disabledBorderColor) == (that.disabledBorderColor)) {
+        if (!p2.r_2.c(disabledBorderColor, that.disabledBorderColor)) {
             return false;
         }
-        return (disabledCheckmarkColor) == (that.disabledCheckmarkColor);
+        return p2.r_2.c(disabledCheckmarkColor, that.disabledCheckmarkColor);
     }
 
     @Override
@@ -89,15 +87,15 @@ public final class CheckboxColors {
         // The printed prefix is not the class name. Each a0.w_2.s call takes one color plus the
         // label of the next field. The last color is formatted by p2.r_2.i and closed with ')'.
         StringBuilder sb = new StringBuilder("LanrovoCheckboxColors(checkedBoxColor=");
-        sb.append(Colors.toString(checkedBoxColor)).append(", uncheckedBoxColor=");
-        sb.append(Colors.toString(uncheckedBoxColor)).append(", checkedBorderColor=");
-        sb.append(Colors.toString(checkedBorderColor)).append(", uncheckedBorderColor=");
-        sb.append(Colors.toString(uncheckedBorderColor)).append(", checkmarkColor=");
-        sb.append(Colors.toString(checkmarkColor)).append(", disabledCheckedBoxColor=");
-        sb.append(Colors.toString(disabledCheckedBoxColor)).append(", disabledUncheckedBoxColor=");
-        sb.append(Colors.toString(disabledUncheckedBoxColor)).append(", disabledBorderColor=");
-        sb.append(Colors.toString(disabledBorderColor)).append(", disabledCheckmarkColor=");
-        sb.append(Colors.toString(disabledCheckmarkColor));
+        a0.w_2.s(checkedBoxColor, ", uncheckedBoxColor=", sb);
+        a0.w_2.s(uncheckedBoxColor, ", checkedBorderColor=", sb);
+        a0.w_2.s(checkedBorderColor, ", uncheckedBorderColor=", sb);
+        a0.w_2.s(uncheckedBorderColor, ", checkmarkColor=", sb);
+        a0.w_2.s(checkmarkColor, ", disabledCheckedBoxColor=", sb);
+        a0.w_2.s(disabledCheckedBoxColor, ", disabledUncheckedBoxColor=", sb);
+        a0.w_2.s(disabledUncheckedBoxColor, ", disabledBorderColor=", sb);
+        a0.w_2.s(disabledBorderColor, ", disabledCheckmarkColor=", sb);
+        sb.append(p2.r_2.i(disabledCheckmarkColor));
         sb.append(')');
         return sb.toString();
     }

@@ -1,19 +1,15 @@
 package app.ui9;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-public final class CheckboxLambda implements kotlin.jvm.functions.Function2 {
-    public final Modifier modifier;
+public final class CheckboxLambda implements ai0.e_2 {
+    public final i2.q_2 modifier;
     public final boolean checked;
-    public final kotlin.jvm.functions.Function1 onCheckedChange;
+    public final ai0.c_2 onCheckedChange;
     public final boolean enabled;
     public final float borderWidth;
     public final CheckboxColors colors;
     public final int changed;
 
-    public CheckboxLambda(Modifier modifier, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, boolean enabled, float borderWidth, CheckboxColors colors, int changed) {
+    public CheckboxLambda(i2.q_2 modifier, boolean checked, ai0.c_2 onCheckedChange, boolean enabled, float borderWidth, CheckboxColors colors, int changed) {
 
         this.modifier = modifier;
         this.checked = checked;
@@ -26,12 +22,12 @@ public final class CheckboxLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        u1.o_2 composer = (u1.o_2) p1;
         ((Integer) p2).intValue();
         // The low bit of changed is forced on before H. The captured values, including borderWidth
         // and colors, pass to NavItemContent.NavItem in this order. The int argument is ignored.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int flags = u1.p_2.H(changed | 1);
         NavItemContent.NavItem(modifier, checked, onCheckedChange, enabled, borderWidth, colors, composer, flags);
-        return kotlin.Unit.INSTANCE;
+        return lh0.e0_2.a;
     }
 }

@@ -1,9 +1,6 @@
 package app.ui9;
 
 import java.util.List;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
-import app.compose.unmangled.Colors;
 
 public abstract class ColorDefaults {
     public static final List defaultColorList;
@@ -12,12 +9,12 @@ public abstract class ColorDefaults {
     static {
         // Two-entry list kept in this order, first entry then second. defaultAlpha is a separate
         // third color outside the list.
-        Color[] items = new Color[2];
-        long color = ColorKt.Color(0xFFF82BE0L);
-        items[0] = Colors.box(color);
-        color = ColorKt.Color(0xFF411CC6L);
-        items[1] = Colors.box(color);
-        defaultColorList = kotlin.collections.CollectionsKt.listOf(items);
-        defaultAlpha = ColorKt.Color(0xFFE8E8E8L);
+        p2.r_2[] items = new p2.r_2[2];
+        long color = p2.x_2.d(0xFFF82BE0L);
+        items[0] = new p2.r_2(color);
+        color = p2.x_2.d(0xFF411CC6L);
+        items[1] = new p2.r_2(color);
+        defaultColorList = mh0.l.K(items);
+        defaultAlpha = p2.x_2.d(0xFFE8E8E8L);
     }
 }

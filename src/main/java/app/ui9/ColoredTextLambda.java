@@ -3,16 +3,12 @@ package app.ui9;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Recomposition callback that re-invokes ImageComposable.renderColoredText.
  */
 public final class ColoredTextLambda implements Function2 {
-    public final Modifier modifier;
+    public final i2.q_2 modifier;
     public final u3.g0_2 textStyle;
     /**
      * styles and contentColors keep whatever Map instance was passed in. Changes made to those
@@ -27,12 +23,12 @@ public final class ColoredTextLambda implements Function2 {
     public final boolean enabled;
     public final int variant;
     public final Map contentColors;
-    public final kotlin.jvm.functions.Function1 onValueChange;
-    public final TextStyle placeholderStyle;
-    public final kotlin.jvm.functions.Function1 onClick;
+    public final ai0.c_2 onValueChange;
+    public final u3.p0_2 placeholderStyle;
+    public final ai0.c_2 onClick;
 
     public ColoredTextLambda(
-            Modifier modifier,
+            i2.q_2 modifier,
             u3.g0_2 textStyleSpec,
             Map map,
             long paddingStart,
@@ -43,9 +39,9 @@ public final class ColoredTextLambda implements Function2 {
             boolean enabled,
             int variant,
             Map map2,
-            kotlin.jvm.functions.Function1 valueCallback,
-            TextStyle shape,
-            kotlin.jvm.functions.Function1 valueCallback2,
+            ai0.c_2 valueCallback,
+            u3.p0_2 shape,
+            ai0.c_2 valueCallback2,
             int i
     ) {
         this.modifier = modifier;
@@ -66,10 +62,10 @@ public final class ColoredTextLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        u1.o_2 composer = (u1.o_2) p1;
         // Only bit 0 is set in the flag word. Every stored argument is passed back in the same
         // order as the constructor received it.
-        int ch = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
+        int ch = u1.p_2.H(0 | 1);
         ImageComposable.renderColoredText(
                 modifier,
                 textStyle,

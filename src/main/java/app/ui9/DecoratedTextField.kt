@@ -1,10 +1,10 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui9
 
 import checks.Preconditions
 
+import composablelambda.ComposableLambdas
 
+import draw.DrawModifiers
 
 import foundation.FoundationModifiers
 
@@ -13,6 +13,7 @@ import graphics.ShapeDefaults
 
 import helpers.NodeHelpers
 
+import layout.Arrangements
 import app.compose5.BoxLayoutFactory
 import layout.ColumnLayoutFactory
 import layout.ColumnScopeImpl
@@ -23,24 +24,19 @@ import app.compose5.WeightModifier
 
 import material.ContentLocals
 
+import app.fragment.LayoutNodeFactory
 
 import placeholder.PlaceholderLambda
 
 import app.runtime.ComposeHelpers
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
 
 import textfield.TextFieldValue
 
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.draw.clip
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
+import ui.Alignments
+import ui.EmptyModifier
+import ui.Modifier
+import ui.ModifierMaterializer
 
 class DecoratedTextField(
     val textStyle: ClipShape,
@@ -71,11 +67,11 @@ class DecoratedTextField(
         }
         // The body is skipped only when bit 0 is clear and the flags under 0x13 equal 18, meaning
         // innerTextField reports unchanged.
-        if (composer.shouldExecute((changed1 and 0x13) != 18, changed1 and 1)) {
+        if (composer.shouldExecute(changed1 and 1, (changed1 and 0x13) != 18)) {
             // Outer row: clipped, filled and bordered with the field shape.
             val fillWidth = Sizing.FILL_WIDTH
             val shape = textStyle
-            val clipped = fillWidth.clip(shape)
+            val clipped = DrawModifiers.clip(fillWidth, shape)
             val rectangle = ShapeDefaults.RECTANGLE
             // The background comes after the clip, so the fill is cut to the field shape. The
             // 1-unit border uses unfocusedColor on the same shape.
@@ -87,29 +83,29 @@ class DecoratedTextField(
             )
             // Children run from start to end and are vertically centered, so the trailing icon
             // lines up with the text column.
-            val rowPolicy = RowLayoutFactory.measurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0)
+            val rowPolicy = RowLayoutFactory.measurePolicy(Arrangements.START, Alignments.CenterVertically, composer, 0)
             val hash = composer.compoundKeyHash.hashCode()
             val context = composer.currentCompositionLocalMap
-            val composedModifier = composer.materialize(finalTextFieldModifier)
-            val constructor = ComposeUiNode.Constructor
+            val composedModifier = ModifierMaterializer.materialize(finalTextFieldModifier, composer)
+            val constructor = LayoutNodeFactory.CONSTRUCTOR
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(context, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setMeasurePolicy = LayoutNodeFactory.SET_MEASURE_POLICY
+            ComposeHelpers.set(setMeasurePolicy, rowPolicy, composer)
+            val setLocals = LayoutNodeFactory.SET_LOCALS
+            ComposeHelpers.set(setLocals, context, composer)
+            val setKeyHash = LayoutNodeFactory.SET_KEY_HASH
             // The same key-hash rule holds for every node below: write only on insertion or when
             // the remembered hash differs.
             if (composer.inserting || composer.rememberedValue() != hash) {
                 NodeHelpers.updateKeyHash(hash, composer, hash, setKeyHash)
             }
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(composedModifier, setModifier)
+            val setModifier = LayoutNodeFactory.SET_MODIFIER
+            ComposeHelpers.set(setModifier, composedModifier, composer)
 
             // Text column taking the remaining width.
             if (!(1.0f > 0.0)) {
@@ -120,50 +116,56 @@ class DecoratedTextField(
             val weighted: Modifier = WeightModifier(1.0f, true)
             val fillHeight = Sizing.FILL_HEIGHT
             val columnModifier = weighted.then(fillHeight)
-            val columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.TOP, Alignments.Start, composer, 0)
             val hash1 = composer.compoundKeyHash.hashCode()
             val context1 = composer.currentCompositionLocalMap
-            val composedModifier1 = composer.materialize(columnModifier)
+            val composedModifier1 = ModifierMaterializer.materialize(columnModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(context1, setLocals)
+            ComposeHelpers.set(setMeasurePolicy, columnPolicy, composer)
+            ComposeHelpers.set(setLocals, context1, composer)
             if (composer.inserting || composer.rememberedValue() != hash1) {
                 NodeHelpers.updateKeyHash(hash1, composer, hash1, setKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(composedModifier1, setModifier)
+            ComposeHelpers.set(setModifier, composedModifier1, composer)
 
             // Box with the text and, when the text is empty, the placeholder.
             val columnScope = ColumnScopeImpl.INSTANCE
-            val emptyModifier = Modifier
+            val emptyModifier = EmptyModifier.INSTANCE
             val scoped = ColumnScopeImpl.fill(columnScope, emptyModifier)
             val outerPadding = 16f
             val innerPadding = 8f
             val prefixContent = prefix
             // The last padding value is 8 instead of 16 when a prefix is present, leaving room for
             // the prefix box added below.
-            val textBoxModifier = scoped.padding(outerPadding.dp, outerPadding.dp, innerPadding.dp, (if (prefixContent != null) innerPadding else outerPadding).dp)
-            val topStart = Alignment.TopStart
+            val textBoxModifier = Paddings.padding(
+                scoped,
+                outerPadding,
+                outerPadding,
+                innerPadding,
+                if (prefixContent != null) innerPadding else outerPadding
+            )
+            val topStart = Alignments.TopStart
             val textBoxPolicy = BoxLayoutFactory.measurePolicy(topStart, false)
             val hash2 = composer.compoundKeyHash.hashCode()
             val context2 = composer.currentCompositionLocalMap
-            val composedModifier2 = composer.materialize(textBoxModifier)
+            val composedModifier2 = ModifierMaterializer.materialize(textBoxModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(textBoxPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(context2, setLocals)
+            ComposeHelpers.set(setMeasurePolicy, textBoxPolicy, composer)
+            ComposeHelpers.set(setLocals, context2, composer)
             if (composer.inserting || composer.rememberedValue() != hash2) {
                 NodeHelpers.updateKeyHash(hash2, composer, hash2, setKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(composedModifier2, setModifier)
+            ComposeHelpers.set(setModifier, composedModifier2, composer)
             val placeholderContent = placeholder
             // The placeholder shows only when the text is empty and a placeholder is given. It is
             // drawn with placeholderColor provided as the content color.
@@ -175,14 +177,14 @@ class DecoratedTextField(
                 val contentColor = ContentLocals.CONTENT_COLOR
                 ComposeHelpers.provide(
                     NodeHelpers.provideValue(placeholderColor, contentColor),
-                    composableLambda(composer, -581068631, true, PlaceholderLambda(placeholderContent, 3, 0.toByte())),
+                    ComposableLambdas.remember(-581068631, PlaceholderLambda(placeholderContent, 3, 0.toByte()), composer),
                     composer,
                     56
                 )
             } else {
                 composer.startReplaceGroup(-1259532044)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             // The inner text field is always emitted after the placeholder, so in this TopStart
             // box it draws on top of it.
             NodeHelpers.emitContent(changed1 and 0xe, innerTextField, composer, true)
@@ -193,27 +195,27 @@ class DecoratedTextField(
                 val prefixPolicy = BoxLayoutFactory.measurePolicy(topStart, false)
                 val hash3 = composer.compoundKeyHash.hashCode()
                 val context3 = composer.currentCompositionLocalMap
-                val composedModifier3 = composer.materialize(prefixModifier)
+                val composedModifier3 = ModifierMaterializer.materialize(prefixModifier, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(prefixPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(context3, setLocals)
+                ComposeHelpers.set(setMeasurePolicy, prefixPolicy, composer)
+                ComposeHelpers.set(setLocals, context3, composer)
                 if (composer.inserting || composer.rememberedValue() != hash3) {
                     NodeHelpers.updateKeyHash(hash3, composer, hash3, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(composedModifier3, setModifier)
+                ComposeHelpers.set(setModifier, composedModifier3, composer)
                 // Passing 0 as the change flags gives the prefix no change information.
                 prefixContent.invoke(composer, zero)
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.startReplaceGroup(-864452326)
             }
-            composer.endReplaceGroup()
-            composer.endNode()
+            composer.end(false)
+            composer.end(true)
 
             // Trailing icon box at the end of the row.
             val trailingIconFactory = trailingIcon
@@ -222,30 +224,30 @@ class DecoratedTextField(
                 // Only one edge gets 4 of padding. The box spans the full height and aligns the
                 // icon at CenterEnd.
                 val trailingIconModifier = Paddings.paddingDefault(fillHeight, 0.0f, 0.0f, 4f, 0.0f, 11)
-                val trailingPolicy = BoxLayoutFactory.measurePolicy(Alignment.CenterEnd, false)
+                val trailingPolicy = BoxLayoutFactory.measurePolicy(Alignments.CenterEnd, false)
                 val hash3 = composer.compoundKeyHash.hashCode()
                 val context3 = composer.currentCompositionLocalMap
-                val composedModifier3 = composer.materialize(trailingIconModifier)
+                val composedModifier3 = ModifierMaterializer.materialize(trailingIconModifier, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(trailingPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(context3, setLocals)
+                ComposeHelpers.set(setMeasurePolicy, trailingPolicy, composer)
+                ComposeHelpers.set(setLocals, context3, composer)
                 if (composer.inserting || composer.rememberedValue() != hash3) {
                     NodeHelpers.updateKeyHash(hash3, composer, hash3, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(composedModifier3, setModifier)
+                ComposeHelpers.set(setModifier, composedModifier3, composer)
                 // Invoked with no change information, as the prefix is.
                 trailingIconFactory.invoke(composer, zero)
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.startReplaceGroup(1772342352)
             }
-            composer.endReplaceGroup()
-            composer.endNode()
+            composer.end(false)
+            composer.end(true)
         } else {
             composer.skipToGroupEnd()
         }

@@ -2,10 +2,6 @@ package app.ui9;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that re-invokes ImageComposable.renderExpanded.
@@ -15,12 +11,12 @@ public final class ExpandedLambda implements Function2 {
      * These fields are passed back unchanged, in this order, to renderExpanded.
      */
     public final boolean expanded;
-    public final kotlin.jvm.functions.Function1 onDismiss;
-    public final Modifier modifier;
+    public final ai0.c_2 onDismiss;
+    public final i2.q_2 modifier;
     public final boolean enabled;
-    public final ComposableLambda alignment;
+    public final c2.f_2 alignment;
 
-    public ExpandedLambda(boolean expanded, kotlin.jvm.functions.Function1 onDismiss, Modifier modifier, boolean enabled, ComposableLambda alignment, int i) {
+    public ExpandedLambda(boolean expanded, ai0.c_2 onDismiss, i2.q_2 modifier, boolean enabled, c2.f_2 alignment, int i) {
         this.expanded = expanded;
         this.onDismiss = onDismiss;
         this.modifier = modifier;
@@ -30,10 +26,10 @@ public final class ExpandedLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        u1.o_2 composer = (u1.o_2) p1;
         // A fixed flag value is used, so every re-invocation passes identical flags whatever the
         // constructor received.
-        int ch = RecomposeScopeImplKt.updateChangedFlags(221185);
+        int ch = u1.p_2.H(221185);
         ImageComposable.renderExpanded(
                 expanded,
                 onDismiss,

@@ -1,19 +1,18 @@
 package app.ui9;
 
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.State;
-
+import app.runtime.p2_2;
+import app.runtime.z0_2;
 
 /**
  * Both kinds run identical code. Each copies valueHolder's current value into floatState once and
  * finishes without suspending.
  */
-public final class FloatAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class FloatAnimationCoroutine extends rh0.i_2 implements ai0.e_2 {
     public final int kind;
-    public final MutableFloatState floatState;
-    public final State valueHolder;
+    public final z0_2 floatState;
+    public final p2_2 valueHolder;
 
-    public FloatAnimationCoroutine(MutableFloatState floatState, State valueHolder, kotlin.coroutines.Continuation completion, int kind) {
+    public FloatAnimationCoroutine(z0_2 floatState, p2_2 valueHolder, ph0.c_2 completion, int kind) {
         super(2, completion);
         this.kind = kind;
 
@@ -22,16 +21,16 @@ public final class FloatAnimationCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final ph0.c_2 create(Object value, ph0.c_2 completion) {
         // kind 0 stays 0, and any other kind is rebuilt as 1.
         switch (kind) {
             case 0: {
-                State valueHolder = this.valueHolder;
+                p2_2 valueHolder = this.valueHolder;
                 return new FloatAnimationCoroutine(floatState, valueHolder, completion, 0);
             }
 
             default: {
-                State valueHolder2 = this.valueHolder;
+                p2_2 valueHolder2 = this.valueHolder;
                 return new FloatAnimationCoroutine(floatState, valueHolder2, completion, 1);
             }
         }
@@ -39,21 +38,21 @@ public final class FloatAnimationCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
-        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
+        mi0.y_2 coroutineScope = (mi0.y_2) p1;
+        ph0.c_2 completion = (ph0.c_2) p2;
         switch (kind) {
             case 0: {
                 // invoke builds a fresh instance through create and runs it at once, returning
                 // unit.
                 FloatAnimationCoroutine obj = (FloatAnimationCoroutine) this.create(coroutineScope, completion);
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                lh0.e0_2 unit = lh0.e0_2.a;
                 obj.invokeSuspend(unit);
                 return unit;
             }
 
             default: {
                 FloatAnimationCoroutine obj2 = (FloatAnimationCoroutine) this.create(coroutineScope, completion);
-                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+                lh0.e0_2 unit2 = lh0.e0_2.a;
                 obj2.invokeSuspend(unit2);
                 return unit2;
             }
@@ -62,14 +61,14 @@ public final class FloatAnimationCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public Object invokeSuspend(Object o) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        lh0.e0_2 unit = lh0.e0_2.a;
         switch (kind) {
             case 0: {
-                kotlin.coroutines.intrinsics.CoroutineSingletons hold = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                qh0.a_2 hold = qh0.a_2.COROUTINE_SUSPENDED;
                 // The incoming result goes through com.bumptech.glide.c_2.z before any state is
                 // touched.
-                kotlin.ResultKt.throwOnFailure(o);
-                MutableFloatState state = floatState;
+                com.bumptech.glide.c_2.z(o);
+                z0_2 state = floatState;
                 // valueHolder must hold a Number. Any other value fails the cast with
                 // ClassCastException.
                 float _value = ((Number) valueHolder.getValue()).floatValue();
@@ -78,9 +77,9 @@ public final class FloatAnimationCoroutine extends kotlin.coroutines.jvm.interna
             }
 
             default: {
-                kotlin.coroutines.intrinsics.CoroutineSingletons hold2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(o);
-                MutableFloatState state2 = floatState;
+                qh0.a_2 hold2 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(o);
+                z0_2 state2 = floatState;
                 float _floatValue = ((Number) valueHolder.getValue()).floatValue();
                 state2.p(_floatValue);
                 return unit;

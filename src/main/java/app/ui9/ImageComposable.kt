@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui9
 
 import app.coroutine.t1_2
@@ -13,12 +11,18 @@ import android.text.style.UnderlineSpan
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.datastore.preferences.protobuf.i1
 import com.lanrovo.jalvomex.R
+import app.ui3.w0_2
+import app.compose5.j2_2
+import app.compose5.v1_2
+import app.compose5.z1_2
 import java.text.BreakIterator
 import k3.k1
 import app.ui6.bb_2
 import app.ui6.cb_2
 import app.ui6.ea_2
 import app.ui6.g5_2
+import app.ui6.gb_2
+import app.ui6.hb_2
 import app.ui6.i3_2
 import app.ui6.i7_2
 import app.ui6.ib
@@ -37,111 +41,54 @@ import app.editor5.l1
 import app.editor5.n1_2
 import app.editor5.y0_2
 import t1.b1_2
+import app.runtime.a1_2
+import app.runtime.p2_2
+import app.runtime.q2_2
+import app.runtime.u0_2
 import app.redwood.m1
 import x.q0_2
 import x.x0_2
 import x.z0_2
 import app.player5.w1_2
 import app.player5.x1_2
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import app.compose.lowered.ColumnKt
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.BorderStroke
-import app.compose.lowered.CanvasKt
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import app.compose.lowered.ColorSchemeKt
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.SolidColor
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.foundation.background
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.navigation.NavHostController
-import androidx.compose.ui.text.TextStyle
-import app.compose.lowered.InfiniteTransitionKt
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.tween
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.MeasurePolicy
 
 object ImageComposable {
 
     @JvmField
-    val content16: ComposableLambda
+    val content16: c2.f_2
 
     @JvmField
-    val content17: ComposableLambda
+    val content17: c2.f_2
 
     @JvmField
-    val content18: ComposableLambda
+    val content18: c2.f_2
 
     @JvmField
-    val content19: ComposableLambda
+    val content19: c2.f_2
 
     @JvmField
-    val content20: ComposableLambda
+    val content20: c2.f_2
 
     @JvmField
-    val dialogContent: ComposableLambda
+    val dialogContent: c2.f_2
 
     @JvmField
-    val tabRowDivider: ComposableLambda
+    val tabRowDivider: c2.f_2
 
     @JvmField
-    val scrollableTabRowDivider: ComposableLambda
+    val scrollableTabRowDivider: c2.f_2
 
     @JvmField
-    val altContent4: ComposableLambda
+    val altContent4: c2.f_2
 
     @JvmField
-    val content24: ComposableLambda
+    val content24: c2.f_2
 
     @JvmField
-    val altContent6: ComposableLambda
+    val altContent6: c2.f_2
 
     @JvmField
-    val content27: ComposableLambda
+    val content27: c2.f_2
 
     /**
      * Each stored lambda is built once when the object is initialized and is shared by every call
@@ -149,63 +96,63 @@ object ImageComposable {
      */
     init {
         val body16 = m1(16, 0.toByte())
-        content16 = composableLambdaInstance(2066353544, false, body16)
+        content16 = c2.f_2(2066353544, body16, false)
         val body17 = m1(17, 0.toByte())
-        content17 = composableLambdaInstance(1729042325, false, body17)
+        content17 = c2.f_2(1729042325, body17, false)
         val body18 = m1(18, 0.toByte())
-        content18 = composableLambdaInstance(-427085098, false, body18)
+        content18 = c2.f_2(-427085098, body18, false)
         val body19 = m1(19, 0.toByte())
-        content19 = composableLambdaInstance(1711754775, false, body19)
+        content19 = c2.f_2(1711754775, body19, false)
         val body20 = m1(20, 0.toByte())
-        content20 = composableLambdaInstance(-444372648, false, body20)
+        content20 = c2.f_2(-444372648, body20, false)
         val body21 = m1(21, 0.toByte())
-        dialogContent = composableLambdaInstance(-1323524330, false, body21)
+        dialogContent = c2.f_2(-1323524330, body21, false)
         val body22 = m1(22, 0.toByte())
-        tabRowDivider = composableLambdaInstance(-1874134374, false, body22)
+        tabRowDivider = c2.f_2(-1874134374, body22, false)
         val body23 = m1(23, 0.toByte())
-        scrollableTabRowDivider = composableLambdaInstance(-1545925080, false, body23)
+        scrollableTabRowDivider = c2.f_2(-1545925080, body23, false)
         val altBody3 = x50.a_2(3)
-        composableLambdaInstance(-591067622, false, altBody3)
+        c2.f_2(-591067622, altBody3, false)
         val altBody4 = x50.a_2(4)
-        altContent4 = composableLambdaInstance(1513564826, false, altBody4)
+        altContent4 = c2.f_2(1513564826, altBody4, false)
         val body24 = m1(24, 0.toByte())
-        content24 = composableLambdaInstance(-973440308, false, body24)
+        content24 = c2.f_2(-973440308, body24, false)
         val altBody5 = x50.a_2(5)
-        composableLambdaInstance(1711731868, false, altBody5)
+        c2.f_2(1711731868, altBody5, false)
         val altBody6 = x50.a_2(6)
-        altContent6 = composableLambdaInstance(273286643, false, altBody6)
+        altContent6 = c2.f_2(273286643, altBody6, false)
         val body25 = m1(25, 0.toByte())
-        composableLambdaInstance(-251471237, false, body25)
+        c2.f_2(-251471237, body25, false)
         val body26 = m1(26, 0.toByte())
-        composableLambdaInstance(1892012924, false, body26)
+        c2.f_2(1892012924, body26, false)
         val body27 = m1(27, 0.toByte())
-        content27 = composableLambdaInstance(1694122823, false, body27)
+        content27 = c2.f_2(1694122823, body27, false)
         val altBody7 = x50.a_2(7)
-        composableLambdaInstance(1677684773, false, altBody7)
+        c2.f_2(1677684773, altBody7, false)
         val body28 = m1(28, 0.toByte())
-        composableLambdaInstance(2064683579, false, body28)
+        c2.f_2(2064683579, body28, false)
     }
 
     @JvmStatic
     fun LabeledIconButton(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         text: String,
-        startIcon: ImageVector,
-        contentPadding: PaddingValues?,
-        onClick: Function0<Any?>?,
-        composer: Composer,
+        startIcon: w2.e_2,
+        contentPadding: v1_2?,
+        onClick: ai0.a_2?,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(916850249)
-        val dirty = changed or 6 or (if (composer.changed(text)) 32 else 16) or (if (composer.changed(startIcon)) 256 else 128) or
-            0x400 or (if (composer.changedInstance(onClick)) 16384 else 8192)
-        val usedModifier: Modifier?
-        val usedPadding: PaddingValues?
-        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            composer.startDefaults()
+        composer.d0(916850249)
+        val dirty = changed or 6 or (if (composer.f(text)) 32 else 16) or (if (composer.f(startIcon)) 256 else 128) or
+            0x400 or (if (composer.h(onClick)) 16384 else 8192)
+        val usedModifier: i2.q_2?
+        val usedPadding: v1_2?
+        if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+            composer.X()
             val dirtyNoPadding: Int
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 dirtyNoPadding = dirty and 0x1c00.inv()
                 usedPadding = contentPadding
                 usedModifier = modifier
@@ -214,52 +161,52 @@ object ImageComposable {
                 val horizontal = 20f
                 // Default padding is 20 horizontal and 16 vertical, and the modifier becomes
                 // i2.n_2.g in this branch.
-                val padding = PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
+                val padding = z1_2(horizontal, vertical, horizontal, vertical)
                 dirtyNoPadding = dirty and 0x1c00.inv()
-                usedModifier = Modifier
+                usedModifier = i2.n_2.g
                 usedPadding = padding
             }
-            composer.endDefaults()
+            composer.r()
             // The int state starts at 0, is kept across recompositions, and is captured with the
             // icon and text by the content lambda.
-            var remembered = composer.rememberedValue()
-            if (remembered === Composer.Empty) {
-                remembered = mutableIntStateOf(0)
-                composer.updateRememberedValue(remembered)
+            var remembered = composer.N()
+            if (remembered === u1.k.a) {
+                remembered = a1_2(0)
+                composer.m0(remembered)
             }
-            val intState = remembered as MutableIntState
+            val intState = remembered as a1_2
             // defaults value 56 sets bits 8, 0x10 and 0x20. PrimaryButton therefore ignores the 0,
             // false and null passed here: enabled becomes true, border becomes null, and the
             // radius ends as 8.
             PrimaryButton(
                 usedModifier, usedPadding, onClick, 0, false, null,
-                composableLambda(composer, 2071436687, true, b40.s_2(intState, startIcon, text, 12)), composer,
+                c2.g_2.d(2071436687, b40.s_2(intState, startIcon, text, 12), composer), composer,
                 0x180006 or ((dirtyNoPadding shr 6) and 0x380), 56
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedModifier = modifier
             usedPadding = contentPadding
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(a50.c_2(usedModifier, text, startIcon, usedPadding, onClick, changed))
+            scope.d = a50.c_2(usedModifier, text, startIcon, usedPadding, onClick, changed)
         }
     }
 
     @JvmStatic
     fun PlaceholderBox(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         width: Float,
         height: Float,
         durationMillis: Int,
-        shape: Shape?,
-        contentPadding: PaddingValues?,
-        composer: Composer,
+        shape: p2.l0_2?,
+        contentPadding: v1_2?,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(1764914814)
+        composer.d0(1764914814)
         var currentModifier = modifier
         var currentWidth = width
         var currentHeight = height
@@ -271,7 +218,7 @@ object ImageComposable {
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            dirty = (if (composer.f(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -279,38 +226,38 @@ object ImageComposable {
         if (widthDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(width)) 32 else 16)
+            dirty = dirty or (if (composer.c(width)) 32 else 16)
         }
         val heightDefault = defaults and 4
         if (heightDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(height)) 256 else 128)
+            dirty = dirty or (if (composer.c(height)) 256 else 128)
         }
         val durationDefault = defaults and 8
         if (durationDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(durationMillis)) 2048 else 1024)
+            dirty = dirty or (if (composer.d(durationMillis)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             // The shape slot is compared only when the shape is not defaulted. A defaulted shape
             // is always marked with 8192.
-            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(shape)) 16384 else 8192)
+            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.f(shape)) 16384 else 8192)
         }
         val paddingDefault = defaults and 0x20
         if (paddingDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.changed(contentPadding)) 131072 else 65536)
+            dirty = dirty or (if (composer.f(contentPadding)) 131072 else 65536)
         }
         // 74898 is 0x12492, the lower bit of each of six slots. Any slot holding its upper value,
         // or a set bit 0, makes the body run.
-        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-            composer.startDefaults()
-            val emptyModifier = Modifier
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+            composer.X()
+            val emptyModifier = i2.n_2.g
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
             } else {
                 if (modifierDefault != 0) {
                     currentModifier = emptyModifier
@@ -327,67 +274,76 @@ object ImageComposable {
                     currentDuration = 2000
                 }
                 if ((defaults and 0x10) != 0) {
-                    currentShape = RoundedCornerShape(8f.dp)
+                    currentShape = r0.f_2.a(8f)
                 }
                 if (paddingDefault != 0) {
                     val zero = 0f
-                    currentPadding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
+                    currentPadding = z1_2(zero, zero, zero, zero)
                 }
             }
-            composer.endDefaults()
+            composer.r()
             // Padding is applied before the shape in the chain. Size and j2_2.c follow, and the
             // caller's modifier is appended last.
-            BoxKt.Box(((i1.y(emptyModifier.padding(currentPadding).clip(currentShape), false, null, currentDuration, null, 46)).width(currentWidth.dp)).height(currentHeight.dp).then(Modifier.fillMaxSize()).then(currentModifier), composer, 0)
+            i0.s_2.a(
+                j2_2.b(
+                    j2_2.n(
+                        i1.y(m2.g_2.b(i0.c_2.C(emptyModifier, currentPadding), currentShape), false, null, currentDuration, null, 46),
+                        currentWidth
+                    ),
+                    currentHeight
+                ).x(j2_2.c).x(currentModifier),
+                composer, 0
+            )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(PlaceholderBoxUpdate(
+            scope.d = PlaceholderBoxUpdate(
                 currentModifier, currentWidth, currentHeight, currentDuration, currentShape, currentPadding, changed, defaults
-            ))
+            )
         }
     }
 
     @JvmStatic
     fun AnimatedToggle(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         visible: Boolean,
         durationMillis: Int,
-        content: ComposableLambda?,
-        composer: Composer,
+        content: c2.f_2?,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-628275840)
+        composer.d0(-628275840)
         var currentDuration = durationMillis
-        val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(visible)) 32 else 16) or 0x180
+        val dirty = changed or (if (composer.f(modifier)) 4 else 2) or (if (composer.g(visible)) 32 else 16) or 0x180
         // 1170 is 0x492. This test is false only when bit 0 is clear and each of the four slots
         // under mask 0x493 holds its lower value (2, 16, 128, 1024). In every other case the body
         // runs.
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val easing: u7.h_2 = LinearEasing
+        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+            val easing: u7.h_2 = y.x_2.c
             // Enter and exit both use a 200 ms spec with the same easing. The durationMillis
             // argument reaches neither, and 200 is what scope.d receives as the duration.
-            val enterSpec: w1_2 = tween(200, 0, easing)
-            var enterSize = composer.rememberedValue()
-            val empty = Composer.Empty
+            val enterSpec: w1_2 = y.d_2.r(200, 2, easing)
+            var enterSize = composer.N()
+            val empty = u1.k.a
             if (enterSize === empty) {
                 enterSize = ws.a_2(7)
-                composer.updateRememberedValue(enterSize)
+                composer.m0(enterSize)
             }
             // Both size lambdas are created once and kept, so the enter and exit transitions reuse
             // the same instances across recompositions.
-            val enterSizeBlock = enterSize as Function1<Any?, Any?>
+            val enterSizeBlock = enterSize as ai0.c_2
             val expandDefault: x1_2 = x.k0_2.a
             val enterChange = x.j0_2(enterSizeBlock, 0)
             val enter = x.p0_2(z0_2(null, x0_2(enterChange, enterSpec), null, null, null, 125))
-            val exitSpec: w1_2 = tween(200, 0, easing)
-            var exitSize = composer.rememberedValue()
+            val exitSpec: w1_2 = y.d_2.r(200, 2, easing)
+            var exitSize = composer.N()
             if (exitSize === empty) {
                 exitSize = ws.a_2(7)
-                composer.updateRememberedValue(exitSize)
+                composer.m0(exitSize)
             }
-            val exitSizeBlock = exitSize as Function1<Any?, Any?>
+            val exitSizeBlock = exitSize as ai0.c_2
             val exitChange = x.j0_2(exitSizeBlock, 1)
             x.w_2.b(
                 visible, modifier, enter, q0_2(z0_2(null, x0_2(exitChange, exitSpec), null, null, null, 125)), null, content,
@@ -395,158 +351,164 @@ object ImageComposable {
             )
             currentDuration = 200
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(g1.z0_2(modifier, visible, currentDuration, content, changed))
+            scope.d = g1.z0_2(modifier, visible, currentDuration, content, changed)
         }
     }
 
     @JvmStatic
-    fun StarLoadingIndicator(modifier: Modifier, shape: Shape?, paused: Boolean, composer: Composer, changed: Int) {
-        composer.startRestartGroup(1628270227)
-        val dirty = changed or 0x10 or (if (composer.changed(paused)) 256 else 128)
-        val usedShape: Shape?
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+    fun StarLoadingIndicator(modifier: i2.q_2, shape: p2.l0_2?, paused: Boolean, composer: u1.o_2, changed: Int) {
+        composer.d0(1628270227)
+        val dirty = changed or 0x10 or (if (composer.g(paused)) 256 else 128)
+        val usedShape: p2.l0_2?
+        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 usedShape = shape
             } else {
                 // In this branch the shape is always r0.f_2.a(8f). The shape argument survives
                 // only in the other branches.
-                usedShape = RoundedCornerShape(8f.dp)
+                usedShape = r0.f_2.a(8f)
             }
-            composer.endDefaults()
-            val clipped = modifier.then(Modifier.fillMaxSize()).clip(usedShape)
-            var drawBlock = composer.rememberedValue()
-            val empty = Composer.Empty
+            composer.r()
+            val clipped = m2.g_2.b(modifier.x(j2_2.c), usedShape)
+            var drawBlock = composer.N()
+            val empty = u1.k.a
             if (drawBlock === empty) {
                 drawBlock = ws.a_2(10)
-                composer.updateRememberedValue(drawBlock)
+                composer.m0(drawBlock)
             }
-            val drawn = clipped.drawBehind(drawBlock as Function1<Any?, Any?>)
-            val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(drawn)
-            val nodeFactory = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(nodeFactory)
+            val drawn = m2.g_2.d(clipped, drawBlock as ai0.c_2)
+            val boxPolicy: w0_2 = i0.s_2.d(i2.d_2.g, false)
+            val compositeKey = java.lang.Long.hashCode(composer.T)
+            val locals = composer.l()
+            val materialized = i2.a_2.c(drawn, composer)
+            val nodeFactory = j3.g_2.b
+            composer.f0()
+            if (composer.S) {
+                composer.k(nodeFactory)
             } else {
-                composer.useNode()
+                composer.p0()
             }
-            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+            u1.p_2.E(j3.g_2.f, boxPolicy, composer)
+            u1.p_2.E(j3.g_2.e, locals, composer)
+            val setCompositeKey = j3.g_2.g
+            if (composer.S || composer.N() != compositeKey) {
                 ei.b_2.w(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val transition = InfiniteTransitionKt.rememberInfiniteTransition("infinite", composer, 0, 0)
+            u1.p_2.E(j3.g_2.d, materialized, composer)
+            val transition = y.d_2.p("infinite", composer, 0)
             val easing = y.w_2.a
-            var firstHolder = composer.rememberedValue()
+            var firstHolder = composer.N()
             if (firstHolder === empty) {
                 // The still holders start at 1.0 and 0.7, the lower bounds of the two animated
                 // ranges. When paused, each star gets the still value instead of an animated one.
-                firstHolder = mutableFloatStateOf(1.0f)
-                composer.updateRememberedValue(firstHolder)
+                firstHolder = u1.z0_2(1.0f)
+                composer.m0(firstHolder)
             }
-            val firstStill = firstHolder as MutableFloatState
-            val firstScale: State<Any?>
+            val firstStill = firstHolder as u1.z0_2
+            val firstScale: p2_2
             if (!paused) {
-                composer.startReplaceGroup(1088766852)
+                composer.b0(1088766852)
                 // The two scales use different ranges and durations: 1.0 to 1.5 over 2000 ms, and
                 // 0.7 to 1.7 over 1500 ms, both in Reverse mode. Their cycles do not stay in step.
-                firstScale = InfiniteTransitionKt.animateFloat(transition, 1.0f, 1.5f, infiniteRepeatable(tween(2000, 0, easing), y.p0_2.Reverse), "starSizeMultiplierOne", composer, 29112, 0)
-                composer.endReplaceGroup()
+                firstScale = y.d_2.g(
+                    transition, 1.0f, 1.5f, y.d_2.o(y.d_2.r(2000, 2, easing), y.p0_2.Reverse, 4),
+                    "starSizeMultiplierOne", composer, 29112, 0
+                )
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(1088777702)
-                composer.endReplaceGroup()
+                composer.b0(1088777702)
+                composer.q(false)
                 firstScale = firstStill
             }
             val firstValue: Float = (firstScale.value as Number).toFloat()
             // A new StarScaleEffect is stored whenever the scale object changes, for example when
             // paused switches between the animation and the still holder.
-            val firstChanged = composer.changed(firstScale)
-            var firstEffect = composer.rememberedValue()
+            val firstChanged = composer.f(firstScale)
+            var firstEffect = composer.N()
             if (firstChanged || firstEffect === empty) {
                 firstEffect = StarScaleEffect(firstStill, firstScale, null, 0)
-                composer.updateRememberedValue(firstEffect)
+                composer.m0(firstEffect)
             }
-            EffectsKt.LaunchedEffect(firstValue, firstEffect as Function2<Any?, Any?, Any?>, composer, 0)
-            var secondHolder = composer.rememberedValue()
+            u1.p_2.f(firstEffect as ai0.e_2, firstValue, composer)
+            var secondHolder = composer.N()
             if (secondHolder === empty) {
-                secondHolder = mutableFloatStateOf(0.7f)
-                composer.updateRememberedValue(secondHolder)
+                secondHolder = u1.z0_2(0.7f)
+                composer.m0(secondHolder)
             }
-            val secondStill = secondHolder as MutableFloatState
-            val secondScale: State<Any?>
+            val secondStill = secondHolder as u1.z0_2
+            val secondScale: p2_2
             if (!paused) {
-                composer.startReplaceGroup(1088787094)
-                secondScale = InfiniteTransitionKt.animateFloat(transition, 0.7f, 1.7f, infiniteRepeatable(tween(1500, 0, easing), y.p0_2.Reverse), "starSizeMultiplierTwo", composer, 29112, 0)
-                composer.endReplaceGroup()
+                composer.b0(1088787094)
+                secondScale = y.d_2.g(
+                    transition, 0.7f, 1.7f, y.d_2.o(y.d_2.r(1500, 2, easing), y.p0_2.Reverse, 4),
+                    "starSizeMultiplierTwo", composer, 29112, 0
+                )
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(1088797506)
-                composer.endReplaceGroup()
+                composer.b0(1088797506)
+                composer.q(false)
                 secondScale = secondStill
             }
             val secondValue: Float = (secondScale.value as Number).toFloat()
-            val secondChanged = composer.changed(secondScale)
-            var secondEffect = composer.rememberedValue()
+            val secondChanged = composer.f(secondScale)
+            var secondEffect = composer.N()
             if (secondChanged || secondEffect === empty) {
                 secondEffect = StarScaleEffect(secondStill, secondScale, null, 1)
-                composer.updateRememberedValue(secondEffect)
+                composer.m0(secondEffect)
             }
-            EffectsKt.LaunchedEffect(secondValue, secondEffect as Function2<Any?, Any?, Any?>, composer, 0)
-            val starModifier = ((Modifier.width(StarSizes.width.dp)).height(StarSizes.height.dp)).padding(StarSizes.padding.dp)
-            val scalesChanged = composer.changed(firstScale) or composer.changed(secondScale)
-            var starDraw = composer.rememberedValue()
+            u1.p_2.f(secondEffect as ai0.e_2, secondValue, composer)
+            val starModifier = i0.c_2.D(j2_2.b(j2_2.n(i2.n_2.g, StarSizes.width), StarSizes.height), StarSizes.padding)
+            val scalesChanged = composer.f(firstScale) or composer.f(secondScale)
+            var starDraw = composer.N()
             if (scalesChanged || starDraw === empty) {
                 // The draw block captures both scale objects. It is rebuilt only when either
                 // object changes, not when their values change.
                 starDraw = ii.c_2(firstScale, secondScale, 3)
-                composer.updateRememberedValue(starDraw)
+                composer.m0(starDraw)
             }
-            CanvasKt.Canvas(starModifier, starDraw as Function1<Any?, Any?>, composer, 6)
-            x20.c_2.a.invoke(BoxScopeInstance, composer, 54)
-            composer.endNode()
+            a0.x_2.b(starModifier, starDraw as ai0.c_2, composer, 6)
+            x20.c_2.a.invoke(i0.w_2.a, composer, 54)
+            composer.q(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedShape = shape
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(fi.d_2(modifier, usedShape, paused, changed, 4))
+            scope.d = fi.d_2(modifier, usedShape, paused, changed, 4)
         }
     }
 
     // Base colors with a transparent first slot, then the given color and unspecified slots.
     @JvmStatic
-    fun customColors(color: Long, composer: Composer, changed: Int): bb_2 {
-        val unspecified = Color.Unspecified.value.toLong()
+    fun customColors(color: Long, composer: u1.o_2, changed: Int): bb_2 {
+        val unspecified = p2.r_2.h
         return bb_2.a(
-            bb_2.a(cb_2.b(composer), Color.Transparent.value.toLong(), 0L, 0L, 0L, 0L, 62),
+            bb_2.a(cb_2.b(composer), p2.r_2.g, 0L, 0L, 0L, 0L, 62),
             color, unspecified, unspecified, unspecified, unspecified, 32
         )
     }
 
     @JvmStatic
-    fun textFieldColors(composer: Composer): InputFieldColors {
-        val colorSchemeKey: MaterialTheme = MaterialTheme
-        val focusedBackground = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong()
+    fun textFieldColors(composer: u1.o_2): InputFieldColors {
+        val colorSchemeKey: q2_2 = p1.z_2.a
+        val focusedBackground = (composer.j(colorSchemeKey) as p1.y_2).D
         // Only the background differs by focus. Border, text and hint each read the same scheme
         // field for both states.
-        val unfocusedBackground = Color.Transparent.value.toLong()
-        val focusedBorder = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()
-        val unfocusedBorder = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()
-        val focusedText = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
-        val unfocusedText = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
-        val focusedHint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()
-        val unfocusedHint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()
-        val cursor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()
+        val unfocusedBackground = p2.r_2.g
+        val focusedBorder = (composer.j(colorSchemeKey) as p1.y_2).B
+        val unfocusedBorder = (composer.j(colorSchemeKey) as p1.y_2).B
+        val focusedText = (composer.j(colorSchemeKey) as p1.y_2).q
+        val unfocusedText = (composer.j(colorSchemeKey) as p1.y_2).q
+        val focusedHint = (composer.j(colorSchemeKey) as p1.y_2).s
+        val unfocusedHint = (composer.j(colorSchemeKey) as p1.y_2).s
+        val cursor = (composer.j(colorSchemeKey) as p1.y_2).a
         return InputFieldColors(
             focusedBackground, unfocusedBackground, focusedBorder, unfocusedBorder, focusedText, unfocusedText,
             focusedHint, unfocusedHint, cursor
@@ -554,58 +516,58 @@ object ImageComposable {
     }
 
     @JvmStatic
-    fun unselectedItemColor(composer: Composer): Long {
-        return (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()
+    fun unselectedItemColor(composer: u1.o_2): Long {
+        return (composer.j(p1.z_2.a) as p1.y_2).s
     }
 
     @JvmStatic
-    fun selectedItemColor(composer: Composer): Long {
-        return (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
+    fun selectedItemColor(composer: u1.o_2): Long {
+        return (composer.j(p1.z_2.a) as p1.y_2).q
     }
 
     @JvmStatic
     fun SearchField(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         label: String?,
         value: String,
         errorText: String?,
-        onValueChange: Function1<Any?, Any?>,
-        onClearClick: Function0<Any?>,
+        onValueChange: ai0.c_2,
+        onClearClick: ai0.a_2,
         keyboardOptions: s0.z0_2?,
         keyboardActions: y0_2?,
-        composer: Composer,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-270351593)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        composer.d0(-270351593)
+        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(label)) 32 else 16)
+            dirty = dirty or (if (composer.f(label)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(value)) 256 else 128)
+            dirty = dirty or (if (composer.f(value)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(errorText)) 2048 else 1024)
+            dirty = dirty or (if (composer.f(errorText)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onValueChange)) 16384 else 8192)
+            dirty = dirty or (if (composer.h(onValueChange)) 16384 else 8192)
         }
-        val fullDirty = (if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onClearClick)) 131072 else 65536) else dirty) or
+        val fullDirty = (if ((0x30000 and changed) == 0) dirty or (if (composer.h(onClearClick)) 131072 else 65536) else dirty) or
             0xd80000
         val usedKeyboardOptions: s0.z0_2?
         val usedKeyboardActions: y0_2?
-        if (composer.shouldExecute((0x492493 and fullDirty) != 4793490, fullDirty and 1)) {
+        if (composer.S(fullDirty and 1, (0x492493 and fullDirty) != 4793490)) {
             // The options and actions arguments are replaced here by fixed values, and
             // LabeledTextField uses its own fixed pair. The arguments reach only scope.d, through
             // the else branch.
             usedKeyboardOptions = s0.z0_2.g
             usedKeyboardActions = y0_2.b
-            val remembered = composer.rememberedValue()
+            val remembered = composer.N()
             // One interaction source is shared by the focus state, the trailing icon and the
             // field, so the icon follows the field's focus.
-            val interactionSource = (if (remembered === Composer.Empty) MutableInteractionSource() else remembered) as MutableInteractionSource
-            val focused: MutableState<Any?> = hi0.v_2.i(interactionSource, composer, 6)
-            val trailingIcon = composableLambda(composer, 1256949793, true, p1.g_2(value, onClearClick, focused, 18))
+            val interactionSource = (if (remembered === u1.k.a) a0.w_2.e(composer) else remembered) as g0.l
+            val focused: u0_2 = hi0.v_2.i(interactionSource, composer, 6)
+            val trailingIcon = c2.g_2.d(1256949793, p1.g_2(value, onClearClick, focused, 18), composer)
             val shifted = fullDirty shl 6
             LabeledTextField(
                 modifier, label, value, errorText, null, trailingIcon, interactionSource, onValueChange, composer,
@@ -614,66 +576,66 @@ object ImageComposable {
                 16
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedKeyboardOptions = keyboardOptions
             usedKeyboardActions = keyboardActions
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(qi.c_2(
+            scope.d = qi.c_2(
                 modifier, label, value, errorText, onValueChange, onClearClick, usedKeyboardOptions, usedKeyboardActions, changed
-            ))
+            )
         }
     }
 
     @JvmStatic
-    fun OptionalBadge(value: Any?, modifier: Modifier?, composer: Composer, changed: Int) {
-        composer.startRestartGroup(-491344287)
-        val dirty = if ((changed and 6) == 0) (if (composer.changed(i0.c0_2.a)) 4 else 2) or changed else changed
+    fun OptionalBadge(value: Any?, modifier: i2.q_2?, composer: u1.o_2, changed: Int) {
+        composer.d0(-491344287)
+        val dirty = if ((changed and 6) == 0) (if (composer.f(i0.c0_2.a)) 4 else 2) or changed else changed
         var fullDirty = (if ((changed and 0x30) == 0) {
             // Bit 0x40 of changed selects whether value is compared with f or with h.
-            dirty or (if (if ((changed and 0x40) == 0) composer.changed(value) else composer.changedInstance(value)) 32 else 16)
+            dirty or (if (if ((changed and 0x40) == 0) composer.f(value) else composer.h(value)) 32 else 16)
         } else {
             dirty
         }) or 0x180
         if ((changed and 0xc00) == 0) {
-            fullDirty = fullDirty or (if (composer.changedInstance(s20.a_2.b)) 2048 else 1024)
+            fullDirty = fullDirty or (if (composer.h(s20.a_2.b)) 2048 else 1024)
         }
-        val usedModifier: Modifier?
-        if (composer.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
+        val usedModifier: i2.q_2?
+        if (composer.S(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
             // The badge content shows only for a non-null value, and this branch uses i2.n_2.g as
             // the modifier.
             val visible = value != null
-            val badgeContent = composableLambda(composer, 1153006729, true, k50.d_2(value, fullDirty, 1))
-            usedModifier = Modifier
+            val badgeContent = c2.g_2.d(1153006729, k50.d_2(value, fullDirty, 1), composer)
+            usedModifier = i2.n_2.g
             x.w_2.c(
                 visible, usedModifier, null, null, null, badgeContent, composer,
                 (fullDirty and 0xe) or 0x180000 or (fullDirty and 0x380), 28
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedModifier = modifier
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(ad0.b_2(value, usedModifier, changed, 22))
+            scope.d = ad0.b_2(value, usedModifier, changed, 22)
         }
     }
 
     @JvmStatic
     fun RemoteImage(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         model: Any?,
         alpha: Float,
-        contentScale: ContentScale?,
+        contentScale: h3.k?,
         contentDescription: String?,
-        placeholderColor: Color?,
+        placeholderColor: p2.r_2?,
         placeholder: u2.b_2?,
-        composer: Composer,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(-280006878)
+        composer.d0(-280006878)
         var currentModifier = modifier
         var currentAlpha = alpha
         var currentScale = contentScale
@@ -685,46 +647,46 @@ object ImageComposable {
         if (modifierDefault != 0) {
             baseDirty = changed or 6
         } else if ((changed and 6) == 0) {
-            baseDirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            baseDirty = (if (composer.f(modifier)) 4 else 2) or changed
         } else {
             baseDirty = changed
         }
         if ((changed and 0x30) == 0) {
-            baseDirty = baseDirty or (if (composer.changedInstance(model)) 32 else 16)
+            baseDirty = baseDirty or (if (composer.h(model)) 32 else 16)
         }
         var dirty = baseDirty or 0x180
         val scaleDefault = defaults and 8
         if (scaleDefault != 0) {
             dirty = baseDirty or 0xd80
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(contentScale)) 2048 else 1024)
+            dirty = dirty or (if (composer.f(contentScale)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(contentDescription)) 16384 else 8192)
+            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.f(contentDescription)) 16384 else 8192)
         }
         var fullDirty = 0x30000 or dirty
         val colorDefault = defaults and 0x40
         if (colorDefault != 0) {
             fullDirty = 0x1b0000 or dirty
         } else if ((0x180000 and changed) == 0) {
-            fullDirty = fullDirty or (if (composer.changed(placeholderColor)) 1048576 else 524288)
+            fullDirty = fullDirty or (if (composer.f(placeholderColor)) 1048576 else 524288)
         }
         val placeholderDefault = defaults and 0x80
         if (placeholderDefault != 0) {
             fullDirty = fullDirty or 0xc00000
         } else if ((0xc00000 and changed) == 0) {
-            fullDirty = fullDirty or (if (composer.changedInstance(placeholder)) 8388608 else 4194304)
+            fullDirty = fullDirty or (if (composer.h(placeholder)) 8388608 else 4194304)
         }
-        if (composer.shouldExecute((0x492493 and fullDirty) != 4793490, fullDirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.S(fullDirty and 1, (0x492493 and fullDirty) != 4793490)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 fullDirty = if ((defaults and 0x10) != 0) fullDirty and 0xe000.inv() else fullDirty
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier
+                    currentModifier = i2.n_2.g
                 }
-                currentScale = if (scaleDefault != 0) ContentScale.Fit else currentScale
+                currentScale = if (scaleDefault != 0) h3.j_2.b else currentScale
                 if ((defaults and 0x10) != 0) {
                     // A defaulted description is model.toString(), which is the string "null" for
                     // a null model. The description bits (0xe000) are cleared because the value no
@@ -744,29 +706,29 @@ object ImageComposable {
                     currentAlpha = 1.0f
                 }
             }
-            composer.endDefaults()
-            val imageLoader = coil.Coil.imageLoader(composer.consume(LocalContext) as Context)
-            var remembered = composer.rememberedValue()
-            val empty = Composer.Empty
+            composer.r()
+            val imageLoader = ec.a_2.a(composer.j(k3.m0_2.b) as Context)
+            var remembered = composer.N()
+            val empty = u1.k.a
             if (remembered === empty) {
                 // loading starts as false. The modifier below reads loading.value on each pass,
                 // and the same state object goes to the listener passed to fc.n_2.b.
-                remembered = mutableStateOf(java.lang.Boolean.FALSE)
-                composer.updateRememberedValue(remembered)
+                remembered = u1.p_2.y(java.lang.Boolean.FALSE)
+                composer.m0(remembered)
             }
-            val loading = remembered as MutableState<Any?>
+            val loading = remembered as u0_2
             // currentModifier must be non-null at this point. It is i2.n_2.g when defaulted,
             // otherwise the caller's, and a null one throws at the !!.
             val imageModifier = i1.y(
-                (currentModifier!!.x(Modifier.fillMaxSize())).background(Color((ga.u_2.w(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()), RectangleShape),
+                a0.x_2.g(currentModifier!!.x(j2_2.c), ga.u_2.w(composer.j(p1.z_2.a) as p1.y_2), p2.x_2.b),
                 loading.value as Boolean?, currentColor, 0, null, 60
             )
-            var stateListener = composer.rememberedValue()
+            var stateListener = composer.N()
             if (stateListener === empty) {
                 stateListener = a70.j_2(loading, 18)
-                composer.updateRememberedValue(stateListener)
+                composer.m0(stateListener)
             }
-            val onState = stateListener as Function1<Any?, Any?>
+            val onState = stateListener as ai0.c_2
             val shifted = fullDirty shr 9
             fc.n_2.b(
                 model, currentDescription, imageLoader, imageModifier, currentPlaceholder, null, null, onState, currentScale,
@@ -776,124 +738,124 @@ object ImageComposable {
                 ((fullDirty shr 6) and 0x70) or (fullDirty and 0x380), 124128
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(t1_2(
+            scope.d = t1_2(
                 currentModifier, model, currentAlpha, currentScale, currentDescription, currentColor, currentPlaceholder,
                 changed, defaults
-            ))
+            )
         }
     }
 
     @JvmStatic
     fun LoadingOverlayBox(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         overlayColor: Long,
         loading: Boolean,
-        content: ComposableLambda,
-        composer: Composer,
+        content: c2.f_2,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(1323562984)
+        composer.d0(1323562984)
         var currentOverlay = overlayColor
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or 0x10
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(loading)) 256 else 128)
+            dirty = dirty or (if (composer.g(loading)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
+            dirty = dirty or (if (composer.h(content)) 2048 else 1024)
         }
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            composer.startDefaults()
+        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+            composer.X()
             val dirtyNoColor: Int
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 dirtyNoColor = dirty and 0x70.inv()
             } else {
                 // In this branch the overlay color always comes from the scheme's n field. The
                 // overlayColor argument is kept only in the other branches.
-                currentOverlay = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()
+                currentOverlay = (composer.j(p1.z_2.a) as p1.y_2).n
                 dirtyNoColor = dirty and 0x70.inv()
             }
-            composer.endDefaults()
-            val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(modifier)
-            val nodeFactory = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(nodeFactory)
+            composer.r()
+            val boxPolicy: w0_2 = i0.s_2.d(i2.d_2.g, false)
+            val compositeKey = java.lang.Long.hashCode(composer.T)
+            val locals = composer.l()
+            val materialized = i2.a_2.c(modifier, composer)
+            val nodeFactory = j3.g_2.b
+            composer.f0()
+            if (composer.S) {
+                composer.k(nodeFactory)
             } else {
-                composer.useNode()
+                composer.p0()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(locals, setLocals)
-            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+            val setPolicy = j3.g_2.f
+            u1.p_2.E(setPolicy, boxPolicy, composer)
+            val setLocals = j3.g_2.e
+            u1.p_2.E(setLocals, locals, composer)
+            val setCompositeKey = j3.g_2.g
+            if (composer.S || composer.N() != compositeKey) {
                 ei.b_2.w(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+            val setModifier = j3.g_2.d
+            u1.p_2.E(setModifier, materialized, composer)
             val contentChanged = ((dirtyNoColor shr 6) and 0x70) or 6
-            val boxScope = BoxScopeInstance
+            val boxScope = i0.w_2.a
             // content is emitted before the overlay, so the overlay is the later child of the same
             // box and sits above it.
             content.invoke(boxScope, composer, contentChanged)
             // While loading is false no overlay node is emitted at all.
             if (loading) {
-                composer.startReplaceGroup(-412249259)
-                val overlayModifier = (boxScope.b()).background(Color(currentOverlay.toULong()), RectangleShape)
-                val overlayPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val overlayKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                val overlayLocals = composer.currentCompositionLocalMap
-                val overlayMaterialized = composer.materialize(overlayModifier)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory)
+                composer.b0(-412249259)
+                val overlayModifier = a0.x_2.g(boxScope.b(), currentOverlay, p2.x_2.b)
+                val overlayPolicy: w0_2 = i0.s_2.d(i2.d_2.K, false)
+                val overlayKey = java.lang.Long.hashCode(composer.T)
+                val overlayLocals = composer.l()
+                val overlayMaterialized = i2.a_2.c(overlayModifier, composer)
+                composer.f0()
+                if (composer.S) {
+                    composer.k(nodeFactory)
                 } else {
-                    composer.useNode()
+                    composer.p0()
                 }
-                Updater<ComposeUiNode>(composer).set(overlayPolicy, setPolicy)
-                Updater<ComposeUiNode>(composer).set(overlayLocals, setLocals)
-                if (composer.inserting || composer.rememberedValue() != overlayKey) {
+                u1.p_2.E(setPolicy, overlayPolicy, composer)
+                u1.p_2.E(setLocals, overlayLocals, composer)
+                if (composer.S || composer.N() != overlayKey) {
                     ei.b_2.w(overlayKey, composer, overlayKey, setCompositeKey)
                 }
-                Updater<ComposeUiNode>(composer).set(overlayMaterialized, setModifier)
+                u1.p_2.E(setModifier, overlayMaterialized, composer)
                 av.g_2.a(null, 0L, 0, composer, 0, 7)
-                composer.endNode()
+                composer.q(true)
             } else {
-                composer.startReplaceGroup(104393940)
+                composer.b0(104393940)
             }
-            composer.endReplaceGroup()
-            composer.endNode()
+            composer.q(false)
+            composer.q(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(LoadingOverlayBoxUpdate(modifier, currentOverlay, loading, content, changed))
+            scope.d = LoadingOverlayBoxUpdate(modifier, currentOverlay, loading, content, changed)
         }
     }
 
     @JvmStatic
     fun LabeledTextField(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         label: String?,
         value: String?,
         errorText: String?,
         visualTransformation: z3.c0_2?,
-        trailingIcon: Function2<Any?, Any?, Any?>?,
-        interactionSource: MutableInteractionSource?,
-        onValueChange: Function1<Any?, Any?>?,
-        composer: Composer,
+        trailingIcon: ai0.e_2?,
+        interactionSource: g0.l?,
+        onValueChange: ai0.c_2?,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
@@ -901,93 +863,96 @@ object ImageComposable {
         // this function.
         val keyboardActions = y0_2.b
         val keyboardOptions = s0.z0_2.g
-        composer.startRestartGroup(-1623564238)
+        composer.d0(-1623564238)
         var currentTransformation = visualTransformation
         var currentSource = interactionSource
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(label)) 32 else 16)
+            dirty = dirty or (if (composer.f(label)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(value)) 256 else 128)
+            dirty = dirty or (if (composer.f(value)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(errorText)) 2048 else 1024)
+            dirty = dirty or (if (composer.f(errorText)) 2048 else 1024)
         }
         val transformationDefault = defaults and 0x10
         if (transformationDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changed(visualTransformation)) 16384 else 8192)
+            dirty = dirty or (if (composer.f(visualTransformation)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.changedInstance(trailingIcon)) 131072 else 65536)
+            dirty = dirty or (if (composer.h(trailingIcon)) 131072 else 65536)
         }
         val sourceDefault = defaults and 0x40
         if (sourceDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.changed(interactionSource)) 1048576 else 524288)
+            dirty = dirty or (if (composer.f(interactionSource)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onValueChange)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.h(onValueChange)) 8388608 else 4194304)
         }
         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or (if (composer.changed(keyboardOptions)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.f(keyboardOptions)) 67108864 else 33554432)
         }
         val fullDirty = if ((0x30000000 and changed) == 0) {
-            dirty or (if (composer.changed(keyboardActions)) 536870912 else 268435456)
+            dirty or (if (composer.f(keyboardActions)) 536870912 else 268435456)
         } else {
             dirty
         }
-        if (composer.shouldExecute((fullDirty and 0x12492493) != 306783378, fullDirty and 1)) {
+        if (composer.S(fullDirty and 1, (fullDirty and 0x12492493) != 306783378)) {
             // Defaults are z3.b0_2.g for the transformation and no interaction source.
             currentTransformation = if (transformationDefault != 0) z3.b0_2.g else currentTransformation
             currentSource = if (sourceDefault != 0) null else currentSource
-            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-            val locals = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(modifier)
-            val nodeFactory = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(nodeFactory)
+            val columnPolicy = i0.z_2.a(i0.m_2.c, i2.d_2.S, composer, 0)
+            val compositeKey = java.lang.Long.hashCode(composer.T)
+            val locals = composer.l()
+            val materialized = i2.a_2.c(modifier, composer)
+            val nodeFactory = j3.g_2.b
+            composer.f0()
+            if (composer.S) {
+                composer.k(nodeFactory)
             } else {
-                composer.useNode()
+                composer.p0()
             }
-            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+            u1.p_2.E(j3.g_2.f, columnPolicy, composer)
+            u1.p_2.E(j3.g_2.e, locals, composer)
+            val setCompositeKey = j3.g_2.g
+            if (composer.S || composer.N() != compositeKey) {
                 ei.b_2.w(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            u1.p_2.E(j3.g_2.d, materialized, composer)
             // A null label emits nothing above the field.
             if (label == null) {
-                composer.startReplaceGroup(-915915371)
-                composer.endReplaceGroup()
+                composer.b0(-915915371)
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(-915915370)
-                val labelStyle = (composer.consume(LocalTypography) as Typography).titleLarge
-                TextKt.Text(label, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (fullDirty shr 3) and 0xe, 0, 131066)
-                composer.endReplaceGroup()
+                composer.b0(-915915370)
+                val labelStyle = (composer.j(hb_2.a) as gb_2).g
+                qa_2.b(
+                    label, null, (composer.j(p1.z_2.a) as p1.y_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    labelStyle, composer, (fullDirty shr 3) and 0xe, 0, 131066
+                )
+                composer.q(false)
             }
-            val fieldModifier = (Modifier.fillMaxWidth()).padding(top = 8f.dp)
+            val fieldModifier = i0.c_2.H(j2_2.a, 0.0f, 8f, 0.0f, 0.0f, 13)
             // Error state is on only for a non-empty errorText. Both null and "" count as no
             // error.
             val isError = !(errorText == null || errorText.length == 0)
             val textFieldDefaults = u4_2.a
-            val transparent = Color.Transparent.value.toLong()
-            val colorSchemeKey: MaterialTheme = MaterialTheme
-            val containerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong()
+            val transparent = p2.r_2.g
+            val colorSchemeKey: q2_2 = p1.z_2.a
+            val containerColor = (composer.j(colorSchemeKey) as p1.y_2).D
             // Focused and unfocused borders both use the scheme's B color. The container uses D,
             // and p2.r_2.g fills the following slot.
             val fieldColors: ea_2 = u4_2.c(
-                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong(), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong(), 0L, 0L, containerColor,
+                (composer.j(colorSchemeKey) as p1.y_2).B, (composer.j(colorSchemeKey) as p1.y_2).B, 0L, 0L, containerColor,
                 transparent, composer, 2147477455
             )
-            val textStyle = (composer.consume(LocalTypography) as Typography).headlineSmall
-            val errorContent = composableLambda(composer, -375452849, true, dr.k(errorText, 13))
+            val textStyle = (composer.j(hb_2.a) as gb_2).f
+            val errorContent = c2.g_2.d(-375452849, dr.k(errorText, 13), composer)
             val shifted18 = fullDirty shr 18
             val shifted9 = fullDirty shr 9
             g5_2.b(
@@ -997,35 +962,35 @@ object ImageComposable {
                 (fullDirty and 0xe000) or 0xc00180 or (0x70000 and shifted9) or (shifted9 and 0x380000),
                 shifted18 and 0xe, 2887128
             )
-            composer.endNode()
+            composer.q(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(kb_2(
+            scope.d = kb_2(
                 modifier, label, value, errorText, currentTransformation, trailingIcon, currentSource, onValueChange, changed,
                 defaults
-            ))
+            )
         }
     }
 
     @JvmStatic
     fun TypewriterText(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         text: String,
         enabled: Boolean,
         charDelayMillis: Long,
         pauseMillis: Long,
         color: Long,
         fontSize: Long,
-        style: TextStyle?,
-        onFinished: Function0<Any?>?,
-        composer: Composer,
+        style: u3.p0_2?,
+        onFinished: ai0.a_2?,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(-1750821987)
+        composer.d0(-1750821987)
         var currentEnabled = enabled
         var currentCharDelay = charDelayMillis
         var currentPause = pauseMillis
@@ -1034,49 +999,49 @@ object ImageComposable {
         val baseDirty = (if (modifierDefault != 0) {
             changed or 6
         } else if ((changed and 6) == 0) {
-            (if (composer.changed(modifier)) 4 else 2) or changed
+            (if (composer.f(modifier)) 4 else 2) or changed
         } else {
             changed
-        }) or (if (composer.changed(text)) 32 else 16)
+        }) or (if (composer.f(text)) 32 else 16)
         val withEnabled = baseDirty or 0x180
         val charDelayDefault = defaults and 8
         var dirty: Int
         if (charDelayDefault != 0) {
             dirty = baseDirty or 0xd80
         } else {
-            dirty = (if (composer.changed(charDelayMillis)) 2048 else 1024) or withEnabled
+            dirty = (if (composer.e(charDelayMillis)) 2048 else 1024) or withEnabled
         }
         val pauseDefault = defaults and 0x10
         if (pauseDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changed(pauseMillis)) 16384 else 8192)
+            dirty = dirty or (if (composer.e(pauseMillis)) 16384 else 8192)
         }
-        dirty = dirty or (if (composer.changed(color)) 131072 else 65536)
+        dirty = dirty or (if (composer.e(color)) 131072 else 65536)
         val fontSizeDefault = defaults and 0x40
         if (fontSizeDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.changed(fontSize)) 1048576 else 524288)
+            dirty = dirty or (if (composer.e(fontSize)) 1048576 else 524288)
         }
-        dirty = dirty or 0xc00000 or (if (composer.changed(style)) 67108864 else 33554432)
+        dirty = dirty or 0xc00000 or (if (composer.f(style)) 67108864 else 33554432)
         val onFinishedDefault = defaults and 0x200
         if (onFinishedDefault != 0) {
             dirty = dirty or 0x30000000
         } else if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onFinished)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.h(onFinished)) 536870912 else 268435456)
         }
-        val usedModifier: Modifier?
-        val usedOnFinished: Function0<Any?>?
-        if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
-            composer.startDefaults()
-            val empty = Composer.Empty
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        val usedModifier: i2.q_2?
+        val usedOnFinished: ai0.a_2?
+        if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            composer.X()
+            val empty = u1.k.a
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 usedModifier = modifier
                 usedOnFinished = onFinished
             } else {
-                usedModifier = if (modifierDefault != 0) Modifier else modifier
+                usedModifier = if (modifierDefault != 0) i2.n_2.g else modifier
                 // Defaults are 50 ms per character, a 2000 ms pause, font size h4.o_2.c, and a
                 // stored no-op for onFinished.
                 if (charDelayDefault != 0) {
@@ -1089,12 +1054,12 @@ object ImageComposable {
                     currentFontSize = h4.o_2.c
                 }
                 if (onFinishedDefault != 0) {
-                    var noOp = composer.rememberedValue()
+                    var noOp = composer.N()
                     if (noOp === empty) {
                         noOp = unnamed.a_2(21)
-                        composer.updateRememberedValue(noOp)
+                        composer.m0(noOp)
                     }
-                    usedOnFinished = noOp as Function0<Any?>
+                    usedOnFinished = noOp as ai0.a_2
                     // enabled becomes true in both branches here. The enabled argument is kept
                     // only when the first branch above or the else branch below runs.
                     currentEnabled = true
@@ -1103,95 +1068,100 @@ object ImageComposable {
                     usedOnFinished = onFinished
                 }
             }
-            composer.endDefaults()
+            composer.r()
             val textBits = dirty and 0x70
             val textChanged = textBits == 32
-            var rememberedIterator = composer.rememberedValue()
+            var rememberedIterator = composer.N()
             if (textChanged || rememberedIterator === empty) {
                 // A character BreakIterator steps over user-perceived characters. A surrogate pair
                 // or a base letter with combining marks is one step. A new iterator is created
                 // whenever the text slot holds 32.
                 rememberedIterator = BreakIterator.getCharacterInstance()
-                composer.updateRememberedValue(rememberedIterator)
+                composer.m0(rememberedIterator)
             }
             val iterator = rememberedIterator as BreakIterator
             val inputs = arrayOf<Any>()
-            var initialText = composer.rememberedValue()
+            var initialText = composer.N()
             if (initialText === empty) {
                 initialText = v60.r_2(9)
-                composer.updateRememberedValue(initialText)
+                composer.m0(initialText)
             }
             // The string drawn below is displayed.value, not text itself.
-            val displayed = f2.n_2.c(inputs, initialText as Function0<Any?>, composer, 48) as MutableState<Any?>
-            val haptics = composer.consume(k1.l) as y2.a_2
+            val displayed = f2.n_2.c(inputs, initialText as ai0.a_2, composer, 48) as u0_2
+            val haptics = composer.j(k1.l) as y2.a_2
             // The effect is rebuilt when any of these differ: charDelay (2048 under 0x1c00), text,
             // the displayed state, onFinished (536870912 under 0x70000000), the iterator, haptics,
             // or pause (16384 under 0xe000). Color, font size, style and enabled are not among
             // them, so changing only those keeps the existing effect.
             val restartTyping = ((dirty and 0x1c00) == 2048) or
-                (textChanged or composer.changed(displayed) or ((0x70000000 and dirty) == 536870912) or composer.changedInstance(iterator) or
-                    composer.changedInstance(haptics)) or
+                (textChanged or composer.f(displayed) or ((0x70000000 and dirty) == 536870912) or composer.h(iterator) or
+                    composer.h(haptics)) or
                 ((dirty and 0xe000) == 16384)
-            var effect = composer.rememberedValue()
+            var effect = composer.N()
             if (restartTyping || effect === empty) {
                 val typewriter = TypewriterEffect(
                     text, usedOnFinished, iterator, currentEnabled, haptics, currentCharDelay, currentPause, displayed, null
                 )
-                composer.updateRememberedValue(typewriter)
+                composer.m0(typewriter)
                 effect = typewriter
             }
-            EffectsKt.LaunchedEffect(text, effect as Function2<Any?, Any?, Any?>, composer, 0)
-            TextKt.Text(displayed.value as String?, usedModifier, color, null, currentFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, ((dirty shl 3) and 0x70) or ((dirty shr 9) and 0x380) or ((dirty shr 6) and 0xe000) or 0x30000, (dirty shr 3) and 0x1c00000, 131016)
+            u1.p_2.f(effect as ai0.e_2, text, composer)
+            qa_2.b(
+                displayed.value as String?, usedModifier, color, null, currentFontSize, null, null, 0L, null, null, 0L, 0, false,
+                0, 0, style, composer,
+                ((dirty shl 3) and 0x70) or ((dirty shr 9) and 0x380) or ((dirty shr 6) and 0xe000) or 0x30000,
+                (dirty shr 3) and 0x1c00000, 131016
+            )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedModifier = modifier
             usedOnFinished = onFinished
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(TypewriterTextUpdate(
+            scope.d = TypewriterTextUpdate(
                 usedModifier, text, currentEnabled, currentCharDelay, currentPause, color, currentFontSize, style,
                 usedOnFinished, changed, defaults
-            ))
+            )
         }
     }
 
     @JvmStatic
     fun LoadingDotsText(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         text: String,
-        style: TextStyle?,
+        style: u3.p0_2?,
         color: Long,
-        composer: Composer,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-577434502)
-        val dirty = changed or 6 or (if (composer.changed(text)) 32 else 16) or (if (composer.changed(style)) 256 else 128) or
-            (if (composer.changed(color)) 2048 else 1024)
-        val usedModifier: Modifier?
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        composer.d0(-577434502)
+        val dirty = changed or 6 or (if (composer.f(text)) 32 else 16) or (if (composer.f(style)) 256 else 128) or
+            (if (composer.e(color)) 2048 else 1024)
+        val usedModifier: i2.q_2?
+        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 usedModifier = modifier
             } else {
-                usedModifier = Modifier
+                usedModifier = i2.n_2.g
             }
-            composer.endDefaults()
-            var remembered = composer.rememberedValue()
-            val empty = Composer.Empty
+            composer.r()
+            var remembered = composer.N()
+            val empty = u1.k.a
             if (remembered === empty) {
                 // dotCount is created with 1 and kept across recompositions.
-                remembered = mutableIntStateOf(1)
-                composer.updateRememberedValue(remembered)
+                remembered = a1_2(1)
+                composer.m0(remembered)
             }
-            val dotCount = remembered as MutableIntState
-            var animation = composer.rememberedValue()
+            val dotCount = remembered as a1_2
+            var animation = composer.N()
             if (animation === empty) {
                 animation = tc0.x_2(dotCount, null, 9)
-                composer.updateRememberedValue(animation)
+                composer.m0(animation)
             }
-            EffectsKt.LaunchedEffect(Unit, animation as Function2<Any?, Any?, Any?>, composer, 0)
+            u1.p_2.f(animation as ai0.e_2, lh0.e0_2.a, composer)
             // All three dots are always appended, so the string's length never changes with the
             // count. For example, a count of 2 shows two dots and hides the third, 0 hides all
             // three, and 3 or more shows all.
@@ -1201,7 +1171,7 @@ object ImageComposable {
             for (dotIndex in 0 until 3) {
                 val pushed = builder.f(
                     u3.g0_2(
-                        if (dotIndex < dotCount.n()) color else Color.Transparent.value.toLong(), 0L, null, null, null, null, null, 0L, null, null, null,
+                        if (dotIndex < dotCount.n()) color else p2.r_2.g, 0L, null, null, null, null, null, 0L, null, null, null,
                         0L, null, null, 65534
                     )
                 )
@@ -1218,24 +1188,24 @@ object ImageComposable {
                 0x30 or ((dirty shr 3) and 0x380), (dirty shl 18) and 0xe000000, 262136
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedModifier = modifier
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(LoadingDotsTextUpdate(usedModifier, text, style, color, changed))
+            scope.d = LoadingDotsTextUpdate(usedModifier, text, style, color, changed)
         }
     }
 
     @JvmStatic
     fun DismissibleDialog(
         dismissOnBackPress: Boolean,
-        onDismiss: Function0<Any?>?,
-        composer: Composer,
+        onDismiss: ai0.a_2?,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(-1583775361)
+        composer.d0(-1583775361)
         var currentDismissOnBack = dismissOnBackPress
         var currentOnDismiss = onDismiss
         val backDefault = defaults and 1
@@ -1243,7 +1213,7 @@ object ImageComposable {
         if (backDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = changed or (if (composer.changed(dismissOnBackPress)) 4 else 2)
+            dirty = changed or (if (composer.g(dismissOnBackPress)) 4 else 2)
         } else {
             dirty = changed
         }
@@ -1251,71 +1221,71 @@ object ImageComposable {
         if (onDismissDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onDismiss)) 32 else 16)
+            dirty = dirty or (if (composer.h(onDismiss)) 32 else 16)
         }
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
             if (backDefault != 0) {
                 // dismissOnBackPress defaults to false. A missing onDismiss becomes a stored
                 // no-op, so the dialog always receives a callback.
                 currentDismissOnBack = false
             }
             if (onDismissDefault != 0) {
-                var noOp = composer.rememberedValue()
-                if (noOp === Composer.Empty) {
+                var noOp = composer.N()
+                if (noOp === u1.k.a) {
                     noOp = unnamed.a_2(21)
-                    composer.updateRememberedValue(noOp)
+                    composer.m0(noOp)
                 }
-                currentOnDismiss = noOp as Function0<Any?>
+                currentOnDismiss = noOp as ai0.a_2
             }
             lk0.c_2.e(
                 currentOnDismiss, l4.w_2(currentDismissOnBack, false, false, false, 36), dialogContent, composer,
                 ((dirty shr 3) and 0xe) or 0x180
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(d.e_2(currentDismissOnBack, currentOnDismiss, changed, defaults, 1))
+            scope.d = d.e_2(currentDismissOnBack, currentOnDismiss, changed, defaults, 1)
         }
     }
 
     @JvmStatic
     fun ImageContentButton(
         image: p2.b0_2?,
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         imageSize: Int,
-        onClick: Function0<Any?>?,
-        contentPadding: PaddingValues?,
-        content: ComposableLambda?,
-        composer: Composer,
+        onClick: ai0.a_2?,
+        contentPadding: v1_2?,
+        content: c2.f_2?,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(2091649068)
+        composer.d0(2091649068)
         var currentPadding = contentPadding
         var currentSize = imageSize
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(image)) 4 else 2) or changed else changed
-        dirty = (if ((changed and 0x30) == 0) dirty or (if (composer.changed(modifier)) 32 else 16) else dirty) or 0x180
+        var dirty = if ((changed and 6) == 0) (if (composer.f(image)) 4 else 2) or changed else changed
+        dirty = (if ((changed and 0x30) == 0) dirty or (if (composer.f(modifier)) 32 else 16) else dirty) or 0x180
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
+            dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(contentPadding)) 16384 else 8192)
+            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.f(contentPadding)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
+            dirty = dirty or (if (composer.h(content)) 131072 else 65536)
         }
         val usedSize: Int
-        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 dirty = if ((defaults and 0x10) != 0) dirty and 0xe000.inv() else dirty
             } else if ((defaults and 0x10) != 0) {
                 val vertical = 8f
                 val horizontal = 12f
-                val padding = PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
+                val padding = z1_2(horizontal, vertical, horizontal, vertical)
                 dirty = dirty and 0xe000.inv()
                 // imageSize is 100 in both branches here, whether or not a size was passed. The
                 // argument survives only in the other branches.
@@ -1324,38 +1294,38 @@ object ImageComposable {
             } else {
                 currentSize = 100
             }
-            composer.endDefaults()
-            val buttonDefaultPadding: PaddingValues = p1.n_2.a
-            val buttonColors = p1.n_2.a(Color.Transparent.value.toLong(), 0L, 0L, 0L, composer, 14)
+            composer.r()
+            val buttonDefaultPadding: z1_2 = p1.n_2.a
+            val buttonColors = p1.n_2.a(p2.r_2.g, 0L, 0L, 0L, composer, 14)
             val zero = 0f
-            val noPadding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
+            val noPadding = z1_2(zero, zero, zero, zero)
             // The click wrapper is rebuilt only when the onClick slot holds 2048.
             val clickChanged = (dirty and 0x1c00) == 2048
-            var clickHandler = composer.rememberedValue()
-            if (clickChanged || clickHandler === Composer.Empty) {
+            var clickHandler = composer.N()
+            if (clickChanged || clickHandler === u1.k.a) {
                 clickHandler = aj0.t_2(onClick, 19)
-                composer.updateRememberedValue(clickHandler)
+                composer.m0(clickHandler)
             }
             usedSize = currentSize
             v5_2.a(
-                clickHandler as Function0<Any?>, modifier, false, null, buttonColors, null, null, noPadding,
-                composableLambda(composer, 373655100, true, a20.c_2(image, usedSize, currentPadding, modifier, content)), composer,
+                clickHandler as ai0.a_2, modifier, false, null, buttonColors, null, null, noPadding,
+                c2.g_2.d(373655100, a20.c_2(image, usedSize, currentPadding, modifier, content), composer), composer,
                 (dirty and 0x70) or 0x30c00000, 364
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedSize = imageSize
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(s70.a_2(image, modifier, usedSize, onClick, currentPadding, content, changed, defaults))
+            scope.d = s70.a_2(image, modifier, usedSize, onClick, currentPadding, content, changed, defaults)
         }
     }
 
     @JvmStatic
     fun ClickableAnnotatedText(
-        modifier: Modifier,
-        text: AnnotatedString,
+        modifier: i2.q_2,
+        text: u3.g_2,
         color: Long,
         fontSize: Long,
         letterSpacing: Long,
@@ -1364,80 +1334,80 @@ object ImageComposable {
         softWrap: Boolean,
         maxLines: Int,
         inlineContent: Map<Any?, Any?>?,
-        onTextLayout: Function1<Any?, Any?>?,
-        style: TextStyle?,
-        onLinkClick: Function1<Any?, Any?>?,
-        composer: Composer,
+        onTextLayout: ai0.c_2?,
+        style: u3.p0_2?,
+        onLinkClick: ai0.c_2?,
+        composer: u1.o_2,
         changed: Int,
         changed1: Int
     ) {
-        composer.startRestartGroup(1435228148)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        composer.d0(1435228148)
+        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(text)) 32 else 16)
+            dirty = dirty or (if (composer.f(text)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(color)) 256 else 128)
+            dirty = dirty or (if (composer.e(color)) 256 else 128)
         }
         val unchanged1024 = 1024
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(fontSize)) 2048 else 1024)
+            dirty = dirty or (if (composer.e(fontSize)) 2048 else 1024)
         }
         val unchanged8192 = 8192
         if ((changed and 0x6000) == 0) {
             // Slots for arguments this function never takes are filled by comparing null. That
             // keeps every later argument at the bit position the shifts in the forwarding call
             // below expect.
-            dirty = dirty or (if (composer.changed(null)) 16384 else 8192)
+            dirty = dirty or (if (composer.f(null)) 16384 else 8192)
         }
         val unchanged65536 = 65536
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composer.changed(null)) 131072 else 65536)
+            dirty = dirty or (if (composer.f(null)) 131072 else 65536)
         }
         val unchanged524288 = 524288
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.changed(null)) 1048576 else 524288)
+            dirty = dirty or (if (composer.f(null)) 1048576 else 524288)
         }
         val unchanged4194304 = 4194304
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composer.changed(letterSpacing)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.e(letterSpacing)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.f(null)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composer.changed(null)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.f(null)) 536870912 else 268435456)
         }
-        var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(lineHeight)) 4 else 2) else changed1
+        var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.e(lineHeight)) 4 else 2) else changed1
         if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or (if (composer.changed(overflow)) 32 else 16)
+            dirty1 = dirty1 or (if (composer.d(overflow)) 32 else 16)
         }
         if ((changed1 and 0x180) == 0) {
-            dirty1 = dirty1 or (if (composer.changed(softWrap)) 256 else 128)
+            dirty1 = dirty1 or (if (composer.g(softWrap)) 256 else 128)
         }
         if ((changed1 and 0xc00) == 0) {
-            dirty1 = dirty1 or (if (composer.changed(maxLines)) 2048 else unchanged1024)
+            dirty1 = dirty1 or (if (composer.d(maxLines)) 2048 else unchanged1024)
         }
         if ((changed1 and 0x6000) == 0) {
-            dirty1 = dirty1 or (if (composer.changedInstance(inlineContent)) 16384 else unchanged8192)
+            dirty1 = dirty1 or (if (composer.h(inlineContent)) 16384 else unchanged8192)
         }
         if ((changed1 and 0x30000) == 0) {
-            dirty1 = dirty1 or (if (composer.changedInstance(onTextLayout)) 131072 else unchanged65536)
+            dirty1 = dirty1 or (if (composer.h(onTextLayout)) 131072 else unchanged65536)
         }
         if ((changed1 and 0x180000) == 0) {
-            dirty1 = dirty1 or (if (composer.changed(style)) 1048576 else unchanged524288)
+            dirty1 = dirty1 or (if (composer.f(style)) 1048576 else unchanged524288)
         }
         if ((changed1 and 0xc00000) == 0) {
-            dirty1 = dirty1 or (if (composer.changedInstance(onLinkClick)) 8388608 else unchanged4194304)
+            dirty1 = dirty1 or (if (composer.h(onLinkClick)) 8388608 else unchanged4194304)
         }
         // Two words of slots are checked: ten slots of dirty and eight of dirty1. Any slot holding
         // its upper value, or bit 0 being set, makes the body run.
-        if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
             }
-            composer.endDefaults()
+            composer.r()
             val annotations = text.b(0, text.r.length - 1)
             // Only annotations tagged "url" count here. Text without them gets no pointer handler
             // and no link semantics, and linkModifier stays i2.n_2.g.
@@ -1446,67 +1416,67 @@ object ImageComposable {
             } else {
                 false
             }
-            val uriHandler = composer.consume(LocalUriHandler) as k3.u0_2
-            var remembered = composer.rememberedValue()
-            val empty = Composer.Empty
+            val uriHandler = composer.j(k1.r) as k3.u0_2
+            var remembered = composer.N()
+            val empty = u1.k.a
             if (remembered === empty) {
-                remembered = mutableStateOf(null)
-                composer.updateRememberedValue(remembered)
+                remembered = u1.p_2.y(null)
+                composer.m0(remembered)
             }
             // layoutResult starts as null. It is given both to the pointer handler and, through
             // ei.d_2, to the layout callback, so both read the same state object.
-            val layoutResult = remembered as MutableState<Any?>
+            val layoutResult = remembered as u0_2
             val textBits = dirty and 0x70
             val textChanged = textBits == 32
-            var rememberedUrls = composer.rememberedValue()
+            var rememberedUrls = composer.N()
             // The url list is rebuilt only on first use or when the text slot holds 32, meaning
             // the text argument differed.
             if (textChanged || rememberedUrls === empty) {
                 rememberedUrls = text.c(ji0.n_2.c0(text), "url")
-                composer.updateRememberedValue(rememberedUrls)
+                composer.m0(rememberedUrls)
             }
             val urlAnnotations = rememberedUrls as List<*>
-            var linkModifier: Modifier = Modifier
+            var linkModifier: i2.q_2 = i2.n_2.g
             if (hasUrl) {
-                composer.startReplaceGroup(569804302)
+                composer.b0(569804302)
                 val linkClickBits = dirty1 and 0x1c00000
                 // The handler is rebuilt when text or onLinkClick changed (slot values 32 and
                 // 8388608) or when the uri handler instance differs. Otherwise the stored handler
                 // keeps the values it captured.
-                val handlerChanged = (textBits == 32) or (linkClickBits == 8388608) or composer.changedInstance(uriHandler)
-                var rememberedHandler = composer.rememberedValue()
+                val handlerChanged = (textBits == 32) or (linkClickBits == 8388608) or composer.h(uriHandler)
+                var rememberedHandler = composer.N()
                 if (handlerChanged || rememberedHandler === empty) {
                     rememberedHandler = n1_2(layoutResult, text, onLinkClick, uriHandler)
-                    composer.updateRememberedValue(rememberedHandler)
+                    composer.m0(rememberedHandler)
                 }
                 val handler = rememberedHandler as PointerInputEventHandler
-                val pointerModifier = d3.e0_2.b(linkModifier, Unit, handler)
-                val semanticsChanged = composer.changedInstance(urlAnnotations) or (textBits == 32) or (linkClickBits == 8388608) or
-                    composer.changedInstance(uriHandler)
-                var rememberedSemantics = composer.rememberedValue()
+                val pointerModifier = d3.e0_2.b(linkModifier, lh0.e0_2.a, handler)
+                val semanticsChanged = composer.h(urlAnnotations) or (textBits == 32) or (linkClickBits == 8388608) or
+                    composer.h(uriHandler)
+                var rememberedSemantics = composer.N()
                 if (semanticsChanged || rememberedSemantics === empty) {
                     val linkSemantics = a50.d_2(urlAnnotations, text, onLinkClick, uriHandler, 12)
-                    composer.updateRememberedValue(linkSemantics)
+                    composer.m0(linkSemantics)
                     rememberedSemantics = linkSemantics
                 }
-                linkModifier = r3.q_2.a(pointerModifier, false, rememberedSemantics as Function1<Any?, Any?>)
-                composer.endReplaceGroup()
+                linkModifier = r3.q_2.a(pointerModifier, false, rememberedSemantics as ai0.c_2)
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(569823164)
-                composer.endReplaceGroup()
+                composer.b0(569823164)
+                composer.q(false)
             }
             // The link modifier is appended after the caller's modifier. Without url annotations
             // it is the empty i2.n_2.g and adds nothing.
-            val textModifier = modifier.then(linkModifier)
+            val textModifier = modifier.x(linkModifier)
             // The layout callback wrapper is rebuilt only when the onTextLayout slot in dirty1
             // holds 131072.
             val layoutChanged = (dirty1 and 0x70000) == 131072
-            var rememberedLayout = composer.rememberedValue()
+            var rememberedLayout = composer.N()
             if (layoutChanged || rememberedLayout === empty) {
                 rememberedLayout = ei.d_2(layoutResult, onTextLayout)
-                composer.updateRememberedValue(rememberedLayout)
+                composer.m0(rememberedLayout)
             }
-            val onLayout = rememberedLayout as Function1<Any?, Any?>
+            val onLayout = rememberedLayout as ai0.c_2
             val shifted = dirty shl 3
             val shifted1 = dirty1 shl 3
             val shifted2 = dirty1 shl 6
@@ -1520,20 +1490,20 @@ object ImageComposable {
                 32776
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(ClickableAnnotatedTextUpdate(
+            scope.d = ClickableAnnotatedTextUpdate(
                 modifier, text, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, inlineContent,
                 onTextLayout, style, onLinkClick, changed, changed1
-            ))
+            )
         }
     }
 
     @JvmStatic
     fun AgreeTermsText(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         linkStyle: u3.g0_2?,
         colorMapping: Map<Any?, Any?>,
         color: Long,
@@ -1544,13 +1514,13 @@ object ImageComposable {
         softWrap: Boolean,
         maxLines: Int,
         inlineContent: Map<Any?, Any?>?,
-        onTextLayout: Function1<Any?, Any?>?,
-        style: TextStyle?,
-        onLinkClick: Function1<Any?, Any?>?,
-        composer: Composer,
+        onTextLayout: ai0.c_2?,
+        style: u3.p0_2?,
+        onLinkClick: ai0.c_2?,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-1791637019)
+        composer.d0(-1791637019)
         var currentFontSize = fontSize
         var currentLetterSpacing = letterSpacing
         var currentLineHeight = lineHeight
@@ -1559,18 +1529,18 @@ object ImageComposable {
         var currentMaxLines = maxLines
         // The resource id fills the second slot in place of a text argument, so a different id
         // marks that slot as changed.
-        val dirty = changed or 6 or (if (composer.changed(R.string.auth_agreeTerms)) 32 else 16) or
-            (if (composer.changed(linkStyle)) 256 else 128) or 0xc00 or (if (composer.changed(color)) 16384 else 8192) or 0x36db0000
-        val dirty1 = (if (composer.changed(style)) 67108864 else 33554432) or 0xdb6db6 or
-            (if (composer.changedInstance(onLinkClick)) 536870912 else 268435456)
-        val usedModifier: Modifier?
+        val dirty = changed or 6 or (if (composer.d(R.string.auth_agreeTerms)) 32 else 16) or
+            (if (composer.f(linkStyle)) 256 else 128) or 0xc00 or (if (composer.e(color)) 16384 else 8192) or 0x36db0000
+        val dirty1 = (if (composer.f(style)) 67108864 else 33554432) or 0xdb6db6 or
+            (if (composer.h(onLinkClick)) 536870912 else 268435456)
+        val usedModifier: i2.q_2?
         val usedInlineContent: Map<Any?, Any?>?
-        val usedOnTextLayout: Function1<Any?, Any?>?
+        val usedOnTextLayout: ai0.c_2?
         val usedColorMapping: Map<Any?, Any?>
-        if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (0x12492493 and dirty1) != 306783378, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x12492493 and dirty1) != 306783378)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 usedModifier = modifier
                 usedColorMapping = colorMapping
                 usedInlineContent = inlineContent
@@ -1582,14 +1552,14 @@ object ImageComposable {
                 // onTextLayout becomes a stored no-op. Passed values survive only in the other
                 // branches, which hand them to scope.d.
                 currentFontSize = h4.o_2.c
-                var noOp = composer.rememberedValue()
-                if (noOp === Composer.Empty) {
+                var noOp = composer.N()
+                if (noOp === u1.k.a) {
                     noOp = ws.a_2(9)
-                    composer.updateRememberedValue(noOp)
+                    composer.m0(noOp)
                 }
-                usedOnTextLayout = noOp as Function1<Any?, Any?>
-                usedModifier = Modifier
-                val emptyMap: Map<Any?, Any?> = emptyMap<Nothing, Nothing>()
+                usedOnTextLayout = noOp as ai0.c_2
+                usedModifier = i2.n_2.g
+                val emptyMap: Map<Any?, Any?> = mh0.s_2.g
                 usedInlineContent = emptyMap
                 currentLineHeight = currentFontSize
                 currentSoftWrap = true
@@ -1598,9 +1568,9 @@ object ImageComposable {
                 currentMaxLines = Int.MAX_VALUE
                 currentLetterSpacing = currentLineHeight
             }
-            composer.endDefaults()
-            val text = (composer.consume(LocalContext) as Context).resources.getText(R.string.auth_agreeTerms)
-            val annotated: AnnotatedString
+            composer.r()
+            val text = (composer.j(k3.m0_2.b) as Context).resources.getText(R.string.auth_agreeTerms)
+            val annotated: u3.g_2
             // Converts the platform spans of the resource text into annotated string styles
             if (text is Spanned) {
                 val builder = u3.d_2()
@@ -1628,16 +1598,16 @@ object ImageComposable {
                 for (span in colorSpans) {
                     val spanStart = text.getSpanStart(span)
                     val spanEnd = text.getSpanEnd(span)
-                    val spanColor = Color(span.foregroundColor).value.toLong()
+                    val spanColor = p2.x_2.c(span.foregroundColor)
                     // colorMapping is keyed by boxed p2.r_2 values. A color missing from the map
                     // keeps its original value. With the empty default map, every span keeps its
                     // own color.
-                    var mapped = usedColorMapping[Color(spanColor.toULong())]
+                    var mapped = usedColorMapping[p2.r_2(spanColor)]
                     if (mapped == null) {
-                        val originalColor = Color(span.foregroundColor).value.toLong()
-                        mapped = Color(originalColor.toULong())
+                        val originalColor = p2.x_2.c(span.foregroundColor)
+                        mapped = p2.r_2(originalColor)
                     }
-                    val resolvedColor = (mapped as Color).value.toLong()
+                    val resolvedColor = (mapped as p2.r_2).a
                     builder.a(
                         u3.g0_2(resolvedColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
                         spanStart, spanEnd
@@ -1705,7 +1675,7 @@ object ImageComposable {
                 for (index in 0 until size) {
                     resolvedRanges.add((ranges[index] as u3.c_2).a(plainBuilder.length))
                 }
-                annotated = AnnotatedString(plainText, resolvedRanges)
+                annotated = u3.g_2(plainText, resolvedRanges)
             }
             // In the branch above, usedModifier is the caller's modifier, and a null one throws at
             // this !!.
@@ -1715,55 +1685,55 @@ object ImageComposable {
                 ((dirty shr 6) and 0x380) or 0x36db6c06, (dirty1 shr 6) and 0x1fffffe
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedModifier = modifier
             usedColorMapping = colorMapping
             usedInlineContent = inlineContent
             usedOnTextLayout = onTextLayout
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(AgreeTermsTextUpdate(
+            scope.d = AgreeTermsTextUpdate(
                 usedModifier, linkStyle, usedColorMapping, color, currentFontSize, currentLetterSpacing, currentLineHeight,
                 currentOverflow, currentSoftWrap, currentMaxLines, usedInlineContent, usedOnTextLayout, style, onLinkClick,
                 changed
-            ))
+            )
         }
     }
 
     @JvmStatic
     fun PasswordTextField(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         label: String,
         value: String?,
         errorText: String?,
-        onValueChange: Function1<Any?, Any?>,
+        onValueChange: ai0.c_2,
         keyboardOptions: s0.z0_2?,
         keyboardActions: y0_2?,
-        composer: Composer,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(768825067)
+        composer.d0(768825067)
         var currentErrorText = errorText
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(label)) 32 else 16)
+            dirty = dirty or (if (composer.f(label)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(value)) 256 else 128)
+            dirty = dirty or (if (composer.f(value)) 256 else 128)
         }
         val errorDefault = defaults and 8
         if (errorDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(errorText)) 2048 else 1024)
+            dirty = dirty or (if (composer.f(errorText)) 2048 else 1024)
         }
-        val fullDirty = (if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onValueChange)) 16384 else 8192) else dirty) or
+        val fullDirty = (if ((changed and 0x6000) == 0) dirty or (if (composer.h(onValueChange)) 16384 else 8192) else dirty) or
             0x1b0000
         val usedKeyboardOptions: s0.z0_2?
         val usedKeyboardActions: y0_2?
-        if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
+        if (composer.S(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
             if (errorDefault != 0) {
                 currentErrorText = null
             }
@@ -1772,16 +1742,16 @@ object ImageComposable {
             usedKeyboardOptions = s0.z0_2.g
             usedKeyboardActions = y0_2.b
             val inputs = arrayOf<Any>()
-            var initialVisible = composer.rememberedValue()
-            if (initialVisible === Composer.Empty) {
+            var initialVisible = composer.N()
+            if (initialVisible === u1.k.a) {
                 initialVisible = v60.r_2(7)
-                composer.updateRememberedValue(initialVisible)
+                composer.m0(initialVisible)
             }
-            val passwordVisible = f2.n_2.c(inputs, initialVisible as Function0<Any?>, composer, 48) as MutableState<Any?>
+            val passwordVisible = f2.n_2.c(inputs, initialVisible as ai0.a_2, composer, 48) as u0_2
             // While passwordVisible is true the field uses z3.b0_2.g, the same value
             // LabeledTextField takes by default. Otherwise a new z3.q_2 is built on each pass.
             val transformation: z3.c0_2 = if ((passwordVisible.value as Boolean)) z3.b0_2.g else z3.q_2()
-            val visibilityToggle = composableLambda(composer, -1678824587, true, m90.c0_2(passwordVisible, 1))
+            val visibilityToggle = c2.g_2.d(-1678824587, m90.c0_2(passwordVisible, 1), composer)
             val shifted = fullDirty shl 9
             LabeledTextField(
                 modifier, label, value, currentErrorText, transformation, visibilityToggle, null, onValueChange, composer,
@@ -1790,90 +1760,90 @@ object ImageComposable {
                 64
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedKeyboardOptions = keyboardOptions
             usedKeyboardActions = keyboardActions
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(a00.a_2(
+            scope.d = a00.a_2(
                 modifier, label, value, currentErrorText, onValueChange, usedKeyboardOptions, usedKeyboardActions, changed,
                 defaults
-            ))
+            )
         }
     }
 
     @JvmStatic
-    fun MessageDialog(message: Int, changed: Int, onDismiss: Function0<Any?>?, composer: Composer) {
-        composer.startRestartGroup(1389541598)
+    fun MessageDialog(message: Int, changed: Int, onDismiss: ai0.a_2?, composer: u1.o_2) {
+        composer.d0(1389541598)
         var currentOnDismiss = onDismiss
-        val dirty = (if (composer.changed(message)) 4 else 2) or changed or 0x30
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            var noOp = composer.rememberedValue()
-            if (noOp === Composer.Empty) {
+        val dirty = (if (composer.d(message)) 4 else 2) or changed or 0x30
+        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+            var noOp = composer.N()
+            if (noOp === u1.k.a) {
                 noOp = unnamed.a_2(21)
-                composer.updateRememberedValue(noOp)
+                composer.m0(noOp)
             }
             // This branch always replaces onDismiss with the stored no-op, and all four l4.w_2
             // flags are false.
-            currentOnDismiss = noOp as Function0<Any?>
+            currentOnDismiss = noOp as ai0.a_2
             lk0.c_2.e(
                 currentOnDismiss, l4.w_2(false, false, false, false, 36),
-                composableLambda(composer, 335909813, true, b20.a_2(message, 5, 0.toByte())), composer, 438
+                c2.g_2.d(335909813, b20.a_2(message, 5, 0.toByte()), composer), composer, 438
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(fr.f_2(message, currentOnDismiss, changed))
+            scope.d = fr.f_2(message, currentOnDismiss, changed)
         }
     }
 
     @JvmStatic
-    fun ProvideContentColor(color: Long, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
-        composer.startRestartGroup(785368517)
-        var dirty = (if (composer.changed(color)) 4 else 2) or changed
+    fun ProvideContentColor(color: Long, content: ai0.e_2, composer: u1.o_2, changed: Int) {
+        composer.d0(785368517)
+        var dirty = (if (composer.e(color)) 4 else 2) or changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
+            dirty = dirty or (if (composer.h(content)) 32 else 16)
         }
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            u1.p_2.a(ei.b_2.b(color, LocalContentColor), content, composer, (dirty and 0x70) or 8)
+        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+            u1.p_2.a(ei.b_2.b(color, p1.g0_2.a), content, composer, (dirty and 0x70) or 8)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(m90.j_2(changed, 1, color, content))
+            scope.d = m90.j_2(changed, 1, color, content)
         }
     }
 
     @JvmStatic
     fun AppTabRow(
         selectedTabIndex: Int,
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         containerColor: Long,
         contentColor: Long,
-        indicator: Function3<Any?, Any?, Any?, Any?>?,
-        divider: Function2<Any?, Any?, Any?>?,
-        tabs: ComposableLambda?,
-        composer: Composer,
+        indicator: ai0.f_2?,
+        divider: ai0.e_2?,
+        tabs: c2.f_2?,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(1309708999)
+        composer.d0(1309708999)
         var currentContainer = containerColor
         var currentContent = contentColor
         var currentIndicator = indicator
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(selectedTabIndex)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.d(selectedTabIndex)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+            dirty = dirty or (if (composer.f(modifier)) 32 else 16)
         }
         val containerDefault = defaults and 4
         if (containerDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(containerColor)) 256 else 128)
+            dirty = dirty or (if (composer.e(containerColor)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or 0x400
@@ -1882,50 +1852,50 @@ object ImageComposable {
         if (indicatorDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changedInstance(indicator)) 16384 else 8192)
+            dirty = dirty or (if (composer.h(indicator)) 16384 else 8192)
         }
         var fullDirty = dirty or 0x30000
         if ((0x180000 and changed) == 0) {
-            fullDirty = fullDirty or (if (composer.changedInstance(tabs)) 1048576 else 524288)
+            fullDirty = fullDirty or (if (composer.h(tabs)) 1048576 else 524288)
         }
-        val usedDivider: Function2<Any?, Any?, Any?>?
-        if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
-            composer.startDefaults()
+        val usedDivider: ai0.e_2?
+        if (composer.S(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
+            composer.X()
             val dirtyNoContent: Int
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 dirtyNoContent = fullDirty and 0x1c00.inv()
                 usedDivider = divider
             } else {
                 if (containerDefault != 0) {
-                    currentContainer = Color.Transparent.value.toLong()
+                    currentContainer = p2.r_2.g
                 }
                 val tabRowDefaults = u9_2.a
                 // In this branch the content color always comes from t1.p0_2.e and the divider is
                 // always tabRowDivider. A defaulted container is p2.r_2.g, and a defaulted
                 // indicator is built from selectedTabIndex.
-                currentContent = ColorSchemeKt.getValue(t1.p0_2.e, composer, 0)
+                currentContent = p1.z_2.d(t1.p0_2.e, composer)
                 dirtyNoContent = fullDirty and 0x1c00.inv()
                 if (indicatorDefault != 0) {
-                    currentIndicator = composableLambda(composer, 797747256, true, j70.b_2(selectedTabIndex, 1))
+                    currentIndicator = c2.g_2.d(797747256, j70.b_2(selectedTabIndex, 1), composer)
                 }
                 usedDivider = tabRowDivider
             }
-            composer.endDefaults()
+            composer.r()
             v5_2.k(
                 selectedTabIndex, modifier, currentContainer, currentContent, currentIndicator, usedDivider, tabs, composer,
                 dirtyNoContent and 0x3ffffe
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedDivider = divider
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(TabRowUpdate(
+            scope.d = TabRowUpdate(
                 selectedTabIndex, modifier, currentContainer, currentContent, currentIndicator, usedDivider, tabs, changed,
                 defaults
-            ))
+            )
         }
     }
 
@@ -1936,23 +1906,23 @@ object ImageComposable {
         changed: Int,
         containerColor: Long,
         contentColor: Long,
-        divider: Function2<Any?, Any?, Any?>?,
-        indicator: Function3<Any?, Any?, Any?, Any?>?,
-        tabs: ComposableLambda?,
-        modifier: Modifier?,
-        composer: Composer
+        divider: ai0.e_2?,
+        indicator: ai0.f_2?,
+        tabs: c2.f_2?,
+        modifier: i2.q_2?,
+        composer: u1.o_2
     ) {
-        composer.startRestartGroup(533289115)
+        composer.d0(533289115)
         var currentContent = contentColor
-        val dirty = (if (composer.changed(selectedTabIndex)) 4 else 2) or changed or (if (composer.changed(containerColor)) 256 else 128) or
+        val dirty = (if (composer.d(selectedTabIndex)) 4 else 2) or changed or (if (composer.e(containerColor)) 256 else 128) or
             0x36400
-        val usedIndicator: Function3<Any?, Any?, Any?, Any?>?
-        val usedDivider: Function2<Any?, Any?, Any?>?
-        if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
-            composer.startDefaults()
+        val usedIndicator: ai0.f_2?
+        val usedDivider: ai0.e_2?
+        if (composer.S(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            composer.X()
             val dirtyNoContent: Int
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 dirtyNoContent = dirty and 0x1c00.inv()
                 usedDivider = divider
                 usedIndicator = indicator
@@ -1960,211 +1930,211 @@ object ImageComposable {
                 val tabRowDefaults = u9_2.a
                 // In this branch the content color, indicator and divider are always the defaults
                 // built here. The passed indicator and divider survive only in the other branches.
-                currentContent = ColorSchemeKt.getValue(t1.p0_2.e, composer, 0)
+                currentContent = p1.z_2.d(t1.p0_2.e, composer)
                 dirtyNoContent = dirty and 0x1c00.inv()
-                val defaultIndicator = composableLambda(composer, -2045875232, true, j70.b_2(selectedTabIndex, 2))
+                val defaultIndicator = c2.g_2.d(-2045875232, j70.b_2(selectedTabIndex, 2), composer)
                 usedDivider = scrollableTabRowDivider
                 usedIndicator = defaultIndicator
             }
-            composer.endDefaults()
+            composer.r()
             v5_2.l(
                 edgePadding, selectedTabIndex, 0xdb6000 or (dirtyNoContent and 0x1ffe), containerColor, currentContent,
                 usedDivider, usedIndicator, tabs, modifier, composer
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedDivider = divider
             usedIndicator = indicator
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(s3_2(
+            scope.d = s3_2(
                 edgePadding, selectedTabIndex, changed, containerColor, currentContent, usedDivider, usedIndicator, tabs,
                 modifier
-            ))
+            )
         }
     }
 
     @JvmStatic
-    fun NavigationRoot(modifier: Modifier?, navController: NavHostController?, builder: Function1<Any?, Any?>, composer: Composer, changed: Int) {
-        composer.startRestartGroup(-1925570153)
-        val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(navController)) 32 else 16) or
-            (if (composer.changedInstance(builder)) 2048 else 1024)
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+    fun NavigationRoot(modifier: i2.q_2?, navController: o9.c0_2?, builder: ai0.c_2, composer: u1.o_2, changed: Int) {
+        composer.d0(-1925570153)
+        val dirty = changed or (if (composer.f(modifier)) 4 else 2) or (if (composer.h(navController)) 32 else 16) or
+            (if (composer.h(builder)) 2048 else 1024)
+        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
             // The four 500 ms specs, and the transitions built from them, are created once with no
             // keys. They keep the same instances no matter how the arguments change.
-            var rememberedEnter = composer.rememberedValue()
-            val empty = Composer.Empty
+            var rememberedEnter = composer.N()
+            val empty = u1.k.a
             if (rememberedEnter === empty) {
-                rememberedEnter = tween(500, 0, null)
-                composer.updateRememberedValue(rememberedEnter)
+                rememberedEnter = y.d_2.r(500, 6, null)
+                composer.m0(rememberedEnter)
             }
             val enterSpec = rememberedEnter as w1_2
-            var rememberedExit = composer.rememberedValue()
+            var rememberedExit = composer.N()
             if (rememberedExit === empty) {
-                rememberedExit = tween(500, 0, null)
-                composer.updateRememberedValue(rememberedExit)
+                rememberedExit = y.d_2.r(500, 6, null)
+                composer.m0(rememberedExit)
             }
             val exitSpec = rememberedExit as w1_2
-            var rememberedPopEnter = composer.rememberedValue()
+            var rememberedPopEnter = composer.N()
             if (rememberedPopEnter === empty) {
-                rememberedPopEnter = tween(500, 0, null)
-                composer.updateRememberedValue(rememberedPopEnter)
+                rememberedPopEnter = y.d_2.r(500, 6, null)
+                composer.m0(rememberedPopEnter)
             }
             val popEnterSpec = rememberedPopEnter as w1_2
-            var rememberedPopExit = composer.rememberedValue()
+            var rememberedPopExit = composer.N()
             if (rememberedPopExit === empty) {
-                rememberedPopExit = tween(500, 0, null)
-                composer.updateRememberedValue(rememberedPopExit)
+                rememberedPopExit = y.d_2.r(500, 6, null)
+                composer.m0(rememberedPopExit)
             }
             val popExitSpec = rememberedPopExit as w1_2
-            var enterTransition = composer.rememberedValue()
+            var enterTransition = composer.N()
             if (enterTransition === empty) {
                 enterTransition = NavTransition(enterSpec, 4)
-                composer.updateRememberedValue(enterTransition)
+                composer.m0(enterTransition)
             }
-            val enter = enterTransition as Function1<Any?, Any?>
-            var exitTransition = composer.rememberedValue()
+            val enter = enterTransition as ai0.c_2
+            var exitTransition = composer.N()
             if (exitTransition === empty) {
                 exitTransition = NavTransition(exitSpec, 5)
-                composer.updateRememberedValue(exitTransition)
+                composer.m0(exitTransition)
             }
-            val exit = exitTransition as Function1<Any?, Any?>
-            var popEnterTransition = composer.rememberedValue()
+            val exit = exitTransition as ai0.c_2
+            var popEnterTransition = composer.N()
             if (popEnterTransition === empty) {
                 popEnterTransition = NavTransition(popEnterSpec, 6)
-                composer.updateRememberedValue(popEnterTransition)
+                composer.m0(popEnterTransition)
             }
-            val popEnter = popEnterTransition as Function1<Any?, Any?>
-            var popExitTransition = composer.rememberedValue()
+            val popEnter = popEnterTransition as ai0.c_2
+            var popExitTransition = composer.N()
             if (popExitTransition === empty) {
                 popExitTransition = NavTransition(popExitSpec, 7)
-                composer.updateRememberedValue(popExitTransition)
+                composer.m0(popExitTransition)
             }
             ga.u_2.e(
-                navController, modifier, null, enter, exit, popEnter, popExitTransition as Function1<Any?, Any?>, builder, composer,
+                navController, modifier, null, enter, exit, popEnter, popExitTransition as ai0.c_2, builder, composer,
                 ((dirty shr 3) and 0xe) or 0x6db0030 or ((dirty shl 6) and 0x380), (dirty shr 9) and 0xe
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(p1.g_2(modifier, navController, builder, changed, 21))
+            scope.d = p1.g_2(modifier, navController, builder, changed, 21)
         }
     }
 
     @JvmStatic
     fun NavigationHost(
-        modifier: Modifier?,
-        navController: NavHostController,
+        modifier: i2.q_2?,
+        navController: o9.c0_2,
         startDestination: Any,
-        builder: Function1<Any?, Any?>,
-        composer: Composer,
+        builder: ai0.c_2,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(66552380)
+        composer.d0(66552380)
         val modifierDefault = defaults and 1
         var dirty: Int
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            dirty = (if (composer.f(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedInstance(navController)) 32 else 16)
+            dirty = dirty or (if (composer.h(navController)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedInstance(startDestination)) 256 else 128)
+            dirty = dirty or (if (composer.h(startDestination)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedInstance(builder)) 2048 else 1024)
+            dirty = dirty or (if (composer.h(builder)) 2048 else 1024)
         }
-        val usedModifier: Modifier?
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            usedModifier = if (modifierDefault != 0) Modifier else modifier
+        val usedModifier: i2.q_2?
+        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+            usedModifier = if (modifierDefault != 0) i2.n_2.g else modifier
             // As in NavigationRoot, the four 500 ms specs and their transitions are created once
             // with no keys. Here the transitions use indices 0 to 3.
-            var rememberedEnter = composer.rememberedValue()
-            val empty = Composer.Empty
+            var rememberedEnter = composer.N()
+            val empty = u1.k.a
             if (rememberedEnter === empty) {
-                rememberedEnter = tween(500, 0, null)
-                composer.updateRememberedValue(rememberedEnter)
+                rememberedEnter = y.d_2.r(500, 6, null)
+                composer.m0(rememberedEnter)
             }
             val enterSpec = rememberedEnter as w1_2
-            var rememberedExit = composer.rememberedValue()
+            var rememberedExit = composer.N()
             if (rememberedExit === empty) {
-                rememberedExit = tween(500, 0, null)
-                composer.updateRememberedValue(rememberedExit)
+                rememberedExit = y.d_2.r(500, 6, null)
+                composer.m0(rememberedExit)
             }
             val exitSpec = rememberedExit as w1_2
-            var rememberedPopEnter = composer.rememberedValue()
+            var rememberedPopEnter = composer.N()
             if (rememberedPopEnter === empty) {
-                rememberedPopEnter = tween(500, 0, null)
-                composer.updateRememberedValue(rememberedPopEnter)
+                rememberedPopEnter = y.d_2.r(500, 6, null)
+                composer.m0(rememberedPopEnter)
             }
             val popEnterSpec = rememberedPopEnter as w1_2
-            var rememberedPopExit = composer.rememberedValue()
+            var rememberedPopExit = composer.N()
             if (rememberedPopExit === empty) {
-                rememberedPopExit = tween(500, 0, null)
-                composer.updateRememberedValue(rememberedPopExit)
+                rememberedPopExit = y.d_2.r(500, 6, null)
+                composer.m0(rememberedPopExit)
             }
             val popExitSpec = rememberedPopExit as w1_2
-            var enterTransition = composer.rememberedValue()
+            var enterTransition = composer.N()
             if (enterTransition === empty) {
                 enterTransition = NavTransition(enterSpec, 0)
-                composer.updateRememberedValue(enterTransition)
+                composer.m0(enterTransition)
             }
-            val enter = enterTransition as Function1<Any?, Any?>
-            var exitTransition = composer.rememberedValue()
+            val enter = enterTransition as ai0.c_2
+            var exitTransition = composer.N()
             if (exitTransition === empty) {
                 exitTransition = NavTransition(exitSpec, 1)
-                composer.updateRememberedValue(exitTransition)
+                composer.m0(exitTransition)
             }
-            val exit = exitTransition as Function1<Any?, Any?>
-            var popEnterTransition = composer.rememberedValue()
+            val exit = exitTransition as ai0.c_2
+            var popEnterTransition = composer.N()
             if (popEnterTransition === empty) {
                 popEnterTransition = NavTransition(popEnterSpec, 2)
-                composer.updateRememberedValue(popEnterTransition)
+                composer.m0(popEnterTransition)
             }
-            val popEnter = popEnterTransition as Function1<Any?, Any?>
-            var popExitTransition = composer.rememberedValue()
+            val popEnter = popEnterTransition as ai0.c_2
+            var popExitTransition = composer.N()
             if (popExitTransition === empty) {
                 popExitTransition = NavTransition(popExitSpec, 3)
-                composer.updateRememberedValue(popExitTransition)
+                composer.m0(popExitTransition)
             }
-            val popExit = popExitTransition as Function1<Any?, Any?>
+            val popExit = popExitTransition as ai0.c_2
             val shifted = dirty shr 3
             ga.u_2.f(
                 navController, startDestination, usedModifier, null, null, enter, exit, popEnter, popExit, builder, composer,
                 ((dirty shl 6) and 0x380) or ((shifted and 0x70) or ((shifted and 0xe) or 0x36d80000)), (dirty shr 6) and 0x70
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedModifier = modifier
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(a20.a_2(usedModifier, navController, startDestination, builder, changed, defaults, 6))
+            scope.d = a20.a_2(usedModifier, navController, startDestination, builder, changed, defaults, 6)
         }
     }
 
     @JvmStatic
     fun TransparentButton(
-        modifier: Modifier?,
-        contentPadding: PaddingValues?,
-        onClick: Function0<Any?>?,
-        shape: Shape?,
+        modifier: i2.q_2?,
+        contentPadding: v1_2?,
+        onClick: ai0.a_2?,
+        shape: p2.l0_2?,
         enabled: Boolean,
-        content: Function3<Any?, Any?, Any?, Any?>,
-        composer: Composer,
+        content: ai0.f_2,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(-2078671501)
+        composer.d0(-2078671501)
         var currentModifier = modifier
         var currentPadding = contentPadding
         var currentShape = shape
@@ -2174,7 +2144,7 @@ object ImageComposable {
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            dirty = (if (composer.f(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -2182,37 +2152,37 @@ object ImageComposable {
         if (paddingDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(contentPadding)) 32 else 16)
+            dirty = dirty or (if (composer.f(contentPadding)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
+            dirty = dirty or (if (composer.h(onClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(shape)) 2048 else 1024)
+            dirty = dirty or (if ((defaults and 8) == 0 && composer.f(shape)) 2048 else 1024)
         }
         val enabledDefault = defaults and 0x10
         if (enabledDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changed(enabled)) 16384 else 8192)
+            dirty = dirty or (if (composer.g(enabled)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
+            dirty = dirty or (if (composer.h(content)) 131072 else 65536)
         }
-        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
                 }
             } else {
-                currentModifier = if (modifierDefault != 0) Modifier else currentModifier
+                currentModifier = if (modifierDefault != 0) i2.n_2.g else currentModifier
                 if (paddingDefault != 0) {
-                    currentPadding = PaddingValues(vertical = 16f.dp)
+                    currentPadding = i0.c_2.e(0.0f, 16f, 1)
                 }
                 if ((defaults and 8) != 0) {
-                    val roundedShape = RoundedCornerShape(8f.dp)
+                    val roundedShape = r0.f_2.a(8f)
                     dirty = dirty and 0x1c00.inv()
                     currentShape = roundedShape
                 }
@@ -2220,162 +2190,162 @@ object ImageComposable {
                     currentEnabled = true
                 }
             }
-            composer.endDefaults()
-            var rememberedGuard = composer.rememberedValue()
-            val empty = Composer.Empty
+            composer.r()
+            var rememberedGuard = composer.N()
+            val empty = u1.k.a
             if (rememberedGuard === empty) {
                 rememberedGuard = pv.b_2.a
-                composer.updateRememberedValue(rememberedGuard)
+                composer.m0(rememberedGuard)
             }
             // clickGuard is stored once and wrapped together with onClick. The wrapper is rebuilt
             // when onClick's slot holds 256 or the guard instance differs.
             val clickGuard = rememberedGuard as pv.c_2
-            val buttonDefaultPadding: PaddingValues = p1.n_2.a
-            val colorSchemeKey: MaterialTheme = MaterialTheme
+            val buttonDefaultPadding: z1_2 = p1.n_2.a
+            val colorSchemeKey: q2_2 = p1.z_2.a
             // The third and fourth colors are the scheme's a and b at 0.5 alpha. The first two are
             // passed as 0L with mask 3.
             val buttonColors = p1.n_2.a(
-                0L, 0L, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.copy(alpha = 0.5f).value.toLong(),
-                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.copy(alpha = 0.5f).value.toLong(), composer, 3
+                0L, 0L, p2.r_2.b(0.5f, (composer.j(colorSchemeKey) as p1.y_2).a),
+                p2.r_2.b(0.5f, (composer.j(colorSchemeKey) as p1.y_2).b), composer, 3
             )
-            val clickChanged = composer.changedInstance(clickGuard) or ((dirty and 0x380) == 256)
-            var clickHandler = composer.rememberedValue()
+            val clickChanged = composer.h(clickGuard) or ((dirty and 0x380) == 256)
+            var clickHandler = composer.N()
             if (clickChanged || clickHandler === empty) {
                 clickHandler = pv.a_2(clickGuard, onClick, 1)
-                composer.updateRememberedValue(clickHandler)
+                composer.m0(clickHandler)
             }
             v5_2.a(
-                clickHandler as Function0<Any?>, currentModifier, currentEnabled, currentShape, buttonColors, null, null, currentPadding,
+                clickHandler as ai0.a_2, currentModifier, currentEnabled, currentShape, buttonColors, null, null, currentPadding,
                 content, composer,
                 ((dirty shl 3) and 0x70) or ((dirty shr 6) and 0x380) or (dirty and 0x1c00) or ((dirty shl 18) and 0x1c00000) or
                     ((dirty shl 12) and 0x70000000),
                 352
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(e00.f_2(currentModifier, currentPadding, onClick, currentShape, currentEnabled, content, changed, defaults))
+            scope.d = e00.f_2(currentModifier, currentPadding, onClick, currentShape, currentEnabled, content, changed, defaults)
         }
     }
 
     @JvmStatic
-    fun AppHorizontalDivider(modifier: Modifier?, thickness: Float, composer: Composer, changed: Int, defaults: Int) {
-        composer.startRestartGroup(-240838451)
+    fun AppHorizontalDivider(modifier: i2.q_2?, thickness: Float, composer: u1.o_2, changed: Int, defaults: Int) {
+        composer.d0(-240838451)
         var currentModifier = modifier
         var currentThickness = thickness
         val modifierDefault = defaults and 1
         val dirty = (if (modifierDefault != 0) {
             changed or 6
         } else if ((changed and 6) == 0) {
-            (if (composer.changed(modifier)) 4 else 2) or changed
+            (if (composer.f(modifier)) 4 else 2) or changed
         } else {
             changed
         }) or 0x10
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier
+                    currentModifier = i2.n_2.g
                 }
                 // Thickness is always p1.u0_2.a in this branch. The argument survives only in the
                 // other branches.
                 currentThickness = p1.u0_2.a
             }
             val dirtyNoThickness = dirty and 0x70.inv()
-            composer.endDefaults()
+            composer.r()
             v5_2.f(currentModifier, currentThickness, mv.e_2.h, composer, (dirtyNoThickness and 0xe) or 0x180, 0)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(HorizontalDividerUpdate(currentModifier, currentThickness, changed, defaults))
+            scope.d = HorizontalDividerUpdate(currentModifier, currentThickness, changed, defaults)
         }
     }
 
     @JvmStatic
     fun ImageIconButton(
-        modifier: Modifier?,
-        iconModifier: Modifier?,
-        imageVector: ImageVector,
+        modifier: i2.q_2?,
+        iconModifier: i2.q_2?,
+        imageVector: w2.e_2,
         contentDescription: Any?,
-        onClick: Function0<Any?>,
+        onClick: ai0.a_2,
         colors: j1?,
-        composer: Composer,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-1479391030)
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        composer.d0(-1479391030)
+        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(iconModifier)) 32 else 16)
+            dirty = dirty or (if (composer.f(iconModifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(imageVector)) 256 else 128)
+            dirty = dirty or (if (composer.f(imageVector)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedInstance(contentDescription)) 2048 else 1024)
+            dirty = dirty or (if (composer.h(contentDescription)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onClick)) 16384 else 8192)
+            dirty = dirty or (if (composer.h(onClick)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.changed(colors)) 131072 else 65536)
+            dirty = dirty or (if (composer.f(colors)) 131072 else 65536)
         }
-        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
             }
-            composer.endDefaults()
+            composer.r()
             v5_2.g(
                 onClick, modifier, false, colors, null,
-                composableLambda(composer, -1376310292, true, p1.g_2(contentDescription, imageVector, iconModifier, 19)), composer,
+                c2.g_2.d(-1376310292, p1.g_2(contentDescription, imageVector, iconModifier, 19), composer), composer,
                 ((dirty shr 12) and 0xe) or 0x180000 or ((dirty shl 3) and 0x70) or ((dirty shr 6) and 0x1c00), 52
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(c2.e_2(modifier, iconModifier, imageVector, contentDescription, onClick, colors, changed))
+            scope.d = c2.e_2(modifier, iconModifier, imageVector, contentDescription, onClick, colors, changed)
         }
     }
 
     @JvmStatic
     fun NavigationSuite(
-        navigationSuiteItems: Function1<Any?, Any?>,
-        modifier: Modifier?,
+        navigationSuiteItems: ai0.c_2,
+        modifier: i2.q_2?,
         layoutType: String?,
-        content: ComposableLambda?,
-        composer: Composer,
+        content: c2.f_2?,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-741871369)
-        val dirty = changed or (if (composer.changedInstance(navigationSuiteItems)) 4 else 2) or 0x30 or
-            (if (composer.changed(r1.t_2(layoutType))) 256 else 128)
-        val usedModifier: Modifier?
-        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        composer.d0(-741871369)
+        val dirty = changed or (if (composer.h(navigationSuiteItems)) 4 else 2) or 0x30 or
+            (if (composer.f(r1.t_2(layoutType))) 256 else 128)
+        val usedModifier: i2.q_2?
+        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 usedModifier = modifier
             } else {
-                usedModifier = Modifier
+                usedModifier = i2.n_2.g
             }
-            composer.endDefaults()
+            composer.r()
             val selectedIcon = selectedItemColor(composer)
             val unselectedIcon = unselectedItemColor(composer)
             val selectedText = selectedItemColor(composer)
             val unselectedText = unselectedItemColor(composer)
-            val transparent = Color.Transparent.value.toLong()
-            val unspecified = Color.Unspecified.value.toLong()
-            val colorSchemeKey: MaterialTheme = MaterialTheme
+            val transparent = p2.r_2.g
+            val unspecified = p2.r_2.h
+            val colorSchemeKey: q2_2 = p1.z_2.a
             // Unspecified (16L) colors fall back to the bar defaults
-            val barDefaults: j3_2 = v5_2.z(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
+            val barDefaults: j3_2 = v5_2.z(composer.j(colorSchemeKey) as p1.y_2)
             val barSelectedIcon = if (selectedIcon == 16L) barDefaults.a else selectedIcon
             val barSelectedText = if (selectedText == 16L) barDefaults.b else selectedText
             // The indicator slot always passes p2.r_2.g, and both disabled slots pass p2.r_2.h.
@@ -2401,14 +2371,14 @@ object ImageComposable {
             // The rail's disabled icon and text are therefore the unselected colors at 0.38 alpha,
             // and the 0L starting values are never used.
             if ((0x60 and 0x20) != 0) {
-                disabledIcon = Color(railUnselectedIcon.toULong()).copy(alpha = 0.38f).value.toLong()
+                disabledIcon = p2.r_2.b(0.38f, railUnselectedIcon)
             } else {
                 disabledIcon = 0L
             }
             if ((0x60 and 0x40) != 0) {
-                disabledText = Color(railUnselectedText.toULong()).copy(alpha = 0.38f).value.toLong()
+                disabledText = p2.r_2.b(0.38f, railUnselectedText)
             }
-            val railDefaults: k4_2 = v5_2.A(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
+            val railDefaults: k4_2 = v5_2.A(composer.j(p1.z_2.a) as p1.y_2)
             val railSelectedIconColor = if (railSelectedIcon != 16L) railSelectedIcon else railDefaults.a
             val railSelectedTextColor = if (railSelectedText == 16L) railDefaults.b else railSelectedText
             val railIndicator = if (transparent != 16L) transparent else railDefaults.c
@@ -2427,65 +2397,65 @@ object ImageComposable {
             )
             val itemColors = o9.v_2(barColors, railColors, drawerColors, 16)
             val suiteDefault: i0.i_2 = r1.f_2.a
-            var barContainer = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surface.value.toLong()
+            var barContainer = (composer.j(colorSchemeKey) as p1.y_2).p
             val unselectedContent = unselectedItemColor(composer)
             val surfaceRole = t1.c0_2.a
-            val surfaceContent = ColorSchemeKt.contentColorFor(ColorSchemeKt.getValue(surfaceRole, composer, 0), composer, 0)
-            val surfaceColor = ColorSchemeKt.getValue(surfaceRole, composer, 0)
+            val surfaceContent = p1.z_2.b(p1.z_2.d(surfaceRole, composer), composer)
+            val surfaceColor = p1.z_2.d(surfaceRole, composer)
             val windowInsets: ib = jb_2.a(0, composer)
             // 0x1c7 is 0b111000111, which has none of the bits 8, 0x10 or 0x20. This branch and
             // the two tests below never pick their first arm. barContainer stays the scheme's p
             // field, barContent is the unselected color, and railContainer is p2.r_2.g.
             if ((0x1c7 and 8) != 0) {
                 val barDefault: Float = i3_2.a
-                barContainer = ColorSchemeKt.getValue(surfaceRole, composer, 0)
+                barContainer = p1.z_2.d(surfaceRole, composer)
             }
-            val barContent = if ((0x1c7 and 0x10) != 0) ColorSchemeKt.contentColorFor(barContainer, composer, 0) else unselectedContent
-            val railContainer = if ((0x1c7 and 0x20) != 0) ColorSchemeKt.getValue(t1.g0_2.e, composer, 0) else transparent
-            val railContent = ColorSchemeKt.contentColorFor(railContainer, composer, 0)
+            val barContent = if ((0x1c7 and 0x10) != 0) p1.z_2.b(barContainer, composer) else unselectedContent
+            val railContainer = if ((0x1c7 and 0x20) != 0) p1.z_2.d(t1.g0_2.e, composer) else transparent
+            val railContent = p1.z_2.b(railContainer, composer)
             val drawerDefault: Float = p1.x0_2.a
-            val drawerContainer = ColorSchemeKt.getValue(t1.e0_2.i, composer, 0)
-            val drawerContent = ColorSchemeKt.contentColorFor(drawerContainer, composer, 0)
+            val drawerContainer = p1.z_2.d(t1.e0_2.i, composer)
+            val drawerContent = p1.z_2.b(drawerContainer, composer)
             val suiteColors = r1.e_2(
                 surfaceColor, surfaceContent, windowInsets, barContainer, barContent, railContainer, railContent,
                 drawerContainer, drawerContent
             )
             // The scope builder captures itemColors and navigationSuiteItems. It is rebuilt when
             // itemColors differs from the stored one or when the items slot holds 4.
-            val itemsChanged = composer.changedInstance(itemColors) or ((dirty and 0xe) == 4)
-            var scopeBuilder = composer.rememberedValue()
-            if (itemsChanged || scopeBuilder === Composer.Empty) {
+            val itemsChanged = composer.h(itemColors) or ((dirty and 0xe) == 4)
+            var scopeBuilder = composer.N()
+            if (itemsChanged || scopeBuilder === u1.k.a) {
                 scopeBuilder = l1(itemColors, 25, navigationSuiteItems)
-                composer.updateRememberedValue(scopeBuilder)
+                composer.m0(scopeBuilder)
             }
             r1.p_2.e(
-                scopeBuilder as Function1<Any?, Any?>, usedModifier, layoutType, suiteColors, 0L, 0L, null,
-                composableLambda(composer, -335543169, true, gk0.b_2(content, 6)), composer, 0xc00030 or (dirty and 0x380)
+                scopeBuilder as ai0.c_2, usedModifier, layoutType, suiteColors, 0L, 0L, null,
+                c2.g_2.d(-335543169, gk0.b_2(content, 6), composer), composer, 0xc00030 or (dirty and 0x380)
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedModifier = modifier
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(v70.j_2(navigationSuiteItems, usedModifier, layoutType, content, changed))
+            scope.d = v70.j_2(navigationSuiteItems, usedModifier, layoutType, content, changed)
         }
     }
 
     @JvmStatic
     fun PrimaryButton(
-        modifier: Modifier?,
-        contentPadding: PaddingValues?,
-        onClick: Function0<Any?>?,
+        modifier: i2.q_2?,
+        contentPadding: v1_2?,
+        onClick: ai0.a_2?,
         cornerRadius: Int,
         enabled: Boolean,
-        border: BorderStroke?,
-        content: ComposableLambda?,
-        composer: Composer,
+        border: a0.i0_2?,
+        content: c2.f_2?,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(985104095)
+        composer.d0(985104095)
         var currentModifier = modifier
         var currentPadding = contentPadding
         var currentRadius = cornerRadius
@@ -2496,7 +2466,7 @@ object ImageComposable {
         if (modifierDefault != 0) {
             baseDirty = changed or 6
         } else if ((changed and 6) == 0) {
-            baseDirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            baseDirty = (if (composer.f(modifier)) 4 else 2) or changed
         } else {
             baseDirty = changed
         }
@@ -2504,39 +2474,39 @@ object ImageComposable {
         if (paddingDefault != 0) {
             baseDirty = baseDirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            baseDirty = baseDirty or (if (composer.changed(contentPadding)) 32 else 16)
+            baseDirty = baseDirty or (if (composer.f(contentPadding)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            baseDirty = baseDirty or (if (composer.changedInstance(onClick)) 256 else 128)
+            baseDirty = baseDirty or (if (composer.h(onClick)) 256 else 128)
         }
         var dirty = baseDirty or 0xc00
         val enabledDefault = defaults and 0x10
         if (enabledDefault != 0) {
             dirty = baseDirty or 0x6c00
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changed(enabled)) 16384 else 8192)
+            dirty = dirty or (if (composer.g(enabled)) 16384 else 8192)
         }
         val borderDefault = defaults and 0x20
         if (borderDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.changed(border)) 131072 else 65536)
+            dirty = dirty or (if (composer.f(border)) 131072 else 65536)
         }
-        val fullDirty = if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(content)) 1048576 else 524288) else dirty
-        if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
-            currentModifier = if (modifierDefault != 0) Modifier else currentModifier
+        val fullDirty = if ((0x180000 and changed) == 0) dirty or (if (composer.h(content)) 1048576 else 524288) else dirty
+        if (composer.S(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
+            currentModifier = if (modifierDefault != 0) i2.n_2.g else currentModifier
             // Default padding is i0.c_2.e(0.0f, 16f, 1). A defaulted border is null, and a
             // defaulted enabled is true.
-            currentPadding = if (paddingDefault != 0) PaddingValues(vertical = 16f.dp) else currentPadding
+            currentPadding = if (paddingDefault != 0) i0.c_2.e(0.0f, 16f, 1) else currentPadding
             currentEnabled = if (enabledDefault != 0) true else currentEnabled
             currentBorder = if (borderDefault != 0) null else currentBorder
             // The shape is always r0.f_2.a(8f) and cornerRadius does not affect it. After this
             // branch, the radius given to scope.d is 8.
-            val roundedShape = RoundedCornerShape(8f.dp)
-            val buttonDefaultPadding: PaddingValues = p1.n_2.a
-            val colorSchemeKey: MaterialTheme = MaterialTheme
-            val contentColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
-            val buttonColors = p1.n_2.a((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).secondary.value.toLong(), contentColor, 0L, 0L, composer, 12)
+            val roundedShape = r0.f_2.a(8f)
+            val buttonDefaultPadding: z1_2 = p1.n_2.a
+            val colorSchemeKey: q2_2 = p1.z_2.a
+            val contentColor = (composer.j(colorSchemeKey) as p1.y_2).q
+            val buttonColors = p1.n_2.a((composer.j(colorSchemeKey) as p1.y_2).f, contentColor, 0L, 0L, composer, 12)
             val shiftedRight = fullDirty shr 6
             val shiftedLeft = fullDirty shl 3
             v5_2.a(
@@ -2548,69 +2518,69 @@ object ImageComposable {
             )
             currentRadius = 8
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(i7_2(
+            scope.d = i7_2(
                 currentModifier, currentPadding, onClick, currentRadius, currentEnabled, currentBorder, content, changed,
                 defaults
-            ))
+            )
         }
     }
 
     @JvmStatic
     fun OutlinedInputField(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         value: z3.w_2?,
-        onValueChange: Function1<Any?, Any?>,
-        placeholder: Function2<Any?, Any?, Any?>?,
-        leadingIcon: Function2<Any?, Any?, Any?>?,
-        trailingIcon: Function2<Any?, Any?, Any?>?,
-        textStyle: TextStyle,
-        shape: Shape?,
+        onValueChange: ai0.c_2,
+        placeholder: ai0.e_2?,
+        leadingIcon: ai0.e_2?,
+        trailingIcon: ai0.e_2?,
+        textStyle: u3.p0_2,
+        shape: p2.l0_2?,
         colors: InputFieldColors?,
-        composer: Composer,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(-389483983)
+        composer.d0(-389483983)
         var currentLeading = leadingIcon
         var currentColors = colors
-        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(value)) 32 else 16)
+            dirty = dirty or (if (composer.f(value)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedInstance(onValueChange)) 256 else 128)
+            dirty = dirty or (if (composer.h(onValueChange)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedInstance(placeholder)) 2048 else 1024)
+            dirty = dirty or (if (composer.h(placeholder)) 2048 else 1024)
         }
         val leadingDefault = defaults and 0x10
         if (leadingDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changedInstance(leadingIcon)) 16384 else 8192)
+            dirty = dirty or (if (composer.h(leadingIcon)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.changedInstance(trailingIcon)) 131072 else 65536)
+            dirty = dirty or (if (composer.h(trailingIcon)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.changed(textStyle)) 1048576 else 524288)
+            dirty = dirty or (if (composer.f(textStyle)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
             dirty = dirty or 0x400000
         }
         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or (if ((defaults and 0x100) == 0 && composer.changed(colors)) 67108864 else 33554432)
+            dirty = dirty or (if ((defaults and 0x100) == 0 && composer.f(colors)) 67108864 else 33554432)
         }
-        val usedShape: Shape?
-        if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-            composer.startDefaults()
+        val usedShape: p2.l0_2?
+        if (composer.S(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            composer.X()
             var effectiveDirty: Int
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 // 0x01c00000 clears the shape slot. 0x0fc00000 also clears the colors slot
                 // (0x0e000000) when colors were defaulted.
                 effectiveDirty = dirty and 0x01c00000.inv()
@@ -2624,7 +2594,7 @@ object ImageComposable {
                 }
                 // In this branch the shape is always r0.f_2.a(8f), and a defaulted leading icon is
                 // null.
-                val roundedShape = RoundedCornerShape(8f.dp)
+                val roundedShape = r0.f_2.a(8f)
                 effectiveDirty = dirty and 0x01c00000.inv()
                 if ((defaults and 0x100) != 0) {
                     currentColors = textFieldColors(composer)
@@ -2634,10 +2604,10 @@ object ImageComposable {
                     usedShape = roundedShape
                 }
             }
-            composer.endDefaults()
-            val remembered = composer.rememberedValue()
-            val interactionSource = (if (remembered === Composer.Empty) MutableInteractionSource() else remembered) as MutableInteractionSource
-            val focused: State<Any?> = hi0.v_2.i(interactionSource, composer, 6)
+            composer.r()
+            val remembered = composer.N()
+            val interactionSource = (if (remembered === u1.k.a) a0.w_2.e(composer) else remembered) as g0.l
+            val focused: p2_2 = hi0.v_2.i(interactionSource, composer, 6)
             // colors must be non-null unless default bit 0x100 is set, in which case
             // textFieldColors fills them. A null value otherwise throws at the !!.
             val resolvedColors = currentColors!!
@@ -2653,76 +2623,80 @@ object ImageComposable {
             val hintColor = if ((focused.value as Boolean)) resolvedColors.focusedHintColor else resolvedColors.unfocusedHintColor
             s0.u_2.d(
                 value, onValueChange, modifier, false,
-                textStyle.d(TextStyle(textColor, 0L, null, null, 0L, 0, 0, 0L, 16777214)), null, null, false, 0, 0, null, null,
-                interactionSource, SolidColor(Color(resolvedColors.cursorColor.toULong())),
-                composableLambda(composer, 877763310, true, TextFieldDecoration(usedShape, border, background, currentLeading, trailingIcon, value, placeholder, hintColor)),
+                textStyle.d(u3.p0_2(textColor, 0L, null, null, 0L, 0, 0, 0L, 16777214)), null, null, false, 0, 0, null, null,
+                interactionSource, p2.n0_2(resolvedColors.cursorColor),
+                c2.g_2.d(
+                    877763310,
+                    TextFieldDecoration(usedShape, border, background, currentLeading, trailingIcon, value, placeholder, hintColor),
+                    composer
+                ),
                 composer, ((effectiveDirty shr 3) and 0x7e) or ((effectiveDirty shl 6) and 0x380), 199680, 8152
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedShape = shape
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(o10.b_2(
+            scope.d = o10.b_2(
                 modifier, value, onValueChange, placeholder, currentLeading, trailingIcon, textStyle, usedShape, currentColors,
                 changed, defaults
-            ))
+            )
         }
     }
 
     @JvmStatic
     fun ToggleSwitch(
         checked: Boolean,
-        onCheckedChange: Function1<Any?, Any?>,
-        modifier: Modifier?,
+        onCheckedChange: ai0.c_2,
+        modifier: i2.q_2?,
         enabled: Boolean,
-        content: ComposableLambda?,
-        composer: Composer,
+        content: c2.f_2?,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-202016255)
-        val dirty = changed or (if (composer.changed(checked)) 4 else 2) or (if (composer.changedInstance(onCheckedChange)) 32 else 16) or
-            (if (composer.changed(modifier)) 256 else 128) or 0xc00
+        composer.d0(-202016255)
+        val dirty = changed or (if (composer.g(checked)) 4 else 2) or (if (composer.h(onCheckedChange)) 32 else 16) or
+            (if (composer.f(modifier)) 256 else 128) or 0xc00
         // enabled is true unless the restart branch below runs. The enabled argument is used only
         // there and in the else branch.
         var usedEnabled = true
-        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 usedEnabled = enabled
             }
-            composer.endDefaults()
-            val colorSchemeKey: MaterialTheme = MaterialTheme
-            val outlineColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceTint.value.toLong()
+            composer.r()
+            val colorSchemeKey: q2_2 = p1.z_2.a
+            val outlineColor = (composer.j(colorSchemeKey) as p1.y_2).t
             val selectedContainer: Long
             // When checked, the container is the scheme's o color at 0.12 alpha. When unchecked,
             // it is p2.r_2.g.
             if (checked) {
-                composer.startReplaceGroup(-1016347653)
-                selectedContainer = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onBackground.copy(alpha = 0.12f).value.toLong()
-                composer.endReplaceGroup()
+                composer.b0(-1016347653)
+                selectedContainer = p2.r_2.b(0.12f, (composer.j(colorSchemeKey) as p1.y_2).o)
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(-1016180842)
-                composer.endReplaceGroup()
-                selectedContainer = Color.Transparent.value.toLong()
+                composer.b0(-1016180842)
+                composer.q(false)
+                selectedContainer = p2.r_2.g
             }
-            val unspecified = Color.Unspecified.value.toLong()
-            val contentColorKey: ProvidableCompositionLocal<Any?> = LocalContentColor
-            val contentColor = (composer.consume(contentColorKey) as Color).value.toLong()
+            val unspecified = p2.r_2.h
+            val contentColorKey: u1.z_2 = p1.g0_2.a
+            val contentColor = (composer.j(contentColorKey) as p2.r_2).a
             val disabledAlpha: Float = b1_2.a
-            val disabledContent = Color(contentColor.toULong()).copy(alpha = disabledAlpha).value.toLong()
-            val scheme = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
-            val schemeContent = (composer.consume(contentColorKey) as Color).value.toLong()
+            val disabledContent = p2.r_2.b(disabledAlpha, contentColor)
+            val scheme = composer.j(colorSchemeKey) as p1.y_2
+            val schemeContent = (composer.j(contentColorKey) as p2.r_2).a
             // The derived colors are cached in the scheme object's b0 field. They are built once
             // per scheme instance and reused, and a different scheme instance starts without a
             // cache.
             var cached = scheme.b0
             if (cached == null) {
-                val transparent = Color.Transparent.value.toLong()
+                val transparent = p2.r_2.g
                 cached = p1.n1_2(
-                    transparent, schemeContent, transparent, Color(schemeContent.toULong()).copy(alpha = disabledAlpha).value.toLong(), transparent,
+                    transparent, schemeContent, transparent, p2.r_2.b(disabledAlpha, schemeContent), transparent,
                     p1.z_2.c(scheme, b1_2.b)
                 )
                 scheme.b0 = cached
@@ -2736,41 +2710,41 @@ object ImageComposable {
             v5_2.e(
                 checked, onCheckedChange, modifier, usedEnabled, null,
                 p1.n1_2(containerColor, itemContent, checkedContainer, disabledItemContent, disabledContainer, borderColor),
-                composableLambda(composer, -787191732, true, c00.c_2(5, content, checked)), composer,
+                c2.g_2.d(-787191732, c00.c_2(5, content, checked), composer), composer,
                 (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or (dirty and 0x380) or 0xc00
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             usedEnabled = enabled
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(ToggleSwitchUpdate(checked, onCheckedChange, modifier, usedEnabled, content, changed))
+            scope.d = ToggleSwitchUpdate(checked, onCheckedChange, modifier, usedEnabled, content, changed)
         }
     }
 
     @JvmStatic
-    fun AppVerticalDivider(modifier: Modifier?, thickness: Float, composer: Composer, changed: Int) {
-        composer.startRestartGroup(1026857339)
+    fun AppVerticalDivider(modifier: i2.q_2?, thickness: Float, composer: u1.o_2, changed: Int) {
+        composer.d0(1026857339)
         var currentThickness = thickness
         val dirty = changed or 0x10
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+            composer.X()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
             } else {
                 // Thickness is always p1.u0_2.a in this branch. The argument survives only in the
                 // other branches.
                 currentThickness = p1.u0_2.a
             }
-            composer.endDefaults()
+            composer.r()
             v5_2.r(modifier, currentThickness, mv.e_2.g, composer, 390)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope = composer.endRestartGroup()
+        val scope = composer.s()
         if (scope != null) {
-            scope.updateScope(VerticalDividerUpdate(modifier, currentThickness, changed))
+            scope.d = VerticalDividerUpdate(modifier, currentThickness, changed)
         }
     }
 }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui9
 
 import animation.ExitEffect
@@ -10,7 +8,9 @@ import animation.Visibility
 
 import checkmark.MarkContent
 
+import composablelambda.ComposableLambdas
 
+import draw.DrawModifiers
 
 import drawing.FillLambda
 
@@ -33,8 +33,11 @@ import material.SchemeLocals
 
 import motion.Specs
 
+import app.fragment.LayoutNodeFactory
 
-import androidx.compose.runtime.Composer
+import app.runtime.ComposeHelpers
+import app.runtime.Composer
+import app.runtime.EmptyMarker
 
 import shape.Shapes
 
@@ -42,14 +45,10 @@ import theme.ThemeColors
 
 import toggle.ToggleLambda
 
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.draw.clip
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.materialize
+import ui.Alignments
+import ui.EmptyModifier
+import ui.Modifier
+import ui.ModifierMaterializer
 
 @JvmField
 val NavItemSize: Float = 26f
@@ -97,9 +96,9 @@ fun NavItem(
     val colors1: NavItemColors
     // Skipping is allowed only when bit 0 is clear and the masked flags equal 0x12492 (74898). Any
     // other pattern runs the body.
-    if (composer.shouldExecute((0x12493 and dirty1) != 74898, dirty1 and 1)) {
+    if (composer.shouldExecute(dirty1 and 1, (0x12493 and dirty1) != 74898)) {
         composer.startDefaults()
-        val emptyModifier = Modifier
+        val emptyModifier = EmptyModifier.INSTANCE
         val dirty2: Int
         // When bit 0 is set and the defaults are still valid, the caller's modifier and colors are
         // kept. The colors slot (0x70000) is then cleared.
@@ -143,7 +142,7 @@ fun NavItem(
         composer.endDefaults()
         val shape = Shapes.rounded(NavItemCornerRadius)
         val remembered = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = EmptyMarker.VALUE
         val interactionSource = (if (remembered === empty) Remembers.interactionSource(composer) else remembered) as InteractionSource
         // Disabled takes precedence over selected for the fill. When disabled, the border and the
         // mark also ignore selection.
@@ -162,7 +161,7 @@ fun NavItem(
             if (selected) colors1.checkedBorderColor else colors1.uncheckedBorderColor
         }
         val checkColor = if (!enabled1) colors1.disabledCheckmarkColor else colors1.checkmarkColor
-        val clipped = Sizing.size(modifier1, size1).clip(shape)
+        val clipped = DrawModifiers.clip(Sizing.size(modifier1, size1), shape)
         val fillChanged = composer.changed(fillColor)
         var drawBlock = composer.rememberedValue()
         // The draw block is rebuilt only when the fill color changes, so an unchanged color reuses
@@ -172,7 +171,7 @@ fun NavItem(
             composer.updateRememberedValue(drawBlock)
         }
         val bordered = FoundationModifiers.border(
-            clipped.drawBehind(drawBlock as Function1<*, *>),
+            DrawModifiers.drawBehind(clipped, drawBlock as Function1<*, *>),
             NavItemBorderWidth,
             borderColor,
             shape
@@ -190,34 +189,34 @@ fun NavItem(
                 composer.updateRememberedValue(toggle)
             }
             clickModifier = FoundationModifiers.clickable(emptyModifier, interactionSource, ripple, enabled1, null, toggle as Function0<*>, 24)
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
             clickModifier = emptyModifier
             // Each branch opens its own replace group under a distinct key. Switching onClick
             // between null and non-null then replaces the group instead of mismatching it.
             composer.startReplaceGroup(-1487424883)
-            composer.endReplaceGroup()
+            composer.end(false)
         }
         val boxModifier = bordered.then(clickModifier)
-        val boxPolicy = BoxLayoutFactory.measurePolicy(Alignment.Center, false)
+        val boxPolicy = BoxLayoutFactory.measurePolicy(Alignments.Center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val context = composer.currentCompositionLocalMap
-        val composedModifier = composer.materialize(boxModifier)
-        val constructor = ComposeUiNode.Constructor
+        val composedModifier = ModifierMaterializer.materialize(boxModifier, composer)
+        val constructor = LayoutNodeFactory.CONSTRUCTOR
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(context, ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        ComposeHelpers.set(LayoutNodeFactory.SET_MEASURE_POLICY, boxPolicy, composer)
+        ComposeHelpers.set(LayoutNodeFactory.SET_LOCALS, context, composer)
+        val setKeyHash = LayoutNodeFactory.SET_KEY_HASH
         // The key hash is written only on insertion or when the stored hash differs.
         if (composer.inserting || composer.rememberedValue() != hash) {
             NodeHelpers.updateKeyHash(hash, composer, hash, setKeyHash)
         }
-        Updater<ComposeUiNode>(composer).set(composedModifier, ComposeUiNode.SetModifier)
+        ComposeHelpers.set(LayoutNodeFactory.SET_MODIFIER, composedModifier, composer)
         // The mark fades in, then scales out to zero about its center; both use a 120 tween.
         val fade = Transitions.fadeIn(Specs.tween(120, 6, null), 6)
         val scaleSpec = Specs.tween(120, 6, null)
@@ -228,12 +227,12 @@ fun NavItem(
             fade,
             ExitEffect(TransitionData(null, null, null, ScaleData(0.0f, center, scaleSpec), null, 119)),
             null,
-            composableLambda(composer, 484166983, true, MarkContent(checkColor, 1)),
+            ComposableLambdas.remember(484166983, MarkContent(checkColor, 1), composer),
             composer,
             ((dirty2 shr 3) and 0xe) or 0x30d80,
             18
         )
-        composer.endNode()
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
         modifier1 = modifier

@@ -1,14 +1,10 @@
 package app.ui9;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
-    public final Modifier modifier;
+public final class ProgressLambda implements ai0.e_2 {
+    public final i2.q_2 modifier;
     public final float progress;
 
-    public ProgressLambda(Modifier modifier, float progress, int changed) {
+    public ProgressLambda(i2.q_2 modifier, float progress, int changed) {
 
         this.modifier = modifier;
         this.progress = progress;
@@ -16,12 +12,12 @@ public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        u1.o_2 composer = (u1.o_2) p1;
         ((Integer) p2).intValue();
 
         // Flags are always H(7). The changed constructor argument is neither stored nor used.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+        int flags = u1.p_2.H(7);
         ImageComposable.renderProgress(modifier, progress, composer, flags);
-        return kotlin.Unit.INSTANCE;
+        return lh0.e0_2.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.ui9;
 
-import app.compose.unmangled.Colors;
-
 public final class Star {
     public final float size;
     public final long topLeft;
@@ -27,10 +25,10 @@ public final class Star {
         if (Float.compare(size, star.size) != 0) {
             return false;
         }
-        if (!(topLeft) == (star.topLeft)) {
+        if (!o2.b_2.b(topLeft, star.topLeft)) {
             return false;
         }
-        return (color) == (star.color);
+        return p2.r_2.c(color, star.color);
     }
 
     @Override
@@ -42,6 +40,6 @@ public final class Star {
 
     @Override
     public String toString() {
-        return "Star(size=" + size + ", topLeft=" + o2.b_2.h(topLeft) + ", color=" + Colors.toString(color) + ")";
+        return "Star(size=" + size + ", topLeft=" + o2.b_2.h(topLeft) + ", color=" + p2.r_2.i(color) + ")";
     }
 }

@@ -2,21 +2,17 @@ package app.ui9;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Recomposition callback that re-invokes ImageComposable.renderStyledText.
  */
 public final class StyledTextLambda implements Function2 {
-    public final Modifier modifier;
+    public final i2.q_2 modifier;
     public final String text;
-    public final TextStyle style;
+    public final u3.p0_2 style;
     public final long duration;
 
-    public StyledTextLambda(Modifier modifier, String text, TextStyle style, long duration, int i) {
+    public StyledTextLambda(i2.q_2 modifier, String text, u3.p0_2 style, long duration, int i) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;
@@ -25,10 +21,10 @@ public final class StyledTextLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        u1.o_2 composer = (u1.o_2) p1;
         // The flag word is built only from bit 0, so no parameter slot carries a changed or
         // unchanged status on re-invocation.
-        int ch = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
+        int ch = u1.p_2.H(0 | 1);
         ImageComposable.renderStyledText(
                 modifier,
                 text,

@@ -1,7 +1,5 @@
 package app.ui9;
 
-import app.compose.unmangled.Colors;
-
 /**
  * Nine packed color longs for text-field states. equals, hashCode and toString each cover all nine
  * fields in declaration order, so a new field must be added to all three.
@@ -40,31 +38,31 @@ public final class TextFieldColors {
         TextFieldColors that = (TextFieldColors) obj;
         // Each color is compared with p2.r_2.c rather than ==. The method returns false at the
         // first mismatching field, and cursorColor decides the final result.
-        if (!(focusedBorderColor) == (that.focusedBorderColor)) {
+        if (!p2.r_2.c(focusedBorderColor, that.focusedBorderColor)) {
             return false;
         }
-        if (!(unfocusedBorderColor) == (that.unfocusedBorderColor)) {
+        if (!p2.r_2.c(unfocusedBorderColor, that.unfocusedBorderColor)) {
             return false;
         }
-        if (!(focusedContainerColor) == (that.focusedContainerColor)) {
+        if (!p2.r_2.c(focusedContainerColor, that.focusedContainerColor)) {
             return false;
         }
-        if (!(unfocusedContainerColor) == (that.unfocusedContainerColor)) {
+        if (!p2.r_2.c(unfocusedContainerColor, that.unfocusedContainerColor)) {
             return false;
         }
-        if (!(focusedTextColor) == (that.focusedTextColor)) {
+        if (!p2.r_2.c(focusedTextColor, that.focusedTextColor)) {
             return false;
         }
-        if (!(unfocusedTextColor) == (that.unfocusedTextColor)) {
+        if (!p2.r_2.c(unfocusedTextColor, that.unfocusedTextColor)) {
             return false;
         }
-        if (!(focusedPlaceholderColor) == (that.focusedPlaceholderColor)) {
+        if (!p2.r_2.c(focusedPlaceholderColor, that.focusedPlaceholderColor)) {
             return false;
         }
-        if (!(unfocusedPlaceholderColor) == (that.unfocusedPlaceholderColor)) {
+        if (!p2.r_2.c(unfocusedPlaceholderColor, that.unfocusedPlaceholderColor)) {
             return false;
         }
-        return (cursorColor) == (that.cursorColor);
+        return p2.r_2.c(cursorColor, that.cursorColor);
     }
 
     @Override
@@ -89,15 +87,15 @@ public final class TextFieldColors {
         // The printed prefix is not the class name. Each a0.w_2.s call takes one color and the
         // next field's label. cursorColor is formatted by p2.r_2.i and followed by ')'.
         StringBuilder sb = new StringBuilder("LanrovoTextFieldColors(focusedBorderColor=");
-        sb.append(Colors.toString(focusedBorderColor)).append(", unfocusedBorderColor=");
-        sb.append(Colors.toString(unfocusedBorderColor)).append(", focusedContainerColor=");
-        sb.append(Colors.toString(focusedContainerColor)).append(", unfocusedContainerColor=");
-        sb.append(Colors.toString(unfocusedContainerColor)).append(", focusedTextColor=");
-        sb.append(Colors.toString(focusedTextColor)).append(", unfocusedTextColor=");
-        sb.append(Colors.toString(unfocusedTextColor)).append(", focusedPlaceholderColor=");
-        sb.append(Colors.toString(focusedPlaceholderColor)).append(", unfocusedPlaceholderColor=");
-        sb.append(Colors.toString(unfocusedPlaceholderColor)).append(", cursorColor=");
-        sb.append(Colors.toString(cursorColor));
+        a0.w_2.s(focusedBorderColor, ", unfocusedBorderColor=", sb);
+        a0.w_2.s(unfocusedBorderColor, ", focusedContainerColor=", sb);
+        a0.w_2.s(focusedContainerColor, ", unfocusedContainerColor=", sb);
+        a0.w_2.s(unfocusedContainerColor, ", focusedTextColor=", sb);
+        a0.w_2.s(focusedTextColor, ", unfocusedTextColor=", sb);
+        a0.w_2.s(unfocusedTextColor, ", focusedPlaceholderColor=", sb);
+        a0.w_2.s(focusedPlaceholderColor, ", unfocusedPlaceholderColor=", sb);
+        a0.w_2.s(unfocusedPlaceholderColor, ", cursorColor=", sb);
+        sb.append(p2.r_2.i(cursorColor));
         sb.append(')');
         return sb.toString();
     }

@@ -3,18 +3,13 @@ package app.ui9;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
 
 /**
  * Recomposition callback that re-invokes ImageComposable.renderTextStyle.
  */
 public final class TextStyleLambda implements Function2 {
-    public final Modifier modifier;
-    public final AnnotatedString textStyle;
+    public final i2.q_2 modifier;
+    public final u3.g_2 textStyle;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -26,13 +21,13 @@ public final class TextStyleLambda implements Function2 {
      * The map is held by reference, as received by the constructor.
      */
     public final Map contentColors;
-    public final kotlin.jvm.functions.Function1 onValueChange;
-    public final TextStyle shape;
-    public final kotlin.jvm.functions.Function1 onClick;
+    public final ai0.c_2 onValueChange;
+    public final u3.p0_2 shape;
+    public final ai0.c_2 onClick;
     public final int iconRes;
     public final int iconSize;
 
-    public TextStyleLambda(Modifier modifier, AnnotatedString textStyle, long backgroundColor, long contentColor, long borderColor, long shadowColor, int maxLines, boolean singleLine, int minLines, Map contentColors, kotlin.jvm.functions.Function1 onValueChange, TextStyle shape, kotlin.jvm.functions.Function1 onClick, int i, int i2) {
+    public TextStyleLambda(i2.q_2 modifier, u3.g_2 textStyle, long backgroundColor, long contentColor, long borderColor, long shadowColor, int maxLines, boolean singleLine, int minLines, Map contentColors, ai0.c_2 onValueChange, u3.p0_2 shape, ai0.c_2 onClick, int i, int i2) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.backgroundColor = backgroundColor;
@@ -52,11 +47,11 @@ public final class TextStyleLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        u1.o_2 composer = (u1.o_2) p1;
         // iconRes and iconSize hold the two flag words of renderTextStyle. Only the first gets bit
         // 0 forced on before u1.p_2.H.
-        int ch = RecomposeScopeImplKt.updateChangedFlags(iconRes | 1);
-        int ch2 = RecomposeScopeImplKt.updateChangedFlags(iconSize);
+        int ch = u1.p_2.H(iconRes | 1);
+        int ch2 = u1.p_2.H(iconSize);
         ImageComposable.renderTextStyle(
                 modifier,
                 textStyle,

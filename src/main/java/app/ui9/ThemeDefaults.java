@@ -1,11 +1,5 @@
 package app.ui9;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.material3.ColorScheme;
-import app.compose.unmangled.ColorSchemes;
-import app.compose.unmangled.Colors;
-import androidx.compose.material3.MaterialTheme;
-
 public abstract class ThemeDefaults {
     public static final float defaultSize = p1.v1_2.a;
 
@@ -22,21 +16,21 @@ public abstract class ThemeDefaults {
      * Maps theme colors into the thirteen ListItemColors slots. Slots five to ten all take
      * colors.s.
      */
-    public static ListItemColors colorsFromTheme(ColorScheme colors) {
-        long primary = ColorSchemes.secondary(colors);
-        long secondary = ColorSchemes.primary(colors);
-        long tertiary = ColorSchemes.onSurface(colors);
-        long containerColor = ColorSchemes.surfaceTint(colors);
-        long neutral = ColorSchemes.onSurfaceVariant(colors);
+    public static ListItemColors colorsFromTheme(p1.y_2 colors) {
+        long primary = colors.f;
+        long secondary = colors.a;
+        long tertiary = colors.q;
+        long containerColor = colors.t;
+        long neutral = colors.s;
 
         float smallSize = SizeConstants.smallSize;
 
         // tertiary and disabledBase both read colors.q, so the last three slots are the same
         // value: colors.q at 0.38 alpha.
-        long defaultContent = Colors.copy(tertiary, 0.38f);
-        long disabledBase = ColorSchemes.onSurface(colors);
-        long defaultDisabled = Colors.copy(disabledBase, 0.38f);
-        long defaultDisabled2 = Colors.copy(disabledBase, 0.38f);
+        long defaultContent = p2.r_2.b(0.38f, tertiary);
+        long disabledBase = colors.q;
+        long defaultDisabled = p2.r_2.b(0.38f, disabledBase);
+        long defaultDisabled2 = p2.r_2.b(0.38f, disabledBase);
 
         return new ListItemColors(
                 primary,
@@ -61,24 +55,24 @@ public abstract class ThemeDefaults {
                                                 long pressedContainerColor,
                                                 long focusedContentColor,
                                                 long focusedContainerColor,
-                                                Composer $composer,
+                                                u1.o_2 $composer,
                                                 int mask0) {
         // Each set bit of mask0 resets one argument to p2.r_2.h. Bit 1 resets contentColor, 2
         // pressedContentColor, 4 pressedContainerColor, 8 focusedContentColor and 16
         // focusedContainerColor.
         if ((mask0 & 1) != 0)
-            contentColor = Colors.getUnspecified();
+            contentColor = p2.r_2.h;
         if ((mask0 & 2) != 0)
-            pressedContentColor = Colors.getUnspecified();
+            pressedContentColor = p2.r_2.h;
         if ((mask0 & 4) != 0)
-            pressedContainerColor = Colors.getUnspecified();
+            pressedContainerColor = p2.r_2.h;
         if ((mask0 & 8) != 0)
-            focusedContentColor = Colors.getUnspecified();
+            focusedContentColor = p2.r_2.h;
         if ((mask0 & 16) != 0)
-            focusedContainerColor = Colors.getUnspecified();
+            focusedContainerColor = p2.r_2.h;
 
-        long unspecified = Colors.getUnspecified();
-        ListItemColors defaults = colorsFromTheme((ColorScheme) MaterialTheme.INSTANCE.getColorScheme($composer, 0));
+        long unspecified = p2.r_2.h;
+        ListItemColors defaults = colorsFromTheme((p1.y_2) $composer.j(p1.z_2.a));
         long hoveredContent = defaults.hoveredContentColor;
         long pressedContent = defaults.pressedContentColor;
         long lastDisabled = defaults.disabledTrailingColor;

@@ -1,6 +1,6 @@
 package app.undo
 
-import app.editor.EditorAction
+import app.redwood.params.EditorAction
 
 /**
  * Carries the EditorAction to open as one of the UndoRedoBase outcomes.

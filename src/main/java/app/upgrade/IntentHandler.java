@@ -2,11 +2,11 @@ package app.upgrade;
 
 import app.invalidation.PartialStateChange;
 
-import kotlin.Pair;
+import fj0.k;
 
 public abstract class IntentHandler implements PartialStateChange {
     /**
      * Each subclass derives its result from the current TtsViewState.
      */
-    public abstract Pair reduce(TtsViewState ttsViewState);
+    public abstract k reduce(TtsViewState ttsViewState);
 }

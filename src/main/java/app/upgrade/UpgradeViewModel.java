@@ -3,7 +3,8 @@ package app.upgrade;
 import app.abtest.AbTestFlags;
 import app.account2.ExamSource;
 import app.account2.UserSessionManager;
-import app.paywall.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
+import app.collect.ArrayUtils;
 import app.collect.ClipMode;
 import app.coroutine.MultiCaseSuspendLambda;
 import app.editor.FlowBridge;
@@ -20,10 +21,11 @@ import billing.BillingManager;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
+import lk0.a0_2;
 
 import net.renvatec.MultiAdapter;
 
-import kotlinx.coroutines.flow.StateFlow;
+import app.stock.b1_2;
 
 /**
  * View model for the upgrade screen. The constructor starts background work and flow
@@ -51,16 +53,16 @@ public final class UpgradeViewModel extends BaseMviViewModel {
         this.resourceProvider = resourceProvider;
         this.paywallConfig = paywallConfig;
         this.screenArgs = screenArgs;
-        kotlinx.coroutines.BuildersKt.launch$default(getViewModelScope(), null, null, new ContinuationTask(this, null, 24), 3, null);
-        kotlinx.coroutines.BuildersKt.launch$default(getViewModelScope(), null, null, new MultiActionLambda(this, null, 13), 3, null);
+        a0_2.A(getViewModelScope(), null, null, new ContinuationTask(this, null, 24), 3);
+        a0_2.A(getViewModelScope(), null, null, new MultiActionLambda(this, null, 13), 3);
         // User state and purchase updates are both collected in the view model scope, so each
         // subscription is tied to that scope.
-        StateFlow userState = sessionManager.userState;
+        b1_2 userState = sessionManager.userState;
         ScopedSuspendLambda task = new ScopedSuspendLambda(this, null, 11);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(userState, 20, task), getViewModelScope());
+        ok0.o_2.C(new FlowBridge(userState, 20, task), getViewModelScope());
         FlowBridge purchaseFlow = billingManager.purchaseFlow;
         MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(this, null, 14);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(purchaseFlow, 20, lambda), getViewModelScope());
+        ok0.o_2.C(new FlowBridge(purchaseFlow, 20, lambda), getViewModelScope());
     }
 
     // Builds the initial state from the screen arguments, falling back to defaults for missing values.
@@ -71,6 +73,6 @@ public final class UpgradeViewModel extends BaseMviViewModel {
         // Example: with no text, speed or voice code, this yields text "", speed 1.0f and voice
         // (-1, "Default", ""). Language fills two slots. Speed choices run from 0.5 to 2.0 in 0.25
         // steps.
-        return new TtsViewState((text = screenArgs.getText()) == null ? "" : text, screenArgs.getLanguage(), screenArgs.getLanguage(), (speed = screenArgs.getSpeed()) != null ? speed.floatValue() : 1.0f, new TtsVoice(-1, "Default", (voiceCode = screenArgs.getVoiceCode()) != null ? voiceCode : ""), kotlin.collections.CollectionsKt.listOf(new Float[]{0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f}), null, false, ClipMode.NONE, false, false);
+        return new TtsViewState((text = screenArgs.getText()) == null ? "" : text, screenArgs.getLanguage(), screenArgs.getLanguage(), (speed = screenArgs.getSpeed()) != null ? speed.floatValue() : 1.0f, new TtsVoice(-1, "Default", (voiceCode = screenArgs.getVoiceCode()) != null ? voiceCode : ""), ArrayUtils.asList(new Float[]{0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f}), null, false, ClipMode.NONE, false, false);
     }
 }

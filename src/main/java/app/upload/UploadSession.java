@@ -9,17 +9,17 @@ import app.ai.HistoryItem;
 import app.ui6.b8_2;
 
 import app.di10.b1_2;
-import kotlinx.coroutines.flow.Flow;
+import app.di10.h_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.c_2;
 
 /**
  * Callers must close the session when done with it.
  */
 public interface UploadSession extends Closeable {
-    Flow getStatus();
+    h_2 getStatus();
 
-    Object getSnapshot(kotlin.coroutines.Continuation continuation);
+    Object getSnapshot(c_2 continuation);
 
     b1_2 getProgress();
 
@@ -28,7 +28,7 @@ public interface UploadSession extends Closeable {
     /**
      * The default returns null; only overriding implementations report bytes.
      */
-    default Object getUploadedBytes(long j, kotlin.coroutines.Continuation continuation) {
+    default Object getUploadedBytes(long j, ph0.c_2 continuation) {
         return null;
     }
 
@@ -36,9 +36,9 @@ public interface UploadSession extends Closeable {
 
     void setRetryCount(int i);
 
-    Object uploadChunks(List list, kotlin.coroutines.Continuation continuation);
+    Object uploadChunks(List list, c_2 continuation);
 
     Object writeChunk(HistoryItem historyItem, b8_2 suspendActionLambda);
 
-    Object awaitChunk(long j, kotlin.coroutines.Continuation continuation);
+    Object awaitChunk(long j, c_2 continuation);
 }

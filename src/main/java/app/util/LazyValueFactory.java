@@ -11,6 +11,7 @@ import com.lanrovo.feature.about.navigation.AboutRoute;
 import com.lanrovo.feature.mivovia.customize.navigation.MivoViaCustomizeRoute;
 import com.lanrovo.feature.texttoimage.model.TextToImageMode;
 
+import app.collect.AppUtilsKt;
 import app.collect.ArrayUtils;
 import app.coroutine2.LocalKey;
 import app.coroutine2.ProvidableKey;
@@ -49,7 +50,7 @@ public final class LazyValueFactory implements Function0 {
                 return new Locale("be", "BY");
             case 2:
                 // The initial capacity comes from the count of the twelve codes added below.
-                HashSet rightToLeftLanguages = new HashSet(kotlin.collections.MapsKt.mapCapacity(12));
+                HashSet rightToLeftLanguages = new HashSet(AppUtilsKt.mapCapacity(12));
                 // Hebrew and Yiddish appear under both codes ("he"/"iw" and "yi"/"ji"). Java's
                 // Locale can report either form, and both need to match.
                 ArrayUtils.addAll(new String[]{"ar", "dv", "fa", "ha", "he", "iw", "ji", "ps", "sd", "ug", "ur", "yi"}, rightToLeftLanguages);

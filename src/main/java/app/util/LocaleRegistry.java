@@ -2,8 +2,9 @@ package app.util;
 
 import kotlin.Lazy;
 
+import app.util5.AppHelpers;
 
-import kotlinx.serialization.internal.SerializerFactory;
+import unnamed.SerializerFactory;
 
 /**
  * Lazily built locales and language data. The numbers passed below are switch cases in
@@ -27,71 +28,71 @@ public abstract class LocaleRegistry {
     public static final Lazy rightToLeftLanguages;
 
     static {
-        kotlin.LazyKt.lazy(new SerializerFactory(23));
-        kotlin.LazyKt.lazy(new SerializerFactory(25));
+        AppHelpers.createSynchronizedLazy(new SerializerFactory(23));
+        AppHelpers.createSynchronizedLazy(new SerializerFactory(25));
         // LocaleProvider case 7 is ar_SA.
-        arabicLocale = kotlin.LazyKt.lazy(new LocaleProvider(7));
-        kotlin.LazyKt.lazy(new LocaleProvider(19));
+        arabicLocale = AppHelpers.createSynchronizedLazy(new LocaleProvider(7));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(19));
 
-        kotlin.LazyKt.lazy(new LazyValueFactory(1));
-        kotlin.LazyKt.lazy(new LazyValueFactory(3));
-        kotlin.LazyKt.lazy(new LazyValueFactory(4));
-        kotlin.LazyKt.lazy(new LazyValueFactory(5));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(1));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(3));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(4));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(5));
         // LazyValueFactory case 6 is en_US.
-        englishLocale = kotlin.LazyKt.lazy(new LazyValueFactory(6));
-        kotlin.LazyKt.lazy(new LazyValueFactory(8));
-        kotlin.LazyKt.lazy(new LocaleProvider(4));
-        kotlin.LazyKt.lazy(new LocaleProvider(15));
+        englishLocale = AppHelpers.createSynchronizedLazy(new LazyValueFactory(6));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(8));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(4));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(15));
         // LocaleProvider case 26 is fr_FR.
-        frenchLocale = kotlin.LazyKt.lazy(new LocaleProvider(26));
-        kotlin.LazyKt.lazy(new LazyValueFactory(7));
+        frenchLocale = AppHelpers.createSynchronizedLazy(new LocaleProvider(26));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(7));
         // LazyValueFactory case 9 is de_DE.
-        germanLocale = kotlin.LazyKt.lazy(new LazyValueFactory(9));
-        kotlin.LazyKt.lazy(new LazyValueFactory(10));
-        kotlin.LazyKt.lazy(new LazyValueFactory(11));
-        kotlin.LazyKt.lazy(new LazyValueFactory(12));
-        kotlin.LazyKt.lazy(new LazyValueFactory(13));
+        germanLocale = AppHelpers.createSynchronizedLazy(new LazyValueFactory(9));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(10));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(11));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(12));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(13));
 
-        kotlin.LazyKt.lazy(new SerializerFactory(24));
-        kotlin.LazyKt.lazy(new SerializerFactory(26));
-        kotlin.LazyKt.lazy(new SerializerFactory(27));
-        kotlin.LazyKt.lazy(new SerializerFactory(28));
-        kotlin.LazyKt.lazy(new SerializerFactory(29));
+        AppHelpers.createSynchronizedLazy(new SerializerFactory(24));
+        AppHelpers.createSynchronizedLazy(new SerializerFactory(26));
+        AppHelpers.createSynchronizedLazy(new SerializerFactory(27));
+        AppHelpers.createSynchronizedLazy(new SerializerFactory(28));
+        AppHelpers.createSynchronizedLazy(new SerializerFactory(29));
         // LocaleProvider case 0 is ja_JP.
-        japaneseLocale = kotlin.LazyKt.lazy(new LocaleProvider(0));
+        japaneseLocale = AppHelpers.createSynchronizedLazy(new LocaleProvider(0));
 
-        kotlin.LazyKt.lazy(new LocaleProvider(1));
-        kotlin.LazyKt.lazy(new LocaleProvider(2));
-        kotlin.LazyKt.lazy(new LocaleProvider(3));
-        kotlin.LazyKt.lazy(new LocaleProvider(5));
-        kotlin.LazyKt.lazy(new LocaleProvider(6));
-        kotlin.LazyKt.lazy(new LocaleProvider(8));
-        kotlin.LazyKt.lazy(new LocaleProvider(9));
-        kotlin.LazyKt.lazy(new LocaleProvider(10));
-        kotlin.LazyKt.lazy(new LocaleProvider(11));
-        kotlin.LazyKt.lazy(new LocaleProvider(12));
-        kotlin.LazyKt.lazy(new LocaleProvider(13));
-        kotlin.LazyKt.lazy(new LocaleProvider(14));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(1));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(2));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(3));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(5));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(6));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(8));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(9));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(10));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(11));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(12));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(13));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(14));
         // LocaleProvider case 16 is pt_PT.
-        portugueseLocale = kotlin.LazyKt.lazy(new LocaleProvider(16));
-        kotlin.LazyKt.lazy(new LocaleProvider(17));
+        portugueseLocale = AppHelpers.createSynchronizedLazy(new LocaleProvider(16));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(17));
         // LocaleProvider case 18 is ru_RU.
-        russianLocale = kotlin.LazyKt.lazy(new LocaleProvider(18));
-        kotlin.LazyKt.lazy(new LocaleProvider(20));
-        kotlin.LazyKt.lazy(new LocaleProvider(21));
+        russianLocale = AppHelpers.createSynchronizedLazy(new LocaleProvider(18));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(20));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(21));
         // LocaleProvider case 22 is es_ES.
-        spanishLocale = kotlin.LazyKt.lazy(new LocaleProvider(22));
-        kotlin.LazyKt.lazy(new LocaleProvider(23));
-        kotlin.LazyKt.lazy(new LocaleProvider(24));
+        spanishLocale = AppHelpers.createSynchronizedLazy(new LocaleProvider(22));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(23));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(24));
         // LocaleProvider case 25 is tr_TR.
-        turkishLocale = kotlin.LazyKt.lazy(new LocaleProvider(25));
-        kotlin.LazyKt.lazy(new LocaleProvider(27));
-        kotlin.LazyKt.lazy(new LocaleProvider(28));
+        turkishLocale = AppHelpers.createSynchronizedLazy(new LocaleProvider(25));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(27));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(28));
         // LocaleProvider has no case 29, so this falls through to the default, vi_VN.
-        kotlin.LazyKt.lazy(new LocaleProvider(29));
+        AppHelpers.createSynchronizedLazy(new LocaleProvider(29));
 
-        kotlin.LazyKt.lazy(new LazyValueFactory(0));
+        AppHelpers.createSynchronizedLazy(new LazyValueFactory(0));
         // LazyValueFactory case 2 builds the set of right-to-left language codes.
-        rightToLeftLanguages = kotlin.LazyKt.lazy(new LazyValueFactory(2));
+        rightToLeftLanguages = AppHelpers.createSynchronizedLazy(new LazyValueFactory(2));
     }
 }

@@ -115,9 +115,7 @@ import theme.iconTint
 import theme.secondaryText
 import theme.sliderActive
 import theme.sliderInactive
-import quaverio.QuaveRioViewModel
-import app.peltelin.QuaveRioContent
-import androidx.compose.ui.Alignment
+import app.coroutines.ui.QuaveRioViewModel
 
 object MiscUtils {
     fun walkParentViews(inputConnection: InputConnection?, outAttrs: EditorInfo, textView: TextView) {
@@ -231,7 +229,7 @@ object MiscUtils {
     }
 
     @Composable
-    @JvmStatic fun QuaveRioContent(
+    fun QuaveRioContent(
         spaceOwners: QuaveRioRequest,
         setQuaveRioResult: (Any?) -> Unit,
         viewModel: QuaveRioViewModel,
@@ -326,7 +324,7 @@ object MiscUtils {
         Column(
             modifier = characterDraft,
             verticalArrangement = Arrangement.spacedBy(28.dp),
-            horizontalAlignment = Alignment.Start,
+            horizontalAlignment = i2.d_2.S,
         ) {
             // Tabs appear only when there is more than one item to choose from.
             if (state.items.size > 1) {
@@ -380,7 +378,7 @@ object MiscUtils {
         Row(
             modifier = modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.CenterVertically,
+            verticalAlignment = i2.d_2.Q,
         ) {
             val iconModifier = Modifier
                 .size(20.dp)
@@ -409,7 +407,7 @@ object MiscUtils {
                 videoPlayerState::seekTo,
                 { videoPlayerState.onSeekFinished() },
                 SliderDefaults.colors(
-                    thumbColor = Color.Transparent.value.toLong(),
+                    thumbColor = p2.r_2.g,
                     activeTrackColor = MaterialTheme.colorScheme.sliderActive,
                     inactiveTrackColor = adaptiveTopSpacing,
                 ),

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util2
 
 import app.ai.HistoryItem
@@ -29,9 +27,10 @@ import com.google.android.gms.internal.measurement.GridLayouts
 import com.lanrovo.feature.obmelio.historydetails.navigation.ValnoTraRoute
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.jalvomex.R
-import androidx.compose.runtime.internal.ComposableLambda
+import app.compose4.ComposableLambda
+import app.compose4.ComposableLambdaKt
 import composition.ComposeUpdaters
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
 import composition.ComposerSentinel
 import app.constraints2.ConstraintTrackers
 import database.CleanupCallback
@@ -54,6 +53,7 @@ import gridrecompose.GridRecompose
 import handlers.LooperHandler
 import app.ui.compose4.UiHelpers
 import icons.AppIcons
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.BoxScopeImpl
 import layout.Paddings
@@ -79,7 +79,7 @@ import shape.CornerShapes
 import signatures.SignatureReader
 import signin.SignInClient
 import signinapi.SignInApis
-import app.mivovia.ui.ContextFactory
+import sqlitehelper.ContextFactory
 import taskexecutor.WorkTaskExecutor
 import templates.AudioLayer
 import templates.ItemsGridContent
@@ -92,7 +92,10 @@ import themes.ThemedContextWrapper
 import transitions.TransitionHost
 import transitions.TransitionSnapshot
 import transitions.TranslationListener
+import ui.Alignments
 import ui.ComposedModifiers
+import ui.EmptyModifier
+import ui.UiModifier
 import uibase.Backgrounds
 import uibase.CallbackBinding
 import app.ui.support.AppUtils
@@ -102,16 +105,6 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.Collections
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.composableLambda
 
 abstract class AppHelpers {
 
@@ -177,7 +170,7 @@ abstract class AppHelpers {
         // Card for one model, with a cost label and a badge when the user is not eligible.
         @JvmStatic
         fun ModelItemContent(
-            modifier: Modifier.Companion?,
+            modifier: UiModifier?,
             model: ModelItem,
             selected: Boolean,
             onModelSelected: (ModelItem) -> Unit,
@@ -188,22 +181,22 @@ abstract class AppHelpers {
             // OR-ing in 6 fills the modifier slot, so the modifier never counts as changed here.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(model) else composer.changedInstance(model)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changedValue(model) else composer.changedInstance(model)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(selected)) 256 else 128)
+                dirty = dirty or (if (composer.changedFlag(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onModelSelected)) 2048 else 1024)
             }
-            val resultModifier: Modifier.Companion?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
+            val resultModifier: UiModifier?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentCompositionLocalMap
-                val empty = Modifier
+                val locals = composer.currentLocals()
+                val empty = EmptyModifier.INSTANCE
                 val materialized = ComposedModifiers.materialize(empty, composer)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = NodeOps.nodeFactory
                 composer.startReusableNode()
                 // A new node is created only while inserting; on later passes the existing node is
                 // reused before its policy, locals, hash and modifier are set again.
@@ -213,18 +206,18 @@ abstract class AppHelpers {
                     composer.useNode()
                 }
                 val measurePolicySetter = NodeOps.measurePolicySetter
-                Updater<ComposeUiNode>(composer).set(boxPolicy, measurePolicySetter)
+                ComposeUpdaters.set(measurePolicySetter, boxPolicy, composer)
                 val localsSetter = NodeOps.localsSetter
-                Updater<ComposeUiNode>(composer).set(locals, localsSetter)
+                ComposeUpdaters.set(localsSetter, locals, composer)
                 val compositeHashSetter = NodeOps.compositeHashSetter
-                Updater<ComposeUiNode>(composer).set(hash, compositeHashSetter)
+                ComposeUpdaters.setCompositeHash(composer, hash, compositeHashSetter)
                 val hashHook = NodeOps.hashHook
                 ComposeUpdaters.applyHash(composer, hashHook)
                 val modifierSetter = NodeOps.modifierSetter
-                Updater<ComposeUiNode>(composer).set(materialized, modifierSetter)
+                ComposeUpdaters.set(modifierSetter, materialized, composer)
                 val sizedModifier = Sizes.heightIn(empty, 48f, 0.0f, 2)
                 val spacing = 6f
-                val cardModifier = sizedModifier.padding(top = spacing.dp)
+                val cardModifier = Paddings.padding(sizedModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
                 val defaultHeight = ItemCardDefaults.defaultHeight
                 val cornerPadding = 16f
                 val contentPadding = ItemCardDefaults.contentPadding(14f, cornerPadding, cornerPadding, 0.0f, 18)
@@ -252,10 +245,10 @@ abstract class AppHelpers {
                     // The cost is converted with toInt, so a fractional cost such as 2.9 is passed
                     // on as 2.
                     val amount = cost.toInt()
-                    costContent = composableLambda(composer, -1288092335, true, CostLabel(amount, 0, 0.toByte()))
+                    costContent = ComposableLambdaKt.composableLambda(-1288092335, CostLabel(amount, 0, 0.toByte()), composer)
                 }
-                composer.endReplaceGroup()
-                val titleContent = composableLambda(composer, -2081053294, true, ModelTitleContent(3, model))
+                composer.endGroup(false)
+                val titleContent = ComposableLambdaKt.composableLambda(-2081053294, ModelTitleContent(3, model), composer)
                 val callbackChanged = if ((dirty and 0x1c00) == 2048) 1 else 0
                 // The model counts as changed if its slot reports 32. When bit 0x40 is set, the
                 // instance is checked again. Either way the click binding is rebuilt, as it also
@@ -278,16 +271,19 @@ abstract class AppHelpers {
                 // aligned to the top end of the enclosing box.
                 if (!model.isUserEligible) {
                     composer.startReplaceGroup(-2060242441)
-                    val badgeModifier = (Backgrounds.background(
-                            empty.padding(horizontal = spacing.dp),
+                    val badgeModifier = Paddings.paddingAll(
+                        Backgrounds.background(
+                            Paddings.paddingSymmetric(empty, spacing, 0.0f, 2),
                             (composer.consume(localPalette) as Palette).badgeColor,
                             CornerShapes.rounded(4f)
-                        )).padding(3f.dp)
-                    val badgeAlignment = Alignment.TopEnd
+                        ),
+                        3f
+                    )
+                    val badgeAlignment = Alignments.topEnd
                     val alignedModifier = BoxScopeImpl.INSTANCE.align(badgeModifier, badgeAlignment)
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0)
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
                     val rowHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowLocals = composer.currentLocals()
                     val rowModifier = ComposedModifiers.materialize(alignedModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -295,12 +291,12 @@ abstract class AppHelpers {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, measurePolicySetter)
-                    Updater<ComposeUiNode>(composer).set(rowLocals, localsSetter)
-                    Updater<ComposeUiNode>(composer).set(rowHash, compositeHashSetter)
+                    ComposeUpdaters.set(measurePolicySetter, rowPolicy, composer)
+                    ComposeUpdaters.set(localsSetter, rowLocals, composer)
+                    ComposeUpdaters.setCompositeHash(composer, rowHash, compositeHashSetter)
                     ComposeUpdaters.applyHash(composer, hashHook)
-                    Updater<ComposeUiNode>(composer).set(rowModifier, modifierSetter)
-                    val iconModifier = empty.size(12f.dp)
+                    ComposeUpdaters.set(modifierSetter, rowModifier, composer)
+                    val iconModifier = Sizes.size(empty, 12f)
                     IconViews.icon(
                         AppIcons.badgeIcon(),
                         AppIcons.badgeIcon().name,
@@ -313,12 +309,12 @@ abstract class AppHelpers {
                     // This closes the row node opened for the badge. The next endGroup closes the
                     // replace group, and the one after it closes the outer box node, so the three
                     // must stay in this order.
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
                     composer.startReplaceGroup(-2063132447)
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.endGroup(false)
+                composer.endGroup(true)
                 resultModifier = empty
             } else {
                 composer.skipToGroupEnd()
@@ -335,7 +331,7 @@ abstract class AppHelpers {
         // Two-column grid of the items.
         @JvmStatic
         fun ItemListContent(
-            modifier: Modifier.Companion,
+            modifier: UiModifier,
             items: List<*>,
             onClick: (Any?) -> Unit,
             assetsLooperController: AssetsLooperController,
@@ -343,7 +339,7 @@ abstract class AppHelpers {
             changed: Int
         ) {
             composer.startRestartGroup(1457240108)
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changedValue(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(items)) 32 else 16)
             }
@@ -351,16 +347,16 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (if ((changed and 0x1000) == 0) composer.changed(assetsLooperController) else composer.changedInstance(assetsLooperController)) 2048 else 1024)
+                dirty = dirty or (if (if ((changed and 0x1000) == 0) composer.changedValue(assetsLooperController) else composer.changedInstance(assetsLooperController)) 2048 else 1024)
             }
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val gridModifier = modifier.then(Sizes.fillModifier)
                 // Two fixed columns with 12 of spacing both ways and 24 of padding passed in the
                 // fourth position.
                 val columns = FixedColumns(2)
                 val spacing = 12f
-                val verticalSpacing = Arrangement.spacedBy(spacing.dp)
-                val horizontalSpacing = Arrangement.spacedBy(spacing.dp)
+                val verticalSpacing = Arrangements.spacedBy(spacing)
+                val horizontalSpacing = Arrangements.spacedBy(spacing)
                 val paddingValues = Paddings.paddingValues(0.0f, 0.0f, 0.0f, 24f, 7)
                 val itemsChanged = composer.changedInstance(items)
                 // The grid content lambda is rebuilt when the items, the looper controller or the
@@ -390,7 +386,7 @@ abstract class AppHelpers {
         fun registerHistoryDetailsRoute(builder: GraphBuilder, enabled: Boolean, onDismiss: () -> Unit) {
             val typeMap = RouteTypeMap(3)
             val dialogContent = HistoryDialogContent(enabled, 1, onDismiss)
-            val content = composableLambdaInstance(553409548, true, dialogContent)
+            val content = ComposableLambda(553409548, dialogContent, true)
             val route = ValnoTraRoute::class
             val provider = builder.navigatorProvider
             // The dialog destination is built with the navigator registered under

@@ -44,9 +44,6 @@ import uistate.collectValue
 import voiceover.AudioMode
 import voiceover.VoiceoverItem
 import voiceover.VoiceoverType
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
-import kotlin.time.DurationUnit
 
 abstract class AppUtils() {
 
@@ -54,7 +51,7 @@ abstract class AppUtils() {
 
     companion object {
         @JvmField
-        var sharedInstance: ImageVector? = null
+        var sharedInstance: w2.e_2? = null
 
         @JvmStatic
         @Composable
@@ -279,7 +276,7 @@ abstract class AppUtils() {
            // through s_2.
            return if (durationScale.isNaN() || durationScale >= 1) {
                duration
-           } else Color(duration.toULong()).copy(alpha = s_2.d(duration) * durationScale).value.toLong()
+           } else s_2.b(s_2.d(duration) * durationScale, duration)
         }
 
         @JvmStatic
@@ -311,10 +308,10 @@ abstract class AppUtils() {
 
         @JvmStatic
         fun formatDuration(duration: Long): String {
-            val hours = app.kotlin.unmangled.Durations.toLong(duration, DurationUnit.HOURS)
-            val mins = app.kotlin.unmangled.Durations.minutesComponent(duration)
-            val secs = app.kotlin.unmangled.Durations.secondsComponent(duration)
-            app.kotlin.unmangled.Durations.nanosecondsComponent(duration)
+            val hours = ek0.b_2.y(duration, ek0.d_2.HOURS)
+            val mins = ek0.b_2.i(duration)
+            val secs = ek0.b_2.n(duration)
+            ek0.b_2.j(duration)
             // Hours appear only when nonzero, so shorter durations print as mm:ss.
             val d = if (hours > 0) String.format(
                 Locale.getDefault(),

@@ -2,11 +2,11 @@ package app.util2
 
 import java.util.concurrent.Executor
 
+import lk0.a0_2
 
 import uo.n_2
 
 import yk.o_2
-import kotlinx.coroutines.asCoroutineDispatcher
 
 enum class ExecutorProvider : uo.d_2<Any> {
     BLOCKING,
@@ -28,6 +28,6 @@ enum class ExecutorProvider : uo.d_2<Any> {
             )
         )
         // The bound object must be an Executor, or this cast throws ClassCastException.
-        return (n as Executor).asCoroutineDispatcher()
+        return a0_2.q(n as Executor)
     }
 }

@@ -1,10 +1,7 @@
 package app.util3
 
 import android.os.Trace
-import androidx.lifecycle.MutableLiveData
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.text.TextStyle
+import androidx.lifecycle.p0_2
 
 /**
  * Two modes chosen by kind; the Any-typed fields are cast back in run to the types each
@@ -23,7 +20,7 @@ class TracedTask private constructor(
         constants: Constants,
         label: String,
         block: () -> Unit,
-        owner: MutableLiveData,
+        owner: p0_2,
         onResult: m4.h_2
     ) : this(
         kind = 0,
@@ -39,10 +36,10 @@ class TracedTask private constructor(
      * onResult; the else branch in run reads them back that way.
      */
     constructor(
-        target: TextStyle,
-        owner: LayoutDirection,
+        target: u3.p0_2,
+        owner: h4.m_2,
         label: String,
-        onResult: Density,
+        onResult: h4.c_2,
         listener: y3.h_2
     ) : this(
         kind = 1,
@@ -63,7 +60,7 @@ class TracedTask private constructor(
                     block as Function0<Unit>
 
                 val owner =
-                    owner as MutableLiveData
+                    owner as p0_2
 
                 val callback =
                     onResult as m4.h_2
@@ -84,10 +81,10 @@ class TracedTask private constructor(
                 try {
                     block()
                     val result = Constants.SUCCESS
-                    owner.setValue(result)
+                    owner.i(result)
                     callback.a(result)
                 } catch (error: Throwable) {
-                    owner.setValue(
+                    owner.i(
                         LoadedState(error)
                     )
                     callback.b(error)
@@ -103,13 +100,13 @@ class TracedTask private constructor(
             else -> {
 
                 val style =
-                    target as TextStyle
+                    target as u3.p0_2
 
                 val direction =
-                    block as LayoutDirection
+                    block as h4.m_2
 
                 val density =
-                    owner as Density
+                    owner as h4.c_2
 
                 val resolver =
                     onResult as y3.h_2

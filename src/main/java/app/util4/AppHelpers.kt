@@ -33,11 +33,12 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.work.impl.WorkDatabase
 
 import com.giphy.sdk.analytics.models.enums.ActionType
-import app.media3.Media
+import com.giphy.sdk.core.models.Media
+import com.google.android.gms.internal.measurement.h4_2
 import com.google.android.gms.internal.play_billing.onRemoveRecentGif
 import com.lanrovo.core.model.obmelio.ReferenceImage
-import cloud.CloudProjectItemState
-import app.dialog.errors.LocalProjectUiItem
+import com.lanrovo.feature.myvideos.cloud.model.CloudProjectItemState
+import com.lanrovo.feature.myvideos.local.model.LocalProjectUiItem
 import com.lanrovo.feature.myvideos.model.MyVideosTab
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.jalvomex.R
@@ -83,16 +84,14 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
 
 import app.util4.b_2
+import app.util4.c_2
 import app.util4.d_2
 import app.util4.q_2
 import app.util4.r_2
 
 import app.util5.queryUsername
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.sqlite.execSQL
 
-var searchService: ImageVector? = null
+var searchService: w2.e_2? = null
 
 var prefs: SharedPreferences? = null
 
@@ -364,7 +363,7 @@ fun createWorkManager(
     builder.r = true
     val database = builder.b() as WorkDatabase
     val trackers = xb.j_2(context.applicationContext, workTaskExecutor)
-    val processor = Density(context.applicationContext, configuration, workTaskExecutor, database)
+    val processor = c_2(context.applicationContext, configuration, workTaskExecutor, database)
     val schedulers = r_2.g.f(context, configuration, workTaskExecutor, database, trackers, processor) as List<*>
     return q_2(context.applicationContext, configuration, workTaskExecutor, database, schedulers, processor, trackers)
 }
@@ -425,7 +424,7 @@ fun dropFtsSyncTriggers(connection: qa.a_2) {
     for (trigger in existingTriggers) {
         // Only triggers with this prefix are dropped; all others are left in place.
         if (!trigger.startsWith("room_fts_content_sync_")) continue
-        connection.execSQL("DROP TRIGGER IF EXISTS $trigger")
+        h4_2.p(connection, "DROP TRIGGER IF EXISTS $trigger")
     }
 }
 

@@ -47,6 +47,7 @@ import app.gesture.input.SelectionUtils
 import app.gesture.tracking.SpanCache
 import app.koin.getQualifier
 import app.layout.scale.ResizeMode
+import app.logging.Logger2
 import app.media.selection.MediaLocalItem
 import app.media.selection.MediaSelectionOption
 import app.media4.ApiEmptySuccess
@@ -80,7 +81,6 @@ import java.io.IOException
 import java.lang.reflect.Type
 import kotlin.math.min
 import kotlin.math.sqrt
-import timber.log.Timber
 
 /**
  * Order is kept, and the list is sized up front to the input length.
@@ -280,7 +280,8 @@ internal fun VideoPlayerOverlay(
         ComposeUtils.shimmerLoadingAnimation(
             modifier =
                 modifier.then(
-                    Modifier.fillMaxSize()),
+                    Modifier.fillMaxSize(),
+                ),
             showImage = showPlayer,
         )
 
@@ -969,7 +970,7 @@ internal fun setLightStatusBar(
 }
 
 internal fun ItemCard.updateGridType() {
-    Timber.d("setGridTypeFromContentType")
+    Logger2.log("setGridTypeFromContentType")
     // Content types with ordinal 2 and 3 are laid out with an explicit span count
     when (contentType.ordinal) {
         2,

@@ -1,9 +1,9 @@
 package app.value
 
 import classname.cache.ClassNameCache
-import kotlin.jvm.internal.ClassReference
+import kotlin.jvm.internal.h_2
 
-class TypeNameValue(type: ClassReference) : Value {
+class TypeNameValue(type: h_2) : Value {
 	/**
 	 * The class name is looked up once, at construction.
 	 */

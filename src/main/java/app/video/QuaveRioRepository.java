@@ -1,7 +1,7 @@
 package app.video;
 
 import app.actions2.LoadMoreContinuation;
-import app.quaverio.GenerateQuaveRioAction;
+import app.editor.tasks.GenerateQuaveRioAction;
 import app.editor.tasks.OwnerResultContinuation;
 
 import com.lanrovo.core.network.quaverio.model.reuqest.GenerateQuaveRioRequestBodyDto;
@@ -21,7 +21,7 @@ public interface QuaveRioRepository {
 
     Object getVideosByOrigin(String origin, OwnerResultContinuation continuation);
 
-    Object getVideosByProjectIds(List<Long> projectIds, kotlin.coroutines.Continuation continuation);
+    Object getVideosByProjectIds(List<Long> projectIds, lj0.c_2 continuation);
 
     Object createVideo(GenerateQuaveRioRequestBodyDto body, GenerateQuaveRioAction continuation);
 }

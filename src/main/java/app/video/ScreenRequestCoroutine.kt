@@ -27,14 +27,13 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 
-import app.anchor.ContinuationTask
+import app.tasks7.ContinuationTask
 
-import app.editor.callbacks2.EditorViewModel
+import app.redwood.ui.EditorViewModel
 
 import app.projects3.RenderQuality
 
 import yk.LogOutline
-import timber.log.Timber
 
 /**
  * Coroutine body shared by three screen requests: loading the screens that are still
@@ -98,8 +97,8 @@ class ScreenRequestCoroutine private constructor(
                 status = Status.ERROR,
             )
         } catch (e: Exception) {
-            val logger = Timber.Forest
-            logger.d(
+            val logger = gn0.d_2.a
+            logger.b(
                 LogOutline.start(logger, "parseNetworkResponse", "Model: ", List::class.java, " -> Exception ")
                     .append(e)
                     .toString()
@@ -171,11 +170,11 @@ class ScreenRequestCoroutine private constructor(
         isLoading.value = true
         try {
             val request = renderRequest!!
-            val logger = Timber.Forest
+            val logger = gn0.d_2.a
             val affectedScreenIds = request.affectedScreenIds
             val itemId = request.itemId
             val quality = request.quality
-            logger.d("affectedScreenIds: " + affectedScreenIds.joinToString(", ") + ", rend quality: " + quality)
+            logger.b("affectedScreenIds: " + affectedScreenIds.joinToString(", ") + ", rend quality: " + quality)
             if (affectedScreenIds.isEmpty()) {
                 return Unit
             }

@@ -19,9 +19,11 @@ import com.lanrovo.videocore.TooManyProjectsException
 import dialogs.GlobalDialogType
 import dialogs.TemplateDialogType
 import app.export2.SortComparator
-import app.export.ExportBottomSheetItem
-import app.export.ExportModel
+import export.ExportBottomSheetItem
+import export.ExportModel
 import filters.ProjectIdPredicate
+import app.collect.n_2
+import lk0.a0_2
 import app.message.ProjectSyncManager
 import app.pipeline.ProjectActionRunner
 import app.pipeline.ProjectRepository
@@ -29,9 +31,6 @@ import projectactions.ActionDone
 import projectactions.ActionError
 import projectactions.ActionResult
 import projectactions.ActionSkipped
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 
 /**
  * Runs one export-screen action for projectId, picked by variant: 0 and 1 run a
@@ -50,7 +49,7 @@ class VideoEffectsSuspend(
         // Loading is switched on here and off at the end of this branch, after all three
         // ActionResult outcomes.
         viewModel.effectChannel.o(SetLoading(true))
-        when (val result = withContext((projectRepository.dispatchers as AccountDispatchers).io, ProjectActionRunner(projectRepository, projectId, null, 1) as suspend CoroutineScope.() -> Any?) as ActionResult) {
+        when (val result = a0_2.M((projectRepository.dispatchers as AccountDispatchers).io, ProjectActionRunner(projectRepository, projectId, null, 1)) as ActionResult) {
           is ActionDone -> {
             val projectsState = (viewModel.stateHolder as ProjectSyncManager).projectsState
             // compare-and-set retry loop on the shared list
@@ -58,8 +57,8 @@ class VideoEffectsSuspend(
               // Read again on every pass, so a list replaced by another writer is rebuilt from the
               // newer value instead of being overwritten.
               val current = projectsState.value
-              val updated = (current as List<*>).toMutableList()
-              updated.removeAll(ProjectIdPredicate(projectId, 2))
+              val updated = n_2.S0(current as List<*>)
+              n_2.E0(updated, ProjectIdPredicate(projectId, 2))
             } while (!projectsState.compareAndSet(current, updated))
             // Sent only once the filtered list has been stored.
             viewModel.sendEffect(ShowSyncError(result.code))
@@ -74,7 +73,7 @@ class VideoEffectsSuspend(
 
       1 -> run {
         val projectRepository = viewModel.repository as ProjectRepository
-        val result = withContext((projectRepository.dispatchers as AccountDispatchers).io, ProjectActionRunner(projectRepository, projectId, null, 2) as suspend CoroutineScope.() -> Any?) as ApiResult<*>
+        val result = a0_2.M((projectRepository.dispatchers as AccountDispatchers).io, ProjectActionRunner(projectRepository, projectId, null, 2)) as ApiResult<*>
         // Success is silent. A project-limit failure opens the global dialog with analytics source
         // and reason, and every other failure opens the generic error dialog.
         when (result) {

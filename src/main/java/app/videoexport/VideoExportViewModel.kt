@@ -1,25 +1,27 @@
 package app.videoexport
 
-import app.ui2.ActionCoroutine
-import app.paywall.analytics.AnalyticsTracker
+import app.coroutines5.ActionCoroutine
+import app.analytics.AnalyticsTracker
 import billing.ClientFactory
 import app.ixlevel.IxleVelScreenViewState
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import app.editor.EditorCoroutine
 import app.editor.FlowBridge
+import lk0.a0_2
 import app.message.ProjectSyncManager
 import mvisupport.MviDelegate
+import app.stock.o_2
 import app.pipeline.ProjectRepository
 import projectactions.ProjectDataSource
 import app.projects3.Owner
 import projectstate.ProjectStateHolder
-import app.export.quality.FreeQualityItem
-import app.export.quality.Hd1080QualityItem
-import app.export.quality.Hd360QualityItem
-import app.export.quality.Hd720QualityItem
+import app.quality.FreeQualityItem
+import app.quality.Hd1080QualityItem
+import app.quality.Hd360QualityItem
+import app.quality.Hd720QualityItem
 import app.quality.QualityBottomSheetType
 import app.quality.QualityItem
-import app.export.quality.Uhd4kQualityItem
+import app.quality.Uhd4kQualityItem
 import app.render.RenderViewModel
 import app.render.VideoDownloader
 import subscriptions.SubscriptionsStateBuilder
@@ -27,10 +29,6 @@ import tasks.BusyObserver
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.launchIn
 
 /**
  * repository and stateHolder are cast to ProjectRepository and ProjectSyncManager here and in the
@@ -41,11 +39,11 @@ class VideoExportViewModel(@JvmField val repository: ProjectDataSource, @JvmFiel
 
   init {
     val projectRepository = repository as ProjectRepository
-    (combine(projectRepository.getProjectsFlow(), projectRepository.loading, (stateHolder as ProjectSyncManager).projectsFlow, SubscriptionsStateBuilder(this, null, 1) as suspend (Any?, Any?, Any?) -> Any?)).launchIn(viewModelScope)
+    o_2.C(o_2.n(projectRepository.getProjectsFlow(), projectRepository.loading, (stateHolder as ProjectSyncManager).projectsFlow, SubscriptionsStateBuilder(this, null, 1)), viewModelScope)
     val projectRepository2 = repository as ProjectRepository
-    (FlowBridge(projectRepository2.busy, 20, BusyObserver(this, null, 22))).launchIn(viewModelScope)
+    o_2.C(FlowBridge(projectRepository2.busy, 20, BusyObserver(this, null, 22)), viewModelScope)
     val renderViewModel = projectSource
-    (FlowBridge(renderViewModel.renderEvents, 20, ActionCoroutine(this, null, 13))).launchIn(viewModelScope)
+    o_2.C(FlowBridge(renderViewModel.renderEvents, 20, ActionCoroutine(this, null, 13)), viewModelScope)
   }
 
   companion object {
@@ -105,7 +103,7 @@ class VideoExportViewModel(@JvmField val repository: ProjectDataSource, @JvmFiel
     }
 
     fun requestExport(viewModel: VideoExportViewModel, projectId: Long, sheetType: QualityBottomSheetType) {
-      viewModel.viewModelScope.launch(block = EditorCoroutine(viewModel, projectId, sheetType, null, 13) as suspend CoroutineScope.() -> Unit)
+      a0_2.A(viewModel.viewModelScope, null, null, EditorCoroutine(viewModel, projectId, sheetType, null, 13), 3)
     }
   }
 }

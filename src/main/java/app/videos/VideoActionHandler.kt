@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.videos
 
@@ -11,12 +11,13 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
-import dialog.getNameError
+import app.dialog.getNameError
 import app.projects3.ConnectionFailure
 import app.projects3.FinishedStatus
 import app.projects3.InProgressStatus
 import app.gallery.save.MediaEvent
 import app.json.JsonAdapters
+import app.logging.Logger2
 import app.options.CancelOption
 import app.options.CopyVideoIdItem
 import app.options.DeleteOption
@@ -46,7 +47,6 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /**
  * One suspend block shared by several call sites. The state picks the branch in invokeSuspend: 0
@@ -185,7 +185,7 @@ class VideoActionHandler private constructor(
                         if (projectDir.exists()) {
                             val dataFile = File(projectDir, "data.json")
                             dataFile.writeText(json)
-                            Timber.d("path -> " + dataFile.path)
+                            Logger2.log("path -> " + dataFile.path)
                         }
                         repo.reloadProjects()
                         return unit

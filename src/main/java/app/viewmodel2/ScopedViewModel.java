@@ -2,8 +2,9 @@ package app.viewmodel2;
 
 import app.coroutine.TaskCoroutine;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
+import app.di10.ReadOnlyStateFlow;
 
 import app.viewmodel.BaseViewModel;
 
@@ -18,12 +19,12 @@ public abstract class ScopedViewModel extends BaseViewModel {
     /**
      * Starts out holding the shared empty list.
      */
-    public final MutableStateFlow scope = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyLists.EMPTY_LIST);
+    public final MutableStateFlow scope = FlowFactory.create(EmptyLists.EMPTY_LIST);
 
     /**
      * Wraps scope itself, so readers see every value set on it.
      */
-    public final StateFlow eventChannel = new kotlinx.coroutines.flow.FlowKt.asStateFlow(scope);
+    public final ReadOnlyStateFlow eventChannel = new ReadOnlyStateFlow(scope);
 
     public ScopedViewModel() {
         // Launched from the base constructor, so the task receives this before any subclass

@@ -3,7 +3,7 @@ package app.viewmodel3
 import androidx.lifecycle.ViewModelProvider
 import com.lanrovo.lanrovo.MainActivity
 import dispatch.ExoPlayerBuilder
-import org.koin.core.qualifier.TypeQualifier
+import qualifier.TypeQualifier
 import scopes.ScopeBuilder
 import app.imaging.ComposeUiUtils
 import utils.ImageCropUtils

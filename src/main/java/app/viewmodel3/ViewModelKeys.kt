@@ -1,8 +1,8 @@
 package app.viewmodel3
 
 import app.ui.dialog.DialogViewModel
-import app.navigation3.RedwoodNavigator
-import org.koin.core.qualifier.TypeQualifier
+import navigation.RedwoodNavigator
+import qualifier.TypeQualifier
 
 /**
  * Qualifiers shared so every lookup of these types reuses one instance each.

@@ -1,6 +1,6 @@
 package app.viewmodel6;
 
-import kotlin.jvm.functions.Function2;
+import ai0.e_2;
 
 import app.assets.mvi.ProgressUpdated;
 import app.assets.mvi.StatusUpdated;
@@ -10,14 +10,14 @@ import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
 import java.util.List;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
-import kotlin.coroutines.Continuation;
+import ph0.c_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import rh0.i_2;
 
 // Shared body of both AssetViewModel collectors; kind 0 handles progress, any other kind the status list.
-public final class ViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ViewModelCoroutine extends i_2 implements e_2 {
    /**
     * Holds the emitted value for this run: an UploadProgress for kind 0, a List otherwise.
     */
@@ -25,14 +25,14 @@ public final class ViewModelCoroutine extends SuspendLambda implements Function2
    public final int kind;
    public final AssetViewModel this$0;
 
-   public ViewModelCoroutine(AssetViewModel viewModel, Continuation continuation, int kind) {
+   public ViewModelCoroutine(AssetViewModel viewModel, c_2 continuation, int kind) {
       super(2, continuation);
       this.kind = kind;
       this.this$0 = viewModel;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final c_2 create(Object value, c_2 continuation) {
       switch(this.kind) {
       case 0: {
          ViewModelCoroutine coroutine = new ViewModelCoroutine(this.this$0, continuation, 0);
@@ -55,15 +55,15 @@ public final class ViewModelCoroutine extends SuspendLambda implements Function2
       // carries a value in L$0.
       switch(this.kind) {
       case 0: {
-         ViewModelCoroutine coroutine = (ViewModelCoroutine)this.create((UploadProgress)value, (Continuation)continuation);
-         Unit unit = Unit.INSTANCE;
+         ViewModelCoroutine coroutine = (ViewModelCoroutine)this.create((UploadProgress)value, (c_2)continuation);
+         e0_2 unit = e0_2.a;
          // The body never suspends, so unit is returned directly as the result.
          coroutine.invokeSuspend(unit);
          return unit;
       }
       default: {
-         ViewModelCoroutine coroutine = (ViewModelCoroutine)this.create((List)value, (Continuation)continuation);
-         Unit unit = Unit.INSTANCE;
+         ViewModelCoroutine coroutine = (ViewModelCoroutine)this.create((List)value, (c_2)continuation);
+         e0_2 unit = e0_2.a;
          coroutine.invokeSuspend(unit);
          return unit;
       }
@@ -73,21 +73,21 @@ public final class ViewModelCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       int kind = this.kind;
-      Unit unit = Unit.INSTANCE;
+      e0_2 unit = e0_2.a;
       BaseMviViewModel viewModel = this.this$0;
       switch(kind) {
       case 0: {
          UploadProgress progress = (UploadProgress)this.L$0;
-         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         kotlin.ResultKt.throwOnFailure(result);
+         qh0.a_2 suspended = qh0.a_2.COROUTINE_SUSPENDED;
+         com.bumptech.glide.c_2.z(result);
          // Each progress emission is dispatched to the owning view model without filtering.
          viewModel.dispatch(new ProgressUpdated(progress));
          return unit;
       }
       default: {
          List items = (List)this.L$0;
-         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         kotlin.ResultKt.throwOnFailure(result);
+         qh0.a_2 suspended = qh0.a_2.COROUTINE_SUSPENDED;
+         com.bumptech.glide.c_2.z(result);
          viewModel.dispatch(new StatusUpdated(items));
          return unit;
       }

@@ -1,6 +1,6 @@
 package app.voice;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 import app.flow.FlowState;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public final class FilterGroupContinuation extends ContinuationImpl {
     public FlowState flowState;
     public List list;
 
-    public FilterGroupContinuation(FontRepository fontRepository, kotlin.coroutines.Continuation continuation) {
+    public FilterGroupContinuation(FontRepository fontRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = fontRepository;
     }

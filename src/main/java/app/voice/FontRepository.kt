@@ -2,8 +2,9 @@ package app.voice
 
 import android.content.Context
 import app.account2.ExamSource
-import app.stock2.LoadState
+import app.account2.LoadState
 import app.font.FontFetcher
+import app.log.Logger
 import app.toolbox.FontStyle
 import com.lanrovo.redwood.toolbox.model.FontResponse
 import java.io.File
@@ -11,12 +12,11 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.CoroutineScope
+import lk0.y_2
 import zk0.z_2
-import timber.log.Timber
 
 class FontRepository(
-    private val fontApi: CoroutineScope,
+    private val fontApi: y_2,
     private val fontStorage: ExamSource,
     private val context: Context,
     private val fontFetcher: FontFetcher
@@ -82,7 +82,7 @@ class FontRepository(
 
         } catch (e: Exception) {
             // Any error after Loading ends in Failure, so the state never stays Loading.
-            Timber.e(e)
+            Logger.error(e)
             loadState.emit(LoadState.Failure)
         }
 
@@ -136,7 +136,7 @@ class FontRepository(
 
                 filePath
             } catch (e: Exception) {
-                Timber.e(e)
+                Logger.error(e)
                 return ""
             }
         } finally {

@@ -1,6 +1,6 @@
 package app.voice;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 import app.flow.FlowState;
 
 /**
@@ -12,7 +12,7 @@ public final class GroupContinuation extends ContinuationImpl {
     public Object input;
     public FlowState flowState;
 
-    public GroupContinuation(FontRepository fontRepository, kotlin.coroutines.Continuation continuation) {
+    public GroupContinuation(FontRepository fontRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = fontRepository;
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.biometric.FingerprintDialogFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.ListFragment
-import kotlin.Function1
+import callbacks.Callback
 import checks.Checks
 import cleanup.ViewModelProviderImpl
 import com.lanrovo.lanrovo.RedwoodFragment
@@ -26,7 +26,7 @@ import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
 import logging.LogCache
 import measurement.AppServices
-import app.tasks2.BackgroundTask
+import measurement.BackgroundTask
 import measurement.BatchStore
 import measurement.ConnectionCloser
 import measurement.EventRecorder
@@ -45,7 +45,7 @@ import owners.Owner
 import parser.Packet
 import polling.Poller
 import refs.CleanupRef
-import app.templates3.ResultHolder
+import result.ResultHolder
 import app.events.ResultListener
 import rpc.Analytics
 import app.core.ProxyAdapter
@@ -53,11 +53,11 @@ import rpc.RpcHandler
 import rpc.Session
 import rpc.TaskItem
 import app.dispatch7.TaskRunner
-import app.scroll.FlingController
+import scroll.FlingController
 import socket.Client
-import app.di10.ClientHolder
+import socket.ClientHolder
 import status.Result
-import app.timeline.TransformParams
+import subscription.TransformParams
 import tasks.Presenter
 import tasks.TaskQueue
 import threading.Dispatcher
@@ -144,7 +144,7 @@ class DispatchRunnable : Runnable {
                 }
                 // Notify.
                 for (i in 0 until list.size) {
-                    ((localPool.pending as ArrayList<*>)[i] as Function1<Any?, Any?>).notifyChanged()
+                    ((localPool.pending as ArrayList<*>)[i] as Callback).notifyChanged()
                 }
                 // Cleanup.
                 (localPool.pending as ArrayList<*>).clear()

@@ -1,8 +1,8 @@
 package app.zenrevel;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 import welredor.Pluggable;
 

@@ -1,13 +1,13 @@
 package app.zenrevel;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import uj0.Function0;
+import uj0.Function1;
+import uj0.Function2;
 
 /**
  * Holds the VoiceTrialControls arguments so that invoke can repeat the call with the Composer it
@@ -39,8 +39,8 @@ public final class ApplyAction implements Function2 {
         Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         // OR-ing in 1 keeps the lowest bit set whatever flagBits holds; for example, 6 becomes 7.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagBits | 1);
+        int changed = ComposeUpdater.changedFlags(this.flagBits | 1);
         SpeechSectionKt.VoiceTrialControls(this.title, this.size, this.showIcon, this.showBadge, this.selected, this.onClick, this.onLongClick, composer, changed);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,29 +1,29 @@
 package app.zenrevel;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
+import app.combinators.Modifier2;
 
 import app.editor.references.SceneEvent;
 import app.editor.references.VoiceOverState;
 
-import app.speaker.SpeakerBottomSheetState;
+import app.speaker2.SpeakerBottomSheetState;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import uj0.Function0;
+import uj0.Function1;
+import uj0.Function2;
 
 /**
  * Captures every ZenreVelSection argument, including nine callbacks, so that invoke can repeat the
  * call with the Composer it receives.
  */
 public final class BindAction implements Function2 {
-    public final Modifier state;
+    public final Modifier2 state;
     public final boolean visible;
     public final SceneEvent mode;
     public final VoiceOverState route;
@@ -51,7 +51,7 @@ public final class BindAction implements Function2 {
     /**
      * The int i argument is not stored, while flagsA and flagsB are kept for the changed values.
      */
-    public BindAction(Modifier state, boolean visible, SceneEvent mode, VoiceOverState route, String name, int index, List items, Integer limit, SpeakerBottomSheetState style, boolean enabled, boolean loading, int size, boolean expanded, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function0 onE, Function0 onF, Function0 onG, Function0 onH, Function1 onI, int i, int flagsA, int flagsB) {
+    public BindAction(Modifier2 state, boolean visible, SceneEvent mode, VoiceOverState route, String name, int index, List items, Integer limit, SpeakerBottomSheetState style, boolean enabled, boolean loading, int size, boolean expanded, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function0 onE, Function0 onF, Function0 onG, Function0 onH, Function1 onI, int i, int flagsA, int flagsB) {
         this.state = state;
         this.visible = visible;
         this.mode = mode;
@@ -84,12 +84,12 @@ public final class BindAction implements Function2 {
         ((Integer)p2).intValue();
         // The first changed value comes from the constant 1, and the next two come from flagsA and
         // flagsB; all three are passed in that order after the composer.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        int changedA = RecomposeScopeImplKt.updateChangedFlags(this.flagsA);
-        int changedB = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
+        int changed = ComposeUpdater.changedFlags(1);
+        int changedA = ComposeUpdater.changedFlags(this.flagsA);
+        int changedB = ComposeUpdater.changedFlags(this.flagsB);
         // Argument order must match the ZenreVelSection parameter list; many neighbours share a
         // type (Function1, Function0, boolean), so a swap would still compile.
         SpeechSectionKt.ZenreVelSection(this.state, this.visible, this.mode, this.route, this.name, this.index, this.items, this.limit, this.style, this.enabled, this.loading, this.size, this.expanded, this.onA, this.onB, this.onC, this.onD, this.onE, this.onF, this.onG, this.onH, this.onI, composer, changed, changedA, changedB);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

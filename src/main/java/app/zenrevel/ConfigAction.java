@@ -1,12 +1,12 @@
 package app.zenrevel;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import uj0.Function1;
+import uj0.Function2;
 
 public final class ConfigAction implements Function2 {
     public final String label;
@@ -34,8 +34,8 @@ public final class ConfigAction implements Function2 {
         ((Integer)p2).intValue();
         // The changed value is always built from 1; the flags field reaches AudioTrimmer only as
         // an ordinary argument.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed = ComposeUpdater.changedFlags(1);
         SpeechSectionKt.AudioTrimmer(this.label, this.value, this.ratio, this.flags, this.flag, this.onChange, composer, changed);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

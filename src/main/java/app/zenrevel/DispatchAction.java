@@ -1,17 +1,17 @@
 package app.zenrevel;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
-import app.speaker.SpeakerBottomSheetState;
+import app.speaker2.SpeakerBottomSheetState;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import uj0.Function0;
+import uj0.Function1;
+import uj0.Function2;
 
 /**
  * Holds every VoiceSettings argument so that invoke can repeat the call with whichever Composer it
@@ -54,8 +54,8 @@ public final class DispatchAction implements Function2 {
         Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         // The changed value is always built from 1; the incoming int is read and then discarded.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed = ComposeUpdater.changedFlags(1);
         SpeechSectionKt.VoiceSettings(this.text, this.mode, this.items, this.limit, this.style, this.showHeader, this.showFooter, this.dense, this.onClick, this.onLongClick, this.onLoad, this.onRetry, composer, changed);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.zenrevel
 
 import android.view.View
-import app.provider.ZenreVelMode
+import app.editor.references.ZenreVelMode
 
 /**
  * Performs a haptic click on [view] before forwarding the value to the callback:

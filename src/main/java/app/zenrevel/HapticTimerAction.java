@@ -2,14 +2,14 @@ package app.zenrevel;
 
 import android.view.View;
 
-import kotlin.Unit;
+import fj0.Unit;
 
 import trimmer.TrimmerState;
 
-import kotlin.jvm.functions.Function0;
+import uj0.Function0;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import app.coroutine2.MutableState;
+import app.coroutine2.State;
 
 public final class HapticTimerAction implements Function0 {
     public final View view;
@@ -44,6 +44,6 @@ public final class HapticTimerAction implements Function0 {
             timerState.seekTo(delayMs);
             timerState.play();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

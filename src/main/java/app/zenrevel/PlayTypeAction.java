@@ -1,11 +1,11 @@
 package app.zenrevel;
 
-import kotlin.Unit;
+import fj0.Unit;
 
 import app.editor.references.SceneEvent;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import uj0.Function0;
+import uj0.Function1;
 
 public final class PlayTypeAction implements Function0 {
     public final int index;
@@ -30,6 +30,6 @@ public final class PlayTypeAction implements Function0 {
                 callback.invoke(SceneEvent.Audio);
                 break;
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -86,7 +86,7 @@ import app.icons.AppIcons
 import app.icons.FontAwesomeIcon
 import app.quaverio.ZenreVelMode
 import app.editor.references.VoiceOverState
-import app.speaker.SpeakerBottomSheetState
+import app.speaker2.SpeakerBottomSheetState
 import app.speaker.VoiceBrariVia
 import app.theme.backgroundPrimary
 import app.theme.backgroundSecondary
@@ -97,7 +97,7 @@ import app.theme.footnote
 import app.theme.iconHi
 import app.theme.iconHighlight
 import app.theme.itemCaption
-import app.editor.alerts.itemTitle
+import app.theme.itemTitle
 import app.theme.sectionTitle
 import app.theme.selectionOverlay
 import app.theme.textField

@@ -1,10 +1,10 @@
 package app.zenrevel;
 
-import kotlin.Unit;
+import fj0.Unit;
 
 import trimmer.TrimmerState;
 
-import kotlin.jvm.functions.Function0;
+import uj0.Function0;
 
 public final class TimerResetAction implements Function0 {
     public final TrimmerState timer;
@@ -24,6 +24,6 @@ public final class TimerResetAction implements Function0 {
         timerState.pause();
         long delayMs = (long)(d * 1000.0);
         timerState.seekTo(delayMs);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.provider.ZenreVelMode
+import app.editor.references.ZenreVelMode
 import app.editor.references.VoiceOverState
-import app.speaker.SpeakerBottomSheetState
+import app.speaker2.SpeakerBottomSheetState
 import feedback.ViewClickAction
 
 /** Content shown for the selected lip sync mode. */

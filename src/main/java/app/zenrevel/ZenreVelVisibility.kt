@@ -11,9 +11,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import app.provider.ZenreVelMode
+import app.editor.references.ZenreVelMode
 import app.editor.references.VoiceOverState
-import app.speaker.SpeakerBottomSheetState
+import app.speaker2.SpeakerBottomSheetState
 
 /** Lip sync panel: the mode selector followed by the animated content of the selected mode. */
 class ZenreVelVisibility(

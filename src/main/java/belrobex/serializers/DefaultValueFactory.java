@@ -11,7 +11,9 @@ import app.crashreport.SessionFileStore;
 import app.defaults.SharedDefault;
 import app.editor.EditorLocals;
 import app.graphics.ColorUtils;
-import app.ui.dialog.PipelineConfig;
+import app.graphics.SolidColorBrush;
+import app.imagepipeline.PipelineConfig;
+import app.runtime.ComposeHelpers;
 import app.runtime.ProvidableLocal;
 import app.sqlite.SessionReflection;
 import app.text.VisibilityHolder;
@@ -35,8 +37,6 @@ import java.lang.reflect.Method;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.SnapshotStateKt;
-import app.compose.unmangled.Colors;
 
 /**
  * A shared Function0 whose kind decides what invoke returns. Any kind not listed in the switch
@@ -68,7 +68,7 @@ public final class DefaultValueFactory implements Function0 {
             case 2:
                 // Kinds 2, 5, 14, 22 and 23 each return a new state object on every call.
                 // Instances are never shared.
-                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.mutableStateOf(Boolean.TRUE);
             case 3:
                 // Kinds 3 and 4 always throw, so these kinds must never be invoked expecting a
                 // value.
@@ -76,7 +76,7 @@ public final class DefaultValueFactory implements Function0 {
             case 4:
                 throw new IllegalStateException("No LocalTextToImageMode");
             case 5:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.mutableStateOf(Boolean.FALSE);
             case 6:
                 return MyAIMediaMainRoute.createSerializer();
             case 7:
@@ -84,7 +84,7 @@ public final class DefaultValueFactory implements Function0 {
             case 8:
                 return TemplatesDetailScreenRoute.createSerializer();
             case 9:
-                return Colors.solid(ColorUtils.color(1308617531));
+                return new SolidColorBrush(ColorUtils.color(1308617531));
             case 10:
                 // Only touches the local so that its holder is initialized.
                 ProvidableLocal local = EditorLocals.current;
@@ -97,7 +97,7 @@ public final class DefaultValueFactory implements Function0 {
             case 13:
                 return new BackgroundState();
             case 14:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.mutableStateOf(Boolean.FALSE);
             case 15:
                 return ChangePasswordRoute.createSerializer();
             case 16:
@@ -138,9 +138,9 @@ public final class DefaultValueFactory implements Function0 {
             case 21:
                 return new WorkDatabaseSetup(0);
             case 22:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.mutableStateOf(Boolean.FALSE);
             case 23:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.mutableStateOf(Boolean.FALSE);
             case 24:
                 return LoginWithEmailScreenRoute.createSerializer();
             case 25:

@@ -1,7 +1,7 @@
 package category.params
 
 import templates.AspectRatio
-import app.model.TemplateType
+import templates.TemplateType
 
 /**
  * Defaults ask for TEMPLATE type with hasMl true and no style, mode or aspect-ratio filter.

@@ -2,11 +2,11 @@ package compose.bridge
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import app.ui.density.c_2
+import app.ui.density.m_2
+import app.combinators.q_2
 import j3.f0_2
 import app.navigation2.d_2
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * The kind picks which property on k.e(p1) receives p2. Kinds 3 and 4 repeat 1 and 2, and every
@@ -22,11 +22,11 @@ class AndroidViewSetter(
             2 -> k.e(p1).setReleaseBlock(p2 as (View) -> Unit)
             3 -> k.e(p1).setUpdateBlock(p2 as (View) -> Unit)
             4 -> k.e(p1).setReleaseBlock(p2 as (View) -> Unit)
-            5 -> k.e(p1).setModifier(p2 as Modifier)
-            6 -> k.e(p1).setDensity(p2 as Density)
+            5 -> k.e(p1).setModifier(p2 as q_2)
+            6 -> k.e(p1).setDensity(p2 as c_2)
             7 -> k.e(p1).setLifecycleOwner(p2 as LifecycleOwner)
             8 -> k.e(p1).setSavedStateRegistryOwner(p2 as d_2)
-            else -> k.e(p1).layoutDirection = when ((p2 as LayoutDirection).ordinal) {
+            else -> k.e(p1).layoutDirection = when ((p2 as m_2).ordinal) {
                 // Only ordinals 0 and 1 are mapped. Any other ordinal of m_2 throws.
                 0 -> View.LAYOUT_DIRECTION_LTR
                 1 -> View.LAYOUT_DIRECTION_RTL

@@ -2,12 +2,12 @@ package compose.bridge
 
 import app.dispatch.h1
 import j3.f1_2
-import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.e0_2
 import m0.o0_2
 import focus.d0_2
 
 class FocusAwareContainer : j3.k(), f1_2, j3.i_2 {
-    var focusHandle: o0_2? = null
+    private var focusHandle: o0_2? = null
     private val focusState: d0_2 = d0_2(
         0,
         h1(
@@ -27,9 +27,9 @@ class FocusAwareContainer : j3.k(), f1_2, j3.i_2 {
     }
 
     override fun s0() {
-        val focusEvent = ObjectRef()
+        val focusEvent = e0_2()
         j3.l.r(this, d3.c_2(focusEvent, 10, this))
-        val nextHandle = focusEvent.element as o0_2?
+        val nextHandle = focusEvent.g as o0_2?
         if (focusState.l1().a()) {
             focusHandle?.b()
             nextHandle?.a()

@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
+import app.layout2.BoolLocal
 import app.theme.getVideoDuration
-import androidx.compose.material3.MaterialTheme
 
 class ShimmerModifier(
     private val baseColor: Color?,
@@ -26,7 +26,7 @@ class ShimmerModifier(
     @Composable
     override fun invoke(p1: Modifier): Modifier {
         // Falls back to a colour taken from the current colour scheme when baseColor is null.
-        val background = baseColor ?: getVideoDuration(MaterialTheme.current)
+        val background = baseColor ?: getVideoDuration(BoolLocal.colorScheme.current)
         // Alpha rises from 0.1 to 1 and falls back, so the brightest band sits mid-gradient.
         val shimmerColors = arrayOf(
             background.copy(alpha = 0.1f),

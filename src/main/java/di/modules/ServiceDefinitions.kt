@@ -1,7 +1,7 @@
 package di.modules
 
 import android.content.Context
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.b1_2
 import app.account2.ExamSource
 import app.account2.UserSessionManager
 import app.ai.ExamRepository
@@ -9,8 +9,8 @@ import app.ai.ExamRequest
 import app.ai.model.FallbackResolver
 import app.cydetec.WelraTroApi
 import app.cydetec.WelraTroRepository
-import app.analytics2.AnalyticsHolder
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsHolder
+import app.analytics.AnalyticsTracker
 import app.api.MediaApi
 import app.auth.AuthServiceFactory
 import app.config.AbTestFlags
@@ -45,7 +45,6 @@ import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.ext.getFullName
-import androidx.compose.animation.core.tween
 
 // Definition bodies shared by the Koin modules, selected by kind.
 class ServiceDefinitions(private val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -77,7 +76,7 @@ class ServiceDefinitions(private val kind: Int) : Function2<Any?, Any?, Any?> {
                     scope.get<SoundsRepository>(),
                     scope.get<ExamSource>(),
                     scope.get<UserSessionManager>(),
-                    scope.get<SavedStateHandle>()
+                    scope.get<b1_2>()
                 )
             }
 
@@ -190,7 +189,7 @@ class ServiceDefinitions(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 return TypefaceLoader.createSerializer(json, c5_2.i("application/json"))
             }
 
-            16 -> return tween(durationMillis = 220)
+            16 -> return y.d_2.r(220, 0, null, 6)
             17 -> {
                 val scope = p1 as KoinScope
                 val retrofitBuilder = pf.b_2(2)

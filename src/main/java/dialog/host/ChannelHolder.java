@@ -4,13 +4,13 @@ import app.screens.ScreensKt;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.channels.Channel;
+import oi0.j_2;
 
 import v0.g_2;
 
 public final class ChannelHolder implements g_2 {
     public final DialogHostSource host;
-    public final Channel channel;
+    public final j_2 channel;
 
     public ChannelHolder(DialogHostSource host) {
         this.host = host;
@@ -20,6 +20,6 @@ public final class ChannelHolder implements g_2 {
 
     @Override
     public final void close() {
-        app.kotlin.unmangled.Channels.trySend(this.channel, Unit.INSTANCE);
+        this.channel.k(Unit.INSTANCE);
     }
 }

@@ -3,9 +3,9 @@ package dialog.host;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import app.runtime.o_2;
+import app.runtime.p_2;
 
 /**
  * Replays composeDialog with the captured host and onDismiss.
@@ -24,19 +24,19 @@ public final class DialogHostLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Composer composer = (Composer) obj;
+        o_2 composer = (o_2) obj;
         switch (kind) {
             case 0:
                 {
                     // A fixed value of 7 is passed, not the changed argument given to the
                     // constructor.
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(7);
+                    int changed = p_2.H(7);
                     this.host.composeDialog(this.onDismiss, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(7);
+                    int changed = p_2.H(7);
                     this.host.composeDialog(this.onDismiss, composer, changed);
                     break;
                 }

@@ -1,7 +1,6 @@
 package dialog.host;
 
 import app.ui3.y_2;
-import androidx.compose.ui.geometry.Rect;
 
 /**
  * Supplies scale, colour scheme and text measurement for a dialog's layout.
@@ -11,5 +10,5 @@ public interface DialogHostSource {
 
     v0.c_2 getColorScheme();
 
-    Rect measureText(y_2 layout);
+    o2.c_2 measureText(y_2 layout);
 }

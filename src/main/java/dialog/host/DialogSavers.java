@@ -1,20 +1,18 @@
 package dialog.host;
 
 import defaults.LocalDefaultLambda;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotStateKt;
 
+import app.runtime.z_2;
 
 public abstract class DialogSavers {
-    public static final ProvidableCompositionLocal confirmSaver;
-    public static final ProvidableCompositionLocal dialogSaver;
+    public static final z_2 confirmSaver;
+    public static final z_2 dialogSaver;
 
     static {
         // Each saver gets its own factory instance, although both use the argument 19.
         LocalDefaultLambda factory = new LocalDefaultLambda(19);
-        confirmSaver = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), factory);
+        confirmSaver = new z_2(factory);
         LocalDefaultLambda factory2 = new LocalDefaultLambda(19);
-        dialogSaver = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), factory2);
+        dialogSaver = new z_2(factory2);
     }
 }

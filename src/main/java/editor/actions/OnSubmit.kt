@@ -1,7 +1,7 @@
 package editor.actions
 
 import editor.state.ItemCollection
-import app.music.MusicUiState
+import editor.submit.MusicUiState
 import editor.submit.SubmitMode
 
 internal data class OnSubmit(

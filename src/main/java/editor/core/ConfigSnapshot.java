@@ -1,7 +1,5 @@
 package editor.core;
 
-import app.task2.Session2;
-
 public final class ConfigSnapshot {
 
     public final Session2 config;

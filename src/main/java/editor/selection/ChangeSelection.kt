@@ -1,7 +1,6 @@
 package editor.selection
 
 import ai.generation.VideoItem
-import app.ai.actions.AiContextType
 
 /**
  * Pairs the item with whether selection is single-choice.

@@ -10,18 +10,16 @@ import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import p10.AbTestFlags
-import app.model.AspectRatio
+import px.AspectRatio
 import px.Template
 import app.dispatch8.reduceTemplatesDetailScreenState
 import category.params.ProjectDataSource
 import app.account2.UserSessionManager
 import zi.TemplateVideoItem
 import app.analytics.SourceInfo
-import app.navigation5.ScreenAction
-import com.google.android.gms.internal.measurement.b5_2
 
 class TemplatesDetailScreenPageViewModel(
-    val repository: ProjectDataSource,
+    private val repository: ProjectDataSource,
     internal val template: Template,
     private val appConfig: UserSessionManager,
     private val abTestFlags: AbTestFlags,
@@ -66,7 +64,7 @@ class TemplatesDetailScreenPageViewModel(
 
             // For videoFolder "abc" this gives .../videos/abc/720_video.mp4.
             val videoPreviewUrl =
-                b5_2.staticUrl("https://static.cdn.example/videos/$videoFolder/720_video.mp4")
+                "https://static.cdn.example/videos/$videoFolder/720_video.mp4"
 
             val hasPortraitVersion = if (!template.isSingleRatio) {
                 val portraitVideo =

@@ -3,7 +3,7 @@ package editor.state
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 
 import viewstate.ColorViewState
-import app.editor.state.FontTabViewState
+import viewstate.FontTabViewState
 import viewstate.TextStyleViewState
 import viewstate.ThemeTabViewState
 

@@ -8,7 +8,7 @@ import account.AuthFormElement;
  * Suspension state for AuthFormElement.runValidations. The iterator and the partial result survive
  * between resumptions.
  */
-public final class IteratorValidationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class IteratorValidationContinuation extends rh0.c_2 {
 
     public final AuthFormElement owner;
     public Iterator iterator;
@@ -20,7 +20,7 @@ public final class IteratorValidationContinuation extends kotlin.coroutines.jvm.
 
     public IteratorValidationContinuation(
             AuthFormElement owner,
-            kotlin.coroutines.Continuation completion) {
+            rh0.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The fields hold the state that resolveAll keeps between suspension points.
  */
-public final class MapValidationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MapValidationContinuation extends rh0.c_2 {
 
     public int stateBits;
     public Object lastValue;
@@ -22,7 +22,7 @@ public final class MapValidationContinuation extends kotlin.coroutines.jvm.inter
 
     public MapValidationContinuation(
             FormElementsState owner,
-            kotlin.coroutines.Continuation completion) {
+            rh0.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

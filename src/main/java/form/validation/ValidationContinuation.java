@@ -5,7 +5,7 @@ import account.AuthFormElement;
 /**
  * Suspension state for AuthFormElement.validate.
  */
-public final class ValidationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ValidationContinuation extends rh0.c_2 {
 
     public final AuthFormElement owner;
     public Object result;
@@ -14,7 +14,7 @@ public final class ValidationContinuation extends kotlin.coroutines.jvm.internal
 
     public ValidationContinuation(
             AuthFormElement owner,
-            kotlin.coroutines.Continuation completion) {
+            rh0.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,14 +2,13 @@ package fragment.host
 
 import kotlin.jvm.internal.Ref
 import o6.a_2
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import o6.c0_2
+import o6.x0_2
 import app.runtime.e0_2
-import app.autofill.FragmentStateHolder
 
 class CommitTransactionRunnable(
-    val transaction: FragmentManager,
-    val fragment: Fragment,
+    val transaction: x0_2,
+    val fragment: c0_2,
     val viewModel: FragmentStateHolder,
     val shouldDefer: Ref.BooleanRef
 ) : e0_2 {

@@ -1,27 +1,25 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package fragment.host
 
 import android.os.Bundle
 import app.analytics.s0_2
-import androidx.fragment.app.Fragment
-import app.autofill.FragmentStateHolder
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.modifier.q_2
+import o6.c0_2
+import app.runtime.o_2
+import app.runtime.p_2
 
 class FragmentHostContent(
     val fragmentClass: Class<*>,
-    val modifier: Modifier,
+    val modifier: q_2,
     val viewModelHolder: FragmentStateHolder,
     val arguments: Bundle?,
-    val content: (Fragment) -> Unit,
+    val content: (c0_2) -> Unit,
     val stateHolder: Int
-) : (Composer, Int) -> Unit {
+) : (o_2, Int) -> Unit {
     /**
      * Passes stateHolder with bit 0 forced on before handing it to p_2.H. For example 4 becomes 5,
      * and 5 stays 5.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: o_2, changed: Int) {
         // Recompose the fragment host with the same arguments
         s0_2.a(
             fragmentClass,
@@ -30,7 +28,7 @@ class FragmentHostContent(
             arguments,
             content,
             composer,
-            updateChangedFlags(stateHolder or 0x1)
+            p_2.H(stateHolder or 0x1)
         )
     }
 }

@@ -4,19 +4,18 @@ import android.content.Context
 import android.os.Bundle
 import kotlin.jvm.internal.Ref
 import o6.a_2
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import o6.c0_2
+import o6.x0_2
 import app.runtime.e0_2
 import app.runtime.f0_2
-import app.autofill.FragmentStateHolder
-import androidx.compose.runtime.MutableState
+import app.runtime.u0_2
 
 class FragmentInitializer(
-    val fragmentManager: FragmentManager,
+    val fragmentManager: x0_2,
     val container: FragmentContainerHolder,
     val context: Context,
     val fragmentClass: Class<*>,
-    val fragmentState: MutableState<(Fragment) -> Unit>,
+    val fragmentState: u0_2<(c0_2) -> Unit>,
     val viewModelHolder: FragmentStateHolder,
     val arguments: Bundle?,
     val containerId: Int

@@ -3,9 +3,9 @@ package fragment.host
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
-import androidx.fragment.app.Fragment
+import o6.c0_2
 
-class PendingTransactionObserver(val flagRef: Ref.BooleanRef, val fragment: Fragment) :
+class PendingTransactionObserver(val flagRef: Ref.BooleanRef, val fragment: c0_2) :
     DefaultLifecycleObserver {
     /**
      * Clears the shared flag once the fragment starts, so CommitTransactionRunnable no longer

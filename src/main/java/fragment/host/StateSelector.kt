@@ -1,7 +1,6 @@
 package fragment.host
 
 import ui.saveable.d_2
-import app.autofill.FragmentStateHolder
 
 object StateSelector : (d_2, FragmentStateHolder) -> Any? {
     /**

@@ -1,11 +1,10 @@
 package fragment.host
 
-import app.autofill.FragmentStateHolder
-import androidx.compose.runtime.mutableStateOf
+import app.runtime.p_2
 
 object ViewModelCreator:()->FragmentStateHolder{
     override fun invoke(): FragmentStateHolder {
         // New holders start with a null state, so no fragment state is restored.
-        return FragmentStateHolder(mutableStateOf(null))
+        return FragmentStateHolder(p_2.y(null))
     }
 }

@@ -1,14 +1,13 @@
 package fragment.host
 
-import androidx.fragment.app.Fragment
-import app.autofill.FragmentStateHolder
-import androidx.compose.runtime.MutableState
+import o6.b0_2
+import app.runtime.u0_2
 
-object ViewModelFactory : (MutableState<Fragment?>) -> FragmentStateHolder {
+object ViewModelFactory : (u0_2<b0_2?>) -> FragmentStateHolder {
     /**
      * Wraps a restored state back into a holder, pairing with StateSelector.
      */
-    override fun invoke(state: MutableState<Fragment?>): FragmentStateHolder {
+    override fun invoke(state: u0_2<b0_2?>): FragmentStateHolder {
         return FragmentStateHolder(state)
     }
 }

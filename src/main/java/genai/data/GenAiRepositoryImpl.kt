@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 class GenAiRepositoryImpl(
     private val remoteSource: GenAiNetworkSource,
-    val styleSource: StyleRepository,
+    private val styleSource: StyleRepository,
     private val preferences: StorageSource
 ) : GenAiRepository {
 

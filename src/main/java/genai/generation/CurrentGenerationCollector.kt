@@ -1,7 +1,7 @@
 package genai.generation
 
 import app.genai.CurrentGenerationEvent
-import app.genai2.GenAiCompletionResult
+import app.genai.GenAiCompletionResult
 import app.genai.TrackedGenAiGeneration
 
 internal class CurrentGenerationCollector(private val owner: GenerationRepository) {

@@ -2,7 +2,7 @@ package genai.generation
 
 import app.ai.GenerationFailureReason
 import app.genai.CurrentGenerationEvent
-import app.genai.api.GenAiApi
+import app.genai.GenAiApi
 import app.genai.projects.ProjectImageStore
 import app.genai.store.ProjectImageStoreImpl
 import app.io.ResourceHandle

@@ -3,12 +3,12 @@ package giphy.gifs;
 import android.view.View;
 
 import app.callbacks2.FragmentActionFunction;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.v1_2;
 
 /**
  * Subclasses must bind a row item and release whatever it holds.
  */
-public abstract class BaseGifViewHolder extends ViewHolder {
+public abstract class BaseGifViewHolder extends v1_2 {
     public abstract void bind(Object obj);
 
     /**

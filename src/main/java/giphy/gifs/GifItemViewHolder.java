@@ -42,7 +42,7 @@ public final class GifItemViewHolder extends BaseGifViewHolder {
                 String str = obj instanceof String ? (String) obj : null;
                 View itemView = this.a_3;
                 if (str != null) {
-                    ((TextView) itemView.findViewById(R.id.errorMessage)).setText(str);
+                    ((TextView) itemView.findViewById(R.id_2.errorMessage)).setText(str);
                 }
                 ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
                 // Both layout tweaks are type-checked, so params of other types simply skip the

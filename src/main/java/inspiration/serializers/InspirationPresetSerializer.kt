@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package inspiration.serializers
 
 import com.lanrovo.core.network.inspiration.model.response.InspirationPresetDto

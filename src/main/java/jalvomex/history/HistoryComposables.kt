@@ -28,7 +28,7 @@ import com.lanrovo.jalvomex.R
 
 import app.ai.HistoryItem
 import app.ui.modifier.clickableItem
-import app.editor.alerts.itemTitle
+import app.ui.theme.itemTitle
 import app.ui.theme.selectionBorder
 import app.ui.theme.selectionOverlay
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.lanrovo.jalvomex.R
 
-import com.lanrovo.templates.view.AspectRatio
+import app.model.AspectRatio
 import app.ai.AIHistoryState
 import app.ai.HistoryItem
 import app.ui.components.PrimaryButton

@@ -10,7 +10,7 @@ import app.codec.CodecHandler;
 import com.google.android.gms.internal.ads.z81;
 
 import mediautil.ConditionVariable;
-import androidx.media3.common.util.Util;
+import mediautil.Util;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;

@@ -3,7 +3,7 @@ package media.codec;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import androidx.media3.common.util.Assertions;
+import mediautil.Assertions;
 
 import decoder.InputBuffer;
 

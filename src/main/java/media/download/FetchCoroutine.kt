@@ -5,7 +5,7 @@ import app.progress.FetchResult
 import app.progress.Progress
 import app.tasks.SuspendActionWrapper
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import mi0.a0_2
 
 /**
  * Kind 0 reports download progress, kind 1 passes its input on, kind 2 starts a coroutine in
@@ -32,7 +32,7 @@ class FetchCoroutine(
                 Unit
             }
 
-            2 -> (input as CoroutineScope).launch(block = SuspendActionWrapper(action, null, 1) as suspend CoroutineScope.() -> Unit)
+            2 -> a0_2.A(input as CoroutineScope, null, null, SuspendActionWrapper(action, null, 1), 3)
 
             else -> action.invoke((input as RawConnectionAccessor).rawConnection)
         }

@@ -16,9 +16,8 @@ import com.google.android.gms.internal.measurement.z3_2
 import java.io.File
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import app.di10.o_2
 import app.di10.t_2
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.first
 
 class FileDownloader(
     private val context: Context,
@@ -49,7 +48,7 @@ class FileDownloader(
         val mapped = TrimFlowCollector(source, 20, coroutine)
         val events = EventCollector(2, 4, null)
         val progressFlow = t_2(mapped, events)
-        val result = progressFlow.first() as FetchResult
+        val result = o_2.z(progressFlow) as FetchResult
 
         // Any final result other than ProgressIdle, including errors, yields null, so callers
         // cannot tell failure causes apart.

@@ -1,8 +1,8 @@
 package media.transcode
 
+import app.log.Logger2
 import app.timeline.PlaybackClock
 import app.timeline.TrackType
-import timber.log.Timber
 
 class TrackTimeSynchronizer : PlaybackClock {
     var timeOffset = 0L
@@ -22,8 +22,8 @@ class TrackTimeSynchronizer : PlaybackClock {
 
         val timeToCheck = timeUs + timeOffset
 
-        Timber.d("Track type: $trackType time: $timeToCheck")
-        Timber.d("track type to time us: ${trackTimes[trackType]}")
+        Logger2.tree.debug("Track type: $trackType time: $timeToCheck")
+        Logger2.tree.debug("track type to time us: ${trackTimes[trackType]}")
 
         for (otherType in TrackType.entries) {
             if (otherType == trackType) continue
@@ -34,9 +34,9 @@ class TrackTimeSynchronizer : PlaybackClock {
             // Only a lead over the other track fails the check. For example, 250_000 against
             // 100_000 gives a drift of 150_000, which fails.
             if (drift > maxDriftUs) {
-                Timber.d("Track time drift is too big: $drift")
-                Timber.d("Track type: $trackType time: $timeToCheck")
-                Timber.d("Other track type: $otherType time: $otherTimeUs")
+                Logger2.tree.debug("Track time drift is too big: $drift")
+                Logger2.tree.debug("Track type: $trackType time: $timeToCheck")
+                Logger2.tree.debug("Other track type: $otherType time: $otherTimeUs")
                 return false
             }
 
@@ -67,14 +67,14 @@ class TrackTimeSynchronizer : PlaybackClock {
     fun setTrackTime(trackType: TrackType, timeUs: Long) {
         val previousTimeUs = trackTimes[trackType] ?: -9223372036854775807L
 
-        Timber.d("Track type: $trackType time: $timeUs")
+        Logger2.tree.debug("Track type: $trackType time: $timeUs")
 
         // A time earlier than the stored one is dropped without error.
         if (
             previousTimeUs != -9223372036854775807L &&
             timeUs < previousTimeUs
         ) {
-            Timber.d("Track time is not monotonically increasing")
+            Logger2.tree.debug("Track time is not monotonically increasing")
             return
         }
 

@@ -5,7 +5,7 @@ import app.stock.StockFlowContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.stock.j_2;
 
 /**
  * Continuation for emit on StockFlowContinuation; count plays the role of the state label.
@@ -14,7 +14,7 @@ public final class ProxyContinuation extends ContinuationImpl {
     public int count;
     public final StockFlowContinuation flags;
     public Object result;
-    public FlowCollector delegate;
+    public j_2 delegate;
     public int state;
 
     public ProxyContinuation(StockFlowContinuation flags, Continuation delegate) {

@@ -1,7 +1,5 @@
 // PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package mivovia.serializers
 

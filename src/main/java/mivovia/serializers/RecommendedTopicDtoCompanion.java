@@ -3,7 +3,6 @@ package mivovia.serializers;
 import com.lanrovo.core.network.mivovia.model.RecommendedTopicDto;
 
 import kotlinx.serialization.KSerializer;
-import app.editor2.AudioType;
 
 public final class RecommendedTopicDtoCompanion {
 

@@ -3,7 +3,6 @@ package mivovia.serializers;
 import com.lanrovo.core.network.mivovia.model.ScriptToProjectHashDto;
 
 import kotlinx.serialization.KSerializer;
-import app.ai.actions.AiContextType;
 
 public final class ScriptToProjectHashDtoCompanion {
 

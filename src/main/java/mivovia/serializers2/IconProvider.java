@@ -3,19 +3,23 @@ package mivovia.serializers2;
 import app.addimages.AddImagesSheets;
 import app.animation.keyframe.ShapeDataBuilder;
 import app.collect.ClipMode;
-import androidx.compose.ui.graphics.Brush;
+import app.color.Brush;
+import app.color.ColorUtils;
+import app.color.ColorValue;
 import app.color.GradientFactory;
 import app.color.LinearGradient2;
 import app.coroutine2.ComposeUpdater;
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 import app.lang.ReducerResult;
-import kotlin.Unit;
+import app.lang.Unit;
 import app.provider.DefaultValueProvider;
 import app.state.SnapshotStateKt;
 import app.util.CollectionUtils;
 import app.vector.CloseNode;
 import app.vector.LineToNode;
 import app.vector.MoveToNode;
+import app.vector.VectorBuilder;
+import app.vector.VectorDefaults;
 import com.quararo.lanrovo.templatesseeall.categorylist.navigation.TemplatesCategoryListScreenRoute;
 import com.lanrovo.core.network.aivideocomponents.model.MivoViaModelDto;
 import com.lanrovo.core.network.aivideocomponents.model.QuaveRioOptionDto;
@@ -25,12 +29,6 @@ import com.lanrovo.feature.jalrobex.navigation.JalroBexRoute;
 import com.lanrovo.feature.melnovex.navigation.MelnoVexListScreenRoute;
 
 import java.util.ArrayList;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.VectorKt;
-import app.compose.unmangled.Vectors;
-import androidx.compose.ui.graphics.Color;
-import app.compose.unmangled.Colors;
 
 /**
  * A Function0 whose invoke() picks its result from the index fixed at construction. Depending on
@@ -52,10 +50,10 @@ public final class IconProvider implements Function0 {
      * returns a new image.
      */
     private final Object changeEnvironmentIcon() {
-        ImageVector.Builder builder = Vectors.builder("ChangeEnvironment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+        VectorBuilder builder = new VectorBuilder("ChangeEnvironment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         // The ARGB value is passed as a long because colours with the top bit set do not fit in an
         // int. For example, 4294309367 is larger than 2147483647.
-        Brush fill = new Brush(ColorKt.Color(4294309367L));
+        Brush fill = new Brush(ColorUtils.fromArgb(4294309367L));
         ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPath(17.3343f, 4.9119f);
         shapeDataBuilder.addCubic(17.8f, 5.3467f, 18.8468f, 6.3184f, 18.9332f, 6.4116f);
         shapeDataBuilder.addCubic(18.7795f, 6.4116f, 2.9736f, 6.4027f, 2.1045f, 6.416f);
@@ -75,8 +73,8 @@ public final class IconProvider implements Function0 {
         // Every addPath call in this class passes the same trailing arguments (1.0f, null, 1.0f,
         // 0.0f, 0, 0, 4.0f). Only the node list, the int right after it and the fill differ from
         // icon to icon.
-        Vectors.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        Brush fill2 = new Brush(ColorKt.Color(4294309367L));
+        VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Brush fill2 = new Brush(ColorUtils.fromArgb(4294309367L));
         // The second arrow is the first turned half a turn about the centre. Paired y values sum
         // to 24 (4.9119 + 19.0881), and paired x values sum to 23.9921 (17.3343 + 6.6578).
         ShapeDataBuilder shapeDataBuilder2 = CollectionUtils.startPath(6.6578f, 19.0881f);
@@ -95,7 +93,7 @@ public final class IconProvider implements Function0 {
         shapeDataBuilder2.addCubic(7.1859f, 20.224f, 7.1619f, 19.554f, 6.6578f, 19.0837f);
         shapeDataBuilder2.addLineTo(6.6578f, 19.0881f);
         shapeDataBuilder2.addClose();
-        Vectors.addPath(builder, shapeDataBuilder2.commands, 0, fill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        VectorBuilder.addPath(builder, shapeDataBuilder2.commands, 0, fill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -104,8 +102,8 @@ public final class IconProvider implements Function0 {
      * one fill.
      */
     private final Object copyIcon() {
-        ImageVector.Builder builder = Vectors.builder("Copy", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-        Brush fill = new Brush(ColorKt.Color(4289967035L));
+        VectorBuilder builder = new VectorBuilder("Copy", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
+        Brush fill = new Brush(ColorUtils.fromArgb(4289967035L));
         ShapeDataBuilder shapeDataBuilder = new ShapeDataBuilder(4, false);
         shapeDataBuilder.addMoveTo(14.2605f, 11.3f);
         shapeDataBuilder.addHorizontalLine(12.5f);
@@ -154,7 +152,7 @@ public final class IconProvider implements Function0 {
         shapeDataBuilder.addClose();
         // Both subpaths go into one addPath call, so they share one fill. This icon passes 1 where
         // most icons in this class pass 0.
-        Vectors.addPath(builder, shapeDataBuilder.commands, 1, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        VectorBuilder.addPath(builder, shapeDataBuilder.commands, 1, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -163,19 +161,19 @@ public final class IconProvider implements Function0 {
      * shape drawn over it.
      */
     private final Object crownBackgroundIcon() {
-        ImageVector.Builder builder = Vectors.builder("CrownBackground", 28.0f, 28.0f, 28.0f, 28.0f, 0L, 0, false, 224);
+        VectorBuilder builder = new VectorBuilder("CrownBackground", 28.0f, 28.0f, 28.0f, 28.0f, 0L, 0, false, 224);
         // Two stops, at offsets 0 and 1, cover the whole gradient line. With start (14, 0) and end
         // (14, 28) the gradient runs top to bottom down the centre of the 28 × 28 box.
         ReducerResult[] stops = new ReducerResult[2];
         Float startOffset = 0.0f;
-        long startArgb = ColorKt.Color(4294952992L);
-        Color startColor = Colors.box(startArgb);
+        long startArgb = ColorUtils.fromArgb(4294952992L);
+        ColorValue startColor = new ColorValue(startArgb);
         stops[0] = new ReducerResult(startOffset, startColor);
         // The end stop sits at offset 1.0. Colours past either end of the gradient line take the
         // colour of the nearest stop.
         Float endOffset = 1.0f;
-        long endArgb = ColorKt.Color(4294551303L);
-        Color endColor = Colors.box(endArgb);
+        long endArgb = ColorUtils.fromArgb(4294551303L);
+        ColorValue endColor = new ColorValue(endArgb);
         stops[1] = new ReducerResult(endOffset, endColor);
         // Each offset packs the raw float bits of x in the high half and y in the low half of a long.
         LinearGradient2 gradient = GradientFactory.linearGradient(stops,
@@ -234,10 +232,10 @@ public final class IconProvider implements Function0 {
         shapeDataBuilder.addCubic(10.7592f, 2.4796f, 11.0465f, 2.4027f, 11.2675f, 2.2228f);
         shapeDataBuilder.addLineTo(13.3689f, 0.5133f);
         shapeDataBuilder.addClose();
-        Vectors.addPath(builder, shapeDataBuilder.commands, 0, gradient, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, gradient, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // This path is added after the gradient badge, so it is drawn over it. Moving it before
         // the badge path would hide it.
-        Brush fill = new Brush(ColorKt.Color(4294967295L));
+        Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
         ShapeDataBuilder shapeDataBuilder2 = new ShapeDataBuilder(4, false);
         shapeDataBuilder2.addMoveTo(18.0769f, 19.0346f);
         shapeDataBuilder2.addHorizontalLine(9.9338f);
@@ -267,7 +265,7 @@ public final class IconProvider implements Function0 {
         // Closing the path joins (18.0769, 19.0346) back to the starting point, forming the bottom
         // edge of the crown.
         shapeDataBuilder2.addClose();
-        Vectors.addPath(builder, shapeDataBuilder2.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        VectorBuilder.addPath(builder, shapeDataBuilder2.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         return builder.build();
     }
 
@@ -324,8 +322,8 @@ public final class IconProvider implements Function0 {
             // Two paths: the first holds three closed subpaths, and the second is drawn after it
             // with its own Brush.
             case 16: {
-                ImageVector.Builder builder = Vectors.builder("AddImage", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorKt.Color(4294967295L));
+                VectorBuilder builder = new VectorBuilder("AddImage", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
+                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
                 ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPath(13.333f, 1.333f);
                 shapeDataBuilder.addCubic(13.7f, 1.333f, 14.014f, 1.464f, 14.275f, 1.725f);
                 shapeDataBuilder.addCubic(14.536f, 1.986f, 14.667f, 2.3f, 14.667f, 2.667f);
@@ -361,10 +359,10 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder.addLineTo(9.5f, 7.333f);
                 shapeDataBuilder.addLineTo(12.0f, 10.667f);
                 shapeDataBuilder.addClose();
-                Vectors.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 // This second path draws separately from the first, with its own Brush of the same
                 // colour.
-                Brush fill2 = new Brush(ColorKt.Color(4294967295L));
+                Brush fill2 = new Brush(ColorUtils.fromArgb(4294967295L));
                 ShapeDataBuilder shapeDataBuilder2 = new ShapeDataBuilder(4, false);
                 shapeDataBuilder2.addMoveTo(14.667f, 13.333f);
                 shapeDataBuilder2.addHorizontalLine(16.0f);
@@ -380,12 +378,12 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder2.addHorizontalLine(14.667f);
                 shapeDataBuilder2.addRelativeHorizontalLine(13.333f);
                 shapeDataBuilder2.addClose();
-                Vectors.addPath(builder, shapeDataBuilder2.commands, 0, fill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder2.commands, 0, fill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder.build();
             }
             case 17: {
-                ImageVector.Builder builder = Vectors.builder("AddMusic", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorKt.Color(4294967295L));
+                VectorBuilder builder = new VectorBuilder("AddMusic", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
+                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
                 ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPath(12.547f, 1.394f);
                 shapeDataBuilder.addCubic(12.674f, 1.385f, 12.85f, 1.399f, 12.998f, 1.529f);
                 shapeDataBuilder.addCubic(13.151f, 1.657f, 13.217f, 1.849f, 13.217f, 2.024f);
@@ -421,10 +419,10 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder.addRelativeHorizontalLine(13.334f);
                 shapeDataBuilder.addHorizontalLine(12.268f);
                 shapeDataBuilder.addClose();
-                Vectors.addPath(builder, shapeDataBuilder.commands, 1, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder.commands, 1, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 // The commands in this second path are the same as in the AddImage second path. If
                 // one is edited, edit the other to keep them matching.
-                Brush fill2 = new Brush(ColorKt.Color(4294967295L));
+                Brush fill2 = new Brush(ColorUtils.fromArgb(4294967295L));
                 ShapeDataBuilder shapeDataBuilder2 = new ShapeDataBuilder(4, false);
                 shapeDataBuilder2.addMoveTo(14.667f, 13.333f);
                 shapeDataBuilder2.addHorizontalLine(16.0f);
@@ -440,15 +438,15 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder2.addHorizontalLine(14.667f);
                 shapeDataBuilder2.addRelativeHorizontalLine(13.333f);
                 shapeDataBuilder2.addClose();
-                Vectors.addPath(builder, shapeDataBuilder2.commands, 1, fill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder2.commands, 1, fill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder.build();
             }
             // A single path. The closing cubic curves return to the start point (10, 2) before
             // addClose().
             case 18: {
-                ImageVector.Builder builder = Vectors.builder("AddVideo", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorKt.Color(4294967295L));
-                int fillType = VectorKt.getDefaultFillType();
+                VectorBuilder builder = new VectorBuilder("AddVideo", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
+                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
+                int fillType = VectorDefaults.defaultFillType;
                 ShapeDataBuilder shapeDataBuilder = new ShapeDataBuilder(4, false);
                 shapeDataBuilder.addMoveTo(10.0f, 2.0f);
                 shapeDataBuilder.addHorizontalLine(2.667f);
@@ -468,12 +466,12 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder.addCubic(11.334f, 2.967f, 11.204f, 2.653f, 10.942f, 2.392f);
                 shapeDataBuilder.addCubic(10.681f, 2.13f, 10.367f, 2.0f, 10.0f, 2.0f);
                 shapeDataBuilder.addClose();
-                Vectors.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder.build();
             }
             case 19: {
-                ImageVector.Builder builder = Vectors.builder("Animate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorKt.Color(4292796130L));
+                VectorBuilder builder = new VectorBuilder("Animate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+                Brush fill = new Brush(ColorUtils.fromArgb(4292796130L));
                 // Three bars, each 1 unit tall (for example y 9.5 to 10.5) with half-unit round
                 // ends. All three end at x = 9.83464 and differ only in where they start: 5.96284,
                 // 4.16797 and 7.39874.
@@ -501,10 +499,10 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder.addHorizontalLine(7.89874f);
                 shapeDataBuilder.addCubic(7.6226f, 15.8333f, 7.39874f, 15.6095f, 7.39874f, 15.3333f);
                 shapeDataBuilder.addClose();
-                Vectors.addPath(builder, shapeDataBuilder.commands, 1, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder.commands, 1, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 // The star is a separate path, added after the three bars, with its own Brush of
                 // the same colour value.
-                Brush fill2 = new Brush(ColorKt.Color(4292796130L));
+                Brush fill2 = new Brush(ColorUtils.fromArgb(4292796130L));
                 ShapeDataBuilder shapeDataBuilder2 = CollectionUtils.startPath(16.6347f, 8.37756f);
                 shapeDataBuilder2.addCubic(16.5922f, 7.62853f, 15.6186f, 7.36766f, 15.2074f, 7.99512f);
                 shapeDataBuilder2.addLineTo(13.9913f, 9.85045f);
@@ -527,12 +525,12 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder2.addCubic(16.9264f, 11.0034f, 16.7727f, 10.8144f, 16.7602f, 10.5924f);
                 shapeDataBuilder2.addLineTo(16.6347f, 8.37756f);
                 shapeDataBuilder2.addClose();
-                Vectors.addPath(builder, shapeDataBuilder2.commands, 1, fill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder2.commands, 1, fill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder.build();
             }
             case 20: {
-                ImageVector.Builder builder = Vectors.builder("ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorKt.Color(4294309367L));
+                VectorBuilder builder = new VectorBuilder("ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+                Brush fill = new Brush(ColorUtils.fromArgb(4294309367L));
                 // This icon is built from explicit nodes rather than a ShapeDataBuilder. The
                 // capacity of 32 is more than enough for the eight nodes added below.
                 ArrayList arrayList = new ArrayList<>(32);
@@ -546,12 +544,12 @@ public final class IconProvider implements Function0 {
                 // The last LineToNode already returns to the start (15, 20). CloseNode then ends
                 // the subpath so it is filled as one closed shape.
                 arrayList.add(CloseNode.INSTANCE);
-                Vectors.addPath(builder, arrayList, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, arrayList, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder.build();
             }
             case 21: {
-                ImageVector.Builder builder = Vectors.builder("ArrowLeft", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorKt.Color(4294967295L));
+                VectorBuilder builder = new VectorBuilder("ArrowLeft", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
+                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
                 // The chevron's tip is at (4.0, 8.0), and it spans y 1.698 to 14.302 inside the 16
                 // × 16 box.
                 ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPath(11.261f, 13.86f);
@@ -564,12 +562,12 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder.addLineTo(9.694f, 13.86f);
                 shapeDataBuilder.addCubic(10.123f, 14.302f, 10.832f, 14.302f, 11.261f, 13.86f);
                 shapeDataBuilder.addClose();
-                Vectors.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder.build();
             }
             case 22: {
-                ImageVector.Builder builder = Vectors.builder("ArrowRight", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorKt.Color(4294967295L));
+                VectorBuilder builder = new VectorBuilder("ArrowRight", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
+                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
                 // Mirror image of ArrowLeft about x = 8. Each x here plus the matching ArrowLeft x
                 // gives 16 (4.739 + 11.261), and the y values are unchanged.
                 ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPath(4.739f, 2.14f);
@@ -582,16 +580,16 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder.addLineTo(6.306f, 2.14f);
                 shapeDataBuilder.addCubic(5.877f, 1.698f, 5.168f, 1.698f, 4.739f, 2.14f);
                 shapeDataBuilder.addClose();
-                Vectors.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder.build();
             }
             case 23: {
-                ImageVector.Builder builder = Vectors.builder("Audio", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
-                int fillType = VectorKt.getDefaultFillType();
+                VectorBuilder builder = new VectorBuilder("Audio", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
+                int fillType = VectorDefaults.defaultFillType;
                 // The group has an empty name and passes 1.0f twice and 0.0f elsewhere, with no
                 // clipping. The path added next belongs to this group until endGroup().
                 builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, ClipMode.NONE);
-                Brush fill = new Brush(ColorKt.Color(4294967295L));
+                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
                 ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPathWithLine(24.812f, 3.215f, 11.977f, 5.835f);
                 shapeDataBuilder.addCubic(11.663f, 5.896f, 11.437f, 6.189f, 11.444f, 6.52f);
                 shapeDataBuilder.addRelativeHorizontalLine(22.897f);
@@ -616,7 +614,7 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder.addCubic(25.206f, 3.23f, 25.002f, 3.177f, 24.804f, 3.223f);
                 shapeDataBuilder.addLineTo(24.812f, 3.215f);
                 shapeDataBuilder.addClose();
-                Vectors.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 // Closes the group opened above, so that anything added after this point would not
                 // be nested inside it.
                 builder.endGroup();
@@ -633,8 +631,8 @@ public final class IconProvider implements Function0 {
             // Path coordinates stay within the 20 × 20 box set here, from x 1.65 to 18.35 and y
             // 4.17 to 16.29.
             case 28: {
-                ImageVector.Builder builder = Vectors.builder("Icon", 20.0f, 20.0f, 20.0f, 20.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorKt.Color(4294967295L));
+                VectorBuilder builder = new VectorBuilder("Icon", 20.0f, 20.0f, 20.0f, 20.0f, 0L, 0, false, 224);
+                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
                 ShapeDataBuilder shapeDataBuilder = new ShapeDataBuilder(4, false);
                 shapeDataBuilder.addMoveTo(15.0961f, 16.2933f);
                 shapeDataBuilder.addHorizontalLine(4.9172f);
@@ -662,14 +660,14 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder.addCubic(15.8128f, 15.8769f, 15.7115f, 16.0253f, 15.5735f, 16.1309f);
                 shapeDataBuilder.addCubic(15.4355f, 16.2364f, 15.268f, 16.2933f, 15.0961f, 16.2933f);
                 shapeDataBuilder.addClose();
-                Vectors.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder.build();
             }
             default: {
                 // Fallback for every index not matched above, including negative ones. Its path
                 // stays within the 24 × 24 box given here.
-                ImageVector.Builder builder = Vectors.builder("Crown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorKt.Color(4292796130L));
+                VectorBuilder builder = new VectorBuilder("Crown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+                Brush fill = new Brush(ColorUtils.fromArgb(4292796130L));
                 ShapeDataBuilder shapeDataBuilder = new ShapeDataBuilder(4, false);
                 shapeDataBuilder.addMoveTo(19.4972f, 19.995f);
                 shapeDataBuilder.addHorizontalLine(4.5029f);
@@ -702,7 +700,7 @@ public final class IconProvider implements Function0 {
                 shapeDataBuilder.addLineTo(7.4933f, 13.5319f);
                 shapeDataBuilder.addLineTo(2.5494f, 10.0426f);
                 shapeDataBuilder.addClose();
-                Vectors.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+                VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 return builder.build();
             }
         }

@@ -8,14 +8,14 @@ import com.lanrovo.core.model.genai.GenAIStyleItem
 import com.lanrovo.core.model.genai.GenMivoViaType
 import com.lanrovo.core.model.genai.PromptAnalyzerModel
 import com.lanrovo.core.model.genai.StyleNameMapper
+import app.collect.n_2
 import app.genai.styles.GenAIStylesState
 import app.genai.styles.OnSelectionChanged
 import app.genai.styles.UpdateStyles
+import lk0.a0_2
 import nw.GenAiRepository
+import app.stock.o_2
 import p10.AbTestFlags
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.launchIn
 
 class MivoViaStyleViewModel(
     val settings: GenAiRepository,
@@ -33,15 +33,23 @@ class MivoViaStyleViewModel(
     var preferSelected = false
 
     init {
-        viewModelScope.launch(block = MultiActionLambda(
+        a0_2.A(
+            viewModelScope,
+            null, null,
+            MultiActionLambda(
                 this, null,
                 8
-            ) as suspend CoroutineScope.() -> Unit)
-        (FlowBridge(
+            ),
+            3
+        )
+        o_2.C(
+            FlowBridge(
                 (settings as GenAiRepositoryImpl).styleSource.state,
                 20,
                 j50.c_2(this, null, 4),
-            )).launchIn(viewModelScope)
+            ),
+            viewModelScope,
+        )
     }
 
     fun refreshStyles(preferSelectedStyle: Boolean) {
@@ -52,7 +60,7 @@ class MivoViaStyleViewModel(
         val list: List<GenAIStyleItem> = if (genMivoViaType == null) {
             styles
         } else {
-            val videoTypeStyles = (genMivoViaType.styles.map { it.id }).toSet()
+            val videoTypeStyles = n_2.V0(genMivoViaType.styles.map { it.id })
             // Only SystemStyle items whose id appears in the video type's style list are kept.
             var filteredStyles: List<GenAIStyleItem> = styles
                 .filterIsInstance<GenAIStyleItem.SystemStyle>()
@@ -61,7 +69,7 @@ class MivoViaStyleViewModel(
             if (genMivoViaType.supportsCustomStyles) {
                 val suggestedStyles = styles
                     .filterIsInstance<GenAIStyleItem.SuggestedStyle>()
-                filteredStyles = suggestedStyles + filteredStyles
+                filteredStyles = n_2.C0(suggestedStyles, filteredStyles)
             }
             filteredStyles
         }
@@ -74,13 +82,13 @@ class MivoViaStyleViewModel(
             if (!preferSelectedStyle) {
                 if (preferSelected) {
                     list.firstOrNull { StyleNameMapper.styleKey(it) == selectedItem?.let { StyleNameMapper.styleKey(it) } }
-                        ?: list.first()
+                        ?: n_2.l0(list)
                 } else {
                     list.firstOrNull { StyleNameMapper.styleKey(it) == promptAnalyzerModel.selectedStyle?.let { StyleNameMapper.styleKey(it) } }
-                        ?: list.first()
+                        ?: n_2.l0(list)
                 }
             } else {
-                list.first()
+                n_2.l0(list)
             }
         } else null
 

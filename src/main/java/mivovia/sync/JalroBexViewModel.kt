@@ -10,7 +10,7 @@ import com.lanrovo.core.model.obmelio.ReferenceImage
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import com.lanrovo.feature.jalrobex.navigation.JalroBexRoute
-import app.jalrobex.modeSerializers
+import com.lanrovo.feature.jalrobex.modeSerializers
 import featureflags.FeatureFlags
 import generator.GeneratorService
 import kotlinx.coroutines.flow.distinctUntilChangedBy

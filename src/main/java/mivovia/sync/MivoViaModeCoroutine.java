@@ -6,18 +6,18 @@ import app.tordevan.HandleOpenMusicSelection;
 import app.tordevan.HandleReset;
 import app.tordevan.ShowMediaLimitEffect;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import base.Unit;
+import continuation.Continuation;
+import coroutine.CoroutineScope;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
 
 /**
  * Holds three suspend lambdas selected by handleAddText: 0 resets the generator, 1 opens media
  * selection, and 2 opens music selection.
  */
-public final class MivoViaModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MivoViaModeCoroutine extends SuspendLambda implements SuspendFunction2 {
     // Selects which of the three lambda bodies this instance runs.
     public final int handleAddText;
     public final JalroBexViewModel viewModel;
@@ -72,13 +72,13 @@ public final class MivoViaModeCoroutine extends SuspendLambda implements Functio
         switch (this.handleAddText) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                com.bumptech.glide.c_2.z(result);
                 this.viewModel.dispatch(HandleReset.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                com.bumptech.glide.c_2.z(result);
                 // The add-media menu is always dismissed first. When canAdd is false, the limit
                 // effect is shown instead of the selection.
                 this.viewModel.dispatch(DismissAddMediaMenu.INSTANCE);
@@ -91,7 +91,7 @@ public final class MivoViaModeCoroutine extends SuspendLambda implements Functio
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                com.bumptech.glide.c_2.z(result);
                 // Music selection is guarded by the same media limit as media selection, so a full
                 // media list also blocks adding music.
                 this.viewModel.dispatch(DismissAddMediaMenu.INSTANCE);

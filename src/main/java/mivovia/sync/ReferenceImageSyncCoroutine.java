@@ -8,7 +8,7 @@ import app.media3.MediaItem;
 import app.media3.UserIdentity;
 
 import com.lanrovo.core.model.obmelio.ReferenceImage;
-import com.lanrovo.lanrovo.auth.model.AuthUser;
+import com.lanrovo.core.models.AuthUser;
 import com.lanrovo.feature.jalrobex.JalroBexMode;
 
 import java.util.ArrayList;
@@ -16,22 +16,22 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
+import base.Unit;
+import collections.CollectionsKt;
+import continuation.Continuation;
 import coroutine.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.dispatch.SuspendLambdaTask;
+import coroutine.CoroutineScope;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import video.list.SuspendLambdaTask;
 
 /**
  * Holds three suspend lambdas over the view model. syncReferenceImages picks the body: 0 turns a
  * user identity into a user name, 1 turns media items into reference images, and 2 reacts to
  * generator state.
  */
-public final class ReferenceImageSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReferenceImageSyncCoroutine extends SuspendLambda implements SuspendFunction2 {
     // Selects which of the three lambda bodies this instance runs.
     public final int syncReferenceImages;
     public Object input;
@@ -109,7 +109,7 @@ public final class ReferenceImageSyncCoroutine extends SuspendLambda implements 
             case 0: {
                 UserIdentity userIdentity = (UserIdentity) this.input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                com.bumptech.glide.c_2.z(result);
                 // A non-AuthUser identity gets an empty name, and so does an AuthUser whose name
                 // is null.
                 boolean isAuthUser = userIdentity instanceof AuthUser;
@@ -128,7 +128,7 @@ public final class ReferenceImageSyncCoroutine extends SuspendLambda implements 
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                com.bumptech.glide.c_2.z(result);
                 List<MediaItem> list = (List) this.input;
                 List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (MediaItem mediaItem : list) {
@@ -159,7 +159,7 @@ public final class ReferenceImageSyncCoroutine extends SuspendLambda implements 
             default: {
                 JalroBexState state = (JalroBexState) this.input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                com.bumptech.glide.c_2.z(result);
                 // TemplateBased mode launches the task, and GenAi mode does nothing. Any other
                 // mode throws NoWhenBranchMatchedException.
                 if (!(state.mode instanceof JalroBexMode.TemplateBased)) {

@@ -3,7 +3,7 @@ package mivovia.sync;
 import app.dispatch4.Duration2;
 import app.dispatch4.Duration3;
 import app.dispatch4.DurationCompanion;
-import kotlin.time.DurationUnit;
+import app.dispatch4.DurationUnit;
 
 /**
  * Holds one shared 30-minute duration, built once when the class initialises.

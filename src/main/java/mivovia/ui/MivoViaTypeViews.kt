@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package mivovia.ui
 
 import aivideoitem.MivoViaItemBody
@@ -7,27 +6,26 @@ import android.content.Context
 import androidx.datastore.preferences.protobuf.i1
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
-import androidx.compose.runtime.internal.ComposableLambda
-import app.player3.PlayerEffect
+import app.compose4.ComposableLambda
+import composables.ComposableLambdas
+import effects.PlayerEffect
 import foundation.ContentLambda
+import layout.Arrangements
 import app.compose5.LayoutDefaults
 import platform.LocalContextKey
 import player.PlayerBuilder
 import recompose.RestartLambda
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import app.runtime.ComposeHelpers
+import app.runtime.Composer
+import app.runtime.ComposerEmpty
+import runtime.MutableState
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import theme.CardComponents
-import androidx.compose.ui.Modifier
-import app.compose.lowered.EffectsKt
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.internal.composableLambdaInstance
+import ui.Modifier
+import app.ui.modifier.ModifierCompanion
 
-val typeItemLambda: ComposableLambda = composableLambdaInstance(-1986809171, false, ContentLambda(11, 0.toByte()))
+val typeItemLambda: ComposableLambda = ComposableLambda(-1986809171, ContentLambda(11, 0.toByte()), false)
 
 fun mivoViaTypeItem(
     modifier: Modifier,
@@ -46,11 +44,11 @@ fun mivoViaTypeItem(
         (if (composer.changedInstance(onClick)) 16384 else 8192)
     // Skips only when every argument is unchanged. For example, 2 + 16 + 128 + 1024 + 8192 = 9362
     // matches the mask result, so the body is skipped.
-    if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
+    if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
         val cardBackground = (composer.consume(AppColorsKey.LOCAL) as AppColors).cardBackground
         CardComponents.card(
             modifier, null, CardComponents.cardColors(cardBackground, 0L, 0L, composer, 0, 14), null, null,
-            composableLambda(composer, 2117633295, true, MivoViaItemBody(model, isSelected, player, onClick)),
+            ComposableLambdas.rememberLambda(2117633295, MivoViaItemBody(model, isSelected, player, onClick), composer),
             composer, (flags and 0xe) or 0x30000, 26
         )
     } else {
@@ -60,7 +58,7 @@ fun mivoViaTypeItem(
     if (scope != null) {
         // On recomposition of this scope, the block replays the call with the same arguments and
         // the original change bits.
-        scope.updateScope(RestartLambda(modifier, model, isSelected, player, onClick, changed, 2))
+        scope.block = RestartLambda(modifier, model, isSelected, player, onClick, changed, 2)
     }
 }
 
@@ -81,10 +79,10 @@ fun MivoViaTypeSelector(
     val resultModifier: Modifier
     // Skips only when the list and the callback are both unchanged and bit 1 is clear: 2 + 16 +
     // 128 = 146.
-    if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
+    if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
         val context = composer.consume(LocalContextKey.LOCAL_CONTEXT) as Context
         var rememberedPlayer = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerEmpty.MARKER
         // The player is built only on first composition, and later recompositions reuse the same
         // instance. Repeat mode 2 is Media3's repeat-all.
         if (rememberedPlayer === empty) {
@@ -99,7 +97,7 @@ fun MivoViaTypeSelector(
         var rememberedState = composer.rememberedValue()
         if (rememberedState === empty) {
             // Starts as null, meaning no type is selected.
-            rememberedState = mutableStateOf(null)
+            rememberedState = ComposeHelpers.mutableStateOf(null)
             composer.updateRememberedValue(rememberedState)
         }
         val selectedType = rememberedState as MutableState<*>
@@ -113,8 +111,8 @@ fun MivoViaTypeSelector(
         }
         // Keyed on the current selection, so the effect restarts every time the selected type
         // changes.
-        EffectsKt.LaunchedEffect(currentType, effect as (Any?, Any?) -> Any?, composer, 0)
-        val spacing = Arrangement.spacedBy(20f.dp)
+        ComposeHelpers.launchedEffect(effect as (Any?, Any?) -> Any?, currentType, composer)
+        val spacing = Arrangements.spacedBy(20f)
         val contentPadding = LayoutDefaults.paddingValuesDefault(0.0f, 0.0f, 0.0f, 16f, 7)
         // The list content is rebuilt when the types, the callback or the player change. (flags
         // and 0x380) == 256 means the callback was marked changed.
@@ -125,7 +123,7 @@ fun MivoViaTypeSelector(
             composer.updateRememberedValue(content)
         }
         val listContent = content as (Any?) -> Any?
-        val defaultModifier = Modifier
+        val defaultModifier = ModifierCompanion.INSTANCE
         i1.a(defaultModifier, null, contentPadding, spacing, null, null, false, null, listContent, composer, 24966, 490)
         resultModifier = defaultModifier
     } else {
@@ -135,6 +133,6 @@ fun MivoViaTypeSelector(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SelectorRestartLambda(resultModifier, mivoViaTypes, onVideoTypeSelected, changed, 0))
+        scope.block = SelectorRestartLambda(resultModifier, mivoViaTypes, onVideoTypeSelected, changed, 0)
     }
 }

@@ -33,10 +33,10 @@ import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import app.mivovia.ui2.ExportLambda
-import app.jobs.CoroutineTask
+import app.background.CoroutineTask
 import app.compose.content.ContentScreenLambda
 import app.coroutines.ui.SuspendedUiAction
-import media.SuspendTask
+import app.coroutines4.SuspendTask
 import app.editor5.DispatchLambda
 import app.flow.ComposeLambdaWrapper
 import app.genai.credits.RedwoodGeneratingState
@@ -57,9 +57,9 @@ import com.facebook.imagepipeline.nativecode.AppUtils
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.jalvomex.R
 import overlay.OverlayHost
-import app.ui9.ContentLambda
+import preview.ContentLambda
 import unnamed.DefaultAction
-import app.screens.ScreenContentLambda
+import videotype.ScreenContentLambda
 import windowprops.Tuple
 
 @Composable

@@ -7,20 +7,20 @@ import api.ErrorCode
 import api.ErrorMessage
 import api.ResultStatus
 import app.billing.BillingViewModel
-import androidx.compose.runtime.MutableState
+import app.coroutine2.MutableState
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.lanrovo.musiclibrary.ParentMusicFragment
-import app.refill.MelnoVexModel
+import refill.MelnoVexModel
 import fragmentresult.FragmentResultUtils
 
 /**
  * Mirrors music picks from the library into the recently used and browse-all lists.
  */
 fun ParentMusicFragment.registerMusicLibraryResults(
-    recentlyUsedState: MutableState<Any?>,
-    browseAllState: MutableState<Any?>
+    recentlyUsedState: MutableState,
+    browseAllState: MutableState
 ) {
     FragmentResultUtils.setResultListener(
         this,

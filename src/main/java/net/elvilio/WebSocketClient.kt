@@ -10,7 +10,7 @@ import handshake.UpgradeCallback
 import holders.ListenerSet
 import http.HttpClient
 import http.HttpRequest
-import okhttp3.Protocol
+import http.Protocol
 import ids.IdGenerator
 import java.net.ProtocolException
 import java.util.Collections

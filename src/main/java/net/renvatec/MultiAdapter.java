@@ -5,14 +5,14 @@ import ads.identity.core.SdkLog;
 import ads.identity.core.SingularSession;
 import android.util.Log;
 import app.changepassword.ChangePasswordError;
-import app.changepassword.PasswordViewEvent;
+import app.changepassword.ChangePasswordEvent;
 import app.changepassword.ChangePasswordLoading;
 import app.changepassword.ChangePasswordScreenState;
 import app.changepassword.ChangePasswordSuccess;
 import app.changepassword.ChangePasswordWrongCurrent;
-import app.changepassword.NewPasswordChange;
-import app.changepassword.OldPasswordChange;
-import app.changepassword.RepeatNewPasswordChange;
+import app.changepassword.OnNewPasswordChange;
+import app.changepassword.OnOldPasswordChange;
+import app.changepassword.OnRepeatNewPasswordChange;
 import app.changepassword.ShowMessage;
 import app.changepassword.TogglePasswordVisibility;
 import app.changepassword.ToggleRepeatPasswordVisibility;
@@ -57,6 +57,7 @@ import app.upgrade.TtsViewState;
 import app.view.compat.SocketAdapter;
 import app.view.compat.SocketAdapterFactory;
 import app.view.compat.SslSocketAdapter;
+import app.collect.CollectionUtils;
 import com.facebook.soloader.c0_2;
 import com.facebook.soloader.c_2;
 import com.facebook.soloader.u_2;
@@ -76,7 +77,7 @@ import com.google.android.gms.internal.measurement.z6_2;
 import com.lanrovo.jalvomex.R;
 import crossfade.CrossFadeEvaluator;
 import crossfade.CrossFadeMath;
-import org.koin.core.instance.InstanceFactory;
+import factory.InstanceFactory;
 import fadein.FadeInEvaluator;
 import fadein.FadeInMath;
 import http.HttpProtocol;
@@ -137,7 +138,7 @@ public class MultiAdapter implements StateReducer, NativeLoadErrorHandler, Respo
                 arrayList.add(item);
             }
         }
-        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             arrayList2.add(((HttpProtocol) arrayList.get(i)).protocolName);
@@ -297,7 +298,7 @@ public class MultiAdapter implements StateReducer, NativeLoadErrorHandler, Respo
         // ClassCastException. Every kind other than 1, 3 and 5 expects TtsViewState.
         switch (this.kind) {
             case 1:
-                return new NavigationSuiteReducer().toState(payload);
+                return (NavigationSuiteScreenState) payload;
             case 3:
                 return (ChangePasswordScreenState) payload;
             case 5:
@@ -332,16 +333,16 @@ public class MultiAdapter implements StateReducer, NativeLoadErrorHandler, Respo
                 return new NavigationSuiteReducer().reduce(currentState, event);
             case 3:
                 ChangePasswordScreenState currentState3 = (ChangePasswordScreenState) currentState;
-                event = (PasswordViewEvent) event;
+                event = (ChangePasswordEvent) event;
                 // The last argument marks which of the listed values are left unchanged.
-                if (event instanceof OldPasswordChange) {
+                if (event instanceof OnOldPasswordChange) {
                     // 126 is 0b1111110. Only bit 0 is clear, so only the first value, the old
                     // password text, is replaced.
-                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, ((OldPasswordChange) event).text, null, null, false, false, false, false, 126), null);
-                } else if (event instanceof NewPasswordChange) {
-                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, null, ((NewPasswordChange) event).text, null, false, false, false, false, 125), null);
-                } else if (event instanceof RepeatNewPasswordChange) {
-                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, null, null, ((RepeatNewPasswordChange) event).text, false, false, false, false, 123), null);
+                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, ((OnOldPasswordChange) event).text, null, null, false, false, false, false, 126), null);
+                } else if (event instanceof OnNewPasswordChange) {
+                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, null, ((OnNewPasswordChange) event).text, null, false, false, false, false, 125), null);
+                } else if (event instanceof OnRepeatNewPasswordChange) {
+                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, null, null, ((OnRepeatNewPasswordChange) event).text, false, false, false, false, 123), null);
                 } else if (event instanceof TogglePasswordVisibility) {
                     // 111 clears only bit 4, so the fifth value becomes the negation of the
                     // event's visible flag. 95 on the next branch does the same for the sixth

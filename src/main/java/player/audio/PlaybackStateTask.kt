@@ -1,8 +1,8 @@
 package player.audio
 
 import app.timeline.DownloadState
-import timber.log.Timber
-import kotlinx.coroutines.channels.SendChannel
+import hl0.d_2
+import oi0.o_2
 
 class PlaybackStateTask(
     private val player: RedwoodPlayer,
@@ -23,14 +23,14 @@ class PlaybackStateTask(
                     player.pendingPlayFlag = isPlaying
                     val renderer = player.surfaceRenderer
                     if (renderer != null) {
-                        (renderer.channel as SendChannel<Any?>).trySend(isPlaying)
+                        (renderer.channel as o_2).k(isPlaying)
                     }
                 }
             }
             else -> {
                 val timelineController = player.timelineController
                 if (timelineController.timeline.isValid) {
-                    Timber.d("Timeline changed:\n${timelineController.timeline}")
+                    d_2.a.b("Timeline changed:\n${timelineController.timeline}")
                     val videoRenderer = player.renderer
                     if (videoRenderer != null) {
                         val timeline = timelineController.timeline
@@ -56,13 +56,13 @@ class PlaybackStateTask(
                         }
                         source.actionSource.invalidate()
                         source.effectSource.invalidate()
-                        (videoRenderer.channel as SendChannel<Any?>).trySend(timeline)
+                        (videoRenderer.channel as o_2).k(timeline)
                     }
                     // Audio commands are invalidated even when there is no video renderer.
                     player.audioCommands.invalidate(timelineController.timeline)
                 } else {
                     // An invalid timeline is only logged, and nothing is invalidated.
-                    Timber.d("Timeline is invalid:\n${timelineController.timeline}")
+                    d_2.a.b("Timeline is invalid:\n${timelineController.timeline}")
                 }
             }
         }

@@ -48,7 +48,7 @@ import core.TimelineListener
 import core.TrackType
 import app.timeline.TransitionInstruction
 import app.timeline.VideoInstruction
-import ai.generation.VideoItem
+import core.VideoItem
 import core.AudioItem
 import app.codec.AudioDecoder
 import decoder.VideoDecoder
@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
 import mixing.MixBuffer
-import app.editor.project.EditorPreferences
+import preferences.EditorPreferences
 import preview.PreviewConfig
 import preview.PreviewOptions
 import preview.PreviewState
@@ -95,7 +95,6 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import timber.log.Timber
 
 /**
  * Preview player. Playback, seeking, audio mixing and source scheduling run on playbackThread
@@ -303,12 +302,12 @@ class RedwoodPlayer(
                 // offset 500000 and a position of 3000000 gives 500000 + 3000000 - 2000000 =
                 // 1500000.
                 if (activeSources.containsKey(source.id)) {
-                    Timber.d("MediaClock: " + mediaClock.positionUs())
+                    hl0.d_2.a.b("MediaClock: " + mediaClock.positionUs())
                     seekUs = item.sourceOffsetUs() + positionUs - item.startUs()
                     val decoder = decoders.firstOrNull { it.id == item.decoderId() }
                     if (decoder == null) {
-                        Timber.d("No decoder found for asset: $item")
-                        Timber.d("Current Decoders: " + decoders.joinToString(transform = { it.name() }))
+                        hl0.d_2.a.b("No decoder found for asset: $item")
+                        hl0.d_2.a.b("Current Decoders: " + decoders.joinToString(transform = { it.name() }))
                         // This returns from the whole method, so the remaining steps are skipped,
                         // including clearing the loading flag and notifying observers.
                         wo.b_2.a().b(NoSuchElementException())
@@ -332,7 +331,7 @@ class RedwoodPlayer(
                         if (audioDecoder == null) {
                             val message = "No audio decoder found for asset: $item. Current Decoders:" +
                                 decoders.joinToString(transform = { it.name() }) + ' '
-                            Timber.d(message)
+                            hl0.d_2.a.b(message)
                             wo.b_2.a().b(IllegalStateException(message))
                             // The same early return applies when the audio decoder is missing.
                             return
@@ -349,8 +348,8 @@ class RedwoodPlayer(
                     }
                 }
                 val adjustedUs = source.getAdjustedSeekPositionUs(seekUs, SeekParameters.PREVIOUS_SYNC)
-                Timber.d("PositionUs: $seekUs")
-                Timber.d("Seeking media source with id " + item.getId() + " to " + adjustedUs)
+                hl0.d_2.a.b("PositionUs: $seekUs")
+                hl0.d_2.a.b("Seeking media source with id " + item.getId() + " to " + adjustedUs)
                 // Adjusted positions at or below zero seek to 0.
                 if (adjustedUs > 0L) {
                     source.seekToUs(adjustedUs)
@@ -544,7 +543,7 @@ class RedwoodPlayer(
                 // Each step runs only if it is still needed: a source swap, a seek to the item
                 // start, and a first decode when no frame exists yet.
                 if (nextDecoder.needsSource(nextItem.getId(), nextItem.uri(), nextItem.sourceOffsetUs(), nextItem.startUs())) {
-                    Timber.d("Replacing stream for decoder " + nextDecoder.name())
+                    hl0.d_2.a.b("Replacing stream for decoder " + nextDecoder.name())
                     nextDecoder.setSource(
                         nextItem.getId(),
                         nextItem.uri(),
@@ -556,11 +555,11 @@ class RedwoodPlayer(
                     )
                 }
                 if (nextDecoder.positionUs != nextItem.startUs()) {
-                    Timber.d("Resetting decoder position to " + nextItem.startUs())
+                    hl0.d_2.a.b("Resetting decoder position to " + nextItem.startUs())
                     nextDecoder.seekTo(nextItem.startUs())
                 }
                 if (nextDecoder.lastFrameTimeUs < 0L) {
-                    Timber.d("Decoding next frame for decoder " + nextDecoder.name())
+                    hl0.d_2.a.b("Decoding next frame for decoder " + nextDecoder.name())
                     nextDecoder.decode(nextItem.startUs(), SystemClock.elapsedRealtime() * 1000)
                 }
                 if (nextItem is HasAudioTrack && nextItem.audioTrack() != null && !seeking) {
@@ -1026,7 +1025,7 @@ class RedwoodPlayer(
                     // -1800000, so the source seeks to 0.
                     val seekUs = max(0L, source.getAdjustedSeekPositionUs(max(0L, item.sourceOffsetUs() + offsetUs), seekParameters))
                     if (seekUs > 0L) {
-                        Timber.d("Seeking media source with id " + item.getId() + " to " + seekUs)
+                        hl0.d_2.a.b("Seeking media source with id " + item.getId() + " to " + seekUs)
                         source.seekToUs(seekUs)
                     } else {
                         source.seekToUs(0L)

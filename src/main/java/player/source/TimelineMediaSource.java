@@ -9,8 +9,6 @@ import app.player.ImageRequest;
 import player.Timeline;
 import player.TimelinePeriod;
 import player.TimelineWindow;
-import app.di.definitions2.PlayerImpl;
-import app.editor.player.FrameAdjustments;
 
 /**
  * Wraps a child source and exposes a placeholder timeline until the real one arrives.

@@ -1,40 +1,36 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package projects.ui
 
-import androidx.compose.runtime.internal.ComposableLambda
-import app.timeline.ImageAdjustments
+import app.ui.actions.ComposableLambda
+import combinators.ImageAdjustments
 import app.combinators.Modifier2
+import app.combinators.ModifierChain
 import components.DimenHolder
 import components.FloatColors
 import components.FloatHolder
 import components.ItemColors
-import app.ui.content2.ItemState
+import components.ItemState
 import components.MediaItem
 import components.PanelColors
 import components.Template
 import effects.FilterEffect
 import ai.generation.VideoItem
-import androidx.compose.ui.graphics.Shape
+import app.color.Shape
 import app.history.compose.GenerationListKt
 import interaction.InteractionSource
 import media.UserExport
 import node.NodeSetters
 import panels.PanelModel
+import app.ui.density.ConfigProvider
+import runtime.UiComposer
 import selection.FieldMeasurePolicy
 import selection.SelectionDecorations
 import selection.SelectionFieldState
 import app.coroutine2.SelectionState
 import text.OffsetMap
-import app.value.TextValue
+import text.TextValue
 import textinput.SelectionController
 import units.ScreenDensity
 import app.genai.videostyle.StylePickerKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
 
 /**
  * One Function2 serves several composable call sites. variant picks the target in invoke, and
@@ -161,7 +157,7 @@ class PlayerOverlayLambda private constructor(
                 val editorViewModel = third as Function1<*, *>
                 val appState = fourth as Function1<*, *>
                 val navController = fifth as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 TemplateProjectsComposables.templateProjects(
                     modifier,
                     listOf,
@@ -171,7 +167,7 @@ class PlayerOverlayLambda private constructor(
                     appState,
                     navController,
                     composer,
-                    updateChangedFlags(changedFlags or 1)
+                    ConfigProvider.updateFlags(changedFlags or 1)
                 )
             }
 
@@ -182,7 +178,7 @@ class PlayerOverlayLambda private constructor(
                 val progress = owner as ImageAdjustments
                 val playerView = fourth as Function2<*, *, *>
                 val resId = fifth as FloatColors
-                val modifier = p1 as Composer
+                val modifier = p1 as UiComposer
                 FloatHolder.floatHolder(
                     template,
                     focused,
@@ -192,7 +188,7 @@ class PlayerOverlayLambda private constructor(
                     playerView,
                     resId,
                     modifier,
-                    updateChangedFlags(changedFlags or 1)
+                    ConfigProvider.updateFlags(changedFlags or 1)
                 )
             }
 
@@ -203,7 +199,7 @@ class PlayerOverlayLambda private constructor(
                 val playerView = third as Function2<*, *, *>
                 val rail = fourth as Shape
                 val layer = fifth as PanelColors
-                val settings = p1 as Composer
+                val settings = p1 as UiComposer
                 Template.template(
                     defaultColor,
                     focused,
@@ -213,7 +209,7 @@ class PlayerOverlayLambda private constructor(
                     rail,
                     layer,
                     settings,
-                    updateChangedFlags(changedFlags or 1)
+                    ConfigProvider.updateFlags(changedFlags or 1)
                 )
             }
 
@@ -224,7 +220,7 @@ class PlayerOverlayLambda private constructor(
                 val playerView = third as Function2<*, *, *>
                 val errorInfo = fourth as Function0<*>
                 val onDismiss = fifth as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 DimenHolder.dimenHolder(
                     color,
                     modifier,
@@ -234,7 +230,7 @@ class PlayerOverlayLambda private constructor(
                     errorInfo,
                     onDismiss,
                     composer,
-                    updateChangedFlags(changedFlags or 1)
+                    ConfigProvider.updateFlags(changedFlags or 1)
                 )
             }
 
@@ -245,7 +241,7 @@ class PlayerOverlayLambda private constructor(
                 val uri = third as InteractionSource
                 val progressException = fourth as Function3<*, *, *, *>
                 val key = fifth as ComposableLambda
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 MediaItem.mediaItem(
                     entries,
                     modifier,
@@ -255,7 +251,7 @@ class PlayerOverlayLambda private constructor(
                     progressException,
                     key,
                     composer,
-                    updateChangedFlags(changedFlags or 1)
+                    ConfigProvider.updateFlags(changedFlags or 1)
                 )
             }
 
@@ -266,18 +262,18 @@ class PlayerOverlayLambda private constructor(
                 val textValue = second as TextValue
                 val offsetMap = fourth as OffsetMap
                 val density = fifth as ScreenDensity
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
                 var showHandles = true
                 // Bit 0 and the low two bits of flags decide whether this group runs. When they do
                 // not, the group is skipped with skipToGroupEnd and nothing below is emitted.
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Emits the field's layout node, then its selection handles and cursor
                     val measurePolicy = FieldMeasurePolicy(fieldState, onValueChange, textValue, offsetMap, density, changedFlags)
                     val keyHash = composer.keyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val layoutModifier = composer.materialize(Modifier2.Empty)
-                    val factory = ComposeUiNode.Constructor
+                    val locals = composer.currentLocals()
+                    val layoutModifier = ModifierChain.materialize(Modifier2.Empty, composer)
+                    val factory = NodeSetters.Constructor
                     composer.startNode()
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused, and the setters below update it in place.
@@ -286,14 +282,14 @@ class PlayerOverlayLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(NodeSetters.ApplyUpdates)
-                    Updater<ComposeUiNode>(composer).set(layoutModifier, ComposeUiNode.SetModifier)
+                    ConfigProvider.update(measurePolicy, composer, NodeSetters.SetMeasurePolicy)
+                    ConfigProvider.update(locals, composer, NodeSetters.SetLocals)
+                    ConfigProvider.updateKeyHash(composer, keyHash, NodeSetters.SetKeyHash)
+                    ConfigProvider.runUpdate(composer, NodeSetters.ApplyUpdates)
+                    ConfigProvider.update(layoutModifier, composer, NodeSetters.SetModifier)
                     // Closes the node opened by startNode, so the decorations below are emitted
                     // after the field node rather than inside it.
-                    composer.endNode()
+                    composer.end(true)
                     val handleState = fieldState.handleState()
                     val none = SelectionState.None
                     val isFocused = focused
@@ -313,12 +309,12 @@ class PlayerOverlayLambda private constructor(
                     // The two arms open groups with different keys, so the cursor and no-cursor
                     // cases stay distinct. The end(false) below closes whichever group was opened.
                     if (fieldState.handleState() == SelectionState.Cursor && isFocused) {
-                        composer.startReplaceGroup(-714666198)
+                        composer.startGroup(-714666198)
                         SelectionDecorations.cursor(controller, composer, 0)
                     } else {
-                        composer.startReplaceGroup(-747377894)
+                        composer.startGroup(-747377894)
                     }
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -333,7 +329,7 @@ class PlayerOverlayLambda private constructor(
                 val onDismiss = third as Function1<*, *>
                 val onUndo = fourth as List<*>
                 val onRedo = fifth as Function0<*>
-                val canUndo = p1 as Composer
+                val canUndo = p1 as UiComposer
                 StylePickerKt.stylePicker(
                     modifier,
                     canRedo,
@@ -343,7 +339,7 @@ class PlayerOverlayLambda private constructor(
                     onUndo,
                     onRedo,
                     canUndo,
-                    updateChangedFlags(changedFlags or 1)
+                    ConfigProvider.updateFlags(changedFlags or 1)
                 )
             }
 
@@ -354,7 +350,7 @@ class PlayerOverlayLambda private constructor(
                 val canRedo = first as List<*>
                 val onRedo = fourth as Function0<*>
                 val onRetry = fifth as Function0<*>
-                val canUndo = p1 as Composer
+                val canUndo = p1 as UiComposer
                 GenerationListKt.generationList(
                     modifier,
                     onDismiss,
@@ -364,7 +360,7 @@ class PlayerOverlayLambda private constructor(
                     onRedo,
                     onRetry,
                     canUndo,
-                    updateChangedFlags(changedFlags or 1)
+                    ConfigProvider.updateFlags(changedFlags or 1)
                 )
             }
         }

@@ -28,7 +28,7 @@ import components.AppButton
 import components.SignInButtonContent
 import exports.ExportCard
 import exports.UserExport
-import app.model.UserExportState
+import exports.UserExportState
 import grid.GridColumns
 import placeholders.EmptyStatePlaceholders
 import placeholders.SignInPlaceholder

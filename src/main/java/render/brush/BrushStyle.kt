@@ -1,17 +1,15 @@
 package render.brush
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
-
+import app.color.l0_2
 
 /**
  * Equality and hash use only brush and alpha.
  */
-class BrushStyle(val brush: Shape, val alpha: Float) : f4.o_2 {
+class BrushStyle(val brush: l0_2, val alpha: Float) : f4.o_2 {
     override fun a(): Float = alpha
 
     // A brush style has no solid color.
-    override fun b(): Long = Color.Unspecified.value.toLong()
+    override fun b(): Long = p2.s_2.h
 
     override fun c(): p2.o_2 = brush
 

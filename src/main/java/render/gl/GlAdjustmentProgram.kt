@@ -7,7 +7,7 @@ import app.painter2.GlUtils
 import app.painter2.ImageTexture
 import app.painter2.ShaderType
 import app.timeline.Adjustment
-import app.project.sync2.EditorState
+import editor.EditorState
 import gldraw.AlphaDrawRequest
 import gldraw.GlDraw
 import gldraw.LutDrawRequest

@@ -1,6 +1,6 @@
 package runtime.snapshot;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
 /**
  * Moves a depth counter on the target. Kind 0 uses SoundsScreenState.nestingCount and every other

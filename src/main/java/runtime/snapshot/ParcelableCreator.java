@@ -7,6 +7,7 @@ import blank.BlankState;
 import bundle.StateBundle;
 import clip.ClipState;
 import collections.SmallVector;
+import collections.VectorBuilder;
 import gif.GifLayer;
 import holder.MutableStateHolder;
 import overlay.OverlayState;
@@ -17,7 +18,6 @@ import scroll.PositionState;
 import sticker.StickerLayer;
 import timeline.TimelineState;
 import trim.TrimmableClipView;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One creator serves many Parcelable types. The same kind value selects the type in
@@ -136,7 +136,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
         if (size == 0) {
             return new NavigationHost();
         }
-        ImageVector.Builder builder = SmallVector.EMPTY.builder();
+        VectorBuilder builder = SmallVector.EMPTY.builder();
         for (int i = 0; i < size; i++) {
             builder.add(parcel.readValue(loader));
         }

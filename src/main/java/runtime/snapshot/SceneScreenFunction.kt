@@ -1,7 +1,7 @@
 package runtime.snapshot
 
-import app.compose.lambdas.ActionCallback
-import kotlin.Function1
+import app.callback.ActionCallback
+import app.callback.ValueCallback
 import app.dispatch3.LazyListScrollMath
 import app.graphics.GraphicsLayerScope
 import app.koin.definitions.PagerState
@@ -17,11 +17,11 @@ import app.sqlite.getColumnIndexOrThrow
 import app.templates5.CategoryRef
 import app.templates5.CategoryTemplatesEntity
 import app.templates5.TemplateCategoryEntity
-import app.model.TemplateModel
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.IntOffset
+import app.templates5.TemplateModel
+import app.ui.density.Density
+import app.ui.density.IntOffset
 import app.util.LongSparseMap
-import app.render.StateHolder
+import pager.StateHolder
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData
 import kotlin.math.abs
@@ -29,7 +29,7 @@ import kotlin.math.abs
 class SceneScreenFunction(
         val offset: Int,
         val source: Any,
-        val kind: Int) : Function1<Any?, Any?> {
+        val kind: Int) : ValueCallback {
 
     constructor(source: Any, offset: Int, kind: Int) : this(offset, source, kind)
 

@@ -1,6 +1,6 @@
 package runtime.snapshot;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 import local.ThreadValue;
 import marker.Sentinel;
 
@@ -80,7 +80,7 @@ public abstract class Snapshot {
         return invalid;
     }
 
-    public abstract Function1 getReadObserver();
+    public abstract ValueCallback getReadObserver();
 
     public abstract boolean isReadOnly();
 
@@ -92,7 +92,7 @@ public abstract class Snapshot {
         return 0;
     }
 
-    public abstract Function1 getWriteObserver();
+    public abstract ValueCallback getWriteObserver();
 
     /**
      * Returns the thread's previous snapshot, possibly null, so the caller can put it back with
@@ -143,5 +143,5 @@ public abstract class Snapshot {
         throw new IllegalStateException("Updating write count is not supported for this snapshot");
     }
 
-    public abstract Snapshot takeNested(Function1 readObserver);
+    public abstract Snapshot takeNested(ValueCallback readObserver);
 }

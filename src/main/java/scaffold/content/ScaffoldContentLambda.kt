@@ -5,9 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import generator.ImageToVideoGeneratorContent
 import app.editor.references.QuaveRioGeneratorState
-import androidx.compose.foundation.layout.consumeWindowInsets
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Scaffold content that hands every callback unchanged to ImageToVideoGeneratorContent. The
@@ -42,7 +39,7 @@ class ScaffoldContentLambda(
     override fun invoke(scaffoldPadding: PaddingValues) {
         // The scaffold padding is applied to the modifier before the content receives it.
         ImageToVideoGeneratorContent(
-            Modifier.padding(scaffoldPadding).consumeWindowInsets(scaffoldPadding).statusBarsPadding(),
+            i0.c_2.v(i0.c_2.p(i0.c_2.C(Modifier, scaffoldPadding), scaffoldPadding)),
             viewModelState,
             onBackClick,
             eventSink,

@@ -2,19 +2,19 @@ package search.ui;
 
 import app.zenrevel.SpeechSectionKt;
 
+import app.combinators.q_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import app.coroutine2.o_2;
+import app.coroutine2.p_2;
 
 public final class ComposeInvoker implements Function2 {
 
     public final int kind;
-    public final Modifier state;
+    public final q_2 state;
     public final String text;
     public final boolean enabled;
     public final Function0 content;
@@ -23,7 +23,7 @@ public final class ComposeInvoker implements Function2 {
      * Argument order (String, boolean) selects kind 1, the expandable row. The trailing int is
      * ignored.
      */
-    public ComposeInvoker(Modifier state, String text, boolean enabled, Function0 content, int i) {
+    public ComposeInvoker(q_2 state, String text, boolean enabled, Function0 content, int i) {
         this.kind = 1;
         this.state = state;
         this.text = text;
@@ -34,7 +34,7 @@ public final class ComposeInvoker implements Function2 {
     /**
      * Argument order (boolean, String) selects kind 0, the labeled option.
      */
-    public ComposeInvoker(Modifier state, boolean enabled, String text, Function0 content, int i) {
+    public ComposeInvoker(q_2 state, boolean enabled, String text, Function0 content, int i) {
         super();
         this.kind = 0;
         this.state = state;
@@ -49,13 +49,13 @@ public final class ComposeInvoker implements Function2 {
     public Object invoke(Object o, Object o1) {
         switch (kind) {
             case 1:
-                Composer composer = (Composer) o;
-                SpeechSectionKt.expandableRow(RecomposeScopeImplKt.updateChangedFlags(1), state, text, composer, content, enabled);
+                o_2 composer = (o_2) o;
+                SpeechSectionKt.expandableRow(p_2.H(1), state, text, composer, content, enabled);
                 break;
             default:
-                composer = (Composer) o;
-                Modifier modifier = state;
-                SearchComponents.LabeledOption(RecomposeScopeImplKt.updateChangedFlags(1), modifier, text, composer, content, enabled);
+                composer = (o_2) o;
+                q_2 modifier = state;
+                SearchComponents.LabeledOption(p_2.H(1), modifier, text, composer, content, enabled);
                 break;
         }
         return Unit.INSTANCE;

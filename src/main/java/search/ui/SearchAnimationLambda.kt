@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui9.ColorDefaults
+import app.ui.common.ColorDefaults
 import app.ui9.Star
 import app.ui.theme.IndicatorStrokeWidth
 import app.ui.tokens.IndicatorTokens
@@ -82,65 +82,67 @@ class SearchAnimationLambda(
                     val listOfStars =
                         listOf(
                             Star(
-                                30f,
-                                Offset(size.width * 0.1f, size.height * 0.98f),
-                                ColorDefaults.defaultColorList,
+                                size = 30f,
+                                topLeft = Offset(size.width * 0.1f, size.height * 0.98f),
+                                color = ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                20f,
-                                Offset(size.width * 0.7f, size.height),
-                                ColorDefaults.defaultColorList,
+                                size = 20f,
+                                topLeft = Offset(size.width * 0.7f, size.height),
+                                color = ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                20f,
-                                Offset(
+                                size = 20f,
+                                topLeft =
+                                    Offset(
                                         60f,
                                         60f,
                                     ),
-                                ColorDefaults.defaultColorList,
+                                color = ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                20f,
-                                Offset(size.width * 0.8f, 60f),
-                                ColorDefaults.defaultColorList,
+                                size = 20f,
+                                topLeft = Offset(size.width * 0.8f, 60f),
+                                color = ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                30f,
-                                Offset(4f, size.height * 0.50f),
-                                ColorDefaults.defaultColorList,
+                                size = 30f,
+                                topLeft = Offset(4f, size.height * 0.50f),
+                                color = ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                20f,
-                                Offset(60f, size.height - 60f),
-                                ColorDefaults.defaultColorList,
+                                size = 20f,
+                                topLeft = Offset(60f, size.height - 60f),
+                                color = ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                20f,
-                                Offset(size.width * 0.2f, size.height * 0.6f),
-                                ColorDefaults.defaultColorList,
+                                size = 20f,
+                                topLeft = Offset(size.width * 0.2f, size.height * 0.6f),
+                                color = ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                20f,
-                                Offset(size.width * 0.8f, 60f),
-                                ColorDefaults.defaultColorList,
+                                size = 20f,
+                                topLeft = Offset(size.width * 0.8f, 60f),
+                                color = ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                30f,
-                                Offset(size.width * 0.92f, size.height - 20f),
-                                ColorDefaults.defaultColorList,
+                                size = 30f,
+                                topLeft = Offset(size.width * 0.92f, size.height - 20f),
+                                color = ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                40f,
-                                Offset(size.width * 0.8f, size.height * 0.6f),
-                                ColorDefaults.defaultColorList,
+                                size = 40f,
+                                topLeft = Offset(size.width * 0.8f, size.height * 0.6f),
+                                color = ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                10f,
-                                Offset(
+                                size = 10f,
+                                topLeft =
+                                    Offset(
                                         size.width - 40f,
                                         size.height * 0.50f - 30f,
                                     ),
-                                ColorDefaults.defaultColorList,
+                                color = ColorDefaults.defaultColorList,
                             ),
                         )
 

@@ -1,11 +1,10 @@
 package search.ui
 
+import app.ui.density.f_2
+import app.ui.density.j_2
 import app.color.k0_2
+import app.color.s_2
 import app.coroutine2.q2_2
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntOffset
 
 /** Block bound to an animated state; [variant] selects what is applied to the target. */
 class SearchBlock(
@@ -32,9 +31,9 @@ class SearchBlock(
             }
             2 -> {
                 val drawScope = target as r2.d_2
-                val color = (state.value as Color).value.toLong()
+                val color = (state.value as s_2).a
                 // Nothing is drawn for an unspecified color
-                if (!color == Color.Unspecified.value.toLong()) {
+                if (!s_2.c(color, s_2.h)) {
                     r2.d_2.E0(drawScope, color, 0L, 0L, 0f, 126)
                 }
                 return Unit
@@ -51,8 +50,8 @@ class SearchBlock(
             }
             5 -> {
                 // Horizontal offset in pixels packed into the high 32 bits, vertical offset zero
-                val packed = ((target as Density).x0((state.value as Dp).value).toLong() shl 32) or (0L and 0xffffffffL)
-                return IntOffset(packed)
+                val packed = ((target as h4.c_2).x0((state.value as f_2).g).toLong() shl 32) or (0L and 0xffffffffL)
+                return j_2(packed)
             }
             else -> {
                 (target as k0_2).c((state.value as Number).toFloat())

@@ -25,7 +25,7 @@ import app.ui.common.recentSearchItems
 import app.ui6.DialogComponents
 import app.ui6.AppColors
 import app.ui.theme.IconButton
-import composables2.TextComposable
+import app.ui6.TextComposable
 import app.ui6.Typography
 import com.google.android.gms.internal.measurement.g4
 import com.lanrovo.jalvomex.R

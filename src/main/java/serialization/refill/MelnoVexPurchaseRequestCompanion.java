@@ -3,7 +3,6 @@ package serialization.refill;
 import com.lanrovo.core.network.melnovex.model.request.MelnoVexPurchaseRequestDto;
 
 import kotlinx.serialization.KSerializer;
-import network.melnovex.MelnoVexPurchaseRequestDtoSerializer;
 
 public final class MelnoVexPurchaseRequestCompanion {
     /**

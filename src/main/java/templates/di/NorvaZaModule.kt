@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package templates.di
 
 import com.google.android.gms.internal.ads.hd0_2
@@ -9,7 +7,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import strings.StringResolver
-import app.ui.content2.PendingFrame
+import subscriptions.PendingFrame
 
 object NorvaZaModule {
     @JvmField

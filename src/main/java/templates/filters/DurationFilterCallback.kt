@@ -9,7 +9,7 @@ class DurationFilterCallback(
     val fragment: TemplateFiltersFragment,
     val selection: FilterSelection,
     val kind: Int
-) : Function1<Any?, Any?> {
+) : ai0.c_2 {
 
     override fun invoke(value: Any?): Any? {
         when (kind) {

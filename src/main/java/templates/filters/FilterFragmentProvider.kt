@@ -4,7 +4,7 @@ import app.paywall.analytics.AnalyticsTracker
 import com.lanrovo.templates.ui.ui.TemplateFiltersFragment
 
 // kind 0 resolves the analytics tracker from the fragment's scope, any other kind yields the fragment
-class FilterFragmentProvider(val fragment: TemplateFiltersFragment, val kind: Int) : Function0<Any?> {
+class FilterFragmentProvider(val fragment: TemplateFiltersFragment, val kind: Int) : ai0.a_2 {
 
     override fun invoke(): Any? {
         return when (kind) {

@@ -15,7 +15,7 @@ import com.lanrovo.templates.ui.view.CategoryFilterView
 class FilterSelectionCallback(
     val fragment: TemplateFiltersFragment,
     val kind: Int
-) : Function1<Any?, Any?> {
+) : ai0.c_2 {
 
     override fun invoke(value: Any?): Any? {
         when (kind) {

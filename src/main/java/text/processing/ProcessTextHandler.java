@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 
+import app.coroutine2.o_2;
 
 import u3.o0_2;
 
@@ -16,8 +17,6 @@ import v0.g_2;
 import ui.textmenu.j_2;
 
 import app.session2.d_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextRange;
 
 /**
  * Dispatches on kind: 0 launches a text-processing activity for a selection; any other value
@@ -39,7 +38,7 @@ public final class ProcessTextHandler implements Function5 {
                 ResolveInfo resolveInfo = (ResolveInfo) second;
                 boolean readOnly = ((Boolean) third).booleanValue();
                 CharSequence charSequence = (CharSequence) fourth;
-                long range = ((TextRange) fifth).a;
+                long range = ((o0_2) fifth).a;
                 // subSequence throws IndexOutOfBoundsException unless both bounds from the range
                 // lie within the text, the first not past the second.
                 String selectedText = charSequence.subSequence(o0_2.g(range), o0_2.f(range)).toString();
@@ -52,24 +51,24 @@ public final class ProcessTextHandler implements Function5 {
                 g_2 closeable = (g_2) first;
                 d_2 sessionSource = (d_2) second;
                 Function0 action = (Function0) third;
-                Composer composer = (Composer) fourth;
+                o_2 composer = (o_2) fourth;
                 int changed = ((Integer) fifth).intValue();
                 // Marks each argument as changed or unchanged, then renders or skips the content.
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.changed(closeable) : composer.changedInstance(closeable)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.g(closeable) : composer.i(closeable)) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((changed & 64) == 0 ? composer.changed(sessionSource) : composer.changedInstance(sessionSource)) ? 32 : 16;
+                    changed |= ((changed & 64) == 0 ? composer.g(sessionSource) : composer.i(sessionSource)) ? 32 : 16;
                 }
                 if ((changed & 384) == 0) {
-                    changed |= composer.changedInstance(action) ? 256 : 128;
+                    changed |= composer.i(action) ? 256 : 128;
                 }
                 // T's second argument is false only when the masked value is 1170 = 2|16|128|1024
                 // with bit 0 clear; changed & 1022 passes bits 1 to 9 on.
-                if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
+                if (composer.T(changed & 1, (changed & 1171) != 1170)) {
                     j_2.c(closeable, sessionSource, action, composer, changed & 1022);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return Unit.INSTANCE;
             }
@@ -78,21 +77,21 @@ public final class ProcessTextHandler implements Function5 {
                 g_2 closeable = (g_2) first;
                 d_2 sessionSource = (d_2) second;
                 Function0 action = (Function0) third;
-                Composer composer = (Composer) fourth;
+                o_2 composer = (o_2) fourth;
                 int changed = ((Integer) fifth).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.changed(closeable) : composer.changedInstance(closeable)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.g(closeable) : composer.i(closeable)) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((changed & 64) == 0 ? composer.changed(sessionSource) : composer.changedInstance(sessionSource)) ? 32 : 16;
+                    changed |= ((changed & 64) == 0 ? composer.g(sessionSource) : composer.i(sessionSource)) ? 32 : 16;
                 }
                 if ((changed & 384) == 0) {
-                    changed |= composer.changedInstance(action) ? 256 : 128;
+                    changed |= composer.i(action) ? 256 : 128;
                 }
-                if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
+                if (composer.T(changed & 1, (changed & 1171) != 1170)) {
                     j_2.c(closeable, sessionSource, action, composer, changed & 1022);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 return Unit.INSTANCE;
             }

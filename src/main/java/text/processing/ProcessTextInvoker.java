@@ -6,9 +6,9 @@ import android.content.pm.ResolveInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import u3.o0_2;
 
 import v0.g_2;
-import androidx.compose.ui.text.TextRange;
 
 /**
  * Menu action for one resolved activity; invoking it launches that activity on the captured text,
@@ -32,7 +32,7 @@ public final class ProcessTextInvoker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         g_2 closeable = (g_2) obj;
-        ProcessTextMenu.processTextHandler.invoke(this.context, this.resolveInfo, Boolean.valueOf(this.readOnly), this.sequence, new TextRange(this.range));
+        ProcessTextMenu.processTextHandler.invoke(this.context, this.resolveInfo, Boolean.valueOf(this.readOnly), this.sequence, new o0_2(this.range));
         // Close runs only after the handler returns; if starting the activity throws, the argument
         // stays open.
         closeable.close();

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package texttoimage.screen
 
 import android.content.Context
@@ -18,9 +16,13 @@ import events.EventCollectorLambda
 import handlers.HandlerLambdas
 import host.ScreenHost
 import host.ScreenHostLocals
+import app.compose5.j2_2
+import app.ui.modifier.n_2
+import app.ui.modifier.q_2
 import app.ui9.ImageComposable
 import app.imagepreview.PreviewImageScreenState
-import texttoimage.imagepreview.PreviewImageViewModel
+import imagepreview.PreviewImageViewModel
+import k3.m0_2
 import compose.label.LabelContentKt
 import app.flow.ComposeLambdaWrapper
 import app.compose5.ImageDefaults
@@ -37,21 +39,8 @@ import slots.SlotLambdas
 import snackbar.SnackbarLambdas
 import statecontent.StateContentLambda
 import app.texttoimage.TextToImageViewModel
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
+import app.runtime.k
+import app.runtime.o_2
 
 object TextToImageScreens {
 
@@ -61,49 +50,49 @@ object TextToImageScreens {
     @JvmField
     val topBarLambda: f_2 = f_2(2107051381, ComposeSlotLambda2(28), false)
 
-    @JvmStatic fun GeneratorScreen(
+    fun GeneratorScreen(
         onBack: NavActionCallback,
         generatorViewModel: TextToImageViewModel,
         mode: TextToImageMode,
         content: ScreenConfig,
         extraParam: PreviewImageViewModel,
-        composer: Composer,
+        composer: o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(1221287394)
+        composer.d0(1221287394)
         // 0x2480 always sets bits 7, 10 and 13 of the 0x2493 mask below, so the comparison depends
         // only on bits 0, 1 and 4.
-        val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or
-            (if (composer.changedInstance(generatorViewModel)) 32 else 16) or 0x2480
+        val dirty = changed or (if (composer.h(onBack)) 4 else 2) or
+            (if (composer.h(generatorViewModel)) 32 else 16) or 0x2480
         val viewModel: PreviewImageViewModel
         val modeState: TextToImageMode
         val screenConfig: ScreenConfig
         // The second argument is false only when bits 1 and 4 are set and bit 0 is clear, e.g.
         // dirty 0x2492 against 9362 (0x2492).
-        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            composer.startDefaults()
-            val empty = Composer.Empty
+        if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+            composer.X()
+            val empty = k.a
             val flags: Int
             val resolvedViewModel: PreviewImageViewModel
             // When bit 0 of changed is set and A() is false, the passed mode, content and
             // extraParam are reused instead of being resolved again.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                composer.skipToGroupEnd()
+            if ((changed and 1) != 0 && !composer.A()) {
+                composer.V()
                 // Clears bits 7 to 15; e.g. 0x2496 becomes 0x16.
                 flags = dirty and 0xff80.inv()
                 modeState = mode
                 screenConfig = content
                 resolvedViewModel = extraParam
             } else {
-                modeState = composer.consume(ImageDefaults.modeLocal) as TextToImageMode
-                screenConfig = composer.consume(ImageDefaults.contentLocal) as ScreenConfig
+                modeState = composer.j(ImageDefaults.modeLocal) as TextToImageMode
+                screenConfig = composer.j(ImageDefaults.contentLocal) as ScreenConfig
                 // Parameters are rebuilt when the mode changes, so the view model lookup gets
                 // parameters for the current mode.
-                val modeChanged = composer.changed(modeState)
-                var parameters = composer.rememberedValue()
+                val modeChanged = composer.f(modeState)
+                var parameters = composer.N()
                 if (modeChanged || parameters === empty) {
                     parameters = ViewModelParameters(modeState, 1)
-                    composer.updateRememberedValue(parameters)
+                    composer.m0(parameters)
                 }
                 val parametersFactory = parameters as () -> Any?
                 val storeOwner = w6.a_2.a(composer)
@@ -121,33 +110,33 @@ object TextToImageScreens {
                 ) as PreviewImageViewModel
                 flags = dirty and 0xff80.inv()
             }
-            composer.endDefaults()
+            composer.r()
             val state = ei.b_2.e(resolvedViewModel.state, composer) as PreviewImageScreenState
             // Created only when nothing is stored, so later passes reuse the same l8_2.
-            var rememberedSnackbar = composer.rememberedValue()
+            var rememberedSnackbar = composer.N()
             if (rememberedSnackbar === empty) {
                 rememberedSnackbar = l8_2()
-                composer.updateRememberedValue(rememberedSnackbar)
+                composer.m0(rememberedSnackbar)
             }
             val snackbarHostState = rememberedSnackbar as l8_2
-            val screenHost = composer.consume(ScreenHostLocals.LocalScreenHost) as ScreenHost
-            val context = composer.consume(LocalContext) as Context
+            val screenHost = composer.j(ScreenHostLocals.LocalScreenHost) as ScreenHost
+            val context = composer.j(m0_2.b) as Context
             val coroutineScope = lk0.c_2.s(composer)
             val contract = h.a_2(3)
-            val viewModelChanged = composer.changedInstance(resolvedViewModel)
-            var resultCallback = composer.rememberedValue()
+            val viewModelChanged = composer.h(resolvedViewModel)
+            var resultCallback = composer.N()
             // Rebuilt when the view model changes so launcher results reach the current instance.
             if (viewModelChanged || resultCallback === empty) {
                 resultCallback = ComposeContentLambda(25, resolvedViewModel)
-                composer.updateRememberedValue(resultCallback)
+                composer.m0(resultCallback)
             }
             val launcher = z3_2.q(contract, resultCallback as (Any?) -> Unit, composer)
             val events = resolvedViewModel.events
             // (flags and 0xe) == 4 holds when bits 1 to 3 equal exactly 4, as when h(onBack)
             // reported a change; mode is not among these keys.
-            val collectorChanged = ((flags and 0xe) == 4) or composer.changedInstance(context) or
-                composer.changedInstance(screenConfig) or composer.changedInstance(generatorViewModel) or composer.changedInstance(screenHost)
-            var collector = composer.rememberedValue()
+            val collectorChanged = ((flags and 0xe) == 4) or composer.h(context) or
+                composer.h(screenConfig) or composer.h(generatorViewModel) or composer.h(screenHost)
+            var collector = composer.N()
             if (collectorChanged || collector === empty) {
                 val eventCollector = EventCollectorLambda(
                     onBack,
@@ -158,12 +147,12 @@ object TextToImageScreens {
                     screenHost,
                     null
                 )
-                composer.updateRememberedValue(eventCollector)
+                composer.m0(eventCollector)
                 collector = eventCollector
             }
             // Events from the resolved view model go to the collector, which also holds onBack,
             // the snackbar state and the generator view model.
-            SideEffects.handleSideEffect(events, null, null, null, collector as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
+            SideEffects.handleSideEffect(events, null, null, null, collector as ai0.f_2, composer, 0, 14)
             viewModel = resolvedViewModel
             e6_2.a(
                 null,
@@ -185,21 +174,21 @@ object TextToImageScreens {
                 497
             )
             val pickerState = state.options
-            val dismissChanged = composer.changedInstance(viewModel)
-            var rememberedDismiss = composer.rememberedValue()
+            val dismissChanged = composer.h(viewModel)
+            var rememberedDismiss = composer.N()
             // Rebuilt whenever viewModel changes, so dismissal goes to the current instance.
             if (dismissChanged || rememberedDismiss === empty) {
                 rememberedDismiss = CallbackLambdas(29, viewModel)
-                composer.updateRememberedValue(rememberedDismiss)
+                composer.m0(rememberedDismiss)
             }
             val onDismiss = rememberedDismiss as () -> Unit
-            val selectChanged = composer.changed(coroutineScope) or composer.changedInstance(launcher) or composer.changedInstance(viewModel)
-            var rememberedSelect = composer.rememberedValue()
+            val selectChanged = composer.f(coroutineScope) or composer.h(launcher) or composer.h(viewModel)
+            var rememberedSelect = composer.N()
             // Depends on scope, launcher and view model together; a change in any one rebuilds the
             // select handler.
             if (selectChanged || rememberedSelect === empty) {
                 rememberedSelect = HandlerLambdas(coroutineScope, launcher, viewModel, 21)
-                composer.updateRememberedValue(rememberedSelect)
+                composer.m0(rememberedSelect)
             }
             PreviewImageOptionsSheet.PreviewImageOptionsSheet(
                 null,
@@ -211,24 +200,24 @@ object TextToImageScreens {
             )
             // Each branch uses its own b0 key; the q(false) below balances whichever ran.
             if (state.inDownloading) {
-                composer.startReplaceGroup(708394920)
+                composer.b0(708394920)
                 LabelContentKt.Label(0, 1, null, composer)
             } else {
-                composer.startReplaceGroup(701313280)
+                composer.b0(701313280)
             }
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
             // The incoming values are kept so the restart lambda receives them unchanged.
-            composer.skipToGroupEnd()
+            composer.V()
             modeState = mode
             screenConfig = content
             viewModel = extraParam
         }
-        val endRestartGroup = composer.endRestartGroup()
+        val endRestartGroup = composer.s()
         if (endRestartGroup != null) {
             // Receives changed rather than dirty, and the view model resolved in this call as its
             // extraParam.
-            endRestartGroup.updateScope(ComposableLambdaWrapper(
+            endRestartGroup.d = ComposableLambdaWrapper(
                 onBack,
                 generatorViewModel,
                 modeState,
@@ -236,47 +225,50 @@ object TextToImageScreens {
                 viewModel,
                 changed,
                 10
-            ))
+            )
         }
     }
 
-    fun ImagePreview(modifier: Modifier, imageState: PreviewImageScreenState, composer: Composer, changed: Int) {
-        composer.startRestartGroup(-357812380)
-        val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(imageState)) 32 else 16)
+    fun ImagePreview(modifier: q_2, imageState: PreviewImageScreenState, composer: o_2, changed: Int) {
+        composer.d0(-357812380)
+        val dirty = (if (composer.f(modifier)) 4 else 2) or changed or (if (composer.f(imageState)) 32 else 16)
         // 0x13 masks bits 0, 1 and 4; 18 means bits 1 and 4 set with bit 0 clear.
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
             val aspectRatio = imageState.aspectRatio
             val ratio = aspectRatio?.value()
             // Nothing is drawn when aspectRatio or its value is null.
             if (ratio == null) {
-                composer.startReplaceGroup(520363467)
+                composer.b0(520363467)
             } else {
-                composer.startReplaceGroup(520363468)
+                composer.b0(520363468)
                 val aspectRatioFloat = ratio.toFloat()
-                val boxModifier = modifier.then(Modifier.fillMaxSize())
-                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materializedModifier = composer.materialize(boxModifier)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
+                val boxModifier = modifier.x(j2_2.c)
+                val measurePolicy = i0.s_2.d(i2.d_2.K, false)
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap = composer.l()
+                val materializedModifier = i2.a_2.c(boxModifier, composer)
+                val constructor = j3.g_2.b
+                composer.f0()
+                if (composer.S) {
+                    composer.k(constructor)
                 } else {
-                    composer.useNode()
+                    composer.p0()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                u1.p_2.E(j3.g_2.f, measurePolicy, composer)
+                u1.p_2.E(j3.g_2.e, localMap, composer)
+                u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                u1.p_2.A(composer, j3.g_2.h)
+                u1.p_2.E(j3.g_2.d, materializedModifier, composer)
                 // One value feeds both calls below; changing it changes both.
                 val spacing = 16f
                 ImageComposable.Image(
-                    Modifier.padding(horizontal = spacing.dp).aspectRatio(aspectRatioFloat).clip(RoundedCornerShape(spacing.dp)),
+                    m2.g_2.b(
+                        i0.c_2.l(i0.c_2.F(n_2.g, spacing, 0.0f, 2), aspectRatioFloat),
+                        r0.f_2.a(spacing)
+                    ),
                     imageState.image.filePath,
                     0.0f,
-                    ContentScale.Crop,
+                    h3.j_2.a,
                     null,
                     null,
                     null,
@@ -284,30 +276,30 @@ object TextToImageScreens {
                     27648,
                     228
                 )
-                composer.endNode()
+                composer.q(true)
             }
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
 
-        val endRestartGroup = composer.endRestartGroup()
+        val endRestartGroup = composer.s()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(SlotLambdas(modifier, imageState, changed, 1))
+            endRestartGroup.d = SlotLambdas(modifier, imageState, changed, 1)
         }
     }
 
-    fun PreviewPage(modifier: Modifier, onBack: () -> Unit, onSave: () -> Unit, composer: Composer, changed: Int) {
-        composer.startRestartGroup(-626515479)
+    fun PreviewPage(modifier: q_2, onBack: () -> Unit, onSave: () -> Unit, composer: o_2, changed: Int) {
+        composer.d0(-626515479)
         // 6 always sets bits 1 and 2, so against mask 147 (bits 0, 1, 4, 7) only bits 0, 4 and 7
         // decide the comparison with 146.
-        val changed2 = changed or 6 or (if (composer.changedInstance(onBack)) 32 else 16) or
-            (if (composer.changedInstance(onSave)) 256 else 128)
-        val pageModifier: Modifier
-        if (composer.shouldExecute((changed2 and 147) != 146, changed2 and 1)) {
+        val changed2 = changed or 6 or (if (composer.h(onBack)) 32 else 16) or
+            (if (composer.h(onSave)) 256 else 128)
+        val pageModifier: q_2
+        if (composer.S(changed2 and 1, (changed2 and 147) != 146)) {
             val res = wn.a_2.s(R.string.text_to_image_preview_image_page_title, composer)
             val navigationIcon = g_2.d(466819753, ComposeLambdaWrapper(onBack, 3), composer)
-            val companion = Modifier
+            val companion = n_2.g
             // The last-but-one argument merges bits 7 to 9 of changed2, which carry the 256 or 128
             // set from onSave.
             ProUiComponents.showActionBar(
@@ -327,12 +319,12 @@ object TextToImageScreens {
             )
             pageModifier = companion
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             pageModifier = modifier
         }
-        val endRestartGroup = composer.endRestartGroup()
+        val endRestartGroup = composer.s()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(RestartLambdas(pageModifier, onBack, onSave, changed, 21))
+            endRestartGroup.d = RestartLambdas(pageModifier, onBack, onSave, changed, 21)
         }
     }
 }

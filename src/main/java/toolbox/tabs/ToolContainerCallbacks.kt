@@ -1,7 +1,7 @@
 package toolbox.tabs
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.billing.BillingViewModel
+import billing.BillingViewModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase

@@ -1,5 +1,6 @@
 package ui.activityresult;
 
+import app.coroutine2.ComposeUpdater;
 import app.coroutine2.LocalKey;
 import app.coroutine2.ProvidableKey;
 import app.tasks.AppLocalWorkManager;
@@ -18,9 +19,9 @@ import com.lanrovo.redwood.media.myaimedia.navigation.MyAIMediaMainRoute;
 
 import dispatchers.DispatcherRegistry;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import placeholder.PlaceholderState;
 
@@ -31,7 +32,6 @@ import random.RandomSource;
 
 import scheduler.DefaultScheduler;
 import scheduler.IoScheduler;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Supplies one value per classId, and the id picks the branch on every invoke, so an instance
@@ -85,8 +85,8 @@ public final class ProviderSwitch implements Function0
                 return null;
             }
             case 13: return WelraTroGeneratorRoute.createSerializer();
-            case 14: return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-            case 15: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            case 14: return ComposeUpdater.of(Boolean.TRUE);
+            case 15: return ComposeUpdater.of(Boolean.FALSE);
             case 16: return RedwoodTemplatesScreenRoute.createSerializer();
             case 17: return TextToImageRout.createSerializer();
             case 18: return QuaveRioMode.serializer();
@@ -99,7 +99,7 @@ public final class ProviderSwitch implements Function0
             case 25: return new PlaceholderState();
             case 26: return TemplateCategoryIdsModel.serializer();
             // Ids 14 and 27 both produce an updater over TRUE.
-            case 27: return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+            case 27: return ComposeUpdater.of(Boolean.TRUE);
             // Id 28 and every id outside 0..28, negatives included, throw instead of returning a
             // value.
             case 28: throw new IllegalStateException("No QuaveRioViewModel");

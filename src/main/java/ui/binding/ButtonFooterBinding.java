@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds three views, each set once in the constructor. The field named root receives the last
  * argument, not the first.
  */
-public final class ButtonFooterBinding implements ViewBinding {
+public final class ButtonFooterBinding implements a_2 {
     @NonNull
     public final LinearLayout container;
 

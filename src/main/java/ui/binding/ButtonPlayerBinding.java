@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 import component.ContentPanel;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds ten views. button is a plain Button, while actionButton and secondButton are
  * MaterialButton.
  */
-public final class ButtonPlayerBinding implements ViewBinding {
+public final class ButtonPlayerBinding implements a_2 {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -69,10 +69,5 @@ public final class ButtonPlayerBinding implements ViewBinding {
         this.secondButton = secondButton;
         this.playerView = playerView;
         this.text = text;
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
     }
 }

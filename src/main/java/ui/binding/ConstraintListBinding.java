@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Pairs the ConstraintLayout root with its list. Both are final and set only in the constructor.
  */
-public final class ConstraintListBinding implements ViewBinding {
+public final class ConstraintListBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
 

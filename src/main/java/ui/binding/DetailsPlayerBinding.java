@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 import component.ControlPanel;
 
 import com.google.android.material.button.MaterialButton;
 import com.wang.avi.AVLoadingIndicatorView;
 
-public final class DetailsPlayerBinding implements ViewBinding {
+public final class DetailsPlayerBinding implements a_2 {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -248,10 +248,5 @@ public final class DetailsPlayerBinding implements ViewBinding {
         this.button = button;
         this.controls = controls;
         this.controlsPanel = controlsPanel;
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
     }
 }

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-public final class FabListBinding implements ViewBinding {
+public final class FabListBinding implements a_2 {
     @NonNull
     public final CoordinatorLayout coordinator;
 

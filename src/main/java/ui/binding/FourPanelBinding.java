@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
-public final class FourPanelBinding implements ViewBinding {
+public final class FourPanelBinding implements a_2 {
     @NonNull
     public final LinearLayout topLeft;
 

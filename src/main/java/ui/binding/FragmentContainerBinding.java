@@ -3,12 +3,12 @@ package ui.binding;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Wraps a single FragmentContainerView, fixed at construction and never reassigned.
  */
-public final class FragmentContainerBinding implements ViewBinding {
+public final class FragmentContainerBinding implements a_2 {
     @NonNull
     public final FragmentContainerView fragmentContainer;
 

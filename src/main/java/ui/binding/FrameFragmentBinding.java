@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Pairs a FrameLayout with the FragmentContainerView. Both are final and stored exactly as passed
  * in.
  */
-public final class FrameFragmentBinding implements ViewBinding {
+public final class FrameFragmentBinding implements a_2 {
     @NonNull
     public final FrameLayout frame;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds a frame, a text and a list, stored as passed. The three types differ, so a wrong argument
  * order fails to compile.
  */
-public final class FrameTextListBinding implements ViewBinding {
+public final class FrameTextListBinding implements a_2 {
     @NonNull
     public final FrameLayout frame;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds a back button, a title and a list, each stored once. The constructor takes them in exactly
  * this order and checks none of them.
  */
-public final class ImageButtonListBinding implements ViewBinding {
+public final class ImageButtonListBinding implements a_2 {
     @NonNull
     public final ImageButton backButton;
 

@@ -5,11 +5,11 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-public final class ImageButtonLoadingBinding implements ViewBinding {
+public final class ImageButtonLoadingBinding implements a_2 {
     @NonNull
     public final ImageButton backButton;
 

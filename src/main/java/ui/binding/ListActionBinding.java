@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
-import databinding.AdjustItemBinding;
+import bb.a_2;
+import component.AdjustItemBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of one layout, plus two fields typed AdjustItemBinding rather than a view type.
  */
-public final class ListActionBinding implements ViewBinding {
+public final class ListActionBinding implements a_2 {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -82,10 +82,5 @@ public final class ListActionBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
     }
 }

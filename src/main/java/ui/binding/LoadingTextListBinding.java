@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * The constructor takes the indicator first and the root second. Keep call sites in that order.
  */
-public final class LoadingTextListBinding implements ViewBinding {
+public final class LoadingTextListBinding implements a_2 {
     @NonNull
     public final AVLoadingIndicatorView loadingIndicator;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -13,7 +13,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Holds a pager indicator, a list and a text, each a distinct type, kept as final fields set once
  * in the constructor.
  */
-public final class PagerIndicatorBinding implements ViewBinding {
+public final class PagerIndicatorBinding implements a_2 {
     @NonNull
     public final ScrollingPagerIndicator pagerIndicator;
 

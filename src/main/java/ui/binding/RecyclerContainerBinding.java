@@ -3,12 +3,12 @@ package ui.binding;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds a single RecyclerView, final and set only here.
  */
-public final class RecyclerContainerBinding implements ViewBinding {
+public final class RecyclerContainerBinding implements a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 

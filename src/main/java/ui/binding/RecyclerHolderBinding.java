@@ -3,12 +3,12 @@ package ui.binding;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Wraps one RecyclerView, set once and never reassigned.
  */
-public final class RecyclerHolderBinding implements ViewBinding {
+public final class RecyclerHolderBinding implements a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 

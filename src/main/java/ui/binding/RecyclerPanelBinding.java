@@ -3,12 +3,12 @@ package ui.binding;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 /**
  * Holds one RecyclerView, stored once. The constructor checks nothing.
  */
-public final class RecyclerPanelBinding implements ViewBinding {
+public final class RecyclerPanelBinding implements a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 

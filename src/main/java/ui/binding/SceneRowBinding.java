@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerControlView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanrovo.design.view.Switcher;
@@ -25,7 +25,7 @@ import com.lanrovo.jalvomex.R;
 
 import app.util5.f_2;
 
-public final class SceneRowBinding implements ViewBinding {
+public final class SceneRowBinding implements a_2 {
     public final FrameLayout root;
 
     /**

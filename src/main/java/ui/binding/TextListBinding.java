@@ -5,9 +5,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
-public final class TextListBinding implements ViewBinding {
+public final class TextListBinding implements a_2 {
     @NonNull
     public final TextView firstText;
 

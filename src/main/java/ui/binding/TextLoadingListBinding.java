@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import bb.a_2;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-public final class TextLoadingListBinding implements ViewBinding {
+public final class TextLoadingListBinding implements a_2 {
     @NonNull
     public final TextView text;
 

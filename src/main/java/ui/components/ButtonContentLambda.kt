@@ -1,16 +1,17 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.components
 
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
 import components.Components
+import foundation.Arrangements
 import foundation.BoxLayout
 import foundation.Layouts
 import foundation.RowLayout
+import foundation.Sizes
 import icons.GenerateSpeechIcon
 import icons.UpgradeIcon
-import app.ui6.ColorScheme
+import material.ColorScheme
+import material.ColorSchemes
 import material.IconButtons
 import material.IconComposables
 import material.SnackbarData
@@ -20,18 +21,15 @@ import material.Typographies
 import app.ui6.Typography
 import node.NodeSetters
 import options.LabeledOption
-import androidx.compose.runtime.Composer
+import resources.StringResources
+import app.runtime.Composer
+import app.runtime.EmptyMarker
+import runtime.Updater
 import text.TextAlign
+import ui.Alignments
+import ui.EmptyModifier
 import ui.Materializer
-import app.icons.ActionLambda
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.foundation.layout.fillMaxWidth
-import app.compose.lowered.StringResources_androidKt
+import unnamed.ActionLambda
 
 /** Content lambdas of several buttons, bars and list items; [arity] selects which one runs. */
 class ButtonContentLambda(
@@ -47,13 +45,13 @@ class ButtonContentLambda(
         // The body runs unless the flags masked by 0x11 equal exactly 16, meaning bit 4 is set and
         // bit 0 is clear. Otherwise the group is skipped and the nodes already emitted stay as
         // they are.
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-          val boxModifier = Layouts.paddingSymmetric(Modifier.fillMaxWidth(), 0.0f, 18f, 1)
-          val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Center, false)
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+          val boxModifier = Layouts.paddingSymmetric(Sizes.fillMaxWidth, 0.0f, 18f, 1)
+          val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false)
           val boxKeyHash = composer.compoundKeyHash.hashCode()
-          val boxLocals = composer.currentCompositionLocalMap
+          val boxLocals = composer.currentLocalMap()
           val boxMaterialized = Materializer.materialize(boxModifier, composer)
-          val factory = ComposeUiNode.Constructor
+          val factory = NodeSetters.constructor
           // Inside a reusable node, a fresh node is created only while inserting, and an existing
           // one is reused otherwise. The setters below must follow in this order.
           composer.startReusableNode()
@@ -62,22 +60,22 @@ class ButtonContentLambda(
           } else {
             composer.useNode()
           }
-          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-          val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxLocals, setLocalMap)
+          val setMeasurePolicy = NodeSetters.setMeasurePolicy
+          Updater.set(setMeasurePolicy, boxPolicy, composer)
+          val setLocalMap = NodeSetters.setLocalMap
+          Updater.set(setLocalMap, boxLocals, composer)
           val boxHash: Int = boxKeyHash
-          val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxHash, setCompositeKeyHash)
+          val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+          Updater.setKeyHash(composer, boxHash, setCompositeKeyHash)
           val applyOnDeviceChange = NodeSetters.applyOnDeviceChange
-          androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(applyOnDeviceChange)
-          val setModifier = ComposeUiNode.SetModifier
-          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-          val centerVertically = Alignment.CenterVertically
-          val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+          Updater.reconcile(composer, applyOnDeviceChange)
+          val setModifier = NodeSetters.setModifier
+          Updater.set(setModifier, boxMaterialized, composer)
+          val centerVertically = Alignments.centerVertically
+          val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
           val rowKeyHash = composer.compoundKeyHash.hashCode()
-          val rowLocals = composer.currentCompositionLocalMap
-          val emptyModifier = Modifier
+          val rowLocals = composer.currentLocalMap()
+          val emptyModifier = EmptyModifier.INSTANCE
           val rowMaterialized = Materializer.materialize(emptyModifier, composer)
           composer.startReusableNode()
           if (composer.inserting) {
@@ -85,29 +83,29 @@ class ButtonContentLambda(
           } else {
             composer.useNode()
           }
-          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
+          Updater.set(setMeasurePolicy, rowPolicy, composer)
+          Updater.set(setLocalMap, rowLocals, composer)
           i90.s(rowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeviceChange)
-          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+          Updater.set(setModifier, rowMaterialized, composer)
           val upgradeIcon = UpgradeIcon.get()
           // The icon's own name doubles as its content description.
           val contentDescription = UpgradeIcon.get().name
-          val colorsLocal = MaterialTheme
+          val colorsLocal = ColorSchemes.local
           IconComposables.icon(
             upgradeIcon, contentDescription, null,
-            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).textPrimary, composer, 0, 4,
+            (composer.consume(colorsLocal) as ColorScheme).textPrimary, composer, 0, 4,
           )
           val labelModifier = Layouts.paddingOnly(emptyModifier, 8f, 0.0f, 0.0f, 0.0f, 14)
-          val label = StringResources_androidKt.stringResource(R.string.subscriptions_upgrade, composer, 0)
+          val label = StringResources.stringResource(R.string.subscriptions_upgrade, composer)
           val style = (composer.consume(Typographies.local) as Typography).button
           Texts.text(
-            label, labelModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).textPrimary, null, 0L, null, null, 0L,
+            label, labelModifier, (composer.consume(colorsLocal) as ColorScheme).textPrimary, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064,
           )
           // The two ends close the row and then the box, matching the two startReusableNode calls
           // in reverse order.
-          composer.endNode()
-          composer.endNode()
+          composer.end(true)
+          composer.end(true)
         } else {
           composer.skipToGroupEnd()
         }
@@ -115,9 +113,9 @@ class ButtonContentLambda(
       1 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
           Texts.text(
-            StringResources_androidKt.stringResource(R.string.general_apply, composer, 0), null, 0L, null, 0L, null, null, 0L,
+            StringResources.stringResource(R.string.general_apply, composer), null, 0L, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
           )
         } else {
@@ -127,11 +125,11 @@ class ButtonContentLambda(
       2 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
           val speechIcon = GenerateSpeechIcon.icon
           IconComposables.icon(speechIcon.value, speechIcon.value.name, null, 0L, composer, 0, 12)
           Texts.text(
-            StringResources_androidKt.stringResource(R.string.redwood_tts_generate_speech, composer, 0), null, 0L, null, 0L, null,
+            StringResources.stringResource(R.string.redwood_tts_generate_speech, composer), null, 0L, null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0,
             (composer.consume(Typographies.local) as Typography).button, composer, 0, 0, 131070,
           )
@@ -150,7 +148,7 @@ class ButtonContentLambda(
         }
         // With the data slot filled in, the body is skipped only when the flags masked by 0x13
         // equal 18. That is "data same" (2) plus bit 4, with bit 0 clear.
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
           // Only the data's own slot (mask 0xe) is passed on, so the snackbar can skip when the
           // data is unchanged.
           Snackbars.snackbar(data, null, null, 0L, 0L, 0L, 0L, 0L, composer, dirty and 0xe, 510)
@@ -162,32 +160,32 @@ class ButtonContentLambda(
         val composer = composerArg as Composer
         val changed = changedArg as Int
         // Arities 4–6 emit nothing. They only skip their group when there is no need to run.
-        if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (!composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
           composer.skipToGroupEnd()
         }
       }
       5 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (!composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
           composer.skipToGroupEnd()
         }
       }
       6 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (!composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
           composer.skipToGroupEnd()
         }
       }
       7 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
           // EmptyMarker.VALUE means this slot has stored nothing yet. The click action is built
           // once and then reused, so iconButton receives the same instance on every recomposition.
           var onClick = composer.rememberedValue()
-          if (onClick === Composer.Empty) {
+          if (onClick === EmptyMarker.VALUE) {
             onClick = ActionLambda(21)
             composer.updateRememberedValue(onClick)
           }
@@ -205,14 +203,14 @@ class ButtonContentLambda(
         if ((dirty and 6) == 0) {
           // The option is compared by its ordinal as an Int. Two options with the same ordinal
           // count as unchanged.
-          dirty = dirty or (if (composer.changed(option.ordinal)) 4 else 2)
+          dirty = dirty or (if (composer.changedInt(option.ordinal)) 4 else 2)
         }
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-          val labelModifier = Layouts.paddingSymmetric(Modifier, 0.0f, 20f, 1)
-          val label = StringResources_androidKt.stringResource(option.labelRes, composer, 0)
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+          val labelModifier = Layouts.paddingSymmetric(EmptyModifier.INSTANCE, 0.0f, 20f, 1)
+          val label = StringResources.stringResource(option.labelRes, composer)
           val style = (composer.consume(Typographies.local) as Typography).body
           Texts.text(
-            label, labelModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).textPrimary, null, 0L, null,
+            label, labelModifier, (composer.consume(ColorSchemes.local) as ColorScheme).textPrimary, null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064,
           )
         } else {
@@ -222,9 +220,9 @@ class ButtonContentLambda(
       9 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
           Texts.text(
-            StringResources_androidKt.stringResource(R.string.general_submit, composer, 0), null, 0L, null, 0L, null, null, 0L,
+            StringResources.stringResource(R.string.general_submit, composer), null, 0L, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
           )
         } else {
@@ -234,12 +232,12 @@ class ButtonContentLambda(
       else -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-          val fillWidth = Modifier.fillMaxWidth()
-          val label = StringResources_androidKt.stringResource(R.string.general_cancel, composer, 0)
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+          val fillWidth = Sizes.fillMaxWidth
+          val label = StringResources.stringResource(R.string.general_cancel, composer)
           // The cancel label uses the accent color and fills the full width, so the text alignment
           // applies across the whole row.
-          val color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent
+          val color = (composer.consume(ColorSchemes.local) as ColorScheme).accent
           val style = (composer.consume(Typographies.local) as Typography).body
           Texts.text(
             label, fillWidth, color, null, 0L, null, null, 0L, null, TextAlign(5), 0L, 0, false, 0, 0, style,

@@ -1,26 +1,27 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.components
 
 import avatar.AvatarImages
 import brush.Brushes
 import checks.Preconditions
 import com.google.android.gms.internal.ads.i90
-import ai.generation.Avatar
+import com.lanrovo.core.models.Avatar
 import com.lanrovo.jalvomex.R
 import components.Components
-import androidx.compose.runtime.internal.ComposableLambda
+import app.compose4.ComposableLambda
 import draw.Clip
+import foundation.Arrangements
 import foundation.ColumnLayout
 import foundation.LayoutWeightElement
 import foundation.Layouts
 import foundation.RowLayout
+import foundation.Sizes
 import foundation.VerticalAlignElement
 import graphics.Color
 import graphics.Shapes
 import icons.CopyIcon
 import lambdas.WrappedAction
-import app.ui6.ColorScheme
+import material.ColorScheme
+import material.ColorSchemes
 import material.IconComposables
 import material.PlanCardRestart
 import material.Texts
@@ -28,25 +29,20 @@ import material.Typographies
 import app.ui6.Typography
 import modifiers.ModifierExtensions
 import node.NodeSetters
-import androidx.compose.runtime.Composer
+import resources.StringResources
+import app.runtime.Composer
+import app.runtime.EmptyMarker
+import runtime.Updater
 import shape.RoundedCorners
+import ui.Alignments
+import ui.EmptyModifier
 import ui.Materializer
-import androidx.compose.ui.Modifier
-import welratro.voice.ActionLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.runtime.internal.composableLambdaInstance
+import ui.Modifier
+import unnamed.ActionLambda
 
 /** Content of the upgrade button shown on the plan card. */
 @JvmField
-val planCardContent: ComposableLambda = composableLambdaInstance(-1866162314, false, ButtonContentLambda(0))
+val planCardContent: ComposableLambda = ComposableLambda(-1866162314, ButtonContentLambda(0), false)
 
 @Suppress("UNCHECKED_CAST")
 fun PlanCard(
@@ -78,13 +74,13 @@ fun PlanCard(
         dirty = dirty or (if (composer.changed(subtitle)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changed(planId)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInt(planId)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changedInstance(avatar)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changed(isSelected)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedBoolean(isSelected)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onCopyToClipBoardClick)) 1048576 else 524288)
@@ -97,52 +93,52 @@ fun PlanCard(
     // Mask 0x492493 keeps bit 0 plus the "same" bit of each of the eight argument slots. The body
     // is skipped only when the masked flags equal 0x492492 (4793490), meaning all eight arguments
     // are reported unchanged and bit 0 is clear.
-    if (composer.shouldExecute((flags and 0x492493) != 4793490, flags and 1)) {
-        val fillWidth = Modifier.fillMaxWidth()
+    if (composer.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
+        val fillWidth = Sizes.fillMaxWidth
         val filled = modifier.then(fillWidth)
         val smallSpacing = 8f
         // The card is clipped before the background is drawn, so the surface color follows the
         // 8-unit rounded corners. Padding comes after the background, so the 16-unit inset stays
         // inside the colored area.
         val clipped = Clip.clip(filled, RoundedCorners.rounded(smallSpacing))
-        val colorsLocal = MaterialTheme
+        val colorsLocal = ColorSchemes.local
         val background = ModifierExtensions.background(
             clipped,
-            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surface,
+            (composer.consume(colorsLocal) as ColorScheme).surface,
             Shapes.rectangle,
         )
         val largeSpacing = 16f
         val padded = Layouts.paddingAll(background, largeSpacing)
-        val top = Arrangement.Top
-        val start = Alignment.Start
+        val top = Arrangements.top
+        val start = Alignments.start
         val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap
+        val columnLocals = composer.currentLocalMap()
         val columnMaterialized = Materializer.materialize(padded, composer)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        Updater.set(setMeasurePolicy, columnPolicy, composer)
+        val setLocalMap = NodeSetters.setLocalMap
+        Updater.set(setLocalMap, columnLocals, composer)
         val columnHash: Int = columnKeyHash
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnHash, setCompositeKeyHash)
+        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        Updater.setKeyHash(composer, columnHash, setCompositeKeyHash)
         val applyOnDeviceChange = NodeSetters.applyOnDeviceChange
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(applyOnDeviceChange)
-        val setModifier = ComposeUiNode.SetModifier
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-        val rowStart = Arrangement.Start
-        val rowTop = Alignment.Top
+        Updater.reconcile(composer, applyOnDeviceChange)
+        val setModifier = NodeSetters.setModifier
+        Updater.set(setModifier, columnMaterialized, composer)
+        val rowStart = Arrangements.start
+        val rowTop = Alignments.top
         val rowPolicy = RowLayout.rowMeasurePolicy(rowStart, rowTop, composer, 0)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap
-        val emptyModifier = Modifier
+        val rowLocals = composer.currentLocalMap()
+        val emptyModifier = EmptyModifier.INSTANCE
         val rowMaterialized = Materializer.materialize(emptyModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -150,14 +146,14 @@ fun PlanCard(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
+        Updater.set(setMeasurePolicy, rowPolicy, composer)
+        Updater.set(setLocalMap, rowLocals, composer)
         i90.s(rowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeviceChange)
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-        val avatarModifier = emptyModifier.size(64f.dp)
+        Updater.set(setModifier, rowMaterialized, composer)
+        val avatarModifier = Sizes.size(emptyModifier, 64f)
         // The avatar click action is created once per slot and then reused across recompositions.
         var onAvatarClick = composer.rememberedValue()
-        val emptyValue = Composer.Empty
+        val emptyValue = EmptyMarker.VALUE
         if (onAvatarClick === emptyValue) {
             onAvatarClick = ActionLambda(21)
             composer.updateRememberedValue(onAvatarClick)
@@ -170,11 +166,11 @@ fun PlanCard(
             ((flags shr 6) and 0x380) or 0x36,
         )
         val detailsPadding = Layouts.paddingOnly(emptyModifier, largeSpacing, 0.0f, 0.0f, 0.0f, 14)
-        val centerVertically = Alignment.CenterVertically
+        val centerVertically = Alignments.centerVertically
         val detailsModifier = detailsPadding.then(VerticalAlignElement(centerVertically))
         val detailsPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
         val detailsKeyHash = composer.compoundKeyHash.hashCode()
-        val detailsLocals = composer.currentCompositionLocalMap
+        val detailsLocals = composer.currentLocalMap()
         val detailsMaterialized = Materializer.materialize(detailsModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -182,10 +178,10 @@ fun PlanCard(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(detailsPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(detailsLocals, setLocalMap)
+        Updater.set(setMeasurePolicy, detailsPolicy, composer)
+        Updater.set(setLocalMap, detailsLocals, composer)
         i90.s(detailsKeyHash, composer, setCompositeKeyHash, composer, applyOnDeviceChange)
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(detailsMaterialized, setModifier)
+        Updater.set(setModifier, detailsMaterialized, composer)
 
         // 1) Title + subtitle
         val nameModifier = Layouts.paddingOnly(emptyModifier, 0.0f, 0.0f, 0.0f, smallSpacing, 7)
@@ -194,12 +190,12 @@ fun PlanCard(
         val typographyLocal = Typographies.local
         val titleStyle = (composer.consume(typographyLocal) as Typography).title
         Texts.text(
-            fullName, nameModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).textPrimary, null, 0L, null, null,
+            fullName, nameModifier, (composer.consume(colorsLocal) as ColorScheme).textPrimary, null, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064,
         )
         val planRowPolicy = RowLayout.rowMeasurePolicy(rowStart, rowTop, composer, 0)
         val planRowKeyHash = composer.compoundKeyHash.hashCode()
-        val planRowLocals = composer.currentCompositionLocalMap
+        val planRowLocals = composer.currentLocalMap()
         val planRowMaterialized = Materializer.materialize(emptyModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -207,16 +203,16 @@ fun PlanCard(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(planRowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(planRowLocals, setLocalMap)
+        Updater.set(setMeasurePolicy, planRowPolicy, composer)
+        Updater.set(setLocalMap, planRowLocals, composer)
         i90.s(planRowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeviceChange)
-        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(planRowMaterialized, setModifier)
+        Updater.set(setModifier, planRowMaterialized, composer)
 
         // 2) Plan ID with label
-        val planIdText = StringResources_androidKt.stringResource(R.string.subs_plan_id, composer, 0) + planId
+        val planIdText = StringResources.stringResource(R.string.subs_plan_id, composer) + planId
         val planIdStyle = (composer.consume(typographyLocal) as Typography).body
         Texts.text(
-            planIdText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).textSecondary, null, 0L, null, null, 0L,
+            planIdText, null, (composer.consume(colorsLocal) as ColorScheme).textSecondary, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, planIdStyle, composer, 0, 0, 131066,
         )
         if (!(1.0f > 0.0)) {
@@ -239,9 +235,9 @@ fun PlanCard(
         IconComposables.icon(copyIcon.value, copyIcon.value.name, copyModifier, 0L, composer, 0, 8)
         // These three ends close the plan row, the details column and the avatar row. The outer
         // column stays open until the final end below.
-        composer.endNode()
-        composer.endNode()
-        composer.endNode()
+        composer.end(true)
+        composer.end(true)
+        composer.end(true)
 
         // Each branch opens a replace group under its own key, so the divider and button are added
         // or removed as a unit when isSelected flips.
@@ -257,9 +253,9 @@ fun PlanCard(
             // The button content is laid out with zero padding on all sides.
             val buttonPadding = Layouts.paddingValues(0.0f, 0.0f, 3)
             val gradientColors = arrayOfNulls<Color>(2)
-            val gradientStart = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).gradientStart
+            val gradientStart = (composer.consume(colorsLocal) as ColorScheme).gradientStart
             gradientColors[0] = Color(gradientStart)
-            val gradientEnd = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).gradientEnd
+            val gradientEnd = (composer.consume(colorsLocal) as ColorScheme).gradientEnd
             gradientColors[1] = Color(gradientEnd)
             Components.gradientButton(
                 Brushes.horizontalGradient(14, listOf(*gradientColors)),
@@ -276,8 +272,8 @@ fun PlanCard(
             composer.startReplaceGroup(281703029)
         }
         // This closes whichever replace group was opened above.
-        composer.endReplaceGroup()
-        composer.endNode()
+        composer.end(false)
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -287,7 +283,7 @@ fun PlanCard(
     if (scope != null) {
         // On a restart, PlanCard is called again with the same arguments and the original changed
         // flags.
-        scope.updateScope(PlanCardRestart(
+        scope.block = PlanCardRestart(
             modifier,
             title,
             subtitle,
@@ -297,6 +293,6 @@ fun PlanCard(
             onCopyToClipBoardClick,
             onUpgradeClick,
             changed,
-        ))
+        )
     }
 }

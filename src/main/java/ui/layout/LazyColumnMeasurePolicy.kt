@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package ui.layout
 
 import app.coroutine.ConstraintsChecker
@@ -14,17 +13,16 @@ import app.ui.density.ConstraintsFactory
 import app.ui3.LayoutResult
 import app.compose5.LayoutDefaults
 import app.compose5.PaddingScope
-import app.compose.lambdas.ActionCallback
+import app.callbacks.ActionCallback
 import app.util.ArrayFactory
 import pager.IntArrayPair
 import runtime.snapshot.SnapshotManager
-import androidx.compose.runtime.FloatState
-import kotlinx.coroutines.CoroutineScope
+import app.player5.FloatState
+import mi0.y_2
 import ui.layout.v_2
-import androidx.compose.ui.unit.Constraints
 
 class LazyColumnMeasurePolicy(val state: v_2,
-                              val measureCache: ScrollAnchor, val itemsProvider: ActionCallback, val contentPadding: PaddingScope, val spacing: Float, val scope: CoroutineScope, val crossAxisAlignment: p2.v_2?) : LazyMeasurePolicy {
+                              val measureCache: ScrollAnchor, val itemsProvider: ActionCallback, val contentPadding: PaddingScope, val spacing: Float, val scope: y_2, val crossAxisAlignment: p2.v_2?) : LazyMeasurePolicy {
 
  override fun measure(lazyScope: LazyMeasureScope, constraints: Long): LayoutResult {
   val scrollDelta: Float
@@ -47,7 +45,7 @@ class LazyColumnMeasurePolicy(val state: v_2,
    // against them.
    cache.cachedConstraints = constraints
    cache.cachedDensity = measureScope.b()
-   measureInfo = cache.calculate.invoke(lazyScope, Constraints(constraints)) as IntArrayPair
+   measureInfo = cache.calculate.invoke(lazyScope, h4.a_2(constraints)) as IntArrayPair
    cache.cachedInfo = measureInfo
   }
 
@@ -60,7 +58,7 @@ class LazyColumnMeasurePolicy(val state: v_2,
   val startPadding = measureScope.w0(LayoutDefaults.startPadding(padding, measureScope.getLayoutDirection()))
   // Main-axis size excludes vertical padding. With a constraint value of 800, top 16 and bottom
   // 24, it is 760.
-  val mainAxisSize = Constraints(constraints).maxHeight - topPadding - bottomPadding
+  val mainAxisSize = h4.a_2.h(constraints) - topPadding - bottomPadding
   val horizontalPadding = measureScope.w0(LayoutDefaults.startPadding(padding, measureScope.getLayoutDirection()) + LayoutDefaults.endPadding(padding, measureScope.getLayoutDirection()))
   val topValue = padding.top()
   val verticalPadding = measureScope.w0(topValue + padding.bottom())

@@ -2,11 +2,11 @@ package ui.layout;
 
 import app.coroutine.Transition2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 public final class ScrollMeasureContinuation extends ContinuationImpl {
     public final BoxScope owner;

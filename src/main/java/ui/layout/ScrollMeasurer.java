@@ -8,9 +8,9 @@ import app.lazylist.anim.LazySemanticState;
 
 import app.runtime.ColorPickerState;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import semantics.CollectionInfo;
 

@@ -2,13 +2,13 @@ package ui.modifier;
 
 import app.diskcache2.e_2;
 
+import app.ui.modifier.p_2;
 
 import app.fragment.f0_2;
 import app.fragment.j_2;
 import app.fragment.k;
 import app.fragment.l;
 import app.fragment.u1_2;
-import androidx.compose.ui.Modifier;
 
 public interface ModifierLocalReader extends j_2 {
     /**
@@ -20,7 +20,7 @@ public interface ModifierLocalReader extends j_2 {
 
     // Visits the ancestor nodes; when none of them supplies a value, the key's default is returned.
     default Object readModifierLocal(e_2 key) {
-        Modifier.Node node = (Modifier.Node) this;
+        p_2 node = (p_2) this;
         // Both checks test the same attached flag, each with its own message.
         if (!node.g.T) {
             g3.a_2.a("ModifierLocal accessed from an unattached node");
@@ -29,15 +29,15 @@ public interface ModifierLocalReader extends j_2 {
             g3.a_2.b("visitAncestors called on an unattached node");
         }
         // The walk starts at the entry above this node, so the reader never sees its own value.
-        Modifier.Node ancestor = node.g.K;
+        p_2 ancestor = node.g.K;
         f0_2 layoutNode = l.v(this);
         while (layoutNode != null) {
             // A layout node whose chain aggregate lacks bit 32 is skipped without visiting its
             // entries.
-            if ((((Modifier.Node) layoutNode.m0.M).J & 32) != 0) {
+            if ((((p_2) layoutNode.m0.M).J & 32) != 0) {
                 for (; ancestor != null; ancestor = ancestor.K) {
                     if ((ancestor.y_3 & 32) != 0) {
-                        Modifier.Node current = ancestor;
+                        p_2 current = ancestor;
                         w1.b_2 pending = null;
                         while (current != null) {
                             if (current instanceof ModifierLocalReader) {
@@ -54,14 +54,14 @@ public interface ModifierLocalReader extends j_2 {
                                 // Among delegated children with bit 32, the first is followed
                                 // directly without allocating. From the second match on, all
                                 // matches go onto pending, which is created with room for 16.
-                                for (Modifier.Node child = delegatingNode.V; child != null; child = child.L) {
+                                for (p_2 child = delegatingNode.V; child != null; child = child.L) {
                                     if ((child.y_3 & 32) != 0) {
                                         count++;
                                         if (count == 1) {
                                             current = child;
                                         } else {
                                             if (pending == null) {
-                                                pending = new w1.b_2(new Modifier.Node[16], 0);
+                                                pending = new w1.b_2(new p_2[16], 0);
                                             }
                                             if (current != null) {
                                                 pending.b(current);
@@ -96,6 +96,6 @@ public interface ModifierLocalReader extends j_2 {
         }
         // This is reached when no ancestor supplied a value, which with the defaults above is
         // every call. key.r is invoked each time and its result is not cached here.
-        return ((kotlin.jvm.functions.Function0) key.r).invoke();
+        return ((ai0.a_2) key.r).invoke();
     }
 }

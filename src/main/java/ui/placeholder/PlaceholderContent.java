@@ -3,8 +3,8 @@ package ui.placeholder;
 import app.ui.actions.e_2;
 import koinmodules.ModuleDefinitions;
 import app.layout2.q8_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import app.coroutine2.m1;
+import app.coroutine2.o_2;
 
 public abstract class PlaceholderContent {
 
@@ -15,12 +15,12 @@ public abstract class PlaceholderContent {
                     -385002031
             );
 
-    public static final void renderPlaceholder(int $changed, Composer $composer) {
-        Composer $composer2 = $composer;
-        $composer2.startRestartGroup(1540641292);
+    public static final void renderPlaceholder(int $changed, o_2 $composer) {
+        o_2 $composer2 = $composer;
+        $composer2.e0(1540641292);
         // Renders the shared content only when T accepts bit 0 of $changed and the any-flag test;
         // otherwise W runs instead.
-        if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
+        if ($composer2.T($changed & 1, $changed != 0)) {
             q8_2.a(
                     null,
                     null,
@@ -35,13 +35,13 @@ public abstract class PlaceholderContent {
                     127
             );
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.W();
         }
         // t() runs after both branches, so keep it outside the if/else; a non-null result is given
         // a ModuleDefinitions built from $changed.
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        m1 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ModuleDefinitions($changed, 4));
+            endRestartGroup.d = new ModuleDefinitions($changed, 4);
         }
     }
 

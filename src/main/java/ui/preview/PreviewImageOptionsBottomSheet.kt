@@ -14,7 +14,7 @@ object PreviewImageOptionsBottomSheet {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    @JvmStatic fun showOptionsSheet(
+    fun showOptionsSheet(
         modifier: Modifier = Modifier,
         state: PreviewImageOptionsBottomSheetState,
         onDismissRequest: () -> Unit,

@@ -60,29 +60,17 @@ import org.xmlpull.v1.XmlPullParserException
 import projectgrid.ProjectGrid
 import app.videos.Editor
 import app.videos.VideoScreenViewState
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.referentialEqualityPolicy
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.navigation.NavHostController
-import org.koin.core.Koin
-import org.koin.core.context.GlobalContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 
 var cachedContext: Context? = null
 
 var cachedIsInstantApp: Boolean? = null
 
-var primaryIconCache: ImageVector? = null
+var primaryIconCache: w2.e_2? = null
 
-var secondaryIconCache: ImageVector? = null
+var secondaryIconCache: w2.e_2? = null
 
 @Composable
-fun AboutItemsNavHost(navController: NavHostController, screenState: r0_2) {
+fun AboutItemsNavHost(navController: o9.a0_2, screenState: r0_2) {
     AppNavHost(
         navController = navController,
         startDestination = AboutItemsRoute,
@@ -100,12 +88,12 @@ fun VerticalLazyList(
     modifier: Modifier,
     state: l0.w_2,
     measureConfig: l0.e_2,
-    contentPadding: PaddingValues,
+    contentPadding: i0.w1_2,
     flingBehavior: e0.q1_2,
     userScrollEnabled: Boolean,
     overscrollEffect: a0.r_2,
-    verticalArrangement: Arrangement.HorizontalOrVertical,
-    horizontalAlignment: Alignment,
+    verticalArrangement: i0.k,
+    horizontalAlignment: i2.i_2,
     content: (Any?) -> Unit,
 ) {
     // The newest content lambda is read through this state, so the item provider below need not be
@@ -114,8 +102,8 @@ fun VerticalLazyList(
     // The provider is created once per state. derivedStateOf keeps its value current with the
     // latest content.
     val itemProviderLambda = remember(state) {
-        val intervalContentState = derivedStateOf(referentialEqualityPolicy()) { latestContent.value }
-        val itemProviderState = derivedStateOf(referentialEqualityPolicy()) { state to intervalContentState.value }
+        val intervalContentState = derivedStateOf(u1.e_2.K) { latestContent.value }
+        val itemProviderState = derivedStateOf(u1.e_2.K) { state to intervalContentState.value }
         itemProviderState::value
     }
     val semanticState = remember(state, false) { l0.a0_2(state) }
@@ -330,8 +318,8 @@ fun escapeBytes(input: g_2): String {
 /**
  * This throws until the Koin application has been started.
  */
-fun globalKoin(): Koin =
-    GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+fun globalKoin(): gm0.a_2 =
+    im0.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
 
 /**
  * Returns the first screen that has a video area without a source uri.
@@ -443,7 +431,7 @@ fun resourcePainter(id: Int): u2.b_2 {
             // A drawable that is not a BitmapDrawable fails this cast and is rethrown as
             // ResourceResolutionException, with the path.
             val bitmap = (drawable as BitmapDrawable).bitmap
-            bitmap.asImageBitmap()
+            p2.f_2(bitmap)
         } catch (e: Exception) {
             throw ResourceResolutionException("Error attempting to load resource: $path", e)
         }
@@ -527,7 +515,7 @@ fun HistoryItem.toHistoryPreview(): HistoryPreview? = when (this) {
     }
 }
 
-suspend fun awaitValue(flow: Flow<Any?>, value: Any?): Any? = flow.first() { it == value }
+suspend fun awaitValue(flow: ok0.i_2, value: Any?): Any? = ok0.o_2.x(flow) { it == value }
 
 abstract class ViewEdgeDelegate {
 

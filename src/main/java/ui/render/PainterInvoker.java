@@ -2,14 +2,14 @@ package ui.render;
 
 import mivovia.navigation.serializer.AppUtils;
 import androidx.compose.runtime.Composer;
+import app.combinators.q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.coroutine2.p_2;
 
 // Recomposition callback that calls AppUtils.drawLoadingDots again.
 public final class PainterInvoker implements Function2 {
-    public final Modifier modifier;
+    public final q_2 modifier;
     public final long color1;
     public final long color2;
     public final float size;
@@ -19,7 +19,7 @@ public final class PainterInvoker implements Function2 {
     /**
      * Every argument is captured so the restarted call reuses exactly the same values.
      */
-    public PainterInvoker(Modifier modifier, long color1, long color2, float size, int changed, int defaults) {
+    public PainterInvoker(q_2 modifier, long color1, long color2, float size, int changed, int defaults) {
         this.modifier = modifier;
         this.color1 = color1;
         this.color2 = color2;
@@ -33,7 +33,7 @@ public final class PainterInvoker implements Function2 {
         Composer c = (Composer) composer;
         ((Integer) integerObj).intValue();
         // Bit 0 is set before p_2.H; in Compose changed flags this forces recomposition.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int changedFlags = p_2.H(changed | 1);
         AppUtils.drawLoadingDots(modifier, color1, color2, size, c, changedFlags, defaults);
         return Unit.INSTANCE;
     }

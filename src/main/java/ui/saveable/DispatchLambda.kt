@@ -38,12 +38,12 @@ import lookup.IndexLookup
 import mapping.MapConsumer
 import navigation.NavigateOptions
 import navigation.PopUpOptions
-import app.action.NavigationAction
+import navigator.NavigationAction
 import nodes.Node
 import picker.PickerViewModel
 import picker.ProcessPickedItems
 import playback.ConnectionState
-import app.music2.IdleState
+import playback.IdleState
 import pointer.PointerChange
 import references.ReferenceSelection
 import refresh.RefreshTask
@@ -61,12 +61,11 @@ import status.LoadStatus
 import stickers.StickerViewModel
 import tasks.IndexedTask
 import text.TextActions
-import app.adapter2.TextHolder
+import text.TextHolder
 import timeline.LayerView
 import toggle.ToggleIntent
 import toggle.ToggleViewModel
 import vector.ItemVector
-import app.render.StateHolder
 
 // One function object serving many call sites; [opcode] selects the branch and [captured] is the value it works on.
 class DispatchLambda(

@@ -15,7 +15,6 @@ import screens.ScreenNavigator
 import snapshot.ObservableList
 import tracking.TrackedState
 import watchers.LifecycleWatcher
-import app.render.StateHolder
 
 // Cleanup action shared by several effects; [kind] selects what gets released.
 class DispatchRunnable(

@@ -4,10 +4,10 @@ import factories.IndexedFactory
 import functions.SaverLambda
 import java.util.Arrays
 import lambdas.IndexedLambda
+import runtime.CompositionScope
 import runtime.Effects
 import runtime.SlotValues
 import savers.ComposedSaver
-import androidx.compose.runtime.Composer
 
 object SaveableSupport {
     @JvmField
@@ -25,7 +25,7 @@ object SaveableSupport {
     }
 
     @JvmStatic
-    fun rememberSaved(inputs: Array<Any?>, init: () -> Any?, composer: Composer, flags: Int): Any? {
+    fun rememberSaved(inputs: Array<Any?>, init: () -> Any?, composer: CompositionScope, flags: Int): Any? {
         // Copying keeps the stored inputs fixed if the caller later reuses the array.
         val copy = Arrays.copyOf(inputs, inputs.size)
         // Example: flags 0x70 gives 0x1C00 or 0x180 = 0x1D80; bits outside 0x70 are dropped.
@@ -33,7 +33,7 @@ object SaveableSupport {
     }
 
     @JvmStatic
-    fun rememberSavedWith(inputs: Array<Any?>, saver: StateSaver, init: () -> Any?, composer: Composer, flags: Int): Any? {
+    fun rememberSavedWith(inputs: Array<Any?>, saver: StateSaver, init: () -> Any?, composer: CompositionScope, flags: Int): Any? {
         val copy = Arrays.copyOf(inputs, inputs.size)
         // Example: flags 0x380 gives 0 or 0x180 or 0x1C00 = 0x1D80; bits inside 0x70 pass through
         // unshifted.
@@ -46,7 +46,7 @@ object SaveableSupport {
         inputs: Array<Any?>,
         saver: StateSaver,
         init: () -> Any?,
-        composer: Composer,
+        composer: CompositionScope,
         changedFlags: Int,
         defaultMask: Int
     ): Any? {
@@ -55,7 +55,7 @@ object SaveableSupport {
         // sign.
         val key = keyHash.toString(36)
         val registry = composer.consume(RegistryLocals.localRegistry) as StateRegistry?
-        var holder = composer.rememberedValue()
+        var holder = composer.nextSlot()
         // The holder slot is read before the callback slot; this order must stay fixed so each
         // read returns the value stored there.
         val empty = SlotValues.empty
@@ -87,7 +87,7 @@ object SaveableSupport {
 
         // With 0x1D80 the saver bits are 0, so 0 xor 48 = 48 > 32 and the saver is compared
         // through hasChanged.
-        var existingCallback = composer.rememberedValue()
+        var existingCallback = composer.nextSlot()
         if (changed || existingCallback === empty) {
             val newCallback = SaveableStateUpdate(current, saver, registry, key, resolvedValue, inputs)
             composer.storeSlot(newCallback)
@@ -99,10 +99,10 @@ object SaveableSupport {
     }
 
     @JvmStatic
-    fun rememberStateHolder(composer: Composer): StateHolder {
-        composer.startReplaceGroup(1967007413)
+    fun rememberStateHolder(composer: CompositionScope): StateHolder {
+        composer.startGroup(1967007413)
         val noInputs = arrayOf<Any?>()
-        var factory = composer.rememberedValue()
+        var factory = composer.nextSlot()
         if (factory === SlotValues.empty) {
             factory = IndexedFactory(8)
             composer.storeSlot(factory)
@@ -113,7 +113,7 @@ object SaveableSupport {
         // The parent registry is refreshed on every call; a null parent makes every value count as
         // saveable.
         holder.parentRegistry = composer.consume(RegistryLocals.localRegistry) as StateRegistry?
-        composer.endReplaceGroup()
+        composer.endGroup(false)
         return holder
     }
 }

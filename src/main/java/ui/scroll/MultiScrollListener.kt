@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.backhandler.ActionHandler
+import app.action.ActionHandler
 import app.audioeffects.TransitionTab
 import app.coroutines5.LoadingItemViewHolder
 import app.toolbox.FilterGroupItem

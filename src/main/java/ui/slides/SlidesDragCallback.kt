@@ -6,7 +6,7 @@ import android.view.animation.AnticipateOvershootInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrovo.videoeditor.data.simple.Slide
 import ui.scroll.e0_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.v1_2
 
 /**
  * Reorders slides by drag, limited to SlideViewHolder items. fromPosition is taken on the first
@@ -27,14 +27,14 @@ class SlidesDragCallback(
 
     override fun a(
         recyclerView: RecyclerView,
-        oldItem: ViewHolder,
-        targetItem: ViewHolder
+        oldItem: v1_2,
+        targetItem: v1_2
     ): Boolean =
         oldItem is SlideViewHolder && targetItem is SlideViewHolder
 
     override fun b(
         recyclerView: RecyclerView,
-        viewHolder: ViewHolder
+        viewHolder: v1_2
     ) {
         // Check if the drag actually moved something
         if (fromPosition != -1 && toPosition != -1 && fromPosition != toPosition) {
@@ -70,7 +70,7 @@ class SlidesDragCallback(
 
     override fun e(
         recyclerView: RecyclerView,
-        viewHolder: ViewHolder
+        viewHolder: v1_2
     ): Int =
         // Movement flags for slide items, none for other items
         if (viewHolder is SlideViewHolder) {
@@ -81,25 +81,25 @@ class SlidesDragCallback(
 
     override fun h(
         recyclerView: RecyclerView,
-        viewHolder: ViewHolder,
-        toHolder: ViewHolder
+        viewHolder: v1_2,
+        toHolder: v1_2
     ): Boolean {
         if (viewHolder is SlideViewHolder && toHolder is SlideViewHolder) {
             if (fromPosition == -1) {
-                fromPosition = viewHolder.bindingAdapterPosition
+                fromPosition = viewHolder.c()
                 // Read before adapter.h is first called in this drag, so this is the slide that
                 // started at fromPosition.
                 draggedSlide = adapter.d.f[fromPosition] as Slide
             }
-            toPosition = toHolder.bindingAdapterPosition
-            adapter.h(viewHolder.bindingAdapterPosition, toHolder.bindingAdapterPosition)
+            toPosition = toHolder.c()
+            adapter.h(viewHolder.c(), toHolder.c())
             return true
         }
         return false
     }
 
     override fun i(
-        viewHolder: ViewHolder?,
+        viewHolder: v1_2?,
         actionState: Int
     ) {
         // 2 is the drag state
@@ -124,6 +124,6 @@ class SlidesDragCallback(
         }
     }
 
-    override fun j(viewHolder: ViewHolder) {
+    override fun j(viewHolder: v1_2) {
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.b1_2
+import androidx.lifecycle.p0_2
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.simple.Slide
 import app.editor.project.MediaScreenBuilder
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import se.EditorParams
+import params.EditorParams
 import utils.provideProjectArgs
 import app.view.compat.ViewUtilsBase
 
@@ -25,7 +25,7 @@ class SlidesViewModel private constructor(
 ) : UndoRedoViewModel(dispatchers) {
 
     constructor(
-        savedState: SavedStateHandle,
+        savedState: b1_2,
         bundle: EditorParams,
         slideEditState: MediaScreenBuilder
     ) : this(slideEditState, provideProjectArgs(savedState, bundle))
@@ -33,8 +33,8 @@ class SlidesViewModel private constructor(
     /**
      * slideList refers to this same object, not a copy.
      */
-    val _slideList = MutableLiveData<List<Slide>>()
-    val slideList: MutableLiveData<List<Slide>> = _slideList
+    val _slideList = p0_2<List<Slide>>()
+    val slideList: p0_2<List<Slide>> = _slideList
 
     init {
         slideEditState.scope.launch { slideEditState.observeProject(dispatchers) }

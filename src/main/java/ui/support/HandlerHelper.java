@@ -2,13 +2,15 @@ package ui.support;
 
 import android.os.Handler;
 
-import app.ai.actions.AiContextType;
-import app.project.convert.ProjectMapper;
+import app.project.AiContextType;
+import app.project.ProjectMapper;
 
 import app.util.LazyValueFactory;
+import app.util5.AppHelpers;
 
+import com.google.android.gms.internal.measurement.h4_2;
 
-import kotlin.Lazy;
+import fj0.p_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -18,7 +20,7 @@ public abstract class HandlerHelper {
    public static final AtomicInteger sequenceCounter = new AtomicInteger(0);
    public static final AtomicInteger tokenCounter = new AtomicInteger(0);
    public static final ConcurrentHashMap pendingCache = new ConcurrentHashMap();
-   public static final Lazy mainHandler = kotlin.LazyKt.lazy(new LazyValueFactory(20));
+   public static final p_2 mainHandler = AppHelpers.createSynchronizedLazy(new LazyValueFactory(20));
    /**
     * firstTask is posted before secondTask, once, when the class is initialized by the first use
     * of any of its static members.
@@ -38,11 +40,11 @@ public abstract class HandlerHelper {
       // The lower bound is half of maxValue truncated, never below 1: maxValue 7 gives 3, and
       // maxValue 1 gives 1.
       int minType = (int)(((float)maxValue * 0.5F >= 1.0F) ? (float)maxValue * 0.5F : 1.0F);
-      int newType = kotlin.ranges.RangesKt.coerceIn(mComponent.value + delta, minType, maxValue);
+      int newType = h4_2.h(mComponent.value + delta, minType, maxValue);
       if (newType != mComponent.value) {
          // The stored value goes through a second step with 1 and limit, so it may differ from
          // newType; the listener gets the stored value.
-         mComponent.value = kotlin.ranges.RangesKt.coerceIn(newType, 1, mComponent.limit);
+         mComponent.value = h4_2.h(newType, 1, mComponent.limit);
          ValueChangeListener callback = mComponent.getListener();
          if (callback != null) {
             callback.onValueChanged(mComponent.value);

@@ -27,11 +27,11 @@ import app.model.TemplateModel
 import org.koin.androidx.compose.koinViewModel
 import pager.EndlessVerticalPager
 import playback.rememberPlayerPool
-import app.ui.templates.collectState
+import state.collectState
 import templatepage.TemplatePage
 import tutorial.SwipeTutorial
 import viewmodel.TemplatesUiState
-import video.list.TemplatesViewModel
+import viewmodel.TemplatesViewModel
 
 @Composable
 fun TemplatesScreen(

@@ -2,7 +2,7 @@ package ui.textmenu
 
 import capture.CaptureLambda
 import clipboard.ClipboardManager
-import androidx.compose.ui.geometry.Rect
+import geometry.Rect
 import kotlin.jvm.internal.Ref
 import menu.TextMenu
 import supply.SupplyLambda

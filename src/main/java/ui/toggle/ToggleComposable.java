@@ -5,9 +5,12 @@ import app.coroutine.FeedbackIndication;
 import app.coroutine.Tuple;
 
 import app.runtime.ComposerEmpty;
+import app.runtime.UiComposer;
 
 import app.semantics.SemanticRole;
 
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
 
 import gesture.InteractionRecorder;
 
@@ -15,8 +18,6 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 
 /**
  * Composed-modifier factory. It reuses a remembered InteractionRecorder and chains the indication
@@ -43,10 +44,10 @@ public final class ToggleComposable implements Function3 {
         @Override
         public final Object invoke(Object obj, Object obj2, Object obj3) {
                 InteractionRecorder interactionSource;
-                Modifier node;
+                Modifier2 node;
                 switch (mode) {
                         case 0: {
-                        Composer composer = (Composer) obj2;
+                        UiComposer composer = (UiComposer) obj2;
                         composer.startReplaceGroup(-1525724089);
                         Object object = composer.rememberedValue();
                         // A new interaction source is made only when nothing is remembered at this
@@ -55,33 +56,33 @@ public final class ToggleComposable implements Function3 {
                                 object = Tuple.rememberInteractionSource(composer);
                                 }
                         interactionSource = (InteractionRecorder) object;
-                        Modifier.Companion companion = Modifier.Companion;
-                        Modifier base = Composables.indication(companion, interactionSource, this.indication);
+                        ModifierCompanion companion = ModifierCompanion.instance;
+                        Modifier2 base = Composables.indication(companion, interactionSource, this.indication);
                         // The node gets a null indication because the indication modifier above
                         // already draws it. The callback must be a Function0 for mode 0, or this
                         // cast throws ClassCastException.
                         node = new ToggleLabelNode(this.checked, interactionSource, null, this.enabled, this.role, (Function0) this.callback);
-                        Modifier result = base.then(node);
+                        Modifier2 result = base.then(node);
                         // Closes the group opened by startReplaceGroup. The start and end calls
                         // must stay paired on every path.
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         return result;
                         }
                         default: {
-                        Composer composer = (Composer) obj2;
+                        UiComposer composer = (UiComposer) obj2;
                         composer.startReplaceGroup(-1525724089);
                         Object object = composer.rememberedValue();
                         if (object == ComposerEmpty.sentinel) {
                                 object = Tuple.rememberInteractionSource(composer);
                                 }
                         interactionSource = (InteractionRecorder) object;
-                        Modifier.Companion companion = Modifier.Companion;
-                        Modifier base = Composables.indication(companion, interactionSource, this.indication);
+                        ModifierCompanion companion = ModifierCompanion.instance;
+                        Modifier2 base = Composables.indication(companion, interactionSource, this.indication);
                         // Other modes need a Function1 callback, which receives the new checked
                         // value.
                         node = new ToggleSwitchNode(this.checked, interactionSource, null, this.enabled, this.role, (Function1) this.callback);
-                        Modifier result = base.then(node);
-                        composer.endReplaceGroup();
+                        Modifier2 result = base.then(node);
+                        composer.end(false);
                         return result;
                         }
                         }

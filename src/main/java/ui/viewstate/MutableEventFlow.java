@@ -1,15 +1,16 @@
 package ui.viewstate;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import app.stock.Flow;
+import app.stock.FlowKt;
+import app.stock.MutableSharedFlow;
 
-import kotlinx.coroutines.channels.BufferOverflow;
+import channels.BufferOverflow;
 
-import kotlin.coroutines.Continuation;
+import coroutine.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Mutable flow to send arbitrary View Event
@@ -18,7 +19,7 @@ public final class MutableEventFlow implements FlowProvider {
     /**
      * On overflow the oldest buffered event is dropped rather than suspending the sender.
      */
-    public final MutableSharedFlow flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST, 1);
+    public final MutableSharedFlow flow = FlowKt.createMutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST, 1);
 
     @Override
     public final Flow getFlow() {

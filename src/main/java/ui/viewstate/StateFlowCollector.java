@@ -1,13 +1,13 @@
 package ui.viewstate;
 
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutine2.MutableState;
+import app.stock.FlowCollector;
 
-import kotlin.coroutines.Continuation;
+import coroutine.Continuation;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Tracks open items from events and publishes whether any remain; kind 0 pairs add and remove

@@ -5,7 +5,7 @@ import api.UserAccountApi
 import api.UserAuthApi
 import app.account2.ExamSource
 import app.account2.LoadState
-import app.network2.SessionCoroutine
+import app.account2.SessionCoroutine
 import app.account2.UserApiService
 import app.account2.UserSessionManager
 import com.facebook.imagepipeline.nativecode.b_2

@@ -1,16 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package util.concurrent
 
 import java.util.concurrent.ExecutionException
-import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * Kind 0 reads the result through FutureUtils.getUninterruptibly. Any other kind retries get()
  * itself while recording interrupts.
  */
 class FutureCallbackRunnable<V>(val future: lo.v_2<V>,
-                                val continuation: CancellableContinuationImpl<V>,
+                                val continuation: mi0.k<V>,
                                 val kind: Int
 ) : Runnable {
     override fun run() {

@@ -34,7 +34,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.ui.compose6.MediaClip
 
 /**
  * Runs a new search whenever the search filter, the query or filtersApplied changes.

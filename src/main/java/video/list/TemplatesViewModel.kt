@@ -17,7 +17,7 @@ import device.getInfoIcon
 import device.parseMediaType
 import favorites.withFavorites
 import filters.ProjectLocalSource
-import app.pipeline.ProjectRepository
+import filters.ProjectRepository
 import mapping.toTemplate
 import app.bridge.MultiTypeHolder
 import app.network2.UserSessionManager
@@ -36,7 +36,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.ui.compose6.MediaClip
 
 /**
  * Template list for one category; the category filter comes from videoRepository, and close() also

@@ -2,22 +2,22 @@ package welratro.viewmodel;
 
 import app.avatar.generator.UpdateAccount;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.SuspendLambda;
 
-import kotlin.jvm.functions.Function3;
+import uj0.Function3;
 
 /**
  * Combines two flags into an account update without suspending.
  */
 public final class BooleanPairSuspend
         extends SuspendLambda
-        implements Function3<Object, Object, Object, Object> {
+        implements Function3 {
     public boolean first;
     public boolean second;
 
@@ -40,7 +40,7 @@ public final class BooleanPairSuspend
         final boolean first = this.first;
         final boolean second = this.second;
         final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(o);
+        xj.h_2.z(o);
         // second counts only when first is set: (true, false) gives (true, false), and (false,
         // true) gives (false, false).
         return new UpdateAccount(first, first && second);

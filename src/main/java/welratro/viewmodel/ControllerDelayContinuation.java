@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for fetchProjectMedia; delay is saved across its suspension.
@@ -13,7 +13,7 @@ public final class ControllerDelayContinuation
     public final WelraTroViewModel owner;
 
     public ControllerDelayContinuation(final WelraTroViewModel owner,
-                                       final kotlin.coroutines.Continuation continuation) {
+                                       final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ import app.avatar.generator.WelraTroGeneratorState;
 import app.avatar.generator.ShowTrialPreview;
 import app.avatar.generator.TrialReady;
 import app.avatar.generator.UpdateAccount;
-import app.editor.player.UpdateCredits;
+import app.avatar.generator.UpdateCredits;
 import app.avatar.generator.UpdateLoadingState;
 import app.avatar.generator.UpdateQualities;
 
@@ -20,17 +20,17 @@ import app.avatar.preview.PreviewSource;
 
 import app.credits.CreditsResult;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.SuspendLambda;
 
 import rx.TrialResult;
 
-import kotlin.jvm.functions.Function2;
+import uj0.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public final class ControllerEventHandler
         extends SuspendLambda
-        implements Function2<Object, Object, Object> {
+        implements Function2 {
     public Object event;
     public final WelraTroViewModel owner;
     public final int kind;
@@ -137,32 +137,32 @@ public final class ControllerEventHandler
         switch (kind) {
             default: {
                 final LoadingProgressState loadingState = (LoadingProgressState) event;
-                kotlin.ResultKt.throwOnFailure(o);
+                xj.h_2.z(o);
                 owner.sendEvent(new UpdateLoadingState(loadingState));
                 break;
             }
             case 3: {
                 final UpdateAccount account = (UpdateAccount) event;
-                kotlin.ResultKt.throwOnFailure(o);
+                xj.h_2.z(o);
                 owner.sendEvent(account);
                 break;
             }
             case 2: {
                 final List models = (List) event;
-                kotlin.ResultKt.throwOnFailure(o);
+                xj.h_2.z(o);
                 // Nothing is sent when the model, its video options or the picked option is null.
-                final MivoViaModel mivoViaModel = (MivoViaModel) kotlin.collections.CollectionsKt.firstOrNull(models);
+                final MivoViaModel mivoViaModel = (MivoViaModel) gj0.n_2.n0(models);
                 if (mivoViaModel != null) {
                     final List videoOptions = mivoViaModel.videoOptions;
                     if (videoOptions != null) {
-                        final QuaveRioOptions quaveRioOptions = (QuaveRioOptions) kotlin.collections.CollectionsKt.firstOrNull(videoOptions);
+                        final QuaveRioOptions quaveRioOptions = (QuaveRioOptions) gj0.n_2.n0(videoOptions);
                         if (quaveRioOptions != null) {
                             final ArrayList qualities = quaveRioOptions.qualities;
                             QuaveRioQuality defaultQuality;
                             // A model without its own default quality falls back to a quality
                             // taken from the option's qualities list.
                             if ((defaultQuality = mivoViaModel.defaultQuality) == null) {
-                                defaultQuality = (QuaveRioQuality) kotlin.collections.CollectionsKt.firstOrNull(qualities);
+                                defaultQuality = (QuaveRioQuality) gj0.n_2.n0(qualities);
                             }
                             owner.sendEvent(new UpdateQualities(videoOptions, qualities, defaultQuality));
                         }
@@ -173,7 +173,7 @@ public final class ControllerEventHandler
             }
             case 1: {
                 final TrialResult trialResult = (TrialResult) event;
-                kotlin.ResultKt.throwOnFailure(o);
+                xj.h_2.z(o);
                 // Trial results arriving while no job is pending are ignored.
                 final PendingTrial avatarJob = owner.avatarJob;
                 if (avatarJob != null) {
@@ -202,7 +202,7 @@ public final class ControllerEventHandler
             }
             case 0: {
                 final CreditsResult credits = (CreditsResult) event;
-                kotlin.ResultKt.throwOnFailure(o);
+                xj.h_2.z(o);
                 owner.sendEvent(new UpdateCredits(credits));
                 break;
             }

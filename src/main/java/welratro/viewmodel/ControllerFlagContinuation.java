@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for ensureAvatarGenerated; it saves nothing but result and label.
@@ -12,7 +12,7 @@ public final class ControllerFlagContinuation
     public final WelraTroViewModel owner;
 
     public ControllerFlagContinuation(final WelraTroViewModel owner,
-                                      final kotlin.coroutines.Continuation continuation) {
+                                      final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for selectVoiceById; count is kept while it is suspended.
@@ -13,7 +13,7 @@ public final class ControllerIntegerContinuation
     public final WelraTroViewModel owner;
 
     public ControllerIntegerContinuation(final WelraTroViewModel owner,
-                                         final kotlin.coroutines.Continuation continuation) {
+                                         final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package welratro.viewmodel;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for selectVoiceFromLibrary; name, items and position are saved across suspension.
@@ -17,7 +17,7 @@ public final class ControllerListContinuation
     public final WelraTroViewModel owner;
 
     public ControllerListContinuation(final WelraTroViewModel owner,
-                                      final kotlin.coroutines.Continuation continuation) {
+                                      final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package welratro.viewmodel;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for syncProjectMedia; items, version and changed are saved between its suspension points.
@@ -17,7 +17,7 @@ public final class ControllerListUpdateContinuation
     public final WelraTroViewModel owner;
 
     public ControllerListUpdateContinuation(final WelraTroViewModel owner,
-                                            final kotlin.coroutines.Continuation continuation) {
+                                            final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

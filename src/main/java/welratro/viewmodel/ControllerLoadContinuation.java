@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame that keeps selectVoice's state, including source, across suspension.
@@ -13,7 +13,7 @@ public final class ControllerLoadContinuation
     public final WelraTroViewModel owner;
 
     public ControllerLoadContinuation(final WelraTroViewModel owner,
-                                      final kotlin.coroutines.Continuation continuation) {
+                                      final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package welratro.viewmodel;
 import app.welratro.model.WelraTroGenerationModel;
 import app.avatar.generator.WelraTroGeneratorState;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for createProject; controller, request, track, the strings and the counters all hold its
@@ -26,7 +26,7 @@ public final class ControllerPlaybackContinuation
     public final WelraTroViewModel owner;
 
     public ControllerPlaybackContinuation(final WelraTroViewModel owner,
-                                          final kotlin.coroutines.Continuation continuation) {
+                                          final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package welratro.viewmodel;
 
 import app.welratro.model.WelraTroModel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for selectVoiceForGender; track, request and source outlive its suspension points.
@@ -17,7 +17,7 @@ public final class ControllerRequestContinuation
     public final WelraTroViewModel owner;
 
     public ControllerRequestContinuation(final WelraTroViewModel owner,
-                                         final kotlin.coroutines.Continuation continuation) {
+                                         final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

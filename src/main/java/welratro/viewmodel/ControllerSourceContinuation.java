@@ -2,7 +2,7 @@ package welratro.viewmodel;
 
 import ai.generation.QuaveRioItemModel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for prepareProjectInput; source and index survive its suspension points.
@@ -16,7 +16,7 @@ public final class ControllerSourceContinuation
     public int index;
 
     public ControllerSourceContinuation(final WelraTroViewModel owner,
-                                        final kotlin.coroutines.Continuation continuation) {
+                                        final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

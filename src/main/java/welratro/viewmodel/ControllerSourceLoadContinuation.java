@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for findAvatarForVoice; source is kept across its suspension.
@@ -13,7 +13,7 @@ public final class ControllerSourceLoadContinuation
     public final WelraTroViewModel owner;
 
     public ControllerSourceLoadContinuation(final WelraTroViewModel owner,
-                                            final kotlin.coroutines.Continuation continuation) {
+                                            final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

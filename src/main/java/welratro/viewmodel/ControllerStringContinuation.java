@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for importMediaUrl; key is kept across the suspension.
@@ -13,7 +13,7 @@ public final class ControllerStringContinuation
     public final WelraTroViewModel owner;
 
     public ControllerStringContinuation(final WelraTroViewModel owner,
-                                        final kotlin.coroutines.Continuation continuation) {
+                                        final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

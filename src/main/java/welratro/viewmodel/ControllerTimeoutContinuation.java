@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for fetchVoiceClone, holding only result and label.
@@ -12,7 +12,7 @@ public final class ControllerTimeoutContinuation
     public final WelraTroViewModel owner;
 
     public ControllerTimeoutContinuation(final WelraTroViewModel owner,
-                                         final kotlin.coroutines.Continuation continuation) {
+                                         final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

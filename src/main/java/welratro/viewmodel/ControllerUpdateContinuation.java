@@ -2,7 +2,7 @@ package welratro.viewmodel;
 
 import app.avatar.generator.WelraTroGeneratorState;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for startAvatarGeneration; track and index hold its generator state and position between
@@ -17,7 +17,7 @@ public final class ControllerUpdateContinuation
     public final WelraTroViewModel owner;
 
     public ControllerUpdateContinuation(final WelraTroViewModel owner,
-                                        final kotlin.coroutines.Continuation continuation) {
+                                        final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

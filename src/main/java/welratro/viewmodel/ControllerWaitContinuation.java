@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for getAvatars; only result and label are saved.
@@ -12,7 +12,7 @@ public final class ControllerWaitContinuation
     public final WelraTroViewModel owner;
 
     public ControllerWaitContinuation(final WelraTroViewModel owner,
-                                      final kotlin.coroutines.Continuation continuation) {
+                                      final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,14 +4,14 @@ import app.editor.FlowBridge;
 import app.flows.ForwardingCollector;
 import app.mapping.TransformingCollector;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.stock.Flow;
+import app.stock.FlowCollector;
 
 /**
  * Flow that collects delegate through a wrapper chosen by mode: 0 uses a transforming collector,

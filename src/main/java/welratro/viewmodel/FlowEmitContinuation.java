@@ -2,9 +2,9 @@ package welratro.viewmodel;
 
 import app.mapping.TransformingCollector;
 
-import kotlin.coroutines.Continuation;
+import jj0.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lj0.ContinuationImpl;
 
 /**
  * Frame for TransformingCollector.emit; it holds only result and label.

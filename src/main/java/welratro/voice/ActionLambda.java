@@ -1,17 +1,17 @@
 package welratro.voice;
 
-import androidx.compose.runtime.Composer;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 import app.di6.GenerationUiKt;
 import app.history.compose.GenerationListKt;
 import app.lambdas.ProjectItemComposablesKt;
 import app.ui.compose4.TypefaceLoader;
 
-import kotlin.Unit;
+import app.core.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.functions.Function0;
+import app.functions.Function2;
 
 /**
  * Every branch forwards the same modifier and callback and differs only in which composable it
@@ -19,11 +19,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ActionLambda implements Function2 {
     public final int kind;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Function0 callback;
     public final int changedFlags;
 
-    public ActionLambda(Modifier modifier, Function0 callback,
+    public ActionLambda(Modifier2 modifier, Function0 callback,
                                 int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
@@ -41,35 +41,35 @@ public final class ActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 // Each branch forces bit 0 on before H, so a changedFlags of 0 becomes 1.
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 AvatarScreensKt.AddAvatarItem(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 1:
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 AvatarScreensKt.PublicAvatarsItem(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 2:
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 AvatarScreensKt.AvatarPlaceholderIcon(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 3:
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 VoiceCloneScreen.addVoiceFileButton(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 4:
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 GenerationUiKt.LoadingSubtitleText(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 5:
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 TypefaceLoader.SignUpPrompt(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 6:
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 ProjectItemComposablesKt.renderOptionButton(this.modifier, this.callback, composer, updatedFlags);
                 break;
             default:
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 GenerationListKt.renderActionButton(this.modifier, this.callback, composer, updatedFlags);
                 break;
         }

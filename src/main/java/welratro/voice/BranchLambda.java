@@ -4,25 +4,25 @@ import app.addimages.AddImagesSheets;
 import app.ai.reference.FrameComposablesKt;
 import app.ai.reference.ItemCard;
 import app.welratro.model.UserVoiceClone;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.coroutine2.MutableState;
 import app.layout2.SelectionCallback;
 import app.list.GenAiStyleComposables;
-import app.compose.lambdas.ComposableLambda;
+import app.ui.actions.ComposableLambda;
 
 import com.lanrovo.core.model.obmelio.ReferenceImage;
 
 import app.core.FieldCallback;
-import kotlin.Unit;
+import app.core.Unit;
 
 import app.selection.SelectionRowKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function0;
+import app.functions.Function2;
 
-import app.ai.actions.AiContextType;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.aicontext.AiContextType;
 
 /**
  * Five calls share this class and kind picks one of them. The other fields hold different types
@@ -60,7 +60,7 @@ public final class BranchLambda implements Function2 {
      */
     public BranchLambda(boolean enabled,
                                 SelectionCallback selectionCallback,
-                                MutableState mutableState, Modifier modifier,
+                                MutableState mutableState, Modifier2 modifier,
                                 ComposableLambda content,
                                 int changedFlags) {
         this.kind = 3;
@@ -78,7 +78,7 @@ public final class BranchLambda implements Function2 {
      * contentColor. Any value above 3 expects a String label. A mismatch throws ClassCastException
      * in invoke.
      */
-    public BranchLambda(Modifier modifier, Object data,
+    public BranchLambda(Modifier2 modifier, Object data,
                                 boolean enabled, Function0 onClick,
                                 FieldCallback contentColor,
                                 int changedFlags, int kind) {
@@ -96,26 +96,26 @@ public final class BranchLambda implements Function2 {
         int updatedFlags = 0;
         switch (this.kind) {
             case 0: {
-                Modifier modifier = (Modifier) this.modifier;
+                Modifier2 modifier = (Modifier2) this.modifier;
                 UserVoiceClone voice = (UserVoiceClone) this.data;
                 boolean enabled = this.enabled;
                 Function0 onClick = (Function0) this.onClick;
                 Function0 contentColor = (Function0) this.contentColor;
                 Composer composer = (Composer) composerValue;
                 // Each branch forces bit 0 of changedFlags on before H, so 8 becomes 9.
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 VoiceCloneScreen.voiceItem(modifier, voice, enabled, onClick, contentColor,
                         composer, updatedFlags);
                 break;
             }
             case 1: {
-                Modifier modifier = (Modifier) this.modifier;
+                Modifier2 modifier = (Modifier2) this.modifier;
                 ReferenceImage frame = (ReferenceImage) this.data;
                 boolean enabled = this.enabled;
                 ItemCard first = (ItemCard) this.onClick;
                 ItemCard last = (ItemCard) this.contentColor;
                 Composer composer = (Composer) composerValue;
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 FrameComposablesKt.FrameImage(modifier, frame, enabled, first, last, composer, updatedFlags);
                 break;
             }
@@ -125,7 +125,7 @@ public final class BranchLambda implements Function2 {
                 String subtitle = (String) this.contentColor;
                 Function0 action = (Function0) this.onClick;
                 Composer composer = (Composer) composerValue;
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 AddImagesSheets.AddImagesOption(colorScheme, title, subtitle, action, this.enabled,
                         composer, updatedFlags);
                 break;
@@ -134,22 +134,22 @@ public final class BranchLambda implements Function2 {
                 boolean enabled = this.enabled;
                 SelectionCallback onSelected = (SelectionCallback) this.data;
                 MutableState selected = (MutableState) this.onClick;
-                Modifier modifier = (Modifier) this.modifier;
+                Modifier2 modifier = (Modifier2) this.modifier;
                 ComposableLambda content = (ComposableLambda) this.contentColor;
                 Composer composer = (Composer) composerValue;
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 SelectionRowKt.SelectionRow(enabled, onSelected, selected, modifier, content,
                         composer, updatedFlags);
                 break;
             }
             // Reached for every kind other than 0 to 3, negatives included.
             default: {
-                Modifier modifier = (Modifier) this.modifier;
+                Modifier2 modifier = (Modifier2) this.modifier;
                 String label = (String) this.data;
                 Function0 action = (Function0) this.onClick;
                 ComposableLambda selected = (ComposableLambda) this.contentColor;
                 Composer composer = (Composer) composerValue;
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 GenAiStyleComposables.StyleChip(modifier, label, this.enabled, action, selected, composer,
                         updatedFlags);
                 break;

@@ -1,26 +1,26 @@
 package welratro.voice;
 
-import androidx.compose.runtime.Composer;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
-import kotlin.Unit;
+import app.core.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.functions.Function0;
+import app.functions.Function2;
 
 /**
  * Replays one ProgressOrPlaceholder call with the stored modifier and the flags from H(1). Unlike
  * ToggleLambda, it makes no skip check first.
  */
 public final class CheckLambda implements Function2 {
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final boolean enabled;
     public final boolean checked;
     public final boolean selected;
     public final Function0 onClick;
 
-    public CheckLambda(Modifier modifier, boolean enabled,
+    public CheckLambda(Modifier2 modifier, boolean enabled,
                                 boolean checked, boolean selected,
                                 Function0 onClick, int changedFlags) {
         this.modifier = modifier;
@@ -33,7 +33,7 @@ public final class CheckLambda implements Function2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = ComposeUpdater.H(1);
         // The three booleans share a type, so their order must match the callee's parameters.
         ExportScreensKt.ProgressOrPlaceholder(this.modifier, this.enabled,
             this.checked, this.selected, this.onClick,

@@ -1,23 +1,23 @@
 package welratro.voice;
 
-import androidx.compose.runtime.Composer;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
-import kotlin.Unit;
+import app.core.Unit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.functions.Callback;
+import app.functions.Function0;
+import app.functions.Function2;
 
 import app.mediaitem.MediaItem;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one WelraTroEditor call so it can be replayed with a new composer.
  * changedValue is ignored.
  */
 public final class ChipLambda implements Function2 {
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final MediaItem source;
     public final int index;
     public final boolean enabled;
@@ -25,14 +25,14 @@ public final class ChipLambda implements Function2 {
     public final boolean expanded;
     public final boolean selected;
     public final boolean highlighted;
-    public final Function1 onChange;
+    public final Callback onChange;
     public final Function0 leadingIcon;
     public final Function0 trailingIcon;
 
-    public ChipLambda(Modifier modifier, MediaItem srcImage,
+    public ChipLambda(Modifier2 modifier, MediaItem srcImage,
                        int ratioIndex, boolean enabled, boolean visible,
                        boolean expanded, boolean selected,
-                       boolean highlighted, Function1 onChange,
+                       boolean highlighted, Callback onChange,
                        Function0 leadingIcon,
                        Function0 trailingIcon,
                        int changedFlags) {
@@ -53,7 +53,7 @@ public final class ChipLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         // H receives the constant 1, so every call passes the same flags.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = ComposeUpdater.H(1);
         // Arguments are matched by position. The five booleans share a type, so reordering them
         // still compiles but changes which flag each parameter receives.
         ExportScreensKt.WelraTroEditor(this.modifier, this.source, this.index,

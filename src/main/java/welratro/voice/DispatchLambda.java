@@ -1,18 +1,18 @@
 package welratro.voice;
 
 import app.welratro.model.AvatarSize;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.runtime.Composer;
+import app.color.Shape;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 import app.layout2.SelectionSheetKt;
 import app.layout2.SelectionState;
 import ui.viewstate.FlowProvider;
 
-import kotlin.Unit;
+import app.core.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.functions.Function0;
+import app.functions.Function2;
 
 /**
  * One class serves two calls. kind is fixed by the constructor used: 0 calls AvatarImage and any
@@ -22,7 +22,7 @@ public final class DispatchLambda implements Function2 {
     public final int kind;
     public final Object callback;
     public final int changedFlags;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     /**
      * state, options and callback hold different types depending on kind. The casts in invoke
      * match what each constructor stored. A new constructor must keep that pairing, or invoke
@@ -33,7 +33,7 @@ public final class DispatchLambda implements Function2 {
     public final Object options;
     public final boolean flag;
 
-    public DispatchLambda(Modifier modifier, Object state,
+    public DispatchLambda(Modifier2 modifier, Object state,
                                 AvatarSize size, boolean enabled, boolean flag,
                                 Function0 action, int changedFlags) {
         this.kind = 0;
@@ -46,7 +46,7 @@ public final class DispatchLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public DispatchLambda(Modifier modifier, boolean enabled,
+    public DispatchLambda(Modifier2 modifier, boolean enabled,
                                 boolean flag, SelectionState selectionState,
                                 FlowProvider flowProvider, Shape shape,
                                 int changedFlags) {
@@ -68,7 +68,7 @@ public final class DispatchLambda implements Function2 {
                 Function0 action = (Function0) this.callback;
                 Composer composer = (Composer) composerValue;
                 // Bit 0 of changedFlags is forced on before H, so 4 becomes 5.
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 AvatarScreensKt.AvatarImage(this.modifier, this.state, size, this.enabled, this.flag, action, composer, updatedFlags);
                 break;
             default:
@@ -76,7 +76,7 @@ public final class DispatchLambda implements Function2 {
                 FlowProvider flowProvider = (FlowProvider) this.options;
                 Shape shape = (Shape) this.callback;
                 composer = (Composer) composerValue;
-                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
                 SelectionSheetKt.SelectionSheet(this.modifier, this.enabled, this.flag, selectionState,
                         flowProvider, shape, composer, updatedFlags);
                 break;

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.lanrovo.jalvomex.R
 import icons.CreditIcon
 import icons.FreeGenerationIcon
-import app.options.screen.buttonContent
+import theme.buttonContent
 import theme.buttonText
 
 /**

@@ -3,15 +3,16 @@ package welratro.voice;
 import ai.generation.QuaveRioQuality;
 import app.callbacks.BoundCallbackLambda;
 import app.layout.lazy.LazyListPosition;
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
+import app.coroutine2.Composables;
 import app.jalvomex.quality.QualityPickerKt;
 
-import kotlin.Unit;
+import app.core.Unit;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import app.functions.Callback;
+import app.functions.Function0;
 import app.functions.ItemContent;
 
 /**
@@ -22,10 +23,10 @@ public final class ItemListLambda implements ItemContent {
     public final int kind;
     public final List items;
     public final QuaveRioQuality selectedItem;
-    public final Function1 onClick;
+    public final Callback onClick;
 
     public ItemListLambda(List items, QuaveRioQuality playToggle,
-                                Function1 callback, int kind) {
+                                Callback callback, int kind) {
         this.kind = kind;
         this.items = items;
         this.selectedItem = playToggle;
@@ -53,22 +54,22 @@ public final class ItemListLambda implements ItemContent {
                 // same rule for index.
                 if ((value & 6) != 0) {
                 } else {
-                    value |= composer.changed(position) ? 4 : 2;
+                    value |= composer.g(position) ? 4 : 2;
                 }
 
                 if ((value & 48) != 0) {
                 } else {
-                    value |= composer.changed(index) ? 32 : 16;
+                    value |= composer.e(index) ? 32 : 16;
                 }
 
                 // Mask 147 covers bits 0, 1, 4 and 7. The second argument is false only when bits
                 // 1, 4 and 7 are set and bit 0 is clear. For example, 146 gives false and 147
                 // gives true.
-                if (composer.shouldExecute((value & 147) != 146, value & 1)) {
+                if (composer.T(value & 1, (value & 147) != 146)) {
                     list = this.items;
                     // index must lie within items, or List.get throws IndexOutOfBoundsException.
                     item = (QuaveRioQuality) list.get(index);
-                    composer.startReplaceGroup(-158455400);
+                    composer.c0(-158455400);
                     // A null selectedItem leaves every row unselected. Otherwise a row is selected
                     // when its quality equals the selected one by ==.
                     isSelected = false;
@@ -83,19 +84,19 @@ public final class ItemListLambda implements ItemContent {
 
                     // A new BoundCallbackLambda is built and handed to n0 only when dirty is true
                     // or O returns Composables.Empty. Otherwise the value from O is passed on.
-                    boolean dirty = composer.changed(this.onClick) | composer.changedInstance(item);
-                    Object value2 = composer.rememberedValue();
-                    if (dirty || value2 == Composer.Companion.getEmpty()) {
+                    boolean dirty = composer.g(this.onClick) | composer.i(item);
+                    Object value2 = composer.O();
+                    if (dirty || value2 == Composables.Empty) {
                         value2 = new BoundCallbackLambda(this.onClick, 10, item);
-                        composer.updateRememberedValue(value2);
+                        composer.n0(value2);
                     }
 
                     ExportScreensKt.MediaItemCard(null, item, isSelected, (Function0) value2,
                             composer, 0);
                     // This pairs with the c0 call above; both run only when T returns true.
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 break;
             default:
@@ -105,18 +106,18 @@ public final class ItemListLambda implements ItemContent {
                 value = ((java.lang.Number) changedValue).intValue();
                 if ((value & 6) != 0) {
                 } else {
-                    value |= composer.changed(position) ? 4 : 2;
+                    value |= composer.g(position) ? 4 : 2;
                 }
 
                 if ((value & 48) != 0) {
                 } else {
-                    value |= composer.changed(index) ? 32 : 16;
+                    value |= composer.e(index) ? 32 : 16;
                 }
 
-                if (composer.shouldExecute((value & 147) != 146, value & 1)) {
+                if (composer.T(value & 1, (value & 147) != 146)) {
                     list = this.items;
                     item = (QuaveRioQuality) list.get(index);
-                    composer.startReplaceGroup(1583830695);
+                    composer.c0(1583830695);
                     isSelected = false;
                     av = this.selectedItem;
                     if (av != null) {
@@ -130,9 +131,9 @@ public final class ItemListLambda implements ItemContent {
                     // This branch passes onClick straight through instead of wrapping it per item.
                     QualityPickerKt.showToggleRow(null, isSelected, item, this.onClick,
                             composer, 0);
-                    composer.endReplaceGroup();
+                    composer.r(false);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.W();
                 }
                 break;
         }

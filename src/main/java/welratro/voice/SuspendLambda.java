@@ -2,9 +2,9 @@ package welratro.voice;
 
 import app.mapping.TransformingCollector;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuation.impl.ContinuationImpl;
 
 public final class SuspendLambda extends ContinuationImpl {
     public Object result;

@@ -1,23 +1,23 @@
 package welratro.voice;
 
-import androidx.compose.runtime.Composer;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
-import kotlin.Unit;
+import app.core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
-import app.ai.actions.AiContextType;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.aicontext.AiContextType;
 
 public final class TextLambda implements Function2 {
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final AiContextType colorScheme;
     public final long duration;
     public final String text;
     public final int maxLines;
 
-    public TextLambda(Modifier modifier,
+    public TextLambda(Modifier2 modifier,
                                 AiContextType colorScheme,
                                 long duration, String text,
                                 int changedFlags, int maxLines) {
@@ -32,10 +32,10 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         // H receives the constant 1, so every call passes the same flags.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = ComposeUpdater.H(1);
         int maxLines = this.maxLines;
         long duration = this.duration;
-        Modifier modifier = this.modifier;
+        Modifier2 modifier = this.modifier;
         String text = this.text;
         AiContextType colorScheme = this.colorScheme;
         // The callee takes the flags first and colorScheme last, which differs from the field

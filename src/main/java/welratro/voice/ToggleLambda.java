@@ -1,11 +1,11 @@
 package welratro.voice;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
 
-import kotlin.Unit;
+import app.core.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function0;
+import app.functions.Function2;
 
 public final class ToggleLambda implements Function2 {
     public final boolean enabled;
@@ -28,11 +28,11 @@ public final class ToggleLambda implements Function2 {
         int value = ((java.lang.Integer) changedValue).intValue();
         // The second argument is false only when bit 1 is set and bit 0 is clear. For example, 2
         // gives false, while 0, 1 and 3 give true.
-        if (composer.shouldExecute((value & 3) != 2, value & 1)) {
+        if (composer.T(value & 1, (value & 3) != 2)) {
             ExportScreensKt.ProgressOrPlaceholder(null, this.enabled, this.checked, this.selected,
                     this.onClick, composer, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.W();
         }
         return Unit.INSTANCE;
     }

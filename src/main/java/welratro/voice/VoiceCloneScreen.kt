@@ -38,9 +38,9 @@ import modifiers.appClickable
 import theme.accent
 import theme.bodyText
 import theme.cardBackground
-import app.ui.lambdas.itemBackground
+import theme.itemBackground
 import theme.primaryContent
-import app.render2.secondaryContent
+import theme.secondaryContent
 import theme.tertiaryContent
 import app.welratro.model.UserVoiceClone
 

@@ -28,7 +28,7 @@ import theme.accent
 import theme.bodyText
 import theme.cardBackground
 import theme.primaryContent
-import app.render2.secondaryContent
+import theme.secondaryContent
 import voiceoptions.VoiceOption
 
 /**

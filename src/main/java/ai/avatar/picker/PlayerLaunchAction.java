@@ -7,19 +7,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CoroutineScope;
+import lk0.a0_2;
+import lk0.y_2;
 
 import app.layout2.z6_2;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class PlayerLaunchAction implements Function0 {
     public final Function1 callback;
     public final WelraTroModel item;
-    public final CoroutineScope scope;
+    public final y_2 scope;
     public final z6_2 playerState;
     public final Function0 onComplete;
 
-    public PlayerLaunchAction(Function1 callback, WelraTroModel item, CoroutineScope scope, z6_2 playerState, Function0 onComplete) {
+    public PlayerLaunchAction(Function1 callback, WelraTroModel item, y_2 scope, z6_2 playerState, Function0 onComplete) {
         this.callback = callback;
         this.item = item;
         this.scope = scope;
@@ -34,9 +34,9 @@ public final class PlayerLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         this.callback.invoke(this.item);
-        RoundedCornerShape style = AvatarPickerKt.defaultStyle;
+        r0.e_2 style = AvatarPickerKt.defaultStyle;
         DismissSuspendLambda dismiss = new DismissSuspendLambda(this.playerState, this.onComplete, null, 3);
-        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, dismiss, 3, null);
+        a0_2.A(this.scope, null, null, dismiss, 3);
         return Unit.INSTANCE;
     }
 }

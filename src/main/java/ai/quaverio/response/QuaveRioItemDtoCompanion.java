@@ -3,7 +3,6 @@ package ai.quaverio.response;
 import com.lanrovo.core.network.quaverio.model.response.QuaveRioItemDto;
 
 import kotlinx.serialization.KSerializer;
-import app.belmevan.QuaveRioItemDtoSerializer;
 
 public final class QuaveRioItemDtoCompanion {
     /**

@@ -5,11 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.dispatch2.UiState
 import app.media5.TaggedDispatcher
-import app.settings2.AppSettings
+import app.network.AppSettings
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.feature.quaverio.previewvideo.navigation.PreviewVideoScreenRoute
 import config.ImageToVideoConfig
-import app.gallery.save.MediaSaver
+import gallery.MediaSaver
 import gallery.TypeOfFiles
 import java.util.UUID
 import kotlinx.coroutines.flow.launchIn

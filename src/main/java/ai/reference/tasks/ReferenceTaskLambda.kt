@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package ai.reference.tasks
 
 import android.graphics.Bitmap
@@ -67,7 +65,7 @@ import app.inspirationscreen.SelectInspiration
 import app.lambdas.IdMatcher
 import gallery.MediaError
 import app.media3.MediaSaveResult
-import app.gallery.save.SavedToGallery
+import gallery.SavedToGallery
 import app.model.AspectRatio
 import app.model.CategoryTemplatesModel
 import app.model.TemplateModel
@@ -81,7 +79,7 @@ import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import app.preview.PreviewData
-import app.editor.state.PreviewViewModel
+import app.preview.PreviewViewModel
 import app.projectdialogs.CountryBlockedDialog
 import app.projectdialogs.ParallelRenderDialog
 import app.network2.ProjectStatus
@@ -96,30 +94,19 @@ import app.render.status.ParallelRender
 import app.render.status.ProjectRenderStatus
 import app.render.status.RenderFail
 import app.render.status.TemplateNotSupported
-import app.jobs.CoroutineTask
+import app.tasks.CoroutineTask
 import app.templates.CategoriesLoaded
 import app.templates.CategoryTemplatesViewModel
 import app.text.ResourceText
 import app.textinput.TextFieldLimits
 import app.media3.VideoQuality
 import java.util.concurrent.CancellationException
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.ImageBitmap
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * Suspend task lambda. Each caseId selects the body that was compiled into this class.
  */
 @Suppress("UNCHECKED_CAST")
-class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+class ReferenceTaskLambda : rh0.i_2, ai0.e_2<Any?, Any?, Any?> {
     /**
      * Selects the body that create and invokeSuspend run. Values 0 to 28 are matched explicitly,
      * and any other value runs the music-state body, rebuilt by create as case 29.
@@ -136,18 +123,18 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * This constructor always builds case 8, and the block is kept in arg.
      */
-    constructor(block: Function2<*, *, *>, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(block: ai0.e_2<*, *, *>, completion: ph0.c_2<*>?) : super(2, completion as ph0.c_2<Any?>?) {
         caseId = 8
-        arg = block as SuspendLambda
+        arg = block as rh0.i_2
     }
 
-    constructor(owner: Any?, arg: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion as Continuation<Any?>?) {
+    constructor(owner: Any?, arg: Any?, completion: ph0.c_2<*>?, caseId: Int) : super(2, completion as ph0.c_2<Any?>?) {
         this.caseId = caseId
         this.owner = owner
         this.arg = arg
     }
 
-    constructor(arg: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion as Continuation<Any?>?) {
+    constructor(arg: Any?, completion: ph0.c_2<*>?, caseId: Int) : super(2, completion as ph0.c_2<Any?>?) {
         this.caseId = caseId
         this.arg = arg
     }
@@ -156,7 +143,7 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * When the new task is given `.also { it.owner = value }`, the value passed to invoke becomes
      * owner. The other cases copy the captured owner and arg and ignore value.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: ph0.c_2<*>): ph0.c_2<Unit> {
         val task = when (caseId) {
             0 -> ReferenceTaskLambda(arg as ReferenceViewModel, completion, 0).also { it.owner = value }
             1 -> ReferenceTaskLambda(owner as DeleteResponse, arg as GenAiViewModel, completion, 1)
@@ -166,47 +153,47 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> ReferenceTaskLambda(owner as ReferenceMedia, arg as GenAiViewModel, completion, 5)
             6 -> ReferenceTaskLambda(owner as AudioComposition, arg as List<*>, completion, 6)
             7 -> ReferenceTaskLambda(arg as PreviewViewModel, completion, 7).also { it.owner = value }
-            8 -> ReferenceTaskLambda((arg as SuspendLambda) as Function2<*, *, *>, completion).also { it.owner = value }
+            8 -> ReferenceTaskLambda((arg as rh0.i_2) as ai0.e_2<*, *, *>, completion).also { it.owner = value }
             9 -> ReferenceTaskLambda(owner as VideoTrimmerFragment, arg as Area, completion, 9)
             10 -> ReferenceTaskLambda(owner as VideoTrimmerFragment, arg as Bitmap, completion, 10)
             11 -> ReferenceTaskLambda(arg, completion, 11).also { it.owner = value }
             12 -> ReferenceTaskLambda(arg as CategoryTemplatesViewModel, completion, 12).also { it.owner = value }
             13 -> ReferenceTaskLambda(owner as MusicSelectionBase, arg as JalroBexViewModel, completion, 13)
-            14 -> ReferenceTaskLambda(arg as Function2<*, *, *>, completion, 14).also { it.owner = value }
-            15 -> ReferenceTaskLambda(owner as View, arg as Function2<*, *, *>, completion, 15)
+            14 -> ReferenceTaskLambda(arg as ai0.e_2<*, *, *>, completion, 14).also { it.owner = value }
+            15 -> ReferenceTaskLambda(owner as View, arg as ai0.e_2<*, *, *>, completion, 15)
             16 -> ReferenceTaskLambda(arg as ProjectsViewModel, completion, 16).also { it.owner = value }
             17 -> ReferenceTaskLambda(owner as ProjectsViewModel, arg as ExportModel, completion, 17)
             18 -> ReferenceTaskLambda(arg as PreviewImageScreenViewModel, completion, 18).also { it.owner = value }
-            19 -> ReferenceTaskLambda(owner as String?, arg as MutableState<*>, completion, 19)
-            20 -> ReferenceTaskLambda(owner as p1.ab_2, arg as MutableState<*>, completion, 20)
-            21 -> ReferenceTaskLambda(arg as Function0<*>, completion, 21).also { it.owner = value }
+            19 -> ReferenceTaskLambda(owner as String?, arg as u1.u0_2<*>, completion, 19)
+            20 -> ReferenceTaskLambda(owner as p1.ab_2, arg as u1.u0_2<*>, completion, 20)
+            21 -> ReferenceTaskLambda(arg as ai0.a_2<*>, completion, 21).also { it.owner = value }
             22 -> ReferenceTaskLambda(arg as TemplatesViewModel, completion, 22).also { it.owner = value }
             23 -> ReferenceTaskLambda(owner as TemplatesViewModel, arg as GenAiAction, completion, 23)
             24 -> ReferenceTaskLambda(arg as BillingManager, completion, 24).also { it.owner = value }
-            25 -> ReferenceTaskLambda(owner as PickerState, arg as ImageBitmap, completion, 25)
+            25 -> ReferenceTaskLambda(owner as PickerState, arg as p2.f_2, completion, 25)
             26 -> ReferenceTaskLambda(arg as InspirationViewModel, completion, 26).also { it.owner = value }
             27 -> ReferenceTaskLambda(owner as InspirationViewModel, arg as InspirationPresetModel, completion, 27)
             28 -> ReferenceTaskLambda(owner as jd.g_2, arg as BillingConnection, completion, 28)
             else -> ReferenceTaskLambda(arg as MusicViewModel, completion, 29).also { it.owner = value }
         }
-        return task as Continuation<Unit>
+        return task as ph0.c_2<Unit>
     }
 
     /**
      * Cases 8, 11, 14 and 21 hand back whatever their body returns. Every other case returns Unit.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val task = create(value, completion as Continuation<*>) as ReferenceTaskLambda
+        val task = create(value, completion as ph0.c_2<*>) as ReferenceTaskLambda
         return when (caseId) {
-            8, 11, 14, 21 -> task.invokeSuspend(Result.success(Unit))
+            8, 11, 14, 21 -> task.invokeSuspend(Unit)
             else -> {
-                task.invokeSuspend(Result.success(Unit))
+                task.invokeSuspend(Unit)
                 Unit
             }
         }
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (caseId) {
             0 -> {
                 val effects = (arg as ReferenceViewModel).effects
@@ -227,12 +214,12 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Nothing is dispatched when items is null, when f0 yields null, or when the item
                 // has no id.
                 if (items != null) {
-                    val item = items.firstOrNull() as DeletedItem?
+                    val item = mh0.m_2.f0(items) as DeletedItem?
                     if (item != null) {
                         val itemId = item.id
                         if (itemId != null) {
                             val continuation = arg as GenAiViewModel
-                            val references = ((continuation.state.value as GenAiState).references).toMutableList()
+                            val references = mh0.m_2.H0((continuation.state.value as GenAiState).references)
                             val matcher = IdMatcher(itemId, 2)
                             // Every reference whose id matches itemId is removed, and the
                             // remaining list is dispatched as the new references.
@@ -306,19 +293,19 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             8 -> {
                 com.bumptech.glide.c_2.z(result)
                 // The `!!` throws if the scope's context has no element for this key.
-                val interceptor = (owner as CoroutineScope).coroutineContext.n(kotlin.coroutines.ContinuationInterceptor)!! as ContinuationInterceptor
+                val interceptor = (owner as mi0.y_2).m().n(ph0.d_2.g)!! as ph0.e_2
                 val deferred = mi0.a0_2.b()
-                val block = arg as SuspendLambda
+                val block = arg as rh0.i_2
                 mi0.a0_2.z(
-                    GlobalScope,
+                    mi0.x0_2.g,
                     interceptor,
-                    CoroutineStart.UNDISPATCHED,
-                    DeferredTask(deferred, block as Function2<*, *, *>, null)
+                    mi0.z_2.UNDISPATCHED,
+                    DeferredTask(deferred, block as ai0.e_2<*, *, *>, null)
                 )
                 // An interrupted wait is retried until the deferred result is ready
                 while (!deferred.R()) {
                     try {
-                        return runBlocking(interceptor, CoroutineTask(deferred, null, 1) as suspend CoroutineScope.() -> Any?)
+                        return mi0.a0_2.E(interceptor, CoroutineTask(deferred, null, 1))
                     } catch (exception: InterruptedException) {
                         continue
                     }
@@ -373,7 +360,7 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             10 -> {
                 com.bumptech.glide.c_2.z(result)
                 val continuation = owner as VideoTrimmerFragment
-                continuation.binding.frameView.setBitmap(arg as Bitmap)
+                continuation.getBinding().frameView.setBitmap(arg as Bitmap)
                 return Unit
             }
             11 -> {
@@ -383,6 +370,7 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return value == arg
             }
             12 -> {
+                val categories = owner as List<CategoryTemplatesModel>
                 com.bumptech.glide.c_2.z(result)
                 // The page's categories, each in the aspect ratio it shows (CategoryAspectRatios).
                 CategoryAspectRatios(owner as List<CategoryTemplatesModel>, arg as CategoryTemplatesViewModel)()
@@ -426,15 +414,21 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     )
                     continuation.dispatch(UpdateReferenceMusic(item))
                     val items = wj0.b_2.s(item)
-                    continuation.scope().launch(block = AiRequestContinuation(items, continuation, null) as suspend CoroutineScope.() -> Unit)
+                    mi0.a0_2.A(
+                        continuation.scope(),
+                        null,
+                        null,
+                        AiRequestContinuation(items, continuation, null),
+                        3
+                    )
                 }
                 return Unit
             }
             14 -> {
-                val scope = owner as CoroutineScope
+                val scope = owner as mi0.y_2
                 com.bumptech.glide.c_2.z(result)
-                val block = arg as Function2<*, *, *>
-                return scope.async(block = CoroutineTask(block, null, 8) as suspend CoroutineScope.() -> Any?)
+                val block = arg as ai0.e_2<*, *, *>
+                return mi0.a0_2.f(scope, null, CoroutineTask(block, null, 8), 3)
             }
             15 -> {
                 com.bumptech.glide.c_2.z(result)
@@ -444,7 +438,7 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // v0(27) is true, but the tag is cleared either way.
                 val player = if (tag is a7.y0_2) tag else null
                 if (player != null) {
-                    val continuation = arg as Function2<Any?, Any?, Any?>
+                    val continuation = arg as ai0.e_2<Any?, Any?, Any?>
                     if (player.v0(27)) {
                         continuation.invoke(player, handler)
                     }
@@ -514,7 +508,7 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 com.bumptech.glide.c_2.z(result)
                 val value = owner as String?
                 if (value != null) {
-                    val continuation = arg as MutableState<Any?>
+                    val continuation = arg as u1.u0_2<Any?>
                     continuation.value = value
                 }
                 return Unit
@@ -523,15 +517,15 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 com.bumptech.glide.c_2.z(result)
                 // This only ever sets false. It never sets true.
                 if (!(owner as p1.ab_2).b()) {
-                    val continuation = arg as MutableState<Any?>
+                    val continuation = arg as u1.u0_2<Any?>
                     continuation.value = false
                 }
                 return Unit
             }
             21 -> {
                 com.bumptech.glide.c_2.z(result)
-                val context = (owner as CoroutineScope).coroutineContext
-                val callback = arg as Function0<Any?>
+                val context = (owner as mi0.y_2).m()
+                val callback = arg as ai0.a_2<Any?>
                 // Runs the callback on this thread; an interruption surfaces as cancellation
                 try {
                     // States 0, 2 and 3 go on to run the callback. Any other state calls n and
@@ -620,7 +614,7 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             25 -> {
                 com.bumptech.glide.c_2.z(result)
                 val continuation = owner as PickerState
-                val value = arg as ImageBitmap
+                val value = arg as p2.f_2
                 continuation.current.value = value
                 return Unit
             }

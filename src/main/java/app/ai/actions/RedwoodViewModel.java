@@ -1,8 +1,8 @@
 package app.ai.actions;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.b1_2;
 
-import app.paywall.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.account2.UserSessionManager;
 import app.locale.LocaleManager;
 import app.template.ScreenLike;
@@ -18,7 +18,7 @@ public final class RedwoodViewModel extends BaseMviViewModel {
     public final UserSessionManager resolver;
     public final LocaleManager repository;
 
-    public RedwoodViewModel(SavedStateHandle stateHandle, LocaleManager localeManager,
+    public RedwoodViewModel(b1_2 stateHandle, LocaleManager localeManager,
                             AnalyticsTracker analyticsTracker,
                             UserSessionManager userSessionManager) {
         // The base class starts from the shared initial state before any field here is set.
@@ -31,7 +31,7 @@ public final class RedwoodViewModel extends BaseMviViewModel {
 
         // A missing entry throws IllegalArgumentException below, and a value of another type fails
         // the cast with ClassCastException.
-        Object route = stateHandle.get("EXTRA_REDWOOD_TO_TEMPLATE");
+        Object route = stateHandle.a("EXTRA_REDWOOD_TO_TEMPLATE");
         if (route != null) {
             this.templateRoute = (ScreenLike) route;
         } else {

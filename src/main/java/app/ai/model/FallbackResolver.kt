@@ -21,7 +21,7 @@ class FallbackResolver(
     /**
      * Shared eagerly with replay 1, so first() returns the latest emitted list.
      */
-    val items = modelSource.selectEnabled(fallback).shareIn(scope, SharingStarted.Eagerly, 1)
+    private val items = modelSource.selectEnabled(fallback).shareIn(scope, SharingStarted.Eagerly, 1)
     /**
      * The version is constant and does not depend on the list.
      */

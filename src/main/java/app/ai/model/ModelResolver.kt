@@ -21,7 +21,7 @@ class ModelResolver(
      * Collection starts eagerly and the last list is replayed, so first() returns the current
      * list. Before any emission it suspends.
      */
-    val items = modelSource.asItems(fallback, keySelector).shareIn(scope, SharingStarted.Eagerly, 1)
+    private val items = modelSource.asItems(fallback, keySelector).shareIn(scope, SharingStarted.Eagerly, 1)
 
     override suspend fun getVersion(): Int {
         // The version is the highest referenceImagesCount, or 0 when the list is null or empty.

@@ -2,8 +2,7 @@ package app.ai.reference
 
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import java.util.LinkedHashMap
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.runtime.internal.composableLambdaInstance
+import lambdas.x_2
 
 class ReferenceLazyRowContent(
   @JvmField val music: Boolean,
@@ -12,14 +11,14 @@ class ReferenceLazyRowContent(
   @JvmField val title: List<ReferenceMedia>,
   @JvmField val spacing: Float,
   @JvmField val header: String?,
-  @JvmField val itemContent: Function1<*, *>,
-  @JvmField val footer: Function0<*>,
-  @JvmField val groupByType: Function1<*, *>
-) : Function1<k0.i_2, Unit> {
-  override fun invoke(scope: k0.i_2): Unit {
+  @JvmField val itemContent: uj0.c_2<*, *>,
+  @JvmField val footer: uj0.a_2<*>,
+  @JvmField val groupByType: uj0.c_2<*, *>
+) : uj0.c_2<k0.i_2, fj0.f0_2> {
+  override fun invoke(scope: k0.i_2): fj0.f0_2 {
     val itemSequence: List<ReferenceMedia>
     if (music) {
-      val combined = (images + videos) + title
+      val combined = gj0.n_2.C0(gj0.n_2.C0(images, videos), title)
       // Group the media by their concrete type.
       val groups = LinkedHashMap<Any?, Any?>()
       val size = combined.size
@@ -55,21 +54,21 @@ class ReferenceLazyRowContent(
         minOrders[key] = order
       }
       // The first selector reads minOrders, so each type is ranked by its lowest order.
-      val selectors = arrayOf<Function1<*, *>>(jv.d_2(19, minOrders), BoxWithConstraintsScope(12))
-      itemSequence = combined.sortedWith(cn.d_2(1, selectors))
+      val selectors = arrayOf<uj0.c_2<*, *>>(jv.d_2(19, minOrders), x_2(12))
+      itemSequence = gj0.n_2.L0(combined, cn.d_2(1, selectors))
     } else {
       // Without music the order is fixed: videos, then images, then title, each keeping its list
       // order.
-      itemSequence = (videos + images) + title
+      itemSequence = gj0.n_2.C0(gj0.n_2.C0(videos, images), title)
     }
-    val keyFactory = BoxWithConstraintsScope(11)
+    val keyFactory = x_2(11)
     val size = itemSequence.size
     // The count, keys, content types and item content are all derived from the same itemSequence,
     // so indices line up.
     val key = a60.g_2(keyFactory, 12, itemSequence)
     val contentType = a60.h_2(itemSequence, 28)
     val content = ReferenceItemContent(itemSequence, spacing, header, itemContent, footer, groupByType)
-    scope.r(size, key, contentType, composableLambdaInstance(802480018, true, content))
-    return Unit
+    scope.r(size, key, contentType, c2.e_2(content, true, 802480018))
+    return fj0.f0_2.a
   }
 }

@@ -1,29 +1,13 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ai.reference
 
 import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.jalvomex.R
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import app.compose.lowered.MaterialThemeKt
+import app.coroutine2.o_2
+import app.coroutine2.p_2
 
 class ReferenceSectionContent(
-  @JvmField val modifier: Modifier,
+  @JvmField val modifier: i2.q_2,
   @JvmField val imageCount: Int?,
   @JvmField val items: List<ReferenceMedia>,
   @JvmField val videos: List<ReferenceMedia>,
@@ -33,71 +17,92 @@ class ReferenceSectionContent(
   @JvmField val isEnabled: Boolean,
   @JvmField val isCompact: Boolean,
   @JvmField val itemHeight: Float,
-  @JvmField val onSelect: Function2<*, *, *>,
-  @JvmField val onAction: Function0<*>,
-  @JvmField val onClick: Function1<*, *>
-) : Function3<i0.v_2, Composer, Int, Unit> {
-  override fun invoke(scope: i0.v_2, composer: Composer, changed: Int): Unit {
+  @JvmField val onSelect: uj0.e_2<*, *, *>,
+  @JvmField val onAction: uj0.a_2<*>,
+  @JvmField val onClick: uj0.c_2<*, *>
+) : uj0.f_2<i0.v_2, o_2, Int, fj0.f0_2> {
+  override fun invoke(scope: i0.v_2, composer: o_2, changed: Int): fj0.f0_2 {
     // The body runs unless the masked change flags equal 16. In that case W skips the whole group.
-    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+    if (composer.T(changed and 1, (changed and 0x11) != 16)) {
       // Column holding the optional title and the media box.
-      val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(10.dp), Alignment.Start, composer, 6)
-      val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-      val columnLocals = composer.currentCompositionLocalMap
-      val columnModifier = composer.materialize(modifier)
-      val factory = ComposeUiNode.Constructor
+      val columnPolicy = i0.y_2.a(i0.l.g(10), i2.d_2.S, composer, 6)
+      val columnKeyHash = composer.T.hashCode()
+      val columnLocals = composer.m()
+      val columnModifier = i2.a_2.c(modifier, composer)
+      val factory = j3.g_2.b
       // Either branch is followed by the same setters, so the node ends with this policy, locals,
       // key hash and modifier.
-      composer.startReusableNode()
-      if (composer.inserting) {
-        composer.createNode(factory)
+      composer.g0()
+      if (composer.S) {
+        composer.l(factory)
       } else {
-        composer.useNode()
+        composer.q0()
       }
-      val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-      Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-      val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-      Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-      val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-      Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
-      val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-      Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
-      val setModifier = ComposeUiNode.SetModifier
-      Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
-      val emptyModifier = Modifier
+      val setMeasurePolicy = j3.g_2.f
+      p_2.E(columnPolicy, composer, setMeasurePolicy)
+      val setLocals = j3.g_2.e
+      p_2.E(columnLocals, composer, setLocals)
+      val setKeyHash = j3.g_2.g
+      p_2.v(composer, columnKeyHash, setKeyHash)
+      val applyKeyHash = j3.g_2.h
+      p_2.A(composer, applyKeyHash)
+      val setModifier = j3.g_2.d
+      p_2.E(columnModifier, composer, setModifier)
+      val emptyModifier = i2.n_2.g
       val count = imageCount
       // With a null imageCount no title is shown and only an empty group is opened and closed. The
       // two keys differ by one so the branches never share a group.
       if (count == null) {
-        composer.startReplaceGroup(-54298767)
-        composer.endReplaceGroup()
+        composer.c0(-54298767)
+        composer.r(false)
       } else {
-        composer.startReplaceGroup(-54298766)
+        composer.c0(-54298766)
         val formatArgs = arrayOfNulls<Any>(1)
-        val titleModifier = emptyModifier.padding(horizontal = 16.dp)
+        val titleModifier = i0.c_2.F(emptyModifier, 16, 0.0f, 2)
         formatArgs[0] = count
         // The count is the only format argument of the title string.
         val title = dp.t1_2.G(R.string.text_to_image_title_reference_image, formatArgs, composer)
-        val titleStyle = (composer.consume(LocalTypography) as Typography).titleLarge
-        TextKt.Text(title, titleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
-        composer.endReplaceGroup()
+        val titleStyle = (composer.k(p1.xa_2.a) as p1.wa_2).g
+        p1.ga_2.b(
+          title,
+          titleModifier,
+          (composer.k(p1.w_2.a) as p1.v_2).r,
+          null,
+          0L,
+          null,
+          null,
+          0L,
+          null,
+          null,
+          0L,
+          0,
+          false,
+          0,
+          0,
+          titleStyle,
+          composer,
+          48,
+          0,
+          131064
+        )
+        composer.r(false)
       }
       // The box is the second node, nested in the column. It is built the same way with its own
       // policy, locals and modifier.
-      val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-      val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-      val boxLocals = composer.currentCompositionLocalMap
-      val boxModifier = composer.materialize(emptyModifier)
-      composer.startReusableNode()
-      if (composer.inserting) {
-        composer.createNode(factory)
+      val boxPolicy = i0.s_2.d(i2.d_2.K, false)
+      val boxKeyHash = composer.T.hashCode()
+      val boxLocals = composer.m()
+      val boxModifier = i2.a_2.c(emptyModifier, composer)
+      composer.g0()
+      if (composer.S) {
+        composer.l(factory)
       } else {
-        composer.useNode()
+        composer.q0()
       }
-      Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-      Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+      p_2.E(boxPolicy, composer, setMeasurePolicy)
+      p_2.E(boxLocals, composer, setLocals)
       hd0_2.s(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
-      Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
+      p_2.E(boxModifier, composer, setModifier)
       ReferenceMusicViewKt.ReferenceMediaRow(
         items,
         videos,
@@ -116,19 +121,19 @@ class ReferenceSectionContent(
       // The extra element appears only when the section is enabled and has no items. The other
       // branch opens an empty group under a different key.
       if (isEnabled && items.isEmpty()) {
-        composer.startReplaceGroup(-2146561598)
+        composer.c0(-2146561598)
         ev.f_2.a(null, 0L, 0, composer, 0, 7)
       } else {
-        composer.startReplaceGroup(2144167223)
+        composer.c0(2144167223)
       }
       // This closes the conditional group, then the box, then the column, which mirrors the order
       // they were opened.
-      composer.endReplaceGroup()
-      composer.endNode()
-      composer.endNode()
+      composer.r(false)
+      composer.r(true)
+      composer.r(true)
     } else {
-      composer.skipToGroupEnd()
+      composer.W()
     }
-    return Unit
+    return fj0.f0_2.a
   }
 }

@@ -1,7 +1,5 @@
 package app.ai.state
 
-import app.project.event.AppSession
-
 data class UpdateSelectedItems(val items: List<Any?>) : AppSession() {
     /**
      * Only whether items is empty is kept in state; the list itself is dropped, and no second

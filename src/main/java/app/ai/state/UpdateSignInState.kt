@@ -1,7 +1,5 @@
 package app.ai.state
 
-import app.project.event.AppSession
-
 data class UpdateSignInState(val isSignedIn: Boolean) : AppSession() {
     /**
      * Replaces only isSignedIn; tabs and showAddToProject carry over unchanged.

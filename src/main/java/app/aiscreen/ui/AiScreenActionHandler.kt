@@ -1,9 +1,5 @@
 package app.aiscreen.ui
 
-import app.billing.BillingViewModel
-import app.ui.screens.ComposeViewModel
-import app.navigation.actions.ScreenEvent
-
 class AiScreenActionHandler(
     private val selector: Int,
     private val receiver: Any,

@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.compose4.ModelSelectionSection
 import app.view.compat.ClickableContent
-import app.billing.BillingViewModel
 
 class AiScreenContent(
     private val state: AiScreenState,

@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, org.koin.core.annotation.KoinInternalApi::class)
 package app.anim.interp
 
 import android.content.Context
@@ -6,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.account.AccountDeleteViewModel
 import app.account.AccountViewModel
 import app.account2.UserSessionManager
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.auth.AuthServiceFactory
 import app.auth.AuthTokenStore
 import app.bottomsheets.Divider
@@ -19,9 +18,9 @@ import app.combinators.ItemCard
 import app.combinators.ItemSelector
 import app.compose.ui2.PreviewContent
 import app.core.ApiService
-import app.settings.AppConfig
-import app.cache.imagevector.SessionStore
-import androidx.compose.runtime.Composer
+import app.core.AppConfig
+import app.core.SessionStore
+import app.coroutine2.Composer
 import app.coroutine2.updateChangedFlags
 import app.credits.CreditsRepository
 import app.endpoints.apiBaseUrl
@@ -30,7 +29,7 @@ import app.flags.FeatureFlags
 import app.flowcontrol.FlowController
 import app.flows.FlowType
 import app.voice.FontRepository
-import mivovia.style.promptAnalyzerModel
+import app.genai.args.promptAnalyzerModel
 import feature.genai.generator.GenTordeVanViewModel
 import app.genai.prompt.GenAIPromptViewModel
 import app.genai.source.PromptSource
@@ -43,17 +42,17 @@ import app.httpclient.HttpClientProvider
 import app.timeline.MediaImporter
 import app.voice.LutFilterRepository
 import app.material.StyledText
-import app.videocache.MediaCache
-import app.addimages.MediaLoader
+import app.media.MediaCache
+import app.media.MediaLoader
 import app.media.MediaRepository
 import app.media.MediaScanner
-import app.api.MediaApi
+import app.mediaapi.MediaApi
 import app.network.mivovia.MivoViaApi
 import app.network.mivovia.MivoViaApiClient
 import app.payment.PaymentManager
 import app.project.convert.ProjectManager
 import app.redwood.RedwoodProjectHost
-import app.project.state.ProjectStore
+import app.projectstore.ProjectStore
 import app.prompt.PromptRepository
 import app.qualifiers.qualifierOf
 import app.redwood.RedwoodEditor
@@ -61,16 +60,16 @@ import app.redwood.RedwoodRuntime
 import app.resource.StorageSource
 import app.resources.stringResource
 import app.selector.SelectorSheet
-import welratro.voice.cornerShape
+import app.shape.cornerShape
 import app.editor.project.SoundsRepository
-import org.koin.core.parameter.ParametersHolder
+import app.state.actions.ParametersHolder
 import app.timeline.EditState
-import androidx.compose.ui.unit.LayoutDirection
+import app.ui.density.LayoutDirection
 import app.upload.MediaUploader
 import user.account.AccountRepository
 import app.viewmodel.ScopedViewModel
 import app.voice.VoiceoverRepository
-import app.player2.drawLoadingSpinner
+import app.widget.drawLoadingSpinner
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrovo.core.model.genai.PromptAnalyzerModel
 import com.lanrovo.jalvomex.R
@@ -132,7 +131,7 @@ class KoinDefinition(
         // The body runs only when shouldExecute agrees. Its second argument is false only when the
         // low two bits of changed are exactly 2: changed = 2 gives false, changed = 3 gives true.
         // Otherwise the group is skipped.
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             PreviewContent(null, composer, 0)
         } else {
             composer.skipToGroupEnd()
@@ -140,7 +139,7 @@ class KoinDefinition(
     }
 
     private fun invoke1(composer: Composer, changed: Int) {
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             SelectorSheet(selectorSheetContent, composer, 6)
         } else {
             composer.skipToGroupEnd()
@@ -161,7 +160,7 @@ class KoinDefinition(
     private fun invoke6(factory: ScopedViewModel, params: ParametersHolder) = EditorPresenter()
 
     private fun invoke7(composer: Composer, changed: Int) {
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             StyledText(
                 stringResource(R.string.search_search, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -172,7 +171,7 @@ class KoinDefinition(
     }
 
     private fun invoke8(composer: Composer, changed: Int) {
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             drawLoadingSpinner(cornerShape(5), composer, 0, 0)
         } else {
             composer.skipToGroupEnd()
@@ -303,7 +302,7 @@ class KoinDefinition(
     }
 
     private fun invoke22(composer: Composer, changed: Int) {
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             y3_2.i(0, 1, null, composer)
         } else {
             composer.skipToGroupEnd()

@@ -6,7 +6,7 @@ import app.anim.content.ShapeData;
 import app.anim.json.JsonReader;
 import app.anim.json.Options;
 import app.anim.model.CubicCurveData;
-import com.airbnb.lottie.utils.MiscUtils;
+import app.anim.utils.MiscUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,9 +2,9 @@ package app.animate.ui;
 
 import app.animate.viewmodel.SettingsViewModel;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
-public final class AnimateAction implements kotlin.jvm.functions.Function0 {
+public final class AnimateAction implements uj0.a_2 {
 
     public final int variant;
 
@@ -26,6 +26,6 @@ public final class AnimateAction implements kotlin.jvm.functions.Function0 {
                 this.controller.select(AnimationType.CUSTOM_ANIMATE);
                 break;
         }
-        return Unit.INSTANCE;
+        return f0_2.a;
     }
 }

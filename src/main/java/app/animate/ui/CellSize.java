@@ -1,7 +1,6 @@
 package app.animate.ui;
 
 import app.dispatch.ComposeNavHelper;
-import app.compose.unmangled.Dps;
 
 /**
  * Immutable width and height pair compared by value.
@@ -22,7 +21,7 @@ public final class CellSize {
             if (obj instanceof CellSize) {
                 CellSize cellUnitSize2 = (CellSize) obj;
                 // Both dimensions go through the same h4.f_2.b comparison.
-                if ((this.width) == (cellUnitSize2.width) && (this.height) == (cellUnitSize2.height)) {
+                if (h4.f_2.b(this.width, cellUnitSize2.width) && h4.f_2.b(this.height, cellUnitSize2.height)) {
                     return true;
                 }
                 return false;
@@ -40,7 +39,7 @@ public final class CellSize {
     public final String toString() {
         StringBuilder sb = new StringBuilder("CellSize(width=");
         ComposeNavHelper.appendValue(this.width, sb, ", height=");
-        sb.append((Object) Dps.toString(this.height));
+        sb.append((Object) h4.f_2.c(this.height));
         sb.append(')');
         return sb.toString();
     }

@@ -11,6 +11,7 @@ import app.ai.actions.OpenPaywall
 import app.ai.actions.OpenPurchase
 import app.ai.actions.RedwoodEvent
 import app.ai.actions.RedwoodViewModel
+import app.logging.Logger
 import app.message.MessageHost
 import app.message.TextMessage
 import app.paywall.PremiumLauncher
@@ -19,21 +20,20 @@ import app.style.OpenStyle
 import app.style.SelectStyle
 import app.style.StyleError
 import app.style.StyleEvent
-import app.editor6.StyleViewModel
-import app.editor4.UpdateStyleAction
+import app.style.StyleViewModel
+import app.style.UpdateStyleAction
 import app.template.AspectRatio
 import app.template.Template
 import app.template.TemplateSelection
 import app.template.TemplateType
-import app.context.findActivity
+import app.util.findActivity
 import com.lanrovo.jalvomex.R
 import editor.actions.Back
 import editor.actions.Dismiss
-import app.editor.EditorAction
-import app.editor3.OpenPaywallAction
+import editor.actions.EditorAction
+import editor.actions.OpenPaywallAction
 import editor.actions.ShowToast
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber
 
 /**
  * Handler for editor actions collected from a flow.
@@ -74,7 +74,7 @@ internal fun handleStyleEvent(
     when (event) {
         is UpdateStyleAction -> {
             val style = event.style
-            Timber.d("UpdateStyleAction: $style")
+            Logger.debug("UpdateStyleAction: $style")
             styleViewModel.updateStyle(style)
         }
 

@@ -1,8 +1,7 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.animate.ui
 
 import account.ComposeContentLambda
-import app.account.screen.MyAccountScreenState
+import account.MyAccountScreenState
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
 import app.mediautil.CommonUtils
@@ -20,11 +19,12 @@ import ai.generation.AIImageModel
 import ai.generation.AIStyleModel
 import app.music.ViewModelFactoryLambda
 import functions.Action
-import kotlin.Function1
-import app.compose.lambdas.ContentLambda
+import functions.Callback
+import functions.ContentLambda
 import app.coroutine.StyleItemCard
 import app.coroutine.TypeLambda
 import gestures.TapLambda
+import app.color.ColorValue
 import layout.LayoutModifiers
 import app.ui.layout.SizeModifiers
 import app.layout.lazy.LazyListPosition
@@ -32,50 +32,47 @@ import lists.ListUtils
 import app.mapping.ItemClickLambda
 import menu.ItemListDefault
 import app.ui.compose3.TitledContentProvider
+import modifier.BaseModifier
 import modifier.ClickModifiers
 import more.screen.MoreScreenState
 import settings.option.MediaSource
-import ai.generation.VideoSource2
+import settings.option.VideoSource2
 import platform.ContextKey
 import app.player2.ObservableExoPlayer
 import preview.PlayerPreview
-import app.model.AspectRatio
-import app.jalvomex.quality.showOptionRow
+import px.AspectRatio
+import quality.showOptionRow
 import result.UnitValue
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import app.coroutine2.Composables
+import app.coroutine2.Composer
+import app.coroutine2.MutableState
 import rx.ItemModel
 import app.ui.screens.LanguageSheets
 import selection.ItemCollection
 import selection.ItemEntry
-import app.project.sync2.DurationLambda
+import app.list.DurationLambda
 import app.list.GenAiStyleComposables
 import tabs.TabType
-import app.ui6.ColorScheme
-import composables2.TextComposable
+import app.layout2.BoolLocal
+import app.layout2.ColorScheme
+import app.layout2.TextComposable
+import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import app.util6.AppUtils
 import videotype.GenAiVideoTypeCard
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.graphics.Color
 
 // Renders one list item for several screens; caseIndex selects the screen.
-class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any?, val callback: Function1<Any?, Any?>, val caseIndex: Int) : ContentLambda {
+class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any?, val callback: Callback, val caseIndex: Int) : ContentLambda {
     /**
      * Reorders its arguments into the primary constructor; this overload takes the secondary value
      * as an Action.
      */
-    constructor(items: List<*>, extra: Any?, callback: Function1<Any?, Any?>, secondary: Action, caseIndex: Int) : this(items, extra, secondary, callback, caseIndex)
+    constructor(items: List<*>, extra: Any?, callback: Callback, secondary: Action, caseIndex: Int) : this(items, extra, secondary, callback, caseIndex)
     /**
      * Also reorders into the primary constructor: callback comes second here, then extra and
      * secondary.
      */
-    constructor(items: List<*>, callback: Function1<Any?, Any?>, extra: Any?, secondary: Any?, caseIndex: Int) : this(items, extra, secondary, callback, caseIndex)
+    constructor(items: List<*>, callback: Callback, extra: Any?, secondary: Any?, caseIndex: Int) : this(items, extra, secondary, callback, caseIndex)
 
     /**
      * Each branch casts items, extra and secondary to the types its screen expects, so a
@@ -102,7 +99,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                 // Bits 48 do the same for the index: 32 means changed, 16 means unchanged. They
                 // are asked of the composer only when the caller left them blank.
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
@@ -110,7 +107,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                 }
                 // 147 masks bit 1 plus the scope, index and 128 bits. The body is skipped only
                 // when dirty and 147 equals 146 and bit 1 is clear; any other pattern runs it.
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
                     val entry = items.get(index) as ItemEntry
                     // Every start must be matched by exactly one endReplaceableGroup in the same
                     // branch, or the group nesting the composer tracks goes out of step.
@@ -122,7 +119,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     // stored one is reused.
                     val invalid = composer.changed(callback) or composer.changedInstance(entry)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composer.Empty) {
+                    if (invalid || onClick == Composables.Empty) {
                         onClick = ItemClickLambda(callback, 7, entry)
                         composer.updateRememberedValue(onClick)
                     }
@@ -149,13 +146,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
                     val text = items.get(index) as String
                     composer.startReplaceableGroup(865792508)
                     // A null selection means no row is highlighted. Selection is by position, not
@@ -165,13 +162,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     // The index counts as changed when its dirty bits already read 32. It is also
                     // changed when they read neither 16 nor 32 and changedInt reports a change.
                     // Only then does the scroll action capture the new index.
-                    val invalid = composer.changed(callback) or (if (((((dirty and 112) xor 48) <= 32) || !composer.changed(index)) && (dirty and 48) != 32) {
+                    val invalid = composer.changed(callback) or (if (((((dirty and 112) xor 48) <= 32) || !composer.changedInt(index)) && (dirty and 48) != 32) {
                         false
                     } else {
                         true
                     })
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composer.Empty) {
+                    if (invalid || onClick == Composables.Empty) {
                         onClick = ScrollToAction(callback, index, 1)
                         composer.updateRememberedValue(onClick)
                     }
@@ -198,13 +195,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
                     val item = items.get(index) as MediaSource
                     composer.startReplaceableGroup(831912403)
                     // Both branches open and close a group, so the slot layout is the same whether
@@ -212,9 +209,9 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     // track colour.
                     val trackColor = if (item is VideoSource2) {
                         composer.startReplaceableGroup(165385942)
-                        val background = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background
+                        val background = (composer.consume(BoolLocal.colors) as ColorScheme).background
                         composer.endReplaceableGroup(false)
-                        Color(background.toULong())
+                        ColorValue(background)
                     } else {
                         composer.startReplaceableGroup(832022668)
                         composer.endReplaceableGroup(false)
@@ -222,7 +219,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                     val tracks = item.tracks().toTypedArray()
                     val content = ComposeContentLambda(0, secondary as MyAccountScreenState)
-                    val onChange = extra as Function1<Any?, Any?>
+                    val onChange = extra as Callback
                     ItemListContent.ItemList(null, callback, tracks, trackColor, content, onChange, composer, 0)
                     val defaultValue = item.defaultValue()
                     // A null default value still gets an empty group of its own. This keeps the
@@ -235,8 +232,8 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                         // The default value is used as a resource id for the painter, with 16
                         // horizontal and 8 vertical padding.
                         val resId = defaultValue.toInt()
-                        val modifier = Modifier.padding(16.0f.dp, 8.0f.dp)
-                        TextComposable.Text(IconPainter.painterFor(resId, composer), modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(LocalTypography) as TypographyStyle).style, composer, 0, 0, 131068)
+                        val modifier = LayoutModifiers.pad(BaseModifier.Default, 16.0f, 8.0f)
+                        TextComposable.Text(IconPainter.painterFor(resId, composer), modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocal.typography) as TypographyStyle).style, composer, 0, 0, 131068)
                         composer.endReplaceableGroup(false)
                     }
                     composer.endReplaceableGroup(false)
@@ -261,13 +258,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
                     val languageItem = items.get(index) as ItemModel
                     composer.startReplaceableGroup(1716275427)
                     // A null extra matches no item, because the row item is cast as non-null.
@@ -277,7 +274,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     val isLast = index == ListUtils.lastIndex(secondary as List<*>)
                     val invalid = composer.changed(callback) or composer.changedInstance(languageItem)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composer.Empty) {
+                    if (invalid || onClick == Composables.Empty) {
                         onClick = ItemClickLambda(callback, 17, languageItem)
                         composer.updateRememberedValue(onClick)
                     }
@@ -304,13 +301,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
                     val item = items.get(index) as GenAIStyleItem
                     composer.startReplaceableGroup(-1618272948)
                     val styleName = StyleNameMapper.styleName(item)
@@ -319,7 +316,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     val player = secondary as ObservableExoPlayer
                     val invalid = composer.changed(callback) or composer.changedInstance(item)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composer.Empty) {
+                    if (invalid || onClick == Composables.Empty) {
                         onClick = ViewModelFactoryLambda(callback, 3, item)
                         composer.updateRememberedValue(onClick)
                     }
@@ -347,13 +344,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
                     val selectionItem = items.get(index) as String
                     composer.startReplaceableGroup(-793538098)
                     // The row is selected when its string equals secondary. A null secondary
@@ -383,31 +380,31 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     })
                 }
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
                     val type = items.get(index) as AiVideTypeModel
                     composer.startReplaceableGroup(-1706907062)
                     // Keyed on the enum ordinal rather than the instance. Any value with the same
                     // ordinal reuses the stored click action.
-                    val invalid = composer.changed(callback) or composer.changed(type.ordinal)
+                    val invalid = composer.changed(callback) or composer.changedInt(type.ordinal)
                     var onClick = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = Composables.Empty
                     if (invalid || onClick == empty) {
                         onClick = ViewModelFactoryLambda(callback, 13, type)
                         composer.updateRememberedValue(onClick)
                     }
-                    val modifier = GenreNameFormatter.clickable(7, Modifier, onClick as Action, false)
+                    val modifier = GenreNameFormatter.clickable(7, BaseModifier.Default, onClick as Action, false)
                     val selected = (selectedState.value as AiVideTypeModel?) == type
                     val player = extra as ExoPlayer
                     // This second rememberedValue reads the next slot after onClick, so the two
                     // reads must stay in this order. onSelect is keyed on the type only, not on
                     // the callback or the state.
-                    val typeChanged = composer.changed(type.ordinal)
+                    val typeChanged = composer.changedInt(type.ordinal)
                     var onSelect = composer.rememberedValue()
                     if (typeChanged || onSelect == empty) {
                         onSelect = ViewModelFactoryLambda(type, 14, selectedState)
@@ -435,18 +432,18 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     })
                 }
                 if ((dirty and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute((dirty and 147) != 146, 1 and dirty)) {
+                if (composer.shouldExecute(1 and dirty, (dirty and 147) != 146)) {
                     val screenItem = items.get(index) as Screen
                     composer.startReplaceableGroup(278912063)
                     // The clip is sized from the aspect ratio passed in extra.
                     val ratio = (extra as AspectRatio).value
-                    val modifier = Modifier.clip(ratio)
+                    val modifier = LayoutModifiers.clip(BaseModifier.Default, ratio)
                     // The current screen is found by equality, and secondary is cast as non-null.
                     // A null current screen fails the cast instead of matching nothing.
                     val isCurrent = (secondary as Screen) == screenItem
@@ -454,7 +451,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     // that compare item instances.
                     val invalid = composer.changed(callback) or composer.changed(screenItem)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composer.Empty) {
+                    if (invalid || onClick == Composables.Empty) {
                         onClick = ViewModelResolver(callback, 2, screenItem)
                         composer.updateRememberedValue(onClick)
                     }
@@ -481,13 +478,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
                     val genMivoViaType = items.get(index) as GenMivoViaType
                     composer.startReplaceableGroup(-1546419744)
                     val code = genMivoViaType.code
@@ -496,7 +493,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     val player = secondary as ObservableExoPlayer
                     val invalid = composer.changed(callback) or composer.changedInstance(genMivoViaType)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composer.Empty) {
+                    if (invalid || onClick == Composables.Empty) {
                         onClick = TypeLambda(callback, genMivoViaType, 1)
                         composer.updateRememberedValue(onClick)
                     }
@@ -523,24 +520,24 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
                     val styleItem = items.get(index) as AIStyleModel
                     composer.startReplaceableGroup(619162637)
                     val ratio = (extra as AspectRatio).value
                     // The clip from the aspect ratio is applied first, then the size of 80.
-                    val modifier = SizeModifiers.sizeTo(Modifier.clip(ratio), 80.0f)
+                    val modifier = SizeModifiers.sizeTo(LayoutModifiers.clip(BaseModifier.Default, ratio), 80.0f)
                     val styleId = styleItem.id
                     val selectedId = secondary as Long?
                     val selected = selectedId != null && styleId == selectedId
                     val invalid = composer.changed(callback) or composer.changedInstance(styleItem)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composer.Empty) {
+                    if (invalid || onClick == Composables.Empty) {
                         onClick = DurationLambda(callback, styleItem, 1)
                         composer.updateRememberedValue(onClick)
                     }
@@ -567,13 +564,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     })
                 }
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) {
+                    dirty = dirty or (if (composer.changedInt(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
                     val item = items.get(index) as TabType
                     composer.startReplaceableGroup(-1746061570)
                     // The position here comes from indexOf in the state's list, not from the index
@@ -585,9 +582,9 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     val trackColor = when (item) {
                         TabType.SING_IN -> {
                             composer.startReplaceableGroup(-194866637)
-                            val onSurface = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface
+                            val onSurface = (composer.consume(BoolLocal.colors) as ColorScheme).onSurface
                             composer.endReplaceableGroup(false)
-                            Color(onSurface.toULong())
+                            ColorValue(onSurface)
                         }
                         else -> {
                             composer.startReplaceableGroup(-1745868783)
@@ -602,7 +599,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     } else {
                         20.0f
                     }
-                    ItemListDefault(LayoutModifiers.offset(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7), item.providers as Array<TitledContentProvider>, callback, trackColor, composer, 0, 4)
+                    ItemListDefault(LayoutModifiers.offset(BaseModifier.Default, 0.0f, 0.0f, 0.0f, bottomPadding, 7), item.providers as Array<TitledContentProvider>, callback, trackColor, composer, 0, 4)
                     if (lastTab) {
                         composer.startReplaceableGroup(-1745569911)
                         val sizeFill = LayoutModifiers.inset(SizeModifiers.Default, 0.0f, 20.0f, 1)
@@ -613,7 +610,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                         val context = composer.consume(ContextKey.context) as Context
                         // The footer shows the app version name read from the Context. It is only
                         // drawn under the last tab.
-                        TextComposable.Text("Studiomaker " + CommonUtils.getAppVersionName(context), modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(LocalTypography) as TypographyStyle).style, composer, 0, 0, 131068)
+                        TextComposable.Text("Studiomaker " + CommonUtils.getAppVersionName(context), modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocal.typography) as TypographyStyle).style, composer, 0, 0, 131068)
                     } else {
                         // The group here stays empty, so both lastTab outcomes close the same way
                         // at the next line.

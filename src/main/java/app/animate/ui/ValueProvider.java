@@ -5,7 +5,7 @@ import app.async.ComposeUtils2;
 /**
  * Returns the stored int in a form chosen by variant; argument order is value, then variant.
  */
-public final class ValueProvider implements kotlin.jvm.functions.Function0 {
+public final class ValueProvider implements uj0.a_2 {
 
     public final int variant;
 

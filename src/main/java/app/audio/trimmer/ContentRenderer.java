@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.audio.trimmer2.TrimmerColors;
+import app.ui.modifier.Modifier2;
 import app.video.player.VideoPlayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls trimmerSection again with the arguments captured at construction.
@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 public final class ContentRenderer implements Function2 {
     public final String text;
     public final long padStart;
-    public final Modifier style;
+    public final Modifier2 style;
     public final VideoPlayer state;
     public final long padEnd;
     public final long lineSpacing;
@@ -27,7 +27,7 @@ public final class ContentRenderer implements Function2 {
     public final TrimmerColors measurePolicy;
     public final int changedFlags;
 
-    public ContentRenderer(Modifier style, String text, VideoPlayer state, long padStart, long padEnd, long lineSpacing, Function2 content, long minHeight, long maxHeight, long offset, TrimmerColors trimmerColors, int changedFlags) {
+    public ContentRenderer(Modifier2 style, String text, VideoPlayer state, long padStart, long padEnd, long lineSpacing, Function2 content, long minHeight, long maxHeight, long offset, TrimmerColors trimmerColors, int changedFlags) {
         this.style = style;
         this.text = text;
         this.state = state;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.audio.trimmer2.TrimmerColors;
+import app.ui.modifier.Modifier2;
 
 import java.util.List;
 
@@ -11,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls trimmerPanel again with the arguments captured at construction. There
@@ -21,7 +21,7 @@ public final class LayoutRenderer implements Function2 {
     public final String text;
     public final long padStart;
     public final Function0 onClick;
-    public final Modifier style;
+    public final Modifier2 style;
     public final Function2 content;
     public final Function1 leadingIcon;
     public final long minHeight;
@@ -37,7 +37,7 @@ public final class LayoutRenderer implements Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public LayoutRenderer(Modifier style, String text, List items, long padStart, long padEnd, long lineSpacing, long minHeight, boolean enabled, long startOffset, long endOffset, Function0 onClick, Function2 content, Function1 leadingIcon, Function1 trailingIcon, Function1 prefixIcon, TrimmerColors trimmerColors, int flagsA, int flagsB) {
+    public LayoutRenderer(Modifier2 style, String text, List items, long padStart, long padEnd, long lineSpacing, long minHeight, boolean enabled, long startOffset, long endOffset, Function0 onClick, Function2 content, Function1 leadingIcon, Function1 trailingIcon, Function1 prefixIcon, TrimmerColors trimmerColors, int flagsA, int flagsB) {
         this.style = style;
         this.text = text;
         this.items = items;

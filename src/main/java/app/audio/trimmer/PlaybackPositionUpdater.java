@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Keeps the playhead inside the trim window after the window changes, and moves it along with the
  * window when the whole window shifts.
  */
-public final class PlaybackPositionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaybackPositionUpdater extends SuspendLambda implements Function2 {
     public final VideoPlayer state;
     public final Function2 listener;
     public final long duration;

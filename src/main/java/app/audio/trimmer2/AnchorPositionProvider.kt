@@ -1,29 +1,28 @@
 package app.audio.trimmer2
 
 import app.analytics.s0_2
+import app.ui.density.c_2
 import app.ui.density.k
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import kotlin.math.roundToInt
+import app.ui.density.m_2
+import app.runtime.a1_2
+import app.runtime.u0_2
 
 /**
  * Centers the popup on the anchor point and keeps it inside the window. As a side effect it
  * publishes the arrow offset and marks the popup as positioned.
  */
 class AnchorPositionProvider(
-    @JvmField val density: Density,
+    @JvmField val density: c_2,
     @JvmField val verticalOffsetPx: Float,
-    @JvmField val arrowState: MutableIntState,
+    @JvmField val arrowState: a1_2,
     @JvmField val yOffset: Int,
-    @JvmField val visibleState: MutableState<Boolean>
+    @JvmField val visibleState: u0_2<Boolean>
 ) : l4.d0_2 {
 
     override fun E(
         anchorBounds: k,
         windowSize: Long,
-        layoutDirection: LayoutDirection,
+        layoutDirection: m_2,
         popupContentSize: Long
     ): Long {
 
@@ -32,7 +31,7 @@ class AnchorPositionProvider(
 
         // horizontal anchor point
         val idealX =
-            verticalOffsetPx.roundToInt() + anchorBounds.a
+            ci0.a_2.y(verticalOffsetPx) + anchorBounds.a
 
         // popup width and height
         val popupWidth =

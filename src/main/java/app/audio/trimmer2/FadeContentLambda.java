@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.runtime.o_2;
+import app.runtime.p_2;
 
 /**
  * Restart lambda that calls FadeContent again with the fifteen captured values.
@@ -47,11 +47,11 @@ public final class FadeContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        o_2 composer = (o_2) composerArg;
         ((Number) changedArg).intValue();
         // The captured flags are passed with the low bit set, as in the other restart lambdas
         // here.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags = p_2.H(this.changed | 1);
         // Six consecutive long times and three Function0 actions are positional. Reordering them
         // compiles but swaps the values silently.
         AudioTrimmerKt.FadeContent(this.flag, this.firstAction, this.index, this.size, this.firstTime, this.secondTime, this.thirdTime, this.fourthTime, this.fifthTime, this.sixthTime, this.secondAction, this.firstCallback, this.secondCallback, this.thirdAction, composer, flags);

@@ -2,12 +2,9 @@ package app.audio.trimmer2
 
 import app.analytics.s0_2
 import r3.y_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
+import app.runtime.u0_2
 
-class ProgressCallback : Function1<Any?, Any?> {
+class ProgressCallback : ai0.c_2<Any?, Any?> {
 
     @JvmField
     val kind: Int
@@ -25,13 +22,13 @@ class ProgressCallback : Function1<Any?, Any?> {
     val end: Long
 
     @JvmField
-    val playingValuesProvider: Function<*>
+    val playingValuesProvider: lh0.f_2<*>
 
     /**
      * The argument order chooses the kind: this constructor builds the semantics block (kind 1),
      * the other builds the value handler (kind 0).
      */
-    constructor(markerProvider: String, durationMs: Long, start: Long, end: Long, playingValuesProvider: Function1<*, *>) {
+    constructor(markerProvider: String, durationMs: Long, start: Long, end: Long, playingValuesProvider: ai0.c_2<*, *>) {
         this.kind = 1
         this.markerProvider = markerProvider
         this.durationMs = durationMs
@@ -40,7 +37,7 @@ class ProgressCallback : Function1<Any?, Any?> {
         this.playingValuesProvider = playingValuesProvider
     }
 
-    constructor(markerProvider: MutableState<*>, durationMs: Long, playingValuesProvider: Function2<*, *, *>, start: Long, end: Long) {
+    constructor(markerProvider: u0_2<*>, durationMs: Long, playingValuesProvider: ai0.e_2<*, *, *>, start: Long, end: Long) {
         this.kind = 0
         this.markerProvider = markerProvider
         this.durationMs = durationMs
@@ -52,7 +49,7 @@ class ProgressCallback : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? {
         val kind = this.kind
-        val unit = Unit
+        val unit = lh0.e0_2.a
         val zero = 0L
         val callback = playingValuesProvider
         val end = this.end
@@ -61,8 +58,8 @@ class ProgressCallback : Function1<Any?, Any?> {
         val marker = markerProvider
         when (kind) {
             0 -> {
-                val remainingState = marker as MutableState<Long>
-                val onChange = callback as Function2<Any?, Any?, Any?>
+                val remainingState = marker as u0_2<Long>
+                val onChange = callback as ai0.e_2<Any?, Any?, Any?>
                 val target = p as Long
                 // Kind 0 counts target from the end. The remaining time is floored at 0, and
                 // target is clamped to durationMs minus end through durationMs minus start. With
@@ -79,9 +76,9 @@ class ProgressCallback : Function1<Any?, Any?> {
             }
             else -> {
                 val description = marker as String
-                val onClick = callback as Function1<*, *>
-                val semantics = p as SemanticsPropertyReceiver
-                semantics.contentDescription = description
+                val onClick = callback as ai0.c_2<*, *>
+                val semantics = p as r3.b0_2
+                y_2.d(semantics, description)
                 // A negative duration is described as zero.
                 val label = s0_2.D(ki0.i_2.r(if (durationMs >= 0L) durationMs else zero, ki0.d_2.MILLISECONDS))
                 semantics.b(r3.w_2.b, label)
@@ -90,7 +87,7 @@ class ProgressCallback : Function1<Any?, Any?> {
                 val upper = if (end < start) start else end
                 y_2.h(semantics, r3.j_2(durationMs.toFloat(), gi0.b_2(start.toFloat(), upper.toFloat()), 0))
                 val action = app.compose.lambda.SemanticsAction(onClick, 10)
-                semantics.b(r3.n_2.i, AccessibilityAction(null, action))
+                semantics.b(r3.n_2.i, r3.a_2(null, action))
                 return unit
             }
         }

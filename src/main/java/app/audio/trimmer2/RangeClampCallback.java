@@ -4,17 +4,17 @@ import app.analytics.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
+import app.runtime.u0_2;
 
 public final class RangeClampCallback implements Function1 {
-    public final MutableState offsetState;
+    public final u0_2 offsetState;
     public final long start;
     public final Function2 onChange;
     public final long lowerSpan;
     public final long upperSpan;
     public final long limit;
 
-    public RangeClampCallback(MutableState offsetState, long start, Function2 onChange, long lowerSpan, long upperSpan, long limit) {
+    public RangeClampCallback(u0_2 offsetState, long start, Function2 onChange, long lowerSpan, long upperSpan, long limit) {
         this.offsetState = offsetState;
         this.start = start;
         this.onChange = onChange;

@@ -2,9 +2,9 @@ package app.audio.trimmer2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.runtime.o_2;
+import app.runtime.p_2;
 import app.ui9.ImageComposable;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda shared by two call sites. The variant picks which function is invoked again with
@@ -30,17 +30,17 @@ public final class ScopedInvoker implements Function2 {
         switch (this.variant) {
             case 0:
                 TrimmerColors colors = (TrimmerColors) this.argument;
-                Composer composer = (Composer) composerArg;
+                o_2 composer = (o_2) composerArg;
                 ((Number) changedArg).intValue();
                 // The captured flags are passed with the low bit set.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags = p_2.H(this.changed | 1);
                 AudioTrimmerKt.DurationLabel(this.value, colors, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Function2 content = (Function2) this.argument;
-                Composer composer2 = (Composer) composerArg;
+                o_2 composer2 = (o_2) composerArg;
                 ((Number) changedArg).intValue();
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags2 = p_2.H(this.changed | 1);
                 ImageComposable.TimedContent(this.value, content, composer2, flags2);
                 return Unit.INSTANCE;
         }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.runtime.o_2;
+import app.runtime.p_2;
 
 /**
  * Restart lambda that calls SlideContent again with the captured values and both flag words.
@@ -43,11 +43,11 @@ public final class SlideContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        o_2 composer = (o_2) composerArg;
         ((Number) changedArg).intValue();
         // Only the first flag word gets its low bit set. The second is passed as captured.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int flags = p_2.H(this.changed | 1);
+        int flags1 = p_2.H(this.changed1);
         // Five long times are passed positionally. Reordering them compiles but swaps the values
         // silently.
         AudioTrimmerKt.SlideContent(this.firstAction, this.secondAction, this.size, this.firstTime, this.secondTime, this.thirdTime, this.fourthTime, this.fifthTime, this.thirdAction, this.firstCallback, this.secondCallback, composer, flags, flags1);

@@ -3,8 +3,8 @@ package app.audio.trimmer2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.runtime.o_2;
+import app.runtime.p_2;
 
 /**
  * Restart lambda that calls Timeline again with all thirteen captured values.
@@ -42,11 +42,11 @@ public final class TimelineContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        o_2 composer = (o_2) composerArg;
         ((Number) changedArg).intValue();
         // The flags come from the constant 1, so every call passes the same value whatever changed
         // was given to the constructor.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = p_2.H(1);
         // The arguments are positional and five of them are longs. Swapping two of them still
         // compiles but passes the wrong times.
         AudioTrimmerKt.Timeline(this.firstTime, this.secondTime, this.thirdTime, this.flag, this.firstCallback, this.fourthTime, this.fifthTime, this.geometry, this.colors, this.content, this.secondCallback, this.thirdCallback, this.fourthCallback, composer, flags);

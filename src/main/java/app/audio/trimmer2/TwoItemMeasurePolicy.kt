@@ -1,14 +1,11 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.audio.trimmer2
 
 import app.analytics.s0_2
 import app.ui3.n1_2
 import app.ui3.v0_2
+import app.ui3.w0_2
 import app.ui3.x0_2
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasureScope
-import kotlin.math.roundToInt
+import app.ui3.y0_2
 
 /**
  * Places two labels at the track positions of [leftValue] and [rightValue]
@@ -18,10 +15,10 @@ class TwoItemMeasurePolicy(
     @JvmField val leftValue: Long,
     @JvmField val totalValue: Long,
     @JvmField val rightValue: Long,
-) : MeasurePolicy {
-    override fun b(scope: MeasureScope, measurables: List<v0_2>, constraints: Long): x0_2 {
+) : w0_2 {
+    override fun b(scope: y0_2, measurables: List<v0_2>, constraints: Long): x0_2 {
         val padding = scope.j0(WaveformDimens.horizontalPadding)
-        var trackWidth = Constraints(constraints).maxWidth - padding * 2.0f
+        var trackWidth = h4.a_2.i(constraints) - padding * 2.0f
         if (trackWidth < 1.0f) {
             trackWidth = 1.0f
         }
@@ -36,13 +33,13 @@ class TwoItemMeasurePolicy(
         val rightTimeX = rightValue.toFloat() / (if (total < 1L) 1L else total) * trackWidth + padding
         val leftWidth = first.g
         val rightWidth = second.g
-        val containerWidth = Constraints(constraints).maxWidth
+        val containerWidth = h4.a_2.i(constraints)
         val minGapPx = scope.w0(WaveformDimens.labelGap)
         // Each label is centered on its time and then clamped inside the container.
-        val leftX = (leftTimeX - leftWidth / 2.0f).roundToInt()
+        val leftX = ci0.a_2.y(leftTimeX - leftWidth / 2.0f)
         val leftSpace = containerWidth - leftWidth
         var clampedLeft = s0_2.k(leftX, 0, if (leftSpace < 0) 0 else leftSpace)
-        val rightX = (rightTimeX - rightWidth / 2.0f).roundToInt()
+        val rightX = ci0.a_2.y(rightTimeX - rightWidth / 2.0f)
         val rightSpace = containerWidth - rightWidth
         var clampedRight = s0_2.k(rightX, 0, if (rightSpace < 0) 0 else rightSpace)
         // This is positive when the left label's right edge plus the minimum gap passes the right
@@ -70,9 +67,9 @@ class TwoItemMeasurePolicy(
         } else {
             placedLeft = clampedLeft
         }
-        val width = Constraints(constraints).maxWidth
+        val width = h4.a_2.i(constraints)
         val height = Math.max(first.r, second.r)
         val placement = TwoPlaceablePlacement(first, placedLeft, second, clampedRight)
-        return scope.i(width, height, emptyMap<Nothing, Nothing>(), placement)
+        return scope.i(width, height, mh0.s_2.g, placement)
     }
 }

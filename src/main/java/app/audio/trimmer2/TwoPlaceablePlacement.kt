@@ -11,11 +11,11 @@ class TwoPlaceablePlacement(
     @JvmField val firstX: Int,
     @JvmField val second: n1_2,
     @JvmField val secondX: Int,
-) : Function1<Any?, Any?> {
+) : ai0.c_2<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val placementScope = scope as m1
         placementScope.g(first, firstX, 0, 0f)
         placementScope.g(second, secondX, 0, 0f)
-        return Unit
+        return lh0.e0_2.a
     }
 }

@@ -1,28 +1,8 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.audio.trimmer2
 
-import androidx.compose.ui.Alignment
-import app.compose.lowered.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import app.compose.lowered.CanvasKt
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.border
-import app.compose.lowered.InfiniteTransitionKt
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.tween
-import kotlin.math.roundToInt
+import app.compose5.j2_2
+import app.compose5.y_2
+import k3.k1
 
 /**
  * BoxWithConstraints content of the waveform slider: the bordered track,
@@ -36,36 +16,36 @@ class WaveformBoxContent(
     @JvmField val selectionEndMs: Long,
     @JvmField val positionMs: Long,
     @JvmField val enabled: Boolean,
-    @JvmField val onRangeChange: Function1<*, *>,
+    @JvmField val onRangeChange: ai0.c_2<*, *>,
     @JvmField val minRangeMs: Long,
     @JvmField val maxRangeMs: Long,
-    @JvmField val onSeek: Function2<*, *, *>,
-    @JvmField val onStartChange: Function1<*, *>,
-    @JvmField val onEndChange: Function1<*, *>,
-    @JvmField val onPositionChange: Function1<*, *>,
-) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField val onSeek: ai0.e_2<*, *, *>,
+    @JvmField val onStartChange: ai0.c_2<*, *>,
+    @JvmField val onEndChange: ai0.c_2<*, *>,
+    @JvmField val onPositionChange: ai0.c_2<*, *>,
+) : ai0.f_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val boxScope = o as BoxWithConstraintsScope
-        val composer = o1 as Composer
+        val boxScope = o as y_2
+        val composer = o1 as u1.o_2
         var changed = o2 as Int
         // When the caller left the boxScope bits (mask 6) unset, the composer is asked directly
         // whether boxScope changed.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(boxScope)) 4 else 2)
+            changed = changed or (if (composer.f(boxScope)) 4 else 2)
         }
         // 0x13 covers bit 0 plus the lower bits of the first two groups; a result of 18 means
         // nothing changed, so the body may be skipped.
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val maxWidth = Constraints(boxScope.b).maxWidth.toFloat()
-            val density = composer.consume(LocalDensity) as Density
-            val widthChanged = composer.changed(maxWidth)
+        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+            val maxWidth = h4.a_2.i(boxScope.b).toFloat()
+            val density = composer.j(k1.h) as h4.c_2
+            val widthChanged = composer.c(maxWidth)
             val durationMs = this.durationMs
             // Metrics depend only on the width, the duration and the density, so they are rebuilt
             // only when one of these changes.
-            val metricsChanged = widthChanged or composer.changed(durationMs) or composer.changed(density)
-            var metricsSlot = composer.rememberedValue()
-            val empty = Composer.Empty
+            val metricsChanged = widthChanged or composer.e(durationMs) or composer.f(density)
+            var metricsSlot = composer.N()
+            val empty = u1.k.a
             if (metricsChanged || metricsSlot === empty) {
                 val padding = density.j0(WaveformDimens.horizontalPadding)
                 // Padding is taken from both sides: a maxWidth of 300 with padding 16 gives 268.
@@ -83,19 +63,19 @@ class WaveformBoxContent(
                     padding,
                     density.j0(WaveformDimens.indicatorWidth),
                     density.j0(WaveformDimens.handleSize) / 2.0f,
-                    density.j0(WaveformDimens.labelOffset).roundToInt(),
+                    ci0.a_2.y(density.j0(WaveformDimens.labelOffset)),
                     TimeToOffset(padding, trackWidth, durationMs)
                 )
-                composer.updateRememberedValue(newMetrics)
+                composer.m0(newMetrics)
                 metricsSlot = newMetrics
             }
             val metrics = metricsSlot as WaveformMetrics
             val colors = this.colors
-            val colorsChanged = composer.changed(colors)
-            var barColorsSlot = composer.rememberedValue()
+            val colorsChanged = composer.f(colors)
+            var barColorsSlot = composer.N()
             if (colorsChanged || barColorsSlot === empty) {
                 barColorsSlot = app.trim.BarColors(colors.inactiveBarColor, colors.playedBarColor, colors.selectedBarColor)
-                composer.updateRememberedValue(barColorsSlot)
+                composer.m0(barColorsSlot)
             }
             val barColors = barColorsSlot as app.trim.BarColors
             val amplitudes = this.amplitudes
@@ -106,49 +86,67 @@ class WaveformBoxContent(
             if (!isLoading) {
                 // The two branches open groups with different keys, so the composer keeps the
                 // phase animation's slots separate from the loaded branch.
-                composer.startReplaceGroup(2025111863)
-                composer.endReplaceGroup()
+                composer.b0(2025111863)
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(2025135919)
+                composer.b0(2025135919)
                 // loading animation: phase runs over a full circle
-                phase = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("waveformLoading", composer, 0, 0), 0.0f, 6.2831855f, infiniteRepeatable(tween(1300, 0, LinearEasing)), "phase", composer, 29112, 0)
-                composer.endReplaceGroup()
+                phase = y.d_2.g(
+                    y.d_2.p("waveformLoading", composer, 0),
+                    0.0f,
+                    6.2831855f,
+                    y.d_2.o(y.d_2.r(1300, 2, y.x_2.c), null, 6),
+                    "phase",
+                    composer,
+                    29112,
+                    0
+                )
+                composer.q(false)
             }
-            val alignment = Alignment.BottomStart
-            val boxScopeInstance = BoxScopeInstance
-            val modifierCompanion = Modifier
-            val alignedModifier = boxScopeInstance.align(modifierCompanion, alignment)
-            val fillWidth = Modifier.fillMaxWidth()
+            val alignment = i2.d_2.M
+            val boxScopeInstance = i0.w_2.a
+            val modifierCompanion = i2.n_2.g
+            val alignedModifier = boxScopeInstance.a(modifierCompanion, alignment)
+            val fillWidth = j2_2.a
             val filledModifier = alignedModifier.x(fillWidth)
             val trackHeight = WaveformDimens.trackHeight
             // The border box and the canvas share the same alignment, full width and track height.
             // The border is emitted first, so the canvas draws over it.
-            BoxKt.Box((filledModifier.height(trackHeight.dp)).border(1f.dp, Color(colors.borderColor.toULong()), RoundedCornerShape(WaveformDimens.cornerRadius.dp)), composer, 0)
-            val canvasModifier = (boxScopeInstance.align(modifierCompanion, alignment).then(fillWidth)).height(trackHeight.dp)
+            i0.s_2.a(
+                a0.x_2.h(
+                    j2_2.b(filledModifier, trackHeight),
+                    1f,
+                    colors.borderColor,
+                    r0.f_2.a(WaveformDimens.cornerRadius)
+                ),
+                composer,
+                0
+            )
+            val canvasModifier = j2_2.b(boxScopeInstance.a(modifierCompanion, alignment).x(fillWidth), trackHeight)
             val selectionStartMs = this.selectionStartMs
             val selectionEndMs = this.selectionEndMs
             val positionMs = this.positionMs
             // phase is compared as an object here; its animated value is read inside
             // WaveformDrawer when drawing.
-            val drawChanged = composer.changed(phase) or
-                    composer.changed(isLoading) or
-                    composer.changedInstance(amplitudes) or
-                    composer.changed(durationMs) or
-                    composer.changed(selectionStartMs) or
-                    composer.changed(selectionEndMs) or
-                    composer.changed(positionMs) or
-                    composer.changed(metrics) or
-                    composer.changed(barColors) or
-                    composer.changed(colors)
-            var drawSlot = composer.rememberedValue()
+            val drawChanged = composer.f(phase) or
+                    composer.g(isLoading) or
+                    composer.h(amplitudes) or
+                    composer.e(durationMs) or
+                    composer.e(selectionStartMs) or
+                    composer.e(selectionEndMs) or
+                    composer.e(positionMs) or
+                    composer.f(metrics) or
+                    composer.f(barColors) or
+                    composer.f(colors)
+            var drawSlot = composer.N()
             if (drawChanged || drawSlot === empty) {
                 drawSlot = WaveformDrawer(
                     phase, isLoading, amplitudes, durationMs, selectionStartMs, selectionEndMs,
                     positionMs, metrics, barColors, colors
                 )
-                composer.updateRememberedValue(drawSlot)
+                composer.m0(drawSlot)
             }
-            CanvasKt.Canvas(canvasModifier, drawSlot as Function1<*, *>, composer, 0)
+            a0.x_2.b(canvasModifier, drawSlot as ai0.c_2<*, *>, composer, 0)
             // The controls get the same metrics as the canvas, so handles and bars map time to x
             // identically.
             WaveformParts.SelectionControls(
@@ -156,8 +154,8 @@ class WaveformBoxContent(
                 metrics, colors, onSeek, onStartChange, onEndChange, onPositionChange, composer, 0
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        return Unit
+        return lh0.e0_2.a
     }
 }

@@ -2,7 +2,7 @@ package app.audio.trimmer2
 
 import app.analytics.s0_2
 import app.ui6.v3_2
-import androidx.compose.runtime.State
+import app.runtime.p2_2
 
 /**
  * Canvas block that draws the waveform bars, colored by selection and
@@ -19,13 +19,13 @@ class WaveformDrawer(
     @JvmField val metrics: WaveformMetrics,
     @JvmField val barColors: app.trim.BarColors,
     @JvmField val colors: WaveformSliderColors,
-) : Function1<Any?, Any?> {
+) : ai0.c_2<Any?, Any?> {
 
     /**
      * Holds the state object itself; its value is read in invoke, at draw time.
      */
     @JvmField
-    val phase: State<*>? = phase
+    val phase: p2_2<*>? = phase
 
     override fun invoke(o: Any?): Any? {
         val drawScope = o as r2.d_2
@@ -119,6 +119,6 @@ class WaveformDrawer(
             0,
             496
         )
-        return Unit
+        return lh0.e0_2.a
     }
 }

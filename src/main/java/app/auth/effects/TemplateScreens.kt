@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth.effects
 
 import app.mivovia.ui.StateToggleAction
@@ -12,7 +10,7 @@ import android.os.Build
 import androidx.datastore.preferences.protobuf.i1
 import androidx.media3.exoplayer.ExoPlayer
 import bound.BoundAction
-import app.ui.ButtonContent
+import buttons.ButtonContent
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
 import common.Common
@@ -36,12 +34,16 @@ import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import material.AppTypography
 import app.ui6.AppTypographyKey
-import composables2.TextComposable
+import app.ui6.TextComposable
 import material.ViewModelCallback
 import app.media.compose.MiscHelpers
 import app.model.TemplateModel
 import modes.TemplatesMode
 import modifiers.Alignments
+import app.ui.modifier.ModifierCompanion
+import modifiers.ModifierMaterializer
+import modifiers.UiModifier
+import nodes.UiNodeSetters
 import numbers.NumberCompat
 import overlays.Overlays
 import player.VideoPlayers
@@ -49,7 +51,9 @@ import ratingdialog.RatingDialogState
 import ratingdialog.RatingDialogs
 import resources.StringResources
 import restarts.TemplateScreenRestart
+import runtime.CompositionWriter
 import runtime.Markers
+import runtime.NodeUpdater
 import runtime.StateHolder
 import saveable.SavedValues
 import app.di.definitions.ServiceDefinitions
@@ -64,13 +68,6 @@ import vmfactory.ViewModelResolver
 import java.math.RoundingMode
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.materialize
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.runtime.Composer
 
 @JvmField
 val primaryContent: ComposableBlock = ComposableBlock(541162643, ServiceDefinitions(19, 0.toByte()), false)
@@ -91,7 +88,7 @@ fun TemplateDetailsScreen(
     toggleFavorite: (Any?) -> Unit,
     openSignInPage: () -> Unit,
     viewModel: TemplatesDetailScreenPageViewModel?,
-    composer: Composer,
+    composer: CompositionWriter,
     changed: Int
 ) {
     composer.startRestartGroup(1175262350)
@@ -104,7 +101,7 @@ fun TemplateDetailsScreen(
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(templatesMode.ordinal)) 32 else 16)
+        dirty = dirty or (if (composer.changedInt(templatesMode.ordinal)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(createTemplateProject)) 256 else 128)
@@ -113,7 +110,7 @@ fun TemplateDetailsScreen(
         dirty = dirty or (if (composer.changedInstance(player)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changed(isPlaying)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedBoolean(isPlaying)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(toggleFavorite)) 131072 else 65536)
@@ -129,13 +126,13 @@ fun TemplateDetailsScreen(
     // 0x492493 keeps bit 0 plus the "unchanged" bit of all eight slots; the body runs unless that
     // equals 0x492492 (4793490), i.e. every slot unchanged and bit 0 clear.
     val resolvedViewModel: TemplatesDetailScreenPageViewModel?
-    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
         composer.startDefaults()
         val empty = Markers.empty
         val currentViewModel: TemplatesDetailScreenPageViewModel
         val flags: Int
         // Defaults are not recomputed here; the passed view model is reused and must be non-null.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             // 0xfe3fffff clears bits 22 to 24, dropping the view model slot once defaults are
             // settled.
@@ -227,11 +224,11 @@ fun TemplateDetailsScreen(
                 }
                 RatingDialogs.RatingDialog(dialogState, onDismiss, rate as (Any?) -> Unit, composer, 0)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
             composer.startReplaceGroup(-336277516)
         }
-        composer.endReplaceGroup()
+        composer.end(false)
         val modeBottomSheetState = state.modeBottomSheetState
         val backChanged = composer.changedInstance(currentViewModel)
         var back = composer.rememberedValue()
@@ -292,7 +289,7 @@ fun TemplateDetailsScreen(
     val scope = composer.endRestartGroup()
     // The restart block replays the original arguments and changed, plus the resolved view model.
     if (scope != null) {
-        scope.updateScope(TemplateScreenRestart(
+        scope.block = TemplateScreenRestart(
             template,
             templatesMode,
             createTemplateProject,
@@ -302,7 +299,7 @@ fun TemplateDetailsScreen(
             openSignInPage,
             resolvedViewModel,
             changed
-        ))
+        )
     }
 }
 
@@ -311,7 +308,7 @@ fun TemplateDetailsScreen(
  * toggle.
  */
 fun TemplateDetailsContent(
-    modifier: Modifier.Companion?,
+    modifier: UiModifier?,
     state: TemplatesDetailScreenPageState,
     templatesMode: TemplatesMode,
     player: ExoPlayer?,
@@ -320,7 +317,7 @@ fun TemplateDetailsContent(
     toggleFavorite: (Any?) -> Unit,
     onRatingClick: () -> Unit,
     isPlaying: Boolean,
-    composer: Composer,
+    composer: CompositionWriter,
     changed: Int
 ) {
     composer.startRestartGroup(874953926)
@@ -330,7 +327,7 @@ fun TemplateDetailsContent(
         dirty = dirty or (if (composer.changed(state)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(templatesMode.ordinal)) 256 else 128)
+        dirty = dirty or (if (composer.changedInt(templatesMode.ordinal)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(player)) 2048 else 1024)
@@ -348,17 +345,17 @@ fun TemplateDetailsContent(
         dirty = dirty or (if (composer.changedInstance(onRatingClick)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (composer.changed(isPlaying)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changedBoolean(isPlaying)) 67108864 else 33554432)
     }
     // Same skip test over nine slots: 0x2492493 against 0x2492492 (38347922).
-    val resolvedModifier: Modifier.Companion?
-    if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-        val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
+    val resolvedModifier: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        val boxPolicy = BoxPolicies.box(Alignments.boxAlignment, false)
         val boxKeyHash = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.currentCompositionLocalMap
-        val base = Modifier
-        val boxModifier = composer.materialize(base)
-        val nodeFactory = ComposeUiNode.Constructor
+        val boxLocals = composer.currentLocals()
+        val base = ModifierCompanion.instance
+        val boxModifier = ModifierMaterializer.materialize(base, composer)
+        val nodeFactory = UiNodeSetters.nodeFactory
         composer.startNode()
         // A new node is created only while inserting; on recomposition the existing node is reused
         // and its setters reapplied.
@@ -367,16 +364,16 @@ fun TemplateDetailsContent(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
-        val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-        Updater<ComposeUiNode>(composer).reconcile(onAttach)
-        val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+        NodeUpdater.set(setMeasurePolicy, boxPolicy, composer)
+        val setLocals = UiNodeSetters.setLocals
+        NodeUpdater.set(setLocals, boxLocals, composer)
+        val setKeyHash = UiNodeSetters.setKeyHash
+        NodeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash)
+        val onAttach = UiNodeSetters.onAttach
+        NodeUpdater.attach(composer, onAttach)
+        val setModifier = UiNodeSetters.setModifier
+        NodeUpdater.set(setModifier, boxModifier, composer)
         val fillMaxSize = Fills.maxSize
         // Flags map player (dirty bits 10 to 12) to slot 2 and isPlaying (bits 25 to 27) to slot
         // 3; 6 marks the modifier slot as decided.
@@ -391,20 +388,20 @@ fun TemplateDetailsContent(
         Overlays.Overlay(null, composer, 0)
         val spacing = 16f
         val columnModifier = Paddings.symmetric(Paddings.symmetric(base, spacing, 0.0f, 2), 0.0f, 0.0f, 3)
-        val columnPolicy = ColumnPolicies.column(Spacing.spacedBy(12f), Alignment.Start, composer, 6)
+        val columnPolicy = ColumnPolicies.column(Spacing.spacedBy(12f), Alignments.columnAlignment, composer, 6)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = composer.materialize(columnModifier)
+        val columnLocals = composer.currentLocals()
+        val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        NodeUpdater.set(setMeasurePolicy, columnPolicy, composer)
+        NodeUpdater.set(setLocals, columnLocals, composer)
         i90.s(columnKeyHash, composer, setKeyHash, composer, onAttach)
-        Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+        NodeUpdater.set(setModifier, columnMaterialized, composer)
         val title = template.title
         val rendCount = template.rendCount
         TextComposable.text(
@@ -418,22 +415,22 @@ fun TemplateDetailsContent(
         )
         val rowPolicy = RowPolicies.row(Spacing.spacedBy(spacing), Alignments.rowAlignment, composer, 6)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(base)
+        val rowLocals = composer.currentLocals()
+        val rowMaterialized = ModifierMaterializer.materialize(base, composer)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        NodeUpdater.set(setMeasurePolicy, rowPolicy, composer)
+        NodeUpdater.set(setLocals, rowLocals, composer)
         i90.s(rowKeyHash, composer, setKeyHash, composer, onAttach)
-        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+        NodeUpdater.set(setModifier, rowMaterialized, composer)
         val itemCount = template.itemCount
         if (itemCount == null) {
             composer.startReplaceGroup(1574326231)
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
             composer.startReplaceGroup(1574326232)
             val intValue = itemCount.toInt()
@@ -444,7 +441,7 @@ fun TemplateDetailsContent(
                     null, composer, 196614, 984
                 )
             }
-            composer.endReplaceGroup()
+            composer.end(false)
         }
         if (rendCount == null) {
             composer.startReplaceGroup(1574619863)
@@ -475,18 +472,18 @@ fun TemplateDetailsContent(
             MiscHelpers.IconText(
                 base,
                 (if (intValue > 1000) "$rendersStr+" else rendersStr) + " " +
-                    StringResources_androidKt.stringResource(R.string.templates_exports, composer, 0),
+                    StringResources.string(R.string.templates_exports, composer),
                 ExportsIcon.icon.value as VectorIcon, 0L, null, 1, 0L, 0.0f, null, null, composer, 196614, 984
             )
         }
-        composer.endReplaceGroup()
+        composer.end(false)
         // Duration text falls back in order: whole minutes from maxDuration, then a positive
         // duration in seconds, then the flexible label.
         val maxDuration = template.maxDuration
         var durationText: String?
         if (maxDuration == null) {
             composer.startReplaceGroup(1575150459)
-            composer.endReplaceGroup()
+            composer.end(false)
             durationText = null
         } else {
             composer.startReplaceGroup(1575150460)
@@ -495,14 +492,14 @@ fun TemplateDetailsContent(
             // toMinutes truncates: 150 seconds gives 2.
             args[0] = TimeUnit.SECONDS.toMinutes(longValue)
             durationText = StringResources.formattedString(R.string.up_to_min, args, composer)
-            composer.endReplaceGroup()
+            composer.end(false)
         }
         if (durationText == null) {
             composer.startReplaceGroup(1575267764)
             val duration = template.duration
             if (duration == null) {
                 composer.startReplaceGroup(-1118534669)
-                composer.endReplaceGroup()
+                composer.end(false)
                 durationText = null
             } else {
                 composer.startReplaceGroup(-1118534668)
@@ -511,27 +508,27 @@ fun TemplateDetailsContent(
                 // label.
                 if (seconds > 0L) {
                     composer.startReplaceGroup(-1220731683)
-                    durationText = "$seconds " + StringResources_androidKt.stringResource(R.string.editor_lts_second, composer, 0)
-                    composer.endReplaceGroup()
+                    durationText = "$seconds " + StringResources.string(R.string.editor_lts_second, composer)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1228413855)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     durationText = null
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             if (durationText == null) {
                 composer.startReplaceGroup(1626492545)
-                durationText = StringResources_androidKt.stringResource(R.string.filters_flexible, composer, 0)
-                composer.endReplaceGroup()
+                durationText = StringResources.string(R.string.filters_flexible, composer)
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(1626485694)
-                composer.endReplaceGroup()
+                composer.end(false)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
             composer.startReplaceGroup(1020642043)
-            composer.endReplaceGroup()
+            composer.end(false)
         }
         MiscHelpers.IconText(
             base, durationText, DurationIcon.icon.value as VectorIcon, 0L, null, 1, 0L, 0.0f, null, null,
@@ -539,7 +536,7 @@ fun TemplateDetailsContent(
         )
         // Closes the row of icon texts.
         resolvedModifier = base
-        composer.endNode()
+        composer.end(true)
         if (!template.hideRating) {
             composer.startReplaceGroup(-394572407)
             // Shifting by 15 moves the onRatingClick slot (bits 22 to 24) to slot 3.
@@ -547,19 +544,19 @@ fun TemplateDetailsContent(
         } else {
             composer.startReplaceGroup(645035800)
         }
-        composer.endReplaceGroup()
+        composer.end(false)
         Controls.Button(
             Paddings.edges(Paddings.insets(fillMaxSize), 0.0f, 8f, 0.0f, 10f, 5), null, onCreateClick, null, false,
             ComposableBlocks.remember(-1052274069, ButtonContent(template, 26, templatesMode), composer),
             composer, ((dirty shr 9) and 0x380) or 0x30000, 26
         )
         // Closes the column.
-        composer.endNode()
-        val isFavorite = template.favorite
+        composer.end(true)
+        val isFavorite = template.isFavorite
         // With no favorite value the toggle is omitted rather than shown as off.
         if (isFavorite == null) {
             composer.startReplaceGroup(1625937582)
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
             composer.startReplaceGroup(1625937583)
             val booleanValue: Boolean = isFavorite
@@ -574,17 +571,17 @@ fun TemplateDetailsContent(
                 composer.updateRememberedValue(onToggle)
             }
             Controls.IconToggle(booleanValue, onToggle as (Any?) -> Unit, toggleModifier, false, favoriteContent, composer, 221184)
-            composer.endReplaceGroup()
+            composer.end(false)
         }
         // Closes the outer box.
-        composer.endNode()
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TemplateContentRestart(
+        scope.block = TemplateContentRestart(
             resolvedModifier,
             state,
             templatesMode,
@@ -595,6 +592,6 @@ fun TemplateDetailsContent(
             onRatingClick,
             isPlaying,
             changed
-        ))
+        )
     }
 }

@@ -11,7 +11,7 @@ import app.auth.SecondaryNavigation
 import app.auth.ShowMessage
 import app.auth.support.contactSupport
 import app.common.RequestLauncher
-import app.context.findActivity
+import app.common.findActivity
 import app.ui.card.DialogController
 import app.ui.card.InfoDialog
 import app.ui.card.SimpleDialog

@@ -4,10 +4,10 @@ import app.delegate.ListItemCallback
 import com.lanrovo.redwood.toolbox.model.FontResponse
 import toolbox.AdjustItem
 import toolbox.ColorGroup
+import toolbox.ColorValue
 import toolbox.FilterItem
 import toolbox.ToolGroup
 import toolbox.ToolItem
-import androidx.compose.ui.graphics.Color
 
 /**
  * type picks the item class for every comparison; items of any other class make the cast throw
@@ -27,7 +27,7 @@ class BillingDiffCallback(private val type: Int) : ListItemCallback() {
         when (type) {
             0 -> oldItem as ToolItem == newItem as ToolItem
             1 -> oldItem as AdjustItem == newItem as AdjustItem
-            2 -> oldItem as Color == newItem as Color
+            2 -> oldItem as ColorValue == newItem as ColorValue
             3 -> oldItem as ColorGroup == newItem as ColorGroup
             4 -> oldItem as FilterItem == newItem as FilterItem
             5 -> oldItem as FontResponse == newItem as FontResponse
@@ -42,7 +42,7 @@ class BillingDiffCallback(private val type: Int) : ListItemCallback() {
         when (type) {
             0 -> oldItem as ToolItem == newItem as ToolItem
             1 -> (oldItem as AdjustItem).type == (newItem as AdjustItem).type
-            2 -> (oldItem as Color).color == (newItem as Color).color
+            2 -> (oldItem as ColorValue).color == (newItem as ColorValue).color
             3 -> (oldItem as ColorGroup).colors == (newItem as ColorGroup).colors
             4 -> (oldItem as FilterItem).thumbnail == (newItem as FilterItem).thumbnail
             5 -> (oldItem as FontResponse).id == (newItem as FontResponse).id

@@ -1,6 +1,6 @@
 package app.billing.result
 
-import app.launcher.Dispatcher
+import app.delegate.Dispatcher
 import app.diskcache2.DelegateHolder
 import app.bridge2.CompositeHandler
 import app.filter2.Acceptor

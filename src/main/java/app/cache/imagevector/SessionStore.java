@@ -1,6 +1,6 @@
 package app.cache.imagevector;
 
-import app.editor.player.FrameAdjustments;
+import editor.FrameAdjustments;
 
 /**
  * Holds one FrameAdjustments instance, created with the store and never reassigned.

@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package app.cache.store
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.Deferred
 
 /**
  * Bundles a suspend block with its [producer], the [initialResult] and the
@@ -12,7 +11,7 @@ import kotlinx.coroutines.Deferred
  */
 class CoroutineCallState<T : Any>(
     coroutine: Function2<*, *, *>,
-    val producer: Deferred<T>,
+    val producer: lk0.q_2<T>,
     val initialResult: MediaItem,
     val callerContext: CoroutineContext,
 ) {

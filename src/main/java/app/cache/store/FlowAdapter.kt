@@ -11,17 +11,14 @@ import app.index.IndexedCollector
 import app.socket.ServiceCallFlowAdapter
 import app.socket.ServiceCallFlowAdapter2
 import app.ui.dispatch.UiEventDispatcher
-import util.AppUtils
+import app.util5.AppUtils
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Flow whose collection, selected by [caseIndex], works on [delegate].
  */
-public class FlowAdapter<out T> : Flow<T> {
+public class FlowAdapter<out T> : ok0.i_2<T> {
     /** Selects how [b] uses [delegate]. */
     public val caseIndex: Int
     public val delegate: Any?
@@ -43,9 +40,9 @@ public class FlowAdapter<out T> : Flow<T> {
      * Each case casts delegate to the type it expects. A caseIndex that does not match delegate
      * fails with ClassCastException at collection, not at construction.
      */
-    override suspend fun b(collector: FlowCollector<T>) {
+    override suspend fun b(collector: ok0.j_2<T>) {
         when (caseIndex) {
-            0 -> (delegate as Flow<Any?>).b(TransformingCollector(collector, 7))
+            0 -> (delegate as ok0.t_2<Any?>).b(TransformingCollector(collector, 7))
             1 -> {
                 (delegate as ServiceCallFlowAdapter2).b(TransformingCollector(collector, 11))
             }
@@ -55,15 +52,15 @@ public class FlowAdapter<out T> : Flow<T> {
                 // The dispatcher is invoked once per collection, and its single result is emitted.
                 // Case 5 emits delegate itself.
                 val value = (delegate as UiEventDispatcher).invoke()
-                collector.emit(value as T)
+                collector.e(value as T)
             }
-            5 -> collector.emit(delegate as T)
+            5 -> collector.e(delegate as T)
             6 -> (delegate as FlowBridge).b(FlowTransform(collector, 15))
             7 -> {
                 // Run the block against a collector bound to this call's context, releasing it afterwards.
                 val safeCollector = pk0.q_2(collector, coroutineContext)
                 try {
-                    (delegate as suspend (FlowCollector<T>) -> Unit).invoke(safeCollector)
+                    (delegate as suspend (ok0.j_2<T>) -> Unit).invoke(safeCollector)
                 } finally {
                     // Release runs in finally, so it happens even when the block throws or is
                     // cancelled.
@@ -71,7 +68,7 @@ public class FlowAdapter<out T> : Flow<T> {
                 }
             }
             8 -> {
-                val command = pk0.m_2(delegate as Flow<Any?>, collector, null, 0)
+                val command = pk0.m_2(delegate as ok0.n_2, collector, null, 0)
                 // The caller's continuation is handed to a new coroutine built on its own context,
                 // and collection completes when that coroutine resumes it.
                 suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
@@ -79,8 +76,8 @@ public class FlowAdapter<out T> : Flow<T> {
                     AppUtils.invokeCoroutine(coroutine, true, coroutine, command)
                 }
             }
-            9 -> (delegate as MutableSharedFlow<Any?>).b(FlowTransform(collector, 23))
-            10 -> (delegate as Flow<Any?>).b(FlowTransform(collector, 27))
+            9 -> (delegate as ok0.f1_2<Any?>).b(FlowTransform(collector, 23))
+            10 -> (delegate as ok0.t_2<Any?>).b(FlowTransform(collector, 27))
             11 -> (delegate as CollectorFlow).b(FlowTransform(collector, 28))
             12 -> (delegate as CollectorFlow).b(FlowTransform(collector, 29))
             else -> (delegate as FlowTransformer).b(IndexedCollector(collector, 5))

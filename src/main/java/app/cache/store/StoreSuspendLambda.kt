@@ -7,10 +7,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.buffer
 
 /**
  * A single class serves three suspend blocks, selected by caseIndex. resumeLabel records which
@@ -44,9 +40,9 @@ class StoreSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Functio
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            0 -> (create(p1 as FlowCollector<*>, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
-            1 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
-            else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
+            0 -> (create(p1 as ok0.j_2<*>, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
+            1 -> (create(p1 as lk0.y_2, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as lk0.y_2, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -85,14 +81,14 @@ class StoreSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Functio
                     result.getOrThrow()
                     // Updates are collected only after the startup job has finished. A resume at
                     // label 1 falls through to the collection below.
-                    val deferred = store.startup.job as Deferred<*>
+                    val deferred = store.startup.job as lk0.q_2<*>
                     resumeLabel = 1
                     if ((suspend { deferred.t() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 // Collect the update flow with an unlimited buffer once startup has completed.
-                val flow = store.updateSource().updates().buffer(-1)
+                val flow = ok0.o_2.h(store.updateSource().updates(), -1, 2)
                 // Label 2 is set before collecting, so a resume after collection ends returns
                 // Unit.
                 val collector = StoreMigrator(4, store)

@@ -3,12 +3,11 @@
 package app.cache.store
 
 import billing.ProductsState
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * These are three-argument suspend blocks. caseIndex picks the body, and payload holds the one
@@ -47,7 +46,7 @@ class UserSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 action.invokeSuspend(Result.success(Unit))
             }
             2 -> {
-                val collector = p1 as FlowCollector<*>
+                val collector = p1 as ok0.j_2<*>
                 val action = UserSuspendLambda(3, 2, p3 as Continuation<Any?>)
                 action.payload = collector
                 action.invokeSuspend(Result.success(Unit))
@@ -98,7 +97,7 @@ class UserSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return LoadedState.resolve(state, this)
             }
             2 -> {
-                val collector = payload as FlowCollector<Any?>
+                val collector = payload as ok0.j_2<Any?>
                 if (version != 0) {
                     if (version != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -109,10 +108,10 @@ class UserSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 result.getOrThrow()
                 // A single ProductsState is emitted per call, and the emit's own suspension is
                 // passed up.
-                val state = ProductsState(true, emptyList<Nothing>(), emptyList<Nothing>(), null, false)
+                val state = ProductsState(true, gj0.s_2.g, gj0.s_2.g, null, false)
                 payload = null
                 version = 1
-                if ((suspend { collector.emit(state) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                if ((suspend { collector.e(state) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit

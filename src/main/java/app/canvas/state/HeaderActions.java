@@ -1,6 +1,6 @@
 package app.canvas.state;
 
-import app.redwood.RedwoodActionHandler;
+import app.redwood.ui.RedwoodActionHandler;
 import app.redwood.ui.RedwoodFragmentActions;
 
 /**

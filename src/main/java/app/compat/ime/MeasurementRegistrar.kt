@@ -8,7 +8,6 @@ import app.dispatch6.DispatchExecutor
 import app.editor.player.MultiStateLambda
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.task2.Session2
 
 /** Shared implementation for the Attribution Reporting register* API. */
 abstract class MeasurementRegistrar(mMeasurementManager: MeasurementManager) {

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose.content
 
 import android.app.Activity
@@ -13,7 +11,7 @@ import android.view.Window
 import android.view.textclassifier.TextClassification
 import app.compose4.g_2
 import com.lanrovo.redwood.templates.screen.RedwoodScreenEditFragment
-import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment as MainComposeUIFragment
+import com.lanrovo.lanrovo.compose.MainComposeUIFragment
 import com.lanrovo.jalvomex.R
 import app.subscription.SubscriptionStatus
 import app.navigation.NavHolder
@@ -22,14 +20,20 @@ import app.brush.k
 import app.templates2.UiUtils
 import app.model.AspectRatio
 import k3.m0_2
-import kotlinx.coroutines.CoroutineScope
+import mi0.y_2
 import app.theme2.ThemeDefaults
+import app.ui6.gb_2
+import app.ui6.hb_2
+import app.ui6.qa_2
 import app.compose.screens.ComposeSceneLambda
 import app.media6.LabelItem
 import app.editor4.ScreenPropertyAction
 import s2.f_2
+import app.runtime.o_2
+import app.runtime.p_2
+import app.runtime.q2_2
 import app.di.definitions2.f0_2
-import app.settings2.AppSettings
+import app.network.AppSettings
 import events.AuthState
 import events.OpenUrl
 import events.SignUpSuccess
@@ -37,21 +41,9 @@ import events.TemplateEditorState
 import speaker.SpeakerLabel
 import mivovia.ui2.MivoViaComposables
 import app.player5.g0_2
-import app.adapter2.TextHolder
+import y60.TextHolder
 import upload.ScreenCommand
 import java.util.Locale
-import androidx.compose.runtime.Composer
-import kotlin.coroutines.EmptyCoroutineContext
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.graphics.toArgb
-import androidx.navigation.Navigator
 
 /**
  * Shared two-argument lambda body; [kind] selects which body runs for the captured [target].
@@ -81,33 +73,33 @@ class ScreenContentLambda(
             }
             1 -> {
                 val state = target as AuthState
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 // Only the type of arg2 is checked; its value is never read.
                 arg2 as Int
                 // `b0` is paired with the `q(false)` below, and the message is computed between
                 // them.
-                composer.startReplaceGroup(1247909155)
+                composer.b0(1247909155)
                 val message = wn.a_2.t(
                     R.string.auth_sign_up_success_massage,
                     arrayOf<Any?>((state as SignUpSuccess).email),
                     composer
                 )
-                composer.endReplaceGroup()
+                composer.q(false)
                 message
             }
             2 -> {
                 val item = target as LabelItem
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 val composerKey = arg2 as Int
                 // The second flag is false only when the low two bits of composerKey equal 2. For
                 // example, a key of 6 (binary 110) gives false and a key of 7 gives true.
-                if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
+                if (composer.S(composerKey and 1, (composerKey and 3) != 2)) {
                     val text = wn.a_2.s(item.labelRes, composer)
-                    val typography = composer.consume(LocalTypography) as Typography
-                    val style = typography.bodyLarge
-                    TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130046)
+                    val typography = composer.j(hb_2.a) as gb_2
+                    val style = typography.j
+                    qa_2.b(text, null, 0L, null, 0L, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
@@ -125,120 +117,120 @@ class ScreenContentLambda(
             }
             4 -> {
                 val actionEntry = target as v0.d_2
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 arg2 as Int
-                composer.startReplaceGroup(666084174)
+                composer.b0(666084174)
                 val label = actionEntry.b
-                composer.endReplaceGroup()
+                composer.q(false)
                 label
             }
             5 -> {
                 val classification = target as TextClassification
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 arg2 as Int
-                composer.startReplaceGroup(950061013)
+                composer.b0(950061013)
                 val label: CharSequence? = classification.label
                 // A null label becomes the four-character string "null", not an empty string.
                 val labelText = label.toString()
-                composer.endReplaceGroup()
+                composer.q(false)
                 labelText
             }
             6 -> {
                 val remoteAction = target as RemoteAction
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 arg2 as Int
-                composer.startReplaceGroup(-1376593684)
+                composer.b0(-1376593684)
                 val titleText = remoteAction.title.toString()
-                composer.endReplaceGroup()
+                composer.q(false)
                 titleText
             }
             7 -> {
                 val aspectRatio = target as AspectRatio
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 val composerKey = arg2 as Int
-                if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
-                    TextKt.Text(aspectRatio.title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, UiUtils.textStyle(composer.consume(LocalTypography) as Typography), composer, 0, 0, 131070)
+                if (composer.S(composerKey and 1, (composerKey and 3) != 2)) {
+                    qa_2.b(aspectRatio.title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, UiUtils.textStyle(composer.j(hb_2.a) as gb_2), composer, 0, 0, 131070)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             8 -> {
                 val generatingState = target as RedwoodGeneratingState
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 arg2 as Int
-                MivoViaComposables.VideoPlayer(generatingState, composer, updateChangedFlags(1))
+                MivoViaComposables.VideoPlayer(generatingState, composer, p_2.H(1))
                 Unit
             }
             9 -> {
                 val textHolder = target as TextHolder
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 val composerKey = arg2 as Int
-                if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
+                if (composer.S(composerKey and 1, (composerKey and 3) != 2)) {
                     val text = wn.a_2.s(textHolder.textRes, composer)
-                    val style = (composer.consume(LocalTypography) as Typography).titleLarge
-                    TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130046)
+                    val style = (composer.j(hb_2.a) as gb_2).g
+                    qa_2.b(text, null, 0L, null, 0L, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             10 -> {
                 val speakerLabel = target as SpeakerLabel
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 val composerKey = arg2 as Int
-                if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
+                if (composer.S(composerKey and 1, (composerKey and 3) != 2)) {
                     val text = wn.a_2.s(speakerLabel.labelRes, composer)
-                    val style = (composer.consume(LocalTypography) as Typography).titleLarge
-                    TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130046)
+                    val style = (composer.j(hb_2.a) as gb_2).g
+                    qa_2.b(text, null, 0L, null, 0L, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             11 -> {
                 val gifLayer = target as g0_2
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 arg2 as Int
-                gifLayer.a(updateChangedFlags(1), composer)
+                gifLayer.a(p_2.H(1), composer)
                 Unit
             }
             12 -> {
                 val screenCommand = target as ScreenCommand
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 val composerKey = arg2 as Int
-                if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
+                if (composer.S(composerKey and 1, (composerKey and 3) != 2)) {
                     // Locale.ROOT keeps lowercasing the same on every device locale, so "TITLE"
                     // always becomes "title".
                     val lowered = wn.a_2.s(screenCommand.titleRes, composer).lowercase(Locale.ROOT)
                     val text = f0_2.c(lowered, b4.c_2.a.o().b())
-                    val typography = composer.consume(LocalTypography) as Typography
-                    val style = typography.headlineSmall
-                    TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130046)
+                    val typography = composer.j(hb_2.a) as gb_2
+                    val style = typography.f
+                    qa_2.b(text, null, 0L, null, 0L, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             13 -> {
                 val fragment = target as MainComposeUIFragment
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 val composerKey = arg2 as Int
-                if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
+                if (composer.S(composerKey and 1, (composerKey and 3) != 2)) {
                     // The three `c0` calls here are closed by the three `q(false)` calls that
                     // follow. Adding or removing one breaks the pairing.
-                    composer.startReplaceGroup(-715745933)
-                    composer.startReplaceGroup(1009281237)
-                    val localView: ProvidableCompositionLocal<Any?> = m0_2.f
+                    composer.c0(-715745933)
+                    composer.c0(1009281237)
+                    val localView: q2_2 = m0_2.f
                     // The value must be a View. A null parent leaves window null.
-                    val parent: ViewParent? = (composer.consume(localView) as View).parent
+                    val parent: ViewParent? = (composer.j(localView) as View).parent
                     // This is a safe cast. A parent of any other type yields a null window, which
                     // sends the code to the context walk below.
                     val windowProvider = parent as? l4.x_2
                     var window: Window? = windowProvider?.getWindow_2()
                     if (window == null) {
                         // Walk the context chain up to the hosting activity.
-                        var context: Context = (composer.consume(localView) as View).context
+                        var context: Context = (composer.j(localView) as View).context
                         // The loop ends on the first Activity found. It also ends on a context
                         // that is not a ContextWrapper, and then window stays null.
                         while (true) {
@@ -254,26 +246,26 @@ class ScreenContentLambda(
                             break
                         }
                     }
-                    composer.endReplaceGroup()
-                    val view = composer.consume(m0_2.f) as View
-                    composer.startReplaceGroup(-1044852491)
+                    composer.q(false)
+                    val view = composer.j(m0_2.f) as View
+                    composer.c0(-1044852491)
                     // `or` is used instead of `||` so that both `composer.f` calls always run,
                     // even when the first already reports a change.
-                    val controllerChanged = composer.changed(view) or composer.changed(window)
-                    var current = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val controllerChanged = composer.f(view) or composer.f(window)
+                    var current = composer.N()
+                    val empty = u1.k.a
                     // A new controller is built only when the view or the window changed, or when
                     // nothing has been stored yet. Otherwise the stored one is reused.
                     if (controllerChanged || current == empty) {
                         current = ak.a_2(view, window)
-                        composer.updateRememberedValue(current)
+                        composer.m0(current)
                     }
                     val systemUiController = current as ak.a_2
-                    composer.endReplaceGroup()
-                    composer.endReplaceGroup()
-                    val backgroundColor = Color.Transparent.value.toLong()
+                    composer.q(false)
+                    composer.q(false)
+                    val backgroundColor = p2.r_2.g
                     // The comparison is strict, so a result of exactly 0.5 gives false.
-                    val darkIcons = Color(backgroundColor.toULong()).luminance() > 0.5f
+                    val darkIcons = p2.x_2.t(backgroundColor) > 0.5f
                     val colorTransform = ak.c_2.b
                     val barWindow = systemUiController.b
                     val insetsController = systemUiController.c
@@ -284,11 +276,13 @@ class ScreenContentLambda(
                         // The transformed color is used only when darkIcons is true and either
                         // there is no controller or `w()` returns false. Every other case keeps
                         // the raw background color.
-                        barWindow.statusBarColor = Color((if (darkIcons && (insetsController == null || !(insetsController.r as com.facebook.imagepipeline.nativecode.c_2).w())) {
-                                (colorTransform.invoke(Color(backgroundColor.toULong())) as Color).value.toLong()
+                        barWindow.statusBarColor = p2.x_2.A(
+                            if (darkIcons && (insetsController == null || !(insetsController.r as com.facebook.imagepipeline.nativecode.c_2).w())) {
+                                (colorTransform.invoke(p2.r_2(backgroundColor)) as p2.r_2).a
                             } else {
                                 backgroundColor
-                            }).toULong()).toArgb()
+                            }
+                        )
                     }
                     if (insetsController != null) {
                         (insetsController.r as com.facebook.imagepipeline.nativecode.c_2).B(darkIcons)
@@ -298,31 +292,33 @@ class ScreenContentLambda(
                         f_2.y(barWindow)
                     }
                     if (barWindow != null) {
-                        barWindow.navigationBarColor = Color((if (darkIcons && (insetsController == null || !(insetsController.r as com.facebook.imagepipeline.nativecode.c_2).v())) {
-                                (colorTransform.invoke(Color(backgroundColor.toULong())) as Color).value.toLong()
+                        barWindow.navigationBarColor = p2.x_2.A(
+                            if (darkIcons && (insetsController == null || !(insetsController.r as com.facebook.imagepipeline.nativecode.c_2).v())) {
+                                (colorTransform.invoke(p2.r_2(backgroundColor)) as p2.r_2).a
                             } else {
                                 backgroundColor
-                            }).toULong()).toArgb()
+                            }
+                        )
                     }
                     // Reading `value` initializes the lazy on first access. The result must be an
                     // AppSettings, or the cast throws.
                     val appSettings = (fragment.synchronizedLazy as Lazy<*>).value as AppSettings
-                    current = composer.rememberedValue()
+                    current = composer.N()
                     // The scope is created once and stored. With no inputs to compare, it is kept
                     // for as long as the stored value exists.
                     if (current == empty) {
-                        current = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-                        composer.updateRememberedValue(current)
+                        current = p_2.o(composer)
+                        composer.m0(current)
                     }
-                    val coroutineScope = current as CoroutineScope
-                    val navController = f50.a_2.v(arrayOf<Navigator<*>>(), composer)
+                    val coroutineScope = current as y_2
+                    val navController = f50.a_2.v(arrayOf<o9.p0_2>(), composer)
                     // All three `composer.f` calls run because `or` does not short-circuit. A
                     // change in any one of them rebuilds the holder.
-                    val holderChanged = composer.changed(navController) or composer.changed(coroutineScope) or composer.changed(appSettings)
-                    current = composer.rememberedValue()
+                    val holderChanged = composer.f(navController) or composer.f(coroutineScope) or composer.f(appSettings)
+                    current = composer.N()
                     if (holderChanged || current == empty) {
                         current = NavHolder(navController, coroutineScope, appSettings)
-                        composer.updateRememberedValue(current)
+                        composer.m0(current)
                     }
                     val navigationHolder = current as NavHolder
                     ThemeDefaults.ThemeContent(
@@ -331,19 +327,19 @@ class ScreenContentLambda(
                         6
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             else -> {
                 val subscriptionStatus = target as SubscriptionStatus
-                val composer = arg1 as Composer
+                val composer = arg1 as o_2
                 val composerKey = arg2 as Int
                 // This branch also handles kind 14.
-                if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
-                    TextKt.Text(wn.a_2.s(subscriptionStatus.labelRes, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131070)
+                if (composer.S(composerKey and 1, (composerKey and 3) != 2)) {
+                    qa_2.b(wn.a_2.s(subscriptionStatus.labelRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.j(hb_2.a) as gb_2).g, composer, 0, 0, 131070)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }

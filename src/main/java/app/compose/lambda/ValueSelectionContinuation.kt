@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Dp
 import app.dispatch3.IntSizeValue
-import app.coroutine3.scrollToIndex
+import app.scroll.scrollToIndex
 import kotlinx.coroutines.CoroutineScope
 import app.ui6.q_2
 import app.ui6.u_2

@@ -2,6 +2,7 @@ package app.compose.lambdas;
 
 import android.database.SQLException;
 
+import com.google.android.gms.internal.measurement.h4_2;
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment;
 
 import app.analytics.AnalyticsData;
@@ -12,14 +13,14 @@ import app.paywall.AlertConfig;
 import app.paywall.PremiumLauncher;
 import app.projects.ProjectHolder;
 
-import kotlin.Unit;
-import kotlin.Lazy;
+import fj0.f0_2;
+import fj0.h_2;
 
 import java.util.List;
 
 import lists.ListSourceResolver;
 
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import app.stock.f1_2;
 import app.stock.y0_2;
 
 import premium.PaywallLauncher;
@@ -30,7 +31,7 @@ import sources.ListSource;
  * A single class for several callbacks: kind picks the body. target is cast to a kind-specific
  * type, so a target that does not match its kind makes invoke throw ClassCastException.
  */
-public final class ActionCallback implements kotlin.jvm.functions.Function0 {
+public final class ActionCallback implements uj0.a_2 {
     public final Object target;
     public final boolean flag;
     public final int kind;
@@ -49,7 +50,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        f0_2 unit = f0_2.a;
         switch (this.kind) {
             case 0:
                 return ListSourceResolver.resolve((ListSource) this.target, this.flag);
@@ -67,7 +68,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 connectionPools.g.d(sb);
                 String sb2 = sb.toString();
                 try {
-                    androidx.sqlite.SQLite.throwSQLiteException(5, sb2);
+                    h4_2.B(5, sb2);
                     throw null;
                 } catch (SQLException e) {
                     // M decides how the failure is handled: 1 rethrows, 2 prints the stack trace,
@@ -87,7 +88,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 // With flag set, the paywall is launched from mediaState. Otherwise the premium
                 // activity opens with preview analytics data.
                 if (this.flag) {
-                    ((PaywallLauncher) (AlertConfig) ((Lazy) previewFragment.mediaState).getValue()).launch(previewFragment);
+                    ((PaywallLauncher) (AlertConfig) ((h_2) previewFragment.mediaState).getValue()).launch(previewFragment);
                 } else {
                     PremiumLauncher.startPremiumActivity(previewFragment.y0(), previewFragment.j0(), null, null, null, null, null,
                             new AnalyticsData(SourceInfo.TEMPLATE_EDITOR, ToolInfo.RENDER_PREVIEW, ReasonInfo.ADD_PREMIUM_SCREEN),
@@ -107,7 +108,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     y0_2 channel = projectHolder.getChannel();
                     // getChannel may return null. In that case nothing is sent.
                     if (channel != null) {
-                        ((MutableSharedFlow) channel).tryEmit(unit);
+                        ((f1_2) channel).d(unit);
                     }
                 }
                 return unit;

@@ -1,15 +1,18 @@
 package app.compose.lambdas;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.SuspendFunction2;
 import app.compose5.ImageDefaults;
-import kotlin.Unit;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.compose5.LayoutDefaults;
+import app.core.Unit;
+import app.draw.DrawScope;
 import app.editor5.TextLayoutCleaner;
 import app.icons.Clip;
 import app.player4.PlaceholderComposables;
 import app.player5.TrimmableClipView;
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 import app.ui.density.TabSlotWidth;
+import app.ui.modifier.ModifierCompanion;
 import app.ui6.ColorProvider;
 import app.ui6.SizeTokens;
 import app.ui6.SnackbarHostState;
@@ -18,15 +21,12 @@ import app.values.FloatValueHolder;
 import app.audio.convert.HCaptchaUtils;
 import app.auth.effects.TemplateScreens;
 import snackbar.SnackbarKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.unmangled.PaddingKt;
 
 /**
  * One class for several bodies. Kind picks the body and how payload and both invoke arguments are
  * cast, so kinds 2, 3 and 4 are tied to their dedicated constructors.
  */
-public final class ComposableLambda implements Function2 {
+public final class ComposableLambda implements SuspendFunction2 {
     public final int kind;
     public final boolean flag;
     public final Object payload;
@@ -52,7 +52,7 @@ public final class ComposableLambda implements Function2 {
         this.flag = flag;
     }
 
-    public ComposableLambda(boolean flag, Function2 block, int unused) {
+    public ComposableLambda(boolean flag, SuspendFunction2 block, int unused) {
         kind = 3;
         this.flag = flag;
         this.payload = block;
@@ -71,17 +71,17 @@ public final class ComposableLambda implements Function2 {
                 int intValue = (Integer) changedObj;
                 // The low two bits and bit 0 let the composer decide whether the body can be
                 // skipped, in which case it jumps to the group end.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     if (flag) {
                         // Each branch uses its own group key, so the composer never reuses one
                         // branch's slots for the other.
                         composer.startReplaceGroup(-256767652);
                         PlaceholderComposables.Placeholder(null, composer, 0, 1);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-256710147);
                         ImageComposable.render(ImageDefaults.standard, text, 0.0F, null, null, null, null, composer, 6, 252);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -91,11 +91,11 @@ public final class ComposableLambda implements Function2 {
                 SnackbarHostState snackbarState = (SnackbarHostState) payload;
                 composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
-                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
                     // Animates toward 0 when flag is set, otherwise toward 90, and uses the value
                     // as the fourth padding value.
                     float width = ((TabSlotWidth) TrimmableClipView.animate(flag ? (float) 0 : 90, null, composer, 384, 10).getValue()).value;
-                    SnackbarKt.SnackbarHost(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, width, 7), snackbarState, composer, 0);
+                    SnackbarKt.SnackbarHost(LayoutDefaults.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, width, 7), snackbarState, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,25 +113,25 @@ public final class ComposableLambda implements Function2 {
                 DrawScope.drawCircle(scope, color, scope.toPx(spacing) / 2.0F, center, null, 120);
                 return unit;
             case 3:
-                Function2 block = (Function2) payload;
+                SuspendFunction2 block = (SuspendFunction2) payload;
                 composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Here the incoming value is only type-checked, and the flags are fixed at 1.
-                HCaptchaUtils.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), block, composer, flag);
+                HCaptchaUtils.renderContent(ComposeHelpers.updateChangedFlags(1), block, composer, flag);
                 return unit;
             case 4:
                 Clip clip = (Clip) payload;
                 composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                TextLayoutCleaner.applyClip(clip, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TextLayoutCleaner.applyClip(clip, flag, composer, ComposeHelpers.updateChangedFlags(1));
                 return unit;
             default:
-                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) payload;
+                app.compose4.ComposableLambda lambda = (app.compose4.ComposableLambda) payload;
                 composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 // The same boxed zero serves as the changed flags for both branches.
                 Integer zero = Integer.valueOf(0);
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     if (flag) {
                         composer.startReplaceGroup(-577009735);
                         lambda.invoke(composer, zero);
@@ -141,7 +141,7 @@ public final class ComposableLambda implements Function2 {
                     }
                     // One endGroup closes whichever replace group was started, keeping starts and
                     // ends balanced.
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }

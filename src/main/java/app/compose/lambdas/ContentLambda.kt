@@ -1,37 +1,17 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas
 
 import android.content.Context
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import app.compose.lowered.IconKt
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.layout.ContentScale
 
 /**
  * Composable content lambda; [mode] selects which of the two bodies runs.
  */
-class ContentLambda : (Composer, Int) -> Unit {
+class ContentLambda : (u1.o_2, Int) -> Unit {
     /**
      * 0 is set by the editable-item constructor and 1 by the project constructor. invoke sends
      * every value other than 0 to invokeProject.
      */
     val mode: Int
-    val uiState: MutableState<Unit>
+    val uiState: u1.u0_2<Unit>
     val constraintScope: n4.j_2
     val onDismiss: () -> Unit
     /**
@@ -45,7 +25,7 @@ class ContentLambda : (Composer, Int) -> Unit {
     val config: Any?
 
     constructor(
-        uiState: MutableState<Unit>,
+        uiState: u1.u0_2<Unit>,
         constraintScope: n4.j_2,
         onDismiss: () -> Unit,
         entry: t70.a_2,
@@ -64,13 +44,13 @@ class ContentLambda : (Composer, Int) -> Unit {
     }
 
     constructor(
-        uiState: MutableState<Unit>,
+        uiState: u1.u0_2<Unit>,
         constraintScope: n4.j_2,
         onDismiss: () -> Unit,
         onClose: () -> Unit,
         item: ex.e_2,
         itemConfig: d30.g_2,
-        selectedIndex: MutableState<Int?>,
+        selectedIndex: u1.u0_2<Int?>,
     ) {
         mode = 0
         this.uiState = uiState
@@ -82,7 +62,7 @@ class ContentLambda : (Composer, Int) -> Unit {
         payload = selectedIndex
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: u1.o_2, changed: Int) {
         when (mode) {
             0 -> invokeEditable(composer, changed)
             else -> invokeProject(composer, changed)
@@ -90,13 +70,13 @@ class ContentLambda : (Composer, Int) -> Unit {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun invokeEditable(composer: Composer, changed: Int) {
+    private fun invokeEditable(composer: u1.o_2, changed: Int) {
         val config = config as d30.g_2
-        val uiValue = payload as MutableState<Any?>
+        val uiValue = payload as u1.u0_2<Any?>
         val entry = action as ex.e_2
         // The body is skipped through composer.W() only when the low two bits of changed equal 2
         // and composer.D() returns true. Any other combination runs it.
-        if ((changed and 3) != 2 || !composer.skipping) {
+        if ((changed and 3) != 2 || !composer.D()) {
             uiState.value = Unit
             val scope = constraintScope
             // scope.b is captured before scope.f(). If it differs once the children are laid out,
@@ -105,7 +85,7 @@ class ContentLambda : (Composer, Int) -> Unit {
             scope.f()
             // Every composer.c0 must be matched by one composer.r(false). The two calls at the end
             // close this group and the one opened by the config.g check.
-            composer.startReplaceGroup(-1083767638)
+            composer.c0(-1083767638)
             // All four references are always requested, even though ref4 and ref5 are only placed
             // for image entries or when config.g is set.
             val ref1 = scope.c()
@@ -131,44 +111,46 @@ class ContentLambda : (Composer, Int) -> Unit {
             // composer.O() returns the stored slot, and u1.k.a marks an empty one. The holder is
             // built once, then rebuilt only when composer.g(ref1) reports a change. It is invoked
             // right away with the helper ref6, and branch 0 links it to ref1.i with a 12f margin.
-            val ref1Changed = composer.changed(ref1)
-            var cb = composer.rememberedValue()
-            val empty = Composer.Empty
+            val ref1Changed = composer.g(ref1)
+            var cb = composer.O()
+            val empty = u1.k.a
             if (ref1Changed || cb === empty) {
                 cb = ConstraintBlock(ref1, 0)
-                composer.updateRememberedValue(cb)
+                composer.n0(cb)
             }
             (cb as (Any?) -> Unit).invoke(n4.t_2(ref6.a, scope.a(ref6)))
             // Holders with no key are built once and reused for every later pass.
-            var lambda = composer.rememberedValue()
+            var lambda = composer.O()
             if (lambda === empty) {
                 lambda = Fn2Holder.closeIconConstraints
-                composer.updateRememberedValue(lambda)
+                composer.n0(lambda)
             }
             val callback = lambda as (Any?) -> Unit
-            val modifierCompanion = Modifier
+            val modifierCompanion = i2.n_2.g
             val closeModifier = bx.a_2.c(
                 7,
-                (n4.j_2.b(modifierCompanion, ref1, callback)).size(17f.dp),
+                i0.k2_2.j(n4.j_2.b(modifierCompanion, ref1, callback), 17f),
                 onClose,
                 false,
             )
-            val closeIcon = ov.a0_2.a.value as ImageVector
-            val colorSchemeLocal = MaterialTheme
-            IconKt.Icon(closeIcon, "close", closeModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceTint.value.toLong(), composer, 48, 0)
+            val closeIcon = ov.a0_2.a.value as w2.e_2
+            val colorSchemeLocal = p1.w_2.a
+            p1.k1_2.a(
+                48, 0, (composer.k(colorSchemeLocal) as p1.v_2).t, closeModifier, "close", composer, closeIcon,
+            )
             // This stays null for image entries. Only the non-image branch sets it, from the first
             // element of entry.p.
             var path: String? = null
             if (isImage) {
-                composer.startReplaceGroup(-1082678950)
-                val context = composer.consume(LocalContext) as Context
+                composer.c0(-1082678950)
+                val context = composer.k(k3.l0_2.b) as Context
                 // The ScreenProvider is rebuilt when the context changes. Branch 1 turns the
                 // context into the value passed to l10.a_2.d.
-                val contextChanged = composer.changedInstance(context)
-                var ctxHolder = composer.rememberedValue()
+                val contextChanged = composer.i(context)
+                var ctxHolder = composer.O()
                 if (contextChanged || ctxHolder === empty) {
                     ctxHolder = ScreenProvider(1, context)
-                    composer.updateRememberedValue(ctxHolder)
+                    composer.n0(ctxHolder)
                 }
                 val player = l10.a_2.d(ctxHolder as () -> Any?, composer)
                 val video = entry as ex.i0_2
@@ -176,92 +158,95 @@ class ContentLambda : (Composer, Int) -> Unit {
                 val status = video.i
                 // The non-short-circuit or makes both composer.i calls run on every pass. With ||,
                 // composer.i(player) would be skipped whenever entry changed.
-                val changedPair = composer.changedInstance(entry) or composer.changedInstance(player)
-                var pairHolder = composer.rememberedValue()
+                val changedPair = composer.i(entry) or composer.i(player)
+                var pairHolder = composer.O()
                 if (changedPair || pairHolder === empty) {
                     pairHolder = PlayerSourceEffect(entry, player, null, 0)
-                    composer.updateRememberedValue(pairHolder)
+                    composer.n0(pairHolder)
                 }
-                EffectsKt.LaunchedEffect(url, status, pairHolder as (Any?, Any?) -> Any?, composer, 0)
+                u1.p_2.f(url, status, pairHolder as (Any?, Any?) -> Any?, composer)
                 // Two PlayerStateEffect holders share uiValue. Branch 0 is keyed on the selected
                 // index and branch 1 on player.j().
                 val selected = uiValue.value as Int?
-                val changedPos = composer.changedInstance(player)
-                var posHolder = composer.rememberedValue()
+                val changedPos = composer.i(player)
+                var posHolder = composer.O()
                 if (changedPos || posHolder === empty) {
                     posHolder = PlayerStateEffect(player, uiValue, null, 0)
-                    composer.updateRememberedValue(posHolder)
+                    composer.n0(posHolder)
                 }
-                EffectsKt.LaunchedEffect(selected, posHolder as (Any?, Any?) -> Any?, composer, 0)
+                u1.p_2.g(selected, composer, posHolder as (Any?, Any?) -> Any?)
                 val playerFlag = player.j()
-                val changedFlag = composer.changedInstance(player)
-                var flagHolder = composer.rememberedValue()
+                val changedFlag = composer.i(player)
+                var flagHolder = composer.O()
                 if (changedFlag || flagHolder === empty) {
                     flagHolder = PlayerStateEffect(player, uiValue, null, 1)
-                    composer.updateRememberedValue(flagHolder)
+                    composer.n0(flagHolder)
                 }
-                EffectsKt.LaunchedEffect(playerFlag, flagHolder as (Any?, Any?) -> Any?, composer, 0)
-                var previewHolder = composer.rememberedValue()
+                u1.p_2.g(playerFlag, composer, flagHolder as (Any?, Any?) -> Any?)
+                var previewHolder = composer.O()
                 if (previewHolder === empty) {
                     previewHolder = Fn2Holder.previewConstraints
-                    composer.updateRememberedValue(previewHolder)
+                    composer.n0(previewHolder)
                 }
                 bh.a_2.b(
                     n4.j_2.b(modifierCompanion, ref3, previewHolder as (Any?) -> Unit),
                     player, config.e, video, composer, 64,
                 )
-                var controlsHolder = composer.rememberedValue()
+                var controlsHolder = composer.O()
                 if (controlsHolder === empty) {
                     controlsHolder = Fn2Holder.controlsConstraints
-                    composer.updateRememberedValue(controlsHolder)
+                    composer.n0(controlsHolder)
                 }
                 bk0.v_2.c(
                     n4.j_2.b(modifierCompanion, ref4, controlsHolder as (Any?) -> Unit),
-                    player, bk0.v_2.D(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), composer, 64, 0,
+                    player, bk0.v_2.D(composer.k(colorSchemeLocal) as p1.v_2), composer, 64, 0,
                 )
-                composer.endReplaceGroup()
+                composer.r(false)
             } else {
                 // An entry that is neither ex.i0_2 nor ex.c1_2 ends composition by throwing the
                 // value returned by pj.d_2.p.
                 if (entry !is ex.c1_2) {
                     throw pj.d_2.p(-589115526, composer, false)
                 }
-                composer.startReplaceGroup(-1081154773)
-                var imageHolder = composer.rememberedValue()
+                composer.c0(-1081154773)
+                var imageHolder = composer.O()
                 if (imageHolder === empty) {
                     imageHolder = Fn2Holder.imageConstraints
-                    composer.updateRememberedValue(imageHolder)
+                    composer.n0(imageHolder)
                 }
-                val clipped = n4.j_2.b(modifierCompanion, ref3, imageHolder as (Any?) -> Unit).clip((composer.consume(p1.s6_2.a) as p1.r6_2).c)
+                val clipped = m2.g_2.b(
+                    n4.j_2.b(modifierCompanion, ref3, imageHolder as (Any?) -> Unit),
+                    (composer.k(p1.s6_2.a) as p1.r6_2).c,
+                )
                 val spacing = config.e
                 // When config.e is null, 0.5f is used.
                 val floatValue = spacing?.c() ?: 0.5f
-                val scaled = clipped.aspectRatio(floatValue)
-                val tint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).inverseOnSurface.value.toLong()
+                val scaled = i0.c_2.l(clipped, floatValue)
+                val tint = (composer.k(colorSchemeLocal) as p1.v_2).v
                 val images = entry.p
                 // A null or empty entry.p leaves path null, and that null is passed to bv.r_2.c.
                 if (images != null) {
-                    val first = images.firstOrNull() as ex.b1_2?
+                    val first = gj0.n_2.n0(images) as ex.b1_2?
                     if (first != null) {
                         path = first.a
                     }
                 }
-                val delegate = Color(tint.toULong())
+                val delegate = p2.s_2(tint)
                 bv.r_2.c(
-                    scaled, path, 0.0f, ContentScale.Crop, null, null, null, delegate, null,
+                    scaled, path, 0.0f, h3.j_2.a, null, null, null, delegate, null,
                     composer, 27648, 356,
                 )
-                composer.endReplaceGroup()
+                composer.r(false)
             }
             // This is the same flag that put ref5 into the helper list, so ref5 is a helper
             // exactly when it is placed here. Both branches open a group, so the r(false) that
             // follows always has one to close.
             if (config.g) {
-                composer.startReplaceGroup(-1080553094)
-                var infoHolder = composer.rememberedValue()
+                composer.c0(-1080553094)
+                var infoHolder = composer.O()
                 if (infoHolder === empty) {
                     infoHolder = Fn2Holder.infoConstraints
-                    composer.updateRememberedValue(infoHolder)
+                    composer.n0(infoHolder)
                 }
                 val infoModifier = n4.j_2.b(modifierCompanion, ref5, infoHolder as (Any?) -> Unit)
                 val infoItem = action as ex.e_2
@@ -272,43 +257,43 @@ class ContentLambda : (Composer, Int) -> Unit {
                 // StateUpdater branch 0 stores the chosen index as an Int, and ScreenProvider
                 // branch 0 clears it to null. Both write to uiValue.
                 val selected = uiValue.value as Int?
-                var selectHolder = composer.rememberedValue()
+                var selectHolder = composer.O()
                 if (selectHolder === empty) {
                     selectHolder = StateUpdater(uiValue, 0)
-                    composer.updateRememberedValue(selectHolder)
+                    composer.n0(selectHolder)
                 }
                 val onSelect = selectHolder as (Any?) -> Unit
-                var clearHolder = composer.rememberedValue()
+                var clearHolder = composer.O()
                 if (clearHolder === empty) {
                     clearHolder = ScreenProvider(0, uiValue)
-                    composer.updateRememberedValue(clearHolder)
+                    composer.n0(clearHolder)
                 }
                 a.a_2.a(
                     infoModifier, infoItem, model, firstList, secondList, thirdList,
                     selected, onSelect, clearHolder as () -> Any?, composer, 113246208,
                 )
             } else {
-                composer.startReplaceGroup(-1087631324)
+                composer.c0(-1087631324)
             }
-            composer.endReplaceGroup()
-            composer.endReplaceGroup()
+            composer.r(false)
+            composer.r(false)
             if (scope.b != baseRef) {
-                EffectsKt.SideEffect(onDismiss, composer, 0)
+                u1.p_2.h(onDismiss, composer)
             }
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun invokeProject(composer: Composer, changed: Int) {
+    private fun invokeProject(composer: u1.o_2, changed: Int) {
         val entry = payload as t70.a_2
-        if ((changed and 3) != 2 || !composer.skipping) {
+        if ((changed and 3) != 2 || !composer.D()) {
             uiState.value = Unit
             val scope = constraintScope
             val baseRef = scope.b
             scope.f()
-            composer.startReplaceGroup(206884974)
+            composer.c0(206884974)
             val refs = scope.d().r as n4.j_2
             val refA = refs.c()
             val refB = refs.c()
@@ -318,86 +303,86 @@ class ContentLambda : (Composer, Int) -> Unit {
             val style = entry.h
             val option = entry.f
             val ratio = style.r
-            val group = Modifier
-            val ratioModifier = group.aspectRatio(ratio)
-            var blockHolder = composer.rememberedValue()
-            val empty = Composer.Empty
+            val group = i2.n_2.g
+            val ratioModifier = i0.c_2.l(group, ratio)
+            var blockHolder = composer.O()
+            val empty = u1.k.a
             if (blockHolder === empty) {
                 blockHolder = w70.d_2.r
-                composer.updateRememberedValue(blockHolder)
+                composer.n0(blockHolder)
             }
             val previewModifier = n4.j_2.b(ratioModifier, refA, blockHolder as (Any?) -> Unit)
             val title = entry.d
-            var titleHolder = composer.rememberedValue()
+            var titleHolder = composer.O()
             if (titleHolder === empty) {
                 titleHolder = w70.d_2.y_3
-                composer.updateRememberedValue(titleHolder)
+                composer.n0(titleHolder)
             }
             x.i_2.a(
                 title, previewModifier, titleHolder as (Any?) -> Any?, null, null, null,
-                composableLambda(composer, -892748233, true, b80.e_2(5, entry)),
+                c2.f_2.d(-892748233, b80.e_2(5, entry), composer),
                 composer, 1573248, 56,
             )
             // The footer is shown only when option is null and the option button only when it is
             // not. Each check opens a group in both branches, so every following r(false) has one
             // to close.
             if (option == null) {
-                composer.startReplaceGroup(207943809)
-                val padded = group.padding(8f.dp)
-                var footerHolder = composer.rememberedValue()
+                composer.c0(207943809)
+                val padded = i0.c_2.D(group, 8f)
+                var footerHolder = composer.O()
                 if (footerHolder === empty) {
                     footerHolder = w70.d_2.J
-                    composer.updateRememberedValue(footerHolder)
+                    composer.n0(footerHolder)
                 }
                 w70.h_2.f(
                     n4.j_2.b(padded, refB, footerHolder as (Any?) -> Unit),
                     onClose, composer, 0,
                 )
             } else {
-                composer.startReplaceGroup(202906433)
+                composer.c0(202906433)
             }
-            composer.endReplaceGroup()
+            composer.r(false)
             if (option != null) {
-                composer.startReplaceGroup(208259761)
-                val refAChanged = composer.changed(refA)
-                var refHolder = composer.rememberedValue()
+                composer.c0(208259761)
+                val refAChanged = composer.g(refA)
+                var refHolder = composer.O()
                 if (refAChanged || refHolder === empty) {
                     // Branch 6 uses the "parent" setting and aligns scope.i with refA.i.
                     refHolder = ConstraintBlock(refA, 6)
-                    composer.updateRememberedValue(refHolder)
+                    composer.n0(refHolder)
                 }
                 w70.h_2.h(
                     n4.j_2.b(group, refD, refHolder as (Any?) -> Unit),
                     option, action as () -> Unit, composer, 0,
                 )
             } else {
-                composer.startReplaceGroup(202906433)
+                composer.c0(202906433)
             }
-            composer.endReplaceGroup()
+            composer.r(false)
             // The icon appears only when project is non-null and project.L is true. Branch 7 links
             // d to refA.d with a 12f margin and f to refA.f.
             val project = config as hx.e_2?
             if (project != null && project.L) {
-                composer.startReplaceGroup(208641433)
-                val refAChanged = composer.changed(refA)
-                var refHolder = composer.rememberedValue()
+                composer.c0(208641433)
+                val refAChanged = composer.g(refA)
+                var refHolder = composer.O()
                 if (refAChanged || refHolder === empty) {
                     refHolder = ConstraintBlock(refA, 7)
-                    composer.updateRememberedValue(refHolder)
+                    composer.n0(refHolder)
                 }
                 val iconModifier = n4.j_2.b(group, refE, refHolder as (Any?) -> Unit)
                 val icon = ov.z0_2.a()
-                IconKt.Icon(icon, ov.z0_2.a().a, iconModifier, 0L, composer, 0, 8)
+                p1.k1_2.a(0, 8, 0L, iconModifier, ov.z0_2.a().a, composer, icon)
             } else {
-                composer.startReplaceGroup(202906433)
+                composer.c0(202906433)
             }
-            composer.endReplaceGroup()
-            composer.endReplaceGroup()
+            composer.r(false)
+            composer.r(false)
             if (scope.b != baseRef) {
-                EffectsKt.SideEffect(onDismiss, composer, 0)
+                u1.p_2.h(onDismiss, composer)
             }
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
     }
 }

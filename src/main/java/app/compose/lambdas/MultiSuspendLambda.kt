@@ -1,5 +1,5 @@
 // SuspendLambda and LifecycleCoroutineScopeImpl are internal to their libraries.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.compose.lambdas
 
@@ -15,16 +15,16 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.account.AccountViewModel
 import app.profile.OnUserData
-import mivovia.customize.mvi.MivoViaCustomizeViewModel
+import app.mivovia.customize.MivoViaCustomizeViewModel
 import app.mivovia.customize.ChangeSelectedSpeaker
 import app.invalidation.PageState
-import mivovia.customize.mvi.UpdateTemplates
+import app.mivovia.customize.UpdateTemplates
 import app.cache.store.CachedItem
 import app.cache.store.LocalCachedItem
 import app.colorpicker.ColorViewState
 import app.colorpicker.MediaLoadViewModel
 import app.coroutine2.ColorPickerState
-import app.stock2.LoadState
+import app.account2.LoadState
 import app.common.ResultEvent
 import app.common.Retriever
 import app.texttoimage3.ShowConcurrentLimitDialog
@@ -60,7 +60,7 @@ import app.urls.UrlUtils
 import app.projects3.UserIdHolder
 import app.util.Hex
 import app.videos.Editor
-import app.actions.EditorEvent
+import app.videos.EditorEvent
 import app.webview.LoadedState
 import app.webview.PageStateHolder
 import app.widget.ImageHolder
@@ -78,8 +78,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import favorites.FavoritesViewModel
-import favorites.UpdateFavoriteTemplates
 
 /**
  * Several suspend lambda bodies in one class; [caseIndex] selects the body that runs.

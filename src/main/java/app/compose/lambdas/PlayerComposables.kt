@@ -29,14 +29,13 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import util.AppUtils
+import app.common.AppUtils
 import app.ui.compose4.UiHelpers
 import icons.TemplateBadgeIcon
 import image.StateRegistry
 import app.model.AspectRatio
 import app.model.TemplateModel
 import player.ComposeFunction
-import app.player3.PlayerOverlay
 
 /**
  * Modifier order matters here. Clip and background cover the 28dp box, and the 6dp padding then

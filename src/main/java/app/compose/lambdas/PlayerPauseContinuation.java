@@ -2,18 +2,18 @@ package app.compose.lambdas;
 
 import app.player2.ObservableExoPlayer;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableState;
+import lk0.y_2;
 
+import app.coroutine2.u0_2;
 
-public final class PlayerPauseContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final MutableState player;
+public final class PlayerPauseContinuation extends lj0.i_2 implements uj0.e_2 {
+    public final u0_2 player;
     public final ObservableExoPlayer state;
     public final int kind;
 
-    public PlayerPauseContinuation(ObservableExoPlayer observableExoPlayer, MutableState mutableState, kotlin.coroutines.Continuation continuation, int i) {
+    public PlayerPauseContinuation(ObservableExoPlayer observableExoPlayer, u0_2 mutableState, jj0.c_2 continuation, int i) {
         // Arity 2 matches invoke, which takes two arguments.
         super(2, continuation);
         this.kind = i;
@@ -22,7 +22,7 @@ public final class PlayerPauseContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final jj0.c_2 create(Object obj, jj0.c_2 continuation) {
         // Copies state, player and kind into a new instance bound to the given continuation.
         switch (this.kind) {
             case 0:
@@ -38,13 +38,13 @@ public final class PlayerPauseContinuation extends kotlin.coroutines.jvm.interna
             case 0:
                 // Each invoke runs the body at once on a new instance and returns unit. Neither
                 // body ever returns COROUTINE_SUSPENDED.
-                PlayerPauseContinuation mVar = (PlayerPauseContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                PlayerPauseContinuation mVar = (PlayerPauseContinuation) create((y_2) obj, (jj0.c_2) obj2);
+                f0_2 unit = f0_2.a;
                 mVar.invokeSuspend(unit);
                 return unit;
             default:
-                PlayerPauseContinuation mVar2 = (PlayerPauseContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-                Unit unit2 = Unit.INSTANCE;
+                PlayerPauseContinuation mVar2 = (PlayerPauseContinuation) create((y_2) obj, (jj0.c_2) obj2);
+                f0_2 unit2 = f0_2.a;
                 mVar2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -54,21 +54,21 @@ public final class PlayerPauseContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                kotlin.coroutines.intrinsics.CoroutineSingletons template$androidx_compose_runtime_runtime = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                kj0.a_2 template$androidx_compose_runtime_runtime = kj0.a_2.COROUTINE_SUSPENDED;
+                xj.h_2.z(obj);
                 // kind 0 pauses only while player holds a non-null Integer.
                 if (((Integer) this.player.getValue()) != null) {
                     this.state.pause();
                 }
-                return Unit.INSTANCE;
+                return f0_2.a;
             default:
-                kotlin.coroutines.intrinsics.CoroutineSingletons template$androidx_compose_runtime_runtime2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                kj0.a_2 template$androidx_compose_runtime_runtime2 = kj0.a_2.COROUTINE_SUSPENDED;
+                xj.h_2.z(obj);
                 // kind 1 clears player to null only while state is still loading.
                 if (this.state.isLoading()) {
                     this.player.setValue(null);
                 }
-                return Unit.INSTANCE;
+                return f0_2.a;
         }
     }
 }

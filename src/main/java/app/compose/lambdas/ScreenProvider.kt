@@ -33,7 +33,6 @@ import com.lanrovo.videoeditor.ui.style.StyleChildFragment
 import com.lanrovo.videoeditor.ui.style.StylesFragment
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
-import androidx.compose.runtime.MutableState
 
 /**
  * Most branches only cast target and return it. A target of the wrong type therefore throws
@@ -49,11 +48,11 @@ class ScreenProvider(
         when (branch) {
             // Branch 0 clears the state and returns Unit.
             0 -> {
-                (target as MutableState<Any?>).value = null
+                (target as u1.u0_2<Any?>).value = null
                 return Unit
             }
 
-            1 -> return androidx.media3.exoplayer.ExoPlayer.Builder(target as Context).build()
+            1 -> return k7.m_2(target as Context).a()
             2 -> return target as EmojiFragment
             3 -> return (target as FontsFragment).j0()
             4 -> return o60.a_2.p(target as StyleChildFragment)

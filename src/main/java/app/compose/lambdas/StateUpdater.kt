@@ -1,9 +1,7 @@
 package app.compose.lambdas
 
-import androidx.compose.runtime.MutableState
-
 class StateUpdater(
-    val state: MutableState<Any?>,
+    val state: u1.u0_2<Any?>,
     val branch: Int,
 ) : (Any?) -> Unit {
 

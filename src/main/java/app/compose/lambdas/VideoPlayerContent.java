@@ -2,20 +2,20 @@ package app.compose.lambdas;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.core.Unit;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
+import app.ui.modifier.Modifier2;
 
 /**
  * Captures every PlayerTemplate argument so the call can be replayed later with only a composer.
  */
-public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 {
-    public final Modifier owner;
+public final class VideoPlayerContent implements app.callbacks.SuspendFunction2 {
+    public final Modifier2 owner;
     public final app.model.TemplateModel config;
     public final boolean autoPlay;
     public final ExoPlayer player;
-    public final kotlin.jvm.functions.Function1 onAction;
+    public final app.callbacks.ValueCallback onAction;
     public final boolean showControls;
     public final boolean looping;
     public final boolean muted;
@@ -24,7 +24,7 @@ public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 
     public final int changedFlags;
     public final int defaultFlags;
 
-    public VideoPlayerContent(Modifier owner, app.model.TemplateModel config, boolean autoPlay, final ExoPlayer player, final kotlin.jvm.functions.Function1 onAction, boolean showControls, boolean looping, boolean muted, final app.model.AspectRatio style, final app.constraints.DimensionRange insets, int changedFlags, int defaultFlags) {
+    public VideoPlayerContent(Modifier2 owner, app.model.TemplateModel config, boolean autoPlay, final ExoPlayer player, final app.callbacks.ValueCallback onAction, boolean showControls, boolean looping, boolean muted, final app.model.AspectRatio style, final app.constraints.DimensionRange insets, int changedFlags, int defaultFlags) {
         this.owner = owner;
         this.config = config;
         this.autoPlay = autoPlay;
@@ -46,7 +46,7 @@ public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 
         // The incoming changed value is only checked to be an Integer (null throws) and is then
         // ignored. Bit 1 is forced into the stored flags, while defaultFlags pass through
         // unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
         PlayerComposablesKt.PlayerTemplate(this.owner, this.config, this.autoPlay, this.player, this.onAction, this.showControls, this.looping, this.muted, this.style, this.insets, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,38 +1,38 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.slots
 
 import app.compose3.FunctionReferenceAdapter
 import app.player.Player
 import app.player.PlayerEvents
-import androidx.media3.common.Timeline
+import app.player.Timeline
 import app.player.TimelinePeriod
-import androidx.media3.common.VideoSize
+import app.player.VideoSize
 import android.content.Context
 import ap.BarState
 import app.credits.model.CardState
 import app.adapter.PurchaseViewModel
-import androidx.compose.runtime.internal.ComposableLambda
+import app.compose4.ComposableLambda
+import app.compose4.ComposableLambdas
 import com.google.android.gms.internal.ads.ct_2
 import com.google.android.gms.internal.ads.je0_2
 import com.lanrovo.feature.shared.webview.myfiles.models.MyFilesType
 import app.scroll.ContentHost
 import app.ui2.LifecycleEffects
 import app.refill.ScreenState
-import app.timeline.CallbackAdapter
+import app.anchor.CallbackAdapter
 import app.templates2.TypographyStyles
-import app.ui.ContentWrapper
+import app.ui.compose3.ContentWrapper
 import app.clipboard.Preconditions
 import app.ui3.SubcomposeMeasureScope
 import app.ui.density.Constraints
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import app.dialogs.ClickHandler
+import app.ui.density.Density
+import app.ui.density.LayoutDirection
+import http2.ClickHandler
 import app.compose5.FixedPaddingValues
 import app.compose5.HorizontalArrangement
 import app.compose5.LayoutDefaults
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.Modifier
+import app.compose5.PaddingValues
+import app.ui.modifier.Modifier
+import app.ui.modifier.ModifierCompanion
 import app.pager.ClickAction
 import ik.IconSpec
 import texttoimage.screen.ModelContent
@@ -45,13 +45,13 @@ import pager.ScrollScopeHolder
 import lk0.CardContent
 import app.lazylist.anim.CachedItemContent
 import app.lazylist.anim.LazyItemContentFactory
-import ui.layout.LazyItemProvider
+import app.lazylist.anim.LazyItemProvider
 import app.lazylist.anim.LazyItemScope
 import app.lazylist.anim.LazyLayoutItems
 import app.lazylist.anim.LazyLayoutMeasureScopeImpl
 import app.lazylist.anim.LazyMeasurePolicy
 import app.support2.ActionState
-import app.editor.project.ToggleState
+import app.support2.ToggleState
 import app.imagepreview.ContentModel
 import app.theme2.AppTypography
 import ui.layout.StaggeredGridCells
@@ -86,14 +86,13 @@ import shape.ShapeFactory
 import app.aiimage.customize.PlanState
 import app.ui.actions.PlanCard
 import app.runtime.ComposeRuntime
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.TextStyle
+import app.runtime.Composer
+import app.runtime.ComposerCompanion
+import app.runtime.MutableState
+import app.di.definitions2.TextStyle
 import w2.PreviewImage
 import app.ai.MenuItem
 import app.ui9.ToggleContent
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.internal.composableLambda
 
 /**
  * `index` picks the branch. Each branch casts `first` and `second` to its own types, so an object
@@ -135,7 +134,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val modifier = first as Modifier
                 val state = second as ScreenState
                 val composer = p1 as Composer
-                SlotContent.content(modifier, state, composer, updateChangedFlags(7))
+                SlotContent.content(modifier, state, composer, ComposeRuntime.updateChangedFlags(7))
                 Unit
             }
 
@@ -143,7 +142,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val modifier = first as Modifier
                 val model = second as ContentModel
                 val composer = p1 as Composer
-                ModelContent.content(modifier, model, composer, updateChangedFlags(1))
+                ModelContent.content(modifier, model, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -151,7 +150,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val onAction = first as Function0<*>
                 val state = second as ActionState
                 val composer = p1 as Composer
-                ActionContent.content(onAction, state, composer, updateChangedFlags(1))
+                ActionContent.content(onAction, state, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -162,13 +161,13 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 // The body runs unless the two low bits of `changed` are exactly 2. Otherwise the
                 // group is skipped.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val enabled = state.enabled
                     val onToggleChanged = composer.changed(onToggle)
                     // The callback is rebuilt only when `onToggle` changes or nothing is
                     // remembered yet. Every other recomposition reuses the same instance.
                     var callback = composer.rememberedValue()
-                    if (onToggleChanged || callback === Composer.Empty) {
+                    if (onToggleChanged || callback === ComposerCompanion.Empty) {
                         callback = CallbackAdapter(onToggle, 7)
                         composer.updateRememberedValue(callback)
                     }
@@ -205,7 +204,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val context = second as Context
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val label = item.label().resolve(context)
                     TextComposable.text(
                         label ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -223,7 +222,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val itemContent = second as CachedItemContent
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val itemProvider = factory.itemProvider.invoke() as LazyItemProvider
                     var itemIndex = itemContent.lastKnownIndex
                     val key = itemContent.key
@@ -247,11 +246,11 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                     } else {
                         composer.startReplaceGroup(-1668376610)
                     }
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     val contentChanged = composer.changedInstance(itemContent)
                     var effect = composer.rememberedValue()
                     // The effect is rebuilt only for a different `itemContent` instance.
-                    if (contentChanged || effect === Composer.Empty) {
+                    if (contentChanged || effect === ComposerCompanion.Empty) {
                         effect = EffectLambda(10, itemContent)
                         composer.updateRememberedValue(effect)
                     }
@@ -278,7 +277,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val itemScope = second as LazyItemScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     content.invoke(itemScope, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -290,7 +289,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val modifier = first as Modifier
                 val state = second as CardState
                 val composer = p1 as Composer
-                CardContent.content(modifier, state, composer, updateChangedFlags(1))
+                CardContent.content(modifier, state, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -299,7 +298,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val content = second as ComposableLambda
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     composer.consume(ContentColorResolver.local)
                     // The corner radii grow from 4 to 24 (4, 8, 8, 20, 24), and they reach
                     // ThemeColors in that order, from extraSmall to extraLarge.
@@ -318,7 +317,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                         colors,
                         ThemeColors(extraSmall, small, medium, large, extraLarge),
                         AppTypography.typography,
-                        composableLambda(composer, -1960949413, true, ContentWrapper(content, 4)),
+                        ComposableLambdas.remember(-1960949413, ContentWrapper(content, 4), composer),
                         composer,
                         3462
                     )
@@ -367,7 +366,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val modifier = first as Modifier
                 val image = second as PreviewImage
                 val composer = p1 as Composer
-                PreviewContent.content(modifier, image, composer, updateChangedFlags(1))
+                PreviewContent.content(modifier, image, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -375,7 +374,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val onDismiss = first as Function0<*>
                 val state = second as DialogState
                 val composer = p1 as Composer
-                com.bumptech.glide.e_2.a(onDismiss, state, composer, updateChangedFlags(1))
+                com.bumptech.glide.e_2.a(onDismiss, state, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -383,7 +382,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val type = first as MyFilesType
                 val actions = second as MyFilesActions
                 val composer = p1 as Composer
-                com.facebook.imagepipeline.nativecode.c_2.d(type, actions, composer, updateChangedFlags(1))
+                com.facebook.imagepipeline.nativecode.c_2.d(type, actions, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -392,12 +391,12 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val viewModel = second as InspirationViewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val categories = uiState.categories
                     val selected = uiState.selectedCategory
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onSelected = composer.rememberedValue()
-                    if (viewModelChanged || onSelected === Composer.Empty) {
+                    if (viewModelChanged || onSelected === ComposerCompanion.Empty) {
                         val reference = FunctionReferenceAdapter(
                             1, viewModel, InspirationViewModel::class.java, "onCategorySelected",
                             "onCategorySelected(Lcom/lanrovo/core/model/inspiration/InspirationCategoryModel;)Lkotlinx/coroutines/Job;",
@@ -478,10 +477,10 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
             }
 
             17 -> {
-                val owner = first as androidx.lifecycle.LifecycleOwner
+                val owner = first as androidx.lifecycle.c0_2
                 val content = second as Function2<*, *, *>
                 val composer = p1 as Composer
-                LifecycleEffects.observe(owner, content, composer, updateChangedFlags(1))
+                LifecycleEffects.observe(owner, content, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -504,7 +503,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as IconRenderer
                 val icon = second as IconSpec
                 val composer = p1 as Composer
-                renderer.render(icon, composer, updateChangedFlags(1))
+                renderer.render(icon, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -512,7 +511,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as SheetRenderer
                 val state = second as SheetState
                 val composer = p1 as Composer
-                renderer.render(state, composer, updateChangedFlags(1))
+                renderer.render(state, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -520,7 +519,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as AdRenderer
                 val state = second as ct_2
                 val composer = p1 as Composer
-                renderer.render(state, composer, updateChangedFlags(1))
+                renderer.render(state, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -528,7 +527,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as MenuRenderer
                 val state = second as MenuState
                 val composer = p1 as Composer
-                renderer.render(state, composer, updateChangedFlags(1))
+                renderer.render(state, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -536,7 +535,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as ListRenderer
                 val state = second as ListState
                 val composer = p1 as Composer
-                renderer.render(state, composer, updateChangedFlags(1))
+                renderer.render(state, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -544,7 +543,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as BarRenderer
                 val state = second as BarState
                 val composer = p1 as Composer
-                renderer.render(state, composer, updateChangedFlags(1))
+                renderer.render(state, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -552,7 +551,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val host = first as ContentHost
                 val content = second as ComposableLambda
                 val composer = p1 as Composer
-                host.render(content, composer, updateChangedFlags(7))
+                host.render(content, composer, ComposeRuntime.updateChangedFlags(7))
                 Unit
             }
 
@@ -560,7 +559,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val host = first as je0_2
                 val content = second as ComposableLambda
                 val composer = p1 as Composer
-                host.a(content, composer, updateChangedFlags(7))
+                host.a(content, composer, ComposeRuntime.updateChangedFlags(7))
                 Unit
             }
 
@@ -568,7 +567,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val style = first as TextStyle
                 val content = second as Function2<*, *, *>
                 val composer = p1 as Composer
-                TextComposable.provideTextStyle(style, content, composer, updateChangedFlags(1))
+                TextComposable.provideTextStyle(style, content, composer, ComposeRuntime.updateChangedFlags(1))
                 Unit
             }
 
@@ -577,7 +576,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val viewModel = second as PurchaseViewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val plan = state.selectedPlan
                     // `total` is null when no plan is selected. Otherwise it is amount times
                     // multiplier, e.g. 100 × 3 = 300, and Int multiplication wraps on overflow.
@@ -587,7 +586,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                     val inputsChanged = composer.changed(viewModel) or composer.changed(state)
                     var onClick = composer.rememberedValue()
                     // The click handler is rebuilt whenever the view model or the state changes.
-                    if (inputsChanged || onClick === Composer.Empty) {
+                    if (inputsChanged || onClick === ComposerCompanion.Empty) {
                         onClick = ClickHandler(viewModel, 26, state)
                         composer.updateRememberedValue(onClick)
                     }
@@ -600,21 +599,21 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
 
             else -> {
                 val onClick = first as Function1<*, *>
-                val selection = second as MutableState<Any?>
+                val selection = second as MutableState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The same 12 serves as horizontal padding on the button and as its inner
                     // padding on all four sides.
                     val padding = 12f
-                    val modifier = LayoutDefaults.paddingXY(Modifier, padding, 0.0f, 2)
+                    val modifier = LayoutDefaults.paddingXY(ModifierCompanion.INSTANCE, padding, 0.0f, 2)
                     val shape = ShapeFactory.rounded(8f)
                     val contentPadding = FixedPaddingValues(padding, padding, padding, padding)
                     val onClickChanged = composer.changed(onClick)
                     var clickAction = composer.rememberedValue()
                     // Only a new `onClick` rebuilds the action. A different `selection` alone
                     // keeps the remembered one.
-                    if (onClickChanged || clickAction === Composer.Empty) {
+                    if (onClickChanged || clickAction === ComposerCompanion.Empty) {
                         clickAction = ClickAction(onClick, selection, 1)
                         composer.updateRememberedValue(clickAction)
                     }

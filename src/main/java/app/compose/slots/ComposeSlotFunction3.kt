@@ -1,8 +1,9 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.slots
 
 import com.lanrovo.jalvomex.R
+import app.compose5.LayoutDefaults
 import app.ui.modifier.Modifier2
+import app.ui.modifier.ModifierCompanion
 import java.util.Locale
 import app.quatavik.chat.IndicatorOffsetFunction
 import app.ui6.AppColors
@@ -12,13 +13,10 @@ import app.ui6.TabConstants
 import app.ui6.TabIndicatorModifier
 import app.ui6.TabIndicatorScope
 import app.ui6.TabPosition
-import composables2.TextComposable
+import app.ui6.TextComposable
 import app.ui6.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
+import app.runtime.Composer
+import wn.StringResources
 
 /**
  * One class backs several slot lambdas. `variant` picks the body, and `index` is its only
@@ -36,7 +34,7 @@ class ComposeSlotFunction3(@JvmField val index: Int, @JvmField val variant: Int)
                 // indicator is drawn.
                 val tabPosition = tabPositions[index] as TabPosition
                 TabConstants.INSTANCE.indicator(
-                    Modifier2.composed(Modifier, IndicatorOffsetFunction(2, tabPosition)),
+                    Modifier2.composed(ModifierCompanion.INSTANCE, IndicatorOffsetFunction(2, tabPosition)),
                     40f, 0.0f, 0L, null, composer, 48
                 )
             }
@@ -45,11 +43,11 @@ class ComposeSlotFunction3(@JvmField val index: Int, @JvmField val variant: Int)
                 val changed = p3 as Int
                 // The body runs unless the 0x11 bits of `changed` are exactly 16. Otherwise the
                 // group is skipped and the earlier output stays.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = Modifier.padding(12f.dp, 4.dp)
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = LayoutDefaults.padding(ModifierCompanion.INSTANCE, 12f, 4)
                     // Locale.ROOT keeps the lowercasing the same on every device locale. For
                     // example, a Turkish locale would change how "I" lowercases.
-                    val label = StringResources_androidKt.stringResource(R.string.general_save, composer, 0).lowercase(Locale.ROOT)
+                    val label = StringResources.stringResource(R.string.general_save, composer).lowercase(Locale.ROOT)
                     // e.g. "save 20%"
                     val text = "$label $index%"
                     val textStyle = (composer.consume(AppTypographyKey.local) as Typography).textStyle
@@ -78,9 +76,9 @@ class ComposeSlotFunction3(@JvmField val index: Int, @JvmField val variant: Int)
             else -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     TextComposable.text(
-                        StringResources_androidKt.stringResource(this.index, composer, 0), null,
+                        StringResources.stringResource(this.index, composer), null,
                         (composer.consume(AppColorsKey.local) as AppColors).buttonTextColor,
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262138

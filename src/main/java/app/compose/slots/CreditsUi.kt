@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.slots
 
 import androidx.datastore.preferences.protobuf.i1
@@ -6,12 +5,12 @@ import androidx.datastore.preferences.protobuf.i1
 import actions.ItemAction
 import base.EmptyValue
 import borders.Borders
-import kotlin.Function0
-import kotlin.Function1
+import callbacks.Callback0
+import callbacks.Callback1
 import clicks.Clicks
 import com.lanrovo.jalvomex.R
 import constraints.ConstraintMeasurer
-import app.constraints.ConstraintScope
+import constraints.ConstraintScope
 import constraints.ConstraintState
 import content.ContentBlock
 import credits.CreditsInfo
@@ -32,9 +31,11 @@ import platform.Locals
 import progress.Indicators
 import resources.Strings
 import runtime.Markers
+import runtime.Slots
 import runtime.StateCell
 import runtime.StateValue
 import runtime.States
+import runtime.UiComposer
 import semantics.Semantics
 import slotparts.SlotBody
 import slotparts.SlotContent
@@ -51,10 +52,8 @@ import theme.ShapeSet
 import theme.TextViews
 import theme.TypeLocal
 import theme.TypeSet
-import app.bottomsheets.SheetContent
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import app.compose.lowered.StringResources_androidKt
+import ui.EmptyModifier
+import ui.UiModifier
 
 object CreditsUi {
 
@@ -62,15 +61,15 @@ object CreditsUi {
     val primaryLambda = StoredLambda(-1788334204, SlotContent(26), false)
 
     @JvmStatic
-    fun showProgress(modifier: Modifier.Companion, composer: Composer, changed: Int) {
+    fun showProgress(modifier: UiModifier, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-1215024840)
         val flags = changed or 6
         var restartModifier = modifier
         // changed or 6 makes (flags and 3) equal (changed and 3) or 2, so the second argument is
         // true only when bit 0 of changed is set.
-        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
             val shape = (composer.consume(ShapeLocal.key) as ShapeSet).cornerShape
-            val base = Modifier
+            val base = EmptyModifier.instance
             Indicators.circular(base, 0.0f, 100, 0, shape, null, composer, 390, 42)
             // Once the body runs, the restart lambda gets EmptyModifier, not the modifier passed
             // in.
@@ -82,18 +81,18 @@ object CreditsUi {
         if (scope != null) {
             val scopeModifier = restartModifier
             // Restarts reuse the captured arguments and set bit 0 of changed.
-            scope.updateScope { restartComposer: Composer, _: Int ->
+            scope.block = { restartComposer: UiComposer, _: Int ->
                 showProgress(scopeModifier, restartComposer, changed or 1)
             }
         }
     }
 
     @JvmStatic
-    fun showTextToSpeechInfo(modifier: Modifier.Companion, info: CreditsInfo, composer: Composer, changed: Int) {
+    fun showTextToSpeechInfo(modifier: UiModifier, info: CreditsInfo, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(834624204)
         // Bit 32 means info changed, 16 means unchanged.
         val flags = changed or (if (composer.changedInstance(info)) 32 else 16)
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             composer.startReplaceGroup(-1085019532)
             val builder = TextBuilder()
             builder.append(
@@ -107,7 +106,7 @@ object CreditsUi {
             val colorKey = ColorLocal.key
             Marks.appendAccent(builder, (composer.consume(colorKey) as ColorSet).accent)
             val annotatedString = builder.build()
-            composer.endReplaceGroup()
+            composer.endGroup(false)
             TextViews.show(
                 annotatedString, modifier, (composer.consume(colorKey) as ColorSet).bodyText,
                 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -119,7 +118,7 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { restartComposer: Composer, _: Int ->
+            scope.block = { restartComposer: UiComposer, _: Int ->
                 showTextToSpeechInfo(modifier, info, restartComposer, changed or 1)
             }
         }
@@ -130,27 +129,27 @@ object CreditsUi {
 
     @JvmStatic
     fun showStatusBanner(
-        modifier: Modifier.Companion,
+        modifier: UiModifier,
         model: MelnoVexModel,
         selected: Boolean,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int
     ) {
         composer.startRestartGroup(1742128537)
-        val flags = changed or (if (composer.changed(modifier)) 4 else 2) or
+        val flags = changed or (if (composer.changedValue(modifier)) 4 else 2) or
             (if (composer.changedInstance(model)) 32 else 16) or
-            (if (composer.changed(selected)) 256 else 128)
+            (if (composer.changedFlag(selected)) 256 else 128)
         // 146 is 2 + 16 + 128, the unchanged bits of modifier, model and selected with bit 0
         // clear; any changed bit (4, 32, 256) or bit 0 makes the result differ and the body run.
-        if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
+        if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
             val border = if (selected) {
                 composer.startReplaceGroup(-851715669)
                 val selectedBorder = Borders.create(2, Colors.borderColor(composer.consume(ColorLocal.key) as ColorSet))
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 selectedBorder
             } else {
                 composer.startReplaceGroup(-851713872)
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 Borders.create(0, ColorValues.none)
             }
             // Each branch opens its own replace group; the single endGroup after the if closes
@@ -162,7 +161,7 @@ object CreditsUi {
                 composer.startReplaceGroup(-851707651)
                 Colors.idleBackground(composer.consume(ColorLocal.key) as ColorSet)
             }
-            composer.endReplaceGroup()
+            composer.endGroup(false)
             Panels.card(
                 modifier, null, Panels.colors(backgroundColor, 0L, 0L, composer, 0, 14), null, border,
                 LambdaSlots.remember(-399395163, ContentBlock(11, model), composer), composer,
@@ -173,7 +172,7 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { restartComposer: Composer, _: Int ->
+            scope.block = { restartComposer: UiComposer, _: Int ->
                 showStatusBanner(modifier, model, selected, restartComposer, changed or 1)
             }
         }
@@ -182,22 +181,22 @@ object CreditsUi {
 
     @JvmStatic
     fun showCreditsSheet(
-        modifier: Modifier.Companion,
+        modifier: UiModifier,
         model: MelnoVexModel,
-        onClick: Function1<Any?, Any?>,
+        onClick: Callback1,
         selected: Boolean,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int
     ) {
         composer.startRestartGroup(-46539161)
         val flags = changed or 6 or (if (composer.changedInstance(model)) 32 else 16) or
             (if (composer.changedInstance(onClick)) 256 else 128) or
-            (if (composer.changed(selected)) 2048 else 1024)
-        val restartModifier: Modifier.Companion
+            (if (composer.changedFlag(selected)) 2048 else 1024)
+        val restartModifier: UiModifier
         // 1170 is 2 + 16 + 128 + 1024; since 6 is always or'ed in, the modifier part is always 2,
         // so model, onClick, selected or bit 0 decide.
-        if (composer.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
-            val base = Modifier
+        if (composer.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+            val base = EmptyModifier.instance
             val wrapped = Sizing.wrap(base, null, 3)
             // (flags and 0x380) == 256 means onClick changed; the action is rebuilt when either it
             // or model changes, so clicks never use stale values.
@@ -205,15 +204,15 @@ object CreditsUi {
             // Remembered slots are read back in this order; inserting, removing or reordering one
             // shifts what every later read returns.
             var action = composer.rememberedValue()
-            val empty = Composer.Empty
+            val empty = Slots.empty
             if (actionChanged || action === empty) {
                 action = ItemAction(onClick, 3, model)
                 composer.updateRememberedValue(action)
             }
-            val clickable = Clicks.clickable(7, action as Function0<Any?>, wrapped, false)
+            val clickable = Clicks.clickable(7, action as Callback0, wrapped, false)
             composer.startReplaceGroup(-1003410150)
             composer.startReplaceGroup(212064437)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
             val density = composer.consume(Locals.density) as ScreenDensity
             var measurerSlot = composer.rememberedValue()
             if (measurerSlot === empty) {
@@ -250,7 +249,7 @@ object CreditsUi {
             val trigger = triggerSlot as StateValue
             // The rule is rebuilt when the measurer instance changes; the constant 257 is compared
             // too.
-            val ruleChanged = composer.changedInstance(measurer) or composer.changed(257)
+            val ruleChanged = composer.changedInstance(measurer) or composer.changedInt(257)
             var ruleSlot = composer.rememberedValue()
             if (ruleChanged || ruleSlot === empty) {
                 val setup = MeasureSetup(trigger, measurer, constraintScope, flagState, 6)
@@ -263,7 +262,7 @@ object CreditsUi {
                 resetSlot = ResetAction(flagState, constraintScope, 6)
                 composer.updateRememberedValue(resetSlot)
             }
-            val reset = resetSlot as Function0<Any?>
+            val reset = resetSlot as Callback0
             val semanticsChanged = composer.changedInstance(measurer)
             var semanticsSlot = composer.rememberedValue()
             if (semanticsChanged || semanticsSlot === empty) {
@@ -273,7 +272,7 @@ object CreditsUi {
             // The click handler and semantics sit on the modifier that is laid out; measureRule
             // decides placement.
             Layouts.layout(
-                Semantics.apply(clickable, false, semanticsSlot as Function1<Any?, Any?>),
+                Semantics.apply(clickable, false, semanticsSlot as Callback1),
                 LambdaSlots.remember(
                     1200550679,
                     SheetContent(trigger, constraintState, reset, model, selected),
@@ -283,7 +282,7 @@ object CreditsUi {
                 composer,
                 48
             )
-            composer.endReplaceGroup()
+            composer.endGroup(false)
             // After the body runs the restart uses EmptyModifier, not the modifier passed in.
             restartModifier = base
         } else {
@@ -292,7 +291,7 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { restartComposer: Composer, _: Int ->
+            scope.block = { restartComposer: UiComposer, _: Int ->
                 showCreditsSheet(restartModifier, model, onClick, selected, restartComposer, changed or 1)
             }
         }
@@ -300,12 +299,12 @@ object CreditsUi {
 
 
     @JvmStatic
-    fun showCreditsNote(value: Int, changed: Int, modifier: Modifier.Companion, composer: Composer) {
+    fun showCreditsNote(value: Int, changed: Int, modifier: UiModifier, composer: UiComposer) {
         composer.startRestartGroup(1305365911)
         // Bits 4 and 32 mark a changed modifier and value; 18 (2 + 16) means both unchanged.
-        val flags = (if (composer.changed(modifier)) 4 else 2) or changed or
-            (if (composer.changed(value)) 32 else 16)
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+        val flags = (if (composer.changedValue(modifier)) 4 else 2) or changed or
+            (if (composer.changedInt(value)) 32 else 16)
+        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
             Panels.banner(
                 Padding.pad(modifier, 0.0f, 0.0f, 16f, 0.0f, 11),
                 (composer.consume(ShapeLocal.key) as ShapeSet).cornerShape,
@@ -322,21 +321,21 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { restartComposer: Composer, _: Int ->
+            scope.block = { restartComposer: UiComposer, _: Int ->
                 showCreditsNote(value, changed or 1, modifier, restartComposer)
             }
         }
     }
 
     @JvmStatic
-    fun showMelnoVexInfo(modifier: Modifier.Companion, composer: Composer, changed: Int) {
+    fun showMelnoVexInfo(modifier: UiModifier, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(161316379)
         val flags = changed or 6
-        val restartModifier: Modifier.Companion
-        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+        val restartModifier: UiModifier
+        if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
             composer.startReplaceGroup(406220295)
             val builder = TextBuilder()
-            val refillInfo = StringResources_androidKt.stringResource(R.string.refill_credits_info, composer, 0)
+            val refillInfo = Strings.get(R.string.refill_credits_info, composer)
             val colorKey = ColorLocal.key
             // The accent mark comes first, then a space, then the text, the reverse of
             // showTextToSpeechInfo.
@@ -344,8 +343,8 @@ object CreditsUi {
             builder.append(" ")
             builder.append(refillInfo)
             val annotatedString = builder.build()
-            composer.endReplaceGroup()
-            val base = Modifier
+            composer.endGroup(false)
+            val base = EmptyModifier.instance
             val padded = Padding.pad(base, 0.0f, 0.0f, 4f, 0.0f, 11)
             val noteStyle = (composer.consume(TypeLocal.key) as TypeSet).noteStyle
             TextViews.show(
@@ -360,7 +359,7 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { restartComposer: Composer, _: Int ->
+            scope.block = { restartComposer: UiComposer, _: Int ->
                 showMelnoVexInfo(restartModifier, restartComposer, changed or 1)
             }
         }
@@ -369,15 +368,15 @@ object CreditsUi {
 
     @JvmStatic
     fun showItemList(
-        modifier: Modifier.Companion,
+        modifier: UiModifier,
         list: List<*>,
-        onItemClick: Function1<Any?, Any?>,
+        onItemClick: Callback1,
         g: MelnoVexModel,
-        composer: Composer,
+        composer: UiComposer,
         changed: Int
     ) {
         composer.startRestartGroup(272319156)
-        val flags = (if (composer.changed(modifier)) 4 else 2) or changed or
+        val flags = (if (composer.changedValue(modifier)) 4 else 2) or changed or
             (if (composer.changedInstance(list)) 32 else 16)
         // If the caller already set bits in 0x180 for onItemClick, those bits are trusted and the
         // instance is not compared again.
@@ -386,7 +385,7 @@ object CreditsUi {
         } else {
             flags
         }) or (if (composer.changedInstance(g)) 2048 else 1024)
-        if (composer.shouldExecute((allFlags and 0x493) != 1170, allFlags and 1)) {
+        if (composer.shouldExecute(allFlags and 1, (allFlags and 0x493) != 1170)) {
             // The same 20 is used for the bottom content padding and the gap between items.
             val spacing = 20f
             val contentPadding = Padding.insets(0.0f, 10f, 0.0f, spacing, 5)
@@ -396,20 +395,20 @@ object CreditsUi {
             val contentChanged = composer.changedInstance(list) or composer.changedInstance(g) or
                 ((allFlags and 0x380) == 256)
             var content = composer.rememberedValue()
-            if (contentChanged || content === Composer.Empty) {
+            if (contentChanged || content === Slots.empty) {
                 content = ItemContent(list, g, onItemClick, 20)
                 composer.updateRememberedValue(content)
             }
             i1.a(
                 modifier, null, contentPadding, arrangement, null, null, false, null,
-                content as Function1<Any?, Any?>, composer, (allFlags and 0xe) or 0x6180, 490
+                content as Callback1, composer, (allFlags and 0xe) or 0x6180, 490
             )
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { restartComposer: Composer, _: Int ->
+            scope.block = { restartComposer: UiComposer, _: Int ->
                 showItemList(modifier, list, onItemClick, g, restartComposer, changed or 1)
             }
         }

@@ -1,27 +1,27 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.slots
 
+import app.ui.modifier.n_2
 import kotlin.jvm.internal.Lambda
 import app.constraints.j_2
 import app.refill.MelnoVexModel
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
+import app.runtime.k
+import app.runtime.o_2
+import app.runtime.p_2
+import app.runtime.u0_2
 
 class GeneratorContentLambda(
-    private val stateValue: MutableState<Unit>,
+    private val stateValue: u0_2<Unit>,
     private val constraintScope: j_2,
     private val onDispose: () -> Unit,
     private val generatorResult: MelnoVexModel,
     private val showPreview: Boolean
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : Lambda<Unit>(2), (o_2, Int) -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: o_2, changed: Int) {
         // When the low two bits of changed equal 2 and C() is true, the body is skipped and
         // stateValue is not updated.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.C()) {
+            composer.V()
             return
         }
         stateValue.setValue(Unit)
@@ -29,18 +29,18 @@ class GeneratorContentLambda(
         // composes.
         val id = constraintScope.b
         constraintScope.f()
-        composer.startReplaceGroup(-1461095900)
+        composer.b0(-1461095900)
         val constraintRefs = constraintScope.d().r as j_2
         val contentRef = constraintRefs.c()
         val labelRef = constraintRefs.c()
-        var contentConstraints = composer.rememberedValue()
+        var contentConstraints = composer.N()
         // Built only when nothing is stored yet; the shared sizeConstraints instance is then
         // reused.
-        if (contentConstraints === Composer.Empty) {
+        if (contentConstraints === k.a) {
             contentConstraints = ConstraintLambda.sizeConstraints
-            composer.updateRememberedValue(contentConstraints)
+            composer.m0(contentConstraints)
         }
-        val contentModifier = j_2.b(Modifier, contentRef, contentConstraints as (n4.d_2) -> Unit)
+        val contentModifier = j_2.b(n_2.g, contentRef, contentConstraints as (n4.d_2) -> Unit)
         SlotComposables.MelnoVexContent(
             contentModifier,
             generatorResult,
@@ -52,27 +52,27 @@ class GeneratorContentLambda(
         // The priced and unpriced paths use different b0 keys; each is balanced by one of the two
         // q(false) calls below.
         if (price == null) {
-            composer.startReplaceGroup(-1460821056)
+            composer.b0(-1460821056)
         } else {
-            composer.startReplaceGroup(-1460821055)
+            composer.b0(-1460821055)
             val progress = price.toInt()
-            var progressConstraints = composer.rememberedValue()
-            if (progressConstraints === Composer.Empty) {
+            var progressConstraints = composer.N()
+            if (progressConstraints === k.a) {
                 progressConstraints = ConstraintLambda.anchorConstraints
-                composer.updateRememberedValue(progressConstraints)
+                composer.m0(progressConstraints)
             }
             SlotComposables.ProgressLabel(
                 progress,
                 0,
-                j_2.b(Modifier, labelRef, progressConstraints as (n4.d_2) -> Unit),
+                j_2.b(n_2.g, labelRef, progressConstraints as (n4.d_2) -> Unit),
                 composer
             )
         }
-        composer.endReplaceGroup()
-        composer.endReplaceGroup()
+        composer.q(false)
+        composer.q(false)
         // notify when the constraint scope changed while composing
         if (constraintScope.b != id) {
-            EffectsKt.SideEffect(onDispose, composer, 0)
+            p_2.h(onDispose, composer)
         }
     }
 }

@@ -19,7 +19,7 @@ import app.crashlog.LogTask
 import app.events.BreadcrumbLogger
 import app.parcel2.FontCodec
 import app.parcel2.FontMigrator
-import com.lanrovo.lanrovo.myvideos.view.InsetsListener
+import app.insets.InsetsListener
 import app.insets.WindowInsetsSnapshot
 import app.json.JsonMap
 import app.loader.FetcherFactory
@@ -36,14 +36,31 @@ import app.socketio.ReconnectTask
 import app.socketio.SocketManager
 import app.status.Status
 import app.status.StatusHolder
-import app.editor.project.DismissListener
+import app.swipe.DismissListener
 import app.time.ConstantTimeSource
 import app.time.ShiftedTimeSource
 import app.time.TimeBase
 import app.time.TimeSource
+import app.vector.ArcTo
+import app.vector.CurveTo
 import app.vector.FloatScanner
+import app.vector.HorizontalTo
+import app.vector.LineTo
+import app.vector.MoveTo
+import app.vector.PathClose
+import app.vector.QuadTo
+import app.vector.ReflectiveCurveTo
 import app.vector.ReflectiveQuadTo
+import app.vector.RelativeArcTo
+import app.vector.RelativeCurveTo
+import app.vector.RelativeHorizontalTo
+import app.vector.RelativeLineTo
+import app.vector.RelativeMoveTo
+import app.vector.RelativeQuadTo
+import app.vector.RelativeReflectiveCurveTo
 import app.vector.RelativeReflectiveQuadTo
+import app.vector.RelativeVerticalTo
+import app.vector.VerticalTo
 import app.tasks2.TaskRunnable
 import com.bumptech.glide.load.data.AssetPathFetcher
 import com.bumptech.glide.load.data.DataFetcher
@@ -51,7 +68,6 @@ import com.lanrovo.lanrovo.MainActivity
 import io.socket.client.SocketIOException
 import org.json.JSONException
 import java.util.ArrayList
-import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * kind records which constructor built the adapter. Only createLoader branches on it. Every other
@@ -367,7 +383,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                         'A' -> for (i in 0..numParams - 7 step 7) {
                             // A non-zero flag value counts as true.
                             commands.add(
-                                PathNode.ArcTo(
+                                ArcTo(
                                     data[i], data[i + 1],
                                     data[i + 2],
                                     data[i + 3].compareTo(0.0f) != 0,
@@ -379,7 +395,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'C' -> for (i in 0..numParams - 6 step 6) {
                             commands.add(
-                                PathNode.CurveTo(
+                                CurveTo(
                                     data[i], data[i + 1],
                                     data[i + 2], data[i + 3],
                                     data[i + 4], data[i + 5]
@@ -388,12 +404,12 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                         }
 
                         'H' -> for (i in 0..numParams - 1) {
-                            commands.add(PathNode.HorizontalTo(data[i]))
+                            commands.add(HorizontalTo(data[i]))
                         }
 
                         'L' -> for (i in 0..numParams - 2 step 2) {
                             commands.add(
-                                PathNode.LineTo(
+                                LineTo(
                                     data[i],
                                     data[i + 1]
                                 )
@@ -402,7 +418,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'M' -> if (numParams - 2 >= 0) {
                             commands.add(
-                                PathNode.MoveTo(
+                                MoveTo(
                                     data[0],
                                     data[1]
                                 )
@@ -410,7 +426,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                             // Pairs after the first move are emitted as absolute lines.
                             for (i in 2..numParams - 2 step 2) {
                                 commands.add(
-                                    PathNode.LineTo(
+                                    LineTo(
                                         data[i],
                                         data[i + 1]
                                     )
@@ -420,7 +436,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'Q' -> for (i in 0..numParams - 4 step 4) {
                             commands.add(
-                                PathNode.QuadTo(
+                                QuadTo(
                                     data[i],
                                     data[i + 1], data[i + 2], data[i + 3]
                                 )
@@ -429,7 +445,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'S' -> for (i in 0..numParams - 4 step 4) {
                             commands.add(
-                                PathNode.ReflectiveCurveTo(
+                                ReflectiveCurveTo(
                                     data[i], data[i + 1],
                                     data[i + 2], data[i + 3]
                                 )
@@ -446,16 +462,16 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                         }
 
                         'V' -> for (i in 0..numParams - 1) {
-                            commands.add(PathNode.VerticalTo(data[i]))
+                            commands.add(VerticalTo(data[i]))
                         }
 
                         'Z', 'z' -> {
-                            commands.add(PathNode.Close)
+                            commands.add(PathClose.INSTANCE)
                         }
 
                         'a' -> for (i in 0..numParams - 7 step 7) {
                             commands.add(
-                                PathNode.RelativeArcTo(
+                                RelativeArcTo(
                                     data[i], data[i + 1],
                                     data[i + 2],
                                     data[i + 3].compareTo(0.0f) != 0,
@@ -467,7 +483,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'c' -> for (i in 0..numParams - 6 step 6) {
                             commands.add(
-                                PathNode.RelativeCurveTo(
+                                RelativeCurveTo(
                                     data[i], data[i + 1],
                                     data[i + 2], data[i + 3],
                                     data[i + 4], data[i + 5]
@@ -476,12 +492,12 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                         }
 
                         'h' -> for (i in 0..numParams - 1) {
-                            commands.add(PathNode.RelativeHorizontalTo(data[i]))
+                            commands.add(RelativeHorizontalTo(data[i]))
                         }
 
                         'l' -> for (i in 0..numParams - 2 step 2) {
                             commands.add(
-                                PathNode.RelativeLineTo(
+                                RelativeLineTo(
                                     data[i],
                                     data[i + 1]
                                 )
@@ -490,14 +506,14 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'm' -> if (numParams - 2 >= 0) {
                             commands.add(
-                                PathNode.RelativeMoveTo(
+                                RelativeMoveTo(
                                     data[0], data[1]
                                 )
                             )
                             // Pairs after the first move are emitted as relative lines.
                             for (i in 2..numParams - 2 step 2) {
                                 commands.add(
-                                    PathNode.RelativeLineTo(
+                                    RelativeLineTo(
                                         data[i],
                                         data[i + 1]
                                     )
@@ -507,7 +523,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'q' -> for (i in 0..numParams - 4 step 4) {
                             commands.add(
-                                PathNode.RelativeQuadTo(
+                                RelativeQuadTo(
                                     data[i],
                                     data[i + 1], data[i + 2], data[i + 3]
                                 )
@@ -516,7 +532,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         's' -> for (i in 0..numParams - 4 step 4) {
                             commands.add(
-                                PathNode.RelativeReflectiveCurveTo(
+                                RelativeReflectiveCurveTo(
                                     data[i], data[i + 1],
                                     data[i + 2], data[i + 3]
                                 )
@@ -533,7 +549,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                         }
 
                         'v' -> for (i in 0..numParams - 1) {
-                            commands.add(PathNode.RelativeVerticalTo(data[i]))
+                            commands.add(RelativeVerticalTo(data[i]))
                         }
 
                         else -> throw IllegalArgumentException("Unknown command for: $cmd")

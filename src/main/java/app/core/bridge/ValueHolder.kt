@@ -28,7 +28,7 @@ import app.media.BitmapConsumer
 import app.notify.ScreenActions
 import app.scroll.ScrollEdges
 import app.snackbar.TransientBar
-import app.editor.project.DismissListener
+import app.swipe.DismissListener
 import app.tasks.TaskCompleteListener
 import app.tasks.TaskResult
 import com.bumptech.glide.load.data.AssetPathFetcher

@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import app.obmelio.ObmeLioApi
+import obmelio.ObmeLioApi
 import com.lanrovo.core.model.genai.GenAIStyleItem
 import coroutines.ApplicationScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ class GenAiStylesRepository(
 ) {
 
   private val systemStyles = MutableStateFlow<List<GenAIStyleItem.SystemStyle>>(emptyList())
-  val suggestedStyles = MutableStateFlow<List<GenAIStyleItem.SuggestedStyle>>(emptyList())
+  private val suggestedStyles = MutableStateFlow<List<GenAIStyleItem.SuggestedStyle>>(emptyList())
   /**
    * Suggested styles come first in the combined list, followed by system styles.
    */

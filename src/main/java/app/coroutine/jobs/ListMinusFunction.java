@@ -2,22 +2,22 @@ package app.coroutine.jobs;
 
 import java.util.List;
 
-import kotlin.Unit;
+import lh0.Unit;
 
-import kotlin.jvm.functions.Function3;
+import ai0.Function3;
 
 import mh0.ListUtils;
 
-import kotlin.coroutines.Continuation;
+import ph0.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import qh0.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import rh0.SuspendLambda;
 
 /**
  * Suspend lambda over two lists that finishes without suspending.
  */
-public final class ListMinusFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class ListMinusFunction extends SuspendLambda implements Function3 {
     public List L$0;
     public List L$1;
 
@@ -39,7 +39,7 @@ public final class ListMinusFunction extends SuspendLambda implements Function3<
         List list = this.L$0;
         List list2 = this.L$1;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        com.bumptech.glide.c_2.z(obj);
         // The order is swapped: the second argument goes first to ListUtils.minus and the first
         // argument goes second.
         return ListUtils.minus(list2, list);

@@ -1,6 +1,6 @@
 package app.coroutine.jobs;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.ContinuationImpl;
 
 /**
  * Suspension frame for GenAiStylesRepository.findSuggestedStyle. L$0 holds a String across
@@ -12,7 +12,7 @@ public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public final GenAiStylesRepository this$0;
 
-    public ResumableContinuation(GenAiStylesRepository genAiStylesRepository, kotlin.coroutines.Continuation continuation) {
+    public ResumableContinuation(GenAiStylesRepository genAiStylesRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = genAiStylesRepository;
     }

@@ -1,6 +1,6 @@
 package app.coroutine.jobs;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.ContinuationImpl;
 
 /**
  * Suspension frame for findSystemStyle. J$0 keeps a long value across suspension, and result keeps
@@ -12,7 +12,7 @@ public final class TimedResumableContinuation extends ContinuationImpl {
     public Object result;
     public final GenAiStylesRepository this$0;
 
-    public TimedResumableContinuation(GenAiStylesRepository genAiStylesRepository, kotlin.coroutines.Continuation continuation) {
+    public TimedResumableContinuation(GenAiStylesRepository genAiStylesRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = genAiStylesRepository;
     }

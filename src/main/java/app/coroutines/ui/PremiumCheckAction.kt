@@ -6,7 +6,7 @@ import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallReason
 import app.paywall.analytics.PaywallTool
 import app.tools.ShowCreditsRequired
-import app.myvideos2.ShowPaywall
+import app.tools.ShowPaywall
 import app.tools.ShowPremiumDialog
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelChildren
@@ -16,7 +16,6 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import quaverio.QuaveRioViewModel
 
 class PremiumCheckAction(
     private val viewModel: QuaveRioViewModel,
@@ -92,7 +91,7 @@ class PremiumCheckAction(
                 "model" to model.name,
                 "duration" to duration?.seconds,
                 "quality" to option.quality.value,
-                "source" to viewModel.mode.source.name.lowercase(Locale.ROOT)
+                "source" to viewModel.mode.getSource().name.lowercase(Locale.ROOT)
             )
         )
 

@@ -7,7 +7,7 @@ import app.paywall.analytics.PaywallTool
 import app.tools.NavigateToScreen
 import app.tools.ProceedGeneration
 import app.tools.ResetAction
-import app.myvideos2.ShowPaywall
+import app.tools.ShowPaywall
 import actions.UpdateFastTrackEnabled
 import app.util2.AppHelpers
 import kotlinx.coroutines.cancelChildren
@@ -15,7 +15,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import quaverio.QuaveRioViewModel
 
 class QuaveRioSuspendAction(
     private val viewModel: QuaveRioViewModel,

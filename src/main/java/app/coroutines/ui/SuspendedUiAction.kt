@@ -29,7 +29,7 @@ import fonts.LoadFontsEvent
 import intenthandling.IntentHandlerTask
 import kotlinx.coroutines.launch
 import layers.LayerCarouselViewModel
-import app.timeline.LayerItem
+import layers.LayerItem
 import lut.LutCategoryScreen
 import lutstate.LutSelection
 import mappers.TextToImageMapper

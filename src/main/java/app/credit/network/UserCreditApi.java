@@ -3,7 +3,7 @@ package app.credit.network;
 import com.lanrovo.core.network.base.NetworkResponse;
 import com.lanrovo.core.network.credit.model.UserCreditDto;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import rest.ApiResult;
 

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.definitions
 
 import android.content.Context
@@ -7,15 +5,16 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.SavedStateHandle
 import app.actions3.AuthInterceptor
-import com.squareup.moshi.Moshi
+import app.serial.CacheStore
 import com.google.android.gms.internal.ads.p01
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.z3_2
+import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.database.LanrovoDatabase
 import com.lanrovo.jalvomex.R
 import converters.JsonSerializerHolder
 import converters.ResponseConverter
-import app.task2.Session2
+import coroutines.Session2
 import ui.editor.fasttrack.FastTrackSections
 import flows.FlowBuilders
 import gestures.Orientation
@@ -26,6 +25,8 @@ import icons.InfoIcons
 import inject.ScopeInjector
 import app.actions.IntroEditorViewModel
 import kotlinx.serialization.json.Json
+import app.compose5.ImageDefaults
+import layout.PaddingModifiers
 import app.auth3.AuthScreens
 import app.auth3.SharedProvider
 import app.templates.projects.ProjectManagers
@@ -33,8 +34,9 @@ import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypographyKey
 import material.IconComposable
-import composables2.TextComposable
+import app.ui6.TextComposable
 import app.ui6.Typography
+import app.ui.modifier.ModifierCompanion
 import org.koin.core.error.NoDefinitionFoundException
 import painter.PainterResources
 import prefs.PreferenceWatcher
@@ -43,8 +45,10 @@ import project.ProjectSession
 import app.raltetro.network.RemoteDataSource
 import remote.RemoteRepository
 import app.render.status.RenderViewModel
+import resources.StringResources
 import util.events.RetrofitBuilder
-import androidx.compose.runtime.Composer
+import app.runtime.ComposeHelpers
+import app.runtime.Composer
 import scope.Scope2
 import screens.ContentScreen
 import serialization.SerializationConverterFactory
@@ -71,12 +75,6 @@ import vector.VectorIcon
 import visibility.VisibilityAnimation
 import app.text.VisibilityState
 import webview.WebViewState
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.foundation.layout.size
 
 /**
  * 按 [index] 分派的 Koin 定义与 Compose lambda.
@@ -111,7 +109,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 val scope = first as Scope2
                 val cacheStore = scope.get(CacheStore::class, null, null) as CacheStore
                 // Same base URL and factories as index 5; only the qualified HttpCall differs.
-                val qualifier = org.koin.core.qualifier.named(ClientType.Auth)
+                val qualifier = n1_2.q(ClientType.Auth)
                 val client = scope.get(HttpCall::class, null, qualifier) as HttpCall
                 val builder = RetrofitBuilder(3)
                 builder.baseUrl(b5_2.r())
@@ -165,7 +163,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 val scope = first as Scope2
                 val cacheStore = scope.get(CacheStore::class, null, null) as CacheStore
                 // The CertValidated client replaces the Auth one used at index 0.
-                val qualifier = org.koin.core.qualifier.named(ClientType.CertValidated)
+                val qualifier = n1_2.q(ClientType.CertValidated)
                 val client = scope.get(HttpCall::class, null, qualifier) as HttpCall
                 val builder = RetrofitBuilder(3)
                 builder.baseUrl(b5_2.r())
@@ -198,7 +196,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 val changed = second as Int
                 // Only the low two bits of changed are used. For example, 3 passes (1, true) and 2
                 // passes (0, false). When the composer declines, the group is skipped.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     ContentScreen.Content(null, composer, 0, 1)
                 } else {
                     composer.skipToGroupEnd()
@@ -218,8 +216,8 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
             9 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = Modifier.size(20.dp)
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val modifier = ImageDefaults.size(ModifierCompanion.INSTANCE, 20)
                     val icon = InfoIcons.info
                     IconComposable.Icon(
                         icon.value as VectorIcon,
@@ -238,10 +236,10 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
             10 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = Modifier.padding(10.dp)
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 10)
                     TextComposable.Text(
-                        StringResources_androidKt.stringResource(R.string.image_to_video_power_mode_info, composer, 0),
+                        StringResources.stringResource(R.string.image_to_video_power_mode_info, composer),
                         modifier,
                         UiUtils.contentColor(composer.consume(AppColorsKey.local) as AppColors),
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -259,7 +257,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
             11 -> {
                 val composer = first as Composer
                 // second is ignored; the changed flags come from 1, not from the caller.
-                FastTrackSections.render(updateChangedFlags(1), composer)
+                FastTrackSections.render(ComposeHelpers.updateChangedFlags(1), composer)
                 Unit
             }
             12 -> {
@@ -310,7 +308,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 // A missing preference and an unknown environment key both fall back to the
                 // production URL.
                 val environment = preferences.getString("environment_type", "environment_prod") ?: "environment_prod"
-                val baseUrl = System.getProperty("backend.url")?.plus("video-api/") ?: when (environment) {
+                val baseUrl = when (environment) {
                     "environment_local" -> "https://video-api.local.example/api/v1/"
                     "environment_stage" -> "https://video-api-stage.example/api/v1/"
                     "environment_prod" -> "https://video-api.example/api/v1/"
@@ -354,7 +352,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
             19 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposable.Icon(FavoriteIcons.outlined.value as VectorIcon, "Favorite", null, 0L, composer, 48, 12)
                 } else {
                     composer.skipToGroupEnd()
@@ -364,8 +362,8 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
             20 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = Modifier.size(24.dp)
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val modifier = ImageDefaults.size(ModifierCompanion.INSTANCE, 24)
                     IconComposable.Icon(FavoriteIcons.filled.value as VectorIcon, "Favorite", modifier, 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -377,8 +375,8 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 // This group must be closed by the end(false) below, with the resource lookup kept
                 // between the two calls.
                 composer.startReplaceGroup(-1207599569)
-                val message = StringResources_androidKt.stringResource(R.string.auth_accountSuspendedMessage, composer, 0)
-                composer.endReplaceGroup()
+                val message = StringResources.stringResource(R.string.auth_accountSuspendedMessage, composer)
+                composer.end(false)
                 message
             }
             22 -> {
@@ -387,7 +385,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 // lookup.
                 composer.startReplaceGroup(-2125590482)
                 val painter = PainterResources.painterResource(R.drawable.ic_suspended_user, 0, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
                 painter
             }
             23 -> {

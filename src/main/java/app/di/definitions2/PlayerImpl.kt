@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.di.definitions2
 
 import aiimage.AiImageApi
@@ -12,6 +8,7 @@ import android.util.Log
 import app.billing.BillingManager
 import app.billing.SubscriptionApi
 import com.google.android.gms.internal.ads.i90
+import com.google.android.gms.internal.play_billing.n1_2
 import app.locale.ServiceDefinitions
 import app.project.sync2.EditorSettings
 import editor.EditorStateHolder
@@ -39,10 +36,10 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.NoWhenBranchMatchedException
 import app.navigation5.ScreenViewModel
-import api.ProjectApi
+import projectapi.ProjectApi
 import projects.ProjectLocalSource
-import app.projects.ProjectRepository
-import app.project.state.ProjectStore
+import projects.ProjectRepository
+import projectstore.ProjectStore
 import app.network.state.PromptAnalyzerRepository
 import app.coroutine.jobs.GenAiStylesRepository
 import app.coroutine.jobs.PromptAnalyzerCache
@@ -52,8 +49,8 @@ import settings.SettingsApi
 import speaker.SpeakerSelectionState
 import app.brarivia.SpeakerSelectionViewModel
 import app.stock.StockVideoRepository
-import app.subscription.SubscriptionViewModel
-import app.network.templates.TemplateApi
+import app.subscription2.SubscriptionViewModel
+import templates.TemplateApi
 import theme.ThemeRepository
 import themecache.ThemeCache
 import app.di.definitions2.a0_2
@@ -73,17 +70,6 @@ import app.di.definitions2.u_2
 import app.di.definitions2.w_2
 import app.editor4.ProjectValidator
 import app.ads2.f2_2
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.geometry.Offset
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.module.Module
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry
 
 /**
  * Restores saved text values and builds dependency module definitions; the opcode selects which.
@@ -141,7 +127,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
             }
             // A saved false restores the fixed packed constant instead of a pair.
             5 -> if (obj == false) {
-                Offset(9205357640488583168L)
+                o2.b_2(9205357640488583168L)
             } else {
                 // The saved form is [x, y], and both values are required. For example, 1.0f and
                 // 2.0f have raw bits 0x3F800000 and 0x40000000, which pack to 0x3F80000040000000.
@@ -152,7 +138,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 val first = (list[0] as Float?)!!
                 val second = (list[1] as Float?)!!
                 // x in the upper 32 bits, y in the lower 32 bits
-                Offset((first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL))
+                o2.b_2((first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL))
             }
             6 -> {
                 val list = obj as List<Any?>
@@ -337,7 +323,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 val color = if (colorItem != null) {
                     // False restores the fixed p2.r_2.h value, and an Int is converted through
                     // p2.x_2.c. A null entry reaches the !! below and throws.
-                    if (colorItem == false) Color.Unspecified else Color(colorItem as Int)
+                    if (colorItem == false) p2.r_2(p2.r_2.h) else p2.r_2(p2.x_2.c(colorItem as Int))
                 } else {
                     null
                 }
@@ -396,7 +382,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 val background = if (backgroundItem != null) {
                     // Background follows the same encoding as color: false gives p2.r_2.h, an Int
                     // is converted, and null throws at !!.
-                    if (backgroundItem == false) Color.Unspecified else Color(backgroundItem as Int)
+                    if (backgroundItem == false) p2.r_2(p2.r_2.h) else p2.r_2(p2.x_2.c(backgroundItem as Int))
                 } else {
                     null
                 }
@@ -449,58 +435,58 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
             }
             22 -> f4.r_2(obj as Int)
             23 -> {
-                val module = obj as Module
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val factoryKind = Kind.Factory
-                val stateFactory = ei.b_2.s(BeanDefinition(rootScope, SpeakerSelectionState::class, null, ServiceDefinitions(20), factoryKind), module)
-                c1_2.q(KoinDefinition(module, stateFactory), null)
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SpeakerSelectionViewModel::class, null, a0_2(8), factoryKind)))
-                a0.w_2.w(module, ei.b_2.s(BeanDefinition(rootScope, ScreenViewModel::class, null, ServiceDefinitions(21), factoryKind), module), null)
+                val module = obj as nk0.a_2
+                val rootScope = sk0.a_2.e
+                val factoryKind = kk0.c_2.Factory
+                val stateFactory = ei.b_2.s(kk0.a_2(rootScope, SpeakerSelectionState::class, null, ServiceDefinitions(20), factoryKind), module)
+                c1_2.q(kk0.d_2(module, stateFactory), null)
+                module.a(lk0.a_2(kk0.a_2(rootScope, SpeakerSelectionViewModel::class, null, a0_2(8), factoryKind)))
+                a0.w_2.w(module, ei.b_2.s(kk0.a_2(rootScope, ScreenViewModel::class, null, ServiceDefinitions(21), factoryKind), module), null)
                 Unit
             }
             24 -> {
-                val module = obj as Module
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val singleKind = Kind.Singleton
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, BillingManager::class, null, a0_2(9), singleKind)))
-                val viewModelFactory = ei.b_2.s(BeanDefinition(rootScope, SubscriptionViewModel::class, null, ServiceDefinitions(22), Kind.Factory), module)
-                c1_2.q(KoinDefinition(module, viewModelFactory), null)
-                ja0.j_2.v(BeanDefinition(rootScope, SubscriptionApi::class, null, a0_2(10), singleKind), module)
+                val module = obj as nk0.a_2
+                val rootScope = sk0.a_2.e
+                val singleKind = kk0.c_2.Singleton
+                module.a(lk0.e_2(kk0.a_2(rootScope, BillingManager::class, null, a0_2(9), singleKind)))
+                val viewModelFactory = ei.b_2.s(kk0.a_2(rootScope, SubscriptionViewModel::class, null, ServiceDefinitions(22), kk0.c_2.Factory), module)
+                c1_2.q(kk0.d_2(module, viewModelFactory), null)
+                ja0.j_2.v(kk0.a_2(rootScope, SubscriptionApi::class, null, a0_2(10), singleKind), module)
                 Unit
             }
             25 -> {
-                val module = obj as Module
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val singleKind = Kind.Singleton
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ProjectApi::class, null, a0_2(11), singleKind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ProjectRepository::class, null, a0_2(12), singleKind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ProjectLocalSource::class, null, a0_2(13), singleKind)))
-                i90.v(BeanDefinition(rootScope, RecentSearchRepository::class, null, a0_2(14), Kind.Factory), module)
+                val module = obj as nk0.a_2
+                val rootScope = sk0.a_2.e
+                val singleKind = kk0.c_2.Singleton
+                module.a(lk0.e_2(kk0.a_2(rootScope, ProjectApi::class, null, a0_2(11), singleKind)))
+                module.a(lk0.e_2(kk0.a_2(rootScope, ProjectRepository::class, null, a0_2(12), singleKind)))
+                module.a(lk0.e_2(kk0.a_2(rootScope, ProjectLocalSource::class, null, a0_2(13), singleKind)))
+                i90.v(kk0.a_2(rootScope, RecentSearchRepository::class, null, a0_2(14), kk0.c_2.Factory), module)
                 Unit
             }
             26 -> {
-                val module = obj as Module
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val factoryKind = Kind.Factory
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, EditorSettings::class, null, a0_2(24), factoryKind)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProjectStore::class, null, CaseProvider(3), factoryKind)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, UploadQueue::class, null, CaseProvider(4), factoryKind)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProjectContext::class, null, a0_2(15), factoryKind)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProjectLoader::class, null, a0_2(16), factoryKind)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SoundRepository::class, null, a0_2(17), factoryKind)))
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProjectScreenBuilder::class, null, a0_2(18), factoryKind)))
+                val module = obj as nk0.a_2
+                val rootScope = sk0.a_2.e
+                val factoryKind = kk0.c_2.Factory
+                module.a(lk0.a_2(kk0.a_2(rootScope, EditorSettings::class, null, a0_2(24), factoryKind)))
+                module.a(lk0.a_2(kk0.a_2(rootScope, ProjectStore::class, null, CaseProvider(3), factoryKind)))
+                module.a(lk0.a_2(kk0.a_2(rootScope, UploadQueue::class, null, CaseProvider(4), factoryKind)))
+                module.a(lk0.a_2(kk0.a_2(rootScope, ProjectContext::class, null, a0_2(15), factoryKind)))
+                module.a(lk0.a_2(kk0.a_2(rootScope, ProjectLoader::class, null, a0_2(16), factoryKind)))
+                module.a(lk0.a_2(kk0.a_2(rootScope, SoundRepository::class, null, a0_2(17), factoryKind)))
+                module.a(lk0.a_2(kk0.a_2(rootScope, ProjectScreenBuilder::class, null, a0_2(18), factoryKind)))
                 // The definitions inside the EditorScope qualifier are declared by opcode 27,
                 // which receives the scope object rather than the module.
-                module.scope(org.koin.core.qualifier.named("EditorScope"), PlayerImpl(27))
-                val singleKind = Kind.Singleton
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, FontsApi::class, null, a0_2(19), singleKind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, SoundApi::class, null, a0_2(20), singleKind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, TtsApi::class, null, a0_2(27), singleKind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ProjectDataApi::class, null, a0_2(28), singleKind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ThemeRepository::class, null, a0_2(29), singleKind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ThemeCache::class, null, CaseProvider(0), singleKind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, StockVideoRepository::class, null, CaseProvider(1), singleKind)))
-                ja0.j_2.v(BeanDefinition(rootScope, EditorStateHolder::class, null, CaseProvider(2), singleKind), module)
+                module.c(n1_2.r("EditorScope"), PlayerImpl(27))
+                val singleKind = kk0.c_2.Singleton
+                module.a(lk0.e_2(kk0.a_2(rootScope, FontsApi::class, null, a0_2(19), singleKind)))
+                module.a(lk0.e_2(kk0.a_2(rootScope, SoundApi::class, null, a0_2(20), singleKind)))
+                module.a(lk0.e_2(kk0.a_2(rootScope, TtsApi::class, null, a0_2(27), singleKind)))
+                module.a(lk0.e_2(kk0.a_2(rootScope, ProjectDataApi::class, null, a0_2(28), singleKind)))
+                module.a(lk0.e_2(kk0.a_2(rootScope, ThemeRepository::class, null, a0_2(29), singleKind)))
+                module.a(lk0.e_2(kk0.a_2(rootScope, ThemeCache::class, null, CaseProvider(0), singleKind)))
+                module.a(lk0.e_2(kk0.a_2(rootScope, StockVideoRepository::class, null, CaseProvider(1), singleKind)))
+                ja0.j_2.v(kk0.a_2(rootScope, EditorStateHolder::class, null, CaseProvider(2), singleKind), module)
                 Unit
             }
             27 -> {
@@ -509,47 +495,47 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 val scopeQualifier = scope.a
                 // These definitions take their qualifier from scope.a rather than rootScope, so
                 // they belong to the scope passed in.
-                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, ProjectEditorViewModel::class, null, a0_2(21), Kind.Factory)))
-                val scopedKind = Kind.Scoped
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scopeQualifier, EditorProjectRepository::class, null, a0_2(22), scopedKind), true))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scopeQualifier, SoundStateHolder::class, null, a0_2(23), scopedKind), true))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scopeQualifier, FetchContext::class, null, a0_2(25), scopedKind), true))
-                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scopeQualifier, ProjectValidator::class, null, a0_2(26), scopedKind), true))
+                module.a(lk0.a_2(kk0.a_2(scopeQualifier, ProjectEditorViewModel::class, null, a0_2(21), kk0.c_2.Factory)))
+                val scopedKind = kk0.c_2.Scoped
+                module.a(lk0.d_2(kk0.a_2(scopeQualifier, EditorProjectRepository::class, null, a0_2(22), scopedKind), true))
+                module.a(lk0.d_2(kk0.a_2(scopeQualifier, SoundStateHolder::class, null, a0_2(23), scopedKind), true))
+                module.a(lk0.d_2(kk0.a_2(scopeQualifier, FetchContext::class, null, a0_2(25), scopedKind), true))
+                module.a(lk0.d_2(kk0.a_2(scopeQualifier, ProjectValidator::class, null, a0_2(26), scopedKind), true))
                 Unit
             }
             28 -> {
-                val module = obj as Module
-                val single = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProjectImageStore::class, null, ServiceDefinitions(23), Kind.Singleton))
-                module.indexPrimaryType(single)
-                val singleDefinition = KoinDefinition(module, single)
+                val module = obj as nk0.a_2
+                val single = lk0.e_2(kk0.a_2(sk0.a_2.e, ProjectImageStore::class, null, ServiceDefinitions(23), kk0.c_2.Singleton))
+                module.a(single)
+                val singleDefinition = kk0.d_2(module, single)
                 c1_2.q(singleDefinition, null)
                 f2_2.d(singleDefinition, SettingsApi::class)
-                val scopeQualifier = TypeQualifier(AiImageApi::class)
-                val scopedKind = Kind.Scoped
-                val scoped = ScopedInstanceFactory(BeanDefinition(scopeQualifier, PromptAnalyzerRepository::class, null, ServiceDefinitions(24), scopedKind), true)
-                module.indexPrimaryType(scoped)
-                val scopedDefinition = KoinDefinition(module, scoped)
+                val scopeQualifier = rk0.c_2(AiImageApi::class)
+                val scopedKind = kk0.c_2.Scoped
+                val scoped = lk0.d_2(kk0.a_2(scopeQualifier, PromptAnalyzerRepository::class, null, ServiceDefinitions(24), scopedKind), true)
+                module.a(scoped)
+                val scopedDefinition = kk0.d_2(module, scoped)
                 c1_2.q(scopedDefinition, null)
                 f2_2.d(scopedDefinition, PromptAnalyzerPort::class)
-                val scoped2 = ScopedInstanceFactory(BeanDefinition(scopeQualifier, GenerationRepository::class, null, ServiceDefinitions(25), scopedKind), true)
-                module.indexPrimaryType(scoped2)
-                val scopedDefinition2 = KoinDefinition(module, scoped2)
+                val scoped2 = lk0.d_2(kk0.a_2(scopeQualifier, GenerationRepository::class, null, ServiceDefinitions(25), scopedKind), true)
+                module.a(scoped2)
+                val scopedDefinition2 = kk0.d_2(module, scoped2)
                 c1_2.q(scopedDefinition2, null)
                 f2_2.d(scopedDefinition2, GenerationSource::class)
                 // Opcode 29 reaches the else branch of this class, which releases the
                 // GenerationSource it is given.
                 f2_2.n(scopedDefinition2, PlayerImpl(29))
-                val scoped3 = ScopedInstanceFactory(BeanDefinition(scopeQualifier, PromptAnalyzerCache::class, null, ServiceDefinitions(26), scopedKind), true)
-                module.indexPrimaryType(scoped3)
-                val scopedDefinition3 = KoinDefinition(module, scoped3)
+                val scoped3 = lk0.d_2(kk0.a_2(scopeQualifier, PromptAnalyzerCache::class, null, ServiceDefinitions(26), scopedKind), true)
+                module.a(scoped3)
+                val scopedDefinition3 = kk0.d_2(module, scoped3)
                 c1_2.q(scopedDefinition3, null)
                 f2_2.d(scopedDefinition3, TemplateApi::class)
-                val scoped4 = ScopedInstanceFactory(BeanDefinition(scopeQualifier, GenAiStylesRepository::class, null, ServiceDefinitions(27), scopedKind), true)
-                module.indexPrimaryType(scoped4)
-                c1_2.q(KoinDefinition(module, scoped4), null)
+                val scoped4 = lk0.d_2(kk0.a_2(scopeQualifier, GenAiStylesRepository::class, null, ServiceDefinitions(27), scopedKind), true)
+                module.a(scoped4)
+                c1_2.q(kk0.d_2(module, scoped4), null)
                 // The AiImageApi qualifier is added to module.d only after all of its scoped
                 // definitions have been added.
-                module.scopes.add(scopeQualifier)
+                module.d.add(scopeQualifier)
                 Unit
             }
             else -> {

@@ -3,13 +3,13 @@ package app.di.definitions2
 import android.content.Context
 import app.brush.Holder
 import app.brush.IntHolder
-import kotlin.Pair
+import app.brush.Pair2
 import app.billing.BillingManager
 import app.billing.SubscriptionApi
 import app.client.ApiClient
 import app.collections.toTuple
 import app.di.definitions.Environment2
-import org.koin.core.parameter.ParametersHolder
+import app.di.parameters.ParametersHolder
 import app.di.scope.Scope2
 import app.editor4.ProjectValidator
 import app.flow3.StreamComponents
@@ -21,7 +21,7 @@ import app.fonts.UploadQueue
 import app.dalvevia.GifDecoderWrapper
 import util.events.RetrofitBuilder
 import app.locator.ServiceLocator
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.network2.RecentSearchRepository
 import app.network2.SharedAccess
 import app.network2.UserApi
@@ -33,14 +33,14 @@ import app.project.sync2.ProjectEditorViewModel
 import app.project.sync2.ProjectLoader
 import app.project.sync2.ProjectScreenBuilder
 import app.project.sync2.SoundRepository
-import api.ProjectApi
+import app.projects.api.ProjectApi
 import app.projects.source.ProjectLocalSource
 import app.projects.source.ProjectRemoteSource
-import app.project.state.ProjectStore
+import app.projects.store.ProjectStore
 import app.media4.MediaKindConverter
 import app.serial.CacheStore
 import app.brarivia.SpeakerSelectionViewModel
-import storage.FileStore
+import app.storage.FileStore
 import app.templates.projects.TemplateProjectId
 import app.templates.projects.UserConfig
 import app.themes.ThemeRepository
@@ -52,11 +52,11 @@ import api.service.SoundApi
 import api.service.TtsApi
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.z3_2
-import kotlinx.coroutines.CoroutineScope
-import app.ui9.ColorDefaults
+import com.google.android.gms.internal.play_billing.n1_2
+import mi0.y_2
+import ui.color.ColorDefaults
 import ui.saveable.DataSource
-import kotlin.Function2
-import app.project.sync2.Bundle2
+import app.di.SuspendFunction2
 
 /**
  * One function object stands in for many definitions, and kind picks which body runs. Kinds 0 to 7
@@ -64,7 +64,7 @@ import app.project.sync2.Bundle2
  * ParametersHolder and build an instance. Passing arguments of the wrong types fails with a
  * ClassCastException at the first cast.
  */
-class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
+class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Any kind not listed, including negatives and values above 28, falls to the else branch
         // and builds a ThemeRepository instead of failing.
@@ -134,7 +134,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val timings = p1 as DataSource
-                val pair = p2 as Pair<Any?, Any?>
+                val pair = p2 as Pair2
                 // Mirrors kind 3 the other way round: the first element is wrapped in IntHolder,
                 // which kind 7 unwraps, and the second is kept as is.
                 arrayOf(
@@ -165,7 +165,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val timings = p2 as ParametersHolder
                 BillingManager(
                     scoped.get(Context::class, null, null) as Context,
-                    scoped.get(CoroutineScope::class, null, null) as CoroutineScope,
+                    scoped.get(y_2::class, null, null) as y_2,
                     scoped.get(SharedAccess::class, null, null) as SharedAccess,
                     scoped.get(SubscriptionApi::class, null, null) as SubscriptionApi,
                     scoped.get(StreamComponents::class, null, null) as StreamComponents,
@@ -180,7 +180,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val timings = p2 as ParametersHolder
                 (scoped.get(
                     ServiceLocator::class,
-                    org.koin.core.qualifier.named(Environment2.Base),
+                    n1_2.q(Environment2.Base),
                     null,
                 ) as ServiceLocator).resolve(SubscriptionApi::class.java) as SubscriptionApi
             }
@@ -189,7 +189,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val timings = p2 as ParametersHolder
                 (scoped.get(
                     ServiceLocator::class,
-                    org.koin.core.qualifier.named(Environment2.Base),
+                    n1_2.q(Environment2.Base),
                     null,
                 ) as ServiceLocator).resolve(ProjectApi::class.java) as ProjectApi
             }
@@ -205,7 +205,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val scoped = p1 as Scope2
                 val timings = p2 as ParametersHolder
                 ProjectLocalSource(
-                    scoped.get(CoroutineScope::class, null, null) as CoroutineScope,
+                    scoped.get(y_2::class, null, null) as y_2,
                 )
             }
             14 -> {
@@ -216,7 +216,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                     scoped.get(SharedAccess::class, null, null) as SharedAccess,
                     scoped.get(CacheStore::class, null, null) as CacheStore,
                     scoped.get(UserSessionManager::class, null, null) as UserSessionManager,
-                    scoped.get(CoroutineScope::class, null, null) as CoroutineScope,
+                    scoped.get(y_2::class, null, null) as y_2,
                 )
             }
             15 -> {
@@ -243,7 +243,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val fontsApi = scoped.get(ReflectionUtils.createKClassFactory(scoped, "\$this\$factory", timings, "it", FontsApi::class.java), null, null) as FontsApi
                 val soundApi = scoped.get(SoundApi::class, null, null) as SoundApi
                 val ttsApi = scoped.get(TtsApi::class, null, null) as TtsApi
-                val asyncScope = scoped.get(CoroutineScope::class, null, null) as CoroutineScope
+                val asyncScope = scoped.get(y_2::class, null, null) as y_2
                 val sharedAccess = scoped.get(SharedAccess::class, null, null) as SharedAccess
                 val context = scoped.get(Context::class, null, null) as Context
                 val userSessionManager = scoped.get(UserSessionManager::class, null, null) as UserSessionManager
@@ -266,7 +266,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val timings = p2 as ParametersHolder
                 ProjectScreenBuilder(
                     scoped.get(ProjectStore::class, null, null) as ProjectStore,
-                    scoped.get(CoroutineScope::class, null, null) as CoroutineScope,
+                    scoped.get(y_2::class, null, null) as y_2,
                     scoped.get(MediaKindConverter::class, null, null) as MediaKindConverter,
                     scoped.get(Context::class, null, null) as Context,
                     scoped.get(AppSettings::class, null, null) as AppSettings,
@@ -277,7 +277,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val timings = p2 as ParametersHolder
                 (scoped.get(
                     ServiceLocator::class,
-                    org.koin.core.qualifier.named(Environment2.Base),
+                    n1_2.q(Environment2.Base),
                     null,
                 ) as ServiceLocator).resolve(FontsApi::class.java) as FontsApi
             }
@@ -289,7 +289,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 RetrofitBuilder(
                     scoped.get(
                         ServiceLocator::class,
-                        org.koin.core.qualifier.named(Environment2.Base),
+                        n1_2.q(Environment2.Base),
                         null,
                     ) as ServiceLocator,
                 ).apply {
@@ -316,7 +316,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val configValue = (scoped.get(UserConfig::class, null, null) as UserConfig).value
                 val uploadQueue = scoped.get(UploadQueue::class, null, null) as UploadQueue
                 val sharedAccess = scoped.get(SharedAccess::class, null, null) as SharedAccess
-                val asyncScope = scoped.get(CoroutineScope::class, null, null) as CoroutineScope
+                val asyncScope = scoped.get(y_2::class, null, null) as y_2
                 val subscriptionRepository = scoped.get(SubscriptionRepository::class, null, null) as SubscriptionRepository
                 val userSessionManager = scoped.get(UserSessionManager::class, null, null) as UserSessionManager
                 val projectValidator = scoped.get(ProjectValidator::class, null, null) as ProjectValidator
@@ -376,7 +376,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val context = scoped.get(ReflectionUtils.createKClassFactory(scoped, "\$this\$factory", timings, "it", Context::class.java), null, null) as Context
                 val sharedAccess = scoped.get(SharedAccess::class, null, null) as SharedAccess
                 val userSessionManager = scoped.get(UserSessionManager::class, null, null) as UserSessionManager
-                val asyncScope = scoped.get(CoroutineScope::class, null, null) as CoroutineScope
+                val asyncScope = scoped.get(y_2::class, null, null) as y_2
                 EditorSettings(
                     context,
                     sharedAccess,
@@ -389,7 +389,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val timings = p2 as ParametersHolder
                 val fontsApi = scoped.get(ReflectionUtils.createKClassFactory(scoped, "\$this\$scoped", timings, "it", FontsApi::class.java), null, null) as FontsApi
                 val configValue = (scoped.get(UserConfig::class, null, null) as UserConfig).value
-                val asyncScope = scoped.get(CoroutineScope::class, null, null) as CoroutineScope
+                val asyncScope = scoped.get(y_2::class, null, null) as y_2
                 val sharedAccess = scoped.get(SharedAccess::class, null, null) as SharedAccess
                 val userSessionManager = scoped.get(UserSessionManager::class, null, null) as UserSessionManager
                 FetchContext(
@@ -415,7 +415,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 RetrofitBuilder(
                     scoped.get(
                         ServiceLocator::class,
-                        org.koin.core.qualifier.named(Environment2.Base),
+                        n1_2.q(Environment2.Base),
                         null,
                     ) as ServiceLocator,
                 ).apply {
@@ -435,13 +435,13 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 RetrofitBuilder(
                     scoped.get(
                         ServiceLocator::class,
-                        org.koin.core.qualifier.named(Environment2.Base),
+                        n1_2.q(Environment2.Base),
                         null,
                     ) as ServiceLocator,
                 ).apply {
                     // Base URL of the project data service for the stored environment
                     configure(
-                        System.getProperty("backend.url")?.plus("project-data/") ?: when (z3_2.c.getString("environment_type", "environment_prod")) {
+                        when (z3_2.c.getString("environment_type", "environment_prod")) {
                             "environment_local" -> "https://project-data.local.studio.example/api/"
                             "environment_stage" -> "https://project-data-v5-stage.studio.example/api/"
                             "environment_local_1" -> "https://project-data.local.studio.example/api/"

@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.modules
 
 import abtests.AbTestFlags
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.b1_2
 import apiclient.ApiBuilder
 import appcoroutines.AppScope
 import auth.TokenProvider
@@ -16,6 +14,8 @@ import colorpicker.ColorPickerViewModel
 import com.google.android.gms.internal.measurement.c5_2
 import com.lanrovo.lanrovo.db.RFDB
 import com.lanrovo.jalvomex.R
+import composeruntime.UiComposer
+import composeruntime.Updaters
 import converterjson.JsonConverterFactory
 import converters.SerializationConverters
 import dbfactory.DatabaseFactory
@@ -23,7 +23,7 @@ import diparams.DiParameters
 import discope.DiScope
 import discopes.ScopeLookup
 import app.editor.EditorViewModel
-import app.export.ExportViewModel
+import editor.ExportViewModel
 import app.editor.ProjectScenesViewModel
 import endpoints.Endpoints
 import events.EventLogger
@@ -37,6 +37,7 @@ import kotlinx.serialization.json.Json
 import layout.BoxPolicies
 import layout.BoxScopes
 import layout.Paddings
+import layout.Sizes
 import locale.LocaleManager
 import material.ProgressIndicators
 import material.ThemeColors
@@ -56,14 +57,14 @@ import rendering.RenderRepository
 import app.render.VideoDownloader
 import app.editor.project.EditorPreferences
 import repositories.ProjectRepository
-import app.editor.screens.ProjectSource
+import repositories.ProjectSource
 import app.editor.project.SoundsRepository
 import repositories.UndoRedoManager
 import resources.ResourceColors
 import app.review.AppReviewManager
 import saveable.RegistryEntry
 import saveable.SaveScope
-import app.render.StateHolder
+import saveable.StateHolder
 import cache.CachedSceneSource
 import welredor.SelectScenesViewModel
 import app.account2.UserSessionManager
@@ -71,11 +72,12 @@ import stock.StockItemViewModel
 import stock.StockType
 import stock.StockViewModel
 import stockdata.StockRepository
-import app.editor6.StyleViewModel
+import app.ui.dialog.StyleViewModel
 import templates.TemplateRepository
 import app.tts.network.TtsApi
 import app.tts.network.TtsClientWrapper
 import uimodifier.Alignments
+import uimodifier.BaseModifier
 import uimodifier.Modifiers
 import uinode.NodeSetters
 import app.trimmer.TrimmerViewModel
@@ -83,16 +85,7 @@ import app.music.VoiceoverViewModel
 import app.music2.AddVoiceoverViewModel
 import app.music2.VoiceoverPlayerViewModel
 import app.music2.VoiceoverSoundsViewModel
-import app.coroutine.step.VoiceRepository
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import voices.VoiceRepository
 
 public class AppModuleDefinition(
   public val id: Int
@@ -147,7 +140,7 @@ public class AppModuleDefinition(
       ProjectEditorViewModel(ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
           scope.get(VideoDownloader::class, null, null) as VideoDownloader,
-          scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+          scope.get(b1_2::class, null, null) as b1_2,
           scope.get(BillingManager::class, null, null) as BillingManager,
           scope.get(RenderRepository::class, null, null) as RenderRepository,
           scope.get(LocaleManager::class, null, null) as LocaleManager)
@@ -155,14 +148,14 @@ public class AppModuleDefinition(
 
     6 -> {
       val scope = first as DiScope
-      PreviewViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+      PreviewViewModel(scope.get(b1_2::class, null, null) as b1_2,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           scope.get(UndoRedoManager::class, null, null) as UndoRedoManager)
     }
 
     7 -> {
       val scope = first as DiScope
-      val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
+      val handle = scope.get(b1_2::class, null, null) as b1_2
       val billingRepository = scope.get(BillingRepository::class, null, null) as BillingRepository
       val renderRepository = scope.get(RenderRepository::class, null, null) as RenderRepository
       val reviewManager = scope.get(AppReviewManager::class, null, null) as AppReviewManager
@@ -179,19 +172,19 @@ public class AppModuleDefinition(
 
     8 -> {
       val scope = first as DiScope
-      MusicViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+      MusicViewModel(scope.get(b1_2::class, null, null) as b1_2,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder)
     }
 
     9 -> {
       val scope = first as DiScope
-      StyleViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+      StyleViewModel(scope.get(b1_2::class, null, null) as b1_2,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder)
     }
 
     10 -> {
       val scope = first as DiScope
-      MediaLoadViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+      MediaLoadViewModel(scope.get(b1_2::class, null, null) as b1_2,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder)
     }
 
@@ -200,14 +193,14 @@ public class AppModuleDefinition(
 
     12 -> {
       val scope = first as DiScope
-      VoiceoverSoundsViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+      VoiceoverSoundsViewModel(scope.get(b1_2::class, null, null) as b1_2,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           scope.get(SoundsRepository::class, null, null) as SoundsRepository)
     }
 
     13 -> {
       val scope = first as DiScope
-      val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
+      val handle = scope.get(b1_2::class, null, null) as b1_2
       val projectHolder = ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder
       val soundsRepository = scope.get(SoundsRepository::class, null, null) as SoundsRepository
       val appScope = scope.get(AppScope::class, null, null) as AppScope
@@ -217,7 +210,7 @@ public class AppModuleDefinition(
 
     14 -> {
       val scope = first as DiScope
-      val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
+      val handle = scope.get(b1_2::class, null, null) as b1_2
       val sceneSource = scope.get(CachedSceneSource::class, null, null) as CachedSceneSource
       val sessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
       SelectScenesViewModel(handle, sessionManager, sceneSource)
@@ -225,7 +218,7 @@ public class AppModuleDefinition(
 
     15 -> {
       val scope = first as DiScope
-      val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
+      val handle = scope.get(b1_2::class, null, null) as b1_2
       val projectHolder = ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder
       val soundsRepository = scope.get(SoundsRepository::class, null, null) as SoundsRepository
       val voiceRepository = scope.get(VoiceRepository::class, null, null) as VoiceRepository
@@ -234,7 +227,7 @@ public class AppModuleDefinition(
 
     16 -> {
       val scope = first as DiScope
-      TrimmerViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+      TrimmerViewModel(scope.get(b1_2::class, null, null) as b1_2,
           scope.get(SoundsRepository::class, null, null) as SoundsRepository,
           scope.get(AppScope::class, null, null) as AppScope,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder)
@@ -242,7 +235,7 @@ public class AppModuleDefinition(
 
     17 -> {
       val scope = first as DiScope
-      MediaPickerViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+      MediaPickerViewModel(scope.get(b1_2::class, null, null) as b1_2,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           scope.get(RenderRepository::class, null, null) as RenderRepository,
           scope.get(BillingManager::class, null, null) as BillingManager,
@@ -251,7 +244,7 @@ public class AppModuleDefinition(
 
     18 -> {
       val scope = first as DiScope
-      RenderingViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+      RenderingViewModel(scope.get(b1_2::class, null, null) as b1_2,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           scope.get(RenderRepository::class, null, null) as RenderRepository,
           scope.get(ExportSettings::class, null, null) as ExportSettings,
@@ -260,7 +253,7 @@ public class AppModuleDefinition(
 
     19 -> {
       val scope = first as DiScope
-      ColorPickerViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+      ColorPickerViewModel(scope.get(b1_2::class, null, null) as b1_2,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder)
     }
 
@@ -282,7 +275,7 @@ public class AppModuleDefinition(
       val scope = first as DiScope
       val params = second as DiParameters
       // values[0] is narrowed to Int and values[1] to Long, in that order.
-      ExportViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+      ExportViewModel(scope.get(b1_2::class, null, null) as b1_2,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           (params.values[0] as Number).toInt(), (params.values[1] as Number).toLong(),
           scope.get(MediaTypeConverter::class, null, null) as MediaTypeConverter)
@@ -383,18 +376,18 @@ public class AppModuleDefinition(
     }
 
     28 -> {
-      val composer = first as Composer
+      val composer = first as UiComposer
       val changed = second as Int
       // The body runs unless the composer says it may skip. The low bit of changed, and whether
       // the low two bits equal 2, are passed as the skip inputs.
-      if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        val background = Paddings.insetPadding(Drawing.background(Modifier.fillMaxSize(),
+      if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        val background = Paddings.insetPadding(Drawing.background(Sizes.fillMax,
             ResourceColors.colorResource(R.color.n800_old, composer), Shapes.rectangle))
-        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.contentAlignment, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentCompositionLocalMap
+        val locals = composer.currentLocals()
         val modifier = Modifiers.materialize(background, composer)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeSetters.constructor
         // A node is created only while inserting; on recomposition the existing node is reused.
         // endNode closes what startReusableNode opened.
         composer.startReusableNode()
@@ -403,17 +396,18 @@ public class AppModuleDefinition(
         } else {
           composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(composer).reconcile(NodeSetters.onReconcile)
-        Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
-        val base = Modifier
-        ProgressIndicators.circular(base.size(108.dp),
+        Updaters.set(measurePolicy, composer, NodeSetters.setMeasurePolicy)
+        Updaters.set(locals, composer, NodeSetters.setLocals)
+        Updaters.setKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+        Updaters.reconcile(composer, NodeSetters.onReconcile)
+        Updaters.set(modifier, composer, NodeSetters.setModifier)
+        val base = BaseModifier.instance
+        ProgressIndicators.circular(Sizes.size(base, 108),
             BrandColors.primary(composer.consume(ThemeLocals.colors) as ThemeColors), 0.0f,
             ResourceColors.colorResource(R.color.n700_old, composer), 1, 0.0f, composer, 6, 36)
         val iconAlignment = Alignments.iconAlignment
-        val iconModifier = (BoxScopes.instance.align(base, iconAlignment)).padding(bottom = 45.dp)
+        val iconModifier = Paddings.padding(BoxScopes.instance.align(base, iconAlignment), 0.0f, 0.0f,
+            0.0f, 45, 7)
         Drawing.image(Painters.painterResource(R.drawable.ic_download_page, 0, composer), null,
             iconModifier, null, null, 0.0f, null, composer, 56, 120)
         composer.endNode(true)
@@ -425,10 +419,10 @@ public class AppModuleDefinition(
     }
 
     else -> {
-      val composer = first as Composer
+      val composer = first as UiComposer
       val changed = second as Int
       // This composable emits nothing; when it may skip, it jumps to its group end.
-      if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+      if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         composer.skipToGroupEnd()
       }
       Unit

@@ -46,6 +46,7 @@ import app.gif.callback.RenderCallback
 import app.gif.render.FrameRenderer
 import app.id.IdSource
 import app.io.DataSource
+import app.log.AppLog
 import logging.AndroidLogPrinter
 import logging.Logger2
 import app.net.Connection
@@ -57,7 +58,7 @@ import app.task.TaskRunnable
 import app.timeline.MediaKind
 import app.ui.adapter.AdapterObserver
 import app.ui.anim.FloatValueHolder
-import reorder.DragListener
+import app.ui.gesture.DragListener
 import app.ui.gesture.SessionRequest
 import app.ui.gesture.TrimmableClipView
 import app.ui.id.IdHolder
@@ -68,10 +69,9 @@ import app.ui.slider.SliderController
 import app.ui.slider.SliderDragState
 import app.ui.tabs.TabConfigurationStrategy
 import app.ui.tabs.TabLayoutOnPageChangeCallback
-import app.music.reference.TransitionBinding
+import app.ui.transition.TransitionBinding
 import app.util.Closeables
 import app.util.collections.LongSparseMap
-import timber.log.Timber
 
 /**
  * On-disk index of cached entries, optionally encrypted.
@@ -437,7 +437,7 @@ class EncryptedIndex : EntryStore {
         callback.handler = callbackHandler
 
         // Initialize the codec.
-        Timber.d("Codec initialize")
+        AppLog.logger.debug("Codec initialize")
         // KEY_COLOR_TRANSFER_REQUEST exists only from API 31. It is applied to video tracks only,
         // and only when the flag asks for it.
         if (Build.VERSION.SDK_INT >= 31 && trackType == MediaKind.Video && useDefaultTureLumaCoefficient) {

@@ -20,9 +20,9 @@ import com.lanrovo.videoeditor.ui.screen.single.CropImageLayout
 import com.lanrovo.jalvomex.R
 import databinding.AdjustItemBinding
 import databinding.SlideItemBinding
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.billing.BillingViewModel
+import ui.scroll.n0_2
+import ui.scroll.v1_2
+import ui.slides.BillingViewModel
 import ui.slides.SlideViewHolder
 import ui.slides.model.SlideItem
 import v4.HashUtils
@@ -33,7 +33,7 @@ import kotlin.math.abs
  * slide items. Row creation and binding branch on type, and any type other than 1 takes the adjust
  * path.
  */
-class EditorListAdapter : ListAdapter {
+class EditorListAdapter : n0_2 {
 
     val type: Int
 
@@ -80,7 +80,7 @@ class EditorListAdapter : ListAdapter {
      * missing, this throws NullPointerException naming that ID instead of building a partial
      * binding.
      */
-    override fun l(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun l(parent: ViewGroup, viewType: Int): v1_2 {
         when (type) {
             1 -> {
                 val view = HashUtils.inflate(parent, R.layout.list_row_slide_list, parent, false)
@@ -234,7 +234,7 @@ class EditorListAdapter : ListAdapter {
      * Binds an item to its row according to the list type. The holder cast fails if the holder was
      * created for the other type.
      */
-    override fun j(holder: ViewHolder, position: Int) {
+    override fun j(holder: v1_2, position: Int) {
         when (type) {
             1 -> {
                 val viewHolder = holder as SlideViewHolder
@@ -251,26 +251,29 @@ class EditorListAdapter : ListAdapter {
                     val url = item.url
                     if (!url.isNullOrEmpty()) {
                         val imageView = slideLayoutBinding.thumbCardView.imageView
-                        val imageLoader = coil.Coil.imageLoader(imageView.context)
-                        val request = coil.request.ImageRequest.Builder(imageView.context)
-                        request.data(url)
-                        request.target(imageView)
-                        imageLoader.enqueue(request.build())
+                        val imageLoader = ec.a_2.a(imageView.context)
+                        val request = pc.i_2(imageView.context)
+                        request.c = url
+                        request.e(imageView)
+                        request.b()
+                        imageLoader.b(request.a())
                     } else {
                         val imageView = slideLayoutBinding.thumbCardView.imageView
-                        val imageLoader = coil.Coil.imageLoader(imageView.context)
-                        val request = coil.request.ImageRequest.Builder(imageView.context)
-                        request.data(videoUri)
-                        request.target(imageView)
-                        imageLoader.enqueue(request.build())
+                        val imageLoader = ec.a_2.a(imageView.context)
+                        val request = pc.i_2(imageView.context)
+                        request.c = videoUri
+                        request.e(imageView)
+                        request.b()
+                        imageLoader.b(request.a())
                     }
                 } else {
                     val imageView = slideLayoutBinding.thumbCardView.imageView
-                    val imageLoader = coil.Coil.imageLoader(imageView.context)
-                    val request = coil.request.ImageRequest.Builder(imageView.context)
-                    request.data(videoUri)
-                    request.target(imageView)
-                    imageLoader.enqueue(request.build())
+                    val imageLoader = ec.a_2.a(imageView.context)
+                    val request = pc.i_2(imageView.context)
+                    request.c = videoUri
+                    request.e(imageView)
+                    request.b()
+                    imageLoader.b(request.a())
                 }
 
                 slideLayoutBinding.thumbCardView.apply {

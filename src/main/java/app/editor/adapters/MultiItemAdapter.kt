@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutine.ActionDispatcher
-import app.dialog.ClickDispatcher
+import app.ui.dispatch2.ActionDispatcher
+import app.clicks.ClickDispatcher
 import app.collect.dpToPx
 import app.colorpicker.ColorPaletteCallback
 import app.colorpicker.FrameViewHolder
@@ -28,7 +28,7 @@ import app.holders.VideoTrimmerViewHolder
 import app.labels.StringResolver
 import app.media.MediaFolderItem
 import app.music.GenreDiffCallback
-import app.music2.GenreViewHolder
+import app.music.GenreViewHolder
 import app.sounds.GenreClickListener
 import app.throttle.ClickThrottleGuard
 import app.toolbox.ColorRawItem
@@ -37,7 +37,7 @@ import app.toolbox.FilterItem
 import app.toolbox.ToolItem
 import app.toolbox.TransitionItem
 import app.tools.ToolClickListener
-import app.editor.trimmer.TrimmerClickListener
+import app.trimmer.TrimmerClickListener
 import app.trimming.VideoTrimmerItem
 import app.util.GenreNameFormatter
 import billing.ExportOptionPremium
@@ -67,8 +67,6 @@ class MultiItemAdapter private constructor(
     val listener: Any,
     callback: DiffUtil.ItemCallback<Any>,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(callback) {
-    // Read by the click and bind callbacks outside the class, as the adapter's items.
-    public override fun getItem(position: Int): Any = super.getItem(position)
 
     /**
      * Every branch casts the holder and item to one fixed pair, so a list must hold only the item

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.editor.alerts
 
 import account.AccountManager
@@ -31,6 +29,7 @@ import entitlements.EntitlementRepository
 import errorhandling.ErrorMapper
 import exports.ExportManager
 import http.ApiEndpoint
+import app.compose5.j2_2
 import icons.AppIcons
 import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
@@ -39,12 +38,15 @@ import app.actions3.AuthInterceptor
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import app.ui6.m1
+import app.ui6.qa_2
+import app.ui6.z_2
 import plans.PlansApi
 import playbilling.StoreConnection
 import projectlist.ProjectListViewModel
 import projects.ProjectsRepository
 import purchases.PurchaseExperiment
-import app.mivovia.PurchaseRepository
+import purchases.PurchaseRepository
 import pushes.PushNotifier
 import ratings.RatingPrompt
 import remote.ApiService
@@ -52,6 +54,7 @@ import remote.FeatureFlags
 import render.RenderNotifier
 import render.RenderRepository
 import render.RenderStatusStore
+import resources.Strings
 import retrofit2.Retrofit
 import search.SearchViewModel
 import settings.SettingsRepository
@@ -68,13 +71,6 @@ import workspace.Workspace
 import workspacedata.WorkspaceCache
 import workspacedata.WorkspaceRepository
 import workspaceui.WorkspacePresenter
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.size
-import app.compose.lowered.IconKt
-import app.compose.lowered.TextKt
-import kotlinx.coroutines.CoroutineScope
-import app.compose.lowered.MaterialThemeKt
-import app.compose.lowered.StringResources_androidKt
 
 // Koin definitions and small composable lambdas, selected by id
 class KoinDefinitions(@JvmField val id: Int) :
@@ -110,7 +106,10 @@ class KoinDefinitions(@JvmField val id: Int) :
                 // group stays consistent with earlier compositions.
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     // Only the text argument comes from this lambda; 0x3FFFE is passed as given.
-                    TextKt.Text(StringResources_androidKt.stringResource(R.string.search_search, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x3FFFE)
+                    qa_2.b(
+                        Strings.stringResource(R.string.search_search, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, composer, 0, 0, 0x3FFFE
+                    )
                 } else{
                     composer.skipToGroupEnd()
                 }
@@ -132,8 +131,10 @@ class KoinDefinitions(@JvmField val id: Int) :
                 val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
-                    IconKt.Icon(AppIcons.icon(), AppIcons.icon().name, Modifier.size(20f.dp)
-                            .background(MaterialThemeKt.getColorScheme(composer, 0).s, CircleShape), MaterialThemeKt.getColorScheme(composer, 0).n, composer, 0x0, 0x0)
+                    m1.b(
+                        AppIcons.icon(), AppIcons.icon().name, j2_2.j(Modifier, 20f)
+                            .background(composer.consume(z_2.a).s, CircleShape), composer.consume(z_2.a).n, composer, 0x0, 0x0
+                    )
                 } else{
                     composer.skipToGroupEnd()
                 }
@@ -156,7 +157,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
-                    IconKt.Icon(VectorIcons.icon(), null, null, 0L, composer, 0x30, 0xC)
+                    m1.b(VectorIcons.icon(), null, null, 0L, composer, 0x30, 0xC)
                 } else{
                     composer.skipToGroupEnd()
                 }
@@ -167,7 +168,10 @@ class KoinDefinitions(@JvmField val id: Int) :
                 val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
-                    IconKt.Icon(AppIcons.icon(), AppIcons.icon().name, Modifier.size(24f.dp), MaterialThemeKt.getColorScheme(composer, 0).b, composer, 0x180, 0x0)
+                    m1.b(
+                        AppIcons.icon(), AppIcons.icon().name, j2_2.j(Modifier, 24f)
+                            , composer.consume(z_2.a).b, composer, 0x180, 0x0
+                    )
                 } else{
                     composer.skipToGroupEnd()
                 }
@@ -237,7 +241,7 @@ class KoinDefinitions(@JvmField val id: Int) :
 
             15 -> {
                 val scope = p1 as Scope
-                return TaskManager(scope, scope.get(CoroutineScope::class, null, null))
+                return TaskManager(scope, scope.get(mi0.y_2::class, null, null))
             }
 
             16 -> {
@@ -246,7 +250,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 // preference. A missing or null value falls back to the production entry. All
                 // local variants share one host. Retrofit requires each base URL to end with a
                 // slash, which every entry does.
-                val retrofit: Retrofit = Retrofit.Builder().baseUrl(System.getProperty("backend.url")?.plus("credit-manager/") ?: when (z3_2.preferences.getString("environment_type", "environment_prod") ?: "environment_prod") {
+                val retrofit: Retrofit = Retrofit.Builder().baseUrl(when (z3_2.preferences.getString("environment_type", "environment_prod") ?: "environment_prod") {
                     "environment_local" -> "https://credit-manager.local.videostudio.example/api/"
                     "environment_local_1" -> "https://credit-manager.local.videostudio.example/api/"
                     "environment_local_2" -> "https://credit-manager.local.videostudio.example/api/"
@@ -299,22 +303,22 @@ class KoinDefinitions(@JvmField val id: Int) :
 
             22 -> {
                 val scope = p1 as Scope
-                return RenderStatusStore(scope.get(Context::class, null, null), scope.get(CoroutineScope::class, null, null))
+                return RenderStatusStore(scope.get(Context::class, null, null), scope.get(mi0.y_2::class, null, null))
             }
 
             23 -> {
                 val scope = p1 as Scope
-                return PushNotifier(scope.get(Context::class, null, null), scope.get(CoroutineScope::class, null, null), scope.get(SettingsRepository::class, null, null))
+                return PushNotifier(scope.get(Context::class, null, null), scope.get(mi0.y_2::class, null, null), scope.get(SettingsRepository::class, null, null))
             }
 
             24 -> {
                 val scope = p1 as Scope
-                return AnalyticsManager(scope.get(CoroutineScope::class, null, null), scope.get(Context::class, null, null), scope.get(FeatureFlags::class, null, null))
+                return AnalyticsManager(scope.get(mi0.y_2::class, null, null), scope.get(Context::class, null, null), scope.get(FeatureFlags::class, null, null))
             }
 
             25 -> {
                 val scope = p1 as Scope
-                return RenderRepository(scope.get(PlansApi::class, null, null), scope.get(CoroutineScope::class, null, null), scope.get(ApiService::class, null, null), scope.get(FeatureFlags::class, null, null), scope.get(PushNotifier::class, null, null), scope.get(AnalyticsManager::class, null, null), scope.get(ExportManager::class, null, null), scope.get(RatingPrompt::class, null, null))
+                return RenderRepository(scope.get(PlansApi::class, null, null), scope.get(mi0.y_2::class, null, null), scope.get(ApiService::class, null, null), scope.get(FeatureFlags::class, null, null), scope.get(PushNotifier::class, null, null), scope.get(AnalyticsManager::class, null, null), scope.get(ExportManager::class, null, null), scope.get(RatingPrompt::class, null, null))
             }
 
             26 -> {

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.editor.alerts
 
 import alertpages.EmptyItem
@@ -8,15 +6,14 @@ import solnevik.ResourceHolder
 import androidx.compose.runtime.Composer
 import cards.ItemCards
 import com.google.android.gms.internal.measurement.b5_2
+import app.compose5.j2_2
+import app.compose5.m_2
+import app.compose5.z_2
+import app.ui.modifier.a_2
+import app.ui.modifier.d_2
+import app.fragment.g_2
 import kotlin.NoWhenBranchMatchedException
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
+import app.runtime.p_2
 
 /**
  * Pager page content: draws page p2 of items. Empty pages use the empty-state lambdas and
@@ -40,12 +37,12 @@ class PagerItemContent(
         val composer = p3 as Composer
 
         // Layout node that fills the page and holds its content
-        val fillModifier = Modifier.fillMaxSize()
-        val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+        val fillModifier = j2_2.c
+        val measurePolicy = z_2.a(m_2.c, d_2.S, composer, 0)
+        val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val modifier = composer.materialize(fillModifier)
-        val factory = ComposeUiNode.Constructor
+        val modifier = a_2.c(fillModifier, composer)
+        val factory = g_2.b
         composer.startReusableNode()
         // A fresh node is created on first composition. On recomposition the existing node is
         // reused so the page keeps its layout node.
@@ -54,38 +51,38 @@ class PagerItemContent(
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+        p_2.E(g_2.f, measurePolicy, composer)
+        p_2.E(g_2.e, localMap, composer)
+        p_2.v(composer, compositeKeyHash, g_2.g)
+        p_2.A(composer, g_2.h)
+        p_2.E(g_2.d, modifier, composer)
 
         when (val page = items[i]) {
 
             EmptyItem -> {
                 // Each branch passes its own integer so the three branches stay distinct from each
                 // other.
-                composer.startReplaceGroup(848694111)
+                composer.b0(848694111)
                 b5_2.c(emptyLeading, emptyTitle, emptyBody, composer, 0)
-                composer.endReplaceGroup()
+                composer.q(false)
             }
 
             is ItemContent -> {
-                composer.startReplaceGroup(848702499)
+                composer.b0(848702499)
                 ItemCards.ItemCard(page, itemLeading, itemTrailing, itemTitle, null, itemSubtitle, itemAction, composer, 0)
-                composer.endReplaceGroup()
+                composer.q(false)
             }
 
             else -> {
-                composer.startReplaceGroup(848692000)
-                composer.endReplaceGroup()
+                composer.b0(848692000)
+                composer.q(false)
                 // Any item that is neither EmptyItem nor ItemContent throws after its branch calls
                 // above have run.
                 throw NoWhenBranchMatchedException()
             }
         }
 
-        composer.endNode()
+        composer.q(true)
         return  Unit
     }
 }

@@ -15,7 +15,7 @@ import app.di.Bindings
 import app.di.ClassNames
 import app.di.Declarations
 import app.di.Definition
-import app.di.factories.DefinitionFactory
+import app.di.DefinitionFactory
 import app.di.DefinitionKind
 import app.di.DefinitionLambda
 import app.di.DefinitionOptions
@@ -25,14 +25,15 @@ import app.di.Registrations
 import app.di.Scopes
 import app.domain.MediaRepository
 import app.domain.PreviewRepository
-import app.projects.ProjectRepository
-import app.project.state.ProjectStore
+import app.domain.ProjectRepository
+import app.domain.ProjectStore
 import app.domain.SettingsRepository
 import app.domain.TemplateSource
 import app.editor.model.ItemWrapper
 import app.insets.InsetsBuilder
 import app.insets.InsetsTypeBuilder
 import app.runtime.ComposeHelpers
+import app.runtime.CompositionScope
 import app.state.ValueHolder
 import app.timeline.AiItem
 import app.timeline.ContentPeriod
@@ -45,7 +46,6 @@ import app.ui.input.TouchInputMode
 import app.ui.semantics.PropertyReceiver
 import app.ui.semantics.SemanticsKeys
 import app.lambdas.StringSearchUtils
-import androidx.compose.runtime.Composer
 
 /** Shared lambda implementation; [caseIndex] selects which body runs. */
 class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
@@ -247,7 +247,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 return true
             }
             26 -> {
-                val composer = p1 as Composer
+                val composer = p1 as CompositionScope
                 val contextLocal = ContextLocals.context
                 // The cast requires the composition to provide a Context for this local.
                 val context = ComposeHelpers.consume(composer, contextLocal) as Context

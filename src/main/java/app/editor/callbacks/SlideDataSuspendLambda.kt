@@ -4,12 +4,12 @@ import app.music2.EmptyState
 import app.music2.IdleState
 import app.music2.SoundListItem
 import app.music2.VisualizerData
-import app.projects3.ProjectStatus
+import app.network2.ProjectStatus
 import app.project.sync2.ProjectMetaData
 import app.subscription.SubscriptionState
 import app.templates4.SearchTemplatesQuery
 import app.templates4.TemplatesSearchState
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.core.models.subscription.SubscriptionData
 import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.videoeditor.data.models.Sound

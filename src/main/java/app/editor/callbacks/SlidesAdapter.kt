@@ -285,7 +285,7 @@ class SlidesAdapter : BaseListAdapter {
                 val iconResource = item.icon
                 val itemTitle = item.title
                 val drawable = holder.itemView.context.getDrawable(iconResource)
-                val percent = item.getPercent()
+                val percent = item.percent
                 
                 // selectedPosition holds the white tint here. toolColor is the default tint for
                 // the label and for unselected icons.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
-import media.SuspendTask
+import app.mivovia.ui.SuspendTask
 import app.compose.adjustForEqualizer
 import app.editor.data.ProjectEditorSource
 import app.project.sync2.BaseEditorViewModel

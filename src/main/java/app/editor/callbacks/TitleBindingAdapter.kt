@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.compose.findViewByIdRecursive
+import app.compose.TemplateUiKt.findViewByIdRecursive
 
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.videoeditor.ui.databinding.FragmentTitleBinding

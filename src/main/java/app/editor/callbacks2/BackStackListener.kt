@@ -1,13 +1,13 @@
 package app.editor.callbacks2
 
 import androidx.fragment.app.FragmentManager
+import app.logging.AppLog
 import com.lanrovo.lanrovo.RedwoodFragment
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import com.lanrovo.videoeditor.ui.export.ExportFragment
 import com.lanrovo.videoeditor.ui.export.RenderingFragment
 import com.lanrovo.videoeditor.ui.screen.welredor.WelredorFragment
 import com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment
-import timber.log.Timber
 
 /**
  * Reacts to back stack changes in one of two ways picked by kind. Kind 0 expects target to be an
@@ -28,7 +28,7 @@ class BackStackListener(
                 val currentFragment =
                     fragments.last()
 
-                Timber.d("Fragment: ${currentFragment.javaClass.simpleName}")
+                AppLog.debug("Fragment: ${currentFragment.javaClass.simpleName}")
 
                 // if inner fragments of the ScreenEdit will be resumed or paused,
                 // dont do anything, exclude current

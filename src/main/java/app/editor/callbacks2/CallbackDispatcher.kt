@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.recyclerview.widget.GridLayoutManager
 import cache.ClearCacheBlock
-import app.ui.callbacks.ReceiverCallback
+import callbacks.ReceiverCallback
 import app.coroutines2.CategoryIdsRepository
 import cleanup.CacheCleaner
 import coil.load
@@ -26,8 +26,8 @@ import colorpresets.ColorHexInput
 import app.colors.ColorPresetItem
 import app.colors.ColorPresetsAdapter
 import colorpresets.ColorsState
-import app.colorpicker.CustomColorsAdapter
-import com.lanrovo.auth.view.AuthActivity
+import colorpresets.CustomColorsAdapter
+import com.lanrovo.auth.AuthActivity
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.lanrovo.RedwoodActivity
@@ -35,7 +35,7 @@ import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.Duration
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.videoeditor.data.models.stylemodel.ThemeTransTextModel
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import com.lanrovo.videoeditor.ui.UndoRedoView
 import com.lanrovo.videoeditor.ui.colors.ColorPresetsFragment
 import com.lanrovo.videoeditor.ui.colors.CustomColorsFragment
@@ -47,7 +47,7 @@ import com.lanrovo.videoeditor.ui.style.StylesFragment
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 import com.lanrovo.jalvomex.R
 import dialogs.createMessageDialog
-import dialog.showAlertDialog
+import dialogs.showAlertDialog
 import editorintent.EditorUiEvent
 import editorstate.ConfirmExit
 import editorstate.EditorEffect
@@ -70,14 +70,14 @@ import fontlookup.findSecondaryFont
 import fonttype.FontOrigin
 import itemintent.ItemClicked
 import itemintent.ItemMenuClicked
-import app.viewmodel4.ItemListViewModel
+import itemlist.ItemListViewModel
 import itemorigin.ItemOrigin
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.o_2
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -105,7 +105,7 @@ import style.FontBoxClickListener
 import app.style.fonts.FontsTab
 import style.FontsViewState
 import style.StyleItemsAdapter
-import app.editor.StyleTab
+import style.StyleTab
 import style.StyleType
 import style.StylesViewModel
 import app.style.fonts.TextStylesTab
@@ -118,7 +118,7 @@ import tracking.PremiumReason
 import tracking.PremiumSource
 import trimarea.VideoTrimmerData
 import app.video.trimmer.TrimmerAction
-import app.editor.trimmer.TrimmerCallback
+import trimmer.TrimmerCallback
 import trimmer.TrimmerState
 
 /**
@@ -133,7 +133,7 @@ class CallbackDispatcher(
     signature: String,
     flags: Int,
     @JvmField val dispatchIndex: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+) : o_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
         // Indices 0 to 28 have their own branches; any other index falls through to the

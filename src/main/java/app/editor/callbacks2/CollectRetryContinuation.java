@@ -1,7 +1,7 @@
 package app.editor.callbacks2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.Continuation;
+import app.coroutines.ContinuationImpl;
 import app.quaverio.SuspendDispatch;
 
 /**

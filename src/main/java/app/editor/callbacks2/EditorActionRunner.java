@@ -8,25 +8,24 @@ import app.analytics.SourceInfo;
 import app.analytics.SourceReason;
 import app.analytics.SourceScreen;
 import app.concurrency.CoroutineLauncher;
-import kotlin.Unit;
+import app.core.Unit;
 import app.flow.SharedState;
-import kotlin.jvm.functions.Function0;
+import app.functions.ActionCallback;
 import app.navigation.api.PaywallNavigator;
 import app.navigation.impl.AuthNavigatorImpl;
 import app.navigation.impl.MainNavigatorImpl;
 import app.project.sync2.Effect;
 import app.transition.ViewTransition;
 
-import com.lanrovo.auth.view.AuthActivity;
-import com.lanrovo.videoeditor.EditorActivity;
+import com.lanrovo.auth.AuthActivity;
+import com.lanrovo.videoeditor.ui.EditorActivity;
 import com.lanrovo.jalvomex.R;
-import app.coroutine.ScreenProvider;
 
 /**
  * One callback class for several editor actions, chosen by kind. The activity's state is read when
  * the callback is invoked, not when it is built.
  */
-public final class EditorActionRunner implements Function0 {
+public final class EditorActionRunner implements ActionCallback {
     public final int kind;
     public final EditorActivity activity;
 

@@ -10,10 +10,8 @@ import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.project.sync2.ProjectUpdateError
 import app.review.ReviewPrompt
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 
 /**
  * kind fixes the type of p1. A mismatched value throws ClassCastException.
@@ -31,7 +29,7 @@ class EditorCallback(
             }
             1 -> {
                 val value = p1 as Int
-                runBlocking(block = EditorActionTask(activity.viewModel, value, 4) as suspend CoroutineScope.() -> Any?)
+                mi0.a0_2.F(EditorActionTask(activity.viewModel, value, 4))
             }
             2 -> {
                 val value = p1 as ProjectStatus

@@ -16,11 +16,11 @@ import app.navigation.api.AuthNavigation
 import app.navigation.api.MainNavigation
 import app.navigation.api.RedwoodNavigation
 import app.review.AppReviewManager
-import app.compose.findViewByIdRecursive
+import app.views.findViewByIdRecursive
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.lanrovo.design.view.PercentProgressIndicator
 import com.lanrovo.videoeditor.ui.BlueBottomBar
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 

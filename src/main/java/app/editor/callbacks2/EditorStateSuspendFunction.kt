@@ -1,12 +1,10 @@
 package app.editor.callbacks2
 
-import media.SuspendTask
+import ai.reference.tasks.SuspendTask
 import app.editor4.ProjectStatusAction
 import app.di10.FlowFactory
 import app.ads2.ModuleRegistry
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.first
 
 suspend fun EditorViewModel2.collectSessionState() {
     FlowFactory.collect(
@@ -17,7 +15,7 @@ suspend fun EditorViewModel2.collectSessionState() {
 
 suspend fun EditorViewModel2.checkProjectStatus() {
     // Suspends until the first projectData value arrives.
-    val projectData = sessionState.projectData.first()
+    val projectData = FlowFactory.first(sessionState.projectData)
     if (ModuleRegistry.isReady(projectData as ProjectData)) {
         dispatch(ProjectStatusAction(1))
     }

@@ -12,7 +12,7 @@ import app.editor.state.readProjectData
 import app.filters.EmptyVideoFilter
 import app.flow.TransformedFlow
 import app.media.VideoRepository
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.network2.FlaggedValue
 import app.network2.ProjectStatus
 import app.network2.UserSessionManager

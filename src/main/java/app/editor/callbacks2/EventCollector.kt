@@ -20,7 +20,6 @@ import app.render.status.ParallelRender
 import app.render.status.CountryBlocked
 import app.render.status.NoStorage
 import app.render.status.RequestRender
-import timber.log.Timber
 
 /**
  * kind fixes the type of each value: 0 is a tab state, 1 is a billing event, anything else is a
@@ -40,7 +39,7 @@ class EventCollector(
             }
             1 -> {
                 val event = value as SubscriptionEvent
-                Timber.d("Billing event: $event")
+                hl0.d_2.a.b("Billing event: $event")
                 when {
                     event == UpgradeOption.monthlyAmateur -> {
                         viewModel.eventsLiveData.value = FlaggedValue(SubscriptionUpgraded)
@@ -59,7 +58,7 @@ class EventCollector(
                         }
                     }
                     event == LoadingEvent -> Unit
-                    event == UpgradeOption.unknownPlan -> Timber.d("User cancel")
+                    event == UpgradeOption.unknownPlan -> hl0.d_2.a.b("User cancel")
                 }
             }
             else -> {

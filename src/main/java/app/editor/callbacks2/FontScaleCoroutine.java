@@ -1,10 +1,10 @@
 package app.editor.callbacks2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.coroutines.SuspendLambda;
+import app.functions.SuspendFunction2;
+import app.intrinsics.CoroutineSingletons;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Defaults;
@@ -17,7 +17,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Selected;
  * One suspend lambda serving two collectors. Kind 0 publishes each emitted Area. Any other kind
  * derives a FontScale from the emitted ProjectData.
  */
-public final class FontScaleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FontScaleCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public final EditorViewModel viewModel;
     public Object input;
@@ -71,14 +71,14 @@ public final class FontScaleCoroutine extends SuspendLambda implements Function2
             case 0: {
                 Area area = (Area) this.input;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 editorViewModel.areaLiveData.l(area);
                 return unit;
             }
             default: {
                 ProjectData projectData = (ProjectData) this.input;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 Fonts fonts = projectData.getFonts();
                 // Starts at 1.0 and stays there unless the whole selected-secondary chain below is
                 // present.

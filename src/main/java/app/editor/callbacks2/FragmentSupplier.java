@@ -1,10 +1,10 @@
 package app.editor.callbacks2;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.ActionCallback;
 
 import com.lanrovo.videoeditor.ui.AreaFragment;
 
-public final class FragmentSupplier implements Function0 {
+public final class FragmentSupplier implements ActionCallback {
     public final int kind;
     public final AreaFragment fragment;
 

@@ -1,8 +1,8 @@
 package app.editor.callbacks2;
 
 import app.adapter.FlowStepAdapter;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.Continuation;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Frame for a suspended emit on adapter. result holds the value the frame is resumed with.

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.editor4.AddVideoFromUriAction
 import app.editor4.AddVideoWithUrlAction
 import app.inject.LazyInjectedHolder
-import timber.log.Timber.Tree
+import app.logging.AppLog
 import app.network.mivovia.ApiClientWrapper
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
@@ -184,9 +184,9 @@ class NetworkRequestCoroutine private constructor(
                 } catch (e1: Exception) {
                     e = e1
                 }
-                val logger = Tree
+                val logger = AppLog
                 logger.tag("parseNetworkResponse")
-                logger.d("Model: ${ScriptToProjectHashDto::class.java} -> Exception $e")
+                logger.debug("Model: ${ScriptToProjectHashDto::class.java} -> Exception $e")
                 // Exceptions from the call or from decoding end here as FAILURE, carrying the
                 // throwable.
                 return ResultWrapper(

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.editor6.SpeedFeature
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.videoeditor.ui.EditorActivity
 import kotlin.math.roundToInt
 
 /**

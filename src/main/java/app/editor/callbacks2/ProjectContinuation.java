@@ -1,6 +1,6 @@
 package app.editor.callbacks2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 import app.project.sync2.ProjectMetaData;
 
 /**
@@ -12,7 +12,7 @@ public final class ProjectContinuation extends ContinuationImpl {
     public int label;
     public final EditorViewModel3 viewModel;
 
-    public ProjectContinuation(EditorViewModel3 editorViewModel3, kotlin.coroutines.Continuation continuation) {
+    public ProjectContinuation(EditorViewModel3 editorViewModel3, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = editorViewModel3;
     }

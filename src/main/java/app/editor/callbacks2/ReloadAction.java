@@ -1,9 +1,9 @@
 package app.editor.callbacks2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.core.Unit;
+import app.functions.ActionCallback;
 
-public final class ReloadAction implements Function0 {
+public final class ReloadAction implements ActionCallback {
     public final int kind;
     public final EditorViewModel3 owner;
 

@@ -1,6 +1,6 @@
 package app.editor.callbacks2
 
-import app.editor.EditorAction
+import app.editor4.EditorAction
 
 /**
  * kind is ignored. Every action is passed unchanged to sink.dispatch.

@@ -1,8 +1,8 @@
 package app.editor.callbacks2;
 
 import app.adapter.FlowStepAdapter;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.Continuation;
+import app.coroutines.ContinuationImpl;
 
 public final class SaveContinuation extends ContinuationImpl {
     public Object result;

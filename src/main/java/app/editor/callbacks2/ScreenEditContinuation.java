@@ -1,9 +1,9 @@
 package app.editor.callbacks2;
 
 import app.adapter.FlowStepAdapter;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.continuations.Continuation;
+import app.coroutines.ContinuationImpl;
+import app.di10.FlowCollector;
 import app.project.sync2.Duration2;
 import app.project.sync2.DurationCalculator;
 import app.project.sync2.ProjectMetaData;

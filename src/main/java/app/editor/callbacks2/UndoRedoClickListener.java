@@ -2,7 +2,7 @@ package app.editor.callbacks2;
 
 import android.view.View;
 
-import app.compose.lambdas.ActionCallback;
+import app.functions.ActionCallback;
 
 import com.lanrovo.videoeditor.ui.UndoRedoView;
 

@@ -1,12 +1,12 @@
 package app.editor.dialogs;
 
 import app.coroutine2.ColorPickerState;
-import androidx.compose.runtime.Composer;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that re-invokes EditorDialogs.ColorPickerSection with its stored arguments.
@@ -30,7 +30,7 @@ public final class ComposableCallback implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Integer) o2).intValue();
-        EditorDialogs.ColorPickerSection(content, enabled, elevation, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        EditorDialogs.ColorPickerSection(content, enabled, elevation, onClick, composer, ComposeUpdater.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.editor.dialogs;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that re-invokes EditorDialogs.ColorSuggestions with its stored list and
@@ -35,7 +35,7 @@ public final class ComposableListCallback implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Integer) o2).intValue();
-        EditorDialogs.ColorSuggestions(items, enabled, elevation, onClick, onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        EditorDialogs.ColorSuggestions(items, enabled, elevation, onClick, onItemClick, composer, ComposeUpdater.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.editor.dialogs;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 import app.ping.SearchBarState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableSlot implements Function2 {
 
@@ -38,7 +38,7 @@ public final class ComposableSlot implements Function2 {
                 int intValue = ((Integer) o2).intValue();
                 // The second argument is false only when the low two flag bits equal 2, for
                 // example 6 & 3 = 2. Only then may the body be skipped.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     EditorDialogs.SearchBar(content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -47,7 +47,7 @@ public final class ComposableSlot implements Function2 {
             default:
                 Composer composer2 = (Composer) o;
                 ((Integer) o2).intValue();
-                EditorDialogs.SearchBar(content, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                EditorDialogs.SearchBar(content, composer2, ComposeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

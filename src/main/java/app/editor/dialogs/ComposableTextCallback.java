@@ -1,11 +1,11 @@
 package app.editor.dialogs;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that re-invokes EditorDialogs.SettingRow with its stored arguments.
@@ -36,7 +36,7 @@ public final class ComposableTextCallback implements Function2 {
         ((Integer) o2).intValue();
         // OR-ing 1 always sets bit 0 before conversion, for example flags 6 becomes 7. The
         // incoming int is unboxed but ignored.
-        EditorDialogs.SettingRow(type, title, subtitle, iconRes, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        EditorDialogs.SettingRow(type, title, subtitle, iconRes, enabled, onClick, composer, ComposeUpdater.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

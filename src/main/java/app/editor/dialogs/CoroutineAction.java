@@ -1,7 +1,8 @@
 package app.editor.dialogs;
 
+import app.util5.AppUtils2;
 
-import androidx.compose.ui.focus.FocusRequester;
+import focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that requests focus on the stored FocusRequester. Both modes do the same work.
  */
-public final class CoroutineAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CoroutineAction extends SuspendLambda implements Function2 {
 
     public final int mode;
 
@@ -65,12 +66,12 @@ public final class CoroutineAction extends SuspendLambda implements Function2<Ob
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 FocusRequester.requestFocus(focusRequester);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 FocusRequester.requestFocus(focusRequester);
                 return unit;
         }

@@ -61,7 +61,7 @@ import com.lanrovo.jalvomex.R
 import components.ListDivider
 import components.MenuListItem
 import components.MenuListItemDefaults
-import app.core.shimmer
+import effects.shimmer
 import icons.CheckmarkIcon
 import icons.ColorPickerExpandIcon
 import icons.ConsentIcon

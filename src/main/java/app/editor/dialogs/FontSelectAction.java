@@ -2,7 +2,7 @@ package app.editor.dialogs;
 
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData;
 
-import app.ui.dialog.FontState;
+import editor.FontState;
 import editor.FontValue;
 
 import kotlin.Unit;

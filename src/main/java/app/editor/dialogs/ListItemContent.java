@@ -1,22 +1,28 @@
 package app.editor.dialogs;
 
-import androidx.compose.runtime.Composer;
+import app.combinators.Modifier2;
+import app.combinators.ModifierChain;
+import app.coroutine2.Composables;
+import app.coroutine2.Composer;
 import app.coroutine2.EmptySlot;
 import app.dispatch.TextFieldHelper;
 import app.layout.lazy.LazyListPosition;
-import app.ui6.ColorScheme;
+import app.layout2.ColorScheme;
 import app.layout2.ContentColors;
 import app.layout2.SurfaceKt;
+import app.color.ColorUtils;
 import app.scene.ui.SceneEditorComposablesKt;
 import app.subscription.ui.SubscriptionScreensKt;
 import app.voice.ui.VoiceToolsKt;
+import app.ui.actions.ComposableLambdaFactory;
 import app.ui.layout.LayoutUtils;
 import app.ui.layout.SizeModifiers;
 import app.editor.state.ViewModelResolver;
 import app.music.ViewModelFactoryLambda;
+import app.layout2.BoolLocal;
 import account.ComposeContentLambda;
 import ai.preprocess.RecommendedTopic;
-import app.subscription.SubscriptionItemUiData;
+import subscriptions.SubscriptionItemUiData;
 import info.InfoHeaderItem;
 import app.compose.lambdas.ScreenProvider;
 import shapes.RoundedShapes;
@@ -31,12 +37,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import java.util.List;
-import androidx.compose.ui.Modifier;
-import androidx.compose.material3.MaterialTheme;
-import app.compose.unmangled.SizeKt;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.compose.unmangled.PaddingKt;
 
 // Lazy list item content; the mode selects which kind of item list is rendered.
 public final class ListItemContent implements Function4 {
@@ -72,11 +72,11 @@ public final class ListItemContent implements Function4 {
                 }
                 // Bits 48 do the same for the index: 32 if changed, 16 if not.
                 if ((intValue & 48) == 0) {
-                    i |= composer.changed(index) ? 32 : 16;
+                    i |= composer.changedInt(index) ? 32 : 16;
                 }
                 // Skipping is possible only when the masked flags equal 146 = 2 | 16 | 128: both
                 // arguments unchanged, bit 128 set and bit 1 clear.
-                if (composer.shouldExecute((i & 147) != 146, i & 1)) {
+                if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
                     // The index comes from the lazy list, so it must lie in 0..items.size() - 1.
                     String str = (String) items.get(index);
                     composer.startReplaceGroup(-278041545);
@@ -84,22 +84,22 @@ public final class ListItemContent implements Function4 {
                     // example "FF0000" parses to 0xFFFF0000. A malformed entry throws
                     // IllegalArgumentException from parseColor.
                     int parseColor = Color.parseColor("#" + str);
-                    Modifier companion = Modifier.Companion;
-                    Modifier size = SizeKt.size(companion, 24);
+                    Modifier2 companion = ModifierChain.Companion;
+                    Modifier2 size = SizeModifiers.size(companion, 24);
                     Function1 callback = onSelect;
                     boolean changed = composer.changed(callback);
                     // The click action is rebuilt when either the callback or the parsed colour
                     // changes. Otherwise it keeps sending a stale colour.
-                    boolean z = changed | composer.changed(parseColor);
+                    boolean z = changed | composer.changedInt(parseColor);
                     Object rememberedValue = composer.rememberedValue();
-                    if (z || rememberedValue == Composer.Companion.getEmpty()) {
+                    if (z || rememberedValue == Composables.Empty) {
                         // The colour int rides in ScrollToAction's index slot. Mode 0 hands it to
                         // the callback.
                         rememberedValue = new ScrollToAction(callback, parseColor, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    LayoutUtils.Box(TextFieldHelper.colorBackground(TextFieldHelper.clickable(size, null, false, (Function0) rememberedValue, 15), ColorKt.Color(parseColor), RoundedShapes.rounded(4)), composer);
-                    composer.endReplaceGroup();
+                    LayoutUtils.Box(TextFieldHelper.colorBackground(TextFieldHelper.clickable(size, null, false, (Function0) rememberedValue, 15), ColorUtils.fromArgb(parseColor), RoundedShapes.rounded(4)), composer);
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -115,19 +115,19 @@ public final class ListItemContent implements Function4 {
                     i2 = changed | (composer2.changed(lazyListPosition2) ? 4 : 2);
                 }
                 if ((changed & 48) == 0) {
-                    i2 |= composer2.changed(index2) ? 32 : 16;
+                    i2 |= composer2.changedInt(index2) ? 32 : 16;
                 }
-                if (composer2.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+                if (composer2.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
                     SubscriptionItemUiData subscriptionItemUiData = (SubscriptionItemUiData) items.get(index2);
                     composer2.startReplaceGroup(-1892408468);
                     boolean d = subscriptionItemUiData.isClosed;
-                    Modifier.Companion companion2 = Modifier.Companion;
+                    ModifierChain companion2 = ModifierChain.Companion;
                     // The payment-failed block appears only for an item that is still open and in
                     // its grace period.
                     if (!d && subscriptionItemUiData.inGracePeriod) {
                         composer2.startReplaceGroup(-1892369409);
-                        Modifier padding = PaddingKt.padding(companion2, 0.0f, 12, 1);
-                        EmptySlot empty = Composer.Companion.getEmpty();
+                        Modifier2 padding = LayoutUtils.padding(companion2, 0.0f, 12, 1);
+                        EmptySlot empty = Composables.Empty;
                         Function1 callback2 = onSelect;
                         boolean changed2 = composer2.changed(callback2);
                         Object rememberedValue2 = composer2.rememberedValue();
@@ -141,18 +141,18 @@ public final class ListItemContent implements Function4 {
                         // branches.
                         composer2.startReplaceGroup(-1893624692);
                     }
-                    composer2.endReplaceGroup();
-                    Modifier modifier2 = PaddingKt.padding(companion2, 0.0f, 4, 1);
+                    composer2.endGroup(false);
+                    Modifier2 modifier2 = LayoutUtils.padding(companion2, 0.0f, 4, 1);
                     // The details action is recreated when the callback or the item changes. The
                     // item is compared with changed, not changedInstance.
                     boolean changed3 = composer2.changed(onSelect) | composer2.changed(subscriptionItemUiData);
                     Object rememberedValue3 = composer2.rememberedValue();
-                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                    if (changed3 || rememberedValue3 == Composables.Empty) {
                         rememberedValue3 = new ViewModelFactoryLambda(onSelect, 11, subscriptionItemUiData);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     SubscriptionScreensKt.SubscriptionDetails(modifier2, subscriptionItemUiData, (Function0) rememberedValue3, composer2, 6);
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -168,21 +168,21 @@ public final class ListItemContent implements Function4 {
                     i3 = changed2 | (composer3.changed(lazyListPosition3) ? 4 : 2);
                 }
                 if ((changed2 & 48) == 0) {
-                    i3 |= composer3.changed(index3) ? 32 : 16;
+                    i3 |= composer3.changedInt(index3) ? 32 : 16;
                 }
-                if (composer3.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+                if (composer3.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
                     InfoHeaderItem infoHeaderItem = (InfoHeaderItem) items.get(index3);
                     composer3.startReplaceGroup(-316526016);
                     Function1 callback3 = onSelect;
                     // The header action is remembered per callback and per item instance.
                     boolean changed3 = composer3.changed(callback3) | composer3.changedInstance(infoHeaderItem);
                     Object rememberedValue4 = composer3.rememberedValue();
-                    if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
+                    if (changed3 || rememberedValue4 == Composables.Empty) {
                         rememberedValue4 = new ViewModelFactoryLambda(callback3, 20, infoHeaderItem);
                         composer3.updateRememberedValue(rememberedValue4);
                     }
                     VoiceToolsKt.infoHeader(infoHeaderItem, (Function0) rememberedValue4, composer3, 0);
-                    composer3.endReplaceGroup();
+                    composer3.endGroup(false);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -198,16 +198,16 @@ public final class ListItemContent implements Function4 {
                     i4 = changed4 | (composer4.changed(lazyListPosition4) ? 4 : 2);
                 }
                 if ((changed4 & 48) == 0) {
-                    i4 |= composer4.changed(index4) ? 32 : 16;
+                    i4 |= composer4.changedInt(index4) ? 32 : 16;
                 }
-                if (composer4.shouldExecute((i4 & 147) != 146, i4 & 1)) {
+                if (composer4.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
                     SceneData sceneData = (SceneData) items.get(index4);
                     composer4.startReplaceGroup(-1392380429);
                     // SceneItem receives onSelect directly, with nothing remembered here. A
                     // divider in the scheme's outline colour follows every scene.
                     SceneEditorComposablesKt.SceneItem(sceneData, onSelect, composer4, 0);
-                    SurfaceKt.Divider(PaddingKt.padding(SizeModifiers.fraction(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 1), 16, 0.0f, 2), 0.0f, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer4, 0)).outline, composer4, 6, 2);
-                    composer4.endReplaceGroup();
+                    SurfaceKt.Divider(LayoutUtils.padding(SizeModifiers.fraction(SizeModifiers.Fill, 1), 16, 0.0f, 2), 0.0f, ((ColorScheme) composer4.consume(BoolLocal.LocalColorScheme)).outline, composer4, 6, 2);
+                    composer4.endGroup(false);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -223,9 +223,9 @@ public final class ListItemContent implements Function4 {
                     i5 = changed5 | (composer5.changed(lazyListPosition5) ? 4 : 2);
                 }
                 if ((changed5 & 48) == 0) {
-                    i5 |= composer5.changed(index5) ? 32 : 16;
+                    i5 |= composer5.changedInt(index5) ? 32 : 16;
                 }
-                if (composer5.shouldExecute((i5 & 147) != 146, i5 & 1)) {
+                if (composer5.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
                     RecommendedTopic recommendedTopic = (RecommendedTopic) items.get(index5);
                     composer5.startReplaceGroup(-2024340910);
                     Function1 callback4 = onSelect;
@@ -233,14 +233,14 @@ public final class ListItemContent implements Function4 {
                     // changes.
                     boolean changed6 = composer5.changed(callback4) | composer5.changedInstance(recommendedTopic);
                     Object rememberedValue5 = composer5.rememberedValue();
-                    if (changed6 || rememberedValue5 == Composer.Companion.getEmpty()) {
+                    if (changed6 || rememberedValue5 == Composables.Empty) {
                         rememberedValue5 = new ViewModelResolver(callback4, 28, recommendedTopic);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
                     // The topic is captured in the content lambda so the surface body shows that
                     // item.
-                    SurfaceKt.Surface((Function0) rememberedValue5, null, false, ContentColors.contentColorFor(TextAlignment.Default, composer5), SurfaceKt.surfaceColorsOf(((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer5, 0)).surfaceVariant, 0L, 0L, composer5, 0, 14), null, null, ComposableLambdaKt.composableLambda(composer5, 755790909, true, new ComposeContentLambda(5, recommendedTopic)), composer5, 100663296, 230);
-                    composer5.endReplaceGroup();
+                    SurfaceKt.Surface((Function0) rememberedValue5, null, false, ContentColors.contentColorFor(TextAlignment.Default, composer5), SurfaceKt.surfaceColorsOf(((ColorScheme) composer5.consume(BoolLocal.LocalColorScheme)).surfaceVariant, 0L, 0L, composer5, 0, 14), null, null, ComposableLambdaFactory.composableLambda(755790909, new ComposeContentLambda(5, recommendedTopic), composer5), composer5, 100663296, 230);
+                    composer5.endGroup(false);
                 } else {
                     composer5.skipToGroupEnd();
                 }

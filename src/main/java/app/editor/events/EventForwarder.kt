@@ -1,7 +1,6 @@
 package app.editor.events
 
 import app.editor.screens.PickerSelection
-import app.actions.IntroEditorViewModel
 
 /**
  * Used as a plain function value; kind is stored, but every value goes to dispatchAction.

@@ -3,7 +3,7 @@ package app.editor.events
 import app.editor.project.ExportSettings
 import app.editor.project.PatchStatus
 import app.editor.project.SourceHolder
-import app.model.AspectRatio
+import aspect.AspectRatio
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 

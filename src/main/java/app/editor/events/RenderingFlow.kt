@@ -16,7 +16,6 @@ import app.account2.ViewEvent
 import com.lanrovo.core.models.MyVideosData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.actions.IntroEditorViewModel
 
 class RenderingFlow(private val owner: Any, private val itemIndex: Int, private val itemId: Long,
     private val step: Int

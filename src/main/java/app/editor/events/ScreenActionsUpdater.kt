@@ -4,18 +4,16 @@ import app.editor.project.EmptySourceHolder
 import app.editor.project.SourceHolder
 import app.editor.screens.PickerSelection
 import app.editor.screens.ProjectSource
-import app.model.AspectRatio
+import app.template.AspectRatio
 import app.template.ScreenAdd
 import app.template.ScreenEdit
 import app.template.ScreenLike
 import app.template.ScreenPayload
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.update
-import app.actions.IntroEditorViewModel
-import timber.log.Timber
 
 /**
  * Records the pending action for the current screen in the editor state map. Entries are keyed by
@@ -124,8 +122,8 @@ class ScreenActionsUpdater(private val viewModel: IntroEditorViewModel) {
             }
             newSnapshot
         }
-        Timber.tag("onNewActionAvailable")
+        gn0.d_2.a.p("onNewActionAvailable")
         // Logs each key with the class name of its action, not the full payload.
-        Timber.d("outputActions: ${snapshotBefore.value.map { it.key to it.value::class.java.simpleName }}")
+        gn0.d_2.a.b("outputActions: ${snapshotBefore.value.map { it.key to it.value::class.java.simpleName }}")
     }
 }

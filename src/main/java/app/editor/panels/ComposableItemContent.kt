@@ -1,14 +1,12 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.editor.panels
 
 import app.ai.AIStyleModel
-import app.model.AspectRatio
+import ai.AspectRatio
 import app.ai.QuaveRioQuality
 import app.ai.ModelVariant
 import aiimage.AiImageApi
 import mivovia.ui2.MivoViaComposables
-import kotlin.jvm.internal.FunctionBase
+import base.FunctionBase
 import base.UnitValue
 import checks.Preconditions
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
@@ -18,10 +16,10 @@ import app.editor.ui.EditorComposablesKt
 import ui.editor.fasttrack.FastTrackSections
 import app.forms.ui.FormFieldsKt
 import account.AuthFormElement
-import app.compose.lambdas.ActionCallback
-import app.compose.lambda.ComposeLambda3
-import kotlin.Function2
-import kotlin.Function1
+import functions.ActionCallback
+import functions.ComposeLambda3
+import functions.SuspendFunction2
+import functions.ValueCallback
 import generate.GenerateComposables
 import app.imaging.ComposeUiUtils
 import app.inspiration.InspirationCategoryModel
@@ -32,24 +30,28 @@ import app.compose5.BoxMeasurePolicy
 import app.compose5.ImageDefaults
 import app.compose5.LayoutDefaults
 import app.compose5.LayoutDefaults2
-import app.compose5.WeightModifier
+import layout.WeightModifier
 import app.dispatch3.LazyListHolder
 import listutils.CollectionUtils
 import app.coroutine.BackgroundModifier
 import app.mivovia.navigation.NavActions
+import app.fragment.ComposeNodeFactory
 import orientation.VideoOrientation
 import pager.IdHolder
 import app.editor.state.QualityDialogState
 import quality.QualityItem
-import com.lanrovo.core.model.obmelio.ReferenceImage
+import references.ReferenceImage
 import app.refill.MelnoVexModel
+import app.runtime.ComposerEmpty
+import runtime.NodeUpdater
+import runtime.RuntimeComposer
 import app.scene.ScreenComposables
 import scopes.LayoutScope
 import screenactions.ScreenClickLambda
 import search.SearchLambda
 import search.ui.SearchSectionsKt
 import sections.StyleSectionItem
-import com.lanrovo.feature.quaverio.model.QuaveRioMode.AnimateEditorImage.ImageSource
+import sources.ImageSource
 import app.styles.StyleComponents
 import styles.StyleLambda
 import app.ui6.AppColors
@@ -57,18 +59,13 @@ import app.ui6.AppColorsKey
 import theme.AppTypography
 import app.ui6.AppTypographyKey
 import app.ui6.DialogComponents
-import composables2.TextComposable
+import app.ui6.TextComposable
 import tts.models.TtsLanguageModel
+import ui.Alignments
 import app.ui.modifier.ComposedModifierHelper
+import ui.ModifierRoot
 import app.style.fonts.ViewModelLambda
 import app.ui9.ImageComposable
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
 
 // Item content for the editor's lazy lists; switchId picks which list's item is rendered.
 class ComposableItemContent : ComposeLambda3 {
@@ -92,7 +89,7 @@ class ComposableItemContent : ComposeLambda3 {
      * fails with ClassCastException while rendering.
      */
     @JvmField
-    val callback: FunctionBase<Any?>
+    val callback: FunctionBase
 
     /**
      * Not always a selection: branch 2 expects a QualityDialogState, 3 a list, 4 a
@@ -101,7 +98,7 @@ class ComposableItemContent : ComposeLambda3 {
     @JvmField
     val selected: Any?
 
-    constructor(items: List<*>, callback: Function1<Any?, Any?>, selected: Any?, switchId: Int) {
+    constructor(items: List<*>, callback: ValueCallback, selected: Any?, switchId: Int) {
         // Same state as the other constructor; only the parameter order and the callback's
         // declared type differ.
         this.switchId = switchId
@@ -110,7 +107,7 @@ class ComposableItemContent : ComposeLambda3 {
         this.selected = selected
     }
 
-    constructor(items: List<*>, selected: Any?, callback: FunctionBase<Any?>, switchId: Int) {
+    constructor(items: List<*>, selected: Any?, callback: FunctionBase, switchId: Int) {
         this.switchId = switchId
         this.items = items
         this.selected = selected
@@ -127,7 +124,7 @@ class ComposableItemContent : ComposeLambda3 {
             0 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 // Mask 6 holds the scope bits; when the caller already set them, changed() is not
@@ -139,26 +136,26 @@ class ComposableItemContent : ComposeLambda3 {
                 }
                 // Mask 0x30 holds the index bits the same way: 32 means changed, 16 unchanged.
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
                 // Skips only when dirty masked with 0x93 is 0x92: scope unchanged (2), index
                 // unchanged (16), 0x80 set and 0x01 clear. Example: flags 0x80 with nothing
                 // changed gives 0x82, then 0x92 = 146, so it skips; a changed index gives 0xA2,
                 // masked 0x82, so it runs.
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // The entry may be null and is passed on as is.
                     val item = items[index] as TtsLanguageModel?
                     composer.startReplaceGroup(1401939604)
                     PanelComposables.ItemDetails(
                         selected as TtsLanguageModel?,
                         item,
-                        callback as Function1<Any?, Any?>,
+                        callback as ValueCallback,
                         composer,
                         0
                     )
                     // Closes the replace group opened above; each executed branch must close every
                     // group it opens or the composer's groups go out of balance.
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     // Skips the group, leaving this item's previous output in place.
                     composer.skipToGroupEnd()
@@ -167,7 +164,7 @@ class ComposableItemContent : ComposeLambda3 {
             1 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -176,9 +173,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // Non-null cast, so a null entry throws here.
                     val item = items[index] as QuaveRioQuality
                     composer.startReplaceGroup(1583830695)
@@ -189,11 +186,11 @@ class ComposableItemContent : ComposeLambda3 {
                         null,
                         selectedQuality != null && item.quality == selectedQuality.quality,
                         item,
-                        callback as Function1<Any?, Any?>,
+                        callback as ValueCallback,
                         composer,
                         0
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -201,7 +198,7 @@ class ComposableItemContent : ComposeLambda3 {
             2 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -210,19 +207,19 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val item = items[index] as QualityItem?
                     composer.startReplaceGroup(-347595641)
-                    EditorDialogs.SliderPanel(item, callback as Function1<Any?, Any?>, composer, 0)
+                    EditorDialogs.SliderPanel(item, callback as ValueCallback, composer, 0)
                     // No separator after the last item.
                     if (index != CollectionUtils.getLastIndex((selected as QualityDialogState).qualityItemList)) {
                         // Both arms open a group so the two end calls below always balance: the
                         // first closes this inner group, the second the outer one.
                         composer.startReplaceGroup(-1396680380)
                         ImageComposable.checkIcon(
-                            LayoutDefaults.horizontalPadding(Modifier, 16f, 0.0f, 2),
+                            LayoutDefaults.horizontalPadding(ModifierRoot.instance, 16f, 0.0f, 2),
                             0.0f,
                             composer,
                             6,
@@ -232,8 +229,8 @@ class ComposableItemContent : ComposeLambda3 {
                         // An empty group on the last item keeps both arms the same shape.
                         composer.startReplaceGroup(-350420703)
                     }
-                    composer.endReplaceGroup()
-                    composer.endReplaceGroup()
+                    composer.end(false)
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -242,7 +239,7 @@ class ComposableItemContent : ComposeLambda3 {
                 // This list passes an IdHolder as its scope, not a LazyListHolder.
                 val idHolder = p0 as IdHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -251,15 +248,15 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // Each entry is itself a list forming one row; the same selected list goes to
                     // every row.
                     val row = items[index] as List<*>?
                     composer.startReplaceGroup(-751434269)
-                    EditorComposablesKt.ColorPresetRow(row, selected as List<*>?, callback as Function1<Any?, Any?>, composer, 0)
-                    composer.endReplaceGroup()
+                    EditorComposablesKt.ColorPresetRow(row, selected as List<*>?, callback as ValueCallback, composer, 0)
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -267,7 +264,7 @@ class ComposableItemContent : ComposeLambda3 {
             4 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -276,21 +273,21 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // Here selected carries a SuspendFunction2 and callback an ActionCallback
                     // instead of a selection and a click handler.
                     val element = items[index] as AuthFormElement?
                     composer.startReplaceGroup(-524302334)
                     FormFieldsKt.bindFormField(
                         element,
-                        selected as Function2<Any?, Any?, Any?>?,
+                        selected as SuspendFunction2?,
                         callback as ActionCallback,
                         composer,
                         0
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -298,7 +295,7 @@ class ComposableItemContent : ComposeLambda3 {
             5 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 // Here selected holds the whole section list, used only to spot the last section.
                 val sections = selected as List<*>
@@ -309,9 +306,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // indexOf finds the first equal section, so if the last section equals an
                     // earlier one, the last keeps the 20 padding.
                     val section = items[index] as StyleSectionItem
@@ -320,7 +317,7 @@ class ComposableItemContent : ComposeLambda3 {
                     val bottomPadding =
                         if (sections.indexOf(section) == CollectionUtils.getLastIndex(sections)) 0f else 20f
                     ItemList.ItemListContent(
-                        Modifier.padding(bottom = bottomPadding.dp),
+                        LayoutDefaults.padding(ModifierRoot.instance, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
                         section.elements as Array<ItemListEntry>?,
                         callback as NavActions,
                         null,
@@ -328,7 +325,7 @@ class ComposableItemContent : ComposeLambda3 {
                         0,
                         20
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -336,11 +333,11 @@ class ComposableItemContent : ComposeLambda3 {
             6 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 // Here selected carries the clear callback and callback the select callback.
-                val onClear = selected as Function1<Any?, Any?>?
-                val onSelect = callback as Function1<Any?, Any?>
+                val onClear = selected as ValueCallback?
+                val onSelect = callback as ValueCallback
                 var dirty: Int
                 if ((flags and 6) == 0) {
                     dirty = (if (composer.changed(scope)) 4 else 2) or flags
@@ -348,9 +345,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val category = items[index] as String
                     composer.startReplaceGroup(-1445509317)
                     // The select action is rebuilt when the callback or the category changes, or
@@ -359,7 +356,7 @@ class ComposableItemContent : ComposeLambda3 {
                     // Remembered slots are positional: this read must stay before the clear
                     // action's read below, or each would receive the other's lambda.
                     var selectAction = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = ComposerEmpty.value
                     if (selectInvalid || selectAction === empty) {
                         selectAction = SearchLambda(onSelect, category, 1)
                         composer.updateRememberedValue(selectAction)
@@ -367,13 +364,13 @@ class ComposableItemContent : ComposeLambda3 {
                     val onCategoryClick = selectAction as ActionCallback
                     // The whole row selects the category; the trailing button below takes the
                     // clear action.
-                    val modifier = BackgroundModifier.clickable(Modifier, false, null, onCategoryClick, 15)
+                    val modifier = BackgroundModifier.clickable(ModifierRoot.instance, false, null, onCategoryClick, 15)
                         .then(ImageDefaults.fullWidth)
-                    val measurePolicy = BoxMeasurePolicy.boxMeasurePolicy(LayoutDefaults2.start, Alignment.Center, composer, 54)
+                    val measurePolicy = BoxMeasurePolicy.boxMeasurePolicy(LayoutDefaults2.start, Alignments.Center, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
+                    val localMap = composer.currentLocalMap()
                     val resolvedModifier = ComposedModifierHelper.resolve(modifier, composer)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeFactory.factory
                     // Emit the row node and apply its policy, locals, key hash and modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -381,18 +378,18 @@ class ComposableItemContent : ComposeLambda3 {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(resolvedModifier, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(ComposeNodeFactory.setMeasurePolicy, measurePolicy, composer)
+                    NodeUpdater.set(ComposeNodeFactory.setLocalMap, localMap, composer)
+                    NodeUpdater.setHash(composer, keyHash, ComposeNodeFactory.setCompositeKeyHash)
+                    NodeUpdater.apply(composer, ComposeNodeFactory.setResolvedLocals)
+                    NodeUpdater.set(ComposeNodeFactory.setModifier, resolvedModifier, composer)
                     if (!(1.0f > 0.0)) {
                         Preconditions.requireFailed("invalid weight; must be greater than zero")
                     }
                     TextComposable.text(
                         category,
                         WeightModifier(1.0f, true),
-                        (composer.consume(AppColorsKey.local) as AppColors).textColor,
+                        (composer.readLocal(AppColorsKey.local) as AppColors).textColor,
                         null,
                         0L,
                         null,
@@ -405,7 +402,7 @@ class ComposableItemContent : ComposeLambda3 {
                         false,
                         0,
                         0,
-                        (composer.consume(AppTypographyKey.local) as AppTypography).titleStyle,
+                        (composer.readLocal(AppTypographyKey.local) as AppTypography).titleStyle,
                         composer,
                         0,
                         0,
@@ -430,8 +427,8 @@ class ComposableItemContent : ComposeLambda3 {
                         62
                     )
                     // true closes the node started above; false then closes the replace group.
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.end(true)
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -439,7 +436,7 @@ class ComposableItemContent : ComposeLambda3 {
             7 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -448,15 +445,15 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val credit = items[index] as MelnoVexModel?
                     composer.startReplaceGroup(-575259645)
                     // Compared with ==, so a null selection also matches a null entry.
                     val isSelected = (selected as MelnoVexModel?) == credit
-                    CreditsUi.showCreditsSheet(null, credit, callback as Function1<Any?, Any?>, isSelected, composer, 0)
-                    composer.endReplaceGroup()
+                    CreditsUi.showCreditsSheet(null, credit, callback as ValueCallback, isSelected, composer, 0)
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -464,7 +461,7 @@ class ComposableItemContent : ComposeLambda3 {
             8 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -473,14 +470,14 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // Non-null cast, so a null entry throws here.
                     val aspectRatio = items[index] as AspectRatio
                     composer.startReplaceGroup(1900829953)
-                    val modifier = ImageDefaults.size(Modifier, 96f, 0.0f, 2)
-                    val onRatioClick = callback as Function1<Any?, Any?>
+                    val modifier = ImageDefaults.size(ModifierRoot.instance, 96f, 0.0f, 2)
+                    val onRatioClick = callback as ValueCallback
                     // Matched by key(); a null selection gives a null key, which matches no ratio
                     // with a non-null key.
                     val selectedRatio = selected as AspectRatio?
@@ -492,7 +489,7 @@ class ComposableItemContent : ComposeLambda3 {
                         composer,
                         6
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -500,9 +497,9 @@ class ComposableItemContent : ComposeLambda3 {
             9 -> {
                 val idHolder = p0 as IdHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
-                val onStyleClick = callback as Function1<Any?, Any?>
+                val onStyleClick = callback as ValueCallback
                 var dirty: Int
                 if ((flags and 6) == 0) {
                     dirty = (if (composer.changed(idHolder)) 4 else 2) or flags
@@ -510,11 +507,11 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
                 // Starts true and is cleared unless selected is a Long equal to the style's id.
                 var isSelected = true
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val style = items[index] as AIStyleModel
                     composer.startReplaceGroup(-265982486)
                     val styleId = style.id
@@ -526,12 +523,12 @@ class ComposableItemContent : ComposeLambda3 {
                     // or when its slot is empty.
                     val invalid = composer.changed(onStyleClick) or composer.changedInstance(style)
                     var clickAction = composer.rememberedValue()
-                    if (invalid || clickAction === Composer.Empty) {
+                    if (invalid || clickAction === ComposerEmpty.value) {
                         clickAction = StyleLambda(onStyleClick, style, 0)
                         composer.updateRememberedValue(clickAction)
                     }
                     StyleComponents.StyleItem(null, isSelected, style, clickAction as ActionCallback, composer, 0, 1)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -540,7 +537,7 @@ class ComposableItemContent : ComposeLambda3 {
                 // IdHolder scope, as in branch 3.
                 val idHolder = p0 as IdHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -549,21 +546,21 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // selected is the current ImageSource, not a selected reference image.
                     val image = items[index] as ReferenceImage?
                     composer.startReplaceGroup(1938459402)
                     AiImageApi.ImageCard(
-                        LayoutDefaults.fillMaxWidth(Modifier, 0.9f),
+                        LayoutDefaults.fillMaxWidth(ModifierRoot.instance, 0.9f),
                         selected as ImageSource?,
                         image,
-                        callback as Function1<Any?, Any?>,
+                        callback as ValueCallback,
                         composer,
                         70
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -571,9 +568,9 @@ class ComposableItemContent : ComposeLambda3 {
             11 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
-                val onCategoryClick = callback as Function1<Any?, Any?>
+                val onCategoryClick = callback as ValueCallback
                 var dirty: Int
                 if ((flags and 6) == 0) {
                     dirty = (if (composer.changed(scope)) 4 else 2) or flags
@@ -581,23 +578,23 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     val category = items[index] as InspirationCategoryModel?
                     composer.startReplaceGroup(1692740617)
                     // Compared with ==, so a null selection also matches a null entry.
                     val isSelected = (selected as InspirationCategoryModel?) == category
                     val invalid = composer.changed(onCategoryClick) or composer.changedInstance(category)
                     var clickAction = composer.rememberedValue()
-                    if (invalid || clickAction === Composer.Empty) {
+                    if (invalid || clickAction === ComposerEmpty.value) {
                         // Rebuilt when the callback or the category instance changes, or when its
                         // slot is empty.
                         clickAction = ViewModelLambda(onCategoryClick, 27, category)
                         composer.updateRememberedValue(clickAction)
                     }
                     InspirationComposablesKt.actionSection(null, category, isSelected, clickAction as ActionCallback, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -605,7 +602,7 @@ class ComposableItemContent : ComposeLambda3 {
             12 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -614,9 +611,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // Selected when equal to selected by ==; null equals null.
                     val model = items[index] as ModelVariant?
                     composer.startReplaceGroup(-1693657035)
@@ -624,11 +621,11 @@ class ComposableItemContent : ComposeLambda3 {
                         null,
                         model,
                         model == (selected as ModelVariant?),
-                        callback as Function1<Any?, Any?>,
+                        callback as ValueCallback,
                         composer,
                         0
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -636,7 +633,7 @@ class ComposableItemContent : ComposeLambda3 {
             13 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -645,22 +642,22 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // Selection uses identity (===), unlike the equality used by most other
                     // branches.
                     val orientation = items[index] as VideoOrientation?
                     composer.startReplaceGroup(-36566913)
                     MivoViaComposables.OrientationSelector(
-                        ImageDefaults.size(Modifier, 96f, 0.0f, 2),
-                        callback as Function1<Any?, Any?>,
+                        ImageDefaults.size(ModifierRoot.instance, 96f, 0.0f, 2),
+                        callback as ValueCallback,
                         orientation,
                         (selected as VideoOrientation?) === orientation,
                         composer,
                         6
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -669,9 +666,9 @@ class ComposableItemContent : ComposeLambda3 {
                 // Default branch: renders Screen items within a LayoutScope.
                 val layoutScope = p0 as LayoutScope
                 val index = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as RuntimeComposer
                 val flags = (p3 as Number).toInt()
-                val onScreenSelected = callback as Function1<Any?, Any?>
+                val onScreenSelected = callback as ValueCallback
                 var dirty: Int
                 if ((flags and 6) == 0) {
                     dirty = (if (composer.changed(layoutScope)) 4 else 2) or flags
@@ -679,9 +676,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // Non-null cast, so a null entry throws here.
                     val screen = items[index] as Screen
                     composer.startReplaceGroup(-1613607534)
@@ -693,12 +690,12 @@ class ComposableItemContent : ComposeLambda3 {
                     // changes to the item.
                     val invalid = composer.changed(onScreenSelected)
                     var clickAction = composer.rememberedValue()
-                    if (invalid || clickAction === Composer.Empty) {
+                    if (invalid || clickAction === ComposerEmpty.value) {
                         clickAction = ScreenClickLambda(onScreenSelected, 3)
                         composer.updateRememberedValue(clickAction)
                     }
-                    ScreenComposables.ScreenItem(screen, isSelected, clickAction as Function1<Any?, Any?>, composer, 0)
-                    composer.endReplaceGroup()
+                    ScreenComposables.ScreenItem(screen, isSelected, clickAction as ValueCallback, composer, 0)
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }

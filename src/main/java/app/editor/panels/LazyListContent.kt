@@ -2,13 +2,13 @@ package app.editor.panels
 
 import app.adapters.IndexProbe
 import base.UnitValue
-import app.ui.screens.ComposableContent
-import kotlin.Function1
+import composable.ComposableContent
+import functions.ValueCallback
 import app.dispatch3.LazyListBuilder
 import styles.ItemProbe
 
 // Fills a lazy row (kind 0) or lazy column (other kinds) with selectable items.
-class LazyListContent(items: List<*>, selectedIndex: Int?, onItemClick: Function1<Any?, Any?>, kind: Int) : Function1<Any?, Any?> {
+class LazyListContent(items: List<*>, selectedIndex: Int?, onItemClick: ValueCallback, kind: Int) : ValueCallback {
 
     /**
      * 0 selects the first branch; every other value selects the second.
@@ -23,7 +23,7 @@ class LazyListContent(items: List<*>, selectedIndex: Int?, onItemClick: Function
     val selectedIndex: Int? = selectedIndex
 
     @JvmField
-    val onItemClick: Function1<Any?, Any?> = onItemClick
+    val onItemClick: ValueCallback = onItemClick
 
     override fun invoke(p0: Any?): Any? {
         val lazyListBuilder = p0 as LazyListBuilder

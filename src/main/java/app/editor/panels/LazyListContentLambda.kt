@@ -4,7 +4,6 @@ import columnitems.ColumnItemContentLambda
 import lazycolumns.ColumnContentTypeLambda
 import lazyitems.ItemContentTypeLambda
 import tts.models.TtsLanguageModel
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Builds lazy-list items. index 0 gives language tiles, and any other value gives the column
@@ -25,7 +24,7 @@ class LazyListContentLambda(
                 val size = items.size
                 val contentType = ItemContentTypeLambda(items, 3)
                 val itemContent = LanguageItemContent(items, metadata, onClickItem, 0)
-                scope.r(size, null, contentType, composableLambdaInstance(802480018, true, itemContent))
+                scope.r(size, null, contentType, c2.f_2(802480018, itemContent, true))
                 // Only branch 0 adds a placeholder. An empty list yields zero tiles followed by
                 // one emptyLanguageRowContent item.
                 if (items.isEmpty()) {
@@ -39,7 +38,7 @@ class LazyListContentLambda(
                 val contentType = ColumnContentTypeLambda(items, 8)
                 val itemContent = ColumnItemContentLambda(items, metadata, items, onClickItem, 3)
                 // Here an empty list produces no items at all.
-                scope.r(size, null, contentType, composableLambdaInstance(2039820996, true, itemContent))
+                scope.r(size, null, contentType, c2.f_2(2039820996, itemContent, true))
                 return Unit
             }
         }

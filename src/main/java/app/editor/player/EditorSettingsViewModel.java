@@ -7,7 +7,7 @@ import app.billing.BillingManager;
 import app.coroutine.CoroutineLambda;
 import app.generation.target.GenerationSettings;
 import app.media5.TaggedDispatcher;
-import app.settings2.AppSettings;
+import app.network.AppSettings;
 import app.paywall.analytics.AnalyticsTracker;
 import app.resource.ResourceHandle;
 import app.network2.SharedAccess;
@@ -31,7 +31,7 @@ public final class EditorSettingsViewModel extends BaseMviViewModel {
         // Initial state: missing text and tone become "", and a missing speed becomes 1.0. The
         // voice fills two slots. The tone is wrapped with id -1 and the name "Default". Speed
         // choices run from 0.5 to 2.0 in steps of 0.25, seven values in all.
-        super(new TtsViewState(orEmpty(projectSettings.getText()), projectSettings.getVoice(), projectSettings.getVoice(), orDefaultSpeed(projectSettings.getSpeed()), new ToneModel(-1, "Default", orEmpty(projectSettings.getTone())), kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(1.75f), Float.valueOf(2.0f)}), null, false, kotlin.collections.EmptyList.INSTANCE, false, false), new TaggedDispatcher(1));
+        super(new TtsViewState(orEmpty(projectSettings.getText()), projectSettings.getVoice(), projectSettings.getVoice(), orDefaultSpeed(projectSettings.getSpeed()), new ToneModel(-1, "Default", orEmpty(projectSettings.getTone())), mh0.l.K(new Float[]{Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(1.75f), Float.valueOf(2.0f)}), null, false, mh0.r_2.g, false, false), new TaggedDispatcher(1));
 
         this.userPrefs = userPrefs;
         this.featureFlags = featureFlags;
@@ -44,11 +44,11 @@ public final class EditorSettingsViewModel extends BaseMviViewModel {
 
         // Collection starts only after every field is assigned, so the lambdas never see unset
         // fields.
-        kotlinx.coroutines.BuildersKt.launch$default(getCoroutineScope(), null, null, new CoroutineLambda(this, null, 3), 3, null);
+        mi0.a0_2.A(getCoroutineScope(), null, null, new CoroutineLambda(this, null, 3), 3);
         // Updates from the user and purchase flows are collected on the view model's scope and
         // stop with it.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(userSessionManager.userFlow, 20, new SuspendActionLambda(this, null, 0)), getCoroutineScope());
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(billingManager.purchaseFlow, 20, new MultiStateLambda(this, null, 0)), getCoroutineScope());
+        pi0.o_2.C(new TrimFlowCollector(userSessionManager.userFlow, 20, new SuspendActionLambda(this, null, 0)), getCoroutineScope());
+        pi0.o_2.C(new TrimFlowCollector(billingManager.purchaseFlow, 20, new MultiStateLambda(this, null, 0)), getCoroutineScope());
     }
 
     private static String orEmpty(String value) {

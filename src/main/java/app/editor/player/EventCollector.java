@@ -16,9 +16,9 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
 import java.util.List;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
-import kotlinx.coroutines.flow.SharingCommand;
+import app.di10.h1;
 
 import app.runtime.p1_2;
 
@@ -26,20 +26,20 @@ import app.runtime.p1_2;
  * One class serving thirteen coroutine bodies, selected by caseIndex. Cases 0–4 and 8–12 are
  * predicates on the emitted value; cases 5–7 only log it.
  */
-public final class EventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class EventCollector extends rh0.i_2 implements ai0.e_2 {
     public Object value;
     public final int caseIndex;
 
     /**
      * The arity 2 is forwarded to the superclass; create always passes 2.
      */
-    public EventCollector(int i, int caseIndex, kotlin.coroutines.Continuation continuation) {
+    public EventCollector(int i, int caseIndex, ph0.c_2 continuation) {
         super(i, continuation);
         this.caseIndex = caseIndex;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation p1) {
+    public final ph0.c_2 create(Object obj, ph0.c_2 p1) {
         switch (caseIndex) {
             case 0:
 
@@ -115,42 +115,42 @@ public final class EventCollector extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invoke(Object object, Object object2) {
         switch (caseIndex) {
             case 0:
-                return ((EventCollector) create((CreditsResult) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((CreditsResult) object, (ph0.c_2) object2)).invokeSuspend(e0_2.a);
             case 1:
-                return ((EventCollector) create((LoadResult) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((LoadResult) object, (ph0.c_2) object2)).invokeSuspend(e0_2.a);
             case 2:
-                return ((EventCollector) create((List) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((List) object, (ph0.c_2) object2)).invokeSuspend(e0_2.a);
             case 3:
-                return ((EventCollector) create((ProjectData) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((ProjectData) object, (ph0.c_2) object2)).invokeSuspend(e0_2.a);
             case 4:
-                return ((EventCollector) create((FetchResult) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((FetchResult) object, (ph0.c_2) object2)).invokeSuspend(e0_2.a);
             case 5:
                 // Logging cases ignore the body's result and always hand back lh0.e0_2.a.
-                Object unit = create((String) object, (kotlin.coroutines.Continuation) object2);
-                Unit unit2 = Unit.INSTANCE;
+                Object unit = create((String) object, (ph0.c_2) object2);
+                e0_2 unit2 = e0_2.a;
                 ((EventCollector) unit).invokeSuspend(unit2);
                 return unit2;
             case 6:
-                Object unit3 = create((SubscriptionEvent) object, (kotlin.coroutines.Continuation) object2);
-                Unit unit4 = Unit.INSTANCE;
+                Object unit3 = create((SubscriptionEvent) object, (ph0.c_2) object2);
+                e0_2 unit4 = e0_2.a;
                 ((EventCollector) unit3).invokeSuspend(unit4);
                 return unit4;
             case 7:
-                Object unit5 = create((ReviewEvent) object, (kotlin.coroutines.Continuation) object2);
-                Unit unit6 = Unit.INSTANCE;
+                Object unit5 = create((ReviewEvent) object, (ph0.c_2) object2);
+                e0_2 unit6 = e0_2.a;
                 ((EventCollector) unit5).invokeSuspend(unit6);
                 return unit6;
             case 8:
-                return ((EventCollector) create((SharingCommand) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((h1) object, (ph0.c_2) object2)).invokeSuspend(e0_2.a);
             case 9:
-                return ((EventCollector) create((List) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((List) object, (ph0.c_2) object2)).invokeSuspend(e0_2.a);
             case 10:
-                return ((EventCollector) create((p1_2) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((p1_2) object, (ph0.c_2) object2)).invokeSuspend(e0_2.a);
             case 11:
                 // Cases 11 and 12 share the same value type and the same check.
-                return ((EventCollector) create((GeneratorState) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((GeneratorState) object, (ph0.c_2) object2)).invokeSuspend(e0_2.a);
             default:
-                return ((EventCollector) create((GeneratorState) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((GeneratorState) object, (ph0.c_2) object2)).invokeSuspend(e0_2.a);
         }
     }
 
@@ -158,71 +158,71 @@ public final class EventCollector extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         switch (caseIndex) {
             case 0:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons0 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 // True only for CreditsSuccess; every other CreditsResult yields false.
                 return ((CreditsResult) this.value) instanceof CreditsSuccess;
             case 1:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 // Any non-failed LoadResult passes, including ones that are not yet complete.
                 return !(((LoadResult) this.value) instanceof FailedResult);
             case 2:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons6 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 // Empty lists are filtered out; case 9 applies the same test.
                 return !((List) this.value).isEmpty();
             case 3:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons2 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 // A project without an id is rejected.
                 return ((ProjectData) this.value).getProjectId() != null;
             case 4:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons5 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 return ((FetchResult) this.value) instanceof Progress;
             case 5:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons8 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 String error = (String) this.value;
                 // Logged under the Firebase Sessions tag; the error string is appended as is, and
                 // a null prints as "null".
                 Log.e("FirebaseSessions", "Error failed to fetch the remote configs: " + error);
-                return Unit.INSTANCE;
+                return e0_2.a;
             case 6:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons12 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons12 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 SubscriptionEvent events = (SubscriptionEvent) this.value;
                 // Only the event's class name is logged, not its contents.
-                timber.log.Timber.d("BillingEvent ".concat(events.getClass().getSimpleName()));
-                return Unit.INSTANCE;
+                hl0.d_2.a.b("BillingEvent ".concat(events.getClass().getSimpleName()));
+                return e0_2.a;
             case 7:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons14 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons14 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 ReviewEvent bidevent = (ReviewEvent) this.value;
-                timber.log.Timber.d(String.valueOf(bidevent));
-                return Unit.INSTANCE;
+                hl0.d_2.a.b(String.valueOf(bidevent));
+                return e0_2.a;
             case 8:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons4 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 // Every state except h1.START passes.
-                return ((SharingCommand) this.value) != SharingCommand.START;
+                return ((h1) this.value) != h1.START;
             case 9:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons7 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 return !((List) this.value).isEmpty();
             case 10:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons9 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 // True only for the ShutDown state.
                 return ((p1_2) this.value) == p1_2.ShutDown;
             case 11:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons10 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 return !((GeneratorState) this.value).items.isEmpty();
             default:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons13 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                qh0.a_2 coroutineSingletons13 = qh0.a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
                 return !((GeneratorState) this.value).items.isEmpty();
         }
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.editor.player
 
@@ -63,7 +63,7 @@ import genai.GalbeNex
 import genai.GalbeNexEdited
 import genai.OpenPaywall
 import app.genai.generator.UpdateSelectedQuality
-import feature.genai.generator.GenTordeVanViewModel
+import genaigenerator.GenTordeVanViewModel
 import genaimodels.GenAIPromptModel
 import genaitype.GenAIStyleRequest
 import app.actions.IntroEditorViewModel
@@ -82,7 +82,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import loading.GenerationStage
 import logging.AppLog
-import app.tasks2.BackgroundTask
+import mediasearch.BackgroundTask
 import app.flow2.MediaSearchViewModel
 import mediasearch.SearchMode
 import orientation.OrientationType
@@ -90,7 +90,7 @@ import paywall.PaywallFeature
 import paywall.PaywallParams
 import app.paywall.analytics.PaywallReason
 import paywall.PaywallScreen
-import player.audio.RedwoodPlayer
+import player.RedwoodPlayer
 import app.prefs.StringPreference
 import preview.PlayPreviewVideo
 import projectupdate.ProjectUpdate
@@ -107,7 +107,7 @@ import hi.RemoveRecentSearchCoroutine
 import hi.SearchTemplatesState
 import hi.SearchTemplatesViewModel
 import session.JobSwitcher
-import app.ui.grid.RenderLambda
+import session.RenderLambda
 import app.media3.SocketMessageData
 import app.search.SearchInfo
 import genai.styles.UpdateStyles
@@ -559,7 +559,7 @@ class MultiStateLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                 val context = thumbnailCache.context
                 val imagePath =
                     if (contentPeriod.uri().scheme == "content") {
-                        FFmpegKitConfig.getSafParameterForRead(context, contentPeriod.uri())
+                        FFmpegKitConfig.c(context, contentPeriod.uri())
                     } else {
                         contentPeriod.uri().path
                     }

@@ -2,7 +2,7 @@ package app.editor.player;
 
 import app.dispatch2.MviEvent;
 
-import kotlin.Pair;
+import lh0.k;
 
 /**
  * An event that is applied to the current state.
@@ -11,5 +11,5 @@ public abstract class StateReducer implements MviEvent {
     /**
      * Subclasses return the outcome of applying this event to currentState.
      */
-    public abstract Pair reduce(TtsViewState currentState);
+    public abstract k reduce(TtsViewState currentState);
 }

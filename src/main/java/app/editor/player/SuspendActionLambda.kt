@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.editor.player
 
@@ -10,8 +10,8 @@ import app.categories.CategoriesViewModel
 import app.categories.UpdateIsSingIn
 import app.ixlevel.ChangeLoadingState
 import app.core.ResumableBlock
-import kotlin.Function2
-import kotlin.Function1
+import app.core.function.SuspendFunction2
+import app.core.function.ValueCallback
 import app.coroutines.CoroutineLauncher
 import app.datastore.FlowOperator
 import app.di10.FlowTransform
@@ -32,17 +32,17 @@ import app.processing2.UpdateProcessingFlag
 import app.project.sync2.ListFetchJob
 import app.project.sync2.SoundRepository
 import app.redwood.TimelineViewModel
-import androidx.compose.runtime.MutableState
+import app.runtime.MutableState
 import hi.SearchTemplatesViewModel
 import app.search.SetExpandedEvent
 import app.settings.SettingsToggled
 import app.settings.SettingsViewModel
 import app.templates.ui.TemplatesLoadingEvent
-import app.favorites.TemplatesViewModel
+import app.templates.ui.TemplatesViewModel
 import app.ui6.VisibilityState
 import app.undo.RedwoodViewState
 import app.util.CollectionUtils
-import quaverio.QuaveRioViewModel
+import app.coroutines.ui.QuaveRioViewModel
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment
 import com.lanrovo.lanrovo.RedwoodFragment
 import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer
@@ -57,7 +57,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * and [receiver] is the object it works on.
  */
 class SuspendActionLambda(val receiver: Any?, completion: Continuation<Any?>?, val variant: Int) :
-    SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    SuspendLambda(2, completion), SuspendFunction2 {
 
     /**
      * Stays false until a constructor or create sets it.
@@ -160,13 +160,13 @@ class SuspendActionLambda(val receiver: Any?, completion: Continuation<Any?>?, v
             // Only true clears the state to null; false leaves it as it is.
             8 -> {
                 if (flag) {
-                    (receiver as MutableState<Any?>).setValue(null)
+                    (receiver as MutableState).setValue(null)
                 }
 
                 return Unit
             }
             // A true flag invokes the callback with false; a false flag does nothing.
-            9 -> if (flag) (receiver as Function1<Any?, Any?>).invoke(java.lang.Boolean.valueOf(false))
+            9 -> if (flag) (receiver as ValueCallback).invoke(java.lang.Boolean.valueOf(false))
             10 -> (receiver as NetworkClient).dispatch(app.network.NetworkStateChanged(flag))
             11 -> (receiver as MediaViewModel).dispatch(UpdateSignInState(flag))
             12 -> (receiver as ProcessingUseCase).dispatch(UpdateProcessingFlag(flag))
@@ -219,10 +219,10 @@ class SuspendActionLambda(val receiver: Any?, completion: Continuation<Any?>?, v
             19 -> {
                 val self = receiver as RedwoodFragment
                 val undoState =
-                    self.editorViewModel.stateLiveData.value as RedwoodViewState?
+                    self.getEditorViewModel().stateLiveData.value as RedwoodViewState?
                 val canUndo = undoState?.undoRedoState?.canUndo ?: false
                 val redoState =
-                    self.editorViewModel.stateLiveData.value as RedwoodViewState?
+                    self.getEditorViewModel().stateLiveData.value as RedwoodViewState?
                 val canRedo = redoState?.undoRedoState?.canRedo ?: false
                 // Delete follows undo and add-layer follows redo, and both stay disabled while
                 // flag is true; a missing view state counts as false.

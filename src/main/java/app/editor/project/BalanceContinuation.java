@@ -1,7 +1,6 @@
 package app.editor.project;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.genai2.GenAiPriceCoefficientsSerializer;
 
 public final class BalanceContinuation extends ContinuationImpl {
     public int label;

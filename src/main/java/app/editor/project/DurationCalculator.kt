@@ -1,8 +1,8 @@
 package app.editor.project
 
+import app.logging.Logger
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import timber.log.Timber
 
 internal object DurationCalculator {
     /**
@@ -37,7 +37,7 @@ internal object DurationCalculator {
                 (video.segments.indices
                     step 2).sumOf { i -> video.segments[i + 1].toDouble() - video.segments[i] }
             } ?: 0.0
-            Timber.d("Sum: $videoCropDur")
+            Logger.log("Sum: $videoCropDur")
 
             // Example: segments [2, 5, 10, 12] give 3 + 2 = 5, plus extraVideoSecond 4, gives 9.0.
             videoCropDur + extraSec + defaultDur

@@ -14,7 +14,7 @@ public final class ExportController {
     public final ExamSource projectRepository;
     public final MediaApi assetStore;
     public final UserSessionManager syncService;
-    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
+    public final ok0.q1_2 stateFlow;
     public final WeakReference contextRef;
 
     /**
@@ -33,7 +33,7 @@ public final class ExportController {
         this.assetStore = assetStore;
         this.syncService = syncService;
         // Every controller starts in ExportStatus.Idle.
-        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ExportStatus.Idle);
+        this.stateFlow = ok0.o_2.c(ExportStatus.Idle);
         // The context must be non-null here. The resolver is held only weakly, so get() may return
         // null later, and callers must check for it.
         this.contextRef = new WeakReference(this.appContext.getContentResolver());

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ExportStepContinuation extends ContinuationImpl {
-    public kotlinx.coroutines.flow.FlowCollector session;
+    public ok0.j_2 session;
     public Object savedState;
     public int label;
     public Object result;

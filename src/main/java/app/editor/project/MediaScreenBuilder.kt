@@ -13,8 +13,8 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCropParams
 import experiments.AbTestFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.CoroutineScope
-import app.compose.filterImageAreas
+import lk0.y_2
+import screens.filterImageAreas
 import slides.SlideItem
 import java.lang.ref.WeakReference
 
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
  */
 class MediaScreenBuilder(
     private val mediaRepository: CachedSceneSource,
-    val scope: CoroutineScope,
+    private val scope: y_2,
     private val mediaPicker: MediaTypeConverter,
     context: Context,
     private val resources: AbTestFlags

@@ -2,12 +2,13 @@ package app.editor.project
 
 import app.editor.screens.ProjectValidator
 import app.account2.UserSessionManager
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.projects3.Owner
 import app.editor.lists.EditorListProvider
 import app.editor.screens.EditorAction
 import app.editor.screens.ProjectSource
-import app.actions.ProjectState
+import app.editor.screens.ProjectState
+import app.logging.Logger2
 import app.userdata.UserDataHolder
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import fontloader.EditorSource
@@ -40,8 +41,6 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import app.project.sync2.FreeProjectLimitError
-import timber.log.Timber
 
 /**
  * Holds the state of the project being edited and saves its changes.
@@ -52,10 +51,10 @@ internal class ProjectEditorViewModel(
     userProjectMetaDataProvider: UserProjectMetaDataProvider,
     val projectRepository: ProjectSource,
     private val mediaService: EditorSource,
-    val editorSettings: ProjectValidator,
-    val scope: CoroutineScope,
+    private val editorSettings: ProjectValidator,
+    private val scope: CoroutineScope,
     editorListProvider: EditorListProvider,
-    val projectStore: UserSessionManager,
+    private val projectStore: UserSessionManager,
     private val configProvider: UserDataHolder,
     val templateId: Long,
     val projectId: Long?,
@@ -69,11 +68,11 @@ internal class ProjectEditorViewModel(
     /**
      * Whether the project needs an upgrade before it can be saved
      */
-    var needsUpgrade = false
+    private var needsUpgrade = false
     private var isPreviewMode = false
-    var projectData: ProjectData? = null
+    private var projectData: ProjectData? = null
     private var projectState: ProjectState? = null
-    var createdProjectId: Long? = null
+    private var createdProjectId: Long? = null
 
     private val saveState = MutableStateFlow<Any?>(null)
     /**
@@ -81,9 +80,9 @@ internal class ProjectEditorViewModel(
      * started waiting.
      */
     private val projectIdFlow = MutableSharedFlow<Long?>(replay = 1)
-    val saveRequests = MutableSharedFlow<Unit>(replay = 1)
+    private val saveRequests = MutableSharedFlow<Unit>(replay = 1)
     val saveRequestFlow = saveRequests.asSharedFlow()
-    val errorEvents = MutableSharedFlow<ProjectUpdateError>()
+    private val errorEvents = MutableSharedFlow<ProjectUpdateError>()
     val errorEventsReadOnly = errorEvents.asSharedFlow()
     /**
      * Replay of 1 keeps the last editor action. ensureProjectId uses an empty replay cache to mean
@@ -136,7 +135,7 @@ internal class ProjectEditorViewModel(
         editorListProvider.items,
         ProjectMetaData.Companion::create
     ).shareIn(scope, SharingStarted.Lazily, 1)
-    val metaDataFlow = MutableSharedFlow<ProjectMetaData>(replay = 1)
+    private val metaDataFlow = MutableSharedFlow<ProjectMetaData>(replay = 1)
     val metaDataReadOnly = metaDataFlow.asSharedFlow()
     private val saveInProgress = AtomicBoolean(false)
     private val autoSaveEnabled = true
@@ -184,11 +183,11 @@ internal class ProjectEditorViewModel(
         // Checked in order: loaded id, created id, then a save. Returns null when no editor action
         // was ever received.
         if (projectId != null) {
-            Timber.d("Project Id not null")
+            Logger2.log("Project Id not null")
             return projectId
         }
         if (createdProjectId != null) {
-            Timber.d("Created project Id not null")
+            Logger2.log("Created project Id not null")
             return createdProjectId!!
         }
         if (pendingChanges.replayCache.isEmpty()) {
@@ -196,11 +195,11 @@ internal class ProjectEditorViewModel(
         }
         pendingChanges.replayCache[0]
         pendingChanges.emit(EditorAction.Load)
-        Timber.d("Save state start")
+        Logger2.log("Save state start")
         // Emitting Load re-triggers the project and so the save pipeline. This call waits for that
         // save, then for the id it published.
         saveStateFlow.first()
-        Timber.d("Save state end")
+        Logger2.log("Save state end")
         return projectIdFlow.first()
     }
 

@@ -10,8 +10,6 @@ import app.dialogs.DialogFactory
 import com.lanrovo.jalvomex.R
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
-import app.project.sync2.FreeProjectLimitError
-import app.project.sync2.PremiumTemplateError
 
 /**
  * The context is held weakly. When it is gone, each method shows nothing.

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public final class ProjectListStore {
-    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
-    public final kotlinx.coroutines.flow.StateFlow stateStore;
+    public final ok0.q1_2 stateFlow;
+    public final ok0.b1_2 stateStore;
 
     public ProjectListStore() {
-        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.EmptyMap.INSTANCE);
-        this.stateStore = new kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
+        this.stateFlow = ok0.o_2.c(gj0.t_2.g);
+        this.stateStore = new ok0.b1_2(stateFlow);
     }
 
     /**
      * Replaces any list already stored under key.
      */
     public final void putEntries(String key, ArrayList entries) {
-        kotlinx.coroutines.flow.MutableStateFlow flow;
+        ok0.q1_2 flow;
         Object current;
         Map updated;
         // retry until the state is swapped without a concurrent change
@@ -25,7 +25,7 @@ public final class ProjectListStore {
             // newest state.
             flow = this.stateFlow;
             current = flow.getValue();
-            updated = kotlin.collections.MapsKt.toMutableMap((Map) current);
+            updated = gj0.y_2.I((Map) current);
             updated.put(key, entries);
         } while (!flow.k(current, updated));
     }

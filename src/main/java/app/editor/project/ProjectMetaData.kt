@@ -1,9 +1,9 @@
 package app.editor.project
 
 import app.fonts.FontsAvailability
-import androidx.compose.ui.text.TextRange
+import app.text.TextRange
 import com.lanrovo.core.models.User
-import app.project.sync2.UserProjectMetaData
+import com.lanrovo.videoeditor.data.UserProjectMetaData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 
 /**

@@ -4,7 +4,7 @@ import com.lanrovo.videocore.TooManyProjectsException
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.repo.FinalizedProject
-import app.dispatch6.AppDispatchers
+import core.AppDispatchers
 import core.RequestResult
 import core.RequestSuccess
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,6 @@ import repository.ProjectPatchJob
 import app.dispatch.MultiStepSuspendLambda
 import timber.log.Timber
 import java.util.Objects
-import app.project.sync2.TimelineItem
 
 /**
  * One stage of the project save pipeline, chosen by caseIndex. Each stage filters or transforms a

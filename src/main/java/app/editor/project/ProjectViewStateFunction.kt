@@ -1,7 +1,7 @@
 package app.editor.project
 
 import app.projects3.User
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.core.models.subscription.SubscriptionData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RenderStepContinuation extends ContinuationImpl {
     public AssetList assets;
     public int height;
-    public kotlinx.coroutines.flow.FlowCollector session;
+    public ok0.j_2 session;
     public int width;
     public ProjectData project;
     public Object result;

@@ -1,12 +1,13 @@
 package app.editor.project;
 
+import app.util5.AppUtils2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 
-public final class ResolutionLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
+public final class ResolutionLambda extends SuspendLambda implements Function6 {
     public int density;
     public int height;
     public int left;
@@ -41,7 +42,7 @@ public final class ResolutionLambda extends SuspendLambda implements Function6<O
         int height = this.height;
         int density = this.density;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        AppUtils2.throwIfFailure(obj);
         // Argument order differs from the field names: width becomes uploadMaxFileSize, density
         // becomes videoPreviewQuality, and height becomes hdMax.
         return new UserProjectMetaData(left, top, width, density, height);

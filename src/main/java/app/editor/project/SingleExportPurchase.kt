@@ -2,7 +2,6 @@ package app.editor.project
 
 import app.analytics.AnalyticsData
 import app.projects3.Owner
-import app.ui.card.DialogController
 
 /**
  * Carries the project, its render quality and paywall analytics data to the dialog.

@@ -9,13 +9,13 @@ import app.common.SuccessResult
 import app.crash.CrashReporter
 import app.database.DatabaseQueries
 import app.http.MultipartParts
+import app.log.Logger
 import app.upload.UriRequestBody
 import app.util.RequestTag
 import com.lanrovo.core.UserStorage
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.Sound
 import kotlinx.coroutines.flow.first
-import timber.log.Timber
 
 internal suspend fun SoundsRepository.importSound(
     recorded: Boolean,
@@ -68,7 +68,7 @@ internal suspend fun SoundsRepository.importSound(
             connection.isSupportedMimeType(type)
         }
     } catch (e: Exception) {
-        Timber.e(e)
+        Logger.instance.error(e)
         false
     }
 

@@ -4,7 +4,7 @@ import core.RequestFailures
 import core.RequestSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.videocache.MediaCache
+import favorites.sync.MediaCache
 import timber.log.Timber
 import trimmer.TrimmerState
 import editor.sheets.TemplatesDetailLoader

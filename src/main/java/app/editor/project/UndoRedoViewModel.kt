@@ -3,15 +3,15 @@ package app.editor.project
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.stock2.LoadState
+import app.account2.LoadState
 import app.editor.FlowBridge
-import app.editor.EditorAction
+import app.editor.screens.EditorAction
 import app.editor.screens.ProjectSource
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.stock.i1
-import kotlinx.coroutines.flow.distinctUntilChanged
+import app.stock.o_2
 
 /**
  * Holds undo and redo stacks of EditorAction, which updateStackState trims to the 30 most recent
@@ -36,7 +36,7 @@ abstract class UndoRedoViewModel(
 
     val renderQuality = projectManager.renderQualityReadOnly
 
-    val projectFlow = projectManager.metaDataFlow.distinctUntilChanged()
+    val projectFlow = o_2.s(projectManager.metaDataFlow)
 
     /**
      * With a replay of 1, a new collector immediately receives the latest value.

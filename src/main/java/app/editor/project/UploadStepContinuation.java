@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UploadStepContinuation extends ContinuationImpl {
-    public kotlinx.coroutines.flow.FlowCollector session;
+    public ok0.j_2 session;
     public UploadedFile file;
     public Object result;
     public int label;

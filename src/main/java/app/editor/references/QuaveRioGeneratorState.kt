@@ -3,7 +3,7 @@ package app.editor.references
 import app.async.ComposeUtils2
 import app.credits.CreditsResult
 import app.invalidation.PageState
-import app.speaker.SpeakerBottomSheetState
+import app.speaker2.SpeakerBottomSheetState
 import app.upgrade.UpgradeTarget
 import ai.generation.MivoViaModel
 import ai.generation.FastTrackState
@@ -12,8 +12,6 @@ import ai.generation.QuaveRioQuality
 import ai.generation.SupportedMediaMimeTypes
 import ai.generation.VideoSource2
 import com.lanrovo.core.model.obmelio.ReferenceImage
-import app.provider.ZenreVelMode
-import com.lanrovo.core.model.obmelio.ReferenceVideo
 
 data class QuaveRioGeneratorState(
     val userCreditState: CreditsResult?,

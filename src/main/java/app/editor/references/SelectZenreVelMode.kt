@@ -1,7 +1,5 @@
 package app.editor.references
 
-import app.provider.ZenreVelMode
-
 data class SelectZenreVelMode(val mode: ZenreVelMode) : EditAction() {
 
     override fun reduce(previousState: EditState): Pair<EditState, SideEffect?> {

@@ -1,5 +1,6 @@
 package app.editor.screens;
 
+import com.google.android.gms.internal.play_billing.n1_2;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area;
 
 import java.util.Comparator;
@@ -20,9 +21,9 @@ public final class AreaComparator implements Comparator {
             case 0:
                 Area area = (Area) obj;
                 Area area2 = (Area) obj2;
-                return kotlin.jvm.internal.Intrinsics.compare(area.order, area2.order);
+                return n1_2.i(area.order, area2.order);
             default:
-                return kotlin.jvm.internal.Intrinsics.compare(((Area) obj).order, ((Area) obj2).order);
+                return n1_2.i(((Area) obj).order, ((Area) obj2).order);
         }
     }
 }

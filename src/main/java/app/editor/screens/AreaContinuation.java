@@ -1,6 +1,6 @@
 package app.editor.screens;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area;
 
 /**
@@ -14,7 +14,7 @@ public final class AreaContinuation extends ContinuationImpl {
     public long duration;
     public Object result;
 
-    public AreaContinuation(ReplaceScreensAction replaceScreensAction, kotlin.coroutines.Continuation continuation) {
+    public AreaContinuation(ReplaceScreensAction replaceScreensAction, ContinuationImpl continuation) {
         super(continuation);
         this.action = replaceScreensAction;
     }

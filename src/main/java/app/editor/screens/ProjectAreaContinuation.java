@@ -1,6 +1,6 @@
 package app.editor.screens;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
@@ -23,7 +23,7 @@ public final class ProjectAreaContinuation extends ContinuationImpl {
     public Screen screen;
     public final DragCallback owner;
 
-    public ProjectAreaContinuation(DragCallback dragCallback, kotlin.coroutines.Continuation continuation) {
+    public ProjectAreaContinuation(DragCallback dragCallback, ContinuationImpl continuation) {
         super(continuation);
         this.owner = dragCallback;
     }

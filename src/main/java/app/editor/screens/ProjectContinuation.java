@@ -1,6 +1,6 @@
 package app.editor.screens;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Saved state for DragCallback.refresh. Only the label and result are kept.
@@ -10,7 +10,7 @@ public final class ProjectContinuation extends ContinuationImpl {
     public final DragCallback owner;
     public Object result;
 
-    public ProjectContinuation(DragCallback dragCallback, kotlin.coroutines.Continuation continuation) {
+    public ProjectContinuation(DragCallback dragCallback, ContinuationImpl continuation) {
         super(continuation);
         this.owner = dragCallback;
     }

@@ -1,6 +1,6 @@
 package app.editor.screens;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Saved state for the static ReplaceScreensAction.resolveImageSize. The action is passed in
@@ -11,7 +11,7 @@ public final class ProjectDefaultContinuation extends ContinuationImpl {
     public final ReplaceScreensAction action;
     public Object result;
 
-    public ProjectDefaultContinuation(ReplaceScreensAction replaceScreensAction, kotlin.coroutines.Continuation continuation) {
+    public ProjectDefaultContinuation(ReplaceScreensAction replaceScreensAction, ContinuationImpl continuation) {
         super(continuation);
         this.action = replaceScreensAction;
     }

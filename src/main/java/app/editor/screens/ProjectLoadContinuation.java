@@ -1,6 +1,6 @@
 package app.editor.screens;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 import app.editor.project.ProjectMetaData;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
@@ -21,7 +21,7 @@ public final class ProjectLoadContinuation extends ContinuationImpl {
     public ProjectSource loader;
     public final ProjectValidator validator;
 
-    public ProjectLoadContinuation(ProjectValidator screenManager, kotlin.coroutines.Continuation continuation) {
+    public ProjectLoadContinuation(ProjectValidator screenManager, ContinuationImpl continuation) {
         super(continuation);
         this.validator = screenManager;
     }

@@ -1,7 +1,6 @@
 package app.editor.screens;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutine.ScreenProvider;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Saved state for ScreenProvider.provideScreens. Only the label and result are kept.
@@ -11,7 +10,7 @@ public final class ProjectScreenContinuation extends ContinuationImpl {
     public Object result;
     public final ScreenProvider screenProvider;
 
-    public ProjectScreenContinuation(ScreenProvider screenProvider, kotlin.coroutines.Continuation continuation) {
+    public ProjectScreenContinuation(ScreenProvider screenProvider, ContinuationImpl continuation) {
         super(continuation);
         this.screenProvider = screenProvider;
     }

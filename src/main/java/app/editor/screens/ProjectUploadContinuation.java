@@ -2,7 +2,7 @@ package app.editor.screens;
 
 import android.net.Uri;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 import app.editor.project.ProjectMetaData;
 import app.editor.project.UploadJob;
 import app.upload.UploadRequest;
@@ -19,7 +19,7 @@ public final class ProjectUploadContinuation extends ContinuationImpl {
     public Uri uri;
     public final ProjectValidator validator;
 
-    public ProjectUploadContinuation(ProjectValidator screenManager, kotlin.coroutines.Continuation continuation) {
+    public ProjectUploadContinuation(ProjectValidator screenManager, ContinuationImpl continuation) {
         super(continuation);
         this.validator = screenManager;
     }

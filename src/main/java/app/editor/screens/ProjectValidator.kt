@@ -3,7 +3,7 @@ package app.editor.screens
 import android.content.Context
 import android.net.Uri
 import app.account2.UserSessionManager
-import loading.totalDuration
+import app.collect.totalDuration
 import app.dispatch.MimeTypeLambda
 import app.editor.project.ContentSizing
 import app.editor.project.CoverSizing
@@ -17,14 +17,14 @@ import app.editor.project.sumScreenDurations
 import app.editor.project.videoCropDuration
 import app.media3.MediaTypeConverter
 import app.util4.AppHelpers
-import app.compose.filterImageAreas
-import app.compose.filterVideoAreas
+import app.view.compat.filterImageAreas
+import app.view.compat.filterVideoAreas
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
-import timber.log.Timber
+import gn0.Timber
 import kotlin.math.min
 import kotlinx.coroutines.flow.first
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import wo.FirebaseCrashlytics
 
 class ProjectValidator(
     val context: Context,
@@ -172,7 +172,7 @@ class ProjectValidator(
 
     suspend fun validateUri(uri: Uri?, meta: ProjectMetaData, restriction: ProjectOperationStrategy) {
         if (uri == null) {
-            Timber.d("VALUE URI IS NULL")
+            Timber.b("VALUE URI IS NULL")
             return
         }
 

@@ -11,14 +11,13 @@ import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import timber.log.Timber
+import gn0.Timber
 import java.io.FileNotFoundException
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pc.ImageRequest
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.preview2.LoadedState
+import wo.FirebaseCrashlytics
 
 class ReplaceScreensAction(
     val screens: List<Screen>,

@@ -1,7 +1,7 @@
 package app.editor.screens;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.Continuation;
+import app.coroutines.ContinuationImpl;
 import app.editor.project.ProjectMetaData;
 import app.editor.project.UploadJob;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area;

@@ -2,7 +2,8 @@ package app.editor.selection;
 
 import app.coroutine.TaskCoroutine;
 import app.coroutine4.CloseableCoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
 import app.screens.ScreensKt;
 import app.tasks.LaunchBlock;
 
@@ -25,7 +26,7 @@ public final class EventDispatcher implements AutoCloseable {
       this.scope = scope;
       this.channel = ScreensKt.createChannel(-2, 6, null);
       // Observers see an empty list until something is emitted.
-      this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyLists.EMPTY);
+      this.stateFlow = FlowFactory.create(EmptyLists.EMPTY);
       // A coroutine is launched during construction, so the scope must be usable at that point.
       CoroutineLauncher.launch(scope, null, null, new TaskCoroutine(this, null, 25), 3);
    }

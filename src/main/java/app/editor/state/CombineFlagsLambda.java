@@ -1,15 +1,16 @@
 package app.editor.state;
 
+import app.util5.AppUtils2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import functions.ContentLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 public final class CombineFlagsLambda extends SuspendLambda implements ContentLambda {
 
@@ -62,7 +63,7 @@ public final class CombineFlagsLambda extends SuspendLambda implements ContentLa
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here. Otherwise the call never suspends and returns the
         // combo at once.
-        kotlin.ResultKt.throwOnFailure(result);
+        AppUtils2.throwIfFailure(result);
         return new SkipCombo(music, images, premium);
     }
 

@@ -9,17 +9,17 @@ import app.editor.MultiActionLambda;
 import app.editor.ProjectScenesViewModel;
 import app.editor.ToolType;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.MutableStateFlow;
 
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import jobs.CoroutineLauncher;
-import kotlinx.coroutines.Job;
+import jobs.Job;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import runtime.LazySerializer;
+import runtime.Unit;
 
 public final class PreviewAction implements Function0 {
 
@@ -41,7 +41,7 @@ public final class PreviewAction implements Function0 {
             case 0 : {
                 Unit unit = Unit.INSTANCE;
                 PreviewFragment previewFragment = this.fragment;
-                ProjectScenesViewModel value = (ProjectScenesViewModel) ((Lazy) previewFragment.scenesViewModelLazy).getValue();
+                ProjectScenesViewModel value = (ProjectScenesViewModel) ((LazySerializer) previewFragment.scenesViewModelLazy).getValue();
                 ToolType type = ToolType.Edit;
                 // runBlocking holds the calling thread until the sync lambda completes.
                 CoroutineLauncher.runBlocking(new EditorSyncLambda(value, null));
@@ -50,7 +50,7 @@ public final class PreviewAction implements Function0 {
             case 1 : {
                 Unit unit = Unit.INSTANCE;
                 PreviewFragment previewFragment = this.fragment;
-                ProjectScenesViewModel value2 = (ProjectScenesViewModel) ((Lazy) previewFragment.scenesViewModelLazy).getValue();
+                ProjectScenesViewModel value2 = (ProjectScenesViewModel) ((LazySerializer) previewFragment.scenesViewModelLazy).getValue();
                 // This also blocks the caller until the lambda completes.
                 CoroutineLauncher.runBlocking(new MultiActionLambda(value2, 0, null, 0));
                 return unit;

@@ -37,22 +37,18 @@ import java.io.Closeable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.refill.MelnoVexModel
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavBackStackEntry
+import refill.MelnoVexModel
 
 /** Runs one of several small actions, chosen by [kind], on [target] and [argument]. */
 class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {
 
     // Only the state and the fragment are kept.
-    constructor(entry: NavBackStackEntry?, state: o9.m_2?, navigator: s9.g_2?, fragment: androidx.fragment.app.Fragment?) : this(state, 26, fragment)
+    constructor(entry: o9.k?, state: o9.m_2?, navigator: s9.g_2?, fragment: o6.b0_2?) : this(state, 26, fragment)
 
     /**
      * Builds kind 6; the saveState flag is not kept.
      */
-    constructor(state: o9.m_2?, entry: NavBackStackEntry?, saveState: Boolean) : this(state, 6, entry)
+    constructor(state: o9.m_2?, entry: o9.k?, saveState: Boolean) : this(state, 6, entry)
 
     /**
      * Builds kind 23, which reads only the range and the URI handler; the scope is not kept.
@@ -83,7 +79,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val fragment = target as PreviewFragment
                 val option = argument as ProjectExportOption
                 fragment.getAnalytics().logEvent("ad_rewarded_template_export", null)
-                fragment.viewModel.startExport(option.quality)
+                fragment.getViewModel().startExport(option.quality)
                 return Unit
             }
             2 -> {
@@ -114,7 +110,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
             }
             6 -> {
                 val state = target as o9.m_2
-                val entry = argument as NavBackStackEntry
+                val entry = argument as o9.k
                 // Trims the back stack under the lock on state.a so concurrent writers see one
                 // consistent list. Entries from the first one equal to entry onward are dropped:
                 // [A, B, C] trimmed at B leaves [A]. If entry is absent the list is copied
@@ -124,7 +120,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                     val value = backStack.value as Iterable<*>
                     val arrayList = ArrayList<Any?>()
                     for (item in value) {
-                        if (item as NavBackStackEntry == entry) break
+                        if (item as o9.k == entry) break
                         arrayList.add(item)
                     }
                     backStack.value = arrayList
@@ -188,7 +184,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                 return Unit
             }
             14 -> {
-                (target as q9.m_2).i(argument as NavBackStackEntry, false)
+                (target as q9.m_2).i(argument as o9.k, false)
                 return Unit
             }
             15 -> {
@@ -228,7 +224,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val fragment = argument as RedwoodFragment
                 // onDone runs before the resumable task is launched on the editor scope.
                 onDone.invoke()
-                val editorViewModel = fragment.editorViewModel
+                val editorViewModel = fragment.getEditorViewModel()
                 editorViewModel.getViewModelScope().launch(block = ResumableTask(null, editorViewModel))
                 return Unit
             }
@@ -238,7 +234,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
             }
             21 -> {
                 val value = target as z3.x_2
-                val state = argument as MutableState<Any?>
+                val state = argument as u1.u0_2
                 // Writes only when b or c differs, so an equal value does not trigger a state
                 // write.
                 if (!u3.o0_2.c(value.b, (state.value as z3.x_2).b) || value.c != (state.value as z3.x_2).c) {
@@ -248,7 +244,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
             }
             22 -> {
                 val scope = target as s0.v1_2?
-                val fallback = argument as AnnotatedString?
+                val fallback = argument as u3.g_2?
                 if (scope != null) {
                     val c = scope.c
                     // With no pending modifiers the cached b is reused; otherwise a builder seeded
@@ -305,9 +301,9 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
             }
             26 -> {
                 val state = target as o9.m_2
-                val fragmentHost = argument as androidx.fragment.app.Fragment
+                val fragmentHost = argument as o6.b0_2
                 for (item in state.f.g.value as Iterable<*>) {
-                    val entry = item as NavBackStackEntry
+                    val entry = item as o9.k
                     // The verbose log is written only when n() returns true; every entry is marked
                     // complete regardless.
                     if (s9.g_2.n()) {
@@ -318,7 +314,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                 return Unit
             }
             27 -> {
-                val composer = target as Composer
+                val composer = target as u1.o_2
                 val reference = argument as u1.t0_2
                 composer.F(reference.a, reference.g, reference.b, true)
                 return Unit

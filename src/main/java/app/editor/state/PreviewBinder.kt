@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import databinding.AdjustItemBinding
+import app.bindings.AdjustItemBinding
 import app.bindings.ContentPanel
 import com.google.android.material.button.MaterialButton
 import com.lanrovo.design.databinding.FragmentPreviewBinding

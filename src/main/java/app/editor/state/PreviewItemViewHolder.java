@@ -9,9 +9,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import ui.binding.SceneRowBinding;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.ItemHolder;
 
-public final class PreviewItemViewHolder extends ViewHolder {
+public final class PreviewItemViewHolder extends ItemHolder {
 
     public final SceneRowBinding binding;
 

@@ -4,24 +4,24 @@ import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.e1_2
 import app.callbacks2.FragmentActionFunction
 import app.compose.lambdas.ActionCallback
 import app.dispatch2.DispatchingLambda
 import app.genai.util.GenAiStyleUtils
 import app.music.ClickListener
-import app.music2.ReceiverClickDispatcher
+import app.music2.ClickDispatcher
 import app.music2.PlaybackCompletionListener
 import app.projects3.Owner
 import app.trace.ActionDispatcher
 import billing.ExportOptionPremium
 import billing.ExportOptionWatermark
-import databinding.ChangeFontScaleDialogBinding
+import bindings.ChangeFontScaleDialogBinding
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment
 import com.lanrovo.jalvomex.R
 import labels.StringResolver
+import app.stock.o_2
 import ya.c0_2
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.launchIn
 
 /**
  * Branch 0 renders a StateBase. Branch 1 expects a Boolean and only toggles the loader.
@@ -168,7 +168,7 @@ class PreviewStateObserver(
                             fragment.binding.subtitle.setText(R.string.editor_preview_missingImages)
                             // Setting the listener on each render replaces the one from any
                             // earlier render.
-                            fragment.binding.proceedButton.setOnClickListener(ReceiverClickDispatcher(15, FragmentActionFunction(0, fragment.viewModel, PreviewViewModel::class.java, "onClickProceed", "onClickProceed()V", 0, 1)))
+                            fragment.binding.proceedButton.setOnClickListener(ClickDispatcher(15, FragmentActionFunction(0, fragment.viewModel, PreviewViewModel::class.java, "onClickProceed", "onClickProceed()V", 0, 1)))
                             fragment.binding.proceedButton.setVisibility(0)
                         }
                         else if (previewState is MissingMusicState) {
@@ -180,17 +180,17 @@ class PreviewStateObserver(
                             // prepared callback cannot fire before anyone listens for it.
                             fragment.mediaPlayer?.setOnPreparedListener(fragment)
                             fragment.mediaPlayer?.prepareAsync()
-                            fragment.playbackJob = fragment.renderFlow.launchIn(fragment.lifecycleScope)
+                            fragment.playbackJob = o_2.C(fragment.renderFlow, e1_2.h(fragment))
                             // The empty layout shows only when there are no sounds.
                             fragment.binding.audioPlayer.emptyLayout.setVisibility(if (previewState.sounds.isEmpty()) 0 else 8)
-                            fragment.binding.audioPlayer.playButton.setOnClickListener(ReceiverClickDispatcher(20, PreviewActions(fragment, 0, fragment.binding.audioPlayer.playButton)))
+                            fragment.binding.audioPlayer.playButton.setOnClickListener(ClickDispatcher(20, PreviewActions(fragment, 0, fragment.binding.audioPlayer.playButton)))
                             fragment.mediaPlayer?.setOnCompletionListener(PlaybackCompletionListener(2, fragment))
-                            fragment.binding.audioPlayer.previewFrame.setOnClickListener(ReceiverClickDispatcher(19, PreviewAction(fragment, 0)))
+                            fragment.binding.audioPlayer.previewFrame.setOnClickListener(ClickDispatcher(19, PreviewAction(fragment, 0)))
                             fragment.binding.audioPlayer.seekBar.setOnSeekBarChangeListener(SeekBarListener(fragment))
-                            fragment.binding.audioPlayer.secondaryButton.setOnClickListener(ReceiverClickDispatcher(22, PreviewAction(fragment, 3)))
+                            fragment.binding.audioPlayer.secondaryButton.setOnClickListener(ClickDispatcher(22, PreviewAction(fragment, 3)))
                             val aiSoundsData = previewState.aiSoundsData
                             // The apply action is bound to the aiSoundsData of this state.
-                            fragment.binding.audioPlayer.applyButton.setOnClickListener(ReceiverClickDispatcher(14, ActionDispatcher(fragment, 29, aiSoundsData)))
+                            fragment.binding.audioPlayer.applyButton.setOnClickListener(ClickDispatcher(14, ActionDispatcher(fragment, 29, aiSoundsData)))
                         }
                         else {
                             // Any preview state other than the four handled types throws.
@@ -204,13 +204,13 @@ class PreviewStateObserver(
                             premiumPanel.contentLayout.setVisibility(0)
                             val entitlement = premiumPanel.panelLayout
                             entitlement.setVisibility(0)
-                            premiumPanel.primaryButton.setOnClickListener(ReceiverClickDispatcher(16, ActionCallback(shouldLogin, fragment, 2)))
-                            premiumPanel.secondaryButton.setOnClickListener(ReceiverClickDispatcher(17, PreviewAction(fragment, 1)))
+                            premiumPanel.primaryButton.setOnClickListener(ClickDispatcher(16, ActionCallback(shouldLogin, fragment, 2)))
+                            premiumPanel.secondaryButton.setOnClickListener(ClickDispatcher(17, PreviewAction(fragment, 1)))
                             // When every screen is premium, the extra button and details are
                             // hidden.
                             premiumPanel.extraButton.setVisibility(if (allScreensPremium) 8 else 0)
                             premiumPanel.details.layout.setVisibility(if (allScreensPremium) 8 else 0)
-                            premiumPanel.extraButton.setOnClickListener(ReceiverClickDispatcher(18, PreviewAction(fragment, 2)))
+                            premiumPanel.extraButton.setOnClickListener(ClickDispatcher(18, PreviewAction(fragment, 2)))
                         }
                         // The value stays null when there is no watermark. It picks between the
                         // change and add texts below.
@@ -221,7 +221,7 @@ class PreviewStateObserver(
                         val watermarkBackThumb = state.watermarkBackThumb
                         // The handler receives the possibly null value together with
                         // watermarkBackThumb.
-                        fragment.binding.watermarkButton.setOnClickListener(ReceiverClickDispatcher(21, DispatchingLambda(type, fragment, watermarkBackThumb, 12)))
+                        fragment.binding.watermarkButton.setOnClickListener(ClickDispatcher(21, DispatchingLambda(type, fragment, watermarkBackThumb, 12)))
                         if (type != null) {
                             fragment.binding.watermarkButton.setText(fragment.getString(R.string.editor_preview_changeWatermark))
                             fragment.binding.watermarkInfo.setText(R.string.editor_preview_changeWatermark_info)

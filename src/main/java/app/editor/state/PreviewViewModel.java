@@ -1,43 +1,44 @@
 package app.editor.state;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.g_2;
+import androidx.lifecycle.p0_2;
 
 import app.cache.store.FlowAdapter;
 
 import app.editor.FlowBridge;
-import media.SuspendTask;
+import app.editor.SuspendTask;
 
-import app.coroutine.CoroutineTask;
+import app.editor.project.CoroutineTask;
 import app.editor.project.EditorSession;
-import app.project.sync2.EditorState;
+import app.editor.project.EditorState;
 import app.editor.project.UndoRedoViewModel;
 
-import app.project.state.ProjectStore;
+import app.projectdata.ProjectStore;
 
 import app.editor.project.SoundsRepository;
 
 import app.state.actions.ActionContinuation;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.stock.Flow;
+import app.stock.FlowKt;
+import app.stock.MutableStateFlow;
 import app.stock.TransformedFlow;
 
 import app.util5.AppUtils2;
 
 import billing.ClientFactory;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import jobs.CoroutineLauncher;
 
 import requests.TaskRequest;
-import app.render.PendingFrame;
 
 public final class PreviewViewModel extends UndoRedoViewModel {
 
-    public final LiveData projectLiveData;
+    public final g_2 projectLiveData;
 
     public final SoundsRepository repository;
 
@@ -47,7 +48,7 @@ public final class PreviewViewModel extends UndoRedoViewModel {
 
     public final EditorState playerState;
 
-    public final LiveData uiState4;
+    public final g_2 uiState4;
 
     public final MutableStateFlow loadingState;
 
@@ -55,14 +56,14 @@ public final class PreviewViewModel extends UndoRedoViewModel {
 
     public final MutableStateFlow premiumState;
 
-    public final MutableLiveData busyLiveData;
+    public final p0_2 busyLiveData;
 
-    public final MutableLiveData busyLive;
+    public final p0_2 busyLive;
 
     /**
      * Builds the editor state from the saved arguments and project store, then delegates.
      */
-    public PreviewViewModel(SavedStateHandle savedStateHandle, ProjectStore projectStore, SoundsRepository repository, ClientFactory settings, EditorSession session) {
+    public PreviewViewModel(b1_2 savedStateHandle, ProjectStore projectStore, SoundsRepository repository, ClientFactory settings, EditorSession session) {
         this(AppUtils2.provideProjectArgs(savedStateHandle, projectStore), repository, settings, session);
     }
 
@@ -73,24 +74,24 @@ public final class PreviewViewModel extends UndoRedoViewModel {
         this.settings = settings;
         this.session = session;
         this.playerState = playerState;
-        this.loadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
+        this.loadingState = FlowKt.MutableStateFlow(false);
         // The duration flag starts from the player state's preview mode, not from false.
-        this.durationState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.playerState.isPreviewMode);
-        this.premiumState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
-        this.projectLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(repository.renderFlow);
+        this.durationState = FlowKt.MutableStateFlow(this.playerState.isPreviewMode);
+        this.premiumState = FlowKt.MutableStateFlow(false);
+        this.projectLiveData = e1_2.a(repository.renderFlow, null, 3);
         // Both fields point to one LiveData, so observers of busyLive see every value posted
         // through busyLiveData.
-        MutableLiveData busy = new MutableLiveData(false);
+        p0_2 busy = new p0_2(false);
         this.busyLiveData = busy;
         this.busyLive = busy;
         // The UI state merges three sources: uiState, the bridged project flow, and the three
         // flags combined into a SkipCombo.
-        this.uiState4 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new TransformedFlow(new FlowAdapter(new CoroutineTask((Object) new Flow[]{this.uiState, new FlowBridge(this.projectFlow, 20, new SuspendTask(this, null, 21)), kotlinx.coroutines.flow.FlowKt.combine(this.durationState, this.loadingState, this.premiumState, new CombineFlagsLambda(4, null))}, (Continuation) null, (Object) (new PendingFrame(this, null)), 23)), new ActionContinuation(this, null, 6)));
+        this.uiState4 = e1_2.a(new TransformedFlow(new FlowAdapter(new CoroutineTask((Object) new Flow[]{this.uiState, new FlowBridge(this.projectFlow, 20, new SuspendTask(this, null, 21)), FlowKt.combine(this.durationState, this.loadingState, this.premiumState, new CombineFlagsLambda(4, null))}, (Continuation) null, (Object) (new PendingFrame(this, null)), 23)), new ActionContinuation(this, null, 6)), null, 3);
     }
 
     public final void submitRequest(TaskRequest request) {
         // Busy is posted before the task is launched, so observers see it before any work starts.
-        this.busyLiveData.setValue(Boolean.TRUE);
+        this.busyLiveData.i(Boolean.TRUE);
         CoroutineLauncher.launch(getScope(), null, null, new CoroutineTask(this, request, null, 14), 3);
     }
 

@@ -3,11 +3,12 @@ package app.editor.state
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.editor.adapters.ItemDiffCallback
+import app.tasks2.ItemDiffCallback
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import coil.request.ImageRequest.Builder
+import ec.a_2
+import ui.scroll.n0_2
+import ui.scroll.v1_2
+import pc.i_2
 import ui.binding.SceneRowBinding
 
 /**
@@ -17,7 +18,7 @@ import ui.binding.SceneRowBinding
 class ScreenAdapter(
     val onScreenClick: (Screen, Int) -> Unit,
     val onScreenSelect: (Screen) -> Unit
-) : ListAdapter<Screen, ViewHolder>(ItemDiffCallback(15)) {
+) : n0_2<Screen, v1_2>(ItemDiffCallback(15)) {
 
     /**
      * Read only at bind time, so rows already bound keep their delete-button state until they are
@@ -25,18 +26,19 @@ class ScreenAdapter(
      */
     var highlighted: Boolean = false
 
-    override fun j(holder: ViewHolder, position: Int) {
+    override fun j(holder: v1_2, position: Int) {
         val binding = (holder as PreviewItemViewHolder).binding
         val screen = t(position) as Screen
         // The delete button follows highlighted on every bind.
         binding.deleteButton.visibility = if (highlighted) View.VISIBLE else View.GONE
         // Load the screen thumbnail into the image view
         val thumbImage = binding.thumbImage
-        val imageLoader = coil.Coil.imageLoader(thumbImage.context)
-        val request = Builder(thumbImage.context)
-        request.data(screen.path)
-        request.target(thumbImage)
-        imageLoader.enqueue(request.build())
+        val imageLoader = a_2.a(thumbImage.context)
+        val request = i_2(thumbImage.context)
+        request.c = screen.path
+        request.e(thumbImage)
+        request.b()
+        imageLoader.b(request.a())
     }
 
     override fun l(group: ViewGroup, viewType: Int) =

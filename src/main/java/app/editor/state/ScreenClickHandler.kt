@@ -1,7 +1,7 @@
 package app.editor.state
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import ui.scroll.v1_2
 
 /**
  * Branch 0 reports a selection and any other branch reports a click, which also passes the value
@@ -13,7 +13,7 @@ class ScreenClickHandler(
 ) : (Any?) -> Any? {
 
     override fun invoke(params: Any?): Any? {
-        val holder = params as ViewHolder
+        val holder = params as v1_2
         when (branch) {
             0 -> {
                 // Nothing is reported when c() returns -1.

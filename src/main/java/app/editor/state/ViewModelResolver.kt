@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.editor.state
 
 import androidx.lifecycle.ViewModelStoreOwner
@@ -39,7 +37,7 @@ import strings.ToStringHelper
 import position.PositionEvent
 import position.PositionHolder
 import scope.KoinScope
-import app.favorites.TemplatesViewModel
+import templates.TemplatesViewModel
 import model.ScopedModel
 import navigation.ScreenNavigator
 import viewmodel.FragmentResultUtils
@@ -63,9 +61,6 @@ import com.lanrovo.videoeditor.ui.screen.welredor.PluggableCategoriesFragment
 import com.lanrovo.videoeditor.ui.screen.welredor.PluggableScreenSearchFragment
 import com.lanrovo.videoeditor.ui.screen.welredor.PluggableScreensFragment
 import com.lanrovo.videoeditor.ui.screen.welredor.WelredorFragment
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * Deferred producer: [caseId] selects which view model is resolved for [host],
@@ -118,22 +113,22 @@ class ViewModelResolver(
                     existingHolder.instances.put(scopeId, templatesViewModel)
                 } else {
                     val definitionLambda = DefinitionLambda(2, ScopedModel::class)
-                    val beanDefinition: BeanDefinition<*> = BeanDefinition(qualifier, ScopedModel::class, null, definitionLambda, Kind.Scoped)
+                    val beanDefinition: jm0.a_2<*> = jm0.a_2(qualifier, ScopedModel::class, null, definitionLambda, jm0.c_2.Scoped)
                     val resultHolder = InstanceHolder(beanDefinition, false)
                     oc.f_2.y(registry, true, key, resultHolder)
                     // Every type in the definition's list gets its own key pointing at the same
                     // resultHolder. A lookup by any of those types reaches the instance stored
                     // below.
-                    for (kClass in beanDefinition.secondaryTypes) {
+                    for (kClass in beanDefinition.f) {
                         val keyPrefix = StringBuilder().append(ClassNameCache.getClassName(kClass)).append(':')
-                        val qualifier2 = beanDefinition.qualifier
+                        val qualifier2 = beanDefinition.c
                         var str = qualifier2?.value
                         // A qualifier without a value adds an empty segment, so secondary keys
                         // keep the same shape whether or not a qualifier value is set.
                         if (str == null) {
                             str = ""
                         }
-                        oc.f_2.y(registry, true, ToStringHelper.join(keyPrefix, str, ':', beanDefinition.scopeQualifier), resultHolder)
+                        oc.f_2.y(registry, true, ToStringHelper.join(keyPrefix, str, ':', beanDefinition.a), resultHolder)
                     }
                     // The instance is stored only after all keys point at the holder, so it is
                     // reachable under every key as soon as this branch returns.
@@ -170,7 +165,7 @@ class ViewModelResolver(
                 // The provider may be null. Then no parameters are passed to the Koin lookup, and
                 // the engine is resolved from the activity's scope alone.
                 val provider = holder as RedwoodLaunchProvider?
-                koinScope.get(PlaybackEngine::class, if (provider != null) provider.invoke() as ParametersHolder? else null, null)
+                koinScope.get(PlaybackEngine::class, if (provider != null) provider.invoke() as pm0.a_2? else null, null)
             }
             9 -> {
                 val fragment = host as RedwoodExportFragment

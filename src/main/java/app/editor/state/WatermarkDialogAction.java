@@ -4,14 +4,14 @@ import app.callbacks2.FragmentActionFunction;
 
 import app.editor.project.UndoRedoViewModel;
 
-import app.navigation5.ScreenAction;
+import app.editor.screens.ScreenAction;
 
 import com.lanrovo.videoeditor.ui.preview.WatermarkDialog;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import runtime.LazySerializer;
+import runtime.Unit;
 
 public final class WatermarkDialogAction implements Function0 {
 
@@ -48,7 +48,7 @@ public final class WatermarkDialogAction implements Function0 {
             case 2 : {
                 Unit unit = Unit.INSTANCE;
                 WatermarkDialog dialog = (WatermarkDialog)this.dialog;
-                UndoRedoViewModel viewModel = (PreviewViewModel) ((Lazy) dialog.viewModel).getValue();
+                UndoRedoViewModel viewModel = (PreviewViewModel) ((LazySerializer) dialog.viewModel).getValue();
                 viewModel.dispatchAction(new ScreenAction(4));
                 dialog.x0();
                 return unit;

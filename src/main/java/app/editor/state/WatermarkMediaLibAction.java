@@ -2,9 +2,9 @@ package app.editor.state;
 
 import com.lanrovo.videoeditor.ui.preview.WatermarkMediaLibFragment;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 public final class WatermarkMediaLibAction implements Function0 {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal class StateStore(value: FormElementsState, private val coroutineScope: CoroutineScope) : AutoCloseable {
     private val events = Channel<StateEvent>(Channel.BUFFERED)
-    val state = mutableStateOf(value)
+    private val state = mutableStateOf(value)
     
     init {
         // Processes queued events one after another until the channel is closed

@@ -1,10 +1,10 @@
 package app.editor.store;
 
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
 import app.flow.DispatchingCollector;
 import app.suspension.Completion;
 
-public final class ValidateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ValidateContinuation extends Continuation {
    public ValidateResult L$1;
    public StoreResult L$2;
    public int label;

@@ -67,7 +67,7 @@ import app.editor.dialogs.FontPickerDialog
 import app.editor.style.model.ColorDialogItem
 import app.editor.style.model.ColorDialogState
 import app.editor.style.model.ColorTab
-import app.editor.state.FontDialogState
+import app.editor.style.model.FontDialogState
 import app.editor.style.model.FontPickerState
 import app.editor.style.model.FontRole
 import app.player.ExoPlayerPool

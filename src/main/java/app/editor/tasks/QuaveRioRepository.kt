@@ -30,7 +30,7 @@ import viewmodel.FileStorage
 
 class QuaveRioRepository(
     private val api: ImageToVideoDataSource,
-    val storage: Storage,
+    private val storage: Storage,
     private val eventBus: NavigationEntry,
     private val resources: FileStorage
 ) : HttpTransport {

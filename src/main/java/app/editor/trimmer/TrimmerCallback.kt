@@ -18,7 +18,6 @@ import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer
 import com.lanrovo.jalvomex.R
 import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.launchIn
-import app.video.trimmer.TrimmerAction
 
 /**
  * Kind 0 binds a MusicState to views and the player, 1 shows the playback time, 2 sets the clip

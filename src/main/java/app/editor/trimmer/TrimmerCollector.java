@@ -2,24 +2,25 @@ package app.editor.trimmer;
 
 import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.di10.CombinedFlow;
+import app.di10.FlowCollector;
+import app.di10.SessionFlow;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Collects holder.upstream through a TrimmerFlowCollector that wraps the given collector.
  */
-public final class TrimmerCollector implements Flow {
+public final class TrimmerCollector implements SessionFlow {
     public final int kind;
     public final SoundTrimmer trimmer;
-    public final Flow holder;
+    public final CombinedFlow holder;
 
-    public TrimmerCollector(Flow holder, SoundTrimmer trimmer, int kind) {
+    public TrimmerCollector(CombinedFlow holder, SoundTrimmer trimmer, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.trimmer = trimmer;

@@ -9,12 +9,12 @@ import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer;
 import dispatch.ExoPlayerBuilder;
 import dispatch.ExoPlayerInstance;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 // Supplies a value for the trimmer; kind selects which one.
-public final class TrimmerSupplier implements Function0 {
+public final class TrimmerSupplier implements ActionCallback {
     public final int kind;
     public final SoundTrimmer trimmer;
 

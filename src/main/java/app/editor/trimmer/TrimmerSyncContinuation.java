@@ -1,8 +1,8 @@
 package app.editor.trimmer;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Frame that re-enters collector.emit when resumed.

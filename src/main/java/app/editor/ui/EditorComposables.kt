@@ -76,7 +76,6 @@ import player.VideoPlayerState
 import java.util.Locale
 import kotlin.math.absoluteValue
 import webview.SvgWebView
-import androidx.compose.foundation.layout.wrapContentHeight
 
 @Composable
 fun ColorPresetRow(preset: List<String>, colors: List<ColorItem>, onColorPresetClick: (List<String>) -> Unit) {
@@ -161,7 +160,7 @@ fun ColorPickerTabs(
     EditorTabRow(
         selectedTabIndex = selectedTab,
         color = MaterialTheme.colorScheme.secondary,
-        modifier = Modifier.wrapContentHeight(),
+        modifier = i0.j2_2.p(Modifier),
         tabs = {
             colorTabList.forEachIndexed { index, tab ->
                 Tab(
@@ -341,7 +340,7 @@ fun FontRoleItem(modifier: Modifier, value: String, fontName: String?, onClick: 
             NetworkImage(
                 model = fontName,
                 contentDescription = fontName,
-                modifier = Modifier.height(16.dp.dp),
+                modifier = i0.j2_2.b(Modifier, 16.dp),
                 onSuccess = { jumpToPosition = false },
                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
             )
@@ -395,7 +394,7 @@ fun TransitionTextPreview(
             }
             .aspectRatio(0.67873305f),
         shape = RoundedCornerShape(8.dp),
-        colors = CardDefaults.cardColors(containerColor = Color.Transparent.value.toLong()),
+        colors = CardDefaults.cardColors(containerColor = p2.r_2.g),
         border = border
     ) {
         if (isGif) {
@@ -467,7 +466,7 @@ fun FontsAlertDialog(onLockClick: () -> Unit) {
                 ue.b_2.i(14, listOf(MaterialTheme.colorScheme.onTertiary, MaterialTheme.colorScheme.tertiary)),
                 CircleShape
             ),
-            contentAlignment = Alignment.TopStart
+            contentAlignment = i2.d_2.g
         ) {
             Icon(
                 imageVector = EditorIcons.Premium,

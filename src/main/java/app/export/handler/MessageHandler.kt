@@ -9,11 +9,11 @@ import app.dispatch5.PrepareTask
 import app.dispatch8.ClockSource
 import app.playback.events.Format2
 import app.playback.events.FormatBuilder
-import androidx.media3.common.MimeTypes
+import app.playback.events.MimeTypes
 import app.playback.events.NullOutput
-import app.timeline.MediaTrack
+import app.task.MediaTrack
 import app.task.PendingSample
-import app.media.selection.Transformer
+import app.task.Transformer
 import app.timeline.Timeline
 import com.google.android.gms.internal.ads.b90_2
 import common.ItemCard

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.favorite.ui
 
 import aiimage.AiImageApi
@@ -9,11 +7,12 @@ import app.compose4.ComposableLambdaKt
 import com.bumptech.glide.d_2
 import com.lanrovo.jalvomex.R
 import constraint.ConstraintMeasurer
-import app.constraints.ConstraintScope
+import constraint.ConstraintScope
 import constraint.ConstraintSetHolder
 import constraintlambdas.ConstraintMeasurePolicy
 import constraintlambdas.DesignInfoSemantics
 import constraintlambdas.HelpersChangedLambda
+import draw.DrawModifiers
 import drawables.PainterResources
 import drawing.DrawLambda
 import effects.ClearFocusEffect
@@ -21,21 +20,23 @@ import focus.FocusManager
 import focus.FocusModifiers
 import foundation.Foundation
 import iconset.PlusIcon
+import lambdas.ComposableLambdas
 import language.LanguageItem
 import layout.BoxScope
 import layout.LayoutContentLambda
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
+import app.ui3.Measurable
+import layout.MeasurePolicy
+import layout.MeasureScope
+import app.ui3.Placeable
 import layoutkit.BoxContentScope
 import layoutkit.BoxPolicies
 import layoutkit.ColumnScope
 import layoutkit.FillModifier
 import layoutkit.FocusChangeLambda
 import app.compose5.ImageDefaults
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
+import app.compose5.LayoutDefaults
+import layoutkit.PaddingValues
+import layoutkit.RowScope
 import layoutkit.WindowInsetsAccess
 import layoutkit.WindowInsetsHolder
 import locale.LocaleManager
@@ -45,7 +46,7 @@ import app.ui6.AppTypographyKey
 import material.IconHolderKt
 import material.SnackbarData
 import material.TabRowScope
-import composables2.TextComposable
+import app.ui6.TextComposable
 import app.ui6.Typography
 import menu.MenuEntry
 import menu.MenuIcons
@@ -55,46 +56,38 @@ import node.NodeSetters
 import options.Option
 import optiontypes.OptionType
 import app.koin.definitions.PagerScope
-import app.painter.Painter
+import painting.Painter
 import placement.PlaceableLambda
 import platform.PlatformLocals
+import resources.StringResources
 import rulers.RulerLambda
 import runtime.ComposeRuntime
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
+import app.runtime.Composer
+import runtime.ComposerConstants
+import app.runtime.CompositionLocal
 import runtime.LocalMap
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 import runtime.RuntimeConstant
 import runtime.SnapshotState
-import androidx.compose.runtime.State
+import runtime.State
 import semantics.Semantics
 import shape.CornerShapes
-import androidx.compose.ui.graphics.Shape
+import app.di.definitions2.Shape
 import snackbar.SnackbarContent
 import spacing.InsetPlacement
 import spacing.SpacingKey
 import text.TextCase
-import androidx.compose.ui.text.TextStyle
+import text.TextStyle
 import theming.ThemeAccessors
 import app.ui.modifier.Alignment
-import androidx.compose.ui.Modifier
+import ui.Modifier
+import app.ui.modifier.ModifierCompanion
+import ui.ModifierMaterializer
 import app.ui.density.Constraints
 import app.ui.density.Density
 import unit.DensityScale
+import vector.VectorImage
 import java.util.Locale
-import androidx.compose.ui.node.ComposeUiNode
-import app.compose.lowered.EffectsKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.materialize
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 
 /**
  * Each instance runs one fixed body chosen by slot. Most bodies take (scope or item, Composer,
@@ -104,7 +97,7 @@ import androidx.compose.foundation.layout.size
 class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty: RuntimeConstant = Composer.Empty
+        val empty: RuntimeConstant = ComposerConstants.empty
         return when (slot) {
             0 -> {
                 p1 as RowScope
@@ -113,8 +106,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 // The body runs when bit 0 of changed forces it, or when the flags masked by 0x11
                 // are not exactly 16. Otherwise skipToGroupEnd keeps the output from the previous
                 // composition.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.auth_signIn_title, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null,
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    TextComposable.Text(StringResources.get(R.string.auth_signIn_title, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -135,8 +128,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 // Skips only when bit 0 is clear, bit 4 is set and the item was reported
                 // unchanged. For example, 18 & 0x13 = 18 skips, while 20 & 0x13 = 16 runs the
                 // body.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val icon: ImageVector? = item.leadingIcon
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                    val icon: VectorImage? = item.leadingIcon
                     if (icon == null) {
                         // The null and non-null icon branches use different group keys so that
                         // their contents never share slots. Both paths are closed by the single
@@ -148,7 +141,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     // Closes whichever replace group was opened above; every startReplaceGroup
                     // needs exactly one matching end.
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -161,9 +154,9 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (!(if ((changed and 8) == 0) composer.changed(item) else composer.changedInstance(item))) 2 else 4
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier: Modifier = Modifier.padding(vertical = 18f.dp)
-                    val title = StringResources_androidKt.stringResource(item.title, composer, 0)
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier: Modifier = LayoutDefaults.paddingSymmetric(ModifierCompanion.INSTANCE, 0.0f, 18f, 1)
+                    val title = StringResources.get(item.title, composer)
                     // Typography is read outside the colour group; only the colour lookup is
                     // wrapped in its own replace group.
                     val font: TextStyle = (composer.consume(AppTypographyKey.local) as Typography).titleStyle
@@ -171,7 +164,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     // The colour is consumed inside a group that is closed before Text, so the
                     // group covers only the lookup.
                     val color = (composer.consume(AppColorsKey.local) as AppColors).contentColor
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     TextComposable.Text(title, modifier, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, font, composer, 48, 0,
                             131064)
                 } else {
@@ -186,13 +179,13 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (!(if ((changed and 8) == 0) composer.changed(entry) else composer.changedInstance(entry))) 2 else 4
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val icon: ImageVector? = entry.icon
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                    val icon: VectorImage? = entry.icon
                     if (icon == null) {
                         // Opened and closed at once, so the null branch has a group of its own but
                         // emits nothing.
                         composer.startReplaceGroup(1907852605)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(1907852606)
                         val name = icon.name
@@ -200,9 +193,9 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                         // The colour lookup gets its own group nested inside the non-null branch,
                         // and is closed before the icon is drawn.
                         val color = (composer.consume(AppColorsKey.local) as AppColors).contentColor
-                        composer.endReplaceGroup()
+                        composer.end(false)
                         IconHolderKt.iconFromVector(icon, name, null, color, composer, 0, 4)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -213,12 +206,12 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // An 80 size with 4 padding on every side leaves a 72 by 72 area inside the
                     // rounded background; the 35 image is centred in it.
-                    val sized: Modifier = (Modifier.size(80f.dp)).padding(4f.dp)
+                    val sized: Modifier = LayoutDefaults.paddingAll(ImageDefaults.size(ModifierCompanion.INSTANCE, 80f), 4f)
                     val shape: Shape = CornerShapes.rounded(7f)
-                    val colorsLocal: CompositionLocal<Any?> = AppColorsKey.local
+                    val colorsLocal: CompositionLocal = AppColorsKey.local
                     // The background colour is read from the same theme local that is consumed
                     // again below for the tint.
                     val modifier: Modifier = Foundation.background(sized, ThemeAccessors.surfaceBackground(composer.consume(colorsLocal) as AppColors), shape)
@@ -226,10 +219,10 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     // Read before the node starts so the hash belongs to this call position, not
                     // to a child of the node.
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap: LocalMap = composer.currentCompositionLocalMap
-                    val materialized: Modifier = composer.materialize(modifier)
+                    val localMap: LocalMap = composer.currentLocalMap()
+                    val materialized: Modifier = ModifierMaterializer.materialize(modifier, composer)
                     // Emits the box layout node directly and applies its policy, locals, key hash and modifier
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeSetters.factory
                     composer.startReusableNode()
                     // The node is created only on first insertion of this group. On later
                     // recompositions the existing node is reused and only the setters below update
@@ -239,18 +232,18 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    ComposeRuntime.setNodeValue(NodeSetters.setMeasurePolicy, measurePolicy, composer)
+                    ComposeRuntime.setNodeValue(NodeSetters.setLocals, localMap, composer)
+                    ComposeRuntime.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash)
                     ComposeRuntime.checkNode(composer, NodeSetters.nodeCheck)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val iconModifier: Modifier = Modifier.size(35f.dp)
+                    ComposeRuntime.setNodeValue(NodeSetters.setModifier, materialized, composer)
+                    val iconModifier: Modifier = ImageDefaults.size(ModifierCompanion.INSTANCE, 35f)
                     val painter: Painter = PainterResources.get(R.drawable.ic_none, 0, composer)
                     val tint = ThemeAccessors.iconTint(composer.consume(colorsLocal) as AppColors)
                     Foundation.image(painter, null, iconModifier, null, null, 0.0f, TintFilter(tint, 5), composer, 440, 56)
                     // `true` closes the node opened by startReusableNode; the image above becomes
                     // its only child.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -263,7 +256,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composer.changed(data)) 2 else 4
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     // Moves this lambda's flag bits for data (bits 1–3) into the slot for render's
                     // second parameter (bits 4–6), since data is passed second. For example, 4 shl
                     // 3 = 32, and 32 & 0x70 = 32.
@@ -283,16 +276,16 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 // these calls mixes them up between recompositions.
                 var focusedValue = composer.rememberedValue()
                 if (focusedValue === empty) {
-                    focusedValue = mutableStateOf(false)
+                    focusedValue = ComposeRuntime.mutableStateOf(false)
                     composer.updateRememberedValue(focusedValue)
                 }
-                val focusedState: State<Any?> = focusedValue as MutableState<Any?>
+                val focusedState: State = focusedValue as MutableState
                 var keyboardValue = composer.rememberedValue()
                 if (keyboardValue === empty) {
-                    keyboardValue = mutableStateOf(false)
+                    keyboardValue = ComposeRuntime.mutableStateOf(false)
                     composer.updateRememberedValue(keyboardValue)
                 }
-                val keyboardState = keyboardValue as MutableState<Any?>
+                val keyboardState = keyboardValue as MutableState
                 // While focused, reacts to the keyboard visibility with the focus manager
                 if (focusedState.value as Boolean) {
                     // Focused and unfocused paths use different group keys, so the effect's
@@ -305,7 +298,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     // The non-short-circuit `or` makes both changed checks run every time. Each
                     // check reads its own slot, so skipping one would shift every later remembered
                     // value.
-                    val effectChanged = composer.changed(imeVisible) or composer.changedInstance(focusManager)
+                    val effectChanged = composer.changedBoolean(imeVisible) or composer.changedInstance(focusManager)
                     var effect = composer.rememberedValue()
                     // The effect is rebuilt when the keyboard visibility or the focus manager
                     // changes. launchedEffect is keyed on imeVisible, so a change in visibility
@@ -314,11 +307,11 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                         effect = ClearFocusEffect(imeVisible, focusManager, keyboardState, null, 2)
                         composer.updateRememberedValue(effect)
                     }
-                    EffectsKt.LaunchedEffect(imeVisible, effect as (Any?, Any?) -> Any?, composer, 0)
+                    ComposeRuntime.launchedEffect(effect as (Any?, Any?) -> Any?, imeVisible, composer)
                 } else {
                     composer.startReplaceGroup(-1519603015)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
                 var onChange = composer.rememberedValue()
                 // Created once with no keys. It captures the two remembered states, which keep the
                 // same instances for the life of this group.
@@ -327,7 +320,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(onChange)
                 }
                 val result: Modifier = FocusModifiers.onFocusChanged(modifier, onChange as (Any?) -> Any?)
-                composer.endReplaceGroup()
+                composer.end(false)
                 result
             }
             7 -> {
@@ -348,7 +341,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (!(if ((changed and 8) == 0) composer.changed(option) else composer.changedInstance(option))) 2 else 4
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     // The icon is read from option.type twice: once as the image and once for its
                     // name.
                     IconHolderKt.iconFromVector((option.type as OptionType).icon, (option.type as OptionType).icon.name, null, 0L, composer, 0, 12)
@@ -361,8 +354,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.projects_rename, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null,
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    TextComposable.Text(StringResources.get(R.string.projects_rename, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -373,10 +366,10 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Uses the secondary content colour. Every other argument is left at Text's
                     // defaults.
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.general_cancel, composer, 0), null, (composer.consume(AppColorsKey.local) as AppColors).secondaryContentColor, null, 0L, null, null,
+                    TextComposable.Text(StringResources.get(R.string.general_cancel, composer), null, (composer.consume(AppColorsKey.local) as AppColors).secondaryContentColor, null, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
                     composer.skipToGroupEnd()
@@ -387,8 +380,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.general_submit, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null,
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    TextComposable.Text(StringResources.get(R.string.general_submit, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -400,7 +393,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 p3 as Int
                 // Has no skip check, so this call runs on every recomposition of the page.
-                d_2.e(Modifier.fillMaxSize(), composer, 6)
+                d_2.e(ImageDefaults.fillMaxSize, composer, 6)
                 Unit
             }
             13 -> {
@@ -410,10 +403,10 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     // Languages are compared by ordinal, so two items with the same ordinal count
                     // as unchanged and the body can be skipped.
-                    changed = changed or if (!composer.changed(language.ordinal)) 2 else 4
+                    changed = changed or if (!composer.changedInt(language.ordinal)) 2 else 4
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    TextComposable.Text(StringResources_androidKt.stringResource(language.titleRes, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                    TextComposable.Text(StringResources.get(language.titleRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             (composer.consume(AppTypographyKey.local) as Typography).bodyStyle, composer, 0, 0, 131070)
                 } else {
                     composer.skipToGroupEnd()
@@ -425,10 +418,10 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!composer.changed(language.ordinal)) 2 else 4
+                    changed = changed or if (!composer.changedInt(language.ordinal)) 2 else 4
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier: Modifier = ImageDefaults.sizeWidthHeight(Modifier, 28f, 24f)
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier: Modifier = ImageDefaults.sizeWidthHeight(ModifierCompanion.INSTANCE, 28f, 24f)
                     // The language name is passed as the image's content description, so the flag
                     // is announced by that name.
                     Foundation.image(PainterResources.get(language.flagRes, 0, composer), language.name, modifier, null, null, 0.0f, null, composer, 392, 120)
@@ -441,11 +434,11 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Lowercased with Locale.ROOT so the result does not depend on the default
                     // locale, then capitalized for the first current app locale. For example,
                     // "GENERATE" becomes "Generate".
-                    val label = StringResources_androidKt.stringResource(R.string.text_to_image_tab_generate, composer, 0).lowercase(Locale.ROOT)
+                    val label = StringResources.get(R.string.text_to_image_tab_generate, composer).lowercase(Locale.ROOT)
                     TextComposable.Text(TextCase.capitalize(label, LocaleManager.shared.current().first()), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -460,8 +453,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composer.changed(paddingValues)) 2 else 4
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    AiImageApi.content(Modifier.padding(paddingValues), null, composer, 0)
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                    AiImageApi.content(LayoutDefaults.padding(ModifierCompanion.INSTANCE, paddingValues), null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -474,7 +467,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 composer.startReplaceGroup(-2126899193)
                 // The colour is read as its Long value so it can be compared with changedLong.
                 val color = (composer.consume(ComposableLambdaKt.localColor) as Color).value
-                val colorChanged = composer.changed(color)
+                val colorChanged = composer.changedLong(color)
                 var drawBlock = composer.rememberedValue()
                 // The draw block is rebuilt only when the colour value changes. Otherwise the
                 // remembered block is reused so drawBehind gets the same instance.
@@ -482,8 +475,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     drawBlock = DrawLambda(color, 4)
                     composer.updateRememberedValue(drawBlock)
                 }
-                val result: Modifier = modifier.then(Modifier.drawBehind(drawBlock as (Any?) -> Any?))
-                composer.endReplaceGroup()
+                val result: Modifier = modifier.then(DrawModifiers.drawBehind(ModifierCompanion.INSTANCE, drawBlock as (Any?) -> Any?))
+                composer.end(false)
                 result
             }
             18 -> {
@@ -520,10 +513,10 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Same casing rule as the other generate label: lowercase with the root
                     // locale, then capitalize for the first current app locale.
-                    val label = StringResources_androidKt.stringResource(R.string.text_to_image_tab_generate, composer, 0).lowercase(Locale.ROOT)
+                    val label = StringResources.get(R.string.text_to_image_tab_generate, composer).lowercase(Locale.ROOT)
                     TextComposable.Text(TextCase.capitalize(label, LocaleManager.shared.current().first()), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -535,10 +528,10 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // trim drops leading and trailing whitespace from the resource text before it
                     // is shown.
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.auth_signIn_title, composer, 0).trim(), null, 0L, null, 0L,
+                    TextComposable.Text(StringResources.get(R.string.auth_signIn_title, composer).trim(), null, 0L, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -549,7 +542,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     IconHolderKt.iconFromVector(AiImageApi.icon(), AiImageApi.icon().name, null, 0L, composer, 0, 12)
                 } else {
                     composer.skipToGroupEnd()
@@ -560,8 +553,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.concurrent_generation_limit_cancel_title, composer, 0), null, 0L, null, 0L,
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    TextComposable.Text(StringResources.get(R.string.concurrent_generation_limit_cancel_title, composer), null, 0L, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -572,8 +565,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = StringResources_androidKt.stringResource(R.string.general_save, composer, 0)
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val text = StringResources.get(R.string.general_save, composer)
                     val font: TextStyle = (composer.consume(AppTypographyKey.local) as Typography).buttonStyle
                     // Save uses the accent colour and the button text style from the theme.
                     TextComposable.Text(text, null, (composer.consume(AppColorsKey.local) as AppColors).accentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -587,8 +580,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.auth_signUp_title, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null,
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    TextComposable.Text(StringResources.get(R.string.auth_signUp_title, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -599,8 +592,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = StringResources_androidKt.stringResource(R.string.general_save, composer, 0)
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val text = StringResources.get(R.string.general_save, composer)
                     val font: TextStyle = (composer.consume(AppTypographyKey.local) as Typography).buttonStyle
                     TextComposable.Text(text, null, (composer.consume(AppColorsKey.local) as AppColors).accentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, font, composer, 0, 0, 131066)
@@ -620,12 +613,12 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val iconModifier: Modifier = (Modifier.padding(end = 5f.dp)).size(10f.dp)
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val iconModifier: Modifier = ImageDefaults.size(LayoutDefaults.paddingEach(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 5f, 0.0f, 11), 10f)
                     // The plus icon gets 5 of end padding to separate it from the label, and a
                     // size of 10.
                     IconHolderKt.iconFromPainter(PainterResources.get(R.drawable.ic_plus_add_project, 0, composer), PlusIcon.get().name, iconModifier, 0L, composer, 392, 8)
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.mediaSelection_addToProject, composer, 0), null, ThemeAccessors.buttonContentColor(composer.consume(AppColorsKey.local) as AppColors), null,
+                    TextComposable.Text(StringResources.get(R.string.mediaSelection_addToProject, composer), null, ThemeAccessors.buttonContentColor(composer.consume(AppColorsKey.local) as AppColors), null,
                             0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ThemeAccessors.buttonTextStyle(composer.consume(AppTypographyKey.local) as Typography), composer, 0,
                             0, 131066)
                 } else {
@@ -637,12 +630,12 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as BoxContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fill: FillModifier = Modifier.fillMaxSize()
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val fill: FillModifier = ImageDefaults.fillMaxSize
                     composer.startReplaceGroup(-1003410150)
                     // This group is opened and closed immediately, so it holds no slots.
                     composer.startReplaceGroup(212064437)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                     // Remembered constraint layout state: measurer, scope, helper flag, constraint set and remeasure trigger
                     val density = composer.consume(PlatformLocals.LocalConfig) as DensityScale
                     // Measurer, scope, helper flag, constraint set and remeasure state are each
@@ -662,10 +655,10 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     val constraintScope = scopeValue as ConstraintScope
                     var flagValue = composer.rememberedValue()
                     if (flagValue === empty) {
-                        flagValue = mutableStateOf(false)
+                        flagValue = ComposeRuntime.mutableStateOf(false)
                         composer.updateRememberedValue(flagValue)
                     }
-                    val helpersFlag = flagValue as MutableState<Any?>
+                    val helpersFlag = flagValue as MutableState
                     var setValue = composer.rememberedValue()
                     if (setValue === empty) {
                         setValue = ConstraintSetHolder(constraintScope)
@@ -681,11 +674,11 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(state)
                         remeasureValue = state
                     }
-                    val remeasureState = remeasureValue as MutableState<Any?>
+                    val remeasureState = remeasureValue as MutableState
                     // Both checks always run because `or` does not short-circuit, which keeps the
                     // slot order stable. The Int compared here is a constant, so in practice only
                     // a new measurer instance rebuilds the policy.
-                    val policyChanged = composer.changedInstance(measurer) or composer.changed(257)
+                    val policyChanged = composer.changedInstance(measurer) or composer.changedInt(257)
                     var policyValue = composer.rememberedValue()
                     if (policyChanged || policyValue === empty) {
                         // The policy shares the remeasure state, measurer, constraint set and
@@ -712,14 +705,14 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     BoxScope.layout(
                         Semantics.semantics(fill, false, semanticsValue as (Any?) -> Any?),
-                        composableLambda(composer, 1200550679, true, LayoutContentLambda(remeasureState, constraintScope, onHelpersChanged, 3)),
+                        ComposableLambdas.rememberLambda(1200550679, LayoutContentLambda(remeasureState, constraintScope, onHelpersChanged, 3), composer),
                         measurePolicy,
                         composer,
                         48,
                     )
                     // Closes the outer replace group opened before the remembered state; the inner
                     // empty group was already closed.
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }

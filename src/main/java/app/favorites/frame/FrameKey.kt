@@ -1,6 +1,6 @@
 package app.favorites.frame
 
-import app.model.AspectRatio
+import aspect.AspectRatio
 
 /**
  * Equality and hashCode depend only on frameType; toString prints that same single field.

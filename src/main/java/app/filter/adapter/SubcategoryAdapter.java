@@ -14,20 +14,14 @@ import app.databinding.MediaItemBinding;
 import com.lanrovo.templates.data.models.Subcategory;
 import com.lanrovo.jalvomex.R;
 
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.n0_2;
+import ui.scroll.v1_2;
 
 import v4.HashUtils;
 
-import app.coroutine.ActionDispatcher;
+import app.ui.dispatch2.ActionDispatcher;
 
-public final class SubcategoryAdapter extends ListAdapter {
-    // Read by the click and bind callbacks outside the class, as the adapter's items.
-    @Override
-    public Object getItem(int position) {
-        return super.getItem(position);
-    }
-
+public final class SubcategoryAdapter extends n0_2 {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(14);
     public final ActionDispatcher listener;
 
@@ -38,7 +32,7 @@ public final class SubcategoryAdapter extends ListAdapter {
 
     // Binds a subcategory to its row.
     @Override
-    public final void j(ViewHolder viewHolder, int position) {
+    public final void j(v1_2 viewHolder, int position) {
         // The cast holds because l in this adapter only creates SubcategoryViewHolder.
         SubcategoryViewHolder holder = (SubcategoryViewHolder) viewHolder;
         Subcategory item = (Subcategory) t(position);
@@ -50,7 +44,7 @@ public final class SubcategoryAdapter extends ListAdapter {
 
     // Inflates a row of the filter category list.
     @Override
-    public final ViewHolder l(ViewGroup parent, int viewType) {
+    public final v1_2 l(ViewGroup parent, int viewType) {
         View inflate = HashUtils.inflate(parent, R.layout.list_item_filter_category, parent, false);
         // iconID always names the view currently being looked up, so the exception below reports
         // whichever required view is absent.

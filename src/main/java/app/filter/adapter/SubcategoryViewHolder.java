@@ -2,11 +2,11 @@ package app.filter.adapter;
 
 import app.databinding.MediaItemBinding;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import ui.scroll.v1_2;
 
 import app.redwood.ui.ClickActionDispatcher;
 
-public final class SubcategoryViewHolder extends ViewHolder {
+public final class SubcategoryViewHolder extends v1_2 {
 
     public final MediaItemBinding binding;
 

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.forms.ui
 
 import account.AuthFormElement
@@ -7,14 +5,16 @@ import app.mivovia.ui.SwitchInvokeLambda
 import app.anchor.ActionCallbackLambda
 import app.autofill.TextLayer
 import app.autofill.TextLayerKinds
-import app.compose.lambdas.ActionCallback
+import app.callbacks.ActionCallback
 import app.callbacks.BiCallback
-import kotlin.Function1
+import app.callbacks.ValueCallback
 import app.compose.ComposableBlock
 import app.compose.ComposableBlocks
 import app.compose2.StyleScreenLambda
 import app.compose3.QuaveRioLambda
 import app.compose5.ImageDefaults
+import app.compose5.LayoutDefaults
+import app.compose5.LayoutDefaults2
 import app.compose5.StyleHolder
 import app.content.FormSingletonLambda
 import app.editor.panels.ColorPickerStyleLambda
@@ -28,16 +28,20 @@ import app.locals.ContentLocals
 import app.navgraph.SwitchLambda
 import app.player5.NoOpValueCallback
 import app.runtime.ComposeHelpers
+import app.runtime.GroupComposer
 import app.runtime.ObservableState
+import app.runtime.RememberSlots
 import app.ui.lambda.ComposeContentLambda
 import app.ui.modifier.AlignmentValues
 import app.ui.modifier.ComposedModifierHelper
+import app.ui.modifier.ModifierCompanion
+import app.ui.modifier.UiModifier
 import app.ui.templates.ReflectionUtils
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypography
 import app.ui6.AppTypographyKey
-import composables2.TextComposable
+import app.ui6.TextComposable
 import app.coroutine.DispatchLambda
 import app.util.MiscUtils
 import form.validation.FormElementsState
@@ -47,31 +51,23 @@ import textfield.TextDisplayTransform
 import textfield.TextDisplayTransforms
 import textfield.TextInputValue
 import ui.saveable.SaveableStates
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
 
 @JvmField
 val cachedLambda: ComposableBlock = ComposableBlock(-1230507856, FormSingletonLambda(5), false)
 
 fun renderFormField(
-    modifier: Modifier.Companion,
+    modifier: UiModifier,
     label: String?,
     value: TextInputValue,
     supportingText: String?,
     visualTransformation: TextDisplayTransform,
     decoration: BiCallback,
     scrollState: InteractionTracker,
-    onValueChange: Function1<Any?, Any?>,
+    onValueChange: ValueCallback,
     textLayer: TextLayer,
     keyboardOptions: KeyboardSettings,
     clip: Clip,
-    composer: Composer,
+    composer: GroupComposer,
     changed: Int,
     changed1: Int
 ) {
@@ -118,15 +114,15 @@ fun renderFormField(
     // the low bit of each 3-bit slot (bits 1, 4, …, 28), and 306783378 is the same without bit 0.
     // For example, modifier reads 2 when unchanged and 4 when changed, and a 4 breaks the
     // equality. The clip slot sits in dirty1, so it must also read 2.
-    if (composer.shouldExecute((dirty and 306783379) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 306783379) != 306783378 || (dirty1 and 3) != 2)) {
         val measurePolicy = StyleHolder.columnPolicy(
-            Arrangement.Top,
+            LayoutDefaults2.top,
             AlignmentValues.start,
             composer,
             0
         )
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap
+        val localMap = composer.currentLocalMap()
         val materialized = ComposedModifierHelper.materialize(modifier, composer)
         val factory = LayoutNodeFactory.create
         composer.startReusableNode()
@@ -136,20 +132,28 @@ fun renderFormField(
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        ComposeHelpers.update(
+            LayoutNodeFactory.setMeasurePolicy,
+            measurePolicy,
+            composer
+        )
+        ComposeHelpers.update(
+            LayoutNodeFactory.setLocalMap,
+            localMap,
+            composer
+        )
+        val setKeyHash = LayoutNodeFactory.setKeyHash
         // The key hash is written on insertion or when it differs from the stored one.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             ReflectionUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        ComposeHelpers.update(LayoutNodeFactory.setModifier, materialized, composer)
 
         // Null and non-null labels use different group keys, so switching between them replaces
         // the group instead of reusing its slots.
         if (label == null) {
             composer.startReplaceGroup(-348582503)
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-348582502)
             val labelStyle =
@@ -163,7 +167,7 @@ fun renderFormField(
                 0,
                 131066
             )
-            composer.endReplaceGroup()
+            composer.endGroup(false)
         }
 
         val provided = TextDefaults.provided
@@ -181,7 +185,7 @@ fun renderFormField(
         // An empty string is treated like null: no hint row is drawn.
         if (supportingText != null && supportingText.length != 0) {
             composer.startReplaceGroup(-347244480)
-            val paddedModifier = Modifier.padding(top = 8.0F.dp)
+            val paddedModifier = LayoutDefaults.padding(ModifierCompanion.instance, 0.0F, 8.0F, 0.0F, 0.0F, 13)
             val supportTextStyle =
                 (composer.consume(AppTypographyKey.local) as AppTypography).hintStyle
             val hintColor = (composer.consume(AppColorsKey.local) as AppColors).hintColor
@@ -199,8 +203,8 @@ fun renderFormField(
             composer.startReplaceGroup(-353275778)
         }
 
-        composer.endReplaceGroup()
-        composer.endNode()
+        composer.endGroup(false)
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -209,7 +213,7 @@ fun renderFormField(
     // the caller's original flags, not dirty.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RenderFormFieldLambda(modifier, label, value, supportingText, visualTransformation, decoration, scrollState, onValueChange, textLayer, keyboardOptions, clip, changed, changed1))
+        scope.block = RenderFormFieldLambda(modifier, label, value, supportingText, visualTransformation, decoration, scrollState, onValueChange, textLayer, keyboardOptions, clip, changed, changed1)
     }
 }
 
@@ -217,7 +221,7 @@ fun bindFormField(
     element: AuthFormElement,
     decoration: BiCallback,
     onValidate: ActionCallback,
-    composer: Composer,
+    composer: GroupComposer,
     changed: Int
 ) {
     composer.startRestartGroup(-1485074068)
@@ -227,7 +231,7 @@ fun bindFormField(
                 (if (composer.changedInstance(onValidate)) 256 else 128)
 
     // 147 masks bit 0 and the low bits of the three slots; 146 means all three are unchanged.
-    if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
         val fillWidth = ImageDefaults.fillWidth
         val kind = element.kind
         val label = element.label.resolve(composer)
@@ -238,7 +242,7 @@ fun bindFormField(
         val validateChanged = (dirty and 896) == 256
 
         var remembered = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = RememberSlots.empty
         // rememberedValue reads slots in call order. Every remember in this body must run on every
         // pass, in the same order, or later reads get the wrong slot.
         if (validateChanged || remembered === empty) {
@@ -246,7 +250,7 @@ fun bindFormField(
             composer.updateRememberedValue(remembered)
         }
 
-        val clip = Clip(remembered as Function1<Any?, Any?>, 62)
+        val clip = Clip(remembered as ValueCallback, 62)
 
         // Rebuild when decoration (32) or element (4) changed. onValidate is not a key of this
         // callback.
@@ -263,7 +267,7 @@ fun bindFormField(
             label,
             value,
             supportingText,
-            remembered2 as Function1<Any?, Any?>,
+            remembered2 as ValueCallback,
             null,
             null,
             kind,
@@ -278,22 +282,22 @@ fun bindFormField(
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposeContentLambda(element, decoration, onValidate, changed, 11))
+        scope.block = ComposeContentLambda(element, decoration, onValidate, changed, 11)
     }
 }
 
 fun formTextField(
-    modifier: Modifier.Companion,
+    modifier: UiModifier,
     label: String?,
     value: TextInputValue,
     supportingText: String?,
-    onValueChange: Function1<Any?, Any?>,
-    scrollChanged: Function1<Any?, Any?>?,
+    onValueChange: ValueCallback,
+    scrollChanged: ValueCallback?,
     scrollState: InteractionTracker?,
     textLayer: TextLayer,
     keyboardOptions: KeyboardSettings,
     clip: Clip,
-    composer: Composer,
+    composer: GroupComposer,
     changed: Int
 ) {
     composer.startRestartGroup(-1905531256)
@@ -311,17 +315,17 @@ fun formTextField(
                 (if (composer.changed(keyboardOptions)) 67108864 else 33554432) or
                 (if (composer.changed(clip)) 536870912 else 268435456)
 
-    var valueChanged: Function1<Any?, Any?>?
+    var valueChanged: ValueCallback?
     var scrollState2: InteractionTracker?
 
-    if (composer.shouldExecute((dirty and 306783379) != 306783378, dirty and 1)) {
-        val empty = Composer.Empty
+    if (composer.shouldExecute(dirty and 1, (dirty and 306783379) != 306783378)) {
+        val empty = RememberSlots.empty
         var remembered = composer.rememberedValue()
         if (remembered === empty) {
             remembered = NoOpValueCallback(23)
             composer.updateRememberedValue(remembered)
         }
-        valueChanged = remembered as Function1<Any?, Any?>
+        valueChanged = remembered as ValueCallback
         val remembered2 = composer.rememberedValue()
         scrollState2 = (if (remembered2 === empty) MiscUtils.rememberInteractions(composer) else remembered2) as InteractionTracker
 
@@ -336,7 +340,7 @@ fun formTextField(
         val areCredentialsHidden = remembered3 as Boolean
 
         val noKeys = arrayOfNulls<Any>(0)
-        val hiddenChanged = composer.changed(areCredentialsHidden)
+        val hiddenChanged = composer.changedBoolean(areCredentialsHidden)
         var remembered4 = composer.rememberedValue()
         if (hiddenChanged || remembered4 === empty) {
             remembered4 = BooleanInit(areCredentialsHidden)
@@ -355,7 +359,7 @@ fun formTextField(
         }
 
         // The effect is keyed on focused, so it restarts each time focus flips.
-        EffectsKt.LaunchedEffect(focused, remembered5 as BiCallback, composer, 0)
+        ComposeHelpers.launchEffect(remembered5 as BiCallback, focused, composer)
 
         // Visible text gets no transform. Non-password layers start visible, so they are never
         // masked unless toggled.
@@ -397,17 +401,17 @@ fun formTextField(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TextFieldCallbackLambda(modifier, label, value, supportingText, onValueChange, valueChanged, scrollState2, textLayer, keyboardOptions, clip, changed))
+        scope.block = TextFieldCallbackLambda(modifier, label, value, supportingText, onValueChange, valueChanged, scrollState2, textLayer, keyboardOptions, clip, changed)
     }
 }
 
 fun formElements(
-    modifier: Modifier.Companion,
+    modifier: UiModifier,
     formElementsState: FormElementsState,
     onValueChange: BiCallback,
     decoration: ComposableBlock,
     onValidate: ActionCallback,
-    composer: Composer,
+    composer: GroupComposer,
     changed: Int
 ) {
     composer.startRestartGroup(-1682611722)
@@ -429,21 +433,21 @@ fun formElements(
     }
 
     // 9363/9362 apply the same skip test over five slots.
-    if (composer.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
-        val spacing = Arrangement.spacedBy(15.dp)
+    if (composer.shouldExecute(dirty and 1, (dirty and 9363) != 9362)) {
+        val spacing = LayoutDefaults2.spacedBy(15)
 
         // The content lambda depends on formElementsState, onValueChange, onValidate and
         // decoration. A change to modifier alone reuses it.
         val argsChanged = (dirty and 112) == 32 || (dirty and 896) == 256 ||
                 (dirty and 57344) == 16384 || (dirty and 7168) == 2048
         var remembered = composer.rememberedValue()
-        if (argsChanged || remembered === Composer.Empty) {
+        if (argsChanged || remembered === RememberSlots.empty) {
             val content = QuaveRioLambda(formElementsState, onValueChange, onValidate, decoration, 5)
             composer.updateRememberedValue(content)
             remembered = content
         }
         androidx.datastore.preferences.protobuf.i1.a(
-            modifier, null, null, spacing, null, null, false, null, remembered as Function1<Any?, Any?>, composer,
+            modifier, null, null, spacing, null, null, false, null, remembered as ValueCallback, composer,
             (dirty and 14) or 0x6000, 494)
     } else {
         composer.skipToGroupEnd()
@@ -451,16 +455,16 @@ fun formElements(
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(StyleScreenLambda(modifier, formElementsState, onValueChange, decoration, onValidate, changed, 4))
+        scope.block = StyleScreenLambda(modifier, formElementsState, onValueChange, decoration, onValidate, changed, 4)
     }
 }
 
 fun formController(
-    modifier: Modifier.Companion,
+    modifier: UiModifier,
     controller: StateStore,
     decoration: ComposableBlock,
     onValidate: ActionCallback,
-    composer: Composer,
+    composer: GroupComposer,
     changed: Int
 ) {
     composer.startRestartGroup(2100192903)
@@ -479,14 +483,14 @@ fun formController(
         dirty = dirty or if (composer.changedInstance(onValidate)) 2048 else 1024
     }
     // 1171/1170 apply the same skip test over four slots.
-    if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 1171) != 1170)) {
         val formElementsState =
             (controller.elementsState.value as FormElementsState)
         // The onValueChange callback is rebuilt under the same rule as the flag above, so an
         // identity change with bit 64 set also counts.
         val controllerChanged = (dirty and 112) == 32 || ((dirty and 64) != 0 && composer.changedInstance(controller))
         var remembered = composer.rememberedValue()
-        if (controllerChanged || remembered === Composer.Empty) {
+        if (controllerChanged || remembered === RememberSlots.empty) {
             remembered = SwitchLambda(15, controller)
             composer.updateRememberedValue(remembered)
         }
@@ -506,6 +510,6 @@ fun formController(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ColorPickerStyleLambda(modifier, controller, decoration, onValidate, changed, 4))
+        scope.block = ColorPickerStyleLambda(modifier, controller, decoration, onValidate, changed, 4)
     }
 }

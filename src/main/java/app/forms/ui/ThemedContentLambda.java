@@ -1,12 +1,12 @@
 package app.forms.ui;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
 import app.ui6.Playable;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import graphics.Config;
 
@@ -14,7 +14,7 @@ import graphics.Config;
  * Restart lambda that shows the captured config under its own name. Both variants run the same
  * body.
  */
-public final class ThemedContentLambda implements Function2 {
+public final class ThemedContentLambda implements SuspendFunction2 {
     public final int variant;
     public final Config config;
 
@@ -31,7 +31,7 @@ public final class ThemedContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 // The body runs unless the low two bits of changed equal 2. In that case the group
                 // is skipped and the earlier output stays.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Config config = this.config;
                     Playable.show(config, config.name, null, 0L, composer, 0, 12);
                 } else {
@@ -42,7 +42,7 @@ public final class ThemedContentLambda implements Function2 {
             default: {
                 Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Config config = this.config;
                     Playable.show(config, config.name, null, 0L, composer2, 0, 12);
                 } else {

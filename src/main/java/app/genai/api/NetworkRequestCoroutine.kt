@@ -19,7 +19,7 @@ import com.lanrovo.core.network.melnovex.model.request.MelnoVexPurchaseRequestDt
 import com.lanrovo.core.network.texttoimage.model.reuqest.GeneratorImageRequestBodyDto
 import com.lanrovo.core.network.raltetro.request.CreateProjectRequestBody
 import app.network.parse.TextToImageRepository
-import app.billing.BillingViewModel
+import app.welratro.generation.BillingViewModel
 import ai.generation.Category
 import app.tts.network.CatalogRepository
 import app.video.QuaveRioRepository
@@ -30,28 +30,27 @@ import js.ApiResponse
 import js.ErrorCode
 import js.ErrorMessage
 import js.ResultStatus
-import app.mivovia.repository.MivoViaRepository
+import app.network.mivovia.MivoViaRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import refill.CanceledEvent
-import app.billing.ErrorEvent
+import refill.ErrorEvent
 import refill.ProcessingEvent
 import app.inspiration2.LookupRepository
 import app.project.delete.RalteTroRepository
 import ny.CategoryItemsRepository
 import pz.ZenreVelRepository
 import retrofit2.Response
-import mivovia.sync.JalroBexViewModel
-import app.aiservice.MelnoVexRepository
+import mivovia.generator.state.JalroBexViewModel
+import uz.MelnoVexRepository
 import wy.UserAccount
 import xy.CreditRepository
 import app.download.ProjectFilesCleaner
 import yk.LogMessages
 import app.cydetec.WelraTroRepository
-import timber.log.Timber
 
 /**
  * Coroutine bodies that call the network repositories and wrap their responses,
@@ -201,8 +200,8 @@ class NetworkRequestCoroutine private constructor(
                 )
             }
         } catch (e: Exception) {
-            val tree = Timber.Forest
-            tree.d(
+            val tree = gn0.d_2.a
+            tree.b(
                 LogMessages.tagged(tree, "parseNetworkResponse", "Model: ", T::class.java, " -> Exception ")
                     .append(e)
                     .toString()
@@ -307,7 +306,7 @@ class NetworkRequestCoroutine private constructor(
                         // This is an exact string match between File.path and Uri.path. A file
                         // listed under a different spelling of its path is deleted.
                         if (!usedPaths.contains(child.path)) {
-                            Timber.d("Deleting unused file: " + child.path)
+                            gn0.d_2.a.b("Deleting unused file: " + child.path)
                             child.delete()
                         }
                     }

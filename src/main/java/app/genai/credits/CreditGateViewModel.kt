@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
-import app.editor.player.FrameAdjustments
 
 class CreditGateViewModel(
     private val host: PurchaseOptions,

@@ -10,6 +10,7 @@ import app.billing.PurchasedQualities
 import app.billing.PurchasesUnavailable
 import app.billing.SubscriptionUseCase
 import app.config.RemoteConfigProvider
+import app.logging.AppLog
 import app.media3.VideoQuality
 import app.network.parsing.TemplateRepository
 import app.network.result.ErrorBody
@@ -31,7 +32,6 @@ import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 /**
  * Checks the selected model and the user's credits, then starts the AI video generation.
@@ -117,7 +117,7 @@ internal suspend fun TemplateRepository.fetchTemplatesByIds(
             )
         }
     } catch (e: Exception) {
-        Timber.tag("parseNetworkResponse").error("Model: ${List::class.java} -> Exception $e")
+        AppLog.tag("parseNetworkResponse").error("Model: ${List::class.java} -> Exception $e")
         ResultWrapper(
           data = null,
           exception = e,

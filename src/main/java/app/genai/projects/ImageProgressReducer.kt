@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 import app.editor8.GenerationCompleted
-import app.myvideos2.GenerationFailed
+import app.editor8.GenerationFailed
 import app.editor8.GenerationProgress
 import app.editor8.GenerationStatus
 import kotlin.math.roundToInt

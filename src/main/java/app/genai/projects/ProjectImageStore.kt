@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import app.editor.screens.ProjectSource
+import app.media3.ProjectSource
 import ny.GenAiRepository
 import pw.ProjectCallback
 import app.coroutine4.CloseableCoroutineScope

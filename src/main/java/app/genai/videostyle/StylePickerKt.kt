@@ -36,7 +36,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.list.AllStylesTab
 import app.list.GenAiStyleComposables
-import app.editor.StyleTab
+import app.list.StyleTab
 import app.list.VideoTypeTab
 import com.lanrovo.core.model.genai.GenMivoViaType
 import kotlinx.coroutines.delay

@@ -61,7 +61,7 @@ import app.genai.generator.GenerationMode
 import app.genai.generator.GenerationProgressState
 import app.genai.generator.GeneratorButtonState
 import app.icons.CoinIcon
-import app.video.player.VideoPlayer
+import app.player.VideoPlayer
 import app.theme.accent
 import app.theme.info
 import app.theme.textPrimary

@@ -2,21 +2,21 @@ package app.generator.ui;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import kotlin.Unit;
+import core.Unit;
 
-import app.compose.lambdas.ActionCallback;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
 
 import genai.LayoutScope;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 
 /**
  * The constructor picks the variant. The four-argument form sets kind 0, and the five-argument
  * form sets kind 1 and ignores i1.
  */
-public final class PlayerControls implements Function2 {
+public final class PlayerControls implements SuspendFunction2 {
     public final int kind;
     public final ExoPlayer player;
     public final LayoutScope layout;
@@ -48,7 +48,7 @@ public final class PlayerControls implements Function2 {
                     int intValue = (Integer) o1;
                     // Kind 0 may skip the group when shouldExecute declines, and it calls
                     // VideoPlayer with flags 0.
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         GenerationDialogsKt.VideoPlayer(player, layout, primaryAction, secondaryAction, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -61,7 +61,7 @@ public final class PlayerControls implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeHelpers.updateFlags(1);
                     GenerationDialogsKt.VideoPlayer(player, layout, primaryAction, secondaryAction, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -2,26 +2,26 @@ package app.generator.ui;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
 import app.player.ImageRequest;
 import app.player.PlaybackController;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
 /**
  * A suspend lambda that loads an item into the player and starts playback. All three kinds run the
  * same steps.
  */
-public final class PlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlayerCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public final ExoPlayer player;
     public final ImageRequest item;
@@ -100,7 +100,7 @@ public final class PlayerCoroutine extends SuspendLambda implements Function2<Ob
             case 0:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    kotlin.ResultKt.throwOnFailure(o);
+                    com.bumptech.glide.c_2.z(o);
                     // The item is set before prepare so prepare has media to load.
                     // setPlayWhenReady(true) then starts playback once the player is ready.
                     controller.setItem(item);
@@ -111,7 +111,7 @@ public final class PlayerCoroutine extends SuspendLambda implements Function2<Ob
             case 1:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    kotlin.ResultKt.throwOnFailure(o);
+                    com.bumptech.glide.c_2.z(o);
                     controller.setItem(item);
                     controller.prepare();
                     controller.setPlayWhenReady(true);
@@ -120,7 +120,7 @@ public final class PlayerCoroutine extends SuspendLambda implements Function2<Ob
             default:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    kotlin.ResultKt.throwOnFailure(o);
+                    com.bumptech.glide.c_2.z(o);
                     controller.setItem(item);
                     controller.prepare();
                     controller.setPlayWhenReady(true);

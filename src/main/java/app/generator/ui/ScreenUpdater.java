@@ -1,23 +1,23 @@
 package app.generator.ui;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
+import app.ui.modifier.Modifier2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 
-public final class ScreenUpdater implements Function2 {
-    public final Modifier modifier;
+public final class ScreenUpdater implements SuspendFunction2 {
+    public final Modifier2 modifier;
     public final boolean selected;
     public final float progress;
 
     /**
      * The last argument is ignored.
      */
-    public ScreenUpdater(Modifier modifier, boolean selected, float progress, int i) {
+    public ScreenUpdater(Modifier2 modifier, boolean selected, float progress, int i) {
         this.modifier = modifier;
         this.selected = selected;
         this.progress = progress;
@@ -27,7 +27,7 @@ public final class ScreenUpdater implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        int flags = RecomposeScopeImplKt.updateChangedFlags(385);
+        int flags = ComposeHelpers.updateFlags(385);
         SliderComponentsKt.ScaledIndicator(modifier, selected, progress, composer, flags);
         return Unit.INSTANCE;
     }

@@ -2,36 +2,38 @@ package app.generator.ui;
 
 import checks.Preconditions;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
+import app.compose4.ComposableLambdaKt;
 
-import kotlin.Unit;
+import core.Unit;
 
 import feedback.Feedback;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
 
 import handlers.ValueChangeHandler;
 
-import app.compose5.WeightModifier;
+import layout.WeightModifier;
 
 import app.ui6.ReferenceStyles;
 import material.SliderColors;
 
 import ranges.IntSpan;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
 
-public final class WeightedBoxContent implements Function2 {
+public final class WeightedBoxContent implements SuspendFunction2 {
     public final int value;
     public final int stepCount;
     public final Feedback feedback;
-    public final Function1 onValueChange;
+    public final ValueCallback onValueChange;
     public final SliderColors colors;
     public final float thumbScale;
     public final Integer thumbIcon;
 
-    public WeightedBoxContent(int value, int stepCount, Feedback feedback, Function1 onValueChange, SliderColors colors, float thumbScale, Integer thumbIcon) {
+    public WeightedBoxContent(int value, int stepCount, Feedback feedback, ValueCallback onValueChange, SliderColors colors, float thumbScale, Integer thumbIcon) {
         this.value = value;
         this.stepCount = stepCount;
         this.feedback = feedback;
@@ -47,7 +49,7 @@ public final class WeightedBoxContent implements Function2 {
         int intValue = (Integer) o1;
         // shouldExecute gets the low bit and whether the low two bits differ from 2. When it
         // declines, the group is skipped.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // The constant weight of 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -64,23 +66,23 @@ public final class WeightedBoxContent implements Function2 {
             boolean changed = composer.changed(value);
             Feedback feedback = this.feedback;
             boolean changedFeedback = changed | composer.changedInstance(feedback);
-            Function1 onValueChange = this.onValueChange;
+            ValueCallback onValueChange = this.onValueChange;
             // The handler is rebuilt when the value, the feedback or onValueChange changed, or
             // when nothing is remembered yet. Otherwise the remembered handler is reused across
             // recompositions.
-            boolean invalid = changedFeedback | composer.changedInstance(onValueChange);
+            boolean invalid = changedFeedback | composer.changedFunction(onValueChange);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Composer.Companion.getEmpty()) {
+            if (invalid || remembered == ComposerEmpty.VALUE) {
                 remembered = new ValueChangeHandler(value, feedback, onValueChange, 4);
                 composer.updateRememberedValue(remembered);
             }
-            Function1 handler = (Function1) remembered;
+            ValueCallback handler = (ValueCallback) remembered;
             ComposableLambda track = GenerationDialogsKt.track;
             float thumbScale = this.thumbScale;
             SliderColors colors = this.colors;
             Integer thumbIcon = this.thumbIcon;
             ReferenceStyles.slider(sliderValue, handler, weight, false, null, colors, null, steps, track,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 94774025, true, new SliderContentLambda(thumbScale, colors, thumbIcon)),
+                    ComposableLambdaKt.rememberLambda(94774025, new SliderContentLambda(thumbScale, colors, thumbIcon), composer),
                     range, composer, 905969664, 88);
         } else {
             composer.skipToGroupEnd();

@@ -25,11 +25,11 @@ import com.lanrovo.jalvomex.R
 import app.timeline.CanvasSize
 import app.timeline.FrameLayout2
 import app.timeline.ImageTimelineItem
-import app.timeline.InstructionSet
+import core.InstructionSet
 import app.timeline.TemplateTimelineItem
 import core.TextOwner
 import app.timeline.TimeRange
-import app.timeline.Timeline
+import core.Timeline
 import app.timeline.TrackState
 import app.timeline.VideoInstruction
 import dispatch.DispatcherHolder
@@ -47,7 +47,7 @@ import shader.ShaderRenderer
 import shader.ShaderUtils
 import sorting.ZIndexComparator
 import editor.core.PrefsLoader
-import app.transition.TransitionType
+import transition.TransitionType
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 

@@ -26,7 +26,7 @@ import app.media.MediaItem;
 import app.network.NetworkCallbackHolder;
 import app.pointer.PointerBatch;
 import app.range.TextRange;
-import org.koin.core.instance.InstanceFactory;
+import app.reflect.InstanceFactory;
 import app.editor2.MultiTypeWrapper;
 import app.reflect.TypeHelper;
 import app.reflection.ReflectionHelper;
@@ -56,7 +56,7 @@ import com.google.android.gms.internal.ads.up_2;
 import com.google.android.gms.internal.ads.v11;
 import com.google.android.gms.internal.ads.ym0;
 
-import androidx.compose.ui.focus.FocusRequester;
+import focus.FocusRequester;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.bumptech.glide.util.Util;
+import app.helpers.Util;
 
 import java.util.HashSet;
 import java.util.Iterator;

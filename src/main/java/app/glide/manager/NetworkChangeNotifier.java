@@ -1,6 +1,6 @@
 package app.glide.manager;
 
-import com.bumptech.glide.util.Util;
+import app.helpers.Util;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -1,13 +1,11 @@
 package app.graphics.modifiers
 
 import kotlin.jvm.internal.Intrinsics
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.ContentScale
 
 internal class PainterElement(
     @JvmField val painter: u2.b_2,
-    @JvmField val alignment: Alignment,
-    @JvmField val contentScale: ContentScale,
+    @JvmField val alignment: i2.e_2,
+    @JvmField val contentScale: h3.k,
     @JvmField val alpha: Float,
     @JvmField val colorFilter: p2.l?
 ) : j3.w0_2<m_2>() {

@@ -1,13 +1,10 @@
 package app.graphics.modifiers
 
 import app.cache.store.x_2
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.graphics.SolidColor
 
 class ShadowGraphicsLayerElement(
     @JvmField val elevation: Float,
-    @JvmField val shape: SolidColor,
+    @JvmField val shape: p2.n0_2,
     @JvmField val clip: Boolean,
     @JvmField val ambientColor: Long,
     @JvmField val spotColor: Long
@@ -21,8 +18,8 @@ class ShadowGraphicsLayerElement(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ShadowGraphicsLayerElement) return false
-        return elevation == other.elevation && shape == other.shape && clip == other.clip &&
-            ambientColor == other.ambientColor && spotColor == other.spotColor
+        return h4.f_2.b(elevation, other.elevation) && shape == other.shape && clip == other.clip &&
+            p2.s_2.c(ambientColor, other.ambientColor) && p2.s_2.c(spotColor, other.spotColor)
     }
 
     override fun f(node: p2.n_2) {
@@ -53,13 +50,13 @@ class ShadowGraphicsLayerElement(
 
     override fun toString(): String {
         val buffer = StringBuilder("ShadowGraphicsLayerElement(elevation=")
-        buffer.append(Dp(elevation).toString()).append(", shape=")
+        a0.w_2.q(elevation, buffer, ", shape=")
         buffer.append(shape)
         buffer.append(", clip=")
         buffer.append(clip)
         buffer.append(", ambientColor=")
-        buffer.append(Color(ambientColor.toULong()).toString()).append(", spotColor=")
-        buffer.append(Color(spotColor.toULong()).toString())
+        a0.w_2.t(ambientColor, ", spotColor=", buffer)
+        buffer.append(p2.s_2.i(spotColor))
         buffer.append(')')
         return buffer.toString()
     }

@@ -1,7 +1,6 @@
 package app.graphics.modifiers
 
 import app.ui.DownCaretShape
-import androidx.compose.ui.graphics.SolidColor
 
 class SimpleDropShadowElement(
   shape: DownCaretShape,
@@ -12,7 +11,7 @@ class SimpleDropShadowElement(
    * This is declared with the general shape type, but the constructor accepts only a
    * DownCaretShape.
    */
-  @JvmField val shape: SolidColor = shape
+  @JvmField val shape: p2.n0_2 = shape
   @JvmField val shadow: v2.d_2 = shadow
 
   override fun b(): p_2 {

@@ -1,17 +1,14 @@
 package app.graphics.modifiers
 
 import j3.h0_2
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 
 class b_2(
     cacheScope: c_2,
-    onBuildDrawCache: Function1<c_2, d6.a_2>
-) : Modifier.Node(), j3.f1_2, a_2, j3.n_2 {
+    onBuildDrawCache: uj0.c_2<c_2, d6.a_2>
+) : i2.p_2(), j3.f1_2, a_2, j3.n_2 {
     @JvmField var V: Boolean = false
     @JvmField val U: c_2 = cacheScope
-    @JvmField var W: Function1<c_2, d6.a_2> = onBuildDrawCache
+    @JvmField var W: uj0.c_2<c_2, d6.a_2> = onBuildDrawCache
 
     init {
         cacheScope.g = this
@@ -53,7 +50,7 @@ class b_2(
         g1()
     }
 
-    override fun b(): Density {
+    override fun b(): h4.c_2 {
         return j3.l.v(this).f0
     }
 
@@ -72,7 +69,7 @@ class b_2(
         j3.l.k(this)
     }
 
-    override fun getLayoutDirection(): LayoutDirection {
+    override fun getLayoutDirection(): h4.m_2 {
         return j3.l.v(this).g0
     }
 

@@ -2,12 +2,11 @@ package app.graphics.modifiers
 
 import j3.h0_2
 import k3.u_2
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.SolidColor
+import app.color.n0_2
 
-class p_2 : Modifier.Node(), j3.n_2, j3.f1_2 {
+class p_2 : i2.p_2(), j3.n_2, j3.f1_2 {
 
-  @JvmField var U: SolidColor? = null
+  @JvmField var U: n0_2? = null
   @JvmField var V: v2.d_2? = null
   @JvmField var W: v2.b_2? = null
 

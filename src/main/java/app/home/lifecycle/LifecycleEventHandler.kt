@@ -7,14 +7,14 @@ import androidx.lifecycle.LifecycleOwner
 import app.player2.ObservableExoPlayer
 import app.playlist.PlaylistViewModel
 import app.speaker.SpeakerViewModel
-import timber.log.Timber
+import gn0.d_2
 import k3.Disposable
-import androidx.fragment.app.Fragment
+import o6.b0_2
+import o9.k
 import oa.VisibilityTracker
 import player.ExoPlayerWrapper
 import s9.g_2
 import t9.e_2
-import androidx.navigation.NavBackStackEntry
 
 /**
  * Forwards lifecycle events to the target selected by [eventType].
@@ -86,11 +86,11 @@ class LifecycleEventHandler(
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // The owner is cast to b0_2 only on ON_DESTROY, so other events work with any
                     // owner.
-                    val fragment = owner as Fragment
+                    val fragment = owner as b0_2
                     // The last back stack entry whose id matches the fragment's.
                     val entryToPop =
                         (navigator.b().f.g.value as Iterable<*>)
-                            .lastOrNull { (it as NavBackStackEntry).L == fragment.h0 } as NavBackStackEntry?
+                            .lastOrNull { (it as k).L == fragment.h0 } as k?
                     if (entryToPop != null) {
                         if (g_2.n()) {
                             Log.v(
@@ -126,8 +126,8 @@ class LifecycleEventHandler(
                 // Any eventType outside 0 to 8 lands here. It reports the target's current state,
                 // not the owner passed in, and ignores event.
                 val lifecycleOwner = target as LifecycleOwner
-                val tree = Timber.Forest
-                tree.tag("HomeItemLifecycle")
+                val tree = d_2.a
+                tree.p("HomeItemLifecycle")
                 tree.i(lifecycleOwner.lifecycle.currentState.name)
             }
         }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.home.lifecycle
 
 import app.dispatch2.ContextualConfig
@@ -19,9 +17,10 @@ import app.timeline.Timeline
 import app.timeline.TimelineConstants
 import app.timeline.TrackTime
 import app.viewmodel.ScopedViewModel
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
+import lj0.i_2
+import lk0.a0_2
+import lk0.y_2
+import lk0.z_2
 import app.redwood.ui.b2_2
 import rx.ItemModel
 import rx.StreamQueue
@@ -30,15 +29,12 @@ import app.ui2.m0_2
 import app.coroutine2.q2_2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import androidx.compose.runtime.MutableState
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.launch
 
 /**
  * Suspend block whose work is selected by [variant].
  */
 @Suppress("UNCHECKED_CAST")
-class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
+class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
     /**
      * The meaning of source, extra, state and receiver depends on variant. For example, source is
      * an ItemModel for 0 and 1 but a Timeline for 4. create and invokeSuspend must read them the
@@ -54,7 +50,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
         host: d3.v_2,
         scrollState: h1,
         holder: g1.u0_2,
-        completion: Continuation<Any?>,
+        completion: jj0.c_2,
     ) : super(2, completion) {
         variant = 2
         source = host
@@ -69,8 +65,8 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
         viewModel: PlaylistViewModel,
         queue: StreamQueue?,
         item: ItemModel,
-        selectedId: MutableState<Any?>,
-        completion: Continuation<Any?>,
+        selectedId: u1.u0_2,
+        completion: jj0.c_2,
     ) : super(2, completion) {
         variant = 1
         receiver = viewModel
@@ -87,7 +83,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
         source: Any?,
         extra: Any?,
         state: q2_2,
-        completion: Continuation<Any?>,
+        completion: jj0.c_2,
         variant: Int,
     ) : super(2, completion) {
         this.variant = variant
@@ -101,7 +97,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
         timeline: Timeline,
         slotsById: Map<*, *>,
         onEvent: Function2<*, *, *>,
-        completion: Continuation<Any?>,
+        completion: jj0.c_2,
     ) : super(2, completion) {
         variant = 4
         source = timeline
@@ -114,14 +110,14 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
      * receiver, and invokeSuspend later reads it as the scope. Any variant other than 0 to 3 is
      * rebuilt as variant 4.
      */
-    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+    public override fun create(value: Any?, completion: jj0.c_2): jj0.c_2 =
         when (variant) {
             0 ->
                 TimelineUpdateJob(
                     receiver as PlaylistViewModel,
                     source as ItemModel,
-                    extra as MutableState<Any?>,
-                    state as MutableState<Any?>,
+                    extra as u1.u0_2,
+                    state as u1.u0_2,
                     completion,
                     0,
                 )
@@ -131,7 +127,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
                     receiver as PlaylistViewModel,
                     state as StreamQueue?,
                     source as ItemModel,
-                    extra as MutableState<Any?>,
+                    extra as u1.u0_2,
                     completion,
                 )
 
@@ -165,40 +161,46 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope
-        val completion = p2 as Continuation<Any?>
+        val scope = p1 as y_2
+        val completion = p2 as jj0.c_2
         when (variant) {
             // For 0 to 3 the result of invokeSuspend is dropped and Unit is returned. Variant 4
             // returns the mapped list.
             0, 1, 2, 3 -> {
-                (create(scope, completion) as TimelineUpdateJob).invokeSuspend(Result.success(Unit))
+                (create(scope, completion) as TimelineUpdateJob).invokeSuspend(Unit)
                 return Unit
             }
 
-            else -> return (create(scope, completion) as TimelineUpdateJob).invokeSuspend(Result.success(Unit))
+            else -> return (create(scope, completion) as TimelineUpdateJob).invokeSuspend(Unit)
         }
     }
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         val value: Any?
         when (variant) {
             0 -> {
-                result.getOrThrow()
+                xj.h_2.z(result)
                 val viewModel: ScopedViewModel = receiver as PlaylistViewModel
                 val item = source as ItemModel
                 // Both holders are read when the job runs, so their current values are used, not
                 // the values at creation.
-                val selectedQuality = (extra as MutableState<Any?>).value as StreamQueue?
-                val actionListenerTag = (state as MutableState<Any?>).value as Int?
-                viewModel.viewModelScope.launch(block = ContextualConfig(viewModel, item, selectedQuality, actionListenerTag, null, 19) as suspend CoroutineScope.() -> Unit)
+                val selectedQuality = (extra as u1.u0_2).value as StreamQueue?
+                val actionListenerTag = (state as u1.u0_2).value as Int?
+                a0_2.A(
+                    viewModel.getViewModelScope(),
+                    null,
+                    null,
+                    ContextualConfig(viewModel, item, selectedQuality, actionListenerTag, null, 19),
+                    3,
+                )
                 value = Unit
             }
             1 -> {
-                result.getOrThrow()
+                xj.h_2.z(result)
                 val viewModel = receiver as PlaylistViewModel
                 val streamQuality = state as StreamQueue?
                 val item = source as ItemModel
-                val actionListenerTag = (extra as MutableState<Any?>).value as Int?
+                val actionListenerTag = (extra as u1.u0_2).value as Int?
                 value =
                     if (streamQuality != null) {
                         val disposable = viewModel.entries
@@ -231,16 +233,16 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
                     }
             }
             2 -> {
-                result.getOrThrow()
-                val scope = receiver as CoroutineScope
-                val unDispatcher = CoroutineStart.UNDISPATCHED
+                xj.h_2.z(result)
+                val scope = receiver as y_2
+                val unDispatcher = z_2.UNDISPATCHED
                 val recorderHost = source as d3.v_2
-                scope.launch(start = unDispatcher, block = m0_2(recorderHost, extra as h1, null, 0) as suspend CoroutineScope.() -> Unit)
-                scope.launch(start = unDispatcher, block = b2_2(recorderHost, state as g1.u0_2, null, 7) as suspend CoroutineScope.() -> Unit)
+                a0_2.A(scope, null, unDispatcher, m0_2(recorderHost, extra as h1, null, 0), 1)
+                a0_2.A(scope, null, unDispatcher, b2_2(recorderHost, state as g1.u0_2, null, 7), 1)
                 value = Unit
             }
             3 -> {
-                result.getOrThrow()
+                xj.h_2.z(result)
                 // The event fires only while the q2_2 flag is false and m() is non-zero.
                 if (!((state as q2_2).value as Boolean) &&
                     (receiver as k0.v_2).e.b.m() != 0
@@ -252,8 +254,8 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
                 value = Unit
             }
             else -> {
-                val scope = receiver as CoroutineScope
-                result.getOrThrow()
+                val scope = receiver as y_2
+                xj.h_2.z(result)
                 val timeline = source as Timeline
                 val items2 = timeline.items()
                 val map = extra as Map<Int, List<Any?>>

@@ -1,7 +1,7 @@
 package app.imageloader.fetch
 
 import android.webkit.MimeTypeMap
-import coil.decode.DataSource
+import app.diskcache.DataSource
 import app.diskcache.FileSource
 import app.parcel2.d0_2
 import tj0.m_2

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import app.request.RequestContext
-import app.image5.isAndroidAssetUri
+import app.util.isAndroidAssetUri
 import java.io.File
 import java.nio.ByteBuffer
 

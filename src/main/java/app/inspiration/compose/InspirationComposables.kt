@@ -1,12 +1,10 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.inspiration.compose
 
 import actions.ActionChipRestart
 import androidx.datastore.preferences.protobuf.i1
 import animation.Animations
 import animation.Easings
-import androidx.compose.animation.core.RepeatMode
+import animation.RepeatMode
 import animation.RepeatableSpec
 import callbacks.CategoryRowRestart
 import app.ui9.ListItemDefaults
@@ -18,9 +16,9 @@ import comparisonstyle.ComparisonMode
 import comparisonstyle.DividerStyle
 import draw.Clips
 import fonts.FontWeights
-import app.compose.lambdas.ActionCallback
-import kotlin.Function2
-import kotlin.Function1
+import functions.ActionCallback
+import functions.SuspendFunction2
+import functions.ValueCallback
 import grid.GridCells
 import ui.layout.LazyListState
 import app.ui.compose4.UiHelpers
@@ -28,11 +26,14 @@ import app.inspiration.InspirationCategoryId
 import app.inspiration.InspirationCategoryModel
 import app.inspiration.InspirationPresetModel
 import app.inspiration.InspirationWithCategoryModel
-import androidx.compose.runtime.internal.ComposableLambda
+import lambdas.ComposableLambda
+import app.compose4.ComposableLambdaKt
+import layout.Arrangements
 import layout.Boxes
 import layout.Columns
 import layout.LayoutModifiers
-import androidx.compose.foundation.layout.PaddingValues
+import layout.PaddingValues
+import layout.SizeModifiers
 import lazylist.BoxScopeFactory
 import lists.InspirationListRestart
 import app.ui6.AppColors
@@ -42,44 +43,36 @@ import material.InspirationKeyLambda
 import material.ItemTypeLambda
 import material.Shapes
 import material.ShapesKey
-import composables2.TextComposable
+import app.ui6.TextComposable
 import material.TextLayer
 import app.ui6.Typography
 import node.NodeConstructors
 import paging.LoadMoreLambda
 import previews.PreviewContent
-import androidx.compose.runtime.Composer
+import app.runtime.ComposeHelpers
+import app.runtime.Composer
+import app.runtime.ComposerEmpty
 import selection.InspirationItemContent
 import shape.CornerShapes
 import app.ui.composables.ComposeSlotLambda
 import app.videoeditor.tasks.EditorSuspendTask
 import text.TextStyle
 import app.ui.compose2.TitledTextContent
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import app.compose.lowered.EffectsKt
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.internal.composableLambdaInstance
+import ui.Alignments
+import ui.Modifier
+import app.ui.modifier.ModifierCompanion
+import ui.ModifierMaterializer
 
 /**
  * Prebuilt composable lambda with a fixed key.
  */
 @JvmField
-val contentLambda: ComposableLambda = composableLambdaInstance(133659417, false, ComposeSlotLambda(15))
+val contentLambda: ComposableLambda = ComposableLambda(133659417, ComposeSlotLambda(15), false)
 
 fun categoryRow(
     categories: List<InspirationCategoryModel>?,
     selectedCategory: InspirationCategoryModel?,
-    onCategorySelected: Function1<Any?, Any?>,
+    onCategorySelected: ValueCallback,
     modifier: Modifier?,
     composer: Composer,
     changed: Int
@@ -100,7 +93,7 @@ fun categoryRow(
     // 1170 is 0x492 = 2 + 16 + 128 + 1024: every checked slot reports "unchanged" and bit 0 is
     // clear. Only then is the body skipped.
     val resolvedModifier: Modifier?
-    if (composer.shouldExecute((tag and 0x493) != 1170, tag and 1)) {
+    if (composer.shouldExecute(tag and 1, (tag and 0x493) != 1170)) {
         val rowScope = BoxScopeFactory.create(0, 3, composer)
 
         // The scroll task is rebuilt when the selection, the row state or the list instance
@@ -108,7 +101,7 @@ fun categoryRow(
         val effectInvalid = composer.changedInstance(selectedCategory) or composer.changed(rowScope) or
                 composer.changedInstance(categories)
         var scrollEffect = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerEmpty.empty
         // An empty slot means first composition, so the task is created even when nothing is
         // reported as changed.
         if (effectInvalid || scrollEffect === empty) {
@@ -117,9 +110,9 @@ fun categoryRow(
             scrollEffect = task
         }
         // Keyed on selectedCategory, so the effect restarts only when the selection changes.
-        EffectsKt.LaunchedEffect(selectedCategory, scrollEffect as Function2<Any?, Any?, Any?>, composer, 0)
+        ComposeHelpers.launchedEffect(scrollEffect as SuspendFunction2, selectedCategory, composer)
 
-        val spacing = Arrangement.spacedBy(8f.dp)
+        val spacing = Arrangements.spacedBy(8f)
         val contentPadding = LayoutModifiers.paddingValues(16f, 0.0f, 2)
 
         // 0x380 masks the third slot; 256 there means onCategorySelected changed, which also
@@ -131,9 +124,9 @@ fun categoryRow(
             rowContent = CategoryRowContent(categories, selectedCategory, onCategorySelected, 1)
             composer.updateRememberedValue(rowContent)
         }
-        val content = rowContent as Function1<Any?, Any?>
+        val content = rowContent as ValueCallback
 
-        val finalModifier = Modifier
+        val finalModifier = ModifierCompanion.instance
         i1.b(finalModifier, rowScope, contentPadding, spacing, null, null, false, null, content, composer, 24966, 0x1E8)
         resolvedModifier = finalModifier
     } else {
@@ -147,7 +140,7 @@ fun categoryRow(
     if (endRestartGroup != null) {
         // The block is given the caller's original changed bits, not tag, so a restart re-runs the
         // same checks.
-        endRestartGroup.updateScope(CategoryRowRestart(categories, selectedCategory, onCategorySelected, resolvedModifier, changed, 18))
+        endRestartGroup.block = CategoryRowRestart(categories, selectedCategory, onCategorySelected, resolvedModifier, changed, 18)
     }
 }
 
@@ -172,7 +165,7 @@ fun actionSection(
 
     // 1170 = 2 + 16 + 128 + 1024: the body is skipped only when every slot reports "unchanged".
     val resolvedModifier: Modifier?
-    if (composer.shouldExecute((tag and 0x493) != 1170, tag and 1)) {
+    if (composer.shouldExecute(tag and 1, (tag and 0x493) != 1170)) {
         val minHeight = ListItemStyles.minHeight
         val horizontalPadding = 16f
         val listItemPaddings = ListItemStyles.contentPadding(14f, horizontalPadding, horizontalPadding, 0.0f, 18)
@@ -185,8 +178,8 @@ fun actionSection(
             0L, 0L, 0L, composer, 2044
         )
 
-        val cardContent = composableLambda(composer, 673933160, true, PreviewContent(12, category))
-        val finalModifier = Modifier
+        val cardContent = ComposableLambdaKt.rememberComposableLambda(673933160, PreviewContent(12, category), composer)
+        val finalModifier = ModifierCompanion.instance
 
         // (tag and 0x380) passes on the selected bits as they are; shl 3 moves onAction's slot
         // from bits 10-12 to bits 13-15, where the callee expects it.
@@ -202,7 +195,7 @@ fun actionSection(
 
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(ActionChipRestart(resolvedModifier, category, selected, onAction, changed, 6))
+        endRestartGroup.block = ActionChipRestart(resolvedModifier, category, selected, onAction, changed, 6)
     }
 }
 
@@ -230,17 +223,17 @@ fun inspirationCard(
     }
 
     // 146 = 2 + 16 + 128: all three arguments unchanged and bit 0 clear.
-    if (composer.shouldExecute((tag and 0x93) != 146, tag and 1)) {
-        val cardContent = composableLambda(composer, -268836962, true, PreviewContent(13, inspiration))
+    if (composer.shouldExecute(tag and 1, (tag and 0x93) != 146)) {
+        val cardContent = ComposableLambdaKt.rememberComposableLambda(-268836962, PreviewContent(13, inspiration), composer)
 
-        val finalModifier = ClickModifiers.clickable(7, onClick, Modifier.fillMaxWidth(), false)
+        val finalModifier = ClickModifiers.clickable(7, onClick, SizeModifiers.fillMaxWidth, false)
 
-        val colorScheme = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val colorScheme = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
 
         // The 64-bit compound key is folded to an Int for the node.
         val baseKey = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val contextData = composer.currentCompositionLocalMap
-        val combinedModifier = composer.materialize(finalModifier)
+        val contextData = composer.currentCompositionLocalMap()
+        val combinedModifier = ModifierMaterializer.materialize(finalModifier, composer)
 
         val nodeFactory = NodeConstructors.nodeFactory
         // A node is created only while inserting; on recomposition the existing node is reused.
@@ -254,34 +247,34 @@ fun inspirationCard(
         // Measure policy, local map, key hash, node check and then modifier are applied in this
         // order; the inner node below repeats the same order.
         val setVisualStyle = NodeConstructors.setMeasurePolicy
-        Updater<ComposeUiNode>(composer).set(colorScheme, setVisualStyle)
+        ComposeHelpers.set(setVisualStyle, colorScheme, composer)
 
         val setCompositeId = NodeConstructors.setLocalMap
-        Updater<ComposeUiNode>(composer).set(contextData, setCompositeId)
+        ComposeHelpers.set(setCompositeId, contextData, composer)
 
         val setNodeFactory = NodeConstructors.setKeyHash
-        Updater<ComposeUiNode>(composer).set(baseKey, setNodeFactory)
+        ComposeHelpers.setCompositeKeyHash(composer, baseKey, setNodeFactory)
 
         val setNodeLifecycle = NodeConstructors.nodeCheck
-        Updater<ComposeUiNode>(composer).reconcile(setNodeLifecycle)
+        ComposeHelpers.applyToNode(composer, setNodeLifecycle)
 
         val setResolvedLayout = NodeConstructors.setModifier
-        Updater<ComposeUiNode>(composer).set(combinedModifier, setResolvedLayout)
+        ComposeHelpers.set(setResolvedLayout, combinedModifier, composer)
 
         val meta = inspiration.meta
         // Width over height, so the slot's height follows from the card's full width.
         val aspectRatio = meta.width / meta.height
-        val companion = Modifier
-        val slotModifier = companion.aspectRatio(aspectRatio)
+        val companion = ModifierCompanion.instance
+        val slotModifier = LayoutModifiers.aspectRatio(companion, aspectRatio)
 
         val cardSpacing = 8f
         // cardSpacing serves as both the corner radius and the title's top padding.
         val clipShape = Clips.clip(slotModifier, CornerShapes.rounded(cardSpacing))
 
-        val finalModifier2 = Boxes.measurePolicy(Alignment.TopStart, false)
+        val finalModifier2 = Boxes.measurePolicy(Alignments.topStart, false)
         val baseKey2 = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val contextData2 = composer.currentCompositionLocalMap
-        val combinedModifier2 = composer.materialize(clipShape)
+        val contextData2 = composer.currentCompositionLocalMap()
+        val combinedModifier2 = ModifierMaterializer.materialize(clipShape, composer)
 
         composer.startReusableNode()
         if (composer.inserting) {
@@ -290,10 +283,10 @@ fun inspirationCard(
             composer.useNode()
         }
 
-        Updater<ComposeUiNode>(composer).set(finalModifier2, setVisualStyle)
-        Updater<ComposeUiNode>(composer).set(contextData2, setCompositeId)
+        ComposeHelpers.set(setVisualStyle, finalModifier2, composer)
+        ComposeHelpers.set(setCompositeId, contextData2, composer)
         i90.s(baseKey2, composer, setNodeFactory, composer, setNodeLifecycle)
-        Updater<ComposeUiNode>(composer).set(combinedModifier2, setResolvedLayout)
+        ComposeHelpers.set(setResolvedLayout, combinedModifier2, composer)
 
         // Only the first reference image is used; a null or empty list shows no comparison.
         val refImage = inspiration.meta.refImages?.firstOrNull()
@@ -303,11 +296,11 @@ fun inspirationCard(
             // The two branches use different group keys, so switching between them replaces the
             // slot contents instead of reusing them.
             composer.startReplaceGroup(-824531049)
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
             composer.startReplaceGroup(-824531048)
 
-            val headlineStyle = Modifier.fillMaxSize()
+            val headlineStyle = SizeModifiers.fillMaxSize
 
             val defaultTextStyle = DividerStyle(2, 2, (composer.consume(AppColorsKey.local) as AppColors).highlight)
 
@@ -315,10 +308,10 @@ fun inspirationCard(
             // its position in render.
             BeforeAfterView.render(headlineStyle, ComparisonMode.AfterBefore, cornerRadiusDp, defaultTextStyle,
                 cardContent,
-                composableLambda(composer, -1660718363, true, TitledTextContent(refImage, 6)),
+                ComposableLambdaKt.rememberComposableLambda(-1660718363, TitledTextContent(refImage, 6), composer),
                 composer, ((tag shl 3) and 0x380) or 0x36036)
 
-            composer.endReplaceGroup()
+            composer.end(false)
             imageShown = Unit
         }
 
@@ -328,39 +321,39 @@ fun inspirationCard(
             // appears.
             composer.startReplaceGroup(-823999429)
             cardContent.invoke(composer, 6)
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
             composer.startReplaceGroup(1913063578)
-            composer.endReplaceGroup()
+            composer.end(false)
         }
 
         // Closes the inner box node; the second end(true) closes the outer column.
-        composer.endNode()
+        composer.end(true)
 
         val title = inspiration.title
         if (title == null) {
             composer.startReplaceGroup(1011441178)
-            composer.endReplaceGroup()
+            composer.end(false)
         } else {
             composer.startReplaceGroup(1011441179)
 
-            val titleModifier = companion.padding(top = cardSpacing.dp)
+            val titleModifier = LayoutModifiers.padding(companion, 0.0f, cardSpacing, 0.0f, 0.0f, 13)
             val titleStyle = TextStyle.copyOf((composer.consume(TextLayer.local) as Typography).caption, 0L, 0L,
                 FontWeights.medium, null, null, 0L, null, null, 0, 0L, null, null, 16777211)
             TextComposable.text(title, titleModifier, (composer.consume(AppColorsKey.local) as AppColors).onSurface,
                 null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 48, 24960, 110584)
 
-            composer.endReplaceGroup()
+            composer.end(false)
         }
 
-        composer.endNode()
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
     }
 
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(InspirationCardRestart(inspiration, cornerRadiusDp, onClick, changed))
+        endRestartGroup.block = InspirationCardRestart(inspiration, cornerRadiusDp, onClick, changed)
     }
 }
 
@@ -368,8 +361,8 @@ fun inspirationList(
     modifier: Modifier?,
     listState: LazyListState?,
     withCategory: InspirationWithCategoryModel?,
-    onInspirationSelected: Function1<Any?, Any?>,
-    onLoadMore: Function1<Any?, Any?>?,
+    onInspirationSelected: ValueCallback,
+    onLoadMore: ValueCallback?,
     composer: Composer,
     changed: Int
 ) {
@@ -387,7 +380,7 @@ fun inspirationList(
     }
 
     // 9362 = 2 + 16 + 128 + 1024 + 8192: all five arguments unchanged.
-    if (composer.shouldExecute((tag and 0x2493) != 9362, tag and 1)) {
+    if (composer.shouldExecute(tag and 1, (tag and 0x2493) != 9362)) {
         val sound = Animations.rememberTransition(null, composer, 1)
         // A linear 2000 ms tween; with Reverse repeat the value swings between 8 and 99 and back,
         // and it is handed to each item.
@@ -399,7 +392,7 @@ fun inspirationList(
         // The list group is keyed by the category so that switching categories starts a fresh group
         val groupKey: Any = if (withCategory != null) InspirationCategoryId(withCategory.custom) else ""
         // A null category always uses the same key, so all null states share one group.
-        composer.startReplaceGroup(groupKey)
+        composer.startKeyedGroup(groupKey)
 
         // A null category gives an empty list and isLoading false.
         val items = withCategory?.configPayload ?: emptyList()
@@ -408,21 +401,22 @@ fun inspirationList(
 
         val gridCells = GridCells()
         val itemSpacing = 12f
-        val key = Arrangement.spacedBy(itemSpacing.dp)
+        val key = Arrangements.spacedBy(itemSpacing)
         val horizontalPadding = 16f
         val verticalPadding = 8f
         val spacingValue = PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
         var typeLambda = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerEmpty.empty
         // The item-type lambda has no inputs, so it is built once and never replaced.
         if (typeLambda === empty) {
             typeLambda = ItemTypeLambda(13)
             composer.updateRememberedValue(typeLambda)
         }
-        val itemType = typeLambda as Function1<Any?, Any?>
+        val itemType = typeLambda as ValueCallback
 
-        val emptyLambda = composableLambda(composer, 1967054813, true, InspirationItemContent(onInspirationSelected, 3, updateState))
+        val emptyLambda = ComposableLambdaKt.rememberComposableLambda(1967054813,
+            InspirationItemContent(onInspirationSelected, 3, updateState), composer)
 
         val categoryChanged = composer.changedInstance(withCategory)
         var keyLambda = composer.rememberedValue()
@@ -431,7 +425,7 @@ fun inspirationList(
             keyLambda = InspirationKeyLambda(3, withCategory)
             composer.updateRememberedValue(keyLambda)
         }
-        val itemKey = keyLambda as Function1<Any?, Any?>
+        val itemKey = keyLambda as ValueCallback
 
         // 0xE000 masks onLoadMore's slot; 16384 means it changed.
         val loadMoreChanged = (0xE000 and tag) == 16384
@@ -444,7 +438,7 @@ fun inspirationList(
         // (tag and 0xE) passes modifier's bits through; shl 15 moves listState's bits 4-6 to
         // 19-21, its slot as the seventh argument.
         UiHelpers.lazyGrid(modifier, gridCells, isLoading, itemSpacing, key, spacingValue, listState, items, false, itemType,
-            emptyLambda, itemKey, inserted as Function1<Any?, Any?>, null, composer,
+            emptyLambda, itemKey, inserted as ValueCallback, null, composer,
             (tag and 0xE) or 0x30036C00 or ((tag shl 15) and 0x380000), 6, 8448)
         // The keyed group must close before endRestartGroup, or the groups go out of order.
         composer.endKeyedGroup()
@@ -454,6 +448,6 @@ fun inspirationList(
 
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(InspirationListRestart(modifier, listState, withCategory, onInspirationSelected, onLoadMore, changed, 11))
+        endRestartGroup.block = InspirationListRestart(modifier, listState, withCategory, onInspirationSelected, onLoadMore, changed, 11)
     }
 }

@@ -5,13 +5,9 @@ import app.project.sync2.ProjectErrorAlerts
 import app.ui3.m1
 import app.ui3.n1_2
 import kotlinx.coroutines.CoroutineScope
+import app.koin.definitions.m_2
 import app.koin.definitions.z_2
 import app.ui6.i8_2
-import androidx.compose.foundation.layout.Arrangement
-import androidx.navigation.NavBackStackEntry
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Several small lambda bodies sharing one class; [kind] selects which one runs.
@@ -53,20 +49,20 @@ class BranchedLambda : (Any?) -> Any? {
             0 -> {
                 val state = first as z_2
                 val scope = second as CoroutineScope
-                val receiver = arg as SemanticsPropertyReceiver
+                val receiver = arg as r3.b0_2
                 // Vertical and horizontal paging register different action pairs.
                 if (flag) {
                     // Each paging action gets its own m_2 with a distinct code, all sharing the
                     // same scope and state.
-                    val backward = Arrangement(0, scope, state)
-                    receiver.b(r3.n_2.y, AccessibilityAction(null, backward))
-                    val forward = Arrangement(1, scope, state)
-                    receiver.b(r3.n_2.A, AccessibilityAction(null, forward))
+                    val backward = m_2(0, scope, state)
+                    receiver.b(r3.n_2.y, r3.a_2(null, backward))
+                    val forward = m_2(1, scope, state)
+                    receiver.b(r3.n_2.A, r3.a_2(null, forward))
                 } else {
-                    val backward = Arrangement(2, scope, state)
-                    receiver.b(r3.n_2.z, AccessibilityAction(null, backward))
-                    val forward = Arrangement(3, scope, state)
-                    receiver.b(r3.n_2.B, AccessibilityAction(null, forward))
+                    val backward = m_2(2, scope, state)
+                    receiver.b(r3.n_2.z, r3.a_2(null, backward))
+                    val forward = m_2(3, scope, state)
+                    receiver.b(r3.n_2.B, r3.a_2(null, forward))
                 }
                 Unit
             }
@@ -74,9 +70,9 @@ class BranchedLambda : (Any?) -> Any? {
             1 -> {
                 val text = first as String
                 val secondText = second as String
-                val receiver = arg as SemanticsPropertyReceiver
+                val receiver = arg as r3.b0_2
                 // The main text is always applied; secondText is added only when flag is set.
-                receiver.contentDescription = text
+                r3.y_2.d(receiver, text)
                 if (flag) {
                     receiver.b(r3.w_2.b, secondText)
                 }
@@ -86,20 +82,20 @@ class BranchedLambda : (Any?) -> Any? {
             2 -> {
                 val text = first as String
                 val target = second as i8_2
-                val receiver = arg as SemanticsPropertyReceiver
+                val receiver = arg as r3.b0_2
                 if (flag) {
                     // Applied only when flag is set, and before the action and text are
                     // registered.
                     r3.y_2.f(receiver, 0)
                 }
                 val action = jb.j_2(23, target)
-                receiver.b(r3.n_2.v, AccessibilityAction(null, action))
+                receiver.b(r3.n_2.v, r3.a_2(null, action))
                 r3.y_2.g(receiver, text)
                 Unit
             }
 
             3 -> {
-                val entry = first as NavBackStackEntry
+                val entry = first as o9.k
                 val list = second as List<*>
                 val observer = q9.k(flag, list, entry)
                 entry.N.j.i(observer)

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.koin.definitions
 
 import app.account.AccountRepository
@@ -10,23 +8,24 @@ import api.AuthApi
 import api.UserApi
 import auth.AuthRepository
 import auth.SignInViewModel
-import viewmodel.SignUpViewModel
+import auth.SignUpViewModel
 import app.flow3.SubscriptionRepository
 import com.lanrovo.feature.quaverio.model.QuaveRioMode
 import credits.CreditsRepository
 import editor.ProjectCreator
 import editor.ProjectEditor
-import redwood.export.VideoExporter
+import export.VideoExporter
 import gallery.GalleryViewModel
+import app.ui3.v0_2
 import imagepack.AiImagePackViewModel
-import quaverio.QuaveRioViewModel
+import app.coroutines.ui.QuaveRioViewModel
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import media.MediaRepository
 import model.ListItemState
 import network.NetworkMonitor
-import app.cache.imagevector.SessionStore
+import network.SessionStore
 import network.TokenStore
 import app.koin.definitions.c_2
 import org.koin.core.error.DefinitionParameterException
@@ -41,10 +40,15 @@ import app.ui6.qb
 import permissions.PermissionChecker
 import prefs.Preferences
 import remote.RemoteConfig
-import app.settings2.AppSettings
+import app.network.AppSettings
 import source.LaunchSource
 import storage.FileStorage
 import templates.TemplateRepository
+import app.runtime.a1_2
+import app.runtime.d1_2
+import app.runtime.o_2
+import app.runtime.p_2
+import app.runtime.z0_2
 import ui.AppTheme
 import ui.EmptyScreen
 import ui.ErrorScreen
@@ -55,21 +59,6 @@ import ui.OfflineScreen
 import ui.PreviewContent
 import ui.ProgressSpinner
 import upload.UploadManager
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
-import androidx.compose.runtime.updateChangedFlags
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.layout.Measurable
 
 /** Koin definitions and composable bodies, selected by [variant]. */
 class ModuleDefinition : (Any?, Any?) -> Any? {
@@ -93,14 +82,14 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
                 // The second value is clamped to [-0.5, 0.5], so 0.8 becomes 0.5.
                 val state = second as c_2
                 listOf(
-                    (state.d.y as MutableIntState).n(),
-                    (state.d.J as MutableFloatState).n().coerceIn(-0.5f, 0.5f),
+                    (state.d.y as a1_2).n(),
+                    (state.d.J as z0_2).n().coerceIn(-0.5f, 0.5f),
                     state.m()
                 )
             }
             1 -> {
                 val scope = first as Scope
-                val savedState = scope.get<androidx.lifecycle.SavedStateHandle>()
+                val savedState = scope.get<androidx.lifecycle.a1_2>()
                 val accountRepository = scope.get<AccountRepository>()
                 val analyticsTracker = scope.get<AnalyticsTracker>()
                 // The qualifier selects which ProjectCreator binding is injected, so dropping it
@@ -117,7 +106,7 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
                 val context = scope.get<Context>()
                 val appSettings = scope.get<AppSettings>()
                 val networkMonitor = scope.get<NetworkMonitor>()
-                val savedState = scope.get<androidx.lifecycle.SavedStateHandle>()
+                val savedState = scope.get<androidx.lifecycle.a1_2>()
                 val templateRepository = scope.get<TemplateRepository>()
                 val analyticsTracker = scope.get<AnalyticsTracker>()
                 // The constructor takes analyticsTracker before networkMonitor, which is not the
@@ -134,50 +123,50 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
                 )
             }
             3 -> {
-                val composer = first as Composer
-                EmptyScreen(updateChangedFlags(1), composer)
+                val composer = first as o_2
+                EmptyScreen(p_2.H(1), composer)
                 Unit
             }
             4 -> {
-                val composer = first as Composer
-                OfflineScreen(updateChangedFlags(1), composer)
+                val composer = first as o_2
+                OfflineScreen(p_2.H(1), composer)
                 Unit
             }
             5 -> {
-                val composer = first as Composer
+                val composer = first as o_2
                 val changed = second as Int
                 // When changed and 3 equals 2, S receives false. If S returns false, V runs in
                 // place of the content.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     LoadingScreen(null, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             6 -> {
-                val composer = first as Composer
+                val composer = first as o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     AppTheme(PreviewContent.content, composer, 6)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             7 -> {
-                val composer = first as Composer
-                ErrorScreen(updateChangedFlags(1), composer)
+                val composer = first as o_2
+                ErrorScreen(p_2.H(1), composer)
                 Unit
             }
             8 -> {
-                val composer = first as Composer
+                val composer = first as o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     Header(0, composer)
                     Footer(6, composer)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
@@ -188,48 +177,48 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
                 oldState == newState
             }
             10 -> {
-                val composer = first as Composer
+                val composer = first as o_2
                 val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = Modifier.fillMaxSize()
-                    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(modifier)
-                    val constructor = ComposeUiNode.Constructor
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val modifier = i0.j2_2.c
+                    val measurePolicy = i0.z_2.a(i0.m_2.e, i2.d_2.T, composer, 54)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = i2.a_2.c(modifier, composer)
+                    val constructor = j3.g_2.b
                     // The calls from f0 through q(true) must stay in this order and balanced. k
                     // gets the constructor only when the composer's S is set, and p0 runs
                     // otherwise.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    p_2.E(j3.g_2.f, measurePolicy, composer)
+                    p_2.E(j3.g_2.e, localMap, composer)
+                    p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                    p_2.A(composer, j3.g_2.h)
+                    p_2.E(j3.g_2.d, materialized, composer)
                     ProgressSpinner(null, 0L, 0, composer, 0, 7)
-                    composer.endNode()
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             // The four v0_2 methods each appear twice: 11/19, 12/18, 13/20 and 14/17 make
             // identical calls.
-            11 -> (first as Measurable).T(second as Int)
-            12 -> (first as Measurable).B(second as Int)
-            13 -> (first as Measurable).a(second as Int)
-            14 -> (first as Measurable).v(second as Int)
-            15 -> ((second as f7_2).d.c as MutableState<*>).value
-            16 -> ((second as d9).a.c as MutableState<*>).value
-            17 -> (first as Measurable).v(second as Int)
-            18 -> (first as Measurable).B(second as Int)
-            19 -> (first as Measurable).T(second as Int)
-            20 -> (first as Measurable).a(second as Int)
+            11 -> (first as v0_2).T(second as Int)
+            12 -> (first as v0_2).B(second as Int)
+            13 -> (first as v0_2).a(second as Int)
+            14 -> (first as v0_2).v(second as Int)
+            15 -> ((second as f7_2).d.c as d1_2<*>).value
+            16 -> ((second as d9).a.c as d1_2<*>).value
+            17 -> (first as v0_2).v(second as Int)
+            18 -> (first as v0_2).B(second as Int)
+            19 -> (first as v0_2).T(second as Int)
+            20 -> (first as v0_2).a(second as Int)
             // Only exactly 1.0 yields Expanded, so 0.99 gives Collapsed.
             21 -> if (((second as pb_2).a.e.value as Number).toFloat() == 1.0f) qb.Expanded else qb.Collapsed
             22 -> {
@@ -291,7 +280,7 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
             26 -> {
                 val scope = first as Scope
                 val authRepository = scope.get<AuthRepository>()
-                val coroutines = scope.get<CoroutineScope>()
+                val coroutines = scope.get<mi0.y_2>()
                 SignUpViewModel(authRepository, coroutines)
             }
             27 -> {

@@ -62,7 +62,7 @@ public final class LazyListItemProvider implements r_2 {
     @Override
     public final int b() {
         // Capped at itemCount - 1. items must not be empty.
-        return Math.min(a() - 1, ((PendingFrame) kotlin.collections.CollectionsKt.last((List) this.owner.getLayoutInfo().items)).index);
+        return Math.min(a() - 1, ((PendingFrame) gj0.n_2.u0((List) this.owner.getLayoutInfo().items)).index);
     }
 
     @Override

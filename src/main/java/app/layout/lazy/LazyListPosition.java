@@ -1,18 +1,18 @@
 package app.layout.lazy;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableIntState;
+import app.combinators.Modifier;
 
+import app.coroutine2.a1_2;
 
 public final class LazyListPosition {
-    public MutableIntState end;
-    public MutableIntState start;
+    public a1_2 end;
+    public a1_2 start;
 
     /**
      * Only end feeds the modifier; start is not read here.
      */
     public static Modifier toModifier(LazyListPosition lazyListPosition) {
-        MutableIntState state = lazyListPosition.end;
+        a1_2 state = lazyListPosition.end;
         return new LazyListModifier(state);
     }
 }

@@ -6,10 +6,7 @@ import app.functions.SelectorLambda;
 
 import m0.n_2;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import uj0.Function1;
 
 public final class LazyListScope extends n_2 {
     /**
@@ -27,7 +24,7 @@ public final class LazyListScope extends n_2 {
     /**
      * Bit 0 of mask drops str, so the header gets no key.
      */
-    public static void addHeader$default(LazyListScope lazyListScope, String str, ComposableLambda content, int mask) {
+    public static void addHeader$default(LazyListScope lazyListScope, String str, c2.e_2 content, int mask) {
         LambdaDispatcher noKey = null;
         if ((mask & 1) != 0) {
             str = null;
@@ -36,7 +33,7 @@ public final class LazyListScope extends n_2 {
         LambdaDispatcher key = str != null ? new LambdaDispatcher(1, str) : noKey;
         SelectorLambda type = new SelectorLambda(10);
         ContentWrapper wrapper = new ContentWrapper(content, 0);
-        ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-857469575, true, wrapper);
+        c2.e_2 composable = new c2.e_2(wrapper, true, -857469575);
         // Each header adds exactly one entry.
         items.d(1, new LazyListKeyedItem(key, type, composable));
     }
@@ -44,16 +41,16 @@ public final class LazyListScope extends n_2 {
     /**
      * Adds i entries with no key and ReviewUtils.INSTANCE as the type function.
      */
-    public static void addItemAt$default(LazyListScope lazyListScope, int i, ComposableLambda content) {
+    public static void addItemAt$default(LazyListScope lazyListScope, int i, c2.e_2 content) {
         lazyListScope.addItem(i, null, ReviewUtils.INSTANCE, content);
     }
 
     @Override
-    public final a3.a_2 Arrangement.HorizontalOrVertical() {
+    public final a3.a_2 k() {
         return this.items;
     }
 
-    public final void addItem(int count, Function1 callback, Function1 callback2, ComposableLambda content) {
+    public final void addItem(int count, Function1 callback, Function1 callback2, c2.e_2 content) {
         LazyListKeyedItem lazyListKeyedItem = new LazyListKeyedItem(callback, callback2, content);
         this.items.d(count, lazyListKeyedItem);
     }

@@ -19,12 +19,12 @@ public final class LazyListScrollUtils {
      * empty.
      */
     public static int adjacentIndex(LazyMeasuredLines lazyMeasuredLines, boolean z) {
-        return z ? ((MeasuredLineItem) kotlin.collections.CollectionsKt.last((List) lazyMeasuredLines.items)).index + 1 : ((MeasuredLineItem) kotlin.collections.CollectionsKt.first((List) lazyMeasuredLines.items)).index - 1;
+        return z ? ((MeasuredLineItem) gj0.n_2.u0((List) lazyMeasuredLines.items)).index + 1 : ((MeasuredLineItem) gj0.n_2.l0((List) lazyMeasuredLines.items)).index - 1;
     }
 
     public static int adjacentIndexFor(NoEffect noEffect, boolean z) {
         // Same as adjacentIndex, but over PendingFrame entries.
-        return z ? ((PendingFrame) kotlin.collections.CollectionsKt.last((List) noEffect.items)).index + 1 : ((PendingFrame) kotlin.collections.CollectionsKt.first((List) noEffect.items)).index - 1;
+        return z ? ((PendingFrame) gj0.n_2.u0((List) noEffect.items)).index + 1 : ((PendingFrame) gj0.n_2.l0((List) noEffect.items)).index - 1;
     }
 
     /**
@@ -32,6 +32,6 @@ public final class LazyListScrollUtils {
      * outside the range.
      */
     public static int adjacentLineIndex(LazyMeasuredLines lazyMeasuredLines, boolean z) {
-        return z ? (lazyMeasuredLines.orientation == Orientation.Vertical ? ((MeasuredLineItem) kotlin.collections.CollectionsKt.last((List) lazyMeasuredLines.items)).row : ((MeasuredLineItem) kotlin.collections.CollectionsKt.last((List) lazyMeasuredLines.items)).column) + 1 : (lazyMeasuredLines.orientation == Orientation.Vertical ? ((MeasuredLineItem) kotlin.collections.CollectionsKt.first((List) lazyMeasuredLines.items)).row : ((MeasuredLineItem) kotlin.collections.CollectionsKt.first((List) lazyMeasuredLines.items)).column) - 1;
+        return z ? (lazyMeasuredLines.orientation == Orientation.Vertical ? ((MeasuredLineItem) gj0.n_2.u0((List) lazyMeasuredLines.items)).row : ((MeasuredLineItem) gj0.n_2.u0((List) lazyMeasuredLines.items)).column) + 1 : (lazyMeasuredLines.orientation == Orientation.Vertical ? ((MeasuredLineItem) gj0.n_2.l0((List) lazyMeasuredLines.items)).row : ((MeasuredLineItem) gj0.n_2.l0((List) lazyMeasuredLines.items)).column) - 1;
     }
 }

@@ -4,9 +4,9 @@ import app.editor.MultiActionLambda;
 
 import app.compose.ui.Orientation;
 
-import kotlin.Unit;
+import fj0.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kj0.CoroutineSingletons;
 
 import m0.y0_2;
 

@@ -2,7 +2,7 @@ package app.layout.lazy;
 
 import java.util.Collection;
 
-import kotlin.jvm.functions.Function0;
+import uj0.Function0;
 
 /**
  * caseIndex 0 gives the item count, and 1 whether items exist while no scroll runs. Any other

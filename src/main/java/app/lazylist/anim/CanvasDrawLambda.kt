@@ -1,10 +1,6 @@
 package app.lazylist.anim
 
-import androidx.compose.runtime.State
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
-
+import app.runtime.p2_2
 
 /**
  * Callback whose behaviour is chosen by variant: 0 applies a placement delta to an
@@ -16,7 +12,7 @@ class CanvasDrawLambda : (Any?) -> Unit {
     val packedValue: Long
     val captured: Any?
 
-    constructor(packedValue: Long, state: State<Any?>) {
+    constructor(packedValue: Long, state: p2_2) {
         // This constructor always takes the else branch, which reads the fraction from
         // state.getValue().
         variant = 2
@@ -35,7 +31,7 @@ class CanvasDrawLambda : (Any?) -> Unit {
         when (variant) {
             0 -> {
                 val animation = target as ItemPlacementAnimation
-                val delta = h4.j_2.c(((arg as Animatable<Any?, AnimationVector>).d() as IntOffset).a, packedValue)
+                val delta = h4.j_2.c(((arg as y.c_2).d() as h4.j_2).a, packedValue)
                 animation.setPlacementDelta(delta)
                 animation.onInvalidate.invoke()
             }
@@ -60,7 +56,7 @@ class CanvasDrawLambda : (Any?) -> Unit {
                 r2.d_2.C0(drawScope, packedValue, topLeft, barSize, fraction, 112)
             }
             else -> {
-                val state = target as State<Any?>
+                val state = target as p2_2
                 val drawScope = arg as r2.d_2
                 val fraction = bl.s0_2.j((state.getValue() as Number).toFloat(), 0.0f, 1.0f)
                 r2.d_2.C0(drawScope, packedValue, 0L, 0L, fraction, 118)

@@ -1,10 +1,8 @@
 package app.lazylist.anim
 
-import androidx.compose.ui.Modifier
-
 internal class DisappearingItemsElement(val animator: ScreenProvider) : j3.w0_2() {
 
-    override fun b(): Modifier.Node {
+    override fun b(): i2.p_2 {
         val disappearingItemsNode = DisappearingItemsNode()
         disappearingItemsNode.animator = animator
         return disappearingItemsNode
@@ -15,7 +13,7 @@ internal class DisappearingItemsElement(val animator: ScreenProvider) : j3.w0_2(
      * animator is reset and cleared so it keeps no stale positions, and the new one is pointed
      * back at this node.
      */
-    override fun e(node: Modifier.Node) {
+    override fun e(node: i2.p_2) {
         val disappearingItemsNode = node as DisappearingItemsNode
         val current = disappearingItemsNode.animator
         val newAnimator = animator

@@ -4,7 +4,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
-import androidx.compose.ui.unit.Density
 
 @JvmField
 val TargetDistance = 2500f
@@ -19,7 +18,7 @@ val MinimumDistance = 50f
  * Scrolls in bounded steps until the item is visible, then scrolls the exact remaining distance.
  * scope.f(index) runs only if no earlier return ended the search.
  */
-suspend fun animateScrollToItem(scope: l0.r_2, index: Int, scrollOffset: Int, density: Density) {
+suspend fun animateScrollToItem(scope: l0.r_2, index: Int, scrollOffset: Int, density: h4.c_2) {
     // A negative index is reported through h0.a_2.a before any scrolling starts.
     if (!(index >= 0f)) {
         h0.a_2.a("Index should be non-negative")

@@ -1,6 +1,6 @@
 package app.lifecycle.manager;
 
-import com.bumptech.glide.util.Util;
+import app.util.Util;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -3,10 +3,11 @@ package app.lifecycle.manager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.e0_2;
 
 import app.lifecycle.ObservableLifecycle;
-import com.bumptech.glide.util.Util;
+import app.util.Util;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -20,9 +21,9 @@ public final class LifecycleObserverSet implements LifecycleTracker, LifecycleOb
   public final HashSet listeners = new HashSet<>();
   public final ObservableLifecycle lifecycle;
 
-  public LifecycleObserverSet(Lifecycle lifecycle) {
+  public LifecycleObserverSet(e0_2 lifecycle) {
     this.lifecycle = lifecycle;
-    lifecycle.addObserver(this);
+    lifecycle.i(this);
   }
 
   /**
@@ -48,7 +49,7 @@ public final class LifecycleObserverSet implements LifecycleTracker, LifecycleOb
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-  public void onDestroy(LifecycleOwner owner) {
+  public void onDestroy(c0_2 owner) {
     // Iterates Util.snapshot of the set rather than the set itself, so listeners that add or
     // remove during a callback do not change the set being walked.
     Iterator iterator = Util.snapshot(listeners).iterator();
@@ -57,11 +58,11 @@ public final class LifecycleObserverSet implements LifecycleTracker, LifecycleOb
       ((LifecycleListener) iterator.next()).onDestroy();
     }
 
-    owner.getLifecycle().D(this);
+    owner.u().D(this);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
-  public void onStart(LifecycleOwner owner) {
+  public void onStart(c0_2 owner) {
     Iterator iterator = Util.snapshot(listeners).iterator();
 
     while (iterator.hasNext()) {
@@ -71,7 +72,7 @@ public final class LifecycleObserverSet implements LifecycleTracker, LifecycleOb
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-  public void onStop(LifecycleOwner owner) {
+  public void onStop(c0_2 owner) {
     Iterator iterator = Util.snapshot(listeners).iterator();
 
     while (iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package app.lifecycle.manager;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.e0_2;
 
 import app.lifecycle.ObservableLifecycle;
 import app.registry.ManagerRegistry;
@@ -15,7 +15,7 @@ public final class LifecycleRemover implements LifecycleListener {
   public final ObservableLifecycle lifecycle;
   public final ManagerRegistry requestManagers;
 
-  public LifecycleRemover(ManagerRegistry requestManagers, Lifecycle lifecycle) {
+  public LifecycleRemover(ManagerRegistry requestManagers, e0_2 lifecycle) {
     this.requestManagers = requestManagers;
     this.lifecycle = lifecycle;
   }

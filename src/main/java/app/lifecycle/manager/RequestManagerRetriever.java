@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.e0_2;
 
 import app.appstate.ApplicationLifecycle;
 import app.config.FeatureFlags;
@@ -94,7 +94,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
 
         Glide glide = Glide.get(activity.getApplicationContext());
         ManagerRegistry registry = this.lifecycleMap;
-        Lifecycle lifecycle = activity.lifecycle;
+        e0_2 lifecycle = activity.lifecycle;
         HostFragmentManager fragmentManager = activity.getSupportFragmentManager();
         Util.assertMainThread();
         Util.assertMainThread();

@@ -11,7 +11,7 @@ import app.network2.AppDispatchers
 import app.network2.ProjectStatus
 import app.network2.SharedAccess
 import bj0.c_2
-import timber.log.Timber
+import hl0.d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
@@ -69,7 +69,7 @@ class AlbumRepository(
         return cols.toTypedArray()
     }
 
-    suspend fun loadAlbums() {
+    private suspend fun loadAlbums() {
         // source must also be an AppDispatchers, or this cast throws before any scan starts.
         val items = withContext((source as AppDispatchers).defaultContext) {
             val out = ArrayList<LocalMedia>()
@@ -137,7 +137,7 @@ class AlbumRepository(
                     }
                 } catch (e: Exception) {
                     loadState.emit(ProjectStatus.Failure)
-                    Timber.i(e)
+                    d_2.a.c(e)
                 } finally {
                     imgCursor?.let { c_2.b(it) }
                     vidCursor?.let { c_2.b(it) }

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.media.compose
 
 import android.content.Context
@@ -15,23 +13,6 @@ import com.google.android.gms.internal.ads.o1_2
 import com.lanrovo.core.network.ixlevel.model.CloudProjectDto
 import com.lanrovo.core.network.ixlevel.model.Product
 import java.util.zip.Inflater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import kotlin.coroutines.EmptyCoroutineContext
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.platform.LocalContext
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Subclasses supply the SQL text and the binding; insert handles preparing, executing and closing
@@ -81,45 +62,45 @@ abstract class BaseInserter {
 
         @JvmStatic
         fun TtsSettingsSheet(
-            modifier: Modifier?,
+            modifier: i2.q_2?,
             speakerId: Int?,
             languageId: Int?,
-            onClickItem: Function1<Any?, Any?>,
-            composer: Composer,
+            onClickItem: ai0.c_2,
+            composer: u1.o_2,
             changed: Int,
         ) {
-            composer.startRestartGroup(619548660)
+            composer.d0(619548660)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changed(modifier)) 4 else 2) or changed
+                (if (composer.f(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(speakerId)) 32 else 16)
+                dirty = dirty or (if (composer.f(speakerId)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(languageId)) 256 else 128)
+                dirty = dirty or (if (composer.f(languageId)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(true)) 2048 else 1024)
+                dirty = dirty or (if (composer.g(true)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onClickItem)) 16384 else 8192)
+                dirty = dirty or (if (composer.h(onClickItem)) 16384 else 8192)
             }
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
                 // The view model is keyed by speakerId, so each speaker gets its own instance; a
                 // null speakerId gives a null key.
                 val viewModelKey = speakerId?.toString()
                 val parametersChanged = ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
-                var parametersValue = composer.rememberedValue()
-                val empty = Composer.Empty
+                var parametersValue = composer.N()
+                val empty = u1.k.a
                 // The parameters lambda is rebuilt when the speakerId slot or the constant-true
                 // slot shows a change.
                 if (parametersChanged || parametersValue == empty) {
                     parametersValue = qf0.b_2(21, speakerId)
-                    composer.updateRememberedValue(parametersValue)
+                    composer.m0(parametersValue)
                 }
-                val parameters = parametersValue as Function0<Any?>
+                val parameters = parametersValue as ai0.a_2
                 val owner = w6.a_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = wn.a_2.g(owner)
@@ -128,218 +109,218 @@ abstract class BaseInserter {
                     z70.j_2::class, owner.l(), viewModelKey, extras, null, scope, parameters
                 ) as z70.j_2
                 val ttsUiState = ei.b_2.e(viewModel.J, composer) as z70.k
-                val viewModelChanged = composer.changedInstance(viewModel)
+                val viewModelChanged = composer.h(viewModel)
                 val languageIdBits = dirty and 0x380
                 // The select lambda captures languageId, so a change in it also forces a rebuild.
                 val selectChanged = viewModelChanged or (languageIdBits == 256)
-                var selectValue = composer.rememberedValue()
+                var selectValue = composer.N()
                 if (selectChanged || selectValue == empty) {
                     selectValue = ot.a_2(viewModel, languageId, null, 13)
-                    composer.updateRememberedValue(selectValue)
+                    composer.m0(selectValue)
                 }
-                val selectLanguage = selectValue as Function2<Any?, Any?, Any?>
+                val selectLanguage = selectValue as ai0.e_2
                 val shifted = dirty shr 6
                 val languageIdFlags = shifted and 0xe
-                EffectsKt.LaunchedEffect(languageId, selectLanguage, composer, 0)
+                u1.p_2.f(selectLanguage, languageId, composer)
                 val effects = viewModel.M
                 val effectChanged = (0xe000 and dirty) == 16384
-                var effectValue = composer.rememberedValue()
+                var effectValue = composer.N()
                 if (effectChanged || effectValue == empty) {
                     effectValue = a30.f_2(onClickItem, null, 13)
-                    composer.updateRememberedValue(effectValue)
+                    composer.m0(effectValue)
                 }
-                dm.a_2.c(effects, null, null, null, effectValue as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
+                dm.a_2.c(effects, null, null, null, effectValue as ai0.f_2, composer, 0, 14)
                 val languageList = ttsUiState.c
                 val speakerList = ttsUiState.a
                 val selectedLanguage = ttsUiState.d
-                val languageClickChanged = composer.changedInstance(viewModel)
-                var languageClickValue = composer.rememberedValue()
+                val languageClickChanged = composer.h(viewModel)
+                var languageClickValue = composer.N()
                 if (languageClickChanged || languageClickValue == empty) {
                     languageClickValue = a0.h1(
                         2, viewModel, z70.j_2::class.java, "onClickLanguage",
                         "onClickLanguage(Lcom/lanrovo/core/model/tts/TTSLanguageModel;Ljava/lang/Integer;)V", 0,
                         25
                     )
-                    composer.updateRememberedValue(languageClickValue)
+                    composer.m0(languageClickValue)
                 }
-                val onClickLanguage = languageClickValue as Function2<Any?, Any?, Any?>
-                val seeAllLanguageChanged = composer.changedInstance(viewModel)
-                var seeAllLanguageValue = composer.rememberedValue()
+                val onClickLanguage = languageClickValue as ai0.e_2
+                val seeAllLanguageChanged = composer.h(viewModel)
+                var seeAllLanguageValue = composer.N()
                 if (seeAllLanguageChanged || seeAllLanguageValue == empty) {
                     seeAllLanguageValue = ic0.a_2(
                         0, viewModel, z70.j_2::class.java, "onClickSeeAllLanguage", "onClickSeeAllLanguage()V", 0, 27
                     )
-                    composer.updateRememberedValue(seeAllLanguageValue)
+                    composer.m0(seeAllLanguageValue)
                 }
-                val onSeeAllLanguage = seeAllLanguageValue as Function0<Any?>
-                val speakerClickChanged = composer.changedInstance(viewModel)
-                var speakerClickValue = composer.rememberedValue()
+                val onSeeAllLanguage = seeAllLanguageValue as ai0.a_2
+                val speakerClickChanged = composer.h(viewModel)
+                var speakerClickValue = composer.N()
                 if (speakerClickChanged || speakerClickValue == empty) {
                     speakerClickValue = r90.h_2(1, viewModel, z70.j_2::class.java, "onClickSpeaker", "onClickSpeaker(I)V", 0, 13)
-                    composer.updateRememberedValue(speakerClickValue)
+                    composer.m0(speakerClickValue)
                 }
-                val onClickSpeaker = speakerClickValue as Function1<Any?, Any?>
-                val seeAllSpeakerChanged = composer.changedInstance(viewModel)
-                var seeAllSpeakerValue = composer.rememberedValue()
+                val onClickSpeaker = speakerClickValue as ai0.c_2
+                val seeAllSpeakerChanged = composer.h(viewModel)
+                var seeAllSpeakerValue = composer.N()
                 if (seeAllSpeakerChanged || seeAllSpeakerValue == empty) {
                     seeAllSpeakerValue = ic0.a_2(
                         0, viewModel, z70.j_2::class.java, "onClickSeeAllSpeaker", "onClickSeeAllSpeaker()V", 0, 28
                     )
-                    composer.updateRememberedValue(seeAllSpeakerValue)
+                    composer.m0(seeAllSpeakerValue)
                 }
                 TtsOptionsList(
                     modifier, languageList, speakerList, selectedLanguage, languageId, onClickLanguage,
-                    onSeeAllLanguage, onClickSpeaker, seeAllSpeakerValue as Function0<Any?>, composer,
+                    onSeeAllLanguage, onClickSpeaker, seeAllSpeakerValue as ai0.a_2, composer,
                     (dirty and 0xe) or (shifted and 0x70) or ((dirty shl 9) and 0x70000)
                 )
                 // Each branch opens a group with its own key, closed by the q(false) after the if;
                 // both empty branches share one key.
                 if (ttsUiState.e) {
-                    composer.startReplaceGroup(1500941434)
+                    composer.b0(1500941434)
                     val info = ttsUiState.d
-                    val acceptChanged = composer.changedInstance(viewModel) or (languageIdBits == 256)
-                    var acceptValue = composer.rememberedValue()
+                    val acceptChanged = composer.h(viewModel) or (languageIdBits == 256)
+                    var acceptValue = composer.N()
                     if (acceptChanged || acceptValue == empty) {
                         acceptValue = s0.l1(viewModel, 13, languageId)
-                        composer.updateRememberedValue(acceptValue)
+                        composer.m0(acceptValue)
                     }
-                    val onAccept = acceptValue as Function1<Any?, Any?>
-                    val dismissChanged = composer.changedInstance(viewModel)
-                    var dismissValue = composer.rememberedValue()
+                    val onAccept = acceptValue as ai0.c_2
+                    val dismissChanged = composer.h(viewModel)
+                    var dismissValue = composer.N()
                     if (dismissChanged || dismissValue == empty) {
                         dismissValue = ic0.a_2(0, viewModel, z70.j_2::class.java, "onDismissDialog", "onDismissDialog()V", 0, 29)
-                        composer.updateRememberedValue(dismissValue)
+                        composer.m0(dismissValue)
                     }
-                    v70.a_2.a(info, onAccept, dismissValue as Function0<Any?>, composer, 0)
+                    v70.a_2.a(info, onAccept, dismissValue as ai0.a_2, composer, 0)
                 } else {
-                    composer.startReplaceGroup(1498512398)
+                    composer.b0(1498512398)
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
                 if (ttsUiState.b) {
-                    composer.startReplaceGroup(1501189372)
+                    composer.b0(1501189372)
                     val info = ttsUiState.d
-                    val dismissChanged = composer.changedInstance(viewModel)
-                    var dismissValue = composer.rememberedValue()
+                    val dismissChanged = composer.h(viewModel)
+                    var dismissValue = composer.N()
                     if (dismissChanged || dismissValue == empty) {
                         dismissValue = t70.a_2(0, viewModel, z70.j_2::class.java, "onDismissDialog", "onDismissDialog()V", 0, 0)
-                        composer.updateRememberedValue(dismissValue)
+                        composer.m0(dismissValue)
                     }
-                    val onDismiss = dismissValue as Function0<Any?>
-                    val applyChanged = composer.changedInstance(viewModel)
-                    var applyValue = composer.rememberedValue()
+                    val onDismiss = dismissValue as ai0.a_2
+                    val applyChanged = composer.h(viewModel)
+                    var applyValue = composer.N()
                     if (applyChanged || applyValue == empty) {
                         applyValue = r90.h_2(1, viewModel, z70.j_2::class.java, "onApply", "onApply(I)V", 0, 12)
-                        composer.updateRememberedValue(applyValue)
+                        composer.m0(applyValue)
                     }
-                    x70.a_2.b(languageId, info, onDismiss, applyValue as Function1<Any?, Any?>, composer, languageIdFlags)
+                    x70.a_2.b(languageId, info, onDismiss, applyValue as ai0.c_2, composer, languageIdFlags)
                 } else {
-                    composer.startReplaceGroup(1498512398)
+                    composer.b0(1498512398)
                 }
-                composer.endReplaceGroup()
+                composer.q(false)
             } else {
-                composer.skipToGroupEnd()
+                composer.V()
             }
-            val endScope = composer.endRestartGroup()
+            val endScope = composer.s()
             if (endScope != null) {
-                endScope.updateScope(a80.c_2(modifier, speakerId, languageId, onClickItem, changed, 18))
+                endScope.d = a80.c_2(modifier, speakerId, languageId, onClickItem, changed, 18)
             }
         }
 
         @JvmStatic
         fun TtsOptionsList(
-            modifier: Modifier?,
+            modifier: i2.q_2?,
             languageList: List<*>,
             speakerList: List<*>,
             selectedLanguage: ix.d_2?,
             languageId: Int?,
-            onClickLanguage: Function2<Any?, Any?, Any?>,
-            onSeeAllLanguage: Function0<Any?>,
-            onClickSpeaker: Function1<Any?, Any?>,
-            onSeeAllSpeaker: Function0<Any?>,
-            composer: Composer,
+            onClickLanguage: ai0.e_2,
+            onSeeAllLanguage: ai0.a_2,
+            onClickSpeaker: ai0.c_2,
+            onSeeAllSpeaker: ai0.a_2,
+            composer: u1.o_2,
             changed: Int,
         ) {
-            composer.startRestartGroup(-259007644)
+            composer.d0(-259007644)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changed(modifier)) 4 else 2) or changed
+                (if (composer.f(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(true)) 32 else 16)
+                dirty = dirty or (if (composer.g(true)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInstance(languageList)) 256 else 128)
+                dirty = dirty or (if (composer.h(languageList)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedInstance(speakerList)) 2048 else 1024)
+                dirty = dirty or (if (composer.h(speakerList)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(selectedLanguage)) 16384 else 8192)
+                dirty = dirty or (if (composer.h(selectedLanguage)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(languageId)) 131072 else 65536)
+                dirty = dirty or (if (composer.f(languageId)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onClickLanguage)) 1048576 else 524288)
+                dirty = dirty or (if (composer.h(onClickLanguage)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onSeeAllLanguage)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.h(onSeeAllLanguage)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onClickSpeaker)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.h(onClickSpeaker)) 67108864 else 33554432)
             }
             if ((0x30000000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onSeeAllSpeaker)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.h(onSeeAllSpeaker)) 536870912 else 268435456)
             }
-            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
-                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(28.0f.dp), Alignment.Start, composer, 6)
-                val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
+            if (composer.S(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+                val measurePolicy = i0.z_2.a(i0.m_2.g(28.0f), i2.d_2.S, composer, 6)
+                val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                val localMap = composer.l()
+                val materialized = i2.a_2.c(modifier, composer)
+                val constructor = j3.g_2.b
+                composer.f0()
+                if (composer.S) {
+                    composer.k(constructor)
                 } else {
-                    composer.useNode()
+                    composer.p0()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                composer.startReplaceGroup(-1334237026)
+                u1.p_2.E(j3.g_2.f, measurePolicy, composer)
+                u1.p_2.E(j3.g_2.e, localMap, composer)
+                u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                u1.p_2.A(composer, j3.g_2.h)
+                u1.p_2.E(j3.g_2.d, materialized, composer)
+                composer.b0(-1334237026)
                 // The click wrapper captures languageId, so it is rebuilt when that or
                 // onClickLanguage changes.
                 val clickChanged = ((0x380000 and dirty) == 1048576) or ((0x70000 and dirty) == 131072)
-                var clickValue = composer.rememberedValue()
-                if (clickChanged || clickValue == Composer.Empty) {
+                var clickValue = composer.N()
+                if (clickChanged || clickValue == u1.k.a) {
                     clickValue = s0.l1(onClickLanguage, 12, languageId)
-                    composer.updateRememberedValue(clickValue)
+                    composer.m0(clickValue)
                 }
-                val onLanguageClick = clickValue as Function1<Any?, Any?>
+                val onLanguageClick = clickValue as ai0.c_2
                 val shifted12 = dirty shr 12
                 a80.a_2.b(
                     (shifted12 and 0x1c00) or ((shifted12 and 0xe) or ((dirty shr 3) and 0x70)),
                     onSeeAllLanguage, onLanguageClick, selectedLanguage, languageList, composer
                 )
-                composer.endReplaceGroup()
+                composer.q(false)
                 val shifted18 = dirty shr 18
                 a80.a_2.d(
                     speakerList, languageId, onClickSpeaker, onSeeAllSpeaker, composer,
                     ((dirty shr 9) and 0xe) or ((dirty shr 12) and 0x70) or (shifted18 and 0x380) or (shifted18 and 0x1c00)
                 )
-                composer.endNode()
+                composer.q(true)
             } else {
-                composer.skipToGroupEnd()
+                composer.V()
             }
-            val endScope = composer.endRestartGroup()
+            val endScope = composer.s()
             if (endScope != null) {
-                endScope.updateScope(p1.p6_2(
+                endScope.d = p1.p6_2(
                     modifier, languageList, speakerList, selectedLanguage, languageId, onClickLanguage,
                     onSeeAllLanguage, onClickSpeaker, onSeeAllSpeaker, changed
-                ))
+                )
             }
         }
 
@@ -412,7 +393,7 @@ abstract class BaseInserter {
         }
 
         @JvmStatic
-        fun composedClickable(mask: Int, onClick: Function0<Any?>, modifier: Modifier, enabled: Boolean): Modifier {
+        fun composedClickable(mask: Int, onClick: ai0.a_2, modifier: i2.q_2, enabled: Boolean): i2.q_2 {
             // Bit 1 of mask set means the passed enabled is ignored and true is used.
             val isEnabled = if ((mask and 1) != 0) true else enabled
             val defaultAction = unnamed.a_2(21)
@@ -623,7 +604,7 @@ abstract class BaseInserter {
             // An empty collection yields " }"; a non-empty one ends with "},". The two closings
             // differ.
             if (!collection.isEmpty()) {
-                return ji0.o_2.F(collection.joinToString(",\n", "\n", "\n", transform = null)) + "},"
+                return ji0.o_2.F(mh0.m_2.l0(collection, ",\n", "\n", "\n", null, 56)) + "},"
             }
             return " }"
         }
@@ -663,16 +644,16 @@ abstract class BaseInserter {
 
         @JvmStatic
         fun withClickAction(
-            modifier: Modifier,
+            modifier: i2.q_2,
             enabled: Boolean,
-            onLongClick: Function0<Any?>?,
-            onClick: Function0<Any?>,
+            onLongClick: ai0.a_2?,
+            onClick: ai0.a_2,
             mask: Int,
-        ): Modifier {
+        ): i2.q_2 {
             val isEnabled = if ((mask and 1) != 0) true else enabled
             // Bit 4 of mask replaces onLongClick with unnamed.a_2(21), even when a value was
             // passed.
-            val longClick: Function0<Any?>? = if ((mask and 4) != 0) unnamed.a_2(21) else onLongClick
+            val longClick: ai0.a_2? = if ((mask and 4) != 0) unnamed.a_2(21) else onLongClick
             return a0.x_2.m(modifier, null, pv.d_2.a, isEnabled, longClick, onClick, 440)
         }
 
@@ -908,7 +889,7 @@ abstract class BaseInserter {
             // Ordinals 0 and 5 fall through to trending terms, 1 and 4 deliver an empty list, and
             // any other value returns with no callback.
             if (modeOrdinal != 0) {
-                var terms: Iterable<*> = emptyList<Nothing>()
+                var terms: Iterable<*> = mh0.r_2.g
                 if (modeOrdinal == 1) {
                     suggestionsLambda.invoke(terms, null)
                     return
@@ -920,7 +901,7 @@ abstract class BaseInserter {
                     if (recentSearches != null) {
                         terms = ji0.n_2.r0(recentSearches, arrayOf("|"))
                     }
-                    val items = ArrayList<pj.e_2>(((terms) as? Collection<*>)?.size ?: 10)
+                    val items = ArrayList<pj.e_2>(mh0.n_2.N(terms, 10))
                     for (term in terms as Iterable<String>) {
                         items.add(pj.e_2(mode, term))
                     }
@@ -934,19 +915,19 @@ abstract class BaseInserter {
                     // returns without network use.
                     val cached = (channelCache.c as HashMap<String, List<String>?>)[query]
                     if (cached != null) {
-                        val items = ArrayList<pj.e_2>(((cached) as? Collection<*>)?.size ?: 10)
+                        val items = ArrayList<pj.e_2>(mh0.n_2.N(cached, 10))
                         for (term in cached) {
                             items.add(pj.e_2(mode, term))
                         }
                         suggestionsLambda.invoke(items, null)
                         return
                     }
-                    val pairs = arrayOfNulls<Pair<String, String>>(2)
+                    val pairs = arrayOfNulls<lh0.k<String, String>>(2)
                     val client = kj.c_2.a()
                     val responseHandler = sl.l(gphSuggestions, query, suggestionsLambda, mode)
                     val apiKey = client.a
-                    pairs[0] = Pair("api_key", apiKey)
-                    pairs[1] = Pair("q", query)
+                    pairs[0] = lh0.k("api_key", apiKey)
+                    pairs[1] = lh0.k("q", query)
                     val params = mh0.x_2.A(pairs)
                     // The channel search asks for the first 25 results only.
                     params.put("limit", 25.toString())
@@ -967,18 +948,18 @@ abstract class BaseInserter {
             // Trending terms are cached under the single key "last", whatever the query.
             val cachedTrending = (trendingCache.c as HashMap<String, List<String>?>)["last"]
             if (cachedTrending != null) {
-                val items = ArrayList<pj.e_2>(((cachedTrending) as? Collection<*>)?.size ?: 10)
+                val items = ArrayList<pj.e_2>(mh0.n_2.N(cachedTrending, 10))
                 for (term in cachedTrending) {
                     items.add(pj.e_2(mode, term))
                 }
                 suggestionsLambda.invoke(items, null)
                 return
             }
-            val pairs = arrayOfNulls<Pair<String, String>>(1)
+            val pairs = arrayOfNulls<lh0.k<String, String>>(1)
             val client = kj.c_2.a()
             val responseHandler = a3.a_2(gphSuggestions, suggestionsLambda, mode, 21)
             val apiKey = client.a
-            pairs[0] = Pair("api_key", apiKey)
+            pairs[0] = lh0.k("api_key", apiKey)
             val params = mh0.x_2.A(pairs)
             client.b(lj.b_2.a, "v1/trending/searches", TrendingSearchesResponse::class.java, params).a(responseHandler)
         }

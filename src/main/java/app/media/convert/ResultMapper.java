@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.ApiClient;
 
-import app.settings2.AppSettings;
+import app.network.AppSettings;
 
 import app.timeline.AiContext;
 import app.timeline.TransitionTypeFade;

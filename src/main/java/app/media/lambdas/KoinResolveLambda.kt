@@ -1,11 +1,9 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.media.lambdas
 
 import alertsimpl.DefaultAlertConfig
 import com.lanrovo.redwood.media.myaimedia.MyAIMediaFragment
 import diids.IdGenerator
-import org.koin.core.qualifier.TypeQualifier
+import diqualifier.TypeQualifier
 import resolvers.StringResolver
 
 public class KoinResolveLambda(

@@ -7,7 +7,7 @@ import app.adapters.CallbackAdapter;
 
 import builders.RequestBuilder;
 
-import kotlinx.coroutines.CancellableContinuation;
+import cancellable.CancellableContinuation;
 
 import collect.ImmutableList;
 import collect.ListBuilder;
@@ -22,23 +22,23 @@ import app.media.tasks.ActionRunnable;
 import effects.FrameRateReducer;
 import effects.ResolutionReducer;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import items.ItemBundle;
 
 import media.muxer.MuxerFactory;
 
 import mediacommon.CompositorSettings;
-import com.facebook.imagepipeline.request.ImageRequest;
+import app.player.ImageRequest;
 import app.player.ImageSourceInfo;
 
-import androidx.media3.common.util.Assertions;
-import androidx.media3.common.util.Util;
+import mediautil.Assertions;
+import mediautil.Util;
 
 import transformer.Composition;
 import transformer.EditedMediaItem;
 import transformer.EditedMediaItemSequence;
-import androidx.media3.transformer.Effects;
+import transformer.Effects;
 import transformer.ExportRequest;
 import transformer.FactoryBuilder;
 import transformer.Host;
@@ -48,7 +48,7 @@ import transformer.TransformRequest;
 
 import trim.PendingTrim;
 
-import form.validation.ValidationContinuation;
+import validation.ValidationContinuation;
 
 import java.io.File;
 import java.util.AbstractCollection;

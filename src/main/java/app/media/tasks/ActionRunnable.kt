@@ -21,7 +21,7 @@ import analytics.EventCollector
 import audio.AudioManagers
 import base.EmptyValue
 import buffers.BufferPool
-import kotlin.Function0
+import callbacks.Callback0
 import com.google.android.gms.internal.ads.l2_2
 import com.google.android.gms.internal.ads.v61
 import com.lanrovo.redwood.toolbox.fragment.AdjustFragment
@@ -46,23 +46,22 @@ import playback.PendingMessage
 import playback.PlaybackReceiver
 import playback.PlayerCore
 import playback.PlayerInternal
-import app.dispatch.TaskRunnable
+import playback.TaskRunnable
 import receivers.ReceiverRegistration
 import renderers.FrameTracker
-import app.review.RenderState
+import renderers.RenderState
 import results.Outcome
 import selectors.SelectionTask
 import sliders.SliderAction
 import subscriptions.Subscription
 import transform.AssetSequence
-import app.backpress.PendingTask
+import transform.PendingTask
 import transform.SequenceItem
 import transform.SequenceStep
 import transform.TimeoutTask
 import values.EmptyData
 
 import java.util.ArrayList
-import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of several unrelated jobs chosen by type; object must have the class that branch casts
@@ -442,9 +441,9 @@ class ActionRunnable(val type: Int, val `object`: Any?) : Runnable {
             }
 
             28 -> {
-                val cancelRef = `object` as Ref.ObjectRef<Any?>
+                val cancelRef = `object` as kotlin.jvm.internal.e0_2
                 // A null callback means nothing to cancel.
-                val cancel = cancelRef.g as Function0<Any?>?
+                val cancel = cancelRef.g as Callback0?
                 cancel?.invoke()
                 return
             }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.media.tasks
 
 import android.app.job.JobParameters
@@ -24,7 +22,7 @@ import app.musiclist.SimpleCardViewHolder
 import app.timeline.ClipFactory
 import app.timeline.ImageOverlayTimelineItem
 import app.timeline.MotionItem
-import app.animation.MotionType
+import app.timeline.MotionType
 import app.timeline.OverlayMotion
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -48,7 +46,6 @@ import java.util.concurrent.ExecutionException
 
 import o6.m1
 import o6.q1_2
-import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * Runnable that performs one of several small deferred actions, chosen by [value].
@@ -482,7 +479,7 @@ class MultiTaskRunnable(
 
             18 -> {
                 val subtitlesController =
-                    targetOne as CancellableContinuationImpl<Any?>
+                    targetOne as mi0.k
                 val event =
                     targetTwo as ni0.c_2
                 subtitlesController.C(event)

@@ -4,14 +4,14 @@ import activity.u_2
 import app.ui.actions.e_2
 import com.bumptech.glide.f_2
 import com.lanrovo.feature.melnovex.navigation.MelnoVexListScreenRoute
-import kotlin.collections.Map
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
+import app.collect.t_2
+import o9.a0_2
+import o9.y_2
 
 class MelnoVexListRegistration(
     @JvmField val backCallback: u_2?,
-    scope: NavGraphBuilder,
-    state: NavHostController,
+    scope: y_2,
+    state: a0_2,
 ) : s00.a_2 {
     @JvmField
     val state = state
@@ -28,10 +28,10 @@ class MelnoVexListRegistration(
     init {
         val content = b50.a_2(12, this)
         val composable = e_2(content, true, 1086314352)
-        f_2.o(scope, MelnoVexListScreenRoute::class, emptyMap<Nothing, Nothing>(), null, null, null, null, composable)
+        f_2.o(scope, MelnoVexListScreenRoute::class, t_2.g, null, null, null, null, composable)
     }
 
-    override fun s(): NavHostController {
+    override fun s(): a0_2 {
         return stateRef
     }
 

@@ -3,7 +3,6 @@ package app.mivovia.constraints
 import fk.q_2
 import app.constraints.e_2
 import app.constraints.m_2
-import androidx.compose.ui.unit.Dp
 
 /** Places a reference between [leftAnchor] (above) and [rightAnchor] (below). */
 class ChainConstraintBlock(
@@ -18,10 +17,10 @@ class ChainConstraintBlock(
                 // limits) before scope.a applies it.
                 val dimension = m_2(null, "spread")
                 val maxLimit: q_2 = dimension.c
-                maxLimit.r = Dp(240f)
+                maxLimit.r = h4.f_2(240f)
                 maxLimit.y = null
                 val minLimit: q_2 = dimension.b
-                minLimit.r = Dp(80f)
+                minLimit.r = h4.f_2(80f)
                 minLimit.y = null
                 scope.a(dimension)
                 // The checked value is the constant 1.0, so "vBias" is always written with 1.0.

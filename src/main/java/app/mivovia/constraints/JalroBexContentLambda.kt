@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mivovia.constraints
 
 import app.tordevan.JalroBexState
@@ -7,21 +6,19 @@ import app.quatavik.chat.PromptInput
 import app.mivovia.ui3.ReferenceMediaPanel
 import com.lanrovo.core.model.genai.GenAiType
 import com.lanrovo.feature.jalrobex.JalroBexMode
+import app.ui.modifier.n_2
+import app.ui.modifier.q_2
 import kotlin.jvm.internal.Lambda
 import app.constraints.j_2
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
+import app.runtime.o_2
+import app.runtime.u0_2
 
 /**
  * Content of the generator's constraint layout: the title, the prompt input and the
  * reference media panel below it.
  */
 class JalroBexContentLambda(
-    val unitEvent: MutableState<Unit>,
+    val unitEvent: u0_2<Unit>,
     val layoutScope: j_2,
     val unitHost: () -> Unit,
     val state: JalroBexState,
@@ -32,13 +29,13 @@ class JalroBexContentLambda(
     val jalroBexContentCallback2: (Any?) -> Unit,
     val onModeSelect3: () -> Unit,
     val jalroBexContentCallback3: (Any?) -> Unit,
-    val modifier: Modifier,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+    val modifier: q_2,
+) : Lambda<Unit>(2), (o_2, Int) -> Unit {
+    override fun invoke(composer: o_2, changed: Int) {
         // When the low two bits of changed are 2 and composer.C() returns true, V() runs and the
         // whole body is skipped.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.C()) {
+            composer.V()
             return
         }
         unitEvent.value = Unit
@@ -47,7 +44,7 @@ class JalroBexContentLambda(
         // u1.p_2.h.
         val helpersHashCode = layoutScope.b
         layoutScope.f()
-        composer.startReplaceGroup(1294765198)
+        composer.b0(1294765198)
 
         val refScope = layoutScope.d().r as j_2
 
@@ -61,38 +58,38 @@ class JalroBexContentLambda(
         val mode = state.mode
         // N() returns this sentinel when nothing is remembered yet, so each block is built once
         // and stored with m0.
-        val empty = Composer.Empty
+        val empty = u1.k.a
         // Each branch opens its own group key and closes it with q(false); a missing title still
         // leaves an empty group.
         if (title == null) {
-            composer.startReplaceGroup(1294822794)
-            composer.endReplaceGroup()
+            composer.b0(1294822794)
+            composer.q(false)
         } else {
-            composer.startReplaceGroup(1294822795)
-            val titleModifier = modifier.padding(horizontal = 16f.dp)
-            var titleBlock = composer.rememberedValue()
+            composer.b0(1294822795)
+            val titleModifier = i0.c_2.F(modifier, 16f, 0.0f, 2)
+            var titleBlock = composer.N()
             if (titleBlock === empty) {
                 titleBlock = ConstrainAsBlock.spreadBlock
-                composer.updateRememberedValue(titleBlock)
+                composer.m0(titleBlock)
             }
             @Suppress("UNCHECKED_CAST")
             GeneratorTitle(j_2.b(titleModifier, titleRef, titleBlock as (n4.d_2) -> Unit), title, composer, 0)
-            composer.endReplaceGroup()
+            composer.q(false)
         }
         val thinkingState = state.thinkingState
         // Prompt and panel appear only when there is no thinking state or it is done. Otherwise an
         // empty group is emitted.
         if (thinkingState == null || thinkingState.isDone) {
-            composer.startReplaceGroup(1295259151)
-            val companion = Modifier
-            val promptModifier = companion.padding(top = 12f.dp)
+            composer.b0(1295259151)
+            val companion = n_2.g
+            val promptModifier = i0.c_2.H(companion, 0.0f, 12f, 0.0f, 0.0f, 13)
             // The block captures titleRef and optionsRef, so it is rebuilt when either reports a
             // change through f, or when nothing is cached.
-            val refsChanged = composer.changed(titleRef) or composer.changed(optionsRef)
-            var promptBlock = composer.rememberedValue()
+            val refsChanged = composer.f(titleRef) or composer.f(optionsRef)
+            var promptBlock = composer.N()
             if (refsChanged || promptBlock === empty) {
                 promptBlock = ChainConstraintBlock(titleRef, optionsRef, 0)
-                composer.updateRememberedValue(promptBlock)
+                composer.m0(promptBlock)
             }
             @Suppress("UNCHECKED_CAST")
             val constrainedPrompt = j_2.b(promptModifier, promptRef, promptBlock as (n4.d_2) -> Unit)
@@ -126,19 +123,19 @@ class JalroBexContentLambda(
                 composer,
                 0,
             )
-            val callbackChanged = composer.changed(onModeSelect2)
-            var sizeCallback = composer.rememberedValue()
+            val callbackChanged = composer.f(onModeSelect2)
+            var sizeCallback = composer.N()
             // Wraps onModeSelect2 and is rebuilt only when that lambda changes.
             if (callbackChanged || sizeCallback === empty) {
                 sizeCallback = g2.a_2(onModeSelect2, 1)
-                composer.updateRememberedValue(sizeCallback)
+                composer.m0(sizeCallback)
             }
             @Suppress("UNCHECKED_CAST")
             val optionsModifier = h3.b0_2.p(companion, sizeCallback as (Any?) -> Unit)
-            var optionsBlock = composer.rememberedValue()
+            var optionsBlock = composer.N()
             if (optionsBlock === empty) {
                 optionsBlock = ConstrainAsBlock.parentBlock
-                composer.updateRememberedValue(optionsBlock)
+                composer.m0(optionsBlock)
             }
             @Suppress("UNCHECKED_CAST")
             ReferenceMediaPanel(
@@ -151,14 +148,14 @@ class JalroBexContentLambda(
                 composer,
                 0,
             )
-            composer.endReplaceGroup()
+            composer.q(false)
         } else {
-            composer.startReplaceGroup(1288832386)
-            composer.endReplaceGroup()
+            composer.b0(1288832386)
+            composer.q(false)
         }
-        composer.endReplaceGroup()
+        composer.q(false)
         if (layoutScope.b != helpersHashCode) {
-            EffectsKt.SideEffect(unitHost, composer, 0)
+            u1.p_2.h(unitHost, composer)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.mivovia.generation;
 
 import app.feed.PastSocketsTransform;
 
-import app.redwood.FlowEmitter;
+import app.flow.FlowEmitter;
 
 import java.util.Iterator;
 

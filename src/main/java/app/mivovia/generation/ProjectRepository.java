@@ -8,9 +8,10 @@ import app.feed.FlowCollectorFactory;
 
 import app.lambdas.SharedSuspendLambda;
 
-import app.editor.screens.ProjectSource;
+import app.media3.ProjectSource;
 
-import kotlinx.coroutines.flow.Flow;
+import app.di10.CombinedFlow;
+import app.di10.FlowFactory;
 import app.flow.ValueFlow;
 
 import app.network2.UserSessionManager;
@@ -43,12 +44,12 @@ public final class ProjectRepository implements ResourceHandle {
         this.subscription = scope;
         // Both collectors are launched into the injected scope, so closing that scope stops them
         // together.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(this.service.userFlow, 20, new SharedSuspendLambda(this, null, 5)), scope);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(new FlowOperator(new EditorSuspendTask(new FlowCollectorFactory(new Flow(source.state), 4), null, source, 27)), 20, new EditorSuspendTask(this, null, 25)), scope);
+        FlowFactory.launchIn(new TrimFlowCollector(this.service.userFlow, 20, new SharedSuspendLambda(this, null, 5)), scope);
+        FlowFactory.launchIn(new TrimFlowCollector(new FlowOperator(new EditorSuspendTask(new FlowCollectorFactory(new CombinedFlow(source.state), 4), null, source, 27)), 20, new EditorSuspendTask(this, null, 25)), scope);
         // Both value flows start at null. Readers must handle null until the collectors publish a
         // value.
-        this.primaryFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        this.secondaryFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.primaryFlow = FlowFactory.create(null);
+        this.secondaryFlow = FlowFactory.create(null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.mivovia.mapping;
 
-import app.redwood.FlowEmitter;
+import app.flow.FlowEmitter;
 
 import app.search.StockSearchFlow;
 

@@ -3,7 +3,7 @@ package app.mivovia.navigation
 import app.paywall.analytics.PaywallAnalyticsData
 import android.content.Context
 import app.navigation.api.PaywallNavigator
-import app.context.findActivity
+import util.findActivity
 
 /**
  * Opens the paywall from the Activity found through context and forwards the analytics data. The

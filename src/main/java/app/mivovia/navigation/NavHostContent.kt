@@ -19,7 +19,7 @@ import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.typeOf
 import kotlinx.serialization.builtins.nullable
-import app.navigation3.MainNavigator
+import main.MainNavigator
 import musiclibrary.MusicLibraryScreenContent
 import navhost.composableDestination
 import navtype.SerializableNavType

@@ -26,8 +26,6 @@ import icons.MusicIcon
 import theme.playButtonContainer
 import theme.progressColor
 import theme.thumbnailBackground
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Color
 
 /**
  * Thumbnail tile for an attached reference track: a play/pause button with an optional progress
@@ -62,12 +60,12 @@ private fun ReferenceMusicContent(
                 Icon(
                     MusicIcon,
                     contentDescription = null,
-                    modifier = Modifier.align(Alignment.BottomEnd).size(11.dp),
+                    modifier = Modifier.align(i2.d_2.O).size(11.dp),
                     tint = MaterialTheme.colorScheme.b
                 )
                 Box(
-                    Modifier.align(Alignment.Center).padding(8.dp),
-                    contentAlignment = Alignment.Center
+                    Modifier.align(i2.d_2.K).padding(8.dp),
+                    contentAlignment = i2.d_2.K
                 ) {
                     // Play stays disabled until music.isUploaded() is true, so playback cannot
                     // start on a track that is still uploading.
@@ -91,7 +89,7 @@ private fun ReferenceMusicContent(
                             modifier = Modifier.fillMaxSize(),
                             color = MaterialTheme.colorScheme.progressColor,
                             strokeWidth = 2.dp,
-                            trackColor = Color.Transparent.value.toLong(),
+                            trackColor = p2.r_2.g,
                             strokeCap = StrokeCap.Butt,
                         )
                     }
@@ -108,7 +106,7 @@ private fun ReferenceMusicContent(
                         .matchParentSize()
                         .background(MaterialTheme.colorScheme.n.copy(alpha = 0.6f))
                         .padding(12.dp)
-                        .align(Alignment.Center),
+                        .align(i2.d_2.K),
                     color = MaterialTheme.colorScheme.progressColor,
                     strokeWidth = 2.dp,
                 )

@@ -1,8 +1,8 @@
 package app.mivovia.repository;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.c_2;
 
-public final class GenerationStepAContinuation extends ContinuationImpl {
+public final class GenerationStepAContinuation extends c_2 {
 
     public final MivoViaRepository owner;
 
@@ -10,7 +10,7 @@ public final class GenerationStepAContinuation extends ContinuationImpl {
 
     public int labelFlags;
 
-    public GenerationStepAContinuation(MivoViaRepository owner, kotlin.coroutines.Continuation completion) {
+    public GenerationStepAContinuation(MivoViaRepository owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -131,8 +131,8 @@ class MivoViaRepository(
             ResultModel(
                 it.data?.let { data ->
                     PreprocessPromptModel(
-                        data.id,
-                        data.requiredImagesCount,
+                        id = data.id,
+                        requiredImagesCount = data.requiredImagesCount,
                     )
                 }, it.error?.data?.let { error ->
                     PromptError(

@@ -13,5 +13,5 @@ internal class MivoViaVideoTypeViewModel(
 ) {
     // Decoded from SavedStateHandle when the view model is built, so the route arguments are
     // restored after process recreation.
-    val route = savedStateHandle.toRoute<MivoViaVideoTypeRoute>()
+    private val route = savedStateHandle.toRoute<MivoViaVideoTypeRoute>()
 }

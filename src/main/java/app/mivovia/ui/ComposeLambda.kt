@@ -1,22 +1,24 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.mivovia.ui
 
 import androidx.datastore.preferences.protobuf.i1
 import androidx.media3.exoplayer.ExoPlayer
 import app.actions.SearchSubmitHandler
 import app.aimedia.MyAIMediaViewModel
-import app.ai.state.MyAIMediaScreenState
+import app.media6.MyAIMediaScreenState
 import app.collections.ListHelpers
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import app.runtime.Composer
+import app.compose.ComposerDefaults
+import app.compose.MutableState
+import app.compose.State
+import app.compose.Updater
 import app.compose3.ActionFunctionReference
 import app.compose3.ScreenActionDispatcher
 import app.compose3.SelectableListContent
 import app.compose5.Arrangement
 import app.compose5.BoxMeasure
-import androidx.compose.foundation.layout.PaddingValues
+import app.compose5.LayoutDefaults
+import app.compose5.PaddingValues
+import app.compose5.SizeModifiers
 import app.composables.LayoutCallbacks
 import app.gallery.ItemAppearance
 import app.genai.StyleListOptions
@@ -45,18 +47,14 @@ import app.shape.CornerShape
 import app.text.QueryTextState
 import app.textinput.QueryChangeHandler
 import app.texttoimage.TextToImageViewModel
-import androidx.compose.ui.unit.Density
+import app.ui.density.Density
 import app.ui.modifier.Alignment
 import app.ui.modifier.ComposedModifiers
+import app.ui.modifier.ModifierCompanion
 import com.bumptech.glide.e_2
 import com.lanrovo.core.model.genai.GenAIStyleItem
 import kotlin.reflect.KFunction
 import runtime.snapshot.FloatRef
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 
 /**
  * One class serves several composable bodies, and kind picks which one runs. Each branch casts the
@@ -128,15 +126,15 @@ class ComposeLambda(
                 // The second argument is false only when bits 0x11 come out as exactly 16. For
                 // example, changed = 16 gives false, while 0 or 17 gives true. When shouldExecute
                 // returns false, the whole group is skipped.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val arrangement = Arrangement.spacedBy(12.0f)
-                    val contentPadding = PaddingValues(horizontal = 16.0f.dp)
+                    val contentPadding = LayoutDefaults.paddingValuesWithDefaults(16.0f, 0.0f, 2)
                     // The list content is rebuilt when the styles, the selected style, the options
                     // or the click handler changes, or when nothing is cached yet.
                     val invalid = composer.changedInstance(styles) or composer.changedInstance(selectedStyle) or
                         composer.changedInstance(listOptions) or composer.changed(onStyleClick)
                     var content = composer.rememberedValue()
-                    if (invalid || content == Composer.Empty) {
+                    if (invalid || content == ComposerDefaults.Empty) {
                         val listContent = StyleListContent(styles, selectedStyle, listOptions, onStyleClick, 1)
                         composer.updateRememberedValue(listContent)
                         content = listContent
@@ -165,16 +163,18 @@ class ComposeLambda(
                 // For example, changed = 16 with padding unchanged becomes 18, and 18 and 0x13 is
                 // 18, so the second argument is false. With changed = 0 it becomes 2, which gives
                 // true.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     // Fills the available size and takes only the top padding from paddingValues;
                     // the other three sides are 0.
-                    val boxModifier = (Modifier.fillMaxSize()).padding(top = (paddingValues.topPadding()).dp)
+                    val boxModifier = LayoutDefaults.paddingWithDefaults(
+                        SizeModifiers.fillMaxSize, 0.0f, paddingValues.topPadding(), 0.0f, 0.0f, 13
+                    )
                     // Box layout node, emitted inline
                     val measurePolicy = BoxMeasure.measurePolicy(Alignment.contentAlignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
+                    val localMap = composer.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(boxModifier, composer)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = UiNodeOps.nodeFactory
                     // The reusable node opened here is closed by end(true) near the bottom of this
                     // branch. Every path between them must close its own groups first.
                     composer.startReusableNode()
@@ -185,27 +185,29 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(localMap, UiNodeOps.setCompositionLocalMap)
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    Updater.set(UiNodeOps.setMeasurePolicy, measurePolicy, composer)
+                    Updater.set(UiNodeOps.setCompositionLocalMap, localMap, composer)
+                    Updater.updateKeyHash(composer, keyHash, UiNodeOps.setCompositeKeyHash)
+                    Updater.initialize(composer, UiNodeOps.applyOnDeactivated)
+                    Updater.set(UiNodeOps.setModifier, materialized, composer)
                     // Both branches open a replace group with a different key and close it with
                     // end(false) before the node is closed. Keep the open and close calls paired
                     // if you add a branch.
                     if (state.isLoading) {
                         composer.startReplaceGroup(-1242308827)
                         Loading.indicator(0, 1, null, composer)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(-1242232319)
-                        val screenModifier = Modifier.padding(top = 4.0f.dp)
+                        val screenModifier = LayoutDefaults.paddingWithDefaults(
+                            ModifierCompanion.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13
+                        )
                         // Every remembered reference below is keyed only on the viewModel
                         // instance. A new viewModel rebuilds all nine; otherwise the cached ones
                         // are reused, and a cache slot still equal to Empty is filled in.
                         val generateChanged = composer.changedInstance(viewModel)
                         var generateRef = composer.rememberedValue()
-                        val empty = Composer.Empty
+                        val empty = ComposerDefaults.Empty
                         if (generateChanged || generateRef == empty) {
                             val reference = ActionFunctionReference(0, viewModel, TextToImageViewModel::class.java,
                                 "onGenerateImageClick", "onGenerateImageClick()Lkotlinx/coroutines/Job;", 8, 10)
@@ -329,9 +331,9 @@ class ComposeLambda(
                             onGenerateClick, onInspirationSelected, onPromptChange, onAspectRatioSelected,
                             onModelSelected as (Any?) -> Unit, onStyleSelected, openMediaSelection, removeSelectedMedia,
                             gridState, notifyRemoveHistoryItem, reCreateHistoryItem, composer, 6)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -346,10 +348,10 @@ class ComposeLambda(
                 val composer = b as Composer
                 val changed = c as Int
                 // The same skip rule as kind 0: changed = 16 skips the body, while 0 runs it.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val queryChanged = composer.changed(queryState)
                     var queryHandler = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = ComposerDefaults.Empty
                     // The query handler is keyed on queryState only, so it is rebuilt when that
                     // state changes.
                     if (queryChanged || queryHandler == empty) {
@@ -401,15 +403,15 @@ class ComposeLambda(
                 val appearance = fourth as ItemAppearance
                 val composer = b as Composer
                 val changed = c as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val arrangement = Arrangement.spacedBy(12.0f)
-                    val contentPadding = PaddingValues(horizontal = 16.0f.dp)
+                    val contentPadding = LayoutDefaults.paddingValuesWithDefaults(16.0f, 0.0f, 2)
                     // appearance is not part of this key. A new appearance alone leaves the cached
                     // content as it was, and selectedItemId may be null.
                     val invalid = composer.changed(selectedItemId) or composer.changed(onItemClick) or
                         composer.changedInstance(items)
                     var content = composer.rememberedValue()
-                    if (invalid || content == Composer.Empty) {
+                    if (invalid || content == ComposerDefaults.Empty) {
                         val listContent = SelectableListContent(items, selectedItemId, onItemClick, appearance, 7)
                         composer.updateRememberedValue(listContent)
                         content = listContent
@@ -434,14 +436,14 @@ class ComposeLambda(
                 var positionCallback = composer.rememberedValue()
                 // The position callback is keyed on density alone; a new barHeight state object
                 // does not rebuild it.
-                if (densityChanged || positionCallback == Composer.Empty) {
+                if (densityChanged || positionCallback == ComposerDefaults.Empty) {
                     positionCallback = FloatRef(density, barHeight, 3)
                     composer.updateRememberedValue(positionCallback)
                 }
                 val onPositioned = positionCallback as (Any?) -> Unit
                 // The bar is given only the count of selected items, not the items themselves.
                 SelectionBar.show(
-                    LayoutCallbacks.onPositioned(Modifier, onPositioned),
+                    LayoutCallbacks.onPositioned(ModifierCompanion.INSTANCE, onPositioned),
                     selectionState.selected.size,
                     onPrimaryAction,
                     onSecondaryAction,
@@ -464,22 +466,22 @@ class ComposeLambda(
                 }
                 // The same skip rule as kind 1, with padding flags computed first when the caller
                 // left them unset.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     val firstItem = ListHelpers.itemOrNull((screenState.value as MyAIMediaScreenState).items)
-                    val modifierRoot = Modifier
+                    val modifierRoot = ModifierCompanion.INSTANCE
                     // With no first item, only the top padding is applied. With at least one item,
                     // all four sides of paddingValues are applied.
                     val contentModifier = if (firstItem == null) {
-                        modifierRoot.padding(top = (paddingValues.topPadding()).dp)
+                        LayoutDefaults.paddingWithDefaults(modifierRoot, 0.0f, paddingValues.topPadding(), 0.0f, 0.0f, 13)
                     } else {
-                        modifierRoot.padding(paddingValues)
+                        LayoutDefaults.padding(modifierRoot, paddingValues)
                     }
                     // The screen state value is read again here, apart from the read above. Both
                     // reads cast to MyAIMediaScreenState.
                     val state = screenState.value as MyAIMediaScreenState
                     val addChanged = composer.changedInstance(viewModel)
                     var addRef = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = ComposerDefaults.Empty
                     // Both callbacks here are rebuilt only when the viewModel instance changes or
                     // when no value is cached yet.
                     if (addChanged || addRef == empty) {
@@ -520,7 +522,7 @@ class ComposeLambda(
                 // poster and options all come from the same previewState.
                 VideoPlayer.render(
                     ClipModifiers.clip(
-                        Modifier.padding(top = 32.0f.dp),
+                        LayoutDefaults.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 32.0f, 0.0f, 0.0f, 13),
                         shape
                     ),
                     previewState.source,

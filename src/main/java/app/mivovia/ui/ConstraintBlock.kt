@@ -1,6 +1,6 @@
 package app.mivovia.ui
 
-import kotlin.Function1
+import app.callbacks.ValueCallback
 import app.constraints.ConstrainedBuilder
 import app.constraints.ConstraintScope
 import app.constraints.DimensionRange
@@ -13,7 +13,7 @@ import app.constraints.ReferenceBundle
 class ConstraintBlock(
     private val anchor: ConstraintScope,
     private val branch: Int,
-) : Function1<Any?, Any?> {
+) : ValueCallback {
     override fun invoke(t: Any?): Any? {
         when (branch) {
             0 -> {

@@ -15,12 +15,13 @@ import composables.ComposableBlock;
 import core.CallbackBase;
 import core.UnitResult;
 
-import app.compose.lambdas.ActionCallback;
-import app.compose.lambda.ComposeLambda3;
+import functions.ActionCallback;
+import functions.ComposeLambda3;
 import functions.ContextMenuCallback;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
 
+import app.ui.modifier.Modifier2;
 
 import player.Bottombars;
 
@@ -34,7 +35,9 @@ import app.speaker.SpeakerBottomSheetState;
 
 import speakersheet.SpeakerBottomsheetKt;
 
+import app.runtime.ComposeHelpers;
 import state.MutableValue;
+import state.UiComposer;
 
 import styles.StyleSpec;
 
@@ -47,9 +50,6 @@ import app.ui6.HeaderState;
 import widgets.ModalScreen;
 import widgets.ReferenceStylesScreenKt;
 import app.ui6.VisibilityState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda shared by several composables. The eight slot fields hold one composable's
@@ -57,7 +57,7 @@ import androidx.compose.runtime.Composer;
  * Field names fit only the common case: case 8 keeps a ScreenProvider in $modifier, and cases 6 to
  * 8 keep their content block in $callback.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements SuspendFunction2 {
     // Selects which composable this lambda forwards to.
     public final int $classId;
     public final boolean $enabled;
@@ -72,7 +72,7 @@ public final class ContentLambda implements Function2 {
      * Fills the slots for case 5 (DialogContent). Every constructor must put each argument in the
      * slot its case reads back in invoke, or the cast there fails when the lambda runs.
      */
-    public ContentLambda(Modifier modifier, ActionCallback onDismissRequest, boolean visible, StyleSpec style, DialogComponents components, Function2 content, int i) {
+    public ContentLambda(Modifier2 modifier, ActionCallback onDismissRequest, boolean visible, StyleSpec style, DialogComponents components, SuspendFunction2 content, int i) {
         this.$classId = 5;
         this.$modifier = modifier;
         this.$callback = onDismissRequest;
@@ -83,7 +83,7 @@ public final class ContentLambda implements Function2 {
         this.$$changed = i;
     }
 
-    public ContentLambda(Modifier modifier, Function1 onStyleChange, ComposeLambda3 content, ActionCallback headerFactory, boolean headerGradient, SearchTemplatesViewModel viewModel, int i) {
+    public ContentLambda(Modifier2 modifier, ValueCallback onStyleChange, ComposeLambda3 content, ActionCallback headerFactory, boolean headerGradient, SearchTemplatesViewModel viewModel, int i) {
         this.$classId = 2;
         this.$modifier = modifier;
         this.$third = onStyleChange;
@@ -94,7 +94,7 @@ public final class ContentLambda implements Function2 {
         this.$$changed = i;
     }
 
-    public ContentLambda(Modifier modifier, SpeakerBottomSheetState speakerSheetState, TTSVoiceDto voiceItem, boolean enabled, ActionCallback onDismiss, Function1 onSelect, int i) {
+    public ContentLambda(Modifier2 modifier, SpeakerBottomSheetState speakerSheetState, TTSVoiceDto voiceItem, boolean enabled, ActionCallback onDismiss, ValueCallback onSelect, int i) {
         this.$classId = 3;
         this.$modifier = modifier;
         this.$first = speakerSheetState;
@@ -110,7 +110,7 @@ public final class ContentLambda implements Function2 {
      * GenAIStyleItem and case 4 as a Long. Every other branch casts these slots to different
      * types.
      */
-    public ContentLambda(Modifier modifier, List list, Object selected, Function1 onSelect, boolean enabled, ActionCallback onDismiss, int i, int classId) {
+    public ContentLambda(Modifier2 modifier, List list, Object selected, ValueCallback onSelect, boolean enabled, ActionCallback onDismiss, int i, int classId) {
         this.$classId = classId;
         this.$modifier = modifier;
         this.$first = list;
@@ -121,7 +121,7 @@ public final class ContentLambda implements Function2 {
         this.$$changed = i;
     }
 
-    public ContentLambda(Modifier modifier, HeaderState headerState, boolean enabled, ScrollPosition scrollState, ContextMenuCallback actions, ComposableBlock content, int i) {
+    public ContentLambda(Modifier2 modifier, HeaderState headerState, boolean enabled, ScrollPosition scrollState, ContextMenuCallback actions, ComposableBlock content, int i) {
         this.$classId = 6;
         this.$modifier = modifier;
         this.$first = headerState;
@@ -132,7 +132,7 @@ public final class ContentLambda implements Function2 {
         this.$$changed = i;
     }
 
-    public ContentLambda(String str, boolean enabled, BrushHolder brushHolder, Modifier modifier, ContextMenuCallback content, ActionCallback onClick, int i) {
+    public ContentLambda(String str, boolean enabled, BrushHolder brushHolder, Modifier2 modifier, ContextMenuCallback content, ActionCallback onClick, int i) {
         this.$classId = 1;
         this.$first = str;
         this.$enabled = enabled;
@@ -143,7 +143,7 @@ public final class ContentLambda implements Function2 {
         this.$$changed = i;
     }
 
-    public ContentLambda(ScreenProvider screenProvider, ComposableBlock composableBlock, VisibilityState visibilityState, Modifier modifier, boolean enabled, ComposableBlock content, int i) {
+    public ContentLambda(ScreenProvider screenProvider, ComposableBlock composableBlock, VisibilityState visibilityState, Modifier2 modifier, boolean enabled, ComposableBlock content, int i) {
         this.$classId = 7;
         this.$first = screenProvider;
         this.$second = composableBlock;
@@ -177,31 +177,31 @@ public final class ContentLambda implements Function2 {
             case 0:
                 // Each branch ORs bit 0 into the stored flags before passing them on. $$changed
                 // itself is never modified, so every invocation passes the same value.
-                StylePickerKt.StylePicker((Modifier) this.$modifier, (List) this.$first, (GenAIStyleItem) this.$second, (Function1) this.$third, this.$enabled, (ActionCallback) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                StylePickerKt.StylePicker((Modifier2) this.$modifier, (List) this.$first, (GenAIStyleItem) this.$second, (ValueCallback) this.$third, this.$enabled, (ActionCallback) this.$callback, (UiComposer) obj, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
                 break;
             case 1:
-                AddRemoveTransitionComposablesKt.StyleCardList((String) this.$first, this.$enabled, (BrushHolder) this.$second, (Modifier) this.$modifier, (ContextMenuCallback) this.$third, (ActionCallback) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AddRemoveTransitionComposablesKt.StyleCardList((String) this.$first, this.$enabled, (BrushHolder) this.$second, (Modifier2) this.$modifier, (ContextMenuCallback) this.$third, (ActionCallback) this.$callback, (UiComposer) obj, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
                 break;
             case 2:
-                TemplateViewsScreenKt.TemplateCategoriesRow((Modifier) this.$modifier, (Function1) this.$third, (ComposeLambda3) this.$first, (ActionCallback) this.$callback, this.$enabled, (SearchTemplatesViewModel) this.$second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                TemplateViewsScreenKt.TemplateCategoriesRow((Modifier2) this.$modifier, (ValueCallback) this.$third, (ComposeLambda3) this.$first, (ActionCallback) this.$callback, this.$enabled, (SearchTemplatesViewModel) this.$second, (UiComposer) obj, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
                 break;
             case 3:
-                SpeakerBottomsheetKt.SpeakerBottomSheet((Modifier) this.$modifier, (SpeakerBottomSheetState) this.$first, (TTSVoiceDto) this.$second, this.$enabled, (ActionCallback) this.$callback, (Function1) this.$third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SpeakerBottomsheetKt.SpeakerBottomSheet((Modifier2) this.$modifier, (SpeakerBottomSheetState) this.$first, (TTSVoiceDto) this.$second, this.$enabled, (ActionCallback) this.$callback, (ValueCallback) this.$third, (UiComposer) obj, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
                 break;
             case 4:
-                Bottombars.PlayerContent((Modifier) this.$modifier, (List) this.$first, (Long) this.$second, (Function1) this.$third, this.$enabled, (ActionCallback) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                Bottombars.PlayerContent((Modifier2) this.$modifier, (List) this.$first, (Long) this.$second, (ValueCallback) this.$third, this.$enabled, (ActionCallback) this.$callback, (UiComposer) obj, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
                 break;
             case 5:
-                ModalScreen.DialogContent((Modifier) this.$modifier, (ActionCallback) this.$callback, this.$enabled, (StyleSpec) this.$first, (DialogComponents) this.$second, (Function2) this.$third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ModalScreen.DialogContent((Modifier2) this.$modifier, (ActionCallback) this.$callback, this.$enabled, (StyleSpec) this.$first, (DialogComponents) this.$second, (SuspendFunction2) this.$third, (UiComposer) obj, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
                 break;
             case 6:
-                ReferenceStylesScreenKt.ReferenceStylesScreen((Modifier) this.$modifier, (HeaderState) this.$first, this.$enabled, (ScrollPosition) this.$second, (ContextMenuCallback) this.$third, (ComposableBlock) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ReferenceStylesScreenKt.ReferenceStylesScreen((Modifier2) this.$modifier, (HeaderState) this.$first, this.$enabled, (ScrollPosition) this.$second, (ContextMenuCallback) this.$third, (ComposableBlock) this.$callback, (UiComposer) obj, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
                 break;
             case 7:
-                BottomSheets.SheetLayout((ScreenProvider) this.$first, (ComposableBlock) this.$second, (VisibilityState) this.$third, (Modifier) this.$modifier, this.$enabled, (ComposableBlock) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BottomSheets.SheetLayout((ScreenProvider) this.$first, (ComposableBlock) this.$second, (VisibilityState) this.$third, (Modifier2) this.$modifier, this.$enabled, (ComposableBlock) this.$callback, (UiComposer) obj, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
                 break;
             default:
-                BottomSheets.SheetContent((ScreenProvider) this.$modifier, (VisibilityState) this.$first, (TaskScope) this.$second, this.$enabled, (MutableValue) this.$third, (ComposableBlock) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BottomSheets.SheetContent((ScreenProvider) this.$modifier, (VisibilityState) this.$first, (TaskScope) this.$second, this.$enabled, (MutableValue) this.$third, (ComposableBlock) this.$callback, (UiComposer) obj, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
                 break;
         }
         // Returns the unit instance whichever branch ran.

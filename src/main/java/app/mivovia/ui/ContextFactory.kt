@@ -9,7 +9,7 @@ import android.widget.Toast
 import com.lanrovo.redwood.timeline.maintrack.MainTrackView
 import com.lanrovo.jalvomex.R
 
-import app.compose.lambdas.ActionCallback
+import app.callbacks.ActionCallback
 import app.auth.LocaleUtils
 import app.image5.ImageUtils
 import app.video.templates.ProjectUtils

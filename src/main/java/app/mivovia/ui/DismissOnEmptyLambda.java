@@ -6,7 +6,7 @@ import async.TaskScope;
 
 import core.UnitResult;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import markers.SuspendMarker;
 
@@ -21,7 +21,7 @@ import suspending.SuspendBlock;
  * Coroutine body that clears $resetState when $enabledState is true and $items is non-empty. Cases
  * 0 and 1 run identical code.
  */
-public final class DismissOnEmptyLambda extends SuspendBlock implements Function2 {
+public final class DismissOnEmptyLambda extends SuspendBlock implements SuspendFunction2 {
     public final int $classId;
     public final MutableStateHolder $enabledState;
     public final List<Object> $items;
@@ -66,7 +66,7 @@ public final class DismissOnEmptyLambda extends SuspendBlock implements Function
         MutableStateHolder mutableStateHolder = this.$enabledState;
         switch (this.$classId) {
             case 0:
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 // The list is read when the body runs, so changes made after construction count.
                 // An empty list or a false flag writes nothing. The body never suspends; both
                 // paths return unit directly.
@@ -76,7 +76,7 @@ public final class DismissOnEmptyLambda extends SuspendBlock implements Function
                 }
                 return unit;
             default:
-                kotlin.ResultKt.throwOnFailure(obj);
+                com.bumptech.glide.c_2.z(obj);
                 if (((Boolean) mutableStateHolder.getValue()).booleanValue() && !list.isEmpty()) {
                     mutableState.setValue(Boolean.FALSE);
                     return unit;

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.mivovia.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -22,12 +21,11 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
-import app.player.actions.MivoViaCardContent
-import androidx.compose.material3.MaterialTheme
+import app.layout2.w_2
 
 @Composable
 fun PlayerPreview(modifier: Modifier, model: AiVideTypeModel, isSelected: Boolean, player: ExoPlayer, onClick: () -> Unit) {
-  Card(modifier, colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.B)) {
+  Card(modifier, colors = CardDefaults.cardColors(containerColor = w_2.a.current.B)) {
     MivoViaCardContent(model, isSelected, player, onClick)
   }
 }

@@ -8,8 +8,8 @@ import core.UnitResult;
 
 import errors.ErrorHelper;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.ValueCallback;
 
 import app.text.ItemHolder;
 
@@ -32,7 +32,7 @@ import state.MutableValue;
  * 14 and 18. It holds a Track for 16, 24, 25 and 27 and a List for 19. A mismatch fails with a
  * ClassCastException when the action runs.
  */
-public final class StateToggleAction implements Function0 {
+public final class StateToggleAction implements ActionCallback {
     public final int $classId;
     public final MutableValue $state;
 
@@ -74,9 +74,9 @@ public final class StateToggleAction implements Function0 {
                 this.$state.setValue(Boolean.FALSE);
                 return UnitResult.INSTANCE;
             case 8:
-                return new LazyListBuilder((Function1) this.$state.getValue());
+                return new LazyListBuilder((ValueCallback) this.$state.getValue());
             case 9:
-                return new PagerContent((Function1) this.$state.getValue());
+                return new PagerContent((ValueCallback) this.$state.getValue());
             case 10:
                 this.$state.setValue(Boolean.TRUE);
                 return UnitResult.INSTANCE;
@@ -84,14 +84,14 @@ public final class StateToggleAction implements Function0 {
                 this.$state.setValue(Boolean.FALSE);
                 return UnitResult.INSTANCE;
             case 12:
-                Function0 factory = (Function0) this.$state.getValue();
+                ActionCallback factory = (ActionCallback) this.$state.getValue();
                 // Builds a new layer through the stored factory on every call; nothing is cached.
                 return (GifLayer) factory.invoke();
             case 13:
                 this.$state.setValue(Boolean.TRUE);
                 return UnitResult.INSTANCE;
             case 14:
-                return new LazyItemsSource((Function1) this.$state.getValue());
+                return new LazyItemsSource((ValueCallback) this.$state.getValue());
             case 15:
                 this.$state.setValue(Boolean.FALSE);
                 return UnitResult.INSTANCE;
@@ -104,7 +104,7 @@ public final class StateToggleAction implements Function0 {
             case 18:
                 // The stored callback fills this fresh holder before it is returned.
                 ItemHolder itemHolder = new ItemHolder();
-                ((Function1) this.$state.getValue()).invoke(itemHolder);
+                ((ValueCallback) this.$state.getValue()).invoke(itemHolder);
                 return itemHolder;
             case 19:
                 MutableStateHolder mutableStateHolder = this.$state;

@@ -2,13 +2,13 @@ package app.mivovia.ui
 
 import app.adapters.CallbackAdapter
 import app.adapters.IndexProbe
-import kotlin.Function1
+import app.callbacks.ValueCallback
+import app.compose4.ComposableLambda
 import app.coroutine.LambdaDispatcher
 import app.dispatch3.LazyListBuilder
 import app.player4.ForwardingExoPlayer
 import com.lanrovo.core.model.genai.GenAIStyleItem
 import pager.LazyGridScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Branch 0 fills a LazyGridScope and any other branch fills a LazyListBuilder. Both emit one item
@@ -18,9 +18,9 @@ class StyleGridContent(
     private val styles: List<GenAIStyleItem>,
     private val selectedStyle: GenAIStyleItem?,
     private val selection: ForwardingExoPlayer,
-    private val onClick: Function1<Any?, Any?>,
+    private val onClick: ValueCallback,
     private val branch: Int,
-) : Function1<Any?, Any?> {
+) : ValueCallback {
     override fun invoke(t: Any?): Any? {
         when (branch) {
             0 -> {
@@ -31,13 +31,17 @@ class StyleGridContent(
                     styles.size,
                     CallbackAdapter(LambdaDispatcher(18), 3, styles),
                     IndexProbe(styles, 5),
-                    composableLambdaInstance(-1117249557, true, StyleItemContent2(
+                    ComposableLambda(
+                        -1117249557,
+                        StyleItemContent2(
                             styles = styles,
                             selectedStyle = selectedStyle,
                             selection = selection,
                             onClick = onClick,
                             branch = 0
-                        ))
+                        ),
+                        true
+                    )
                 )
 
                 // Only the grid shows a placeholder when there are no styles. The list branch
@@ -53,13 +57,17 @@ class StyleGridContent(
                     styles.size,
                     CallbackAdapter(LambdaDispatcher(19), 4, styles),
                     IndexProbe(styles, 6),
-                    composableLambdaInstance(802480018, true, StyleItemContent2(
+                    ComposableLambda(
+                        802480018,
+                        StyleItemContent2(
                             styles = styles,
                             selectedStyle = selectedStyle,
                             selection = selection,
                             onClick = onClick,
                             branch = 1
-                        ))
+                        ),
+                        true
+                    )
                 )
             }
         }

@@ -1,12 +1,12 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mivovia.ui
 
-import app.compose.lambdas.ActionCallback
-import app.compose.lambda.ComposeLambda3
-import kotlin.Function1
+import app.callbacks.ActionCallback
+import app.callbacks.ComposeLambda3
+import app.callbacks.ValueCallback
 import app.dispatch3.LazyListHolder
 import app.player4.ForwardingExoPlayer
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
+import app.runtime.ComposerEmpty
 import com.lanrovo.core.model.genai.GenAIStyleItem
 import com.lanrovo.core.model.genai.idOf
 import pager.LazyGridItemScope
@@ -19,7 +19,7 @@ class StyleItemContent2(
     private val styles: List<GenAIStyleItem>,
     private val selectedStyle: GenAIStyleItem?,
     private val selection: ForwardingExoPlayer,
-    private val onClick: Function1<Any?, Any?>,
+    private val onClick: ValueCallback,
     private val branch: Int,
 ) : ComposeLambda3 {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
@@ -43,7 +43,7 @@ class StyleItemContent2(
                         // Bits 0x30 describe the position in the same way: 32 means changed, 16
                         // means unchanged. They do not overlap 0x6, so testing changedFlags here
                         // matches testing it.
-                        changedFlags and 0x30 == 0 -> it or (if (currentComposer.changed(position))
+                        changedFlags and 0x30 == 0 -> it or (if (currentComposer.changedInt(position))
                             32
                         else
                             16)
@@ -53,7 +53,10 @@ class StyleItemContent2(
                     // The item is skipped only when the flags masked with 0x93 equal 0x92, which
                     // means both inputs are reported unchanged. For example, 0x2 | 0x10 | 0x80
                     // gives 0x92 and skips unless the composer forces a run.
-                    when (currentComposer.shouldExecute(it and 0x93 != 0x92, it and 0x1)) {
+                    when (currentComposer.shouldExecute(
+                                it and 0x1,
+                                it and 0x93 != 0x92
+                            )) {
                         true -> it
                         else -> {
                             currentComposer.skipToGroupEnd()
@@ -78,7 +81,7 @@ class StyleItemContent2(
                 // The click action is rebuilt only when onClick or the style changed or nothing
                 // was remembered yet. Otherwise StyleCard gets the same remembered callback.
                 val action = when {
-                    composeAction || value === Composer.Empty -> {
+                    composeAction || value === ComposerEmpty.EMPTY -> {
                         StyleItemAction(onClick, style, 0).also {
                             currentComposer.updateRememberedValue(it)
                         }
@@ -111,14 +114,17 @@ class StyleItemContent2(
                     else -> changedFlags
                 }.let {
                     when {
-                        changedFlags and 0x30 == 0 -> it or (if (currentComposer.changed(position))
+                        changedFlags and 0x30 == 0 -> it or (if (currentComposer.changedInt(position))
                             32
                         else
                             16)
                         else -> it
                     }
                 }.let {
-                    when (currentComposer.shouldExecute(it and 0x93 != 0x92, it and 0x1)) {
+                    when (currentComposer.shouldExecute(
+                                it and 0x1,
+                                it and 0x93 != 0x92
+                            )) {
                         true -> it
                         else -> {
                             currentComposer.skipToGroupEnd()
@@ -134,7 +140,7 @@ class StyleItemContent2(
                 val composeAction = currentComposer.changed(onClick) or currentComposer.changedInstance(style)
                 val value = currentComposer.rememberedValue
                 val action = when {
-                    composeAction || value === Composer.Empty -> {
+                    composeAction || value === ComposerEmpty.EMPTY -> {
                         StyleItemAction(onClick, style, 1).also {
                             currentComposer.updateRememberedValue(it)
                         }

@@ -1,29 +1,21 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.mivovia.ui2
 
 import android.media.MediaFormat
+import app.resources.StringResources
 import app.subscription.AddOnItemUiData
 import app.ui9.ImageComposable
 import app.audio.WaveformExtractor
 import com.lanrovo.jalvomex.R
+import app.compose5.m_2
+import app.compose5.z_2
+import app.ui.modifier.n_2
 import java.nio.ByteBuffer
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import app.compose.lowered.MaterialThemeKt
-import app.compose.lowered.StringResources_androidKt
+import app.ui6.gb_2
+import app.ui6.hb_2
+import app.ui6.qa_2
+import app.ui6.y_2
+import app.runtime.o_2
+import app.runtime.p_2
 
 /**
  * Three-argument lambdas over [items]: kind 0 lays out the add-on rows in a column,
@@ -37,29 +29,29 @@ class AddOnsContent(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = second as Composer
+                val composer = second as o_2
                 // Kind 0 uses only second, as the composer; first and third are ignored.
-                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val companion = Modifier
-                val modifier = composer.materialize(companion)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
+                val measurePolicy = z_2.a(m_2.c, i2.d_2.S, composer, 0)
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap = composer.l()
+                val companion = n_2.g
+                val modifier = i2.a_2.c(companion, composer)
+                val constructor = j3.g_2.b
+                composer.f0()
                 // S chooses between creating the node through constructor and calling p0.
-                if (composer.inserting) {
-                    composer.createNode(constructor)
+                if (composer.S) {
+                    composer.k(constructor)
                 } else {
-                    composer.useNode()
+                    composer.p0()
                 }
                 // The node is set up in this order: measure policy, locals map, key hash,
                 // j3.g_2.h, then modifier.
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
-                composer.startReplaceGroup(-1385090400)
+                p_2.E(j3.g_2.f, measurePolicy, composer)
+                p_2.E(j3.g_2.e, localMap, composer)
+                p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                p_2.A(composer, j3.g_2.h)
+                p_2.E(j3.g_2.d, modifier, composer)
+                composer.b0(-1385090400)
                 // Only WEBSITE and STORAGE rows show text, but every row, including unknown types,
                 // still gets the divider check.
                 items.forEachIndexed { index, element ->
@@ -69,39 +61,45 @@ class AddOnsContent(
                     // Types match exact upper-case strings, and any other spelling falls into the
                     // empty branch.
                     if (type == "WEBSITE") {
-                        composer.startReplaceGroup(-1676460570)
-                        val padding = companion.padding(vertical = 15.dp)
+                        composer.b0(-1676460570)
+                        val padding = i0.c_2.F(companion, 0.0f, 15, 1)
                         // For example, a quantity of 2 gives "2 " followed by the label.
-                        val text = "$quantity " + StringResources_androidKt.stringResource(R.string.add_on_premium_website, composer, 0)
-                        val style = (composer.consume(LocalTypography) as Typography).titleLarge
-                        TextKt.Text(text, padding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
-                        composer.endReplaceGroup()
+                        val text = "$quantity " + StringResources.stringResource(R.string.add_on_premium_website, composer)
+                        val style = (composer.j(hb_2.a) as gb_2).g
+                        qa_2.b(
+                            text, padding, (composer.j(p1.z_2.a) as y_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, style, composer, 48, 0, 131064
+                        )
+                        composer.q(false)
                     } else if (type == "STORAGE") {
-                        composer.startReplaceGroup(-1676098676)
-                        val padding = companion.padding(vertical = 15.dp)
+                        composer.b0(-1676098676)
+                        val padding = i0.c_2.F(companion, 0.0f, 15, 1)
                         // For example, a quantity of 5 gives the label followed by "+5GB".
-                        val text = StringResources_androidKt.stringResource(R.string.add_on_storage, composer, 0) + "+" + quantity + "GB"
-                        val style = (composer.consume(LocalTypography) as Typography).titleLarge
-                        TextKt.Text(text, padding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
-                        composer.endReplaceGroup()
+                        val text = StringResources.stringResource(R.string.add_on_storage, composer) + "+" + quantity + "GB"
+                        val style = (composer.j(hb_2.a) as gb_2).g
+                        qa_2.b(
+                            text, padding, (composer.j(p1.z_2.a) as y_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, style, composer, 48, 0, 131064
+                        )
+                        composer.q(false)
                     } else {
-                        composer.startReplaceGroup(-1685184590)
-                        composer.endReplaceGroup()
+                        composer.b0(-1685184590)
+                        composer.q(false)
                     }
                     // Dividers go between rows only, so n items give n − 1 dividers and an empty
                     // list gives none.
                     if (index != items.lastIndex) {
-                        composer.startReplaceGroup(-1675752995)
+                        composer.b0(-1675752995)
                         ImageComposable.divider(null, 0.0f, composer, 0, 3)
                     } else {
-                        composer.startReplaceGroup(-1685184590)
+                        composer.b0(-1685184590)
                     }
                     // Closes whichever divider group was opened just above.
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 }
                 // Closes the group opened before the loop, then the node started by f0.
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.q(false)
+                composer.q(true)
                 return Unit
             }
             else -> {

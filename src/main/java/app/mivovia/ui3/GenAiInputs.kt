@@ -48,8 +48,8 @@ import icons.AddMusicIcon
 import kotlin.math.roundToInt
 import shapes.PopupShape
 import theme.divider
-import app.editor.alerts.itemSubtitle
-import app.editor.alerts.itemTitle
+import theme.itemSubtitle
+import theme.itemTitle
 import theme.sheetBackground
 import theme.textPrimary
 import theme.textSecondary

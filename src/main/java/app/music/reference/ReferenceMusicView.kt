@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import app.mivovia.reference.addMediaButton
+import app.mivovia.reference.ReferenceMediaComposables.addMediaButton
 import app.mivovia.reference.referenceMusicItem
 import app.compose.lambda.LazyRowContent
 import app.media.player.ScopedPlayer

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.music.reference
 
 import androidx.compose.animation.EnterTransition
@@ -37,7 +35,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
 import org.koin.dsl.onClose
-import hi.SearchTemplatesState
+import searchcontract.SearchTemplatesState
 import searchdata.SearchTemplatesRepository
 import searchdomain.SearchTemplatesUseCase
 import searchstate.SearchTemplatesStateHolder
@@ -45,7 +43,7 @@ import secondmodule.secondIncludedModule
 import selection.SelectableItem
 import sessioncontract.FeatureSessionContract
 import shareddefinitions.SharedDefinitions
-import app.project.sync2.TimelineItem
+import timeline.TimelineItem
 
 /**
  * Single-argument callback whose behaviour is selected by [variant].

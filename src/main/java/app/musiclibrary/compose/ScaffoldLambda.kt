@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.musiclibrary.compose
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,26 +12,6 @@ import app.speaker.SpeakerTabsKt
 import com.google.android.gms.internal.ads.i90
 import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScopeInstance
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.foundation.layout.consumeWindowInsets
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
 
 /** Scaffold content bodies; [type] selects which one runs. */
 class ScaffoldLambda : Function3<Any?, Any?, Any?, Any> {
@@ -80,7 +58,7 @@ class ScaffoldLambda : Function3<Any?, Any?, Any?, Any> {
       coroutineScope: CoroutineScope,
       viewState: SpeakerBottomSheetViewState,
       navController: Function1<Any?, Any?>,
-      bottomState: Density,
+      bottomState: h4.c_2,
       onImageClick: Function0<Any?>,
   ) {
     type = 1
@@ -98,18 +76,23 @@ class ScaffoldLambda : Function3<Any?, Any?, Any?, Any> {
       0 -> {
         val state = animatedVisibilityRegistry as TextToImageGeneratorState
         val innerPadding = p1 as PaddingValues
-        val composer = p2 as Composer
+        val composer = p2 as u1.o_2
         var changed = p3 as Int
         // If the bits under mask 6 are clear, they are filled in from composer.f(innerPadding): 4
         // when it returns true, 2 when it returns false.
         if ((changed and 6) == 0) {
-          changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
+          changed = changed or (if (composer.f(innerPadding)) 4 else 2)
         }
         // The second argument is false only when (changed and 0x13) equals 18, for example changed
         // = 18 or 50. When composer.S returns false, V() runs instead of the body.
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
           ScreensKt.ImageGenerationContent(
-              Modifier.padding(innerPadding).consumeWindowInsets(innerPadding).statusBarsPadding(),
+              i0.c_2.v(
+                  i0.c_2.p(
+                      i0.c_2.C(i2.n_2.g, innerPadding),
+                      innerPadding,
+                  ),
+              ),
               state,
               this.navController,
               this.navGraph as Function1<Any?, Any?>,
@@ -121,7 +104,7 @@ class ScaffoldLambda : Function3<Any?, Any?, Any?, Any> {
               0,
           )
         } else {
-          composer.skipToGroupEnd()
+          composer.V()
         }
         return Unit
       }
@@ -130,100 +113,108 @@ class ScaffoldLambda : Function3<Any?, Any?, Any?, Any> {
         val pagerState = navGraph as o0.z_2
         val coroutineScope = activity as CoroutineScope
         val viewState = content as SpeakerBottomSheetViewState
-        val bottomState = onEnlarge as Density
+        val bottomState = onEnlarge as h4.c_2
         val paddingValues = p1 as PaddingValues
-        val composer = p2 as Composer
+        val composer = p2 as u1.o_2
         var changed = p3 as Int
         // Same flag handling as type 0, applied to paddingValues.
         if ((changed and 6) == 0) {
-          changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+          changed = changed or (if (composer.f(paddingValues)) 4 else 2)
         }
-        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-          val modifierCompanion = Modifier
-          val columnModifier = modifierCompanion.padding(paddingValues)
+        if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+          val modifierCompanion = i2.n_2.g
+          val columnModifier = i0.c_2.C(modifierCompanion, paddingValues)
           // Column node: compute the policy, key hash, locals and modifier first, then start the
           // node and apply them through the setters below. The box node repeats the same setters
           // in the same order.
-          val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-          val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-          val columnLocals = composer.currentCompositionLocalMap
-          val materializedColumn = composer.materialize(columnModifier)
-          val constructor = ComposeUiNode.Constructor
-          composer.startReusableNode()
-          if (composer.inserting) {
-            composer.createNode(constructor)
+          val columnPolicy = i0.z_2.a(i0.m_2.c, i2.d_2.S, composer, 0)
+          val columnKeyHash = composer.T.hashCode()
+          val columnLocals = composer.l()
+          val materializedColumn = i2.a_2.c(columnModifier, composer)
+          val constructor = j3.g_2.b
+          composer.f0()
+          if (composer.S) {
+            composer.k(constructor)
           } else {
-            composer.useNode()
+            composer.p0()
           }
-          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-          Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-          val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-          Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-          val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-          Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
-          val applyOnDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-          Updater<ComposeUiNode>(composer).reconcile(applyOnDeactivated)
-          val setModifier = ComposeUiNode.SetModifier
-          Updater<ComposeUiNode>(composer).set(materializedColumn, setModifier)
+          val setMeasurePolicy = j3.g_2.f
+          u1.p_2.E(setMeasurePolicy, columnPolicy, composer)
+          val setLocals = j3.g_2.e
+          u1.p_2.E(setLocals, columnLocals, composer)
+          val setKeyHash = j3.g_2.g
+          u1.p_2.v(composer, columnKeyHash, setKeyHash)
+          val applyOnDeactivated = j3.g_2.h
+          u1.p_2.A(composer, applyOnDeactivated)
+          val setModifier = j3.g_2.d
+          u1.p_2.E(setModifier, materializedColumn, composer)
 
-          val currentPage = (pagerState.d.y as MutableIntState).n()
+          val currentPage = (pagerState.d.y as u1.a1_2).n()
           // The cached tab click handler is rebuilt when the scope or pager state changes, or when
           // the slot is empty. Otherwise SpeakerTabRow gets the same instance as on the last pass.
-          val invalid = composer.changedInstance(coroutineScope) or composer.changed(pagerState)
-          var onTabClick = composer.rememberedValue()
-          val empty = Composer.Empty
+          val invalid = composer.h(coroutineScope) or composer.f(pagerState)
+          var onTabClick = composer.N()
+          val empty = u1.k.a
           if (invalid || onTabClick === empty) {
             onTabClick = CoroutineLauncher(3, coroutineScope, pagerState)
-            composer.updateRememberedValue(onTabClick)
+            composer.m0(onTabClick)
           }
           SpeakerTabsKt.SpeakerTabRow(
               currentPage, 0, onTabClick as Function1<Any?, Any?>, null, tabs, composer)
 
-          val boxModifier = modifierCompanion.padding(top = 4.0f.dp)
-          val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-          val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-          val boxLocals = composer.currentCompositionLocalMap
-          val materializedBox = composer.materialize(boxModifier)
-          composer.startReusableNode()
-          if (composer.inserting) {
-            composer.createNode(constructor)
+          val boxModifier = i0.c_2.H(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+          val boxPolicy = i0.s_2.d(i2.d_2.g, false)
+          val boxKeyHash = composer.T.hashCode()
+          val boxLocals = composer.l()
+          val materializedBox = i2.a_2.c(boxModifier, composer)
+          composer.f0()
+          if (composer.S) {
+            composer.k(constructor)
           } else {
-            composer.useNode()
+            composer.p0()
           }
-          Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-          Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+          u1.p_2.E(setMeasurePolicy, boxPolicy, composer)
+          u1.p_2.E(setLocals, boxLocals, composer)
           i90.s(boxKeyHash, composer, setKeyHash, composer, applyOnDeactivated)
-          Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
+          u1.p_2.E(setModifier, materializedBox, composer)
 
           // The page holder is created once with h4.f_2(0) and then read back from the slot. The
           // pager pages and the bottom actions share this one holder.
-          var pageState = composer.rememberedValue()
+          var pageState = composer.N()
           if (pageState === empty) {
-            pageState = mutableStateOf(Dp(0))
-            composer.updateRememberedValue(pageState)
+            pageState = u1.p_2.y(h4.f_2(0))
+            composer.m0(pageState)
           }
-          val pageStateHolder = pageState as MutableState<Any?>
+          val pageStateHolder = pageState as u1.u0_2
           kd.a_2.b(
               pagerState, null, null, null, 0, 0.0f, null, null, false, null, null, null, null,
-              composableLambda(composer, 1769712408, true, PagerPageLambda(tabs, viewState, this.navController, pageStateHolder, 7)),
+              c2.g_2.d(
+                  1769712408,
+                  PagerPageLambda(tabs, viewState, this.navController, pageStateHolder, 7),
+                  composer,
+              ),
               composer, 0, 16382)
-          val centerHorizontally = Alignment.BottomCenter
+          val centerHorizontally = i2.d_2.N
           // The second argument is true while the sheet's current value differs from its initial
           // value.
           BottomBarKt.BottomBar(
-              BoxScopeInstance.align(modifierCompanion, centerHorizontally),
+              i0.w_2.a.a(modifierCompanion, centerHorizontally),
               viewState.initialValue != viewState.currentValue,
               0,
-              composableLambda(composer, -793761634, true, BottomActionsLambda(bottomState, this.onImageClick, pageStateHolder, 1)),
+              c2.g_2.d(
+                  -793761634,
+                  BottomActionsLambda(bottomState, this.onImageClick, pageStateHolder, 1),
+                  composer,
+              ),
               composer,
               3072,
           )
           // Closes the box node, then the column node, one call for each f0 above. Dropping either
           // leaves a node open.
-          composer.endNode()
-          composer.endNode()
+          composer.q(true)
+          composer.q(true)
         } else {
-          composer.skipToGroupEnd()
+          composer.V()
         }
         return Unit
       }

@@ -6,7 +6,8 @@ import app.screens.ScreensKt;
 
 import channels.EffectChannel;
 
-import kotlinx.coroutines.flow.StateFlow;
+import app.di10.FlowFactory;
+import app.di10.StateFlowReader;
 
 /**
  * Holds an effect channel and exposes it to observers as a readable state flow.
@@ -17,5 +18,5 @@ public final class ExoPlayerState extends k1 {
     /**
      * Initialized from _effect, so this field must stay declared after it.
      */
-    public final StateFlow state = kotlinx.coroutines.flow.FlowKt.asStateFlow(_effect);
+    public final StateFlowReader state = FlowFactory.asFlow(_effect);
 }

@@ -11,10 +11,6 @@ import com.lanrovo.musiclibrary.ParentMusicFragment
 import com.lanrovo.musiclibrary.library.MusicLibraryFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Small callback bodies; [type] selects which one runs on [target] and [argument]. */
 class FragmentActionLambda(
@@ -36,7 +32,7 @@ class FragmentActionLambda(
         return (target as ParentMusicFragment).defaultViewModelProviderFactory
       }
       1 -> {
-        (target as d3.c_2).d(argument as Modifier.Node)
+        (target as d3.c_2).d(argument as i2.p_2)
         return Unit
       }
       2 -> {
@@ -66,11 +62,11 @@ class FragmentActionLambda(
         val nodes = (target as j3.f0_2).m0
         val configRef = argument as Ref.ObjectRef<Any?>
         // The walk is skipped unless the head's aggregate flags include 8.
-        if (((nodes.M as Modifier.Node).J and 8) != 0) {
-          var node: Modifier.Node? = nodes.L as j3.u1_2
+        if (((nodes.M as i2.p_2).J and 8) != 0) {
+          var node: i2.p_2? = nodes.L as j3.u1_2
           while (node != null) {
             if ((node.y_3 and 8) != 0) {
-              var current: Modifier.Node? = node
+              var current: i2.p_2? = node
               // The stack is allocated only when a node has more than one child with flag 8. With
               // a single such child the loop moves straight to it.
               var stack: w1.b_2? = null
@@ -87,9 +83,9 @@ class FragmentActionLambda(
                   if (semanticsNode.O0()) {
                     (configRef.element as r3.o_2).y = true
                   }
-                  semanticsNode.J0(configRef.element as SemanticsPropertyReceiver?)
+                  semanticsNode.J0(configRef.element as r3.b0_2?)
                 } else if ((current.y_3 and 8) != 0 && current is j3.k) {
-                  var child: Modifier.Node? = current.V
+                  var child: i2.p_2? = current.V
                   var count = 0
                   while (child != null) {
                     if ((child.y_3 and 8) != 0) {
@@ -98,7 +94,7 @@ class FragmentActionLambda(
                         current = child
                       } else {
                         if (stack == null) {
-                          stack = w1.b_2(arrayOfNulls<Modifier.Node>(16), 0)
+                          stack = w1.b_2(arrayOfNulls<i2.p_2>(16), 0)
                         }
                         if (current != null) {
                           stack.b(current)
@@ -248,7 +244,7 @@ class FragmentActionLambda(
       15 -> {
         val rectProvider = target as Function0<*>?
         if (rectProvider != null) {
-          val rect = rectProvider.invoke() as Rect?
+          val rect = rectProvider.invoke() as o2.c_2?
           if (rect != null) {
             return rect
           }
@@ -261,7 +257,7 @@ class FragmentActionLambda(
       }
       else -> {
         val block = target as Function1<Any?, Any?>
-        val state = argument as MutableState<Any?>
+        val state = argument as u1.u0_2
         // The holder's value must be a Number. It is passed to the block as a Float.
         block.invoke((state.value as Number).toFloat())
         return Unit

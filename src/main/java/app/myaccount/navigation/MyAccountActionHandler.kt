@@ -1,6 +1,6 @@
 package app.myaccount.navigation
 
-import app.account.screen.MyAccountViewModel
+import account.MyAccountViewModel
 import app.account.screen.AccountAction
 import app.account.screen.ChangePasswordAction
 import app.account.screen.CloseAction

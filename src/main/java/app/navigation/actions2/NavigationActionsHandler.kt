@@ -1,7 +1,7 @@
 package app.navigation.actions2
 
 import app.about.AboutItem
-import app.quaverio.navigation.navigateToQuaveRio
+import app.quaverio.navigateToQuaveRio
 import app.musiclibrary.MusicLibraryItem
 import app.navigation.DestinationLambdas
 import app.util.openWebPage
@@ -13,12 +13,12 @@ import com.lanrovo.feature.quaverio.model.QuaveRioMode
 
 import app.ui.layout.m0_2
 
+import o9.a0_2
 import o9.e0_2
 import o9.v_2
-import androidx.navigation.NavHostController
 
 // actionType selects which of the navigation callbacks this instance runs.
-class NavigationActionsHandler(val navigator: NavHostController, val actionType: Int) : (Any?) -> Unit {
+class NavigationActionsHandler(val navigator: a0_2, val actionType: Int) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
         // Values 0 to 3 select a fixed callback, and any other value falls through to the
         // image-to-video animate branch. Each cast throws ClassCastException if the argument type

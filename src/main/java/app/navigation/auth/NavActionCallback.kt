@@ -9,31 +9,31 @@ import app.changepassword.PasswordViewModel
 import app.content.ContentViewModel
 import app.coroutine.CoroutineLambda
 import app.coroutines.ui.QuaveRioSuspendAction
-import quaverio.QuaveRioViewModel
+import app.coroutines.ui.QuaveRioViewModel
 import app.coroutines.ui.PremiumCheckAction
-import app.jobs.CoroutineTask as CoroutineTask2
-import app.jobs.CoroutineTask as CoroutineTask3
-import app.coroutine.MultiCaseSuspendLambda
+import app.coroutines2.CoroutineTask as CoroutineTask2
+import app.coroutines3.CoroutineTask as CoroutineTask3
+import app.dispatch.MultiCaseSuspendLambda
 import app.editname2.SaveViewModel
 import app.editor.player.EditorSettingsViewModel
-import app.editor3.TemplateEditorViewModel
+import app.editor.template.TemplateEditorViewModel
 import app.flow2.NameValidationContinuation
 import app.genai.credits.CreditGateViewModel
 import app.genai.credits.PaywallSuspendLambda
-import media.SuspendTask
+import app.quaverio.SuspendTask
 import app.navigation5.CloseEffect
 import app.navigation5.ScreenViewModel
-import app.editor.state.PreviewViewModel
+import app.preview.PreviewViewModel
 import app.screenlist.ToolbarViewModel
 import app.tasks.TaskViewModel
-import app.jobs.CoroutineTask
-import app.redwood.TimelineViewModel
+import app.timeline.CoroutineTask
+import app.timeline.ui.TimelineViewModel
 import events.TemplateEditorState
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.launch
 import ui.TemplatesDetailLoader
 import ui.TemplatesDetailScreenPageViewModel
-import app.dispatch.SuspendLambdaTask
+import video.list.SuspendLambdaTask
 
 /**
  * Bound no-argument action on [receiver]; [kind] selects which action runs.

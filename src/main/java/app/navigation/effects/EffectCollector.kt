@@ -9,7 +9,7 @@ import app.actions2.OpenEditorWithTemplate
 import actions.OpenMediaSelection
 import actions.OpenPaywall
 import app.actions2.OpenPreview
-import app.editor.project.OpenRedwood
+import actions.OpenRedwood
 import app.actions2.OpenRedwoodProject
 import app.actions2.OpenTemplateProject
 import actions.SignOut
@@ -20,14 +20,14 @@ import com.lanrovo.feature.mivovia.aiimage.navigation.AIImageCustomizeRoute
 import com.lanrovo.myvideos.view.MyVideosPreviewActivity
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.lanrovo.RedwoodActivity
-import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment as MainComposeUIFragment
-import com.lanrovo.videoeditor.EditorActivity
+import com.lanrovo.lanrovo.compose.MainComposeUIFragment
+import com.lanrovo.videoeditor.ui.EditorActivity
 import com.lanrovo.jalvomex.R
 import dialogs.ConfirmationDialog
 import app.ui.card.DialogController
 import dialogs.ErrorMessage
 import dialogs.UpgradeDialog
-import app.context.findActivity
+import extensions.findActivity
 import extensions.setResultListener
 import generation.Close
 import generation.CreditsViewModel
@@ -61,7 +61,7 @@ import menu.ShareClicked
 import menu.TermsClicked
 import app.navigation3.AuthNavigator
 import app.navigation.api.PaywallNavigator
-import app.navigation3.RedwoodNavigator
+import navigators.RedwoodNavigator
 import results.FragmentResultCallback
 import routes.navigateSafely
 import routing.RouteNavigator

@@ -14,7 +14,7 @@ import player.ExoPlayerWrapper;
  * same.
  */
 public final class PausePlaybackJob extends SuspendLambda
-    implements Function2<Object, Object, Object>
+    implements Function2
 {
 
     public final int mode;

@@ -2,7 +2,7 @@ package app.navigation.genai;
 
 import app.player2.ObservableExoPlayer;
 
-import kotlin.time.Duration;
+import ek0.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +32,8 @@ public final class PlayerActions implements Function0 {
         case 1: // '\001'
             // Takes the g fields of position and duration and combines them with b_2.e into a
             // float.
-            long l = app.kotlin.unmangled.Durations.raw(viewModel.position.getValue());
-            float f = (float)app.kotlin.unmangled.Durations.div(l, app.kotlin.unmangled.Durations.raw(viewModel.duration.getValue()));
+            long l = ((b_2)viewModel.position.getValue()).g;
+            float f = (float)b_2.e(l, ((b_2)viewModel.duration.getValue()).g);
             // A NaN or infinite result becomes 0, so callers always get a finite value.
             if (!Float.isNaN(f) && !Float.isInfinite(f))
                 return Float.valueOf(f);

@@ -15,7 +15,7 @@ import player.ExoPlayerWrapper;
  * Both mode values behave the same.
  */
 public final class ResumeWhenReadyJob extends SuspendLambda
-    implements Function2<Object, Object, Object>
+    implements Function2
 {
 
     public final Function0 action;

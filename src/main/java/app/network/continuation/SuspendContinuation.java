@@ -4,12 +4,12 @@ package app.network.continuation;
  * Re-entry point. It records the result, sets the top bit of label, then hands this continuation
  * back to intercept.
  */
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation extends rh0.c_2 {
     public Object result;
     public int label;
     public final MultiplatformStore invoker;
 
-    public SuspendContinuation(MultiplatformStore invoker, kotlin.coroutines.Continuation completion) {
+    public SuspendContinuation(MultiplatformStore invoker, rh0.c_2 completion) {
         super(completion);
         this.invoker = invoker;
     }

@@ -4,7 +4,7 @@ import app.auth.TokenProvider;
 
 import kotlinx.serialization.json.Json;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import lk0.u_2;
 
 /**
  * Token lookups go straight to delegate. json and api are held by this class but not used in the
@@ -22,12 +22,12 @@ public final class MivoViaApiClient implements TokenProvider {
     }
 
     @Override
-    public final CoroutineDispatcher getPrimaryToken() {
+    public final u_2 getPrimaryToken() {
         return this.delegate.getPrimaryToken();
     }
 
     @Override
-    public final CoroutineDispatcher getSecondaryToken() {
+    public final u_2 getSecondaryToken() {
         return this.delegate.getSecondaryToken();
     }
 }

@@ -10,14 +10,14 @@ import com.lanrovo.core.network.mivovia.request.PreprocessPromptRequest;
 import com.lanrovo.core.network.mivovia.request.ScriptToProjectRequest;
 import com.lanrovo.core.network.base.NetworkResponse;
 
-import retrofit2.http.Body;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
+import fl0.Body;
+import fl0.Get;
+import fl0.Post;
+import fl0.Query;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
+import ph0.Continuation;
 
 /**
  * Every call takes a Continuation last and returns Object: either the ApiResult or the suspension
@@ -28,19 +28,19 @@ public interface RecommendedTopicsApi {
      * The language value is sent as the "language" query parameter. The response wraps a list of
      * topics in NetworkResponse inside ApiResult.
      */
-    @GET("v1/recommended/topics")
+    @Get("v1/recommended/topics")
     Object fetchRecommendedTopics(@Query("language") String str, Continuation<? super ApiResult<NetworkResponse<List<RecommendedTopicDto>>>> continuation);
 
     /**
      * generateTemplateProject and generateScriptToProject both return a ScriptToProjectHashDto, so
      * their results can be handled the same way.
      */
-    @POST("v1/recommended/generate-template-project")
+    @Post("v1/recommended/generate-template-project")
     Object generateTemplateProject(@Body GenerateTemplateProjectRequest generateTemplateProjectRequest, Continuation<? super ApiResult<NetworkResponse<ScriptToProjectHashDto>>> continuation);
 
-    @POST("v1/recommended/preprocess-prompt")
+    @Post("v1/recommended/preprocess-prompt")
     Object preprocessPrompt(@Body PreprocessPromptRequest preprocessPromptRequest, Continuation<? super ApiResult<NetworkResponse<PreprocessPromptDto>>> continuation);
 
-    @POST("v1/recommended/script-to-project")
+    @Post("v1/recommended/script-to-project")
     Object generateScriptToProject(@Body ScriptToProjectRequest scriptToProjectRequest, Continuation<? super ApiResult<NetworkResponse<ScriptToProjectHashDto>>> continuation);
 }

@@ -1,6 +1,7 @@
 package app.network.parse
 
 import app.inject.LazyInjectedHolder
+import app.logging.AppLog
 import app.network.http.ApiResult
 import app.network.quaverio.QuaveRioRepositoryImpl
 import app.network.result.ErrorBody
@@ -12,7 +13,6 @@ import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.texttoimage.model.response.TextToImageHistoryDto
 import kotlinx.serialization.json.Json
-import timber.log.Timber
 
 class HistoryResponseParser {
 
@@ -89,8 +89,8 @@ class HistoryResponseParser {
      * attached.
      */
     private fun logFailure(e: Exception, type: Class<*>?): ResultWrapper<Any> {
-        Timber.tag("parseNetworkResponse")
-        Timber.d("Model: $type -> Exception $e")
+        AppLog.tag("parseNetworkResponse")
+        AppLog.log("Model: $type -> Exception $e")
         return ResultWrapper(
             data = null,
             status = ResultStatus.FAILURE,

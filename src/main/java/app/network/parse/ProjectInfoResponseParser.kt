@@ -1,6 +1,7 @@
 package app.network.parse
 
 import app.inject.LazyInjectedHolder
+import app.logging.AppLog
 import app.network.genai.GenAiRepository
 import app.network.http.ApiResult
 import app.network.result.ErrorBody
@@ -13,7 +14,6 @@ import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.genai.model.SolneVikInfoResponse
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import timber.log.Timber
 
 class ProjectInfoResponseParser {
 
@@ -90,8 +90,8 @@ class ProjectInfoResponseParser {
      * The class is only used in the log line. Every caught exception gives FAILURE with null data.
      */
     private fun logFailure(e: Exception, type: Class<*>?): ResultWrapper<Any> {
-        Timber.tag("parseNetworkResponse")
-        Timber.d("Model: $type -> Exception $e")
+        AppLog.tag("parseNetworkResponse")
+        AppLog.log("Model: $type -> Exception $e")
         return ResultWrapper(
             data = null,
             status = ResultStatus.FAILURE,

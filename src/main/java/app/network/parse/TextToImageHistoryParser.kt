@@ -2,6 +2,7 @@ package app.network.parse
 
 import app.di.SessionComponent
 import app.format.LogFormat
+import app.logging.Logger
 import app.result.ApiError
 import app.result.ApiResponse2
 import app.result.ErrorCode
@@ -12,7 +13,6 @@ import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.texttoimage.model.response.TextToImageHistoryDto
 import kotlinx.serialization.json.Json
 import retrofit2.Response
-import timber.log.Timber
 
 object TextToImageHistoryParser {
 
@@ -32,7 +32,7 @@ object TextToImageHistoryParser {
             val response = api.fetchHistory(20, pageSize)
             parseResponse(response, jsonDecoder)
         } catch (exception: Exception) {
-            val logger = Timber.Forest
+            val logger = Logger.tree
             logger.log(
                 LogFormat.start(logger, "parseNetworkResponse", "Model: ", TextToImageHistoryDto::class.java, " -> Exception ")
                     .append(exception)

@@ -8,7 +8,7 @@ import app.texttoimage6.ItemCard;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutinesimpl.ContinuationImpl;
 
 /**
  * Suspending access to the image generator. Callers of fetchHistory pass only the offset, because
@@ -20,7 +20,7 @@ public interface TextToImageRepository {
 
     Object fetchHistory(int offset, FetchHistoryContinuation fetchHistoryContinuation);
 
-    Object fetchHistoryByProjectIds(List list, kotlin.coroutines.Continuation continuationImpl);
+    Object fetchHistoryByProjectIds(List list, ContinuationImpl continuationImpl);
 
     Object deleteProject(long projectId, ItemCard itemCard);
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlinx.serialization.json.Json;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutinesimpl.ContinuationImpl;
 
 import launcher.CoroutineLauncher;
 
@@ -33,7 +33,7 @@ public final class TextToImageRepositoryImpl implements TextToImageRepository {
     }
 
     @Override
-    public final Object fetchHistoryByProjectIds(List list, kotlin.coroutines.Continuation continuationImpl) {
+    public final Object fetchHistoryByProjectIds(List list, ContinuationImpl continuationImpl) {
         // Uses the same block class as generateVideoImage. The last argument (2 here, 1 there)
         // tells the two requests apart.
         return CoroutineLauncher.withContext(this.requestContext.io(), new NetworkRequestCoroutine(this, list, null, 2), continuationImpl);

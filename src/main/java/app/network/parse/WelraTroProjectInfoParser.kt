@@ -3,6 +3,7 @@ package app.network.parse
 import app.cydetec.WelraTroRepository
 import app.di.SessionComponent
 import app.format.LogFormat
+import app.logging.Logger
 import app.result.ApiError
 import app.result.ApiResponse2
 import app.result.ErrorCode
@@ -14,7 +15,6 @@ import com.lanrovo.core.network.base.NetworkResponse
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import retrofit2.Response
-import timber.log.Timber
 
 object WelraTroProjectInfoParser {
 
@@ -30,7 +30,7 @@ object WelraTroProjectInfoParser {
             val response = api.getById(id)
             parseResponse(response, jsonDecoder)
         } catch (exception: Exception) {
-            val logger = Timber.Forest
+            val logger = Logger.tree
             logger.log(
                 LogFormat.start(logger, "parseNetworkResponse", "Model: ", JsonElement::class.java, " -> Exception ")
                     .append(exception)
@@ -53,7 +53,7 @@ object WelraTroProjectInfoParser {
             val response = api.getProjectInfo(projectId)
             parseResponse(response, jsonDecoder)
         } catch (exception: Exception) {
-            val logger = Timber.Forest
+            val logger = Logger.tree
             logger.log(
                 LogFormat.start(logger, "parseNetworkResponse", "Model: ", WelraTroProjectInfoDto::class.java, " -> Exception ")
                     .append(exception)

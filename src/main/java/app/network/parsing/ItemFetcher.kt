@@ -2,7 +2,7 @@ package app.network.parsing
 
 import apiclient.ApiResult
 import app.inject.LazyInjectedHolder
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
 import app.network.result.ResultErrorMessage

@@ -8,7 +8,7 @@ import com.lanrovo.core.network.templates.model.TemplateDto;
 import com.lanrovo.core.network.templates.model.TemplateRatingDto;
 import com.lanrovo.core.network.templates.model.UserExportDto;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import http.DELETE;
 import http.Field;

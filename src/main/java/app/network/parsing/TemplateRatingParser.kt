@@ -1,22 +1,22 @@
 package app.network.parsing
 
 import app.inject.LazyInjectedHolder
+import app.logging.AppLog
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
 import app.network.result.ResultErrorMessage
 import app.network.result.ResultStatus
 import app.network.result.ResultWrapper
-import retrofit2.Response
+import cl0.o0_2
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.templates.model.TemplateRatingDto
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import timber.log.Timber
 
 internal fun parseResponse(
     json: Json,
-    response: Response<out NetworkResponse<*>>
+    response: o0_2<out NetworkResponse<*>>
 ): ResultWrapper<Any?> {
     // Success keeps only the body's data; a null body still reports SUCCESS, with null data.
     return if (response.a.V) {
@@ -61,8 +61,8 @@ internal fun logFailure(
     type: Class<*>,
     e: Exception
 ): ResultWrapper<Any?> {
-    Timber.tag("parseNetworkResponse")
-    Timber.d("Model: $type -> Exception $e")
+    AppLog.logger.tag("parseNetworkResponse")
+    AppLog.logger.log("Model: $type -> Exception $e")
     return ResultWrapper(
         data = null,
         exception = e,

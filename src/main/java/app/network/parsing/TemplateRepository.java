@@ -2,11 +2,11 @@ package app.network.parsing;
 
 import app.genai.credits.GenerationSuspendLambda;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import coroutinecore.CoroutineDispatcher;
 import coroutinecore.CoroutineLauncher;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.ContinuationImpl;
+import coroutineimpl.SuspendLambda;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class TemplateRepository implements ThemeDefaults {
      * 2 | 16 = 18 nulls category and language. Offset is never replaced, and bits 1 and 1024 are
      * not examined.
      */
-    public static Object searchTemplates$default(TemplateRepository repository, int offset, Integer category, String order, String query, String language, String aspect, Integer durationMin, Integer durationMax, Integer fps, String type, Boolean hasMl, String style, String mode, kotlin.coroutines.Continuation continuation, int i) {
+    public static Object searchTemplates$default(TemplateRepository repository, int offset, Integer category, String order, String query, String language, String aspect, Integer durationMin, Integer durationMax, Integer fps, String type, Boolean hasMl, String style, String mode, ContinuationImpl continuation, int i) {
         Integer categoryArg;
         Integer durationMaxArg;
         Integer fpsArg;

@@ -1,6 +1,6 @@
 package app.network.projects;
 
-import kotlinx.coroutines.flow.Flow;
+import coroutines.Flow;
 
 import kotlinx.serialization.json.Json;
 

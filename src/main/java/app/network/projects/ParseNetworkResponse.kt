@@ -1,14 +1,14 @@
 package app.network.projects
 
 import app.inject.LazyInjectedHolder
-import app.settings2.AppSettings
+import app.logging.AppLog
+import app.network.AppSettings
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
 import app.network.result.ResultErrorMessage
 import app.network.result.ResultStatus
 import app.network.result.ResultWrapper
 import com.lanrovo.core.network.base.ErrorResponse
-import timber.log.Timber
 
 /**
  * SUCCESS carries body data, ERROR carries the HTTP message, code and parsed error body, and
@@ -49,7 +49,7 @@ suspend fun IxleVelRepository.parseNetworkResponse(page: Int, limit: Int) =
                 )
             }
         } catch (e: Exception) {
-            Timber.d("parseNetworkResponse", "Model: ${List::class.java} -> Exception $e")
+            AppLog.log("parseNetworkResponse", "Model: ${List::class.java} -> Exception $e")
             ResultWrapper(
                 data = null,
                 throwable = e,

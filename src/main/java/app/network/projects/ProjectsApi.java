@@ -5,7 +5,7 @@ import client.ApiResult;
 import com.lanrovo.core.network.base.NetworkResponse;
 import com.lanrovo.core.network.ixlevel.model.CloudProjectDto;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 import http.GET;
 import http.Query;

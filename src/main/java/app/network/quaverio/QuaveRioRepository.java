@@ -7,14 +7,14 @@ import app.quaverio.GenerateQuaveRioAction;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.c_2;
 
 /**
  * Every method is a suspend entry point: the last argument is the continuation, and the Object
  * result may be a suspension marker.
  */
 public interface QuaveRioRepository {
-    Object getProjects(List list, kotlin.coroutines.Continuation continuation);
+    Object getProjects(List list, c_2 continuation);
 
     Object generateVideo(GenerateQuaveRioRequestBodyDto generateQuaveRioRequestBodyDto, GenerateQuaveRioAction generateQuaveRioAction);
 

@@ -11,10 +11,11 @@ import java.util.List;
 
 import kotlinx.serialization.json.Json;
 
+import mi0.a0_2;
 
 import network.ThemeDefaults;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import rh0.c_2;
 
 /**
  * Every call runs its request through a0_2.M on the context from apiClient.defaultTypography(),
@@ -32,20 +33,20 @@ public final class QuaveRioRepositoryImpl implements QuaveRioRepository {
     }
 
     @Override
-    public final Object getProjects(List list, kotlin.coroutines.Continuation continuation) {
+    public final Object getProjects(List list, c_2 continuation) {
         // The trailing 10 and 9 pick the branch inside AiRequestContinuation. Swapping them runs
         // the other request with the wrong argument type.
-        return kotlinx.coroutines.BuildersKt.withContext(this.apiClient.defaultTypography(), new AiRequestContinuation(this, list, null, 10), continuation);
+        return a0_2.M(this.apiClient.defaultTypography(), new AiRequestContinuation(this, list, null, 10), continuation);
     }
 
     @Override
     public final Object generateVideo(GenerateQuaveRioRequestBodyDto generateQuaveRioRequestBodyDto, GenerateQuaveRioAction generateQuaveRioAction) {
         // The action object serves as the continuation here.
-        return kotlinx.coroutines.BuildersKt.withContext(this.apiClient.defaultTypography(), new AiRequestContinuation(this, generateQuaveRioRequestBodyDto, null, 9), generateQuaveRioAction);
+        return a0_2.M(this.apiClient.defaultTypography(), new AiRequestContinuation(this, generateQuaveRioRequestBodyDto, null, 9), generateQuaveRioAction);
     }
 
     @Override
     public final Object getVideo(int i, SuspendContinuation suspendContinuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(this.apiClient.defaultTypography(), new HistoryResponseParser(this, i, null, 1), suspendContinuation);
+        return a0_2.M(this.apiClient.defaultTypography(), new HistoryResponseParser(this, i, null, 1), suspendContinuation);
     }
 }

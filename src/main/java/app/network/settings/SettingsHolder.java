@@ -2,15 +2,15 @@ package app.network.settings;
 
 import app.dispatch8.SwitchFunction;
 
-import org.koin.core.module.Module;
+import nk0.a_2;
 
 public abstract class SettingsHolder {
-    public static final Module settings;
+    public static final a_2 settings;
 
     static {
         // Runs once at class load, so settings is fully filled before first use.
         SwitchFunction switchFunction = new SwitchFunction(25);
-        Module module = new Module();
+        a_2 module = new a_2();
         switchFunction.invoke(module);
         settings = module;
     }

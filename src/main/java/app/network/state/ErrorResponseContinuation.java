@@ -5,7 +5,7 @@ import com.lanrovo.core.network.base.ErrorResponse;
 import app.ai.GenerationFailureReason;
 import app.network.result.ResultWrapper;
 
-public final class ErrorResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ErrorResponseContinuation extends rh0.c_2 {
     public final PromptAnalyzerRepository repository;
     public Object data;
     public int label;
@@ -16,7 +16,7 @@ public final class ErrorResponseContinuation extends kotlin.coroutines.jvm.inter
     public GenerationFailureReason response;
     public Object payload;
 
-    public ErrorResponseContinuation(PromptAnalyzerRepository repository, kotlin.coroutines.Continuation completion) {
+    public ErrorResponseContinuation(PromptAnalyzerRepository repository, rh0.c_2 completion) {
         super(completion);
         this.repository = repository;
     }

@@ -14,7 +14,7 @@ import com.lanrovo.core.network.genai.request.PromptAnalyzerRequestBody
 import genaistyle.StyleType
 import kotlinx.coroutines.withContext
 import ports.PromptAnalyzerPort
-import app.render.StateHolder
+import promptcache.StateHolder
 import app.result2.ResultModel
 import app.coroutine.jobs.GenAiStylesRepository
 

@@ -8,10 +8,11 @@ import java.util.List;
 
 import kotlinx.serialization.json.Json;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lj0.c_2;
+import lj0.i_2;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import lk0.a0_2;
+import lk0.u_2;
 
 public final class TemplateRepository implements DefaultTokens {
     public final DefaultTokens delegate;
@@ -28,12 +29,12 @@ public final class TemplateRepository implements DefaultTokens {
      * Both tokens come from the wrapped delegate. This class adds no token of its own.
      */
     @Override
-    public final CoroutineDispatcher primaryToken() {
+    public final u_2 primaryToken() {
         return delegate.primaryToken();
     }
 
     @Override
-    public final CoroutineDispatcher secondaryToken() {
+    public final u_2 secondaryToken() {
         return delegate.secondaryToken();
     }
 
@@ -46,7 +47,7 @@ public final class TemplateRepository implements DefaultTokens {
             TemplateRepository repo, int offset, Integer category, String orderBy, String search,
             String language, String aspectRatio, Integer durationMin, Integer durationMax,
             Integer fps, String type, Boolean hasMl, String style, String mode,
-            kotlin.coroutines.Continuation cont, int flags
+            c_2 cont, int flags
     ) {
         Integer category1 = ((flags & 2) != 0) ? null : category;
         String orderBy1 = ((flags & 4) != 0) ? null : orderBy;
@@ -62,7 +63,8 @@ public final class TemplateRepository implements DefaultTokens {
         String mode1 = ((flags & 8192) != 0) ? null : mode;
         // The request runs through a0_2.M with the delegate's secondaryToken. Note that style and
         // mode come before fps in the request's argument order.
-        return kotlinx.coroutines.BuildersKt.withContext(repo.delegate.secondaryToken(), new TemplateDataRequest(repo, offset, category1, orderBy1, search1, language1,
+        return a0_2.M(repo.delegate.secondaryToken(),
+                new TemplateDataRequest(repo, offset, category1, orderBy1, search1, language1,
                         aspectRatio1, durationMin1, durationMax1, style1, mode1,
                         fps1, type1, hasMl1, null), cont);
     }
@@ -73,9 +75,10 @@ public final class TemplateRepository implements DefaultTokens {
     public static Object getTemplatesByCategories$default(TemplateRepository repo,
                                                           String language, List categoryIds,
                                                           Integer screenCount,
-                                                          SuspendLambda cont, int flags) {
+                                                          i_2 cont, int flags) {
         // The argument order differs from this method's: categoryIds comes before language.
-        return kotlinx.coroutines.BuildersKt.withContext(repo.delegate.secondaryToken(), new SubscriptionLoadCoroutine(repo, categoryIds, language,
+        return a0_2.M(repo.delegate.secondaryToken(),
+                new SubscriptionLoadCoroutine(repo, categoryIds, language,
                         (flags & 16) != 0 ? null : screenCount, null), cont);
     }
 }

@@ -1,6 +1,7 @@
 package app.network.tts
 
 import app.inject.LazyInjectedHolder
+import app.log.AppLog
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
 import app.network.result.ResultErrorMessage
@@ -9,7 +10,6 @@ import app.network.result.ResultWrapper
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.tts.model.GeneratedTTSDto
 import com.lanrovo.core.network.tts.model.TTSRequest
-import timber.log.Timber
 
 internal suspend fun TtsClientWrapper.generateTtsCall(
     model: Int,
@@ -49,8 +49,10 @@ internal suspend fun TtsClientWrapper.generateTtsCall(
             ResultWrapper(error = error, status = ResultStatus.ERROR)
         }
     } catch (exception: Exception) {
-        Timber.e("${::parseNetworkResponse.name}Model: ${GeneratedTTSDto::class.java} -> " +
-                "Exception $exception", )
+        AppLog.e(
+            "${::parseNetworkResponse.name}Model: ${GeneratedTTSDto::class.java} -> " +
+                "Exception $exception",
+        )
         return ResultWrapper(throwable = exception, status = ResultStatus.FAILURE)
     }
 }

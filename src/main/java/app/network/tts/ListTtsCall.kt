@@ -1,13 +1,13 @@
 package app.network.tts
 
 import app.inject.LazyInjectedHolder
+import app.log.AppLog
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
 import app.network.result.ResultErrorMessage
 import app.network.result.ResultStatus
 import app.network.result.ResultWrapper
 import com.lanrovo.core.network.base.ErrorResponse
-import timber.log.Timber
 
 internal suspend fun TtsClientWrapper.listTtsCall(
     query: String,
@@ -41,8 +41,10 @@ internal suspend fun TtsClientWrapper.listTtsCall(
             ResultWrapper(error = error, status = ResultStatus.ERROR)
         }
     } catch (exception: Exception) {
-        Timber.e("${::parseNetworkResponse.name}Model: ${List::class.java} -> " +
-                "Exception $exception", )
+        AppLog.e(
+            "${::parseNetworkResponse.name}Model: ${List::class.java} -> " +
+                "Exception $exception",
+        )
         // Exceptions from the request or from decoding map to FAILURE, so ERROR only ever means a
         // non-2xx response.
         return ResultWrapper(throwable = exception, status = ResultStatus.FAILURE)

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.options.screen
 
 import android.content.Context
@@ -18,26 +16,21 @@ import app.ui.composables.ComposeSlotLambda2
 import app.ui.progress.LoadingOverlay
 import app.compose4.f_2
 import app.compose4.g_2
+import app.compose5.c_2
+import app.compose5.j2_2
+import app.compose5.s_2
+import app.ui.modifier.d_2
+import app.ui.modifier.n_2
+import app.ui.modifier.q_2
 import app.fragment.g_2
+import k3.m0_2
 import app.ui6.e6_2
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.background
-import app.compose.lowered.MaterialThemeKt
+import app.ui6.y_2
+import app.ui6.z_2
+import p2.x_2
+import app.runtime.k
+import app.runtime.o_2
+import app.runtime.p_2
 
 val buttonContent = f_2(
     1506340508,
@@ -48,42 +41,42 @@ val buttonContent = f_2(
 fun ActionButtonRow(
     changed: Int,
     onAction: () -> Unit,
-    modifier: Modifier?,
-    composer: Composer,
+    modifier: q_2?,
+    composer: o_2,
     enabled: Boolean,
 ) {
-    composer.startRestartGroup(791246231)
+    composer.d0(791246231)
     // The modifier is always treated as defaulted
     val dirty = changed or 6 or
-        (if (composer.changed(enabled)) 32 else 16) or
-        (if (composer.changedInstance(onAction)) 256 else 128)
-    val resultModifier: Modifier?
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val primary = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surface.value.toLong()
-        val shape = RectangleShape
-        val companion = Modifier
-        val bar = companion.background(Color(primary.toULong()), shape)
-        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materializedModifier = composer.materialize(bar)
-        val nodeFactory = ComposeUiNode.Constructor
-        composer.startReusableNode()
+        (if (composer.g(enabled)) 32 else 16) or
+        (if (composer.h(onAction)) 256 else 128)
+    val resultModifier: q_2?
+    if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
+        val primary = (composer.j(z_2.a) as y_2).p
+        val shape = x_2.b
+        val companion = n_2.g
+        val bar = a0.x_2.g(companion, primary, shape)
+        val measurePolicy = s_2.d(d_2.g, false)
+        val compoundKeyHash = composer.T.hashCode()
+        val localMap = composer.l()
+        val materializedModifier = i2.a_2.c(bar, composer)
+        val nodeFactory = g_2.b
+        composer.f0()
         // A new layout node is built only while inserting; otherwise the existing node is reused.
-        if (composer.inserting) {
-            composer.createNode(nodeFactory)
+        if (composer.S) {
+            composer.k(nodeFactory)
         } else {
-            composer.useNode()
+            composer.p0()
         }
         // The measure policy, locals, key hash and modifier are applied to the node before it gets
         // children.
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+        p_2.E(g_2.f, measurePolicy, composer)
+        p_2.E(g_2.e, localMap, composer)
+        p_2.v(composer, compoundKeyHash, g_2.g)
+        p_2.A(composer, g_2.h)
+        p_2.E(g_2.d, materializedModifier, composer)
         PrimaryButton(
-            (Modifier.fillMaxWidth().navigationBarsPadding()).padding(16.dp),
+            c_2.D(c_2.y(j2_2.a), 16),
             null,
             onAction,
             null,
@@ -94,35 +87,35 @@ fun ActionButtonRow(
             10
         )
         // true closes the node group opened by f0.
-        composer.endNode()
+        composer.q(true)
         resultModifier = companion
     } else {
-        composer.skipToGroupEnd()
+        composer.V()
         resultModifier = modifier
     }
     // Lets the runtime re-run this function when its scope is invalidated
-    val scopeUpdate = composer.endRestartGroup()
+    val scopeUpdate = composer.s()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(ButtonRowRestartLambda(resultModifier, enabled, onAction, changed, 0))
+        scopeUpdate.d = ButtonRowRestartLambda(resultModifier, enabled, onAction, changed, 0)
     }
 }
 
 fun BackActionScreen(
     viewModel: MelnoVexViewModel?,
     onBackAction: () -> Unit,
-    composer: Composer,
+    composer: o_2,
     changed: Int,
 ) {
-    composer.startRestartGroup(-993413302)
-    val dirty = changed or 2 or (if (composer.changedInstance(onBackAction)) 32 else 16)
+    composer.d0(-993413302)
+    val dirty = changed or 2 or (if (composer.h(onBackAction)) 32 else 16)
     val model: MelnoVexViewModel?
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        composer.startDefaults()
+    if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+        composer.X()
         val dirty2: Int
         // When defaults were already settled and the composer is skipping, the passed view model
         // is reused. Otherwise a new one is resolved.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composer.A()) {
+            composer.V()
             // The view model's slot is cleared because its value is no longer tied to the
             // caller's.
             dirty2 = dirty and 0xe.inv()
@@ -144,18 +137,18 @@ fun BackActionScreen(
             ) as MelnoVexViewModel
             dirty2 = dirty and 0xe.inv()
         }
-        composer.endDefaults()
+        composer.r()
         val state = ei.b_2.e(model!!.viewState, composer) as MelnoVexListScreenState
-        val context = composer.consume(LocalContext) as Context
-        val dialogController = composer.consume(LocalDialogController) as DialogController
+        val context = composer.j(m0_2.b) as Context
+        val dialogController = composer.j(LocalDialogController) as DialogController
         val effects = model.effects
         // The handler is rebuilt when onBackAction, the dialog controller or the context change,
         // and also on first use, when the slot still holds the empty marker k.a.
-        val invalid = ((dirty2 and 0x70) == 32) or composer.changedInstance(dialogController) or composer.changedInstance(context)
-        var effectHandler = composer.rememberedValue()
-        if (invalid || effectHandler === Composer.Empty) {
+        val invalid = ((dirty2 and 0x70) == 32) or composer.h(dialogController) or composer.h(context)
+        var effectHandler = composer.N()
+        if (invalid || effectHandler === k.a) {
             val newHandler = BackEffectHandler(onBackAction, dialogController, context, null, 1)
-            composer.updateRememberedValue(newHandler)
+            composer.m0(newHandler)
             effectHandler = newHandler
         }
         AppUtils.collectEffects(
@@ -185,37 +178,37 @@ fun BackActionScreen(
         )
         // The overlay is emitted after the scaffold, so it draws over the content.
         if (state.isLoading) {
-            composer.startReplaceGroup(1845626144)
+            composer.b0(1845626144)
             LoadingOverlay(0, 1, null, composer)
         } else {
-            composer.startReplaceGroup(1841723864)
+            composer.b0(1841723864)
         }
-        composer.endReplaceGroup()
+        composer.q(false)
     } else {
-        composer.skipToGroupEnd()
+        composer.V()
         model = viewModel
     }
-    val scopeUpdate = composer.endRestartGroup()
+    val scopeUpdate = composer.s()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(ScreenLambdas(model, onBackAction, changed, 18))
+        scopeUpdate.d = ScreenLambdas(model, onBackAction, changed, 18)
     }
 }
 
 fun ScreenContent(
-    modifier: Modifier,
+    modifier: q_2,
     state: MelnoVexListScreenState,
     onAction: (Any?) -> Unit,
-    composer: Composer,
+    composer: o_2,
     changed: Int,
 ) {
-    composer.startRestartGroup(-1469308554)
+    composer.d0(-1469308554)
     // The modifier is compared with composer.f, and callers' bits are ORed in unchanged.
-    val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or
-        (if (composer.changed(state)) 32 else 16) or
-        (if (composer.changedInstance(onAction)) 256 else 128)
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    val dirty = (if (composer.f(modifier)) 4 else 2) or changed or
+        (if (composer.f(state)) 32 else 16) or
+        (if (composer.h(onAction)) 256 else 128)
+    if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
         MelnoVexList(
-            (modifier.then(Modifier.fillMaxSize())).padding(horizontal = 16.dp),
+            c_2.F(modifier.x(j2_2.c), 16, 0.0F, 2),
             state.items,
             onAction,
             state.selectedItem,
@@ -223,10 +216,10 @@ fun ScreenContent(
             dirty and 0x380
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.V()
     }
-    val scopeUpdate = composer.endRestartGroup()
+    val scopeUpdate = composer.s()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(SlotLambdas(modifier, state, onAction, changed, 16))
+        scopeUpdate.d = SlotLambdas(modifier, state, onAction, changed, 16)
     }
 }

@@ -2,15 +2,15 @@ package app.options.sheet
 
 import app.icons.AppIcons
 import com.lanrovo.jalvomex.R
-import androidx.compose.ui.graphics.vector.ImageVector
+import w2.e_2
 
 class CopyVideoIdItem(val id: String) : OptionActionItem() {
 	/**
 	 * The icon is read once, when the item is built.
 	 */
-	val iconVector: ImageVector = AppIcons.copy.value
+	val iconVector: e_2 = AppIcons.copy.value
 
-	override fun getIcon(): ImageVector = iconVector
+	override fun getIcon(): e_2 = iconVector
 
 	override fun getTitleRes(): Int = R.string.projects_copyVideoId
 

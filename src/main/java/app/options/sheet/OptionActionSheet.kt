@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.options.sheet
 
 import app.anchor.CheckChangeSlotLambda
@@ -7,9 +6,10 @@ import app.compose2.StyleScreenLambda
 import app.ui.composables.ComposeSlotLambda2
 import app.compose4.f_2
 import app.compose4.g_2
+import app.ui.modifier.n_2
+import app.ui.modifier.q_2
 import app.ui6.c3_2
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import app.runtime.o_2
 
 val headerLambda = f_2(
     -314792984,
@@ -24,35 +24,38 @@ val itemLambda = f_2(
 )
 
 fun OptionActionSheet(
-    modifier: Modifier?,
+    modifier: q_2?,
     state: OptionActionViewState,
     onDismissRequest: () -> Unit,
     onItemClick: (Any?) -> Unit,
     onItemCheckChange: (Any?) -> Unit,
-    composer: Composer,
+    composer: o_2,
     changed: Int,
 ) {
     // The bits of changed are kept, then each parameter's own three-bit slot gets 2 for a changed
     // value or 1 for an unchanged one.
-    composer.startRestartGroup(45249779)
+    composer.d0(45249779)
     // The modifier is always treated as defaulted
     var dirty = changed or 6 or
-        (if (composer.changedInstance(state)) 32 else 16) or
-        (if (composer.changedInstance(onDismissRequest)) 256 else 128) or
-        (if (composer.changedInstance(onItemClick)) 2048 else 1024)
+        (if (composer.h(state)) 32 else 16) or
+        (if (composer.h(onDismissRequest)) 256 else 128) or
+        (if (composer.h(onItemClick)) 2048 else 1024)
     // onItemCheckChange is compared only when the caller left its slot in changed empty.
     if ((changed and 0x6000) == 0) {
         dirty = dirty or
-            (if (composer.changedInstance(onItemCheckChange)) 16384 else 8192)
+            (if (composer.h(onItemCheckChange)) 16384 else 8192)
     }
-    val resultModifier: Modifier?
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)
+    val resultModifier: q_2?
+    if (composer.S(
+            dirty and 1,
+            (dirty and 0x2493) != 9362
+        )
     ) {
-        val companion = Modifier
+        val companion = n_2.g
         if (state.isVisible) {
             // The two branches use different group keys so the dialog's slots never get mixed with
             // the empty branch.
-            composer.startReplaceGroup(-583291922)
+            composer.b0(-583291922)
             val list = state.items
             val modalSheetHost = c3_2.f(6, 2, composer)
             // The dispatcher captures onItemCheckChange, so a new callback from the caller gets a
@@ -79,20 +82,20 @@ fun OptionActionSheet(
                 1954
             )
         } else {
-            composer.startReplaceGroup(-584296849)
+            composer.b0(-584296849)
         }
-        composer.endReplaceGroup()
+        composer.q(false)
         // The default is stored so that a re-run through the restart lambda gets the same modifier
         // back.
         resultModifier = companion
     } else {
-        composer.skipToGroupEnd()
+        composer.V()
         resultModifier = modifier
     }
     // Lets the runtime re-run this function when its scope is invalidated
-    val scopeUpdateS = composer.endRestartGroup()
+    val scopeUpdateS = composer.s()
     if (scopeUpdateS != null) {
-        scopeUpdateS.updateScope(StyleScreenLambda(
+        scopeUpdateS.d = StyleScreenLambda(
             resultModifier,
             state,
             onDismissRequest,
@@ -100,6 +103,6 @@ fun OptionActionSheet(
             onItemCheckChange,
             changed,
             5
-        ))
+        )
     }
 }

@@ -34,7 +34,7 @@ import com.lanrovo.feature.about.navigation.AboutRoute
 import composing.ComposableBlock
 import crash.CrashController
 import crash.CrashTask
-import app.project.sync2.EditorState
+import editor.EditorState
 import flows.FilteredFlow
 import flowutil.awaitFirst
 import gestures.ScrollingScope
@@ -59,7 +59,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import app.settings2.AppSettings
+import settings.AppSettings
 import sheet.EdgeCallback
 import sheet.SlideDialog
 import snapping.ApproachAnimation
@@ -67,9 +67,9 @@ import snapping.ApproachResult
 import snapping.approachDecay
 import taskutil.TaskResults
 import tasks.LoaderCache
-import app.backpress.PendingTask
+import tasks.PendingTask
 import tasks.SuccessStep
-import app.util3.WorkerThreadFactory
+import threads.WorkerThreadFactory
 import urlloading.UrlLoader
 
 import java.io.IOException

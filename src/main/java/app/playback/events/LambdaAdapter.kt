@@ -2,7 +2,7 @@ package app.playback.events
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 
-import app.constraints.ConstraintScope
+import constraints.ConstraintScope
 import constraints.LayoutReference
 import graphics.TransformMatrix
 import kotlinx.coroutines.CancellableContinuation

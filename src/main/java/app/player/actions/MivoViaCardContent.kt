@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.player.actions
 
 import androidx.media3.exoplayer.ExoPlayer
@@ -13,30 +11,26 @@ import app.strings.StringResources
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import draw.Clipping
+import foundation.Arrangements
 import foundation.BoxLayout
 import foundation.BoxScopeImpl
 import foundation.ColumnLayout
 import foundation.Padding
+import foundation.Sizes
 import layout.ContentScales
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypographyKey
-import composables2.TextComposable
+import app.ui6.TextComposable
 import app.ui6.Typography
 import node.NodeOps
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
+import runtime.EmptySlot
+import runtime.Updater
 import shape.RoundedCorners
 import ui.Alignments
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.size
+import ui.ModifierMaterializer
+import ui.ModifierRoot
 
 // Card body: mode 0 shows an export preview, mode 1 an AI video type.
 class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
@@ -72,14 +66,14 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                 val changed = top as Int
                 // Runs the body unless the bits of changed and 0x11 equal exactly 16 (bit 4 set,
                 // bit 0 clear); in that case the previous output is kept via skipToGroupEnd.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val base = Modifier
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val base = ModifierRoot.empty
                     val columnModifier = Padding.padding(base, 16)
-                    val horizontalAlignment = Alignment.Start
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(12.dp), horizontalAlignment, composer, 54)
+                    val horizontalAlignment = Alignments.columnAlignment
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12), horizontalAlignment, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materialize(columnModifier)
+                    val locals = composer.currentLocals()
+                    val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
                     val create = NodeOps.create
                     // Column node
                     composer.startReusableNode()
@@ -92,23 +86,23 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     }
                     // The node is configured in a fixed order: measure policy, locals, key hash,
                     // attach, then modifier. The media box and the export box repeat this order.
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(locals, setLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
-                    val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(onAttach)
-                    val setModifier = ComposeUiNode.SetModifier
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    Updater.set(setMeasurePolicy, columnPolicy, composer)
+                    val setLocals = NodeOps.setLocals
+                    Updater.set(setLocals, locals, composer)
+                    val setKeyHash = NodeOps.setKeyHash
+                    Updater.setKeyHash(composer, keyHash, setKeyHash)
+                    val onAttach = NodeOps.onAttach
+                    Updater.attach(composer, onAttach)
+                    val setModifier = NodeOps.setModifier
+                    Updater.set(setModifier, columnMaterialized, composer)
                     // Full width, 158 high, with the player or thumbnail clipped to corners of
                     // radius 4.
-                    val boxModifier = Clipping.clip((Modifier.fillMaxWidth()).height(158.dp), RoundedCorners.create(4))
+                    val boxModifier = Clipping.clip(Sizes.height(Sizes.fillWidth, 158), RoundedCorners.create(4))
                     val boxPolicy = BoxLayout.measurePolicy(Alignments.playerAlignment, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materialize(boxModifier)
+                    val boxLocals = composer.currentLocals()
+                    val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
                     // Media box node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -116,10 +110,10 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    Updater.set(setMeasurePolicy, boxPolicy, composer)
+                    Updater.set(setLocals, boxLocals, composer)
                     i90.s(boxKeyHash, composer, setKeyHash, composer, onAttach)
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
+                    Updater.set(setModifier, boxMaterialized, composer)
                     val usePlayer = this.usePlayer
                     val scale = ContentScales.crop
                     if (usePlayer) {
@@ -127,19 +121,19 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                         // slots of the other branch instead of reusing them.
                         composer.startReplaceGroup(1860873982)
                         VideoPlayerViews.videoPlayer(null, player, 0L, scale, 0, null, MivoViaLambdas.playerContent, composer, 1575936, 53)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(1861158035)
                         ImageComposable.remoteImage(null, model.thumbnailUrl, 0.0f, scale, null, null, null, composer, 3072, 245)
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     }
                     val toggleModifier = Padding.padding(base, 8)
                     val toggleAlignment = Alignments.toggleAlignment
                     // The toggle is emitted before the media box is closed, so it sits inside that
                     // box and is aligned over the media.
-                    AppUtils.playPauseToggle(0, callback, (BoxScopeImpl.instance.align(toggleModifier, toggleAlignment)).size(28.dp), composer, usePlayer)
+                    AppUtils.playPauseToggle(0, callback, Sizes.size(BoxScopeImpl.instance.align(toggleModifier, toggleAlignment), 28), composer, usePlayer)
                     // Closes the media box node opened above.
-                    composer.endNode()
+                    composer.end(true)
                     val title = StringResources.resolve(model.title, composer)
                     val style = (composer.consume(AppTypographyKey.local) as Typography).body
                     TextComposable.text(
@@ -148,7 +142,7 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     )
                     // Closes the column node; every startReusableNode needs its matching end(true)
                     // or the slot table goes out of balance.
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -159,13 +153,13 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                 val onPreviewClick = callback as (UserExportModel) -> Unit
                 val composer = w as Composer
                 val changed = top as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val alignment = Alignments.captionAlignment
                     val measurePolicy = BoxLayout.measurePolicy(alignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val base = Modifier
-                    val materialized = composer.materialize(base)
+                    val locals = composer.currentLocals()
+                    val base = ModifierRoot.empty
+                    val materialized = ModifierMaterializer.materialize(base, composer)
                     val create = NodeOps.create
                     // Box node
                     composer.startReusableNode()
@@ -174,12 +168,12 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val fill = Modifier.fillMaxSize()
+                    Updater.set(NodeOps.setMeasurePolicy, measurePolicy, composer)
+                    Updater.set(NodeOps.setLocals, locals, composer)
+                    Updater.setKeyHash(composer, keyHash, NodeOps.setKeyHash)
+                    Updater.attach(composer, NodeOps.onAttach)
+                    Updater.set(NodeOps.setModifier, materialized, composer)
+                    val fill = Sizes.fillSize
                     val aspectRatio = item.aspectRatio
                     val thumbnailPath = item.thumbnailPath
                     // The click lambda is rebuilt only when the callback or the item instance
@@ -188,7 +182,7 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     // across recompositions.
                     val argsChanged = composer.changed(onPreviewClick) or composer.changedInstance(item)
                     var clickAction = composer.rememberedValue()
-                    if (argsChanged || clickAction === Composer.Empty) {
+                    if (argsChanged || clickAction === EmptySlot.value) {
                         clickAction = { onPreviewClick(item) }
                         composer.updateRememberedValue(clickAction)
                     }
@@ -196,7 +190,7 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     // The caption is aligned with the same alignment as the box policy and padded
                     // by 8.
                     ExportPreviewViews.CaptionLabel(Padding.padding(BoxScopeImpl.instance.align(base, alignment), 8), item.duration, composer, 0)
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }

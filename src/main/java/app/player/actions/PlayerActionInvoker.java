@@ -3,13 +3,13 @@ package app.player.actions;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.media.compose.MediaUiUtils;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.ui.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable callback that forwards its stored arguments to PlayerPreview. The trailing
@@ -21,9 +21,9 @@ public final class PlayerActionInvoker implements Function2 {
     public final boolean playWhenReady;
     public final float state;
     public final String volume;
-    public final Modifier mediaId;
+    public final Modifier2 mediaId;
 
-    public PlayerActionInvoker(Modifier modifier2, boolean playWhenReady, ExoPlayer exoPlayer, float state, String volume, Function0 actionCallback, int i) {
+    public PlayerActionInvoker(Modifier2 modifier2, boolean playWhenReady, ExoPlayer exoPlayer, float state, String volume, Function0 actionCallback, int i) {
         this.mediaId = modifier2;
         this.playWhenReady = playWhenReady;
         this.player = exoPlayer;
@@ -38,7 +38,7 @@ public final class PlayerActionInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Arguments are passed by position, so their order must match PlayerPreview's parameters.
         // Changed flags are recomputed from 7, and the incoming Integer is ignored.
-        MediaUiUtils.PlayerPreview(this.mediaId, this.playWhenReady, this.player, this.state, this.volume, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        MediaUiUtils.PlayerPreview(this.mediaId, this.playWhenReady, this.player, this.state, this.volume, this.callback, composer, ComposeHelpers.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

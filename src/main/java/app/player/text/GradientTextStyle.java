@@ -9,30 +9,29 @@ import app.dispatch.DispatchingThunk;
 
 import c4.i_2;
 
+import o2.e_2;
 
+import app.color.l0_2;
 
 import app.coroutine2.c0_2;
+import app.coroutine2.d1_2;
 import app.coroutine2.p_2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.geometry.Size;
 
 /**
  * Span that applies alpha and a shader to text paint on each draw.
  */
 public final class GradientTextStyle extends CharacterStyle implements UpdateAppearance {
 
-    public final Shape brush;
+    public final l0_2 brush;
     public final float alpha;
-    public final MutableState sizeState;
+    public final d1_2 sizeState;
     public final c0_2 shaderState;
 
-    public GradientTextStyle(Shape brush, float alpha) {
+    public GradientTextStyle(l0_2 brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
         // both packed floats are NaN
-        sizeState = SnapshotStateKt.mutableStateOf(new Size(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
+        sizeState = p_2.y(new e_2(9205357640488583168L));
         // The shader is read from shaderState at draw time, so it is not built in the constructor.
         shaderState = p_2.r(new DispatchingThunk(28, this));
     }

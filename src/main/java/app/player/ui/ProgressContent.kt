@@ -31,10 +31,10 @@ import app.ui.modifier.appClickable
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
 import app.ui.theme.body
-import app.addimages.caption
+import app.ui.theme.caption
 import app.ui.theme.headline
 import app.ui.theme.secondaryTextColor
-import app.ui.textColor
+import app.ui.theme.textColor
 
 @Composable
 fun ConstraintLayoutScope.ProgressContent(

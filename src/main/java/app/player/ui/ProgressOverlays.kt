@@ -22,7 +22,7 @@ import app.util.ProgressDialog
 object ProgressOverlays {
 
     @Composable
-    @JvmStatic fun VideoProgressOverlay(
+    fun VideoProgressOverlay(
         progressState: ProgressState,
         subTitle: String,
         linkText: String? = null,

@@ -2,7 +2,6 @@ package app.project.action
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.myvideos2.ProjectAction
 
 data class AddProject(val sourceProjectId: Long?) : ProjectAction {
     companion object {

@@ -1,6 +1,6 @@
 package app.project.convert
 
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.icu.util.Calendar
 import android.net.Uri
@@ -16,9 +16,9 @@ import app.project.convert.AudioSourceType
 import app.account2.ExamSource
 import core.Resource
 import app.account2.UserSessionManager
-import app.editor2.FadeType
+import effects.FadeType
 import effects.MotionType
-import app.transition.TransitionType
+import effects.TransitionType
 import image.BitmapSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import logging.Logger
 import migration.FileAlreadyExistsProjectLoader
 import app.dispatch8.ProjectLoader
 import app.dispatch8.ProjectParser
@@ -40,7 +41,7 @@ import okio.source
 import render.RenderQuality
 import reporting.ErrorReporter
 import app.pipeline.ProjectRepository
-import app.redwood.params.TemplateType
+import app.template.TemplateType
 import timeline.AudioSettings
 import timeline.DecodedImageInfo
 import timeline.DefaultRatio
@@ -55,21 +56,21 @@ import timeline.MotionPair
 import app.timeline.OriginalFormat
 import app.timeline.OverlayMotion
 import app.timeline.Position
-import app.timeline.Ratio16To9
+import timeline.Ratio16To9
 import app.timeline.Ratio1To1
 import app.timeline.Ratio3To4
 import app.timeline.Ratio4To3
 import app.timeline.Ratio4To5
-import app.timeline.Ratio9To16
+import timeline.Ratio9To16
 import app.project.convert.RenderStatus
 import timeline.StickerType
-import app.timeline.TTSAudioData
+import timeline.TTSAudioData
 import app.timeline.TemplateTimelineItem
 import timeline.TextAlignment
 import app.timeline.TextStyle
 import app.timeline.TextTimelineItem
-import app.timeline.Timeline
-import app.project.sync2.TimelineItem
+import timeline.Timeline
+import timeline.TimelineItem
 import app.timeline.TrackSelector
 import timeline.TrackType
 import app.timeline.TransitionTimelineItem
@@ -79,18 +80,17 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
 import kotlin.math.abs
-import timber.log.Timber
 
 @OptIn(ExperimentalStdlibApi::class, FlowPreview::class)
 class ProjectManager(
-    val context: Context,
-    val json: Moshi,
+    private val context: Context,
+    private val json: Moshi,
     private val ttsClient: MediaImporter,
     private val config: ExamSource,
     scope: CoroutineScope,
     private val templateRepository: TrackSelector,
     private val fileStore: AnalyticsTracker,
-    val apiClient: UserSessionManager,
+    private val apiClient: UserSessionManager,
     private val thumbnailUploader: ProjectRepository,
 ) {
     /**
@@ -101,7 +101,7 @@ class ProjectManager(
 
     private var currentItem: TimelineItem? = null
 
-    val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())
 
     private val projectsFlow: MutableStateFlow<List<ProjectDto>?> = MutableStateFlow(null)
     val projectsStateFlow: StateFlow<List<ProjectDto>?> = projectsFlow
@@ -146,7 +146,7 @@ class ProjectManager(
         projectId?.let {
             val uploadSuccess =
                 thumbnailUploader.uploadThumbnail(projectId, thumbnailFile)
-            Timber.d("Thumbnail upload success: $uploadSuccess")
+            Logger.debug("Thumbnail upload success: $uploadSuccess")
         }
     }
 
@@ -686,7 +686,7 @@ class ProjectManager(
         if (url.isNullOrEmpty()) {
             return Result.failure(IllegalArgumentException("URL cannot be null or empty"))
         }
-        Timber.d(url)
+        Logger.debug(url)
 
         // SHA-256 gives 32 bytes. Each byte becomes two hex digits, so the name always holds 64
         // characters, and the same URL always maps to the same cache file.
@@ -708,7 +708,7 @@ class ProjectManager(
         try {
             cacheFile.delete()
         } catch (e: Exception) {
-            Timber.e(e)
+            Logger.error(e)
         }
         val downloadResult = ttsClient.download(url, cacheFile)
         return if (downloadResult.isFailure) {

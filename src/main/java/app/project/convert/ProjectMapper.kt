@@ -25,7 +25,6 @@ import app.timeline.MotionItem
 import app.timeline.OverlayMotion
 import projectmodel.ReadyState
 import app.timeline.TrackType2
-import app.editor2.FadeType
 
 /**
  * Mapper for converting between DTOs and domain models.

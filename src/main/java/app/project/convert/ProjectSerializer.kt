@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import app.util.a_2
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.redwood.project.AudioDto
 import com.lanrovo.redwood.project.AudioSourceDto
 import com.lanrovo.redwood.project.CanvasDto
@@ -28,6 +28,7 @@ import com.lanrovo.redwood.project.VideoDto
 import com.lanrovo.redwood.project.VideoSource
 import com.squareup.moshi.adapter
 import kotlinx.coroutines.flow.firstOrNull
+import logging.Logger
 import app.projects3.Owner
 import reporting.ErrorReporter
 import app.timeline.AudioTimelineItem
@@ -36,12 +37,11 @@ import app.timeline.ItemType
 import timeline.RenderState
 import app.timeline.TemplateTimelineItem
 import app.timeline.TextTimelineItem
-import app.timeline.Timeline
+import timeline.Timeline
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.util.Date
-import timber.log.Timber
 
 /**
  * Writes the draft to files/projects/<id>/data.json, refreshes the thumbnail when the first item
@@ -122,8 +122,8 @@ class ProjectSerializer(
                         translateYFraction = item.position.marginTopFromCenter,
                     ),
                     audio = VideoAudio(
-                        item.audioTrack?.volume ?: item.volume,
-                        ProjectMapper.toFadeTypeFromModel(item.audioTrack?.fadeType ?: item.fadeType),
+                        volume = item.audioTrack?.volume ?: item.volume,
+                        fadeType = ProjectMapper.toFadeTypeFromModel(item.audioTrack?.fadeType ?: item.fadeType),
                     )
                 )
             },
@@ -136,7 +136,7 @@ class ProjectSerializer(
             media = media,
             audios = audioItems.map { item ->
                 AudioDto(
-                    endMicrosecond = item.getEnd(),
+                    endMicrosecond = item.end,
                     source = AudioSourceDto(
                         uri = item.uri.toString(),
                         url = "",
@@ -273,7 +273,7 @@ class ProjectSerializer(
                     mediaStartMicrosecond = item.mediaStartUs,
                     mediaEndMicrosecond = item.mediaEndUs,
                     maxDuration = item.maxDurationUs,
-                    endMicrosecond = item.getEnd(),
+                    endMicrosecond = item.end,
                     type = when (item.templateType) {
                         // Each template item gets its sourceUri in both source and imageSource, or
                         // null in both when sourceUri is Uri.EMPTY.
@@ -305,8 +305,8 @@ class ProjectSerializer(
                     zIndex = 0,
                     audio = item.audioTrack?.let { audio ->
                         VideoAudio(
-                            audio.volume,
-                            ProjectMapper.toFadeTypeFromModel(audio.fadeType),
+                            volume = audio.volume,
+                            fadeType = ProjectMapper.toFadeTypeFromModel(audio.fadeType),
                         )
                     },
                     transform = TransformDto(
@@ -395,7 +395,7 @@ class ProjectSerializer(
                     fos.close()
                 }.onFailure { error ->
                     ErrorReporter.getInstance().report(error)
-                    Timber.e(error)
+                    Logger.e(error)
                 }
             } else {
                 // Content URIs are passed through FFmpegKitConfig.c. Any other scheme uses the
@@ -403,7 +403,7 @@ class ProjectSerializer(
                 val absolutePath = thumbnailFile.absolutePath
                 val path =
                     if (firstItem.uri.scheme == ContentResolver.SCHEME_CONTENT) {
-                        FFmpegKitConfig.getSafParameterForRead(store.editor.context, firstItem.uri)
+                        FFmpegKitConfig.c(store.editor.context, firstItem.uri)
                     } else {
                         firstItem.uri.path
                     }

@@ -4,7 +4,7 @@ import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.raltetro.request.ChangeProjectRequestBody
 import com.lanrovo.core.network.raltetro.request.PatchProjectDataRequestBody
-import timber.log.Timber
+import gn0.d_2
 import j00.SettingsProvider
 import js.ApiError
 import js.ApiResponse2
@@ -63,10 +63,10 @@ class ProjectRequestCoroutine(
                 )
             }
         } catch (e: Exception) {
-            val logger = Timber.Forest
+            val logger = d_2.a
             // The first request returns a list model, the others return Unit
             val modelClass = if (variant == 0) List::class.java else Unit::class.java
-            logger.d(
+            logger.b(
                 Formatter.startTaggedMessage(
                     logger,
                     "parseNetworkResponse",

@@ -4,7 +4,7 @@ import app.theme.DefaultTokens;
 
 import kotlinx.serialization.json.Json;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import lk0.u_2;
 
 /**
  * Satisfies DefaultTokens by forwarding both token getters to the injected defaultTokens instance.
@@ -22,12 +22,12 @@ public final class RalteTroRepository implements DefaultTokens {
     }
 
     @Override
-    public final CoroutineDispatcher primaryToken() {
+    public final u_2 primaryToken() {
         return this.defaultTokens.primaryToken();
     }
 
     @Override
-    public final CoroutineDispatcher secondaryToken() {
+    public final u_2 secondaryToken() {
         return this.defaultTokens.secondaryToken();
     }
 }

@@ -7,7 +7,6 @@ import app.network.response.ApiResponse
 import app.network.response.ErrorCode
 import app.network.response.ErrorMessage
 import app.network.response.ResultStatus
-import app.theme.DefaultTokens
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.raltetro.model.DuplicateProjectResponseDto
@@ -23,14 +22,8 @@ import timber.log.Timber
 
 class RalteTroRepository(
     private val json: Json,
-    private val defaultTokens: DefaultTokens,
     private val api: RalteTroApi
-) : DefaultTokens {
-    // Both token getters forward to the injected defaultTokens; it adds no state of its own.
-    override fun primaryToken() = defaultTokens.primaryToken()
-
-    override fun secondaryToken() = defaultTokens.secondaryToken()
-
+) {
     suspend fun deleteProjects(
         projectsIds: Long
     ): ApiResponse<Unit> = withContext(Dispatchers.IO) {

@@ -4,7 +4,7 @@ import app.project.model.ProjectEntry;
 
 import app.editor.project.r0_2;
 
-public final class PrepareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PrepareContinuation extends lj0.c_2 {
     public Object result;
     public int label;
     public ProjectEntry reader;
@@ -12,7 +12,7 @@ public final class PrepareContinuation extends kotlin.coroutines.jvm.internal.Co
     public boolean isReady;
     public r0_2 store;
 
-    public PrepareContinuation(MediaState projectEditorViewModel, kotlin.coroutines.Continuation continuation) {
+    public PrepareContinuation(MediaState projectEditorViewModel, lj0.c_2 continuation) {
         super(continuation);
         owner = projectEditorViewModel;
     }

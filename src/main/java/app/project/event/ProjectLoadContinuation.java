@@ -2,9 +2,9 @@ package app.project.event;
 
 import com.lanrovo.redwood.project.ProjectDto;
 
-import app.projects.ProjectRepository;
+import app.project.data.ProjectRepository;
 
-public final class ProjectLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProjectLoadContinuation extends lj0.c_2 {
     public ProjectDto currentProject;
     public Object result;
     public int label;
@@ -13,7 +13,7 @@ public final class ProjectLoadContinuation extends kotlin.coroutines.jvm.interna
     public final MediaState owner;
     public ProjectRepository repository;
 
-    public ProjectLoadContinuation(MediaState projectEditorViewModel, kotlin.coroutines.Continuation continuation) {
+    public ProjectLoadContinuation(MediaState projectEditorViewModel, lj0.c_2 continuation) {
         super(continuation);
         owner = projectEditorViewModel;
     }

@@ -6,5 +6,5 @@ public abstract class StateMapper implements EventListener {
     /**
      * Each subclass builds the state object for the given frame.
      */
-    public abstract kotlin.Pair createState(PendingFrame frame);
+    public abstract fj0.k createState(PendingFrame frame);
 }

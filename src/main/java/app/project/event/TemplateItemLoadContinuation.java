@@ -11,7 +11,7 @@ import app.editor.project.r0_2;
  * Holds the locals of loadTemplateItem across a suspension: the ids, the repositories and the
  * partly loaded template item and project.
  */
-public final class TemplateItemLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TemplateItemLoadContinuation extends lj0.c_2 {
     public Object result;
     public int label;
     public long templateId;
@@ -22,7 +22,7 @@ public final class TemplateItemLoadContinuation extends kotlin.coroutines.jvm.in
     public TemplateItemDto templateItem;
     public ProjectDto project;
 
-    public TemplateItemLoadContinuation(MediaState projectEditorViewModel, kotlin.coroutines.Continuation continuation) {
+    public TemplateItemLoadContinuation(MediaState projectEditorViewModel, lj0.c_2 continuation) {
         super(continuation);
         owner = projectEditorViewModel;
     }

@@ -1,7 +1,6 @@
 package app.project.state
 
 import cloud.melnonix.CloudProject
-import app.myvideos2.ProjectAction
 
 /**
  * Prepends the project to the store's list.

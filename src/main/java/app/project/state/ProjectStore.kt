@@ -9,8 +9,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.editor.screens.ProjectSource
-import app.myvideos2.ProjectAction
 
 /**
  * Keeps the cloud project list. Actions sent to `commands` are handled one at a time by a single
@@ -22,7 +20,7 @@ class ProjectStore(
     private val settings: SocialAuthGoogle
 ) : Closeable {
 
-    val state = MutableStateFlow(IxleVelState())
+    private val state = MutableStateFlow(IxleVelState())
 
     val commands = Channel<ProjectAction>(Channel.BUFFERED)
 

@@ -1,7 +1,6 @@
 package app.project.state
 
 import com.lanrovo.core.models.MyVideosData
-import app.myvideos2.ProjectAction
 
 /**
  * `data.id` is used as the project id; a new project is added only if none has it.

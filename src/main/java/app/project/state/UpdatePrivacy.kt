@@ -1,7 +1,6 @@
 package app.project.state
 
 import app.model.PrivacyLevel
-import app.myvideos2.ProjectAction
 
 /**
  * Ignored when `projectId` is not in the loaded list.

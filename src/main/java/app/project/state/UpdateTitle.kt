@@ -1,7 +1,5 @@
 package app.project.state
 
-import app.myvideos2.ProjectAction
-
 /**
  * The title is copied as given, null included.
  */

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.editor4.BaseEditAction
-import app.editor.EditorAction
+import app.editor4.EditorAction
 import app.network2.ProjectStatus
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,7 +31,7 @@ abstract class BaseEditorViewModel(val projectManager: ProjectEditorViewModel) :
     private val mutableState = MutableLiveData<UndoRedoCount>()
     val state: LiveData<UndoRedoCount> = mutableState
 
-    val mutableStatus = MutableLiveData(ProjectStatus.Unknown)
+    private val mutableStatus = MutableLiveData(ProjectStatus.Unknown)
     val status: LiveData<ProjectStatus> = mutableStatus
 
     val projectLiveData = projectManager.projectFlow.asLiveData()

@@ -1,17 +1,17 @@
 package app.project.sync2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters emit on the collector.
  */
-public final class Bundle2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class Bundle2 extends Continuation {
 
     public final ProjectSyncCollector collector;
     public Object result;
     public int label;
 
-    public Bundle2(ProjectSyncCollector projectSyncCollector, Continuation continuation) {
+    public Bundle2(ProjectSyncCollector projectSyncCollector, continuations.Continuation continuation) {
         this.collector = projectSyncCollector;
         super(continuation);
     }

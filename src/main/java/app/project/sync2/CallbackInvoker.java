@@ -1,13 +1,13 @@
 package app.project.sync2;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 import app.editor.callbacks2.EditorActionRunner;
-import kotlin.Unit;
+import units.Unit;
 
 /**
  * Runs one of the target's optional actions, chosen by kind.
  */
-public final class CallbackInvoker implements Function0 {
+public final class CallbackInvoker implements ActionCallback {
 
     public final int kind;
     public final ProjectErrorAlerts target;
@@ -25,7 +25,7 @@ public final class CallbackInvoker implements Function0 {
         // dismiss. A null action is skipped, and the result is always Unit.
         switch (this.kind) {
             case 0:
-                Function0 actionCallback = this.target.retryAction;
+                ActionCallback actionCallback = this.target.retryAction;
                 if (actionCallback != null) {
                     actionCallback.invoke();
                 }
@@ -37,19 +37,19 @@ public final class CallbackInvoker implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Function0 actionCallback2 = this.target.cancelAction;
+                ActionCallback actionCallback2 = this.target.cancelAction;
                 if (actionCallback2 != null) {
                     actionCallback2.invoke();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Function0 actionCallback3 = this.target.cancelAction;
+                ActionCallback actionCallback3 = this.target.cancelAction;
                 if (actionCallback3 != null) {
                     actionCallback3.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                Function0 actionCallback4 = this.target.dismissAction;
+                ActionCallback actionCallback4 = this.target.dismissAction;
                 if (actionCallback4 != null) {
                     actionCallback4.invoke();
                 }

@@ -2,17 +2,17 @@ package app.project.sync2;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 /**
  * Cancel listener that runs an action and then marks the dialog closed.
  */
 public final class CancelListener implements android.content.DialogInterface.OnCancelListener {
 
-    public final Function0 action;
+    public final ActionCallback action;
     public final ProjectErrorAlerts owner;
 
-    public CancelListener(Function0 actionCallback, ProjectErrorAlerts projectErrorAlerts) {
+    public CancelListener(ActionCallback actionCallback, ProjectErrorAlerts projectErrorAlerts) {
         this.action = actionCallback;
         this.owner = projectErrorAlerts;
     }

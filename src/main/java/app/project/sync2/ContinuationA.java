@@ -1,17 +1,17 @@
 package app.project.sync2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters awaitProjectId.
  */
-public final class ContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationA extends Continuation {
 
     public final ProjectEditorViewModel owner;
     public Object result;
     public int label;
 
-    public ContinuationA(ProjectEditorViewModel projectEditorViewModel, Continuation continuation) {
+    public ContinuationA(ProjectEditorViewModel projectEditorViewModel, continuations.Continuation continuation) {
         this.owner = projectEditorViewModel;
         super(continuation);
     }

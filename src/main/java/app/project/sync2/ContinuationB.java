@@ -1,11 +1,11 @@
 package app.project.sync2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters loadFileNames on the owner.
  */
-public final class ContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationB extends Continuation {
 
     public final ProjectScreenBuilder owner;
     public Object result;

@@ -1,11 +1,11 @@
 package app.project.sync2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters resolveProjectIdForUpgrade.
  */
-public final class ContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationC extends Continuation {
 
     public final ProjectEditorViewModel owner;
     public Object result;

@@ -1,12 +1,12 @@
 package app.project.sync2;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
+import coroutines.Continuation;
+import app.di10.FlowCollector;
 
 /**
  * Resumption frame that re-enters emit on the collector.
  */
-public final class ContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationD extends Continuation {
 
     public final ProjectSyncCollector collector;
     public Object item;
@@ -15,7 +15,7 @@ public final class ContinuationD extends kotlin.coroutines.jvm.internal.Continua
     public Object result;
     public int label;
 
-    public ContinuationD(ProjectSyncCollector projectSyncCollector, Continuation continuation) {
+    public ContinuationD(ProjectSyncCollector projectSyncCollector, continuations.Continuation continuation) {
         this.collector = projectSyncCollector;
         super(continuation);
     }

@@ -1,11 +1,11 @@
 package app.project.sync2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters fetchProjectList.
  */
-public final class ContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationE extends Continuation {
 
     public final ProjectLoader owner;
     public Object result;

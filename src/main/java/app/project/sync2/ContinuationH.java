@@ -2,15 +2,15 @@ package app.project.sync2;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 import app.network2.ErrorResult;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.di10.FlowCollector;
 
 /**
  * Resumption frame that re-enters emit, with fields for the collector, the counters, an error and
  * the project data.
  */
-public final class ContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationH extends Continuation {
 
     public final ProjectSyncCollector owner;
     public FlowCollector collector;
@@ -21,7 +21,7 @@ public final class ContinuationH extends kotlin.coroutines.jvm.internal.Continua
     public ProjectData projectData;
     public int label;
 
-    public ContinuationH(ProjectSyncCollector projectSyncCollector, Continuation continuation) {
+    public ContinuationH(ProjectSyncCollector projectSyncCollector, continuations.Continuation continuation) {
         this.owner = projectSyncCollector;
         super(continuation);
     }

@@ -1,13 +1,13 @@
 package app.project.sync2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 import app.network2.FatalError;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.di10.FlowCollector;
 
 /**
  * Resumption frame that re-enters emit, with fields for the collector, an index and a fatal error.
  */
-public final class ContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationI extends Continuation {
 
     public final ProjectSyncCollector owner;
     public FlowCollector collector;
@@ -16,7 +16,7 @@ public final class ContinuationI extends kotlin.coroutines.jvm.internal.Continua
     public Object result;
     public int label;
 
-    public ContinuationI(ProjectSyncCollector projectSyncCollector, Continuation continuation) {
+    public ContinuationI(ProjectSyncCollector projectSyncCollector, continuations.Continuation continuation) {
         this.owner = projectSyncCollector;
         super(continuation);
     }

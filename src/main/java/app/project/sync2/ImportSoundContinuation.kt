@@ -9,13 +9,13 @@ import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.Sound
 import com.lanrovo.videoeditor.data.models.SoundsResponse
 import app.util.MiscUtils
+import hl0.AppLogger
 import kotlinx.coroutines.flow.first
 import app.render.status.ContentUriSource
 import app.util2.AppHelpers
 import wo.ErrorReporter
 import app.network2.MediaMetadataReader
 import app.network2.NetworkResult
-import timber.log.Timber
 
 suspend fun SoundRepository.importSound(
   IsLocal: Boolean,
@@ -67,7 +67,7 @@ suspend fun SoundRepository.importSound(
     try {
       !soundTypeDao.isSupported(mimeType!!)
     } catch (e: Exception) {
-      Timber.e(e)
+      AppLogger.e(e)
       true
     }
 

@@ -1,11 +1,11 @@
 package app.project.sync2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters removeSoundById.
  */
-public final class LongContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LongContinuation extends Continuation {
 
     public final SoundRepository repository;
     public Object result;

@@ -1,15 +1,15 @@
 package app.project.sync2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function6;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
+import coroutines.SuspendLambda;
+import functions.Function6;
+import intrinsics.CoroutineSingletons;
+import units.Unit;
 
 /**
  * Suspend function of six arguments, five values and a continuation, that builds
  * UserProjectMetaData.
  */
-public final class MultiParamSuspendFunction extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
+public final class MultiParamSuspendFunction extends SuspendLambda implements Function6 {
 
     public int minuteLimit;
     public int visualizerMinuteLimit;
@@ -17,7 +17,7 @@ public final class MultiParamSuspendFunction extends SuspendLambda implements Fu
     public int hdMax;
     public int videoPreviewQuality;
 
-    public MultiParamSuspendFunction(kotlin.coroutines.Continuation continuation) {
+    public MultiParamSuspendFunction(continuations.Continuation continuation) {
         // The arity of 6 counts the trailing continuation.
         super(6, continuation);
     }
@@ -31,7 +31,7 @@ public final class MultiParamSuspendFunction extends SuspendLambda implements Fu
         int uploadMaxFileSize = ((Number) uploadMaxFileSizeValue).intValue();
         int hdMax = ((Number) hdMaxValue).intValue();
         int videoPreviewQuality = ((Number) videoPreviewQualityValue).intValue();
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationValue;
+        continuations.Continuation continuation = (continuations.Continuation) continuationValue;
         // A new instance is created on each call, so concurrent calls do not share the stored
         // fields.
         MultiParamSuspendFunction function = new MultiParamSuspendFunction(continuation);
@@ -53,7 +53,7 @@ public final class MultiParamSuspendFunction extends SuspendLambda implements Fu
         int hdMax = this.hdMax;
         int videoPreviewQuality = this.videoPreviewQuality;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        com.bumptech.glide.c_2.z(result);
         // The constructor takes videoPreviewQuality before hdMax, the reverse of the order used in
         // invoke, so keep these arguments matched by name.
         return new UserProjectMetaData(minuteLimit, visualizerMinuteLimit, uploadMaxFileSize, videoPreviewQuality, hdMax);

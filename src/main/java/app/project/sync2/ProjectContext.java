@@ -5,7 +5,8 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
 import app.network2.SharedAccess;
 import app.network2.UserSessionManager;
 import api.service.SoundApi;
@@ -34,7 +35,7 @@ public final class ProjectContext {
         this.store = soundApi;
         this.repository = userSessionManager;
         // The state flow starts as Idle.
-        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ActionClickListener.Idle);
+        this.stateFlow = FlowFactory.stateOf(ActionClickListener.Idle);
         // The context must be non-null here; the resolver is held weakly, so get() may return null
         // later.
         this.resolverRef = new WeakReference(context.getContentResolver());

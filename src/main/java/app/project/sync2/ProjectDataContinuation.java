@@ -3,19 +3,19 @@ package app.project.sync2;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
 import app.flow.DispatchingCollector;
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters buildScreenItems on the collector.
  */
-public final class ProjectDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProjectDataContinuation extends Continuation {
 
     public int label;
     public ProjectData projectData;
     public Object result;
     public final DispatchingCollector collector;
 
-    public ProjectDataContinuation(DispatchingCollector dispatchingCollector, Continuation continuation) {
+    public ProjectDataContinuation(DispatchingCollector dispatchingCollector, continuations.Continuation continuation) {
         this.collector = dispatchingCollector;
         super(continuation);
     }

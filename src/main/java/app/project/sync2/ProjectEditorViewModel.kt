@@ -1,6 +1,6 @@
 package app.project.sync2
 
-import app.editor.EditorAction
+import app.editor4.EditorAction
 import actions.EditorScreen
 import app.editor4.ProjectValidator
 import actions.SaveAction
@@ -34,7 +34,6 @@ import app.fonts.UploadQueue
 import app.flow3.SubscriptionRepository
 import app.network2.SharedAccess
 import app.network2.UserSessionManager
-import timber.log.Timber
 
 class ProjectEditorViewModel(
 
@@ -46,7 +45,7 @@ class ProjectEditorViewModel(
     private val scope: CoroutineScope,
     subscriptionRepository: SubscriptionRepository,
     private val userSessionManager: UserSessionManager,
-    val fileStore: FileStore,
+    private val fileStore: FileStore,
     val templateId: Long,
     val projectId: Long?,
     val createdProjectIdSource: Long?,
@@ -173,12 +172,12 @@ class ProjectEditorViewModel(
      */
     suspend fun awaitProjectId(): Long? {
         projectId?.let {
-            Timber.d("Project Id not null")
+            hl0.d_2.a.b("Project Id not null")
             return it
         }
 
         createdProjectId?.let {
-            Timber.d("Created project Id not null")
+            hl0.d_2.a.b("Created project Id not null")
             return it
         }
 
@@ -191,11 +190,11 @@ class ProjectEditorViewModel(
         screenFlowBuffer.replayCache[0]
         screenFlowBuffer.emit(SaveAction)
 
-        Timber.d("Save state start")
+        hl0.d_2.a.b("Save state start")
 
         saveState.first()
 
-        Timber.d("Save state end")
+        hl0.d_2.a.b("Save state end")
 
         // Replay of 1 keeps the id from the save callback readable after the save ends.
         return savedProjectIdFlow.first()

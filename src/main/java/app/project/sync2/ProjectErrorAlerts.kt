@@ -1,8 +1,8 @@
 package app.project.sync2
 
 import android.content.Context
-import app.compose.lambdas.ActionCallback
-import kotlin.Function1
+import app.callbacks.ActionCallback
+import app.callbacks.ValueCallback
 import app.dialogs.showErrorDialogChecked
 import app.dialogs.showGenericDialogChecked
 import app.dialogs.showSignInDialogChecked
@@ -27,7 +27,7 @@ class ProjectErrorAlerts(private val contextRef: WeakReference<Context>) {
     var onCancel: ActionCallback? = null
     var onRetry: ActionCallback? = null
     var onSubscribe: ActionCallback? = null
-    var onValueSelected: Function1<Any?, Any?>? = null
+    var onValueSelected: ValueCallback? = null
 
     /**
      * One flag per dialog kind keeps repeated errors from stacking identical dialogs. Each flag is

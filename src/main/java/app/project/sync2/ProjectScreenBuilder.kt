@@ -5,9 +5,9 @@ import android.net.Uri
 import app.fontscale.ImageCropUtils
 import app.media4.MediaKindConverter
 import app.media4.MediaRequest
-import app.settings2.AppSettings
-import app.projects.ProjectRepository
-import app.compose.filterImageAreas
+import app.network.AppSettings
+import app.project.repository.ProjectRepository
+import app.screen.filterImageAreas
 import app.slide.Slide
 import app.util.hasElements
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area

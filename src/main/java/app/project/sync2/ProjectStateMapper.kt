@@ -2,7 +2,7 @@ package app.project.sync2
 
 import app.media3.UserIdentity
 import app.range.SizeRange
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.core.models.subscription.SubscriptionData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 

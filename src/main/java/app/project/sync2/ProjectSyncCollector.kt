@@ -1,6 +1,7 @@
 package app.project.sync2
 
-import projectstatus.ProjectStatus
+import app.logging.Logger
+import app.model.ProjectStatus
 import app.network2.FatalError
 import com.lanrovo.videocore.TooManyProjectsException
 import com.lanrovo.videoeditor.data.ProjectUpdateException
@@ -12,7 +13,6 @@ import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 /**
  * One collector for each step of the project save pipeline; [variant] selects the step.
@@ -47,7 +47,7 @@ class ProjectSyncCollector(
             // Forward only when something changed
             2 -> {
                 val changedFields = (value as Pair<*, *>).second as List<*>
-                Timber.d("ChangedFields: " + changedFields.joinToString("\n"))
+                Logger.debug("ChangedFields: " + changedFields.joinToString("\n"))
                 // With no changes nothing reaches the patch step, which is what normally clears
                 // isSaving, so it is cleared here.
                 if (changedFields.isEmpty()) {
@@ -90,7 +90,7 @@ class ProjectSyncCollector(
                 val changedFields = pair.second as List<*>
                 // Patching needs an id; a null id throws IllegalArgumentException.
                 require(project.projectId != null)
-                Timber.d("Trying to patch")
+                Logger.debug("Trying to patch")
                 val repository = manager.repository
                 val result = withContext(repository.dispatchers.dispatcher) {
                     repository.patchProject(project, changedFields)
@@ -102,9 +102,9 @@ class ProjectSyncCollector(
                     manager.duration.emit(finalized.duration)
                     manager.remoteProject.emit((result.value as FinalizedProject).project)
                     manager.saveStatus.emit(SaveStatus.Saved)
-                    Timber.d("Ended patch in ProjectManager")
+                    Logger.debug("Ended patch in ProjectManager")
                 } else {
-                    Timber.d("Failed to patch")
+                    Logger.debug("Failed to patch")
                     manager.saveStatus.emit(SaveStatus.Failed)
                     val cause = result.throwable
                     if (cause is ProjectUpdateException) {

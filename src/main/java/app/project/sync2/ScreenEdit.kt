@@ -2,7 +2,6 @@ package app.project.sync2
 
 import android.view.View
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import app.compose.lambdas.ScreenProvider
 
 /**
  * Pairs a Screen with its list position. itemView may be null.

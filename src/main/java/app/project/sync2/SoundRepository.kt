@@ -19,13 +19,13 @@ import app.network2.SharedAccess
 import app.network2.UserSessionManager
 
 class SoundRepository(
-    val mediaLibrary: MediaLibrary,
-    val soundsSource: SoundsSource,
+    private val mediaLibrary: MediaLibrary,
+    private val soundsSource: SoundsSource,
     private val soundDurations: SoundDurations,
     private val soundsFlow: MusicLibrary,
     private val scope: CoroutineScope,
-    val resourcesSource: SharedAccess,
-    val context: Context,
+    private val resourcesSource: SharedAccess,
+    private val context: Context,
     private val resources: UserSessionManager,
 ) {
 
@@ -42,7 +42,7 @@ class SoundRepository(
         .flatMapConcat { state -> soundsSource.sounds(state) }
         .shareIn(scope, pi0.i1.b, 1)
 
-    val contentResolverRef = WeakReference(context.contentResolver)
+    private val contentResolverRef = WeakReference(context.contentResolver)
 
     suspend fun removeSoundById(id: Long) {
         val list = soundsState.first().toMutableList()

@@ -5,8 +5,9 @@ import java.util.Map;
 
 import collections.EmptyMaps;
 import collections.MapUtils;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import app.di10.FlowFactory;
+import app.di10.MutableStateFlow;
+import app.di10.ReadOnlyStateFlow;
 
 /**
  * Holds a map of named lists in a state flow, exposed to readers as a read-only flow.
@@ -14,13 +15,13 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class StateHolder {
 
     public final MutableStateFlow state;
-    public final StateFlow stateFlow;
+    public final ReadOnlyStateFlow stateFlow;
 
     public StateHolder() {
         // The state starts as an empty map.
-        MutableStateFlow mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyMaps.EMPTY);
+        MutableStateFlow mutableStateFlow = FlowFactory.stateOf(EmptyMaps.EMPTY);
         this.state = mutableStateFlow;
-        this.stateFlow = new kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
+        this.stateFlow = new ReadOnlyStateFlow(mutableStateFlow);
     }
 
     /**

@@ -1,9 +1,7 @@
 package app.projects.state;
 
-import app.project.state.ProjectStore;
-
 // State of the suspended ProjectStore.reloadProjects call
-public final class ReloadProjectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReloadProjectContinuation extends lj0.c_2 {
     /**
      * The sign bit of flags marks re-entry into reloadProjects as a resume of this frame.
      */
@@ -11,7 +9,7 @@ public final class ReloadProjectContinuation extends kotlin.coroutines.jvm.inter
     public int flags;
     public final ProjectStore owner;
 
-    public ReloadProjectContinuation(ProjectStore projectStore, kotlin.coroutines.Continuation continuation) {
+    public ReloadProjectContinuation(ProjectStore projectStore, jj0.c_2 continuation) {
         super(continuation);
         this.owner = projectStore;
     }

@@ -1,7 +1,7 @@
 package app.projects.state;
 
 // State of the suspended ProjectStore.saveProject call
-public final class SaveProjectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SaveProjectContinuation extends lj0.c_2 {
     /**
      * projectId and result are kept here so saveProject can continue after it suspends.
      */
@@ -10,7 +10,7 @@ public final class SaveProjectContinuation extends kotlin.coroutines.jvm.interna
     public Object result;
     public final ProjectStore owner;
 
-    public SaveProjectContinuation(ProjectStore projectStore, kotlin.coroutines.Continuation continuation) {
+    public SaveProjectContinuation(ProjectStore projectStore, jj0.c_2 continuation) {
         super(continuation);
         this.owner = projectStore;
     }

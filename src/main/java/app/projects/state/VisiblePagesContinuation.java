@@ -1,9 +1,7 @@
 package app.projects.state;
 
-import app.project.state.ProjectStore;
-
 // State of the suspended ProjectStore.loadVisiblePage call
-public final class VisiblePagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class VisiblePagesContinuation extends lj0.c_2 {
     /**
      * Setting the sign bit in invokeSuspend marks the next loadVisiblePage call as a resume of
      * this frame.
@@ -14,7 +12,7 @@ public final class VisiblePagesContinuation extends kotlin.coroutines.jvm.intern
     public Object result;
     public final ProjectStore owner;
 
-    public VisiblePagesContinuation(ProjectStore projectStore, kotlin.coroutines.Continuation continuationImpl) {
+    public VisiblePagesContinuation(ProjectStore projectStore, lj0.c_2 continuationImpl) {
         super(continuationImpl);
         this.owner = projectStore;
     }

@@ -5,7 +5,7 @@ import app.stock.g_2;
 import app.export2.ExportedProject;
 
 // State of the suspended g_2.a call
-public final class ProjectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProjectContinuation extends lj0.c_2 {
     public int flags;
     /**
      * Holds the project across suspension. The sign bit in flags marks re-entry into a as a
@@ -15,7 +15,7 @@ public final class ProjectContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public final g_2 owner;
 
-    public ProjectContinuation(g_2 owner, kotlin.coroutines.Continuation continuation) {
+    public ProjectContinuation(g_2 owner, jj0.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

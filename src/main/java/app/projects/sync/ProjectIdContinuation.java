@@ -1,7 +1,7 @@
 package app.projects.sync;
 
 // State of the suspended MediaRepository.loadProject call
-public final class ProjectIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProjectIdContinuation extends lj0.c_2 {
     /**
      * projectId and result survive suspension here. The sign bit set below marks re-entry as a
      * resume.
@@ -11,7 +11,7 @@ public final class ProjectIdContinuation extends kotlin.coroutines.jvm.internal.
     public Object result;
     public final MediaRepository owner;
 
-    public ProjectIdContinuation(MediaRepository mediaRepository, kotlin.coroutines.Continuation continuationImpl) {
+    public ProjectIdContinuation(MediaRepository mediaRepository, lj0.c_2 continuationImpl) {
         super(continuationImpl);
         this.owner = mediaRepository;
     }

@@ -9,7 +9,7 @@ import app.editor3.VEditorMediaItem;
 import app.editor3.VEditorProjectData;
 
 // State of the suspended MediaRepository.mergeProjects call
-public final class ProjectsMergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProjectsMergeContinuation extends lj0.c_2 {
     /**
      * These fields keep the merge loop's position (iterator, index, count, page) and partial data,
      * so mergeProjects can continue after each suspension.
@@ -28,7 +28,7 @@ public final class ProjectsMergeContinuation extends kotlin.coroutines.jvm.inter
     public Iterator iterator;
     public final MediaRepository owner;
 
-    public ProjectsMergeContinuation(MediaRepository mediaRepository, kotlin.coroutines.Continuation continuationImpl) {
+    public ProjectsMergeContinuation(MediaRepository mediaRepository, lj0.c_2 continuationImpl) {
         super(continuationImpl);
         this.owner = mediaRepository;
     }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.purchase.ui
 
 import checks.Requirements
@@ -9,31 +7,37 @@ import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.jalvomex.R
 import app.constraints.RefillComposablesKt
 import core.UnitValue
+import draw.DrawModifiers
 import drawing.ColorDrawBlock
-import app.export.ExportModel
+import export.ExportModel
 import functions.TriFunction
 import functions.UnaryFunction
-import app.genai2.GenAiPriceCoefficientsSerializer
+import genai.GenAiPriceCoefficientsSerializer
 import app.di6.GenerationUiKt
+import graphics.ColorValue
 import graphics.ContentColorLocal
 import app.ui.layout.ColumnLayoutUtil
 import layout.ColumnPolicies
 import layout.RowContentScope
 import layout.RowPolicies
+import app.ui.layout.SizeModifiers
 import layout.Spacing
-import app.compose5.WeightModifier
+import layout.WeightModifier
 import lazy.ItemScope
-import app.ui6.ColorScheme
+import app.layout2.ColorScheme
+import material.ColorSchemeLocal
 import material.PrimaryTabRowScope
 import app.layout2.ResourceLabel
 import material.SlotValue
 import material.SnackbarMessage
 import app.layout2.TextComposable
+import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import measure.MeasurableChild
 import measure.MeasureContext
 import app.mediautil.CommonUtils
 import menu.MenuOption
+import node.NodeOps
 import app.options.EditorClick
 import pager.VerticalPagerScope
 import projects.PlaceableLambda
@@ -41,29 +45,22 @@ import provider.IconDescriptionHolder
 import provider.PriceIconHolder
 import resources.IconPainter
 import rulers.RulerBlock
-import androidx.compose.runtime.Composer
+import app.coroutine2.ComposeUpdater
+import app.coroutine2.Composer
+import runtime.EmptySlot
 import ui.projects.ProjectScreens
 import app.ui.snackbar.SnackbarHost
 import spacing.ExtraPadding
 import spacing.OffsetPlacement
 import textoptions.TextModel
 import textstyle.TextAlignment
+import editor.sheets.Alignments
+import app.combinators.ModifierChain
+import editor.sheets.ModifierMaterializer
+import editor.sheets.ModifierRoot
 import units.ConstraintsOps
 import units.MeasureConstraints
 import widget.BottomSheetItem
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.graphics.Color
 
 /** Several composable and layout lambdas sharing one class; [kind] selects the body that runs. */
 class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
@@ -84,7 +81,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             // The body is skipped only when flags has 0x10 and 0x2 set and 0x1 clear. For example,
             // flags 18 gives (18 and 0x13) == 18 and may skip, while flags 20 (argument changed)
             // runs the body.
-            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                 // flags shl 3 and 0x70 moves the argument's state bits up three places: 2 becomes
                 // 0x10, 4 becomes 0x20 and 8 becomes 0x40.
                 SnackbarHost.snackbarContent(null, possibleError, c, flags shl 3 and 0x70)
@@ -102,7 +99,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 // item changed and 2 when it did not, so the check below sees non-zero bits 6.
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
-            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                 // The payload must be a MenuOption, or the cast throws ClassCastException.
                 val icon = (item.payload() as MenuOption).icon
                 ResourceLabel.vectorIcon(0, 12, 0L, null, (item.payload() as MenuOption).icon.name, c, icon)
@@ -117,11 +114,11 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val flags = p3 as Int
             // No argument is change-checked here, so the mask is 0x11. Only flags with 0x10 set
             // and 0x1 clear, such as 16, can skip.
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val modifier = ColumnLayoutUtil.symmetricPadding(Modifier, 50f, 18f)
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                val modifier = ColumnLayoutUtil.symmetricPadding(ModifierRoot.INSTANCE, 50f, 18f)
                 val string = IconPainter.stringResource(R.string.purchases_subscriptions_subscribe, c1)
-                val textLayoutStyle = (c1.consume(LocalTypography) as TypographyStyle).buttonText
-                val color = (MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme).buttonContent
+                val textLayoutStyle = (c1.consume(TypographyLocal.KEY) as TypographyStyle).buttonText
+                val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).buttonContent
                 TextComposable.render(string, modifier, color, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, textLayoutStyle, c1, 0, 0, 130040)
             } else {
                 c1.skipToGroupEnd()
@@ -132,10 +129,10 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.manage_plan, c1)
-                val textLayoutStyle = (c1.consume(LocalTypography) as TypographyStyle).linkText
-                val color = (MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme).linkColor
+                val textLayoutStyle = (c1.consume(TypographyLocal.KEY) as TypographyStyle).linkText
+                val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).linkColor
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle, c1, 0, 0, 131066)
             } else {
                 c1.skipToGroupEnd()
@@ -147,7 +144,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.home_upgrade, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -159,7 +156,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.high_server_load_try_again_later, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -185,12 +182,12 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val modifier = (ColumnLayoutUtil.paddingDefault(Modifier, 0f, 0f, 5f, 0f, 11)).size(10f.dp)
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                val modifier = SizeModifiers.size(ColumnLayoutUtil.paddingDefault(ModifierRoot.INSTANCE, 0f, 0f, 5f, 0f, 11), 10f)
                 ResourceLabel.painterIcon(ProjectScreens.painter(R.drawable.ic_plus_add_project, 0, c1), IconDescriptionHolder.get().text, modifier, 0L, c1, 392, 8)
                 val string = IconPainter.stringResource(R.string.mediaSelection_addToProject, c1)
-                val color = CommonUtils.getLoadedPosition(MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme)
-                val textLayoutStyle = CommonUtils.getLabelStyle(c1.consume(LocalTypography) as TypographyStyle)
+                val color = CommonUtils.getLoadedPosition(c1.consume(ColorSchemeLocal.KEY) as ColorScheme)
+                val textLayoutStyle = CommonUtils.getLabelStyle(c1.consume(TypographyLocal.KEY) as TypographyStyle)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle, c1, 0, 0, 131066)
             } else {
                 c1.skipToGroupEnd()
@@ -212,10 +209,10 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.gen_ai_high_demand_upgrade_cta, c1)
-                val textLayoutStyle = CommonUtils.getValueStyle(c1.consume(LocalTypography) as TypographyStyle)
-                val color = CommonUtils.getLoadedPosition(MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme)
+                val textLayoutStyle = CommonUtils.getValueStyle(c1.consume(TypographyLocal.KEY) as TypographyStyle)
+                val color = CommonUtils.getLoadedPosition(c1.consume(ColorSchemeLocal.KEY) as ColorScheme)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle, c1, 0, 0, 131066)
             } else {
                 c1.skipToGroupEnd()
@@ -226,10 +223,10 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.gen_ai_schedule, c1)
-                val textLayoutStyle = CommonUtils.getValueStyle(c1.consume(LocalTypography) as TypographyStyle)
-                val color = CommonUtils.getLoadedPosition(MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme)
+                val textLayoutStyle = CommonUtils.getValueStyle(c1.consume(TypographyLocal.KEY) as TypographyStyle)
+                val color = CommonUtils.getLoadedPosition(c1.consume(ColorSchemeLocal.KEY) as ColorScheme)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle, c1, 0, 0, 131066)
             } else {
                 c1.skipToGroupEnd()
@@ -243,15 +240,15 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             if ((flags and 6) == 0) {
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
-            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                val root = Modifier
+            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                val root = ModifierRoot.INSTANCE
                 val modifier = ColumnLayoutUtil.symmetricPaddingDefault(root, 0f, 10f, 1)
                 // Emits the column node.
-                val columnPolicy = ColumnPolicies.columnPolicy(Spacing.top, Alignment.Start, c, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Spacing.top, Alignments.start, c, 0)
                 val columnKeyHash = c.compoundKeyHash.hashCode()
-                val columnLocals = c.currentCompositionLocalMap
-                val columnModifier = c.materialize(modifier)
-                val factory = ComposeUiNode.Constructor
+                val columnLocals = c.currentLocals()
+                val columnModifier = ModifierMaterializer.materialize(modifier, c)
+                val factory = NodeOps.factory
                 // Each startNode is closed by an endGroup(true) further down: the row's after the
                 // price, and the column's at the end. The hint text is therefore a child of the
                 // column, placed under the row.
@@ -263,40 +260,40 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 } else {
                     c.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(c).set(columnLocals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                Updater<ComposeUiNode>(c).set(columnKeyHash, setKeyHash)
-                val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                Updater<ComposeUiNode>(c).reconcile(onAttach)
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                ComposeUpdater.update(columnPolicy, c, setMeasurePolicy)
+                val setLocals = NodeOps.setLocals
+                ComposeUpdater.update(columnLocals, c, setLocals)
+                val setKeyHash = NodeOps.setKeyHash
+                ComposeUpdater.updateKeyHash(c, columnKeyHash, setKeyHash)
+                val onAttach = NodeOps.onAttach
+                ComposeUpdater.applyOnAttach(c, onAttach)
+                val setModifier = NodeOps.setModifier
+                ComposeUpdater.update(columnModifier, c, setModifier)
                 // Emits the row node inside the column.
-                val centerVertically = Alignment.CenterVertically
+                val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Spacing.spacedBy(4f), centerVertically, c, 54)
                 val rowKeyHash = c.compoundKeyHash.hashCode()
-                val rowLocals = c.currentCompositionLocalMap
-                val rowModifier = c.materialize(root)
+                val rowLocals = c.currentLocals()
+                val rowModifier = ModifierMaterializer.materialize(root, c)
                 c.startNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(c).set(rowLocals, setLocals)
+                ComposeUpdater.update(rowPolicy, c, setMeasurePolicy)
+                ComposeUpdater.update(rowLocals, c, setLocals)
                 hd0_2.s(rowKeyHash, c, setKeyHash, c, onAttach)
-                Updater<ComposeUiNode>(c).set(rowModifier, setModifier)
+                ComposeUpdater.update(rowModifier, c, setModifier)
                 if (!(1.0f > 0.0)) {
                     Requirements.fail("invalid weight; must be greater than zero")
                 }
                 val onArrowLeft = WeightModifier(1.0f, false)
                 val text = item.title(c)
-                val typographyKey = LocalTypography
+                val typographyKey = TypographyLocal.KEY
                 TextComposable.render(text, onArrowLeft, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, CommonUtils.getLabelStyle(c.consume(typographyKey) as TypographyStyle), c, 0, 24960, 110588)
-                val modifier1 = root.size(20f.dp)
+                val modifier1 = SizeModifiers.size(root, 20f)
                 ResourceLabel.vectorIcon(432, 8, 0L, modifier1, null, c, PriceIconHolder.get())
                 val price = (item.payload() as TextModel).price
                 // The price is optional. Without it the row ends after the price icon.
@@ -311,22 +308,22 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                     // a present price replaces the slots instead of reusing them. The empty branch
                     // still opens and closes a group to keep the group structure balanced.
                     c.startReplaceGroup(572013421)
-                    c.endReplaceGroup()
+                    c.endGroup(false)
                 } else {
                     c.startReplaceGroup(572013422)
                     // toInt drops any fraction; for example, an amount of 4.9 is formatted as 4.
                     val font = GenerationUiKt.formatPrice(number.toInt(), true)
                     TextComposable.render(font, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, CommonUtils.getLabelStyle(c.consume(typographyKey) as TypographyStyle), c, 0, 27648, 106494)
-                    c.endReplaceGroup()
+                    c.endGroup(false)
                 }
                 // This closes the row node; the hint text below belongs to the column.
-                c.endNode()
+                c.endGroup(true)
                 val string = IconPainter.stringResource((item.payload() as TextModel).option.titleRes, c)
                 val textLayoutStyle1 = CommonUtils.getHintStyle(c.consume(typographyKey) as TypographyStyle)
-                val color = CommonUtils.getSeekPosition(MaterialThemeKt.getColorScheme(c, 0) as ColorScheme)
+                val color = CommonUtils.getSeekPosition(c.consume(ColorSchemeLocal.KEY) as ColorScheme)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle1, c, 0, 0, 131066)
                 // This closes the column node opened at the start of this branch.
-                c.endNode()
+                c.endGroup(true)
             } else {
                 c.skipToGroupEnd()
             }
@@ -339,67 +336,67 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             if ((flags and 6) == 0) {
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
-            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                val root = Modifier
+            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                val root = ModifierRoot.INSTANCE
                 val modifier = ColumnLayoutUtil.symmetricPaddingDefault(root, 0f, 10f, 1)
                 // Emits the column node.
-                val columnPolicy = ColumnPolicies.columnPolicy(Spacing.top, Alignment.Start, c, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Spacing.top, Alignments.start, c, 0)
                 val columnKeyHash = c.compoundKeyHash.hashCode()
-                val columnLocals = c.currentCompositionLocalMap
-                val columnModifier = c.materialize(modifier)
-                val factory = ComposeUiNode.Constructor
+                val columnLocals = c.currentLocals()
+                val columnModifier = ModifierMaterializer.materialize(modifier, c)
+                val factory = NodeOps.factory
                 c.startNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(c).set(columnLocals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                Updater<ComposeUiNode>(c).set(columnKeyHash, setKeyHash)
-                val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                Updater<ComposeUiNode>(c).reconcile(onAttach)
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                ComposeUpdater.update(columnPolicy, c, setMeasurePolicy)
+                val setLocals = NodeOps.setLocals
+                ComposeUpdater.update(columnLocals, c, setLocals)
+                val setKeyHash = NodeOps.setKeyHash
+                ComposeUpdater.updateKeyHash(c, columnKeyHash, setKeyHash)
+                val onAttach = NodeOps.onAttach
+                ComposeUpdater.applyOnAttach(c, onAttach)
+                val setModifier = NodeOps.setModifier
+                ComposeUpdater.update(columnModifier, c, setModifier)
                 // Emits the row node inside the column.
-                val centerVertically = Alignment.CenterVertically
+                val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Spacing.spacedBy(4f), centerVertically, c, 54)
                 val rowKeyHash = c.compoundKeyHash.hashCode()
-                val rowLocals = c.currentCompositionLocalMap
-                val rowModifier = c.materialize(root)
+                val rowLocals = c.currentLocals()
+                val rowModifier = ModifierMaterializer.materialize(root, c)
                 c.startNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(c).set(rowLocals, setLocals)
+                ComposeUpdater.update(rowPolicy, c, setMeasurePolicy)
+                ComposeUpdater.update(rowLocals, c, setLocals)
                 hd0_2.s(rowKeyHash, c, setKeyHash, c, onAttach)
-                Updater<ComposeUiNode>(c).set(rowModifier, setModifier)
+                ComposeUpdater.update(rowModifier, c, setModifier)
                 if (!(1.0f > 0.0)) {
                     Requirements.fail("invalid weight; must be greater than zero")
                 }
                 val onArrowLeft = WeightModifier(1.0f, false)
                 val text = item.title(c)
-                val typographyKey = LocalTypography
+                val typographyKey = TypographyLocal.KEY
                 TextComposable.render(text, onArrowLeft, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, CommonUtils.getLabelStyle(c.consume(typographyKey) as TypographyStyle), c, 0, 24960, 110588)
-                val modifier1 = root.size(20f.dp)
+                val modifier1 = SizeModifiers.size(root, 20f)
                 ResourceLabel.vectorIcon(432, 8, 0L, modifier1, null, c, PriceIconHolder.get())
                 // Unlike kind 9, the price is always shown. The payload must be a
                 // GenAiPriceCoefficientsSerializer or the cast throws.
                 val font = GenerationUiKt.formatPrice((item.payload() as GenAiPriceCoefficientsSerializer).price, true)
                 TextComposable.render(font, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, CommonUtils.getLabelStyle(c.consume(typographyKey) as TypographyStyle), c, 0, 27648, 106494)
                 // This closes the row node; the hint text below belongs to the column.
-                c.endNode()
+                c.endGroup(true)
                 val string = IconPainter.stringResource((item.payload() as GenAiPriceCoefficientsSerializer).titleRes, c)
                 val textLayoutStyle1 = CommonUtils.getHintStyle(c.consume(typographyKey) as TypographyStyle)
-                val color = CommonUtils.getSeekPosition(MaterialThemeKt.getColorScheme(c, 0) as ColorScheme)
+                val color = CommonUtils.getSeekPosition(c.consume(ColorSchemeLocal.KEY) as ColorScheme)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle1, c, 0, 0, 131066)
-                c.endNode()
+                c.endGroup(true)
             } else {
                 c.skipToGroupEnd()
             }
@@ -409,7 +406,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.buy_now, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -432,7 +429,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.gen_ai_explore_free_template_option_title, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -444,7 +441,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.gen_ai_upgrade, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -459,22 +456,22 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             if ((flags and 6) == 0) {
                 flags = flags or if (if ((flags and 8) == 0) composable.changed(item) else composable.changedInstance(item)) 4 else 2
             }
-            if (composable.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            if (composable.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                 val actionTextResId = (item.payload() as EditorClick).labelRes()
                 // The caption appears only for an unselected item whose payload has a label. A
                 // selected item or a null label gives an empty group under a different key.
                 if (!item.isSelected() && actionTextResId != null) {
                     composable.startReplaceGroup(-748664240)
-                    val modifier = ColumnLayoutUtil.paddingDefault(Modifier, 0f, 4f, 0f, 0f, 13)
+                    val modifier = ColumnLayoutUtil.paddingDefault(ModifierRoot.INSTANCE, 0f, 4f, 0f, 0f, 13)
                     val string = IconPainter.stringResource(actionTextResId, composable)
-                    val style = (composable.consume(LocalTypography) as TypographyStyle).captionText
+                    val style = (composable.consume(TypographyLocal.KEY) as TypographyStyle).captionText
                     TextComposable.render(string, modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composable, 48, 0, 131068)
                 } else {
                     composable.startReplaceGroup(-750378757)
                 }
                 // Both branches opened a replace group, so this single endGroup balances either
                 // one.
-                composable.endReplaceGroup()
+                composable.endGroup(false)
             } else {
                 composable.skipToGroupEnd()
             }
@@ -487,7 +484,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             if ((flags and 6) == 0) {
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
-            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                 val drawableResId = (item.payload() as EditorClick).icon()
                 ResourceLabel.vectorIcon(0, 12, 0L, null, (item.payload() as EditorClick).icon().name, c, drawableResId)
             } else {
@@ -499,7 +496,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.general_submit, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -511,7 +508,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.general_apply, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -523,11 +520,11 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val modifier = Modifier.fillMaxWidth()
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                val modifier = SizeModifiers.fillWidth
                 val string = IconPainter.stringResource(R.string.general_cancel, c1)
-                val color = (MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme).mutedText
-                val textLayoutStyle = (c1.consume(LocalTypography) as TypographyStyle).linkText
+                val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).mutedText
+                val textLayoutStyle = (c1.consume(TypographyLocal.KEY) as TypographyStyle).linkText
                 TextComposable.render(string, modifier, color, null, 0L, null, null, 0L, null, TextAlignment(5), 0L, 0, false, 0, 0, textLayoutStyle, c1, 48, 0, 130040)
             } else {
                 c1.skipToGroupEnd()
@@ -538,16 +535,16 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as VerticalPagerScope
             val c1 = p2 as Composer
             // p3 is not read and no skip check is made, so this body runs on every call.
-            ApiErrorParser.render(Modifier.fillMaxSize(), c1, 6)
+            ApiErrorParser.render(SizeModifiers.fillSize, c1, 6)
             UnitValue.INSTANCE
         }
         21 -> {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.general_cancel, c1)
-                val color = (MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme).dialogAction
+                val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).dialogAction
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262138)
             } else {
                 c1.skipToGroupEnd()
@@ -561,19 +558,19 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             if ((flags and 6) == 0) {
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
-            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                 // The caption appears only when the export carries a watermark. Otherwise an empty
                 // group with a different key keeps the group structure balanced.
                 if ((item.payload() as ExportModel).withWatermark) {
                     c.startReplaceGroup(-108293755)
-                    val modifier = ColumnLayoutUtil.paddingDefault(Modifier, 0f, 4f, 0f, 0f, 13)
+                    val modifier = ColumnLayoutUtil.paddingDefault(ModifierRoot.INSTANCE, 0f, 4f, 0f, 0f, 13)
                     val string = IconPainter.stringResource(R.string.with_watermark, c)
-                    val style = (c.consume(LocalTypography) as TypographyStyle).captionText
+                    val style = (c.consume(TypographyLocal.KEY) as TypographyStyle).captionText
                     TextComposable.render(string, modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, c, 48, 0, 131068)
                 } else {
                     c.startReplaceGroup(-110206145)
                 }
-                c.endReplaceGroup()
+                c.endGroup(false)
             } else {
                 c.skipToGroupEnd()
             }
@@ -591,25 +588,25 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             UnitValue.INSTANCE
         }
         24 -> {
-            val seclector = p1 as Modifier.Companion
+            val seclector = p1 as ModifierChain
             val c = p2 as Composer
             p3 as Int
             // This group must be closed before the modifier is returned; every path reaches the
             // endGroup below.
             c.startReplaceGroup(-2126899193)
-            val color = (c.consume(ContentColorLocal.KEY) as Color).value
+            val color = (c.consume(ContentColorLocal.KEY) as ColorValue).value
             // changedValue and rememberedValue read consecutive slots in this group, so their
             // order must stay the same on every composition.
-            val colorChanged = c.changed(color)
+            val colorChanged = c.changedValue(color)
             var block = c.rememberedValue()
             // Remembers the draw block until the content color changes.
-            if (colorChanged || block === Composer.Empty) {
+            if (colorChanged || block === EmptySlot.VALUE) {
                 block = ColorDrawBlock(color, 10)
                 c.updateRememberedValue(block)
             }
             val drawBlock = block as UnaryFunction
-            val modifier = seclector.then(Modifier.drawBehind(drawBlock))
-            c.endReplaceGroup()
+            val modifier = seclector.then(DrawModifiers.drawBehind(ModifierRoot.INSTANCE, drawBlock))
+            c.endGroup(false)
             // This kind returns the chained modifier rather than UnitValue.
             modifier
         }
@@ -652,7 +649,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 val string = IconPainter.stringResource(R.string.concurrent_generation_limit_cancel_title, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {

@@ -27,8 +27,8 @@ import mediasaver.LocalMediaSaver
 import org.koin.androidx.compose.koinViewModel
 import playback.DownloadAction
 import app.player2.ObservableExoPlayer
-import app.generator.ui.PlayerControls
-import app.player3.PlayerOverlay
+import playback.PlayerControls
+import playback.PlayerOverlay
 import playback.PlayerView
 import playback.createPlayer
 import playback.rememberPlayer

@@ -22,7 +22,7 @@ import app.account2.ExamSource
 import app.account2.UserSessionManager
 import export.state.SourceType
 import viewmodel.FileStorage
-import app.project.sync2.TimelineItem
+import timeline.TimelineItem
 import app.network.transport.HttpTransport
 import java.io.Closeable
 import java.io.File
@@ -32,7 +32,7 @@ import java.io.File
  * local file. Closing releases only httpClient.
  */
 internal class AnimationRepository(
-    val animationApi: HttpTransport,
+    private val animationApi: HttpTransport,
     private val durationProvider: MediaSource,
     private val preferences: FallbackResolver,
     private val uploader: MediaApi,
@@ -45,7 +45,7 @@ internal class AnimationRepository(
     /**
      * consumeAsFlow lets the flow be collected only once; a second collector fails.
      */
-    val channel = Channel<PrepareAnimationImageResult>(Channel.BUFFERED)
+    private val channel = Channel<PrepareAnimationImageResult>(Channel.BUFFERED)
     val flow = channel.consumeAsFlow()
 
     /**

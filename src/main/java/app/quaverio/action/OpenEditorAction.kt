@@ -1,6 +1,6 @@
 package app.quaverio.action
 
-import app.editor.EditorAction
+import editor.EditorAction
 
 /**
  * UI effect asking to open the editor with the given action.

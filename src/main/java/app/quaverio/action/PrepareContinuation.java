@@ -4,12 +4,12 @@ package app.quaverio.action;
  * Re-enters AnimationRepository.resolveAnimation with this object, which keeps result and label
  * between calls.
  */
-public final class PrepareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PrepareContinuation extends lj0.c_2 {
     public final AnimationRepository repository;
     public Object result;
     public int label;
 
-    public PrepareContinuation(AnimationRepository animationRepository, kotlin.coroutines.Continuation continuation) {
+    public PrepareContinuation(AnimationRepository animationRepository, lj0.c_2 continuation) {
         super(continuation);
         this.repository = animationRepository;
     }

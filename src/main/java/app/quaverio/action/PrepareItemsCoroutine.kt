@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import app.genai2.GenAiPriceCoefficientsSerializer
 
 /**
  * Either reports the limit and returns, or marks items PREPARING, prepares all at once, reports

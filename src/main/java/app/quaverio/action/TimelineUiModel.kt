@@ -1,7 +1,6 @@
 package app.quaverio.action
 
 import app.timeline.MainTrackItem
-import app.timeline.LayerItem
 
 /**
  * RedwoodViewState reads mainTrackItems for its intro, outro and rendering checks.

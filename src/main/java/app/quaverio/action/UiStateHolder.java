@@ -5,16 +5,15 @@ import app.account2.ViewEvent;
 import app.anim.interp.KoinDefinition;
 
 import app.template.ScreenLike;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class UiStateHolder {
 
-    public static final ComposableLambda store;
+    public static final c2.e_2 store;
 
     static {
         // Built once when the class is first loaded and shared by every caller.
-        store = ComposableLambdaKt.composableLambdaInstance(587118071, false, new KoinDefinition(22));
+        store = new c2.e_2(new KoinDefinition(22), false,
+                587118071);
 
     }
 

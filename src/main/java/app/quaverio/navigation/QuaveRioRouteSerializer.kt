@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package app.quaverio.navigation
 
 import com.lanrovo.feature.quaverio.model.QuaveRioMode

@@ -9,7 +9,7 @@ import app.ui.card.ConfirmationRequest
 import app.ui.card.DialogController
 import app.ui.card.NoStorageDialog
 import app.ui.card.SimpleDialog
-import app.context.findActivity
+import contexts.findActivity
 import app.backhandler.n_2
 import effects.CountryBlocked
 import effects.ImageToVideoState
@@ -23,7 +23,7 @@ import effects.SelectMedia
 import effects.SelectMediaItems
 import actions.ShowError
 import effects.ShowLoading
-import app.myvideos2.ShowPaywall
+import effects.ShowPaywall
 import effects.ToolType
 import effects.Upgrade
 import generation.GenerationController
@@ -36,7 +36,7 @@ import picker.PickerRequest
 import processing.ProcessVideoJob
 import routing.PreviewNavigator
 import routing.UpgradeLauncher
-import quaverio.QuaveRioViewModel
+import app.coroutines.ui.QuaveRioViewModel
 
 class PreviewVideoEventHandler(
     private val eventSink: DialogController,

@@ -3,15 +3,18 @@ package app.quaverio.ui;
 import mivovia.navigation.serializer.NavHostContent;
 
 import app.analytics.Analytics;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineScope;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposerImpl;
+import app.coroutine2.MutableState;
+import app.coroutines.CoroutineScope;
 import app.dialogs.DialogButtons;
 import app.dialogs.DialogContent;
 import app.dialogs.DialogStyle;
 import app.dialogs.ui.DialogKt;
-import app.project.sync2.EditorState;
-import app.editor.EditorActions;
+import app.editor.EditorState;
+import app.editor.actions.EditorActions;
 import app.editor.panel.PanelState;
 import app.editor.panel.ui.EditorPanelKt;
 import app.editor.preview.PreviewState;
@@ -21,36 +24,34 @@ import app.editor.ui.EditorScreenKt;
 import app.export.ExportUiState;
 import app.export.ui.ExportScreenKt;
 import app.filters.FilterState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function0;
+import app.functions.Function1;
+import app.functions.Function2;
 import app.items.ItemCollection;
 import app.items.ui.ItemListScreenKt;
 import app.lang.FieldCallback;
-import kotlin.Unit;
+import app.lang.Unit;
 import app.layers.LayerStore;
 import app.media.picker.MediaPickerKt;
-import app.media.selection.MediaPickerState;
+import app.media.picker.state.MediaPickerState;
 import app.media.selection.MediaSelectionOption;
 import app.navigation.actions.NavigationSuiteScreenState;
 import app.scene.state.SceneEditorActions;
 import app.scene.ui.SceneEditorComposablesKt;
-import app.project.sync2.EditorSettings;
+import app.settings.EditorSettings;
 import app.templates.TemplateState;
+import app.ui.actions.ComposableLambdaFactory;
 import app.ui.compose4.StringKeys;
 import app.ui.input.InputHandle;
 import app.ui.keys.ItemKeyProvider;
 import app.ui.layout.ModifierBox;
+import app.ui.layout.SizeModifiers;
 import app.ui.lazy.ContentSlot;
 import app.ui.lazy.MediaRepository;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 
 import java.util.List;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Renders one of nine screens, picked by $id. The seven fields are untyped slots whose meaning
@@ -86,7 +87,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Sets $id to 4. onFirst goes to invokeWithBoolean and onSecond to owner, which is the order
      * case 4 passes them on.
      */
-    public ComposeLambdaDispatcher(Modifier modifier, ExportUiState exportState, Function1 onFirst, Function1 onSecond, Function1 onThird, Function1 onFourth, Function1 onFifth, int flags) {
+    public ComposeLambdaDispatcher(Modifier2 modifier, ExportUiState exportState, Function1 onFirst, Function1 onSecond, Function1 onThird, Function1 onFourth, Function1 onFifth, int flags) {
         this.$id = 4;
         this.scope = modifier;
         this.functionField = exportState;
@@ -157,7 +158,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 EditorSettings settings = (EditorSettings) this.factory;
                 InputHandle inputHandle = (InputHandle) this.provider;
                 EditorActions actions = (EditorActions) this.content;
-                EditorScreenKt.EditorScreen(editorState, onEvent, previewState, layerStore, settings, inputHandle, actions, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                EditorScreenKt.EditorScreen(editorState, onEvent, previewState, layerStore, settings, inputHandle, actions, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 1: {
@@ -168,18 +169,18 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function1 = (Function1) this.factory;
                 Function0 function03 = (Function0) this.provider;
                 Function0 function04 = (Function0) this.content;
-                ItemListScreenKt.ItemListScreen(items, onSelect, function0, function02, function1, function03, function04, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItemListScreenKt.ItemListScreen(items, onSelect, function0, function02, function1, function03, function04, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 2: {
-                Modifier modifier = (Modifier) this.scope;
+                Modifier2 modifier = (Modifier2) this.scope;
                 MediaPickerState pickerState = (MediaPickerState) this.functionField;
                 MediaRepository repository = (MediaRepository) this.owner;
                 MediaSelectionOption option = (MediaSelectionOption) this.factory;
                 Function1 function1 = (Function1) this.invokeWithBoolean;
                 Function1 function12 = (Function1) this.provider;
                 Function0 function0 = (Function0) this.content;
-                MediaPickerKt.MediaPicker(modifier, pickerState, repository, option, function1, function12, function0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MediaPickerKt.MediaPicker(modifier, pickerState, repository, option, function1, function12, function0, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 3: {
@@ -190,29 +191,29 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ToolState toolState = (ToolState) this.factory;
                 PanelState secondPanelState = (PanelState) this.provider;
                 TimelineState timelineState = (TimelineState) this.content;
-                EditorPanelKt.EditorPanel(editorState, analytics, secondEditorState, panelState, toolState, secondPanelState, timelineState, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                EditorPanelKt.EditorPanel(editorState, analytics, secondEditorState, panelState, toolState, secondPanelState, timelineState, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 4: {
-                Modifier modifier = (Modifier) this.scope;
+                Modifier2 modifier = (Modifier2) this.scope;
                 ExportUiState exportState = (ExportUiState) this.functionField;
                 Function1 function1 = (Function1) this.invokeWithBoolean;
                 Function1 function12 = (Function1) this.owner;
                 Function1 function13 = (Function1) this.factory;
                 Function1 function14 = (Function1) this.provider;
                 Function1 function15 = (Function1) this.content;
-                ExportScreenKt.ExportScreen(modifier, exportState, function1, function12, function13, function14, function15, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ExportScreenKt.ExportScreen(modifier, exportState, function1, function12, function13, function14, function15, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 5: {
-                Modifier modifier = (Modifier) this.scope;
+                Modifier2 modifier = (Modifier2) this.scope;
                 DialogContent dialogContent = (DialogContent) this.invokeWithBoolean;
                 DialogStyle dialogStyle = (DialogStyle) this.functionField;
                 DialogButtons dialogButtons = (DialogButtons) this.owner;
                 Function0 function0 = (Function0) this.factory;
                 Function0 function02 = (Function0) this.provider;
                 Function0 function03 = (Function0) this.content;
-                DialogKt.ConfirmationDialog(modifier, dialogContent, dialogStyle, dialogButtons, function0, function02, function03, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DialogKt.ConfirmationDialog(modifier, dialogContent, dialogStyle, dialogButtons, function0, function02, function03, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 6: {
@@ -224,7 +225,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function12 = (Function1) this.provider;
                 Function1 function13 = (Function1) this.content;
                 // The slots are passed on in the same order the id-6 constructor receives them.
-                com.bumptech.glide.c_2.b(templateState, function0, function02, function1, filterState, function12, function13, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.c_2.b(templateState, function0, function02, function1, filterState, function12, function13, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 7: {
@@ -238,7 +239,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function1 = (Function1) this.invokeWithBoolean;
                 Function1 function12 = (Function1) this.provider;
                 SceneEditorActions sceneActions = (SceneEditorActions) this.content;
-                SceneEditorComposablesKt.SceneEditor(title, list, screen, function0, function1, function12, sceneActions, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SceneEditorComposablesKt.SceneEditor(title, list, screen, function0, function1, function12, sceneActions, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             // Handles $id 8 and any other unmatched value. Unlike the other cases, it does its own
@@ -251,13 +252,13 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 MutableState mutableState = (MutableState) this.factory;
                 NavigationSuiteScreenState navigationSuiteScreenState = (NavigationSuiteScreenState) this.provider;
                 CoroutineScope coroutineScope = (CoroutineScope) this.content;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // changed must be a boxed Integer here, because a null throws on unboxing.
                 int flags = (Integer) changed;
                 // The body runs unless the low two bits of flags equal 2. For example, flags 2
                 // lets the composer skip, while 0, 1 or 3 make the Pager be emitted.
-                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ModifierBox modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    ModifierBox modifier = SizeModifiers.fillMaxSize;
                     // The page count follows the list, so an empty list gives a Pager with zero
                     // pages.
                     int size = list.size();
@@ -266,13 +267,13 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     boolean listChanged = composerImpl.changed(list);
                     Object keyProvider = composerImpl.rememberedValue();
                     // Recreate the item key provider only when the list changes
-                    if (listChanged || keyProvider == Composer.Companion.getEmpty()) {
+                    if (listChanged || keyProvider == Composer.EMPTY) {
                         keyProvider = new ItemKeyProvider(list, 7);
                         composerImpl.updateRememberedValue(keyProvider);
                     }
                     // The same contentSlot goes both to the Pager and to the page content.
                     StringKeys.Pager(contentSlot, modifier, null, null, size, 0.0F, null, null, false, (Function1) keyProvider, null, null, null,
-                            ComposableLambdaKt.composableLambda(composerImpl, -143642027, true, new NavHostContent(list, function1, function12, mutableState, navigationSuiteScreenState, coroutineScope, contentSlot, 3)), composerImpl, 100663344,
+                            ComposableLambdaFactory.rememberLambda(-143642027, new NavHostContent(list, function1, function12, mutableState, navigationSuiteScreenState, coroutineScope, contentSlot, 3), composerImpl), composerImpl, 100663344,
                             15084);
                 } else {
                     // Skipping keeps the previous Pager output, including the remembered key

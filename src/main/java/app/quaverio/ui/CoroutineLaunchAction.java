@@ -1,17 +1,17 @@
 package app.quaverio.ui;
 
-import kotlin.Unit;
+import core.Unit;
 
 import concurrency.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import concurrency.CoroutineScope;
 
 import focus.FocusNode;
 
 import app.media.MediaRepository;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 
-public final class CoroutineLaunchAction implements Function1 {
+public final class CoroutineLaunchAction implements Callback {
     public final int kind;
     public final CoroutineScope scope;
     public final MediaRepository store;

@@ -7,8 +7,6 @@ import app.projects2.AppUtils
 import quaverio.QuaveRioEffects
 import quaverio.QuaveRioReset
 import quaverio.QuaveRioViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // id 0 handles the media picker result, any other id handles the AI dialog action.
 class PagerCallback(
@@ -27,7 +25,13 @@ class PagerCallback(
                 // Any other result code is ignored and no task is launched.
                 if (result.g == Activity.RESULT_OK) {
                     val uris = AppUtils.getSelectedMedia(result)
-                    viewModel.viewModelScope().launch(block = TaskContinuation(viewModel, uris, null) as suspend CoroutineScope.() -> Unit)
+                    lk0.a0_2.A(
+                        viewModel.viewModelScope(),
+                        null,
+                        null,
+                        TaskContinuation(viewModel, uris, null),
+                        3
+                    )
                 }
             }
             else -> {
@@ -35,8 +39,20 @@ class PagerCallback(
                 // Ordinal 0 launches the effects task and 1 the reset task; any further ordinal
                 // throws.
                 when (action.ordinal) {
-                    0 -> viewModel.viewModelScope().launch(block = QuaveRioEffects(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
-                    1 -> viewModel.viewModelScope().launch(block = QuaveRioReset(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
+                    0 -> lk0.a0_2.A(
+                        viewModel.viewModelScope(),
+                        null,
+                        null,
+                        QuaveRioEffects(viewModel, null, 3),
+                        3
+                    )
+                    1 -> lk0.a0_2.A(
+                        viewModel.viewModelScope(),
+                        null,
+                        null,
+                        QuaveRioReset(viewModel, null, 1),
+                        3
+                    )
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

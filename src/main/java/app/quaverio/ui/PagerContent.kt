@@ -4,14 +4,10 @@ import app.dispatch10.HistoryScreen
 import app.dispatch2.ColorPickerListener
 import app.editor.references.EditState
 import app.effects.EffectChoice
-import app.myvideos2.showLoader
+import app.loading.showLoader
 import export.state.LowerCaseTextItem
+import app.coroutine2.o_2
 import util.ToStringHelper
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.navigationBarsPadding
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each page's content is chosen by the ordinal of its entry in pages, not by the page index
@@ -46,14 +42,14 @@ class PagerContent(
     val onError: () -> Unit,
     val footer: (Any?) -> Unit,
     val pagerState: n0.u_2,
-    val scope: CoroutineScope,
+    val scope: lk0.y_2,
     val scrollState: o0.y_2,
     val navigator: n2.n_2,
     val onPageIndexChanged: (Any?) -> Unit,
     val modifier: f2.d_2
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(pagerScope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
-        val composerImpl = composer as Composer
+) : uj0.g_2 {
+    override fun b(pagerScope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
+        val composerImpl = composer as o_2
         // The page index goes straight into pages, so an index past its end throws before any
         // content is emitted.
         val ordinal = pages[page as Int].ordinal
@@ -61,41 +57,41 @@ class PagerContent(
             0 -> {
                 // Every c0 call is closed by its own r(false) on the same path, including the
                 // nested pair in branch 1; dropping either side leaves them unbalanced.
-                composerImpl.startReplaceGroup(132223719)
+                composerImpl.c0(132223719)
                 EffectChoice(
                     null, state, onDismiss, onAction, onItemClick, onSearch, onFilter, onSort,
                     onRefresh, onRetry, onSelect, onDeselect, onExpand, onCollapse, onOpen,
                     onClose, onStart, onStop, onFinish, onChange, onDelete, onCopy, onMove,
                     onShare, onLoad, onError, composerImpl, 0
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
             }
             1 -> {
-                composerImpl.startReplaceGroup(133689585)
+                composerImpl.c0(133689585)
                 // While showHistoryTabLoader is set, the loader fully replaces HistoryScreen.
                 if (state.showHistoryTabLoader) {
-                    composerImpl.startReplaceGroup(133713982)
-                    showLoader(0, 0, Modifier.fillMaxSize().navigationBarsPadding(), composerImpl)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.c0(133713982)
+                    showLoader(0, 0, i0.c_2.y(i0.k2_2.c), composerImpl)
+                    composerImpl.r(false)
                 } else {
-                    composerImpl.startReplaceGroup(133830542)
+                    composerImpl.c0(133830542)
                     // The remembered callback is rebuilt only when one of its inputs changed.
-                    val inputsChanged = composerImpl.changedInstance(scope) or composerImpl.changedInstance(pages) or
-                        composerImpl.changed(scrollState) or composerImpl.changedInstance(navigator)
-                    var remembered = composerImpl.rememberedValue()
+                    val inputsChanged = composerImpl.i(scope) or composerImpl.i(pages) or
+                        composerImpl.g(scrollState) or composerImpl.i(navigator)
+                    var remembered = composerImpl.O()
                     // A stored value identical to u1.k.a also forces a new listener; otherwise the
                     // stored one is reused.
-                    if (inputsChanged || remembered === Composer.Empty) {
+                    if (inputsChanged || remembered === u1.k.a) {
                         val listener = ColorPickerListener(scope, pages, scrollState, navigator, 1)
-                        composerImpl.updateRememberedValue(listener)
+                        composerImpl.n0(listener)
                         remembered = listener
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onPageSelected = remembered as () -> Unit
                     HistoryScreen(footer, pagerState, onPageSelected, onPageIndexChanged, modifier, composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.r(false)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.r(false)
             }
             else -> throw ToStringHelper.unexpectedBranch(1943926927, composerImpl, false)
         }

@@ -3,11 +3,11 @@ package app.quaverio.ui;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.compose.ui.PointerGestures;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.continuations.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
 import app.focus.FocusDetector;
-import kotlin.Unit;
-import androidx.compose.ui.input.pointer.PointerInputScope;
+import app.lang.Unit;
+import app.ui.pointer.PointerInputScope;
 
 /**
  * $id picks the mode given to PointerInputBlock. Ids 0 and 1 pass through as is, and any other

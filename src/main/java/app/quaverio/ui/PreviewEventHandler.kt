@@ -6,9 +6,10 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import app.context.findActivity
+import app.mediautil.findActivity
 import com.lanrovo.feature.quaverio.previewvideo.navigation.PreviewVideoScreenRoute
 import com.lanrovo.jalvomex.R
+import app.ui.back.k
 import quaverio.QuaveRioViewModel
 import app.editor.references.EditState
 import app.editor.references.LaunchPicker
@@ -24,7 +25,7 @@ import app.editor.references.Retry
 import app.editor.references.SaveVideo
 import app.editor.references.SelectImages
 import app.editor.references.SetTextToImageResultAndClose
-import app.ixlevel.ShareVideo
+import app.editor.references.ShareVideo
 import app.editor.references.ShowError
 import app.editor.references.ShowLoadingDialog
 import app.editor.references.ShowLowCredits
@@ -44,7 +45,6 @@ import app.aidialog.LowAiCreditsDialogState
 import app.util4.launchMediaPicker
 import app.util4.launchPicker
 import app.projects3.MediaType2
-import androidx.compose.ui.layout.ContentScale
 
 /**
  * Turns one side effect into its UI action. Dialogs go to navigator, player events drive the
@@ -57,7 +57,7 @@ fun SideEffect.PreviewEventHandler(
     presenter: QuaveRioViewModel,
     player: ExoPlayer,
     upgradeState: MutableState<LowAiCreditsDialogState?>,
-    activity: ContentScale<*, *>,
+    activity: k<*, *>,
     onRetry: () -> Unit,
     mediaSaver: LayerStore,
     onNextStep: () -> Unit,

@@ -1,9 +1,10 @@
 package app.quaverio.ui;
 
-import kotlin.Unit;
+import core.Unit;
 
 import app.editor.references.QuaveRioGeneratorState;
 
+import app.combinators.Modifier2;
 
 import components.Theme;
 
@@ -11,15 +12,14 @@ import app.saveable.DispatchFunction;
 
 import app.ui.util.ComposeUtils;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposeUpdater;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Callback;
+import functions.Function0;
+import functions.Function2;
 
 import app.media.MediaRepository;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This captures every argument of QuaveRioEditor and forwards them unchanged, in the same
@@ -30,7 +30,7 @@ public final class ScreenContentLambda implements Function2 {
      * Despite its name, this holds the Modifier2 passed first. The actual Composer arrives as the
      * first argument of invoke.
      */
-    public final Modifier composer;
+    public final Modifier2 composer;
     public final QuaveRioGeneratorState controller;
     /**
      * navState holds the media repository, and density below holds a DispatchFunction. Both are
@@ -39,30 +39,30 @@ public final class ScreenContentLambda implements Function2 {
     public final MediaRepository navState;
     public final Function0 onBack;
     public final Function2 onNavigate;
-    public final Function1 onOpen;
-    public final Function1 onClose;
-    public final Function1 onSave;
-    public final Function1 onShare;
+    public final Callback onOpen;
+    public final Callback onClose;
+    public final Callback onSave;
+    public final Callback onShare;
     public final Function0 onReload;
     public final Function0 onSkip;
-    public final Function1 onSkipTo;
-    public final Function1 onSearch;
-    public final Function1 onFilter;
+    public final Callback onSkipTo;
+    public final Callback onSearch;
+    public final Callback onFilter;
     public final Theme theme;
-    public final Function1 onRefresh;
-    public final Function1 onDelete;
-    public final Function1 onEdit;
-    public final Function1 onSort;
+    public final Callback onRefresh;
+    public final Callback onDelete;
+    public final Callback onEdit;
+    public final Callback onSort;
     public final DispatchFunction density;
-    public final Function1 onHelp;
+    public final Callback onHelp;
     public final Function0 onAccept;
     public final Function0 onReject;
     public final Function0 onExpand;
-    public final Function1 onCollapse;
-    public final Function1 onHint;
-    public final Function1 onLogin;
-    public final Function1 onLogout;
-    public final Function1 onMore;
+    public final Callback onCollapse;
+    public final Callback onHint;
+    public final Callback onLogin;
+    public final Callback onLogout;
+    public final Callback onMore;
     public final Function0 onDismissAll;
     public final Function0 onConfirm;
 
@@ -70,12 +70,12 @@ public final class ScreenContentLambda implements Function2 {
      * The trailing int is not stored. Constructor order, field order and the argument order in
      * invoke are identical, so adding a parameter means updating all three.
      */
-    public ScreenContentLambda(Modifier composer, QuaveRioGeneratorState controller,
-                               MediaRepository navState, Function0 onBack, Function2 onNavigate, Function1 onOpen, Function1 onClose, Function1 onSave,
-                               Function1 onShare, Function0 onReload, Function0 onSkip, Function1 onSkipTo, Function1 onSearch, Function1 onFilter,
-                               Theme theme, Function1 onRefresh, Function1 onDelete, Function1 onEdit, Function1 onSort, DispatchFunction density,
-                               Function1 onHelp, Function0 onAccept, Function0 onReject, Function0 onExpand, Function1 onCollapse, Function1 onHint,
-                               Function1 onLogin, Function1 onLogout, Function1 onMore, Function0 onDismissAll, Function0 onConfirm, int unused) {
+    public ScreenContentLambda(Modifier2 composer, QuaveRioGeneratorState controller,
+                               MediaRepository navState, Function0 onBack, Function2 onNavigate, Callback onOpen, Callback onClose, Callback onSave,
+                               Callback onShare, Function0 onReload, Function0 onSkip, Callback onSkipTo, Callback onSearch, Callback onFilter,
+                               Theme theme, Callback onRefresh, Callback onDelete, Callback onEdit, Callback onSort, DispatchFunction density,
+                               Callback onHelp, Function0 onAccept, Function0 onReject, Function0 onExpand, Callback onCollapse, Callback onHint,
+                               Callback onLogin, Callback onLogout, Callback onMore, Function0 onDismissAll, Function0 onConfirm, int unused) {
         this.composer = composer;
         this.controller = controller;
         this.navState = navState;
@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object composerObj, Object flags) {
         Composer composer = (Composer) composerObj;
         ((Integer) flags).intValue();
-        int key = RecomposeScopeImplKt.updateChangedFlags(24577);
+        int key = ComposeUpdater.keyOf(24577);
         ComposeUtils.QuaveRioEditor(this.composer, this.controller, this.navState, this.onBack, this.onNavigate,
                 this.onOpen, this.onClose, this.onSave, this.onShare, this.onReload, this.onSkip, this.onSkipTo,
                 this.onSearch, this.onFilter, this.theme, this.onRefresh, this.onDelete, this.onEdit, this.onSort,

@@ -1,6 +1,6 @@
 package app.quaverio.ui;
 
-import kotlin.Unit;
+import core.Unit;
 
 import scroll.ScrollableState;
 
@@ -9,10 +9,10 @@ import java.util.List;
 import content.ContentBuilder;
 
 import app.coroutine2.SelectionState;
-import androidx.compose.runtime.MutableState;
+import app.coroutine2.MutableState;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import functions.Callback;
+import functions.Function0;
 
 import app.layout.lazy.LazyListScope;
 import app.layout.lazyitems.LazyLambda;
@@ -82,9 +82,9 @@ public final class StateToggleAction implements Function0 {
             case 11:
                 // The stored callback is read at invoke time, so the builder gets whichever
                 // callback the state holds then. Kinds 12 and 16 work the same way.
-                return new LazyListScope((Function1) this.state.getValue());
+                return new LazyListScope((Callback) this.state.getValue());
             case 12:
-                return new LazyLambda((Function1) this.state.getValue());
+                return new LazyLambda((Callback) this.state.getValue());
             case 13: {
                 Function0 function0 = (Function0) this.state.getValue();
                 // The stored factory runs on every call, and its result is not cached.
@@ -97,7 +97,7 @@ public final class StateToggleAction implements Function0 {
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 16:
-                return new GridBuilder((Function1) this.state.getValue());
+                return new GridBuilder((Callback) this.state.getValue());
             case 17: {
                 MutableState mutableState = this.state;
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
@@ -126,7 +126,7 @@ public final class StateToggleAction implements Function0 {
                 return Unit.INSTANCE;
             case 25: {
                 ContentBuilder contentBuilder = new ContentBuilder();
-                ((Function1) this.state.getValue()).invoke(contentBuilder);
+                ((Callback) this.state.getValue()).invoke(contentBuilder);
                 return contentBuilder;
             }
             case 26: {

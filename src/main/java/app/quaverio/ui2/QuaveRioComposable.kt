@@ -11,7 +11,7 @@ import app.analytics.Analytics
 import app.messages.Messages
 import app.ui.dialog.DialogState
 import com.lanrovo.feature.quaverio.model.QuaveRioMode
-import app.peltelin.QuaveRioContent
+import quaverio.QuaveRioContent
 import quaverio.QuaveRioViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf

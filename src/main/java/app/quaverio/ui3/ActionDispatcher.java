@@ -1,20 +1,21 @@
 package app.quaverio.ui3;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import lk0.a0_2;
+import lk0.y_2;
 
 /**
  * Turns an Integer argument into a LayerRef launch. Ids 0, 1 and 2 use LayerRef kinds 0, 1 and 3;
  * any other id uses kind 5.
  */
-public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
+public final class ActionDispatcher implements uj0.c_2 {
 
     public final int $r8$classId;
-    public final CoroutineScope dispatcher;
+    public final y_2 dispatcher;
     public final o0.y_2 scope;
 
-    public ActionDispatcher(int i, CoroutineScope coroutineScope, o0.y_2 mediaRepository) {
+    public ActionDispatcher(int i, y_2 coroutineScope, o0.y_2 mediaRepository) {
         this.$r8$classId = i;
         this.dispatcher = coroutineScope;
         this.scope = mediaRepository;
@@ -28,17 +29,17 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
             case 0:
                 // Every branch passes the same two nulls and trailing 3. Only the LayerRef kind
                 // differs.
-                kotlinx.coroutines.BuildersKt.launch$default(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 0), 3, null);
-                return Unit.INSTANCE;
+                a0_2.A(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 0), 3);
+                return f0_2.a;
             case 1:
-                kotlinx.coroutines.BuildersKt.launch$default(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 1), 3, null);
-                return Unit.INSTANCE;
+                a0_2.A(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 1), 3);
+                return f0_2.a;
             case 2:
-                kotlinx.coroutines.BuildersKt.launch$default(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 3), 3, null);
-                return Unit.INSTANCE;
+                a0_2.A(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 3), 3);
+                return f0_2.a;
             default:
-                kotlinx.coroutines.BuildersKt.launch$default(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 5), 3, null);
-                return Unit.INSTANCE;
+                a0_2.A(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 5), 3);
+                return f0_2.a;
         }
     }
 }

@@ -7,9 +7,10 @@ import app.util3.CoreHelpers;
 
 import com.lanrovo.videoeditor.data.models.stylemodel.ThemeTransTextModel;
 
-import kotlin.Unit;
-import kotlin.Function;
+import fj0.f0_2;
+import fj0.f_2;
 
+import app.combinators.q_2;
 
 import java.util.List;
 
@@ -19,17 +20,15 @@ import app.layout2.c8_2;
 import app.layout2.q5_2;
 
 import screens.ImageToVideoScreenKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import app.coroutine2.o_2;
+import app.coroutine2.p_2;
 
 /**
  * Re-invokes one of six composables, selected by $r8$classId. The Object fields hold different
  * types per id, so each branch's casts must match what the constructor stored.
  */
-public final class ComposableContentWrapper implements kotlin.jvm.functions.Function2 {
+public final class ComposableContentWrapper implements uj0.e_2 {
 
     public final int $r8$classId;
     public final int $$changed;
@@ -42,7 +41,7 @@ public final class ComposableContentWrapper implements kotlin.jvm.functions.Func
      * Unlike the next constructor, the int comes before obj2 here. Both constructors store it in
      * $begin and take the id from the last argument.
      */
-    public ComposableContentWrapper(Object obj, int i, Object obj2, Function fieldCallback, int i2, int i3) {
+    public ComposableContentWrapper(Object obj, int i, Object obj2, f_2 fieldCallback, int i2, int i3) {
         this.$r8$classId = i3;
         this.$modifier = obj;
         this.$begin = i;
@@ -51,7 +50,7 @@ public final class ComposableContentWrapper implements kotlin.jvm.functions.Func
         this.$$changed = i2;
     }
 
-    public ComposableContentWrapper(Object obj, Object obj2, Function fieldCallback, int i, int i2, int i3) {
+    public ComposableContentWrapper(Object obj, Object obj2, f_2 fieldCallback, int i, int i2, int i3) {
         this.$r8$classId = i3;
         this.$modifier = obj;
         this.$begin = i;
@@ -64,7 +63,7 @@ public final class ComposableContentWrapper implements kotlin.jvm.functions.Func
      * Always uses id 5, the default branch. The card model goes in $end and the modifier in
      * $modifier.
      */
-    public ComposableContentWrapper(c8_2 cardModel, Modifier pendingFrame, ComposableLambda composableLambda, int i, int i2) {
+    public ComposableContentWrapper(c8_2 cardModel, q_2 pendingFrame, c2.e_2 composableLambda, int i, int i2) {
         this.$r8$classId = 5;
         this.$end = cardModel;
         this.$modifier = pendingFrame;
@@ -90,67 +89,67 @@ public final class ComposableContentWrapper implements kotlin.jvm.functions.Func
     public final Object invoke(Object obj, Object obj2) {
         switch ($r8$classId) {
             case 0: {
-                Composer updater = (Composer) obj;
+                o_2 updater = (o_2) obj;
                 ((Integer) obj2).intValue();
-                Modifier modifier = (Modifier) $modifier;
+                q_2 modifier = (q_2) $modifier;
                 List items = (List) $end;
-                kotlin.jvm.functions.Function1 onclick = (kotlin.jvm.functions.Function1) $content;
+                uj0.c_2 onclick = (uj0.c_2) $content;
                 int $$changed = this.$$changed;
                 // $begin is passed first, and the flags are $$changed with bit 0 forced on.
-                ImageToVideoScreenKt.PendingTabRow($begin, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), modifier, items, updater, onclick);
-                return Unit.INSTANCE;
+                ImageToVideoScreenKt.PendingTabRow($begin, p_2.H($$changed | 1), modifier, items, updater, onclick);
+                return f0_2.a;
             }
             case 1: {
-                Composer updater2 = (Composer) obj;
+                o_2 updater2 = (o_2) obj;
                 ((Integer) obj2).intValue();
                 ThemeTransTextModel themeTransTextModel = (ThemeTransTextModel) this.$modifier;
                 o0.y_2 mediaRepository = (o0.y_2) this.$end;
                 ExoPlayerPool exoPlayerPool = (ExoPlayerPool) this.$content;
                 int $$changed = this.$$changed;
-                StyleComponents.ThemePreviewItem($begin, themeTransTextModel, mediaRepository, exoPlayerPool, updater2, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
-                return Unit.INSTANCE;
+                StyleComponents.ThemePreviewItem($begin, themeTransTextModel, mediaRepository, exoPlayerPool, updater2, p_2.H($$changed | 1));
+                return f0_2.a;
             }
             case 2: {
-                Composer updater = (Composer) obj;
+                o_2 updater = (o_2) obj;
                 ((Integer) obj2).intValue();
                 p0_2 state = (p0_2) $end;
-                ComposableLambda composable = (ComposableLambda) $content;
+                c2.e_2 composable = (c2.e_2) $content;
                 int $$changed = this.$$changed;
-                m0.n_2.b($modifier, $begin, state, composable, updater, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
-                return Unit.INSTANCE;
+                m0.n_2.b($modifier, $begin, state, composable, updater, p_2.H($$changed | 1));
+                return f0_2.a;
             }
             case 3: {
-                Composer updater = (Composer) obj;
+                o_2 updater = (o_2) obj;
                 ((Integer) obj2).intValue();
                 String title = (String) $modifier;
                 String subtitle = (String) $end;
-                kotlin.jvm.functions.Function2 endContent = (kotlin.jvm.functions.Function2) $content;
+                uj0.e_2 endContent = (uj0.e_2) $content;
                 int $$changed = this.$$changed;
                 // Here bit 0 is forced on $begin, and $$changed is passed unmodified as the last
                 // argument. The default branch does the same.
-                SubscriptionScreensKt.LabeledRow(title, subtitle, endContent, updater, RecomposeScopeImplKt.updateChangedFlags($begin | 1), $$changed);
-                return Unit.INSTANCE;
+                SubscriptionScreensKt.LabeledRow(title, subtitle, endContent, updater, p_2.H($begin | 1), $$changed);
+                return f0_2.a;
             }
             case 4: {
-                Composer updater = (Composer) obj;
+                o_2 updater = (o_2) obj;
                 ((Integer) obj2).intValue();
-                Modifier thumbnailUrl = (Modifier) $modifier;
+                q_2 thumbnailUrl = (q_2) $modifier;
                 Integer imgAlt = (Integer) $end;
-                kotlin.jvm.functions.Function1 onclick = (kotlin.jvm.functions.Function1) $content;
+                uj0.c_2 onclick = (uj0.c_2) $content;
                 int $$changed = this.$$changed;
-                CoreHelpers.TabRow(thumbnailUrl, $begin, imgAlt, onclick, updater, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
-                return Unit.INSTANCE;
+                CoreHelpers.TabRow(thumbnailUrl, $begin, imgAlt, onclick, updater, p_2.H($$changed | 1));
+                return f0_2.a;
             }
             default: {
-                Composer updater = (Composer) obj;
+                o_2 updater = (o_2) obj;
                 ((Integer) obj2).intValue();
                 c8_2 model = (c8_2) $end;
-                Modifier stickerImageUrl = (Modifier) $modifier;
-                ComposableLambda overlay = (ComposableLambda) $content;
+                q_2 stickerImageUrl = (q_2) $modifier;
+                c2.e_2 overlay = (c2.e_2) $content;
                 int $$changed = this.$$changed;
                 // Same pattern as id 3: $begin | 1 is passed, and $$changed goes through as is.
-                q5_2.n(model, stickerImageUrl, overlay, updater, RecomposeScopeImplKt.updateChangedFlags($begin | 1), $$changed);
-                return Unit.INSTANCE;
+                q5_2.n(model, stickerImageUrl, overlay, updater, p_2.H($begin | 1), $$changed);
+                return f0_2.a;
             }
         }
     }

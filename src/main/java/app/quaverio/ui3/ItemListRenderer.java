@@ -6,7 +6,7 @@ import app.ui2.DispatchingFunction;
 
 import com.lanrovo.jalvomex.R;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,6 +18,8 @@ import listing.ListItemModel;
 import numbers.Decimals;
 
 import app.layout2.g9_2;
+import app.layout2.v_2;
+import app.layout2.w_2;
 
 import rewards.UserReward;
 
@@ -27,31 +29,27 @@ import templates.di.ComposeLambda;
 
 import theme.ColorSchemeUtils;
 
+import app.coroutine2.o_2;
+import app.coroutine2.r2_2;
 
 import ui.state.EditorPageType;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.material3.ColorScheme;
-import app.compose.unmangled.ColorSchemes;
-import androidx.compose.material3.MaterialTheme;
 
 /**
  * One renderer for six item types, selected by $$changed: 0 LabelItem, 1 Decimals, 2 StatusItem, 3
  * UserReward, 4 ListItemModel, any other value EditorPageType. Each row is drawn by g9_2.b.
  */
-public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
+public final class ItemListRenderer implements uj0.e_2 {
 
     public final int $$changed;
     public final List items;
-    public final kotlin.jvm.functions.Function1 onRemove;
+    public final uj0.c_2 onRemove;
     /**
      * Index of the selected row. A value outside 0 to size-1, such as -1, leaves every row
      * unselected.
      */
     public final int tabs;
 
-    public ItemListRenderer(List items, int tabs, kotlin.jvm.functions.Function1 onRemove, int i) {
+    public ItemListRenderer(List items, int tabs, uj0.c_2 onRemove, int i) {
         this.$$changed = i;
         this.items = items;
         this.tabs = tabs;
@@ -66,7 +64,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
         // branch.
         switch ($$changed) {
             case 0:
-                Composer $this$Show = (Composer) obj;
+                o_2 $this$Show = (o_2) obj;
                 $i$f$Show = (Integer) obj2;
                 // When T returns false the rows are skipped and W() is called. With flags 2, (2 &
                 // 3) == 2, so the second argument is false; flags 3 gives true.
@@ -88,18 +86,18 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         LabelItem item = (LabelItem) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        MaterialTheme key = MaterialTheme.INSTANCE;
+                        r2_2 key = w_2.a;
                         // s and q come from the same v_2 read through w_2.a. q goes in the first
                         // colour slot and s in the second.
-                        long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show.k(key)));
-                        long q = ColorSchemes.onSurface(((ColorScheme) $this$Show.k(key)));
-                        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
+                        long s = ((v_2) $this$Show.k(key)).s;
+                        long q = ((v_2) $this$Show.k(key)).q;
+                        uj0.c_2 onRemove = this.onRemove;
                         // The callback is rebuilt only when onRemove or the index changed, or when
                         // the slot still holds u1.k.a. The single | evaluates both checks; with ||
                         // a changed callback would skip e(index).
                         boolean changedInstance = $this$Show.g(onRemove) | $this$Show.e(index);
                         Object rememberedValue = $this$Show.O();
-                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                        if (changedInstance || rememberedValue == u1.k.a) {
                             // The third argument is this branch's id, 0. Each branch passes its
                             // own id.
                             rememberedValue = new DragCallback(onRemove, index, 0);
@@ -108,15 +106,15 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
 
                         // Between branches only the content lambda and its key differ. The other
                         // arguments, including 24576, are identical in all six.
-                        g9_2.b(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show, 335873835, true, new LambdaDispatcher(14, item)), q, s, $this$Show, 24576);
+                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, c2.f_2.d(335873835, new LambdaDispatcher(14, item), $this$Show), q, s, $this$Show, 24576);
                         index = i4;
                     }
                 } else {
                     $this$Show.W();
                 }
-                return Unit.INSTANCE;
+                return f0_2.a;
             case 1:
-                Composer $this$Show2 = (Composer) obj;
+                o_2 $this$Show2 = (o_2) obj;
                 $i$f$Show = (Integer) obj2;
                 if ($this$Show2.T($i$f$Show & 1, ($i$f$Show & 3) != 2)) {
                     Iterator iterator = this.items.iterator();
@@ -133,26 +131,26 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         Decimals decimals = (Decimals) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        MaterialTheme key = MaterialTheme.INSTANCE;
-                        long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show2.k(key)));
-                        long q = ColorSchemes.onSurface(((ColorScheme) $this$Show2.k(key)));
-                        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
+                        r2_2 key = w_2.a;
+                        long s = ((v_2) $this$Show2.k(key)).s;
+                        long q = ((v_2) $this$Show2.k(key)).q;
+                        uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show2.g(onRemove) | $this$Show2.e(index);
                         Object rememberedValue = $this$Show2.O();
-                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                        if (changedInstance || rememberedValue == u1.k.a) {
                             rememberedValue = new DragCallback(onRemove, index, 1);
                             $this$Show2.n0(rememberedValue);
                         }
 
-                        g9_2.b(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show2, -1360231842, true, new LambdaDispatcher(19, decimals)), q, s, $this$Show2, 24576);
+                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, c2.f_2.d(-1360231842, new LambdaDispatcher(19, decimals), $this$Show2), q, s, $this$Show2, 24576);
                         index = i;
                     }
                 } else {
                     $this$Show2.W();
                 }
-                return Unit.INSTANCE;
+                return f0_2.a;
             case 2:
-                Composer $this$Show3 = (Composer) obj;
+                o_2 $this$Show3 = (o_2) obj;
                 $i$f$Show = (Integer) obj2;
                 if ($this$Show3.T($i$f$Show & 1, ($i$f$Show & 3) != 2)) {
                     Iterator iterator = this.items.iterator();
@@ -169,26 +167,26 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         StatusItem statusItem = (StatusItem) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        MaterialTheme key = MaterialTheme.INSTANCE;
-                        long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show3.k(key)));
-                        long q = ColorSchemes.onSurface(((ColorScheme) $this$Show3.k(key)));
-                        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
+                        r2_2 key = w_2.a;
+                        long s = ((v_2) $this$Show3.k(key)).s;
+                        long q = ((v_2) $this$Show3.k(key)).q;
+                        uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show3.g(onRemove) | $this$Show3.e(index);
                         Object rememberedValue = $this$Show3.O();
-                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                        if (changedInstance || rememberedValue == u1.k.a) {
                             rememberedValue = new DragCallback(onRemove, index, 2);
                             $this$Show3.n0(rememberedValue);
                         }
 
-                        g9_2.b(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show3, 2048871246, true, new ComposeLambda(5, statusItem)), q, s, $this$Show3, 24576);
+                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, c2.f_2.d(2048871246, new ComposeLambda(5, statusItem), $this$Show3), q, s, $this$Show3, 24576);
                         index = i5;
                     }
                 } else {
                     $this$Show3.W();
                 }
-                return Unit.INSTANCE;
+                return f0_2.a;
             case 3:
-                Composer $this$Show4 = (Composer) obj;
+                o_2 $this$Show4 = (o_2) obj;
                 $i$f$Show = (Integer) obj2;
                 if ($this$Show4.T($i$f$Show & 1, ($i$f$Show & 3) != 2)) {
                     Iterator iterator = this.items.iterator();
@@ -207,27 +205,27 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         // Unlike the other branches, the colours come from R.color.n400_old and
                         // getLoadedPosition rather than the s and q fields.
                         long color = CommonUtils.getThemeColor(R.color.n400_old, $this$Show4);
-                        ColorScheme colorScheme = (ColorScheme) $this$Show4.k(MaterialTheme.INSTANCE);
+                        v_2 colorScheme = (v_2) $this$Show4.k(w_2.a);
                         long selectedColor = ColorSchemeUtils.getLoadedPosition(colorScheme);
-                        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
+                        uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show4.g(onRemove) | $this$Show4.e(i6);
                         Object rememberedValue = $this$Show4.O();
-                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                        if (changedInstance || rememberedValue == u1.k.a) {
                             rememberedValue = new DragCallback(onRemove, i6, 3);
                             $this$Show4.n0(rememberedValue);
                         }
 
                         // selectedColor fills the first colour slot, where other branches pass q,
                         // and color fills the second.
-                        g9_2.b(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show4, -871959695, true, new ComposeLambda(13, userReward)), selectedColor, color, $this$Show4, 24576);
+                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, c2.f_2.d(-871959695, new ComposeLambda(13, userReward), $this$Show4), selectedColor, color, $this$Show4, 24576);
                         i6 = i7;
                     }
                 } else {
                     $this$Show4.W();
                 }
-                return Unit.INSTANCE;
+                return f0_2.a;
             case 4:
-                Composer $this$Show5 = (Composer) obj;
+                o_2 $this$Show5 = (o_2) obj;
                 $i$f$Show = (Integer) obj2;
                 if ($this$Show5.T($i$f$Show & 1, ($i$f$Show & 3) != 2)) {
                     Iterator iterator = this.items.iterator();
@@ -243,26 +241,26 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         ListItemModel listItemModel = (ListItemModel) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        MaterialTheme key = MaterialTheme.INSTANCE;
-                        long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show5.k(key)));
-                        long q = ColorSchemes.onSurface(((ColorScheme) $this$Show5.k(key)));
-                        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
+                        r2_2 key = w_2.a;
+                        long s = ((v_2) $this$Show5.k(key)).s;
+                        long q = ((v_2) $this$Show5.k(key)).q;
+                        uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show5.g(onRemove) | $this$Show5.e(index);
                         Object rememberedValue = $this$Show5.O();
-                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                        if (changedInstance || rememberedValue == u1.k.a) {
                             rememberedValue = new DragCallback(onRemove, index, 4);
                             $this$Show5.n0(rememberedValue);
                         }
 
-                        g9_2.b(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show5, -169359597, true, new ComposeLambda(24, listItemModel)), q, s, $this$Show5, 24576);
+                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, c2.f_2.d(-169359597, new ComposeLambda(24, listItemModel), $this$Show5), q, s, $this$Show5, 24576);
                         index = i8;
                     }
                 } else {
                     $this$Show5.W();
                 }
-                return Unit.INSTANCE;
+                return f0_2.a;
             default:
-                Composer $this$Show6 = (Composer) obj;
+                o_2 $this$Show6 = (o_2) obj;
                 $i$f$Show = (Integer) obj2;
                 if ($this$Show6.T($i$f$Show & 1, ($i$f$Show & 3) != 2)) {
                     Iterator iterator = this.items.iterator();
@@ -279,10 +277,10 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         EditorPageType editorPageType = (EditorPageType) next;
                         int tabs = this.tabs;
                         boolean selected = (tabs == index);
-                        MaterialTheme localKey = MaterialTheme.INSTANCE;
-                        long sColorSchemeS = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show6.k(localKey)));
-                        long qColorSchemeQ = ColorSchemes.onSurface(((ColorScheme) $this$Show6.k(localKey)));
-                        kotlin.jvm.functions.Function1 callback = this.onRemove;
+                        r2_2 localKey = w_2.a;
+                        long sColorSchemeS = ((v_2) $this$Show6.k(localKey)).s;
+                        long qColorSchemeQ = ((v_2) $this$Show6.k(localKey)).q;
+                        uj0.c_2 callback = this.onRemove;
 
                         // Both checks are computed separately and combined with |, so e(index)
                         // runs even when the callback changed.
@@ -292,19 +290,19 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
 
                         Object rememberedValue = $this$Show6.O();
                         if ((changedInstance) ||
-                                rememberedValue == Composer.Companion.getEmpty()) {
+                                rememberedValue == u1.k.a) {
 
                             rememberedValue = new DragCallback(callback, index, 5);
                             $this$Show6.n0(rememberedValue);
                         }
-                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
-                        g9_2.b(selected, function0, null, false, ComposableLambdaKt.composableLambda($this$Show6, -1097543164, true, new DispatchingFunction(9, editorPageType)), qColorSchemeQ, sColorSchemeS, $this$Show6, 24576);
+                        uj0.a_2 function0 = (uj0.a_2) rememberedValue;
+                        g9_2.b(selected, function0, null, false, c2.f_2.d(-1097543164, new DispatchingFunction(9, editorPageType), $this$Show6), qColorSchemeQ, sColorSchemeS, $this$Show6, 24576);
                         index = nextIndex;
                     }
                 } else {
                     $this$Show6.W();
                 }
-                return Unit.INSTANCE;
+                return f0_2.a;
         }
     }
 }

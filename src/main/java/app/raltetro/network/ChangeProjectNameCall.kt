@@ -4,6 +4,7 @@ import aj0.c0_2
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.raltetro.request.ChangeProjectRequestBody
+import hl0.AppLog
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
 import app.network.result.ResultErrorMessage
@@ -13,8 +14,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import app.inject.LazyInjectedHolder
 import retrofit2.Response
-import app.settings2.AppSettings
-import timber.log.Timber
+import app.network.AppSettings
 
 /**
  * Renames the project projectIdArg. HTTP errors come back as ERROR results and thrown exceptions
@@ -92,7 +92,7 @@ internal fun Response<out NetworkResponse<*>>.parseResult(json: Json): ResultWra
 }
 
 internal fun Exception.logFailure(model: Class<*>) {
-    val log = Timber.Forest
+    val log = AppLog.tree
     log.tag("parseNetworkResponse")
     log.error("Model: $model -> Exception $this")
 }

@@ -6,7 +6,7 @@ import com.lanrovo.core.network.raltetro.request.DeleteProjectsRequestBody
 import app.network.result.ResultStatus
 import app.network.result.ResultWrapper
 import app.inject.LazyInjectedHolder
-import app.settings2.AppSettings
+import app.network.AppSettings
 
 /**
  * [kind] selects the request: delete, duplicate or load the project with the given id.

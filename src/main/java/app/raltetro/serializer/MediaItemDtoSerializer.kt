@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package app.raltetro.serializer
 
 import com.lanrovo.core.network.raltetro.model.MediaItemDto
@@ -19,7 +15,6 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.network.raltetro.MediaItemMetaDtoSerializer
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object MediaItemDtoSerializer : GeneratedSerializer<MediaItemDto> {

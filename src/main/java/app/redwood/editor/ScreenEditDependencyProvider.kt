@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.redwood.editor
 
 import app.navigation.api.AuthNavigation

@@ -43,8 +43,8 @@ public final class ScreenSelectorContent implements Function2 {
             case 0: {
                 KProperty[] properties = RedwoodScreenEditFragment.delegatedProperties;
                 // When S returns false, V is called and the body is skipped.
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    composer.skipToGroupEnd();
+                if (!composer.S(changed & 1, (changed & 3) != 2)) {
+                    composer.V();
                     return unit;
                 }
                 ThemeDefaults.ThemeContent(ComposableLambdaKt.d(-1665555027, new ScreenSelectorContent(projectState, redwoodScreenEditFragment, 1), composer), composer, 6);
@@ -52,8 +52,8 @@ public final class ScreenSelectorContent implements Function2 {
             }
             default: {
                 KProperty[] properties = RedwoodScreenEditFragment.delegatedProperties;
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    composer.skipToGroupEnd();
+                if (!composer.S(changed & 1, (changed & 3) != 2)) {
+                    composer.V();
                     return unit;
                 }
                 List list = projectState.screens;
@@ -61,14 +61,14 @@ public final class ScreenSelectorContent implements Function2 {
                 IntroEditorViewModel viewModel = redwoodScreenEditFragment.getViewModel();
                 // A new handler is built only when h reports a change or N returns the empty
                 // marker. Otherwise the stored one is passed again.
-                boolean viewModelChanged = composer.changedInstance(viewModel);
-                Object remembered = composer.rememberedValue();
+                boolean viewModelChanged = composer.h(viewModel);
+                Object remembered = composer.N();
                 if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                     // The name and signature strings must match
                     // IntroEditorViewModel.onScreenSelected(Screen).
                     ScreenEventDispatcher screenEventDispatcher = new ScreenEventDispatcher(1, viewModel, IntroEditorViewModel.class, "onScreenSelected", "onScreenSelected(Lcom/lanrovo/videoeditor/data/models/projectdatamodel/Screen;)V", 0, 23);
                     // The handler is stored through m0, so later calls reuse it.
-                    composer.updateRememberedValue(screenEventDispatcher);
+                    composer.m0(screenEventDispatcher);
                     remembered = screenEventDispatcher;
                 }
                 TemplateUiKt.ScreenPicker(null, list, screen, projectState.aspectRatio, (Function1) ((KFunction) remembered), composer, 0);

@@ -2,7 +2,7 @@ package app.redwood.editor;
 
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.o0_2;
 
 import app.actions.IntroEditorViewModel;
 import app.actions.VideoTrimEvent;
@@ -31,10 +31,10 @@ public final class VideoAreaClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 VideoAreaFragment videoAreaFragment = this.fragment;
-                IntroEditorViewModel introEditorViewModel = (IntroEditorViewModel) ((kotlin.Lazy) videoAreaFragment.viewModel).getValue();
+                IntroEditorViewModel introEditorViewModel = (IntroEditorViewModel) ((lh0.h_2) videoAreaFragment.viewModel).getValue();
                 int areaId = videoAreaFragment.getAreaId();
                 long screenId = videoAreaFragment.k0().getLong("screen_id");
-                MutableLiveData mutableSelection = introEditorViewModel.mutableSelection;
+                o0_2 mutableSelection = introEditorViewModel.mutableSelection;
                 Template template = introEditorViewModel.template;
                 // Throws before anything is emitted, so with no template the dialog stays open.
                 if (template == null) {
@@ -42,7 +42,7 @@ public final class VideoAreaClickListener implements View.OnClickListener {
                 }
                 // The event carries the screen id from the fragment arguments, the template id and
                 // the area id.
-                mutableSelection.setValue(new FlaggedValue(new VideoTrimEvent(screenId, template.getId(), areaId)));
+                mutableSelection.i(new FlaggedValue(new VideoTrimEvent(screenId, template.getId(), areaId)));
                 this.dialog.dismiss();
                 return;
             default:

@@ -1,21 +1,21 @@
 package app.redwood.host
 
-import ui.compose.ScreenContent
+import app.content.ScreenContent
 import app.host.HostContract
 import app.ui.actions.e_2
 import com.bumptech.glide.f_2
 import com.lanrovo.feature.redwoodtemplates.navigation.RedwoodTemplatesScreenRoute
 import fg.HostOwner
-import kotlin.collections.Map
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
+import app.collect.t_2
+import o9.a0_2
+import o9.y_2
 
 class RedwoodTemplatesHost(@JvmField val owner: HostOwner) : HostContract {
-    override val controller: NavGraphBuilder
-        get() = owner.controller as NavGraphBuilder
+    override val controller: y_2
+        get() = owner.controller as y_2
 
-    override val savedState: NavHostController
-        get() = owner.savedState as NavHostController
+    override val savedState: a0_2
+        get() = owner.savedState as a0_2
 
     override fun reload() {
         owner.reload()
@@ -30,7 +30,7 @@ class RedwoodTemplatesHost(@JvmField val owner: HostOwner) : HostContract {
 
     init {
         // Registers the Redwood templates screen for its route on the owner's navigation graph.
-        val builder = owner.controller as NavGraphBuilder
+        val builder = owner.controller as y_2
         // Runs during construction, so ScreenContent receives this host before the constructor
         // returns; owner is already set because constructor properties are assigned before init
         // runs.
@@ -39,7 +39,7 @@ class RedwoodTemplatesHost(@JvmField val owner: HostOwner) : HostContract {
         f_2.o(
             builder,
             RedwoodTemplatesScreenRoute::class,
-            emptyMap<Nothing, Nothing>(),
+            t_2.g,
             null,
             null,
             null,

@@ -2,7 +2,7 @@ package app.redwood.params
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.texttoimage2.TextToImageParcelCreator as ParcelCreator
+import parcel.ParcelCreator
 
 /**
  * Fields are written in declaration order, so whatever reads this parcel must read them back in

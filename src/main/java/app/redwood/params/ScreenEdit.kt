@@ -2,7 +2,7 @@ package app.redwood.params
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.texttoimage2.TextToImageParcelCreator as ParcelCreator
+import parcel.ParcelCreator
 
 /**
  * This is written as screenId, then screenPath, then the duration flag, and must be read back in

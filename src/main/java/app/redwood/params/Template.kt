@@ -3,7 +3,7 @@ package app.redwood.params
 import android.os.Parcel
 import android.os.Parcelable
 import app.media3.VideoQuality
-import app.texttoimage2.TextToImageParcelCreator as ParcelCreator
+import parcel.ParcelCreator
 
 class Template(
     val timelineId: Int?,

@@ -17,7 +17,6 @@ import app.redwood.ui.BrandingHideDrawListener
 import app.tools.ToolClickAction
 import app.tools.ToolHeaderClickAction
 import app.tools.ToolItemClickAction
-import app.project.event.AppSession
 
 // Forwards a click to the action selected by kind.
 class DispatchClickListener(

@@ -35,7 +35,7 @@ import com.lanrovo.redwood.core.LayerDirection
 import app.timeline.MainTrackItem
 import com.lanrovo.redwood.core.MediaType
 import com.lanrovo.redwood.core.Movable
-import app.timeline.OriginalRatio
+import com.lanrovo.redwood.core.OriginalRatio
 import com.lanrovo.redwood.core.PinRatio
 import com.lanrovo.redwood.core.PortraitPostRatio
 import com.lanrovo.redwood.core.PortraitRatio
@@ -54,7 +54,7 @@ import com.lanrovo.redwood.core.TrimEvent
 import com.lanrovo.redwood.core.TrimSide
 import com.lanrovo.redwood.core.Trimmable
 import com.lanrovo.redwood.core.VerticalRatio
-import ai.generation.VideoItem
+import com.lanrovo.redwood.core.VideoItem
 import com.lanrovo.redwood.core.WideRatio
 import com.lanrovo.redwood.core.WidescreenRatio
 import com.lanrovo.redwood.dialog.mediaoptions.RedwoodMediaOptionsBottomSheet
@@ -92,7 +92,6 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import timber.log.Timber
 
 /**
  * Dispatches one UI callback chosen by kind, and each kind expects its own p1 type. A p1 of
@@ -703,7 +702,7 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
                 // then only stored.
                 val rendering = p1 as Pair<*, *>?
                 val mainTrack = r.binding.timelineView.mainTrack
-                Timber.d("Rendering renderings: $rendering")
+                gn0.d_2.a.b("Rendering renderings: $rendering")
                 mainTrack.renderingProgress = rendering
                 // The index comes from items sorted with TrackItemComparator(7) and is used as a
                 // child index of itemsContainer. The container's children are expected to be in
@@ -715,8 +714,8 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
                         rendering != null && item.projectId == (rendering.first as Number).toLong()
                     }
                 }
-                val logger = Timber.Forest
-                logger.d("Rendering index: $targetIndex")
+                val logger = gn0.d_2.a
+                logger.b("Rendering index: $targetIndex")
                 // -1 means no item on the track matches the rendering id.
                 if (targetIndex != -1) {
                     val percentageTextView = (mainTrack.binding.itemsContainer[targetIndex] as FrameLayout)
@@ -726,7 +725,7 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
                         val percentage = (rendering?.second as Double?)?.roundToInt() ?: 0
                         val context = mainTrack.context
                         val loadingText = context.getTimelineRenderingText(percentage)
-                        logger.d("Rendering - index: $targetIndex, renderingText: $loadingText")
+                        logger.b("Rendering - index: $targetIndex, renderingText: $loadingText")
                         percentageTextView.text = loadingText
                     }
                 }
@@ -1076,12 +1075,12 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
 
             25 -> {
                 val results = p1 as List<*>
-                val logger = Timber.Forest
-                logger.d("TextToImageFragment result: $results")
+                val logger = gn0.d_2.a
+                logger.b("TextToImageFragment result: $results")
                 // The result screen is popped before the results are applied.
                 r.childFragmentManager.popBackStack()
                 val viewModel = r.editorViewModel
-                logger.d("onAIFragmentResult: textToImageResult: $results")
+                logger.b("onAIFragmentResult: textToImageResult: $results")
                 // Only the first GeneratedImages result is used.
                 val aiData = results.filterIsInstance<GeneratedImages>().firstOrNull()
                 // A single generated image is opened for animation instead of being added
@@ -1130,7 +1129,7 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
 
             26 -> {
                 val results = p1 as List<*>
-                Timber.d("QuaveRioFragment result: $results")
+                gn0.d_2.a.b("QuaveRioFragment result: $results")
                 val viewModel = r.editorViewModel
                 // The task is launched before the screen is popped, with the results passed as
                 // they arrived.
@@ -1151,7 +1150,7 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
 
             28 -> {
                 val result = p1 as AvatarResult
-                Timber.d("WelraTroFragment result: $result")
+                gn0.d_2.a.b("WelraTroFragment result: $result")
                 val viewModel = r.editorViewModel
                 viewModel.scope().launch(
                     EmptyCoroutineContext,

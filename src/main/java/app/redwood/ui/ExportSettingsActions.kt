@@ -8,7 +8,7 @@ import app.reward.RewardPlacement
  * Indexed action invoked from [ExportSettingsFragment].
  */
 class ExportSettingsActions(
-    val fragment: ExportSettingsFragment,
+    private val fragment: ExportSettingsFragment,
     private val action: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {

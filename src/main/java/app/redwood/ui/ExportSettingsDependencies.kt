@@ -9,7 +9,7 @@ import org.koin.android.ext.android.get
  * 0 = host activity, 1 and 2 = injected dependencies, otherwise the fragment itself.
  */
 class ExportSettingsDependencies(
-    val fragment: ExportSettingsFragment,
+    private val fragment: ExportSettingsFragment,
     private val kind: Int,
 ) : () -> Any {
     /**

@@ -1,6 +1,6 @@
 package app.redwood.ui
 
-import app.dispatch6.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.media.tasks.ProjectMediaTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

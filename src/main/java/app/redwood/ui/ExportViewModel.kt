@@ -30,7 +30,7 @@ import app.projects3.VideoQuality
 import app.project.convert.ProjectManager
 import media.transcode.ExportConfig
 import media.transcode.ExportSession
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import kotlin.time.Duration.Companion.milliseconds
 
 /**

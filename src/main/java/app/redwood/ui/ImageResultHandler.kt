@@ -12,7 +12,7 @@ import app.media.section.MediaSelection
 import app.media.section.OpenQuaveRio
 import app.media.section.OpenTextToImage
 import app.projects2.AppUtils
-import app.editor2.MediaType2
+import app.projects3.MediaType2
 import app.results.ResultCallback
 import app.timeline.ImageAdjustments
 import app.util5.ErrorReporter
@@ -28,7 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Processes picked media or media-section actions and delegates to EditorViewModel.
  */
 internal class ImageResultHandler(
-    val fragment: RedwoodFragment,
+    private val fragment: RedwoodFragment,
     private val kind: Int,
 ) : ActivityResultCallback<Any?>, ResultCallback {
     /**
@@ -72,7 +72,7 @@ internal class ImageResultHandler(
                                 )
                                 OpenTextToImage -> RedwoodFragment.openTextToImage(redwoodFragment)
                                 is AddAIMedia -> {
-                                    val editorViewModel = redwoodFragment.editorViewModel
+                                    val editorViewModel = redwoodFragment.getEditorViewModel()
                                     val items = it.items
                                     // The items are added in a coroutine launched on the view
                                     // model's scope, so this callback returns before they are
@@ -88,7 +88,7 @@ internal class ImageResultHandler(
                     }
                 } else {
                     val items = AppUtils.mediaItems(result)
-                    val editorViewModel = redwoodFragment.editorViewModel
+                    val editorViewModel = redwoodFragment.getEditorViewModel()
                     editorViewModel.insertingBusy = true
                     val editor = editorViewModel.timelineEditor()
                     for (item in items) {
@@ -104,7 +104,7 @@ internal class ImageResultHandler(
                 val resultCode = result.resultCode
                 if (resultCode == -1) {
                     val items = AppUtils.mediaItems(result)
-                    val editorViewModel = fragment.editorViewModel
+                    val editorViewModel = fragment.getEditorViewModel()
                     editorViewModel.insertingBusy = true
                     val editor = editorViewModel.timelineEditor()
                     // The playhead is read once before the loop, so every image gets the same
@@ -112,7 +112,7 @@ internal class ImageResultHandler(
                     val insertAtPlayhead = editorViewModel.playback.positionUs
                     // This throws IllegalArgumentException before anything is loaded if any item
                     // is not an image. An empty list passes and adds nothing.
-                    require(items.all { it.type == MediaType2.IMAGE }) { "All media items must be of type image" }
+                    require(items.all { it.type == MediaType2.Image }) { "All media items must be of type image" }
 
                     for (item in items) {
                         val byUri = try {

@@ -3,7 +3,7 @@ package app.redwood.ui
 import app.alterex.WelraTroTimelinePresenter
 import app.alterex.QuaveRioTimeline
 import app.alterex.TextToImageTimeline
-import app.tordevan.JalroBexState
+import ai.video.actions.JalroBexState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.internal.ParentSemanticsNode

@@ -17,9 +17,8 @@ import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.jalvomex.R
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.binding.ActivityMainBinding
+import ui.binding.ActivityMainBinding
 import ui.include.ForceUpdateLayoutBinding
-import app.redwood.MainViewModel
 
 /**
  * Kind 0 gives the review manager, 1 the session manager and 2 a freshly bound activity_main. Any

@@ -1,7 +1,5 @@
 package app.redwood.ui
 
-import app.redwood.Maintenance
-
 /**
  * MaintenanceViewModel starts from (null, null, false) until its flows emit.
  */

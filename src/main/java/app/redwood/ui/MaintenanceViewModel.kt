@@ -21,7 +21,6 @@ import storage.AppStorage
 import suggestions.SuggestionRepository
 import sync.SyncDao
 import java.util.Date
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 class MaintenanceViewModel(
     val examSource: ExamSource,
@@ -55,8 +54,9 @@ class MaintenanceViewModel(
             localeManager.maintenanceUpdates,
             localeManager.requirementsBuffer,
             SendManager(this, null))
-        dialogFlow = (combine(maintenanceState, appReviewManager.state, FlowCombiner(3, 7, null))).distinctUntilChanged()
-        val stateFlow = (combine(maintenanceFlow, paymentFailState, captchaShown, StateCombiner(4, 1, null))).distinctUntilChanged()
+        dialogFlow = ok0.o_2.s(combine(maintenanceState, appReviewManager.state, FlowCombiner(3, 7, null)))
+        val stateFlow = ok0.o_2.s(
+            combine(maintenanceFlow, paymentFailState, captchaShown, StateCombiner(4, 1, null)))
         // Until the combined flow emits, viewState holds (null, null, false).
         viewState = stateFlow.stateIn(scope(), ok0.i1.b, MainViewState(null, null, false))
         scope().launch(block = RunOnUiTask(this, null, 2))

@@ -9,10 +9,9 @@ import app.colorpicker.DialogSpec
 import coil.load
 import com.lanrovo.lanrovo.RedwoodExportFragment
 import com.lanrovo.jalvomex.R
-import dialog.showDialog
+import ui.projects.showDialog
 import kotlinx.coroutines.launch
 import app.dispatch6.FragmentCallback
-import timber.log.Timber
 
 /**
  * vBinder 0 restarts the export and reopens the project; any other value renders the
@@ -39,7 +38,7 @@ class ProgressCallback(val f: RedwoodExportFragment, val vBinder: Int) : (Any?) 
                 val state = update.state
                 var progress = update.progress
                 var templateProgress = update.templateProgress
-                Timber.d("template progress: $templateProgress")
+                gn0.d_2.a.b("template progress: $templateProgress")
 
                 val fragment = this.f
                 // Starting and queued states skip the state handling and only refresh the bar and

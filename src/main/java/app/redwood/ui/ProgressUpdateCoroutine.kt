@@ -1,14 +1,13 @@
 package app.redwood.ui
 
 import app.alterex.AiProgressUpdate
-import timber.log.Timber
 
 suspend fun EditorViewModel.onAiProgressUpdate(update: AiProgressUpdate) {
     // itemMap is only written under the session lock, and unlock sits in finally so a failed write
     // cannot leave the lock held.
     session.lock()
     try {
-        Timber.d("Received AI progress update - projectId: ${update.projectId}, progress: ${update.progress}")
+        gn0.d_2.a.b("Received AI progress update - projectId: ${update.projectId}, progress: ${update.progress}")
         itemMap[update.projectId] = update.progress.toDouble()
     } finally {
         session.unlock(null)

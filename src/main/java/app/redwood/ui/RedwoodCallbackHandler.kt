@@ -10,6 +10,7 @@ import app.compat.getParcelableCompat
 import app.quaverio.action.OpenQuaveRioAnimate
 import app.quaverio.action.PrepareItemsCoroutine
 import app.quaverio.action.ShowError
+import app.logging.Logger
 import app.timeline.ImageState
 import app.timeline.ImageTimelineItem
 import app.timeline.ItemType
@@ -23,7 +24,6 @@ import java.io.File
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.launch
-import timber.log.Timber
 
 internal class RedwoodCallbackHandler(
     private val fragment: RedwoodFragment,
@@ -41,7 +41,7 @@ internal class RedwoodCallbackHandler(
                 val newStartUs = p2 as Duration
                 // Only this kind returns a value (the result of moveClip); every other kind
                 // returns Unit.
-                return this.fragment.editorViewModel.playbackController
+                return this.fragment.getEditorViewModel().playbackController
                     .timelineEditor.moveClip(srcId, newStartUs)
             }
             1 -> {
@@ -52,7 +52,7 @@ internal class RedwoodCallbackHandler(
                 val event = p2 as MotionEvent
                 val redwoodFragment = this.fragment
                 // True only when an image with this id exists and has no aiProject.
-                val hasEligiblePair = redwoodFragment.editorViewModel.timelineManager().timeline.imageItems
+                val hasEligiblePair = redwoodFragment.getEditorViewModel().timelineManager().timeline.imageItems
                     .any { it.id == imageId && it.aiProject == null }
                 redwoodFragment.handleTimelineTouch(imageId, event, hasEligiblePair, 0, false)
             }
@@ -63,7 +63,7 @@ internal class RedwoodCallbackHandler(
                 val redwoodFragment= this.fragment
                 // Action 0 is MotionEvent.ACTION_DOWN; every other action passes progress 0.
                 val pairList = if (action == 0) {
-                    val editorViewModel = redwoodFragment.editorViewModel
+                    val editorViewModel = redwoodFragment.getEditorViewModel()
                     val overlayItem = editorViewModel.timelineManager().timeline.overlayItems
                         .firstOrNull { it.id == imageId }
                     // Select the overlay and find its position among the main track items
@@ -128,7 +128,7 @@ internal class RedwoodCallbackHandler(
                 // 8 is View.GONE.
                 redwoodFragment.binding.editHintView.setVisibility(8)
                 redwoodFragment.analytics().logEvent("redwood_timeline_trim", null)
-                redwoodFragment.editorViewModel.applyEditingState(mainTrackViewEditingState, videoTrackInterval)
+                redwoodFragment.getEditorViewModel().applyEditingState(mainTrackViewEditingState, videoTrackInterval)
             }
             5 -> {
                 val mainTrackViewEditingState2 = p1 as MainTrackViewEditingState
@@ -139,7 +139,7 @@ internal class RedwoodCallbackHandler(
                 if (mainTrackViewEditingState2.getEditingItem()?.type != ItemType.Image) {
                     redwoodFragment.isSetUpDone = false
                     redwoodFragment.binding.editHintView.setVisibility(8)
-                    redwoodFragment.editorViewModel.applyEditingState(mainTrackViewEditingState2, list5)
+                    redwoodFragment.getEditorViewModel().applyEditingState(mainTrackViewEditingState2, list5)
                 }
             }
             6 ->  {
@@ -147,9 +147,9 @@ internal class RedwoodCallbackHandler(
                 val bundle = p2 as Bundle
                 val result = getParcelableCompat(bundle,
                       "key_result", ImageAnimationResult::class.java)
-                val editorViewModel = this.fragment.editorViewModel
+                val editorViewModel = this.fragment.getEditorViewModel()
                 val events = editorViewModel.loadingState
-                Timber.d("onImageAnimationResult: $result")
+                Logger.debug("onImageAnimationResult: $result")
                 // A missing parcelable result is reported to the user as a generic error.
                 if (result == null) {
                     val message = editorViewModel.context.resources.getString(R.string.general_somethingWrong)
@@ -210,7 +210,7 @@ internal class RedwoodCallbackHandler(
                 this.fragment.openMelnoVex()
             }
             else -> {
-                val editorViewModel = this.fragment.editorViewModel
+                val editorViewModel = this.fragment.getEditorViewModel()
                 editorViewModel.coroutineScope().launch(block = EditorStartupCoroutine(editorViewModel, null, 1))
             }
         }

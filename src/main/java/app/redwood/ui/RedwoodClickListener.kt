@@ -9,7 +9,6 @@ import com.lanrovo.jalvomex.R
 import app.media.MediaOption
 import app.timeline.TemplateTimelineItem
 import app.util.GenreNameFormatter
-import app.redwood.RedwoodActionHandler
 
 /**
  * Click listener picked by action. Ids 0 to 3 are the private constants below; any other id opens
@@ -53,7 +52,7 @@ class RedwoodClickListener(
                 // zero bottom-margin dimen is used, unlike EXPAND.
                 fragment.isUiHidden = true
                 fragment.analytics.logEvent("redwood_maximize_click", null)
-                val viewState = fragment.editorViewModel.viewState.value
+                val viewState = fragment.getEditorViewModel().viewState.value
                 if (viewState != null && viewState.isWatermarkVisible) {
                     val binding = fragment.binding
                     binding.watermarkView.visibility =
@@ -79,7 +78,7 @@ class RedwoodClickListener(
                 // Example: intro, scene, outro gives SCENE first; intro, outro gives no SCENE.
                 val items = MediaOption.defaultOptions.toMutableList()
                 items.remove(MediaOption.SCENE)
-                val ints = fragment.editorViewModel.getEditor().getTimeline().items
+                val ints = fragment.getEditorViewModel().getEditor().getTimeline().items
                 val nonIntro = ArrayList<TemplateTimelineItem?>()
                 val length = ints.size
                 for (i in 0 until length) {

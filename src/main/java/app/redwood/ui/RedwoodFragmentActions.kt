@@ -13,7 +13,6 @@ import app.analytics.ToolInfo
 import app.paywall.PremiumLauncher
 import app.reward.RewardPlacement
 import app.util.GenreNameFormatter
-import app.redwood.RedwoodTransitionListener
 
 /**
  * Zero-argument callback whose behaviour is picked by action, one of the companion constants. Any
@@ -58,7 +57,7 @@ class RedwoodFragmentActions(
                 bg.trimPreviewPlayerView.visibility = View.VISIBLE
             }
             CANVAS_MOVE -> {
-                val editorViewModel = fragment.editorViewModel
+                val editorViewModel = fragment.getEditorViewModel()
                 editorViewModel.setDirty(true)
                 editorViewModel.getEditor().notifyObservers()
                 fragment.analytics.logEvent("redwood_canvas_move", null)
@@ -75,7 +74,7 @@ class RedwoodFragmentActions(
             }
             UNDO -> {
                 fragment.analytics.logEvent("redwood_timeline_undo", null)
-                val editorViewModel = fragment.editorViewModel
+                val editorViewModel = fragment.getEditorViewModel()
                 // While prepareStateFlow holds true, undo is ignored, but the event above is
                 // already logged.
                 if (editorViewModel.playbackController.prepareStateFlow.state.value) { return Unit }
@@ -95,10 +94,10 @@ class RedwoodFragmentActions(
                     editor.reconcileTimeline(undoTimeline)
                 }
             }
-            UPDATE_EDITOR -> return fragment.editorViewModel.update()
+            UPDATE_EDITOR -> return fragment.getEditorViewModel().update()
             REDO -> {
                 fragment.analytics.logEvent("redwood_timeline_redo", null)
-                val editorViewModel = fragment.editorViewModel
+                val editorViewModel = fragment.getEditorViewModel()
                 if (editorViewModel.playbackController.prepareStateFlow.state.value) { return Unit }
                 editorViewModel.playbackController.stopRendering()
                 val editor = editorViewModel.getEditor()
@@ -123,7 +122,7 @@ class RedwoodFragmentActions(
                 // Counterpart of MAXIMIZE_CLICK in RedwoodClickListener. It clears isUiHidden and
                 // restores the non-zero timeline bottom margin.
                 fragment.isUiHidden = false
-                val viewState = fragment.editorViewModel.viewState.value
+                val viewState = fragment.getEditorViewModel().viewState.value
                 if (viewState != null && viewState.isWatermarkVisible) {
                     val bg = fragment.binding
                     bg.watermarkView.visibility = if (fragment.isUiHidden) View.GONE else View.VISIBLE
@@ -141,7 +140,7 @@ class RedwoodFragmentActions(
                 // Assigning layoutParams back applies the changed margin.
                 timelineLayout.layoutParams = timelineParams
             }
-            UPDATE_EDITOR_STATE -> return fragment.editorViewModel.update()
+            UPDATE_EDITOR_STATE -> return fragment.getEditorViewModel().update()
             // The built set is the return value of this action.
             CANVAS_TRANSITION -> {
                 val transitionSet = ya.e0_2()
@@ -171,11 +170,11 @@ class RedwoodFragmentActions(
             // the premium activity. Subscribers get nothing. A null view state also leads to
             // nothing.
             UPGRADE_TO_PRO -> {
-                val viewState = fragment.editorViewModel.viewState.value
+                val viewState = fragment.getEditorViewModel().viewState.value
                 if (viewState != null && !viewState.isSignIn) {
                     fragment.premiumGate.value.show(fragment)
                 } else {
-                    val viewState2 = fragment.editorViewModel.viewState.value
+                    val viewState2 = fragment.getEditorViewModel().viewState.value
                     if (viewState2 != null && !viewState2.hasSubscription) {
                         PremiumLauncher.startPremiumActivity(
                             fragment.premiumNavigator,
@@ -194,7 +193,7 @@ class RedwoodFragmentActions(
             RELEASE_PLAYER -> {
                 // The editor's observers are notified after the released flag is set, so they see
                 // the new value.
-                val editorViewModel = fragment.editorViewModel
+                val editorViewModel = fragment.getEditorViewModel()
                 editorViewModel.playbackController.setPlayerReleased(true)
                 editorViewModel.getEditor().notifyObservers()
             }

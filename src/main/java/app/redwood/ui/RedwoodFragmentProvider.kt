@@ -1,7 +1,7 @@
 package app.redwood.ui
 
 import com.lanrovo.lanrovo.RedwoodFragment
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.data.SessionManager
 import app.dispatch5.PlaybackEngine
 import org.koin.android.ext.android.get
@@ -11,7 +11,7 @@ import org.koin.android.ext.android.get
  * Any other kind returns the fragment itself.
  */
 class RedwoodFragmentProvider(
-    val fragment: RedwoodFragment,
+    private val fragment: RedwoodFragment,
     private val kind: Int,
 ) : Function0<Any> {
 override fun invoke(): Any {

@@ -4,7 +4,6 @@ import app.quaverio.action.SceneEvents
 import app.template.SceneData
 import app.template.TemplateType
 import kotlinx.coroutines.flow.firstOrNull
-import app.editor6.EditorViewModel
 
 /**
  * Editing is flagged on only while the scene is being opened; the finally block clears it on every

@@ -2,15 +2,16 @@ package app.redwood.ui
 
 import android.os.Build
 import app.collect.SettingsCollector
-import app.pager.CoroutineLauncher
-import media.SuspendTask
+import app.compose2.CoroutineLauncher
+import app.counter.Logger2
+import app.editor.SuspendTask
 import app.json.JsonAdapters
 import app.mapping.MediaSupportMapper
 import app.query.MediaTypeQuery
-import app.settings.config.SettingsHolder
+import app.settings.SettingsHolder
 import app.util3.CoreHelpers
 import app.util4.AppHelpers
-import app.projects2.AppUtils
+import app.util6.AppUtils
 import com.facebook.imagepipeline.nativecode.b_2
 import com.lanrovo.core.models.MediaSupportData
 import java.time.Instant
@@ -20,9 +21,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.redwood.Maintenance
-import app.redwood.MaintenanceStatus
-import timber.log.Timber
 
 // Built-in media types, stored when the local table is still empty
 private const val DEFAULT_MEDIA_SUPPORT_JSON = "{\n    \"image\": [\n        \"image/svg+xml\",\n        \"image/jpeg\",\n        \"image/jpg\",\n        \"image/png\",\n        \"image/gif\",\n        \"image/heic\",\n        \"image/heif\",\n        \"image/webp\"\n    ],\n    \"video\": [\n        \"video/mp4\",\n        \"video/mpeg\",\n        \"video/quicktime\",\n        \"video/3gpp\",\n        \"video/MP2T\",\n        \"video/x-flv\",\n        \"video/x-msvideo\",\n        \"video/ogg\",\n        \"application/x-troff-msvideo\",\n        \"video/avi\",\n        \"video/msvideo\",\n        \"video/x-msvideo\"\n    ],\n    \"audio\": [\n        \"audio/mpeg\",\n        \"audio/aac\",\n        \"audio/x-aac\",\n        \"audio/wav\",\n        \"audio/x-wav\",\n        \"audio/vnd.wave\",\n        \"audio/mp3\",\n        \"audio/mp4\",\n        \"audio/x-m4a\",\n        \"audio/webm\",\n        \"audio/flac\",\n        \"audio/x-flac\"\n    ],\n    \"font\": [\n        \"font/ttf\",\n        \"font/otf\"\n    ]\n    }"
@@ -192,7 +190,7 @@ class StartupCheckTask(
     // case 6 – maintenance check
     private suspend fun case6() {
         val msState = owner.paymentFailState
-        Timber.d("Sending maintenance request")
+        Logger2.debug("Sending maintenance request")
 
         val response = try {
             val locale = b_2.m(b_2.k(owner.context))

@@ -10,7 +10,6 @@ import app.timeline.TemplateTimelineItem
 import com.bumptech.glide.f_2
 import com.lanrovo.core.models.RenderScenesResponseDto
 import java.io.File
-import app.editor6.EditorViewModel
 
 /**
  * Callback for a loaded scene. It pushes that scene's template path, thumbnail and duration into

@@ -12,7 +12,7 @@ internal class ContentUriSource(
     private val size: Long,
     private val contentResolver: ContentResolver,
     private val uri: Uri,
-    defaultPlaceholder: Function1<Any?, Any?>
+    defaultPlaceholder: ai0.c_2
 ) : l0_2() {
 
     /**

@@ -1,8 +1,8 @@
 package app.render.status;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import app.di10.FlowCollector;
 import app.feed.PastSocketsTransform;
 
 import java.util.Iterator;

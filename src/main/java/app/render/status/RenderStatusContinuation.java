@@ -1,7 +1,7 @@
 package app.render.status;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.coroutines.internal.ContinuationImpl;
 import app.quaverio.SuspendDispatch;
 
 /**

@@ -3,9 +3,9 @@ package app.render.status;
 import com.lanrovo.core.models.RenderStatusDto;
 
 import app.adapter.FlowStepAdapter;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import app.di10.FlowCollector;
 import app.media3.SocketMessageData;
 
 /**

@@ -6,9 +6,9 @@ import app.audio.RenderExportJob
 import app.editor.EditorRepository
 import app.feed.FlowCollectorFactory
 import app.feed.RenderScreensCoroutine
-import app.editor.screens.ProjectSource
+import app.media3.ProjectSource
 import app.media3.VideoQuality
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.network2.AppDispatchers
 import app.network2.SharedAccess
 import app.network2.UserSessionManager
@@ -25,15 +25,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 class RenderViewModel(
-    val editorRepository: EditorRepository,
+    private val editorRepository: EditorRepository,
     private val viewModelScope: CoroutineScope,
     private val dataSource: SharedAccess,
-    val projectRepository: UserSessionManager,
-    val exportSettings: AppReviewManager,
-    val renderQueue: AnalyticsTracker,
+    private val projectRepository: UserSessionManager,
+    private val exportSettings: AppReviewManager,
+    private val renderQueue: AnalyticsTracker,
     private val socketClient: ProjectSource,
     private val analytics: AppSettings
 ) : DefaultLifecycleObserver {
@@ -42,7 +41,7 @@ class RenderViewModel(
      * There is no replay and only one buffer slot, so emit suspends only while that slot is full.
      * Events emitted while nothing is collecting are dropped.
      */
-    val renderEvents = MutableSharedFlow<ProjectRenderStatus>(0, 1)
+    private val renderEvents = MutableSharedFlow<ProjectRenderStatus>(0, 1)
     val renderEventsReadOnly = renderEvents.asSharedFlow()
 
     // Socket events passed through two transform steps, shared while subscribed
@@ -73,7 +72,7 @@ class RenderViewModel(
         // A disconnected socket only triggers a connect attempt. The render request below is
         // launched either way.
         if (!socketClient.socket.r) {
-            Timber.d("Socket not connected trying to connect")
+            hl0.d_2.a.b("Socket not connected trying to connect")
             val socket = socketClient.socket
             ih0.a_2.a(zg0.m_2(socket, 0))
         }

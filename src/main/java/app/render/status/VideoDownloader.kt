@@ -6,14 +6,14 @@ import app.myvideos.MyVideosActionHandler
 import app.review.AppReviewManager
 import app.task.TrimFlowCollector
 import gallery.MediaLoadCallback
-import app.gallery.save.MediaSaver
+import gallery.MediaSaver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 
 class VideoDownloader(
     private val downloadRepository: CloseableCoroutineScope,
-    val context: Context,
-    val fileSaver: AppReviewManager,
+    private val context: Context,
+    private val fileSaver: AppReviewManager,
     private val downloader: MediaSaver,
 ) {
     /**

@@ -62,7 +62,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import categorystate.CategoryIdle
-import app.screens2.CategoryList
+import categorystate.CategoryList
 import categorystate.CategoryLoading
 import categorystate.CategoryScreens
 import categorystate.CategoryViewState

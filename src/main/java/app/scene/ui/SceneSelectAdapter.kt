@@ -15,17 +15,15 @@ import com.lanrovo.jalvomex.databinding.ListRowSelectScenesBinding
 
 import app.animation.keyframe.ImageRequestBuilder
 import app.imageloader.ImageLoaderHolder
-import kotlin.Function1
+import app.task.ValueCallback
 
 /**
  * Rows are diffed with Screen.DIFF_CALLBACK, so list updates go through submitList.
  */
 class SceneSelectAdapter(
-    val sceneClickListener: Function1<Any?, Any?>,
-    val premiumClickListener: Function1<Any?, Any?>
+    val sceneClickListener: ValueCallback,
+    val premiumClickListener: ValueCallback
 ) : ListAdapter<Screen, RecyclerView.ViewHolder>(Screen.DIFF_CALLBACK) {
-    // Read by the click and bind callbacks outside the class, as the adapter's items.
-    public override fun getItem(position: Int): Screen = super.getItem(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =

@@ -1,8 +1,9 @@
 package app.scene.ui
 
 import ai.imagemodels.MergedFlow
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.a1_2
+import androidx.lifecycle.d1_2
+import androidx.lifecycle.o0_2
 import app.fonts.ExportJobCoroutine
 import app.musiclist.LoadSoundsSuspendLambda
 import app.navigation.NavArgs
@@ -15,10 +16,9 @@ import com.lanrovo.videoeditor.data.models.scenemodel.SceneData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import androidx.lifecycle.asLiveData
 
 class WelredorViewModel(
-    savedState: SavedStateHandle,
+    savedState: a1_2,
     userSessionManager: UserSessionManager,
     val projectRepository: ProjectRepository
 ) : BaseViewModel() {
@@ -33,25 +33,29 @@ class WelredorViewModel(
      * After two adds and one remove the list is empty, while the scene count is only down to 1.
      */
     val selectedScreens = ArrayList<Screen>()
-    val scenes = MutableLiveData<List<SceneData>>()
-    val scenesState: MutableLiveData<List<SceneData>> = scenes
-    val selectedScreensData = MutableLiveData<List<Screen>>()
-    val selectedScreensState: MutableLiveData<List<Screen>> = selectedScreensData
-    val projectFlow = projectRepository.projectState.asLiveData()
+    val scenes = o0_2<List<SceneData>>()
+    val scenesState: o0_2<List<SceneData>> = scenes
+    val selectedScreensData = o0_2<List<Screen>>()
+    val selectedScreensState: o0_2<List<Screen>> = selectedScreensData
+    val projectFlow = d1_2.a(projectRepository.projectState, null, 3)
 
     init {
-        userSessionManager.userFlow.asLiveData()
+        d1_2.a(userSessionManager.userFlow, null, 3)
     }
 
     // The typed query is debounced before it is combined with the other input and the project
-    val filteredScreens = (MergedFlow(
+    val filteredScreens = d1_2.a(
+        MergedFlow(
             MergedFlow(searchQuery.debounce(300L), searchInput, SearchTransform(this, null, 11)),
             projectRepository.projectState,
             LoadSoundsSuspendLambda(3, 1, null)
-        )).asLiveData()
-    val sceneCounts = MutableLiveData<Any>()
-    val selectedCount = MutableLiveData<Int>()
-    val selectedCountState: MutableLiveData<Int> = selectedCount
+        ),
+        null,
+        3
+    )
+    val sceneCounts = o0_2<Any>()
+    val selectedCount = o0_2<Int>()
+    val selectedCountState: o0_2<Int> = selectedCount
 
     init {
         // Starts loading for projectId as soon as the view model exists.

@@ -1,7 +1,5 @@
 package app.screen.action
 
-import app.navigation5.ScreenAction
-
 /**
  * Wraps a screen action so it can travel as a global action.
  */

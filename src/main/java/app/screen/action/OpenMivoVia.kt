@@ -1,7 +1,6 @@
 package app.screen.action
 
 import com.lanrovo.feature.jalrobex.JalroBexMode
-import app.navigation5.ScreenAction
 
 /**
  * Screen action naming which AI video generator mode to open.

@@ -3,7 +3,6 @@ package app.screen.action
 import app.model.CategoryModelId
 import app.model.TemplateModelId
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
-import app.navigation5.ScreenAction
 
 /**
  * Action counterpart of OpenTemplateItemClick with the same fields; categoryId may be null.

@@ -2,7 +2,6 @@ package app.screen.action
 
 import app.model.CategoryModelId
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
-import app.navigation5.ScreenAction
 
 /**
  * categoryId is nullable here, unlike CategorySeeAllClick, which always carries one.

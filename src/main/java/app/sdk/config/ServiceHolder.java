@@ -2,8 +2,8 @@ package app.sdk.config;
 
 import app.factory.ProviderFactory;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import fj0.h_2;
+import fj0.i_2;
 
 import app.services.ServiceContext;
 
@@ -22,7 +22,7 @@ public final class ServiceHolder {
     public ServiceHolder(ServiceContext serviceContext) {
         // Each field holds what g_2.j returns for a factory, not the service itself. Read the
         // fields through getValue, as getSettings does.
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        i_2 mode = i_2.SYNCHRONIZED;
         primaryClient = g_2.j(mode, new ServiceProviderFactory(serviceContext, 1));
         settings = g_2.j(mode, new ServiceInitializer(this, serviceContext, 0));
         secondaryClient = g_2.j(mode, new ServiceProviderFactory(serviceContext, 2));
@@ -33,7 +33,7 @@ public final class ServiceHolder {
 
     public final Settings getSettings() {
         // The cast assumes the factory passed with kind 0 yields a Settings.
-        Lazy lazy = (Lazy) settings;
+        h_2 lazy = (h_2) settings;
         return (Settings) lazy.getValue();
     }
 }

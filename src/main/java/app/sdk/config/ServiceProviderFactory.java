@@ -4,11 +4,11 @@ import app.dispatch8.FontResolver;
 
 import app.services.ServiceContext;
 
-import kotlin.jvm.functions.Function0;
+import uj0.a_2;
 
 import app.descriptors.ServiceDescriptor;
 
-public final class ServiceProviderFactory implements Function0 {
+public final class ServiceProviderFactory implements a_2 {
 
     public final int kind;
     public final ServiceContext owner;

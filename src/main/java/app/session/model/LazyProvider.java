@@ -1,13 +1,13 @@
 package app.session.model;
 
-import kotlin.jvm.functions.Function0;
+import callbacks.ActionCallback;
 
 /**
  * Kind 0 reads current from the owner's lazy SessionState. Any other kind returns
  * Sessions.lazyBlockingValue of owner.source.
  */
 public final class LazyProvider
-implements Function0 {
+implements ActionCallback {
 
     public final int kind;
     public final OwnerState owner;

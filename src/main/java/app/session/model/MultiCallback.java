@@ -14,9 +14,10 @@ import app.player.EventTime;
 import app.player.PlayerListener;
 import components.Resolver;
 import mapping.Mapper;
-import app.coroutines.ui.SuspendedUiAction.Action;
+import mediautil.Action;
 import mediautil.Callback;
 import mediautil.GlProgram;
+import mediautil.Logger;
 
 /**
  * One class serves several single-method interfaces. kind chooses the behaviour of the methods
@@ -51,10 +52,10 @@ Action
   public void onError(VideoFrameProcessingException exception) {
     switch (this.kind) {
       case 3:
-        timber.log.Timber.e("BaseGlShaderProgram", "Exception caught by default BaseGlShaderProgram errorListener.", exception);
+        Logger.logError("BaseGlShaderProgram", "Exception caught by default BaseGlShaderProgram errorListener.", exception);
         return;
     default:
-        timber.log.Timber.e("DebugViewShaderProgram", "Exception caught by errorListener.", exception);
+        Logger.logError("DebugViewShaderProgram", "Exception caught by errorListener.", exception);
         return;
     }
   }

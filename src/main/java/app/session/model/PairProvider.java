@@ -12,9 +12,9 @@ implements di.Provider {
 
     public final int kind;
     public final inject.Source first;
-    public final kotlin.Lazy second;
+    public final di.Lazy second;
 
-    public PairProvider(kotlin.Lazy first, kotlin.Lazy second, int kind) {
+    public PairProvider(di.Lazy first, di.Lazy second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

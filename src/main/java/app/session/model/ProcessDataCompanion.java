@@ -3,7 +3,6 @@ package app.session.model;
 import com.google.firebase.sessions.ProcessData;
 
 import kotlinx.serialization.KSerializer;
-import app.editor.player.FrameAdjustments;
 
 public final class ProcessDataCompanion {
 

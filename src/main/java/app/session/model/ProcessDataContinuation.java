@@ -1,6 +1,6 @@
 package app.session.model;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 /**
  * Resume frame for ActionClickListener.handle. savedValue keeps state across the suspension point.
@@ -11,7 +11,7 @@ public final class ProcessDataContinuation extends ContinuationImpl {
   public Object result;
   public final ActionClickListener owner;
 
-  public ProcessDataContinuation(ActionClickListener owner, final kotlin.coroutines.Continuation continuation) {
+  public ProcessDataContinuation(ActionClickListener owner, final ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,7 +1,7 @@
 package app.session.model;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.Continuation;
+import coroutines.ContinuationImpl;
 
 /**
  * Resume frame for MediaSourceHolder.resolve. savedName and savedInfo keep its locals across the

@@ -2,7 +2,7 @@ package app.settings.config;
 
 import app.compose5.LambdaDispatcher;
 
-import org.koin.core.module.Module;
+import modules.Module;
 
 /**
  * SETTINGS is built once at class load by running the kind-11 definition against a fresh Module.

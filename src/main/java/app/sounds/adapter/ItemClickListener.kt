@@ -2,7 +2,6 @@ package app.sounds.adapter
 
 import android.view.View
 import app.music.MusicItem
-import app.musiclist.MusicViewHolder
 
 // clickType 0 and 1 pass the holder's item to the adapter's callbacks, anything else passes its position.
 class ItemClickListener(

@@ -16,7 +16,6 @@ import com.google.android.gms.internal.measurement.z3_2
 import com.lanrovo.jalvomex.databinding.ListRowRedwoodMusicBinding
 import com.lanrovo.jalvomex.databinding.ListRowStocksGridBinding
 import com.lanrovo.jalvomex.databinding.ListRowStocksLinearBinding
-import app.musiclist.MusicViewHolder
 
 /**
  * One adapter serves two lists. viewType selects music rows or stock rows, and the callbacks are

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.state.actions
 
 import mivovia.customize.OpenMivoViaCustomizeScreen
@@ -20,7 +18,7 @@ import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import detail.JobEvent
-import app.project.sync2.DurationState
+import duration.DurationState
 import filteritems.FilterItem
 import filters.FilterState
 import kotlin.coroutines.Continuation
@@ -28,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.roundToInt
 import loading.Loading
 import loadstate.LoadState
-import app.coroutines.ui.SuspendedUiAction.Action
+import app.debug.Action
 import mail.NoAppFound
 import app.debug.OpenMail
 import mediaexport.ExportError
@@ -42,8 +40,8 @@ import restart.RestartApp
 import subscription.DefinitionFactory
 import app.redwood.ui.UpdateEvents
 import templatelist.PositionEvent
-import app.review.RenderState
-import app.templates.model.TemplateId
+import templatelist.RenderState
+import templatelist.TemplateId
 import templatelist.TemplatesLoaded
 import ui.edit.AudioEffectsResult
 

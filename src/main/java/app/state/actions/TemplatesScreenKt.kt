@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.state.actions
 
 import androidx.lifecycle.ViewModelStoreOwner
@@ -7,12 +5,12 @@ import app.animation.AnimatedVisibilityKt
 import app.callbacks.BottomBarVisibilityHandler
 import app.callbacks.TemplatesScreenRestarter
 import app.compose.BoundActionReference
-import app.ui.compose3.ComposableLambdaDispatcher
+import app.compose.ComposableLambdaDispatcher
 import app.coroutine2.Callback
-import app.ui3.ContentLambda
-import kotlin.Function0
-import kotlin.Function2
-import kotlin.Function3
+import app.coroutine2.ContentLambda
+import app.coroutine2.Function0
+import app.coroutine2.Function2
+import app.coroutine2.Function3
 import app.effects.EffectCollector
 import app.flow.EffectFlow
 import app.initializers.StateInitializer
@@ -20,21 +18,27 @@ import app.jobs2.CourseViewModel
 import app.jobs2.TemplatesState
 import app.koin.KoinScope
 import app.koin.ViewModelResolver
-import app.screens.ScreenContentLambda
+import app.lambdas.ScreenContentLambda
 import app.layout.lazy.LazyListState
 import app.layout.lazy.LazyListStateKt
 import app.references.BoundCallbackReference
 import app.restart.TemplatesContentRestarter
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
+import app.coroutine2.ComposeUpdater
+import app.coroutine2.Composables
+import app.coroutine2.Composer
+import app.runtime.CompositionLocalMap
 import app.coroutine2.EmptySlot
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ScopeUpdateScope
+import app.coroutine2.MutableState
+import app.coroutine2.ScopeUpdateScope
 import app.saveable.RememberSaveableKt
 import app.state.header.TemplatesHeader
 import app.templates.list.TemplateCategoryList
 import app.texttoimage.KoinProvider
-import androidx.compose.ui.Modifier
+import app.ui.core.Alignments
+import app.ui.core.Modifier
+import app.ui.core.ModifierCompanion
+import app.ui.core.ModifierMaterializer
+import app.ui.layout.Arrangements
 import app.ui.layout.ColumnLayoutUtil
 import app.ui.layout.ColumnMeasurePolicy
 import app.ui.layout.Modifiers
@@ -45,11 +49,6 @@ import app.util3.CoreHelpers
 import app.viewmodel.compose.ViewModelStoreOwners
 import app.viewmodel2.CreationExtras
 import com.lanrovo.core.base.mvi.BaseMviViewModel
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.materialize
 
 abstract class TemplatesScreen2 {
 
@@ -66,9 +65,9 @@ abstract class TemplatesScreen2 {
         fun TemplatesScreen(
             viewModel: CourseViewModel?,
             changeBottomBarVisibility: Callback,
-            openSeeAll: Function2<Any?, Any?, Any?>,
+            openSeeAll: Function2,
             onTemplateClick: ContentLambda,
-            showTemplateFiltersBottomSheetClick: Function0<Any?>,
+            showTemplateFiltersBottomSheetClick: Function0,
             composer: Composer,
             changedFlags: Int
         ) {
@@ -81,7 +80,7 @@ abstract class TemplatesScreen2 {
                 (if (composer.changedInstance(onTemplateClick)) 2048 else 1024) or
                 (if (composer.changedInstance(showTemplateFiltersBottomSheetClick)) 16384 else 8192)
             val model: BaseMviViewModel?
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
                 val resolvedModel: BaseMviViewModel
@@ -109,14 +108,14 @@ abstract class TemplatesScreen2 {
                 // rebuilt.
                 val seeAllChanged = (dirtyDefaults and 0x380) == 256
                 var effectHandler = composer.rememberedValue()
-                val emptySlot: EmptySlot = Composer.Empty
+                val emptySlot: EmptySlot = Composables.empty
                 if (seeAllChanged || effectHandler === emptySlot) {
                     effectHandler = SeeAllEffectHandler(openSeeAll, null, 0)
                     composer.updateRememberedValue(effectHandler)
                 }
                 // Passing the remembered handler keeps it stable across recompositions unless
                 // openSeeAll changes.
-                EffectCollector.collect(effects, null, null, null, effectHandler as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
+                EffectCollector.collect(effects, null, null, null, effectHandler as Function3, composer, 0, 14)
                 val modelChanged = composer.changedInstance(resolvedModel)
                 var seeAllAction = composer.rememberedValue()
                 // The bound openSeeAllClick reference is rebuilt only when the view model instance
@@ -132,7 +131,7 @@ abstract class TemplatesScreen2 {
                     )
                     composer.updateRememberedValue(seeAllAction)
                 }
-                val openSeeAllAction = seeAllAction as Function2<Any?, Any?, Any?>
+                val openSeeAllAction = seeAllAction as Function2
                 val scrollModelChanged = composer.changedInstance(model)
                 var scrollAction = composer.rememberedValue()
                 if (scrollModelChanged || scrollAction === emptySlot) {
@@ -171,9 +170,9 @@ abstract class TemplatesScreen2 {
             modifier: Modifier?,
             state: TemplatesState,
             changeBottomBarVisibility: Callback,
-            openSeeAll: Function2<Any?, Any?, Any?>,
+            openSeeAll: Function2,
             onTemplateClick: ContentLambda,
-            showTemplateFiltersBottomSheetClick: Function0<Any?>,
+            showTemplateFiltersBottomSheetClick: Function0,
             onCategoryListScrollChange: Callback,
             composer: Composer,
             changedFlags: Int
@@ -201,17 +200,17 @@ abstract class TemplatesScreen2 {
                 dirty = dirty or (if (composer.changedInstance(onCategoryListScrollChange)) 1048576 else 524288)
             }
             val resultModifier: Modifier?
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 // The list state is remembered before the visibility branch, so the scroll
                 // position survives while the list is hidden.
                 val listState: LazyListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3)
-                val companion: Modifier.Companion = Modifier
+                val companion: ModifierCompanion = ModifierCompanion.instance
                 val columnModifier: Modifier = Modifiers.insetsPadding(companion).then(SizeModifiers.fillWholeMaxSize)
                 val measurePolicy: ColumnMeasurePolicy =
-                    ColumnLayoutUtil.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 54)
+                    ColumnLayoutUtil.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val materialized: Modifier = composer.materialize(columnModifier)
+                val materialized: Modifier = ModifierMaterializer.materialize(columnModifier, composer)
                 val factory: NodeFactory = NodeSetters.nodeConstructor
                 // Column node holding the header and the category list
                 composer.startReusableNode()
@@ -220,24 +219,24 @@ abstract class TemplatesScreen2 {
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(NodeSetters.deactivationCheck)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                ComposeUpdater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy)
+                ComposeUpdater.set(localMap, composer, NodeSetters.setCompositionLocals)
+                ComposeUpdater.setCompositeKeyHash(composer, keyHash, NodeSetters.setCompositeKeyHash)
+                ComposeUpdater.applyCheck(composer, NodeSetters.deactivationCheck)
+                ComposeUpdater.set(materialized, composer, NodeSetters.setModifier)
                 // With no inputs, the saved flag is never reset by a key change, only by the
                 // callback below.
                 val inputs = arrayOfNulls<Any>(0)
                 var initializer = composer.rememberedValue()
-                val emptySlot: EmptySlot = Composer.Empty
+                val emptySlot: EmptySlot = Composables.empty
                 if (initializer === emptySlot) {
                     initializer = StateInitializer(11)
                     composer.updateRememberedValue(initializer)
                 }
                 // Saved flag; while true the category list is hidden
                 val collapsedState = RememberSaveableKt.rememberSaveable(
-                    inputs, initializer as Function0<Any?>, composer, 48
-                ) as MutableState<Any?>
+                    inputs, initializer as Function0, composer, 48
+                ) as MutableState
                 AnimatedVisibilityKt.animatedVisibility(
                     !(collapsedState.value as Boolean), null, null, null, null,
                     visibilityContent, composer, 1572870, 30
@@ -277,8 +276,8 @@ abstract class TemplatesScreen2 {
                     composer.startReplaceGroup(-954182657)
                 }
                 // Closes the replace group opened in either branch, then the column node.
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.endGroup(false)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
                 resultModifier = modifier

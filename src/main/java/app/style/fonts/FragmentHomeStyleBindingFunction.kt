@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import com.lanrovo.videoeditor.ui.core.BlueTabView
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
-import com.lanrovo.videoeditor.ui.databinding.FragmentHomeStyleBinding
+import databinding.FragmentHomeStyleBinding
 import viewutils.ViewUtils
 
 /**

@@ -1,7 +1,6 @@
 package app.style.fonts
 
 import com.facebook.imagepipeline.nativecode.AppUtils
-import app.editor.StyleTab
 
 /**
  * Pairs a tab with its controller. As a data class, equality and hashing use both fields.

@@ -9,7 +9,7 @@ import app.launcher.Filter2
 import app.launcher.FilterSection
 import app.project.sync2.BooleanState
 import app.project.sync2.ProjectMetaData
-import app.voice.FilterGroup
+import filteritems.FilterGroup
 import toolbox.FilterItem
 
 object StyleViewStateLoader {

@@ -14,6 +14,7 @@ import app.delegate.ItemViewHolder
 import app.imageloader.ImageLoaderHolder
 import app.imageloader.ImageRequestBuilder
 import app.lambdas.StringSearchUtils
+import app.logging.AppLog
 import app.ui.holders.FragmentUtils
 import app.videocache.MediaCache
 import com.google.android.material.card.MaterialCardView
@@ -22,7 +23,6 @@ import com.lanrovo.videoeditor.ui.style.StyleChildFragment
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 import java.lang.ref.WeakReference
-import timber.log.Timber
 
 class ThemeAdapter(
     fragment: StyleChildFragment,
@@ -191,7 +191,7 @@ class ThemeAdapter(
      */
     override fun onViewAttachedToWindow(holder: ItemViewHolder) {
         val viewHolder = holder as ThemeViewHolder
-        Timber.d("ATTACHING")
+        AppLog.logger.debug("ATTACHING")
         viewHolder.mediaController.startPlayback()
     }
 
@@ -201,7 +201,7 @@ class ThemeAdapter(
      */
     override fun onViewDetachedFromWindow(holder: ItemViewHolder) {
         val viewHolder = holder as ThemeViewHolder
-        Timber.d("DETACHING")
+        AppLog.logger.debug("DETACHING")
         val controller = viewHolder.mediaController
         val player = controller.player
         if (player != null) {
@@ -212,7 +212,7 @@ class ThemeAdapter(
 
     override fun onViewRecycled(holder: ItemViewHolder) {
         val viewHolder = holder as ThemeViewHolder
-        Timber.d("RECYCLING")
+        AppLog.logger.debug("RECYCLING")
         val controller = viewHolder.mediaController
         val player = controller.player
         if (player != null) {
@@ -231,7 +231,7 @@ class ThemeAdapter(
         val binding: DialogVideoUrlBinding = viewHolder.binding
         viewHolder.itemView.context
         val theme: ThemeTransTextModel = this.getItem(i)
-        Timber.d("BINDING")
+        AppLog.logger.debug("BINDING")
         val previewUrl: String = theme.preview
         // the file extension decides between video playback and an animated image
         val extension: String = previewUrl.substring(

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.style.fonts
 
 import android.graphics.drawable.BitmapDrawable
@@ -9,16 +7,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.auth.LocaleUtils
 import app.binding.DialogVideoUrlBinding
 import app.binding.GifPreviewBinding
-import app.compose.lambdas.ActionCallback
-import kotlin.Function1
+import app.callbacks.ActionCallback
+import app.callbacks.ValueCallback
 import app.colors.TrackController
 import app.templates.projects.UserConfig
-import org.koin.core.definition.BeanDefinition
+import app.di.definition.BeanDefinition
 import app.di.definition.InstanceKind
 import app.di.ext.TypeNames
 import app.di.instance.ScopedRegistration
 import app.di.qualifier.QualifierKey
-import org.koin.core.registry.ScopeRegistry
+import app.di.registry.ScopeRegistry
 import app.di.scope.Scope2
 import app.editor.callbacks2.EditorViewModel2
 import app.editor.callbacks2.EditorViewModel3
@@ -28,7 +26,7 @@ import app.fragments.ToolFragmentProvider
 import app.fragments.ToolViewModel
 import app.genai.ui.KoinAccess
 import app.http.HttpCall
-import androidx.media3.common.util.Util
+import app.httputil.Util
 import app.inspiration.InspirationCategoryModel
 import app.logging.reflect.FragmentDependencyProvider
 import app.music2.MusicDependencyLazy
@@ -42,7 +40,7 @@ import app.melrarex.MyAiDependency
 import app.melrarex.MyAiSourceDependency
 import app.screens2.RedwoodTemplateViewModel
 import app.sync.SyncViewModel
-import app.redwood.ExportDependencyProvider
+import app.sync2.ExportDependencyProvider
 import app.sync2.TimelinePresenter
 import app.sync2.VideoSyncViewModel
 import app.tasks.ScopeFactory
@@ -80,7 +78,6 @@ import com.lanrovo.jalvomex.R
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
-import app.editor.player.FrameAdjustments
 
 /**
  * One callback that runs a different action chosen by kind. Each kind expects a fixed pair of
@@ -359,7 +356,7 @@ class ViewModelLambda(
             }
             // Forwards the topic to the wrapped callback and returns Unit.
             12 -> {
-                (target as Function1<RecommendedTopic>).invoke(
+                (target as ValueCallback<RecommendedTopic>).invoke(
                     argument as RecommendedTopic,
                 )
                 Unit
@@ -558,7 +555,7 @@ class ViewModelLambda(
                 )
             }
             27 -> {
-                (target as Function1<InspirationCategoryModel>).invoke(
+                (target as ValueCallback<InspirationCategoryModel>).invoke(
                     argument as InspirationCategoryModel,
                 )
                 Unit

@@ -1,12 +1,12 @@
 package app.subscription.ui
 
-import kotlin.Unit
+import fj0.f0_2
 import n4.d_2
 
 /**
  * Only kind 0 takes the first branch; every other value, not just 1, takes the second.
  */
-class ConstrainAsLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
+class ConstrainAsLambda(@JvmField val kind: Int) : uj0.c_2 {
     companion object {
         @JvmField
         val TOP = ConstrainAsLambda(0)
@@ -36,6 +36,6 @@ class ConstrainAsLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 ae.e_2.C(constrainAs.i, constrainAs.c.i, 0.0f, 6)
             }
         }
-        return Unit
+        return f0_2.a
     }
 }

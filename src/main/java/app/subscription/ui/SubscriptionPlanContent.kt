@@ -1,45 +1,37 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.subscription.ui
 
+import app.dispatch.x_2
 import app.compose.lambdas.i_2
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrovo.jalvomex.R
-import kotlin.Unit
+import fj0.f0_2
+import app.ui.layout.k2_2
+import app.combinators.n_2
+import app.combinators.q_2
 import app.ui.compose4.s0_2
 import kotlin.jvm.internal.Lambda
+import app.graphics.modifiers.g_2
 import n4.j_2
 import app.provider.p1_2
 import app.provider.q1_2
 import app.provider.r1_2
 import app.provider.s1_2
 import app.provider.t1_2
+import app.layout2.ga_2
+import app.layout2.k1_2
 import app.layout2.q5_2
-import kotlin.Function2
+import app.layout2.v_2
+import app.layout2.w_2
+import app.layout2.wa_2
+import app.layout2.xa_2
+import app.color.s_2
+import r0.f_2
+import app.coroutine2.k
+import app.coroutine2.o_2
+import app.coroutine2.p_2
+import app.coroutine2.u0_2
+import uj0.e_2
 import app.core2.v1_2
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalTypography
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.foundation.background
 
 /**
  * One class serves three composable bodies chosen by kind. Each constructor fixes kind and what
@@ -52,13 +44,13 @@ class SubscriptionPlanContent private constructor(
     @JvmField val capturedC: Any?,
     @JvmField val capturedD: Any?,
     @JvmField val capturedE: Any?
-) : Lambda<Any>(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Any>(2), e_2 {
     constructor(
         revendex: d60.a_2,
-        surveyNavController: Modifier,
+        surveyNavController: q_2,
         surveyHeightDp: v1_2,
         source: String,
-        session: ComposableLambda
+        session: c2.e_2
     ) : this(2, revendex, surveyNavController, surveyHeightDp, source, session)
 
     /**
@@ -66,17 +58,17 @@ class SubscriptionPlanContent private constructor(
      * capturedE, which is where kind 0 reads them back.
      */
     constructor(
-        surveyVisible: MutableState<Any?>,
+        surveyVisible: u0_2,
         surveyNavController: j_2,
-        params: Function0<Any?>,
+        params: uj0.a_2,
         context: m70.r_2,
-        actionResult: Function0<Any?>
+        actionResult: uj0.a_2
     ) : this(0, surveyVisible, surveyNavController, params, actionResult, context)
 
     constructor(
-        capturedPromoState: MutableState<Any?>,
+        capturedPromoState: u0_2,
         commentsNavController: j_2,
-        onNewSourceClick: Function0<Any?>,
+        onNewSourceClick: uj0.a_2,
         onCloseComments: t50.a_2,
         onPartialExpand: i10.a_2
     ) : this(1, capturedPromoState, commentsNavController, onNewSourceClick, onCloseComments, onPartialExpand)
@@ -86,9 +78,9 @@ class SubscriptionPlanContent private constructor(
      * f0_2.a.
      */
     override fun invoke(i: Any?, composer: Any?): Any {
-        val oVar = i as Composer
-        val promoState = Composer.Empty
-        val f0 = Unit
+        val oVar = i as o_2
+        val promoState = k.a
+        val f0 = f0_2.a
         val changed = (composer as Number).toInt()
         when (kind) {
             0 -> {
@@ -96,16 +88,16 @@ class SubscriptionPlanContent private constructor(
                 val surveyNavController = capturedB as j_2
                 // Low two bits equal to 2 means no input changed, so the body is skipped when
                 // oVar.D() allows it.
-                if ((changed and 3) == 2 && oVar.skipping) {
-                    oVar.skipToGroupEnd()
+                if ((changed and 3) == 2 && oVar.D()) {
+                    oVar.W()
                 } else {
-                    (capturedA as MutableState<Any?>).setValue(f0)
+                    (capturedA as u0_2).setValue(f0)
                     // Read before f() so it can be compared at the end; only a change fires the
                     // capturedC callback.
                     val surveyHeightDp = surveyNavController.b
                     surveyNavController.f()
                     // This group is closed by the second of the two r(false) calls below.
-                    oVar.startReplaceGroup(-1884129889)
+                    oVar.c0(-1884129889)
                     // Only 27, 28, 29 and 31 have their own style source; every other value,
                     // including 30, uses q1_2.
                     val onSourceSelected = when (context.c) {
@@ -114,7 +106,7 @@ class SubscriptionPlanContent private constructor(
                         29 -> p1_2.a.value
                         31 -> s1_2.a.value
                         else -> q1_2.a.value
-                    } as ImageVector
+                    } as w2.e_2
                     val handleItemClicked = surveyNavController.d()
                     val r = handleItemClicked.r as j_2
                     // Four refs are taken in a fixed order, and each constraint below is tied to
@@ -123,48 +115,48 @@ class SubscriptionPlanContent private constructor(
                     val sourceBottomRef = r.c()
                     val handleMasterSession = r.c()
                     val sourceMediaRef = r.c()
-                    val promoTextModifier = Modifier
-                    val iconModifier = promoTextModifier.size(44.dp).clip(RoundedCornerShape(8.dp))
+                    val promoTextModifier = n_2.g
+                    val iconModifier = g_2.b(k2_2.j(promoTextModifier, 44), f_2.a(8))
                     // O() returns k.a when nothing is cached, so the constraint is stored once
                     // with n0 and reused on later passes.
-                    var source = oVar.rememberedValue()
+                    var source = oVar.O()
                     if (source === promoState) {
                         source = ConstrainAsLambda.TOP
-                        oVar.updateRememberedValue(source)
+                        oVar.n0(source)
                     }
-                    val matchParentModifier = j_2.b(iconModifier, handleAdvertisementAction, source as Function1<Any?, Any?>)
+                    val matchParentModifier = j_2.b(iconModifier, handleAdvertisementAction, source as uj0.c_2)
                     val promoTextStyle = onSourceSelected.a
-                    IconKt.Icon(onSourceSelected, promoTextStyle, matchParentModifier, Color.Unspecified.value.toLong(), oVar, 3072, 0)
-                    val sourceCardStyle = promoTextModifier.padding(start = 12.0f.dp)
+                    k1_2.a(3072, 0, s_2.h, matchParentModifier, promoTextStyle, oVar, onSourceSelected)
+                    val sourceCardStyle = i0.c_2.H(promoTextModifier, 12.0f, 0.0f, 0.0f, 0.0f, 14)
                     // This constraint depends on the ref, so it is rebuilt whenever g reports the
                     // ref changed, not only on first use.
-                    val titleRefChanged = oVar.changed(handleAdvertisementAction)
-                    var source1 = oVar.rememberedValue()
+                    val titleRefChanged = oVar.g(handleAdvertisementAction)
+                    var source1 = oVar.O()
                     if (titleRefChanged || source1 === promoState) {
                         source1 = i_2(handleAdvertisementAction, 1)
-                        oVar.updateRememberedValue(source1)
+                        oVar.n0(source1)
                     }
-                    val r2 = j_2.b(sourceCardStyle, sourceBottomRef, source1 as Function1<Any?, Any?>)
+                    val r2 = j_2.b(sourceCardStyle, sourceBottomRef, source1 as uj0.c_2)
                     val lightContainerColor = context.b
-                    val containerColor = LocalTypography
-                    val o2 = (oVar.consume(containerColor) as Typography).headlineSmall
-                    val m7 = MaterialTheme
-                    val colors = (MaterialThemeKt.getColorScheme(oVar, 0) as ColorScheme).onSurface.value.toLong()
+                    val containerColor = xa_2.a
+                    val o2 = (oVar.k(containerColor) as wa_2).f
+                    val m7 = w_2.a
+                    val colors = (oVar.k(m7) as v_2).q
                     val promoOutlinedColor = oVar
-                    TextKt.Text(lightContainerColor, r2, colors, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o2, promoOutlinedColor, 0, 0, 131064)
-                    val commentsCloseButtonId = promoTextModifier.padding(start = 12.0f.dp)
+                    ga_2.b(lightContainerColor, r2, colors, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, o2, promoOutlinedColor, 0, 0, 131064)
+                    val commentsCloseButtonId = i0.c_2.H(promoTextModifier, 12.0f, 0.0f, 0.0f, 0.0f, 14)
                     val planIdRefChanged = promoOutlinedColor.g(handleAdvertisementAction)
                     var planIdConstraint = promoOutlinedColor.O()
                     if (planIdRefChanged || planIdConstraint === promoState) {
                         planIdConstraint = i_2(handleAdvertisementAction, 2)
                         promoOutlinedColor.n0(planIdConstraint)
                     }
-                    val b2 = j_2.b(commentsCloseButtonId, handleMasterSession, planIdConstraint as Function1<Any?, Any?>)
+                    val b2 = j_2.b(commentsCloseButtonId, handleMasterSession, planIdConstraint as uj0.c_2)
                     // The label is the plan-id string resource, a space, then context.a.
                     val refreshIconColor = dp.t1_2.F(R.string.subs_plan_id, promoOutlinedColor) + " " + context.a
-                    val refreshErrorMessageWithoutPlan = (promoOutlinedColor.k(containerColor) as Typography).titleLarge
+                    val refreshErrorMessageWithoutPlan = (promoOutlinedColor.k(containerColor) as wa_2).g
 
-                    TextKt.Text(refreshIconColor, b2, (promoOutlinedColor.k(m7) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, refreshErrorMessageWithoutPlan, promoOutlinedColor, 0, 0, 131064)
+                    ga_2.b(refreshIconColor, b2, (promoOutlinedColor.k(m7) as v_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, refreshErrorMessageWithoutPlan, promoOutlinedColor, 0, 0, 131064)
                     // The two branches open groups with different keys, so the shown and hidden
                     // button keep separate slot layouts.
                     if (!context.d) {
@@ -174,9 +166,9 @@ class SubscriptionPlanContent private constructor(
                             buttonConstraint = ConstrainAsLambda.BOTTOM
                             promoOutlinedColor.n0(buttonConstraint)
                         }
-                        val sourcePromoInput = j_2.b(promoTextModifier, sourceMediaRef, buttonConstraint as Function1<Any?, Any?>)
-                        val sourcePromotionSource = PaddingValues(horizontal = 0.dp)
-                        q5_2.q(capturedD as Function0<Any?>, sourcePromoInput, false, null, null, sourcePromotionSource, a_2.b, promoOutlinedColor, 817889280, 380)
+                        val sourcePromoInput = j_2.b(promoTextModifier, sourceMediaRef, buttonConstraint as uj0.c_2)
+                        val sourcePromotionSource = i0.c_2.e(0, 0.0f, 2)
+                        q5_2.q(capturedD as uj0.a_2, sourcePromoInput, false, null, null, sourcePromotionSource, a_2.b, promoOutlinedColor, 817889280, 380)
                     } else {
                         promoOutlinedColor.c0(-1887306863)
                     }
@@ -186,7 +178,7 @@ class SubscriptionPlanContent private constructor(
                     promoOutlinedColor.r(false)
                     // The callback runs only when b changed during this composition.
                     if (surveyNavController.b != surveyHeightDp) {
-                        EffectsKt.SideEffect(capturedC as Function0<Any?>, promoOutlinedColor, 0)
+                        p_2.h(capturedC as uj0.a_2, promoOutlinedColor)
                     }
                 }
                 return f0
@@ -194,77 +186,77 @@ class SubscriptionPlanContent private constructor(
             1 -> {
                 val o22 = capturedD as t50.a_2
                 val capturedPromoState = capturedB as j_2
-                if ((changed and 3) == 2 && oVar.skipping) {
-                    oVar.skipToGroupEnd()
+                if ((changed and 3) == 2 && oVar.D()) {
+                    oVar.W()
                 } else {
-                    (capturedA as MutableState<Any?>).setValue(f0)
+                    (capturedA as u0_2).setValue(f0)
                     val promoTopSpacing = capturedPromoState.b
                     capturedPromoState.f()
-                    oVar.startReplaceGroup(219867952)
+                    oVar.c0(219867952)
                     val handlePaymentIdChipClick = capturedPromoState.d()
                     val getSourceOwnerKey = handlePaymentIdChipClick.r as j_2
                     val copyUserIdChipClick = getSourceOwnerKey.c()
                     val copyPaymentIdChipClick = getSourceOwnerKey.c()
                     val copySourceIdChipClick = getSourceOwnerKey.c()
                     val handleSupportRequestsClick = getSourceOwnerKey.c()
-                    val fillModifier = Modifier.fillMaxSize()
-                    var imageConstraint = oVar.rememberedValue()
+                    val fillModifier = k2_2.c
+                    var imageConstraint = oVar.O()
                     if (imageConstraint === promoState) {
                         // Constraints from w50.b_2 take no ref, so they are cached once. The title
                         // constraint below depends on the image ref and is rebuilt when g reports
                         // it changed.
                         imageConstraint = w50.b_2.r
-                        oVar.updateRememberedValue(imageConstraint)
+                        oVar.n0(imageConstraint)
                     }
-                    bh.a_2.a(j_2.b(fillModifier, copyUserIdChipClick, imageConstraint as Function1<Any?, Any?>), o22.J, null, null, false, capturedE as i10.a_2, oVar, 262144)
-                    val imageRefChanged = oVar.changed(copyUserIdChipClick)
-                    var titleConstraint = oVar.rememberedValue()
+                    bh.a_2.a(j_2.b(fillModifier, copyUserIdChipClick, imageConstraint as uj0.c_2), o22.J, null, null, false, capturedE as i10.a_2, oVar, 262144)
+                    val imageRefChanged = oVar.g(copyUserIdChipClick)
+                    var titleConstraint = oVar.O()
                     if (imageRefChanged || titleConstraint === promoState) {
                         titleConstraint = i_2(copyUserIdChipClick, 5)
-                        oVar.updateRememberedValue(titleConstraint)
+                        oVar.n0(titleConstraint)
                     }
-                    val modifier = Modifier
-                    val promoTextModifier = j_2.b(modifier, copyPaymentIdChipClick, titleConstraint as Function1<Any?, Any?>)
+                    val modifier = n_2.g
+                    val promoTextModifier = j_2.b(modifier, copyPaymentIdChipClick, titleConstraint as uj0.c_2)
                     val templateSourceTextStyle = s0_2.s(14)
                     val masterSourceKey = dp.t1_2.F(o22.g, oVar)
-                    val promoMasterSource = LocalTypography
-                    val promoSourceScope = (oVar.consume(promoMasterSource) as Typography).headlineMedium
+                    val promoMasterSource = xa_2.a
+                    val promoSourceScope = (oVar.k(promoMasterSource) as wa_2).e
                     dp.t1_2.a(masterSourceKey, promoTextModifier, 0L, null, null, 0L, 0L, templateSourceTextStyle, 0L, null, 0, false, 0, 0, null, promoSourceScope, 0.0f, oVar, 12582912, 0, 1572732)
-                    var descriptionConstraint = oVar.rememberedValue()
+                    var descriptionConstraint = oVar.O()
                     if (descriptionConstraint === promoState) {
                         descriptionConstraint = w50.b_2.y
-                        oVar.updateRememberedValue(descriptionConstraint)
+                        oVar.n0(descriptionConstraint)
                     }
-                    val copyAdvertisementIdChipCopy = j_2.b(modifier, copySourceIdChipClick, descriptionConstraint as Function1<Any?, Any?>)
+                    val copyAdvertisementIdChipCopy = j_2.b(modifier, copySourceIdChipClick, descriptionConstraint as uj0.c_2)
                     y3_2.e(o22.r, 0, copyAdvertisementIdChipCopy, oVar)
                     val badgeText = o22.L
                     // A null badge still opens a group, with its own key, so the slot table keeps
                     // the two shapes apart.
                     if (badgeText == null) {
-                        oVar.startReplaceGroup(221076888)
+                        oVar.c0(221076888)
                     } else {
-                        oVar.startReplaceGroup(221076889)
+                        oVar.c0(221076889)
                         // The value is passed to F in the same way as the string resource ids
                         // above.
                         val intValue = badgeText.toInt()
-                        val openInGoogleSearchFallback = modifier.padding(11.dp)
-                        var badgeConstraint = oVar.rememberedValue()
+                        val openInGoogleSearchFallback = i0.c_2.D(modifier, 11)
+                        var badgeConstraint = oVar.O()
                         if (badgeConstraint === promoState) {
                             badgeConstraint = w50.b_2.J
-                            oVar.updateRememberedValue(badgeConstraint)
+                            oVar.n0(badgeConstraint)
                         }
-                        val supportChipCopy = j_2.b(openInGoogleSearchFallback, handleSupportRequestsClick, badgeConstraint as Function1<Any?, Any?>)
-                        val onSubscriptionFrequencyChipCopy = MaterialTheme
-                        val paddingValues = (supportChipCopy.background(Color((bk0.v_2.I(MaterialThemeKt.getColorScheme(oVar, 0) as ColorScheme)).toULong()), RoundedCornerShape(8.0f.dp))).padding(8.0f.dp, 4.dp)
+                        val supportChipCopy = j_2.b(openInGoogleSearchFallback, handleSupportRequestsClick, badgeConstraint as uj0.c_2)
+                        val onSubscriptionFrequencyChipCopy = w_2.a
+                        val paddingValues = i0.c_2.E(x_2.h(supportChipCopy, bk0.v_2.I(oVar.k(onSubscriptionFrequencyChipCopy) as v_2), f_2.a(8.0f)), 8.0f, 4)
                         val toolbarSubtitle = dp.t1_2.F(intValue, oVar)
-                        val currentStatusBarFraction = (oVar.consume(promoMasterSource) as Typography).titleSmall
-                        val currentNavigationBarFraction = bk0.v_2.M(MaterialThemeKt.getColorScheme(oVar, 0) as ColorScheme)
-                        TextKt.Text(toolbarSubtitle, paddingValues, currentNavigationBarFraction, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentStatusBarFraction, oVar, 0, 0, 131064)
+                        val currentStatusBarFraction = (oVar.k(promoMasterSource) as wa_2).i
+                        val currentNavigationBarFraction = bk0.v_2.M(oVar.k(onSubscriptionFrequencyChipCopy) as v_2)
+                        ga_2.b(toolbarSubtitle, paddingValues, currentNavigationBarFraction, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, currentStatusBarFraction, oVar, 0, 0, 131064)
                     }
-                    oVar.endReplaceGroup()
-                    oVar.endReplaceGroup()
+                    oVar.r(false)
+                    oVar.r(false)
                     if (capturedPromoState.b != promoTopSpacing) {
-                        EffectsKt.SideEffect(capturedC as Function0<Any?>, oVar, 0)
+                        p_2.h(capturedC as uj0.a_2, oVar)
                     }
                 }
                 return f0
@@ -274,12 +266,12 @@ class SubscriptionPlanContent private constructor(
                 // oVar to x.x_2.e.
                 x.x_2.e(
                     capturedA as d60.a_2,
-                    capturedB as Modifier,
+                    capturedB as q_2,
                     capturedC as v1_2,
                     capturedD as String,
-                    capturedE as ComposableLambda,
+                    capturedE as c2.e_2,
                     oVar,
-                    updateChangedFlags(24961)
+                    p_2.H(24961)
                 )
                 return f0
             }

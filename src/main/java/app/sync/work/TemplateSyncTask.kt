@@ -2,12 +2,12 @@ package app.sync.work
 
 import app.config.ConfigurationsManagerImpl
 import app.datastore.RefsSyncStep
-import repositories.TemplatesSyncStep
+import app.dispatch.TemplatesSyncStep
 import app.steps.CategorySyncStep
 import app.tasks.IntroRefsSyncStep
 import app.templates3.FavoriteTemplatesRepositoryImpl
-import repositories.IntroWithCategoriesRepositoryImpl
-import repositories.TemplatesWithCategoriesRepositoryImpl
+import app.templates3.IntroWithCategoriesRepositoryImpl
+import app.templates3.TemplatesWithCategoriesRepositoryImpl
 import com.google.android.gms.internal.measurement.g4
 import com.lanrovo.sync.workers.SyncWorker
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import app.di10.RepositoryHolder
 import app.di10.TemplateCategoryDao
 import app.player3.UiEventLambda
 import app.theme.DefaultTokens
-import util.AppUtils
+import app.util5.AppUtils
 import com.bumptech.glide.e_2
 import kotlinx.coroutines.flow.Flow
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import util.AppUtils;
+import app.util5.AppUtils;
 
 import com.giphy.sdk.ui.views.GifView;
 import com.google.android.material.card.MaterialCardView;
@@ -33,7 +33,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * the most specific matching overload, so adding or retyping a constructor can change which one
  * the bind and inflate calls below resolve to.
  */
-public final class DialogBinding implements androidx.viewbinding.ViewBinding {
+public final class DialogBinding implements bb.a_2 {
    public final View rootView;
    public final View counterText;
    public final View editText;
@@ -274,10 +274,5 @@ public final class DialogBinding implements androidx.viewbinding.ViewBinding {
       }
 
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-   }
-
-   @Override
-   public View getRoot() {
-      return rootView;
    }
 }

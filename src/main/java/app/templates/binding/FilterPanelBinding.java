@@ -25,7 +25,7 @@ import com.lanrovo.templates.ui.view.CategoryFilterView;
  * Each constructor maps its arguments to the fields in its own order, so a field's contents depend
  * on which constructor was used.
  */
-public final class FilterPanelBinding implements androidx.viewbinding.ViewBinding {
+public final class FilterPanelBinding implements bb.a_2 {
    public final View closeButton;
    public final View containerView;
    public final ViewGroup iconView;

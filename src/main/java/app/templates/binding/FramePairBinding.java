@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 /**
  * Holds two frames, stored exactly as passed, first then second.
  */
-public final class FramePairBinding implements androidx.viewbinding.ViewBinding {
+public final class FramePairBinding implements bb.a_2 {
    public final FrameLayout firstFrame;
    public final FrameLayout secondFrame;
 

@@ -13,7 +13,7 @@ import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView;
  * Which view lands in which field depends on the constructor; the two take their thirteen views in
  * different orders.
  */
-public final class TrimAreaBinding implements androidx.viewbinding.ViewBinding {
+public final class TrimAreaBinding implements bb.a_2 {
    public final View bottomBar;
    public final View frameContainer;
    public final View endIcon;
@@ -72,8 +72,4 @@ public final class TrimAreaBinding implements androidx.viewbinding.ViewBinding {
       this.startLabel = startLabel;
    }
 
-   @Override
-   public View getRoot() {
-      return rootView;
-   }
 }

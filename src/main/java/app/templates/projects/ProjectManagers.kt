@@ -6,6 +6,7 @@ import app.style.fonts.ViewModelLambda
 import app.tasks.CoroutineTaskRunner
 import app.tasks.ProjectManagerImpl
 import com.facebook.imagepipeline.nativecode.c_2
+import com.google.android.gms.internal.play_billing.n1_2
 import coroutines.CoroutineLauncher
 import logging.AppLog
 
@@ -31,7 +32,7 @@ interface ProjectManagers {
         if (projectEditor == null) {
             // Each template gets its own editor scope
             val scopeId = "template_id_scope_" + templateId.value
-            val addScope = c_2.r().createScope(scopeId, org.koin.core.qualifier.named("EditorScope"), null)
+            val addScope = c_2.r().createScope(scopeId, n1_2.r("EditorScope"), null)
             val declareTemplateId = ViewModelLambda(addScope, 11, TemplateIdLambda(templateId))
             synchronized(addScope) {
                 declareTemplateId.invoke()

@@ -1,8 +1,6 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.templates.ui2
 
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.b1_2
 import app.cloud.IxleVelApi
 import app.auth.AuthServiceFactory
 import com.lanrovo.jalvomex.R
@@ -17,26 +15,33 @@ import font.FontWeight
 import font.Locale
 import font.LocaleList
 import geometry.Offset
-import androidx.compose.ui.graphics.Brush
+import app.color.Brush
+import app.color.ColorValue
 import graphics.Shadow
 import groups.ToStringHelper
-import app.ui6.ColorScheme
+import layout.PaddingModifiers
+import app.ui.layout.SizeModifiers
+import app.layout2.ColorScheme
+import material.ColorSchemeLocal
 import material.IconComposable
-import composables2.TextComposable
+import app.layout2.TextComposable
+import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import network.ServiceBuilder
 import painters.PainterResources
 import app.render.RenderStatus
 import repository.ImageToVideoRepository
 import app.common.resource.ManagedResource
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.saveable.SaverScope
+import app.coroutine2.ComposeUpdater
+import app.coroutine2.Composer
+import saveable.SaverScope
 import semantics.SemanticsConfig
 import send.SendIconCache
 import app.account2.UserSessionManager
 import source.ProjectDataSource
 import viewmodel.FileStorage
 import app.quaverio.QuaveRioStore
+import strings.StringResources
 import style.BaselineShift
 import style.GeometricTransform
 import style.LineHeightStyle
@@ -45,31 +50,23 @@ import style.TextDecoration
 import style.TextDirection
 import style.TextIndent
 import templates.TemplatesViewModel
-import androidx.compose.ui.text.AnnotatedString
+import text.AnnotatedString
 import text.AnnotationRange
 import text.ClickableLink
 import text.Savers
-import androidx.compose.ui.text.TextRange
+import text.TextRange
 import text.UrlLink
 import app.mediautil.CommonUtils
 import app.timeline.AudioTimelineItem
-import androidx.compose.ui.unit.TextUnit
+import editor.sheets.EmptyModifier
+import unit.TextUnit
 import unit.TextUnitType
 import vector.CloseNode
 import vector.LineToNode
 import vector.MoveToNode
 import vector.RelativeLineToNode
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.graphics.Color
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.ui.graphics.vector.DefaultFillType
-import app.compose.unmangled.Vectors
+import vector.VectorBuilder
+import vector.VectorDefaults
 
 /**
  * One function object for many lambdas, chosen by caseIndex. Each case casts p1 and p2 to the
@@ -93,19 +90,19 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Base modifier used by cases 0 and 5.
-        val emptyModifier = Modifier
+        val emptyModifier = EmptyModifier.instance
         return when (caseIndex) {
             0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low two bits of changed decide whether the body runs. Otherwise the group is
                 // skipped.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     IconComposable.icon(
                         432,
                         8,
                         0L,
-                        emptyModifier.size(24.dp),
+                        SizeModifiers.size(emptyModifier, 24),
                         "Favorite",
                         composer,
                         LazyHolderV.icon.value,
@@ -153,14 +150,14 @@ class ComposeLambda : (Any?, Any?) -> Any? {
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = emptyModifier.padding(10.dp)
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val modifier = PaddingModifiers.padding(emptyModifier, 10)
                     TextComposable.text(
-                        StringResources_androidKt.stringResource(R.string.image_to_video_power_mode_info, composer, 0),
+                        StringResources.string(R.string.image_to_video_power_mode_info, composer),
                         modifier,
-                        CommonUtils.contentColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
+                        CommonUtils.contentColor(composer.consume(ColorSchemeLocal.local) as ColorScheme),
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        CommonUtils.bodyStyle(composer.consume(LocalTypography) as TypographyStyle),
+                        CommonUtils.bodyStyle(composer.consume(TypographyLocal.local) as TypographyStyle),
                         composer, 48, 0, 131064,
                     )
                 } else {
@@ -173,20 +170,20 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 // Case 6 passes its changed flags through updateChangedFlags(1) rather than taking
                 // them from p2.
-                FastTrackSettings.FastTrackSettingsPanel(updateChangedFlags(1), composer)
+                FastTrackSettings.FastTrackSettingsPanel(ComposeUpdater.updateChangedFlags(1), composer)
                 Unit
             }
 
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The send icon is built once and cached.
                     var icon = SendIconCache.icon
                     if (icon == null) {
-                        val builder = Vectors.builder("AutoMirrored.Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
-                        val defaultFillType = DefaultFillType
-                        val fill = Brush(Color.Black.value.toLong())
+                        val builder = VectorBuilder("AutoMirrored.Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
+                        val defaultFillType = VectorDefaults.defaultFillType
+                        val fill = Brush(ColorValue.black)
                         // 32 is only the starting capacity. Seven nodes are added.
                         val path = ArrayList<Any?>(32)
                         path.add(MoveToNode(2.01f, 21.0f))
@@ -198,14 +195,14 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         path.add(RelativeLineToNode(15.0f, 2.0f))
                         path.add(RelativeLineToNode(-15.0f, 2.0f))
                         path.add(CloseNode.instance)
-                        Vectors.addPath(builder, path, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, path, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon = builder.build()
                         SendIconCache.icon = icon
                     }
                     IconComposable.icon(
                         48,
                         4,
-                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary,
+                        (composer.consume(ColorSchemeLocal.local) as ColorScheme).primary,
                         null,
                         null,
                         composer,
@@ -228,7 +225,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val scope = p1 as KoinScope
                 // The view model takes its three dependencies from the given Koin scope.
                 TemplatesViewModel(
-                    scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
+                    scope.get(b1_2::class, null, null) as b1_2,
                     scope.get(FileManager::class, null, null) as FileManager,
                     scope.get(FileCleaner::class, null, null) as FileCleaner,
                 )
@@ -354,7 +351,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val scope = p1 as SaverScope
                 val shadow = p2 as Shadow
                 val color = shadow.color
-                val savedColor = Savers.save(Color(color.toULong()), Savers.colorSaver, scope)
+                val savedColor = Savers.save(ColorValue(color), Savers.colorSaver, scope)
                 val offset = shadow.offset
                 // Color and offset go through their savers. The blur radius is stored as is.
                 listOf(

@@ -6,9 +6,9 @@ import android.text.Annotation;
 import android.text.SpannableString;
 import android.util.Base64;
 
-import kotlin.collections.EmptyList;
+import app.collections.EmptyList;
 import app.color.Shadow;
-import androidx.compose.ui.unit.TextUnit;
+import app.ui.density.TextUnit;
 
 import app.parcel.ParcelWriter;
 
@@ -19,17 +19,17 @@ import render.brush.TextAlign;
 import render.brush.TextForegroundStyle;
 import render.brush.TextGeometricTransform;
 
-import androidx.compose.ui.text.AnnotatedString;
+import app.text.AnnotatedString;
 import app.text.Range;
 import app.text.SpanStyle;
 
-import androidx.compose.ui.text.font.FontStyle;
+import app.text.font.FontStyle;
 import app.text.font.FontSynthesis;
 import app.text.font.TextDecoration;
 
+import app.color.ColorValue;
 
 import java.util.List;
-import app.compose.unmangled.Colors;
 
 /**
  * Builds clipboard entries from annotated strings and keeps span styles as encoded annotations.
@@ -75,7 +75,7 @@ public abstract class SpannedTextClipFactory {
                 // Each set field is written as a one-byte tag from 1 to 12 followed by its value.
                 // Unset fields are left out. The tag numbers, their order and the value layouts
                 // together make up the stored format.
-                if (!(textForegroundStyle.getColor()) == (Colors.getTransparent())) {
+                if (!ColorValue.areEqual(textForegroundStyle.getColor(), ColorValue.Transparent)) {
                     parcelWriter.writeByte((byte) 1);
                     long color = spanStyle.textForegroundStyle.getColor();
                     ((Parcel) parcelWriter.parcel).writeLong(color);
@@ -127,7 +127,7 @@ public abstract class SpannedTextClipFactory {
                     parcelWriter.writeFloat(textGeometricTransform.scaleX);
                     parcelWriter.writeFloat(textGeometricTransform.skewX);
                 }
-                if (!(background) == (Colors.getTransparent())) {
+                if (!ColorValue.areEqual(background, ColorValue.Transparent)) {
                     parcelWriter.writeByte((byte) 10);
                     ((Parcel) parcelWriter.parcel).writeLong(background);
                 }

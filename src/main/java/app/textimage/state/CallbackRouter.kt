@@ -62,9 +62,7 @@ import app.coroutine2.t1_2
 import app.coroutine2.v0_2
 import app.coroutine2.w_2
 import v.l0_2
-import app.dialog.ActionClickListener
-import androidx.compose.ui.platform.LocalContext
-import timber.log.Timber
+import widgets.ActionClickListener
 
 /** One-argument callback whose behaviour is chosen by [kind] and which acts on [payload]. */
 @Suppress("UNCHECKED_CAST")
@@ -145,7 +143,7 @@ class CallbackRouter(
     27 -> (p1 as TextToImageHistoryItem).id == (payload as RemoveHistoryItem).item.id
     28 -> {
       val node = payload as y0.c_2
-      node.W.invoke(p1 as u0.a_2?, j3.l.h(node, LocalContext))
+      node.W.invoke(p1 as u0.a_2?, j3.l.h(node, k3.l0_2.b))
       Unit
     }
     else -> {
@@ -333,7 +331,7 @@ class CallbackRouter(
   private fun onStickerError(p1: Any?, payload: Any?) {
     val viewModel = payload as StickerViewModel
     val throwable = p1 as Throwable?
-    Timber.e(throwable)
+    gn0.d_2.a.e(throwable)
     // Logged first, then the status becomes Failure.
     viewModel.status.value = LoadStatus.Failure
   }
@@ -360,7 +358,7 @@ class CallbackRouter(
     // sees the result.
     lock.result = result
     lock.pending.set(false)
-    Timber.d("Challenge success: Opening lock")
+    gn0.d_2.a.b("Challenge success: Opening lock")
     lock.condition.open()
   }
 

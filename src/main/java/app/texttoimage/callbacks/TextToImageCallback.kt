@@ -1,12 +1,8 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.texttoimage.callbacks
 
 import com.lanrovo.feature.texttoimage.TextToImageFragment
 import result.TextToImageResultHolder
 import scope.TextToImageScope
-import org.koin.core.Koin
-import org.koin.core.qualifier.TypeQualifier
 
 // Callbacks of TextToImageFragment: scope set-up (0), result to the parent (1), result to the listener (2)
 class TextToImageCallback(
@@ -19,10 +15,10 @@ class TextToImageCallback(
         // kind is fixed at construction, so each instance always takes the same branch.
         when (kind) {
             0 -> {
-                val koin = o as Koin
+                val koin = o as gm0.a_2
                 val scopeId = xj.g_2.g()
-                val qualifier = TypeQualifier(TextToImageScope::class)
-                val registry = koin.scopeRegistry
+                val qualifier = qm0.c_2(TextToImageScope::class)
+                val registry = koin.c
                 val scope = registry.a(scopeId, qualifier, null, null)
                 (scope.f(TextToImageResultHolder::class, null, null) as TextToImageResultHolder).callback =
                     TextToImageListener(fragment, 2)

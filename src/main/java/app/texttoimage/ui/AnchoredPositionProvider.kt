@@ -1,9 +1,8 @@
 package app.texttoimage.ui
 
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
+import com.google.android.gms.internal.measurement.h4_2
+import app.coroutine2.a1_2
+import app.coroutine2.u0_2
 
 /**
  * Positions the tooltip above its anchor, centred horizontally on the anchor's left edge plus
@@ -11,17 +10,17 @@ import androidx.compose.ui.unit.LayoutDirection
  * marks the popup as positioned.
  */
 class AnchoredPositionProvider(
-    val density: Density,
+    val density: h4.c_2,
     val horizontalOffset: Float,
-    val arrowOffset: MutableIntState,
+    val arrowOffset: a1_2,
     val offset: Int,
-    val visibilityState: MutableState<Boolean>,
+    val visibilityState: u0_2<Boolean>,
 ) : l4.d0_2 {
 
     override fun n(
         anchorBounds: h4.k,
         windowSize: Long,
-        layoutDirection: LayoutDirection,
+        layoutDirection: h4.m_2,
         popupContentSize: Long,
     ): Long {
         val spacingToAnchorPx = density.x0(TooltipSpacing)
@@ -34,7 +33,7 @@ class AnchoredPositionProvider(
         val maxX = if (freeWidth < 0) 0 else freeWidth
         // Example: anchorCenterX 100, popupWidth 80 and window width 400 give x 60 and an arrow
         // offset of 40.
-        val x = (anchorCenterX - popupWidth / 2).coerceIn(0, maxX)
+        val x = h4_2.h(anchorCenterX - popupWidth / 2, 0, maxX)
         arrowOffset.o(anchorCenterX - x)
         // Positioning also writes the arrow offset and marks the popup positioned, each time it
         // runs.

@@ -2,6 +2,7 @@ package app.texttoimage.ui;
 
 import androidx.compose.runtime.MutableState;
 import app.ai.reference.ReferenceMusicViewKt;
+import app.util5.AppUtils2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the held state to null when clear is true. The two kind branches have
  * the same effect on the state.
  */
-public final class ClearStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearStateLambda extends SuspendLambda implements Function2 {
 
     public final MutableState mutableState;
 
@@ -62,14 +63,14 @@ public final class ClearStateLambda extends SuspendLambda implements Function2<O
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This runs before the state is touched, so nothing is cleared if it throws.
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 if (this.clear) {
                     this.mutableState.setValue(null);
                 }
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                AppUtils2.throwIfFailure(obj);
                 if (this.clear) {
                     float spacing = ReferenceMusicViewKt.spacing;
                     this.mutableState.setValue(null);

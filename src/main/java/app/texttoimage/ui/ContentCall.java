@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.coroutine2.p_2;
 
 /**
  * Restart block for RangeSlider. Fields are forwarded in RangeSlider's parameter order, which is
@@ -66,7 +66,7 @@ public final class ContentCall implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // This is always 1, whatever flags was given.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updateChangedFlags = p_2.H(1);
         TextToImageSupportKt.RangeSlider(this.startValue, this.endValue, this.minValue, this.active, this.onChange, this.maxValue, this.current, this.style, this.shape, this.content, this.onStart, this.onEnd, this.onCancel, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package app.texttoimage.ui;
 
 import androidx.compose.runtime.Composer;
 import app.voice.ui.VoiceToolsKt;
+import app.combinators.q_2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.coroutine2.p_2;
 
 /**
  * One class for two restart blocks: kind 0 calls PromptField and kind 1 calls speedTool.
@@ -21,7 +21,7 @@ public final class DispatchLambda implements Function2 {
     public final Object textOrCallback;
     public final int flag;
     public final int kind;
-    public DispatchLambda(Modifier modifier, boolean enabled, String text, float value, int flag, int extraFlags) {
+    public DispatchLambda(q_2 modifier, boolean enabled, String text, float value, int flag, int extraFlags) {
         kind=0;
         this.modifierOrList = modifier;
         this.enabled = enabled;
@@ -42,13 +42,13 @@ public final class DispatchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch(kind) {
             case 0:
-                Modifier modifier = (Modifier) modifierOrList;
+                q_2 modifier = (q_2) modifierOrList;
                 String str = (String) textOrCallback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 passes its flag as a plain argument and always uses 1 here, while kind 1
                 // ORs the stored flag with 1.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int updateChangedFlags = p_2.H(1);
                 TextToImageInputKt.PromptField(modifier, this.enabled, str, this.value, this.flag, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
@@ -56,7 +56,7 @@ public final class DispatchLambda implements Function2 {
                 List list = (List) modifierOrList;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
+                int updateChangedFlags2 = p_2.H(this.flag | 1);
                 VoiceToolsKt.speedTool(speed, list, this.enabled, (Function1) textOrCallback, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
 

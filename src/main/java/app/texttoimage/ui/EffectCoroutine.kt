@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.texttoimage.ui
 
 import app.dispatch.d2_2
@@ -7,7 +5,7 @@ import app.text.u0_2
 import quaverio.QuaveRioViewModel
 import k3.d1_2
 import k3.f1_2
-import kotlinx.coroutines.CompletableJob
+import lk0.r1_2
 import mediastate.MediaStateHolder
 import app.layout2.qa_2
 import paywall.PaywallArgs
@@ -18,23 +16,11 @@ import storage.StorageViewModel
 import texttoimagegenerator.TextToImageGeneratorViewModel
 import app.coroutine2.q1_2
 import u3.o0_2
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
-import androidx.compose.ui.text.AnnotatedString
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 
 /**
  * Suspend blocks shared by several effects; [variant] selects which one runs.
  */
-class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
     /**
      * Resume point: 0 before the first run and 1 after one suspension. Any other value throws in
      * invokeSuspend.
@@ -53,18 +39,18 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     val target: Any?
     var flag: Boolean = false
 
-    constructor(target: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
+    constructor(target: Any?, completion: jj0.c_2<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.target = target
     }
 
-    constructor(target: Any?, flag: Boolean, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
+    constructor(target: Any?, flag: Boolean, completion: jj0.c_2<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.target = target
         this.flag = flag
     }
 
-    constructor(flag: Boolean, target: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
+    constructor(flag: Boolean, target: Any?, completion: jj0.c_2<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.flag = flag
         this.target = target
@@ -74,20 +60,20 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Each launch gets a fresh instance with label 0. Variants 3 and 6 take flag from the launch
      * value, which must be a Boolean. The other variants ignore the value and copy their own flag.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: jj0.c_2<Any?>): jj0.c_2<Any?> {
         when (variant) {
-            0 -> return EffectCoroutine(flag, target as qa_2, (completion as Continuation<Any?>), 0)
-            1 -> return EffectCoroutine(target as QuaveRioViewModel, flag, (completion as Continuation<Any?>), 1)
-            2 -> return EffectCoroutine(target as u0_2, flag, (completion as Continuation<Any?>), 2)
+            0 -> return EffectCoroutine(flag, target as qa_2, completion, 0)
+            1 -> return EffectCoroutine(target as QuaveRioViewModel, flag, completion, 1)
+            2 -> return EffectCoroutine(target as u0_2, flag, completion, 2)
             3 -> {
-                val coroutine = EffectCoroutine(target as StorageViewModel, (completion as Continuation<Any?>), 3)
+                val coroutine = EffectCoroutine(target as StorageViewModel, completion, 3)
                 coroutine.flag = value as Boolean
                 return coroutine
             }
-            4 -> return EffectCoroutine(flag, target as n2.n_2, (completion as Continuation<Any?>), 4)
-            5 -> return EffectCoroutine(flag, target as TextToImageGeneratorViewModel, (completion as Continuation<Any?>), 5)
+            4 -> return EffectCoroutine(flag, target as n2.n_2, completion, 4)
+            5 -> return EffectCoroutine(flag, target as TextToImageGeneratorViewModel, completion, 5)
             else -> {
-                val coroutine = EffectCoroutine(target as MediaStateHolder, (completion as Continuation<Any?>), 6)
+                val coroutine = EffectCoroutine(target as MediaStateHolder, completion, 6)
                 coroutine.flag = value as Boolean
                 return coroutine
             }
@@ -99,36 +85,36 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Variants 3 and 6 expect a Boolean first argument. The rest expect an lk0.y_2, which
         // create then ignores.
         when (variant) {
-            0 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
-            1 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
-            2 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
+            0 -> return (create(o as lk0.y_2, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
+            1 -> return (create(o as lk0.y_2, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
+            2 -> return (create(o as lk0.y_2, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
             3 -> {
                 val value = o as Boolean
-                return (create(value, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
+                return (create(value, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
             }
-            4 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
-            5 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
+            4 -> return (create(o as lk0.y_2, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
+            5 -> return (create(o as lk0.y_2, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
             else -> {
                 val value = o as Boolean
-                return (create(value, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
+                return (create(value, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
             }
         }
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any): Any? {
         when (variant) {
             0 -> {
                 // Shows or dismisses the tooltip
                 val tooltipState = target as qa_2
-                val suspended: Any = COROUTINE_SUSPENDED
+                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                 } else {
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                     // Only the true branch can suspend, so only it sets label before calling.
                     if (flag) {
                         label = 1
@@ -139,14 +125,14 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         tooltipState.a()
                     }
                 }
-                return Unit
+                return fj0.f0_2.a
             }
             1 -> {
                 val enabled = flag
                 val viewModel = target as QuaveRioViewModel
-                val suspended: Any = COROUTINE_SUSPENDED
+                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
                 val state = label
-                val unit: Any = Unit
+                val unit: Any = fj0.f0_2.a
                 var outcome: Any? = result
                 // This labelled do-while(false) is a breakable block. Breaking out skips the
                 // access check and goes straight to generation.
@@ -155,9 +141,9 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (state != 1) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        outcome.getOrThrow()
+                        xj.h_2.z(outcome)
                     } else {
-                        outcome.getOrThrow()
+                        xj.h_2.z(outcome)
                         // When session state is false, generation is aborted before flag or access
                         // are looked at.
                         if (!(viewModel.session.state.flow.getValue() as Boolean)) {
@@ -195,18 +181,18 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val selectionManager = target as u0_2
-                val suspended: Any = COROUTINE_SUSPENDED
+                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
                 val state = label
-                val unit: Any = Unit
+                val unit: Any = fj0.f0_2.a
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                 } else {
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                     val cut = flag
-                    val selectedText: AnnotatedString?
+                    val selectedText: u3.g_2?
                     if (!o0_2.d(selectionManager.n().b) && selectionManager.f !is z3.r_2) {
                         selectedText = xj.h_2.q(selectionManager.n())
                         if (cut) {
@@ -237,16 +223,16 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val value = flag
-                val suspended: Any = COROUTINE_SUSPENDED
+                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
                 val state = label
-                val unit: Any = Unit
+                val unit: Any = fj0.f0_2.a
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                 } else {
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                     // Only a false value starts the database call. True finishes at once.
                     if (!value) {
                         val provider = (target as StorageViewModel).databaseProvider
@@ -265,41 +251,41 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             4 -> {
-                val suspended: Any = COROUTINE_SUSPENDED
+                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                     // On resume after m(100L) suspended, a is still called, so both paths make the
                     // same call. When flag is false, neither happens.
                     n2.n_2.a(target as n2.n_2)
                 } else {
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                     if (flag) {
                         label = 1
-                        if (suspend { delay(100L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if (lk0.a0_2.m(100L, this) === suspended) {
                             return suspended
                         }
                         n2.n_2.a(target as n2.n_2)
                     }
                 }
-                return Unit
+                return fj0.f0_2.a
             }
             5 -> {
                 val viewModel = target as TextToImageGeneratorViewModel
-                val suspended: Any = COROUTINE_SUSPENDED
+                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
                 val state = label
-                val unit: Any = Unit
+                val unit: Any = fj0.f0_2.a
                 var outcome: Any? = result
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    outcome.getOrThrow()
+                    xj.h_2.z(outcome)
                 } else {
-                    outcome.getOrThrow()
+                    xj.h_2.z(outcome)
                     // A false flag generates immediately with false, skipping the session and
                     // premium checks.
                     if (!flag) {
@@ -310,11 +296,11 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         viewModel.sendEvent(texttoimagegeneratorcontract.StateUnavailable)
                         return unit
                     }
-                    val premium: Flow<Any?> = viewModel.subscription.premium
+                    val premium: ok0.i_2 = viewModel.subscription.premium
                     label = 1
                     // The premium value read here must be a Boolean. It is delivered here either
                     // directly or on resume.
-                    outcome = suspend { premium.first() }.startCoroutineUninterceptedOrReturn(this)
+                    outcome = ok0.o_2.w(premium, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -339,24 +325,24 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 val holder = target as MediaStateHolder
                 val value = flag
-                val suspended: Any = COROUTINE_SUSPENDED
+                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                 } else {
-                    result.getOrThrow()
+                    xj.h_2.z(result)
                     // True runs q1_2 through M on a context built from the holder's dispatcher and
                     // a new job, and may suspend. False clears both states to null without
                     // suspending.
                     if (value) {
                         flag = value
                         label = 1
-                        val dispatcher: CoroutineDispatcher = holder.dispatchers.dispatcher()
-                        val job: CompletableJob = SupervisorJob()()
-                        if (suspend { withContext(com.bumptech.glide.c_2.r(dispatcher, job), q1_2(holder, null, 5) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        val dispatcher: lk0.u_2 = holder.dispatchers.dispatcher()
+                        val job: r1_2 = lk0.a0_2.e()
+                        if (lk0.a0_2.M(com.bumptech.glide.c_2.r(dispatcher, job), q1_2(holder, null, 5), this) === suspended) {
                             return suspended
                         }
                     } else {
@@ -364,7 +350,7 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         holder.secondaryState.l(null)
                     }
                 }
-                return Unit
+                return fj0.f0_2.a
             }
         }
     }

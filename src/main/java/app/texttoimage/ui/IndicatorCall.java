@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.coroutine2.p_2;
 
 /**
  * Restart block for SliderHandles. It carries two separate flag words.
@@ -55,8 +55,8 @@ public final class IndicatorCall implements Function2 {
         ((Integer) obj2).intValue();
         // Only the first flag word gets its lowest bit forced on, so 4 becomes 5; the second is
         // passed on as stored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags2);
+        int updateChangedFlags = p_2.H(this.flags | 1);
+        int updateChangedFlags2 = p_2.H(this.flags2);
         TextToImageSupportKt.SliderHandles(this.function0, this.function02, this.width, this.value, this.value2, this.value3, this.value4, this.value5, this.function03, this.callback, this.callback2, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.coroutine2.p_2;
 
 /**
  * Restart block for RangeSliderList. It holds all fourteen arguments and passes them in the
@@ -45,7 +45,7 @@ public final class LayoutCall implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The value is fixed and odd, and it does not depend on the constructor's flag.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
+        int updateChangedFlags = p_2.H(1572865);
         TextToImageSupportKt.RangeSliderList(this.list, this.num, this.num2, this.num3, this.num4, this.enabled, this.callback, this.num5, this.num6, this.itemSelector, this.function2, this.callback2, this.callback3, this.callback4, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

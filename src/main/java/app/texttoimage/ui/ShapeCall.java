@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.coroutine2.p_2;
 
 /**
  * Restart block that calls SliderTrack again with the captured arguments.
@@ -44,7 +44,7 @@ public final class ShapeCall implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flagInt has its lowest bit forced on, so 8 becomes 9.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagInt | 1);
+        int updateChangedFlags = p_2.H(this.flagInt | 1);
         TextToImageSupportKt.SliderTrack(this.enabled, this.function0, this.count, this.fraction, this.num, this.num2, this.num3, this.num4, this.num5, this.num6, this.function02, this.callback, this.callback2, this.function03, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

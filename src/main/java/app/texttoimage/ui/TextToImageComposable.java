@@ -1,9 +1,12 @@
 package app.texttoimage.ui;
 
 import app.ads2.ModuleRegistry;
+import app.compose4.ComposableLambdaKt;
 import app.coroutine.LambdaDispatcher;
 import app.coroutine.SwitchFunction;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
+import app.runtime.EmptyMarker;
 import app.texttoimage.ui2.TextToImageScreenKt;
 import app.theme2.ThemeDefaults;
 
@@ -38,16 +41,16 @@ public final class TextToImageComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the two low bits of the changed flags equal 2, the body is skipped and the
                 // composer jumps to the group end.
-                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     // The LambdaDispatcher is created only when the slot is empty, so one instance
                     // survives recompositions.
                     Object rememberedCallback = composer.rememberedValue();
-                    if (rememberedCallback == Composer.Companion.getEmpty()) {
+                    if (rememberedCallback == ComposerEmpty.EMPTY) {
                         rememberedCallback = new LambdaDispatcher(20);
                         composer.updateRememberedValue(rememberedCallback);
                     }
                     Function1 valueCallback = (Function1) rememberedCallback;
-                    ComposeContainer.Container(valueCallback, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -280599832, true, new TextToImageComposable(this.fragment, 1)), composer, 54);
+                    ComposeContainer.Container(valueCallback, ComposableLambdaKt.composableLambda(-280599832, new TextToImageComposable(this.fragment, 1), composer), composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,8 +58,8 @@ public final class TextToImageComposable implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    ThemeDefaults.ThemeContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1034940643, true, new TextToImageComposable(this.fragment, 2)), composer, 6);
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    ThemeDefaults.ThemeContent(ComposableLambdaKt.composableLambda(-1034940643, new TextToImageComposable(this.fragment, 2), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,7 +67,7 @@ public final class TextToImageComposable implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     ModuleRegistry.register(0, composer);
                     TextToImageFragment fragment = this.fragment;
                     // A null mode from the view model falls back to TextToImageMode.defaultMode.
@@ -78,7 +81,7 @@ public final class TextToImageComposable implements Function2 {
                     // before the action block.
                     boolean changedForHandler = composer.changed(fragment);
                     Object rememberedHandler = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    EmptyMarker empty = ComposerEmpty.EMPTY;
                     // Both callbacks are rebuilt whenever the fragment changes, so neither keeps
                     // an older fragment.
                     if (changedForHandler || rememberedHandler == empty) {

@@ -1,21 +1,13 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.texttoimage.ui
 
 import effects.EffectBlock
+import k3.j1
 import app.layout2.na_2
 import app.layout2.qa_2
 import tooltip.TooltipContent
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.platform.LocalDensity
+import app.coroutine2.a1_2
+import app.coroutine2.m1
+import app.coroutine2.u0_2
 
 /**
  * Gap passed through density.x0 when AnchoredPositionProvider computes y.
@@ -27,80 +19,80 @@ val TooltipSpacing: Float = 4f
  */
 @Suppress("UNCHECKED_CAST")
 fun PromptField(
-    modifier: Modifier,
+    modifier: i2.q_2,
     visible: Boolean,
     text: String?,
     anchorOffset: Float,
     verticalOffset: Int,
-    composer: Composer,
+    composer: u1.o_2,
     changed: Int,
 ) {
-    composer.startRestartGroup(-294258086)
-    val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(visible)) 32 else 16) or
-        (if (composer.changed(text)) 256 else 128) or (if (composer.changed(anchorOffset)) 2048 else 1024) or
-        (if (composer.changed(verticalOffset)) 16384 else 8192)
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val density = composer.consume(LocalDensity) as Density
+    composer.e0(-294258086)
+    val dirty = changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.h(visible)) 32 else 16) or
+        (if (composer.g(text)) 256 else 128) or (if (composer.d(anchorOffset)) 2048 else 1024) or
+        (if (composer.e(verticalOffset)) 16384 else 8192)
+    if (composer.T(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val density = composer.k(j1.h) as h4.c_2
         val tooltipState: qa_2 = na_2.c(48, 5, composer)
-        var rememberedText = composer.rememberedValue()
-        val empty = Composer.Empty
+        var rememberedText = composer.O()
+        val empty = u1.k.a
         // shownText is created once with null and is only updated by the variant 20 effect.
         if (rememberedText === empty) {
-            rememberedText = mutableStateOf(null)
-            composer.updateRememberedValue(rememberedText)
+            rememberedText = u1.p_2.y(null)
+            composer.n0(rememberedText)
         }
-        val shownText = rememberedText as MutableState<String?>
+        val shownText = rememberedText as u0_2<String?>
         // True when the text bits of dirty match the value set above for a changed text.
         val textChanged = (dirty and 0x380) == 256
-        var textEffect = composer.rememberedValue()
+        var textEffect = composer.O()
         if (textChanged || textEffect === empty) {
             textEffect = EffectBlock(text, shownText, null, 20)
-            composer.updateRememberedValue(textEffect)
+            composer.n0(textEffect)
         }
-        EffectsKt.LaunchedEffect(text, textEffect as Function2<*, *, *>, composer, 0)
+        u1.p_2.g(text, composer, textEffect as uj0.e_2<*, *, *>)
         // The effect restarts when visible changes or a different tooltipState is returned.
-        val visibilityChanged = ((dirty and 0x70) == 32) or composer.changedInstance(tooltipState)
-        var visibilityEffect = composer.rememberedValue()
+        val visibilityChanged = ((dirty and 0x70) == 32) or composer.i(tooltipState)
+        var visibilityEffect = composer.O()
         if (visibilityChanged || visibilityEffect === empty) {
             // The argument order (Boolean first) selects the constructor that stores flag before
             // target.
             visibilityEffect = EffectCoroutine(visible, tooltipState, null, 0)
-            composer.updateRememberedValue(visibilityEffect)
+            composer.n0(visibilityEffect)
         }
-        EffectsKt.LaunchedEffect(visible, visibilityEffect as Function2<*, *, *>, composer, 0)
-        var rememberedArrowOffset = composer.rememberedValue()
+        u1.p_2.g(visible, composer, visibilityEffect as uj0.e_2<*, *, *>)
+        var rememberedArrowOffset = composer.O()
         if (rememberedArrowOffset === empty) {
-            rememberedArrowOffset = mutableIntStateOf(0)
-            composer.updateRememberedValue(rememberedArrowOffset)
+            rememberedArrowOffset = a1_2(0)
+            composer.n0(rememberedArrowOffset)
         }
-        val arrowOffset = rememberedArrowOffset as MutableIntState
+        val arrowOffset = rememberedArrowOffset as a1_2
         // Starts false. AnchoredPositionProvider sets it to true once positioning runs.
-        var rememberedPositioned = composer.rememberedValue()
+        var rememberedPositioned = composer.O()
         if (rememberedPositioned === empty) {
-            rememberedPositioned = mutableStateOf(false)
-            composer.updateRememberedValue(rememberedPositioned)
+            rememberedPositioned = u1.p_2.y(false)
+            composer.n0(rememberedPositioned)
         }
-        val isPositioned = rememberedPositioned as MutableState<Boolean>
+        val isPositioned = rememberedPositioned as u0_2<Boolean>
         val tooltipVisible = tooltipState.b()
-        val stateChanged = composer.changedInstance(tooltipState)
-        var positionedEffect = composer.rememberedValue()
+        val stateChanged = composer.i(tooltipState)
+        var positionedEffect = composer.O()
         if (stateChanged || positionedEffect === empty) {
             positionedEffect = EffectBlock(tooltipState, isPositioned, null, 21)
-            composer.updateRememberedValue(positionedEffect)
+            composer.n0(positionedEffect)
         }
-        EffectsKt.LaunchedEffect(tooltipVisible, positionedEffect as Function2<*, *, *>, composer, 0)
+        u1.p_2.g(tooltipVisible, composer, positionedEffect as uj0.e_2<*, *, *>)
         // The provider is rebuilt on density, anchorOffset or verticalOffset changes. arrowOffset
         // and isPositioned are remembered once, so every provider shares them with TooltipContent.
-        val providerChanged = composer.changed(density) or ((dirty and 0x1c00) == 2048) or ((0xe000 and dirty) == 16384)
-        var positionProvider = composer.rememberedValue()
+        val providerChanged = composer.g(density) or ((dirty and 0x1c00) == 2048) or ((0xe000 and dirty) == 16384)
+        var positionProvider = composer.O()
         if (providerChanged || positionProvider === empty) {
             val created = AnchoredPositionProvider(density, anchorOffset, arrowOffset, verticalOffset, isPositioned)
-            composer.updateRememberedValue(created)
+            composer.n0(created)
             positionProvider = created
         }
         na_2.b(
             positionProvider as AnchoredPositionProvider,
-            composableLambda(composer, 1996200079, true, TooltipContent(arrowOffset, isPositioned, shownText, 3)),
+            c2.f_2.d(1996200079, TooltipContent(arrowOffset, isPositioned, shownText, 3), composer),
             tooltipState,
             modifier,
             false,
@@ -110,11 +102,11 @@ fun PromptField(
             176,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.W()
     }
-    val scope: ScopeUpdateScope? = composer.endRestartGroup()
+    val scope: m1? = composer.t()
     if (scope != null) {
         // On restart, PromptField re-runs with the same arguments and the original changed value.
-        scope.updateScope(PromptFieldRestart(modifier, visible, text, anchorOffset, verticalOffset, changed))
+        scope.d = PromptFieldRestart(modifier, visible, text, anchorOffset, verticalOffset, changed)
     }
 }

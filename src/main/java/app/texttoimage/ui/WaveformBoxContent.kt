@@ -1,29 +1,8 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.texttoimage.ui
 
+import app.ui.layout.k2_2
+import k3.j1
 import waveformdrawing.WaveformPaints
-import androidx.compose.ui.Alignment
-import app.compose.lowered.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import app.compose.lowered.CanvasKt
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.border
-import app.audio.trimmer2.WaveformDrawer
-import app.compose.lowered.InfiniteTransitionKt
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.tween
 
 /**
  * Content of the waveform's BoxWithConstraints: the bordered background, the waveform canvas and its controls.
@@ -36,29 +15,29 @@ class ActionHandler(
     val endPosition: Long,
     val playbackPosition: Long,
     val isPlaying: Boolean,
-    val onPlayPause: Function1<*, *>,
+    val onPlayPause: uj0.c_2<*, *>,
     val minRange: Long,
     val maxRange: Long,
-    val onRangeChange: Function2<*, *, *>,
-    val onSeek: Function1<*, *>,
-    val onDragStart: Function1<*, *>,
-    val onDragEnd: Function1<*, *>,
-) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+    val onRangeChange: uj0.e_2<*, *, *>,
+    val onSeek: uj0.c_2<*, *>,
+    val onDragStart: uj0.c_2<*, *>,
+    val onDragEnd: uj0.c_2<*, *>,
+) : uj0.f_2<i0.x_2, u1.o_2, Int, fj0.f0_2> {
 
-    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int): Unit {
+    override fun invoke(scope: i0.x_2, composer: u1.o_2, changed: Int): fj0.f0_2 {
         var dirty = changed
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.changed(scope)) 4 else 2
+            dirty = dirty or if (composer.g(scope)) 4 else 2
         }
         // When T reports nothing to do, W skips the body and the previous output stays.
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val maxWidth = Constraints(scope.b).maxWidth
-            val density = composer.consume(LocalDensity) as Density
-            val widthChanged = composer.changed(maxWidth)
+        if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+            val maxWidth = h4.a_2.i(scope.b)
+            val density = composer.k(j1.h) as h4.c_2
+            val widthChanged = composer.d(maxWidth)
             val color = this.color
-            val geometryChanged = widthChanged or composer.changed(color) or composer.changed(density)
-            var rememberedGeometry = composer.rememberedValue()
-            val empty = Composer.Empty
+            val geometryChanged = widthChanged or composer.f(color) or composer.g(density)
+            var rememberedGeometry = composer.O()
+            val empty = u1.k.a
             // Geometry is rebuilt only when width, color or density change, or on first
             // composition. It then stays the same object, which keys the drawer below.
             if (geometryChanged || rememberedGeometry === empty) {
@@ -79,17 +58,17 @@ class ActionHandler(
                     wj0.a_2.y(density.l0(WaveformDimens.BarMinHeight)),
                     WaveformBarLayout(padding, contentWidth, color),
                 )
-                composer.updateRememberedValue(created)
+                composer.n0(created)
                 rememberedGeometry = created
             }
             val geometry = rememberedGeometry as WaveformGeometry
             val colors = this.colors
-            val colorsChanged = composer.changed(colors)
-            var rememberedPaints = composer.rememberedValue()
+            val colorsChanged = composer.g(colors)
+            var rememberedPaints = composer.O()
             // Paints are rebuilt only when the colors argument changes.
             if (colorsChanged || rememberedPaints === empty) {
                 rememberedPaints = WaveformPaints(colors.primary, colors.secondary, colors.tertiary)
-                composer.updateRememberedValue(rememberedPaints)
+                composer.n0(rememberedPaints)
             }
             val paints = rememberedPaints as WaveformPaints
             val amplitudes = this.amplitudes
@@ -98,39 +77,52 @@ class ActionHandler(
             val isEmpty = amplitudes.isEmpty()
             var phase: y.e0_2? = null
             if (!isEmpty) {
-                composer.startReplaceGroup(2025111863)
-                composer.endReplaceGroup()
+                composer.c0(2025111863)
+                composer.r(false)
             } else {
                 // Endless phase animation while no amplitudes are available
-                composer.startReplaceGroup(2025135919)
-                phase = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("waveformLoading", composer, 0, 0), 0.0f, 6.2831855f, infiniteRepeatable(tween(durationMillis = 1300, easing = LinearEasing)), "phase", composer, 29112, 0)
-                composer.endReplaceGroup()
+                composer.c0(2025135919)
+                phase = y.d_2.g(
+                    y.d_2.p("waveformLoading", composer, 0),
+                    0.0f,
+                    6.2831855f,
+                    y.d_2.o(y.d_2.r(1300, 0, y.x_2.c, 2), null, 6),
+                    "phase",
+                    composer,
+                    29112,
+                    0,
+                )
+                composer.r(false)
             }
-            val alignment = Alignment.BottomStart
-            val boxScope = BoxScopeInstance
-            val modifier = Modifier
-            val alignedModifier = boxScope.align(modifier, alignment)
-            val fillWidth = Modifier.fillMaxWidth()
+            val alignment = i2.d_2.M
+            val boxScope = i0.w_2.a
+            val modifier = i2.n_2.g
+            val alignedModifier = boxScope.a(modifier, alignment)
+            val fillWidth = k2_2.a
             val backgroundModifier = alignedModifier.x(fillWidth)
             val height = WaveformDimens.Height
             // The bordered background is emitted first, so the canvas with the same alignment,
             // width and height is drawn over it.
-            BoxKt.Box((backgroundModifier.height(height.dp)).border(1.dp, Color(colors.border.toULong()), RoundedCornerShape(WaveformDimens.CornerRadius.dp)), composer, 0)
-            val canvasModifier = (boxScope.align(modifier, alignment).then(fillWidth)).height(height.dp)
+            i0.s_2.a(
+                a0.x_2.i(k2_2.b(backgroundModifier, height), 1, colors.border, r0.f_2.a(WaveformDimens.CornerRadius)),
+                composer,
+                0,
+            )
+            val canvasModifier = k2_2.b(boxScope.a(modifier, alignment).x(fillWidth), height)
             // The drawer is keyed on every value it captures. Leaving one out would keep drawing
             // stale data after that value changes.
-            val drawerChanged = composer.changed(phase) or composer.changed(isEmpty) or composer.changedInstance(amplitudes) or
-                composer.changed(color) or composer.changed(startPosition) or composer.changed(endPosition) or
-                composer.changed(playbackPosition) or composer.changed(geometry) or composer.changed(paints) or composer.changed(colors)
-            var drawer = composer.rememberedValue()
+            val drawerChanged = composer.g(phase) or composer.h(isEmpty) or composer.i(amplitudes) or
+                composer.f(color) or composer.f(startPosition) or composer.f(endPosition) or
+                composer.f(playbackPosition) or composer.g(geometry) or composer.g(paints) or composer.g(colors)
+            var drawer = composer.O()
             if (drawerChanged || drawer === empty) {
                 val created = WaveformDrawer(
                     phase, isEmpty, amplitudes, color, startPosition, endPosition, playbackPosition, geometry, paints, colors,
                 )
-                composer.updateRememberedValue(created)
+                composer.n0(created)
                 drawer = created
             }
-            CanvasKt.Canvas(canvasModifier, drawer as Function1<*, *>, composer, 0)
+            a0.x_2.b(canvasModifier, drawer as uj0.c_2<*, *>, composer, 0)
             // Controls receive the same geometry as the drawer, so their positions use the same
             // padding and widths.
             WaveformComposables.Controls(
@@ -151,8 +143,8 @@ class ActionHandler(
                 0,
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        return Unit
+        return fj0.f0_2.a
     }
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.isVisible
 import app.bridge.MultiTypeHolder
-import app.redwood.TimelineCallback
+import app.callback.TimelineCallback
 import app.dispatch.DispatchRunnable
 import app.trim.TrimEdge
 import app.util.roundedDelta

@@ -63,18 +63,18 @@ class LayerItemView @JvmOverloads constructor(
     /**
      * Only one listener is kept; setting another replaces it.
      */
-    var itemChangeListener: LayerCallback? = null
+    private var itemChangeListener: LayerCallback? = null
 
     /**
      * 2dp in whole pixels, truncated: at density 2.75 this is 5px. It is added to the width so the
      * trim border fits.
      */
     private val trimBorderWidthLazy: Int by lazy { (2 * context.resources.displayMetrics.density).toInt() }
-    var selected: Boolean = false
-    var pendingTrim: PendingTrim? = null
+    private var selected: Boolean = false
+    private var pendingTrim: PendingTrim? = null
     private var lastHapticTime: Duration? = null
 
-    val binding: ChannelHeaderBinding
+    private val binding: ChannelHeaderBinding
 
     /**
      * Properties initialize in declaration order, so handler is still null here; setupView must
@@ -416,8 +416,8 @@ class LayerItemView @JvmOverloads constructor(
         // No-op
     }
 
-    var lastTouchX = 0f
-    var lastTouchY = 0f
+    private var lastTouchX = 0f
+    private var lastTouchY = 0f
     private fun setupDragListener() {
         val contentLayout = binding.contentLayout
         var isDragging = false

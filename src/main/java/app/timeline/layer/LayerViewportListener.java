@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.dispatch4.DurationCompanion;
 import app.dispatch4.Duration2;
-import kotlin.time.DurationUnit;
+import app.dispatch4.DurationUnit;
 
 import app.timeline.LayerItem;
 import app.timeline.MainTrackEditingState;

@@ -9,7 +9,6 @@ import com.lanrovo.redwood.core.asDuration
 import com.lanrovo.redwood.core.asPx
 import com.lanrovo.redwood.timeline.maintrack.MainTrackView
 import kotlin.jvm.internal.Ref
-import kotlin.math.roundToInt
 
 /**
  * Drags a clip's left edge. startX and startOffset are mutable refs passed to onItemTouchDown on
@@ -40,7 +39,7 @@ internal class TrackLeftHandleTouchListener(
 
                     // rawX is screen-relative, so the delta stays measured from the down point
                     // even while the handle view moves.
-                    val delta = (currentX - startX.element).roundToInt()
+                    val delta = ci0.a_2.y(currentX - startX.element)
                     val duration = delta.asDuration(track.visibleDuration)
 
                     val finalDuration = session.clampPosition(duration)

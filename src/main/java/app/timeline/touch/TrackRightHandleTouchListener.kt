@@ -6,7 +6,6 @@ import app.timeline.EditSide
 import com.lanrovo.redwood.core.asDuration
 import com.lanrovo.redwood.timeline.maintrack.MainTrackView
 import kotlin.jvm.internal.Ref
-import kotlin.math.roundToInt
 
 /**
  * Drags a clip's right edge. Unlike the left listener, it neither shifts thumbnails nor reports a
@@ -35,7 +34,7 @@ internal class TrackRightHandleTouchListener(
 
                     // rawX is screen-relative, so the delta stays measured from the down point
                     // while views relayout.
-                    val delta = (currentX - startX.element).roundToInt()
+                    val delta = ci0.a_2.y(currentX - startX.element)
                     val duration = delta.asDuration(track.visibleDuration)
 
                     val finalDuration = session.clampPosition(duration)

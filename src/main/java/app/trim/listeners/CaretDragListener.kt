@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.Function1
+import uj0.c_2
 import app.view.compat.ViewUtilsBase
 
 /**
@@ -24,7 +24,7 @@ class CaretDragListener(
     val dragOrigin: Ref.IntRef,
     val layout: FrameLayout,
     val unit: Double,
-    val state: Function1<Any?, Any?>,
+    val state: c_2,
     val mode: Int
 ) : View.OnTouchListener {
 

@@ -4,8 +4,8 @@ import android.view.MotionEvent
 import android.view.View
 import app.trimmer3.TrimFragmentHandler
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
-import kotlin.jvm.internal.Ref.FloatRef
-import kotlin.Function1
+import kotlin.jvm.internal.b0_2
+import uj0.c_2
 
 /**
  * Serves both intro trim arrows. Mode 0 routes to the left-arrow handler and any other value to
@@ -13,11 +13,11 @@ import kotlin.Function1
  */
 class IntroTrimArrowTouchListener(
     val view: IntroTrimAreaView,
-    val touchRef: FloatRef,
+    val touchRef: b0_2,
     val unit: Double,
     val pixelX: Int,
     val model: TrimFragmentHandler,
-    val state: Function1<Any?, Any?>,
+    val state: c_2,
     val mode: Int
 ) : View.OnTouchListener {
 

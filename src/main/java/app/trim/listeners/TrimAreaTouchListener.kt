@@ -7,11 +7,11 @@ import app.trimmer3.TrimFragmentAction
 import app.trimmer3.TrimFragmentHandler
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
-import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.b0_2
 import templates.di.ComposeLambda
-import kotlin.Function0
-import kotlin.Function1
-import kotlin.Function2
+import uj0.a_2
+import uj0.c_2
+import uj0.e_2
 
 /**
  * Touch listener for the selection area between the trim arrows, shared by both trim views. Mode
@@ -19,12 +19,12 @@ import kotlin.Function2
  */
 class TrimAreaTouchListener(
     val layout: FrameLayout,
-    val helper: Function0<Any?>,
-    val startRef: FloatRef,
-    val endRef: FloatRef,
+    val helper: a_2,
+    val startRef: b0_2,
+    val endRef: b0_2,
     val unit: Double,
-    val state: Function1<Any?, Any?>,
-    val extra: Function2<Any?, Any?, Any?>,
+    val state: c_2,
+    val extra: e_2,
     val mode: Int
 ) : View.OnTouchListener {
 

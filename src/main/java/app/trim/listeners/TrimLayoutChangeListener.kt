@@ -15,14 +15,13 @@ import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
 import com.lanrovo.jalvomex.R
 import gesture.ViewExclusions
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.b0_2
 import mathutil.ComponentResolver
-import app.ui.lambda.ComposeLambda
-import kotlin.Function0
-import kotlin.Function1
-import kotlin.Function2
+import templates.di.ComposeLambda
+import uj0.a_2
+import uj0.c_2
+import uj0.e_2
 import app.view.compat.ViewUtilsBase
-import app.ai.actions.AiContextType
 
 /**
  * Sets up a trim view once its widths are known. It places the arrows from the saved range,
@@ -32,12 +31,12 @@ import app.ai.actions.AiContextType
 class TrimLayoutChangeListener(
     val source: Any,
     val layout: FrameLayout,
-    val startState: Function1<Any?, Any?>,
-    val model: Function1<Any?, Any?>,
-    val endState: Function1<Any?, Any?>,
-    val dragState: Function1<Any?, Any?>,
-    val helper: Function0<Any?>,
-    val extra: Function2<Any?, Any?, Any?>,
+    val startState: c_2,
+    val model: c_2,
+    val endState: c_2,
+    val dragState: c_2,
+    val helper: a_2,
+    val extra: e_2,
     val mode: Int
 ) : View.OnLayoutChangeListener {
 
@@ -103,18 +102,18 @@ class TrimLayoutChangeListener(
                 // the two arrow listeners share nothing through it.
                 val startMaxX = ComponentResolver.roundToInt(maxDuration)
                 val startHandler = startState as TrimFragmentHandler
-                val dragStartMaxX = FloatRef()
+                val dragStartMaxX = b0_2()
                 trimView.binding.left.setOnTouchListener(IntroTrimArrowTouchListener(trimView, dragStartMaxX, d, startMaxX, uriEvent, startHandler, 0))
                 val endMaxX = ComponentResolver.roundToInt(maxDuration)
                 val endHandler = endState as TrimFragmentHandler
-                val dragEndMaxX = FloatRef()
+                val dragEndMaxX = b0_2()
                 trimView.binding.right.setOnTouchListener(IntroTrimArrowTouchListener(trimView, dragEndMaxX, d, endMaxX, uriEvent, endHandler, 1))
                 val dragOrigin = Ref.IntRef()
                 trimView.binding.caretHandle.setOnTouchListener(CaretDragListener(dragOrigin, trimView, d, stateHandler2, 0))
                 val trimStartRef = helper as TrimFragmentAction
                 val stateResponse2 = extra as ComposeLambda
-                val trimEndRef = FloatRef()
-                val trimDragOrigin = FloatRef()
+                val trimEndRef = b0_2()
+                val trimDragOrigin = b0_2()
                 trimView.binding.selectionArea.setOnTouchListener(TrimAreaTouchListener(trimView, trimStartRef, trimEndRef, trimDragOrigin, d, stateHandler2, stateResponse2, 0))
 
                 // The rects are appended to the view's own exclusionRects list, then the same list
@@ -178,15 +177,15 @@ class TrimLayoutChangeListener(
                 trimView.updateLabels(d)
 
                 val startMaxX = ComponentResolver.roundToInt(maxDuration)
-                val dragStartMaxX = FloatRef()
+                val dragStartMaxX = b0_2()
                 (trimView.binding.left as ImageView).setOnTouchListener(TrimArrowTouchListener(trimView, dragStartMaxX, d, startMaxX, uriEvent, startState, 0))
                 val endMaxX = ComponentResolver.roundToInt(maxDuration)
-                val dragEndMaxX = FloatRef()
+                val dragEndMaxX = b0_2()
                 (trimView.binding.right as ImageView).setOnTouchListener(TrimArrowTouchListener(trimView, dragEndMaxX, d, endMaxX, uriEvent, endState, 1))
                 val dragOrigin = Ref.IntRef()
                 trimView.binding.caretHandle.setOnTouchListener(CaretDragListener(dragOrigin, trimView, d, stateHandler2, 1))
-                val trimStartRef = FloatRef()
-                val trimEndRef = FloatRef()
+                val trimStartRef = b0_2()
+                val trimEndRef = b0_2()
                 trimView.binding.selectionArea.setOnTouchListener(TrimAreaTouchListener(trimView, helper, trimStartRef, trimEndRef, d, stateHandler2, extra, 1))
 
                 val drawableBoundFs = (trimView.binding.left as ImageView).drawable.copyBounds()

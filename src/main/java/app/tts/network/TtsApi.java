@@ -18,7 +18,7 @@ import app.http.annotations.GET;
 import app.http.annotations.POST;
 import app.http.annotations.Query;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 import java.util.List;
 

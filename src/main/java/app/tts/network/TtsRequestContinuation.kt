@@ -8,6 +8,7 @@ import app.core2.ErrorCode
 import app.core2.ErrorMessage
 import app.core2.ResultStatus
 import app.di.RequestDependencies
+import app.logging.Logger
 import app.texttoimage.flow.TextToImageViewModel
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import com.lanrovo.core.network.base.ErrorResponse
@@ -25,8 +26,6 @@ import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import java.util.concurrent.atomic.AtomicInteger
-import app.coroutine3.TtsRepository
-import timber.log.Timber
 
 suspend fun fetchVoices(
     repository: TtsRepository,
@@ -54,8 +53,8 @@ suspend fun fetchVoices(
             )
         }
     } catch (e: Exception) {
-        Timber.tag("parseNetworkResponse")
-        Timber.e("Model: ${List::class.java} -> Exception $e")
+        Logger.tree.tag("parseNetworkResponse")
+        Logger.tree.error("Model: ${List::class.java} -> Exception $e")
         // FAILURE means an exception such as a network or decode error. ERROR means the server
         // answered with a non-success code.
         ApiResponse(data = null, exception = e, status = ResultStatus.FAILURE)
@@ -85,8 +84,8 @@ suspend fun matchLanguage(
             )
         }
     } catch (e: Exception) {
-        Timber.tag("parseNetworkResponse")
-        Timber.e("Model: ${LanguageMatchDto::class.java} -> Exception $e")
+        Logger.tree.tag("parseNetworkResponse")
+        Logger.tree.error("Model: ${LanguageMatchDto::class.java} -> Exception $e")
         ApiResponse(data = null, exception = e, status = ResultStatus.FAILURE)
     }
 }
@@ -116,8 +115,8 @@ suspend fun requestTrial(
             )
         }
     } catch (e: Exception) {
-        Timber.tag("parseNetworkResponse")
-        Timber.e("Model: ${TTSTrialDto::class.java} -> Exception $e")
+        Logger.tree.tag("parseNetworkResponse")
+        Logger.tree.error("Model: ${TTSTrialDto::class.java} -> Exception $e")
         ApiResponse(data = null, exception = e, status = ResultStatus.FAILURE)
     }
 }

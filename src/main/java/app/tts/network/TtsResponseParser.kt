@@ -4,7 +4,7 @@ import abtest.AbTestFlags
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.tts.model.GeneratedTTSDto
 import com.lanrovo.core.network.tts.model.TTSRequest
-import timber.log.Timber
+import gn0.d_2
 import injection.AppComponent
 import kotlinx.serialization.decodeFromString
 import logging.LogMessages
@@ -60,8 +60,8 @@ class TtsResponseParser(
                 )
             }
         } catch (e: Exception) {
-            val logger = Timber.Forest
-            logger.d(
+            val logger = d_2.a
+            logger.b(
                 LogMessages.tagged(logger, "parseNetworkResponse", "Model: ", GeneratedTTSDto::class.java, " -> Exception ")
                     .append(e)
                     .toString()

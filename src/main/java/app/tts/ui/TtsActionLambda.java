@@ -6,18 +6,18 @@ import android.content.Intent;
 import com.lanrovo.feature.tts.TTSFragment;
 import com.lanrovo.myprofile.ui.WebViewsActivity;
 
-import kotlin.Unit;
-import kotlin.Lazy;
+import lang.Unit;
+import lang.LazyValue;
 
-import app.navigation3.RedwoodNavigator;
+import screens.RedwoodNavigator;
 import screens.HostActivity;
 
 import app.navigation.api.AuthNavigation;
 import app.navigation3.AuthNavigator;
 
-import kotlin.jvm.functions.Function0;
+import callbacks.ActionCallback;
 
-public final class TtsActionLambda implements Function0 {
+public final class TtsActionLambda implements ActionCallback {
     public final int kind;
     public final TTSFragment fragment;
 
@@ -42,7 +42,7 @@ public final class TtsActionLambda implements Function0 {
                 TTSFragment ttsFragment = this.fragment;
                 // The lazy value is created on first access and reused after that. The field holds
                 // the navigator despite its name.
-                AuthNavigation value = (AuthNavigation) ((Lazy) ttsFragment.genreSheetBehavior).getValue();
+                AuthNavigation value = (AuthNavigation) ((LazyValue) ttsFragment.genreSheetBehavior).getValue();
                 Context context = ttsFragment.requireContext();
                 ((AuthNavigator) value).navigate(context);
                 break;

@@ -5,10 +5,10 @@ import app.editor.player.UiEffect;
 
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import concurrency.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import concurrency.CoroutineScope;
 
 import channels.EventSink;
 
@@ -18,20 +18,20 @@ import app.runtime.ParcelableFloatState;
 
 import app.player4.ForwardingExoPlayer;
 
-import media.SuspendTask;
+import quaverio.SuspendTask;
 
 import filters.ScreenFilterType;
 
 import choices.ChoiceOption;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import callbacks.ValueCallback;
+import callbacks.ActionCallback;
 
 /**
  * Kind fixes how target and argument are cast. A mismatched pair is only detected when invoke
  * runs, and it fails with ClassCastException. Kinds outside 0 to 6 fall to the filter-type branch.
  */
-public final class TtsCallbackLambda implements Function0 {
+public final class TtsCallbackLambda implements ActionCallback {
     public final Object target;
     public final Object argument;
     public final int kind;
@@ -46,10 +46,10 @@ public final class TtsCallbackLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Function1) this.target).invoke(((OpenSubscriptionDialog) (UiEffect) this.argument).analyticsData);
+                ((ValueCallback) this.target).invoke(((OpenSubscriptionDialog) (UiEffect) this.argument).analyticsData);
                 break;
             case 1:
-                ((Function1) this.target).invoke(((ChoiceOption) this.argument).value());
+                ((ValueCallback) this.target).invoke(((ChoiceOption) this.argument).value());
                 break;
             case 2:
                 ((EventSink) this.target).offer(this.argument);
@@ -60,16 +60,16 @@ public final class TtsCallbackLambda implements Function0 {
                 CoroutineLauncher.launch((CoroutineScope) this.target, null, null, new SuspendTask((ForwardingExoPlayer) this.argument, null, 5), 3);
                 break;
             case 4:
-                ((Function1) this.target).invoke((PrivacyOption) this.argument);
+                ((ValueCallback) this.target).invoke((PrivacyOption) this.argument);
                 break;
             case 5:
-                ((Function1) this.target).invoke((double) ((ParcelableFloatState) this.argument).getFloatValue());
+                ((ValueCallback) this.target).invoke((double) ((ParcelableFloatState) this.argument).getFloatValue());
                 break;
             case 6:
-                ((Function1) this.target).invoke((SceneData) this.argument);
+                ((ValueCallback) this.target).invoke((SceneData) this.argument);
                 break;
             default:
-                ((Function1) this.target).invoke((ScreenFilterType) this.argument);
+                ((ValueCallback) this.target).invoke((ScreenFilterType) this.argument);
                 break;
         }
         return Unit.INSTANCE;

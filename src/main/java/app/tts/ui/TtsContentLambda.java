@@ -1,14 +1,17 @@
 package app.tts.ui;
 
+import app.compose4.ComposableLambdaKt;
 
 import com.google.android.gms.internal.measurement.z3_2;
 import com.lanrovo.feature.tts.TTSFragment;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.theme2.AppTheme;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
+import app.runtime.EmptyMarker;
 
 import app.wrappers.DispatchLambda;
 
@@ -22,9 +25,9 @@ import reflection.CallableRef;
 
 import widgets.ScreenChrome;
 
-import app.compose.lambdas.ActionCallback;
+import callbacks.ActionCallback;
 import callbacks.BiCallback;
-import kotlin.jvm.functions.Function1;
+import callbacks.ValueCallback;
 
 public final class TtsContentLambda implements BiCallback {
     public final int kind;
@@ -45,33 +48,33 @@ public final class TtsContentLambda implements BiCallback {
                 int intValue = ((Integer) obj2).intValue();
                 // The low bit and whether the two low bits differ from 2 decide if this group must
                 // run. When it need not, skipGroup keeps the previous output in place.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    AppTheme.ThemeContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -475960172, true, new TtsContentLambda(this.fragment, 1)), composer, 6);
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                    AppTheme.ThemeContent(ComposableLambdaKt.composableLambda(-475960172, new TtsContentLambda(this.fragment, 1), composer), composer, 6);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipGroup();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ScreenChrome.Content(0, composer2);
                     // Remembered with no key, so one dispatcher is created on first composition
                     // and reused on every later pass.
                     Object dispatcher = composer2.rememberedValue();
-                    if (dispatcher == Composer.Companion.getEmpty()) {
+                    if (dispatcher == ComposerEmpty.EMPTY) {
                         dispatcher = new KoinLambdaDispatcher(3);
                         composer2.updateRememberedValue(dispatcher);
                     }
-                    z3_2.c((Function1) dispatcher, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 1958831477, true, new TtsContentLambda(this.fragment, 2)), composer2, 54);
+                    z3_2.c((ValueCallback) dispatcher, ComposableLambdaKt.composableLambda(1958831477, new TtsContentLambda(this.fragment, 2), composer2), composer2, 54);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.skipGroup();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                if (composer3.shouldRender(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // Each callback below is remembered and rebuilt only when the fragment
                     // instance changes or the slot is still empty. Recompositions then reuse the
                     // same callback objects.
@@ -81,7 +84,7 @@ public final class TtsContentLambda implements BiCallback {
                     // in this sequence.
                     boolean closeChanged = composer3.changed(ttsFragment);
                     Object closeSlot = composer3.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    EmptyMarker empty = ComposerEmpty.EMPTY;
                     if (closeChanged || closeSlot == empty) {
                         // Bound reference to the fragment's no-argument closeFragment.
                         ReceiverFunction closeReference = new ReceiverFunction(0, ttsFragment, TTSFragment.class, "closeFragment", "closeFragment()V", 0, 13);
@@ -95,7 +98,7 @@ public final class TtsContentLambda implements BiCallback {
                         dispatchSlot = new DispatchLambda(19, ttsFragment);
                         composer3.updateRememberedValue(dispatchSlot);
                     }
-                    Function1 onDispatch = (Function1) dispatchSlot;
+                    ValueCallback onDispatch = (ValueCallback) dispatchSlot;
                     boolean helpChanged = composer3.changed(ttsFragment);
                     Object helpSlot = composer3.rememberedValue();
                     if (helpChanged || helpSlot == empty) {
@@ -117,9 +120,9 @@ public final class TtsContentLambda implements BiCallback {
                         resultSlot = new DispatchingFunctionReference(1, ttsFragment, TTSFragment.class, "handleResult", "handleResult(Lcom/lanrovo/feature/tts/model/GeneratedTTSResult;)V", 0, 7);
                         composer3.updateRememberedValue(resultSlot);
                     }
-                    TtsScreenKt.TtsScreen(onClose, onDispatch, onHelp, onNavigate, (Function1) (CallableRef) resultSlot, composer3, 0);
+                    TtsScreenKt.TtsScreen(onClose, onDispatch, onHelp, onNavigate, (ValueCallback) (CallableRef) resultSlot, composer3, 0);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.skipGroup();
                 }
                 return Unit.INSTANCE;
         }

@@ -22,14 +22,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import com.lanrovo.core.model.tts.ToneModel
-import speaker.SpeakerItem
-import app.billing.UpgradeOption
+import com.lanrovo.feature.speakers.model.SpeakerItem
+import com.lanrovo.feature.tts.model.UpgradeOption
 import dialog.LocalDialogController
 import effect.CollectEffects
 import loading.LoadingDialog
 import org.koin.androidx.compose.koinViewModel
 import speakers.SpeakerSection
-import app.ui.templates.collectState
+import state.collectState
 import ttseffect.TtsEffectHandler
 import ttssections.SpeedSection
 import ttssections.TextSection

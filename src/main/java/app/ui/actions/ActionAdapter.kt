@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.backpress.ActivityAction
+import actions.ActivityAction
 import alerts.AlertType
 import android.app.Activity
 import android.content.Intent
@@ -34,17 +34,17 @@ import fonts.FontsViewModel
 import fonttasks.ApplyFontTask
 import gestures.GestureNode
 import gestures.GestureTask
-import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlin.jvm.internal.a_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import library.LibraryEvent
 import library.LibraryItem
-import app.dialog.ActionClickListener
+import main.ActionClickListener
 import main.AnnouncementClickListener
 import main.DialogAction
 import main.MaintenanceState
-import app.redwood.MaintenanceStatus
-import app.media6.MediaResultHandler
+import app.redwood.ui.MaintenanceStatus
+import main.MediaResultHandler
 import main.UpdateState
 import app.projects3.MediaItem
 import media.MediaSource
@@ -62,11 +62,11 @@ import picker.PickedMedia
 import picker.StockPickerViewModel
 import picker.UploadPickerViewModel
 import pickertasks.LibraryEventTask
-import app.myvideos2.ProjectAction
+import projectactions.ProjectAction
 import projectlist.ProjectListViewModel
 import projects.ProjectItem
 import projecttasks.ProjectActionTask
-import app.editor.project.DismissListener
+import ratealert.DismissListener
 import ratealert.showRateAlert
 import scroll.ScrollToEndCallback
 import stock.StockEvent
@@ -83,7 +83,6 @@ import editor.sheets.ComposeHost
 import unit.PackedValue
 import update.UpdateAction
 import uploads.UploadEvent
-import app.audio.trimmer.ContentRenderer
 
 /** Function reference bound to the receiver [g]; [kind] selects the target it forwards to. */
 class ActionAdapter(
@@ -94,7 +93,7 @@ class ActionAdapter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+) : a_2(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
 
     /**
      * Dispatches on kind. Each branch casts p1 and p2 to fixed types, so a caller passing other

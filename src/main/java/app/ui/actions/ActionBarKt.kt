@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.actions
 
 import androidx.compose.foundation.background
@@ -14,12 +13,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import buttons.ActionButton
 import buttons.CountBadge
-import app.ui.screens.ComposableContent
+import content.ComposableContent
+import app.compose5.c_2
+import app.ui6.z_2
 import selection.Selection
-import app.editor.dialogs.ComposableSlot
-import com.lanrovo.core.network.raltetro.request.backgroundColor
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.material3.MaterialTheme
+import slots.ComposableSlot
+import theme.backgroundColor
 
 object ActionBarKt {
     /**
@@ -39,10 +38,10 @@ object ActionBarKt {
     ) {
         // The bar's background colour comes from the current value of z_2.a and is painted edge to
         // edge with a rectangle shape.
-        val color = backgroundColor(MaterialTheme.colorScheme)
+        val color = backgroundColor(z_2.a.current)
         // The bar always starts from a fresh Modifier; the modifier argument is not applied.
         Row(
-            modifier = Modifier.background(color, RectangleShape).navigationBarsPadding().padding(16.dp),
+            modifier = c_2.y(Modifier.background(color, RectangleShape)).padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {

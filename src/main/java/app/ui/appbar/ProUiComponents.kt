@@ -1,36 +1,35 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.appbar
 
-import app.compose.lambdas.ActionCallback
+import app.callbacks.ActionCallback
 import app.callbacks.ContextMenuCallback
 import app.compose2.ComposeRenderLambda
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.foundation.layout.PaddingValues
+import app.compose4.ComposableLambda
+import app.compose4.ComposableLambdaKt
+import app.compose5.LayoutDefaults
+import app.compose5.PaddingValues
 import app.compose5.ValueState
 import app.config.Config
 import app.defaults.ActionBarDefaults
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
 import app.ui.color.ColorDefaults
 import app.ui.composables.ComposeSlotLambda
 import app.ui.compose2.TitledTextContent
 import app.ui.lambda.ComposeContentLambda
 import app.ui.lambda.DispatchingLambda
 import app.ui.lambda.LambdaDispatcher
+import app.ui.modifier.Modifier2
+import app.ui.modifier.ModifierCompanion
 import app.ui6.TopAppBarColors
 import app.ui6.TopAppBarDefaults
 import app.ui9.TopAppBarKt
-import ai.generation.Avatar
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.unit.dp
+import com.lanrovo.core.models.Avatar
 
 // Default actions slot used by showActionBar.
 @JvmField
-val contentLambda: ComposableLambda = composableLambdaInstance(1528447211, false, ComposeRenderLambda(24))
+val contentLambda: ComposableLambda = ComposableLambda(1528447211, ComposeRenderLambda(24), false)
 
 // The "changed" and "defaultMask" arguments carry the composer's per-parameter change and default bits.
-fun showTitle(modifier: Modifier?, title: String, height: Float, composer: Composer, changed: Int, defaultMask: Int) {
+fun showTitle(modifier: Modifier2?, title: String, height: Float, composer: Composer, changed: Int, defaultMask: Int) {
     // Every path below must reach endRestartGroup so the group stays balanced.
     composer.startRestartGroup(-1665613404)
     val modifierDefault = defaultMask and 1
@@ -46,14 +45,14 @@ fun showTitle(modifier: Modifier?, title: String, height: Float, composer: Compo
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if ((defaultMask and 4) == 0 && composer.changed(height)) 256 else 128)
     }
-    val resultModifier: Modifier?
+    val resultModifier: Modifier2?
     var resultHeight = height
     // Skips only when bit 0 is clear and every slot reads "same", i.e. dirty & 0x93 == 0x92.
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         composer.startDefaults()
         // Bit 0 set with valid defaults means the defaults were already resolved on an earlier
         // pass, so the passed values are reused as they are.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             if ((defaultMask and 4) != 0) {
                 // Clears height's slot so a defaulted value is not reported with the caller's
@@ -64,7 +63,7 @@ fun showTitle(modifier: Modifier?, title: String, height: Float, composer: Compo
         } else {
             var defaultedModifier = modifier
             if (modifierDefault != 0) {
-                defaultedModifier = Modifier
+                defaultedModifier = ModifierCompanion.EMPTY
             }
             if ((defaultMask and 4) != 0) {
                 // A defaulted height takes the shared top-bar height.
@@ -78,7 +77,7 @@ fun showTitle(modifier: Modifier?, title: String, height: Float, composer: Compo
         // (0x380 shl 15 = 0x1c00000).
         TopAppBarKt.TopAppBar(
             resultModifier,
-            composableLambda(composer, -465718404, true, TitledTextContent(title, 4)),
+            ComposableLambdaKt.rememberComposableLambda(-465718404, TitledTextContent(title, 4), composer),
             null, null, null, null, null, resultHeight, null, composer,
             (dirty and 0xe) or 0x30 or ((dirty shl 15) and 0x1c00000), 380
         )
@@ -91,12 +90,12 @@ fun showTitle(modifier: Modifier?, title: String, height: Float, composer: Compo
     if (scope != null) {
         // Re-runs with the resolved values but the original changed and defaultMask, so defaults
         // resolve the same way again.
-        scope.updateScope(ShowProTitleLambda(resultModifier, title, resultHeight, changed, defaultMask))
+        scope.block = ShowProTitleLambda(resultModifier, title, resultHeight, changed, defaultMask)
     }
 }
 
 fun showActionBar(
-    modifier: Modifier?,
+    modifier: Modifier2?,
     title: String?,
     onAction: ActionCallback,
     config: Config?,
@@ -176,10 +175,10 @@ fun showActionBar(
     var currentContentPadding = contentPadding
     // 0x12492493 picks bit 0 plus the low bit of every slot; equal to 0x12492492 means all slots
     // are unchanged.
-    if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
         composer.startDefaults()
         // Defaults from an earlier pass are still valid, so only the defaulted slots are cleared.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             if ((defaultMask and 8) != 0) {
                 dirty = dirty and 0x1c00.inv()
@@ -193,7 +192,7 @@ fun showActionBar(
         } else {
             // Defaults are applied only here, on a fresh or invalidated pass.
             if (modifierDefault != 0) {
-                currentModifier = Modifier
+                currentModifier = ModifierCompanion.EMPTY
             }
             if (titleDefault != 0) {
                 currentTitle = null
@@ -210,14 +209,14 @@ fun showActionBar(
                 dirty = dirty and 0xe000.inv()
             }
             if (navigationPaddingDefault != 0) {
-                currentNavigationPadding = PaddingValues()
+                currentNavigationPadding = LayoutDefaults.paddingValues(0.0f, 0.0f, 3)
             }
             if (titlePaddingDefault != 0) {
-                currentTitlePadding = PaddingValues()
+                currentTitlePadding = LayoutDefaults.paddingValues(0.0f, 0.0f, 3)
             }
             if (contentPaddingDefault != 0) {
                 // Only content padding gets a non-zero default.
-                currentContentPadding = PaddingValues(horizontal = 8.0f.dp)
+                currentContentPadding = LayoutDefaults.paddingValues(8.0f, 0.0f, 2)
             }
             if ((defaultMask and 0x100) != 0) {
                 currentValueState = TopAppBarDefaults.valueState(composer)
@@ -233,10 +232,12 @@ fun showActionBar(
         // becomes 0x380000, contentPadding shl 3 becomes 0xe000000.
         TopAppBarKt.TopAppBar(
             currentModifier,
-            composableLambda(composer,
-                918570492, true, ComposeContentLambda(currentTitle, 29, currentTitlePadding)),
-            composableLambda(composer,
-                -1547190467, true, DispatchingLambda(currentNavigationPadding, onAction, currentConfig, 20)),
+            ComposableLambdaKt.rememberComposableLambda(
+                918570492, ComposeContentLambda(currentTitle, 29, currentTitlePadding), composer
+            ),
+            ComposableLambdaKt.rememberComposableLambda(
+                -1547190467, DispatchingLambda(currentNavigationPadding, onAction, currentConfig, 20), composer
+            ),
             currentMenu, currentColors, null, currentValueState, 0.0f, currentContentPadding, composer,
             ((dirty shr 18) and 0x1c00) or ((dirty and 0xe) or 0x1b0) or (0xe000 and dirty) or
                 ((dirty shr 6) and 0x380000) or ((dirty shl 3) and 0xe000000),
@@ -248,21 +249,21 @@ fun showActionBar(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart scope captures the resolved values so recomposition redraws the same bar.
-        scope.updateScope(ShowActionBarLambda(
+        scope.block = ShowActionBarLambda(
             currentModifier, currentTitle, onAction, currentConfig, currentColors, currentNavigationPadding,
             currentTitlePadding, currentContentPadding, currentValueState, currentMenu, changed, defaultMask
-        ))
+        )
     }
 }
 
-fun showTitleHeader(modifier: Modifier?, title: String, action: ComposableLambda?, composer: Composer, changed: Int) {
+fun showTitleHeader(modifier: Modifier2?, title: String, action: ComposableLambda?, composer: Composer, changed: Int) {
     composer.startRestartGroup(27972700)
     // Only title's state is tested here; other slots keep the caller's bits.
     val dirty = changed or (if (composer.changed(title)) 32 else 16)
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         TopAppBarKt.TopAppBar(
             modifier,
-            composableLambda(composer, 536181636, true, TitledTextContent(title, 5)),
+            ComposableLambdaKt.rememberComposableLambda(536181636, TitledTextContent(title, 5), composer),
             null, action, null, null, null, 0.0f, null, composer, 3126, 500
         )
     } else {
@@ -271,12 +272,12 @@ fun showTitleHeader(modifier: Modifier?, title: String, action: ComposableLambda
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // Restart reuses the same modifier, title and action with the caller's flags.
-        scope.updateScope(DispatchingLambda(modifier, title, action, changed, 19))
+        scope.block = DispatchingLambda(modifier, title, action, changed, 19)
     }
 }
 
 fun showProUpgradeBar(
-    modifier: Modifier?,
+    modifier: Modifier2?,
     userName: String?,
     avatar: Avatar?,
     upgradeToProClick: ActionCallback,
@@ -307,14 +308,15 @@ fun showProUpgradeBar(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changedInstance(userAvatarButtonClick)) 16384 else 8192)
     }
-    val resultModifier: Modifier?
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+    val resultModifier: Modifier2?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         // The modifier default is resolved inline; no startDefaults group is opened here.
-        resultModifier = if (modifierDefault != 0) Modifier else modifier
+        resultModifier = if (modifierDefault != 0) ModifierCompanion.EMPTY else modifier
         TopAppBarKt.TopAppBar(
             resultModifier,
-            composableLambda(composer,
-                944778377, true, LambdaDispatcher(userName, upgradeToProClick, userAvatarButtonClick, avatar, 9)),
+            ComposableLambdaKt.rememberComposableLambda(
+                944778377, LambdaDispatcher(userName, upgradeToProClick, userAvatarButtonClick, avatar, 9), composer
+            ),
             null, null, null, null, null, 0.0f, null, composer, (dirty and 0xe) or 0x30, 508
         )
     } else {
@@ -323,8 +325,8 @@ fun showProUpgradeBar(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposeSlotLambda(
+        scope.block = ComposeSlotLambda(
             resultModifier, userName, avatar, upgradeToProClick, userAvatarButtonClick, changed, defaultMask, 2
-        ))
+        )
     }
 }

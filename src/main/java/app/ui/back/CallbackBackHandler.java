@@ -4,7 +4,7 @@ public final class CallbackBackHandler extends ae.e_2 {
     /**
      * Must be assigned before G runs, otherwise G throws NullPointerException.
      */
-    public kotlin.jvm.functions.Function0 onBack;
+    public uj0.a_2 onBack;
 
     @Override
     public final void G() {

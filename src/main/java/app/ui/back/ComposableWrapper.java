@@ -2,21 +2,21 @@ package app.ui.back;
 
 import com.google.android.gms.internal.measurement.c5_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import fj0.f0_2;
 
+import app.coroutine2.o_2;
+import app.coroutine2.p_2;
 
-public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
+public final class ComposableWrapper implements uj0.e_2 {
     public final int kind;
     public final boolean enabled;
-    public final kotlin.jvm.functions.Function2 content;
+    public final uj0.e_2 content;
     public final int changed;
 
     /**
      * Argument order differs from field order: kind comes last here.
      */
-    public ComposableWrapper(boolean enabled, kotlin.jvm.functions.Function2 content, int changed, int kind) {
+    public ComposableWrapper(boolean enabled, uj0.e_2 content, int changed, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.content = content;
@@ -30,15 +30,15 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) composerArg;
+        o_2 composer = (o_2) composerArg;
         switch (kind) {
             case 0:
-                c5_2.b(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, content, enabled);
+                c5_2.b(p_2.H(changed | 1), composer, content, enabled);
                 break;
             default:
-                s1.f_2.b(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, content, enabled);
+                s1.f_2.b(p_2.H(changed | 1), composer, content, enabled);
                 break;
         }
-        return Unit.INSTANCE;
+        return f0_2.a;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.lifecycle.e1_2;
 
 /**
  * Sets composable content as an activity's content view, reusing an existing {@code ComposeView}
@@ -16,7 +16,7 @@ public abstract class ComposeHost {
      */
     public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(c.l activity, ComposableLambda content) {
+    public static void setComposeContent(c.l activity, c2.e_2 content) {
         // Only the first child of the content root is checked, so a ComposeView at any other
         // position is not reused.
         View firstChild = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -37,11 +37,11 @@ public abstract class ComposeHost {
         composeView.setContent(content);
         // Attach the activity as the view-tree owners of the decor view where none is set yet
         View rootView = activity.getWindow().getDecorView();
-        if (androidx.lifecycle.ViewTreeLifecycleOwner.get(rootView) == null) {
-            androidx.lifecycle.ViewTreeLifecycleOwner.set(rootView, activity);
+        if (e1_2.f(rootView) == null) {
+            e1_2.m(rootView, activity);
         }
-        if (androidx.lifecycle.ViewTreeViewModelStoreOwner.get(rootView) == null) {
-            androidx.lifecycle.ViewTreeViewModelStoreOwner.set(rootView, activity);
+        if (e1_2.g(rootView) == null) {
+            e1_2.n(rootView, activity);
         }
         if (vv.a_2.i(rootView) == null) {
             vv.a_2.s(rootView, activity);

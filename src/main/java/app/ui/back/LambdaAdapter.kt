@@ -14,8 +14,6 @@ import activity.v_2
 import compose.lifecycle.Lifecycle
 import e.a_2
 import kotlin.math.roundToInt
-import app.project.convert.ProjectMapper
-import app.project.event.AppSession
 
 // switchIndex selects which of the merged lambda bodies runs.
 class LambdaAdapter(val flag: Boolean, val payload: Any, val switchIndex: Int) : (Any?) -> Any? {

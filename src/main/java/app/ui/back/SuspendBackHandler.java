@@ -8,21 +8,23 @@ import com.google.android.gms.internal.play_billing.n1_2;
 
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineScope;
+import lk0.a0_2;
+import lk0.i1;
+import lk0.p1_2;
+import lk0.y_2;
 
-import kotlinx.coroutines.channels.SendChannel;
+import nk0.z_2;
 
 import app.dispatch.SuspendLambdaTask;
 
 public final class SuspendBackHandler extends ae.e_2 {
-    public kotlin.jvm.functions.Function2 transition;
-    public Job job;
-    public kotlinx.coroutines.channels.Channel channel;
+    public uj0.e_2 transition;
+    public p1_2 job;
+    public nk0.j_2 channel;
     public boolean enabled;
-    public final CoroutineScope scope;
+    public final y_2 scope;
 
-    public SuspendBackHandler(CoroutineScope scope, BackEventInfo info) {
+    public SuspendBackHandler(y_2 scope, BackEventInfo info) {
         super(info);
         this.scope = scope;
         transition = new DefaultTransition(2, 2, null);
@@ -34,11 +36,11 @@ public final class SuspendBackHandler extends ae.e_2 {
      */
     @Override
     public final void E() {
-        kotlinx.coroutines.channels.Channel activeChannel = channel;
+        nk0.j_2 activeChannel = channel;
         if (activeChannel != null) {
-            activeChannel.cancel(new CancellationException("onBack cancelled"));
+            activeChannel.l(new CancellationException("onBack cancelled"), true);
         }
-        Job activeJob = job;
+        i1 activeJob = job;
         if (activeJob != null) {
             activeJob.d(null);
         }
@@ -58,13 +60,13 @@ public final class SuspendBackHandler extends ae.e_2 {
         }
         if (channel == null) {
             enabled = false;
-            channel = n1_2.d(-2, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+            channel = n1_2.d(-2, 4, nk0.c_2.SUSPEND);
             SuspendLambdaTask task = new SuspendLambdaTask(this, null, 29);
-            job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, task, 3, null);
+            job = a0_2.A(scope, null, null, task, 3);
         }
-        kotlinx.coroutines.channels.Channel activeChannel = channel;
+        nk0.j_2 activeChannel = channel;
         if (activeChannel != null) {
-            activeChannel.close(null);
+            activeChannel.k(null);
         }
         enabled = false;
     }
@@ -74,9 +76,9 @@ public final class SuspendBackHandler extends ae.e_2 {
      */
     @Override
     public final void H(c.b_2 backEvent) {
-        SendChannel sendChannel = channel;
+        z_2 sendChannel = channel;
         if (sendChannel != null) {
-            app.kotlin.unmangled.Channels.trySend(sendChannel, backEvent);
+            sendChannel.o(backEvent);
         }
     }
 
@@ -89,9 +91,9 @@ public final class SuspendBackHandler extends ae.e_2 {
         E();
         if (super.z()) {
             enabled = true;
-            channel = n1_2.d(-2, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+            channel = n1_2.d(-2, 4, nk0.c_2.SUSPEND);
             SuspendLambdaTask task = new SuspendLambdaTask(this, null, 29);
-            job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, task, 3, null);
+            job = a0_2.A(scope, null, null, task, 3);
         }
     }
 
@@ -101,7 +103,7 @@ public final class SuspendBackHandler extends ae.e_2 {
      */
     public final void dispatchEnabled(boolean enabled) {
         if (!enabled && super.z()) {
-            Job activeJob = job;
+            i1 activeJob = job;
             if (activeJob != null && !activeJob.c()) {
                 E();
             }

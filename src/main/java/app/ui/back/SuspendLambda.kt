@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.ui.back
 
 import app.layout2.LayoutState
@@ -36,23 +34,23 @@ class SuspendLambda : (Any?, Any?, Any?) -> Any? {
             0 -> {
                 // Branches 0 and 3 discard the body's result and return Unit, while branches 1 and
                 // 2 pass it through.
-                SuspendLambda(payload, continuation, 0).invokeSuspend(Result.success(Unit))
+                SuspendLambda(payload, continuation, 0).invokeSuspend(Unit)
                 return Unit
             }
 
             1 -> {
-                return SuspendLambda(payload, continuation, 1).invokeSuspend(Result.success(Unit))
+                return SuspendLambda(payload, continuation, 1).invokeSuspend(Unit)
             }
 
             2 -> {
                 val lambda = SuspendLambda(3, continuation)
                 // p1 becomes the payload, and invokeSuspend returns it unchanged.
                 lambda.payload = p1
-                return lambda.invokeSuspend(Result.success(Unit))
+                return lambda.invokeSuspend(Unit)
             }
 
             else -> {
-                SuspendLambda(payload, continuation, 3).invokeSuspend(Result.success(Unit))
+                SuspendLambda(payload, continuation, 3).invokeSuspend(Unit)
                 return Unit
             }
         }

@@ -23,8 +23,8 @@ import com.lanrovo.design.view.RedwoodColorPickerSquare;
 import com.lanrovo.redwood.timeline.timelinelayer.LayerFlagLayout;
 import com.lanrovo.jalvomex.R;
 
-import androidx.viewbinding.ViewBinding;
-import util.AppUtils;
+import app.ui.base.ViewBinding;
+import app.util5.AppUtils;
 
 /**
  * Each constructor fills the same ten fields from a differently shaped view tree, so field names
@@ -200,10 +200,5 @@ public final class ChannelHeaderBinding implements ViewBinding {
       // name.
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-   }
-
-   @Override
-   public View getRoot() {
-      return rootView;
    }
 }

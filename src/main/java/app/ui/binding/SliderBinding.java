@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.slider.Slider;
 
-import androidx.viewbinding.ViewBinding;
+import app.ui.base.ViewBinding;
 
 /**
  * Both overloads fill the same two fields, but the Slider's argument position differs between

@@ -14,7 +14,7 @@ import com.google.android.material.slider.Slider;
 import com.lanrovo.redwood.timeline.TimelineScrollView;
 import com.lanrovo.redwood.timeline.timelinelayer.LayerLayout;
 
-import androidx.viewbinding.ViewBinding;
+import app.ui.base.ViewBinding;
 
 /**
  * Two layouts share this binding. Fields with a concrete type, such as footerContainer or

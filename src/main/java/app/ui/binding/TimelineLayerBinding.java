@@ -20,7 +20,7 @@ import com.lanrovo.design.view.colorpicker.ColorPicker;
 import com.lanrovo.redwood.timeline.timelinelayer.LayerLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import androidx.viewbinding.ViewBinding;
+import app.ui.base.ViewBinding;
 
 /**
  * Each constructor maps a different layout's views onto these twelve fields, so a field's widget

@@ -14,7 +14,7 @@ import com.google.android.material.slider.Slider;
 import com.lanrovo.redwood.timeline.TimelineScrollView;
 import com.lanrovo.redwood.timeline.timelinelayer.LayerLayout;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Two constructors fill the same fields from two different layouts, so each field is declared with

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import app.ui.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.lanrovo.design.RedwoodProgressBar;

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConstraintRecyclerBinding
 import app.compose.findViewByIdRecursive
-import kotlin.Function1
+import app.functions.ValueCallback
 import com.lanrovo.jalvomex.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * BINDER is the single shared instance.
  */
 class CustomizeSceneBindingFunction(i: Int, c: Class<*>, s: String, s1: String, i1: Int) :
-    FunctionReferenceImpl(i, c, s, s1, i1), Function1<Any?, Any?> {
+    FunctionReferenceImpl(i, c, s, s1, i1), ValueCallback {
     override fun invoke(view: Any): Any {
         val _view = view as View
         val id1 = R.id.startProjectActionTypeRecyclerView

@@ -10,11 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.components.IconActionButton
 import app.theme.LocalAppColors
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
+import app.compose5.c_2
+import app.compose5.j2_2
+import app.ui.modifier.d_2
 
 /**
  * Add-icon button on a rectangle in the theme background colour. disabled is passed straight to
@@ -24,10 +22,10 @@ import androidx.compose.foundation.layout.padding
 fun ActionButton(disabled: Boolean, onClick: () -> Unit) {
     Box(
         modifier = Modifier.background(LocalAppColors.current.background, RectangleShape),
-        contentAlignment = Alignment.TopStart
+        contentAlignment = d_2.g
     ) {
         IconActionButton(
-            modifier = (Modifier.fillMaxWidth().navigationBarsPadding()).padding(16f.dp),
+            modifier = c_2.D(c_2.y(j2_2.a), 16f),
             onClick = onClick,
             disabled = disabled,
             content = ButtonContent

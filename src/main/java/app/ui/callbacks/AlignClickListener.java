@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.view.View;
 
 import app.editor6.ElementSelectViewModel;
-import kotlin.Lazy;
+import app.lazy.LazyValue;
 import app.timeline.TextAlignment;
 
 import com.lanrovo.redwood.toolbox.fragment.AlignFragment;
@@ -26,15 +26,15 @@ public final class AlignClickListener implements View.OnClickListener {
         // resolved through LazyValue on each click.
         switch (this.index) {
             case 0:
-                Lazy holder = this.fragment.viewModel;
+                LazyValue holder = this.fragment.viewModel;
                 ((ElementSelectViewModel) holder.getValue()).setAlignment(TextAlignment.Left);
                 break;
             case 1:
-                Lazy centerHolder = this.fragment.viewModel;
+                LazyValue centerHolder = this.fragment.viewModel;
                 ((ElementSelectViewModel) centerHolder.getValue()).setAlignment(TextAlignment.Center);
                 break;
             default:
-                Lazy rightHolder = this.fragment.viewModel;
+                LazyValue rightHolder = this.fragment.viewModel;
                 ((ElementSelectViewModel) rightHolder.getValue()).setAlignment(TextAlignment.Right);
                 break;
         }

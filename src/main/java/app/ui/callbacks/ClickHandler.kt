@@ -15,7 +15,7 @@ import app.music2.ClickDispatcher
 import app.video.trimmer.IndexedClickListener
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.views.GiphyDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import insets.BottomSheetDialog
 import com.lanrovo.myprofile.ui.DeleteAccountFragment
 import com.lanrovo.myprofile.ui.DeleteAccountReasonFragment
 import com.lanrovo.myprofile.ui.DeleteAccountVerificationFragment
@@ -73,7 +73,7 @@ class ClickHandler(
 
                                     generateNow.setOnClickListener(ClickDispatcher(fragment, 6, dialog))
 
-                                    val audioOptionsViewModel = fragment.viewModel
+                                    val audioOptionsViewModel = fragment.getViewModel()
                                     audioOptionsViewModel.settings.preferences.n("textToSpeechFirstTime", false).t(false)
 
                                     val documentsCallback = VoiceoverCallback(fragment, dialog, 0)

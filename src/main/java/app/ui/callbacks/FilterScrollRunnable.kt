@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrovo.redwood.toolbox.fragment.FilterFragment
-import app.voice.FilterGroup
+import toolbox.FilterGroup
 import toolbox.FilterItem
 
 /**

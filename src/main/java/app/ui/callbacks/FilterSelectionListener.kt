@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrovo.redwood.toolbox.fragment.FilterFragment
-import app.voice.FilterGroup
+import toolbox.FilterGroup
 import toolbox.FilterItem
 
 /**
@@ -19,7 +19,7 @@ class FilterSelectionListener(
             // The flag is set before the item list is scrolled to the first item of the tapped
             // group.
             fragment.isDragging = true
-            val vm = fragment.viewModel
+            val vm = fragment.getViewModel()
             val groupName = group.groupName
             // First item of the selected group in the item list
             val index = fragment.itemAdapter.currentList.indexOfFirst {
@@ -28,14 +28,14 @@ class FilterSelectionListener(
             (fragment.binding.footerText as RecyclerView).m0(index)
             // A new FilterGroup built from the tapped group's fields is published, not the tapped
             // instance.
-            fragment.viewModel.filterState.value = FilterGroup(group.title, groupName, group.isSelected)
+            fragment.getViewModel().filterState.value = FilterGroup(group.title, groupName, group.isSelected)
             return Unit
         }
         val item = value as FilterItem
         // Picking an item resets intensity to 1.0 before the selection is published.
-        fragment.viewModel.setIntensity(1.0f, false)
-        fragment.viewModel.selectedFilter.value = item
-        val vm = fragment.viewModel
+        fragment.getViewModel().setIntensity(1.0f, false)
+        fragment.getViewModel().selectedFilter.value = item
+        val vm = fragment.getViewModel()
         // The change event is reported only once
         if (!vm.intensityChanged) {
             vm.intensityChanged = true

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.content.Context;
 import android.view.View;
 
-import kotlin.Lazy;
+import app.lazy.LazyValue;
 import app.navigation.api.AuthNavigation;
 import app.navigation3.AuthNavigator;
 
@@ -30,7 +30,7 @@ public final class FontClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 FontFragment fragment = this.fragment;
-                Lazy lazyHolder = fragment.lazyHolder;
+                LazyValue lazyHolder = fragment.lazyHolder;
                 AuthNavigation authNav = (AuthNavigation) lazyHolder.getValue();
                 Context context = fragment.requireContext();
                 ((AuthNavigator) authNav).launchAuth(context);

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.editor6.MotionDirection
 import com.lanrovo.redwood.toolbox.fragment.MotionFragment
-import app.animation.MotionType
+import motion.MotionType
 
 /**
  * classId values 0, 1 and 2 select In, Out and Loop. Any other value clears the motion type and

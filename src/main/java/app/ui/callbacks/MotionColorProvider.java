@@ -3,12 +3,12 @@ package app.ui.callbacks;
 import com.lanrovo.redwood.toolbox.fragment.MotionFragment;
 import com.lanrovo.jalvomex.R;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.ActionCallback;
 
 /**
  * Supplies a color as a boxed Integer: index 0 gives white, and any other index gives n400_old.
  */
-public final class MotionColorProvider implements Function0 {
+public final class MotionColorProvider implements ActionCallback {
     public final int index;
     public final MotionFragment fragment;
 

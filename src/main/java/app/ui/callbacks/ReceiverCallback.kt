@@ -65,14 +65,14 @@ import app.project.sync2.ProjectEditorViewModel
 import export.ApplyingAudio
 import export.Canceling
 import export.ExportActionHandler
-import app.export.ExportClickListener
-import app.export.ExportViewState
+import app.sync2.ExportClickListener
+import app.sync2.ExportViewState
 import export.Exporting
 import export.PreparingMedia
-import app.review.RenderState
+import export.RenderState
 import app.billing.FreeState
 import app.billing.PurchaseState
-import kotlin.Function1
+import functions.ValueCallback
 import historystate.AiHistoryPageState
 import app.aihistory.EnterSelectionMode
 import app.aihistory.NavigateToDetailEffect
@@ -81,12 +81,13 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import app.fonts.ExportJobCoroutine
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.o_2
 import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import app.ui.listeners.LayoutChangeDispatcher
+import logging.Logger
 import mediautil.MediaUtil
 import music.ImportVoiceoverJob
 import app.musiclist.MusicItem
@@ -109,7 +110,7 @@ import app.media.tasks.ActionRunnable
 import app.model.TemplateModel
 import text.normalizeSpaces
 import text.toLabel
-import fonts.FontType
+import toolitems.FontType
 import units.DimensionUtils
 import app.media3.VideoQuality
 import app.editor6.ColorsViewState
@@ -122,12 +123,11 @@ import app.editor6.RecordingViewState
 import app.editor6.SliderViewState
 import app.editor6.TransitionViewState
 import views.ViewLookup
-import timber.log.Timber
 
 /**
  * Bound function reference; [variant] selects which receiver callback [invoke] runs.
  */
-class ReceiverCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
+class ReceiverCallback : o_2, ValueCallback {
 
     @JvmField
     val variant: Int
@@ -466,7 +466,7 @@ class ReceiverCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
                                 host.recordingStartMs.toDuration(DurationUnit.MILLISECONDS).asPx(host.timelineScale)
                             host.onRecordingSaved()
                         } catch (ex: RuntimeException) {
-                            Timber.e(ex)
+                            Logger.forest.error(ex)
                             recorder.reset()
                             host.onRecordingFailed()
                         }
@@ -1081,7 +1081,7 @@ class ReceiverCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
             // state update above. The runnable is kept in seekRunnable as well.
             host.seekBarHandler.postDelayed(seekAction, 0L)
         } catch (e: IllegalStateException) {
-            Timber.d("IllegalStateException ${e.printStackTrace()}")
+            Logger.forest.debug("IllegalStateException ${e.printStackTrace()}")
         }
 
         return Unit
@@ -1094,7 +1094,7 @@ class ReceiverCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
 
         val sound = item.sound
         val index = libraryVm.savedStateHandle.get<Int>("index")
-        Timber.d("Index: $index")
+        Logger.forest.debug("Index: $index")
         libraryVm.onEvent(SoundPicked(sound, index))
 
         // Dismiss the music library
@@ -1209,7 +1209,7 @@ class ReceiverCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
         deleteAccReason.binding.progressBar.visibility =
             if (state.status == ProjectStatus.Loading) View.VISIBLE else View.GONE
 
-        Timber.d("status: ${state.reasons}")
+        Logger.forest.debug("status: ${state.reasons}")
         deleteAccReason.deletionReasonsAdapter.submitList(state.reasons)
 
         // Every state collapses the input to 0, so a later expand always starts from zero height.

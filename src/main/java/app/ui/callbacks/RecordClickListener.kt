@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import app.fragments.ToolViewModel
-import app.editor2.AudioType
+import app.network2.AudioType
 import app.timeline.ClipFactory
 import com.lanrovo.redwood.toolbox.fragment.RecordFragment
 import kotlin.time.DurationUnit
@@ -21,7 +21,7 @@ class RecordClickListener(
         when (kind) {
             0 -> { fragment.resetRecording() }
             1 -> {
-                val vm = fragment.viewModel
+                val vm = fragment.getViewModel()
                 val ctx = fragment.requireContext()
                 // The clip starts where recording began. For example, 1500 ms becomes 1,500,000
                 // µs.
@@ -45,7 +45,7 @@ class RecordClickListener(
                 timeline.addSticker(
                     ClipFactory.createItemWithDefaults(
                         null, sUri, startUs, 0L, if (overflowUs > 0L) durMicroSec - overflowUs else durMicroSec,
-                        durMicroSec, "Voiceover", AudioType.VOICEOVER, null
+                        durMicroSec, "Voiceover", AudioType.Voiceover, null
                     )
                 )
                 // Listeners are told only after the sticker is on the timeline, and before the
@@ -55,7 +55,7 @@ class RecordClickListener(
                 (fragment.secondaryViewModelHolder.value as ToolViewModel).onToolSubmitClicked()
             }
             2 -> { (fragment.secondaryViewModelHolder.value as ToolViewModel).onToolSubmitClicked() }
-            3 -> { fragment.viewModel.stopRecording() }
+            3 -> { fragment.getViewModel().stopRecording() }
             else -> { (fragment.secondaryViewModelHolder.value as ToolViewModel).onToolSubmitClicked() }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.View
 import android.widget.LinearLayout
-import kotlin.time.DurationUnit
+import app.dispatch4.DurationUnit
 import app.duration.toDuration
 import com.lanrovo.redwood.core.asPx
 import com.lanrovo.redwood.core.getBoundingBox

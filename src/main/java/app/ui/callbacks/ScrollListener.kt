@@ -30,7 +30,7 @@ class ScrollListener(
         when (classId) {
             0 -> {
                 val binding = (fragment as RecordFragment).binding
-                val vm = fragment.viewModel
+                val vm = fragment.getViewModel()
                 val scrollX = binding.scrollView.getScrollX()
                 val recording = vm.recordingState.value as RecordingViewState?
                 if (recording != null && recording.isRecording) {
@@ -59,7 +59,7 @@ class ScrollListener(
 
                 TimelineSecView.relayoutTicks(
                     binding.timelineSec,
-                    fragment.viewModel.pixelsPerSecond(), box
+                    fragment.getViewModel().pixelsPerSecond(), box
                 )
             }
 

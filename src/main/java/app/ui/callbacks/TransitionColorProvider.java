@@ -5,12 +5,12 @@ import android.content.Context;
 import com.lanrovo.redwood.toolbox.fragment.TransitionFragment;
 import com.lanrovo.jalvomex.R;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.ActionCallback;
 
 /**
  * Index 0 returns white and 1 returns n400_old as color ints.
  */
-public final class TransitionColorProvider implements Function0 {
+public final class TransitionColorProvider implements ActionCallback {
     public final int index;
     public final TransitionFragment fragment;
 

@@ -8,15 +8,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.animation.Easings
-import databinding.ActivityPremiumBinding
+import app.binding.ActivityPremiumBinding
 import app.binding.ActivityWebViewsBinding
-import app.compose.lambdas.ActionCallback
+import app.callback.ActionCallback
 import app.compose.findViewByIdRecursive
 import app.genai.ui.KoinAccess
-import app.ui9.ColorDefaults
+import app.graphics.ColorDefaults
 import app.graphics.ColorMath
 import app.injection.KoinAware
-import app.settings2.AppSettings
+import app.network.AppSettings
 import app.palette.ColorsHolder
 import app.paywall.analytics.AnalyticsTracker
 import app.redwood.TimelineViewModel
@@ -41,7 +41,7 @@ import com.lanrovo.redwood.toolbox.fragment.TransitionFragment
 import com.lanrovo.redwood.toolbox.fragment.TrimFragment
 import com.lanrovo.redwood.toolbox.fragment.VolumeFragment
 import com.lanrovo.lanrovo.WatermarkRemoverFragment
-import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment as MainComposeUIFragment
+import com.lanrovo.lanrovo.compose.MainComposeUIFragment
 import com.lanrovo.videoeditor.ui.export.RenderingFragment
 import com.lanrovo.videoeditor.ui.music.addmusic.AddMusicFragment
 import com.lanrovo.videoeditor.ui.music.addmusic.MusicLibraryFragment

@@ -1,41 +1,37 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.card
 
 import app.coroutine.BackgroundModifier
 import app.ui3.AlignmentHolder
 import app.compose5.BoxMeasurePolicy
-import androidx.compose.foundation.layout.PaddingValues
+import app.compose5.ImageDefaults
+import app.compose5.LayoutDefaults
+import app.compose5.LayoutDefaults2
+import app.compose5.PaddingValues
 import app.compose5.StyleHolder
 import app.compose5.WeightModifier
+import app.compose4.ComposableLambdaKt
 import app.compose.slots.ComposeSlotFunction3
 import app.fragment.ComposeNodes
 import app.generationlimit.GenerationLimitButtonContent
 import app.ui.compose2.SequentialActions
-import androidx.compose.ui.Alignment
+import app.ui.modifier.Alignment
 import app.ui.modifier.ComposedModifierHelper
+import app.ui.modifier.ModifierCompanion
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypographyKey
 import app.ui6.DialogComponents
-import composables2.TextComposable
+import app.ui6.TextComposable
 import app.ui6.Typography
 import app.brush.TextOverflowSpec
 import app.runtime.ComposeHelpers
-import androidx.compose.runtime.Composer
+import app.runtime.Composer
+import app.runtime.ComposerEmpty
 import shape.CornerShapes
 import graphics.Painter
+import resources.StringResources
 import com.google.android.gms.internal.ads.i90
 import app.ui6.ButtonColorsDefaults
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.Modifier
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 
 /**
  * Content body of a Card component.
@@ -69,34 +65,34 @@ class CardComposableBody(
 
         // When this returns false the body is skipped with skipToGroupEnd, so the composer's
         // groups stay balanced without re-emitting children.
-        if (composer.shouldExecute(flags and 0x11 != 16, flags and 1)) {
-            val fillModifier = Modifier.fillMaxSize()
-            val paddedModifier = fillModifier.padding(16f.dp, 24f.dp)
+        if (composer.shouldExecute(flags and 1, flags and 0x11 != 16)) {
+            val fillModifier = ImageDefaults.fillModifier
+            val paddedModifier = LayoutDefaults.padding(fillModifier, 16f, 24f)
 
-            val columnPolicy = StyleHolder.defaultStyle(Arrangement.Top, Alignment.CenterHorizontally, composer, 54)
+            val columnPolicy = StyleHolder.defaultStyle(LayoutDefaults2.columnArrangement, Alignment.CenterHorizontally, composer, 54)
             // The key hash, composition context and materialized modifier are read before
             // startNode and applied to the node once it exists.
-            val hash1 = composer.compositeKeyHashCode.hashCode()
-            val ctx1 = composer.buildContext()
+            val hash1 = composer.compositeKeyHash.hashCode()
+            val ctx1 = composer.compositionContext()
             val mod1 = ComposedModifierHelper.materialize(paddedModifier, composer)
 
             composer.startNode()
             // On first composition a new layout node is created; on recomposition the existing
             // node is reused and only its properties are updated.
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(ComposeNodes.constructor)
             } else {
                 composer.useNode()
             }
 
-            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(ctx1, ComposeNodes.setDensity)
-            Updater<ComposeUiNode>(composer).set(hash1, ComposeNodes.setCompositeKey)
+            ComposeHelpers.set(ComposeNodes.setMeasurePolicy, columnPolicy, composer)
+            ComposeHelpers.set(ComposeNodes.setDensity, ctx1, composer)
+            ComposeHelpers.update(composer, hash1, ComposeNodes.setCompositeKey)
             ComposeHelpers.reset(composer, ComposeNodes.resetNode)
-            Updater<ComposeUiNode>(composer).set(mod1, ComposeUiNode.SetModifier)
+            ComposeHelpers.set(ComposeNodes.setModifier, mod1, composer)
 
             val imageVal = image
-            val paddedImageModifier = Modifier
+            val paddedImageModifier = ModifierCompanion.Default
             // The absent image still opens and closes an empty group, with a key distinct from the
             // present branch, so the slot table stays aligned when the image appears or
             // disappears.
@@ -108,7 +104,7 @@ class CardComposableBody(
                 BackgroundModifier.image(
                     painter = imageVal,
                     contentDescription = "",
-                    modifier = paddedImageModifier.padding(vertical = 8f.dp),
+                    modifier = LayoutDefaults.paddingSymmetric(paddedImageModifier, 0f, 8f, 1),
                     alignment = null,
                     contentScale = AlignmentHolder.contentScale,
                     alpha = 0f,
@@ -126,8 +122,8 @@ class CardComposableBody(
                 composer.endReplaceableGroup(false)
             } else {
                 composer.startReplaceableGroup(-381700023)
-                val titleModifier = Modifier.padding(vertical = 8f.dp)
-                val titleStr = StringResources_androidKt.stringResource(titleRes, composer, 0)
+                val titleModifier = LayoutDefaults.paddingSymmetric(ModifierCompanion.Default, 0f, 8f, 1)
+                val titleStr = StringResources.getString(titleRes, composer)
                 val colors1 = composer.consume(AppColorsKey.local) as AppColors
                 val typo1 = composer.consume(AppTypographyKey.local) as Typography
                 // Title text uses the primary text color and the title style from the composition
@@ -163,7 +159,7 @@ class CardComposableBody(
                 composer.endReplaceableGroup(false)
             } else {
                 composer.startReplaceableGroup(-381388969)
-                val labelModifier = Modifier.padding(vertical = 8f.dp)
+                val labelModifier = LayoutDefaults.paddingSymmetric(ModifierCompanion.Default, 0f, 8f, 1)
                 val colors2 = composer.consume(AppColorsKey.local) as AppColors
                 val typo2 = composer.consume(AppTypographyKey.local) as Typography
                 // Label text uses the secondary text color and the body style, unlike the title.
@@ -204,41 +200,41 @@ class CardComposableBody(
             composer.endReplaceableGroup(false)
 
             // Nested layout holding the optional badge and action buttons
-            val boxModifier = fillModifier.padding(top = 16f.dp)
-            val boxArrangement = Arrangement.Top
+            val boxModifier = LayoutDefaults.paddingSides(fillModifier, 0f, 16f, 0f, 0f, 13)
+            val boxArrangement = LayoutDefaults2.columnArrangement
             val boxPolicy = BoxMeasurePolicy.create(boxArrangement, Alignment.Start, composer, 6)
-            val hash2 = composer.compositeKeyHashCode.hashCode()
-            val ctx2 = composer.buildContext()
+            val hash2 = composer.compositeKeyHash.hashCode()
+            val ctx2 = composer.compositionContext()
             val mod2 = ComposedModifierHelper.materialize(boxModifier, composer)
 
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(ComposeNodes.constructor)
             } else {
                 composer.useNode()
             }
 
-            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(ctx2, ComposeNodes.setDensity)
+            ComposeHelpers.set(ComposeNodes.setMeasurePolicy, boxPolicy, composer)
+            ComposeHelpers.set(ComposeNodes.setDensity, ctx2, composer)
             // Receives the same key hash, key setter and reset node that the outer node passes to
             // update and reset separately.
             i90.s(hash2, composer, ComposeNodes.setCompositeKey, composer, ComposeNodes.resetNode)
-            Updater<ComposeUiNode>(composer).set(mod2, ComposeUiNode.SetModifier)
+            ComposeHelpers.set(ComposeNodes.setModifier, mod2, composer)
 
             val badgeVal = badgeText
-            val rowModifierBase = Modifier
+            val rowModifierBase = ModifierCompanion.Default
             val dialogComponents = DialogComponents
             if (badgeVal == null) {
                 composer.startReplaceableGroup(781501780)
                 composer.endReplaceableGroup(false)
             } else {
                 composer.startReplaceableGroup(781501781)
-                val badgeModifier = rowModifierBase.padding(horizontal = 12f.dp)
-                val badgeLambda = composableLambda(
+                val badgeModifier = LayoutDefaults.paddingSymmetric(rowModifierBase, 12f, 0f, 2)
+                val badgeLambda = ComposableLambdaKt.composableLambda(
+                    1095437763,
+                    ComposeSlotFunction3(badgeVal, 3),
                     composer
-                ,
-                    1095437763, true,
-                    ComposeSlotFunction3(badgeVal, 3))
+                )
                 // The badge receives onClick as is, so it may be null.
                 dialogComponents.badge(
                     onClick,
@@ -262,7 +258,7 @@ class CardComposableBody(
                 composer.startReplaceableGroup(781861597)
             } else {
                 composer.startReplaceableGroup(781861598)
-                val actionModifier = rowModifierBase.padding(horizontal = 12f.dp)
+                val actionModifier = LayoutDefaults.paddingSymmetric(rowModifierBase, 12f, 0f, 2)
                 // The action button's container color comes from containerColor; the remaining
                 // color arguments are passed as 0.
                 val actionColors = ButtonColorsDefaults.colors(containerColor, 0L, 0L, 0L, composer, 14)
@@ -275,15 +271,15 @@ class CardComposableBody(
                 var actionCallback = composer.rememberedValue()
                 // ComposerEmpty.value marks a slot with no remembered value, as on first
                 // composition.
-                if (lambda || actionCallback === Composer.Empty) {
+                if (lambda || actionCallback === ComposerEmpty.value) {
                     actionCallback = SequentialActions(actionClick, onClick, 4)
                     composer.updateRememberedValue(actionCallback)
                 }
-                val actionLambda = composableLambda(
+                val actionLambda = ComposableLambdaKt.composableLambda(
+                    -1073975975,
+                    GenerationLimitButtonContent(1, actionVal),
                     composer
-                ,
-                    -1073975975, true,
-                    GenerationLimitButtonContent(1, actionVal))
+                )
                 dialogComponents.actionButton(
                     actionCallback as () -> Unit,
                     actionModifier,

@@ -1,11 +1,10 @@
 package app.ui.card;
 
-import androidx.compose.runtime.MutableState;
-
+import app.runtime.d1_2;
 
 public final class DialogController {
-    public MutableState dialogItem;
-    public MutableState visible;
+    public d1_2 dialogItem;
+    public d1_2 visible;
 
     public final void show(DialogItem item) {
         // The item is set first, so it is already in place when visible turns true.

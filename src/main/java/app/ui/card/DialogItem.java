@@ -3,9 +3,9 @@ package app.ui.card;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import app.runtime.o_2;
 
 import u2.b_2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Base dialog description; each getter returns null unless a subclass overrides it.
@@ -35,17 +35,17 @@ public abstract class DialogItem {
         return this.onConfirm;
     }
 
-    public b_2 getIcon(Composer composer) {
+    public b_2 getIcon(o_2 composer) {
         // The group opened by b0 is closed by q(false) before returning, keeping the composer's
         // groups balanced.
-        composer.startReplaceGroup(1050703051);
-        composer.endReplaceGroup();
+        composer.b0(1050703051);
+        composer.q(false);
         return null;
     }
 
-    public String getDescription(Composer composer) {
-        composer.startReplaceGroup(711330421);
-        composer.endReplaceGroup();
+    public String getDescription(o_2 composer) {
+        composer.b0(711330421);
+        composer.q(false);
         return null;
     }
 

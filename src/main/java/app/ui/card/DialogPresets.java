@@ -3,7 +3,6 @@ package app.ui.card;
 import defaults.LocalDefaultLambda;
 
 import app.runtime.q2_2;
-import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class DialogPresets {
     public static final q2_2 stateSaver;
@@ -11,6 +10,6 @@ public abstract class DialogPresets {
     static {
         LocalDefaultLambda factory = new LocalDefaultLambda(18);
         // Created once when the class loads and shared by every caller.
-        stateSaver = CompositionLocalKt.staticCompositionLocalOf(factory);
+        stateSaver = new q2_2(factory);
     }
 }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import app.runtime.o_2;
+import app.runtime.p_2;
 
 import u2.b_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of c_2.c so the call can be replayed with identical values.
@@ -43,9 +43,9 @@ public final class DialogRenderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        o_2 composer = (o_2) obj;
         // ORs in bit 1 before replaying; a captured 6 becomes 7, and 7 stays 7.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed = p_2.H(this.$$changed | 1);
         com.facebook.imagepipeline.nativecode.c_2.c(this.onConfirm, this.onDismiss, this.icon, this.title,
                 this.description, this.content, this.confirmText, this.accentColor, this.dismissText,
                 this.$isDismissible, composer, changed);

@@ -6,17 +6,16 @@ import editor.SequentialPlaybackHandler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Dialog with a fixed title and button texts, so two instances differ only in content and
  * onConfirm.
  */
 public final class EditorColorDialogItem extends DialogItem {
-    public final ComposableLambda content;
+    public final c2.f_2 content;
     public final SequentialPlaybackHandler onConfirm;
 
-    public EditorColorDialogItem(ComposableLambda content, SequentialPlaybackHandler onConfirm) {
+    public EditorColorDialogItem(c2.f_2 content, SequentialPlaybackHandler onConfirm) {
         // 31 & 8 is 8, so the base class stores a null confirm action; getOnConfirm below returns
         // this class's own field instead.
         super(null, 31);

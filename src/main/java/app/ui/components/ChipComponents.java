@@ -1,6 +1,7 @@
 package app.ui.components;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.ui.actions.ComposableLambda;
+import app.ui.actions.ComposableLambdaFactory;
 
 import app.ui.compose.ComposeScreenLambda;
 
@@ -20,8 +21,11 @@ import app.ui.layout.SizeModifiers;
 import app.ui.layout.WeightElement;
 import app.ui.layout.WeightScope;
 
-import app.project.event.AppSession;
+import app.combinators.Alignments;
+import app.combinators.AppSession;
 import app.combinators.ItemSelector;
+import app.combinators.Modifier2;
+import app.combinators.ModifierChain;
 
 import com.google.android.gms.internal.ads.hd0_2;
 
@@ -37,17 +41,19 @@ import app.color.Shapes;
 import material.TextKt;
 
 import app.coroutine2.ComposeScope;
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composables;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposeUpdater;
 import app.coroutine2.ProvidableKey;
-import androidx.compose.runtime.ScopeUpdateScope;
+import app.coroutine2.ScopeUpdateScope;
 
 import app.graphics.modifiers.ShadowGraphicsLayerElement;
 
 import textstyle.ButtonBrush;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 import functions.ComposeFunction;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import font.FontWeight;
 
@@ -62,15 +68,9 @@ import node.NodeAction;
 import node.NodeConstructor;
 import node.NodeSetter;
 import node.UiNode;
+import node.UiNodeSetters;
 
 import precondition.Preconditions;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import app.compose.unmangled.Updater;
-import androidx.compose.ui.Alignment;
-import app.compose.unmangled.Colors;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable chip container and labeled row. Every composable here packs each parameter's change
@@ -91,15 +91,15 @@ public abstract class ChipComponents {
         InheritMode inheritMode3 = InheritMode.Inherit;
         long contentColor;
         // Disabled colors are the content color at 38% alpha.
-        DefaultColors = new ContextMenuColors(ColorValue.BackgroundDefault, contentColor = ColorValue.ContentDefault, contentColor, Colors.copy(contentColor, 0.38F), Colors.copy(contentColor, 0.38F));
+        DefaultColors = new ContextMenuColors(ColorValue.BackgroundDefault, contentColor = ColorValue.ContentDefault, contentColor, ColorValue.withAlpha(0.38F, contentColor), ColorValue.withAlpha(0.38F, contentColor));
     }
 
     /**
      * Each parameter owns a field in the flags. The caller may leave a field clear, and it is then
      * filled here with 4 (changed) or 2 (unchanged).
      */
-    public static final void Container(ContextMenuColors contextMenuColors, Modifier modifier2, ComposableLambda composableLambda, Composer composer, int i11) {
-        Modifier originalModifier = modifier2;
+    public static final void Container(ContextMenuColors contextMenuColors, Modifier2 modifier2, ComposableLambda composableLambda, Composer composer, int i11) {
+        Modifier2 originalModifier = modifier2;
         composer.startRestartGroup(-527864079);
         int i12;
         if ((i11 & 6) == 0) {
@@ -115,7 +115,7 @@ public abstract class ChipComponents {
         }
         // Skipping needs bit 0 clear and every parameter marked unchanged: 2|16|128 = 146 under
         // mask 147. Otherwise the body runs.
-        if (composer.shouldExecute((i12 & 147) != 146, i12 & 1)) {
+        if (composer.shouldExecute(i12 & 1, (i12 & 147) != 146)) {
             float elevation = ChipTokens.ShadowElevation;
             CornerShape shape = CornerShapes.rounded(ChipTokens.CornerRadius);
             boolean clip;
@@ -128,36 +128,36 @@ public abstract class ChipComponents {
             }
             long shadowColor = ColorDefaults.BLACK;
             // The shadow layer is only added when the container is elevated or clipped.
-            Modifier backgroundModifier = FoundationModifiers.background(InspectionModeKt.compare(elevation, 0) <= 0 && !clip ? originalModifier : modifier2.then(new ShadowGraphicsLayerElement(elevation, shape, clip, shadowColor, shadowColor)), contextMenuColors.backgroundColor, Shapes.Rectangle);
+            Modifier2 backgroundModifier = FoundationModifiers.background(InspectionModeKt.compare(elevation, 0) <= 0 && !clip ? originalModifier : modifier2.then(new ShadowGraphicsLayerElement(elevation, shape, clip, shadowColor, shadowColor)), contextMenuColors.backgroundColor, Shapes.Rectangle);
             SizeMode sizeMode = SizeMode.Min;
             // The column takes its minimum intrinsic width and at least ChipTokens.MinHeight of
             // height. It scrolls vertically when the content is taller.
-            Modifier scrollModifier = FoundationModifiers.verticalScroll(SizeConstraints.defaultMinSize(SizeConstraints.minIntrinsicWidth(backgroundModifier), 0.0F, ChipTokens.MinHeight, 1), FoundationModifiers.rememberScrollState(composer), true);
+            Modifier2 scrollModifier = FoundationModifiers.verticalScroll(SizeConstraints.defaultMinSize(SizeConstraints.minIntrinsicWidth(backgroundModifier), 0.0F, ChipTokens.MinHeight, 1), FoundationModifiers.rememberScrollState(composer), true);
             // This routes the lambda's flags into the content call. For a changed lambda, 256 << 3
             // = 2048, then 2048 >> 6 = 32, then 32 | 6 = 38.
             int i15 = (i12 << 3) & 7168;
-            ColumnMeasurePolicy measurePolicy = ColumnLayoutUtil.columnMeasurePolicy(GenAiPriceCoefficientsSerializer.Top, Alignment.Companion.getStart(), composer, 0);
-            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
-            ComposeScope composeScopeM = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2C = ItemSelector.materialize(scrollModifier, composer);
+            ColumnMeasurePolicy measurePolicy = ColumnLayoutUtil.columnMeasurePolicy(GenAiPriceCoefficientsSerializer.Top, Alignments.Start, composer, 0);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposeScope composeScopeM = composer.currentLocalMap();
+            Modifier2 modifier2C = ItemSelector.materialize(scrollModifier, composer);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            NodeConstructor constructor = UiNodeSetters.Constructor;
             // A node is created only while inserting. Otherwise the existing node is reused, and
             // its policy, locals, key hash and modifier are set again.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(composer, composeScopeM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.set(composer, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            Updater.set(composer, modifier2C, ComposeUiNode.Companion.getSetModifier());
+            ComposeUpdater.set(measurePolicy, composer, UiNodeSetters.SetMeasurePolicy);
+            ComposeUpdater.set(composeScopeM, composer, UiNodeSetters.SetLocalMap);
+            ComposeUpdater.setCompositeKeyHash(composer, iHashCode, UiNodeSetters.SetKeyHash);
+            ComposeUpdater.apply(composer, UiNodeSetters.ApplyNode);
+            ComposeUpdater.set(modifier2C, composer, UiNodeSetters.SetModifier);
             Integer numValueOf = i15 >> 6 & 112 | 6;
             composableLambda.invoke(WeightScope.instance, composer, numValueOf);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -165,7 +165,7 @@ public abstract class ChipComponents {
         // when the composer returns no scope.
         ScopeUpdateScope scopeUpdateScopeT = composer.endRestartGroup();
         if (scopeUpdateScopeT != null) {
-            scopeUpdateScopeT.updateScope(new DispatchLambda(contextMenuColors, modifier2, composableLambda, i11, 8));
+            scopeUpdateScopeT.block = new DispatchLambda(contextMenuColors, modifier2, composableLambda, i11, 8);
         }
     }
 
@@ -174,7 +174,7 @@ public abstract class ChipComponents {
      * defaulted. A defaulted parameter gets its flag field filled (6 or 48), so it is never
      * compared.
      */
-    public static final void ContainerWithDefaults(Modifier modifier2, ContextMenuColors contextMenuColors, Function1 callback, Composer composer, int i11, int i12) {
+    public static final void ContainerWithDefaults(Modifier2 modifier2, ContextMenuColors contextMenuColors, Callback callback, Composer composer, int i11, int i12) {
         composer.startRestartGroup(-625529233);
         int i14 = i12 & 1;
         int i13;
@@ -186,9 +186,9 @@ public abstract class ChipComponents {
         int i15 = i12 & 2;
         // The callback's field is always computed, even if the caller already supplied it.
         int i16 = (i15 != 0 ? i13 | 48 : i13 | (composer.changed(contextMenuColors) ? 32 : 16)) | (composer.changedInstance(callback) ? 256 : 128);
-        if (composer.shouldExecute((i16 & 147) != 146, i16 & 1)) {
+        if (composer.shouldExecute(i16 & 1, (i16 & 147) != 146)) {
             if (i14 != 0) {
-                modifier2 = Modifier.Companion;
+                modifier2 = ModifierChain.INSTANCE;
             }
             if (i15 != 0) {
                 contextMenuColors = DefaultColors;
@@ -196,16 +196,16 @@ public abstract class ChipComponents {
             // The flags are remapped to Container's parameter order, which puts the colors first.
             // A changed modifier (4) becomes 32, and unchanged colors (16) become 2. The value 384
             // marks the lambda as already decided.
-            Container(contextMenuColors, modifier2, ComposableLambdaKt.composableLambda(composer, -250345048, true, new ComposeScreenLambda(callback, 5, contextMenuColors)), composer, ((i16 << 3) & 112) | ((i16 >> 3) & 14 | 384));
+            Container(contextMenuColors, modifier2, ComposableLambdaFactory.remember(-250345048, new ComposeScreenLambda(callback, 5, contextMenuColors), composer), composer, ((i16 << 3) & 112) | ((i16 >> 3) & 14 | 384));
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block captures the resolved values together with the original default mask.
-        Modifier modifier22 = modifier2;
+        Modifier2 modifier22 = modifier2;
         ContextMenuColors contextMenuColors2 = contextMenuColors;
         ScopeUpdateScope scopeUpdateScopeT = composer.endRestartGroup();
         if (scopeUpdateScopeT != null) {
-            scopeUpdateScopeT.updateScope(new DispatchLambda(modifier22, contextMenuColors2, callback, i11, i12));
+            scopeUpdateScopeT.block = new DispatchLambda(modifier22, contextMenuColors2, callback, i11, i12);
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class ChipComponents {
      * Six parameters have flag fields at 6, 48, 384, 3072, 24576 and 196608. The body is skipped
      * only when the unchanged markers sum to 74898 under mask 74899.
      */
-    public static final void LabeledButton(String str, boolean z11, ContextMenuColors contextMenuColors, Modifier modifier2, ComposeFunction composeFunction, Function0 function0, Composer composer, int i11) {
+    public static final void LabeledButton(String str, boolean z11, ContextMenuColors contextMenuColors, Modifier2 modifier2, ComposeFunction composeFunction, Function0 function0, Composer composer, int i11) {
         composer.startRestartGroup(-2001167027);
         int i12;
         if ((i11 & 6) == 0) {
@@ -222,7 +222,7 @@ public abstract class ChipComponents {
             i12 = i11;
         }
         if ((i11 & 48) == 0) {
-            i12 |= composer.changed(z11) ? 32 : 16;
+            i12 |= composer.changedBoolean(z11) ? 32 : 16;
         }
         if ((i11 & 384) == 0) {
             i12 |= composer.changed(contextMenuColors) ? 256 : 128;
@@ -236,7 +236,7 @@ public abstract class ChipComponents {
         if ((196608 & i11) == 0) {
             i12 |= composer.changedInstance(function0) ? 131072 : 65536;
         }
-        if (composer.shouldExecute((74899 & i12) != 74898, i12 & 1)) {
+        if (composer.shouldExecute(i12 & 1, (74899 & i12) != 74898)) {
             AppSession appSession = ChipTokens.VerticalAlignment;
             EmojiPicker emojiPicker = GenAiPriceCoefficientsSerializer.Start;
             float spacing = ChipTokens.Spacing;
@@ -246,67 +246,67 @@ public abstract class ChipComponents {
             Object objO = composer.rememberedValue();
             // The remembered action is rebuilt on first composition or when one of its inputs
             // changed. Otherwise the previous instance is passed to clickable.
-            if (invalid != 0 || objO == Composer.Companion.getEmpty()) {
+            if (invalid != 0 || objO == Composables.Empty) {
                 objO = new ActionWrapper(z11, 0, function0);
                 composer.updateRememberedValue(objO);
             }
-            Modifier clickableModifier = FoundationModifiers.clickable(modifier2, str, z11, (Function0) objO, 12).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+            Modifier2 clickableModifier = FoundationModifiers.clickable(modifier2, str, z11, (Function0) objO, 12).then(SizeModifiers.FillMaxWidth);
             float paddingStart = ChipTokens.PaddingStart;
             float paddingEnd = ChipTokens.PaddingEnd;
             float paddingVertical = ChipTokens.PaddingVertical;
-            Modifier paddedModifier = SizeConstraints.defaultMinSize(SizeModifiers.padding(clickableModifier, paddingStart, paddingVertical, paddingEnd, paddingVertical), spacing, 0.0F, 2);
+            Modifier2 paddedModifier = SizeConstraints.defaultMinSize(SizeModifiers.padding(clickableModifier, paddingStart, paddingVertical, paddingEnd, paddingVertical), spacing, 0.0F, 2);
             RowMeasurePolicy measurePolicy = LayoutInvoker.rowMeasurePolicy(dragCallback, appSession, composer, 54);
-            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
-            ComposeScope composeScopeM = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2C = ItemSelector.materialize(paddedModifier, composer);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposeScope composeScopeM = composer.currentLocalMap();
+            Modifier2 modifier2C = ItemSelector.materialize(paddedModifier, composer);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            NodeConstructor constructor = UiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(composer, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(composer, composeScopeM, setLocalMap);
+            NodeSetter setMeasurePolicy = UiNodeSetters.SetMeasurePolicy;
+            ComposeUpdater.set(measurePolicy, composer, setMeasurePolicy);
+            NodeSetter setLocalMap = UiNodeSetters.SetLocalMap;
+            ComposeUpdater.set(composeScopeM, composer, setLocalMap);
             Integer hashValue = iHashCode;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.set(composer, hashValue, setKeyHash);
-            NodeAction applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            Updater.reconcile(composer, applyNode);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(composer, modifier2C, setModifier);
+            NodeSetter setKeyHash = UiNodeSetters.SetKeyHash;
+            ComposeUpdater.setCompositeKeyHash(composer, hashValue, setKeyHash);
+            NodeAction applyNode = UiNodeSetters.ApplyNode;
+            ComposeUpdater.apply(composer, applyNode);
+            NodeSetter setModifier = UiNodeSetters.SetModifier;
+            ComposeUpdater.set(modifier2C, composer, setModifier);
             // The two branches use different group keys, so the slots of the icon box and the
             // no-icon path never get mixed up.
             if (composeFunction == null) {
                 composer.startReplaceGroup(-1597947094);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1597947093);
                 float iconPadding = ChipTokens.IconPadding;
-                Modifier modifier2H = SizeModifiers.paddingDefault(Modifier.Companion, iconPadding, 0.0F, iconPadding, iconPadding, 2);
-                BoxMeasurePolicy boxMeasurePolicy = LayoutUtils.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-                ComposeScope composeScopeM2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier2C2 = ItemSelector.materialize(modifier2H, composer);
+                Modifier2 modifier2H = SizeModifiers.paddingDefault(ModifierChain.INSTANCE, iconPadding, 0.0F, iconPadding, iconPadding, 2);
+                BoxMeasurePolicy boxMeasurePolicy = LayoutUtils.boxMeasurePolicy(Alignments.TopStart, false);
+                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+                ComposeScope composeScopeM2 = composer.currentLocalMap();
+                Modifier2 modifier2C2 = ItemSelector.materialize(modifier2H, composer);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, boxMeasurePolicy, setMeasurePolicy);
-                Updater.set(composer, composeScopeM2, setLocalMap);
+                ComposeUpdater.set(boxMeasurePolicy, composer, setMeasurePolicy);
+                ComposeUpdater.set(composeScopeM2, composer, setLocalMap);
                 hd0_2.s(iHashCode2, composer, setKeyHash, composer, applyNode);
-                Updater.set(composer, modifier2C2, setModifier);
+                ComposeUpdater.set(modifier2C2, composer, setModifier);
                 // The icon color follows the enabled flag, in the same way as the text color
                 // below.
                 long iconColor = z11 ? contextMenuColors.iconColor : contextMenuColors.disabledIconColor;
-                composeFunction.invoke(Colors.box(iconColor), composer, 0);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composeFunction.invoke(new ColorValue(iconColor), composer, 0);
+                composer.end(true);
+                composer.end(false);
             }
             long textColor = z11 ? contextMenuColors.textColor : contextMenuColors.disabledTextColor;
             int textAlign = ChipTokens.LabelTextAlign;
@@ -321,13 +321,13 @@ public abstract class ChipComponents {
             }
             // The label's weight of 1 makes it take the row width left after the icon box.
             TextKt.Text(str, new WeightElement(1.0F, true), textStyle, null, 0, false, 1, 0, null, null, composer, i12 & 14 | 1572864, 952);
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeT = composer.endRestartGroup();
         if (scopeUpdateScopeT != null) {
-            scopeUpdateScopeT.updateScope(new ContentWrapper(str, z11, contextMenuColors, modifier2, composeFunction, function0, i11));
+            scopeUpdateScopeT.block = new ContentWrapper(str, z11, contextMenuColors, modifier2, composeFunction, function0, i11);
         }
     }
 }

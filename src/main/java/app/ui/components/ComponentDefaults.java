@@ -1,18 +1,16 @@
 package app.ui.components;
 
 import app.compose.ComposeLambdaDispatcher;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComponentDefaults {
-    public static final ComposableLambda ITEM_CONTENT;
-    public static final ComposableLambda EXTRA_CONTENT;
+    public static final c2.e_2 ITEM_CONTENT;
+    public static final c2.e_2 EXTRA_CONTENT;
 
     static {
         SearchBarContent itemContent = new SearchBarContent();
-        ITEM_CONTENT = ComposableLambdaKt.composableLambdaInstance(-1571120048, false, itemContent);
+        ITEM_CONTENT = new c2.e_2(itemContent, false, -1571120048);
         ComposeLambdaDispatcher extraContent = new ComposeLambdaDispatcher(10);
-        EXTRA_CONTENT = ComposableLambdaKt.composableLambdaInstance(-1455401925, false, extraContent);
+        EXTRA_CONTENT = new c2.e_2(extraContent, false, -1455401925);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import com.lanrovo.core.models.TTSVoiceDto;
 
-import kotlin.Unit;
+import fj0.f0_2;
 
 import ui.viewstate.l;
 
@@ -14,16 +14,17 @@ import app.expand.SelectionState;
 
 import app.speaker.VoiceRowComposables;
 
-import app.speaker.SpeakerBottomSheetState;
+import app.speaker2.SpeakerBottomSheetState;
 
 import ai.generation.AIImageModel;
 
+import app.combinators.q_2;
 
 import java.util.List;
 
 import l4.d0_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import lk0.y_2;
 
 import app.layout2.h1;
 import app.layout2.q5_2;
@@ -31,19 +32,17 @@ import app.layout2.qa_2;
 import app.layout2.u7_2;
 import app.layout2.w7_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.SolidColor;
+import app.color.n0_2;
 
+import app.coroutine2.o_2;
+import app.coroutine2.p_2;
+import app.coroutine2.u0_2;
 
 /**
  * One class serves eight composable calls. kind is fixed by the chosen constructor and decides
  * which function invoke calls and how the shared fields are cast back.
  */
-public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
+public final class ContentWrapper implements uj0.e_2 {
     public final int kind;
     /**
      * A field's meaning depends on kind. For example, primary is a modifier for kinds 0-6 but a
@@ -55,7 +54,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final Object tertiary;
     public final Object extra;
-    public final kotlin.Function handler;
+    public final fj0.f_2 handler;
     /**
      * Stored as received. invoke sets bit 0 and passes the result through p_2.H in every kind.
      */
@@ -65,7 +64,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
      * Kind 4: secondary holds colors, tertiary the interaction source, extra the content and
      * handler the label, all for u7_2.c.
      */
-    public ContentWrapper(Modifier modifier, w7_2 colors, boolean enabled, l interactionSource, kotlin.jvm.functions.Function3 content, ComposableLambda handler, int changed) {
+    public ContentWrapper(q_2 modifier, w7_2 colors, boolean enabled, l interactionSource, uj0.f_2 content, c2.e_2 handler, int changed) {
         kind = 4;
         this.primary = modifier;
         secondary = colors;
@@ -80,7 +79,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
      * Kind 5 is the voice row: secondary holds state, tertiary the voice, extra onSelect and
      * handler onClick.
      */
-    public ContentWrapper(Modifier modifier, SpeakerBottomSheetState state, TTSVoiceDto dto, boolean enabled, kotlin.jvm.functions.Function0 handler, kotlin.jvm.functions.Function1 onSelect, int changed) {
+    public ContentWrapper(q_2 modifier, SpeakerBottomSheetState state, TTSVoiceDto dto, boolean enabled, uj0.a_2 handler, uj0.c_2 onSelect, int changed) {
         kind = 5;
         this.primary = modifier;
         secondary = state;
@@ -95,7 +94,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
      * Kind 3: secondary holds style, tertiary colors, extra content and handler onClick, all for
      * q5_2.h.
      */
-    public ContentWrapper(Modifier modifier, kotlin.jvm.functions.Function0 handler, boolean enabled, SolidColor style, h1 colors, kotlin.jvm.functions.Function2 content, int changed) {
+    public ContentWrapper(q_2 modifier, uj0.a_2 handler, boolean enabled, n0_2 style, h1 colors, uj0.e_2 content, int changed) {
         kind = 3;
         this.primary = modifier;
         this.handler = handler;
@@ -110,7 +109,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
      * Kind 1 is the model selector: secondary holds onSelect, tertiary content, extra the model
      * and handler onClick.
      */
-    public ContentWrapper(Modifier modifier, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function4 content, kotlin.jvm.functions.Function0 handler, boolean enabled, AIImageModel model, int changed) {
+    public ContentWrapper(q_2 modifier, uj0.c_2 onSelect, uj0.g_2 content, uj0.a_2 handler, boolean enabled, AIImageModel model, int changed) {
         kind = 1;
         this.primary = modifier;
         secondary = onSelect;
@@ -125,7 +124,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
      * Kind 0 is the context menu item: secondary holds the label, tertiary colors, extra the
      * leading icon and handler onClick.
      */
-    public ContentWrapper(String label, boolean enabled, ContextMenuColors colors, Modifier modifier, kotlin.jvm.functions.Function3 leadingIcon, kotlin.jvm.functions.Function0 handler, int changed) {
+    public ContentWrapper(String label, boolean enabled, ContextMenuColors colors, q_2 modifier, uj0.f_2 leadingIcon, uj0.a_2 handler, int changed) {
         kind = 0;
         secondary = label;
         this.enabled = enabled;
@@ -140,7 +139,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
      * Kind 6: secondary holds state, tertiary content, extra shape and handler trailing content,
      * all for s1.f_2.a.
      */
-    public ContentWrapper(d0_2 state, ComposableLambda content, qa_2 shape, Modifier modifier, boolean enabled, ComposableLambda handler, int changed) {
+    public ContentWrapper(d0_2 state, c2.e_2 content, qa_2 shape, q_2 modifier, boolean enabled, c2.e_2 handler, int changed) {
         kind = 6;
         secondary = state;
         tertiary = content;
@@ -155,7 +154,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
      * Kind 7: primary holds the scope rather than a modifier. tertiary holds shape, extra the
      * mutable state and handler content, all for s1.f_2.d.
      */
-    public ContentWrapper(d0_2 state, qa_2 shape, CoroutineScope scope, boolean enabled, MutableState mutableState, ComposableLambda handler, int changed) {
+    public ContentWrapper(d0_2 state, qa_2 shape, y_2 scope, boolean enabled, u0_2 mutableState, c2.e_2 handler, int changed) {
         kind = 7;
         secondary = state;
         tertiary = shape;
@@ -170,7 +169,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
      * Kind 2 is the template list: secondary holds the list, tertiary the selection, extra
      * onSelect and handler onClick.
      */
-    public ContentWrapper(boolean enabled, List list, SelectionState selection, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 handler, Modifier modifier, int changed) {
+    public ContentWrapper(boolean enabled, List list, SelectionState selection, uj0.c_2 onSelect, uj0.a_2 handler, q_2 modifier, int changed) {
         kind = 2;
         this.enabled = enabled;
         secondary = list;
@@ -192,23 +191,23 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
                 {
                     String label = (String) secondary;
                     ContextMenuColors colors = (ContextMenuColors) tertiary;
-                    Modifier modifier = (Modifier) this.primary;
-                    kotlin.jvm.functions.Function3 leadingIcon = (kotlin.jvm.functions.Function3) extra;
-                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
-                    Composer composer = (Composer) composerArg;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    q_2 modifier = (q_2) this.primary;
+                    uj0.f_2 leadingIcon = (uj0.f_2) extra;
+                    uj0.a_2 onClick = (uj0.a_2) this.handler;
+                    o_2 composer = (o_2) composerArg;
+                    int flags = p_2.H(changed | 1);
                     ContextMenuComposables.contextMenuItem(label, enabled, colors, modifier, leadingIcon, onClick, composer, flags);
                     break;
                 }
             case 1:
                 {
-                    Modifier modifier = (Modifier) this.primary;
-                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) secondary;
-                    kotlin.jvm.functions.Function4 content = (kotlin.jvm.functions.Function4) tertiary;
-                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
+                    q_2 modifier = (q_2) this.primary;
+                    uj0.c_2 onSelect = (uj0.c_2) secondary;
+                    uj0.g_2 content = (uj0.g_2) tertiary;
+                    uj0.a_2 onClick = (uj0.a_2) this.handler;
                     AIImageModel model = (AIImageModel) extra;
-                    Composer composer = (Composer) composerArg;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    o_2 composer = (o_2) composerArg;
+                    int flags = p_2.H(changed | 1);
                     ModelSelectorComposables.modelSelector(modifier, onSelect, content, onClick, enabled, model, composer, flags);
                     break;
                 }
@@ -216,59 +215,59 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
                 {
                     List list = (List) secondary;
                     SelectionState selection = (SelectionState) tertiary;
-                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extra;
-                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
-                    Modifier modifier = (Modifier) this.primary;
-                    Composer composer = (Composer) composerArg;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    uj0.c_2 onSelect = (uj0.c_2) extra;
+                    uj0.a_2 onClick = (uj0.a_2) this.handler;
+                    q_2 modifier = (q_2) this.primary;
+                    o_2 composer = (o_2) composerArg;
+                    int flags = p_2.H(changed | 1);
                     TemplateScreenKt.templateList(enabled, list, selection, onSelect, onClick, modifier, composer, flags);
                     break;
                 }
             case 3:
                 {
-                    Modifier modifier = (Modifier) this.primary;
-                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
-                    SolidColor style = (SolidColor) secondary;
+                    q_2 modifier = (q_2) this.primary;
+                    uj0.a_2 onClick = (uj0.a_2) this.handler;
+                    n0_2 style = (n0_2) secondary;
                     h1 colors = (h1) tertiary;
-                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) extra;
-                    Composer composer = (Composer) composerArg;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    uj0.e_2 content = (uj0.e_2) extra;
+                    o_2 composer = (o_2) composerArg;
+                    int flags = p_2.H(changed | 1);
                     q5_2.h(modifier, onClick, enabled, style, colors, content, composer, flags);
                     break;
                 }
             case 4:
                 {
-                    Modifier modifier = (Modifier) this.primary;
+                    q_2 modifier = (q_2) this.primary;
                     w7_2 colors = (w7_2) secondary;
                     l interactionSource = (l) tertiary;
-                    kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) extra;
-                    ComposableLambda label = (ComposableLambda) this.handler;
-                    Composer composer = (Composer) composerArg;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    uj0.f_2 content = (uj0.f_2) extra;
+                    c2.e_2 label = (c2.e_2) this.handler;
+                    o_2 composer = (o_2) composerArg;
+                    int flags = p_2.H(changed | 1);
                     u7_2.c(modifier, colors, enabled, interactionSource, content, label, composer, flags);
                     break;
                 }
             case 5:
                 {
-                    Modifier modifier = (Modifier) this.primary;
+                    q_2 modifier = (q_2) this.primary;
                     SpeakerBottomSheetState state = (SpeakerBottomSheetState) secondary;
                     TTSVoiceDto dto = (TTSVoiceDto) tertiary;
-                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
-                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extra;
-                    Composer composer = (Composer) composerArg;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    uj0.a_2 onClick = (uj0.a_2) this.handler;
+                    uj0.c_2 onSelect = (uj0.c_2) extra;
+                    o_2 composer = (o_2) composerArg;
+                    int flags = p_2.H(changed | 1);
                     VoiceRowComposables.voiceRow(modifier, state, dto, enabled, onClick, onSelect, composer, flags);
                     break;
                 }
             case 6:
                 {
                     d0_2 state = (d0_2) secondary;
-                    ComposableLambda content = (ComposableLambda) tertiary;
+                    c2.e_2 content = (c2.e_2) tertiary;
                     qa_2 shape = (qa_2) extra;
-                    Modifier modifier = (Modifier) this.primary;
-                    ComposableLambda trailing = (ComposableLambda) this.handler;
-                    Composer composer = (Composer) composerArg;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    q_2 modifier = (q_2) this.primary;
+                    c2.e_2 trailing = (c2.e_2) this.handler;
+                    o_2 composer = (o_2) composerArg;
+                    int flags = p_2.H(changed | 1);
                     s1.f_2.a(state, content, shape, modifier, enabled, trailing, composer, flags);
                     break;
                 }
@@ -277,15 +276,15 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
                 {
                     d0_2 state = (d0_2) secondary;
                     qa_2 shape = (qa_2) tertiary;
-                    CoroutineScope scope = (CoroutineScope) this.primary;
-                    MutableState mutableState = (MutableState) extra;
-                    ComposableLambda content = (ComposableLambda) this.handler;
-                    Composer composer = (Composer) composerArg;
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    y_2 scope = (y_2) this.primary;
+                    u0_2 mutableState = (u0_2) extra;
+                    c2.e_2 content = (c2.e_2) this.handler;
+                    o_2 composer = (o_2) composerArg;
+                    int flags = p_2.H(changed | 1);
                     s1.f_2.d(state, shape, scope, enabled, mutableState, content, composer, flags);
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return f0_2.a;
     }
 }

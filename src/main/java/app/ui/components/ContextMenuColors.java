@@ -5,7 +5,6 @@ import app.dispatch.ComposeNavHelper;
 import app.color.s_2;
 
 import v4.HashCodes;
-import app.compose.unmangled.Colors;
 
 /**
  * Five color values stored as longs: background, text and icon, plus text and icon for the
@@ -35,19 +34,19 @@ public final class ContextMenuColors {
         if (other != null && other instanceof ContextMenuColors) {
             ContextMenuColors colors = (ContextMenuColors) other;
             long otherBackgroundColor = colors.backgroundColor;
-            if (!(this.backgroundColor) == (otherBackgroundColor)) {
+            if (!s_2.c(this.backgroundColor, otherBackgroundColor)) {
                 return false;
             }
-            if (!(textColor) == (colors.textColor)) {
+            if (!s_2.c(textColor, colors.textColor)) {
                 return false;
             }
-            if (!(iconColor) == (colors.iconColor)) {
+            if (!s_2.c(iconColor, colors.iconColor)) {
                 return false;
             }
-            if (!(disabledTextColor) == (colors.disabledTextColor)) {
+            if (!s_2.c(disabledTextColor, colors.disabledTextColor)) {
                 return false;
             }
-            if (!(disabledIconColor) == (colors.disabledIconColor)) {
+            if (!s_2.c(disabledIconColor, colors.disabledIconColor)) {
                 return false;
             }
             return true;
@@ -75,6 +74,6 @@ public final class ContextMenuColors {
         ComposeNavHelper.appendColor(disabledTextColor, ", disabledIconColor=", builder);
         // The last color has no following label, so it is appended directly before the closing
         // parenthesis.
-        return builder.append((Object) Colors.toString(disabledIconColor)).append(')').toString();
+        return builder.append((Object) s_2.i(disabledIconColor)).append(')').toString();
     }
 }

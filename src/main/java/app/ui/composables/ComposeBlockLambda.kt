@@ -20,8 +20,8 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData
 import editor.EditorSession
 import editorroutes.EditorRouteContent
-import app.editor.callbacks2.ExportItem
-import app.export.ExportModel
+import exportitem.ExportItem
+import exports.ExportModel
 import kotlin.enums.EnumEntries
 import navactions.NavigateBackLambda
 import app.navigation.auth.NavActionCallback
@@ -33,13 +33,13 @@ import pages.ActionPage
 import pages.ContentPage
 import pages.Page
 import app.screens2.ScreenSource
-import app.screens2.ScreenSelectionContent
+import screenselection.ScreenSelectionContent
 import searchresults.RecentSearches
 import searchresults.SearchResults
 import speaker2.SpeakerBottomSheetViewState
 import speakers.SpeakerList
 import speakertabs.SpeakerTab
-import app.actions.ProjectState
+import tabs.ProjectState
 import tabs.TabItem
 import templateselection.SceneSelectionState
 import templateselection.ScreenClickLambda
@@ -47,9 +47,6 @@ import templateselection.TemplateSelectionLambda
 import texttoimageparams.ModeParametersLambda
 import texttoimagescreen.TextToImageScreen
 import app.texttoimage.TextToImageViewModel
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.Dp
-import timber.log.Timber
 
 /**
  * Four-argument composable lambdas (grid items, navigation destinations, pager pages,
@@ -274,7 +271,7 @@ class ComposeBlockLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 p4 as Int
-                Timber.d("navigation state scenes")
+                hl0.d_2.a.b("navigation state scenes")
                 // When the state holds anything other than a SceneSelectionState, including null,
                 // this destination renders nothing.
                 val selected = selectionState.value as? SceneSelectionState
@@ -349,7 +346,11 @@ class ComposeBlockLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 z3_2.c(
                     callback as Function1<Any?, Any?>,
-                    composableLambda(composer, -1823292991, true, EditorRouteContent(navigator, screenSource, analyticsHandler, actionReference, 20)),
+                    c2.g_2.d(
+                        -1823292991,
+                        EditorRouteContent(navigator, screenSource, analyticsHandler, actionReference, 20),
+                        composer,
+                    ),
                     composer,
                     54,
                 )
@@ -373,7 +374,7 @@ class ComposeBlockLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 SpeakerList(
                     speakerBottomSheetViewState.initialSpeakerId,
                     speakerList,
-                    (itemState.value as Dp).value,
+                    (itemState.value as h4.f_2).g,
                     onSpeakerSelect,
                     composer,
                     0,

@@ -1,11 +1,9 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.composables
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.export.ExportModel
+import exports.ExportModel
 import app.ui6.a8_2
 import app.ui6.d8_2
 import app.ui6.i0_2
@@ -14,6 +12,7 @@ import app.ui6.m7_2
 import app.ui6.p3_2
 import app.ui6.r4_2
 import app.ui6.x3_2
+import p2.l0_2
 import app.editor5.a1_2
 import app.editor5.j0_2
 import app.editor5.q0_2
@@ -22,13 +21,6 @@ import templatelist.TemplateListState
 import templatesection.TemplateSection
 import textfield.p_2
 import textfield.w_2
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.materialize
-import androidx.compose.ui.unit.Density
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.graphics.Shape
 
 /**
  * Restart lambdas that call a composable again with its captured arguments;
@@ -51,9 +43,9 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
     val changedBits: Int
 
     constructor(
-        first: ComposableLambda,
-        second: ComposableLambda,
-        third: ComposableLambda,
+        first: c2.f_2,
+        second: c2.f_2,
+        third: c2.f_2,
         fourth: Function2<*, *, *>,
         flag: Boolean,
         fifth: Function0<*>,
@@ -72,12 +64,12 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        second: ComposableLambda,
+        second: c2.f_2,
         flag: Boolean,
         third: ed0.h_2,
         first: Modifier,
         fourth: Function2<*, *, *>,
-        fifth: Shape,
+        fifth: l0_2,
         sixth: i0_2,
         changedBits: Int,
     ) {
@@ -99,7 +91,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
         fourth: Function1<*, *>,
         third: w_2,
         fifth: p_2,
-        sixth: Density,
+        sixth: h4.c_2,
         changedBits: Int,
     ) {
         kind = 5
@@ -117,7 +109,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
         second: i0.g2_2,
         flag: Boolean,
         third: ed0.h_2,
-        fourth: ComposableLambda,
+        fourth: c2.f_2,
         first: Modifier,
         fifth: Function2<*, *, *>,
         sixth: j3_2,
@@ -181,9 +173,9 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
         first: Modifier,
         flag: Boolean,
         third: m7_2,
-        fourth: MutableInteractionSource,
+        fourth: g0.l,
         fifth: Function3<*, *, *, *>,
-        sixth: ComposableLambda,
+        sixth: c2.f_2,
         changedBits: Int,
     ) {
         kind = 4
@@ -230,7 +222,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                     second as i0.g2_2,
                     flag,
                     third as ed0.h_2,
-                    fourth as ComposableLambda,
+                    fourth as c2.f_2,
                     first as Modifier,
                     fifth as Function2<Any?, Any?, Any?>,
                     sixth as j3_2,
@@ -242,12 +234,12 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
             2 -> {
                 val changed = updateChangedFlags(changedBits or 1)
                 x3_2.b(
-                    second as ComposableLambda,
+                    second as c2.f_2,
                     flag,
                     third as ed0.h_2,
                     first as Modifier,
                     fourth as Function2<Any?, Any?, Any?>,
-                    fifth as Shape,
+                    fifth as l0_2,
                     sixth as i0_2,
                     composer,
                     changed,
@@ -257,9 +249,9 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
             3 -> {
                 val changed = updateChangedFlags(changedBits or 1)
                 r4_2.c(
-                    first as ComposableLambda,
-                    second as ComposableLambda,
-                    third as ComposableLambda,
+                    first as c2.f_2,
+                    second as c2.f_2,
+                    third as c2.f_2,
                     fourth as Function2<Any?, Any?, Any?>,
                     flag,
                     fifth as Function0<Any?>,
@@ -276,9 +268,9 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                     first as Modifier,
                     flag,
                     third as m7_2,
-                    fourth as MutableInteractionSource,
+                    fourth as g0.l,
                     fifth as Function3<Any?, Any?, Any?, Any?>,
-                    sixth as ComposableLambda,
+                    sixth as c2.f_2,
                     composer,
                     changed,
                 )
@@ -290,7 +282,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                 val onValueChange = fourth as Function1<Any?, Any?>
                 val value = third as w_2
                 val offsetMapping = fifth as p_2
-                val density = sixth as Density
+                val density = sixth as h4.c_2
                 var showHandles = true
                 // The body is skipped only when the low two bits equal 2 and bit 0 is clear. For
                 // example, flags 2 skips, and flags 3 or 0 executes.
@@ -298,8 +290,8 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                     val measurePolicy = j0_2(selectionState, onValueChange, value, offsetMapping, density, changedBits)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materialize(Modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val modifier = i2.a_2.c(Modifier, composer)
+                    val factory = j3.g_2.b
                     // Inlined layout node: create or reuse it, then apply its properties
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -309,11 +301,11 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                     }
                     // These setters run on both a newly created node and a reused one, so a reused
                     // node picks up the current policy, locals and modifier.
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+                    u1.p_2.E(j3.g_2.f, measurePolicy, composer)
+                    u1.p_2.E(j3.g_2.e, localMap, composer)
+                    u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                    u1.p_2.A(composer, j3.g_2.h)
+                    u1.p_2.E(j3.g_2.d, modifier, composer)
                     composer.endNode()
                     // Handles show only when a() is not None, c() is non-null, its m() holds and
                     // flag is set. Every other case hides them.

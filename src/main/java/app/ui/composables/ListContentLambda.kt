@@ -5,9 +5,8 @@ import app.lambdas2.CaseDispatchLambda
 import app.ui5.ItemLambda
 import app.di9.ModuleLambda
 import app.navgraph.RouteContent
-import app.screens2.ScreenList
+import screenlists.ScreenList
 import skeletons.skeletonItem
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Fills lazy grids, columns and rows from [items], or returns an item by index;
@@ -49,7 +48,7 @@ class ListContentLambda(val items: List<*>, val kind: Int) : Function1<Any?, Any
                 val itemContent = ItemLambda(0, items)
                 // The count, key and content type all read the same items list, so they stay in
                 // step as long as items is not changed during layout.
-                scope.q(size, key, contentType, composableLambdaInstance(-334987442, true, itemContent))
+                scope.q(size, key, contentType, c2.f_2(-334987442, itemContent, true))
                 return Unit
             }
             5 -> {
@@ -57,7 +56,7 @@ class ListContentLambda(val items: List<*>, val kind: Int) : Function1<Any?, Any
                 val size = items.size
                 val contentType = SelectedCategoryState(items, 5)
                 val itemContent = ItemLambda(1, items)
-                scope.r(size, null, contentType, composableLambdaInstance(802480018, true, itemContent))
+                scope.r(size, null, contentType, c2.f_2(802480018, itemContent, true))
                 return Unit
             }
             6 -> {
@@ -67,14 +66,14 @@ class ListContentLambda(val items: List<*>, val kind: Int) : Function1<Any?, Any
                 val key = ScreenList(keySource, 24, items)
                 val contentType = SelectedCategoryState(items, 7)
                 val itemContent = ItemLambda(2, items)
-                scope.q(size, key, contentType, composableLambdaInstance(-334987442, true, itemContent))
+                scope.q(size, key, contentType, c2.f_2(-334987442, itemContent, true))
                 return Unit
             }
             7 -> {
                 val scope = p1 as n0.c_2
                 val content = RouteContent(18, items)
                 // The item count is fixed at 4 here, not taken from items.size.
-                n0.c_2.r(scope, 4, composableLambdaInstance(1499550226, true, content))
+                n0.c_2.r(scope, 4, c2.f_2(1499550226, content, true))
                 return Unit
             }
             else -> {
@@ -82,7 +81,7 @@ class ListContentLambda(val items: List<*>, val kind: Int) : Function1<Any?, Any
                 val size = items.size
                 val contentType = SelectedCategoryState(items, 14)
                 val itemContent = ItemLambda(3, items)
-                scope.r(size, null, contentType, composableLambdaInstance(802480018, true, itemContent))
+                scope.r(size, null, contentType, c2.f_2(802480018, itemContent, true))
                 return Unit
             }
         }

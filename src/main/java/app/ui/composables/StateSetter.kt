@@ -1,10 +1,10 @@
 package app.ui.composables
 
 import app.model.UserExportModel
-import androidx.compose.runtime.MutableState
+import app.runtime.MutableState
 import app.ui3.Track
 import com.lanrovo.musiclibrary.ParentMusicFragment
-import kotlin.Function1
+import callbacks.ValueCallback
 import events.ClickEvent
 import values.FloatValueHolder
 import textlayout.DragListener
@@ -16,7 +16,7 @@ import textlayout.DragListener
 class StateSetter(
     val state: MutableState<Any?>,
     val kind: Int
-) : Function1<Any?, Any?> {
+) : ValueCallback {
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
             val newValue = arg as UserExportModel
@@ -28,7 +28,7 @@ class StateSetter(
         1 -> { arg as ClickEvent; state.value = false; Unit }
         // The state must already hold a ValueCallback. Its numeric result is returned as a Float
         // instead of Unit.
-        2 -> { val floatVal = arg as Float; ((state.value as Function1<Any?, Any?>).invoke(floatVal) as Number).toFloat() }
+        2 -> { val floatVal = arg as Float; ((state.value as ValueCallback).invoke(floatVal) as Number).toFloat() }
         3 -> { val boolVal = arg as Boolean; state.value = boolVal; Unit }
         4 -> { arg as ClickEvent; state.value = false; Unit }
         5 -> { state.value = arg as FloatValueHolder?; Unit }
@@ -50,7 +50,7 @@ class StateSetter(
         // Only one of the two definitions is stored, chosen by useAlternate.
         13 -> { val dragListener = arg as DragListener; state.value = if (dragListener.useAlternate) dragListener.alternateDefinition else dragListener.defaultDefinition; Unit }
         14 -> { state.value = arg as List<*>?; Unit }
-        15 -> { val time = arg as FloatValueHolder?; (state.value as Function1<Any?, Any?>).invoke(time); Unit }
+        15 -> { val time = arg as FloatValueHolder?; (state.value as ValueCallback).invoke(time); Unit }
         16 -> {
             state.value = arg as Track?; Unit
         }

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.composables
 
 import android.content.Context
@@ -7,99 +5,87 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.jalvomex.R
 import app.model.u_2
 import app.model.v_2
+import app.ui3.w0_2
+import app.compose5.j2_2
+import app.compose5.s_2
+import app.compose5.z1_2
+import app.ui.modifier.n_2
+import app.ui.modifier.q_2
+import k3.m0_2
 import dispatch.m_2
 import ui.layout.w_2
+import app.ui6.y_2
+import app.ui6.z_2
 import p2.h0_2
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import app.compose.lowered.EffectsKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.background
-import app.compose.lowered.MaterialThemeKt
-import ui.components.ButtonContentLambda
-import androidx.compose.ui.layout.MeasurePolicy
+import p2.x_2
+import app.runtime.i1
+import app.runtime.m1
+import app.runtime.o_2
+import app.runtime.p_2
+import app.runtime.u0_2
 
 object TemplateProjectsUi {
 
     @JvmField
-    val loadingPlaceholder = composableLambdaInstance(-1052350774, false, ComposeSlotLambda(0))
+    val loadingPlaceholder = c2.f_2(-1052350774, ComposeSlotLambda(0), false)
 
     @JvmField
     val exportTileContent =
-        composableLambdaInstance(1892778653, false, ButtonContentLambda(0))
+        c2.f_2(
+            1892778653,
+            ButtonContentLambda(0),
+            false
+        )
 
     @JvmStatic
     fun ExportsScreen(
         userExportState: v_2,
         selectedExport: u_2?,
         isSignedIn: Boolean,
-        onSignInClick: Function0<Any?>,
-        onSelectedChange: Function1<Any?, Any?>,
-        loadMore: Function1<Any?, Any?>,
-        addToProjectClick: Function1<Any?, Any?>,
-        openTemplatesClick: Function0<Any?>,
-        composer: Composer,
+        onSignInClick: ai0.a_2,
+        onSelectedChange: ai0.c_2,
+        loadMore: ai0.c_2,
+        addToProjectClick: ai0.c_2,
+        openTemplatesClick: ai0.a_2,
+        composer: o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(-48246760)
+        composer.d0(-48246760)
         // Each parameter gets a 3-bit slot starting at bit 1, holding 4 if h/g report a change and
         // 2 otherwise. For example, userExportState uses 2/4, selectedExport 16/32, and isSignedIn
         // 128/256.
-        val dirty = changed or (if (composer.changedInstance(userExportState)) 4 else 2) or
-            (if (composer.changedInstance(selectedExport)) 32 else 16) or
-            (if (composer.changed(isSignedIn)) 256 else 128) or
-            (if (composer.changedInstance(onSignInClick)) 2048 else 1024) or
-            (if (composer.changedInstance(onSelectedChange)) 16384 else 8192) or
-            (if (composer.changedInstance(loadMore)) 131072 else 65536) or
-            (if (composer.changedInstance(addToProjectClick)) 1048576 else 524288) or
-            (if (composer.changedInstance(openTemplatesClick)) 8388608 else 4194304)
+        val dirty = changed or (if (composer.h(userExportState)) 4 else 2) or
+            (if (composer.h(selectedExport)) 32 else 16) or
+            (if (composer.g(isSignedIn)) 256 else 128) or
+            (if (composer.h(onSignInClick)) 2048 else 1024) or
+            (if (composer.h(onSelectedChange)) 16384 else 8192) or
+            (if (composer.h(loadMore)) 131072 else 65536) or
+            (if (composer.h(addToProjectClick)) 1048576 else 524288) or
+            (if (composer.h(openTemplatesClick)) 8388608 else 4194304)
         // 0x492493 keeps bit 0 plus the low bit of every slot. The result equals 0x492492 only
         // when all eight slots hold the "unchanged" value and bit 0 is clear.
-        if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+        if (composer.S(dirty and 1, (0x492493 and dirty) != 4793490)) {
             // Box layout node wrapping the screen content
-            val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val keyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materialized: Modifier = composer.materialize(Modifier)
-            val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            val measurePolicy: w0_2 = s_2.d(i2.d_2.g, false)
+            val keyHash = composer.T.hashCode()
+            val localMap: i1 = composer.l()
+            val materialized: q_2 = i2.a_2.c(n_2.g, composer)
+            val factory: j3.f_2 = j3.g_2.b
+            composer.f0()
+            if (composer.S) {
+                composer.k(factory)
             } else {
-                composer.useNode()
+                composer.p0()
             }
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            p_2.E(j3.g_2.f, measurePolicy, composer)
+            p_2.E(j3.g_2.e, localMap, composer)
+            p_2.v(composer, keyHash, j3.g_2.g)
+            p_2.A(composer, j3.g_2.h)
+            p_2.E(j3.g_2.d, materialized, composer)
             // Sign-in is checked first, so a signed-out user gets the sign-in prompt even when
             // userExportState.b is set.
             if (!isSignedIn) {
-                composer.startReplaceGroup(-74533818)
+                composer.b0(-74533818)
                 // dirty shr 6 and 0x70 moves onSignInClick's bits (1024/2048) into the callee's
                 // second slot (16/32), which matches its argument position.
                 m00.b_2.b(
@@ -110,9 +96,9 @@ object TemplateProjectsUi {
                     composer,
                     dirty shr 6 and 0x70, 1
                 )
-                composer.endReplaceGroup()
+                composer.q(false)
             } else if (userExportState.b) {
-                composer.startReplaceGroup(-74294467)
+                composer.b0(-74294467)
                 // dirty shr 18 and 0x70 moves openTemplatesClick's bits (4194304/8388608) into the
                 // callee's second slot.
                 m00.b_2.a(
@@ -126,14 +112,14 @@ object TemplateProjectsUi {
                     composer,
                     dirty shr 18 and 0x70, 1
                 )
-                composer.endReplaceGroup()
+                composer.q(false)
             } else {
-                composer.startReplaceGroup(-73941563)
+                composer.b0(-73941563)
                 // shl 6 moves selectedExport from 0x70 to ExportList's fourth slot 0x1c00. The
                 // last three callbacks already sit in matching slots, and 6 fills the modifier
                 // slot. The list and hasMore slots stay 0, so ExportList checks them itself.
                 ExportList(
-                    Modifier.fillMaxWidth(),
+                    j2_2.a,
                     userExportState.a,
                     userExportState.c,
                     selectedExport,
@@ -143,51 +129,51 @@ object TemplateProjectsUi {
                     composer,
                     dirty shl 6 and 0x1c00 or 6 or (0xe000 and dirty) or (0x70000 and dirty) or (dirty and 0x380000)
                 )
-                composer.endReplaceGroup()
+                composer.q(false)
             }
-            composer.endNode()
+            composer.q(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
         // The restart lambda receives the caller's changed, not dirty, so the next run recomputes
         // every slot.
-        val scope: ScopeUpdateScope? = composer.endRestartGroup()
+        val scope: m1? = composer.s()
         if (scope != null) {
-            scope.updateScope(ExportsScreenRestartLambda(
+            scope.d = ExportsScreenRestartLambda(
                 userExportState, selectedExport, isSignedIn, onSignInClick, onSelectedChange, loadMore,
                 addToProjectClick, openTemplatesClick, changed
-            ))
+            )
         }
     }
 
 
     @JvmStatic
     fun ExportList(
-        modifier: Modifier,
+        modifier: q_2,
         list: List<*>,
         hasMore: Boolean,
         selectedExport: u_2?,
-        onSelectedChange: Function1<Any?, Any?>,
-        loadMore: Function1<Any?, Any?>,
-        addToProjectClick: Function1<Any?, Any?>,
-        composer: Composer,
+        onSelectedChange: ai0.c_2,
+        loadMore: ai0.c_2,
+        addToProjectClick: ai0.c_2,
+        composer: o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(590334934)
-        val dirtyBase = (if (composer.changedInstance(list)) 32 else 16) or changed or (if (composer.changed(hasMore)) 256 else 128)
+        composer.d0(590334934)
+        val dirtyBase = (if (composer.h(list)) 32 else 16) or changed or (if (composer.g(hasMore)) 256 else 128)
         // selectedExport is compared only when the caller left its slot (0xc00) empty. The
         // modifier slot is never compared here and relies on the caller's bits.
-        val dirty = (if ((changed and 0xc00) == 0) dirtyBase or (if (composer.changedInstance(selectedExport)) 2048 else 1024) else dirtyBase) or
-            (if (composer.changedInstance(onSelectedChange)) 16384 else 8192) or
-            (if (composer.changedInstance(loadMore)) 131072 else 65536) or
-            (if (composer.changedInstance(addToProjectClick)) 1048576 else 524288)
+        val dirty = (if ((changed and 0xc00) == 0) dirtyBase or (if (composer.h(selectedExport)) 2048 else 1024) else dirtyBase) or
+            (if (composer.h(onSelectedChange)) 16384 else 8192) or
+            (if (composer.h(loadMore)) 131072 else 65536) or
+            (if (composer.h(addToProjectClick)) 1048576 else 524288)
         // 0x92493 masks bit 0 and the low bit of slots 0 to 6. The value 599186 (0x92492) means
         // every slot is unchanged.
-        if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        if (composer.S(dirty and 1, (0x92493 and dirty) != 599186)) {
             val listState: n0.v_2 = com.bumptech.glide.c_2.w(composer)
-            val context = composer.consume(LocalContext) as Context
-            var rememberedPlayer = composer.rememberedValue()
-            val empty: Object = Composer.Empty
+            val context = composer.j(m0_2.b) as Context
+            var rememberedPlayer = composer.N()
+            val empty: u1.e_2 = u1.k.a
             // The player is created once and kept across recompositions
             if (rememberedPlayer === empty) {
                 // x0(2) and W(0.0f) are applied only when the player is created, not on later
@@ -196,147 +182,151 @@ object TemplateProjectsUi {
                 rememberedPlayer = newPlayer
                 newPlayer.x0(2)
                 newPlayer.W(0.0f)
-                composer.updateRememberedValue(rememberedPlayer)
+                composer.m0(rememberedPlayer)
             }
             val player = rememberedPlayer as ExoPlayer
 
-            var rememberedState = composer.rememberedValue()
+            var rememberedState = composer.N()
             if (rememberedState === empty) {
                 // The playing state starts as null.
-                rememberedState = mutableStateOf(null)
-                composer.updateRememberedValue(rememberedState)
+                rememberedState = p_2.y(null)
+                composer.m0(rememberedState)
             }
-            val playingState = rememberedState as MutableState<*>
+            val playingState = rememberedState as u0_2<*>
 
             // The scroll effect is rebuilt whenever listState, list or selectedExport changes, and
             // it is keyed on selectedExport.
-            val scrollInvalid = composer.changed(listState) or composer.changedInstance(list) or composer.changedInstance(selectedExport)
-            var scrollEffect = composer.rememberedValue()
+            val scrollInvalid = composer.f(listState) or composer.h(list) or composer.h(selectedExport)
+            var scrollEffect = composer.N()
             if (scrollInvalid || scrollEffect === empty) {
                 scrollEffect = a0.i_2(listState, list, selectedExport, null, 2)
-                composer.updateRememberedValue(scrollEffect)
+                composer.m0(scrollEffect)
             }
-            EffectsKt.LaunchedEffect(selectedExport, scrollEffect as Function2<Any?, Any?, Any?>, composer, 0)
+            p_2.f(scrollEffect as ai0.e_2, selectedExport, composer)
 
             val playingExport = playingState.value as u_2?
-            val playerChanged = composer.changedInstance(player)
-            var playerEffect = composer.rememberedValue()
+            val playerChanged = composer.h(player)
+            var playerEffect = composer.N()
             // The player effect is rebuilt only for a different player instance. Its key is the
             // export currently held in playingState.
             if (playerChanged || playerEffect === empty) {
                 playerEffect = a00.i_2(player, playingState, null, 1)
-                composer.updateRememberedValue(playerEffect)
+                composer.m0(playerEffect)
             }
-            EffectsKt.LaunchedEffect(playingExport, playerEffect as Function2<Any?, Any?, Any?>, composer, 0)
+            p_2.f(playerEffect as ai0.e_2, playingExport, composer)
 
             // Box layout node holding the list and the overlay
-            val boxModifier: Modifier = modifier.padding(top = 6f.dp)
-            val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val keyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materialized: Modifier = composer.materialize(boxModifier)
-            val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            val boxModifier: q_2 = i0.c_2.H(modifier, 0.0f, 6f, 0.0f, 0.0f, 13)
+            val measurePolicy: w0_2 = s_2.d(i2.d_2.g, false)
+            val keyHash = composer.T.hashCode()
+            val localMap: i1 = composer.l()
+            val materialized: q_2 = i2.a_2.c(boxModifier, composer)
+            val factory: j3.f_2 = j3.g_2.b
+            composer.f0()
+            if (composer.S) {
+                composer.k(factory)
             } else {
-                composer.useNode()
+                composer.p0()
             }
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            p_2.E(j3.g_2.f, measurePolicy, composer)
+            p_2.E(j3.g_2.e, localMap, composer)
+            p_2.v(composer, keyHash, j3.g_2.g)
+            p_2.A(composer, j3.g_2.h)
+            p_2.E(j3.g_2.d, materialized, composer)
 
-            val baseModifier: Modifier.Companion = Modifier
-            val listModifier: Modifier = baseModifier.padding(horizontal = 16f.dp).then(Modifier.fillMaxHeight())
+            val baseModifier: n_2 = n_2.g
+            val listModifier: q_2 = i0.c_2.F(baseModifier, 16f, 0.0f, 2).x(j2_2.b)
             val cells = w_2()
             val spacing = 12f
             val notEmpty = !list.isEmpty()
-            val arrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spacing.dp)
-            val contentPadding: PaddingValues = PaddingValues(top = 18f.dp, bottom = 24f.dp)
-            val itemContent: ComposableLambda = composableLambda(composer, 821670109, true, ExportItemLambda(selectedExport, player, onSelectedChange, playingState, 0))
-            val listChanged = composer.changedInstance(list)
-            var rememberedIndexLambda = composer.rememberedValue()
+            val arrangement: i0.k = i0.m_2.g(spacing)
+            val contentPadding: z1_2 = i0.c_2.g(0.0f, 18f, 0.0f, 24f, 5)
+            val itemContent: c2.f_2 = c2.g_2.d(
+                821670109,
+                ExportItemLambda(selectedExport, player, onSelectedChange, playingState, 0),
+                composer
+            )
+            val listChanged = composer.h(list)
+            var rememberedIndexLambda = composer.N()
             if (listChanged || rememberedIndexLambda === empty) {
                 rememberedIndexLambda = ExportListIndexLambda(list, 0)
-                composer.updateRememberedValue(rememberedIndexLambda)
+                composer.m0(rememberedIndexLambda)
             }
-            val indexLambda = rememberedIndexLambda as Function1<Any?, Any?>
+            val indexLambda = rememberedIndexLambda as ai0.c_2
             // The remembered lambda captures loadMore and hasMore. It is rebuilt when either slot
             // reports a change (131072 for loadMore, 256 for hasMore); otherwise it would keep the
             // old values.
             val hasMoreBits = dirty and 0x380
             val loadMoreInvalid = ((0x70000 and dirty) == 131072) or (hasMoreBits == 256)
-            var rememberedLoadMore = composer.rememberedValue()
+            var rememberedLoadMore = composer.N()
             if (loadMoreInvalid || rememberedLoadMore === empty) {
                 rememberedLoadMore = LoadMoreLambda(0, loadMore, hasMore)
-                composer.updateRememberedValue(rememberedLoadMore)
+                composer.m0(rememberedLoadMore)
             }
             // hasMore keeps slot 0x380, the third argument in both calls. shl 18 moves list from
             // 0x70 to 0x1c00000, the eighth argument's slot.
             r70.a_2.b(
                 listModifier, cells, hasMore, spacing, arrangement, contentPadding, listState, list, notEmpty, null,
-                itemContent, indexLambda, rememberedLoadMore as Function1<Any?, Any?>, null, composer,
+                itemContent, indexLambda, rememberedLoadMore as ai0.c_2, null, composer,
                 hasMoreBits or 0x6c06 or (0x1c00000 and (dirty shl 18)), 6, 8704
             )
-            val alignment: Alignment = Alignment.BottomCenter
+            val alignment: i2.i_2 = i2.d_2.N
             // The overlay is shown only while selectedExport is non-null.
             xu.b_2.C(
-                BoxScopeInstance.align(baseModifier, alignment),
+                i0.w_2.a.a(baseModifier, alignment),
                 selectedExport != null,
                 0,
-                composableLambda(composer, -468581015, true, a30.b_2(selectedExport, 1, addToProjectClick)),
+                c2.g_2.d(-468581015, a30.b_2(selectedExport, 1, addToProjectClick), composer),
                 composer,
                 3072
             )
-            composer.endNode()
+            composer.q(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
         }
-        val scope: ScopeUpdateScope? = composer.endRestartGroup()
+        val scope: m1? = composer.s()
         if (scope != null) {
-            scope.updateScope(ExportListRestartLambda(
+            scope.d = ExportListRestartLambda(
                 modifier, list, hasMore, selectedExport, onSelectedChange, loadMore, addToProjectClick, changed
-            ))
+            )
         }
     }
 
 
     @JvmStatic
-    fun ActionButtonBar(modifier: Modifier, onClick: Function0<Any?>, composer: Composer, changed: Int) {
-        composer.startRestartGroup(1177684376)
+    fun ActionButtonBar(modifier: q_2, onClick: ai0.a_2, composer: o_2, changed: Int) {
+        composer.d0(1177684376)
         // The "or 6" fills the modifier slot, so modifier is never compared.
-        val dirty = changed or 6 or (if (composer.changedInstance(onClick)) 32 else 16)
-        val appliedModifier: Modifier
+        val dirty = changed or 6 or (if (composer.h(onClick)) 32 else 16)
+        val appliedModifier: q_2
         // 0x13 keeps bit 0 and the low bits of both slots. The value 18 means both are unchanged.
-        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val backgroundColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surface.value.toLong()
-            val shape: h0_2 = RectangleShape
+        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+            val backgroundColor = (composer.j(z_2.a) as y_2).p
+            val shape: h0_2 = x_2.b
             // While the body runs, the passed modifier is replaced by n_2.g. That value is what
             // the restart lambda receives.
-            appliedModifier = Modifier
-            val boxModifier: Modifier = appliedModifier.background(Color(backgroundColor.toULong()), shape)
-            val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val keyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-            val materialized: Modifier = composer.materialize(boxModifier)
-            val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            appliedModifier = n_2.g
+            val boxModifier: q_2 = a0.x_2.g(appliedModifier, backgroundColor, shape)
+            val measurePolicy: w0_2 = s_2.d(i2.d_2.g, false)
+            val keyHash = composer.T.hashCode()
+            val localMap: i1 = composer.l()
+            val materialized: q_2 = i2.a_2.c(boxModifier, composer)
+            val factory: j3.f_2 = j3.g_2.b
+            composer.f0()
+            if (composer.S) {
+                composer.k(factory)
             } else {
-                composer.useNode()
+                composer.p0()
             }
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val fillModifier: Modifier = Modifier.fillMaxWidth().navigationBarsPadding()
+            p_2.E(j3.g_2.f, measurePolicy, composer)
+            p_2.E(j3.g_2.e, localMap, composer)
+            p_2.v(composer, keyHash, j3.g_2.g)
+            p_2.A(composer, j3.g_2.h)
+            p_2.E(j3.g_2.d, materialized, composer)
+            val fillModifier: q_2 = i0.c_2.y(j2_2.a)
             val padding = 16f
             xu.b_2.s(
-                (fillModifier.padding(horizontal = padding.dp)).padding(top = padding.dp, bottom = 10f.dp),
+                i0.c_2.H(i0.c_2.F(fillModifier, padding, 0.0f, 2), 0.0f, padding, 0.0f, 10f, 5),
                 null,
                 onClick,
                 null,
@@ -346,15 +336,15 @@ object TemplateProjectsUi {
                 dirty shl 3 and 0x380 or 0x30000,
                 26
             )
-            composer.endNode()
+            composer.q(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.V()
             // When skipped, the caller's modifier is kept and is what the restart lambda receives.
             appliedModifier = modifier
         }
-        val scope: ScopeUpdateScope? = composer.endRestartGroup()
+        val scope: m1? = composer.s()
         if (scope != null) {
-            scope.updateScope(ModifierActionRestartLambda(appliedModifier, onClick, changed, 0))
+            scope.d = ModifierActionRestartLambda(appliedModifier, onClick, changed, 0)
         }
     }
 }

@@ -1,11 +1,10 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import androidx.datastore.preferences.protobuf.LazyLists
 
 import arrangement.AlignmentOffset
 
+import brush.SolidBrush
 
 import buttons.Buttons
 
@@ -20,6 +19,7 @@ import com.lanrovo.jalvomex.R
 
 import cursor.CursorBlinkState
 
+import draw.DrawModifiers
 
 import drawing.CursorDrawer
 
@@ -36,7 +36,7 @@ import icons.RatingEmptyIcon
 import icons.RatingFilledIcon
 
 import input.OffsetMapping
-import app.value.TextValue
+import input.TextValue
 
 import interaction.MutableInteractions
 
@@ -46,12 +46,14 @@ import items.ItemSource
 
 import labels.RateButtonLabel
 
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import androidx.compose.foundation.layout.PaddingValues
+import layout.PaddingValues
 import layout.PaddingValuesImpl
 import layout.Paddings
 import layout.RowPolicies
+import layout.SizeModifiers
 import layout.SpacedArrangement
 
 import lazy.ListState
@@ -62,6 +64,7 @@ import listing.CatalogListContent
 
 import measure.LayoutModifiers
 
+import node.NodeSetters
 
 import panel.SlidePanel
 import panel.SlidePanelAction
@@ -75,8 +78,11 @@ import rating.RatingBars
 
 import resources.Strings
 
-import androidx.compose.runtime.FloatState
+import runtime.ComposerKeys
+import runtime.FloatState
 import runtime.MutableValue
+import runtime.RuntimeSupport
+import runtime.UiComposer
 
 import sections.SectionItemsContent
 
@@ -86,31 +92,22 @@ import style.TextAlignment
 
 import submit.RatingSubmitAction
 
-import androidx.compose.ui.text.TextRange
+import textlayout.TextRange
 
 import theme.ColorLocals
-import app.ui6.ColorScheme
+import theme.ColorScheme
 import theme.GridItemsContent
 import theme.Texts
 import app.ui6.Typography
+import theme.TypographyLocals
 
-import androidx.compose.ui.Modifier
+import ui.Alignments
+import ui.Modifier
+import app.ui.modifier.ModifierCompanion
+import ui.ModifierMaterializer
 
+import vector.VectorImage
 import vector.VectorPainters
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import app.compose.lowered.EffectsKt
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Composable lambda shared by several call sites; [variant] selects which body runs.
@@ -159,7 +156,7 @@ class ComposeLambda(
                 val overlayViewModel = third as (Any?, Any?, Any?) -> Any?
                 val callback = fourth as () -> Any?
                 val scope = p1 as ItemRowScope
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 var changed = p3 as Int
                 // When the caller left the scope's change bits unset (bits 2 and 4 both clear),
                 // compare the scope here. The result is 4 if it changed and 2 if not, so the skip
@@ -170,7 +167,7 @@ class ComposeLambda(
 
                 // Skips only when the masked bits equal exactly 18 (0x10 and 0x02 set, 0x01
                 // clear). Any other combination, including a changed scope (4), runs the body.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
                     val overlayText = text.invoke(composer, 0) as String
 
                     // Blank or whitespace-only labels are passed to Failures.illegalArgument
@@ -191,7 +188,7 @@ class ComposeLambda(
                         (changed shl 9) and 0x1c00
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
 
                 return Unit
@@ -201,12 +198,12 @@ class ComposeLambda(
                 val items = second as List<*>
                 val source = third as ItemSource
                 val onItemClick = fourth as (Any?) -> Any?
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 val changed = p3 as Int
 
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
-                    val spacing = Arrangement.spacedBy(12f.dp)
+                    val spacing = Arrangements.spacedBy(12f)
                     // The row content lambda is rebuilt only when items, source or onItemClick
                     // change. Otherwise the remembered instance is reused, so LazyRow sees a
                     // stable content argument.
@@ -215,13 +212,13 @@ class ComposeLambda(
                     // EMPTY means nothing has been remembered in this slot yet, which is the first
                     // composition. Remembered slots are consumed in call order, so these
                     // read/update pairs must not be reordered or made conditional on other state.
-                    if (invalid || content === Composer.Empty) {
+                    if (invalid || content === ComposerKeys.EMPTY) {
                         content = SectionItemsContent(items, source, onItemClick, 4)
                         composer.updateRememberedValue(content)
                     }
                     LazyLists.LazyRow(null, listState, contentPadding, spacing, null, null, false, null, content as (Any?) -> Any?, composer, 24960, 489)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
 
                 return Unit
@@ -232,18 +229,18 @@ class ComposeLambda(
                 val onAction = second as (Any?) -> Any?
                 val offsetState = third as MutableValue
                 val actionState = fourth as MutableValue
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
 
                 val boundsChanged = composer.changed(bounds)
                 var onPositioned = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerKeys.EMPTY
                 // The position callback is keyed on bounds only. A new offsetState on a later pass
                 // does not rebuild it.
                 if (boundsChanged || onPositioned === empty) {
                     onPositioned = PositionTracker(bounds, offsetState, 2)
                     composer.updateRememberedValue(onPositioned)
                 }
-                val modifier = LayoutModifiers.onPositioned(Modifier, onPositioned as (Any?) -> Any?)
+                val modifier = LayoutModifiers.onPositioned(ModifierCompanion.INSTANCE, onPositioned as (Any?) -> Any?)
                 val actionChanged = composer.changed(onAction)
                 var action = composer.rememberedValue()
                 // The slide action is rebuilt only when onAction changes. The actionState captured
@@ -260,23 +257,23 @@ class ComposeLambda(
                 val items = second as List<*>
                 val onItemClick = third as (Any?) -> Any?
                 val config = fourth as ItemConfig
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 val changed = p3 as Int
 
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
-                    val spacing = Arrangement.spacedBy(12f.dp)
+                    val spacing = Arrangements.spacedBy(12f)
                     // Same remember pattern as variant 1, but keyed on items, onItemClick and
                     // config.
                     val invalid = composer.changedInstance(items) or composer.changed(onItemClick) or composer.changedInstance(config)
                     var content = composer.rememberedValue()
-                    if (invalid || content === Composer.Empty) {
+                    if (invalid || content === ComposerKeys.EMPTY) {
                         content = SectionItemsContent(items, onItemClick, config, 23)
                         composer.updateRememberedValue(content)
                     }
                     LazyLists.LazyRow(null, listState, contentPadding, spacing, null, null, false, null, content as (Any?) -> Any?, composer, 24960, 489)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
 
                 return Unit
@@ -286,42 +283,42 @@ class ComposeLambda(
                 val items = second as List<*>
                 val selection = third as ItemSelection
                 val onItemClick = fourth as (Any?) -> Any?
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 val changed = p3 as Int
 
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
-                    val spacing = Arrangement.spacedBy(12f.dp)
+                    val spacing = Arrangements.spacedBy(12f)
                     // Same remember pattern, keyed on items, selection and onItemClick, with grid
                     // item content.
                     val invalid = composer.changedInstance(items) or composer.changedInstance(selection) or composer.changed(onItemClick)
                     var content = composer.rememberedValue()
-                    if (invalid || content === Composer.Empty) {
+                    if (invalid || content === ComposerKeys.EMPTY) {
                         content = GridItemsContent(items, selection, onItemClick, 5)
                         composer.updateRememberedValue(content)
                     }
                     LazyLists.LazyRow(null, listState, contentPadding, spacing, null, null, false, null, content as (Any?) -> Any?, composer, 24960, 489)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
 
                 return Unit
             }
             5 -> {
-                val cursorBrush = first as SolidColor
+                val cursorBrush = first as SolidBrush
                 val state = second as TextFieldState
                 val value = third as TextValue
                 val offsetMapping = fourth as OffsetMapping
                 val modifier = p1 as Modifier
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
 
                 // Opens the group closed at the final endGroup of this variant. Every path in
                 // between must leave groups balanced.
-                composer.startReplaceGroup(-84507373)
+                composer.startGroup(-84507373)
                 val blinkEnabled = composer.consume(Locals.cursorBlinkEnabled) as Boolean
-                val blinkChanged = composer.changed(blinkEnabled)
+                val blinkChanged = composer.changedBoolean(blinkEnabled)
                 var blinkState = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerKeys.EMPTY
                 // A new blink state is created whenever the blink-enabled local flips, so a
                 // previously running blink does not carry over.
                 if (blinkChanged || blinkState === empty) {
@@ -339,7 +336,7 @@ class ComposeLambda(
                 if ((composer.consume(Locals.windowInfo) as WindowInfoImpl).isWindowFocused() && state.hasFocus() && TextRange.isCollapsed(value.selection) && brushSpecified != 0) {
                     // The two branches use distinct group keys, so toggling between them replaces
                     // the group instead of reusing its slots.
-                    composer.startReplaceGroup(-707487962)
+                    composer.startGroup(-707487962)
                     val text = value.text
                     val selection = value.selection
                     val range = TextRange(selection)
@@ -350,7 +347,7 @@ class ComposeLambda(
                         composer.updateRememberedValue(effect)
                     }
                     // The blink effect restarts whenever the text or the selection range changes.
-                    EffectsKt.LaunchedEffect(text, range, effect as (Any?, Any?) -> Any?, composer, 0)
+                    RuntimeSupport.launchedEffect(text, range, effect as (Any?, Any?) -> Any?, composer)
                     // The draw callback captures all five inputs. It is rebuilt if any of them
                     // changes, so it never draws with a stale mapping or value.
                     val drawChanged = composer.changedInstance(cursorState) or composer.changedInstance(offsetMapping) or composer.changed(value) or composer.changedInstance(state) or composer.changed(cursorBrush)
@@ -360,17 +357,17 @@ class ComposeLambda(
                         composer.updateRememberedValue(drawer)
                         draw = drawer
                     }
-                    result = modifier.drawWithContent(draw as (Any?) -> Any?)
-                    composer.endReplaceGroup()
+                    result = DrawModifiers.drawWithContent(modifier, draw as (Any?) -> Any?)
+                    composer.endGroup(false)
                 } else {
                     // An empty group keeps the slot structure parallel to the cursor branch.
-                    composer.startReplaceGroup(-705473241)
-                    composer.endReplaceGroup()
+                    composer.startGroup(-705473241)
+                    composer.endGroup(false)
                     // Without a visible cursor this returns the bare companion modifier and draws
                     // nothing extra.
-                    result = Modifier
+                    result = ModifierCompanion.INSTANCE
                 }
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 return result
             }
             6 -> {
@@ -379,28 +376,28 @@ class ComposeLambda(
                 val filter = third as CatalogFilter
                 val onItemClick = fourth as (Any?) -> Any?
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 var changed = p3 as Int
                 // Same parameter-check pattern as variant 0, applied to paddingValues.
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
 
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
                     // Applies the incoming padding values first, then an extra 5f through the
                     // padding helper.
-                    val modifier = (Paddings.paddingFrom(Modifier, paddingValues)).padding(top = 5f.dp)
+                    val modifier = Paddings.padding(Paddings.paddingFrom(ModifierCompanion.INSTANCE, paddingValues), 0.0f, 5f, 0.0f, 0.0f, 13)
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
                     // The column content is rebuilt only when items, filter or onItemClick change.
                     val invalid = composer.changedInstance(items) or composer.changedInstance(filter) or composer.changed(onItemClick)
                     var content = composer.rememberedValue()
-                    if (invalid || content === Composer.Empty) {
+                    if (invalid || content === ComposerKeys.EMPTY) {
                         content = CatalogListContent(items, filter, onItemClick, 1)
                         composer.updateRememberedValue(content)
                     }
                     LazyLists.LazyColumn(modifier, listState, contentPadding, null, null, null, false, null, content as (Any?) -> Any?, composer, 384, 504)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
 
                 return Unit
@@ -412,20 +409,20 @@ class ComposeLambda(
                 val rating = second as FloatState
                 val onCancel = fourth as () -> Any?
                 val onRate = third as (Any?) -> Any?
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 val changed = p3 as Int
 
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fillWidth = Modifier.fillMaxWidth()
+                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                    val fillWidth = SizeModifiers.fillMaxWidth
                     val large = 32f
                     val medium = 20f
-                    val columnModifier = fillWidth.padding(medium.dp, large.dp)
-                    val alignment = Alignment.CenterHorizontally
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
+                    val columnModifier = Paddings.paddingSymmetric(fillWidth, medium, large)
+                    val alignment = Alignments.centerHorizontally
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
                     val columnKeyHash = composer.keyHash.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap
-                    val materializedColumn = composer.materialize(columnModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val columnLocals = composer.currentLocals()
+                    val materializedColumn = ModifierMaterializer.materialize(columnModifier, composer)
+                    val factory = NodeSetters.factory
                     // First composition creates the column node; later passes reuse the existing
                     // node at this position.
                     composer.startNode()
@@ -434,42 +431,42 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
-                    val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater<ComposeUiNode>(composer).reconcile(onAttach)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(materializedColumn, setModifier)
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    RuntimeSupport.updateProperty(setMeasurePolicy, columnPolicy, composer)
+                    val setLocals = NodeSetters.setLocals
+                    RuntimeSupport.updateProperty(setLocals, columnLocals, composer)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    RuntimeSupport.updateKeyHash(composer, columnKeyHash, setKeyHash)
+                    val onAttach = NodeSetters.onAttach
+                    RuntimeSupport.runInitializer(composer, onAttach)
+                    val setModifier = NodeSetters.setModifier
+                    RuntimeSupport.updateProperty(setModifier, materializedColumn, composer)
 
                     // Colors and typography are read from composition locals, so a theme change
                     // recomposes these texts.
                     val colors = ColorLocals.colors
                     val titleColor = (composer.consume(colors) as ColorScheme).primaryContent
-                    val typography = LocalTypography
+                    val typography = TypographyLocals.typography
                     val titleStyle = (composer.consume(typography) as Typography).title
                     Texts.Text(title, null, titleColor, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
                             0, 130042)
                     val message = Strings.text(R.string.templates_rate_message, composer)
-                    val companion = Modifier
-                    val messageModifier = companion.padding(top = 12f.dp)
+                    val companion = ModifierCompanion.INSTANCE
+                    val messageModifier = Paddings.padding(companion, 0.0f, 12f, 0.0f, 0.0f, 13)
                     val messageColor = (composer.consume(colors) as ColorScheme).secondaryContent
                     val bodyStyle = (composer.consume(typography) as Typography).body
                     Texts.Text(message, messageModifier, messageColor, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48,
                             0, 130040)
 
-                    val ratingModifier = companion.padding(top = medium.dp)
+                    val ratingModifier = Paddings.padding(companion, 0.0f, medium, 0.0f, 0.0f, 13)
                     val currentRating = rating.floatValue()
                     val small = 8f
-                    val filledPainter = VectorPainters.rememberPainter(RatingFilledIcon.vector.value as ImageVector, composer)
-                    val emptyPainter = VectorPainters.rememberPainter(RatingEmptyIcon.vector.value as ImageVector, composer)
+                    val filledPainter = VectorPainters.rememberPainter(RatingFilledIcon.vector.value as VectorImage, composer)
+                    val emptyPainter = VectorPainters.rememberPainter(RatingEmptyIcon.vector.value as VectorImage, composer)
                     // The handler has no key and is created once. It keeps the rating state from
                     // the first composition even if a different one is passed later.
                     var ratingHandler = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val empty = ComposerKeys.EMPTY
                     if (ratingHandler === empty) {
                         ratingHandler = RatingChangeHandler(29, rating)
                         composer.updateRememberedValue(ratingHandler)
@@ -483,12 +480,12 @@ class ComposeLambda(
                     RatingBars.RatingBar(currentRating, ratingModifier, large, small, filledPainter, emptyPainter, ratingHandler as (Any?) -> Any?, ratingListener as (Any?) -> Any?, composer, 1207987248)
 
                     // Row holding the cancel and rate buttons
-                    val rowModifier = fillWidth.padding(top = large.dp)
+                    val rowModifier = Paddings.padding(fillWidth, 0.0f, large, 0.0f, 0.0f, 13)
                     // The two buttons sit 20f apart and are centered vertically.
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(medium, true, AlignmentOffset(29)), Alignment.CenterVertically, composer, 54)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(medium, true, AlignmentOffset(29)), Alignments.centerVertically, composer, 54)
                     val rowKeyHash = composer.keyHash.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materialize(rowModifier)
+                    val rowLocals = composer.currentLocals()
+                    val materializedRow = ModifierMaterializer.materialize(rowModifier, composer)
                     // The row node reuses the same factory and setters as the column; the same
                     // create-or-reuse rule applies.
                     composer.startNode()
@@ -497,10 +494,10 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    RuntimeSupport.updateProperty(setMeasurePolicy, rowPolicy, composer)
+                    RuntimeSupport.updateProperty(setLocals, rowLocals, composer)
                     NodeKeyUpdater.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach)
-                    Updater<ComposeUiNode>(composer).set(materializedRow, setModifier)
+                    RuntimeSupport.updateProperty(setModifier, materializedRow, composer)
 
                     val storedInteractions = composer.rememberedValue()
                     val interactions = (if (storedInteractions === empty) InteractionSources.create(composer) else storedInteractions) as MutableInteractions
@@ -512,10 +509,10 @@ class ComposeLambda(
                         composer.updateRememberedValue(cancelClick)
                     }
                     val cancelModifier = Clickables.clickable(companion, interactions, null, false, null, cancelClick as () -> Any?, 28)
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.contentAlignment, false)
                     val boxKeyHash = composer.keyHash.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
-                    val materializedBox = composer.materialize(cancelModifier)
+                    val boxLocals = composer.currentLocals()
+                    val materializedBox = ModifierMaterializer.materialize(cancelModifier, composer)
                     // The box node wraps the clickable cancel label.
                     composer.startNode()
                     if (composer.inserting) {
@@ -523,19 +520,19 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    RuntimeSupport.updateProperty(setMeasurePolicy, boxPolicy, composer)
+                    RuntimeSupport.updateProperty(setLocals, boxLocals, composer)
                     NodeKeyUpdater.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, onAttach)
-                    Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
+                    RuntimeSupport.updateProperty(setModifier, materializedBox, composer)
                     val horizontal = 24f
-                    val labelModifier = companion.padding(horizontal = horizontal.dp)
+                    val labelModifier = Paddings.paddingHorizontal(companion, horizontal, 0.0f, 2)
                     val cancelLabel = Strings.text(R.string.general_cancel, composer)
                     val labelStyle = (composer.consume(typography) as Typography).label
                     Texts.Text(cancelLabel, labelModifier, (composer.consume(colors) as ColorScheme).secondaryContent, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             labelStyle, composer, 48, 0, 131064)
                     // Closes the cancel box node. The next two endGroup(true) calls close the row
                     // and then the column, in reverse order of startNode.
-                    composer.endNode()
+                    composer.endGroup(true)
 
                     val vertical = 18f
                     // The rate button uses 24f on both horizontal sides and 18f on both vertical
@@ -551,11 +548,11 @@ class ComposeLambda(
                     }
                     Buttons.PrimaryButton(null, buttonPadding, rateClick as () -> Any?, null, false, RateButtonLabel.content, composer, 196608, 25)
                     // Closes the row node.
-                    composer.endNode()
+                    composer.endGroup(true)
                     // Closes the column node.
-                    composer.endNode()
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
 
                 return Unit

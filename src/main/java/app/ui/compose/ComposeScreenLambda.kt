@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose
 
 import account.AccountState
@@ -11,12 +9,12 @@ import android.graphics.Typeface
 import android.text.Spannable
 import animation.AnimatedValueProvider
 import app.ui.ComponentsKt
-import app.ui.card.DialogController
+import app.ui.components.DialogController
 import callbacks.FragmentCallbacks
 import cards.CardParts
 import coins.CoinIcon
-import app.refill.MelnoVexModel
-import tts.models.TTSLanguageModel
+import com.lanrovo.core.model.payment.MelnoVexModel
+import com.lanrovo.core.model.tts.TTSLanguageModel
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.feature.quaverio.QuaveRioFragment
 import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRoute
@@ -61,7 +59,7 @@ import screen.ScreenKt
 import refillui.RefillState
 import refillvm.RefillViewModel
 import screens.TemplatesScreen
-import app.subscription.SubscriptionViewModel
+import subscription.SubscriptionViewModel
 import subscriptionui.SubscriptionState
 import templates.LoadingStatus
 import templates.TemplatesActions
@@ -71,49 +69,6 @@ import text.UiText
 import voice.LanguageSheet
 import voice.VoiceLanguagesState
 import voice.VoiceViewModel
-import androidx.compose.ui.Alignment
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import app.compose.lowered.ColumnKt
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.Density
-import app.compose.lowered.EffectsKt
-import app.compose.lowered.IconKt
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.RowKt
-import androidx.compose.ui.geometry.Size
-import androidx.compose.runtime.State
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 
 /**
  * Merged composable lambdas: [switchIndex] selects the body, the two captures hold the state it needs.
@@ -129,156 +84,156 @@ class ComposeScreenLambda(
      * Float.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any {
-        val rectangleShape = RectangleShape
-        val modifierCompanion = Modifier
-        val emptyValue = Composer.Empty
+        val rectangleShape = p2.y_2.b
+        val modifierCompanion = i2.n_2.g
+        val emptyValue = u1.k.a
         // The else branch handles every index not listed here, not only 29.
         when (switchIndex) {
             0 -> {
                 val state = firstCapture as TemplatesState
                 val actions = secondCapture as TemplatesActions
-                val padding = arg1 as PaddingValues
-                val composer = arg2 as Composer
+                val padding = arg1 as i0.w1_2
+                val composer = arg2 as u1.o_2
                 var flags = arg3 as Int
                 // The bits under 6 hold a two-bit status for the first argument. It is filled in
                 // only when the caller left it at 0: 4 when composer.g(padding) is true, 2
                 // otherwise. A status the caller supplied is kept as it is.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (!composer.changed(padding)) 2 else 4)
+                    flags = flags or (if (!composer.g(padding)) 2 else 4)
                 }
                 // The second argument is false only when the bits under 0x13 equal exactly 18 (16
                 // + 2): the 1 bit clear, the 16 bit set, status 2. Flags 18 give false and flags
                 // 20 give true. When T returns false, the else branch calls W().
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    val padded = modifierCompanion.padding(padding)
-                    val fillMaxSize = Modifier.fillMaxSize()
+                if (composer.T(flags and 1, (flags and 0x13) != 18)) {
+                    val padded = i0.c_2.C(modifierCompanion, padding)
+                    val fillMaxSize = i0.k2_2.c
                     val columnModifier = padded.x(fillMaxSize)
-                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val columnHash = composer.compositeKeyHashCode.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap
-                    val materializedColumn = composer.materialize(columnModifier)
-                    val factory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
+                    val columnPolicy = i0.y_2.a(i0.l.c, i2.d_2.S, composer, 0)
+                    val columnHash = composer.T.hashCode()
+                    val columnLocals = composer.m()
+                    val materializedColumn = i2.a_2.c(columnModifier, composer)
+                    val factory = j3.g_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
                     } else {
-                        composer.useNode()
+                        composer.q0()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(columnHash, setHash)
-                    val setUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater<ComposeUiNode>(composer).reconcile(setUpdate)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(materializedColumn, setModifier)
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val boxHash = composer.compositeKeyHashCode.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
-                    val materializedBox = composer.materialize(modifierCompanion)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
+                    val setMeasurePolicy = j3.g_2.f
+                    u1.p_2.E(columnPolicy, composer, setMeasurePolicy)
+                    val setLocals = j3.g_2.e
+                    u1.p_2.E(columnLocals, composer, setLocals)
+                    val setHash = j3.g_2.g
+                    u1.p_2.v(composer, columnHash, setHash)
+                    val setUpdate = j3.g_2.h
+                    u1.p_2.A(composer, setUpdate)
+                    val setModifier = j3.g_2.d
+                    u1.p_2.E(materializedColumn, composer, setModifier)
+                    val boxPolicy = i0.s_2.d(i2.d_2.g, false)
+                    val boxHash = composer.T.hashCode()
+                    val boxLocals = composer.m()
+                    val materializedBox = i2.a_2.c(modifierCompanion, composer)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
                     } else {
-                        composer.useNode()
+                        composer.q0()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    u1.p_2.E(boxPolicy, composer, setMeasurePolicy)
+                    u1.p_2.E(boxLocals, composer, setLocals)
                     com.google.android.gms.internal.ads.hd0_2.s(boxHash, composer, setHash, composer, setUpdate)
-                    Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
+                    u1.p_2.E(materializedBox, composer, setModifier)
                     // The holder is made once, while the stored value is still emptyValue. The
                     // same instance is then passed on every later call.
-                    var remembered = composer.rememberedValue()
+                    var remembered = composer.O()
                     if (remembered === emptyValue) {
                         remembered = TemplatesHolder()
-                        composer.updateRememberedValue(remembered)
+                        composer.n0(remembered)
                     }
                     val holder = remembered as TemplatesHolder
                     TemplatesScreen.Content(fillMaxSize, state, actions, holder, composer, 4102)
                     // Each path makes exactly one c0 call with its own key, and both paths are
                     // matched by the single r(false) at 154.
                     if (state.status() == LoadingStatus.INSTANCE) {
-                        composer.startReplaceGroup(-1763027997)
+                        composer.c0(-1763027997)
                         LoadingOverlay.Overlay(
                             0,
                             0,
-                            fillMaxSize.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background, rectangleShape),
+                            a0.x_2.h(fillMaxSize, (composer.k(p1.w_2.a) as p1.v_2).n, rectangleShape),
                             composer
                         )
                     } else {
-                        composer.startReplaceGroup(-1765152024)
+                        composer.c0(-1765152024)
                     }
                     // The r calls unwind innermost first: false for the c0 above, true for the box
                     // started at 126, then true for the column started at 106.
-                    composer.endReplaceGroup()
-                    composer.endNode()
-                    composer.endNode()
+                    composer.r(false)
+                    composer.r(true)
+                    composer.r(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             1 -> {
                 val state = firstCapture as EditorUiState
                 val viewModel = secondCapture as EditorViewModel
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
                 // This branch has no argument status, so the mask is 0x11. The test is false only
                 // when the 1 bit is clear and the 16 bit is set.
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
                     val credits = state.credits
-                    val invalid = composer.changedInstance(viewModel)
-                    var onRefill = composer.rememberedValue()
+                    val invalid = composer.i(viewModel)
+                    var onRefill = composer.O()
                     // The bound reference is cached. It is rebuilt only when composer.i(viewModel)
                     // is true or nothing is stored yet.
                     if (invalid || onRefill === emptyValue) {
                         onRefill = viewModel::handleRefillAction
-                        composer.updateRememberedValue(onRefill)
+                        composer.n0(onRefill)
                     }
                     ComponentsKt.TopBarAction(null, credits, onRefill as Function0<Unit>, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             2 -> {
                 val dismissState = firstCapture as p1.c8_2
-                val content = secondCapture as ComposableLambda
-                val composer = arg2 as Composer
+                val content = secondCapture as c2.e_2
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
                     p1.q5_2.n(dismissState, null, content, composer, 0, 2)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             3 -> {
                 val state = firstCapture as PublishState
                 val onAction = secondCapture as Function0<Unit>
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
                     if (state.showAction) {
-                        composer.startReplaceGroup(-712950296)
+                        composer.c0(-712950296)
                         p1.q5_2.q(onAction, null, false, null, null, null, PublishBarContent.action, composer, 805306368, 510)
                     } else {
-                        composer.startReplaceGroup(-715795848)
+                        composer.c0(-715795848)
                     }
-                    composer.endReplaceGroup()
+                    composer.r(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             4 -> {
                 val state = firstCapture as FontStyleState
                 val onApply = secondCapture as Function0<Unit>
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
                     // Null ids compare equal, so two unset fonts count as unchanged. The apply
                     // button appears when heading, body, color or size differs, or when
                     // hasOtherChanges is true.
@@ -291,31 +246,31 @@ class ComposeScreenLambda(
                             !state.hasOtherChanges()
                         ) {
                             // Nothing changed: no apply button.
-                            composer.startReplaceGroup(706838625)
+                            composer.c0(706838625)
                             // This early return still pairs its c0 with r(false), as the apply
                             // path does at 233.
-                            composer.endReplaceGroup()
+                            composer.r(false)
                             return Unit
                         }
                     }
-                    composer.startReplaceGroup(712925010)
+                    composer.c0(712925010)
                     p1.q5_2.q(onApply, null, false, null, null, null, FontStyleButtons.apply, composer, 805306368, 510)
-                    composer.endReplaceGroup()
+                    composer.r(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             5 -> {
                 val content = firstCapture as Function1<d0.d_2, Unit>
                 val scope = secondCapture as d0.c_2
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    var remembered = composer.rememberedValue()
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                    var remembered = composer.O()
                     if (remembered === emptyValue) {
                         remembered = d0.d_2()
-                        composer.updateRememberedValue(remembered)
+                        composer.n0(remembered)
                     }
                     val builder = remembered as d0.d_2
                     // The builder is created once and reused across calls. Its list is cleared
@@ -325,7 +280,7 @@ class ComposeScreenLambda(
                     content.invoke(builder)
                     builder.a(scope, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -365,17 +320,17 @@ class ComposeScreenLambda(
             7 -> {
                 val fonts = firstCapture as List<*>
                 val onSelect = secondCapture as Function1<Any?, Unit>
-                val composer = arg2 as Composer
-                val modifier = Modifier.padding(bottom = 20f.dp)
-                val spacing = Arrangement.spacedBy(12f.dp)
-                val contentPadding = PaddingValues(horizontal = 23f.dp)
+                val composer = arg2 as u1.o_2
+                val modifier = i0.c_2.H(i2.n_2.g, 0.0f, 0.0f, 0.0f, 20f, 7)
+                val spacing = i0.l.g(12f)
+                val contentPadding = i0.c_2.e(23f, 0.0f, 2)
                 // This uses `or` rather than `||`, so both checks run on every call even when the
                 // first is already true. The same holds at 486, 996 and 1083.
-                val invalid = composer.changedInstance(fonts) or composer.changed(onSelect)
-                var content = composer.rememberedValue()
+                val invalid = composer.i(fonts) or composer.g(onSelect)
+                var content = composer.O()
                 if (invalid || content === emptyValue) {
                     content = FontGridItems(0, fonts, onSelect)
-                    composer.updateRememberedValue(content)
+                    composer.n0(content)
                 }
                 com.google.android.gms.internal.play_billing.n1_2.f(
                     modifier, null, contentPadding, spacing, null, null, false, null,
@@ -386,39 +341,39 @@ class ComposeScreenLambda(
             8 -> {
                 val state = firstCapture as FontPickerState
                 val onSelect = secondCapture as Function1<Any?, Unit>
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
                     FontPickerSheet.Content(state, onSelect, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             9 -> {
                 val state = firstCapture as MusicState
                 val onDone = secondCapture as Function0<Unit>
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
                     if (state.hasChanges) {
-                        composer.startReplaceGroup(408611596)
+                        composer.c0(408611596)
                         p1.q5_2.q(onDone, null, false, null, null, null, MusicBarContent.action, composer, 805306368, 510)
                     } else {
-                        composer.startReplaceGroup(405959484)
+                        composer.c0(405959484)
                     }
-                    composer.endReplaceGroup()
+                    composer.r(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             10 -> {
                 val state = firstCapture as AccountState
                 val onRefill = secondCapture as Function0<Unit>
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
                     val credits = state.credits
                     ComponentsKt.TopBarAction(
                         null,
@@ -428,167 +383,167 @@ class ComposeScreenLambda(
                         0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             11 -> {
                 val state = firstCapture as VoiceLanguagesState
                 val viewModel = secondCapture as VoiceViewModel
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
                     val languages = state.languages
                     val selected = state.selectedLanguage
                     // Two cached references are read in order, and each O() is followed by its own
                     // n0. Keep the language callback before the dismiss one, so each read meets
                     // the value stored after it.
-                    val languageInvalid = composer.changedInstance(viewModel)
-                    var onClickLanguage = composer.rememberedValue()
+                    val languageInvalid = composer.i(viewModel)
+                    var onClickLanguage = composer.O()
                     if (languageInvalid || onClickLanguage === emptyValue) {
                         onClickLanguage = viewModel::onClickLanguage
-                        composer.updateRememberedValue(onClickLanguage)
+                        composer.n0(onClickLanguage)
                     }
                     val onLanguage = onClickLanguage as Function1<TTSLanguageModel, Unit>
-                    val dismissInvalid = composer.changedInstance(viewModel)
-                    var onDismiss = composer.rememberedValue()
+                    val dismissInvalid = composer.i(viewModel)
+                    var onDismiss = composer.O()
                     if (dismissInvalid || onDismiss === emptyValue) {
                         onDismiss = viewModel::onDismiss
-                        composer.updateRememberedValue(onDismiss)
+                        composer.n0(onDismiss)
                     }
                     LanguageSheet.Content(languages, selected, onLanguage, onDismiss as Function0<Unit>, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             12 -> {
                 val target = firstCapture as Function0<Any?>
                 val applyOffset = secondCapture as Function1<Any?, Any?>
-                val composer = arg2 as Composer
-                composer.startReplaceGroup(759876635)
-                var rememberedState = composer.rememberedValue()
+                val composer = arg2 as u1.o_2
+                composer.c0(759876635)
+                var rememberedState = composer.O()
                 // The target is stored only on the first call. A different target passed later is
                 // not stored; the first one stays.
                 if (rememberedState === emptyValue) {
                     rememberedState = u1.p_2.r(target)
-                    composer.updateRememberedValue(rememberedState)
+                    composer.n0(rememberedState)
                 }
-                val targetState = rememberedState as State<Any?>
-                var rememberedAnimatable = composer.rememberedValue()
+                val targetState = rememberedState as u1.q2_2
+                var rememberedAnimatable = composer.O()
                 if (rememberedAnimatable === emptyValue) {
                     // The start value is read from the stored target only once, when the
                     // animatable is first made. Later target changes do not reset it.
-                    val initial = (targetState.getValue() as Offset).packedValue
-                    val initialOffset = Offset(initial)
+                    val initial = (targetState.getValue() as o2.b_2).a
+                    val initialOffset = o2.b_2(initial)
                     val converter = g1.h0_2.b
                     val threshold = g1.h0_2.c
-                    val visibilityThreshold = Offset(threshold)
-                    rememberedAnimatable = Animatable<Any?, AnimationVector>(initialOffset, converter, visibilityThreshold, 8)
-                    composer.updateRememberedValue(rememberedAnimatable)
+                    val visibilityThreshold = o2.b_2(threshold)
+                    rememberedAnimatable = y.c_2(initialOffset, converter, visibilityThreshold, 8)
+                    composer.n0(rememberedAnimatable)
                 }
-                val animatable = rememberedAnimatable as Animatable<Any?, AnimationVector>
+                val animatable = rememberedAnimatable as y.c_2
                 // The effect is rebuilt only when composer.i(animatable) is true or nothing is
                 // stored yet.
-                val effectInvalid = composer.changedInstance(animatable)
-                var effect = composer.rememberedValue()
+                val effectInvalid = composer.i(animatable)
+                var effect = composer.O()
                 if (effectInvalid || effect === emptyValue) {
                     effect = OffsetAnimationEffect(targetState, animatable, null, 6)
-                    composer.updateRememberedValue(effect)
+                    composer.n0(effect)
                 }
-                EffectsKt.LaunchedEffect(Unit, effect as Function2<Any?, Any?, Any?>, composer, 0)
+                u1.p_2.g(Unit, composer, effect as Function2<Any?, Any?, Any?>)
                 val animationState = animatable.c
-                val stateChanged = composer.changed(animationState)
-                var valueProvider = composer.rememberedValue()
+                val stateChanged = composer.g(animationState)
+                var valueProvider = composer.O()
                 // The value provider is remade when composer.g(animationState) is true or on first
                 // use. Otherwise the stored one keeps being passed to applyOffset.
                 if (stateChanged || valueProvider === emptyValue) {
                     valueProvider = AnimatedValueProvider(animationState, 2)
-                    composer.updateRememberedValue(valueProvider)
+                    composer.n0(valueProvider)
                 }
                 // This branch returns applyOffset's i2.q_2 result instead of Unit. The c0 at 384
                 // is matched by the single r(false) that follows.
-                val result = applyOffset.invoke(valueProvider as Function0<*>) as Modifier
-                composer.endReplaceGroup()
+                val result = applyOffset.invoke(valueProvider as Function0<*>) as i2.q_2
+                composer.r(false)
                 return result
             }
             13 -> {
                 val labelOf = firstCapture as ItemLabel
-                val color = secondCapture as Color?
+                val color = secondCapture as p2.s_2?
                 val item = arg1 as LabelItem
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 var flags = arg3 as Int
                 if ((flags and 6) == 0) {
                     // The item's status comes from composer.g when the 8 bit is clear, and from
                     // composer.i when it is set. A true result gives 4 and a false result gives 2.
-                    flags = flags or (if (if ((flags and 8) == 0) composer.changed(item) else composer.changedInstance(item)) 4 else 2)
+                    flags = flags or (if (if ((flags and 8) == 0) composer.g(item) else composer.i(item)) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x13) != 18)) {
                     // This masks flags to 0xe, passing the item's status and the 8 bit on to
                     // labelOf.
                     val label = labelOf.invoke(item, composer, flags and 0xe) as String?
                     if (label == null) {
-                        composer.startReplaceGroup(258333697)
-                        composer.endReplaceGroup()
+                        composer.c0(258333697)
+                        composer.r(false)
                     } else {
-                        composer.startReplaceGroup(258333698)
-                        val modifier = modifierCompanion.padding(vertical = 20f.dp)
-                        val style = (composer.consume(LocalTypography) as Typography).titleLarge
+                        composer.c0(258333698)
+                        val modifier = i0.c_2.F(modifierCompanion, 0.0f, 20f, 1)
+                        val style = (composer.k(p1.xa_2.a) as p1.wa_2).g
                         val textColor: Long
                         // When no color is given, the q color from the composer is used; otherwise
                         // color.a is used. Each branch closes its c0 before the text call.
                         if (color == null) {
-                            composer.startReplaceGroup(-984747147)
-                            textColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
-                            composer.endReplaceGroup()
+                            composer.c0(-984747147)
+                            textColor = (composer.k(p1.w_2.a) as p1.v_2).q
+                            composer.r(false)
                         } else {
-                            composer.startReplaceGroup(-984748232)
-                            composer.endReplaceGroup()
-                            textColor = color.value.toLong()
+                            composer.c0(-984748232)
+                            composer.r(false)
+                            textColor = color.a
                         }
-                        TextKt.Text(
-                            label, modifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        p1.ga_2.b(
+                            label, modifier, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             style, composer, 48, 0, 131064
                         )
-                        composer.endReplaceGroup()
+                        composer.r(false)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             14 -> {
                 val state = firstCapture as MivoViaState
                 val viewModel = secondCapture as MivoViaViewModel
-                val padding = arg1 as PaddingValues
-                val composer = arg2 as Composer
+                val padding = arg1 as i0.w1_2
+                val composer = arg2 as u1.o_2
                 var flags = arg3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.changed(padding)) 4 else 2)
+                    flags = flags or (if (composer.g(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    val modifier = modifierCompanion.padding(padding)
-                    val invalid = composer.changedInstance(viewModel)
-                    var onSelect = composer.rememberedValue()
+                if (composer.T(flags and 1, (flags and 0x13) != 18)) {
+                    val modifier = i0.c_2.C(modifierCompanion, padding)
+                    val invalid = composer.i(viewModel)
+                    var onSelect = composer.O()
                     if (invalid || onSelect === emptyValue) {
                         onSelect = viewModel::onVideoTypeSelected
-                        composer.updateRememberedValue(onSelect)
+                        composer.n0(onSelect)
                     }
                     bk0.v_2.b(modifier, state, onSelect as Function1<AiVideTypeModel, Unit>, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             15 -> {
                 val promo = firstCapture as PromoState
                 val onOpen = secondCapture as Function1<Any?, Unit>
-                val composer = arg2 as Composer
-                val invalid = composer.changedInstance(promo) or composer.changed(onOpen)
-                var onClick = composer.rememberedValue()
+                val composer = arg2 as u1.o_2
+                val invalid = composer.i(promo) or composer.g(onOpen)
+                var onClick = composer.O()
                 if (invalid || onClick === emptyValue) {
                     onClick = PromoClickAction(promo, onOpen)
-                    composer.updateRememberedValue(onClick)
+                    composer.n0(onClick)
                 }
                 PromoBanner.Banner(null, onClick as Function0<Unit>, composer, 0)
                 return Unit
@@ -596,98 +551,102 @@ class ComposeScreenLambda(
             16 -> {
                 val state = firstCapture as ExportsState
                 val navigator = secondCapture as Navigator
-                val padding = arg1 as PaddingValues
-                val composer = arg2 as Composer
+                val padding = arg1 as i0.w1_2
+                val composer = arg2 as u1.o_2
                 var flags = arg3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.changed(padding)) 4 else 2)
+                    flags = flags or (if (composer.g(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    ExportsScreen.Content(modifierCompanion.padding(padding), state, navigator, composer, 512)
+                if (composer.T(flags and 1, (flags and 0x13) != 18)) {
+                    ExportsScreen.Content(i0.c_2.C(modifierCompanion, padding), state, navigator, composer, 512)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             17 -> {
                 val item = firstCapture as MediaItem
                 val onMenu = secondCapture as Function0<Unit>
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val padded = modifierCompanion.padding(2f.dp)
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                    val padded = i0.c_2.D(modifierCompanion, 2f)
                     val info = item.info()
                     // A missing info or a missing ratio falls back to 1.0, which gives a square
                     // card.
                     val aspectRatio = info?.aspectRatio() ?: 1.0f
-                    val cardModifier = padded.aspectRatio(aspectRatio).clip(RoundedCornerShape(3f.dp))
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val boxHash = composer.compositeKeyHashCode.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
-                    val materializedBox = composer.materialize(cardModifier)
-                    val factory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
+                    val cardModifier = m2.g_2.b(i0.c_2.l(padded, aspectRatio), r0.f_2.a(3f))
+                    val boxPolicy = i0.s_2.d(i2.d_2.K, false)
+                    val boxHash = composer.T.hashCode()
+                    val boxLocals = composer.m()
+                    val materializedBox = i2.a_2.c(cardModifier, composer)
+                    val factory = j3.g_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(factory)
                     } else {
-                        composer.useNode()
+                        composer.q0()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(boxHash, setHash)
-                    val setUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater<ComposeUiNode>(composer).reconcile(setUpdate)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
+                    val setMeasurePolicy = j3.g_2.f
+                    u1.p_2.E(boxPolicy, composer, setMeasurePolicy)
+                    val setLocals = j3.g_2.e
+                    u1.p_2.E(boxLocals, composer, setLocals)
+                    val setHash = j3.g_2.g
+                    u1.p_2.v(composer, boxHash, setHash)
+                    val setUpdate = j3.g_2.h
+                    u1.p_2.A(composer, setUpdate)
+                    val setModifier = j3.g_2.d
+                    u1.p_2.E(materializedBox, composer, setModifier)
                     val imageUrl = item.imageUrl()
                     val title = item.title()
-                    RemoteImage.Image(null, imageUrl, 0.0f, ContentScale.Crop, title, null, null, null, null, composer, 3072, 485)
+                    RemoteImage.Image(null, imageUrl, 0.0f, h3.j_2.a, title, null, null, null, null, composer, 3072, 485)
                     val generating = item.isGenerating()
-                    val boxScope = BoxScopeInstance
+                    val boxScope = i0.w_2.a
                     // A generating item shows the generating text in place of the menu button.
                     if (generating) {
-                        composer.startReplaceGroup(1822306304)
+                        composer.c0(1822306304)
                         val currentUrl = item.imageUrl()
                         // The dim layer needs a non-null, non-empty URL. The generating text below
                         // is shown whenever the item is generating, with or without the layer.
                         if (currentUrl != null && currentUrl.length != 0) {
-                            composer.startReplaceGroup(1822339939)
-                            BoxKt.Box(
-                                (Modifier.fillMaxSize()).background(Color((bk0.v_2.G(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f), rectangleShape),
+                            composer.c0(1822339939)
+                            i0.s_2.a(
+                                a0.x_2.h(
+                                    i0.k2_2.c,
+                                    p2.s_2.b(0.6f, bk0.v_2.G(composer.k(p1.w_2.a) as p1.v_2)),
+                                    rectangleShape
+                                ),
                                 composer,
                                 0
                             )
                         } else {
-                            composer.startReplaceGroup(1818136959)
+                            composer.c0(1818136959)
                         }
-                        composer.endReplaceGroup()
+                        composer.r(false)
                         val generatingText = dp.t1_2.F(R.string.generating, composer)
-                        val baseStyle = bk0.v_2.v(composer.consume(LocalTypography) as Typography)
-                        val localColors = MaterialTheme
-                        val colors = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
-                        val shadowColor = colors.scrim.value.toLong()
+                        val baseStyle = bk0.v_2.v(composer.k(p1.xa_2.a) as p1.wa_2)
+                        val localColors = p1.w_2.a
+                        val colors = composer.k(localColors) as p1.v_2
+                        val shadowColor = colors.C
                         val generatingStyle = u3.p0_2.a(
                             baseStyle, 0L, 0L, null, null, null, 0L, null, p2.m0_2(shadowColor, 2), 0, 0L, null,
                             null, 16769023
                         )
-                        TextKt.Text(
-                            generatingText, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null,
-                            0L, null, null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586
+                        p1.ga_2.b(
+                            generatingText, null, bk0.v_2.M(composer.k(localColors) as p1.v_2), null, 0L, null, null,
+                            0L, null, null, 0L, 2, false, 1, 0, generatingStyle, composer, 0, 24960, 110586
                         )
-                        composer.endReplaceGroup()
+                        composer.r(false)
                     } else {
-                        composer.startReplaceGroup(1822962884)
-                        CardParts.MenuButton(boxScope.align(modifierCompanion.padding(8f.dp), Alignment.TopEnd), onMenu, composer, 0)
-                        composer.endReplaceGroup()
+                        composer.c0(1822962884)
+                        CardParts.MenuButton(boxScope.a(i0.c_2.D(modifierCompanion, 8f), i2.d_2.y), onMenu, composer, 0)
+                        composer.r(false)
                     }
                     // Only a VideoMediaItem gets the duration badge, and only when durationSeconds
                     // is non-null. For example, 75 becomes a 75-second Duration that is passed to
                     // DurationFormat.format.
                     if (item is VideoMediaItem) {
-                        composer.startReplaceGroup(-218280047)
+                        composer.c0(-218280047)
                         val seconds = item.durationSeconds
                         val duration: Duration? = if (seconds != null) {
                             seconds.toDuration(DurationUnit.SECONDS)
@@ -695,61 +654,65 @@ class ComposeScreenLambda(
                             null
                         }
                         if (duration == null) {
-                            composer.startReplaceGroup(1823253136)
-                            composer.endReplaceGroup()
+                            composer.c0(1823253136)
+                            composer.r(false)
                         } else {
-                            composer.startReplaceGroup(1823253137)
-                            val badgeShapeModifier = modifierCompanion.padding(8f.dp).clip(CardParts.badgeShape)
-                            val localColors = MaterialTheme
-                            val badgeModifier = boxScope.align(
-                                badgeShapeModifier.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.copy(alpha = 0.6f), rectangleShape),
-                                Alignment.BottomStart
+                            composer.c0(1823253137)
+                            val badgeShapeModifier = m2.g_2.b(i0.c_2.D(modifierCompanion, 8f), CardParts.badgeShape)
+                            val localColors = p1.w_2.a
+                            val badgeModifier = boxScope.a(
+                                a0.x_2.h(
+                                    badgeShapeModifier,
+                                    p2.s_2.b(0.6f, (composer.k(localColors) as p1.v_2).C),
+                                    rectangleShape
+                                ),
+                                i2.d_2.M
                             )
-                            val badgePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                            val badgeHash = composer.compositeKeyHashCode.hashCode()
-                            val badgeLocals = composer.currentCompositionLocalMap
-                            val materializedBadge = composer.materialize(badgeModifier)
-                            composer.startReusableNode()
-                            if (composer.inserting) {
-                                composer.createNode(factory)
+                            val badgePolicy = i0.s_2.d(i2.d_2.g, false)
+                            val badgeHash = composer.T.hashCode()
+                            val badgeLocals = composer.m()
+                            val materializedBadge = i2.a_2.c(badgeModifier, composer)
+                            composer.g0()
+                            if (composer.S) {
+                                composer.l(factory)
                             } else {
-                                composer.useNode()
+                                composer.q0()
                             }
-                            Updater<ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
-                            Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
+                            u1.p_2.E(badgePolicy, composer, setMeasurePolicy)
+                            u1.p_2.E(badgeLocals, composer, setLocals)
                             com.google.android.gms.internal.ads.hd0_2.s(badgeHash, composer, setHash, composer, setUpdate)
-                            Updater<ComposeUiNode>(composer).set(materializedBadge, setModifier)
-                            val textPadding = modifierCompanion.padding(6f.dp, 4f.dp)
-                            TextKt.Text(
-                                DurationFormat.format(duration), textPadding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(),
-                                null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064
+                            u1.p_2.E(materializedBadge, composer, setModifier)
+                            val textPadding = i0.c_2.E(modifierCompanion, 6f, 4f)
+                            p1.ga_2.b(
+                                DurationFormat.format(duration), textPadding, (composer.k(localColors) as p1.v_2).b,
+                                null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                (composer.k(p1.xa_2.a) as p1.wa_2).o, composer, 48, 0, 131064
                             )
                             // r(true) ends the badge box started at 611, and r(false) ends the c0
                             // at 596.
-                            composer.endNode()
-                            composer.endReplaceGroup()
+                            composer.r(true)
+                            composer.r(false)
                         }
                     } else {
-                        composer.startReplaceGroup(1818136959)
+                        composer.c0(1818136959)
                     }
                     // This ends the c0 from 585 or 631, and then the card box started at 526.
-                    composer.endReplaceGroup()
-                    composer.endNode()
+                    composer.r(false)
+                    composer.r(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
             18 -> {
                 val pagerState = firstCapture as o0.y_2
-                val layoutDirection = secondCapture as LayoutDirection
+                val layoutDirection = secondCapture as h4.m_2
                 val velocity = arg1 as Float
                 val lowerBound = arg2 as Float
                 var upperBound = arg3 as Float
                 var forward = ih.c1_2.w(pagerState, velocity)
                 // Horizontal paging in right-to-left layouts runs the other way.
-                if (pagerState.l().e != e0.k2_2.Vertical && layoutDirection != LayoutDirection.Ltr) {
+                if (pagerState.l().e != e0.k2_2.Vertical && layoutDirection != h4.m_2.Ltr) {
                     forward = !forward
                 }
                 val pageSize = pagerState.l().b
@@ -799,16 +762,16 @@ class ComposeScreenLambda(
             21 -> {
                 val option = firstCapture as RenderModeOption
                 val context = secondCapture as Context
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 val flags = arg3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
                     val label = option.label.resolve(context)
                     // A label that resolves to null is shown as empty text.
                     val text = label ?: ""
-                    val style = bk0.v_2.s(composer.consume(LocalTypography) as Typography)
-                    TextKt.Text(
-                        text, null, bk0.v_2.y(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066
+                    val style = bk0.v_2.s(composer.k(p1.xa_2.a) as p1.wa_2)
+                    p1.ga_2.b(
+                        text, null, bk0.v_2.y(composer.k(p1.w_2.a) as p1.v_2), null, 0L, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, style, composer, 0, 0, 131066
                     )
                     // Features are shown in list order, one row each, below the label.
                     val iterator = option.features.iterator()
@@ -816,7 +779,7 @@ class ComposeScreenLambda(
                         GenerationUiKt.RenderModeFeatureRow(iterator.next() as RenderModeFeature, composer, 0)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -831,19 +794,19 @@ class ComposeScreenLambda(
                 val options = firstCapture as GenerationOptions
                 val fragment = secondCapture as RedwoodFragment
                 val dismiss = arg1 as Function0<Unit>
-                val composer = arg2 as Composer
+                val composer = arg2 as u1.o_2
                 var flags = arg3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.changedInstance(dismiss)) 4 else 2)
+                    flags = flags or (if (composer.i(dismiss)) 4 else 2)
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.T(flags and 1, (flags and 0x13) != 18)) {
                     // A status of 4 in the dismiss field forces a new callback, whether it was set
                     // at 716 or passed in. So does a true result from composer.i(fragment).
-                    val invalid = ((flags and 0xe) == 4) or composer.changedInstance(fragment)
-                    var onSelect = composer.rememberedValue()
+                    val invalid = ((flags and 0xe) == 4) or composer.i(fragment)
+                    var onSelect = composer.O()
                     if (invalid || onSelect === emptyValue) {
                         onSelect = p1.n1_2(dismiss, 6, fragment)
-                        composer.updateRememberedValue(onSelect)
+                        composer.n0(onSelect)
                     }
                     AiDialogs.GenerationOptionsDialog(
                         options,
@@ -854,7 +817,7 @@ class ComposeScreenLambda(
                         (flags shl 6) and 0x380
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -866,20 +829,20 @@ class ComposeScreenLambda(
         val titleRes = firstCapture as Int?
         val fragment = secondCapture as RedwoodFragment
         val dismiss = arg1 as Function0<Unit>
-        val composer = arg2 as Composer
+        val composer = arg2 as u1.o_2
         var flags = arg3 as Int
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.changedInstance(dismiss)) 4 else 2)
+            flags = flags or (if (composer.i(dismiss)) 4 else 2)
         }
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+        if (composer.T(flags and 1, (flags and 0x13) != 18)) {
             // A status of 4, set at 749 or passed in by the caller, rebuilds onConfirm just as
             // composer.i(fragment) does.
             val dismissChanged = (flags and 0xe) == 4
-            val invalid = composer.changedInstance(fragment) or dismissChanged
-            var onConfirm = composer.rememberedValue()
-            if (invalid || onConfirm === Composer.Empty) {
+            val invalid = composer.i(fragment) or dismissChanged
+            var onConfirm = composer.O()
+            if (invalid || onConfirm === u1.k.a) {
                 onConfirm = ActionLambdas(dismiss, 19, fragment)
-                composer.updateRememberedValue(onConfirm)
+                composer.n0(onConfirm)
             }
             // The same shift by 6 and mask 0x380 carries the dismiss status over to dismiss, the
             // third argument.
@@ -895,7 +858,7 @@ class ComposeScreenLambda(
                 56
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
@@ -907,20 +870,20 @@ class ComposeScreenLambda(
     private fun renderTopBarWithRefill(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val state = firstCapture as SubscriptionState
         val viewModel = secondCapture as SubscriptionViewModel
-        val composer = arg2 as Composer
+        val composer = arg2 as u1.o_2
         val flags = arg3 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+        if (composer.T(flags and 1, (flags and 0x11) != 16)) {
             val credits = state.credits
-            val invalid = composer.changedInstance(viewModel)
-            var onRefill = composer.rememberedValue()
-            if (invalid || onRefill === Composer.Empty) {
+            val invalid = composer.i(viewModel)
+            var onRefill = composer.O()
+            if (invalid || onRefill === u1.k.a) {
                 val reference = viewModel::handleRefillAction
-                composer.updateRememberedValue(reference)
+                composer.n0(reference)
                 onRefill = reference
             }
             ComponentsKt.TopBarAction(null, credits, onRefill as Function0<Unit>, composer, 0)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
@@ -929,26 +892,26 @@ class ComposeScreenLambda(
     private fun renderProductPicker(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val state = firstCapture as RefillState
         val viewModel = secondCapture as RefillViewModel
-        val padding = arg1 as PaddingValues
-        val composer = arg2 as Composer
+        val padding = arg1 as i0.w1_2
+        val composer = arg2 as u1.o_2
         var flags = arg3 as Int
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.changed(padding)) 4 else 2)
+            flags = flags or (if (composer.g(padding)) 4 else 2)
         }
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+        if (composer.T(flags and 1, (flags and 0x13) != 18)) {
             // The caller's padding is applied to the modifier before it is handed to
             // ActionIconButton.
-            val modifier = Modifier.padding(padding)
-            val invalid = composer.changedInstance(viewModel)
-            var onSelect = composer.rememberedValue()
-            if (invalid || onSelect === Composer.Empty) {
+            val modifier = i0.c_2.C(i2.n_2.g, padding)
+            val invalid = composer.i(viewModel)
+            var onSelect = composer.O()
+            if (invalid || onSelect === u1.k.a) {
                 val reference = viewModel::onProductItemSelected
-                composer.updateRememberedValue(reference)
+                composer.n0(reference)
                 onSelect = reference
             }
             ScreenKt.ActionIconButton(modifier, state, onSelect as Function1<MelnoVexModel, Unit>, composer, 0)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
@@ -957,69 +920,69 @@ class ComposeScreenLambda(
     private fun renderReviewAndStoryboard(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val onStoryboard = firstCapture as Function0<Unit>
         val creditCost = secondCapture as Int?
-        val composer = arg2 as Composer
+        val composer = arg2 as u1.o_2
         val flags = arg3 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+        if (composer.T(flags and 1, (flags and 0x11) != 16)) {
             val reviewText = dp.t1_2.F(R.string.gen_ai_want_to_review, composer)
-            val localTypography = LocalTypography
-            val reviewStyle = (composer.consume(localTypography) as Typography).titleLarge
-            val localColors = MaterialTheme
-            TextKt.Text(
-                reviewText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, reviewStyle, composer, 0, 0, 131066
+            val localTypography = p1.xa_2.a
+            val reviewStyle = (composer.k(localTypography) as p1.wa_2).g
+            val localColors = p1.w_2.a
+            p1.ga_2.b(
+                reviewText, null, (composer.k(localColors) as p1.v_2).s, null, 0L, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, reviewStyle, composer, 0, 0, 131066
             )
-            val shape = RoundedCornerShape(6f.dp)
-            val modifierCompanion = Modifier
-            val clickable = (modifierCompanion.clip(shape)).clickable(onClick = onStoryboard)
+            val shape = r0.f_2.a(6f)
+            val modifierCompanion = i2.n_2.g
+            val clickable = a0.x_2.m(m2.g_2.b(modifierCompanion, shape), null, false, onStoryboard, 15)
             val spacing = 4f
-            val padded = clickable.padding(spacing.dp, spacing.dp)
-            val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.CenterVertically, composer, 54)
-            val rowHash = composer.compositeKeyHashCode.hashCode()
-            val rowLocals = composer.currentCompositionLocalMap
-            val materializedRow = composer.materialize(padded)
-            val factory = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            val padded = i0.c_2.E(clickable, spacing, spacing)
+            val rowPolicy = i0.f2_2.a(i0.l.g(spacing), i2.d_2.Q, composer, 54)
+            val rowHash = composer.T.hashCode()
+            val rowLocals = composer.m()
+            val materializedRow = i2.a_2.c(padded, composer)
+            val factory = j3.g_2.b
+            composer.g0()
+            if (composer.S) {
+                composer.l(factory)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(rowHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(composer).set(materializedRow, ComposeUiNode.SetModifier)
+            u1.p_2.E(rowPolicy, composer, j3.g_2.f)
+            u1.p_2.E(rowLocals, composer, j3.g_2.e)
+            u1.p_2.v(composer, rowHash, j3.g_2.g)
+            u1.p_2.A(composer, j3.g_2.h)
+            u1.p_2.E(materializedRow, composer, j3.g_2.d)
             val storyboardText = dp.t1_2.F(R.string.gen_ai_get_storyboard, composer)
-            val storyboardStyle = (composer.consume(localTypography) as Typography).titleLarge
-            TextKt.Text(
-                storyboardText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, null, storyboardStyle, composer, 0, 0, 131066
+            val storyboardStyle = (composer.k(localTypography) as p1.wa_2).g
+            p1.ga_2.b(
+                storyboardText, null, (composer.k(localColors) as p1.v_2).a, null, 0L, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, storyboardStyle, composer, 0, 0, 131066
             )
             // The coin icon and cost appear only when creditCost is non-null. A null cost still
             // makes one c0 call, with its own key.
             if (creditCost == null) {
-                composer.startReplaceGroup(-526257041)
+                composer.c0(-526257041)
             } else {
-                composer.startReplaceGroup(-526257040)
+                composer.c0(-526257040)
                 val cost = creditCost.toInt()
-                val iconModifier = modifierCompanion.size(16f.dp)
+                val iconModifier = i0.k2_2.j(modifierCompanion, 16f)
                 val coinIcon = CoinIcon.get()
-                IconKt.Icon(coinIcon, null, iconModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(), composer, 432, 0)
+                p1.k1_2.a(432, 0, (composer.k(localColors) as p1.v_2).a, iconModifier, null, composer, coinIcon)
                 val costText = GenerationUiKt.formatCredits(cost, true)
                 val costStyle = u3.p0_2.a(
-                    (composer.consume(localTypography) as Typography).titleLarge, 0L, 0L, null, null, null, 0L, null, null, 0, 0L,
+                    (composer.k(localTypography) as p1.wa_2).g, 0L, 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777151
                 )
-                TextKt.Text(
-                    costText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, costStyle, composer, 0, 0, 131066
+                p1.ga_2.b(
+                    costText, null, (composer.k(localColors) as p1.v_2).a, null, 0L, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, costStyle, composer, 0, 0, 131066
                 )
             }
             // r(false) matches the c0 at 866 or 868, and r(true) ends the row started at 848.
-            composer.endReplaceGroup()
-            composer.endNode()
+            composer.r(false)
+            composer.r(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
@@ -1028,138 +991,142 @@ class ComposeScreenLambda(
     private fun renderHowFastSheet(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val howFast = firstCapture as GenAIHowFastDialogData
         val onSelect = secondCapture as Function1<Any?, Unit>
-        val composer = arg2 as Composer
+        val composer = arg2 as u1.o_2
         val flags = arg3 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            val sheetModifier = (Modifier.fillMaxWidth().navigationBarsPadding()).padding(16f.dp, 24f.dp)
+        if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+            val sheetModifier = i0.c_2.E(i0.c_2.y(i0.k2_2.a), 16f, 24f)
             val spacing = 12f
-            val verticalSpacing = Arrangement.spacedBy(spacing.dp)
-            val start = Alignment.Start
-            val columnPolicy = ColumnKt.columnMeasurePolicy(verticalSpacing, start, composer, 6)
-            val columnHash = composer.compositeKeyHashCode.hashCode()
-            val columnLocals = composer.currentCompositionLocalMap
-            val materializedColumn = composer.materialize(sheetModifier)
-            val factory = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            val verticalSpacing = i0.l.g(spacing)
+            val start = i2.d_2.S
+            val columnPolicy = i0.y_2.a(verticalSpacing, start, composer, 6)
+            val columnHash = composer.T.hashCode()
+            val columnLocals = composer.m()
+            val materializedColumn = i2.a_2.c(sheetModifier, composer)
+            val factory = j3.g_2.b
+            composer.g0()
+            if (composer.S) {
+                composer.l(factory)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
-            Updater<ComposeUiNode>(composer).set(columnHash, setHash)
-            val setUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            Updater<ComposeUiNode>(composer).reconcile(setUpdate)
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(materializedColumn, setModifier)
-            val centerVertically = Alignment.CenterVertically
-            val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), centerVertically, composer, 54)
-            val rowHash = composer.compositeKeyHashCode.hashCode()
-            val rowLocals = composer.currentCompositionLocalMap
-            val modifierCompanion = Modifier
-            val materializedRow = composer.materialize(modifierCompanion)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            val setMeasurePolicy = j3.g_2.f
+            u1.p_2.E(columnPolicy, composer, setMeasurePolicy)
+            val setLocals = j3.g_2.e
+            u1.p_2.E(columnLocals, composer, setLocals)
+            val setHash = j3.g_2.g
+            u1.p_2.v(composer, columnHash, setHash)
+            val setUpdate = j3.g_2.h
+            u1.p_2.A(composer, setUpdate)
+            val setModifier = j3.g_2.d
+            u1.p_2.E(materializedColumn, composer, setModifier)
+            val centerVertically = i2.d_2.Q
+            val rowPolicy = i0.f2_2.a(i0.l.g(spacing), centerVertically, composer, 54)
+            val rowHash = composer.T.hashCode()
+            val rowLocals = composer.m()
+            val modifierCompanion = i2.n_2.g
+            val materializedRow = i2.a_2.c(modifierCompanion, composer)
+            composer.g0()
+            if (composer.S) {
+                composer.l(factory)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+            u1.p_2.E(rowPolicy, composer, setMeasurePolicy)
+            u1.p_2.E(rowLocals, composer, setLocals)
             com.google.android.gms.internal.ads.hd0_2.s(rowHash, composer, setHash, composer, setUpdate)
-            Updater<ComposeUiNode>(composer).set(materializedRow, setModifier)
-            val iconBoxShape = modifierCompanion.size(40f.dp).clip(RoundedCornerShape(10f.dp))
-            val localColors = MaterialTheme
-            val iconBoxModifier = iconBoxShape.background(Color((bk0.v_2.H(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.15f), RectangleShape)
-            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-            val boxHash = composer.compositeKeyHashCode.hashCode()
-            val boxLocals = composer.currentCompositionLocalMap
-            val materializedBox = composer.materialize(iconBoxModifier)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            u1.p_2.E(materializedRow, composer, setModifier)
+            val iconBoxShape = m2.g_2.b(i0.k2_2.j(modifierCompanion, 40f), r0.f_2.a(10f))
+            val localColors = p1.w_2.a
+            val iconBoxModifier = a0.x_2.h(
+                iconBoxShape,
+                p2.s_2.b(0.15f, bk0.v_2.H(composer.k(localColors) as p1.v_2)),
+                p2.y_2.b
+            )
+            val boxPolicy = i0.s_2.d(i2.d_2.K, false)
+            val boxHash = composer.T.hashCode()
+            val boxLocals = composer.m()
+            val materializedBox = i2.a_2.c(iconBoxModifier, composer)
+            composer.g0()
+            if (composer.S) {
+                composer.l(factory)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+            u1.p_2.E(boxPolicy, composer, setMeasurePolicy)
+            u1.p_2.E(boxLocals, composer, setLocals)
             com.google.android.gms.internal.ads.hd0_2.s(boxHash, composer, setHash, composer, setUpdate)
-            Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
-            val iconModifier = modifierCompanion.size(20f.dp)
+            u1.p_2.E(materializedBox, composer, setModifier)
+            val iconModifier = i0.k2_2.j(modifierCompanion, 20f)
             val icon = SpeedIcon.get()
-            IconKt.Icon(icon, null, iconModifier, bk0.v_2.H(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), composer, 432, 0)
+            p1.k1_2.a(432, 0, bk0.v_2.H(composer.k(localColors) as p1.v_2), iconModifier, null, composer, icon)
             // This ends the icon box started at 950, before the text column opens.
-            composer.endNode()
-            val textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4f.dp), start, composer, 6)
-            val textHash = composer.compositeKeyHashCode.hashCode()
-            val textLocals = composer.currentCompositionLocalMap
-            val materializedText = composer.materialize(modifierCompanion)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
+            composer.r(true)
+            val textPolicy = i0.y_2.a(i0.l.g(4f), start, composer, 6)
+            val textHash = composer.T.hashCode()
+            val textLocals = composer.m()
+            val materializedText = i2.a_2.c(modifierCompanion, composer)
+            composer.g0()
+            if (composer.S) {
+                composer.l(factory)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(textPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(textLocals, setLocals)
+            u1.p_2.E(textPolicy, composer, setMeasurePolicy)
+            u1.p_2.E(textLocals, composer, setLocals)
             com.google.android.gms.internal.ads.hd0_2.s(textHash, composer, setHash, composer, setUpdate)
-            Updater<ComposeUiNode>(composer).set(materializedText, setModifier)
+            u1.p_2.E(materializedText, composer, setModifier)
             val title = dp.t1_2.F(R.string.gen_ai_how_fast_title, composer)
-            val localTypography = LocalTypography
-            val typography = composer.consume(localTypography) as Typography
-            val titleStyle = typography.headlineMedium
-            TextKt.Text(
-                title, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066
+            val localTypography = p1.xa_2.a
+            val typography = composer.k(localTypography) as p1.wa_2
+            val titleStyle = typography.e
+            p1.ga_2.b(
+                title, null, bk0.v_2.M(composer.k(localColors) as p1.v_2), null, 0L, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, titleStyle, composer, 0, 0, 131066
             )
             val subtitle = dp.t1_2.F(R.string.gen_ai_high_demand_subtitle, composer)
-            val subtitleStyle = bk0.v_2.u(composer.consume(localTypography) as Typography)
-            TextKt.Text(
-                subtitle, null, bk0.v_2.B(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null,
-                0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066
+            val subtitleStyle = bk0.v_2.u(composer.k(localTypography) as p1.wa_2)
+            p1.ga_2.b(
+                subtitle, null, bk0.v_2.B(composer.k(localColors) as p1.v_2), null, 0L, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066
             )
             // These end the text column started at 968, then the header row started at 929.
-            composer.endNode()
-            composer.endNode()
+            composer.r(true)
+            composer.r(true)
             // The options loop sits inside its own c0, which ends at 1004. The r(true) at 1005
             // then ends the outer column started at 907.
-            composer.startReplaceGroup(691097963)
+            composer.c0(691097963)
             for (option in howFast.options) {
                 // Each option does one O() read in list order and keeps its own click handler. The
                 // handler is rebuilt when either check is true.
-                val invalid = composer.changed(onSelect) or composer.changedInstance(option)
-                var onClick = composer.rememberedValue()
-                if (invalid || onClick === Composer.Empty) {
+                val invalid = composer.g(onSelect) or composer.i(option)
+                var onClick = composer.O()
+                if (invalid || onClick === u1.k.a) {
                     onClick = ActionLambdas(onSelect, 3, option)
-                    composer.updateRememberedValue(onClick)
+                    composer.n0(onClick)
                 }
                 GenerationUiKt.RenderModeSheetItem(option, onClick as Function0<Unit>, composer, 0)
             }
-            composer.endReplaceGroup()
-            composer.endNode()
+            composer.r(false)
+            composer.r(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
 
     /** Adds a rounded rect whose corner radius grows as the progress animation goes back to zero. */
     private fun drawOffsetBorder(arg1: Any?, arg2: Any?, arg3: Any?): Any {
-        val density = firstCapture as Density
-        val progress = secondCapture as Animatable<Any?, AnimationVector>
+        val density = firstCapture as h4.c_2
+        val progress = secondCapture as y.c_2
         val path = arg1 as p2.h_2
-        val size = arg2 as Size
+        val size = arg2 as o2.e_2
         val maxRadius = p1.p6_2.a
         // The radius falls linearly as progress rises. With a maxRadius of 16 and progress 0.25,
         // l0 gets (1 - 0.25) * 16 = 12. Progress 1 gives 0 and progress 0 gives the full 16.
         // Progress above 1 would give a negative value.
         val radius = density.l0((1 - (progress.d() as Number).toFloat()) * maxRadius)
         // The bounds start at packed offset 0L and span size.a, so the rect fills the whole size.
-        val bounds = lo.p_2.e(0L, size.packedValue)
+        val bounds = lo.p_2.e(0L, size.a)
         // Both 32-bit halves hold the radius's raw float bits, x in the high half and y in the low
         // half. The 0xffffffffL mask stops a negative bit pattern from sign-extending into the
         // high half when the Int is widened to Long.
@@ -1184,16 +1151,16 @@ class ComposeScreenLambda(
     private fun renderSecondaryButtonText(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val label = firstCapture as UiText
         val context = secondCapture as Context
-        val composer = arg2 as Composer
+        val composer = arg2 as u1.o_2
         val flags = arg3 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+        if (composer.T(flags and 1, (flags and 0x11) != 16)) {
             val text = label.resolve(context)
-            TextKt.Text(
-                text ?: "", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+            p1.ga_2.b(
+                text ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                 262142
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
@@ -1205,16 +1172,16 @@ class ComposeScreenLambda(
     private fun renderPaddedContent(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val content = firstCapture as Function2<Any?, Any?, Unit>
         val onEvent = secondCapture as Function1<Any?, Unit>
-        val padding = arg1 as PaddingValues
-        val composer = arg2 as Composer
+        val padding = arg1 as i0.w1_2
+        val composer = arg2 as u1.o_2
         var flags = arg3 as Int
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.changed(padding)) 4 else 2)
+            flags = flags or (if (composer.g(padding)) 4 else 2)
         }
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-            DialogController.show(Modifier.padding(padding), content, onEvent, composer, 0)
+        if (composer.T(flags and 1, (flags and 0x13) != 18)) {
+            DialogController.show(i0.c_2.C(i2.n_2.g, padding), content, onEvent, composer, 0)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
@@ -1226,31 +1193,31 @@ class ComposeScreenLambda(
     private fun renderQuaveRioScreen(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val route = firstCapture as QuaveRioRoute
         val onRefill = secondCapture as Function0<*>
-        val padding = arg1 as PaddingValues
-        val composer = arg2 as Composer
+        val padding = arg1 as i0.w1_2
+        val composer = arg2 as u1.o_2
         var flags = arg3 as Int
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.changed(padding)) 4 else 2)
+            flags = flags or (if (composer.g(padding)) 4 else 2)
         }
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+        if (composer.T(flags and 1, (flags and 0x13) != 18)) {
             // Only the top padding is applied to the fragment; the other sides stay at 0.
             val topPadding = padding.d()
-            val modifier = Modifier.padding(top = topPadding.dp)
+            val modifier = i0.c_2.H(i2.n_2.g, 0.0f, topPadding, 0.0f, 0.0f, 13)
             // The route reaches the fragment in args under the key "fragment_mode_key".
             val args = nf.a_2.i(Pair("fragment_mode_key", route))
-            val invalid = composer.changed(onRefill) or composer.changed(null)
-            var onUpdate = composer.rememberedValue()
-            if (invalid || onUpdate === Composer.Empty) {
+            val invalid = composer.g(onRefill) or composer.g(null)
+            var onUpdate = composer.O()
+            if (invalid || onUpdate === u1.k.a) {
                 onUpdate = FragmentCallbacks(9, onRefill)
-                composer.updateRememberedValue(onUpdate)
+                composer.n0(onUpdate)
             }
             val callback = onUpdate as Function1<QuaveRioFragment, Unit>
             // This d0 call is paired with the r(false) right after the fragment call.
-            composer.startRestartGroup(1765406104)
+            composer.d0(1765406104)
             gj0.y_2.c(QuaveRioFragment::class.java, modifier, bk0.v_2.Z(composer), args, callback, composer, 0)
-            composer.endReplaceGroup()
+            composer.r(false)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }

@@ -1,15 +1,15 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import scrolling.ScrollState;
 
-public final class ButtonContent implements Function2 {
+public final class ButtonContent implements SuspendFunction2 {
     public final int kind;
     public final ScrollState painter;
 
@@ -39,7 +39,7 @@ public final class ButtonContent implements Function2 {
                 // Passes bit 0 and whether the low two bits differ from 2. For example, 3 gives
                 // (1, true) and 2 gives (0, false). When the call returns false, the group is
                 // skipped.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     EditorDialogs.TextInputField(state, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -50,7 +50,7 @@ public final class ButtonContent implements Function2 {
                 n2.getClass();
                 // Kind 1 never skips. It null-checks the Integer and draws with flags from
                 // updateChangedFlags(1).
-                int $$dirty = RecomposeScopeImplKt.updateChangedFlags(1);
+                int $$dirty = ComposeHelpers.updateChangedFlags(1);
                 EditorDialogs.TextInputField(state, composer, $$dirty);
                 return Unit.INSTANCE;
         }

@@ -23,7 +23,6 @@ import app.ui.Claimed
 import app.ui.ComposeWidgets
 import app.ui.Unclaimed
 import org.koin.androidx.compose.koinViewModel
-import com.google.android.gms.internal.measurement.b5_2
 
 object ClaimDialogs {
 
@@ -47,7 +46,7 @@ object ClaimDialogs {
     }
 
     @Composable
-    @JvmStatic fun ClaimSnackbar(
+    fun ClaimSnackbar(
         modifier: Modifier,
         snackBarHostState: SnackbarHostState
     ) {
@@ -77,10 +76,10 @@ object ClaimDialogs {
 
         val url = when (state) {
             is Unclaimed ->
-                b5_2.staticUrl("https://videos.example/homepage/unclaimed_1.mp4")
+                "https://videos.example/homepage/unclaimed_1.mp4"
 
             is Claimed ->
-                b5_2.staticUrl("https://videos.example/homepage/claimed_1.mp4")
+                "https://videos.example/homepage/claimed_1.mp4"
         }
 
         // Keyed on url, so the media item is swapped and re-prepared only when the state flips

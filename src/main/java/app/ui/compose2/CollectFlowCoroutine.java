@@ -2,17 +2,17 @@ package app.ui.compose2;
 
 import com.bumptech.glide.ResultChecks;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import state.ScrollStateModel;
 
@@ -20,7 +20,7 @@ import state.ScrollStateModel;
  * Coroutine body with two parameters that calls ScrollStateModel.refresh on the captured model.
  * Kinds 0 and 1 do the same work.
  */
-public final class CollectFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CollectFlowCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public final ScrollStateModel source;
 

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
 
 import app.account.AccountActionHandler
@@ -46,9 +44,11 @@ import kotlin.jvm.internal.Ref
 import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
 import layers.LayerRef
+import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
 import layout.ContentPadding
+import layout.PaddingModifiers
 import app.ui.CustomListItemColors
 import lists.ItemLists
 import material.ColorLocals
@@ -59,7 +59,7 @@ import material.VectorIcons
 import media.MediaRepository
 import modes.TextAlignment
 import modifiers.Clickables
-import app.music.MusicUiState
+import music.MusicUiState
 import navigation.AppNavController
 import navigation.BackStackEntry
 import navigation.RouteNavigator
@@ -69,43 +69,39 @@ import preview.PreviewInvoker
 import previewviews.PreviewComponents
 import app.voicerecorder.VoiceRecorderAction
 import recording.RecordingState
+import resources.Strings
+import runtime.ComposerDefaults
 import runtime.EditState
+import runtime.GroupComposer
 import runtime.MutableEditState
 import runtime.SnapshotValue
 import runtime.Updaters
 import scaffold.ScreenScaffolds
 import scopes.TaskScope
 import screens.ScreenSelectionActions
-import app.screens2.ScreenSelectionContent
+import screens.ScreenSelectionContent
 import app.templates.screenselect.ScreenSelectionNavigator
 import scroll.ScrollLogic
 import scroll.ScrollScopeHolder
 import selection.HandleType
 import app.util5.AppHelpers
-import app.subscription.SubscriptionItemUiData
+import subscriptions.SubscriptionItemUiData
 import subscriptionviews.SubscriptionBadges
 import theme.AppTheme
 import theme.ThemeColors
 import theme.ThemeLocals
 import tracklist.TrackLists
 import tracks.TrackSelection
+import editor.sheets.Alignments
+import editor.sheets.EmptyModifier
+import editor.sheets.ModifierMaterializer
+import editor.sheets.UiModifier
+import vector.VectorImage
 import vector.VectorPainters
 import previewvideo.PreviewVideoScreenState
 import previewvideo.PreviewVideoViewModel
 import zoom.ZoomState
 import zoomviews.ZoomableViews
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * One two-argument function whose behaviour is chosen by branch. Each branch casts the three
@@ -130,22 +126,22 @@ class ComposeLambdaDispatch(
         this(capturedA, capturedB, capturedC, branch)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = Composer.Empty
+        val empty = ComposerDefaults.EMPTY
         when (branch) {
             0 -> {
                 val props = capturedA as ClaimedVideo
                 val composable = capturedB as () -> Unit
                 val description = capturedC as () -> Unit
-                val composer = p1 as Composer
+                val composer = p1 as GroupComposer
                 // p2 is ignored in branches that call straight into a composable. Their changed
                 // flags come only from updateChangedFlags.
-                ClaimDialogs.ClaimedVideoPlayer(props, composable, description, composer, updateChangedFlags(1))
+                ClaimDialogs.ClaimedVideoPlayer(props, composable, description, composer, Updaters.updateChangedFlags(1))
             }
             1 -> {
                 val s = capturedA as String
                 val onDone = capturedB as () -> Unit
                 val isEditingEmail = capturedC as EditState<*>
-                val composer = p1 as Composer
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 // The second argument is false only when the two low bits of changed are exactly
                 // 2. Otherwise the body composes, and the else arm skips to the group end.
@@ -160,15 +156,15 @@ class ComposeLambdaDispatch(
                     } else {
                         composer.startReplaceGroup(-2030833311)
                     }
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                val icons = capturedB as ImageVector
-                val action = capturedC as Modifier.Companion
-                val composer = p1 as Composer
+                val icons = capturedB as VectorImage
+                val action = capturedC as UiModifier
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val style = capturedA
@@ -183,15 +179,15 @@ class ComposeLambdaDispatch(
                 val click = capturedA as BarSpacing
                 val badge = capturedB as BarStyle
                 val childContent = capturedC as (Any?, Any?) -> Unit
-                val composer = p1 as Composer
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
-                    val paddedModifier = Modifier.padding(end = click.end.dp)
-                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+                    val paddedModifier = PaddingModifiers.paddingWithDefaults(EmptyModifier.INSTANCE, 0.0f, 0.0f, click.end, 0.0f, 11)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(paddedModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(paddedModifier, composer)
+                    val factory = NodeActions.CONSTRUCTOR
                     // Emits the box node, creating it only while inserting.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -199,36 +195,36 @@ class ComposeLambdaDispatch(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updaters.set(measurePolicy, composer, NodeActions.SET_MEASURE_POLICY)
+                    Updaters.set(localMap, composer, NodeActions.SET_LOCALS)
+                    val setKeyHash = NodeActions.SET_KEY_HASH
                     // The key hash is written on insertion, and afterwards only when the
                     // remembered one differs, to avoid redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    Updaters.set(materialized, composer, NodeActions.SET_MODIFIER)
                     val contentLocal = ContentLocals.CURRENT
                     // badge.content is provided as the current content local for everything
                     // childContent composes.
                     Updaters.provide(ComposeHelpers.provides(badge.content, contentLocal), childContent, composer, 8)
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                val modifier = capturedA as Modifier.Companion
+                val modifier = capturedA as UiModifier
                 val padding = capturedB as AppNavController
                 val padding2 = capturedC as (Any?) -> Unit
-                val composer = p1 as Composer
-                TopBars.topBar(modifier, padding, padding2, composer, updateChangedFlags(385))
+                val composer = p1 as GroupComposer
+                TopBars.topBar(modifier, padding, padding2, composer, Updaters.updateChangedFlags(385))
             }
             5 -> {
                 val gizmoHost = capturedA as ComposableBlock
                 val gizmoState = capturedB as Ref.FloatRef
                 val child = capturedC as Ref.FloatRef
-                val composer = p1 as Composer
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val x = gizmoState.element
@@ -264,25 +260,25 @@ class ComposeLambdaDispatch(
                 }
             }
             7 -> {
-                val modifier = capturedA as Modifier.Companion
+                val modifier = capturedA as UiModifier
                 val text = capturedB as String
                 val onClick = capturedC as ComposableBlock
-                val composer = p1 as Composer
-                ScreenScaffolds.styledLabel(modifier, text, onClick, composer, updateChangedFlags(391))
+                val composer = p1 as GroupComposer
+                ScreenScaffolds.styledLabel(modifier, text, onClick, composer, Updaters.updateChangedFlags(391))
             }
             8 -> {
                 val contentPadding = capturedA as ContentPadding
                 val myInfo = capturedB as () -> Unit
-                val editState = capturedC as ImageVector
-                val composer = p1 as Composer
+                val editState = capturedC as VectorImage
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
-                    val paddedModifier = Modifier.padding(contentPadding)
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val paddedModifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, contentPadding)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(paddedModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(paddedModifier, composer)
+                    val factory = NodeActions.CONSTRUCTOR
                     // Emits the column node, creating it only while inserting.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -292,18 +288,18 @@ class ComposeLambdaDispatch(
                     }
                     // The setters run in this order: measure policy, locals, key hash, verify,
                     // modifier. The children are emitted only after the modifier is set.
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(NodeActions.VERIFY_NODE)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    Updaters.set(measurePolicy, composer, NodeActions.SET_MEASURE_POLICY)
+                    Updaters.set(localMap, composer, NodeActions.SET_LOCALS)
+                    Updaters.setKeyHash(composer, keyHash, NodeActions.SET_KEY_HASH)
+                    Updaters.applyAction(composer, NodeActions.VERIFY_NODE)
+                    Updaters.set(materialized, composer, NodeActions.SET_MODIFIER)
                     // Only the icon is clickable; the padded column around it is not.
-                    val clickableModifier = Clickables.clickable(7, Modifier, myInfo, false)
+                    val clickableModifier = Clickables.clickable(7, EmptyModifier.INSTANCE, myInfo, false)
                     val description = editState.name
                     // The tint comes from the theme colours consumed here, so a theme change
                     // recomposes this icon.
                     VectorIcons.icon(0, 0, (composer.consume(ThemeLocals.COLORS) as ThemeColors).icon, clickableModifier, description, composer, editState)
-                    composer.endNode()
+                    composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -312,7 +308,7 @@ class ComposeLambdaDispatch(
                 val slot = capturedA as RedwoodTemplateScreenSelectionFragment
                 val selectedSlot = capturedB as ScrollerState
                 val memory = capturedC as ScreenSelectionActions
-                val composer = p1 as Composer
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val navController: AppNavController = b_2.w(emptyArray<RouteNavigator>(), composer)
@@ -370,31 +366,31 @@ class ComposeLambdaDispatch(
                 flSelectionColor.element += consumed
             }
             11 -> {
-                val img = capturedA as Modifier.Companion
+                val img = capturedA as UiModifier
                 val modifier2 = capturedB as () -> Unit
                 val onClick = capturedC as ItemKind
-                val composer = p1 as Composer
-                BitmapViews.bitmapItem(img, onClick, modifier2, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                BitmapViews.bitmapItem(img, onClick, modifier2, composer, Updaters.updateChangedFlags(1))
             }
             12 -> {
-                val modifier = capturedA as Modifier.Companion
+                val modifier = capturedA as UiModifier
                 val onClick = capturedB as () -> Unit
                 val onClickHandler = capturedC as AiVideTypeModel
-                val composer = p1 as Composer
-                MivoViaTypes.typeItem(modifier, onClickHandler, onClick, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                MivoViaTypes.typeItem(modifier, onClickHandler, onClick, composer, Updaters.updateChangedFlags(1))
             }
             13 -> {
                 val primaryHandler = capturedA as AccountActionHandler
                 val id = capturedB as AccountActionHandler
                 val viewModel = capturedC as AccountSettingsViewModel
-                val composer = p1 as Composer
-                AccountRows.actionRow(primaryHandler, id, viewModel, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                AccountRows.actionRow(primaryHandler, id, viewModel, composer, Updaters.updateChangedFlags(1))
             }
             14 -> {
                 val f = capturedA as TaskScope
                 val b = capturedB as MediaRepository
                 val item = capturedC as MutableEditState<*>
-                val composer = p1 as Composer
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     // The track list composes only when elementOrNull gives null for the items.
@@ -417,7 +413,7 @@ class ComposeLambdaDispatch(
                     } else {
                         composer.startReplaceGroup(1973083375)
                     }
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -426,7 +422,7 @@ class ComposeLambdaDispatch(
                 val message = capturedA as String
                 val number = capturedB as String
                 val composable = capturedC as Array<out Any?>
-                val composer = p1 as Composer
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     // copyOf(0) yields an empty array, so none of the captured array's elements
@@ -440,18 +436,18 @@ class ComposeLambdaDispatch(
                 val menuItem = capturedA as TextToImageMode
                 val item = capturedB as VoiceRecorderAction
                 val item0 = capturedC as (Any?) -> Unit
-                val composer = p1 as Composer
-                TextAlignment.modeSelector(menuItem, item, item0, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                TextAlignment.modeSelector(menuItem, item, item0, composer, Updaters.updateChangedFlags(1))
             }
             17 -> {
                 val messageViewModel = capturedA as WelraTroActionReference
                 val options = capturedB as GenTordeVanState
                 val state = capturedC as GenTordeVanViewModel
-                val composer = p1 as Composer
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     ScreenScaffolds.scaffold(
-                        null, StringResources_androidKt.stringResource(R.string.customize, composer, 0), messageViewModel, null, null, null, null, null, null,
+                        null, Strings.get(R.string.customize, composer), messageViewModel, null, null, null, null, null, null,
                         ComposableBlocks.remember(1709402553, GeneratorContent(options, state), composer), composer, 805306368, 505
                     )
                 } else {
@@ -459,24 +455,24 @@ class ComposeLambdaDispatch(
                 }
             }
             18 -> {
-                val modifier = capturedA as Modifier.Companion
+                val modifier = capturedA as UiModifier
                 val entryKey = capturedB as CustomListItemColors
                 val count = capturedC as (Any?) -> Unit
-                val composer = p1 as Composer
-                ListItemElements.listItemElement(modifier, entryKey, count, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                ListItemElements.listItemElement(modifier, entryKey, count, composer, Updaters.updateChangedFlags(1))
             }
             19 -> {
                 val list = capturedA as List<*>
-                val contentPadding = capturedB as Modifier.Companion
+                val contentPadding = capturedB as UiModifier
                 val onClick = capturedC as (Any?) -> Unit
-                val composer = p1 as Composer
-                ItemLists.itemList(updateChangedFlags(1), contentPadding, list, composer, onClick)
+                val composer = p1 as GroupComposer
+                ItemLists.itemList(Updaters.updateChangedFlags(1), contentPadding, list, composer, onClick)
             }
             20 -> {
                 val colorState = capturedA as EditState<*>
                 val htmlManager = capturedB as EditState<*>
                 val height = capturedC as EditState<*>
-                val composer = p1 as Composer
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     // The two layer blocks are remembered in fixed call order, each in its own
@@ -488,13 +484,13 @@ class ComposeLambdaDispatch(
                         firstBlock = LayerBlock(colorState, htmlManager, 1)
                         composer.updateRememberedValue(firstBlock)
                     }
-                    val firstModifier = GraphicsModifiers.layer(Modifier, firstBlock as (Any?) -> Unit)
+                    val firstModifier = GraphicsModifiers.layer(EmptyModifier.INSTANCE, firstBlock as (Any?) -> Unit)
                     val colorsLocal = ColorLocals.COLORS
                     // The palette is consumed for each icon separately. Both icons read the same
                     // local and so share one background colour and rectangle shape.
                     val background = (composer.consume(colorsLocal) as Palette).backgroundColor
                     val shape = GraphicsModifiers.RECTANGLE
-                    VectorIcons.icon(48, 8, 0L, Backgrounds.background(firstModifier, background, shape), null, composer, LeadingIcon.vector.value as ImageVector)
+                    VectorIcons.icon(48, 8, 0L, Backgrounds.background(firstModifier, background, shape), null, composer, LeadingIcon.vector.value as VectorImage)
                     // A change in height rebuilds only this second block; colorState affects only
                     // the first.
                     val secondChanged = composer.changed(height) or composer.changed(htmlManager)
@@ -506,11 +502,11 @@ class ComposeLambdaDispatch(
                     VectorIcons.icon(
                         48, 8, 0L,
                         Backgrounds.background(
-                            GraphicsModifiers.layer(Modifier, secondBlock as (Any?) -> Unit),
+                            GraphicsModifiers.layer(EmptyModifier.INSTANCE, secondBlock as (Any?) -> Unit),
                             (composer.consume(colorsLocal) as Palette).backgroundColor,
                             shape
                         ),
-                        null, composer, TrailingIcon.vector.value as ImageVector
+                        null, composer, TrailingIcon.vector.value as VectorImage
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -522,21 +518,21 @@ class ComposeLambdaDispatch(
                 // the constructor that stores its second argument in capturedC.
                 val height = capturedC as (Any?, Any?) -> Unit
                 val height1 = capturedB as () -> Unit
-                val composer = p1 as Composer
-                FormElements.formElement(mode, height, height1, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                FormElements.formElement(mode, height, height1, composer, Updaters.updateChangedFlags(1))
             }
             22 -> {
-                val spacing = capturedA as Modifier.Companion
+                val spacing = capturedA as UiModifier
                 val started = capturedB as AudioSourceType
                 val item = capturedC as (Any?) -> Unit
-                val composer = p1 as Composer
-                AudioSourceButtons.button(spacing, started, item, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                AudioSourceButtons.button(spacing, started, item, composer, Updaters.updateChangedFlags(1))
             }
             23 -> {
                 val state = capturedA as VoiceRecorderAction
                 val editor = capturedB as RecorderEditor
                 val recording = capturedC as RecordingState
-                val composer = p1 as Composer
+                val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     AppHelpers.recorderPanel(state, editor, recording, null, null, null, composer, 0, 56)
@@ -545,50 +541,50 @@ class ComposeLambdaDispatch(
                 }
             }
             24 -> {
-                val composable = capturedA as Modifier.Companion
+                val composable = capturedA as UiModifier
                 val recorded = capturedB as PreviewVideoScreenState
                 val player = capturedC as ObservableExoPlayer
-                val composer = p1 as Composer
-                PreviewComponents.videoPreview(composable, recorded, player, composer, updateChangedFlags(513))
+                val composer = p1 as GroupComposer
+                PreviewComponents.videoPreview(composable, recorded, player, composer, Updaters.updateChangedFlags(513))
             }
             25 -> {
-                val modifier = capturedA as Modifier.Companion
+                val modifier = capturedA as UiModifier
                 // capturedC holds the reference and capturedB the click handler, again following
                 // the constructor that swaps their storage.
                 val sub = capturedC as WelraTroActionReference
                 val onClick = capturedB as () -> Unit
-                val composer = p1 as Composer
-                PreviewComponents.avatarAction(modifier, sub, onClick, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                PreviewComponents.avatarAction(modifier, sub, onClick, composer, Updaters.updateChangedFlags(1))
             }
             26 -> {
                 val decodedBounds = capturedA as WelraTroActionReference
                 val feed = capturedB as LayerRef
                 val dropdownMenu = capturedC as PreviewVideoViewModel
-                val composer = p1 as Composer
-                PreviewComponents.avatarLayer(decodedBounds, feed, dropdownMenu, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                PreviewComponents.avatarLayer(decodedBounds, feed, dropdownMenu, composer, Updaters.updateChangedFlags(1))
             }
             27 -> {
                 val mode = capturedA as ItemModel
                 val box = capturedB as ItemModel
                 val mode2 = capturedC as (Any?) -> Unit
-                val composer = p1 as Composer
-                ItemPairs.itemPair(mode, box, mode2, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                ItemPairs.itemPair(mode, box, mode2, composer, Updaters.updateChangedFlags(1))
             }
             28 -> {
-                val modifier = capturedA as Modifier.Companion
+                val modifier = capturedA as UiModifier
                 // The item data is read from capturedC and the listener from capturedB, matching
                 // that same constructor.
                 val actionText = capturedC as SubscriptionItemUiData
                 val listener = capturedB as () -> Unit
-                val composer = p1 as Composer
-                SubscriptionBadges.badge(modifier, actionText, listener, composer, updateChangedFlags(7))
+                val composer = p1 as GroupComposer
+                SubscriptionBadges.badge(modifier, actionText, listener, composer, Updaters.updateChangedFlags(7))
             }
             else -> {
-                val modifier = capturedA as Modifier.Companion
+                val modifier = capturedA as UiModifier
                 val zoomState = capturedB as ZoomState
                 val onGesture = capturedC as (Any?) -> Unit
-                val composer = p1 as Composer
-                ZoomableViews.zoomable(modifier, zoomState, onGesture, composer, updateChangedFlags(1))
+                val composer = p1 as GroupComposer
+                ZoomableViews.zoomable(modifier, zoomState, onGesture, composer, Updaters.updateChangedFlags(1))
             }
         }
         // Always Unit; nothing returned by the called composables or the pointer and scroll

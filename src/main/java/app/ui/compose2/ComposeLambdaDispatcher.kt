@@ -1,10 +1,8 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose2
 
 import app.dispatch.x_2
 import actionbar.ActionBarButtons
-import app.coroutine.ActionDispatcher
+import actions.ActionDispatcher
 import android.graphics.Color
 import android.view.View
 import android.view.animation.OvershootInterpolator
@@ -12,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import bonus.BonusClaimable
 import bonus.BonusClaimed
-import app.callbacks2.CallbackDispatcher
+import callbacks.CallbackDispatcher
 import cancellation.CancellationCallback
 import colors.ColorStrings
 import com.quararo.lanrovo.templatesseeall.detail.navigation.TemplatesDetailScreenRoute
@@ -27,7 +25,7 @@ import com.lanrovo.jalvomex.R
 import common.CommonImages
 import content.ContentScreens
 import creditinfo.CreditInfoViews
-import app.refill.MelnoVexModel
+import refill.MelnoVexModel
 import refill.RefillOptionType
 import creditslabels.CreditsLabels
 import dialogs.DialogButton
@@ -38,24 +36,36 @@ import app.text.h0_2
 import app.genai3.GenerationMode
 import app.genai3.GeneratorButtonState
 import generatorui.GeneratorButtons
-import videooptions.OptionItem
+import generatorui.OptionItem
 import app.collect.y_2
 import h3.x0_2
-import kotlinx.coroutines.android.HandlerDispatcher
+import handlers.HandlerDispatcher
+import app.ui.layout.f2_2
 import app.ui.layout.i2_2
+import app.ui.layout.k2_2
+import app.ui.layout.l
 import app.ui.layout.m1
+import app.ui.layout.s_2
+import app.ui.layout.w1_2
+import app.combinators.n_2
 import icons.AiCreditsIcon
 import items.IconItem
+import j3.g_2
+import k3.j1
 import listeners.ClickListenerDispatcher
 import loading.Loaders
 import menu.ContextMenuItem
 import modifiers.ModifierCallbackDispatcher
 import outlines.ComposeOutlines
 import app.layout2.g7_2
+import app.layout2.ga_2
+import app.layout2.k1_2
 import app.layout2.m7_2
 import app.layout2.q5_2
 import app.layout2.u7_2
 import app.layout2.w7_2
+import app.layout2.w_2
+import app.layout2.xa_2
 import runnables.RunnableDispatcher
 import app.ui2.q0_2
 import app.ui2.r1_2
@@ -64,66 +74,22 @@ import screens.ScreenCallbackDispatcher
 import selection.SelectableItem
 import status.LoadingStatus
 import status.MessageStatus
-import com.lanrovo.templates.models.TemplateCategory
+import templates.TemplateCategory
 import templates.TemplateItem
 import theme.ThemeExtensions
 import tips.TipCard
 import topbar.TopBarState
+import app.coroutine2.a1_2
+import app.coroutine2.k
+import app.coroutine2.o_2
+import app.coroutine2.p_2
+import u3.p0_2
 import unnamed.SceneIcon
 import y3.r_2
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import app.compose.lowered.ColumnKt
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import app.compose.lowered.RowKt
-import app.compose.lowered.SpacerKt
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
-import app.compose.lowered.IconKt
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFontFamilyResolver
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.material3.LocalTypography
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.TextKt
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.navigation.NavHostController
-import app.compose.lowered.ScrollKt
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.foundation.background
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.IntrinsicMeasurable
-import androidx.compose.ui.layout.layout
 
 /**
  * Three-argument lambdas (composable contents, modifiers, measure blocks and callbacks)
@@ -254,141 +220,144 @@ class ComposeLambdaDispatcher(
 
     private fun renderStateCard(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val state = captured
-        val composer = arg2 as Composer
+        val composer = arg2 as o_2
         val changed = arg3 as Int
         // The body runs when composer.T approves. Its second argument is false only when bit 0x10
         // of changed is set and bit 0x01 is clear; when the body is skipped, composer.W() is
         // called instead.
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
             val spacing = 8f
-            val modifierCompanion = Modifier
-            val paddedModifier = modifierCompanion.padding(12f.dp, spacing.dp)
-            val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), verticalAlignment, composer, 54)
-            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val rowModifier = composer.materialize(paddedModifier)
-            val constructor = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
+            val modifierCompanion = n_2.g
+            val paddedModifier = i0.c_2.E(modifierCompanion, 12f, spacing)
+            val verticalAlignment = i2.d_2.Q
+            val rowPolicy = f2_2.a(l.g(spacing), verticalAlignment, composer, 54)
+            val compositeKeyHash = composer.T.hashCode()
+            val localMap = composer.m()
+            val rowModifier = i2.a_2.c(paddedModifier, composer)
+            val constructor = g_2.b
+            composer.g0()
+            if (composer.S) {
+                composer.l(constructor)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            Updater<ComposeUiNode>(composer).set(compositeKeyHash, setKeyHash)
-            val setReusable = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            Updater<ComposeUiNode>(composer).reconcile(setReusable)
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+            val setMeasurePolicy = g_2.f
+            p_2.E(rowPolicy, composer, setMeasurePolicy)
+            val setLocalMap = g_2.e
+            p_2.E(localMap, composer, setLocalMap)
+            val setKeyHash = g_2.g
+            p_2.v(composer, compositeKeyHash, setKeyHash)
+            val setReusable = g_2.h
+            p_2.A(composer, setReusable)
+            val setModifier = g_2.d
+            p_2.E(rowModifier, composer, setModifier)
             val icon = AiCreditsIcon.getImageVector()
-            IconKt.Icon(icon, AiCreditsIcon.getImageVector().a, null, 0L, composer, 0, 12)
-            val boxModifier = modifierCompanion.padding(end = 4f.dp)
-            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-            val boxLocalMap = composer.currentCompositionLocalMap
-            val boxMaterialized = composer.materialize(boxModifier)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
+            k1_2.a(0, 12, 0L, null, AiCreditsIcon.getImageVector().a, composer, icon)
+            val boxModifier = i0.c_2.H(modifierCompanion, 0f, 0f, 4f, 0f, 11)
+            val boxPolicy = s_2.d(i2.d_2.g, false)
+            val boxKeyHash = composer.T.hashCode()
+            val boxLocalMap = composer.m()
+            val boxMaterialized = i2.a_2.c(boxModifier, composer)
+            composer.g0()
+            if (composer.S) {
+                composer.l(constructor)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
+            p_2.E(boxPolicy, composer, setMeasurePolicy)
+            p_2.E(boxLocalMap, composer, setLocalMap)
             hd0_2.s(boxKeyHash, composer, setKeyHash, composer, setReusable)
-            Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
+            p_2.E(boxMaterialized, composer, setModifier)
             // Only LoadingStatus and MessageStatus are drawn; any other state throws from
             // ComposeOutlines.noBranchMatched.
             if (state == LoadingStatus) {
-                composer.startReplaceGroup(420874711)
-                Loaders.Loader(null, 0L, ThemeExtensions.iconTint(MaterialThemeKt.getColorScheme(composer, 0)), 0f, composer, 0, 11)
-                composer.endReplaceGroup()
+                composer.c0(420874711)
+                Loaders.Loader(null, 0L, ThemeExtensions.iconTint(composer.k(w_2.a)), 0f, composer, 0, 11)
+                composer.r(false)
             } else {
                 if (state !is MessageStatus) {
                     throw ComposeOutlines.noBranchMatched(-540614121, composer, false)
                 }
-                composer.startReplaceGroup(421040623)
-                TextKt.Text(h4_2.r(state.message), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeExtensions.messageTextStyle(composer.consume(LocalTypography)), composer, 0, 0, 131070)
-                composer.endReplaceGroup()
+                composer.c0(421040623)
+                ga_2.b(
+                    h4_2.r(state.message), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ThemeExtensions.messageTextStyle(composer.k(xa_2.a)), composer, 0, 0, 131070
+                )
+                composer.r(false)
             }
             // These two calls match the box and then the row opened above.
-            composer.endNode()
-            composer.endNode()
+            composer.r(true)
+            composer.r(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
 
     private fun renderCreditsCard(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val model = captured as MelnoVexModel
-        val composer = arg2 as Composer
+        val composer = arg2 as o_2
         val changed = arg3 as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
             val aiInfo = model.credits?.get(RefillOptionType.AI)
             val smallSpacing = 12f
             val padding = 16f
-            val modifierCompanion = Modifier
-            val paddedModifier = modifierCompanion.padding(padding.dp, smallSpacing.dp)
-            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val columnModifier = composer.materialize(paddedModifier)
-            val constructor = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
+            val modifierCompanion = n_2.g
+            val paddedModifier = i0.c_2.E(modifierCompanion, padding, smallSpacing)
+            val columnPolicy = i0.y_2.a(l.c, i2.d_2.S, composer, 0)
+            val compositeKeyHash = composer.T.hashCode()
+            val localMap = composer.m()
+            val columnModifier = i2.a_2.c(paddedModifier, composer)
+            val constructor = g_2.b
+            composer.g0()
+            if (composer.S) {
+                composer.l(constructor)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            Updater<ComposeUiNode>(composer).set(compositeKeyHash, setKeyHash)
-            val setReusable = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-            Updater<ComposeUiNode>(composer).reconcile(setReusable)
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+            val setMeasurePolicy = g_2.f
+            p_2.E(columnPolicy, composer, setMeasurePolicy)
+            val setLocalMap = g_2.e
+            p_2.E(localMap, composer, setLocalMap)
+            val setKeyHash = g_2.g
+            p_2.v(composer, compositeKeyHash, setKeyHash)
+            val setReusable = g_2.h
+            p_2.A(composer, setReusable)
+            val setModifier = g_2.d
+            p_2.E(columnModifier, composer, setModifier)
 
-            val fillWidth = Modifier.fillMaxWidth()
-            val headerArrangement = Arrangement.SpaceBetween
-            val centerVertically = Alignment.Top
-            val headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, centerVertically, composer, 6)
-            val headerKeyHash = composer.compositeKeyHashCode.hashCode()
-            val headerLocalMap = composer.currentCompositionLocalMap
-            val headerModifier = composer.materialize(fillWidth)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
+            val fillWidth = k2_2.a
+            val headerArrangement = l.g
+            val centerVertically = i2.d_2.P
+            val headerPolicy = f2_2.a(headerArrangement, centerVertically, composer, 6)
+            val headerKeyHash = composer.T.hashCode()
+            val headerLocalMap = composer.m()
+            val headerModifier = i2.a_2.c(fillWidth, composer)
+            composer.g0()
+            if (composer.S) {
+                composer.l(constructor)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(headerLocalMap, setLocalMap)
+            p_2.E(headerPolicy, composer, setMeasurePolicy)
+            p_2.E(headerLocalMap, composer, setLocalMap)
             hd0_2.s(headerKeyHash, composer, setKeyHash, composer, setReusable)
-            Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
+            p_2.E(headerModifier, composer, setModifier)
 
-            val labelPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(smallSpacing.dp), centerVertically, composer, 6)
-            val labelKeyHash = composer.compositeKeyHashCode.hashCode()
-            val labelLocalMap = composer.currentCompositionLocalMap
-            val labelModifier = composer.materialize(modifierCompanion)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
+            val labelPolicy = f2_2.a(l.g(smallSpacing), centerVertically, composer, 6)
+            val labelKeyHash = composer.T.hashCode()
+            val labelLocalMap = composer.m()
+            val labelModifier = i2.a_2.c(modifierCompanion, composer)
+            composer.g0()
+            if (composer.S) {
+                composer.l(constructor)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(labelPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(labelLocalMap, setLocalMap)
+            p_2.E(labelPolicy, composer, setMeasurePolicy)
+            p_2.E(labelLocalMap, composer, setLocalMap)
             hd0_2.s(labelKeyHash, composer, setKeyHash, composer, setReusable)
-            Updater<ComposeUiNode>(composer).set(labelModifier, setModifier)
+            p_2.E(labelModifier, composer, setModifier)
 
             // When aiInfo or its amount is null, the label reads "null".
             val amountText = (aiInfo?.amount).toString()
@@ -399,79 +368,91 @@ class ComposeLambdaDispatcher(
                 composer, 0, 929
             )
             if (model.isPopular) {
-                composer.startReplaceGroup(-1438164849)
+                composer.c0(-1438164849)
                 val badgePadding = 4f
-                val badgeShape = RoundedCornerShape(badgePadding.dp)
-                val badgeModifier = (modifierCompanion.background(androidx.compose.ui.graphics.Color((q5_2.x(composer).g).toULong()), badgeShape)).padding(smallSpacing.dp, badgePadding.dp)
+                val badgeShape = r0.f_2.a(badgePadding)
+                val badgeModifier = i0.c_2.E(
+                    x_2.h(modifierCompanion, q5_2.x(composer).g, badgeShape), smallSpacing, badgePadding
+                )
                 val badgeText = t1_2.F(R.string.refill_ai_credits_popular, composer).uppercase()
                 val badgeStyle = q5_2.C(composer).i
-                TextKt.Text(badgeText, badgeModifier, q5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131064)
+                ga_2.b(
+                    badgeText, badgeModifier, q5_2.x(composer).b, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, badgeStyle, composer, 0, 0, 131064
+                )
             } else {
-                composer.startReplaceGroup(-1443099429)
+                composer.c0(-1443099429)
             }
-            composer.endReplaceGroup()
+            composer.r(false)
             // Closes the label row. The title below goes into the header row after it, and the
             // r(true) after the title closes the header row.
-            composer.endNode()
+            composer.r(true)
 
             val title = model.title
             val titleSpacing = 8f
-            val titleModifier = modifierCompanion.padding(start = titleSpacing.dp)
+            val titleModifier = i0.c_2.H(modifierCompanion, titleSpacing, 0f, 0f, 0f, 14)
             val titleStyle = q5_2.C(composer).g
-            TextKt.Text(title, titleModifier, q5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
-            composer.endNode()
+            ga_2.b(
+                title, titleModifier, q5_2.x(composer).b, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                titleStyle, composer, 48, 0, 131064
+            )
+            composer.r(true)
 
             val ttsInfo = model.credits?.get(RefillOptionType.TTS)
             val generationsCount: Number? = ttsInfo?.generationsCount
             if (generationsCount == null) {
-                composer.startReplaceGroup(-112840642)
+                composer.c0(-112840642)
             } else {
-                composer.startReplaceGroup(-112840641)
+                composer.c0(-112840641)
                 val formatArgs = arrayOfNulls<Any>(1)
                 // Any Number is truncated to Int for the format argument, so 2.7 shows as 2.
                 val count = generationsCount.toInt()
-                val countModifier = modifierCompanion.padding(top = smallSpacing.dp)
+                val countModifier = i0.c_2.H(modifierCompanion, 0f, smallSpacing, 0f, 0f, 13)
                 formatArgs[0] = count
-                TextKt.Text(t1_2.G(R.string.refill_ai_credits_generations_count_info, formatArgs, composer), countModifier, q5_2.x(composer).r, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, q5_2.C(composer).j, composer, 48, 0, 131064)
-            }
-            composer.endReplaceGroup()
-            if (aiInfo == null) {
-                composer.startReplaceGroup(-112522241)
-            } else {
-                composer.startReplaceGroup(-112522240)
-                CreditInfoViews.CreditInfoRow(
-                    modifierCompanion.padding(top = titleSpacing.dp), aiInfo, composer, 6
+                ga_2.b(
+                    t1_2.G(R.string.refill_ai_credits_generations_count_info, formatArgs, composer), countModifier,
+                    q5_2.x(composer).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, q5_2.C(composer).j,
+                    composer, 48, 0, 131064
                 )
             }
-            composer.endReplaceGroup()
+            composer.r(false)
+            if (aiInfo == null) {
+                composer.c0(-112522241)
+            } else {
+                composer.c0(-112522240)
+                CreditInfoViews.CreditInfoRow(
+                    i0.c_2.H(modifierCompanion, 0f, titleSpacing, 0f, 0f, 13), aiInfo, composer, 6
+                )
+            }
+            composer.r(false)
             // Closes the outer column opened at the top.
-            composer.endNode()
+            composer.r(true)
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
 
     private fun rememberStateModifier(arg1: Any?, arg2: Any?, arg3: Any?): Any {
-        val style = captured as TextStyle
-        val modifier = arg1 as Modifier
-        val composer = arg2 as Composer
-        composer.startReplaceGroup(1582736677)
-        val density: Density = composer.consume(LocalDensity)
-        val fontFamilyResolver: y3.h_2 = composer.consume(LocalFontFamilyResolver)
-        val layoutDirection: LayoutDirection = composer.consume(LocalLayoutDirection)
-        val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
+        val style = captured as p0_2
+        val modifier = arg1 as i2.q_2
+        val composer = arg2 as o_2
+        composer.c0(1582736677)
+        val density: h4.c_2 = composer.k(j1.h)
+        val fontFamilyResolver: y3.h_2 = composer.k(j1.k)
+        val layoutDirection: h4.m_2 = composer.k(j1.n)
+        val styleChanged = composer.g(style) or composer.e(layoutDirection.ordinal)
         // The style is resolved again only when the style or the ordinal of the layout direction
         // changes.
-        var resolvedStyle = composer.rememberedValue()
-        val empty = Composer.Empty
+        var resolvedStyle = composer.O()
+        val empty = k.a
         if (styleChanged || resolvedStyle === empty) {
             resolvedStyle = u3.f0_2.k(style, layoutDirection)
-            composer.updateRememberedValue(resolvedStyle)
+            composer.n0(resolvedStyle)
         }
-        val resolved = resolvedStyle as TextStyle
-        val fontChanged = composer.changed(fontFamilyResolver) or composer.changed(resolved)
-        var typefaceState = composer.rememberedValue()
+        val resolved = resolvedStyle as p0_2
+        val fontChanged = composer.g(fontFamilyResolver) or composer.g(resolved)
+        var typefaceState = composer.O()
         // The typeface is looked up again when the resolver or the resolved style changes. Missing
         // span values fall back to r_2.K, 0 and 65535.
         if (fontChanged || typefaceState === empty) {
@@ -481,10 +462,10 @@ class ComposeLambdaDispatcher(
             val fontStyle = spanStyle.d?.a ?: 0
             val fontSynthesis = spanStyle.e?.a ?: 65535
             typefaceState = (fontFamilyResolver as y3.j_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
-            composer.updateRememberedValue(typefaceState)
+            composer.n0(typefaceState)
         }
-        val typeface = typefaceState as State<Any?>
-        var cacheHolder = composer.rememberedValue()
+        val typeface = typefaceState as u1.q2_2
+        var cacheHolder = composer.O()
         // The cache holder is created only once and is afterwards changed in place below. It is
         // seeded with the unresolved style, so the comparison against the resolved style can
         // recompute cache.f on the same pass.
@@ -498,7 +479,7 @@ class ComposeLambdaDispatcher(
             newCache.d = style
             newCache.e = initialValue
             newCache.f = s0.j1.b(style, density, fontFamilyResolver)
-            composer.updateRememberedValue(cacheHolder)
+            composer.n0(cacheHolder)
         }
         val cache = cacheHolder as r1_2
         val value = typeface.value
@@ -514,58 +495,64 @@ class ComposeLambdaDispatcher(
             cache.e = value
             cache.f = s0.j1.b(resolved, density, fontFamilyResolver)
         }
-        val cacheChanged = composer.changedInstance(cache)
-        var measureBlock = composer.rememberedValue()
+        val cacheChanged = composer.i(cache)
+        var measureBlock = composer.O()
         // The measure block is rebuilt only when composer.i reports that the cache changed.
         // Because it captures the cache object, the in-place updates above reach the same block.
         if (cacheChanged || measureBlock === empty) {
             measureBlock = ComposeLambdaDispatcher(25, cache)
-            composer.updateRememberedValue(measureBlock)
+            composer.n0(measureBlock)
         }
-        val layoutModifier = Modifier.layout(measureBlock as Function3<Any?, Any?, Any?, Nothing>)
-        composer.endReplaceGroup()
+        val layoutModifier = h3.b0_2.m(n_2.g, measureBlock as Function3<Any?, Any?, Any?, Nothing>)
+        composer.r(false)
         return layoutModifier
     }
 
     private fun renderSecondaryButton(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val button = captured as DialogButton
-        val composer = arg2 as Composer
+        val composer = arg2 as o_2
         val changed = arg3 as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            TextKt.Text(t1_2.F(button.textRes, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+            ga_2.b(
+                t1_2.F(button.textRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 262142
+            )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
 
     private fun renderPrimaryButton(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val state = captured as LowAiCreditsDialogState
-        val composer = arg2 as Composer
+        val composer = arg2 as o_2
         val changed = arg3 as Int
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            TextKt.Text(t1_2.F(state.primaryButton.textRes, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+            ga_2.b(
+                t1_2.F(state.primaryButton.textRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, composer, 0, 0, 262142
+            )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
         return Unit
     }
 
     private fun composedClickable(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val onClick = captured
-        val modifier = arg1 as Modifier
-        val composer = arg2 as Composer
-        composer.startReplaceGroup(-823097667)
-        val onClickChanged = composer.changed(onClick)
-        var action = composer.rememberedValue()
+        val modifier = arg1 as i2.q_2
+        val composer = arg2 as o_2
+        composer.c0(-823097667)
+        val onClickChanged = composer.g(onClick)
+        var action = composer.O()
         // The action is rebuilt only when onClick changes, so passing a new lambda on every pass
         // creates a new ActionDispatcher each time.
-        if (onClickChanged || action === Composer.Empty) {
+        if (onClickChanged || action === k.a) {
             action = ActionDispatcher(onClick as () -> Unit)
-            composer.updateRememberedValue(action)
+            composer.n0(action)
         }
-        val clickable = modifier.then(x_2.l(Modifier, null, null, false, null, action as () -> Unit, 28))
-        composer.endReplaceGroup()
+        val clickable = modifier.x(x_2.l(n_2.g, null, null, false, null, action as () -> Unit, 28))
+        composer.r(false)
         return clickable
     }
 
@@ -579,14 +566,14 @@ class ComposeLambdaDispatcher(
         // A value read back from composer.O() that is identical to k.a counts as nothing stored
         // yet: it is built, then stored with composer.n0. The reads and stores run in the same
         // order on every pass, and the cast after each read relies on that order.
-        val empty = Composer.Empty
-        val modifierCompanion = Modifier
+        val empty = k.a
+        val modifierCompanion = n_2.g
         when (kind) {
             0 -> {
                 val state = captured
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     // Any state other than BonusClaimable or BonusClaimed throws
                     // NoWhenBranchMatchedException.
                     val textRes = when (state) {
@@ -594,9 +581,12 @@ class ComposeLambdaDispatcher(
                         is BonusClaimed -> R.string.bonus_credits_got_it_button
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    TextKt.Text(t1_2.F(textRes, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeExtensions.buttonTextStyle(composer.consume(LocalTypography)), composer, 0, 0, 131070)
+                    ga_2.b(
+                        t1_2.F(textRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ThemeExtensions.buttonTextStyle(composer.k(xa_2.a)), composer, 0, 0, 131070
+                    )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -687,40 +677,48 @@ class ComposeLambdaDispatcher(
             }
 
             3 -> {
-                val navController = captured as NavHostController
+                val navController = captured as o9.a0_2
                 val source = arg1 as TemplateDetailScreenSource
                 val item = arg2 as TemplateItem?
                 val category = arg3 as TemplateCategory?
-                navController.navigate(TemplatesDetailScreenRoute(source, (category?.id).toString(), item?.id), null)
+                o9.a0_2.f(
+                    navController,
+                    TemplatesDetailScreenRoute(source, (category?.id).toString(), item?.id),
+                    null,
+                    4
+                )
                 return Unit
             }
 
             4 -> {
-                val colorState = captured as MutableIntState
-                val composer = arg2 as Composer
+                val colorState = captured as a1_2
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val spacing = 12f
-                    val paddedModifier = modifierCompanion.padding(spacing.dp)
-                    val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val rowModifier = composer.materialize(paddedModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val paddedModifier = i0.c_2.D(modifierCompanion, spacing)
+                    val verticalAlignment = i2.d_2.Q
+                    val rowPolicy = f2_2.a(l.a, verticalAlignment, composer, 48)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.m()
+                    val rowModifier = i2.a_2.c(paddedModifier, composer)
+                    val constructor = g_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(constructor)
                     } else {
-                        composer.useNode()
+                        composer.q0()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
-                    SpacerKt.Spacer((modifierCompanion.size(24f.dp)).background(androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(colorState.m()).value.toLong()).toULong()), RoundedCornerShape(4f.dp)), composer, 0)
-                    val labelModifier = modifierCompanion.padding(start = spacing.dp)
+                    p_2.E(rowPolicy, composer, g_2.f)
+                    p_2.E(localMap, composer, g_2.e)
+                    p_2.v(composer, compositeKeyHash, g_2.g)
+                    p_2.A(composer, g_2.h)
+                    p_2.E(rowModifier, composer, g_2.d)
+                    i0.c_2.h(
+                        x_2.h(k2_2.j(modifierCompanion, 24f), p2.y_2.c(colorState.m()), r0.f_2.a(4f)),
+                        composer
+                    )
+                    val labelModifier = i0.c_2.H(modifierCompanion, spacing, 0f, 0f, 0f, 14)
                     val builder = StringBuilder("# ")
                     // takeIf leaves hex null for strings of two characters or fewer, and appending
                     // null gives "# null". An eight-character string gives "# " plus its last six
@@ -729,20 +727,23 @@ class ComposeLambdaDispatcher(
                     // drops the alpha digits
                     val rgb = hex?.uppercase()?.substring(2)
                     val label = builder.append(rgb).toString()
-                    val labelStyle = composer.consume(LocalTypography).j
-                    TextKt.Text(label, labelModifier, MaterialThemeKt.getColorScheme(composer, 0).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131064)
-                    composer.endNode()
+                    val labelStyle = composer.k(xa_2.a).j
+                    ga_2.b(
+                        label, labelModifier, composer.k(w_2.a).b, null, 0L, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, labelStyle, composer, 48, 0, 131064
+                    )
+                    composer.r(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
 
             5 -> {
                 val model = captured as AiVideTypeModel
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val textRes = when (model) {
                         // AI_IMAGES shows onboarding_next, and every other value shows the
                         // generate text. Both are lowercased below.
@@ -750,9 +751,12 @@ class ComposeLambdaDispatcher(
                         else -> R.string.text_to_image_tab_generate
                     }
                     val text = t1_2.F(textRes, composer).lowercase()
-                    TextKt.Text(u3.f0_2.c(text, b4.c_2.a.s().b()), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+                    ga_2.b(
+                        u3.f0_2.c(text, b4.c_2.a.s().b()), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, composer, 0, 0, 262142
+                    )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -761,117 +765,121 @@ class ComposeLambdaDispatcher(
                 // Each entry goes through Color.parseColor, which throws IllegalArgumentException
                 // for an unknown color string. An empty list gives an empty row.
                 val colors = captured as List<String>
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val paddedModifier = (Modifier.fillMaxWidth()).padding(12f.dp)
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                    val paddedModifier = i0.c_2.D(k2_2.a, 12f)
                     val spacing = 4f
-                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Top, composer, 6)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val rowModifier = composer.materialize(paddedModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val rowPolicy = f2_2.a(l.g(spacing), i2.d_2.P, composer, 6)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.m()
+                    val rowModifier = i2.a_2.c(paddedModifier, composer)
+                    val constructor = g_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(constructor)
                     } else {
-                        composer.useNode()
+                        composer.q0()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
-                    composer.startReplaceGroup(-408972639)
+                    p_2.E(rowPolicy, composer, g_2.f)
+                    p_2.E(localMap, composer, g_2.e)
+                    p_2.v(composer, compositeKeyHash, g_2.g)
+                    p_2.A(composer, g_2.h)
+                    p_2.E(rowModifier, composer, g_2.d)
+                    composer.c0(-408972639)
                     for (color in colors) {
-                        composer.startMovableGroup(750535214, color)
-                        val swatchModifier = (modifierCompanion.height(24f.dp)).background(androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(Color.parseColor(color)).value.toLong()).toULong()), RoundedCornerShape(spacing.dp))
+                        composer.a0(750535214, color)
+                        val swatchModifier = x_2.h(
+                            k2_2.b(modifierCompanion, 24f),
+                            p2.y_2.c(Color.parseColor(color)),
+                            r0.f_2.a(spacing)
+                        )
                         if (!(1.0f > 0.0)) {
                             j0.a_2.a("invalid weight; must be greater than zero")
                         }
-                        BoxKt.Box(swatchModifier.x(m1(1.0f, true)), composer, 0)
-                        composer.endReplaceGroup()
+                        s_2.a(swatchModifier.x(m1(1.0f, true)), composer, 0)
+                        composer.r(false)
                     }
-                    composer.endReplaceGroup()
-                    composer.endNode()
+                    composer.r(false)
+                    composer.r(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
 
             7 -> {
                 val manager = captured as g1.u0_2
-                val modifier = arg1 as Modifier
-                val composer = arg2 as Composer
-                composer.startReplaceGroup(1980580247)
-                val density: Density = composer.consume(LocalDensity)
+                val modifier = arg1 as i2.q_2
+                val composer = arg2 as o_2
+                composer.c0(1980580247)
+                val density: h4.c_2 = composer.k(j1.h)
                 // The size state is created only once. The position block is rebuilt when manager
                 // changes, and the size callback when density changes.
-                var sizeHolder = composer.rememberedValue()
+                var sizeHolder = composer.O()
                 if (sizeHolder === empty) {
-                    sizeHolder = mutableStateOf(IntSize(0L))
-                    composer.updateRememberedValue(sizeHolder)
+                    sizeHolder = p_2.y(h4.l(0L))
+                    composer.n0(sizeHolder)
                 }
-                val sizeState = sizeHolder as MutableState<Any?>
-                val managerChanged = composer.changedInstance(manager)
-                var positionBlock = composer.rememberedValue()
+                val sizeState = sizeHolder as u1.u0_2
+                val managerChanged = composer.i(manager)
+                var positionBlock = composer.O()
                 if (managerChanged || positionBlock === empty) {
                     positionBlock = a0.y_2(manager, 24, sizeState)
-                    composer.updateRememberedValue(positionBlock)
+                    composer.n0(positionBlock)
                 }
                 val position = positionBlock as () -> Unit
-                val densityChanged = composer.changed(density)
-                var sizeBlock = composer.rememberedValue()
+                val densityChanged = composer.g(density)
+                var sizeBlock = composer.O()
                 if (densityChanged || sizeBlock === empty) {
                     sizeBlock = CallbackDispatcher(density, sizeState, 1)
-                    composer.updateRememberedValue(sizeBlock)
+                    composer.n0(sizeBlock)
                 }
                 val onSize = sizeBlock as (Any?) -> Unit
                 h0_2.a
                 val result = i2.a_2.a(modifier, ModifierCallbackDispatcher(position, 12, onSize))
-                composer.endReplaceGroup()
+                composer.r(false)
                 return result
             }
 
             8 -> {
-                val tint = captured as androidx.compose.ui.graphics.Color?
+                val tint = captured as p2.s_2?
                 val item = arg1 as IconItem
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 var changed = arg3 as Int
                 // When neither bit of mask 6 is set, the item is compared here (with composer.g,
                 // or with composer.i when bit 8 is set), and 4 or 2 is added. The test below
                 // therefore always sees one of those bits.
                 if ((changed and 6) == 0) {
-                    val itemChanged = if ((changed and 8) == 0) composer.changed(item) else composer.changedInstance(item)
+                    val itemChanged = if ((changed and 8) == 0) composer.g(item) else composer.i(item)
                     changed = changed or if (itemChanged) 4 else 2
                 }
                 // The second argument is false only when changed masked with 0x13 equals 18, that
                 // is, when 2 and 0x10 are set and 0x01 is clear.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val icon = item.icon
                     if (icon == null) {
-                        composer.startReplaceGroup(-102132400)
-                        composer.endReplaceGroup()
+                        composer.c0(-102132400)
+                        composer.r(false)
                     } else {
-                        composer.startReplaceGroup(-102132399)
+                        composer.c0(-102132399)
                         val description = icon.a
                         val color: Long
                         // Without a tint, the color comes from composer.k(w_2.a).q.
                         if (tint == null) {
-                            composer.startReplaceGroup(-924358997)
-                            color = MaterialThemeKt.getColorScheme(composer, 0).q
-                            composer.endReplaceGroup()
+                            composer.c0(-924358997)
+                            color = composer.k(w_2.a).q
+                            composer.r(false)
                         } else {
-                            composer.startReplaceGroup(-924360082)
-                            composer.endReplaceGroup()
-                            color = tint.value.toLong()
+                            composer.c0(-924360082)
+                            composer.r(false)
+                            color = tint.a
                         }
-                        IconKt.Icon(icon, description, null, color, composer, 0, 4)
-                        composer.endReplaceGroup()
+                        k1_2.a(0, 4, color, null, description, composer, icon)
+                        composer.r(false)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -880,21 +888,21 @@ class ComposeLambdaDispatcher(
                 val sliderColors = captured as g7_2
                 val sliderState = arg1 as w7_2
                 val unchangedFlag = 2
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
                     val stateChanged =
-                        if ((changed and 8) == 0) composer.changed(sliderState) else composer.changedInstance(sliderState)
+                        if ((changed and 8) == 0) composer.g(sliderState) else composer.i(sliderState)
                     changed = changed or if (stateChanged) 4 else unchangedFlag
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     val defaults = m7_2.a
-                    val trackModifier = modifierCompanion.height(6f.dp)
+                    val trackModifier = k2_2.b(modifierCompanion, 6f)
                     val gap = 0f
-                    var drawBlock = composer.rememberedValue()
+                    var drawBlock = composer.O()
                     if (drawBlock === empty) {
                         drawBlock = DrawCallbackDispatcher(24)
-                        composer.updateRememberedValue(drawBlock)
+                        composer.n0(drawBlock)
                     }
                     // The bits of changed under 0xe are passed on together with the fixed flags.
                     // drawBlock is created once and never rebuilt.
@@ -903,19 +911,19 @@ class ComposeLambdaDispatcher(
                         0f, composer, 0x6186038 or (changed and 0xe), 164
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
 
             10 -> {
-                val content = captured as ComposableLambda
-                val composer = arg2 as Composer
+                val content = captured as c2.e_2
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -929,12 +937,12 @@ class ComposeLambdaDispatcher(
 
             12 -> {
                 val state = captured as GeneratorButtonState
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     GeneratorButtons.ButtonContent(null, state, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -942,25 +950,25 @@ class ComposeLambdaDispatcher(
             13 -> {
                 val selectedMode = captured as GenerationMode
                 val option = arg1 as SelectableItem
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    val optionChanged = if ((changed and 8) == 0) composer.changed(option) else composer.changedInstance(option)
+                    val optionChanged = if ((changed and 8) == 0) composer.g(option) else composer.i(option)
                     changed = changed or if (optionChanged) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     // Matched on GenerationMode.type, not on the object itself.
                     if ((option.value as GenerationMode).type == selectedMode.type) {
-                        composer.startReplaceGroup(93225717)
-                        val iconModifier = modifierCompanion.size(24f.dp)
+                        composer.c0(93225717)
+                        val iconModifier = k2_2.j(modifierCompanion, 24f)
                         val icon = t1_2.k()
-                        IconKt.Icon(icon, null, iconModifier, ThemeExtensions.iconTint(MaterialThemeKt.getColorScheme(composer, 0)), composer, 432, 0)
+                        k1_2.a(432, 0, ThemeExtensions.iconTint(composer.k(w_2.a)), iconModifier, null, composer, icon)
                     } else {
-                        composer.startReplaceGroup(89391699)
+                        composer.c0(89391699)
                     }
-                    composer.endReplaceGroup()
+                    composer.r(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -968,60 +976,60 @@ class ComposeLambdaDispatcher(
             14 -> {
                 val selectedOption = captured
                 val option = arg1 as SelectableItem
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    val optionChanged = if ((changed and 8) == 0) composer.changed(option) else composer.changedInstance(option)
+                    val optionChanged = if ((changed and 8) == 0) composer.g(option) else composer.i(option)
                     changed = changed or if (optionChanged) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
                     // The comparison is by identity, so an equal but distinct option object shows
                     // no check icon. Kind 13 matches by type instead.
                     if ((option.value as OptionItem).option === selectedOption) {
-                        composer.startReplaceGroup(1836165115)
-                        val iconModifier = modifierCompanion.size(24f.dp)
+                        composer.c0(1836165115)
+                        val iconModifier = k2_2.j(modifierCompanion, 24f)
                         val icon = t1_2.k()
-                        IconKt.Icon(icon, null, iconModifier, ThemeExtensions.iconTint(MaterialThemeKt.getColorScheme(composer, 0)), composer, 432, 0)
+                        k1_2.a(432, 0, ThemeExtensions.iconTint(composer.k(w_2.a)), iconModifier, null, composer, icon)
                     } else {
-                        composer.startReplaceGroup(1831232953)
+                        composer.c0(1831232953)
                     }
-                    composer.endReplaceGroup()
+                    composer.r(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
 
             15 -> {
                 val state = captured as TopBarState
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     ActionBarButtons.ActionButton(null, state.action, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
 
             16 -> {
                 val screen = captured as Screen
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
                     val spacing = 4f
-                    val imageModifier = modifierCompanion.padding(spacing.dp).clip(RoundedCornerShape(spacing.dp))
-                    val placeholderColor = MaterialThemeKt.getColorScheme(composer, 0).v
+                    val imageModifier = m2.g_2.b(i0.c_2.D(modifierCompanion, spacing), r0.f_2.a(spacing))
+                    val placeholderColor = composer.k(w_2.a).v
                     val videoThumbnailPath = screen.videoThumbnailPath
                     // The video thumbnail path is used whenever it is set; screen.path is used
                     // only when it is null.
                     val path = videoThumbnailPath ?: screen.path
-                    val tint = androidx.compose.ui.graphics.Color(placeholderColor.toULong())
+                    val tint = p2.s_2(placeholderColor)
                     CommonImages.RemoteImage(
-                        imageModifier, path, 0f, ContentScale.Crop, null, null, null, tint, null, composer, 3072, 372
+                        imageModifier, path, 0f, h3.j_2.a, null, null, null, tint, null, composer, 3072, 372
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -1029,11 +1037,11 @@ class ComposeLambdaDispatcher(
             17 -> {
                 val sliderState = captured as w7_2
                 val scope = arg1 as x0_2
-                val placeable = (arg2 as IntrinsicMeasurable).E((arg3 as Constraints).value)
+                val placeable = (arg2 as h3.u0_2).E((arg3 as h4.a_2).a)
                 // In the first branch, a vertical slider reports half of placeable.g (passed as
                 // the width below) and a horizontal one half of placeable.r (the height). A
                 // horizontal thumb 20 wide and 40 tall reports 20 for u7_2.f.
-                val thumbCenter = if (Float.NaN == Float.NaN) {
+                val thumbCenter = if (h4.f_2.b(Float.NaN, Float.NaN)) {
                     if (sliderState.S == e0.k2_2.Vertical) placeable.g / 2 else placeable.r / 2
                 } else {
                     scope.x0(Float.NaN)
@@ -1046,12 +1054,12 @@ class ComposeLambdaDispatcher(
 
             18 -> {
                 val action = captured
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val iconModifier = Modifier.padding(end = 4f.dp)
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                    val iconModifier = i0.c_2.H(n_2.g, 0f, 0f, 4f, 0f, 11)
                     val icon = SceneIcon.getImageVector()
-                    IconKt.Icon(icon, SceneIcon.getImageVector().a, iconModifier, 0L, composer, 384, 8)
+                    k1_2.a(384, 8, 0L, iconModifier, SceneIcon.getImageVector().a, composer, icon)
                     val groupKey: Int
                     val textRes: Int
                     // Any action other than AddSceneAction, null included, shows the replace text.
@@ -1062,23 +1070,29 @@ class ComposeLambdaDispatcher(
                         groupKey = 1417231444
                         textRes = R.string.editor_replaceScene
                     }
-                    TextKt.Text(ComposeOutlines.groupStringResource(composer, groupKey, textRes, composer, false), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+                    ga_2.b(
+                        ComposeOutlines.groupStringResource(composer, groupKey, textRes, composer, false), null, 0L,
+                        null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
+                    )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
 
             19 -> {
                 val tip = captured as TipCard
-                val composer = arg2 as Composer
+                val composer = arg2 as o_2
                 val changed = arg3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val textModifier = (Modifier.fillMaxWidth()).padding(vertical = 7f.dp)
-                    val textStyle = composer.consume(LocalTypography).j
-                    TextKt.Text(t1_2.F(tip.textRes, composer), textModifier, 0L, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130044)
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                    val textModifier = i0.c_2.F(k2_2.a, 0f, 7f, 1)
+                    val textStyle = composer.k(xa_2.a).j
+                    ga_2.b(
+                        t1_2.F(tip.textRes, composer), textModifier, 0L, null, 0L, null, null, 0L, null, f4.k(3), 0L,
+                        0, false, 0, 0, textStyle, composer, 48, 0, 130044
+                    )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -1087,41 +1101,41 @@ class ComposeLambdaDispatcher(
 
             21 -> {
                 val screenState = captured
-                val padding = arg1 as PaddingValues
-                val composer = arg2 as Composer
+                val padding = arg1 as w1_2
+                val composer = arg2 as o_2
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.g(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val contentModifier = modifierCompanion.padding(padding)
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                    val contentModifier = i0.c_2.C(modifierCompanion, padding)
                     // Each of the three callbacks is rebuilt only when composer.i reports that
                     // screenState changed, and the check is repeated for each one.
-                    val firstChanged = composer.changedInstance(screenState)
-                    var firstCallback = composer.rememberedValue()
+                    val firstChanged = composer.i(screenState)
+                    var firstCallback = composer.O()
                     if (firstChanged || firstCallback === empty) {
                         firstCallback = ScreenCallbackDispatcher(screenState, 1)
-                        composer.updateRememberedValue(firstCallback)
+                        composer.n0(firstCallback)
                     }
                     val onValue = firstCallback as (Any?) -> Unit
-                    val secondChanged = composer.changedInstance(screenState)
-                    var secondCallback = composer.rememberedValue()
+                    val secondChanged = composer.i(screenState)
+                    var secondCallback = composer.O()
                     if (secondChanged || secondCallback === empty) {
                         secondCallback = ActionDispatcher(7, screenState)
-                        composer.updateRememberedValue(secondCallback)
+                        composer.n0(secondCallback)
                     }
                     val onAction = secondCallback as () -> Unit
-                    val thirdChanged = composer.changedInstance(screenState)
-                    var thirdCallback = composer.rememberedValue()
+                    val thirdChanged = composer.i(screenState)
+                    var thirdCallback = composer.O()
                     if (thirdChanged || thirdCallback === empty) {
                         thirdCallback = HandlerDispatcher(26, screenState)
-                        composer.updateRememberedValue(thirdCallback)
+                        composer.n0(thirdCallback)
                     }
                     ContentScreens.Content(
                         contentModifier, onValue, onAction, thirdCallback as (Any?, Any?) -> Unit, composer, 0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }
@@ -1135,20 +1149,24 @@ class ComposeLambdaDispatcher(
             25 -> {
                 val cache = captured as r1_2
                 val scope = arg1 as x0_2
-                val measurable = arg2 as IntrinsicMeasurable
-                val constraints = arg3 as Constraints
+                val measurable = arg2 as h3.u0_2
+                val constraints = arg3 as h4.a_2
                 // cache.f holds two 32-bit values. The high half is used for the width bound next
                 // to maxWidth, and the low half for the height bound.
                 val minSize = cache.f
-                val constraintsValue = constraints.value
-                val maxWidth = Constraints(constraintsValue).minWidth
-                val currentConstraints = constraints.value
+                val constraintsValue = constraints.a
+                val maxWidth = h4.a_2.k(constraintsValue)
+                val currentConstraints = constraints.a
                 val placeable = measurable.E(
                     h4.a_2.b(
                         constraintsValue,
-                        ((minSize shr 32).toInt()).coerceIn(maxWidth, Constraints(currentConstraints).maxWidth),
+                        h4_2.h((minSize shr 32).toInt(), maxWidth, h4.a_2.i(currentConstraints)),
                         0,
-                        ((minSize and 0xffffffffL).toInt()).coerceIn(Constraints(currentConstraints).minHeight, Constraints(currentConstraints).maxHeight),
+                        h4_2.h(
+                            (minSize and 0xffffffffL).toInt(),
+                            h4.a_2.j(currentConstraints),
+                            h4.a_2.h(currentConstraints)
+                        ),
                         0,
                         10
                     )
@@ -1167,93 +1185,93 @@ class ComposeLambdaDispatcher(
             28 -> return composedClickable(arg1, arg2, arg3)
 
             else -> {
-                val modifier = captured as Modifier
-                val scope = arg1 as BoxWithConstraintsScope
-                val composer = arg2 as Composer
+                val modifier = captured as i2.q_2
+                val scope = arg1 as i0.x_2
+                val composer = arg2 as o_2
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(scope)) 4 else 2
+                    changed = changed or if (composer.g(scope)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val scrollModifier = (modifier.then(Modifier.fillMaxSize())).verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
-                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materialize(scrollModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                    val scrollModifier = x_2.s(modifier.x(k2_2.c), x_2.r(composer), true)
+                    val columnPolicy = i0.y_2.a(l.e, i2.d_2.T, composer, 54)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.m()
+                    val columnModifier = i2.a_2.c(scrollModifier, composer)
+                    val constructor = g_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(constructor)
                     } else {
-                        composer.useNode()
+                        composer.q0()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, setKeyHash)
-                    val setReusable = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater<ComposeUiNode>(composer).reconcile(setReusable)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                    val setMeasurePolicy = g_2.f
+                    p_2.E(columnPolicy, composer, setMeasurePolicy)
+                    val setLocalMap = g_2.e
+                    p_2.E(localMap, composer, setLocalMap)
+                    val setKeyHash = g_2.g
+                    p_2.v(composer, compositeKeyHash, setKeyHash)
+                    val setReusable = g_2.h
+                    p_2.A(composer, setReusable)
+                    val setModifier = g_2.d
+                    p_2.E(columnModifier, composer, setModifier)
 
                     // Nesting: a header box holding a shimmer and the info column, then the
                     // loader, all inside the scrolling column. The r(true) calls further down
                     // close the row, the info column, the header box and the outer column, in that
                     // order.
-                    val headerModifier = modifierCompanion.height((scope.a()).dp).navigationBarsPadding()
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materialize(headerModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val headerModifier = i0.c_2.y(k2_2.b(modifierCompanion, scope.a()))
+                    val boxPolicy = s_2.d(i2.d_2.K, false)
+                    val boxKeyHash = composer.T.hashCode()
+                    val boxLocalMap = composer.m()
+                    val boxModifier = i2.a_2.c(headerModifier, composer)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(constructor)
                     } else {
-                        composer.useNode()
+                        composer.q0()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
+                    p_2.E(boxPolicy, composer, setMeasurePolicy)
+                    p_2.E(boxLocalMap, composer, setLocalMap)
                     hd0_2.s(boxKeyHash, composer, setKeyHash, composer, setReusable)
-                    Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
+                    p_2.E(boxModifier, composer, setModifier)
                     CommonImages.ShimmerPlaceholder(null, 0f, 0f, 0, null, null, composer, 0, 63)
 
                     val padding = 16f
-                    val horizontalPadding = modifierCompanion.padding(horizontal = padding.dp)
-                    val contentAlignment = Alignment.BottomCenter
-                    val alignedModifier = BoxScopeInstance.align(horizontalPadding, contentAlignment)
-                    val infoPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
-                    val infoKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val infoLocalMap = composer.currentCompositionLocalMap
-                    val infoModifier = composer.materialize(alignedModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val horizontalPadding = i0.c_2.F(modifierCompanion, padding, 0f, 2)
+                    val contentAlignment = i2.d_2.N
+                    val alignedModifier = i0.w_2.a.a(horizontalPadding, contentAlignment)
+                    val infoPolicy = i0.y_2.a(l.g(12f), i2.d_2.S, composer, 6)
+                    val infoKeyHash = composer.T.hashCode()
+                    val infoLocalMap = composer.m()
+                    val infoModifier = i2.a_2.c(alignedModifier, composer)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(constructor)
                     } else {
-                        composer.useNode()
+                        composer.q0()
                     }
-                    Updater<ComposeUiNode>(composer).set(infoPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(infoLocalMap, setLocalMap)
+                    p_2.E(infoPolicy, composer, setMeasurePolicy)
+                    p_2.E(infoLocalMap, composer, setLocalMap)
                     hd0_2.s(infoKeyHash, composer, setKeyHash, composer, setReusable)
-                    Updater<ComposeUiNode>(composer).set(infoModifier, setModifier)
+                    p_2.E(infoModifier, composer, setModifier)
                     CommonImages.ShimmerPlaceholder(null, 220f, 24f, 0, null, null, composer, 432, 57)
 
-                    val rowHeightModifier = modifierCompanion.height(20f.dp)
-                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(padding.dp), Alignment.Top, composer, 6)
-                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowModifier = composer.materialize(rowHeightModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val rowHeightModifier = k2_2.b(modifierCompanion, 20f)
+                    val rowPolicy = f2_2.a(l.g(padding), i2.d_2.P, composer, 6)
+                    val rowKeyHash = composer.T.hashCode()
+                    val rowLocalMap = composer.m()
+                    val rowModifier = i2.a_2.c(rowHeightModifier, composer)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(constructor)
                     } else {
-                        composer.useNode()
+                        composer.q0()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+                    p_2.E(rowPolicy, composer, setMeasurePolicy)
+                    p_2.E(rowLocalMap, composer, setLocalMap)
                     hd0_2.s(rowKeyHash, composer, setKeyHash, composer, setReusable)
-                    Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+                    p_2.E(rowModifier, composer, setModifier)
                     val rowScope = i2_2.a
                     CommonImages.ShimmerPlaceholder(
                         rowScope.b(modifierCompanion, 0.3f, true), 0f, 0f, 0, null, null, composer, 0, 62
@@ -1264,23 +1282,23 @@ class ComposeLambdaDispatcher(
                     CommonImages.ShimmerPlaceholder(
                         rowScope.b(modifierCompanion, 0.3f, true), 0f, 0f, 0, null, null, composer, 0, 62
                     )
-                    composer.endNode()
+                    composer.r(true)
                     CommonImages.ShimmerPlaceholder(null, 130f, padding, 0, null, null, composer, 432, 57)
                     CommonImages.ShimmerPlaceholder(
-                        null, 0f, 52f, 0, null, PaddingValues(top = 8f.dp, bottom = 10f.dp), composer, 196992, 27
+                        null, 0f, 52f, 0, null, i0.c_2.g(0f, 8f, 0f, 10f, 5), composer, 196992, 27
                     )
-                    composer.endNode()
-                    composer.endNode()
+                    composer.r(true)
+                    composer.r(true)
 
-                    val loaderModifier = modifierCompanion.navigationBarsPadding()
-                    val colorScheme = MaterialTheme
+                    val loaderModifier = i0.c_2.y(modifierCompanion)
+                    val colorScheme = w_2.a
                     Loaders.Loader(
-                        loaderModifier, MaterialThemeKt.getColorScheme(composer, 0).d, MaterialThemeKt.getColorScheme(composer, 0).a, padding, composer,
+                        loaderModifier, composer.k(colorScheme).d, composer.k(colorScheme).a, padding, composer,
                         3072, 0
                     )
-                    composer.endNode()
+                    composer.r(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 return Unit
             }

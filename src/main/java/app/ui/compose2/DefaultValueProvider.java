@@ -1,7 +1,8 @@
 package app.ui.compose2;
 
 import app.anchor.AnchorDefaults;
-import androidx.compose.runtime.CompositionLocal;
+import app.runtime.ComposeHelpers;
+import app.runtime.CompositionLocal;
 
 import com.lanrovo.core.network.ixlevel.model.CloudProjectDto;
 import com.lanrovo.core.network.ixlevel.model.Product;
@@ -18,9 +19,9 @@ import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuite
 
 import context.GlobalKoinHolder;
 
-import kotlinx.coroutines.Dispatchers;
+import coroutines.Dispatchers;
 
-import kotlin.jvm.functions.Function0;
+import functions.ActionCallback;
 
 import java.util.LinkedHashMap;
 
@@ -28,7 +29,7 @@ import koin.KoinInstance;
 
 import random.RandomSource;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import scheduling.CoroutineDispatcher;
 import scheduling.IoScheduler;
 
 import support.HttpCall;
@@ -37,13 +38,12 @@ import ui.saveable.LocalSaveableStateRegistry;
 import ui.saveable.SaveableStateHolder;
 
 import wrapper.ScopeContextWrapper;
-import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Zero-argument factory whose branch is chosen by kind. Each invoke runs the branch again, and any
  * kind outside 0 to 28 takes the default branch.
  */
-public final class DefaultValueProvider implements Function0 {
+public final class DefaultValueProvider implements ActionCallback {
     public final int kind;
 
     public DefaultValueProvider(int kind) {
@@ -56,7 +56,7 @@ public final class DefaultValueProvider implements Function0 {
         switch (i) {
             case 0:
                 // Kinds 0 and 3 both give a state that starts as true. Kind 4 starts as false.
-                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.mutableStateOf(Boolean.TRUE);
             case 1:
                 // the field is read only so that its class gets initialized
                 float anchorOffset = AnchorDefaults.DEFAULT_OFFSET;
@@ -64,9 +64,9 @@ public final class DefaultValueProvider implements Function0 {
             case 2:
                 return new HttpCall();
             case 3:
-                return SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.mutableStateOf(true);
             case 4:
-                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+                return ComposeHelpers.mutableStateOf(false);
             case 5:
                 return CloudProjectDto.productSerializer();
             case 6:

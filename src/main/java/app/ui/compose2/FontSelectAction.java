@@ -5,21 +5,21 @@ import app.editor.state.FontRole;
 
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Both kinds do the same thing: they pass data and the dialog's font role to content.
  */
-public final class FontSelectAction implements Function0 {
+public final class FontSelectAction implements ActionCallback {
     public final int kind;
-    public final Function2 content;
+    public final SuspendFunction2 content;
     public final FontsGeneralData data;
     public final FontDialogState state;
 
-    public FontSelectAction(Function2 callback, FontsGeneralData fontsGeneralData1, FontDialogState fontDialogState, int kind) {
+    public FontSelectAction(SuspendFunction2 callback, FontsGeneralData fontsGeneralData1, FontDialogState fontDialogState, int kind) {
         this.kind = kind;
         this.content = callback;
         this.data = fontsGeneralData1;

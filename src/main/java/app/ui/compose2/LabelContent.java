@@ -1,26 +1,26 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Composable content that passes seven captured values to EditorDialogs.FontOptionRow.
  */
-public final class LabelContent implements Function2 {
+public final class LabelContent implements SuspendFunction2 {
     public final int kind;
     public final String title;
     public final String subtitle;
     public final int size;
     public final boolean bold;
-    public final Function0 onClick;
+    public final ActionCallback onClick;
     public final int changedFlags;
 
-    public LabelContent(int kind, String title, String subtitle, int size, boolean b, Function0 function0, int changed) {
+    public LabelContent(int kind, String title, String subtitle, int size, boolean b, ActionCallback function0, int changed) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;
@@ -36,7 +36,7 @@ public final class LabelContent implements Function2 {
         ((Integer) obj2).intValue();
         // Unlike the other content classes here, this one keeps its stored flags and only sets bit
         // 0 before updateChangedFlags. For example, a stored 6 becomes 7.
-        int $$changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int $$changed = ComposeHelpers.updateChangedFlags(changedFlags | 1);
         EditorDialogs.FontOptionRow(kind, title, subtitle, size, bold, onClick, composer, $$changed);
         return Unit.INSTANCE;
     }

@@ -1,28 +1,28 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
 
 import java.util.List;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Composable content that forwards the captured list, flag, spacing and both callbacks to
  * EditorDialogs.SuggestedColorsPanel. The last constructor int is not stored.
  */
-public final class ListContent implements Function2 {
+public final class ListContent implements SuspendFunction2 {
     public final List items;
     public final boolean enabled;
     public final float spacing;
-    public final Function0 onClick;
-    public final Function1 onSelect;
+    public final ActionCallback onClick;
+    public final ValueCallback onSelect;
 
-    public ListContent(List itemList, boolean z, float f, Function0 clickCallback, Function1 selectCallback, int i) {
+    public ListContent(List itemList, boolean z, float f, ActionCallback clickCallback, ValueCallback selectCallback, int i) {
         this.items = itemList;
         this.enabled = z;
         this.spacing = f;
@@ -37,7 +37,7 @@ public final class ListContent implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked. The panel always receives
         // updateChangedFlags(1) rather than the caller's flags.
-        int $$changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        int $$changed = ComposeHelpers.updateChangedFlags(1);
         EditorDialogs.SuggestedColorsPanel(itemList, enabled, spacing, onClick, onSelect, composer, $$changed);
         return Unit.INSTANCE;
     }

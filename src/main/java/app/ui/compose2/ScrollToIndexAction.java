@@ -2,14 +2,14 @@ package app.ui.compose2;
 
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
+import functions.ValueCallback;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-public final class ScrollToIndexAction implements Function0 {
+public final class ScrollToIndexAction implements ActionCallback {
     public final int kind;
     public final Object target;
     public final int index;
@@ -31,7 +31,7 @@ public final class ScrollToIndexAction implements Function0 {
         int j = index;
         switch (i) {
             case 0: {
-                ((Function1) obj).invoke(j);
+                ((ValueCallback) obj).invoke(j);
                 return Unit.INSTANCE;
             }
             default: {

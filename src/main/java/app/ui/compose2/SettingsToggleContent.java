@@ -1,19 +1,19 @@
 package app.ui.compose2;
 
 import app.runtime.ColorPickerState;
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 
-import app.compose.lambdas.ActionCallback;
-import kotlin.jvm.functions.Function2;
+import functions.ActionCallback;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Composable content that hands the captured picker state, flag, elevation and dismiss callback to
  * EditorDialogs.ColorPickerPanel. The last constructor int is not stored.
  */
-public final class SettingsToggleContent implements Function2 {
+public final class SettingsToggleContent implements SuspendFunction2 {
     public final ColorPickerState shape;
     public final boolean enabled;
     public final float elevation;
@@ -33,7 +33,7 @@ public final class SettingsToggleContent implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is only null-checked. The panel always gets flags from
         // updateChangedFlags(1), never the caller's value.
-        int $$changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        int $$changed = ComposeHelpers.updateChangedFlags(1);
         EditorDialogs.ColorPickerPanel(shapeState1, enabled, elevation, onDismiss, composer, $$changed);
         return Unit.INSTANCE;
     }

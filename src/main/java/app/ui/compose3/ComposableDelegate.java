@@ -1,29 +1,29 @@
 package app.ui.compose3;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
+import app.color.ColorValue;
 
+import app.combinators.Modifier2;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposeUpdater;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.ui.actions.ComposableLambda;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Callback;
 import app.functions.ComposeFunction;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.Color;
+import app.functions.Function2;
 
 /**
  * Calls ClickableItem again with every captured argument.
  */
 public final class ComposableDelegate implements Function2 {
-    public final Modifier composition;
+    public final Modifier2 composition;
     public final ContentProvider provider;
     public final boolean enabled;
-    public final Color modifier;
-    public final Function1 onEvent;
+    public final ColorValue modifier;
+    public final Callback onEvent;
     public final ComposableLambda extra;
     public final boolean flag;
     public final ComposeFunction content;
@@ -31,7 +31,7 @@ public final class ComposableDelegate implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposableDelegate(Modifier composition, ContentProvider provider, boolean enabled, Color modifier, Function1 onEvent, ComposableLambda extra, boolean flag, ComposeFunction content, ComposeFunction placeholder, int changed, int defaults) {
+    public ComposableDelegate(Modifier2 composition, ContentProvider provider, boolean enabled, ColorValue modifier, Callback onEvent, ComposableLambda extra, boolean flag, ComposeFunction content, ComposeFunction placeholder, int changed, int defaults) {
         this.composition = composition;
         this.provider = provider;
         this.enabled = enabled;
@@ -51,7 +51,7 @@ public final class ComposableDelegate implements Function2 {
         ((Integer) flags).getClass();
         int changed1 = this.changed;
         // Bit 0 is set before the update. For example, changed 6 becomes 7.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed1 | 1);
+        int updatedFlags = ComposeUpdater.updateChangedFlags(changed1 | 1);
         // The defaults mask is passed through unchanged.
         ItemListKt.ClickableItem(this.composition, this.provider, this.enabled, this.modifier, this.onEvent, this.extra, this.flag, this.content, this.placeholder, changed, updatedFlags, this.defaults);
         return Unit.INSTANCE;

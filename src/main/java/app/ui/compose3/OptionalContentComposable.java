@@ -1,11 +1,11 @@
 package app.ui.compose3;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
 
 import app.functions.ComposeFunction;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 /**
  * Runs content with provider inside a replaceable group. The mode only chooses which pair of group
@@ -33,7 +33,7 @@ public final class OptionalContentComposable implements Function2 {
             case 0:
                 // Bit 0 of flags, and whether the low two bits equal 2, decide whether to compose
                 // or to skip to the group end.
-                if (changed1.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (changed1.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // A null content still opens and closes a group, under a different key, so the
                     // group structure stays balanced and the two states are kept apart.
                     if (content == null) {
@@ -53,7 +53,7 @@ public final class OptionalContentComposable implements Function2 {
                 return Unit.INSTANCE;
             // Every mode other than 0 uses the second pair of keys.
             default:
-                if (changed1.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (changed1.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     if (content == null) {
                         changed1.startReplaceableGroup(-869910668);
                     } else {

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose4
 
 import android.animation.ObjectAnimator
@@ -16,38 +14,14 @@ import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.jalvomex.R
 import dp.t1_2
+import app.ui.layout.f2_2
+import app.ui.layout.k2_2
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.StringFormat
 import app.layout2.ga_2
+import app.layout2.wa_2
+import app.layout2.xa_2
 import app.layout2.z5_2
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues
-import app.compose.lowered.RowKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.ScrollKt
-import androidx.compose.ui.graphics.SolidColor
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
 
 abstract class TypefaceLoader {
 
@@ -68,24 +42,24 @@ abstract class TypefaceLoader {
             eventHandler: n40.b_2?,
             eventTarget: f20.g_2?,
             viewModel: z30.n_2?,
-            composer: Composer,
+            composer: u1.o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(-1352476490)
+            composer.e0(-1352476490)
             // Each parameter has a three-bit slot above bit 0. The codes are 4 or 2, then 32 or
             // 16, then 256 or 128, then 2048 or 1024. The view-model slot is fixed at 0x2000, its
             // lower code 8192. The test below compares against 9362 (0x2492), which holds exactly
             // when bit 0 is clear and every slot has its lower code.
-            val dirty = changed or (if (composer.changedInstance(navigator)) 4 else 2) or (if (composer.changedInstance(extraContent)) 32 else 16) or
-                (if (composer.changedInstance(eventHandler)) 256 else 128) or (if (composer.changedInstance(eventTarget)) 2048 else 1024) or 0x2000
+            val dirty = changed or (if (composer.i(navigator)) 4 else 2) or (if (composer.i(extraContent)) 32 else 16) or
+                (if (composer.i(eventHandler)) 256 else 128) or (if (composer.i(eventTarget)) 2048 else 1024) or 0x2000
             val resolvedViewModel: z30.n_2?
-            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                composer.startDefaults()
+            if (composer.T(dirty and 1, (dirty and 0x2493) != 9362)) {
+                composer.Y()
                 val currentDirty: Int
                 // The passed view model is reused only when bit 0 of `changed` is set and
                 // composer.B() is false. Every other run resolves one from the owner.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composer.B()) {
+                    composer.W()
                     // Clears the view-model slot (bits 13 to 15) once the instance is settled, so
                     // later mask checks ignore it.
                     currentDirty = dirty and 0xe000.inv()
@@ -100,7 +74,7 @@ abstract class TypefaceLoader {
                         rh.l.E(z30.n_2::class, owner.l(), null, extras, null, koinScope, null) as z30.n_2?
                     currentDirty = dirty and 0xe000.inv()
                 }
-                composer.endDefaults()
+                composer.s()
                 // resolvedViewModel must be non-null here, or the `!!` throws a
                 // NullPointerException.
                 val state = ei.b_2.e(resolvedViewModel!!.J, composer) as z30.j_2
@@ -109,70 +83,70 @@ abstract class TypefaceLoader {
                 // slot reads 2048, or the stored value is still u1.k.a. Otherwise the stored
                 // lambda is reused.
                 val invalid = ((currentDirty and 0x380) == 256) or ((currentDirty and 0x1c00) == 2048)
-                var eventCollector = composer.rememberedValue()
-                if (invalid || eventCollector === Composer.Empty) {
+                var eventCollector = composer.O()
+                if (invalid || eventCollector === u1.k.a) {
                     eventCollector = a80.a_2(eventHandler, eventTarget, null, 11)
-                    composer.updateRememberedValue(eventCollector)
+                    composer.n0(eventCollector)
                 }
-                z80.a_2.a(events, null, null, null, eventCollector as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
+                z80.a_2.a(events, null, null, null, eventCollector as uj0.f_2, composer, 0, 14)
                 z5_2.a(
                     null,
-                    composableLambda(composer, 743634042, true, o40.a_2(navigator, state, resolvedViewModel, 22)),
-                    composableLambda(composer, 1750556731, true, q90.a_2(state, 20, extraContent)),
+                    c2.f_2.d(743634042, o40.a_2(navigator, state, resolvedViewModel, 22), composer),
+                    c2.f_2.d(1750556731, q90.a_2(state, 20, extraContent), composer),
                     null,
                     null,
                     0,
                     0L,
                     0L,
                     null,
-                    composableLambda(composer, 1836771973, true, x30.a_2(state, resolvedViewModel, 0)),
+                    c2.f_2.d(1836771973, x30.a_2(state, resolvedViewModel, 0), composer),
                     composer,
                     805306800,
                     505
                 )
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 resolvedViewModel = viewModel
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
                 // The restart lambda gets the original `changed`, not `dirty`, together with the
                 // resolved view model.
-                restartScope.updateScope(bv.j_2(navigator, extraContent, eventHandler, eventTarget, resolvedViewModel, changed, 19))
+                restartScope.d = bv.j_2(navigator, extraContent, eventHandler, eventTarget, resolvedViewModel, changed, 19)
             }
         }
 
         @JvmStatic
         fun AiImageOptions(
-            modifier: Modifier?,
+            modifier: i2.q_2?,
             state: z30.j_2,
-            onModelSelected: Function1<Any?, Any?>,
-            onStyleSelected: Function1<Any?, Any?>,
-            composer: Composer,
+            onModelSelected: uj0.c_2,
+            onStyleSelected: uj0.c_2,
+            composer: u1.o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(-1919582447)
+            composer.e0(-1919582447)
             // Same slot layout. 0x493 covers bit 0 and the lower-code bit of all four slots, and
             // 1170 (0x492) means all four hold their lower codes with bit 0 clear.
-            val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(state)) 32 else 16) or
-                (if (composer.changedInstance(onModelSelected)) 256 else 128) or (if (composer.changedInstance(onStyleSelected)) 2048 else 1024)
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(32f.dp), Alignment.Start, composer, 6)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
-                val factory = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
+            val dirty = changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.g(state)) 32 else 16) or
+                (if (composer.i(onModelSelected)) 256 else 128) or (if (composer.i(onStyleSelected)) 2048 else 1024)
+            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
+                val measurePolicy = i0.y_2.a(i0.l.g(32f), i2.d_2.S, composer, 6)
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap = composer.m()
+                val materialized = i2.a_2.c(modifier, composer)
+                val factory = j3.g_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.l(factory)
                 } else {
-                    composer.useNode()
+                    composer.q0()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                u1.p_2.E(measurePolicy, composer, j3.g_2.f)
+                u1.p_2.E(localMap, composer, j3.g_2.e)
+                u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                u1.p_2.A(composer, j3.g_2.h)
+                u1.p_2.E(materialized, composer, j3.g_2.d)
                 // Shifting left by 9 moves the onModelSelected slot from bits 7 to 9 to bits 16 to
                 // 18, the sixth argument's position. For example, 256 becomes 131072.
                 n1_2.a(null, state.a, state.f, state.e, null, onModelSelected, composer, (dirty shl 9) and 0x70000, 17)
@@ -180,147 +154,151 @@ abstract class TypefaceLoader {
                 // fourth slot, so no shift is needed. Since `dirty` always holds 1024 or 2048
                 // there, ImageStyleSection skips its own check of onStyleSelected.
                 ImageStyleSection(null, state.b, state.c, onStyleSelected, composer, dirty and 0x1c00)
-                composer.endNode()
+                composer.r(true)
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.updateScope(r1.j_2(modifier, state, onModelSelected, onStyleSelected, changed, 12))
+                restartScope.d = r1.j_2(modifier, state, onModelSelected, onStyleSelected, changed, 12)
             }
         }
 
         @JvmStatic
         fun ImageStyleSection(
-            modifier: Modifier?,
+            modifier: i2.q_2?,
             styles: List<*>?,
             selectedStyleId: Long?,
-            onStyleSelected: Function1<Any?, Any?>?,
-            composer: Composer,
+            onStyleSelected: uj0.c_2?,
+            composer: u1.o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(1031136370)
+            composer.e0(1031136370)
             // The modifier slot is fixed at 6, so modifier changes never count here.
             // onStyleSelected is checked only when the caller left bits 0xc00 empty.
-            var dirty = changed or 6 or (if (composer.changedInstance(styles)) 32 else 16) or
-                (if (composer.changed(selectedStyleId)) 256 else 128)
+            var dirty = changed or 6 or (if (composer.i(styles)) 32 else 16) or
+                (if (composer.g(selectedStyleId)) 256 else 128)
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onStyleSelected)) 2048 else 1024)
+                dirty = dirty or (if (composer.i(onStyleSelected)) 2048 else 1024)
             }
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val usedModifier: i2.q_2?
+            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
                 val horizontalPadding = 16f
-                val baseModifier = Modifier
-                val paddedModifier = baseModifier.padding(horizontal = horizontalPadding.dp)
-                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(paddedModifier)
-                val factory = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
+                val baseModifier = i2.n_2.g
+                val paddedModifier = i0.c_2.F(baseModifier, horizontalPadding, 0.0f, 2)
+                val measurePolicy = i0.y_2.a(i0.l.g(12f), i2.d_2.S, composer, 6)
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap = composer.m()
+                val materialized = i2.a_2.c(paddedModifier, composer)
+                val factory = j3.g_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.l(factory)
                 } else {
-                    composer.useNode()
+                    composer.q0()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                TextKt.Text(t1_2.F(R.string.ai_image_image_style, composer), null, bk0.v_2.A(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bk0.v_2.r(composer.consume(LocalTypography) as Typography), composer, 0, 0, 131066)
+                u1.p_2.E(measurePolicy, composer, j3.g_2.f)
+                u1.p_2.E(localMap, composer, j3.g_2.e)
+                u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                u1.p_2.A(composer, j3.g_2.h)
+                u1.p_2.E(materialized, composer, j3.g_2.d)
+                ga_2.b(
+                    t1_2.F(R.string.ai_image_image_style, composer), null,
+                    bk0.v_2.A(composer.k(p1.w_2.a) as p1.v_2), null, 0L, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, bk0.v_2.r(composer.k(xa_2.a) as wa_2), composer, 0, 0, 131066
+                )
                 // Keeps styles (0x70) and selectedStyleId (0x380) in place and shifts
                 // onStyleSelected by 6, from bits 10 to 12 to bits 16 to 18. It also sets 0x6c00
                 // for the padding and `true` arguments, which are the same on every run.
                 v30.c_2.d(
-                    null, styles, selectedStyleId, PaddingValues(bottom = horizontalPadding.dp), true,
+                    null, styles, selectedStyleId, i0.c_2.g(0.0f, 0.0f, 0.0f, horizontalPadding, 7), true,
                     onStyleSelected, composer,
                     (dirty and 0x70) or 0x6c00 or (dirty and 0x380) or (0x70000 and (dirty shl 6)), 1
                 )
-                composer.endNode()
+                composer.r(true)
                 usedModifier = baseModifier
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 usedModifier = modifier
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.updateScope(b20.b_2(usedModifier, styles, selectedStyleId, onStyleSelected, changed, 24))
+                restartScope.d = b20.b_2(usedModifier, styles, selectedStyleId, onStyleSelected, changed, 24)
             }
         }
 
         @JvmStatic
         fun SignInButtons(
-            modifier: Modifier?,
-            onSignInMethodSelected: Function1<Any?, Any?>?,
-            onSignUpClick: Function0<Any?>?,
-            composer: Composer,
+            modifier: i2.q_2?,
+            onSignInMethodSelected: uj0.c_2?,
+            onSignUpClick: uj0.a_2?,
+            composer: u1.o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(-553577347)
+            composer.e0(-553577347)
             // The modifier is always checked. The two callbacks are checked only when the caller
             // left their slots (0x30 and 0x180) at zero.
-            var dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            var dirty = (if (composer.g(modifier)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onSignInMethodSelected)) 32 else 16)
+                dirty = dirty or (if (composer.i(onSignInMethodSelected)) 32 else 16)
             }
             val finalDirty = if ((changed and 0x180) == 0) {
-                dirty or (if (composer.changedInstance(onSignUpClick)) 256 else 128)
+                dirty or (if (composer.i(onSignUpClick)) 256 else 128)
             } else {
                 dirty
             }
             // 0x93 covers bit 0 and the lower-code bits of the three slots, and 146 (0x92) means
             // all three are unchanged with bit 0 clear.
-            if (composer.shouldExecute((finalDirty and 0x93) != 146, finalDirty and 1)) {
-                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(20f.dp), Alignment.Start, composer, 6)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
-                val factory = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
+            if (composer.T(finalDirty and 1, (finalDirty and 0x93) != 146)) {
+                val measurePolicy = i0.y_2.a(i0.l.g(20f), i2.d_2.S, composer, 6)
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap = composer.m()
+                val materialized = i2.a_2.c(modifier, composer)
+                val factory = j3.g_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.l(factory)
                 } else {
-                    composer.useNode()
+                    composer.q0()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                u1.p_2.E(measurePolicy, composer, j3.g_2.f)
+                u1.p_2.E(localMap, composer, j3.g_2.e)
+                u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                u1.p_2.A(composer, j3.g_2.h)
+                u1.p_2.E(materialized, composer, j3.g_2.d)
                 val googleLabel = t1_2.F(R.string.auth_signInWithGoogle, composer)
-                val googleIcon = ov.e0_2.a.getValue() as ImageVector
+                val googleIcon = ov.e0_2.a.getValue() as w2.e_2
                 val selectionChanged = finalDirty and 0x70
-                var onGoogleClick = composer.rememberedValue()
-                val empty = Composer.Empty
+                var onGoogleClick = composer.O()
+                val empty = u1.k.a
                 // Both click lambdas depend only on onSignInMethodSelected, so both are rebuilt
                 // when its slot reads 32. They differ only in the trailing 12 and 13 passed to
                 // e70.n_2.
                 if (selectionChanged == 32 || onGoogleClick === empty) {
                     onGoogleClick = e70.n_2(onSignInMethodSelected, 12)
-                    composer.updateRememberedValue(onGoogleClick)
+                    composer.n0(onGoogleClick)
                 }
-                bv.r_2.A(null, googleLabel, googleIcon, null, onGoogleClick as Function0<Any?>, composer, 0)
+                bv.r_2.A(null, googleLabel, googleIcon, null, onGoogleClick as uj0.a_2, composer, 0)
                 OrDivider(null, composer, 0)
                 val emailLabel = t1_2.F(R.string.auth_sign_in_with_email, composer)
-                val emailIcon = ov.b0_2.a.getValue() as ImageVector
-                var onEmailClick = composer.rememberedValue()
+                val emailIcon = ov.b0_2.a.getValue() as w2.e_2
+                var onEmailClick = composer.O()
                 if (selectionChanged == 32 || onEmailClick === empty) {
                     onEmailClick = e70.n_2(onSignInMethodSelected, 13)
-                    composer.updateRememberedValue(onEmailClick)
+                    composer.n0(onEmailClick)
                 }
-                bv.r_2.A(null, emailLabel, emailIcon, null, onEmailClick as Function0<Any?>, composer, 0)
+                bv.r_2.A(null, emailLabel, emailIcon, null, onEmailClick as uj0.a_2, composer, 0)
                 // Shifting right by 3 moves the onSignUpClick slot (bits 7 to 9) into
                 // SignUpPrompt's second slot (bits 4 to 6), so 256 becomes 32. The `or 6` fills
                 // the modifier slot, so SignUpPrompt does not test k2_2.a itself.
-                SignUpPrompt(Modifier.fillMaxWidth(), onSignUpClick, composer, ((finalDirty shr 3) and 0x70) or 6)
-                composer.endNode()
+                SignUpPrompt(k2_2.a, onSignUpClick, composer, ((finalDirty shr 3) and 0x70) or 6)
+                composer.r(true)
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.updateScope(a60.l(modifier, onSignInMethodSelected as Any?, onSignUpClick as Any?, changed, 25))
+                restartScope.d = a60.l(modifier, onSignInMethodSelected as Any?, onSignUpClick as Any?, changed, 25)
             }
         }
 
@@ -328,28 +306,28 @@ abstract class TypefaceLoader {
         fun LoginScreen(
             loginViewModel: rr.k?,
             googleSignInClient: ql.a_2?,
-            openLoginWithEmailScreen: Function0<Any?>,
-            openSignUpScreen: Function0<Any?>,
-            onBackAction: Function0<Any?>,
-            openUrl: Function2<Any?, Any?, Any?>,
-            composer: Composer,
+            openLoginWithEmailScreen: uj0.a_2,
+            openSignUpScreen: uj0.a_2,
+            onBackAction: uj0.a_2,
+            openUrl: uj0.e_2,
+            composer: u1.o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(924431675)
+            composer.e0(924431675)
             // 0x12 puts the lower codes 2 and 16 into the loginViewModel and googleSignInClient
             // slots, so only the four callbacks are compared. 74898 is 0x12492, meaning all six
             // slots are unchanged with bit 0 clear.
-            val dirty = changed or 0x12 or (if (composer.changedInstance(openLoginWithEmailScreen)) 256 else 128) or
-                (if (composer.changedInstance(openSignUpScreen)) 2048 else 1024) or (if (composer.changedInstance(onBackAction)) 16384 else 8192) or
-                (if (composer.changedInstance(openUrl)) 131072 else 65536)
+            val dirty = changed or 0x12 or (if (composer.i(openLoginWithEmailScreen)) 256 else 128) or
+                (if (composer.i(openSignUpScreen)) 2048 else 1024) or (if (composer.i(onBackAction)) 16384 else 8192) or
+                (if (composer.i(openUrl)) 131072 else 65536)
             val signInClient: ql.a_2?
             val viewModel: rr.k?
-            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                composer.startDefaults()
-                val empty = Composer.Empty
+            if (composer.T(dirty and 1, (0x12493 and dirty) != 74898)) {
+                composer.Y()
+                val empty = u1.k.a
                 val currentDirty: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composer.B()) {
+                    composer.W()
                     // Clears bits 1 to 6, the two slots resolved here, so the checks below see
                     // only the callback slots.
                     currentDirty = dirty and 0x7e.inv()
@@ -364,8 +342,8 @@ abstract class TypefaceLoader {
                     val injectScope = em0.b_2.a(composer)
                     // The client is fetched again only when these checks report a change or
                     // nothing is stored yet. Otherwise the remembered instance is kept.
-                    val invalid = composer.changed(null) or composer.changed(injectScope)
-                    val remembered = composer.rememberedValue()
+                    val invalid = composer.g(null) or composer.g(injectScope)
+                    val remembered = composer.O()
                     signInClient = (
                         if (invalid || remembered === empty) {
                             pj.d_2.c(ql.a_2::class.java, injectScope, null, null, composer)
@@ -375,48 +353,48 @@ abstract class TypefaceLoader {
                         ) as ql.a_2?
                     currentDirty = dirty and 0x7e.inv()
                 }
-                composer.endDefaults()
-                val context = composer.consume(LocalContext) as Context
-                val messageHandler = composer.consume(r00.a_2.a) as r00.n_2
+                composer.s()
+                val context = composer.k(k3.l0_2.b) as Context
+                val messageHandler = composer.k(r00.a_2.a) as r00.n_2
                 // viewModel must be non-null here, or the `!!` throws.
                 val state = ei.b_2.e(viewModel!!.J, composer) as rr.j_2
-                val viewModelChanged = composer.changedInstance(viewModel)
-                var onResult = composer.rememberedValue()
+                val viewModelChanged = composer.i(viewModel)
+                var onResult = composer.O()
                 // onResult is remembered before launcherCallback is checked against it. This keeps
                 // launcherCallback, and with it the launcher, from being rebuilt unless viewModel
                 // changes.
                 if (viewModelChanged || onResult === empty) {
                     onResult = qr.b_2(viewModel, 0)
-                    composer.updateRememberedValue(onResult)
+                    composer.n0(onResult)
                 }
-                val resultCallback = onResult as Function1<Any?, Any?>
+                val resultCallback = onResult as uj0.c_2
                 val contract = qr.a_2(signInClient)
-                val callbackChanged = composer.changed(resultCallback)
-                var launcherCallback = composer.rememberedValue()
+                val callbackChanged = composer.g(resultCallback)
+                var launcherCallback = composer.O()
                 if (callbackChanged || launcherCallback === empty) {
                     launcherCallback = ba0.c_2(resultCallback, 9)
-                    composer.updateRememberedValue(launcherCallback)
+                    composer.n0(launcherCallback)
                 }
-                val launcher = a4_2.y(contract, launcherCallback as Function1<Any?, Any?>, composer)
+                val launcher = a4_2.y(contract, launcherCallback as uj0.c_2, composer)
                 val events = viewModel.M
                 // The handler captures openLoginWithEmailScreen, openSignUpScreen, context,
                 // messageHandler, openUrl and launcher, so a change to any of them rebuilds it.
                 // onBackAction is not captured and is left out of the check.
                 val handlerInvalid = ((currentDirty and 0x1c00) == 2048) or ((currentDirty and 0x380) == 256) or
-                    composer.changedInstance(context) or composer.changedInstance(messageHandler) or
-                    ((currentDirty and 0x70000) == 131072) or composer.changedInstance(launcher)
-                var eventHandler = composer.rememberedValue()
+                    composer.i(context) or composer.i(messageHandler) or
+                    ((currentDirty and 0x70000) == 131072) or composer.i(launcher)
+                var eventHandler = composer.O()
                 if (handlerInvalid || eventHandler === empty) {
                     val handler = ja0.f_2(
                         openLoginWithEmailScreen, openSignUpScreen, context, messageHandler, openUrl, launcher, null
                     )
-                    composer.updateRememberedValue(handler)
+                    composer.n0(handler)
                     eventHandler = handler
                 }
-                z80.a_2.a(events, null, null, null, eventHandler as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
+                z80.a_2.a(events, null, null, null, eventHandler as uj0.f_2, composer, 0, 14)
                 z5_2.a(
                     null,
-                    composableLambda(composer, -928917249, true, f90.j_2(onBackAction, 8, 0.toByte())),
+                    c2.f_2.d(-928917249, f90.j_2(onBackAction, 8, 0.toByte()), composer),
                     null,
                     null,
                     null,
@@ -424,113 +402,113 @@ abstract class TypefaceLoader {
                     0L,
                     0L,
                     null,
-                    composableLambda(composer, -1361754870, true, bf0.c_2(21, viewModel)),
+                    c2.f_2.d(-1361754870, bf0.c_2(21, viewModel), composer),
                     composer,
                     805306416,
                     509
                 )
                 // The loading overlay is shown while the sign-in state is busy.
                 if (state.a) {
-                    composer.startReplaceGroup(416115595)
+                    composer.c0(416115595)
                     bv.r_2.h(false, null, composer, 0, 3)
                 } else {
-                    composer.startReplaceGroup(410744039)
+                    composer.c0(410744039)
                 }
-                composer.endReplaceGroup()
+                composer.r(false)
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 viewModel = loginViewModel
                 signInClient = googleSignInClient
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.updateScope(da0.c_2(
+                restartScope.d = da0.c_2(
                     viewModel, signInClient, openLoginWithEmailScreen, openSignUpScreen, onBackAction, openUrl, changed, 8
-                ))
+                )
             }
         }
 
         @JvmStatic
         fun LoginContent(
-            modifier: Modifier?,
-            onSignInMethodSelected: Function1<Any?, Any?>?,
-            onSignUpClick: Function0<Any?>?,
-            openUrl: Function2<Any?, Any?, Any?>?,
-            composer: Composer,
+            modifier: i2.q_2?,
+            onSignInMethodSelected: uj0.c_2?,
+            onSignUpClick: uj0.a_2?,
+            openUrl: uj0.e_2?,
+            composer: u1.o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(549623675)
-            val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
-                (if (composer.changedInstance(onSignInMethodSelected)) 32 else 16) or (if (composer.changedInstance(onSignUpClick)) 256 else 128) or
-                (if (composer.changedInstance(openUrl)) 2048 else 1024)
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val columnModifier = modifier.padding(horizontal = 16f.dp).then(Modifier.fillMaxSize())
-                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 54)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(columnModifier)
-                val factory = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
+            composer.e0(549623675)
+            val dirty = changed or (if (composer.g(modifier)) 4 else 2) or
+                (if (composer.i(onSignInMethodSelected)) 32 else 16) or (if (composer.i(onSignUpClick)) 256 else 128) or
+                (if (composer.i(openUrl)) 2048 else 1024)
+            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
+                val columnModifier = i0.c_2.F(modifier, 16f, 0.0f, 2).x(k2_2.c)
+                val measurePolicy = i0.y_2.a(i0.l.c, i2.d_2.T, composer, 54)
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap = composer.m()
+                val materialized = i2.a_2.c(columnModifier, composer)
+                val factory = j3.g_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.l(factory)
                 } else {
-                    composer.useNode()
+                    composer.q0()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val baseModifier = Modifier
-                val logoModifier = baseModifier.padding(top = 20f.dp, bottom = 32f.dp)
+                u1.p_2.E(measurePolicy, composer, j3.g_2.f)
+                u1.p_2.E(localMap, composer, j3.g_2.e)
+                u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                u1.p_2.A(composer, j3.g_2.h)
+                u1.p_2.E(materialized, composer, j3.g_2.d)
+                val baseModifier = i2.n_2.g
+                val logoModifier = i0.c_2.H(baseModifier, 0.0f, 20f, 0.0f, 32f, 5)
                 val logo = ov.i_2.a
-                a0.x_2.d(logo.getValue() as ImageVector, (logo.getValue() as ImageVector).a, logoModifier, null, composer, 0, 120)
+                a0.x_2.d(logo.getValue() as w2.e_2, (logo.getValue() as w2.e_2).a, logoModifier, null, composer, 0, 120)
                 // The 0x3f0 mask keeps bits 4 to 9, which are the onSignInMethodSelected and
                 // onSignUpClick slots in both functions. It drops the modifier slot because a new
                 // modifier is built here.
                 SignInButtons(
-                    baseModifier.verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1)), onSignInMethodSelected, onSignUpClick, composer,
+                    a0.x_2.s(baseModifier, a0.x_2.r(composer), true), onSignInMethodSelected, onSignUpClick, composer,
                     dirty and 0x3f0
                 )
                 // Shifting right by 6 moves the openUrl slot (bits 10 to 12) to bits 4 to 6, so
                 // 2048 becomes 32. The `or 6` fills the first slot for k2_2.b.
-                ya.p_2.e(Modifier.fillMaxHeight(), openUrl, composer, ((dirty shr 6) and 0x70) or 6)
-                composer.endNode()
+                ya.p_2.e(k2_2.b, openUrl, composer, ((dirty shr 6) and 0x70) or 6)
+                composer.r(true)
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.updateScope(a40.d_2(modifier, onSignInMethodSelected, onSignUpClick, openUrl, changed, 29))
+                restartScope.d = a40.d_2(modifier, onSignInMethodSelected, onSignUpClick, openUrl, changed, 29)
             }
         }
 
         @JvmStatic
-        fun OrDivider(modifier: Modifier?, composer: Composer, changed: Int) {
-            composer.startRestartGroup(1187047742)
+        fun OrDivider(modifier: i2.q_2?, composer: u1.o_2, changed: Int) {
+            composer.e0(1187047742)
             // The `or 6` fixes bit 1, so (dirty and 3) is 2 plus bit 0 of `changed`. The second
             // argument below is true only when that bit is set.
             val dirty = changed or 6
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val rowModifier = Modifier.fillMaxWidth()
-                val verticalAlignment = Alignment.CenterVertically
-                val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
-                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(rowModifier)
-                val factory = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
+            val usedModifier: i2.q_2?
+            if (composer.T(dirty and 1, (dirty and 3) != 2)) {
+                val rowModifier = k2_2.a
+                val verticalAlignment = i2.d_2.Q
+                val measurePolicy = f2_2.a(i0.l.a, verticalAlignment, composer, 48)
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap = composer.m()
+                val materialized = i2.a_2.c(rowModifier, composer)
+                val factory = j3.g_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.l(factory)
                 } else {
-                    composer.useNode()
+                    composer.q0()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                u1.p_2.E(measurePolicy, composer, j3.g_2.f)
+                u1.p_2.E(localMap, composer, j3.g_2.e)
+                u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                u1.p_2.A(composer, j3.g_2.h)
+                u1.p_2.E(materialized, composer, j3.g_2.d)
                 val weight = 1.0f
                 // The weight must be greater than zero. With the constant 1.0f this check always
                 // passes.
@@ -540,42 +518,46 @@ abstract class TypefaceLoader {
                 // A weight above Float.MAX_VALUE, which can only be positive infinity, is capped
                 // before use.
                 bv.r_2.t(i0.m1(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), 0.0f, composer, 0, 2)
-                val baseModifier = Modifier
-                val textModifier = baseModifier.padding(horizontal = 16f.dp)
-                TextKt.Text(t1_2.F(R.string.general_or, composer), textModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 48, 0, 131064)
+                val baseModifier = i2.n_2.g
+                val textModifier = i0.c_2.F(baseModifier, 16f, 0.0f, 2)
+                ga_2.b(
+                    t1_2.F(R.string.general_or, composer), textModifier, (composer.k(p1.w_2.a) as p1.v_2).r, null,
+                    0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.k(xa_2.a) as wa_2).g, composer,
+                    48, 0, 131064
+                )
                 if (!(weight > 0.0f)) {
                     j0.a_2.a("invalid weight; must be greater than zero")
                 }
                 bv.r_2.t(i0.m1(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), 0.0f, composer, 0, 2)
-                composer.endNode()
+                composer.r(true)
                 usedModifier = baseModifier
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 usedModifier = modifier
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.updateScope(h10.a_2(usedModifier, changed, 5))
+                restartScope.d = h10.a_2(usedModifier, changed, 5)
             }
         }
 
         @JvmStatic
-        fun SignUpPrompt(modifier: Modifier?, onSignUpClick: Function0<Any?>?, composer: Composer, changed: Int) {
-            composer.startRestartGroup(-1760748737)
+        fun SignUpPrompt(modifier: i2.q_2?, onSignUpClick: uj0.a_2?, composer: u1.o_2, changed: Int) {
+            composer.e0(-1760748737)
             // Each parameter is checked only when the caller left its slot (6 for modifier, 0x30
             // for onSignUpClick) at zero.
             var dirty = if ((changed and 6) == 0) {
-                changed or (if (composer.changed(modifier)) 4 else 2)
+                changed or (if (composer.g(modifier)) 4 else 2)
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onSignUpClick)) 32 else 16)
+                dirty = dirty or (if (composer.i(onSignUpClick)) 32 else 16)
             }
             // 0x13 covers bit 0 and the lower-code bits of both slots, and 18 (0x12) means both
             // are unchanged with bit 0 clear.
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                composer.startReplaceGroup(137582286)
+            if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+                composer.c0(137582286)
                 val builder = u3.d_2()
                 val noAccountText = t1_2.F(R.string.auth_noAccount, composer)
                 val signUpText = t1_2.F(R.string.auth_signUp_title, composer)
@@ -585,16 +567,16 @@ abstract class TypefaceLoader {
                 // The link listener is rebuilt only when the onSignUpClick slot reads 32 or
                 // nothing is stored yet.
                 val clickChanged = (dirty and 0x70) == 32
-                var linkListener = composer.rememberedValue()
-                if (clickChanged || linkListener === Composer.Empty) {
+                var linkListener = composer.O()
+                if (clickChanged || linkListener === u1.k.a) {
                     linkListener = f30.d_2(onSignUpClick, 3)
-                    composer.updateRememberedValue(linkListener)
+                    composer.n0(linkListener)
                 }
                 val listener = linkListener as u3.o_2
-                val colorSchemeLocal = MaterialTheme
+                val colorSchemeLocal = p1.w_2.a
                 val linkStyles = u3.m0_2(
                     u3.g0_2(
-                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimaryContainer.value.toLong(), 0L, null, null, null, null, null, 0L, null, null,
+                        (composer.k(colorSchemeLocal) as p1.v_2).d, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534
                     ),
                     null,
@@ -611,20 +593,20 @@ abstract class TypefaceLoader {
                     builder.d(linkIndex)
                 }
                 val annotated = builder.g()
-                composer.endReplaceGroup()
-                val textStyle = (composer.consume(LocalTypography) as Typography).bodyLarge
+                composer.r(false)
+                val textStyle = (composer.k(xa_2.a) as wa_2).j
                 // `(dirty shl 3) and 0x70` moves the modifier slot (bits 1 to 3) to bits 4 to 6,
                 // matching modifier as the second argument.
                 ga_2.c(
-                    annotated, modifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), 0L, 0L, f4.k(3), 0L, 0, false,
+                    annotated, modifier, (composer.k(colorSchemeLocal) as p1.v_2).r, 0L, 0L, f4.k(3), 0L, 0, false,
                     0, 0, null, null, textStyle, composer, (dirty shl 3) and 0x70, 0, 261112
                 )
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.updateScope(k20.c_2(modifier, onSignUpClick, changed, 5))
+                restartScope.d = k20.c_2(modifier, onSignUpClick, changed, 5)
             }
         }
 
@@ -737,7 +719,7 @@ abstract class TypefaceLoader {
             val builder = w2.d_2("Rounded.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = w2.f0_2.a
 
-            val tintedSolidPath = SolidColor(Color.Black)
+            val tintedSolidPath = p2.p0_2(p2.s_2.b)
             val compositePath = k1.a_2.f(19.5f, 12.0f)
 
             compositePath.g(0.0f, -0.23f, -0.01f, -0.45f, -0.03f, -0.68f)
@@ -810,7 +792,7 @@ abstract class TypefaceLoader {
             val builder = w2.d_2("Outlined.Upcoming", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = w2.f0_2.a
 
-            val tintedSolidPath = SolidColor(Color.Black)
+            val tintedSolidPath = p2.p0_2(p2.s_2.b)
             val compositePath = k1.a_2.g(17.6f, 10.81f, 16.19f, 9.4f)
 
             compositePath.l(3.56f, -3.55f)
@@ -938,16 +920,16 @@ abstract class TypefaceLoader {
         }
 
         @JvmField
-        var roundedSettingsIcon: ImageVector? = null
+        var roundedSettingsIcon: w2.e_2? = null
 
         @JvmField
-        var iconCacheA: ImageVector? = null
+        var iconCacheA: w2.e_2? = null
 
         @JvmField
-        var outlinedUpcomingIcon: ImageVector? = null
+        var outlinedUpcomingIcon: w2.e_2? = null
 
         @JvmField
-        var iconCacheB: ImageVector? = null
+        var iconCacheB: w2.e_2? = null
     }
 
     open fun createFallbackTypeface(

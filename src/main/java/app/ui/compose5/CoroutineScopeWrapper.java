@@ -1,13 +1,13 @@
 package app.ui.compose5;
 
-import kotlin.coroutines.CoroutineContext;
+import app.context.CoroutineContext;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.c0_2;
 
 /**
  * Returns the context it was built with, unchanged, from u(), and holds no other state.
  */
-public final class CoroutineScopeWrapper implements LifecycleOwner {
+public final class CoroutineScopeWrapper implements c0_2 {
   public final CoroutineContext coroutineContext;
 
   public CoroutineScopeWrapper(CoroutineContext coroutineContext) {
@@ -15,7 +15,7 @@ public final class CoroutineScopeWrapper implements LifecycleOwner {
   }
 
   @Override
-  public final CoroutineContext getLifecycle() {
+  public final CoroutineContext u() {
     return coroutineContext;
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.g1_2
 import builders.InitializerBuilder
 import com.lanrovo.auth.ui.screens.signup.SignUpScreenRoute
 import com.lanrovo.core.network.raltetro.request.DeleteProjectsRequestBody
+import java.util.Locale
 import models.InitializedModel
 import app.runtime.r_2
 

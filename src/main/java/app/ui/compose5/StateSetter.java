@@ -1,12 +1,12 @@
 package app.ui.compose5;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.di10.FlowCollector;
 
 import app.runtime.RecomposerScope;
 
-import kotlin.Unit;
+import app.lang.Unit;
 
 /**
  * Writes each emitted value into the given state and returns Unit.

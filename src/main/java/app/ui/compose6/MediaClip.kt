@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose6
 
 import app.quatavik.chat.ComposableLambdaWrapper
@@ -15,6 +13,7 @@ import speaker2.SpeakerComposables
 import app.speaker2.SpeakerViewModelHolder
 import app.templates2.UiUtils
 import tts.models.TtsLanguageModel
+import app.ui.res.StringResources
 import app.ui.topbar.TopBarActionState
 import app.ui.topbar.TopBarIcons
 import app.ui9.ImageComposable
@@ -24,41 +23,26 @@ import app.ai.HistoryItem
 import app.ai.QuaveRioItemModel
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
+import app.compose5.j2_2
+import app.compose5.s_2
+import app.compose5.w_2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.serialization.KSerializer
+import mh0.m_2
 import o9.m0_2
+import app.ui6.gb_2
+import app.ui6.hb_2
 import app.ui6.l8_2
+import app.ui6.qa_2
 import app.ui6.v5_2
+import app.ui6.y_2
+import app.ui6.z_2
 import p2.k0_2
+import app.runtime.o_2
+import app.runtime.p_2
 import app.di.definitions2.p0_2
 import app.ui.compose6.f_2
-import androidx.compose.ui.Alignment
-import app.compose.lowered.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.StringResources_androidKt
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.background
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.padding
 
 /**
  * Behaves as one of eight three-argument functions chosen by kind. captured and capturedSecond are
@@ -73,8 +57,8 @@ class MediaClip(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
 
         val unit = Unit
-        val composeEmpty = Composer.Empty
-        val modifierCompanion = Modifier
+        val composeEmpty = u1.k.a
+        val modifierCompanion = i2.n_2.g
         // Kinds 0 to 6 are matched exactly, and any other value takes the last branch.
         return when (kind) {
             0 -> {
@@ -101,7 +85,7 @@ class MediaClip(
                                 "Expected one value for argument $argName, found ${values.size}values instead."
                             )
                         }
-                        val value = values.first() as String
+                        val value = m_2.d0(values) as String
                         // Appends in call order. For example, r = "home" with values ["42"] gives
                         // "home/42".
                         routeBuilder.r = (routeBuilder.r as String) + "/" + value
@@ -121,22 +105,22 @@ class MediaClip(
             1 -> {
                 val actionState = captured as TopBarActionState
                 val onAction = capturedSecond as () -> Unit
-                val composer = second as Composer
+                val composer = second as o_2
                 val flags = third as Int
                 // When this check fails, V() is called and nothing is emitted. The same guard
                 // opens kinds 1 to 5 and the last branch.
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                     // Both branches open a group with a distinct key and share the close below, so
                     // the group structure stays balanced whether or not the action shows.
                     if (actionState.isActionVisible) {
-                        composer.startReplaceGroup(408611596)
+                        composer.b0(408611596)
                         v5_2.q(onAction, null, false, null, null, null, TopBarIcons.action, composer, 805306368, 510)
                     } else {
-                        composer.startReplaceGroup(405959484)
+                        composer.b0(405959484)
                     }
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
 
                 unit
@@ -145,23 +129,23 @@ class MediaClip(
             2 -> {
                 val sheetState = captured as LanguageBottomSheetState
                 val screenViewModel = capturedSecond as ScreenViewModel
-                val composer = second as Composer
+                val composer = second as o_2
                 val flags = third as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                     val languages = sheetState.languageList
                     val selectedLanguage = sheetState.selectedLanguage
                     // Callbacks are cached in the composition and rebuilt only when the view model changes
-                    val clickChanged = composer.changedInstance(screenViewModel)
-                    var composeScreen = composer.rememberedValue()
+                    val clickChanged = composer.h(screenViewModel)
+                    var composeScreen = composer.N()
                     if (clickChanged || composeScreen === composeEmpty) {
                         composeScreen = screenViewModel::onClickLanguage
-                        composer.updateRememberedValue(composeScreen)
+                        composer.m0(composeScreen)
                     }
-                    val dismissChanged = composer.changedInstance(screenViewModel)
-                    var composeScreenViewModel = composer.rememberedValue()
+                    val dismissChanged = composer.h(screenViewModel)
+                    var composeScreenViewModel = composer.N()
                     if (dismissChanged || composeScreenViewModel === composeEmpty) {
                         composeScreenViewModel = screenViewModel::onDismiss
-                        composer.updateRememberedValue(composeScreenViewModel)
+                        composer.m0(composeScreenViewModel)
                     }
                     LanguageSheetKt.LanguageBottomSheet(
                         onDismiss = composeScreenViewModel as () -> Unit,
@@ -172,7 +156,7 @@ class MediaClip(
                         changed = 0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
 
                 unit
@@ -181,47 +165,47 @@ class MediaClip(
             3 -> {
                 val historyItem = captured as HistoryItem
                 val actionCallback = capturedSecond as () -> Unit
-                val composer = second as Composer
+                val composer = second as o_2
                 val flags = third as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
 
                     // All three of these fallbacks use 1f, so a null aspect ratio gives a square
                     // box.
-                    val layoutModifier = modifierCompanion.padding(2.dp)
+                    val layoutModifier = i0.c_2.D(modifierCompanion, 2)
                     val ar = historyItem.aspectRatio()
                     val ratio = ar?.ratio() ?: 1f
-                    val boxModifier = layoutModifier.aspectRatio(ratio).clip(RoundedCornerShape(3.dp))
-                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val boxModifier = m2.g_2.b(i0.c_2.l(layoutModifier, ratio), r0.f_2.a(3))
+                    val measurePolicy = s_2.d(i2.d_2.K, false)
 
-                    val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val currentComposition = composer.currentCompositionLocalMap
-                    val modifier = composer.materialize(boxModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val hashCode = composer.T.hashCode()
+                    val currentComposition = composer.l()
+                    val modifier = i2.a_2.c(boxModifier, composer)
+                    val nodeFactory = j3.g_2.b
                     // Emits the layout node of the thumbnail box
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = j3.g_2.f
                     // Measure policy, local map, hash, composite key and modifier are applied in
                     // this order on every composition, for both new and reused nodes.
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(currentComposition, setLocalMap)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(hashCode, setHash)
-                    val setCompositeKey = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater<ComposeUiNode>(composer).reconcile(setCompositeKey)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(modifier, setModifier)
+                    p_2.E(setMeasurePolicy, measurePolicy, composer)
+                    val setLocalMap = j3.g_2.e
+                    p_2.E(setLocalMap, currentComposition, composer)
+                    val setHash = j3.g_2.g
+                    p_2.v(composer, hashCode, setHash)
+                    val setCompositeKey = j3.g_2.h
+                    p_2.A(composer, setCompositeKey)
+                    val setModifier = j3.g_2.d
+                    p_2.E(setModifier, modifier, composer)
 
                     ImageComposable.image(
                         null,
                         historyItem.prompt(),
                         0.0f,
-                        ContentScale.Crop,
+                        h3.j_2.a,
                         historyItem.thumbnail(),
                         null,
                         null,
@@ -230,34 +214,34 @@ class MediaClip(
                         229
                     )
                     val hasFailed = historyItem.hasFailed()
-                    val rectangleShape = RectangleShape
-                    val boxScope = BoxScopeInstance
+                    val rectangleShape = p2.x_2.b
+                    val boxScope = w_2.a
                     // A failed item shows the overlay and text in place of the history item
                     // content, and the two paths open groups with different keys.
                     if (hasFailed) {
 
-                        composer.startReplaceGroup(1822306304)
+                        composer.b0(1822306304)
                         val prompt = historyItem.prompt()
                         // The overlay is drawn only when the prompt is non-null and non-empty. A
                         // missing prompt still opens and closes a group.
                         if (prompt != null && prompt.isNotEmpty()) {
-                            composer.startReplaceGroup(1822339939)
-                            val colorScheme = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
+                            composer.b0(1822339939)
+                            val colorScheme = composer.j(z_2.a) as y_2
                             // Translucent overlay over the thumbnail
-                            BoxKt.Box(
-                                (Modifier.fillMaxSize()).background(colorScheme.background.copy(alpha = 0.6f), rectangleShape),
+                            s_2.a(
+                                a0.x_2.g(j2_2.c, p2.r_2.b(0.6f, colorScheme.n), rectangleShape),
                                 composer,
                                 0
                             )
                         } else {
-                            composer.startReplaceGroup(1818136959)
+                            composer.b0(1818136959)
                         }
-                        composer.endReplaceGroup()
-                        val contentDescription = StringResources_androidKt.stringResource(R.string.generating, composer, 0)
-                        val typography = composer.consume(LocalTypography) as Typography
-                        val textColors = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
+                        composer.q(false)
+                        val contentDescription = StringResources.get(R.string.generating, composer)
+                        val typography = composer.j(hb_2.a) as gb_2
+                        val textColors = composer.j(z_2.a) as y_2
                         val textStyle = p0_2.a(
-                            typography.bodySmall,
+                            typography.l,
                             0L,
                             0L,
                             null,
@@ -265,7 +249,7 @@ class MediaClip(
                             null,
                             0L,
                             null,
-                            k0_2(textColors.scrim.value.toLong(), 2),
+                            k0_2(textColors.C, 2),
                             0,
                             0L,
                             null,
@@ -275,14 +259,14 @@ class MediaClip(
 
                         // The text is limited to one line; the 2 in the argument list is passed as
                         // the overflow mode.
-                        TextKt.Text(
+                        qa_2.b(
                             contentDescription,
                             null,
-                            UiUtils.getStyle(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
+                            UiUtils.getStyle(composer.j(z_2.a) as y_2),
                             null,
                             0L,
                             null,
-                            null, null,
+                            null,
                             0L,
                             null,
                             null,
@@ -290,31 +274,31 @@ class MediaClip(
                             2,
                             false,
                             1,
-                            0, null,
+                            0,
                             textStyle,
                             composer,
                             0,
                             24960,
                             110586
                         )
-                        composer.endReplaceGroup()
+                        composer.q(false)
 
                     } else {
-                        composer.startReplaceGroup(1822962884)
+                        composer.b0(1822962884)
 
-                        val itemModifier = boxScope.align(modifierCompanion.padding(8.dp), Alignment.TopEnd)
+                        val itemModifier = boxScope.a(i0.c_2.D(modifierCompanion, 8), i2.d_2.y)
 
                         HistoryComposables.historyItem(itemModifier, actionCallback, composer, 0)
-                        composer.endReplaceGroup()
+                        composer.q(false)
                     }
 
                     // The group opened in either branch is closed by the first q(false) after this
                     // if.
                     if (historyItem !is QuaveRioItemModel) {
-                        composer.startReplaceGroup(1818136959)
+                        composer.b0(1818136959)
 
                     } else {
-                        composer.startReplaceGroup(-218280047)
+                        composer.b0(-218280047)
                         val videoDurationSeconds = historyItem.videoDurationSeconds
                         // For example, 75 seconds becomes a Duration of 1m 15s. A null duration
                         // shows no badge.
@@ -325,41 +309,46 @@ class MediaClip(
                         }
 
                         if (duration == null) {
-                            composer.startReplaceGroup(1823253136)
-                            composer.endReplaceGroup()
+                            composer.b0(1823253136)
+                            composer.q(false)
                         } else {
-                            composer.startReplaceGroup(1823253137)
-                            val badgeModifier = modifierCompanion.padding(8.dp).clip(
+                            composer.b0(1823253137)
+                            val badgeModifier = m2.g_2.b(
+                                i0.c_2.D(modifierCompanion, 8),
                                 HistoryComposables.badgeShape
                             )
-                            val badgeBoxModifier = boxScope.align(
-                                badgeModifier.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.copy(alpha = 0.6f), rectangleShape),
-                                Alignment.BottomStart
+                            val badgeBoxModifier = boxScope.a(
+                                a0.x_2.g(
+                                    badgeModifier,
+                                    p2.r_2.b(0.6f, (composer.j(z_2.a) as y_2).C),
+                                    rectangleShape
+                                ),
+                                i2.d_2.M
                             )
-                            val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                            val badgeHashCode = composer.compositeKeyHashCode.hashCode()
-                            val badgeLocalMap = composer.currentCompositionLocalMap
-                            val badgeMaterialized = composer.materialize(badgeBoxModifier)
+                            val badgeMeasurePolicy = s_2.d(i2.d_2.g, false)
+                            val badgeHashCode = composer.T.hashCode()
+                            val badgeLocalMap = composer.l()
+                            val badgeMaterialized = i2.a_2.c(badgeBoxModifier, composer)
                             // Emits the layout node of the duration badge
-                            composer.startReusableNode()
-                            if (composer.inserting) {
-                                composer.createNode(nodeFactory)
+                            composer.f0()
+                            if (composer.S) {
+                                composer.k(nodeFactory)
                             } else {
-                                composer.useNode()
+                                composer.p0()
                             }
-                            Updater<ComposeUiNode>(composer).set(badgeMeasurePolicy, setMeasurePolicy)
-                            Updater<ComposeUiNode>(composer).set(badgeLocalMap, setLocalMap)
+                            p_2.E(setMeasurePolicy, badgeMeasurePolicy, composer)
+                            p_2.E(setLocalMap, badgeLocalMap, composer)
                             i90.s(badgeHashCode, composer, setHash, composer, setCompositeKey)
-                            Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
-                            val textModifier = modifierCompanion.padding(6.dp, 4.dp)
-                            TextKt.Text(
+                            p_2.E(setModifier, badgeMaterialized, composer)
+                            val textModifier = i0.c_2.E(modifierCompanion, 6, 4)
+                            qa_2.b(
                                 DurationFormatter.format(duration),
                                 textModifier,
-                                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(),
+                                (composer.j(z_2.a) as y_2).b,
                                 null,
                                 0L,
                                 null,
-                                null, null,
+                                null,
                                 0L,
                                 null,
                                 null,
@@ -367,8 +356,8 @@ class MediaClip(
                                 0,
                                 false,
                                 0,
-                                0, null,
-                                (composer.consume(LocalTypography) as Typography).labelSmall,
+                                0,
+                                (composer.j(hb_2.a) as gb_2).o,
                                 composer,
                                 48,
                                 0,
@@ -376,16 +365,16 @@ class MediaClip(
                             )
                             // Closes the badge node first, then the group opened for a non-null
                             // duration.
-                            composer.endNode()
-                            composer.endReplaceGroup()
+                            composer.q(true)
+                            composer.q(false)
                         }
                     }
                     // Closes the group opened for the QuaveRioItemModel check, then the box
                     // node started above.
-                    composer.endReplaceGroup()
-                    composer.endNode()
+                    composer.q(false)
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
 
                 unit
@@ -396,28 +385,28 @@ class MediaClip(
                     captured as SpeakerBottomSheetViewState
                 val speakerViewModelHolder =
                     capturedSecond as SpeakerViewModelHolder
-                val composer = second as Composer
+                val composer = second as o_2
                 val flags = third as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                     // Each of the three callbacks has its own cached slot and change check. The
                     // N() reads must stay in this order across recompositions.
-                    val clickChanged = composer.changedInstance(speakerViewModelHolder)
-                    var composeViewModel = composer.rememberedValue()
+                    val clickChanged = composer.h(speakerViewModelHolder)
+                    var composeViewModel = composer.N()
                     if (clickChanged || composeViewModel === composeEmpty) {
                         composeViewModel = speakerViewModelHolder::onClickSpeaker
-                        composer.updateRememberedValue(composeViewModel)
+                        composer.m0(composeViewModel)
                     }
-                    val dismissChanged = composer.changedInstance(speakerViewModelHolder)
-                    var dismissAction = composer.rememberedValue()
+                    val dismissChanged = composer.h(speakerViewModelHolder)
+                    var dismissAction = composer.N()
                     if (dismissChanged || dismissAction === composeEmpty) {
                         dismissAction = speakerViewModelHolder::onDismiss
-                        composer.updateRememberedValue(dismissAction)
+                        composer.m0(dismissAction)
                     }
-                    val applyChanged = composer.changedInstance(speakerViewModelHolder)
-                    var presetsModel = composer.rememberedValue()
+                    val applyChanged = composer.h(speakerViewModelHolder)
+                    var presetsModel = composer.N()
                     if (applyChanged || presetsModel === composeEmpty) {
                         presetsModel = speakerViewModelHolder::onApply
-                        composer.updateRememberedValue(presetsModel)
+                        composer.m0(presetsModel)
                     }
                     SpeakerComposables.SpeakerBottomSheet(
                         viewState = speakerBottomSheetViewState,
@@ -428,7 +417,7 @@ class MediaClip(
                         changed = 0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
 
                 unit
@@ -438,10 +427,10 @@ class MediaClip(
                 val swipeState =
                     captured as l8_2
                 val content =
-                    capturedSecond as ComposableLambda
-                val composer = second as Composer
+                    capturedSecond as c2.f_2
+                val composer = second as o_2
                 val flags = third as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
 
                     v5_2.n(
                         swipeState,
@@ -452,7 +441,7 @@ class MediaClip(
                         2
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
 
                 unit
@@ -460,15 +449,15 @@ class MediaClip(
 
             6 -> {
                 val composable = captured as ComposableLambdaWrapper
-                val backgroundColor2 = capturedSecond as Color?
+                val backgroundColor2 = capturedSecond as p2.r_2?
                 val item = first as SettingItem
-                val composer = second as Composer
+                val composer = second as o_2
                 var flags = third as Int
                 // When bits 6 carry no change state for item, it is computed here. Bit 8 selects
                 // an identity check (h) over an equality check (f). The result is recorded as 4
                 // for changed and 2 for unchanged.
                 if ((flags and 6) == 0) {
-                    val changed = if ((flags and 8) == 0) composer.changed(item) else composer.changedInstance(
+                    val changed = if ((flags and 8) == 0) composer.f(item) else composer.h(
                         item
                     )
 
@@ -476,7 +465,7 @@ class MediaClip(
                 }
                 // 0x13 also covers the item's change bits, so the body is skipped only when the
                 // item is unchanged and the other condition holds.
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 0x13) != 18)) {
                     // flags and 14 forwards only the item's change bits to the wrapped lambda.
                     val helpText = composable.invoke(
                         item,
@@ -484,36 +473,41 @@ class MediaClip(
                         flags and 14
                     ) as String?
                     if (helpText == null) {
-                        composer.startReplaceGroup(258333697)
-                        composer.endReplaceGroup()
+                        composer.b0(258333697)
+                        composer.q(false)
 
                     } else {
-                        composer.startReplaceGroup(258333698)
-                        val fillMaxWidth = modifierCompanion.padding(vertical = 20.dp)
-                        val contentDescription = (composer.consume(LocalTypography) as Typography).titleLarge
+                        composer.b0(258333698)
+                        val fillMaxWidth = i0.c_2.F(
+                            modifierCompanion,
+                            0.0f,
+                            20,
+                            1
+                        )
+                        val contentDescription = (composer.j(hb_2.a) as gb_2).g
 
                         // A non-null backgroundColor2 overrides the theme color. Each branch opens
                         // its own group around the color choice.
                         val color = if (backgroundColor2 == null) {
-                            composer.startReplaceGroup(-984747147)
-                            val secondary = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
-                            composer.endReplaceGroup()
+                            composer.b0(-984747147)
+                            val secondary = (composer.j(z_2.a) as y_2).q
+                            composer.q(false)
 
                             secondary
                         } else {
-                            composer.startReplaceGroup(-984748232)
-                            composer.endReplaceGroup()
-                            backgroundColor2.value.toLong()
+                            composer.b0(-984748232)
+                            composer.q(false)
+                            backgroundColor2.a
                         }
 
-                        TextKt.Text(
+                        qa_2.b(
                             helpText,
                             fillMaxWidth,
                             color,
                             null,
                             0L,
                             null,
-                            null, null,
+                            null,
                             0L,
                             null,
                             null,
@@ -521,17 +515,17 @@ class MediaClip(
                             0,
                             false,
                             0,
-                            0, null,
+                            0,
                             contentDescription,
                             composer,
                             48,
                             0,
                             131064
                         )
-                        composer.endReplaceGroup()
+                        composer.q(false)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
 
                 unit
@@ -540,21 +534,21 @@ class MediaClip(
             else -> {
                 val genTordeVanState = captured as GenTordeVanState
                 val generatorViewModel = capturedSecond as GeneratorViewModel
-                val composer = second as Composer
+                val composer = second as o_2
                 val flags = third as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                     // hasSubscription is compared with true, so null counts as no subscription and
                     // shows no banner.
                     if (genTordeVanState.hasSubscription == true) {
-                        composer.startReplaceGroup(-1151683198)
+                        composer.b0(-1151683198)
                         val userCreditState = genTordeVanState.userCreditState
-                        val viewModelChanged = composer.changedInstance(generatorViewModel)
-                        var refillAction = composer.rememberedValue()
+                        val viewModelChanged = composer.h(generatorViewModel)
+                        var refillAction = composer.N()
                         // The refill callback is rebuilt only when generatorViewModel changes or
                         // the slot is still empty.
                         if (viewModelChanged || refillAction === composeEmpty) {
                             refillAction = generatorViewModel::handleRefillAction
-                            composer.updateRememberedValue(refillAction)
+                            composer.m0(refillAction)
                         }
                         Status2.creditsBanner(
                             modifier = null,
@@ -565,12 +559,12 @@ class MediaClip(
                         )
                     } else {
 
-                        composer.startReplaceGroup(-1158990115)
+                        composer.b0(-1158990115)
                     }
-                    composer.endReplaceGroup()
+                    composer.q(false)
 
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
 
                 unit

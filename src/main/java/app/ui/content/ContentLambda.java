@@ -1,26 +1,26 @@
 package app.ui.content;
 
-import androidx.compose.runtime.Composer;
-import app.project.event.AppSession;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.combinators.AppSession;
+import app.combinators.Modifier2;
 import app.media.ui2.MediaUtilsKt;
 import app.ui.layout.WelraTroGenerationState;
 
-import kotlin.Unit;
+import app.core.Unit;
 
 import app.brush.ButtonBrush;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
-import app.ai.actions.AiContextType;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.aicontext.AiContextType;
 
 /**
  * Holds the arguments of one IconTextRow call so it can be replayed with a new composer.
  * changedValue is ignored.
  */
 public final class ContentLambda implements Function2 {
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final String text;
     public final AiContextType style;
     public final long durationMillis;
@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentLambda(Modifier modifier,
+    public ContentLambda(Modifier2 modifier,
         String text,
         AiContextType style,
         long durationMillis,
@@ -64,7 +64,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerValue;
         // Bit 0 is forced on before H, so 6 becomes 7 and 7 stays 7. defaultFlags goes through
         // unchanged.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
         // Arguments are matched by position in the callee's order. Swapping two fields of the same
         // type, such as durationMillis and seed, still compiles but passes the wrong values.
         MediaUtilsKt.IconTextRow(this.modifier, this.text, this.style,

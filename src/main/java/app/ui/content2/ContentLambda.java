@@ -1,31 +1,30 @@
 package app.ui.content2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.combinators.Modifier2;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
+import app.ui.actions.ComposableLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import app.ai.actions.AiContextType;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import functions.Callback;
+import functions.Function2;
 
 /**
  * Captures PaneContent's arguments so they can be replayed into whatever composer invokes it.
  */
 public final class ContentLambda implements Function2 {
-   public final Modifier modifier;
+   public final Modifier2 modifier;
    public final String label;
    public final AiContextType listener;
    public final ComposableLambda content;
    public final long width;
    public final long height;
    public final PendingFrame state;
-   public final Function1 scope;
+   public final Callback scope;
    public final int changedFlags;
 
-   public ContentLambda(Function1 scope, Modifier modifier, String label, AiContextType listener, long width, long height, PendingFrame state, ComposableLambda content, int changedFlags) {
+   public ContentLambda(Callback scope, Modifier2 modifier, String label, AiContextType listener, long width, long height, PendingFrame state, ComposableLambda content, int changedFlags) {
       this.scope = scope;
       this.modifier = modifier;
       this.label = label;
@@ -42,7 +41,7 @@ public final class ContentLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // Bit 0 is forced on before adjusting. For example, a captured 6 becomes 7.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+      int flags = ComposeUpdater.adjustFlags(this.changedFlags | 1);
       NoEffect.PaneContent(this.scope, this.modifier, this.label, this.listener, this.width, this.height, this.state, this.content, composer, flags);
       return Unit.INSTANCE;
    }

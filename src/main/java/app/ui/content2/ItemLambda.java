@@ -1,11 +1,11 @@
 package app.ui.content2;
 
-import androidx.compose.runtime.Composer;
-import app.compose.lambdas.ComposableLambda;
+import app.coroutine2.Composer;
+import app.ui.actions.ComposableLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Content for one ItemState. Kinds 0 and 1 both draw activeContent through ItemIcon; any other
@@ -27,9 +27,9 @@ public final class ItemLambda implements Function2 {
       case 0: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         shouldRun = composer.shouldExecute((changed & 3) != 2, changed & 1);
+         shouldRun = composer.shouldRun(changed & 1, (changed & 3) != 2);
          if (!shouldRun) {
-            composer.skipToGroupEnd();
+            composer.skipGroup();
          } else {
             NoEffect.ItemIcon(this.state.activeContent, null, composer, 0);
          }
@@ -39,9 +39,9 @@ public final class ItemLambda implements Function2 {
       case 1: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         shouldRun = composer.shouldExecute((changed & 3) != 2, changed & 1);
+         shouldRun = composer.shouldRun(changed & 1, (changed & 3) != 2);
          if (!shouldRun) {
-            composer.skipToGroupEnd();
+            composer.skipGroup();
          } else {
             NoEffect.ItemIcon(this.state.activeContent, null, composer, 0);
          }
@@ -51,18 +51,18 @@ public final class ItemLambda implements Function2 {
       default: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         shouldRun = composer.shouldExecute((changed & 3) != 2, changed & 1);
+         shouldRun = composer.shouldRun(changed & 1, (changed & 3) != 2);
          if (!shouldRun) {
-            composer.skipToGroupEnd();
+            composer.skipGroup();
          } else {
             ComposableLambda content = this.state.inactiveContent;
             // The group keys are fixed literals. The second group is opened and closed with
             // nothing inside, so both groups are emitted on every run.
-            composer.startReplaceGroup(1536015819);
+            composer.startGroup(1536015819);
             content.invoke(composer, 0);
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(1536015521);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
+            composer.startGroup(1536015521);
+            composer.endGroup(false);
          }
 
          return Unit.INSTANCE;

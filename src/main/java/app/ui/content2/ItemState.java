@@ -1,10 +1,10 @@
 package app.ui.content2;
 
+import app.combinators.Modifier2;
 import app.editor.style.ItemAction;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.ui.actions.ComposableLambda;
 
 import colors.ItemColorSet;
-import androidx.compose.ui.Modifier;
 
 /**
  * Immutable per-item holder. The field named colors holds an ItemAction, and config holds the
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 public final class ItemState {
    public final ComposableLambda activeContent;
    public final boolean enabled;
-   public final Modifier icon;
+   public final Modifier2 icon;
    public final ComposableLambda inactiveContent;
    public final ItemColorSet config;
    public final ItemAction colors;
@@ -22,7 +22,7 @@ public final class ItemState {
     * The parameter order differs from the field order, so callers must pass enabled, colors,
     * activeContent, icon, inactiveContent, config.
     */
-   public ItemState(boolean enabled, ItemAction colors, ComposableLambda activeContent, Modifier icon, ComposableLambda inactiveContent, ItemColorSet config) {
+   public ItemState(boolean enabled, ItemAction colors, ComposableLambda activeContent, Modifier2 icon, ComposableLambda inactiveContent, ItemColorSet config) {
       this.enabled = enabled;
       this.colors = colors;
       this.activeContent = activeContent;

@@ -1,26 +1,26 @@
 package app.ui.content2;
 
-import androidx.compose.runtime.Composer;
+import app.combinators.Modifier2;
+import app.coroutine2.Composer;
 import app.coroutine2.SelectionState;
 import app.layout2.ColumnItemColors;
 import app.layout2.DimenHolder;
 import app.layout2.FloatHolder;
 import app.layout2.LabelItem;
-import app.music.MusicUiState;
+import app.layout2.MusicUiState;
 import app.layout2.RowItemColors;
-import app.compose.lambdas.ComposableLambda;
+import app.ui.actions.ComposableLambda;
 import app.ui.actions.ComposableLambdaFactory;
 import app.ui.layout.ItemRowScope;
 import app.ui.layout.WeightScope;
 
 import colors.ItemColorSet;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import functions.ComposeFunction;
 
 import vectors.ItemCard;
-import androidx.compose.ui.Modifier;
 
 /**
  * kind 0 emits row items, kind 1 column items, and any other kind label items, all from the list
@@ -50,7 +50,7 @@ public final class ListContentLambda implements ComposeFunction {
 
          // The mask 19 covers bits 0, 1 and 4. The second argument is false only when these equal
          // 18. For example, 18 or 22 give false and 19 gives true.
-         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+         if (composer.shouldRun(changed & 1, (changed & 19) != 18)) {
             ItemCard items = ((ContextualConfig)this.itemsState.getValue()).items;
             Object[] content = items.content;
             // The loop is bounded by size, not content.length. An empty list emits nothing but
@@ -59,7 +59,7 @@ public final class ListContentLambda implements ComposeFunction {
 
             for(int i = 0; i < size; ++i) {
                ItemState item = (ItemState)content[i];
-               Modifier modifier = item.icon;
+               Modifier2 modifier = item.icon;
                // Each iteration wraps a new ItemLambda under the same fixed key.
                ComposableLambda icon = ComposableLambdaFactory.create(2036857247, new ItemLambda(item, 0), composer);
                ComposableLambda label = item.inactiveContent;
@@ -69,7 +69,7 @@ public final class ListContentLambda implements ComposeFunction {
                FloatHolder.item(rowScope, item.enabled, item.colors, icon, modifier, label, colors, composer, changed & 14 | 3072);
             }
          } else {
-            composer.skipToGroupEnd();
+            composer.skipGroup();
          }
 
          return Unit.INSTANCE;
@@ -80,14 +80,14 @@ public final class ListContentLambda implements ComposeFunction {
          int changed = ((Number)changedArg).intValue();
          // The column variants skip the scope check and test mask 17 instead. The second argument
          // is false only when (changed & 17) is 16.
-         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+         if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
             ItemCard items = ((ContextualConfig)this.itemsState.getValue()).items;
             Object[] content = items.content;
             int size = items.size;
 
             for(int i = 0; i < size; ++i) {
                ItemState item = (ItemState)content[i];
-               Modifier modifier = item.icon;
+               Modifier2 modifier = item.icon;
                ComposableLambda icon = ComposableLambdaFactory.create(715622380, new ItemLambda(item, 1), composer);
                ComposableLambda label = item.inactiveContent;
                ColumnItemColors colors = (ColumnItemColors)item.config.columnColors;
@@ -95,7 +95,7 @@ public final class ListContentLambda implements ComposeFunction {
                DimenHolder.item(item.enabled, item.colors, icon, modifier, label, true, colors, composer, 384, 0);
             }
          } else {
-            composer.skipToGroupEnd();
+            composer.skipGroup();
          }
 
          return Unit.INSTANCE;
@@ -104,14 +104,14 @@ public final class ListContentLambda implements ComposeFunction {
          WeightScope columnScope = (WeightScope)scopeArg;
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+         if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
             ItemCard items = ((ContextualConfig)this.itemsState.getValue()).items;
             Object[] content = items.content;
             int size = items.size;
 
             for(int i = 0; i < size; ++i) {
                ItemState item = (ItemState)content[i];
-               Modifier modifier = item.icon;
+               Modifier2 modifier = item.icon;
                // The roles are swapped here: the label slot gets ItemLambda kind 2, which draws
                // inactiveContent, and the icon slot gets activeContent.
                ComposableLambda label = ComposableLambdaFactory.create(-1790578429, new ItemLambda(item, 2), composer);
@@ -119,7 +119,7 @@ public final class ListContentLambda implements ComposeFunction {
                LabelItem.item(label, item.enabled, item.colors, modifier, icon, null, (MusicUiState)item.config.labelColors, composer, 6);
             }
          } else {
-            composer.skipToGroupEnd();
+            composer.skipGroup();
          }
 
          return Unit.INSTANCE;

@@ -1,18 +1,18 @@
 package app.ui.content2;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
 import app.coroutine2.LocalKey;
+import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
 import app.layout2.ColumnItemColors;
 import app.layout2.ItemColorDefaults;
-import app.music.MusicUiState;
+import app.layout2.MusicUiState;
 import app.layout2.RowItemColors;
 import app.layout2.TemplateItem;
-import app.project.event.AppSession;
+import app.ui.layout.AppSession;
 import app.ui.layout.GenAiPriceCoefficientsSerializer;
 
 import colors.ItemColorSet;
-import androidx.compose.material3.MaterialTheme;
 
 public abstract class PaneConfigFactory {
    public static final AppSession defaultLocal;
@@ -26,9 +26,9 @@ public abstract class PaneConfigFactory {
     * always come from one scheme.
     */
    public static ItemColorSet create(Composer composer) {
-      LocalKey colorSchemeKey = MaterialTheme.INSTANCE;
-      RowItemColors rowColors = ItemColorDefaults.rowColors((ColorScheme)MaterialTheme.INSTANCE.getColorScheme(composer, 0));
-      ColumnItemColors columnColors = ItemColorDefaults.columnColors((ColorScheme)MaterialTheme.INSTANCE.getColorScheme(composer, 0));
+      LocalKey colorSchemeKey = BoolLocal.local;
+      RowItemColors rowColors = ItemColorDefaults.rowColors((ColorScheme)composer.readLocal(colorSchemeKey));
+      ColumnItemColors columnColors = ItemColorDefaults.columnColors((ColorScheme)composer.readLocal(colorSchemeKey));
       MusicUiState labelColors = TemplateItem.create(0L, 0L, 0L, 0L, 0L, composer, 255);
       // Label colours come from TemplateItem.create rather than from the scheme.
       return new ItemColorSet(12, rowColors, columnColors, labelColors, false);

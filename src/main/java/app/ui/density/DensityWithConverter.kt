@@ -1,16 +1,16 @@
 package app.ui.density
 
+import app.ui.density.c_2
 import app.ui.density.o_2
 import app.ui.density.p_2
 import ui.fontscale.a_2
 import app.ui.compose4.s0_2
-import androidx.compose.ui.unit.Density
 
 data class DensityWithConverter(
     val density: Float,
     val fontScale: Float,
     val converter: a_2
-): Density {
+): c_2 {
     override fun b(): Float = density
 
     override fun f0(): Float = fontScale

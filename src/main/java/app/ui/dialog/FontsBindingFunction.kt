@@ -11,7 +11,7 @@ import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.binding.FragmentFontsBinding
-import util.AppUtils
+import app.util5.AppUtils
 
 /**
  * Binds the fonts layout from a root view. The reference metadata names FragmentFontsBinding.bind

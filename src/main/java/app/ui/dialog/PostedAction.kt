@@ -18,7 +18,7 @@ import k7.r_2
 import k7.w_2
 import app.music2.CardViewHolder
 import selection.SelectionListener
-import app.dispatch4.DispatchTask
+import tasks.DispatchTask
 import yq.i_2
 
 /**

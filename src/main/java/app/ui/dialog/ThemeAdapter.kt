@@ -10,7 +10,7 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import databinding.AdjustItemBinding
+import bindings.AdjustItemBinding
 import coil.load
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.videoeditor.data.models.stylemodel.ThemeTransTextModel

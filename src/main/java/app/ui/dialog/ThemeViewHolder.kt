@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AdjustItemBinding
+import bindings.AdjustItemBinding
 import app.trimmer.VideoPlayerObserver
 
 class ThemeViewHolder(

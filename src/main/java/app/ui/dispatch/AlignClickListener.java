@@ -25,13 +25,13 @@ public final class AlignClickListener implements View.OnClickListener {
         // The view model is looked up on each click, not captured when the listener is built.
         switch (alignment) {
             case 0:
-                ((ToolboxViewModel) ((kotlin.Lazy) this.fragment.viewModel).getValue()).setAlignment(TextAlignment.Left);
+                ((ToolboxViewModel) ((fj0.h_2) this.fragment.viewModel).getValue()).setAlignment(TextAlignment.Left);
                 break;
             case 1:
-                ((ToolboxViewModel) ((kotlin.Lazy) this.fragment.viewModel).getValue()).setAlignment(TextAlignment.Center);
+                ((ToolboxViewModel) ((fj0.h_2) this.fragment.viewModel).getValue()).setAlignment(TextAlignment.Center);
                 break;
             default:
-                ((ToolboxViewModel) ((kotlin.Lazy) this.fragment.viewModel).getValue()).setAlignment(TextAlignment.Right);
+                ((ToolboxViewModel) ((fj0.h_2) this.fragment.viewModel).getValue()).setAlignment(TextAlignment.Right);
                 break;
         }
 

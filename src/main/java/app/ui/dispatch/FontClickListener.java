@@ -24,7 +24,7 @@ public final class FontClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ((PaywallLauncher) ((kotlin.Lazy) this.fragment.paywallLauncher).getValue()).launch(this.fragment.l0());
+                ((PaywallLauncher) ((fj0.h_2) this.fragment.paywallLauncher).getValue()).launch(this.fragment.l0());
                 break;
             case 1:
                 this.fragment.selectTab(FontStyle.FontLibrary);

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrovo.redwood.toolbox.fragment.MotionFragment
 import toolbox.MotionDirection
-import app.animation.MotionType
+import transition.MotionType
 
 /**
  * which picks the action: 0, 1 and 2 each set a direction and recolor the tabs to match, and any

@@ -6,7 +6,7 @@ import com.lanrovo.jalvomex.R;
 /**
  * colorMode 0 gives white; any other value gives the n400_old color.
  */
-public final class MotionColorProvider implements kotlin.jvm.functions.Function0 {
+public final class MotionColorProvider implements uj0.a_2 {
 
     public final int colorMode;
     public final MotionFragment fragment;

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrovo.redwood.toolbox.fragment.TransitionFragment
-import app.transition.TransitionType
+import transition.TransitionType
 
 /**
  * which 0 clears the transition type and resets the list, 1 scrolls to the start, and any other

@@ -9,7 +9,7 @@ import com.lanrovo.jalvomex.R;
  * colorMode 0 yields white and 1 yields n400_old, both as boxed Integers. Any other value yields
  * an object built from the fragment's context, so callers must cast according to the mode.
  */
-public final class TransitionColorProvider implements kotlin.jvm.functions.Function0 {
+public final class TransitionColorProvider implements uj0.a_2 {
 
     public final int colorMode;
     public final TransitionFragment fragment;

@@ -64,7 +64,7 @@ import app.export.ExportState
 import app.export.ExportViewState
 import app.export.FinishedState
 import app.export.InProgressState
-import kotlin.collections.Map
+import app.collect.t_2
 import app.collect.y_2
 import keyboard.Keyboard
 import layoutlisteners.RootLayoutListener
@@ -73,14 +73,14 @@ import app.music.PlayerState
 import pages.PageSelector
 import paywall.PaywallFeature
 import paywall.PaywallParams
-import app.paywall.analytics.PaywallReason
+import paywall.PaywallReason
 import paywall.PaywallSource
 import playback.PlaybackStatus
 import qualitylabels.QualityLabels
 import r6.a_2
-import app.avatar.generator.SelectSpeaker
+import speakers.SelectSpeaker
 import app.speaker.SpeakerViewModel
-import app.sync3.LoadStatus
+import status.LoadStatus
 import textformat.StatusText
 import timber.log.Timber
 import toolboxbinding.PreviewOptionBinding
@@ -114,7 +114,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import app.trim.listeners.TrimLayoutChangeListener
 
 /**
  * Bound function reference shared by several screens; [switchId] selects which
@@ -1144,7 +1143,7 @@ class UiEventDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
         if (root.isLaidOut && !root.isLayoutRequested) {
             val frameQuantity = fragment.binding.trimView.frameQuantity
             val frames = fragment.viewModel.frameTimes(frameQuantity)
-            val previewUrl = fragment.viewModel.session.clip.previewFrames(emptyMap<Nothing, Nothing>())
+            val previewUrl = fragment.viewModel.session.clip.previewFrames(t_2.g)
             fragment.binding.trimView.setup(state.startPosition, state.endPosition, state.totalDuration, frames, fragment.trimLimit, previewUrl)
         } else {
             root.addOnLayoutChangeListener(TrimLayoutChangeListener(fragment, 0, state))

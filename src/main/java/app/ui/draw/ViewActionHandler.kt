@@ -10,11 +10,7 @@ import app.layout2.z7_2
 import app.semantics.b0_2
 import app.semantics.n_2
 import app.semantics.w_2
-import app.ui.card.DialogItem
-import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavBackStackEntry
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.contentDescription
+import app.analytics.DialogItem
 
 /**
  * kind selects the behaviour; first, second and flag are cast to a different type in each branch.
@@ -81,20 +77,20 @@ class ViewActionHandler : (Any?) -> Any? {
             }
             2 -> {
                 val state = first as y_2
-                val scope = second as CoroutineScope
+                val scope = second as lk0.y_2
                 val semantics = value as b0_2
                 // flag picks which pair of actions (0 and 1, or 2 and 3) is built and which pair
                 // of keys gets them.
                 if (flag) {
                     val firstAction = o0.k(0, scope, state)
-                    semantics.b(n_2.y, AccessibilityAction(null, firstAction))
+                    semantics.b(n_2.y, r3.a_2(null, firstAction))
                     val secondAction = o0.k(1, scope, state)
-                    semantics.b(n_2.A, AccessibilityAction(null, secondAction))
+                    semantics.b(n_2.A, r3.a_2(null, secondAction))
                 } else {
                     val firstAction = o0.k(2, scope, state)
-                    semantics.b(n_2.z, AccessibilityAction(null, firstAction))
+                    semantics.b(n_2.z, r3.a_2(null, firstAction))
                     val secondAction = o0.k(3, scope, state)
-                    semantics.b(n_2.B, AccessibilityAction(null, secondAction))
+                    semantics.b(n_2.B, r3.a_2(null, secondAction))
                 }
                 return Unit
             }
@@ -102,7 +98,7 @@ class ViewActionHandler : (Any?) -> Any? {
                 val description = first as String
                 val extraDescription = second as String
                 val semantics = value as b0_2
-                semantics.contentDescription = description
+                r3.y_2.d(semantics, description)
                 // The extra description is stored only when flag is set; the description is always
                 // set.
                 if (flag) {
@@ -120,12 +116,12 @@ class ViewActionHandler : (Any?) -> Any? {
                     r3.y_2.f(semantics, 0)
                 }
                 val action = StateAction(22, state)
-                semantics.b(n_2.v, AccessibilityAction(null, action))
+                semantics.b(n_2.v, r3.a_2(null, action))
                 r3.y_2.g(semantics, label)
                 return Unit
             }
             else -> {
-                val controller = first as NavBackStackEntry
+                val controller = first as o9.k
                 val entries = second as List<*>
                 // The observer is registered on controller; the returned DisposeAction holds the
                 // same controller and observer.

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.genai
 
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +26,7 @@ import com.lanrovo.core.model.obmelio.AIStyleModel
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.core.model.obmelio.TextToImageHistoryItemModel
 import com.lanrovo.core.model.genai.GenAIStyleItem
-import app.inspiration.InspirationPresetModel
+import com.lanrovo.core.model.inspiration.InspirationPresetModel
 import com.lanrovo.redwood.media.myaimedia.mediascreen.viewmodel.reducer.AIMediaTab
 import app.texttoimage.flow.TextToImageViewModel
 import app.aihistory.state.AIHistoryPageState
@@ -50,13 +48,13 @@ import searchui.TemplateSearchContent
 import shared.CallbackLambda
 import shared.ScreenHost
 import styleactions.StyleActions
-import app.ui.state.StateSetterLambda
+import stylelambdas.StateSetterLambda
 import styleselection.StyleSelectionState
-import app.editor.StyleTab
+import app.list.StyleTab
 import styletabs.StyleTabsContent
 import templatesearch.TemplateSearchState
 import templatesearch.TemplateSearchViewModel
-import app.model2.TextToImageState
+import texttoimage.TextToImageState
 import units.DensityProvider
 import kotlin.reflect.KFunction
 

@@ -1,34 +1,34 @@
 package app.ui.grid;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 import app.foundation.DragListener;
 import app.foundation.ItemPlacement;
 import app.compose5.PaddingScope;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.Composer;
+import app.foundation.PaddingValues;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 import app.ui.compose4.UiHelpers;
+import app.ui.modifier.Modifier2;
 import app.ui6.ContentSpec;
 import app.widgets.FadeLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
 import gesture.GestureSource;
-import androidx.compose.ui.graphics.Brush;
-import kotlin.jvm.internal.FunctionBase;
-import kotlin.Unit;
+import graphics.Brush;
+import lang.FunctionBase;
+import lang.Unit;
 import pager.PagerConfig;
 import pager.StateHolder;
-import kotlin.jvm.internal.Ref.LongRef;
+import textfield.LongRef;
 
 import java.util.List;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two unrelated composable calls share this holder. kind 0 calls UiHelpers.PagedItems and kind 1
  * calls FadeLambda.drawDecoration. The ten value slots and functionBase mean different things per
  * kind, so reading them in invoke must follow the constructor that set kind.
  */
-public final class ColumnContentLambda implements Function2 {
+public final class ColumnContentLambda implements SuspendFunction2 {
 
     // Selects which composable invoke() calls.
     public final int kind;
@@ -69,7 +69,7 @@ public final class ColumnContentLambda implements Function2 {
      * kind 1. The string, the LongRef and both booleans go to drawDecoration in this order, so
      * swapping z and flag silently changes behaviour.
      */
-    public ColumnContentLambda(FadeLambda fadeLambda, String str, Function2 suspendFunction2, boolean z, boolean flag, LongRef longRef, GestureSource gestureSource, Function2 suspendFunction22, Function2 suspendFunction23, Brush brush, ContentSpec contentSpec, PaddingScope paddingScope, Function2 suspendFunction24, int flags) {
+    public ColumnContentLambda(FadeLambda fadeLambda, String str, SuspendFunction2 suspendFunction2, boolean z, boolean flag, LongRef longRef, GestureSource gestureSource, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, Brush brush, ContentSpec contentSpec, PaddingScope paddingScope, SuspendFunction2 suspendFunction24, int flags) {
         this.kind = 1;
         this.value1 = fadeLambda;
         this.value2 = str;
@@ -90,7 +90,7 @@ public final class ColumnContentLambda implements Function2 {
     /**
      * kind 0. z becomes enabled and flag is passed as the second boolean of PagedItems.
      */
-    public ColumnContentLambda(Modifier modifier, PagerConfig pagerConfig, boolean z, PaddingValues paddingValues, StateHolder stateHolder, List list, boolean flag, ItemPlacement itemPlacement, DragListener dragListener, ComposableLambda composableLambda, Function1 valueCallback, Function1 valueCallback2, Function1 valueCallback3, int flags) {
+    public ColumnContentLambda(Modifier2 modifier, PagerConfig pagerConfig, boolean z, PaddingValues paddingValues, StateHolder stateHolder, List list, boolean flag, ItemPlacement itemPlacement, DragListener dragListener, ComposableLambda composableLambda, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, int flags) {
         this.kind = 0;
         this.value1 = modifier;
         this.value2 = pagerConfig;
@@ -116,7 +116,7 @@ public final class ColumnContentLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                Modifier modifier2 = (Modifier) this.value1;
+                Modifier2 modifier2 = (Modifier2) this.value1;
                 PagerConfig pagerConfig = (PagerConfig) this.value2;
                 PaddingValues paddingValues = (PaddingValues) this.value3;
                 StateHolder stateHolder = (StateHolder) this.value4;
@@ -124,30 +124,30 @@ public final class ColumnContentLambda implements Function2 {
                 ItemPlacement itemPlacement = (ItemPlacement) this.value6;
                 DragListener dragListener = (DragListener) this.value7;
                 ComposableLambda composableLambda = (ComposableLambda) this.value8;
-                Function1 valueCallback = (Function1) this.value9;
-                Function1 valueCallback2 = (Function1) this.value10;
-                Function1 valueCallback3 = (Function1) this.functionBase;
+                ValueCallback valueCallback = (ValueCallback) this.value9;
+                ValueCallback valueCallback2 = (ValueCallback) this.value10;
+                ValueCallback valueCallback3 = (ValueCallback) this.functionBase;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changed = ComposeHelpers.updateFlags(this.flags | 1);
                 UiHelpers.PagedItems(modifier2, pagerConfig, this.enabled, paddingValues, stateHolder, list, this.flag, itemPlacement, dragListener, composableLambda, valueCallback, valueCallback2, valueCallback3, composer, changed);
                 return unit;
             // Any kind other than 0 is treated as the drawDecoration variant.
             default:
                 FadeLambda fadeLambda = (FadeLambda) this.value1;
                 String str = (String) this.value2;
-                Function2 suspendFunction2 = (Function2) this.value3;
+                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.value3;
                 LongRef longRef = (LongRef) this.value4;
                 GestureSource gestureSource = (GestureSource) this.value5;
-                Function2 suspendFunction22 = (Function2) this.value6;
-                Function2 suspendFunction23 = (Function2) this.value7;
+                SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.value6;
+                SuspendFunction2 suspendFunction23 = (SuspendFunction2) this.value7;
                 Brush brush = (Brush) this.value8;
                 ContentSpec contentSpec = (ContentSpec) this.value9;
                 PaddingScope paddingScope = (PaddingScope) this.value10;
-                Function2 suspendFunction24 = (Function2) this.functionBase;
+                SuspendFunction2 suspendFunction24 = (SuspendFunction2) this.functionBase;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changed2 = ComposeHelpers.updateFlags(this.flags | 1);
                 // Called on the stored FadeLambda instance, so value1 must be non-null for this
                 // kind.
                 fadeLambda.drawDecoration(str, suspendFunction2, this.enabled, this.flag, longRef, gestureSource, suspendFunction22, suspendFunction23, brush, contentSpec, paddingScope, suspendFunction24, composer2, changed2);

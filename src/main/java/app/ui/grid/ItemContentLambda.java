@@ -2,10 +2,10 @@ package app.ui.grid;
 
 import java.util.List;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
+import app.compose4.ComposableLambda;
+import app.runtime.Composer;
 import functions.ComposeLambda3;
-import kotlin.Unit;
+import lang.Unit;
 import pager.PageScope;
 import ui.layout.LazyItemScope;
 
@@ -47,12 +47,12 @@ public final class ItemContentLambda implements ComposeLambda3 {
                 // Bits 4 and 5 (mask 48) do the same for the index, using 32 for changed and 16
                 // for unchanged.
                 if ((intValue2 & 48) == 0) {
-                    i |= composer.changed(intValue) ? 32 : 16;
+                    i |= composer.changedInt(intValue) ? 32 : 16;
                 }
                 // The second argument is false only when the masked bits equal exactly 2, 16 and
                 // 128 with bit 1 clear. For example, 2|16 gives 18, which is not 146, so that case
                 // stays true. Bit 128 can only come from the caller's flags.
-                if (!composer.shouldExecute((i & 147) != 146, i & 1)) {
+                if (!composer.shouldExecute(i & 1, (i & 147) != 146)) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -60,11 +60,11 @@ public final class ItemContentLambda implements ComposeLambda3 {
                     Object item = this.list.get(intValue);
                     // startGroup and endGroup must stay paired. Each branch uses its own fixed
                     // key.
-                    composer.startReplaceGroup(1843714921);
+                    composer.startGroup(1843714921);
                     // Only the scope bits (mask 14) are forwarded to the content lambda, not the
                     // index bits.
                     this.composableLambda.call(lazyItemScope, item, composer, Integer.valueOf(i & 14));
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     break;
                 }
             default:
@@ -78,16 +78,16 @@ public final class ItemContentLambda implements ComposeLambda3 {
                     intValue4 |= composer2.changed(pageScope) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
+                    intValue4 |= composer2.changedInt(intValue3) ? 32 : 16;
                 }
-                if (!composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
+                if (!composer2.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
                     Object item2 = this.list.get(intValue3);
-                    composer2.startReplaceGroup(-1090286201);
+                    composer2.startGroup(-1090286201);
                     this.composableLambda.call(pageScope, item2, composer2, Integer.valueOf(intValue4 & 14));
-                    composer2.endReplaceGroup();
+                    composer2.endGroup(false);
                     break;
                 }
         }

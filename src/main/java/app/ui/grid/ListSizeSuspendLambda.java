@@ -3,29 +3,29 @@ package app.ui.grid;
 import java.util.List;
 
 import app.runtime.ComposeStateHolder;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import lang.Unit;
 
 /**
  * A coroutine body that reports the list size through the callback. Both kinds currently behave
  * identically.
  */
-public final class ListSizeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListSizeSuspendLambda extends SuspendLambda implements SuspendFunction2 {
 
     public final int kind;
 
     public final List list;
 
-    public final Function1 valueCallback;
+    public final ValueCallback valueCallback;
 
     public final ComposeStateHolder composeStateHolder;
 
-    public ListSizeSuspendLambda(List list, Function1 valueCallback, ComposeStateHolder composeStateHolder, Continuation continuation, int kind) {
+    public ListSizeSuspendLambda(List list, ValueCallback valueCallback, ComposeStateHolder composeStateHolder, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.list = list;
@@ -73,13 +73,13 @@ public final class ListSizeSuspendLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Function1 valueCallback = this.valueCallback;
+        ValueCallback valueCallback = this.valueCallback;
         ComposeStateHolder composeStateHolder = this.composeStateHolder;
         List list = this.list;
         switch (kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                com.bumptech.glide.c_2.z(result);
                 // Reports only when the holder reads true and the list is non-empty. A list of 5
                 // items sends 5, and an empty list sends nothing. The holder value is cast to
                 // Boolean, so a null value throws.
@@ -90,7 +90,7 @@ public final class ListSizeSuspendLambda extends SuspendLambda implements Functi
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                com.bumptech.glide.c_2.z(result);
                 if (((Boolean) composeStateHolder.getValue()).booleanValue() && !list.isEmpty()) {
                     int size2 = list.size();
                     valueCallback.invoke(new Integer(size2));

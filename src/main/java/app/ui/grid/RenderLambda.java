@@ -1,27 +1,27 @@
 package app.ui.grid;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 import app.foundation.IdHolder;
 import app.compose5.PaddingScope;
-import androidx.compose.runtime.Composer;
+import app.runtime.ComposeHelpers;
+import app.runtime.Composer;
 import app.ui.compose4.UiHelpers;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import app.ui.modifier.Modifier2;
+import functions.SuspendFunction2;
+import functions.ValueCallback;
+import lang.Unit;
 import ui.layout.LazyListState;
 import ui.layout.SingletonKey;
 
 import java.util.List;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one UiHelpers.LazyItems call so that call can be repeated later with
  * whatever composer is supplied. All fields are final and are passed through unchanged.
  */
-public final class RenderLambda implements Function2 {
+public final class RenderLambda implements SuspendFunction2 {
 
-    public final Modifier modifier;
+    public final Modifier2 modifier;
 
     public final SingletonKey singletonKey;
 
@@ -39,15 +39,15 @@ public final class RenderLambda implements Function2 {
 
     public final boolean active;
 
-    public final Function1 onClick;
+    public final ValueCallback onClick;
 
     public final ComposableLambda composableLambda;
 
-    public final Function1 onLongClick;
+    public final ValueCallback onLongClick;
 
-    public final Function1 onFocus;
+    public final ValueCallback onFocus;
 
-    public final Function1 onHover;
+    public final ValueCallback onHover;
 
     public final int changedFlags;
 
@@ -55,7 +55,7 @@ public final class RenderLambda implements Function2 {
 
     public final int defaultFlags;
 
-    public RenderLambda(Modifier modifier, SingletonKey singletonKey, boolean enabled, float floatVal, IdHolder idHolder, PaddingScope paddingScope, LazyListState lazyListState, List list, boolean active, Function1 onClick, ComposableLambda composableLambda, Function1 onLongClick, Function1 onFocus, Function1 onHover, int changedFlags, int changedFlags1, int defaultFlags) {
+    public RenderLambda(Modifier2 modifier, SingletonKey singletonKey, boolean enabled, float floatVal, IdHolder idHolder, PaddingScope paddingScope, LazyListState lazyListState, List list, boolean active, ValueCallback onClick, ComposableLambda composableLambda, ValueCallback onLongClick, ValueCallback onFocus, ValueCallback onHover, int changedFlags, int changedFlags1, int defaultFlags) {
         this.modifier = modifier;
         this.singletonKey = singletonKey;
         this.enabled = enabled;
@@ -83,8 +83,8 @@ public final class RenderLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on only in the first flag word before updateFlags. The second word gets
         // no such bit, and defaultFlags skips updateFlags entirely.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
+        int changed = ComposeHelpers.updateFlags(this.changedFlags | 1);
+        int changed2 = ComposeHelpers.updateFlags(this.changedFlags1);
         UiHelpers.LazyItems(this.modifier, this.singletonKey, this.enabled, this.floatVal, this.idHolder, this.paddingScope, this.lazyListState, this.list, this.active, this.onClick, this.composableLambda, this.onLongClick, this.onFocus, this.onHover, composer, changed, changed2, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.grid
 
 import app.compose3.ScreenController
 import app.dispatch.NumberFormatCompat
-import app.ui.tasks.DeferredAction
+import aj0.DeferredAction
 import android.icu.number.Notation
 import android.icu.number.NumberFormatter
 import android.icu.number.UnlocalizedNumberFormatter
@@ -18,8 +16,13 @@ import app.screens.ArgumentsScreen
 import app.templates2.StateScreen
 import app.model.Rating
 import http2.BoundCallback
+import app.compose5.Arrangements
 import app.compose5.RowPolicies
 import app.compose5.Sizing
+import app.ui.modifier.Alignments
+import app.ui.modifier.ModifierMaterializer
+import app.ui.modifier.ModifierRoot
+import app.fragment.NodeSetters
 import java.math.RoundingMode
 import java.util.Locale
 import jv.AppIcons
@@ -38,10 +41,12 @@ import app.ui6.TypographySet
 import app.inspiration.compose.InspirationTiles
 import ui.templates.PagerPlaceholders
 import app.auth.LoadingIndicator
-import ai.generation.VideoItem
+import app.dialog.errors.VideoItem
 import app.myaccount.navigation.ScreenArguments
 import app.lambdas2.VideoTile
+import app.runtime.ComposeContext
 import app.runtime.ComposerSentinels
+import app.runtime.NodeUpdater
 import app.runtime.ValueState
 import w2.PainterLoader
 import w2.VectorAsset
@@ -49,14 +54,6 @@ import app.ui.widget.RatingBar
 import app.ui.widget.RatingBarStyle
 import app.media.compose.ControllerScreen
 import app.media.compose.ModifierHelpers
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
-import androidx.compose.runtime.Composer
 
 /**
  * Shared lambda class for four-argument composable content: pager pages,
@@ -84,43 +81,43 @@ class ScreenLambda(
                 val scope = p1 as PagerItemScope
                 val page = p2 as Int
                 val index: Int = page
-                val composer = p3 as Composer
+                val composer = p3 as ComposeContext
                 val changed = p4 as Int
                 // An index outside the list yields null, so a placeholder page is shown. Each
                 // branch has its own group key so their slots are never mixed up.
                 val item = ListAccess.getOrNullAt(index, pages)
                 if (item != null) {
-                    composer.startReplaceGroup(1808797769)
+                    composer.startGroup(1808797769)
                     // Changed flags take 3 bits per parameter. The scope's bits (0xe) stay put,
                     // and the page's bits move from the second slot (0x70) to the third (0x380),
                     // because the page is the third argument here.
                     pageContent.call(scope, item, page, composer, ((changed shl 3) and 0x380) or (changed and 0xe))
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 } else {
-                    composer.startReplaceGroup(1808840115)
+                    composer.startGroup(1808840115)
                     // Only the scope's bits are passed to the placeholder.
                     val placeholderChanged: Int = changed and 0xe
                     PagerPlaceholders.emptyPage.invoke(scope, composer, placeholderChanged)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
             }
             1 -> {
                 val controller = primary as ScreenController
                 val navigation = secondary as NavigationActions
-                val composer = p3 as Composer
+                val composer = p3 as ComposeContext
                 ControllerScreen.content(controller, navigation, composer, 0)
             }
             2 -> {
                 val navigation = primary as NavigationActions
                 val screenState = secondary as ScreenState
-                val composer = p3 as Composer
+                val composer = p3 as ComposeContext
                 StateScreen.content(navigation, screenState, composer, 0)
             }
             3 -> {
                 val onClick = primary as (Any?) -> Any?
                 val progress = secondary as ValueState
                 val inspiration = p2 as Inspiration
-                val composer = p3 as Composer
+                val composer = p3 as ComposeContext
                 val changed = p4 as Int
                 val fraction = (progress.value as Number).toFloat()
                 // The click callback is rebuilt only when onClick or the inspiration changed, or
@@ -138,14 +135,14 @@ class ScreenLambda(
             4 -> {
                 val arguments = primary as ScreenArguments
                 val extraArguments = secondary as ScreenArguments
-                val composer = p3 as Composer
+                val composer = p3 as ComposeContext
                 ArgumentsScreen.content(arguments, extraArguments, null, composer, 0)
             }
             5 -> {
                 val onSelect = primary as (Any?) -> Any?
                 val onAction = secondary as (Any?) -> Any?
                 val video = p2 as VideoItem
-                val composer = p3 as Composer
+                val composer = p3 as ComposeContext
                 var changed = p4 as Int
                 // If the caller gave no bits for the video, they are computed here: 32 when it
                 // changed, 16 when it is the same.
@@ -154,7 +151,7 @@ class ScreenLambda(
                 }
                 // The tile may be skipped only when bit 0 is clear and bits 0x10 and 0x80 are both
                 // set.
-                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
+                if (composer.shouldExecute(changed and 1, (changed and 0x91) != 144)) {
                     VideoTile.tile(video, onSelect, onAction, composer, (changed shr 3) and 0xe)
                 } else {
                     composer.skipToGroupEnd()
@@ -164,12 +161,12 @@ class ScreenLambda(
                 val rating = primary as Rating?
                 val onClick = secondary as () -> Any?
                 val visible = p2 as Boolean
-                val composer = p3 as Composer
+                val composer = p3 as ComposeContext
                 // The rating row needs both visibility and a rating; otherwise a loading indicator
                 // takes its place under a different group key.
                 if (visible && rating != null) {
                     val score = rating.value
-                    composer.startReplaceGroup(-2058700876)
+                    composer.startGroup(-2058700876)
                     val invalid = composer.changed(onClick)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
@@ -177,14 +174,14 @@ class ScreenLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val clickAction = remembered as () -> Any?
-                    val base = Modifier
+                    val base = ModifierRoot.base
                     val modifier = ModifierHelpers.clickable(7, clickAction, base, false)
-                    val alignment = Alignment.CenterVertically
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangement.spacedBy(8f.dp), alignment, composer, 54)
+                    val alignment = Alignments.centerVertically
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.spaced(8f), alignment, composer, 54)
                     val keyHash = composer.groupKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val locals = composer.currentLocals()
+                    val materialized = ModifierMaterializer.materialize(modifier, composer)
+                    val factory = NodeSetters.factory
                     // A node is created when inserting and reused otherwise. Its measure policy,
                     // locals, key hash, init and modifier are then applied in this order.
                     composer.startReusableNode()
@@ -193,11 +190,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, rowPolicy, composer)
+                    NodeUpdater.set(NodeSetters.setLocals, locals, composer)
+                    NodeUpdater.setHash(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.runInit(composer, NodeSetters.onAttach)
+                    NodeUpdater.set(NodeSetters.setModifier, materialized, composer)
 
                     // Compact notation ("1.2K") where the platform supports it
                     val formatted: String
@@ -230,12 +227,12 @@ class ScreenLambda(
                     )
                     // The first call closes the reusable row node; the second closes the group
                     // opened for the visible branch.
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    composer.endGroup(true)
+                    composer.endGroup(false)
                 } else {
-                    composer.startReplaceGroup(-2057727321)
+                    composer.startGroup(-2057727321)
                     LoadingIndicator.show(null, 0L, 0L, 16f, composer, 3072, 7)
-                    composer.endReplaceGroup()
+                    composer.endGroup(false)
                 }
             }
         }

@@ -16,11 +16,11 @@ import app.support.AppHelpers;
 import app.sync.Clip;
 import app.sync.ClipSink;
 import app.upload.UploadSession;
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment;
-import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
-import kotlin.Unit;
+import functions.ActionCallback;
+import lang.LazyValue;
+import lang.Unit;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * One callback type covering several unrelated actions. The int kind picks the body, and target
  * must have the type that branch casts it to, or invoke throws ClassCastException.
  */
-public final class SwitchableAction implements Function0 {
+public final class SwitchableAction implements ActionCallback {
 
     // Selects which action body invoke() runs.
     public final int kind;
@@ -115,7 +115,7 @@ public final class SwitchableAction implements Function0 {
                 // flag set starts authentication. Otherwise the paywall opens, tagged as a
                 // template-editor render preview.
                 if (flag) {
-                    ((AuthNavigator) (AuthNavigation) ((Lazy) previewFragment.screenAdapterLazy).getValue()).launchAuthFromFragment(previewFragment);
+                    ((AuthNavigator) (AuthNavigation) ((LazyValue) previewFragment.screenAdapterLazy).getValue()).launchAuthFromFragment(previewFragment);
                 } else {
                     PaywallNavigator.openPaywall(previewFragment.getNavigator(), previewFragment.getHost(), null, null, null, null, null, new PaywallAnalyticsData(PaywallAnalyticsSource.TEMPLATE_EDITOR, PaywallTool.RENDER_PREVIEW, PaywallReason.ADD_PREMIUM_SCREEN), 62);
                 }

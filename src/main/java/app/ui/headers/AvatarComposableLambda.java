@@ -2,15 +2,17 @@ package app.ui.headers;
 
 import com.google.android.gms.internal.measurement.y3_2;
 
-import kotlin.Unit;
+import fj0.Unit;
 
 import app.arrangement.Arrangement;
 
+import app.combinators.Modifier2;
 import app.combinators.Combinator;
 
 import app.layout2.LayoutSpec;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposeUpdater;
 
 import app.jobs3.HistoryState;
 
@@ -18,7 +20,7 @@ import app.dispatch10.HistoryScreen;
 
 import app.widget.ItemSelector;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import app.ui.layout.PaddingValues;
 
 import app.ui.layout.DefinitionFactory;
 
@@ -28,12 +30,10 @@ import app.media.MediaState;
 
 import app.navigation.NavController;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import uj0.Function0;
+import uj0.Function1;
+import uj0.Function2;
+import uj0.f_2;
 
 /**
  * One class serves three composable calls: kind 0 calls showActionBar, kind 1 calls y3_2.g, and
@@ -56,7 +56,7 @@ public final class AvatarComposableLambda implements Function2 {
     public final int flags;
     public final int index;
 
-    public AvatarComposableLambda(Modifier modifier, String title, Function0<Unit> onClick, Arrangement arrangement, LayoutSpec horizontal, PaddingValues firstPadding, PaddingValues secondPadding, PaddingValues thirdPadding, DefinitionFactory definitionFactory, Function3 content, int flags, int index) {
+    public AvatarComposableLambda(Modifier2 modifier, String title, Function0<Unit> onClick, Arrangement arrangement, LayoutSpec horizontal, PaddingValues firstPadding, PaddingValues secondPadding, PaddingValues thirdPadding, DefinitionFactory definitionFactory, f_2 content, int flags, int index) {
         this.kind = 0;
         // Here the slots follow argument order. The other constructors do not, so each constructor
         // and its invoke branch must agree slot by slot.
@@ -74,7 +74,7 @@ public final class AvatarComposableLambda implements Function2 {
         this.index = index;
     }
 
-    public AvatarComposableLambda(NavController navController, Object argument, Modifier modifier, Combinator arrangement, Map definition, Function1 callbackA, Function1 callbackB, Function1 callbackC, Function1 callbackD, Function1 callbackE, int flags, int index) {
+    public AvatarComposableLambda(NavController navController, Object argument, Modifier2 modifier, Combinator arrangement, Map definition, Function1 callbackA, Function1 callbackB, Function1 callbackC, Function1 callbackD, Function1 callbackE, int flags, int index) {
         this.kind = 1;
         // The modifier goes to state, not argA; navController and argument take argA and argB.
         this.argA = navController;
@@ -115,7 +115,7 @@ public final class AvatarComposableLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Modifier modifier = (Modifier) this.state;
+                    Modifier2 modifier = (Modifier2) this.state;
                     String title = (String) this.argA;
                     Function0<Unit> titleRightIcon = (Function0) this.argB;
                     Arrangement leftIcon = (Arrangement) this.argC;
@@ -126,16 +126,16 @@ public final class AvatarComposableLambda implements Function2 {
                     int i = this.index;
                     PaddingValues middleIconContentDescription = (PaddingValues) this.argG;
                     DefinitionFactory semanticTitle = (DefinitionFactory) this.argH;
-                    Function3 content = (Function3) this.argI;
+                    f_2 content = (f_2) this.argI;
                     // flags is passed with bit 0 set, and index is passed unchanged.
-                    HeaderComposablesKt.showActionBar(modifier, title, titleRightIcon, leftIcon, rightIcon, leftIconContentDescription, middleIcon, middleIconContentDescription, semanticTitle, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), i);
+                    HeaderComposablesKt.showActionBar(modifier, title, titleRightIcon, leftIcon, rightIcon, leftIconContentDescription, middleIcon, middleIconContentDescription, semanticTitle, content, composer, ComposeUpdater.updateChangedFlags(flags | 1), i);
                     break;
                 }
             case 1:
                 {
                     NavController navController = (NavController) this.argA;
                     Object argument = this.argB;
-                    Modifier modifier = (Modifier) this.state;
+                    Modifier2 modifier = (Modifier2) this.state;
                     Combinator combinator = (Combinator) this.argC;
                     Map rightIcon = (Map) this.argD;
                     Function1 middleIcon = (Function1) this.argE;
@@ -145,7 +145,7 @@ public final class AvatarComposableLambda implements Function2 {
                     Function1 semanticTitle = (Function1) this.argI;
                     // Only this branch also passes index through updateChangedFlags; the others
                     // forward it unchanged.
-                    y3_2.g(navController, argument, modifier, combinator, rightIcon, middleIcon, middleIconContentDescription, skippable, backgroundColor, semanticTitle, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.index));
+                    y3_2.g(navController, argument, modifier, combinator, rightIcon, middleIcon, middleIconContentDescription, skippable, backgroundColor, semanticTitle, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), ComposeUpdater.updateChangedFlags(this.index));
                     break;
                 }
             default:
@@ -162,10 +162,10 @@ public final class AvatarComposableLambda implements Function2 {
                     Function1 thirdCallback = (Function1) this.argG;
                     Function1 fourthCallback = (Function1) this.argH;
                     HistoryState historyState = (HistoryState) this.argI;
-                    HistoryScreen.HistoryScreenContent(selector, firstAction, secondAction, subTitleRightTextIcon, progressBarController, firstCallback, secondCallback, thirdCallback, fourthCallback, historyState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
+                    HistoryScreen.HistoryScreenContent(selector, firstAction, secondAction, subTitleRightTextIcon, progressBarController, firstCallback, secondCallback, thirdCallback, fourthCallback, historyState, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), this.index);
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,26 +1,26 @@
 package app.ui.headers;
 
-import kotlin.Unit;
+import fj0.Unit;
 
+import app.combinators.Modifier2;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposeUpdater;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import uj0.Function2;
 
 /**
  * Replays showTitleBar with the captured arguments. The changed argument is ignored, the stored
  * flags are passed with bit 0 set, and index goes through unchanged.
  */
 public final class AvatarContentLambda implements Function2 {
-    public final Modifier state;
+    public final Modifier2 state;
     public final String text;
     public final float alpha;
     public final int flags;
     public final int index;
 
-    public AvatarContentLambda(Modifier state, String text, float alpha, int flags, int index) {
+    public AvatarContentLambda(Modifier2 state, String text, float alpha, int flags, int index) {
         this.state = state;
         this.text = text;
         this.alpha = alpha;
@@ -31,7 +31,7 @@ public final class AvatarContentLambda implements Function2 {
     @Override // uj0.Function2
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        HeaderComposablesKt.showTitleBar(this.state, this.text, this.alpha, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
-        return Unit.INSTANCE;
+        HeaderComposablesKt.showTitleBar(this.state, this.text, this.alpha, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), this.index);
+        return Unit.a;
     }
 }

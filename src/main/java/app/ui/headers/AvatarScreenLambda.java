@@ -3,25 +3,25 @@ package app.ui.headers;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.u_2;
 
-import ai.generation.Avatar;
+import com.lanrovo.core.models.Avatar;
 
-import kotlin.Function;
-import kotlin.Unit;
+import fj0.Function;
+import fj0.Unit;
 
+import app.combinators.Modifier2;
 
-import kotlin.coroutines.CoroutineContext;
+import jj0.h_2;
 
-import kotlinx.coroutines.flow.Flow;
+import app.stock.Flow;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposeUpdater;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import uj0.Function0;
+import uj0.Function2;
+import uj0.f_2;
 
 import app.util6.AppUtils;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Defers a composable call. Kind 0 draws showAvatarHeader, and any other kind runs
@@ -55,14 +55,14 @@ public final class AvatarScreenLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Modifier modifier = (Modifier) this.state;
+                    Modifier2 modifier = (Modifier2) this.state;
                     String title = (String) this.name;
                     Avatar sharedProject = (Avatar) this.avatar;
                     Function0<Unit> firstCallback = (Function0<Unit>) this.callbackA;
                     Function0<Unit> secondCallback = (Function0<Unit>) this.callbackB;
                     // The changed argument of invoke is ignored. The stored flags go through
                     // updateChangedFlags with bit 0 set, and defaults pass through unchanged.
-                    HeaderComposablesKt.showAvatarHeader(modifier, title, sharedProject, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults);
+                    HeaderComposablesKt.showAvatarHeader(modifier, title, sharedProject, firstCallback, secondCallback, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), this.defaults);
                     break;
                 }
             default:
@@ -70,13 +70,13 @@ public final class AvatarScreenLambda implements Function2 {
                     Flow titleState = (Flow) this.state;
                     d0_2 navController = (d0_2) this.name;
                     u_2 alertController = (u_2) this.avatar;
-                    CoroutineContext preferenceSession = (CoroutineContext) this.callbackA;
-                    Function3 redirectToCreateWorkspace = (Function3) this.callbackB;
+                    h_2 preferenceSession = (h_2) this.callbackA;
+                    f_2 redirectToCreateWorkspace = (f_2) this.callbackB;
                     // Same flag handling as kind 0.
-                    AppUtils.HandleSideEffect(titleState, navController, alertController, preferenceSession, redirectToCreateWorkspace, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults);
+                    AppUtils.HandleSideEffect(titleState, navController, alertController, preferenceSession, redirectToCreateWorkspace, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), this.defaults);
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

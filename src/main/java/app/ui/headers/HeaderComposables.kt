@@ -11,14 +11,13 @@ import app.provider.defaultActionStyle
 import app.ui.ActionBar
 import app.ui.DefaultActionBarElevation
 import app.ui.compose2.ComposeLambdaDispatch
-import app.ui.grid.ScreenLambda
+import app.ui.composables.ScreenLambda
 import app.ui.wrappers.LabelLambda
-import ai.generation.Avatar
+import com.lanrovo.core.models.Avatar
 import app.ui.layout.w2_2
 import app.layout2.ra_2
 import app.layout2.sa_2
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
+import app.color.s_2
 
 /**
  * Title-only bar with no navigation icon or actions. Elevation can be overridden and defaults to
@@ -44,8 +43,8 @@ fun showActionBar(
     modifier: Modifier = Modifier,
     title: String? = null,
     onAction: () -> Unit,
-    style: ImageVector = defaultActionStyle,
-    colors: ra_2 = sa_2.b().a(Color.Transparent.value.toLong()),
+    style: w2.e_2 = defaultActionStyle,
+    colors: ra_2 = sa_2.b().a(s_2.g),
     padding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     titlePadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     actionPadding: PaddingValues = PaddingValues(horizontal = 8.dp),

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.ui.holders
 
 import android.os.Bundle
@@ -15,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 import kotlinx.serialization.json.JsonElement
 import fragment.FragmentLog
-import app.navigation3.RedwoodNavigator
+import fragment.RedwoodNavigator
 import org.conscrypt.OpenSSLProvider
 import request.ImageRequestBuilder
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.module.Module
+import definition.BeanDefinition
+import module.Module
 import instance.SingleDefinitionRef
 import prirozo.PathDataBuilder
 
@@ -166,13 +164,13 @@ abstract class FragmentUtils {
             return a + b + c + d
         }
 
-        @JvmStatic fun createPoint(x: Float, y: Float): PathDataBuilder {
+        fun createPoint(x: Float, y: Float): PathDataBuilder {
             val builder = PathDataBuilder(4)
             builder.relativeMoveTo(x, y)
             return builder
         }
 
-        @JvmStatic fun createPointPair(x1: Float, y1: Float, x2: Float, y2: Float): PathDataBuilder {
+        fun createPointPair(x1: Float, y1: Float, x2: Float, y2: Float): PathDataBuilder {
             val builder = PathDataBuilder(4)
             builder.relativeMoveTo(x1, y1)
             builder.lineTo(x2, y2)
@@ -197,7 +195,7 @@ abstract class FragmentUtils {
         /**
          * Same order as above: the string, then the number.
          */
-        @JvmStatic fun concatLongAndString(value: Long, suffix: String): String {
+        fun concatLongAndString(value: Long, suffix: String): String {
             return StringBuilder().append(suffix).append(value).toString()
         }
 
@@ -321,7 +319,7 @@ abstract class FragmentUtils {
         /**
          * Throws ClassCastException for any non-null value; only null passes.
          */
-        @JvmStatic fun checkNotNullCast(value: Any?) {
+        fun checkNotNullCast(value: Any?) {
             if (value != null) {
                 throw ClassCastException()
             }
@@ -333,7 +331,7 @@ abstract class FragmentUtils {
             builder.append(suffix)
         }
 
-        fun subscribeTo(definition: BeanDefinition<*>, module: Module) {
+        fun subscribeTo(definition: BeanDefinition, module: Module) {
             module.register(SingleDefinitionRef(definition))
         }
 

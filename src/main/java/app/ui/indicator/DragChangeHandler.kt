@@ -2,17 +2,15 @@ package app.ui.indicator
 
 import com.google.android.gms.internal.measurement.h4_2
 import d3.s_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.geometry.Size
+import app.coroutine2.u0_2
 
 class DragChangeHandler(
   private val startX: Float,
   private val endX: Float,
-  private val layoutDirection: LayoutDirection,
+  private val layoutDirection: h4.m_2,
   private val onIndexChanged: (Float) -> Unit,
-  private val containerSize: MutableState<Size>,
-  private val lastIndex: MutableState<Float>,
+  private val containerSize: u0_2<o2.e_2>,
+  private val lastIndex: u0_2<Float>,
 ) : (s_2, Float) -> Unit {
   override fun invoke(change: s_2, dragAmount: Float) {
     change.a()
@@ -20,7 +18,7 @@ class DragChangeHandler(
     val touchX = h4_2.g(
       java.lang.Float.intBitsToFloat((change.c shr 32).toInt()),
       -1.0f,
-      Size(containerSize.getValue().a).width,
+      o2.e_2.e(containerSize.getValue().a),
     )
 
     // Calculate the index of the indicator "point" we're over.
@@ -42,7 +40,7 @@ class DragChangeHandler(
     }
 
     // Mirrors the index as 5 - index, so 1 becomes 4 and 0 becomes 5.
-    if (layoutDirection == LayoutDirection.Rtl) {
+    if (layoutDirection == h4.m_2.Rtl) {
       index = 5 - index
     }
 

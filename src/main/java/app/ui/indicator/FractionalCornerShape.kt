@@ -1,33 +1,29 @@
 package app.ui.indicator
 
 import app.color.f0_2
+import app.color.n0_2
 import app.color.y_2
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
 
 class FractionalCornerShape(
   val horizontalFraction: Float,
   val verticalFraction: Float,
-) : SolidColor {
+) : n0_2 {
   override fun a(
     size: Long,
-    layoutDirection: LayoutDirection,
-    density: Density,
+    layoutDirection: h4.m_2,
+    density: h4.c_2,
   ): y_2 {
     // The value stays at least 1 short of e(size). For example, e(size) 100 with fraction 1.5
     // gives 99.
-    val cornerX = (Size(size).width * horizontalFraction).coerceAtMost(Size(size).width - 1f)
+    val cornerX = (o2.e_2.e(size) * horizontalFraction).coerceAtMost(o2.e_2.e(size) - 1f)
     // Kept at 1 or more, so fraction 0 still gives 1.
-    val cornerY = (Size(size).width * verticalFraction).coerceAtLeast(1f)
+    val cornerY = (o2.e_2.e(size) * verticalFraction).coerceAtLeast(1f)
     return f0_2(
-      Rect(
+      o2.c_2(
         cornerX,
         0f,
         cornerY,
-        Size(size).height,
+        o2.e_2.c(size),
       ),
     )
   }

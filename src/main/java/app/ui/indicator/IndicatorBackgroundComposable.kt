@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.indicator
 
+import app.coroutine2.o_2
 import app.painter.b_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls IndicatorBackground again with the captured arguments. The composer's
@@ -17,8 +15,8 @@ class IndicatorBackgroundComposable(
     private val startColor: b_2,
     private val endColor: b_2,
     private val `$changed`: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
+) : Function2<o_2, Int, Unit> {
+    override fun invoke(composer: o_2, i: Int) {
         // Bit 1 is set on `$changed` before it passes through H.
         IndicatorBackground(
             minWidth,
@@ -28,7 +26,7 @@ class IndicatorBackgroundComposable(
             startColor,
             endColor,
             composer,
-            updateChangedFlags(`$changed` or 1),
+            u1.p_2.H(`$changed` or 1),
         )
     }
 }

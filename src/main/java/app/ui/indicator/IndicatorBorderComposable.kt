@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.indicator
 
+import app.combinators.q_2
+import app.coroutine2.o_2
 import app.painter.b_2
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls IndicatorBorder again. changed is not stored, so H always receives
@@ -12,7 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
  */
 class IndicatorBorderComposable(
     private val width: Float,
-    private val modifier: Modifier,
+    private val modifier: q_2,
     private val strokeWidth: Float,
     private val cornerRadius: Float,
     private val style: IndicatorStyle,
@@ -22,8 +20,8 @@ class IndicatorBorderComposable(
     private val onChange: (Float) -> Unit,
     changed: Int,
     private val defaults: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
+) : Function2<o_2, Int, Unit> {
+    override fun invoke(composer: o_2, i: Int) {
         IndicatorBorder(
             width,
             modifier,
@@ -35,8 +33,8 @@ class IndicatorBorderComposable(
             onClick,
             onChange,
             composer,
-            updateChangedFlags(1174432817),
-            updateChangedFlags(defaults),
+            u1.p_2.H(1174432817),
+            u1.p_2.H(defaults),
         )
     }
 }

@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.indicator
 
+import app.combinators.q_2
+import app.coroutine2.o_2
 import app.painter.b_2
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls IndicatorFill again. changed is unused, and H always receives the
@@ -12,7 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
  */
 class IndicatorFillComposable(
     private val width: Float,
-    private val modifier: Modifier,
+    private val modifier: q_2,
     private val strokeWidth: Float,
     private val cornerRadius: Float,
     private val startColor: b_2,
@@ -20,8 +18,8 @@ class IndicatorFillComposable(
     private val onClick: (Float) -> Unit,
     private val onChange: (Float) -> Unit,
     changed: Int,
-) : Function2<Composer, Int, Unit> {
-  override fun invoke(composer: Composer, i: Int) {
+) : Function2<o_2, Int, Unit> {
+  override fun invoke(composer: o_2, i: Int) {
     IndicatorFill(
         width,
         modifier,
@@ -32,7 +30,7 @@ class IndicatorFillComposable(
         onClick,
         onChange,
         composer,
-        updateChangedFlags(1207987249),
+        u1.p_2.H(1207987249),
     )
   }
 }

@@ -4,10 +4,7 @@ import d3.v_2
 import app.compose.ui.e1_2
 import app.compose.ui.v3_2
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
+import app.coroutine2.u0_2
 
 /**
  * Pointer input handler. With [type] 0 it tracks horizontal drags ([state] is the container size,
@@ -18,10 +15,10 @@ class IndicatorPlacementCoroutine private constructor(
   private val type: Int,
   private val switchId: Float,
   private val label: Float,
-  private val layoutDirection: LayoutDirection,
+  private val layoutDirection: h4.m_2,
   private val onIndexChanged: (Float) -> Unit,
   private val state: Any,
-  private val selectedIndex: MutableState<*>,
+  private val selectedIndex: u0_2<*>,
   private val onClick: (Float) -> Unit,
 ) : suspend (v_2) -> Unit {
 
@@ -32,10 +29,10 @@ class IndicatorPlacementCoroutine private constructor(
   constructor(
     switchId: Float,
     label: Float,
-    layoutDirection: LayoutDirection,
+    layoutDirection: h4.m_2,
     onIndexChanged: (Float) -> Unit,
     state: Ref.FloatRef,
-    selectedIndex: MutableState<Size>,
+    selectedIndex: u0_2<o2.e_2>,
     onClick: (Float) -> Unit,
   ) : this(1, switchId, label, layoutDirection, onIndexChanged, state, selectedIndex, onClick)
 
@@ -45,12 +42,12 @@ class IndicatorPlacementCoroutine private constructor(
    */
   constructor(
     onIndexChanged: (Float) -> Unit,
-    selectedIndex: MutableState<Float>,
+    selectedIndex: u0_2<Float>,
     switchId: Float,
     label: Float,
-    layoutDirection: LayoutDirection,
+    layoutDirection: h4.m_2,
     onClick: (Float) -> Unit,
-    state: MutableState<Size>,
+    state: u0_2<o2.e_2>,
   ) : this(0, switchId, label, layoutDirection, onIndexChanged, state, selectedIndex, onClick)
 
   /**
@@ -60,7 +57,7 @@ class IndicatorPlacementCoroutine private constructor(
   override suspend fun invoke(v: v_2) {
     when (type) {
       0 -> {
-        val lastIndex = selectedIndex as MutableState<Float>
+        val lastIndex = selectedIndex as u0_2<Float>
         // The third callback reports lastIndex, the last value DragChangeHandler stored, through
         // onIndexChanged. Each drag change goes to onClick.
         e1_2.f(
@@ -68,7 +65,7 @@ class IndicatorPlacementCoroutine private constructor(
           OffsetNoopLambda,
           { onIndexChanged(lastIndex.getValue()) },
           NoopFunction0,
-          DragChangeHandler(switchId, label, layoutDirection, onClick, state as MutableState<Size>, lastIndex),
+          DragChangeHandler(switchId, label, layoutDirection, onClick, state as u0_2<o2.e_2>, lastIndex),
         )
       }
       else -> {
@@ -83,9 +80,9 @@ class IndicatorPlacementCoroutine private constructor(
             layoutDirection,
             onIndexChanged,
             index,
-            selectedIndex as MutableState<Size>,
+            selectedIndex as u0_2<o2.e_2>,
           ),
-          { _: Offset -> onClick(index.element) },
+          { _: o2.b_2 -> onClick(index.element) },
         )
       }
     }

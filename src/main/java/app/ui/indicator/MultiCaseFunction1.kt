@@ -6,11 +6,8 @@ import app.color.k0_2
 import app.color.s_2
 import app.color.y_2
 import app.coroutine2.q2_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.geometry.Size
-import androidx.compose.animation.core.Transition
+import app.coroutine2.u0_2
+import app.core2.q1_2
 
 /**
  * functionMatcher chooses the behaviour and fixes the types that p1 and functionMatcherObject must
@@ -20,9 +17,9 @@ class MultiCaseFunction1(private val functionMatcher: Int, private val functionM
     override fun invoke(p1: Any?): Any {
         when (functionMatcher) {
             0 -> {
-                val value = (p1 as IntSize).a
+                val value = (p1 as h4.l).a
                 val size = ya.p_2.D(value)
-                (functionMatcherObject as MutableState<Size>).setValue(Size(size))
+                (functionMatcherObject as u0_2<o2.e_2>).setValue(o2.e_2(size))
                 return Unit
             }
             1 -> {
@@ -39,10 +36,10 @@ class MultiCaseFunction1(private val functionMatcher: Int, private val functionM
                 val coerceIn4 = components.a.coerceIn(0.0f, 1.0f)
                 val colorRgbFromLab = y_2.b(coerceIn, coerceIn2, coerceIn3, coerceIn4, q2.d_2.x)
                 val colorValue = functionMatcherObject as q2.c_2
-                return Color((s_2.a(colorRgbFromLab, colorValue)).toULong())
+                return s_2(s_2.a(colorRgbFromLab, colorValue))
             }
             3 -> {
-                return p1 != (functionMatcherObject as Transition<Any?><*>).d.getValue()
+                return p1 != (functionMatcherObject as q1_2<*>).d.getValue()
             }
             4 -> {
                 val a = ((functionMatcherObject as q2_2<*>).getValue() as Number).toFloat()

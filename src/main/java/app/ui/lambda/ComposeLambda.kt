@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.lambda
 
 import app.mivovia.screen.MivoViaVideoTypeScreenState
@@ -18,8 +16,8 @@ import clicks.ClickThrottlerDefaults
 import app.actions4.NoRippleIndication
 import com.google.android.gms.internal.ads.i90
 import com.google.android.gms.internal.measurement.g4
-import app.inspiration.InspirationPresetModel
-import app.refill.MelnoVexModel
+import com.lanrovo.core.model.inspiration.InspirationPresetModel
+import com.lanrovo.core.model.payment.MelnoVexModel
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.feature.quaverio.QuaveRioFragment
 import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRoute
@@ -53,20 +51,28 @@ import fontsettingsui.FontSettingsSingletons
 import fontsheet.FontSheets
 import fragmentupdate.FragmentUpdateLambda
 import gesture.l
+import app.ui3.w0_2
 import hosting.FragmentHost
+import app.compose5.j2_2
 import app.compose5.o1_2
+import app.compose5.s_2
+import app.compose5.v1_2
+import app.compose5.z_2
+import app.ui.modifier.n_2
+import app.ui.modifier.q_2
 import icons.AppIcons
 import app.texttoimage.TextToImageViewModel
 import app.imagegen.state.TextToImageGeneratorState
-import quaverio.QuaveRioViewModel
+import app.coroutines.ui.QuaveRioViewModel
 import imagetovideostate.QuaveRioScreenState
 import inspiration.InspirationScreenState
 import inspiration.InspirationViewModel
 import app.ui.state.InspirationScreens
 import itemlists.ItemsContentLambda
 import loading.LoadingOverlays
-import le.NavigationState
+import navigation.NavigationState
 import navigationui.TopLevelScreens
+import app.ui6.qa_2
 import app.ui6.v5_2
 import app.ui6.v6_2
 import refill.MelnoVexViewModel
@@ -88,52 +94,17 @@ import templates.TemplatesUiState
 import texttoimagehost.TextToImageUpdateLambda
 import topbar.TopBarSingletons
 import topbar.TopBarState
+import app.runtime.d1_2
+import app.runtime.k
+import app.runtime.o_2
+import app.runtime.p2_2
 import app.runtime.p_2
+import app.runtime.u0_2
 import app.di.definitions2.g0_2
 import uicallbacks.CardContentLambda
 import uicallbacks.InvokeCallbackLambda
 import uitext.UiText
 import y3.d0_2
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import kotlin.coroutines.EmptyCoroutineContext
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.foundation.layout.consumeWindowInsets
-import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.unit.Density
-import app.compose.lowered.IconKt
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.graphics.RectangleShape
-import app.compose.lowered.TextKt
-import androidx.compose.foundation.background
-import kotlinx.coroutines.CoroutineScope
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Shared body for several composable lambdas; [blank] selects which body runs,
@@ -156,34 +127,34 @@ class ComposeLambda(
             0 -> {
                 val state = mycard as MivoViaVideoTypeScreenState
                 val viewModel = offset as MivoViaVideoTypeViewModel
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 // Bits 1–2 (mask 6) describe padding. When neither bit is set, the composer is
                 // asked whether padding changed, and 4 or 2 is recorded. Every later check on
                 // changed relies on this step having run first.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
                 // 0x13 is 19. The second argument is false only when bit 1 is clear and bits 2 and
                 // 16 are set, for example changed = 18. When S returns false, V() runs and nothing
                 // is drawn on this pass.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = Modifier.padding(padding)
-                    val invalid = composer.changedInstance(viewModel)
-                    var onSelected = composer.rememberedValue()
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = i0.c_2.C(n_2.g, padding)
+                    val invalid = composer.h(viewModel)
+                    var onSelected = composer.N()
                     // The stored callback is reused until viewModel changes, or until the stored
                     // value is still k.a. This keeps the same function instance across passes for
                     // a steady view model.
-                    if (invalid || onSelected === Composer.Empty) {
+                    if (invalid || onSelected === k.a) {
                         val reference: (AiVideTypeModel) -> Unit = viewModel::onVideoTypeSelected
                         onSelected = reference
-                        composer.updateRememberedValue(onSelected)
+                        composer.m0(onSelected)
                     }
                     @Suppress("UNCHECKED_CAST")
                     MivoViaTypeScreens.MivoViaTypeScreen(modifier, state, onSelected as (AiVideTypeModel) -> Unit, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -191,14 +162,14 @@ class ComposeLambda(
                 val templatesState = mycard as TemplatesUiState
                 @Suppress("UNCHECKED_CAST")
                 val onEvent = offset as (Any?) -> Any?
-                val composer = second as Composer
+                val composer = second as o_2
                 // The click handler is rebuilt when templatesState or onEvent changes. Unlike most
                 // branches here, this body has no S/V skip check and renders on every call.
-                val invalid = composer.changedInstance(templatesState) or composer.changed(onEvent)
-                var onClick = composer.rememberedValue()
-                if (invalid || onClick === Composer.Empty) {
+                val invalid = composer.h(templatesState) or composer.f(onEvent)
+                var onClick = composer.N()
+                if (invalid || onClick === k.a) {
                     onClick = PresetBannerClickLambda(templatesState, onEvent)
-                    composer.updateRememberedValue(onClick)
+                    composer.m0(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 TemplateBanners.PresetBanner(null, onClick as () -> Any?, composer, 0)
@@ -208,12 +179,12 @@ class ComposeLambda(
                 val fontState = mycard as FontSettingsState
                 @Suppress("UNCHECKED_CAST")
                 val onSave = offset as () -> Any?
-                val composer = second as Composer
+                val composer = second as o_2
                 val changed = third as Int
                 // 0x11 is 17. The second argument is false only when bit 1 is clear and bit 16 is
                 // set, for example changed = 16. No parameter bits are merged here, because this
                 // lambda takes no argument that is compared.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     // The save action appears once anything differs from the initial values: the
                     // primary font id, the secondary font id, value, option, or pending changes.
                     // Two null fonts compare as equal ids.
@@ -224,20 +195,20 @@ class ComposeLambda(
                             !fontState.hasPendingChanges()
                         ) {
                             // Nothing differs from the initial selection: no save action.
-                            composer.startReplaceGroup(706838625)
+                            composer.b0(706838625)
                             // The group opened by b0 is closed before the early return. Leaving it
                             // open would unbalance every group opened after it.
-                            composer.endReplaceGroup()
+                            composer.q(false)
                             return Unit
                         }
                     }
                     // The two branches open groups under different keys, so switching between
                     // "unchanged" and "changed" is treated as different content.
-                    composer.startReplaceGroup(712925010)
+                    composer.b0(712925010)
                     v5_2.q(onSave, null, false, null, null, null, FontSettingsSingletons.saveAction, composer, 805306368, 510)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -245,23 +216,23 @@ class ComposeLambda(
                 @Suppress("UNCHECKED_CAST")
                 val builder = mycard as (Any?) -> Any?
                 val menuState = offset as d0.c_2
-                val composer = second as Composer
+                val composer = second as o_2
                 val changed = third as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    var scope = composer.rememberedValue()
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    var scope = composer.N()
                     // The scope is created once and then reused, so a is cleared before builder
                     // runs. Whatever builder puts there on this pass replaces what the previous
                     // pass left.
-                    if (scope === Composer.Empty) {
+                    if (scope === k.a) {
                         scope = d0.e_2()
-                        composer.updateRememberedValue(scope)
+                        composer.m0(scope)
                     }
                     val menuScope = scope as d0.e_2
                     menuScope.a.clear()
                     builder(menuScope)
                     menuScope.a(menuState, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -302,59 +273,59 @@ class ComposeLambda(
             5 -> {
                 val screenState = mycard as ContentScreenState
                 val actions = offset as ContentActions
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    ContentScreens.ContentScreen(Modifier.padding(padding), screenState, actions, composer, 512)
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    ContentScreens.ContentScreen(i0.c_2.C(n_2.g, padding), screenState, actions, composer, 512)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             6 -> {
                 val navigationState = mycard as NavigationState
                 val destination = offset as TopLevelDestination
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val arrangement = Arrangement.Bottom
-                    val alignment = Alignment.CenterHorizontally
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val arrangement = i0.m_2.d
+                    val alignment = i2.d_2.T
                     // The padding is applied twice: once through i0.c_2.C and once through
                     // i0.c_2.p.
-                    val modifier = Modifier.fillMaxSize().padding(padding).consumeWindowInsets(padding)
+                    val modifier = i0.c_2.p(i0.c_2.C(j2_2.c, padding), padding)
                     val insets = i0.h_2.e(composer).l
-                    val insetModifier = modifier.windowInsetsPadding(o1_2(insets, 15))
-                    val measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(insetModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val insetModifier = i0.c_2.Q(modifier, o1_2(insets, 15))
+                    val measurePolicy = z_2.a(arrangement, alignment, composer, 54)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = i2.a_2.c(insetModifier, composer)
+                    val constructor = j3.g_2.b
                     // f0 opens a node, which is built with constructor when composer.S is set and
                     // reused through p0 otherwise. The five setters then run in this order. The
                     // node must be closed by the q(true) after TopLevelContent.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    p_2.E(j3.g_2.f, measurePolicy, composer)
+                    p_2.E(j3.g_2.e, localMap, composer)
+                    p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                    p_2.A(composer, j3.g_2.h)
+                    p_2.E(j3.g_2.d, materialized, composer)
                     TopLevelScreens.TopLevelContent(navigationState, null, destination, null, composer, 0)
-                    composer.endNode()
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -362,16 +333,16 @@ class ComposeLambda(
                 val items = mycard as List<*>
                 @Suppress("UNCHECKED_CAST")
                 val onItemClick = offset as (Any?) -> Any?
-                val composer = second as Composer
-                val modifier = Modifier.padding(bottom = 20f.dp)
-                val arrangement = Arrangement.spacedBy(12f.dp)
-                val contentPadding = PaddingValues(horizontal = 23f.dp)
+                val composer = second as o_2
+                val modifier = i0.c_2.H(n_2.g, 0.0f, 0.0f, 0.0f, 20f, 7)
+                val arrangement = i0.m_2.g(12f)
+                val contentPadding = i0.c_2.e(23f, 0.0f, 2)
                 // The content lambda is rebuilt when items or onItemClick changes.
-                val invalid = composer.changedInstance(items) or composer.changed(onItemClick)
-                var content = composer.rememberedValue()
-                if (invalid || content === Composer.Empty) {
+                val invalid = composer.h(items) or composer.f(onItemClick)
+                var content = composer.N()
+                if (invalid || content === k.a) {
                     content = ItemsContentLambda(2, onItemClick, items)
-                    composer.updateRememberedValue(content)
+                    composer.m0(content)
                 }
                 @Suppress("UNCHECKED_CAST")
                 androidx.datastore.preferences.protobuf.i1.b(
@@ -384,33 +355,33 @@ class ComposeLambda(
                 val sheetState = mycard as FontSheetState
                 @Suppress("UNCHECKED_CAST")
                 val onEvent = offset as (Any?) -> Any?
-                val composer = second as Composer
+                val composer = second as o_2
                 val changed = third as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     FontSheets.FontSheetContent(sheetState, onEvent, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             9 -> {
                 val generatorState = mycard as TextToImageGeneratorState
                 val viewModel = offset as TextToImageViewModel
-                val composer = second as Composer
+                val composer = second as o_2
                 val changed = third as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val creditState = generatorState.userCreditState
-                    val invalid = composer.changedInstance(viewModel)
-                    var onRefill = composer.rememberedValue()
-                    if (invalid || onRefill === Composer.Empty) {
+                    val invalid = composer.h(viewModel)
+                    var onRefill = composer.N()
+                    if (invalid || onRefill === k.a) {
                         val reference: () -> Unit = viewModel::handleRefillAction
                         onRefill = reference
-                        composer.updateRememberedValue(onRefill)
+                        composer.m0(onRefill)
                     }
                     @Suppress("UNCHECKED_CAST")
                     CreditsBadges.CreditsBadge(null, creditState, onRefill as () -> Unit, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -419,118 +390,121 @@ class ComposeLambda(
                 val targetProvider = mycard as () -> Any?
                 @Suppress("UNCHECKED_CAST")
                 val modifierFactory = offset as (Any?) -> Any?
-                val composer = second as Composer
+                val composer = second as o_2
                 // Every path through this body closes this group with the q(false) before
                 // returning the modifier.
-                composer.startReplaceGroup(759876635)
-                var derived = composer.rememberedValue()
-                if (derived === Composer.Empty) {
+                composer.b0(759876635)
+                var derived = composer.N()
+                if (derived === k.a) {
                     // The derived target is built once from targetProvider. Later changes to
                     // targetProvider itself are not picked up, only changes in what it reads.
                     derived = p_2.q(targetProvider)
-                    composer.updateRememberedValue(derived)
+                    composer.m0(derived)
                 }
-                val targetState = derived as State<Any?>
-                var animation = composer.rememberedValue()
-                if (animation === Composer.Empty) {
+                val targetState = derived as p2_2
+                var animation = composer.N()
+                if (animation === k.a) {
                     // The animation starts from the target value seen on the first pass and is
                     // never recreated afterwards.
-                    val initial = (targetState.value as Offset).packedValue
-                    animation = Animatable<Any?, AnimationVector>(Offset(initial), g1.j0_2.b, Offset(g1.j0_2.c), 8)
-                    composer.updateRememberedValue(animation)
+                    val initial = (targetState.value as o2.b_2).a
+                    animation = y.c_2(o2.b_2(initial), g1.j0_2.b, o2.b_2(g1.j0_2.c), 8)
+                    composer.m0(animation)
                 }
-                val animatable = animation as Animatable<Any?, AnimationVector>
-                val invalid = composer.changedInstance(animatable)
-                var effect = composer.rememberedValue()
+                val animatable = animation as y.c_2
+                val invalid = composer.h(animatable)
+                var effect = composer.N()
                 // The effect is rebuilt only when animatable changes. It is passed with the key
                 // Unit, so the key itself never changes.
-                if (invalid || effect === Composer.Empty) {
+                if (invalid || effect === k.a) {
                     effect = u3_2(targetState, animatable, null, 8)
-                    composer.updateRememberedValue(effect)
+                    composer.m0(effect)
                 }
                 @Suppress("UNCHECKED_CAST")
-                EffectsKt.LaunchedEffect(Unit, effect as (Any?, Any?) -> Any?, composer, 0)
+                p_2.f(effect as (Any?, Any?) -> Any?, Unit, composer)
                 val animationState = animatable.c
-                val changedState = composer.changed(animationState)
-                var provider = composer.rememberedValue()
+                val changedState = composer.f(animationState)
+                var provider = composer.N()
                 // The provider is rebuilt whenever animationState changes.
-                if (changedState || provider === Composer.Empty) {
+                if (changedState || provider === k.a) {
                     provider = g1.i0_2(animationState, 0)
-                    composer.updateRememberedValue(provider)
+                    composer.m0(provider)
                 }
                 // This branch returns the modifier produced by modifierFactory instead of Unit.
-                val result = modifierFactory(provider) as Modifier
-                composer.endReplaceGroup()
+                val result = modifierFactory(provider) as q_2
+                composer.q(false)
                 return result
             }
             11 -> {
                 val screenState = mycard as MelnoVexListScreenState
                 val viewModel = offset as MelnoVexViewModel
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = Modifier.padding(padding)
-                    val invalid = composer.changedInstance(viewModel)
-                    var onSelected = composer.rememberedValue()
-                    if (invalid || onSelected === Composer.Empty) {
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = i0.c_2.C(n_2.g, padding)
+                    val invalid = composer.h(viewModel)
+                    var onSelected = composer.N()
+                    if (invalid || onSelected === k.a) {
                         val reference: (MelnoVexModel) -> Unit = viewModel::onProductItemSelected
                         onSelected = reference
-                        composer.updateRememberedValue(onSelected)
+                        composer.m0(onSelected)
                     }
                     @Suppress("UNCHECKED_CAST")
                     MelnoVexScreens.MelnoVexScreen(modifier, screenState, onSelected as (MelnoVexModel) -> Unit, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             12 -> {
                 val text = mycard as UiText
                 val context = offset as Context
-                val composer = second as Composer
+                val composer = second as o_2
                 val changed = third as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     // A null string from asString is shown as empty text rather than failing.
                     val resolved = text.asString(context)
-                    TextKt.Text(resolved ?: "", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+                    qa_2.b(
+                        resolved ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 262142
+                    )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             13 -> {
                 val route = mycard as QuaveRioRoute
                 val host = offset as FragmentHost
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
                     // Only the top padding is applied. The other three sides are passed as 0.
                     val top = padding.d()
-                    val modifier = Modifier.padding(top = top.dp)
+                    val modifier = i0.c_2.H(n_2.g, 0.0f, top, 0.0f, 0.0f, 13)
                     // The route is handed to the fragment under "fragment_mode_key".
                     val bundle = lo.p_2.f(Pair("fragment_mode_key", route))
-                    val invalid = composer.changed(host) or composer.changed(null)
-                    var onUpdate = composer.rememberedValue()
-                    if (invalid || onUpdate === Composer.Empty) {
+                    val invalid = composer.f(host) or composer.f(null)
+                    var onUpdate = composer.N()
+                    if (invalid || onUpdate === k.a) {
                         // The update callback is rebuilt only when host changes.
                         onUpdate = FragmentUpdateLambda(16, host)
-                        composer.updateRememberedValue(onUpdate)
+                        composer.m0(onUpdate)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val update = onUpdate as (Any?) -> Any?
-                    composer.startReplaceGroup(1765406104)
+                    composer.c0(1765406104)
                     bl.s0_2.a(QuaveRioFragment::class.java, modifier, g4.t(composer), bundle, update, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -539,60 +513,60 @@ class ComposeLambda(
                 @Suppress("UNCHECKED_CAST")
                 val onEvent = offset as (Any?) -> Any?
                 val itemScope = first as k0.c_2
-                val composer = second as Composer
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(itemScope)) 4 else 2
+                    changed = changed or if (composer.f(itemScope)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = (k0.c_2.a(itemScope)).padding(top = 6f.dp)
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = i0.c_2.H(k0.c_2.a(itemScope), 0.0f, 6f, 0.0f, 0.0f, 13)
                     // isEmpty is true only when no speaker item is selected.
                     val isEmpty = selectedItem == null
-                    val invalid = composer.changed(onEvent)
-                    var onClick = composer.rememberedValue()
-                    if (invalid || onClick === Composer.Empty) {
+                    val invalid = composer.f(onEvent)
+                    var onClick = composer.N()
+                    if (invalid || onClick === k.a) {
                         onClick = InvokeCallbackLambda(onEvent, 16)
-                        composer.updateRememberedValue(onClick)
+                        composer.m0(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     PelvoMexItems.PelvoMexRow(0, onClick as () -> Any?, modifier, composer, isEmpty)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             15 -> {
                 val logState = mycard as DebugLogState
                 val viewModel = offset as DebugLogViewModel
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = Modifier.padding(padding)
-                    val invalidFirst = composer.changedInstance(viewModel)
-                    var firstAction = composer.rememberedValue()
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = i0.c_2.C(n_2.g, padding)
+                    val invalidFirst = composer.h(viewModel)
+                    var firstAction = composer.N()
                     // Each action has its own slot. The 0 and 1 passed to DebugLogActionLambda
                     // keep the two callbacks distinct, and both are rebuilt when viewModel
                     // changes.
-                    if (invalidFirst || firstAction === Composer.Empty) {
+                    if (invalidFirst || firstAction === k.a) {
                         firstAction = DebugLogActionLambda(viewModel, 0)
-                        composer.updateRememberedValue(firstAction)
+                        composer.m0(firstAction)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onFirstAction = firstAction as () -> Any?
-                    val invalidSecond = composer.changedInstance(viewModel)
-                    var secondAction = composer.rememberedValue()
-                    if (invalidSecond || secondAction === Composer.Empty) {
+                    val invalidSecond = composer.h(viewModel)
+                    var secondAction = composer.N()
+                    if (invalidSecond || secondAction === k.a) {
                         secondAction = DebugLogActionLambda(viewModel, 1)
-                        composer.updateRememberedValue(secondAction)
+                        composer.m0(secondAction)
                     }
                     @Suppress("UNCHECKED_CAST")
                     DebugMenuComposables.DebugLogScreen(modifier, logState, onFirstAction, secondAction as () -> Any?, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -600,49 +574,49 @@ class ComposeLambda(
                 val logState = mycard as DebugLogState
                 @Suppress("UNCHECKED_CAST")
                 val onToggle = offset as () -> Any?
-                val composer = second as Composer
+                val composer = second as o_2
                 val changed = third as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     // The section content is wrapped under a fixed key and captures logState and
                     // onToggle.
                     DebugMenuComposables.SettingsSection(
                         null, R.string.logging_mode, null,
-                        composableLambda(composer, 2075317054, true, SectionContentLambda(logState, 3, onToggle)),
+                        c2.g_2.d(2075317054, SectionContentLambda(logState, 3, onToggle), composer),
                         composer, 3072, 5
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             17 -> {
                 val screenState = mycard as InspirationScreenState
                 val viewModel = offset as InspirationViewModel
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = Modifier.padding(padding).navigationBarsPadding()
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = i0.c_2.y(i0.c_2.C(n_2.g, padding))
                     // Both callbacks are method references on viewModel. Each is rebuilt only when
                     // viewModel changes.
-                    val invalidLoad = composer.changedInstance(viewModel)
-                    var loadMore = composer.rememberedValue()
-                    if (invalidLoad || loadMore === Composer.Empty) {
+                    val invalidLoad = composer.h(viewModel)
+                    var loadMore = composer.N()
+                    if (invalidLoad || loadMore === k.a) {
                         val reference: (Int) -> Unit = viewModel::loadMore
                         loadMore = reference
-                        composer.updateRememberedValue(loadMore)
+                        composer.m0(loadMore)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onLoadMore = loadMore as (Int) -> Unit
-                    val invalidClick = composer.changedInstance(viewModel)
-                    var inspirationClick = composer.rememberedValue()
-                    if (invalidClick || inspirationClick === Composer.Empty) {
+                    val invalidClick = composer.h(viewModel)
+                    var inspirationClick = composer.N()
+                    if (invalidClick || inspirationClick === k.a) {
                         val reference: (InspirationPresetModel) -> Unit = viewModel::onInspirationClicked
                         inspirationClick = reference
-                        composer.updateRememberedValue(inspirationClick)
+                        composer.m0(inspirationClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     InspirationScreens.InspirationScreen(
@@ -650,14 +624,14 @@ class ComposeLambda(
                         inspirationClick as (InspirationPresetModel) -> Unit, composer, 0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             18 -> {
                 // Picks the pager's snap target from the fling velocity and the current page offset.
                 val pagerState = mycard as o0.z_2
-                val layoutDirection = offset as LayoutDirection
+                val layoutDirection = offset as h4.m_2
                 val velocity = first as Float
                 val lowerBound = second as Float
                 var upperBound = third as Float
@@ -665,7 +639,7 @@ class ComposeLambda(
                 // orientation is not Vertical and the layout direction is not Ltr, so vertical
                 // pagers keep it in every layout direction.
                 var forward = a.a_2.w(pagerState, velocity)
-                if (pagerState.l().e != k2_2.Vertical && layoutDirection != LayoutDirection.Ltr) {
+                if (pagerState.l().e != k2_2.Vertical && layoutDirection != h4.m_2.Ltr) {
                     forward = !forward
                 }
                 val pageSize = pagerState.l().b
@@ -715,98 +689,98 @@ class ComposeLambda(
             19 -> {
                 val cardItem = mycard as CardItem
                 val cardActions = offset as CardActions
-                val composer = second as Composer
+                val composer = second as o_2
                 val changed = third as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = (Modifier.fillMaxSize()).padding(bottom = 28f.dp)
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = i0.c_2.H(j2_2.c, 0.0f, 0.0f, 0.0f, 28f, 7)
                     // The inner group is opened and closed at once. The outer group stays open
                     // until the q(false) near the end of this branch.
-                    composer.startReplaceGroup(-1003410150)
-                    composer.startReplaceGroup(212064437)
-                    composer.endReplaceGroup()
-                    val density = composer.consume(LocalDensity) as Density
-                    var measurer = composer.rememberedValue()
+                    composer.b0(-1003410150)
+                    composer.b0(212064437)
+                    composer.q(false)
+                    val density = composer.j(k3.k1.h) as h4.c_2
+                    var measurer = composer.N()
                     // The measurer, scope, remeasure flag, constraint set and content tracker are
                     // each created once and then reused. A later change in density does not
                     // rebuild the measurer.
-                    if (measurer === Composer.Empty) {
+                    if (measurer === k.a) {
                         measurer = n4.p_2(density)
-                        composer.updateRememberedValue(measurer)
+                        composer.m0(measurer)
                     }
                     val measurerState = measurer as n4.p_2
-                    var scope = composer.rememberedValue()
-                    if (scope === Composer.Empty) {
+                    var scope = composer.N()
+                    if (scope === k.a) {
                         scope = n4.j_2()
-                        composer.updateRememberedValue(scope)
+                        composer.m0(scope)
                     }
                     val constraintScope = scope as n4.j_2
-                    var remeasure = composer.rememberedValue()
-                    if (remeasure === Composer.Empty) {
-                        remeasure = mutableStateOf(false)
-                        composer.updateRememberedValue(remeasure)
+                    var remeasure = composer.N()
+                    if (remeasure === k.a) {
+                        remeasure = p_2.y(false)
+                        composer.m0(remeasure)
                     }
-                    val remeasureState = remeasure as MutableState<Any?>
-                    var constraints = composer.rememberedValue()
-                    if (constraints === Composer.Empty) {
+                    val remeasureState = remeasure as u0_2
+                    var constraints = composer.N()
+                    if (constraints === k.a) {
                         constraints = n4.l(constraintScope)
-                        composer.updateRememberedValue(constraints)
+                        composer.m0(constraints)
                     }
                     val constraintSet = constraints as n4.l
-                    var contentTracker = composer.rememberedValue()
-                    if (contentTracker === Composer.Empty) {
-                        val tracker = mutableStateOf(Unit, neverEqualPolicy())
-                        composer.updateRememberedValue(tracker)
+                    var contentTracker = composer.N()
+                    if (contentTracker === k.a) {
+                        val tracker = d1_2(Unit, u1.e_2.J)
+                        composer.m0(tracker)
                         contentTracker = tracker
                     }
-                    val contentState = contentTracker as MutableState<Any?>
+                    val contentState = contentTracker as u0_2
                     // The measure policy is rebuilt when measurerState changes or composer.d(257)
                     // reports a change.
-                    val invalid = composer.changedInstance(measurerState) or composer.changed(257)
-                    var policy = composer.rememberedValue()
-                    if (invalid || policy === Composer.Empty) {
+                    val invalid = composer.h(measurerState) or composer.d(257)
+                    var policy = composer.N()
+                    if (invalid || policy === k.a) {
                         policy = ConstraintMeasurePolicy(contentState, measurerState, constraintSet, remeasureState, 7)
-                        composer.updateRememberedValue(policy)
+                        composer.m0(policy)
                     }
-                    val measurePolicy = policy as MeasurePolicy
-                    var invalidation = composer.rememberedValue()
+                    val measurePolicy = policy as w0_2
+                    var invalidation = composer.N()
                     // The invalidate callback is built once. Its remeasureState and constraintSet
                     // are the stored instances from above.
-                    if (invalidation === Composer.Empty) {
+                    if (invalidation === k.a) {
                         invalidation = ConstraintInvalidateLambda(remeasureState, constraintSet, 7)
-                        composer.updateRememberedValue(invalidation)
+                        composer.m0(invalidation)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val invalidate = invalidation as () -> Any?
-                    val changedMeasurer = composer.changedInstance(measurerState)
-                    var semantics = composer.rememberedValue()
-                    if (changedMeasurer || semantics === Composer.Empty) {
+                    val changedMeasurer = composer.h(measurerState)
+                    var semantics = composer.N()
+                    if (changedMeasurer || semantics === k.a) {
                         semantics = ConstraintSemanticsLambda(measurerState, 7)
-                        composer.updateRememberedValue(semantics)
+                        composer.m0(semantics)
                     }
                     @Suppress("UNCHECKED_CAST")
                     h3.b0_2.a(
                         r3.q_2.a(modifier, false, semantics as (Any?) -> Any?),
-                        composableLambda(composer, 1200550679, true, CardContentLambda(contentState, constraintScope, invalidate, cardItem, cardActions)),
+                        c2.g_2.d(1200550679, CardContentLambda(contentState, constraintScope, invalidate, cardItem, cardActions), composer),
                         measurePolicy, composer, 48
                     )
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             20 -> {
                 // Rounded-rectangle outline whose corner radius shrinks as the progress grows.
-                val density = mycard as Density
-                val progress = offset as Animatable<Any?, AnimationVector>
+                val density = mycard as h4.c_2
+                val progress = offset as y.c_2
                 val outline = first as p2.h_2
-                val size = second as Size
+                val size = second as o2.e_2
                 val maxRadius = v6_2.a
                 // The radius shrinks linearly with progress. Progress 0 gives the full maxRadius,
                 // 0.25 gives 0.75 × maxRadius, and 1 gives 0, all before density.j0 converts the
                 // value. A progress above 1 makes the value negative.
                 val radiusPx = density.j0((1 - (progress.d() as Number).toFloat()) * maxRadius)
-                val rect = wn.a_2.c(0L, size.packedValue)
+                val rect = wn.a_2.c(0L, size.a)
                 // Both 32-bit halves hold the bits of radiusPx, so radiusX and radiusY read back
                 // equal to it. For example, 12.0f packs to 0x4140000041400000.
                 val packedRadius = (java.lang.Float.floatToRawIntBits(radiusPx).toLong() shl 32) or
@@ -829,16 +803,16 @@ class ComposeLambda(
                 val onEvent = mycard as (Any?, Any?) -> Any?
                 @Suppress("UNCHECKED_CAST")
                 val onAction = offset as (Any?) -> Any?
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    SimpleScreens.SimpleScreen(Modifier.padding(padding), onEvent, onAction, composer, 0)
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    SimpleScreens.SimpleScreen(i0.c_2.C(n_2.g, padding), onEvent, onAction, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -846,229 +820,232 @@ class ComposeLambda(
                 @Suppress("UNCHECKED_CAST")
                 val onClick = mycard as (Any?) -> Any?
                 val item = offset as TemplatePresetItem
-                val modifier = first as Modifier
-                val composer = second as Composer
-                composer.startReplaceGroup(1968900604)
-                var throttler = composer.rememberedValue()
+                val modifier = first as q_2
+                val composer = second as o_2
+                composer.b0(1968900604)
+                var throttler = composer.N()
                 // The throttler is taken from ClickThrottlerDefaults.instance on the first pass
                 // and kept afterwards.
-                if (throttler === Composer.Empty) {
+                if (throttler === k.a) {
                     throttler = ClickThrottlerDefaults.instance
-                    composer.updateRememberedValue(throttler)
+                    composer.m0(throttler)
                 }
                 val clickThrottler = throttler as ClickThrottler
-                val invalid = composer.changedInstance(clickThrottler) or composer.changed(onClick) or composer.changedInstance(item)
-                var handler = composer.rememberedValue()
+                val invalid = composer.h(clickThrottler) or composer.f(onClick) or composer.h(item)
+                var handler = composer.N()
                 // The handler is rebuilt when the throttler, onClick or item changes.
-                if (invalid || handler === Composer.Empty) {
+                if (invalid || handler === k.a) {
                     handler = ThrottledClickLambda(clickThrottler, onClick, item, 14)
-                    composer.updateRememberedValue(handler)
+                    composer.m0(handler)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickHandler = handler as () -> Any?
                 val result = a0.x_2.k(modifier, null, NoRippleIndication.instance, true, null, clickHandler, 24)
-                composer.endReplaceGroup()
+                composer.q(false)
                 return result
             }
             23 -> {
                 @Suppress("UNCHECKED_CAST")
                 val onDrag = mycard as (Any?) -> Any?
                 val interactionSource = offset as l
-                val composer = second as Composer
-                composer.startReplaceGroup(-102778667)
-                var scopeHolder = composer.rememberedValue()
-                if (scopeHolder === Composer.Empty) {
-                    scopeHolder = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-                    composer.updateRememberedValue(scopeHolder)
+                val composer = second as o_2
+                composer.b0(-102778667)
+                var scopeHolder = composer.N()
+                if (scopeHolder === k.a) {
+                    scopeHolder = p_2.o(composer)
+                    composer.m0(scopeHolder)
                 }
-                val coroutineScope = scopeHolder as CoroutineScope
-                var pressHolder = composer.rememberedValue()
-                if (pressHolder === Composer.Empty) {
+                val coroutineScope = scopeHolder as mi0.y_2
+                var pressHolder = composer.N()
+                if (pressHolder === k.a) {
                     // The press state starts as null and lives as long as this slot.
-                    pressHolder = mutableStateOf(null)
-                    composer.updateRememberedValue(pressHolder)
+                    pressHolder = p_2.y(null)
+                    composer.m0(pressHolder)
                 }
-                val pressState = pressHolder as MutableState<Any?>
+                val pressState = pressHolder as u0_2
                 // The handler is keyed on latestOnDrag rather than on onDrag directly.
                 val latestOnDrag = p_2.C(onDrag, composer)
-                val changedSource = composer.changed(interactionSource)
-                var disposable = composer.rememberedValue()
+                val changedSource = composer.f(interactionSource)
+                var disposable = composer.N()
                 // A new disposable block is built whenever interactionSource changes.
-                if (changedSource || disposable === Composer.Empty) {
+                if (changedSource || disposable === k.a) {
                     disposable = l1(pressState, 0, interactionSource)
-                    composer.updateRememberedValue(disposable)
+                    composer.m0(disposable)
                 }
                 @Suppress("UNCHECKED_CAST")
-                EffectsKt.DisposableEffect(interactionSource, disposable as (Any?) -> Any?, composer, 0)
-                val invalid = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(latestOnDrag)
-                var handler = composer.rememberedValue()
-                if (invalid || handler === Composer.Empty) {
+                p_2.c(interactionSource, disposable as (Any?) -> Any?, composer)
+                val invalid = composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(latestOnDrag)
+                var handler = composer.N()
+                if (invalid || handler === k.a) {
                     handler = n1_2(coroutineScope, pressState, interactionSource, latestOnDrag)
-                    composer.updateRememberedValue(handler)
+                    composer.m0(handler)
                 }
                 val pointerHandler = handler as PointerInputEventHandler
-                val result = e0_2.b(Modifier, interactionSource, pointerHandler)
+                val result = e0_2.b(n_2.g, interactionSource, pointerHandler)
                 // The group opened at the start is closed before the modifier is returned.
-                composer.endReplaceGroup()
+                composer.q(false)
                 return result
             }
             24 -> {
                 val screenState = mycard as QuaveRioScreenState
                 val viewModel = offset as QuaveRioViewModel
-                val composer = second as Composer
+                val composer = second as o_2
                 val changed = third as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val creditState = screenState.creditState
                     // The refill callback is a reference to viewModel and is rebuilt only when
                     // viewModel changes.
-                    val invalid = composer.changedInstance(viewModel)
-                    var onRefill = composer.rememberedValue()
-                    if (invalid || onRefill === Composer.Empty) {
+                    val invalid = composer.h(viewModel)
+                    var onRefill = composer.N()
+                    if (invalid || onRefill === k.a) {
                         val reference: () -> Unit = viewModel::handleRefillAction
                         onRefill = reference
-                        composer.updateRememberedValue(onRefill)
+                        composer.m0(onRefill)
                     }
                     @Suppress("UNCHECKED_CAST")
                     CreditsBadges.CreditsBadge(null, creditState, onRefill as () -> Unit, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             25 -> {
                 val screenState = mycard as ExportsScreenState
                 val actions = offset as ExportsActions
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifierCompanion = Modifier
-                    val modifier = modifierCompanion.padding(padding)
-                    val fillMax = Modifier.fillMaxSize()
-                    val columnModifier = modifier.then(fillMax)
-                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val columnHash = composer.compositeKeyHashCode.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materialize(columnModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val modifierCompanion = n_2.g
+                    val modifier = i0.c_2.C(modifierCompanion, padding)
+                    val fillMax = j2_2.c
+                    val columnModifier = modifier.x(fillMax)
+                    val columnPolicy = z_2.a(i0.m_2.c, i2.d_2.S, composer, 0)
+                    val columnHash = composer.T.hashCode()
+                    val columnLocals = composer.l()
+                    val columnMaterialized = i2.a_2.c(columnModifier, composer)
+                    val constructor = j3.g_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(columnHash, setHash)
-                    val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater<ComposeUiNode>(composer).reconcile(applyHash)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                    val setMeasurePolicy = j3.g_2.f
+                    p_2.E(setMeasurePolicy, columnPolicy, composer)
+                    val setLocals = j3.g_2.e
+                    p_2.E(setLocals, columnLocals, composer)
+                    val setHash = j3.g_2.g
+                    p_2.v(composer, columnHash, setHash)
+                    val applyHash = j3.g_2.h
+                    p_2.A(composer, applyHash)
+                    val setModifier = j3.g_2.d
+                    p_2.E(setModifier, columnMaterialized, composer)
                     // The box is emitted inside the column opened above, with the same constructor
                     // and setter order. i90.s takes the place of the p_2.v and p_2.A pair used for
                     // the column.
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val boxHash = composer.compositeKeyHashCode.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materialize(modifierCompanion)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                    val boxPolicy = s_2.d(i2.d_2.g, false)
+                    val boxHash = composer.T.hashCode()
+                    val boxLocals = composer.l()
+                    val boxMaterialized = i2.a_2.c(modifierCompanion, composer)
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(constructor)
                     } else {
-                        composer.useNode()
+                        composer.p0()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    p_2.E(setMeasurePolicy, boxPolicy, composer)
+                    p_2.E(setLocals, boxLocals, composer)
                     i90.s(boxHash, composer, setHash, composer, applyHash)
-                    Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-                    var listHolder = composer.rememberedValue()
+                    p_2.E(setModifier, boxMaterialized, composer)
+                    var listHolder = composer.N()
                     // The list state is created once and kept across passes, so ExportsContent
                     // receives the same instance each time.
-                    if (listHolder === Composer.Empty) {
+                    if (listHolder === k.a) {
                         listHolder = ExportsListState()
-                        composer.updateRememberedValue(listHolder)
+                        composer.m0(listHolder)
                     }
                     val listState = listHolder as ExportsListState
                     ExportsContents.ExportsContent(fillMax, screenState, actions, listState, composer, 4102)
                     // The overlay is drawn only while the load state is ExportsLoading.instance.
                     // Both branches open a group so that the q(false) below is always matched.
                     if (screenState.loadState() == ExportsLoading.instance) {
-                        composer.startReplaceGroup(-1763027997)
+                        composer.b0(-1763027997)
                         LoadingOverlays.LoadingOverlay(
                             0, 0,
-                            fillMax.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background, RectangleShape),
+                            a0.x_2.g(fillMax, (composer.j(p1.z_2.a) as p1.y_2).n, p2.x_2.b),
                             composer
                         )
                     } else {
-                        composer.startReplaceGroup(-1765152024)
+                        composer.b0(-1765152024)
                     }
                     // The closes run in reverse order of opening. The first ends the group from
                     // whichever loading branch ran, the next the box node, and the last the column
                     // node.
-                    composer.endReplaceGroup()
-                    composer.endNode()
-                    composer.endNode()
+                    composer.q(false)
+                    composer.q(true)
+                    composer.q(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             26 -> {
                 val item = mycard as TemplatePresetItem
                 val labels = offset as ButtonLabels
-                val composer = second as Composer
+                val composer = second as o_2
                 val changed = third as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     // Both branches open a group, so the q(false) below is always matched. The
                     // badge icon is drawn only when showIcon is set.
                     if (item.showIcon) {
-                        composer.startReplaceGroup(669555387)
-                        val modifier = Modifier.padding(end = 4f.dp)
-                        IconKt.Icon(AppIcons.getBadgeIcon(), AppIcons.getBadgeIcon().a, modifier, 0L, composer, 384, 8)
+                        composer.b0(669555387)
+                        val modifier = i0.c_2.H(n_2.g, 0.0f, 0.0f, 4f, 0.0f, 11)
+                        p1.m1.b(AppIcons.getBadgeIcon(), AppIcons.getBadgeIcon().a, modifier, 0L, composer, 384, 8)
                     } else {
-                        composer.startReplaceGroup(661097719)
+                        composer.b0(661097719)
                     }
-                    composer.endReplaceGroup()
-                    TextKt.Text(wn.a_2.s(if (item.isPreset) R.string.templatePresets_use else labels.labelRes, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+                    composer.q(false)
+                    qa_2.b(
+                        wn.a_2.s(if (item.isPreset) R.string.templatePresets_use else labels.labelRes, composer),
+                        null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
+                    )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
             27 -> {
                 val viewModel = mycard as SelectionViewModel
                 val screenState = offset as SelectionScreenState
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = Modifier.padding(padding)
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = i0.c_2.C(n_2.g, padding)
                     // effects is read again on every pass.
                     val effects = viewModel.effects
-                    val invalidContinue = composer.changedInstance(viewModel)
-                    var continueClick = composer.rememberedValue()
-                    if (invalidContinue || continueClick === Composer.Empty) {
+                    val invalidContinue = composer.h(viewModel)
+                    var continueClick = composer.N()
+                    if (invalidContinue || continueClick === k.a) {
                         val reference: () -> Unit = viewModel::onContinueClick
                         continueClick = reference
-                        composer.updateRememberedValue(continueClick)
+                        composer.m0(continueClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onContinueClick = continueClick as () -> Unit
-                    val invalidItem = composer.changedInstance(viewModel)
-                    var itemHandler = composer.rememberedValue()
-                    if (invalidItem || itemHandler === Composer.Empty) {
+                    val invalidItem = composer.h(viewModel)
+                    var itemHandler = composer.N()
+                    if (invalidItem || itemHandler === k.a) {
                         // The item handler is rebuilt when viewModel changes.
                         itemHandler = SelectionItemLambda(24, viewModel)
-                        composer.updateRememberedValue(itemHandler)
+                        composer.m0(itemHandler)
                     }
                     @Suppress("UNCHECKED_CAST")
                     SelectionScreens.SelectionScreen(
@@ -1076,7 +1053,7 @@ class ComposeLambda(
                         itemHandler as (Any?, Any?) -> Any?, composer, 0
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -1084,20 +1061,20 @@ class ComposeLambda(
                 val topBarState = mycard as TopBarState
                 @Suppress("UNCHECKED_CAST")
                 val onAction = offset as () -> Any?
-                val composer = second as Composer
+                val composer = second as o_2
                 val changed = third as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     // The action button is drawn only when showAction is set, and each branch
                     // opens its own group.
                     if (topBarState.showAction) {
-                        composer.startReplaceGroup(-712950296)
+                        composer.b0(-712950296)
                         v5_2.q(onAction, null, false, null, null, null, TopBarSingletons.actionContent, composer, 805306368, 510)
                     } else {
-                        composer.startReplaceGroup(-715795848)
+                        composer.b0(-715795848)
                     }
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }
@@ -1106,30 +1083,30 @@ class ComposeLambda(
                 // passed under "fragment_mode_key".
                 val mode = mycard as TextToImageMode
                 val host = offset as FragmentHost
-                val padding = first as PaddingValues
-                val composer = second as Composer
+                val padding = first as v1_2
+                val composer = second as o_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(padding)) 4 else 2
+                    changed = changed or if (composer.f(padding)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
                     val top = padding.d()
-                    val modifier = Modifier.padding(top = top.dp)
+                    val modifier = i0.c_2.H(n_2.g, 0.0f, top, 0.0f, 0.0f, 13)
                     val bundle = lo.p_2.f(Pair("fragment_mode_key", mode))
-                    val invalid = composer.changed(host) or composer.changed(null)
-                    var onUpdate = composer.rememberedValue()
-                    if (invalid || onUpdate === Composer.Empty) {
+                    val invalid = composer.f(host) or composer.f(null)
+                    var onUpdate = composer.N()
+                    if (invalid || onUpdate === k.a) {
                         // The update callback is rebuilt only when host changes.
                         onUpdate = TextToImageUpdateLambda(0, host)
-                        composer.updateRememberedValue(onUpdate)
+                        composer.m0(onUpdate)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val update = onUpdate as (Any?) -> Any?
-                    composer.startReplaceGroup(1765406104)
+                    composer.c0(1765406104)
                     bl.s0_2.a(TextToImageFragment::class.java, modifier, g4.t(composer), bundle, update, composer, 0)
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 return Unit
             }

@@ -6,7 +6,7 @@ import app.compose3.ActionFunctionReference;
 
 import app.mivovia.navgraph.NavigateToCustomizeFunction;
 import app.mivovia.screen.MivoViaVideoTypeViewModel;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 import app.compose5.BoxLayoutFactory;
 import app.compose5.BoxMeasurePolicy;
 import app.compose5.BoxScopeState;
@@ -21,17 +21,23 @@ import app.export.ExportViewState;
 import app.export.quality.QualitySheetState;
 import app.fragment.ComposeNodeFactory;
 import app.fragment.LayoutNodeFactory;
+import app.fragment.NodeUpdaters;
 import app.galbenex.GalbeNexDialogKt;
 import app.galbenex.GalbeNexDialogState;
 import app.media.selection.MediaPickerState;
 import app.navigation.auth.NavActionCallback;
-import androidx.compose.runtime.CompositionContext;
+import app.runtime.UiComposer;
+import app.runtime.ComposeHelpers;
+import app.runtime.ComposerEmpty;
+import app.runtime.CompositionContext;
 import app.texttoimage.TextToImageViewModel;
 import app.text.IconSpec;
 import app.text.LabelKt;
 import app.text.VisibilityState;
-import androidx.compose.ui.Alignment;
+import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifierHelper;
+import app.ui.modifier.Modifier2;
+import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.VerticalMeasure;
 import app.ui2.GenAiScreens;
 import app.ui3.ColumnMeasurePolicy;
@@ -82,30 +88,23 @@ import events.TemplateEditorState;
 import ai.video.AppHelpers;
 import app.network.NetworkClient;
 import app.lang.UnitValue;
-import kotlin.jvm.internal.FunctionBase;
-import app.compose.lambdas.ActionCallback;
-import app.compose.lambda.ComposeLambda3;
+import app.lang.FunctionBase;
+import app.functions.ActionCallback;
+import app.functions.ComposeLambda3;
 import app.functions.ContextMenuCallback;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.LazyKt;
+import app.functions.SuspendFunction2;
+import app.functions.ValueCallback;
+import app.coroutines.CoroutineScope;
+import app.videotype.LazyKt;
 import preview.PreviewOptionsState;
 import preview.PreviewOptionsSheetKt;
 import com.google.android.gms.internal.ads.i90;
-import ai.generation.Avatar;
+import com.lanrovo.core.models.Avatar;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.unmangled.Updater;
-import app.compose.unmangled.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 
 // One two-argument composable lambda shared by many call sites; caseId selects the content to render.
-public final class DispatchingLambda implements Function2 {
+public final class DispatchingLambda implements SuspendFunction2 {
     /**
      * The meaning and expected type of arg1 to arg4 depend entirely on caseId. A mismatch surfaces
      * as a ClassCastException only when invoke reaches that case.
@@ -155,44 +154,44 @@ public final class DispatchingLambda implements Function2 {
         // FavoritesScreen, so an unexpected id does not throw here.
         switch (this.caseId) {
             case 0:
-                LazyKt.VideoTypeScreen((ActionFunctionReference) first, (ActionFunctionReference) second, (NavigateToCustomizeFunction) third, (MivoViaVideoTypeViewModel) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LazyKt.VideoTypeScreen((ActionFunctionReference) first, (ActionFunctionReference) second, (NavigateToCustomizeFunction) third, (MivoViaVideoTypeViewModel) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 1:
-                GenAiScreens.TemplateCategoryList((List) first, (Function2) second, (ComposeLambda3) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073));
+                GenAiScreens.TemplateCategoryList((List) first, (SuspendFunction2) second, (ComposeLambda3) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(3073));
                 return unit;
             case 2:
-                PreviewOptionsSheetKt.PreviewOptionsSheet((Modifier) first, (PreviewOptionsState) second, (ActionCallback) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                PreviewOptionsSheetKt.PreviewOptionsSheet((Modifier2) first, (PreviewOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 3:
-                AiImageApi.TextToImageContent((NavActionCallback) first, (HostState) second, (TextToImageViewModel) third, (ImageSettings) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                AiImageApi.TextToImageContent((NavActionCallback) first, (HostState) second, (TextToImageViewModel) third, (ImageSettings) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 4:
-                com.bumptech.glide.d_2.c((ActionFunctionReference) first, (DelegatingFunctionRef) second, (DelegatingFunctionRef) third, (JalroBexViewModel) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.d_2.c((ActionFunctionReference) first, (DelegatingFunctionRef) second, (DelegatingFunctionRef) third, (JalroBexViewModel) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 5:
-                EditorComposablesKt.FontRoleItem((Modifier) first, (String) second, (String) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(7));
+                EditorComposablesKt.FontRoleItem((Modifier2) first, (String) second, (String) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(7));
                 return unit;
             case 6:
-                GalbeNexDialogKt.GalbeNexContent((GalbeNexDialogState) first, (ActionCallback) second, (ActionCallback) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                GalbeNexDialogKt.GalbeNexContent((GalbeNexDialogState) first, (ActionCallback) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 7:
-                ExportBottomSheet.showExportSheet((Modifier) first, (ExportViewState) second, (ActionCallback) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                ExportBottomSheet.showExportSheet((Modifier2) first, (ExportViewState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 8:
-                SearchSectionsKt.showRecentSearches((Modifier) first, (List) second, (Function1) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                SearchSectionsKt.showRecentSearches((Modifier2) first, (List) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 9:
                 String str = (String) first;
                 ActionCallback actionCallback = (ActionCallback) second;
                 ActionCallback actionCallback2 = (ActionCallback) third;
                 Avatar avatar = (Avatar) fourth;
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // Bit test on the caller's flags. For 2, (2 & 3) == 2, so the second argument is
                 // false; for 0 or 3 it is true. When shouldRender returns false, the group is
                 // skipped below and nothing is emitted.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    SizeModifier modifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                    SizeModifier modifier2 = ImageDefaults.fillModifier;
                     VerticalMeasure verticalMeasure = Alignment.centerVertically;
                     BoxScopeState boxScopeState = BoxMeasurePolicy.create(LayoutDefaults2.arrangement, verticalMeasure, composer, 48);
                     // Long.hashCode folds the 64-bit key into 32 bits as high word XOR low word,
@@ -201,9 +200,9 @@ public final class DispatchingLambda implements Function2 {
                     // after it is created or reused.
                     int hashCode = Long.hashCode(composer.keyHash);
                     CompositionContext compositionContext = composer.currentContext();
-                    Modifier materialized = ComposedModifierHelper.materialize(modifier2, composer);
+                    Modifier2 materialized = ComposedModifierHelper.materialize(modifier2, composer);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    LayoutNodeFactory layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
+                    LayoutNodeFactory layoutNodeFactory = NodeUpdaters.nodeFactory;
                     // Every startNode here is closed by a composer.end(true). The inner column
                     // closes at the end(true) after the icon, and this outer row closes at the
                     // last end(true). Adding or removing a node means keeping these pairs
@@ -212,96 +211,96 @@ public final class DispatchingLambda implements Function2 {
                     // On first composition the node is created; on later passes the existing one
                     // is reused. The update calls after this run on both paths, so a reused node
                     // still receives the current measure policy, context and modifier.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(layoutNodeFactory);
                     } else {
                         composer.reuseNode();
                     }
-                    Updater.set(composer, boxScopeState, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Updater.set(composer, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Updater.reconcile(composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.update(NodeUpdaters.setMeasurePolicy, boxScopeState, composer);
+                    ComposeHelpers.update(NodeUpdaters.setContext, compositionContext, composer);
+                    ComposeHelpers.updateKeyHash(composer, Integer.valueOf(hashCode), NodeUpdaters.setKeyHash);
+                    ComposeHelpers.applyCallback(composer, NodeUpdaters.keyHashCallback);
+                    ComposeHelpers.update(NodeUpdaters.setModifier, materialized, composer);
                     // A layout weight must be strictly positive. The weight passed on the next
                     // line is 1.0, so this check passes.
                     if (!(1.0f > 0.0f)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier weightedModifier = PaddingKt.padding(new LayoutWeight(1.0f, true), 8);
+                    Modifier2 weightedModifier = LayoutDefaults.padding(new LayoutWeight(1.0f, true), 8);
                     ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.measurePolicy(Alignment.center, false);
                     int hashCode2 = Long.hashCode(composer.keyHash);
                     CompositionContext compositionContext2 = composer.currentContext();
-                    Modifier materialized2 = ComposedModifierHelper.materialize(weightedModifier, composer);
+                    Modifier2 materialized2 = ComposedModifierHelper.materialize(weightedModifier, composer);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(layoutNodeFactory);
                     } else {
                         composer.reuseNode();
                     }
-                    Updater.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(composer, compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    i90.s(hashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Updater.set(composer, materialized2, ComposeUiNode.Companion.getSetModifier());
+                    ComposeHelpers.update(NodeUpdaters.setMeasurePolicy, columnMeasurePolicy, composer);
+                    ComposeHelpers.update(NodeUpdaters.setContext, compositionContext2, composer);
+                    i90.s(hashCode2, composer, NodeUpdaters.setKeyHash, composer, NodeUpdaters.keyHashCallback);
+                    ComposeHelpers.update(NodeUpdaters.setModifier, materialized2, composer);
                     Config config = AppIcons.headerIcon;
                     IconRenderer.Icon(config, config.name, null, ((AppColors) composer.consume(AppColorsKey.local)).contentColor, composer, 0, 4);
-                    composer.endNode();
-                    Modifier.Companion companion = Modifier.Companion;
+                    composer.end(true);
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // A null or empty title shows no button and no spacer; only the icon column
                     // and the avatar are rendered.
                     if (str == null || str.length() == 0) {
                         // The two branches open groups with different keys, so the composer keeps
                         // their slot contents apart when the title switches between empty and
                         // non-empty. Both groups close at the end(false) below.
-                        composer.startReplaceGroup(-1277290411);
+                        composer.startGroup(-1277290411);
                     } else {
-                        composer.startReplaceGroup(-1274086282);
+                        composer.startGroup(-1274086282);
                         GenAiScreens.GradientButton(ImageDefaults.sizeIn(companion, 0.0f, 140, 1), str, actionCallback, composer, 6);
-                        LayoutDefaults.Spacer(app.compose.unmangled.SizeKt.size(companion, 12), composer);
+                        LayoutDefaults.Spacer(ImageDefaults.size(companion, 12), composer);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // The avatar is rendered whether or not the button is present.
-                    AvatarViews.AvatarImage(app.compose.unmangled.SizeKt.size(companion, 36).then(ImageDefaults.wrapSize), actionCallback2, avatar, composer, 6);
-                    composer.endNode();
+                    AvatarViews.AvatarImage(ImageDefaults.size(companion, 36).then(ImageDefaults.wrapSize), actionCallback2, avatar, composer, 6);
+                    composer.end(true);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.skipGroup();
                 return unit;
             case 10:
-                QualityBottomSheet.showQualitySheet((Modifier) first, (QualitySheetState) second, (ActionCallback) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                QualityBottomSheet.showQualitySheet((Modifier2) first, (QualitySheetState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 11:
-                DebugMenuComposables.SettingsSection((Modifier) first, (SettingsSectionState) second, (ActionCallback) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                DebugMenuComposables.SettingsSection((Modifier2) first, (SettingsSectionState) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 12:
-                PreviewImageOptionsKt.PreviewImageOptionsSheet((Modifier) first, (PreviewImageOptionsState) second, (ActionCallback) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                PreviewImageOptionsKt.PreviewImageOptionsSheet((Modifier2) first, (PreviewImageOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 13:
-                com.bumptech.glide.e_2.e((NetworkClient) first, (ItemData) second, (ContextMenuCallback) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.e_2.e((NetworkClient) first, (ItemData) second, (ContextMenuCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 14:
-                InspirationScreens.InspirationLayout((Modifier) first, (InspirationLayoutState) second, (Function1) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                InspirationScreens.InspirationLayout((Modifier2) first, (InspirationLayoutState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 15:
-                AiImageApi.AiImageContent((Modifier) first, (AiImageState) second, (AiImageOptions) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(71));
+                AiImageApi.AiImageContent((Modifier2) first, (AiImageState) second, (AiImageOptions) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(71));
                 return unit;
             case 16:
-                ThemeProvider.AppTheme((AppColors) first, (ThemeColors) second, (Typography) third, (ComposableLambda) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3463));
+                ThemeProvider.AppTheme((AppColors) first, (ThemeColors) second, (Typography) third, (ComposableLambda) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(3463));
                 return unit;
             case 17:
-                GenAiComposables.ShowModelAndStyleSelector((Modifier) first, (ModelStyleState) second, (Function1) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                GenAiComposables.ShowModelAndStyleSelector((Modifier2) first, (ModelStyleState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 18:
-                InspirationComposablesKt.categoryRow((List) first, (InspirationCategoryModel) second, (Function1) third, (Modifier) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                InspirationComposablesKt.categoryRow((List) first, (InspirationCategoryModel) second, (ValueCallback) third, (Modifier2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 19:
                 CoroutineScope coroutineScope = (CoroutineScope) first;
                 StateStore stateStore = (StateStore) second;
-                Function1 valueCallback = (Function1) third;
-                Function2 suspendFunction2 = (Function2) fourth;
-                Composer composer2 = (Composer) composerArg;
+                ValueCallback valueCallback = (ValueCallback) third;
+                SuspendFunction2 suspendFunction2 = (SuspendFunction2) fourth;
+                UiComposer composer2 = (UiComposer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    SizeModifier modifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    SizeModifier modifier2 = ImageDefaults.fillModifier;
                     // The non-short-circuit | makes every changed call run on each pass. The
                     // sequence of calls the composer sees therefore stays the same whichever input
                     // changed.
@@ -310,56 +309,56 @@ public final class DispatchingLambda implements Function2 {
                     // callback changes, or when nothing is remembered yet (EMPTY). Otherwise the
                     // same instance is reused across recompositions.
                     Object callback = composer2.rememberedValue();
-                    if (changed || callback == Composer.Companion.getEmpty()) {
+                    if (changed || callback == ComposerEmpty.EMPTY) {
                         callback = new DialogCallbackFunction(coroutineScope, stateStore, valueCallback, 0);
                         composer2.updateRememberedValue(callback);
                     }
                     ImageComposable.ClickableBox(modifier2, null, (ActionCallback) callback, null, false, HelpDialogs.buttonContent, composer2, 196614, 26);
-                    HelpDialogs.HelpLinkText(PaddingKt.padding(modifier2, 0.0f, 20, 0.0f, 0.0f, 13), suspendFunction2, composer2, 6);
+                    HelpDialogs.HelpLinkText(LayoutDefaults.paddingSides(modifier2, 0.0f, 20, 0.0f, 0.0f, 13), suspendFunction2, composer2, 6);
                     return unit;
                 }
-                composer2.skipToGroupEnd();
+                composer2.skipGroup();
                 return unit;
             case 20:
                 NavActionCallback navActionCallback = (NavActionCallback) first;
                 FunctionDispatcher functionDispatcher = (FunctionDispatcher) second;
                 AnalyticsDataHandler analyticsDataHandler = (AnalyticsDataHandler) third;
                 int flags = ((Integer) changedArg).intValue();
-                Composer composer3 = (Composer) composerArg;
-                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
+                UiComposer composer3 = (UiComposer) composerArg;
+                if (composer3.shouldRender(flags & 1, (flags & 3) != 2)) {
                     // Unlike the other delegating cases, this one forwards 0 as the flags rather
                     // than a value from ComposeHelpers.updateFlags.
                     GenAiComposables.ShowGenAiScreen(navActionCallback, functionDispatcher, analyticsDataHandler, (ActionFunctionReference) fourth, null, composer3, 0);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.skipGroup();
                 }
                 return unit;
             case 21:
-                AuthScreens.AuthContent((Modifier) first, (Function1) second, (ActionCallback) third, (Function2) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                AuthScreens.AuthContent((Modifier2) first, (ValueCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 22:
-                LabelKt.Label((ComposableLambda) first, (String) second, (VisibilityState) third, (ComposableLambda) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3079));
+                LabelKt.Label((ComposableLambda) first, (String) second, (VisibilityState) third, (ComposableLambda) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(3079));
                 return unit;
             case 23:
-                LabelKt.IconLabel((Modifier) first, (String) second, (IconSpec) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelKt.IconLabel((Modifier2) first, (String) second, (IconSpec) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 24:
-                VideoGenerationUi.authGate((Modifier) first, (ActionCallback) second, (GenerationFlowState) third, (MediaPickerState) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                VideoGenerationUi.authGate((Modifier2) first, (ActionCallback) second, (GenerationFlowState) third, (MediaPickerState) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 25:
-                ActionBarKt.renderActionBar((Modifier) first, (AIImageModel) second, (Integer) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                ActionBarKt.renderActionBar((Modifier2) first, (AIImageModel) second, (Integer) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 26:
-                GenerationLimitDialogs.showPowerModeDialog((Integer) first, (ActionCallback) second, (ActionCallback) third, (Modifier) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                GenerationLimitDialogs.showPowerModeDialog((Integer) first, (ActionCallback) second, (ActionCallback) third, (Modifier2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 27:
-                LoginPopupKt.LoginPopup((TemplateEditorState) first, (ActionCallback) second, (ActionCallback) third, (Function2) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoginPopupKt.LoginPopup((TemplateEditorState) first, (ActionCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 28:
-                LoginPopupKt.LoginHeader((Modifier) first, (ActionCallback) second, (Function2) third, (StateStore) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoginPopupKt.LoginHeader((Modifier2) first, (ActionCallback) second, (SuspendFunction2) third, (StateStore) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             default:
-                AppHelpers.FavoritesScreen((ComposeLambda3) first, (ActionCallback) second, (FavoritesState) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppHelpers.FavoritesScreen((ComposeLambda3) first, (ActionCallback) second, (FavoritesState) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
         }
     }

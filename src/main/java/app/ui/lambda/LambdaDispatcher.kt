@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.lambda
 
 import adapters.ColorAdapter
@@ -33,14 +31,19 @@ import dialogs.Dialogs
 import dialogstate.DialogState
 import app.anchor.s2_2
 import editorpanel.EditorPanels
-import app.project.sync2.EditorState
+import editorstate.EditorState
 import app.delegate.j0_2
 import app.delegate.l0_2
 import flow.FlowModel
 import flowscreen.FlowActions
 import flowscreen.FlowScreens
 import app.icons.t_2
+import app.icons.y0_2
 import app.ui3.a2_2
+import app.ui3.w0_2
+import app.compose5.v1_2
+import app.ui.modifier.n_2
+import app.ui.modifier.q_2
 import quaverio.QuaveRioScreens
 import itemlist.ItemLists
 import kotlin.jvm.internal.Ref
@@ -48,7 +51,10 @@ import navigation.AppNavigator
 import offers.OfferState
 import offerscreen.OfferScreens
 import options.EditOptions
+import app.ui6.gb_2
+import app.ui6.hb_2
 import app.ui6.l8_2
+import app.ui6.qa_2
 import panels.PanelScreens
 import progress.ProgressEvent
 import progress.ProgressTask
@@ -66,28 +72,12 @@ import statescreen.StateScreens
 import texttoimage.TextToImageModel
 import texttoimagebody.TextToImageBodies
 import topbar.TopBars
+import app.runtime.k
+import app.runtime.o_2
+import app.runtime.p_2
 import app.di.definitions2.f0_2
+import app.di.definitions2.o0_2
 import uistate.ScreenUiState
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasureScope
-import kotlin.math.roundToInt
-import org.koin.core.scope.Scope
 
 /** Runs one of several grouped lambda bodies, chosen by [selector]. */
 class LambdaDispatcher(
@@ -116,114 +106,114 @@ class LambdaDispatcher(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // This value is compared by identity with what composer.N() returns. A match means nothing
         // has been stored yet, so the branch builds a value and stores it with composer.m0.
-        val empty = Composer.Empty
+        val empty = k.a
         return when (selector) {
             0 -> {
                 val callback = captureOne as ScreenCallback
                 val contentCallback = captureTwo as ScreenCallback
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
                 // S gets the lowest bit of changed and whether its low two bits differ from 2, so
                 // changed = 2 gives false and changed = 3 gives true. When S returns false, the
                 // body is skipped and composer.V() runs instead; later branches repeat this check.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     TopBars.TopBar(
-                        Modifier.padding(end = 8.dp),
+                        i0.c_2.H(n_2.g, 0.0f, 0.0f, 8, 0.0f, 11),
                         wn.a_2.s(R.string.text_to_image_create_your_video, composer),
                         callback, null, null, null, null, null, null,
-                        composableLambda(composer, -1573547933, true, ContentDispatcher(contentCallback, 0)),
+                        c2.g_2.d(-1573547933, ContentDispatcher(contentCallback, 0), composer),
                         composer, 805306374, 504
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             1 -> {
                 val items = captureOne as List<*>
                 val onItemClick = captureTwo as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 // p2 is only cast, which still throws ClassCastException if it is not an Int. The
                 // flags passed on are always p_2.H(1), never p2 itself, and the same holds in the
                 // other branches that pass p_2.H.
                 p2 as Int
-                ItemLists.ItemList(items, onItemClick, composer, updateChangedFlags(1))
+                ItemLists.ItemList(items, onItemClick, composer, p_2.H(1))
                 Unit
             }
             2 -> {
                 val state = captureOne as ScreenUiState
                 val onClick = captureTwo as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                StateScreens.StateScreen(state, onClick, composer, updateChangedFlags(1))
+                StateScreens.StateScreen(state, onClick, composer, p_2.H(1))
                 Unit
             }
             3 -> {
                 val model = captureOne as TextToImageModel
                 val onClick = captureTwo as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     TextToImageBodies.TextToImageBody(model.uiState, onClick, composer, 6)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             4 -> {
                 val receiver = captureOne as d0.e_2
                 val argument = captureTwo as d0.c_2
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                receiver.a(argument, composer, updateChangedFlags(1))
+                receiver.a(argument, composer, p_2.H(1))
                 Unit
             }
             5 -> {
                 val selectionState = captureOne as d1.y_2
-                val scope = captureTwo as CoroutineScope
+                val scope = captureTwo as mi0.y_2
                 val builder = p1 as u0.a_2
                 val context = p2 as Context
                 val enabled = selectionState.m()
                 val textState = selectionState.a
                 val text = textState.d().y
                 val range = textState.d().J
-                t_2.a(builder, context, enabled, text, TextRange(range), selectionState.g, z3_2(selectionState, scope, context, 3))
+                t_2.a(builder, context, enabled, text, o0_2(range), selectionState.g, z3_2(selectionState, scope, context, 3))
                 Unit
             }
             6 -> {
                 val callback = captureOne as ScreenCallback
                 val model = captureTwo as FlowModel
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modelChanged = composer.changedInstance(model)
-                    var onNext = composer.rememberedValue()
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val modelChanged = composer.h(model)
+                    var onNext = composer.N()
                     // FlowActions is rebuilt only when model changed or nothing is stored yet;
                     // otherwise the stored instance is reused.
                     if (modelChanged || onNext === empty) {
                         onNext = FlowActions(model, 1)
-                        composer.updateRememberedValue(onNext)
+                        composer.m0(onNext)
                     }
                     FlowScreens.FlowScreen(null, callback, onNext as Function0<*>, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             7 -> {
                 val first = captureOne as Function0<*>
                 val second = captureTwo as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                Dialogs.ActionDialog(first, second, composer, updateChangedFlags(1))
+                Dialogs.ActionDialog(first, second, composer, p_2.H(1))
                 Unit
             }
             8 -> {
                 val state = captureOne as DialogState
                 val onSelect = captureTwo as Function1<*, *>
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                Dialogs.ChoiceDialog(state, onSelect, composer, updateChangedFlags(1))
+                Dialogs.ChoiceDialog(state, onSelect, composer, p_2.H(1))
                 Unit
             }
             9 -> {
@@ -251,56 +241,56 @@ class LambdaDispatcher(
             11 -> {
                 val navigator = captureOne as AppNavigator
                 val model = captureTwo as TextToImageModel
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     val title = wn.a_2.s(R.string.text_to_image_title, composer)
-                    val navigatorChanged = composer.changedInstance(navigator)
-                    var onBack = composer.rememberedValue()
+                    val navigatorChanged = composer.h(navigator)
+                    var onBack = composer.N()
                     // This follows the same reuse rule as selector 6, keyed on navigator. The
                     // stored value is a bound reference to its popUpBackStack.
                     if (navigatorChanged || onBack === empty) {
                         onBack = navigator::popUpBackStack
-                        composer.updateRememberedValue(onBack)
+                        composer.m0(onBack)
                     }
                     val contentPadding = gh.a_2.o()
-                    val startPadding = PaddingValues(horizontal = 12.dp)
-                    val endPadding = PaddingValues(horizontal = 16.dp)
+                    val startPadding = i0.c_2.e(12, 0.0f, 2)
+                    val endPadding = i0.c_2.e(16, 0.0f, 2)
                     val closeIcon = qr.d_2.E(R.drawable.ic_x, composer)
                     TopBars.TopBar(
                         null, title, onBack as Function0<*>, closeIcon, null, null,
                         startPadding, endPadding, contentPadding,
-                        composableLambda(composer, -1632391646, true, ComposableDispatcher(model, 9, navigator)),
+                        c2.g_2.d(-1632391646, ComposableDispatcher(model, 9, navigator), composer),
                         composer, 819462144, 49
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             12 -> {
                 val items = captureOne as List<*>
                 val onSelect = captureTwo as Function2<*, *, *>
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                SelectionLists.SelectionList(items, onSelect, composer, updateChangedFlags(1))
+                SelectionLists.SelectionList(items, onSelect, composer, p_2.H(1))
                 Unit
             }
             13 -> {
-                val modifier = captureOne as Modifier
-                val content = captureTwo as ComposableLambda
-                val composer = p1 as Composer
+                val modifier = captureOne as q_2
+                val content = captureTwo as c2.f_2
+                val composer = p1 as o_2
                 p2 as Int
-                wn.a_2.d(modifier, content, composer, updateChangedFlags(49))
+                wn.a_2.d(modifier, content, composer, p_2.H(49))
                 Unit
             }
             14 -> {
-                val fieldState = captureOne as MeasureScope
-                val scope = captureTwo as CoroutineScope
+                val fieldState = captureOne as y0_2
+                val scope = captureTwo as mi0.y_2
                 val builder = p1 as u0.a_2
                 val context = p2 as Context
                 // This stays null when fieldState.w is null, and then no selection is passed on.
-                var selection: TextRange? = null
+                var selection: o0_2? = null
                 val enabled = fieldState.j()
                 val annotated = fieldState.m()
                 val text = if (annotated != null) annotated.r else null
@@ -312,7 +302,7 @@ class LambdaDispatcher(
                     val packed = range.a
                     val mapping = fieldState.b
                     val mapped = f0_2.b(mapping.v((packed shr 32).toInt()), mapping.v((packed and 0xffffffffL).toInt()))
-                    selection = TextRange(mapped)
+                    selection = o0_2(mapped)
                 }
                 t_2.a(builder, context, enabled, text, selection, fieldState.j, z3_2(fieldState, scope, context, 15))
                 Unit
@@ -320,52 +310,52 @@ class LambdaDispatcher(
             15 -> {
                 val className = captureOne as String
                 val methodName = captureTwo as String
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
                 PreviewActivity.b0
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     l.q(className, methodName, composer)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             16 -> {
-                val modifier = captureOne as Modifier
+                val modifier = captureOne as q_2
                 val state = captureTwo as EditorState
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                EditorPanels.EditorPanel(modifier, state, composer, updateChangedFlags(1))
+                EditorPanels.EditorPanel(modifier, state, composer, p_2.H(1))
                 Unit
             }
             17 -> {
                 val onBack = captureOne as Function0<*>
                 val credits = captureTwo as CreditsState
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     val contentPadding = i0.c_2.c
-                    val startPadding = PaddingValues(horizontal = 12.dp)
-                    val endPadding = PaddingValues(horizontal = 16.dp)
+                    val startPadding = i0.c_2.e(12, 0.0f, 2)
+                    val endPadding = i0.c_2.e(16, 0.0f, 2)
                     val closeIcon = qr.d_2.E(R.drawable.ic_x, composer)
                     val title = wn.a_2.s(R.string.refill_ai_credits, composer)
-                    val content = composableLambda(composer, 1121294022, true, c1.p_2(10, credits))
+                    val content = c2.g_2.d(1121294022, c1.p_2(10, credits), composer)
                     TopBars.TopBar(
-                        Modifier, title, onBack, closeIcon, null, null,
+                        n_2.g, title, onBack, closeIcon, null, null,
                         startPadding, endPadding, contentPadding, content,
                         composer, 819462150, 48
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
             18 -> {
                 val offer = captureOne as OfferState
                 val onClick = captureTwo as Function0<*>
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                OfferScreens.OfferScreen(offer, onClick, composer, updateChangedFlags(1))
+                OfferScreens.OfferScreen(offer, onClick, composer, p_2.H(1))
                 Unit
             }
             19 -> {
@@ -383,51 +373,51 @@ class LambdaDispatcher(
                 Unit
             }
             20 -> {
-                val target = captureOne as Scope
-                val content = captureTwo as ComposableLambda
-                val composer = p1 as Composer
+                val target = captureOne as uk0.a_2
+                val content = captureTwo as c2.f_2
+                val composer = p1 as o_2
                 p2 as Int
-                com.google.android.gms.internal.measurement.z3_2.d(target, content, composer, updateChangedFlags(49))
+                com.google.android.gms.internal.measurement.z3_2.d(target, content, composer, p_2.H(49))
                 Unit
             }
             21 -> {
                 val project = captureOne as ProjectModel
                 val options = captureTwo as EditOptions
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                ProjectScreens.ProjectScreen(project, options, composer, updateChangedFlags(1))
+                ProjectScreens.ProjectScreen(project, options, composer, p_2.H(1))
                 Unit
             }
             22 -> {
                 val callback = captureTwo as ScreenCallback
                 val state = captureOne as SetupState
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                SetupScreens.SetupScreen(callback, state, composer, updateChangedFlags(1))
+                SetupScreens.SetupScreen(callback, state, composer, p_2.H(1))
                 Unit
             }
             23 -> {
                 val route = captureOne as QuaveRioRoute
                 val handler = captureTwo as RouteHandler
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                QuaveRioScreens.QuaveRioScreen(route, handler, composer, updateChangedFlags(1))
+                QuaveRioScreens.QuaveRioScreen(route, handler, composer, p_2.H(1))
                 Unit
             }
             24 -> {
                 val callback = captureOne as ScreenCallback
                 val project = captureTwo as ProjectModel
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                ProjectHeaders.ProjectHeader(callback, project, composer, updateChangedFlags(1))
+                ProjectHeaders.ProjectHeader(callback, project, composer, p_2.H(1))
                 Unit
             }
             25 -> {
-                val modifier = captureOne as Modifier
+                val modifier = captureOne as q_2
                 val value = captureTwo as l8_2
-                val composer = p1 as Composer
+                val composer = p1 as o_2
                 p2 as Int
-                PanelScreens.PanelScreen(modifier, value, composer, updateChangedFlags(1))
+                PanelScreens.PanelScreen(modifier, value, composer, p_2.H(1))
                 Unit
             }
             26 -> {
@@ -509,7 +499,7 @@ class LambdaDispatcher(
                 )
 
                 // This is 80 % of the root width, so a root 1000 px wide gives 800.0.
-                (root.width * 0.8).roundToInt()
+                ci0.a_2.x(root.width * 0.8)
 
                 val onColorClick = ColorClickHandler(fragment, selectorType, dialog, 1)
                 val myColorsAdapter: l0_2 = ColorAdapter(onColorClick)
@@ -550,28 +540,28 @@ class LambdaDispatcher(
                 Unit
             }
             27 -> {
-                val measurePolicy = captureOne as MeasurePolicy
-                val content = captureTwo as ComposableLambda
+                val measurePolicy = captureOne as w0_2
+                val content = captureTwo as c2.f_2
                 val scope = p1 as a2_2
-                val constraints = p2 as Constraints
-                val value = constraints.value
-                val boxScope = BoxWithConstraintsScope(scope, value)
+                val constraints = p2 as h4.a_2
+                val value = constraints.a
+                val boxScope = i0.y_2(scope, value)
                 // Wraps content as selector 28, so it is later called with the scope built from
                 // constraints.a.
                 val scopedContent = LambdaDispatcher(content, 28, boxScope)
-                measurePolicy.b(scope, scope.Q0(composableLambdaInstance(-431986394, true, scopedContent), Unit), constraints.value)
+                measurePolicy.b(scope, scope.Q0(c2.f_2(-431986394, scopedContent, true), Unit), constraints.a)
             }
             28 -> {
                 // Selector 27 builds this case with the content first and the scope second.
-                val content = captureOne as ComposableLambda
-                val boxScope = captureTwo as BoxWithConstraintsScope
-                val composer = p1 as Composer
+                val content = captureOne as c2.f_2
+                val boxScope = captureTwo as i0.y_2
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     // Passes 0 as the flags, whatever changed holds.
                     content.invoke(boxScope, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }
@@ -579,23 +569,24 @@ class LambdaDispatcher(
                 // Any selector outside 0 to 28 lands here, so these casts are the ones that run
                 // for an unknown selector.
                 val text = captureOne as String?
-                val insets = captureTwo as PaddingValues
-                val composer = p1 as Composer
+                val insets = captureTwo as v1_2
+                val composer = p1 as o_2
                 val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
                     if (text == null) {
                         // Each outcome opens a group with its own key, and the single
                         // composer.q(false) below closes whichever group was opened.
-                        composer.startReplaceGroup(1896907979)
+                        composer.b0(1896907979)
                     } else {
-                        composer.startReplaceGroup(1896907980)
-                        val modifier = Modifier.padding(insets)
-                        val style = (composer.consume(LocalTypography) as Typography).headlineMedium
-                        TextKt.Text(text, modifier, 0L, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 109564)
+                        composer.b0(1896907980)
+                        val modifier = i0.c_2.C(n_2.g, insets)
+                        val style = (composer.j(hb_2.a) as gb_2).e
+                        qa_2.b(text, modifier, 0L, null, 0L, null, null, 0L, null, f4.k(3), 0L, 2, false, 1, 0, style, composer,
+                            0, 24960, 109564)
                     }
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.V()
                 }
                 Unit
             }

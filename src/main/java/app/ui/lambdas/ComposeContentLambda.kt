@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.lambdas
 
 import app.feature.historydetails.HistoryDetailsViewModel
@@ -14,33 +12,22 @@ import com.lanrovo.jalvomex.R
 import dp.resolveString
 import app.text.a1_2
 import app.text.z0_2
+import app.ui.layout.f2_2
+import app.ui.layout.k2_2
 import java.util.Locale
+import app.layout2.ga_2
+import app.layout2.k1_2
 import app.layout2.m5_2
 import app.layout2.o5_2
+import app.layout2.v_2
 import app.layout2.w_2
+import app.layout2.wa_2
+import app.layout2.xa_2
+import app.color.s_2
 import text.style.r0_2
+import app.coroutine2.p_2
 import u3.f0_2
 import u3.p0_2
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import app.compose.lowered.RowKt
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.navigation.NavBackStackEntry
 
 /**
  * Dispatches on kind: 0 shows the generate label with an optional count, 1 picks a history-details
@@ -73,72 +60,80 @@ class ComposeContentLambda(
         return when (kind) {
             0 -> {
                 val count = payload as Int?
-                val composer = p2 as Composer
+                val composer = p2 as u1.o_2
                 val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val verticalAlignment = Alignment.CenterVertically
-                    val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(6f.dp), verticalAlignment, composer, 54)
-                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val companion = Modifier
-                    val materialized = composer.materialize(companion)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
+                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                    val verticalAlignment = i2.d_2.Q
+                    val measurePolicy = f2_2.a(i0.l.g(6f), verticalAlignment, composer, 54)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.m()
+                    val companion = i2.n_2.g
+                    val materialized = i2.a_2.c(companion, composer)
+                    val constructor = j3.g_2.b
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(constructor)
                     } else {
-                        composer.useNode()
+                        composer.q0()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    p_2.E(measurePolicy, composer, j3.g_2.f)
+                    p_2.E(localMap, composer, j3.g_2.e)
+                    p_2.v(composer, compositeKeyHash, j3.g_2.g)
+                    p_2.A(composer, j3.g_2.h)
+                    p_2.E(materialized, composer, j3.g_2.d)
                     // Locale.ROOT keeps the lowercasing the same on every device, e.g. a Turkish
                     // locale would otherwise turn "I" into a dotless "ı".
                     val label = resolveString(R.string.text_to_image_tab_generate, composer).lowercase(Locale.ROOT)
                     val text = f0_2.c(label, b4.c_2.a.s().b())
-                    val typographyLocal = LocalTypography
-                    TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).buttonTextStyle(), composer, 0, 0, 131070)
+                    val typographyLocal = xa_2.a
+                    ga_2.b(
+                        text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        (composer.k(typographyLocal) as wa_2).buttonTextStyle(), composer, 0, 0, 131070,
+                    )
                     // Both branches call composer.c0 with distinct keys, so the composer.r(false)
                     // below has a matching call whether or not a count is present.
                     if (count == null) {
-                        composer.startReplaceGroup(-564632645)
+                        composer.c0(-564632645)
                     } else {
-                        composer.startReplaceGroup(-564632644)
-                        IconKt.Icon(countIcon(), null, companion.size(16f.dp), 0L, composer, 432, 8)
+                        composer.c0(-564632644)
+                        k1_2.a(432, 8, 0L, k2_2.j(companion, 16f), null, composer, countIcon())
                         // An approximate count is prefixed with "~".
-                        TextKt.Text(if (enabled) "~$count" else count.toString(), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, p0_2.a(
-                                (composer.consume(typographyLocal) as Typography).buttonTextStyle(), 0L, 0L, null, null, null, 0L,
+                        ga_2.b(
+                            if (enabled) "~$count" else count.toString(), null, 0L, null, 0L,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            p0_2.a(
+                                (composer.k(typographyLocal) as wa_2).buttonTextStyle(), 0L, 0L, null, null, null, 0L,
                                 null, null, 0, 0L, null, null, 16777151,
-                            ), composer, 0, 0, 131070)
+                            ),
+                            composer, 0, 0, 131070,
+                        )
                     }
-                    composer.endReplaceGroup()
-                    composer.endNode()
+                    composer.r(false)
+                    composer.r(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }
 
             1 -> {
                 val onBack = payload as () -> Unit
-                val entry = p1 as NavBackStackEntry
-                val composer = p2 as Composer
+                val entry = p1 as o9.k
+                val composer = p2 as u1.o_2
                 // The route's isVideoPreview flag alone decides which view model type is used.
                 val videoPreview =
                     (vl0.b_2.E(entry, ValnoTraRoute::class) as ValnoTraRoute).isVideoPreview
-                val empty = Composer.Empty
+                val empty = u1.k.a
                 val viewModel: HistoryDetailsViewModel
                 if (videoPreview) {
                     // Each branch runs under its own key and casts the cached object to its own
                     // type, so a cached value must come from the same branch.
-                    composer.startReplaceGroup(-1755414503)
+                    composer.c0(-1755414503)
                     val scope = em0.b_2.a(composer)
                     // A view model is obtained anew when the scope changed or nothing is cached
                     // yet; otherwise the cached one is reused.
-                    val invalid = composer.changed(null) or composer.changed(scope)
-                    val cached = composer.rememberedValue()
+                    val invalid = composer.g(null) or composer.g(scope)
+                    val cached = composer.O()
                     viewModel = (
                         if (invalid || cached === empty) {
                             pj.d_2.c(VideoHistoryDetailsViewModel::class.java, scope, null, null, composer)
@@ -146,12 +141,12 @@ class ComposeContentLambda(
                             cached
                         }
                         ) as VideoHistoryDetailsViewModel
-                    composer.endReplaceGroup()
+                    composer.r(false)
                 } else {
-                    composer.startReplaceGroup(-1755348070)
+                    composer.c0(-1755348070)
                     val scope = em0.b_2.a(composer)
-                    val invalid = composer.changed(null) or composer.changed(scope)
-                    val cached = composer.rememberedValue()
+                    val invalid = composer.g(null) or composer.g(scope)
+                    val cached = composer.O()
                     viewModel = (
                         if (invalid || cached === empty) {
                             pj.d_2.c(ImageHistoryDetailsViewModel::class.java, scope, null, null, composer)
@@ -159,7 +154,7 @@ class ComposeContentLambda(
                             cached
                         }
                         ) as ImageHistoryDetailsViewModel
-                    composer.endReplaceGroup()
+                    composer.r(false)
                 }
                 ImageGeneratorRoot(onBack, viewModel, enabled, null, composer, 0)
                 Unit
@@ -167,46 +162,46 @@ class ComposeContentLambda(
 
             2 -> {
                 val content = payload as () -> Unit
-                val modifier = p1 as Modifier
-                val composer = p2 as Composer
-                composer.startReplaceGroup(-196777734)
-                val color = (composer.consume(a1_2.a) as z0_2).a
+                val modifier = p1 as i2.q_2
+                val composer = p2 as u1.o_2
+                composer.c0(-196777734)
+                val color = (composer.k(a1_2.a) as z0_2).a
                 // `or` instead of `||` makes every composer check run on each pass, even after an
                 // earlier one returned true.
-                val changedColor = composer.changed(color) or composer.changed(content)
-                val invalid = changedColor or composer.changed(enabled)
-                var draw = composer.rememberedValue()
-                if (invalid || draw === Composer.Empty) {
+                val changedColor = composer.f(color) or composer.g(content)
+                val invalid = changedColor or composer.h(enabled)
+                var draw = composer.O()
+                if (invalid || draw === u1.k.a) {
                     draw = g1.g_2(color, content, enabled)
-                    composer.updateRememberedValue(draw)
+                    composer.n0(draw)
                 }
-                val result = modifier.drawWithContent(draw as (Any?) -> Unit)
-                composer.endReplaceGroup()
+                val result = m2.g_2.e(modifier, draw as (Any?) -> Unit)
+                composer.r(false)
                 result
             }
 
             else -> {
                 val onSelect = payload as (FilterOption) -> Unit
                 val option = p1 as FilterOption
-                val composer = p2 as Composer
+                val composer = p2 as u1.o_2
                 var changed = p3 as Int
                 // When the caller left the option bits at zero, the option is compared here by
                 // ordinal: 4 if it changed, 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(option.ordinal)) 4 else 2
+                    changed = changed or if (composer.e(option.ordinal)) 4 else 2
                 }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val colorSchemeLocal = MaterialTheme
-                    val primary = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()
-                    val transparent = Color.Unspecified.value.toLong()
-                    val scheme = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
+                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                    val colorSchemeLocal = w_2.a
+                    val primary = (composer.k(colorSchemeLocal) as v_2).a
+                    val transparent = s_2.h
+                    val scheme = composer.k(colorSchemeLocal) as v_2
                     // Built once and stored on the scheme, so later calls with the same scheme
                     // reuse these four colors.
                     var defaults = scheme.i0
                     if (defaults == null) {
                         defaults = m5_2(
                             w_2.c(scheme, r0_2.d), w_2.c(scheme, r0_2.f),
-                            Color((w_2.c(scheme, r0_2.a)).toULong()).copy(alpha = 0.38f).value.toLong(), Color((w_2.c(scheme, r0_2.b)).toULong()).copy(alpha = 0.38f).value.toLong(),
+                            s_2.b(0.38f, w_2.c(scheme, r0_2.a)), s_2.b(0.38f, w_2.c(scheme, r0_2.b)),
                         )
                         scheme.i0 = defaults
                     }
@@ -220,15 +215,15 @@ class ComposeContentLambda(
                     val selected = enabled
                     // The click closure captures option, so it is rebuilt when onSelect changes or
                     // the option bits read 4; a kept closure would select the earlier option.
-                    val invalid = composer.changed(onSelect) or ((changed and 0xe) == 4)
-                    var onClick = composer.rememberedValue()
-                    if (invalid || onClick === Composer.Empty) {
+                    val invalid = composer.g(onSelect) or ((changed and 0xe) == 4)
+                    var onClick = composer.O()
+                    if (invalid || onClick === u1.k.a) {
                         onClick = { onSelect(option) }
-                        composer.updateRememberedValue(onClick)
+                        composer.n0(onClick)
                     }
                     o5_2.a(selected, onClick as () -> Unit, null, !selected, colors, composer, 0, 36)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
                 Unit
             }

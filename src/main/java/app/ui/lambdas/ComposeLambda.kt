@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.lambdas
 
 import androidx.media3.exoplayer.ExoPlayer
@@ -10,12 +8,13 @@ import collection.CollectionItems
 import com.google.android.gms.internal.ads.hd0_2
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.jalvomex.R
-import app.icons.ActionLambda
+import common.ActionLambda
 import common.Buttons
 import common.ListContentLambda
 import cursor.CursorBlink
 import cursor.CursorDrawer
-import app.project.sync2.EditorState
+import draw.DrawModifiers
+import editor.EditorState
 import effects.SuspendBlock
 import feed.FeedSource
 import format.TextAlignment
@@ -30,6 +29,7 @@ import interaction.InteractionSources
 import labeled.LabelColors
 import labeled.LabelScope
 import labeled.LabeledItems
+import layout.Arrangements
 import layout.BoxContent
 import layout.BoxLayout
 import layout.ColumnContent
@@ -44,7 +44,11 @@ import listing.ListingItems
 import measure.LayoutModifiers
 import app.tasks4.ComposeUtils
 import misc.SimpleLambda
+import modifier.Alignments
+import modifier.EmptyModifier
 import modifier.Materializer
+import modifier.UiModifier
+import node.NodeSetters
 import panel.Panel
 import panel.PanelAction
 import platform.Locals
@@ -52,8 +56,11 @@ import platform.WindowState
 import press.PressSource
 import rating.RatingBar
 import resources.Strings
+import runtime.ComposeHelpers
 import runtime.FloatValue
 import runtime.MutableValue
+import runtime.Slots
+import runtime.UiComposer
 import screens.CatalogSource
 import screens.CollectionSource
 import screens.GridSource
@@ -70,16 +77,7 @@ import theme.Texts
 import theme.TypeScale
 import units.ScreenDensity
 import vector.Painters
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import app.compose.lowered.EffectsKt
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.graphics.vector.ImageVector
+import vector.VectorImage
 
 /**
  * Composable lambda bodies merged into one class; [kind] selects the body that [invoke] runs.
@@ -130,7 +128,7 @@ class ComposeLambda(
      * This fixes kind 1. The four arguments keep their order as the first to fourth captures.
      */
     constructor(
-        labelText: (Composer, Int) -> String,
+        labelText: (UiComposer, Int) -> String,
         colors: LabelColors,
         content: (Any?, Any?, Any?) -> Unit,
         onClick: () -> Unit
@@ -149,14 +147,14 @@ class ComposeLambda(
                 val source = thirdCapture as ItemsSource
                 val onItemClick = fourthCapture as (Any?) -> Unit
                 p1 as BoxContent
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 val flags = p3 as Int
                 // Unlike kinds 1, 2 and 4, p1 is not checked for changes here. The second argument
                 // is false only when bit 16 is set and bit 0 is clear; for example, flags 16 gives
                 // 16.
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
-                    val spacing = Arrangement.spacedBy(12f.dp)
+                    val spacing = Arrangements.spaced(12f)
                     // The non-short-circuit or runs every change check on every pass, so the
                     // number of composer calls stays the same whichever input changed first.
                     val changed = composer.instanceChanged(items) or composer.instanceChanged(source) or
@@ -166,7 +164,7 @@ class ComposeLambda(
                     // rebuilt when an input changes, or on the first run while the slot still
                     // holds EMPTY.
                     var content = composer.readSlot()
-                    if (changed || content === Composer.Empty) {
+                    if (changed || content === Slots.EMPTY) {
                         content = ItemRowsLambda(items, source, onItemClick, 0)
                         composer.writeSlot(content)
                     }
@@ -175,17 +173,17 @@ class ComposeLambda(
                         content as (Any?) -> Unit, composer, 24960, 489
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
             1 -> {
-                val labelText = firstCapture as (Composer, Int) -> String
+                val labelText = firstCapture as (UiComposer, Int) -> String
                 secondCapture as LabelColors
                 val content = thirdCapture as (Any?, Any?, Any?) -> Unit
                 val onClick = fourthCapture as () -> Unit
                 val scope = p1 as LabelScope
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 var flags = p3 as Int
                 // When bits 1 and 2 are both clear, the scope's change state is not yet known, so
                 // it is worked out here: 4 if the scope changed, 2 if it did not.
@@ -195,7 +193,7 @@ class ComposeLambda(
                 // The second argument is false only when bits 16 and 1 are set and bit 0 is clear,
                 // meaning the scope was found unchanged. For example, flags 18 gives 18 and 0x13 =
                 // 18, so the body may be skipped.
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
                     val label = labelText(composer, 0)
                     // A blank label is passed to Preconditions.fail before the item is shown.
                     if (label.isBlank()) {
@@ -206,7 +204,7 @@ class ComposeLambda(
                     // 0x1C00 mask.
                     LabeledItems.item(label, true, scope, content, onClick, composer, flags shl 9 and 0x1c00)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -216,20 +214,20 @@ class ComposeLambda(
                 val source = thirdCapture as FeedSource
                 val onItemClick = fourthCapture as (Any?) -> Unit
                 val insets = p1 as Insets
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.valueChanged(insets)) 4 else 2
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
                     val modifier = Spacing.paddingSides(
-                        Spacing.paddingOf(Modifier, insets), 0f, 5f, 0f, 0f, 13
+                        Spacing.paddingOf(EmptyModifier.INSTANCE, insets), 0f, 5f, 0f, 0f, 13
                     )
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
                     val changed = composer.instanceChanged(items) or composer.instanceChanged(source) or
                         composer.valueChanged(onItemClick)
                     var content = composer.readSlot()
-                    if (changed || content === Composer.Empty) {
+                    if (changed || content === Slots.EMPTY) {
                         content = ListingItems(items, source, onItemClick, 0)
                         composer.writeSlot(content)
                     }
@@ -238,7 +236,7 @@ class ComposeLambda(
                         content as (Any?) -> Unit, composer, 384, 504
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -248,12 +246,12 @@ class ComposeLambda(
                 val onPlayerEvent = secondCapture as (Any?) -> Unit
                 val player = thirdCapture as ExoPlayer
                 p1 as VisibilityScope
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 p3 as Int
                 // Kinds 3 and 7 read no flags and never skip. They fall through to the final
                 // return Unit.
                 ComposeUtils.showPlayer(
-                    Spacing.paddingSides(Modifier, 0f, 32f, 0f, 0f, 13),
+                    Spacing.paddingSides(EmptyModifier.INSTANCE, 0f, 32f, 0f, 0f, 13),
                     editorState.mediaItem,
                     editorState.startPosition,
                     editorState.playback,
@@ -272,19 +270,19 @@ class ComposeLambda(
                 val source = thirdCapture as GridSource
                 val onItemClick = fourthCapture as (Any?) -> Unit
                 val insets = p1 as Insets
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.valueChanged(insets)) 4 else 2
                 }
-                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    val modifier = Spacing.paddingOf(Modifier, insets)
+                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                    val modifier = Spacing.paddingOf(EmptyModifier.INSTANCE, insets)
                     val padding = 16f
                     val contentPadding = PaddingBox(padding, padding, padding, padding)
                     val changed = composer.instanceChanged(items) or composer.valueChanged(selectedState) or
                         composer.instanceChanged(source) or composer.valueChanged(onItemClick)
                     var content = composer.readSlot()
-                    if (changed || content === Composer.Empty) {
+                    if (changed || content === Slots.EMPTY) {
                         val listContent = ListContentLambda(items, selectedState, source, onItemClick, 5)
                         composer.writeSlot(listContent)
                         content = listContent
@@ -294,7 +292,7 @@ class ComposeLambda(
                         content as (Any?) -> Unit, composer, 384, 506
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -305,15 +303,15 @@ class ComposeLambda(
                 val source = thirdCapture as CatalogSource
                 val onItemClick = fourthCapture as (Any?) -> Unit
                 p1 as BoxContent
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
-                    val spacing = Arrangement.spacedBy(12f.dp)
+                    val spacing = Arrangements.spaced(12f)
                     val changed = composer.instanceChanged(items) or composer.instanceChanged(source) or
                         composer.valueChanged(onItemClick)
                     var content = composer.readSlot()
-                    if (changed || content === Composer.Empty) {
+                    if (changed || content === Slots.EMPTY) {
                         content = CatalogItems(items, source, onItemClick, 1)
                         composer.writeSlot(content)
                     }
@@ -322,7 +320,7 @@ class ComposeLambda(
                         content as (Any?) -> Unit, composer, 24960, 489
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -333,17 +331,17 @@ class ComposeLambda(
                 val onItemClick = fourthCapture as (Any?) -> Unit
                 val source = thirdCapture as CollectionSource
                 p1 as BoxContent
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
-                    val spacing = Arrangement.spacedBy(12f.dp)
+                    val spacing = Arrangements.spaced(12f)
                     // The checks run in a different order from the other list kinds, but all three
                     // still run on every pass.
                     val changed = composer.instanceChanged(items) or composer.valueChanged(onItemClick) or
                         composer.instanceChanged(source)
                     var content = composer.readSlot()
-                    if (changed || content === Composer.Empty) {
+                    if (changed || content === Slots.EMPTY) {
                         content = CollectionItems(items, onItemClick, source, 2)
                         composer.writeSlot(content)
                     }
@@ -352,7 +350,7 @@ class ComposeLambda(
                         content as (Any?) -> Unit, composer, 24960, 489
                     )
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }
@@ -363,11 +361,11 @@ class ComposeLambda(
                 val sizeState = secondCapture as MutableValue
                 val visibleState = thirdCapture as MutableValue
                 p1 as VisibilityScope
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 p3 as Int
                 val densityChanged = composer.valueChanged(density)
                 var onSized = composer.readSlot()
-                val empty = Composer.Empty
+                val empty = Slots.EMPTY
                 // The callback is rebuilt only when the density changes. sizeState is captured but
                 // is not a key, so a new sizeState alone keeps the old callback.
                 if (densityChanged || onSized === empty) {
@@ -375,7 +373,7 @@ class ComposeLambda(
                     composer.writeSlot(onSized)
                 }
                 val sizeCallback = onSized as (Any?) -> Unit
-                val modifier = LayoutModifiers.onSized(Modifier, sizeCallback)
+                val modifier = LayoutModifiers.onSized(EmptyModifier.INSTANCE, sizeCallback)
                 val closeChanged = composer.valueChanged(onClose)
                 var onDismiss = composer.readSlot()
                 // Only onClose is checked here. visibleState is captured but a new one does not
@@ -392,17 +390,17 @@ class ComposeLambda(
                 val fieldState = secondCapture as FieldState
                 val value = thirdCapture as FieldValue
                 val offsetMap = fourthCapture as OffsetMap
-                val modifier = p1 as Modifier.Companion
-                val composer = p2 as Composer
+                val modifier = p1 as UiModifier
+                val composer = p2 as UiComposer
                 p3 as Int
                 // This outer group is closed at the end of both branches. Each branch also opens
                 // and closes its own group under a different key, so the two shapes of the result
                 // are kept apart.
-                composer.startReplaceGroup(-84507373)
-                val blinkEnabled = composer.consume(Locals.cursorBlink) as Boolean
+                composer.startGroup(-84507373)
+                val blinkEnabled = composer.readLocal(Locals.cursorBlink) as Boolean
                 val blinkChanged = composer.booleanChanged(blinkEnabled)
                 var blink = composer.readSlot()
-                val empty = Composer.Empty
+                val empty = Slots.EMPTY
                 // CursorBlink is rebuilt only when the blink setting flips. That new instance is
                 // also what makes the effect and the drawer below rebuild.
                 if (blinkChanged || blink === empty) {
@@ -411,16 +409,16 @@ class ComposeLambda(
                 }
                 val cursorBlink = blink as CursorBlink
                 val brushSpecified = cursorBrush.value != 16L
-                val result: Modifier.Companion
+                val result: UiModifier
                 // The cursor is drawn only when the window and the field both have focus, the
                 // selection is collapsed and the brush value is not 16L. Because && stops at the
                 // first false, the later checks do not run once one fails.
-                if ((composer.consume(Locals.windowInfo) as WindowState).isFocused() &&
+                if ((composer.readLocal(Locals.windowInfo) as WindowState).isFocused() &&
                     fieldState.hasFocus() &&
                     SelectionRange.isCollapsed(value.selection) &&
                     brushSpecified
                 ) {
-                    composer.startReplaceGroup(-707487962)
+                    composer.startGroup(-707487962)
                     val text = value.text
                     val selection = value.selection
                     val range = SelectionRange(selection)
@@ -432,7 +430,7 @@ class ComposeLambda(
                     }
                     // The effect is keyed on the text and the selection range. Its block is
                     // rebuilt only when the CursorBlink instance changes.
-                    EffectsKt.LaunchedEffect(text, range, effect as (Any?, Any?) -> Any?, composer, 0)
+                    ComposeHelpers.launchEffect(text, range, effect as (Any?, Any?) -> Any?, composer)
                     val changed = composer.instanceChanged(cursorBlink) or composer.instanceChanged(offsetMap) or
                         composer.valueChanged(value) or composer.instanceChanged(fieldState) or
                         composer.valueChanged(cursorBrush)
@@ -444,16 +442,16 @@ class ComposeLambda(
                         composer.writeSlot(drawer)
                         draw = drawer
                     }
-                    result = modifier.drawWithContent(draw as (Any?) -> Unit)
-                    composer.endReplaceGroup()
+                    result = DrawModifiers.withContent(modifier, draw as (Any?) -> Unit)
+                    composer.endGroup(false)
                 } else {
                     // This empty group keeps the group nesting the same shape when no cursor is
                     // drawn. In that case the result is EmptyModifier.
-                    composer.startReplaceGroup(-705473241)
-                    composer.endReplaceGroup()
-                    result = Modifier
+                    composer.startGroup(-705473241)
+                    composer.endGroup(false)
+                    result = EmptyModifier.INSTANCE
                 }
-                composer.endReplaceGroup()
+                composer.endGroup(false)
                 return result
             }
             else -> {
@@ -463,19 +461,19 @@ class ComposeLambda(
                 val onCancel = thirdCapture as () -> Unit
                 val onRate = fourthCapture as (Any?) -> Unit
                 p1 as ColumnContent
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
                     val fullWidth = FillModifiers.fullWidth
                     val large = 32f
                     val medium = 20f
                     val paddedModifier = Spacing.paddingSymmetric(fullWidth, medium, large)
-                    val centerHorizontally = Alignment.CenterHorizontally
-                    val columnPolicy = ColumnLayout.policy(Arrangement.Top, centerHorizontally, composer, 48)
-                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val columnLocals = composer.currentCompositionLocalMap
+                    val centerHorizontally = Alignments.centerHorizontally
+                    val columnPolicy = ColumnLayout.policy(Arrangements.top, centerHorizontally, composer, 48)
+                    val columnKeyHash = composer.compositeKeyHash.hashCode()
+                    val columnLocals = composer.currentLocals()
                     val columnModifier = Materializer.materialize(paddedModifier, composer)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = NodeSetters.factory
                     // Node set-up runs in a fixed order: create or reuse, then policy, locals, key
                     // hash, init and modifier. Each startNode in this body is closed by an
                     // endGroup(true): the box at 523, the row at 536 and the column at 537.
@@ -485,29 +483,29 @@ class ComposeLambda(
                     } else {
                         composer.reuseNode()
                     }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
-                    val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-                    Updater<ComposeUiNode>(composer).reconcile(initNode)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                    val setPolicy = NodeSetters.setPolicy
+                    ComposeHelpers.updateNode(columnPolicy, composer, setPolicy)
+                    val setLocals = NodeSetters.setLocals
+                    ComposeHelpers.updateNode(columnLocals, composer, setLocals)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    ComposeHelpers.updateKeyHash(composer, columnKeyHash, setKeyHash)
+                    val initNode = NodeSetters.initNode
+                    ComposeHelpers.initNode(composer, initNode)
+                    val setModifier = NodeSetters.setModifier
+                    ComposeHelpers.updateNode(columnModifier, composer, setModifier)
                     val colorsKey = Palette.LOCAL
-                    val titleColor = (composer.consume(colorsKey) as AppColors).titleColor
+                    val titleColor = (composer.readLocal(colorsKey) as AppColors).titleColor
                     val typographyKey = TypeScale.LOCAL
-                    val titleStyle = (composer.consume(typographyKey) as AppTypography).title
+                    val titleStyle = (composer.readLocal(typographyKey) as AppTypography).title
                     Texts.label(
                         title, null, titleColor, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false,
                         0, 0, titleStyle, composer, 0, 0, 130042
                     )
                     val message = Strings.stringOf(R.string.templates_rate_message, composer)
-                    val emptyModifier = Modifier
+                    val emptyModifier = EmptyModifier.INSTANCE
                     val messageModifier = Spacing.paddingSides(emptyModifier, 0f, 12f, 0f, 0f, 13)
-                    val messageColor = (composer.consume(colorsKey) as AppColors).bodyColor
-                    val messageStyle = (composer.consume(typographyKey) as AppTypography).body
+                    val messageColor = (composer.readLocal(colorsKey) as AppColors).bodyColor
+                    val messageStyle = (composer.readLocal(typographyKey) as AppTypography).body
                     Texts.label(
                         message, messageModifier, messageColor, null, 0L, null, null, 0L, null, TextAlignment(3),
                         0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040
@@ -515,10 +513,10 @@ class ComposeLambda(
                     val ratingModifier = Spacing.paddingSides(emptyModifier, 0f, medium, 0f, 0f, 13)
                     val currentRating = rating.readFloat()
                     val starSpacing = 8f
-                    val activePainter = Painters.rememberPainter(ActiveIcon.lazy.value as ImageVector, composer)
-                    val inactivePainter = Painters.rememberPainter(InactiveIcon.lazy.value as ImageVector, composer)
+                    val activePainter = Painters.rememberPainter(ActiveIcon.lazy.value as VectorImage, composer)
+                    val inactivePainter = Painters.rememberPainter(InactiveIcon.lazy.value as VectorImage, composer)
                     var onRatingChange = composer.readSlot()
-                    val empty = Composer.Empty
+                    val empty = Slots.EMPTY
                     // This lambda and the one below are remembered on the first run only and never
                     // rebuilt, so they keep the rating captured at that time.
                     if (onRatingChange === empty) {
@@ -537,10 +535,10 @@ class ComposeLambda(
                     )
                     val rowModifier = Spacing.paddingSides(fullWidth, 0f, large, 0f, 0f, 13)
                     val rowPolicy = RowLayout.policy(
-                        Arrangement.spacedBy(medium.dp), Alignment.CenterVertically, composer, 54
+                        Arrangements.spacedHorizontally(medium), Alignments.centerVertically, composer, 54
                     )
-                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowKeyHash = composer.compositeKeyHash.hashCode()
+                    val rowLocals = composer.currentLocals()
                     val rowMaterialized = Materializer.materialize(rowModifier, composer)
                     composer.startNode()
                     if (composer.isInserting) {
@@ -548,10 +546,10 @@ class ComposeLambda(
                     } else {
                         composer.reuseNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
-                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                    ComposeHelpers.updateNode(rowPolicy, composer, setPolicy)
+                    ComposeHelpers.updateNode(rowLocals, composer, setLocals)
                     hd0_2.s(rowKeyHash, composer, setKeyHash, composer, initNode)
-                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+                    ComposeHelpers.updateNode(rowMaterialized, composer, setModifier)
                     val storedSource = composer.readSlot()
                     val interactionSource =
                         (if (storedSource === empty) InteractionSources.create(composer) else storedSource) as PressSource
@@ -564,9 +562,9 @@ class ComposeLambda(
                     val cancelModifier = Clickables.clickable(
                         emptyModifier, interactionSource, null, false, null, cancelClick as () -> Unit, 28
                     )
-                    val boxPolicy = BoxLayout.policy(Alignment.Center, false)
-                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxPolicy = BoxLayout.policy(Alignments.center, false)
+                    val boxKeyHash = composer.compositeKeyHash.hashCode()
+                    val boxLocals = composer.currentLocals()
                     val boxModifier = Materializer.materialize(cancelModifier, composer)
                     composer.startNode()
                     if (composer.isInserting) {
@@ -574,20 +572,20 @@ class ComposeLambda(
                     } else {
                         composer.reuseNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
-                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                    ComposeHelpers.updateNode(boxPolicy, composer, setPolicy)
+                    ComposeHelpers.updateNode(boxLocals, composer, setLocals)
                     hd0_2.s(boxKeyHash, composer, setKeyHash, composer, initNode)
-                    Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
+                    ComposeHelpers.updateNode(boxModifier, composer, setModifier)
                     val buttonPadding = 24f
                     val cancelTextModifier = Spacing.paddingAxes(emptyModifier, buttonPadding, 0f, 2)
                     val cancelText = Strings.stringOf(R.string.general_cancel, composer)
-                    val actionStyle = (composer.consume(typographyKey) as AppTypography).action
+                    val actionStyle = (composer.readLocal(typographyKey) as AppTypography).action
                     Texts.label(
-                        cancelText, cancelTextModifier, (composer.consume(colorsKey) as AppColors).bodyColor,
+                        cancelText, cancelTextModifier, (composer.readLocal(colorsKey) as AppColors).bodyColor,
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, actionStyle, composer, 48, 0,
                         131064
                     )
-                    composer.endNode()
+                    composer.endGroup(true)
                     val verticalPadding = 18f
                     val rateButtonPadding = PaddingBox(buttonPadding, verticalPadding, buttonPadding, verticalPadding)
                     val rateChanged = composer.valueChanged(onRate)
@@ -602,10 +600,10 @@ class ComposeLambda(
                         null, rateButtonPadding, rateClick as () -> Unit, null, false, RateButtonContent.content,
                         composer, 196608, 25
                     )
-                    composer.endNode()
-                    composer.endNode()
+                    composer.endGroup(true)
+                    composer.endGroup(true)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.skipGroup()
                 }
                 return Unit
             }

@@ -9,10 +9,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.adjustment.SelectionMode
 import app.alignment.AlignmentDefaults
 import app.alignment.HorizontalPlacement
-import androidx.compose.animation.core.AnimationScope
+import app.animation.AnimationScope
 import app.arguments.ScreenArguments
 import app.audio.AudioType
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import app.canvas.CanvasContext
 import app.cards.CardStyle
 import app.collection.KeyedMap
@@ -37,16 +37,16 @@ import app.geometry.PointOffset
 import app.geometry.SizeValue
 import app.graph.MainGraph
 import app.host.ScreenHost
-import app.music2.EmptyState
+import app.imagestate.EmptyState
 import app.image.ErrorState
 import app.imagestate.ImageState
-import app.model.LoadingState
+import app.imagestate.LoadingState
 import app.image.SuccessState
 import app.insets.ContentPadding
 import app.layers.LayerGroup
 import app.layout.MeasureContext
 import app.layout.PlacedItem
-import androidx.compose.ui.layout.Placeable.PlacementScope
+import app.layout.PlacementScope
 import app.lazygrid.LazyGridItems
 import app.lazylist.LazyListItems
 import app.legacyselection.ClipboardActionBlock
@@ -67,7 +67,7 @@ import app.navigation.AppNavController
 import app.navigation.AppNavGraphBuilder
 import app.painter.PainterSource
 import app.permissions.PermissionHolder
-import app.player2.PlayerLifecycleObserver
+import app.player.PlayerLifecycleObserver
 import app.pointer.PointerChange
 import app.preview.PreviewScreenLambda
 import app.projects.ProjectGridState
@@ -79,7 +79,7 @@ import app.runtime.MutableStateValue
 import app.runtime.ObservedState
 import app.saveable.DisposeAction
 import app.saveable.RegistryEntry
-import app.render.StateHolder
+import app.saveable.StateHolder
 import app.screens.ScreenRegistry
 import app.scrolling.FlingConfig
 import app.scrolling.LogicScope
@@ -126,7 +126,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.animate.ui.ItemRendererLambda
 
 // Several single-argument lambdas share this class; `variant` picks the body.
 class ComposeLambda2(

@@ -2,7 +2,7 @@ package app.ui.lambdas;
 
 import app.quaverio.ui.StateToggleAction;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.d0_2;
 
 import app.welratro.model.AvatarSize;
 
@@ -16,12 +16,12 @@ import app.ui.components.ContextMenuColors;
 import collections.ApiErrorParser;
 
 import com.google.android.gms.internal.measurement.y3_2;
-import ai.generation.Avatar;
+import com.lanrovo.core.models.Avatar;
 
-import kotlin.Unit;
+import core.Unit;
 import core.ValueHolder;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import details.DetailsModel;
 
@@ -39,9 +39,9 @@ import app.ui.ComposeWidgets;
 import focus.FocusHandle;
 import focus.FocusModifiers;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Callback;
+import functions.Function0;
+import functions.Function2;
 
 import app.util5.AppHelpers;
 
@@ -53,31 +53,37 @@ import java.util.List;
 import app.ui.wrappers.ComposeComponents;
 import app.ui.wrappers.StateSetterDispatcher;
 
-import app.compose.lambdas.ComposableLambda;
+import app.ui.actions.ComposableLambda;
 import app.ui.actions.ComposableLambdaFactory;
 
 import layout.Arrangements;
 import app.ui.layout.ColumnLayoutUtil;
 import app.ui.layout.ColumnMeasurePolicy;
+import layout.FillModifiers;
 import app.ui.layout.SizeModifiers;
 
 import lazylayout.ItemProvider;
 import lazylayout.KeyedContentHost;
 import lazylayout.LazyItems;
 
-import app.ui6.ColorScheme;
+import app.layout2.BoolLocal;
+import app.layout2.ColorScheme;
 import material.PaneState;
 import material.PanelState;
 import material.Panes;
 import material.TabItem;
-import composables2.TextComposable;
+import app.layout2.TextComposable;
+import app.layout2.TypographyLocal;
 import app.layout2.TypographyStyle;
 
-import app.ui.compose.ComposeLambda;
+import templates.di.ComposeLambda;
 
 import metrics.DisplaySpec;
 
 import modifier.Alignments;
+import app.combinators.Modifier2;
+import app.combinators.ModifierChain;
+import modifier.ModifierMaterializer;
 import modifier.Placement;
 
 import navigation.NavEntry;
@@ -98,10 +104,12 @@ import resources.EditState;
 import results.FragmentResultUtils;
 
 import app.coroutine2.ComposeScope;
-import androidx.compose.runtime.Composer;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composables;
+import app.coroutine2.Composer;
 import app.coroutine2.EmptySlot;
 import app.coroutine2.LocalKey;
-import androidx.compose.runtime.MutableState;
+import app.coroutine2.MutableState;
 
 import saveable.KeysHost;
 
@@ -123,7 +131,7 @@ import tasks.TaskModel;
 
 import app.tasks4.ComposeUtils;
 
-import app.model.AspectRatio;
+import templates.AspectRatio;
 import templates.TemplateRating;
 
 import app.gartevia.VideoTemplateComponents;
@@ -135,15 +143,6 @@ import textstyle.TextAlignment;
 import voice.VoiceModel;
 
 import voiceui.VoicePanel;
-import app.ui.wrappers.LabelLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.unmangled.Updater;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TypographyKt;
 
 /**
  * One composable call chosen by kind. What captured1, captured2, captured3 and changed hold
@@ -174,7 +173,7 @@ public final class DispatchLambda implements Function2 {
      * The flags argument is dropped. Kind 7 passes only changed on, as a separate trailing
      * argument.
      */
-    public DispatchLambda(Modifier modifier, ContextMenuColors colors, Function1 callback, int unusedFlags, int changed) {
+    public DispatchLambda(Modifier2 modifier, ContextMenuColors colors, Callback callback, int unusedFlags, int changed) {
         this.kind = 7;
         this.captured3 = modifier;
         this.captured1 = colors;
@@ -186,7 +185,7 @@ public final class DispatchLambda implements Function2 {
      * The caller picks kind, so it must match a case that reads the Modifier2 from captured3,
      * first from captured1 and second from captured2.
      */
-    public DispatchLambda(Modifier modifier, Object first, Object second, int changed, int kind) {
+    public DispatchLambda(Modifier2 modifier, Object first, Object second, int changed, int kind) {
         this.kind = kind;
         this.captured3 = modifier;
         this.captured1 = first;
@@ -198,7 +197,7 @@ public final class DispatchLambda implements Function2 {
      * Stored the other way round from the parameter order: avatar goes to captured1 and onClick to
      * captured2, which is the order case 13 reads back.
      */
-    public DispatchLambda(Modifier modifier, Function0 onClick, Avatar avatar, int changed) {
+    public DispatchLambda(Modifier2 modifier, Function0 onClick, Avatar avatar, int changed) {
         this.kind = 13;
         this.captured3 = modifier;
         this.captured2 = onClick;
@@ -279,31 +278,31 @@ public final class DispatchLambda implements Function2 {
             case 0: {
                 CatalogEntry entry = (CatalogEntry) this.captured1;
                 Function0 onClick = (Function0) this.captured2;
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 // The Integer cast above only checks the argument's type. The flags passed on are
                 // built from the stored changed with bit 0 set, and later cases follow the same
                 // pattern.
-                ItemSelector.render(entry, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ItemSelector.render(entry, onClick, modifier, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 1: {
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 DetailsModel details = (DetailsModel) this.captured1;
-                Function1 callback = (Function1) this.captured2;
+                Callback callback = (Callback) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                SendManager.render(modifier, details, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                SendManager.render(modifier, details, callback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 2: {
                 VoiceModel voice = (VoiceModel) this.captured1;
-                Function1 firstCallback = (Function1) this.captured2;
-                Function1 secondCallback = (Function1) last;
+                Callback firstCallback = (Callback) this.captured2;
+                Callback secondCallback = (Callback) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                VoicePanel.render(voice, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                VoicePanel.render(voice, firstCallback, secondCallback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 3: {
@@ -313,16 +312,16 @@ public final class DispatchLambda implements Function2 {
                 ((Integer) flagsObject).getClass();
                 // Here the update flags are built from 1 alone, and the stored int travels as its
                 // own trailing argument.
-                ComposeComponents.label(first, text, (DisplaySpec) last, composer, RecomposeScopeImplKt.updateChangedFlags(1), changed);
+                ComposeComponents.label(first, text, (DisplaySpec) last, composer, ComposeUpdater.updateChangedFlags(1), changed);
                 return unit;
             }
             case 4: {
                 PanelState panelState = (PanelState) this.captured1;
                 ComposableLambda content = (ComposableLambda) this.captured2;
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                ComposeWidgets.widget(modifier, panelState, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComposeWidgets.widget(modifier, panelState, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 5: {
@@ -331,39 +330,39 @@ public final class DispatchLambda implements Function2 {
                 String second = (String) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                y3_2.k(item, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                y3_2.k(item, first, second, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             // The ComposableLambda receives captured2 and captured3 as its two arguments.
             case 6:
-                ((ComposableLambda) this.captured1).call(this.captured2, last, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
+                ((ComposableLambda) this.captured1).call(this.captured2, last, (Composer) composerObject, ComposeUpdater.updateChangedFlags(changed) | 1);
                 return unit;
             case 7: {
                 ContextMenuColors colors = (ContextMenuColors) this.captured1;
-                Function1 callback = (Function1) this.captured2;
-                Modifier modifier = (Modifier) last;
+                Callback callback = (Callback) this.captured2;
+                Modifier2 modifier = (Modifier2) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 // As in kind 3, changed is passed apart from the update flags.
-                ChipComponents.chip(modifier, colors, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1), changed);
+                ChipComponents.chip(modifier, colors, callback, composer, ComposeUpdater.updateChangedFlags(1), changed);
                 return unit;
             }
             case 8: {
                 ContextMenuColors colors = (ContextMenuColors) this.captured1;
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 ComposableLambda content = (ComposableLambda) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                ChipComponents.menu(colors, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ChipComponents.menu(colors, modifier, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 9: {
                 TaskModel task = (TaskModel) this.captured1;
-                Function1 callback = (Function1) this.captured2;
+                Callback callback = (Callback) this.captured2;
                 TaskOptions options = (TaskOptions) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                ComposeUtils.render(task, callback, options, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComposeUtils.render(task, callback, options, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 10: {
@@ -372,7 +371,7 @@ public final class DispatchLambda implements Function2 {
                 Function2 content = (Function2) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                EditorDialogs.confirm(dialog, onDismiss, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                EditorDialogs.confirm(dialog, onDismiss, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 11: {
@@ -381,25 +380,25 @@ public final class DispatchLambda implements Function2 {
                 Function2 content = (Function2) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                EditorDialogs.input(dialog, onDismiss, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                EditorDialogs.input(dialog, onDismiss, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 12: {
                 ChoiceDialog dialog = (ChoiceDialog) this.captured1;
-                Function1 callback = (Function1) last;
+                Callback callback = (Callback) last;
                 Function0 onDismiss = (Function0) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                EditorDialogs.choice(dialog, callback, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                EditorDialogs.choice(dialog, callback, onDismiss, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 13: {
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 Function0 onClick = (Function0) this.captured2;
                 Avatar avatar = (Avatar) this.captured1;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                AvatarCard.render(modifier, onClick, avatar, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AvatarCard.render(modifier, onClick, avatar, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 14: {
@@ -407,16 +406,16 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                host.provide(this.captured2, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                host.provide(this.captured2, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 15: {
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 AspectRatio aspectRatio = (AspectRatio) this.captured1;
-                Function1 callback = (Function1) this.captured2;
+                Callback callback = (Callback) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                VideoTemplateComponents.render(modifier, aspectRatio, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                VideoTemplateComponents.render(modifier, aspectRatio, callback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 16: {
@@ -425,7 +424,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                com.bumptech.glide.f_2.b(shape, placement, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                com.bumptech.glide.f_2.b(shape, placement, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             // One tab per entry of tabs.items, in list order. changed holds the index of the
@@ -438,7 +437,7 @@ public final class DispatchLambda implements Function2 {
                 int flags = ((Integer) flagsObject).intValue();
                 // Runs the body only when bit 0 of the incoming flags and the low-two-bits test
                 // call for it. Otherwise the whole group is skipped and nothing is emitted.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Iterator iterator = tabs.items.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -455,17 +454,17 @@ public final class DispatchLambda implements Function2 {
                         // With changed = 2, only the third tab is selected. A value outside the
                         // list selects none.
                         boolean selected = changed == index;
-                        LocalKey colorsKey = MaterialTheme.INSTANCE;
-                        long inactive = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).inactiveColor;
-                        long active = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).activeColor;
+                        LocalKey colorsKey = BoolLocal.KEY;
+                        long inactive = ((ColorScheme) composer.consume(colorsKey)).inactiveColor;
+                        long active = ((ColorScheme) composer.consume(colorsKey)).activeColor;
                         // Combined with | rather than || so all three checks run on every pass and
                         // each keeps its stored value current.
-                        boolean invalid = composer.changedInstance(scope) | composer.changed(slotState) | composer.changed(index);
+                        boolean invalid = composer.changedInstance(scope) | composer.changed(slotState) | composer.changedInt(index);
                         Object onClick = composer.rememberedValue();
                         // The click action is rebuilt when the scope instance, the slot state or
                         // the index changed, or on first composition while the slot still holds
                         // EMPTY. Otherwise the remembered action is reused.
-                        if (invalid || onClick == Composer.Companion.getEmpty()) {
+                        if (invalid || onClick == Composables.EMPTY) {
                             onClick = new TabScrollAction(scope, slotState, index, 1);
                             composer.updateRememberedValue(onClick);
                         }
@@ -485,7 +484,7 @@ public final class DispatchLambda implements Function2 {
                 ContentSlot slot = (ContentSlot) last;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) flagsObject).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     int index = 0;
                     for (Object element : iterable) {
                         int nextIndex = index + 1;
@@ -496,12 +495,12 @@ public final class DispatchLambda implements Function2 {
                         }
                         MediaState mediaState = (MediaState) element;
                         boolean selected = changed == index;
-                        LocalKey colorsKey = MaterialTheme.INSTANCE;
-                        long inactive = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).inactiveColor;
-                        long active = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).activeColor;
-                        boolean invalid = composer.changedInstance(scope) | composer.changed(slot) | composer.changed(index);
+                        LocalKey colorsKey = BoolLocal.KEY;
+                        long inactive = ((ColorScheme) composer.consume(colorsKey)).inactiveColor;
+                        long active = ((ColorScheme) composer.consume(colorsKey)).activeColor;
+                        boolean invalid = composer.changedInstance(scope) | composer.changed(slot) | composer.changedInt(index);
                         Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == Composer.Companion.getEmpty()) {
+                        if (invalid || onClick == Composables.EMPTY) {
                             onClick = new PageScrollAction(index, scope, slot);
                             composer.updateRememberedValue(onClick);
                         }
@@ -514,12 +513,12 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             }
             case 19: {
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 List list = (List) this.captured1;
                 ContentSlot slot = (ContentSlot) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                com.bumptech.glide.d_2.k(modifier, list, slot, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                com.bumptech.glide.d_2.k(modifier, list, slot, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 20: {
@@ -527,7 +526,7 @@ public final class DispatchLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 // Built from 1 alone because changed holds the item index here, not flags.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int flags = ComposeUpdater.updateChangedFlags(1);
                 LazyItems.item(provider, this.captured2, changed, last, composer, flags);
                 return unit;
             }
@@ -536,43 +535,43 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                host.provide(this.captured2, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                host.provide(this.captured2, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 22: {
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 AvatarSize avatarSize = (AvatarSize) this.captured1;
-                Function1 callback = (Function1) this.captured2;
+                Callback callback = (Callback) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                AvatarPickerKt.sizePicker(modifier, avatarSize, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AvatarPickerKt.sizePicker(modifier, avatarSize, callback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 23: {
                 Integer count = (Integer) this.captured1;
                 Function0 onClick = (Function0) this.captured2;
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                CounterBadge.render(count, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CounterBadge.render(count, onClick, modifier, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 24: {
                 PaneState paneState = (PaneState) this.captured1;
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 ComposableLambda content = (ComposableLambda) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                Panes.pane(paneState, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                Panes.pane(paneState, modifier, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 25: {
-                Modifier modifier = (Modifier) last;
-                Function1 callback = (Function1) this.captured1;
+                Modifier2 modifier = (Modifier2) last;
+                Callback callback = (Callback) this.captured1;
                 Function0 onClick = (Function0) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                TypefaceLoader.render(modifier, callback, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                TypefaceLoader.render(modifier, callback, onClick, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             // A column holding a title and then a clearable text field bound to state. The title
@@ -584,37 +583,37 @@ public final class DispatchLambda implements Function2 {
                 MutableState state = (MutableState) last;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) flagsObject).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ColumnMeasurePolicy measurePolicy = ColumnLayoutUtil.measurePolicy(Arrangements.VERTICAL, Alignments.HORIZONTAL, composer, 0);
                     // The key hash, the local map and the materialized modifier are read before
                     // the node starts, then written to it by the setters below.
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    ComposeScope localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier.Companion emptyModifier = Modifier.Companion;
-                    Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeScope localMap = composer.currentLocalMap();
+                    ModifierChain emptyModifier = ModifierChain.EMPTY;
+                    Modifier2 materialized = ModifierMaterializer.materialize(emptyModifier, composer);
                     UiNode.COMPANION.getClass();
-                    NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     // Emit the column node, creating it only while inserting
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     // The setters act on the node just created or reused, so they must follow
                     // createNode or useNode.
-                    Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Updater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Updater.reconcile(composer, NodeSetters.UPDATE_HOOK);
-                    Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    Modifier titleModifier = SizeModifiers.pad(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0f, 8, 1);
+                    ComposeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
+                    ComposeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
+                    ComposeUpdater.setCompositeKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    ComposeUpdater.runUpdate(composer, NodeSetters.UPDATE_HOOK);
+                    ComposeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+                    Modifier2 titleModifier = SizeModifiers.pad(FillModifiers.FILL, 0.0f, 8, 1);
                     // changed is read as a string resource id here, not as flags.
                     String title = EditState.string(changed, composer);
-                    long titleColor = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).contentColor;
-                    ButtonBrush titleStyle = ((TypographyStyle) composer.consume(TypographyKt.getLocalTypography())).bodyStyle;
+                    long titleColor = ((ColorScheme) composer.consume(BoolLocal.KEY)).contentColor;
+                    ButtonBrush titleStyle = ((TypographyStyle) composer.consume(TypographyLocal.KEY)).bodyStyle;
                     TextComposable.text(title, titleModifier, titleColor, null, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 130040);
-                    Modifier fieldModifier = FocusModifiers.withFocus(emptyModifier, focusHandle);
+                    Modifier2 fieldModifier = FocusModifiers.withFocus(emptyModifier, focusHandle);
                     String value = (String) state.getValue();
                     String error;
                     // The two branches use different group keys. Switching errorRes between null
@@ -622,22 +621,22 @@ public final class DispatchLambda implements Function2 {
                     // the string lookup.
                     if (errorRes == null) {
                         composer.startReplaceGroup(1813659224);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         error = null;
                     } else {
                         composer.startReplaceGroup(1813659225);
                         error = EditState.string(errorRes.intValue(), composer);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     Object onValueChange = composer.rememberedValue();
-                    EmptySlot empty = Composer.Companion.getEmpty();
+                    EmptySlot empty = Composables.EMPTY;
                     // Both callbacks are remembered only on first composition and are not keyed on
                     // state, so they keep the MutableState captured at that time.
                     if (onValueChange == empty) {
                         onValueChange = new StateSetterDispatcher(state, 14);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    Function1 valueCallback = (Function1) onValueChange;
+                    Callback valueCallback = (Callback) onValueChange;
                     Object onClear = composer.rememberedValue();
                     if (onClear == empty) {
                         onClear = new StateToggleAction(state, 24);
@@ -646,7 +645,7 @@ public final class DispatchLambda implements Function2 {
                     ComponentsKt.ClearableTextField(fieldModifier, null, value, error, valueCallback, (Function0) onClear, null, null, composer, 221232);
                     // Closes the node opened by startReusableNode. The replace group above is
                     // already closed.
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -656,30 +655,30 @@ public final class DispatchLambda implements Function2 {
                 KeysHost host = (KeysHost) this.captured1;
                 // The keys array is handed on as is.
                 Object[] keys = (Object[]) this.captured2;
-                Function1 callback = (Function1) last;
+                Callback callback = (Callback) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                host.provide(keys, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                host.provide(keys, callback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 28: {
-                LifecycleOwner owner = (LifecycleOwner) this.captured1;
+                d0_2 owner = (d0_2) this.captured1;
                 NavEntry entry = (NavEntry) this.captured2;
-                Function1 callback = (Function1) last;
+                Callback callback = (Callback) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                FragmentResultUtils.render(owner, entry, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                FragmentResultUtils.render(owner, entry, callback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
             // Every kind without its own case lands here, including negative kinds and any above
             // 28.
             default: {
-                Modifier modifier = (Modifier) last;
+                Modifier2 modifier = (Modifier2) last;
                 TemplateRating templateRating = (TemplateRating) this.captured1;
                 Function0 onClick = (Function0) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                AppHelpers.render(modifier, templateRating, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AppHelpers.render(modifier, templateRating, onClick, composer, ComposeUpdater.updateChangedFlags(changed | 1));
                 return unit;
             }
         }

@@ -141,7 +141,7 @@ fun GenerateBottomBar(
         // The switch is shown only when fast track is available.
         if (fastTrackState.isAvailable) {
             FastTrackSwitch(
-                enabled = fastTrackState.enabled,
+                enabled = fastTrackState.isEnabled,
                 onEnabledChange = onFastTrackEnabledChange,
             )
         }

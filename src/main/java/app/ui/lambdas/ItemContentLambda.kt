@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.ui.lambdas
@@ -28,7 +27,7 @@ import app.inspiration.InspirationCategory
 import app.library.LibraryEntry
 import app.libraryui.LibraryEntryKt
 import app.list.GenAiStyleComposables
-import app.editor.StyleTab
+import app.list.StyleTab
 import app.navigation.actions2.NavigationActionsHandler
 import app.scene.ui.SceneEditorComposablesKt
 import app.sections.ComposeItem
@@ -46,17 +45,7 @@ import app.gartevia.VideoTemplateComponents
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrovo.core.model.genai.GenMivoViaType
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import app.refill.MelnoVexModel
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Typography
-import androidx.compose.foundation.clickable
-import app.compose.lowered.MaterialThemeKt
+import refill.MelnoVexModel
 
 // Content of a lazy list or grid item; [kind] picks the composable that shows the item at the given index.
 class ItemContentLambda(
@@ -159,7 +148,7 @@ class ItemContentLambda(
                 comp.startReplaceGroup(-36566913)
                 // Selection here uses reference identity, so an equal but separate instance is not
                 // selected.
-                VideoTemplateComponents.TemplateOptionCard(Modifier.defaultMinSize(minWidth = 96f.dp), callback as (TemplateOption) -> Unit, item, selected === item, comp, 6)
+                VideoTemplateComponents.TemplateOptionCard(i0.k2_2.o(Modifier, 96f, 0f, 2), callback as (TemplateOption) -> Unit, item, selected === item, comp, 6)
                 comp.endReplaceGroup()
             }
             5 -> {
@@ -181,8 +170,8 @@ class ItemContentLambda(
                 }
                 // A clickable row that holds the text and the action icon. The whole row clicks
                 // through callback, and the icon calls the function held in selected.
-                val rowModifier = Modifier.clickable(onClick = onClick as () -> Unit).then(Modifier.fillMaxWidth())
-                val measurePolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, comp, 54)
+                val rowModifier = a0.x_2.m(Modifier, null, false, onClick as () -> Unit, 15).then(i0.k2_2.a)
+                val measurePolicy = rowMeasurePolicy(i0.l.e, i2.d_2.Q, comp, 54)
                 val compositeKeyHash = comp.compositeKeyHashCode.hashCode()
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = comp.materialize(rowModifier)
@@ -198,7 +187,7 @@ class ItemContentLambda(
                 Updater<ComposeUiNode>(comp).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(comp).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(comp).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                u1.p_2.A(comp, j3.g_2.h)
                 Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
                 // The weight below is 1.0, so this check never throws. A weight of zero or less
                 // would throw.
@@ -206,8 +195,8 @@ class ItemContentLambda(
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 Text(
-                    item, LayoutWeightElement(1.0f, true), (MaterialThemeKt.getColorScheme(comp, 0) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, (comp.consume(LocalTypography) as Typography).titleLarge, comp, 0, 0, 131064
+                    item, LayoutWeightElement(1.0f, true), (comp.consume(p1.w_2.a) as p1.v_2).q, null, 0L, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, (comp.consume(p1.xa_2.a) as p1.wa_2).g, comp, 0, 0, 131064
                 )
                 // A second remembered slot for the icon's lambda. Slots are matched by position,
                 // so the order of these remember calls must not change.
@@ -240,7 +229,7 @@ class ItemContentLambda(
             8 -> {
                 val item = items[i] as LibraryEntry
                 comp.startReplaceGroup(-524302334)
-                LibraryEntryKt.LibraryEntryRow(item, selected as Function2<Any?, Any?, Any?>, callback as () -> Unit, comp, 0)
+                LibraryEntryKt.LibraryEntryRow(item, selected as uj0.e_2, callback as () -> Unit, comp, 0)
                 comp.endReplaceGroup()
             }
             9 -> {
@@ -252,7 +241,7 @@ class ItemContentLambda(
             10 -> {
                 val item = items[i] as VideoSource2
                 comp.startReplaceGroup(1900829953)
-                val modifier = Modifier.defaultMinSize(minWidth = 96f.dp)
+                val modifier = i0.k2_2.o(Modifier, 96f, 0f, 2)
                 val click = callback as (VideoSource2) -> Unit
                 val sel = selected as VideoSource2?
                 ComposeUtils.VideoSourceCard(modifier, click, item, sel?.sourceKey() == item.sourceKey(), comp, 6)
@@ -314,7 +303,7 @@ class ItemContentLambda(
             else -> {
                 val item = items[i] as GridEntry
                 comp.startReplaceGroup(1938459402)
-                y3_2.b(Modifier.aspectRatio(0.9f), selected as GridState, item, callback as (GridEntry) -> Unit, comp, 70)
+                y3_2.b(i0.c_2.l(Modifier, 0.9f), selected as GridState, item, callback as (GridEntry) -> Unit, comp, 70)
                 comp.endReplaceGroup()
             }
         }

@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.ui.lambdas
 
 import androidx.lifecycle.Lifecycle
@@ -53,6 +50,7 @@ import app.observation.ObserverNotify
 import app.options.OptionSource
 import app.options.TextSource
 
+import app.padding.Paddings
 
 import app.projects.AudioPlayer
 import app.projects.EditState
@@ -65,7 +63,7 @@ import app.saveable.SaveScope
 
 import app.saving.MapProducer
 
-import org.koin.core.registry.ScopeRegistry
+import app.scopes.ScopeRegistry
 
 import app.screens.ThunkScreen
 
@@ -73,7 +71,7 @@ import app.selection.SelectionSample
 
 import app.tasks3.TaskRunner
 
-import com.lanrovo.templates.view.AspectRatio
+import app.templates.AspectRatio
 import app.templates.PlaybackRequest
 
 import app.templatescreen.VideoTemplateScreen
@@ -96,11 +94,12 @@ import app.ui.progress.RenderIcon
 
 import app.ui.runtime.CompositionHelpers
 import app.util3.CoreHelpers
+import app.ui.runtime.UiComposer
 
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
 import app.layout2.ResourceLabel
-import composables2.TextComposable
+import app.layout2.TextComposable
 
 import app.ui.wrappers.ComposeComponents
 
@@ -128,10 +127,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToLong
 
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
 
 /**
  * A single two-argument function whose behaviour is picked by tag. Each tag from 0 to 28 expects
@@ -151,7 +146,7 @@ class LambdaDispatcher(
         return when (tag) {
             0 -> {
                 val label = captured as DurationLabel
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
 
                 // The body runs only when shouldRunBody accepts the low bit of flags and the check
@@ -190,16 +185,16 @@ class LambdaDispatcher(
             }
             1 -> {
                 val player = captured as DispatchingThunk
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 p2 as Int
 
                 // The incoming flags in p2 are ignored, and changedFlags(1) is passed instead.
-                ThunkScreen.content(player, composer, updateChangedFlags(1))
+                ThunkScreen.content(player, composer, CompositionHelpers.changedFlags(1))
                 Unit
             }
             2 -> {
                 val category = captured as InspirationCategory
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -235,7 +230,7 @@ class LambdaDispatcher(
             }
             3 -> {
                 val item = captured as ImageHolder
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -294,7 +289,7 @@ class LambdaDispatcher(
                 val end = p2 as Double
 
                 // The !! throws if the player has no current item.
-                val currentItem = fragment.player.getCurrentItem()!!
+                val currentItem = fragment.getPlayer().getCurrentItem()!!
                 val builder = currentItem.toBuilder()
                 val millisPerSecond = 1000.0
                 // Seconds are converted to milliseconds, rounding to the nearest value. For
@@ -305,9 +300,9 @@ class LambdaDispatcher(
                 // trimStart is updated before the trimmed item replaces the current one. The
                 // player is then prepared and started again.
                 fragment.trimStart.value = start
-                fragment.player.setItem(trimmedItem)
-                fragment.player.prepare()
-                fragment.player.play()
+                fragment.getPlayer().setItem(trimmedItem)
+                fragment.getPlayer().prepare()
+                fragment.getPlayer().play()
                 Unit
             }
             6 -> {
@@ -391,29 +386,29 @@ class LambdaDispatcher(
                 // itemType may be null. Null, like any kind not listed, falls to the ImageItem
                 // icon. Each branch opens and closes its own group with a distinct key.
                 val itemType = captured as ItemKind?
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
                     when (itemType) {
                         ItemKind.IMAGE_LIBRARY -> {
-                            composer.startReplaceGroup(1846375779)
+                            composer.startGroup(1846375779)
                             RenderIcon(null, composer.read(LocalAppColors).textColor, 0, composer, 0, 5)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
                         ItemKind.EFFECTS -> {
-                            composer.startReplaceGroup(1846521386)
+                            composer.startGroup(1846521386)
                             val icon = EditorEffect.getIcon()
                             val iconName = EditorEffect.getIcon().name
                             ResourceLabel(3072, 4, ColorValue.DEFAULT, null, iconName, composer, icon)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
                         else -> {
-                            composer.startReplaceGroup(1846704844)
+                            composer.startGroup(1846704844)
                             val icon = ImageItem.getIcon()
                             val iconName = ImageItem.getIcon().name
                             ResourceLabel(3072, 4, ColorValue.DEFAULT, null, iconName, composer, icon)
-                            composer.endReplaceGroup()
+                            composer.endGroup(false)
                         }
                     }
                 } else {
@@ -438,7 +433,7 @@ class LambdaDispatcher(
             }
             12 -> {
                 val ratio = captured as AspectRatio
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -471,15 +466,15 @@ class LambdaDispatcher(
             }
             13 -> {
                 val templates = captured as VideoTemplateComponents
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 p2 as Int
 
-                VideoTemplateScreen.content(templates, composer, updateChangedFlags(1))
+                VideoTemplateScreen.content(templates, composer, CompositionHelpers.changedFlags(1))
                 Unit
             }
             14 -> {
                 val item = captured as LabelItem
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -514,11 +509,11 @@ class LambdaDispatcher(
             }
             15 -> {
                 val source = captured as TextSource
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
-                    val modifier = ModifierKind.EMPTY.padding(vertical = 8.dp)
+                    val modifier = Paddings.withPadding(ModifierKind.EMPTY, 0.0f, 8, 1)
                     TextComposable(
                         TextProvider.resolve(source.titleRes(), composer),
                         modifier,
@@ -602,7 +597,7 @@ class LambdaDispatcher(
             }
             19 -> {
                 val item = captured as LowerCaseTextItem
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -675,7 +670,7 @@ class LambdaDispatcher(
                 if (toolItem is ToolItemMotion) {
                     val motion = toolItem.motion
                     if (motion != null) {
-                        fragment.viewModel.selectMotion(motion)
+                        fragment.getViewModel().selectMotion(motion)
                     }
                 }
                 Unit
@@ -690,7 +685,7 @@ class LambdaDispatcher(
                 if (toolItem is ToolItemTransition) {
                     val transition = toolItem.transition
                     if (transition != null) {
-                        fragment.viewModel.selectedTransition.value = transition
+                        fragment.getViewModel().selectedTransition.value = transition
                         (fragment.binding.transitionsList as RecyclerView).m0(position)
                     }
                 }
@@ -701,7 +696,7 @@ class LambdaDispatcher(
                 val edit = p1 as MainTrackViewEditingState
                 val layerItems = p2 as List<Any?>
 
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 val toolboxState = viewModel.toolboxState
                 // The trim callback is optional and is skipped when null.
                 toolboxState.onTrimChanged?.invoke(edit, layerItems)
@@ -722,7 +717,7 @@ class LambdaDispatcher(
             }
             24 -> {
                 val fragment = captured as RedwoodMelnoVexFragment
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -743,11 +738,11 @@ class LambdaDispatcher(
             }
             25 -> {
                 val source = captured as OptionSource
-                val composer = p1 as Composer
+                val composer = p1 as UiComposer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
-                    val modifier = ModifierKind.EMPTY.padding(vertical = 8.dp)
+                    val modifier = Paddings.withPadding(ModifierKind.EMPTY, 0.0f, 8, 1)
                     TextComposable(
                         TextProvider.resolve(source.titleRes(), composer),
                         modifier,

@@ -1,17 +1,17 @@
 package app.ui.lambdas;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
+import app.combinators.Modifier2;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 
 import app.zenrevel.SpeechSectionKt;
 
 import welratro.voice.VoiceOptionsScreen;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of three screens from a Modifier2 and a flag. Kinds other than 0 and 1 all go to
@@ -19,11 +19,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class TwoArgDispatchLambda implements Function2 {
     public final int kind;
-    public final Modifier content;
+    public final Modifier2 content;
     public final boolean enabled;
     public final int changed;
 
-    public TwoArgDispatchLambda(Modifier content, boolean enabled, int changed, int kind) {
+    public TwoArgDispatchLambda(Modifier2 content, boolean enabled, int changed, int kind) {
         this.kind = kind;
         this.content = content;
         this.enabled = enabled;
@@ -37,17 +37,17 @@ public final class TwoArgDispatchLambda implements Function2 {
         ((Integer) unused).getClass();
         switch (kind) {
             case 0: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int flags = ComposeUpdater.updateChangedFlags(changed | 1);
                 SendManager.renderWithFlag(content, enabled, currentComposer, flags);
                 break;
             }
             case 1: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int flags = ComposeUpdater.updateChangedFlags(changed | 1);
                 VoiceOptionsScreen.render(content, enabled, currentComposer, flags);
                 break;
             }
             default: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int flags = ComposeUpdater.updateChangedFlags(changed | 1);
                 SpeechSectionKt.render(content, enabled, currentComposer, flags);
                 break;
             }

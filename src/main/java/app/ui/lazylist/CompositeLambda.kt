@@ -1,7 +1,7 @@
 package app.ui.lazylist
 
 import ai.generation.NamedItem
-import app.stock2.LoadState
+import app.account2.LoadState
 import app.easing.EasingType
 import app.timeline.AnimatedTimelineItem
 import app.timeline.ImageAdjustments
@@ -17,6 +17,8 @@ import g2.y_2
 import h3.l1
 import h3.m1
 import h3.x0_2
+import app.ui.density.m_2
+import app.ui.layout.e2_2
 import app.ui.layout.g2_2
 import app.layout.lazy.i_2
 import keys.ItemKeyLambda
@@ -25,10 +27,8 @@ import lists.IndexedKeyLambda
 import app.ui2.s0_2
 import app.ui2.s1_2
 import app.ui2.w0_2
+import app.coroutine2.a1_2
 import y2.a_2
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.ui.unit.LayoutDirection
 
 // Shared lambda class: kind selects which body runs with the captured values.
 class CompositeLambda : (Any?) -> Any? {
@@ -51,7 +51,7 @@ class CompositeLambda : (Any?) -> Any? {
         this.index = index
     }
 
-    constructor(index: Int, source: Function0<Unit>, extra: a_2, extraTwo: MutableIntState) {
+    constructor(index: Int, source: Function0<Unit>, extra: a_2, extraTwo: a1_2) {
         this.kind = 2
         this.index = index
         this.source = source
@@ -103,12 +103,12 @@ class CompositeLambda : (Any?) -> Any? {
                 // least as many entries as placeables because it is read with the same counter.
                 for (placeable in placeables) {
                     val next = i + 1
-                    val parentData = placeable!!.H() as? MeasurePolicy
+                    val parentData = placeable!!.H() as? e2_2
                     val crossAxisAlignment = parentData?.c
                     // A child's own alignment from parent data wins over the policy default. index
                     // is the cross-axis size that both are given.
                     val crossAxisPosition = if (crossAxisAlignment != null) {
-                        crossAxisAlignment.k(index, placeable.r, LayoutDirection.Ltr)
+                        crossAxisAlignment.k(index, placeable.r, m_2.Ltr)
                     } else {
                         measurePolicy.b.a(placeable.r, index)
                     }
@@ -119,7 +119,7 @@ class CompositeLambda : (Any?) -> Any? {
             2 -> {
                 val onDismissRequest = source as Function0<*>
                 val onDismissRequestWrapper = extra as a_2
-                val onPaint = extraTwo as MutableIntState
+                val onPaint = extraTwo as a1_2
                 val position = value as Int
                 onPaint.o(position)
                 // index -1 turns off the dismiss check; otherwise onDismissRequest runs only when
@@ -142,7 +142,7 @@ class CompositeLambda : (Any?) -> Any? {
                     fillWrapperList.r,
                     fillWrapperList.y,
                     textLayoutResult?.a,
-                    measureScope.layoutDirection == LayoutDirection.Rtl,
+                    measureScope.layoutDirection == m_2.Rtl,
                     placeable.g
                 )
                 // The scroll state is updated before placing, so the offset below uses this pass's

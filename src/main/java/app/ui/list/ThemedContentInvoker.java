@@ -1,40 +1,40 @@
 package app.ui.list;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.compose4.ComposableLambda;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
+import app.runtime.ComposeHelpers;
 
+import app.ui.modifier.Modifier2;
 
-import app.ui9.ColorDefaults;
+import colors.ColorDefaults;
 
 import functions.ContextMenuCallback;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Restart lambda that re-invokes ListItem with the arguments captured at construction.
  */
-public final class ThemedContentInvoker implements Function2 {
+public final class ThemedContentInvoker implements SuspendFunction2 {
     public final ColorDefaults config;
     public final boolean enabled;
     public final ComposableLambda contentSlot;
     public final StyleHost style;
-    public final Function1 onAction;
+    public final ValueCallback onAction;
     public final boolean checked;
     public final int changedFlags;
     public final int changedFlagsSecond;
     public final ContextMenuCallback onValueChange;
     public final ContextMenuCallback onLongPress;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
 
-    public ThemedContentInvoker(Modifier modifier, StyleHost style, boolean z, ColorDefaults colorDefaults, Function1 valueCallback, ComposableLambda composableLambda, boolean z2, ContextMenuCallback contextMenuCallback, ContextMenuCallback contextMenuCallback2, int i, int i2) {
+    public ThemedContentInvoker(Modifier2 modifier, StyleHost style, boolean z, ColorDefaults colorDefaults, ValueCallback valueCallback, ComposableLambda composableLambda, boolean z2, ContextMenuCallback contextMenuCallback, ContextMenuCallback contextMenuCallback2, int i, int i2) {
         this.modifier = modifier;
         this.style = style;
         this.enabled = z;
@@ -53,7 +53,7 @@ public final class ThemedContentInvoker implements Function2 {
         Composer composer = (Composer)obj;
         ((Integer)obj2).getClass();
         // Bit 0 is set on the first flag mask only. The second mask is passed through as it is.
-        int iH = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int iH = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
         int i = this.changedFlagsSecond;
         // The argument order must match ListItem's parameters. The constructor takes them in a
         // different order from the field declarations.

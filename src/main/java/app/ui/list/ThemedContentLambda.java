@@ -1,17 +1,17 @@
 package app.ui.list;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 
 import functions.ContextMenuCallback;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Composable content lambda. kind only selects which pair of replace-group keys is used.
  */
-public final class ThemedContentLambda implements Function2 {
+public final class ThemedContentLambda implements SuspendFunction2 {
     public final StyleHost host;
     public final ContextMenuCallback content;
     public final int changed;
@@ -33,7 +33,7 @@ public final class ThemedContentLambda implements Function2 {
             case 0: {
                 // The low two bits of i decide, through shouldExecute, whether the body runs or
                 // the group is skipped.
-                if (composer.shouldExecute(0x00002 != (i & 0x00003), i & 0x00001)) {
+                if (composer.shouldExecute(i & 0x00001, 0x00002 != (i & 0x00003))) {
                     ContextMenuCallback contextMenuCallback = this.content;
                     // A null callback still opens and closes a group under its own key, so groups
                     // stay balanced between the two branches.
@@ -47,14 +47,14 @@ public final class ThemedContentLambda implements Function2 {
                         contextMenuCallback.invoke(this.host, composer, changed);
                     }
                     // Closes whichever replace group the branch above started.
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                if (composer.shouldExecute(0x00002 != (i & 0x00003), i & 0x00001)) {
+                if (composer.shouldExecute(i & 0x00001, 0x00002 != (i & 0x00003))) {
                     ContextMenuCallback contextMenuCallback2 = this.content;
                     if (contextMenuCallback2 == null) {
                         composer.startReplaceGroup(-869910668);
@@ -63,7 +63,7 @@ public final class ThemedContentLambda implements Function2 {
                         Integer changed2 = this.changed >> 3 & 8;
                         contextMenuCallback2.invoke(this.host, composer, changed2);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,13 +6,13 @@ import androidx.media3.ui.PlayerControlView
 import app.overflow.OverflowAction
 import app.overflow.OverflowMenuHolder
 import app.task.TaskRunnable
+import app.log.AppLog
 import app.media.compose.BaseInserter
 import app.media.compose.GiphySearchView
 import app.media.compose.MediaUtils
 import app.ui.search.KeyboardState
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.lanrovo.lanrovo.canvas.CanvasView
-import timber.log.Timber
 
 class LayoutChangeListener(val kind: Int, val target: Any): View.OnLayoutChangeListener {
   override fun onLayoutChange(view: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
@@ -65,7 +65,7 @@ class LayoutChangeListener(val kind: Int, val target: Any): View.OnLayoutChangeL
             it.pKeyboardState = keyboardState
             it.searchBar?.setKeyboardState(keyboardState)
             if (it.pKeyboardState == KeyboardState.OPEN) MediaUtils.openSearch(it) else {
-              Timber.d("releaseFocus")
+              AppLog.logger.debug("releaseFocus")
               it.mediaSelectorView?.setActive(false)
             }
             BaseInserter.loadSuggestions(it)

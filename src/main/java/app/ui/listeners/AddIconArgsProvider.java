@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.lanrovo.videoeditor.ui.screen.single.AddIconFragment;
 
-public final class AddIconArgsProvider implements kotlin.jvm.functions.Function0 {
+public final class AddIconArgsProvider implements callbacks.ActionCallback {
     public final int mode;
     public final AddIconFragment fragment;
 

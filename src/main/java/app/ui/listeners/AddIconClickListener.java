@@ -6,7 +6,7 @@ import app.editor.callbacks2.EditorViewModel3;
 import app.network2.FlaggedValue;
 import app.videoeditor.model.FinishAddIconsEvent;
 import com.lanrovo.videoeditor.ui.screen.single.AddIconFragment;
-import kotlin.Lazy;
+import runtime.LazyValue;
 
 /**
  * Every mode posts the same FinishAddIconsEvent, so mode does not change the behaviour here.
@@ -29,7 +29,7 @@ public final class AddIconClickListener implements android.view.View.OnClickList
             case 0: {
                 // Reading the lazy view model creates it on the first click. The areaId value must
                 // be a Number or the cast throws.
-                EditorViewModel3 viewModel = (EditorViewModel3) ((Lazy) fragment.viewModel).getValue();
+                EditorViewModel3 viewModel = (EditorViewModel3) ((LazyValue) fragment.viewModel).getValue();
                 int areaId = ((Number) fragment.areaId.getValue()).intValue();
                 // The event carries null plus the area id and is wrapped in FlaggedValue before it
                 // reaches navigationEvents.
@@ -37,7 +37,7 @@ public final class AddIconClickListener implements android.view.View.OnClickList
                 return;
             }
             default: {
-                EditorViewModel3 viewModel = (EditorViewModel3) ((Lazy) fragment.viewModel).getValue();
+                EditorViewModel3 viewModel = (EditorViewModel3) ((LazyValue) fragment.viewModel).getValue();
                 int areaId = ((Number) fragment.areaId.getValue()).intValue();
                 viewModel.navigationEvents.i(new FlaggedValue(new FinishAddIconsEvent(null, areaId)));
                 return;

@@ -12,7 +12,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Area;
 import com.lanrovo.videoeditor.ui.screen.single.ScreenAreaView;
 import com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment;
 
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 
 import pager.PageChangeCallback;
 

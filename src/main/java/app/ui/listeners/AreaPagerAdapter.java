@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import args.ProjectArgs;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import fragments.BaseFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 

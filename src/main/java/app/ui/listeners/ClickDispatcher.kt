@@ -25,7 +25,7 @@ import app.billing.diff.LockHolder
 import app.binding.StateBinding
 import app.callbacks.AdjustSelectCallback
 import app.coroutine.EditorCallbackAdapter
-import app.dispatch8.SwitchFunction
+import app.coroutine.SwitchFunction
 import cropfilter.CropFilterAdapter
 import app.crop.CropFilterHolder
 import app.editor.callbacks.EditorStateAdapter
@@ -69,9 +69,9 @@ import com.lanrovo.videoeditor.ui.style.FontListDialog
 import kotlinx.coroutines.launch
 import toolbox.AdjustItem
 import toolbox.ColorGroup
+import toolbox.ColorValue
 import toolbox.LockableItem
 import ui.saveable.DispatchLambda
-import androidx.compose.ui.graphics.Color
 
 /**
  * One listener type whose behaviour is picked by id. The meaning and type of target and argument
@@ -251,8 +251,8 @@ class ClickDispatcher(
                 val position = target.c()
                 // Locked colours and colours marked useOld never reach the callback.
                 if (position != -1 &&
-                    !(argument.getItem(position) as Color).locked &&
-                    !(argument.getItem(target.c()) as Color).useOld
+                    !(argument.getItem(position) as ColorValue).locked &&
+                    !(argument.getItem(target.c()) as ColorValue).useOld
                 )
                     (argument.source as MultiLambda).invoke(
                         argument.getItem(target.c()),

@@ -5,12 +5,12 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlin.Function1
+import callbacks.ValueCallback
 import com.lanrovo.jalvomex.R
-import ui.binding.FragmentCropColorsBinding
+import databinding.FragmentCropColorsBinding
 import views.ViewFinder
 
-object CropColorsBinder : Function1<Any?, Any?> {
+object CropColorsBinder : ValueCallback {
     override fun invoke(p: Any?): Any {
         // The lookups resolve a missing view first. A missing brightness view is therefore
         // reported before the root is checked to be a ConstraintLayout.

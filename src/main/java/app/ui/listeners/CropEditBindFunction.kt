@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewpager2.widget.ViewPager2
-import kotlin.Function1
+import callbacks.ValueCallback
 import com.google.android.material.tabs.TabLayout
 import com.lanrovo.jalvomex.R
-import ui.binding.FragmentCropEditBinding
+import designbinding.FragmentCropEditBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import viewbinding.ViewLookup
 
@@ -27,7 +27,7 @@ class CropEditBindFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback<Any?> {
     override fun invoke(o: Any?): Any {
         val view = o as View
         // i is updated before every lookup, so the exception names exactly the id that was not

@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import android.widget.TextView
-import app.compose.lambdas.ActionCallback
+import callbacks.ActionCallback
 import com.lanrovo.videoeditor.ui.screen.single.CropEditFragment
 import com.lanrovo.jalvomex.R
 import cropparams.CropParameters
-import app.ui.tasks.DeferredAction
+import deferred.DeferredAction
 
 class CropEditCallback(
     val fragment: CropEditFragment,

@@ -22,11 +22,11 @@ class CropEditClickListener(
             // Any other action applies the crop params and color filters first
             else -> {
                 val params = ImageCropParams(fragment.cropRight, fragment.cropBottom, fragment.rotationAngle, fragment.flipState, fragment.zoomLevel)
-                fragment.imageActionConsumer.valueCallback.invoke(AreaParamsAction(fragment.getDuration(), fragment.areaData.id, params))
+                fragment.imageActionConsumer.valueCallback.invoke(AreaParamsAction(fragment.duration, fragment.areaData.id, params))
                 // Crop params are always sent, but a filter action goes out only when colorFilters
                 // is non-null.
                 fragment.colorFilters?.let { filters->
-                    fragment.imageActionConsumer.valueCallback.invoke(AreaParamsAction(filters, fragment.getDuration(), fragment.areaData.id))
+                    fragment.imageActionConsumer.valueCallback.invoke(AreaParamsAction(filters, fragment.duration, fragment.areaData.id))
                 }
                 // actionCallback runs after both value callbacks, so the consumer receives the
                 // params before the action fires.

@@ -5,16 +5,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleRecyclerBinding
 import app.compose.findViewByIdRecursive
-import kotlin.Function1
+import app.functions.ValueCallback
 import com.lanrovo.jalvomex.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds the crop filters layout. Only the recycler view is kept in SingleRecyclerBinding.
  */
 object CropFiltersBindingFunction :
-    FunctionReferenceImpl(1, app.binding.SingleRecyclerBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentCropFiltersBinding;", 0),
-    Function1<Any?, Any?> {
+    kotlin.jvm.internal.o_2(1,
+        app.binding.SingleRecyclerBinding::class.java,
+        "bind",
+        "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentCropFiltersBinding;",
+        0),
+    ValueCallback {
     override fun invoke(p1: Any?): Any? {
         val p0 = p1 as View
         // A missing recycler throws NullPointerException naming its id, before the root type is

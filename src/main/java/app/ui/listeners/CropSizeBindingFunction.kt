@@ -7,16 +7,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.LinearLayoutTrioBinding
 import app.compose.findViewByIdRecursive
-import kotlin.Function1
+import app.functions.ValueCallback
 import com.lanrovo.jalvomex.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds the crop size layout. Only the fill, fit and rotate buttons are kept.
  */
 object CropSizeBindingFunction :
-    FunctionReferenceImpl(1, app.binding.LinearLayoutTrioBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentCropSizeBinding;", 0),
-    Function1<Any?, Any?> {
+    kotlin.jvm.internal.o_2(1,
+        app.binding.LinearLayoutTrioBinding::class.java,
+        "bind",
+        "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentCropSizeBinding;",
+        0),
+    ValueCallback {
     override fun invoke(p1: Any?): Any? {
         val p0 = p1 as View
         // Lookups run in order, so the first missing view is the one named in the

@@ -7,7 +7,7 @@ import com.lanrovo.videoeditor.ui.music.NewMusicFragment;
 import com.lanrovo.videoeditor.ui.screen.single.ImageAreaFragment;
 import com.lanrovo.videoeditor.ui.screen.single.VideoAreaFragment;
 
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 import insets.SheetDialog;
 
 /**

@@ -13,7 +13,7 @@ import com.lanrovo.jalvomex.R;
 
 import app.binding.DialogScreenTextEditBinding;
 import app.binding.GifPreviewBinding;
-import kotlin.jvm.internal.PropertyReference;
+import app.util.PropertyReference;
 import app.paywall2.ComparePlansSheetCallback;
 import insets.SheetDialog;
 import redwoodtext.RedwoodTextAreaCompanion;

@@ -3,10 +3,10 @@ package app.ui.listeners;
 import app.editor.callbacks2.EditorViewModel3;
 import app.editor4.TextScaleAction;
 import com.lanrovo.videoeditor.ui.screen.single.ChangeFontScaleDialog;
-import kotlin.Lazy;
-import kotlin.Unit;
+import runtime.LazyValue;
+import runtime.Unit;
 
-public final class FontScaleAction implements kotlin.jvm.functions.Function0 {
+public final class FontScaleAction implements callbacks.ActionCallback {
     public final int mode;
     public final ChangeFontScaleDialog dialog;
 
@@ -36,7 +36,7 @@ public final class FontScaleAction implements kotlin.jvm.functions.Function0 {
                 }
                 break;
             case 2:
-                EditorViewModel3 viewModel = (EditorViewModel3) ((Lazy) dialog.sliderLazy).getValue();
+                EditorViewModel3 viewModel = (EditorViewModel3) ((LazyValue) dialog.sliderLazy).getValue();
                 int areaId = dialog.areaId;
                 int percentage = dialog.percentage;
                 // Values are read before dismiss, so the action carries the dialog's current area

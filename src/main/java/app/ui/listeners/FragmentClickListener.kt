@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
 import androidx.media3.ui.PlayerControlView
 import bindings.HexColorDialogBinding
-import app.databinding.TextEditBinding
+import bindings.TextEditBinding
 import callbacks.LayerLayoutCallback
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -35,7 +35,7 @@ import com.lanrovo.videoeditor.ui.simple.SlidesAddTextDialog
 import com.lanrovo.videoeditor.ui.style.FontListDialog
 import com.lanrovo.jalvomex.R
 import dialogs.DialogCancelListener
-import app.redwood.TimelineCallback
+import events.TimelineCallback
 import toolbox.FilterItem
 import handlers.TripleClickListener
 import k9.d_2
@@ -110,12 +110,12 @@ class FragmentClickListener(
             }
             9 -> {
                 val filterView = target as CategoryFilterView
-                if (filterView.expanded) {
+                if (filterView.isExpanded) {
                     filterView.collapse()
                 } else {
                     // The expanded flag is set before the list is shown, so the next click takes
                     // the collapse branch.
-                    filterView.expanded = true
+                    filterView.isExpanded = true
                     val binding = filterView.binding
                     z3_2.i(binding.categoryList, 300L)
                     binding.dimView.visibility = View.VISIBLE
@@ -143,8 +143,8 @@ class FragmentClickListener(
                 val switcher = target as Switcher
                 // The state is flipped first and the new value is passed to onToggle, which may be
                 // null.
-                val isOn = !switcher.on
-                switcher.on = isOn
+                val isOn = !switcher.isOn
+                switcher.isOn = isOn
                 switcher.onToggle?.invoke(isOn)
             }
             16 -> {

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import kotlin.jvm.functions.Function0;
+import callbacks.ActionCallback;
 
 import com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment;
 
@@ -8,7 +8,7 @@ import com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment;
  * Kind 0 yields the fragment's Context, which is null while the fragment is detached. Any other
  * kind yields the fragment itself.
  */
-public final class FragmentValueProvider implements Function0 {
+public final class FragmentValueProvider implements ActionCallback {
     public final int kind;
     public final ScreenEditFragment fragment;
 

@@ -10,7 +10,7 @@ import app.editor4.ScreenPropertyAction;
 import app.project.sync2.ProjectEditorViewModel;
 import app.videoeditor.model.CropImageEvent;
 import app.network2.FlaggedValue;
-import kotlin.jvm.functions.Function1;
+import callbacks.ValueCallback;
 
 import com.lanrovo.videoeditor.ui.screen.single.ImageAreaFragment;
 
@@ -41,7 +41,7 @@ public final class ImageAreaClickListener implements View.OnClickListener {
                 // getLong without a default gives 0 when "screen_id" is absent.
                 long j = imageAreaFragment.getArguments().getLong("screen_id");
                 cropViewModel.getClass();
-                ((Function1) cropViewModel.callback).invoke(new ScreenPropertyAction(j, areaId, 8));
+                ((ValueCallback) cropViewModel.callback).invoke(new ScreenPropertyAction(j, areaId, 8));
                 return;
             case 1:
                 ImageAreaFragment.Companion.getClass();
@@ -49,7 +49,7 @@ public final class ImageAreaClickListener implements View.OnClickListener {
                 int areaId2 = imageAreaFragment.getAreaId();
                 long j2 = imageAreaFragment.getArguments().getLong("screen_id");
                 cropViewModel2.getClass();
-                ((Function1) cropViewModel2.callback).invoke(new ScreenPropertyAction(j2, areaId2, 7));
+                ((ValueCallback) cropViewModel2.callback).invoke(new ScreenPropertyAction(j2, areaId2, 7));
                 return;
             case 2:
                 ImageAreaFragment.Companion.getClass();

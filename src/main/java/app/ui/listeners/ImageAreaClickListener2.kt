@@ -13,7 +13,7 @@ import app.project.sync2.StockType
 import app.ui.clicks.SaveUrlClickListener
 import app.videoeditor.model.AddIconsEvent
 import app.videoeditor.model.MediaLibraryEvent
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import insets.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanrovo.design.databinding.DialogImageUrlBinding
 import com.lanrovo.videoeditor.ui.screen.single.ImageAreaFragment
@@ -23,7 +23,7 @@ import com.lanrovo.jalvomex.R
  * mode picks the action for a bottom-sheet entry. Every branch dismisses the sheet, even when the
  * fragment is no longer added and nothing else runs.
  */
-class ImageAreaClickListener2(
+class ImageAreaClickListener(
     @JvmField val fragment: ImageAreaFragment,
     @JvmField val dialog: BottomSheetDialog,
     @JvmField val mode: Int

@@ -3,13 +3,12 @@ package app.ui.listeners
 import android.graphics.Rect
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.common.util.CollectionUtils
+import app.collections.CollectionUtils
 import app.gestures.ExclusionRects
 import app.math.MathUtils
 import app.metrics.DpConverter
 import com.google.android.gms.internal.measurement.b5_2
 import com.lanrovo.design.view.RangeSeekBar
-import androidx.lifecycle.lifecycleScope
 
 /**
  * One layout listener shared by many screens. `kind` picks the branch, and `target` must have the
@@ -120,7 +119,7 @@ class LayoutChangeDispatcher(val kind: Int, val target: Any) : View.OnLayoutChan
                 p0.removeOnLayoutChangeListener(this)
                 val t = target as com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer
                 // The trimmer task is started only once the view has been laid out.
-                t.lifecycleScope.a(app.timeline.CoroutineTask(t, null, 25))
+                androidx.lifecycle.d1_2.h(t).a(app.timeline.CoroutineTask(t, null, 25))
             }
             10 -> {
                 p0.removeOnLayoutChangeListener(this)

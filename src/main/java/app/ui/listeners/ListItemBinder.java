@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.player.PlayerListener;
 import events.ListenerAction;
-import kotlin.Pair;
+import runtime.Pair;
 import tabs.TabConfigurator;
 import tabs.TabItem;
 

@@ -3,10 +3,11 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.project.sync2.ScreenViewState;
+import applog.AppLog;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 import com.lanrovo.videoeditor.ui.screen.single.LowerThirdFragment;
 import com.lanrovo.jalvomex.R;
-import kotlin.LazyKt;
+import numbers.LazyKt;
 import strings.StringUtil;
 
 public final class LowerThirdClickListener implements android.view.View.OnClickListener {
@@ -51,7 +52,7 @@ public final class LowerThirdClickListener implements android.view.View.OnClickL
                 int videoDurSeconds = (int) lowerThird.screen.getSingleVideoAreaDuration();
                 Integer lowerThirdStart = lowerThird.screen.getLowerThirdStart();
                 int byQty = videoDurSeconds - (lowerThirdStart != null ? lowerThirdStart.intValue() : 0);
-                timber.log.Timber.d(StringUtil.concat(byQty, "Lower third max: "));
+                AppLog.INSTANCE.debug(StringUtil.concat(byQty, "Lower third max: "));
                 fragment.createDurationDialog(R.string.editor_lts_duration, 0, byQty, lowerThird,
                         new TimeSetListener(fragment, 0)).show();
                 return;

@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlin.Function1
+import callbacks.ValueCallback
 import com.lanrovo.jalvomex.R
 import databinding.FragmentLowerThirdSettBinding
 import views.ViewFinder
 
-object LowerThirdSettingsBinder : Function1<Any?, Any?> {
+object LowerThirdSettingsBinder : ValueCallback {
     override fun invoke(p: Any?): Any {
         // The root must be a FrameLayout, because the binding is built with that cast.
         val rootView = p as View

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.lanrovo.videoeditor.ui.screen.single.MediaLibraryFragment;
 
-public final class MediaLibraryArgsProvider implements kotlin.jvm.functions.Function0 {
+public final class MediaLibraryArgsProvider implements callbacks.ActionCallback {
     public final int mode;
     public final MediaLibraryFragment fragment;
 

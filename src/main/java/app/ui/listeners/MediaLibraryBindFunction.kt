@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlin.Function1
+import callbacks.ValueCallback
 import com.lanrovo.redwood.media.medialib.MediaLibraryView
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
-import databinding.FragmentMediaLibraryBinding
+import editorbinding.FragmentMediaLibraryBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import viewbinding.ViewLookup
 
@@ -22,7 +22,7 @@ class MediaLibraryBindFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback<Any?> {
 
     override operator fun invoke(o: Any?): Any {
         val view = o as View

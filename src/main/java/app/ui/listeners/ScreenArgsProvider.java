@@ -3,9 +3,9 @@ package app.ui.listeners;
 import api.AiImageApi;
 import app.editor.callbacks2.EditorViewModel2;
 import com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment;
-import kotlin.Lazy;
+import runtime.LazyValue;
 
-public final class ScreenArgsProvider implements kotlin.jvm.functions.Function0 {
+public final class ScreenArgsProvider implements callbacks.ActionCallback {
     public final int mode;
     public final ScreenEditFragment fragment;
 
@@ -24,7 +24,7 @@ public final class ScreenArgsProvider implements kotlin.jvm.functions.Function0 
                 // Reading the lazy editor view model creates it if needed. A missing screen_id
                 // argument resolves as 0.
                 return AiImageApi.resolveScreen(fragment.requireArguments().getLong("screen_id"),
-                        ((EditorViewModel2) ((Lazy) fragment.editorViewModel).getValue()).editorState);
+                        ((EditorViewModel2) ((LazyValue) fragment.editorViewModel).getValue()).editorState);
             default:
                 // An absent show_toolbar reads as false.
                 return fragment.requireArguments().getBoolean("show_toolbar");

@@ -1,8 +1,8 @@
 package app.ui.listeners
 
 import app.core.NoResult
-import app.compose.lambdas.ActionCallback
-import kotlin.Function1
+import app.functions.ActionCallback
+import app.functions.ValueCallback
 import app.genai.ui.KoinAccess
 import app.navigation.api.AuthNavigation
 import app.serial.CacheStore
@@ -34,7 +34,7 @@ class ScreenDependencyProvider(val kind: Int, val target: Any) : ActionCallback 
             // The only kind with a side effect. It forwards SubscriptionEvent to `target` and
             // returns NoResult, not the callback's result.
             4 -> {
-                (target as Function1<Any?, Any?>).invoke(SubscriptionEvent)
+                (target as ValueCallback).invoke(SubscriptionEvent)
                 NoResult
             }
             5 -> (target as com.lanrovo.redwood.media.view.MyMediaFragment).j0()

@@ -1,14 +1,14 @@
 package app.ui.listeners
 
 import app.core.NoResult
-import kotlin.Function1
+import app.functions.ValueCallback
 
 /**
  * Kind 0 passes the received Int to the view pager. Any other kind stores it in the view model's
  * `pagePosition`. Both return NoResult.
  */
 class ScreenEditCallback(val c: com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment, val kind: Int) :
-    Function1<Any?, Any?> {
+    ValueCallback {
     override fun invoke(p0: Any): Any? {
         // `p0` must be an Int, or the cast throws.
         val mode = p0 as Int

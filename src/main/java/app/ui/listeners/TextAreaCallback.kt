@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import app.editor.callbacks2.FontScale
-import app.dialog.ActionClickListener
+import app.ui.clicks.ActionClickListener
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.ui.screen.single.TextAreaFragment
 import kotlin.math.roundToInt

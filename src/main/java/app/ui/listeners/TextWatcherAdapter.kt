@@ -13,7 +13,6 @@ import com.lanrovo.myprofile.ui.DeleteAccountReasonFragment
 import com.lanrovo.redwood.toolbox.fragment.InputFieldDialog
 import com.lanrovo.redwood.toolbox.fragment.InputTrimDialog
 import java.util.Locale
-import kotlinx.coroutines.channels.SendChannel
 
 /**
  * The kind selects the afterTextChanged branch, and target must have the type that branch casts
@@ -50,7 +49,7 @@ internal class TextWatcherAdapter(private val kind: Int, private val target: Any
                     val b = fragment.binding
                     (b.musicRecyclerView as RecyclerView).isVisible = !hasText
                     (b.searchRecyclerView as RecyclerView).isVisible = hasText
-                    fragment.player.stop()
+                    fragment.getPlayer().stop()
                     val vm = fragment.getViewModel()
                     val query = s.toString()
                     // Both sides are lowercased with Locale.ROOT, so matching does not change with
@@ -92,11 +91,11 @@ internal class TextWatcherAdapter(private val kind: Int, private val target: Any
             3 -> (this.target as InputFieldDialog).animateTransition((s?.length ?: 0) > 0)
             // s must be non-null here, or !! throws a NullPointerException.
             4 -> (this.target as InputTrimDialog).animateTransition(s?.length!! > 0)
-            5 -> (this.target as SendChannel<Any?>).k(s)
+            5 -> (this.target as oi0.o_2<Any?>).k(s)
             else -> {
                 // Every other kind, including negative values, lands here. The counter shows the
                 // character count, so "abc" shows 3.
-                if (s != null) (this.target as DeleteAccountReasonFragment).binding.counterText.text = s.length.toString()
+                if (s != null) (this.target as DeleteAccountReasonFragment).getBinding().counterText.text = s.length.toString()
             }
         }
     }

@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import app.editor.callbacks2.EditorViewModel3;
 import app.editor4.ScreenPropertyAction;
-import kotlin.jvm.functions.Function2;
+import callbacks.SuspendFunction2;
 import com.lanrovo.videoeditor.ui.ScreenEditTabFragment;
 import com.lanrovo.videoeditor.ui.screen.single.LowerThirdFragment;
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Turns a picked minute and second into total seconds and submits them as a ScreenPropertyAction.
  */
-public final class TimeSetListener implements Function2 {
+public final class TimeSetListener implements SuspendFunction2 {
     public final int mode;
     public final LowerThirdFragment fragment;
 

@@ -3,12 +3,12 @@ package app.ui.listeners
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import app.compose.lambdas.ActionCallback
-import kotlin.Function2
-import kotlin.Function1
+import callbacks.ActionCallback
+import callbacks.SuspendFunction2
+import callbacks.ValueCallback
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
-import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.b0_2
 import app.navgraph.SwitchLambda
 import app.task.TrimmerIndexedAction
 import app.task.TrimmerValueAction
@@ -20,11 +20,11 @@ import app.task.TrimmerValueAction
  */
 class TrimHandleTouchListener(val layout: FrameLayout,
                              val handler: ActionCallback,
-                             val startState: FloatRef,
-                             val endState: FloatRef,
+                             val startState: b0_2,
+                             val endState: b0_2,
                              val unit: Double,
-                             val dragCallback: Function1<Any?, Any?>,
-                             val seekCallback: Function2<Any?, Any?, Any?>,
+                             val dragCallback: ValueCallback,
+                             val seekCallback: SuspendFunction2,
                              val kind: Int) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         return when (kind) {

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.compose.lambdas.ActionCallback
-import kotlin.Function2
-import kotlin.Function1
+import callbacks.ActionCallback
+import callbacks.SuspendFunction2
+import callbacks.ValueCallback
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
 import com.lanrovo.jalvomex.R
@@ -14,8 +14,8 @@ import app.ads2.ModuleRegistry
 import gestures.ExclusionRects
 import introtrim.IntroTrimState
 import introtrim.IntroTrimTouchListener
-import kotlin.jvm.internal.Ref.FloatRef
-import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.c0_2
 import app.navgraph.SwitchLambda
 import numbers.IntConversions
 import app.task.TrimmerIndexedAction
@@ -27,12 +27,12 @@ import app.task.TrimmerValueAction
  */
 class TrimLayoutChangeListener(val state: Any,
                               val layout: FrameLayout,
-                              val onLeft: Function1<Any?, Any?>,
-                              val onRight: Function1<Any?, Any?>,
-                              val onCenter: Function1<Any?, Any?>,
-                              val onSlider: Function1<Any?, Any?>,
+                              val onLeft: ValueCallback,
+                              val onRight: ValueCallback,
+                              val onCenter: ValueCallback,
+                              val onSlider: ValueCallback,
                               val handler: ActionCallback,
-                              val sliderCallback: Function2<Any?, Any?, Any?>,
+                              val sliderCallback: SuspendFunction2,
                               val kind: Int) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         v: View,
@@ -114,10 +114,10 @@ class TrimLayoutChangeListener(val state: Any,
 
                 // Each handle gets a new listener with its own fresh state object, and the maximum
                 // trim duration truncated to Int.
-                layoutBinding.leftImage.setOnTouchListener(TrimTouchListener2(layout, FloatRef(), unit, IntConversions.doubleToInt(maxTrimDuration), onRight, onLeft, 0))
-                layoutBinding.rightImage.setOnTouchListener(TrimTouchListener2(layout, FloatRef(), unit, IntConversions.doubleToInt(maxTrimDuration), onRight, onCenter, 1))
-                layoutBinding.titleText.setOnTouchListener(SessionTask(IntRef(), layout, unit, onSlider, 0))
-                layoutBinding.centerFrame.setOnTouchListener(TrimHandleTouchListener(layout, handler, FloatRef(), FloatRef(), unit, onSlider, sliderCallback, 0))
+                layoutBinding.leftImage.setOnTouchListener(TrimTouchListener2(layout, b0_2(), unit, IntConversions.doubleToInt(maxTrimDuration), onRight, onLeft, 0))
+                layoutBinding.rightImage.setOnTouchListener(TrimTouchListener2(layout, b0_2(), unit, IntConversions.doubleToInt(maxTrimDuration), onRight, onCenter, 1))
+                layoutBinding.titleText.setOnTouchListener(SessionTask(c0_2(), layout, unit, onSlider, 0))
+                layoutBinding.centerFrame.setOnTouchListener(TrimHandleTouchListener(layout, handler, b0_2(), b0_2(), unit, onSlider, sliderCallback, 0))
 
                 // copyBounds returns copies, so later changes to the drawables do not move these
                 // rectangles.
@@ -180,10 +180,10 @@ class TrimLayoutChangeListener(val state: Any,
                 layoutBinding.cropImageView.startLoading()
                 layout.updateTimeLabels(unit)
 
-                layoutBinding.leftImage.setOnTouchListener(IntroTrimTouchListener(layout, FloatRef(), unit, IntConversions.doubleToInt(maxTrimDuration), onRight, onLeft as TrimmerValueAction, 0))
-                layoutBinding.rightImage.setOnTouchListener(IntroTrimTouchListener(layout, FloatRef(), unit, IntConversions.doubleToInt(maxTrimDuration), onRight, onCenter as TrimmerValueAction, 1))
-                layoutBinding.titleText.setOnTouchListener(SessionTask(IntRef(), layout, unit, onSlider, 1))
-                layoutBinding.centerFrame.setOnTouchListener(TrimHandleTouchListener(layout, handler as TrimmerIndexedAction, FloatRef(), FloatRef(), unit, onSlider, sliderCallback as SwitchLambda, 1))
+                layoutBinding.leftImage.setOnTouchListener(IntroTrimTouchListener(layout, b0_2(), unit, IntConversions.doubleToInt(maxTrimDuration), onRight, onLeft as TrimmerValueAction, 0))
+                layoutBinding.rightImage.setOnTouchListener(IntroTrimTouchListener(layout, b0_2(), unit, IntConversions.doubleToInt(maxTrimDuration), onRight, onCenter as TrimmerValueAction, 1))
+                layoutBinding.titleText.setOnTouchListener(SessionTask(c0_2(), layout, unit, onSlider, 1))
+                layoutBinding.centerFrame.setOnTouchListener(TrimHandleTouchListener(layout, handler as TrimmerIndexedAction, b0_2(), b0_2(), unit, onSlider, sliderCallback as SwitchLambda, 1))
 
                 val leftRect = layoutBinding.leftImage.drawable.copyBounds()
                 val rightRect = layoutBinding.rightImage.drawable.copyBounds()

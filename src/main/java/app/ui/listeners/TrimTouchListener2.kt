@@ -2,20 +2,20 @@ package app.ui.listeners
 
 import android.view.MotionEvent
 import android.view.View
-import kotlin.Function1
+import callbacks.ValueCallback
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
-import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.b0_2
 
 /**
  * Routes a touch on a trim handle. Kind 0 goes to the left-handle logic, and any other value goes
  * to the right-handle logic.
  */
 class TrimTouchListener2(val view: TrimAreaView,
-                        val state: FloatRef,
+                        val state: b0_2,
                         val unit: Double,
                         val index: Int,
-                        val startCallback: Function1<Any?, Any?>,
-                        val endCallback: Function1<Any?, Any?>,
+                        val startCallback: ValueCallback,
+                        val endCallback: ValueCallback,
                         val kind: Int) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         return when (kind) {

@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import kotlin.Function1
+import callbacks.ValueCallback
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.ui.screen.single.VideoAreaFragment
 import com.lanrovo.jalvomex.R
@@ -12,7 +12,7 @@ import selection.SelectedItem
 class VideoAreaCallback(
     val fragment: VideoAreaFragment,
     val kind: Int
-) : Function1<Any?> {
+) : ValueCallback<Any?> {
     /**
      * The cast depends on kind: an Area for 0, a nullable Int for 1, a list of SelectedItem for 2,
      * and a ThumbnailState otherwise. A value of the wrong type throws ClassCastException.

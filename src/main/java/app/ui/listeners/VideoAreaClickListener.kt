@@ -13,9 +13,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.lanrovo.videoeditor.ui.screen.single.VideoAreaFragment
 import com.lanrovo.jalvomex.R
 import commands.AreaCommand
-import app.binding.DialogInputBinding
+import designbinding.DialogInputBinding
 import editordata.EditorSettings
-import app.timeline.MediaKind
+import editordata.MediaKind
 import java.io.File
 import listeners.InputConfirmListener
 import mediapick.MediaRequests
@@ -26,7 +26,6 @@ import pickers.PickerCallback
 import prompts.EditorAlerts
 import sheets.AreaOptionsSheet
 import signals.Signal
-import app.dialogs.DialogClickListener
 
 // kind selects which option of the area sheet was clicked; the sheet is dismissed afterwards
 class VideoAreaClickListener(

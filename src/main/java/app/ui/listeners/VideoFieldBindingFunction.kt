@@ -9,10 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentVideoFieldBinding
 import app.compose.findViewByIdRecursive
-import kotlin.Function1
+import app.functions.ValueCallback
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.jalvomex.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds an inflated view into FragmentVideoFieldBinding. Every looked-up child is required.
@@ -20,8 +19,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * id.
  */
 object VideoFieldBindingFunction :
-    FunctionReferenceImpl(1, app.binding.FragmentVideoFieldBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentVideoFieldBinding;", 0),
-    Function1<Any?, Any?> {
+    kotlin.jvm.internal.o_2(1,
+        app.binding.FragmentVideoFieldBinding::class.java,
+        "bind",
+        "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentVideoFieldBinding;",
+        0),
+    ValueCallback {
     /**
      * `p1` must be a View. After all lookups succeed, the root must also be a ConstraintLayout, or
      * the cast at the end throws ClassCastException.

@@ -1,11 +1,9 @@
 package app.ui.modifier
 
-import androidx.compose.ui.Modifier
-
 class CombinedModifier(
-    val outer: Modifier,
-    val inner: Modifier
-) : Modifier {
+    val outer: Modifier2,
+    val inner: Modifier2
+) : Modifier2 {
 
     override fun matches(predicate: (Modifier2.Element) -> Boolean): Boolean {
         // True only if every element on both sides matches; inner is skipped once outer fails.

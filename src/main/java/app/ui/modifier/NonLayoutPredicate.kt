@@ -1,7 +1,5 @@
 package app.ui.modifier
 
-import androidx.compose.ui.layout.LayoutModifier
-
 /**
  * Stateless singleton, so every caller shares one predicate instance.
  */

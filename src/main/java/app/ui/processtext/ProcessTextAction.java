@@ -1,20 +1,20 @@
 package app.ui.processtext;
 
-import kotlin.jvm.functions.Function1;
+import ai0.c_2;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-import kotlin.Unit;
+import lh0.e0_2;
 
+import app.di.definitions2.o0_2;
 
 import v0.g_2;
-import androidx.compose.ui.text.TextRange;
 
 /**
  * Menu click handler that holds everything needed to launch the activity later.
  */
-public final class ProcessTextAction implements Function1 {
+public final class ProcessTextAction implements c_2 {
     public final Context context;
     public final ResolveInfo resolveInfo;
     public final boolean readOnly;
@@ -32,9 +32,9 @@ public final class ProcessTextAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         g_2 channelScope = (g_2) obj;
-        ProcessTextActivities.launcher.f(this.context, this.resolveInfo, Boolean.valueOf(this.readOnly), this.text, new TextRange(this.range));
+        ProcessTextActivities.launcher.f(this.context, this.resolveInfo, Boolean.valueOf(this.readOnly), this.text, new o0_2(this.range));
         // Closed only after the activity starts; if startActivity throws, close is never reached.
         channelScope.close();
-        return Unit.INSTANCE;
+        return e0_2.a;
     }
 }

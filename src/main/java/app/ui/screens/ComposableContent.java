@@ -1,7 +1,11 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.Composer;
+import app.combinators.Modifier2;
+import app.combinators.ModifierChain;
+import app.coroutine2.ComposeUpdater;
+import app.coroutine2.Composer;
 import app.dispatch.TextFieldHelper;
+import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
 import app.layout2.DialogHostKt;
 import app.layout2.TextStyleValue;
@@ -12,22 +16,19 @@ import app.ui.layout.FillModifier;
 import app.ui.layout.ModifierHolder;
 import app.ui.layout.PaddingFactory;
 import app.ui.layout.PaddingValuesImpl;
+import app.ui.layout.SizeModifiers;
 import app.util.GenreNameFormatter;
 import app.di6.GenerationUiKt;
 import mivovia.navigation.serializer.AppUtils;
 import dialog.DialogsKt;
 import dp.IconPainter;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 import graphics.Painter;
 import icons.DefaultIcons;
-import kotlin.Unit;
+import lang.Unit;
 
 import com.lanrovo.jalvomex.R;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.MaterialTheme;
 
 /**
  * Composable body whose screenIndex picks what is drawn with content. Cases 0 to 13 draw headers,
@@ -69,12 +70,12 @@ public final class ComposableContent implements Function2 {
                 // uses the onBackground color.
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillModifier modifierModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    FillModifier modifierModifier = SizeModifiers.fillMax;
                     String stringResource = IconPainter.stringResource(
                             R.string.language, composer);
                     PaddingValuesImpl paddingValuesImpl = PaddingFactory.create(8, 0.0f, 0.0f, 0.0f, 14);
-                    ColorScheme colorScheme = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0);
+                    ColorScheme colorScheme = (ColorScheme) composer.consume(BoolLocal.colorScheme);
                     TextStyleValue titleLarge = ComponentsKt.createTextStyle(colorScheme.onBackground, composer, 0);
                     PaddingValuesImpl paddingValuesImpl2 = PaddingFactory.create(0, 0.0f, 2);
                     HeaderComposablesKt.showActionBar(modifierModifier, stringResource, content, null, titleLarge, paddingValuesImpl, null, paddingValuesImpl2, null, null, composer, 12779526, 840);
@@ -86,7 +87,7 @@ public final class ComposableContent implements Function2 {
                 // Header titled with the model string, using the ic_x icon and padding of 16.
                 Composer composer2 = (Composer) p1;
                 int changed2 = (Integer) p2;
-                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     Painter painter = ComposeUtils.loadVectorResource(R.drawable.ic_x, composer2);
                     PaddingValuesImpl paddingValuesImpl3 = PaddingFactory.create(16, 0.0f, 2);
                     String stringResource2 = IconPainter.stringResource(R.string.text_to_image_title_model, composer2);
@@ -100,13 +101,13 @@ public final class ComposableContent implements Function2 {
                 // title with an icon.
                 Composer composer3 = (Composer) p1;
                 int changed3 = (Integer) p2;
-                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
-                    FillModifier modifierModifier3 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                    FillModifier modifierModifier3 = SizeModifiers.fillMax;
                     String stringResource3 = IconPainter.stringResource(
                             R.string.redwood_tts_speakers, composer3);
                     PaddingValuesImpl paddingValuesImpl4 = PaddingFactory.create(0, 0.0f, 2);
                     PaddingValuesImpl paddingValuesImpl5 = PaddingFactory.create(8, 0.0f, 0.0f, 0.0f, 14);
-                    ColorScheme colorScheme2 = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer3, 0);
+                    ColorScheme colorScheme2 = (ColorScheme) composer3.consume(BoolLocal.colorScheme);
                     TextStyleValue titleSmall = ComponentsKt.createTextStyle(colorScheme2.onBackground, composer3, 0);
                     HeaderComposablesKt.showActionBar(modifierModifier3, stringResource3, content, null, titleSmall, paddingValuesImpl5, null, paddingValuesImpl4, null, null, composer3, 12779526, 840);
                     return Unit.INSTANCE;
@@ -118,13 +119,13 @@ public final class ComposableContent implements Function2 {
                 // Unlike case 0, no fill modifier is given.
                 Composer composer4 = (Composer) p1;
                 int changed4 = (Integer) p2;
-                if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
+                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
                     String stringResource4 = IconPainter.stringResource(R.string.voiceover_generator_dialog_title, composer4);
                     ModifierHolder defaultModifier = GenreNameFormatter.getDefaultModifier();
                     Painter closeIcon = DefaultIcons.getCloseIcon();
                     PaddingValuesImpl paddingValuesImpl6 = PaddingFactory.create(0, 0.0f, 2);
                     PaddingValuesImpl paddingValuesImpl7 = PaddingFactory.create(8, 0.0f, 0.0f, 0.0f, 14);
-                    ColorScheme colorScheme3 = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer4, 0);
+                    ColorScheme colorScheme3 = (ColorScheme) composer4.consume(BoolLocal.colorScheme);
                     TextStyleValue titleSmall2 = ComponentsKt.createTextStyle(colorScheme3.onBackground, composer4, 0);
                     HeaderComposablesKt.showActionBar(null, stringResource4, content, closeIcon, titleSmall2, paddingValuesImpl7, null, paddingValuesImpl6, defaultModifier, null, composer4, 12779520, 577);
                     return Unit.INSTANCE;
@@ -135,8 +136,8 @@ public final class ComposableContent implements Function2 {
                 // Full-width bottom sheet that shows the info icon.
                 Composer composer5 = (Composer) p1;
                 int changed5 = (Integer) p2;
-                if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
-                    FillModifier modifierModifier5 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                    FillModifier modifierModifier5 = SizeModifiers.fillMax;
                     PaddingValuesImpl paddingValuesImpl8 = PaddingFactory.create(0.0f, 12, 1);
                     ComponentsKt.ModalBottomSheet(modifierModifier5, paddingValuesImpl8, content, null, false, GenerationUiKt.infoIcon, composer5, 196662, 24);
                     return Unit.INSTANCE;
@@ -147,10 +148,10 @@ public final class ComposableContent implements Function2 {
                 // Full-width button with an outline-colored spec and the check icon.
                 Composer composer6 = (Composer) p1;
                 int changed6 = (Integer) p2;
-                if (composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
-                    FillModifier modifierModifier6 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                    FillModifier modifierModifier6 = SizeModifiers.fillMax;
                     PaddingValuesImpl paddingValuesImpl12 = PaddingFactory.create(0.0f, 12, 1);
-                    ColorScheme colorScheme4 = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer6, 0);
+                    ColorScheme colorScheme4 = (ColorScheme) composer6.consume(BoolLocal.colorScheme);
                     ComponentsKt.AnimatedButton(modifierModifier6, paddingValuesImpl12, content, 0, false, TextFieldHelper.createIconSpec(1, colorScheme4.outline), 0L, GenerationUiKt.checkIcon, composer6, 12582966, 88);
                     return Unit.INSTANCE;
                 }
@@ -161,7 +162,7 @@ public final class ComposableContent implements Function2 {
                 // titles.
                 Composer composer7 = (Composer) p1;
                 int changed7 = (Integer) p2;
-                if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
+                if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
                     String stringResource5 = IconPainter.stringResource(R.string.auth_code_required, composer7);
                     HeaderComposablesKt.showActionBar(null, stringResource5, content, null, null, null, null, null, null, null, composer7, 0, 1017);
                     return Unit.INSTANCE;
@@ -172,14 +173,14 @@ public final class ComposableContent implements Function2 {
                 Composer composer8 = (Composer) p1;
                 // Same title as case 2, with the ic_x icon and padding of 16 instead of 8.
                 int changed8 = (Integer) p2;
-                if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
-                    FillModifier modifierModifier7 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
+                    FillModifier modifierModifier7 = SizeModifiers.fillMax;
                     String stringResource6 = IconPainter.stringResource(
                             R.string.redwood_tts_speakers, composer8);
                     PaddingValuesImpl paddingValuesImpl9 = PaddingFactory.create(0, 0.0f, 2);
                     PaddingValuesImpl paddingValuesImpl10 = PaddingFactory.create(16, 0.0f, 0.0f, 0.0f, 14);
                     Painter painter2 = ComposeUtils.loadVectorResource(R.drawable.ic_x, composer8);
-                    ColorScheme colorScheme5 = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer8, 0);
+                    ColorScheme colorScheme5 = (ColorScheme) composer8.consume(BoolLocal.colorScheme);
                     TextStyleValue largeTitle = ComponentsKt.createTextStyle(colorScheme5.onBackground, composer8, 0);
                     HeaderComposablesKt.showActionBar(modifierModifier7, stringResource6, content, painter2, largeTitle, paddingValuesImpl10, null, paddingValuesImpl9, null, null, composer8, 12779526, 832);
                     return Unit.INSTANCE;
@@ -190,8 +191,8 @@ public final class ComposableContent implements Function2 {
                 // Header with only an icon and no title. The modifier is padded by 8.
                 Composer closeComposer = (Composer) p1;
                 int closeChanged = (Integer) p2;
-                if (closeComposer.shouldExecute((closeChanged & 3) != 2, closeChanged & 1)) {
-                    Modifier paddedModifier = PaddingFactory.createModifier(Modifier.Companion, 8, 0.0f, 2);
+                if (closeComposer.shouldExecute(closeChanged & 1, (closeChanged & 3) != 2)) {
+                    Modifier2 paddedModifier = PaddingFactory.createModifier(ModifierChain.EMPTY, 8, 0.0f, 2);
                     Painter painter3 = ComposeUtils.loadVectorResource(R.drawable.ic_x, closeComposer);
                     HeaderComposablesKt.showActionBar(paddedModifier, null, content, painter3, null, null, null, null, null, null, closeComposer, 6, 1010);
                     return Unit.INSTANCE;
@@ -202,7 +203,7 @@ public final class ComposableContent implements Function2 {
                 // Shows a dialog host whose body is DialogsKt.dialogContent.
                 Composer composer9 = (Composer) p1;
                 int changed9 = (Integer) p2;
-                if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
+                if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
                     DialogHostKt.showDialogHost(content, null, false, null, null, null, DialogsKt.dialogContent, composer9, 805306368, 510);
                     return Unit.INSTANCE;
                 }
@@ -211,7 +212,7 @@ public final class ComposableContent implements Function2 {
             case 10:
                 Composer composer10 = (Composer) p1;
                 int changed10 = (Integer) p2;
-                if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
+                if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
                     String stringResource7 = IconPainter.stringResource(R.string.auth_signIn_title, composer10);
                     HeaderComposablesKt.showActionBar(null, stringResource7, content, null, null, null, null, null, null, null, composer10, 0, 1017);
                     return Unit.INSTANCE;
@@ -221,7 +222,7 @@ public final class ComposableContent implements Function2 {
             case 11:
                 Composer composer11 = (Composer) p1;
                 int changed11 = (Integer) p2;
-                if (composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
+                if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
                     String stringResource8 = IconPainter.stringResource(R.string.logs, composer11);
                     HeaderComposablesKt.showActionBar(null, stringResource8, content, null, null, null, null, null, null, null, composer11, 0, 1017);
                     return Unit.INSTANCE;
@@ -231,11 +232,11 @@ public final class ComposableContent implements Function2 {
             case 12:
                 Composer composer12 = (Composer) p1;
                 int changed12 = (Integer) p2;
-                if (composer12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
+                if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
                     Painter painter4 = ComposeUtils.loadVectorResource(R.drawable.ic_x, composer12);
                     PaddingValuesImpl paddingValuesImpl11 = PaddingFactory.create(16, 0.0f, 2);
                     String stringResource9 = IconPainter.stringResource(R.string.ai_components_reference_styles_title, composer12);
-                    HeaderComposablesKt.showActionBar(Modifier.Companion, stringResource9, content, painter4, null, null, null, paddingValuesImpl11, null, null, composer12, 12582912, 880);
+                    HeaderComposablesKt.showActionBar(ModifierChain.EMPTY, stringResource9, content, painter4, null, null, null, paddingValuesImpl11, null, null, composer12, 12582912, 880);
                     return Unit.INSTANCE;
                 }
                 composer12.skipToGroupEnd();
@@ -243,7 +244,7 @@ public final class ComposableContent implements Function2 {
             case 13:
                 Composer composer13 = (Composer) p1;
                 int changed13 = (Integer) p2;
-                if (composer13.shouldExecute((changed13 & 3) != 2, changed13 & 1)) {
+                if (composer13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
                     String stringResource10 = IconPainter.stringResource(R.string.auth_signUp_title, composer13);
                     HeaderComposablesKt.showActionBar(null, stringResource10, content, null, null, null, null, null, null, null, composer13, 0, 1017);
                     return Unit.INSTANCE;
@@ -255,7 +256,7 @@ public final class ComposableContent implements Function2 {
                 // under the key derived from 1.
                 Composer lifecycleComposer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int groupKey = RecomposeScopeImplKt.updateChangedFlags(1);
+                int groupKey = ComposeUpdater.keyOf(1);
                 AppUtils.bindLifecycleEffect(content, lifecycleComposer, groupKey);
                 return Unit.INSTANCE;
         }

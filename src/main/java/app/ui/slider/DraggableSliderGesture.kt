@@ -5,13 +5,13 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import app.navigation.genai.GenAiScreenContent
 import app.compose.ui.e1_2
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState
+import app.coroutine2.u0_2
 
 class DraggableSliderGesture(
-    val enabledState: MutableState<() -> Boolean>,
-    val positionState: MutableState<() -> Long>,
-    val dragState: MutableState<(Boolean) -> Unit>,
-    val onValueChange: MutableState<(Long) -> Unit>,
+    val enabledState: u0_2<() -> Boolean>,
+    val positionState: u0_2<() -> Long>,
+    val dragState: u0_2<(Boolean) -> Unit>,
+    val onValueChange: u0_2<(Long) -> Unit>,
     val width: Float,
     val maxValue: Long
 ) : PointerInputEventHandler {

@@ -4,16 +4,16 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.compose.ui.e1_2
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState
+import app.coroutine2.u0_2
 
 class SliderDragGesture(
-    val enabledState: MutableState<() -> Boolean>,
-    val positionState: MutableState<() -> Long>,
-    val dragState: MutableState<() -> Long>,
-    val onValueChange: MutableState<(Boolean) -> Unit>,
+    val enabledState: u0_2<() -> Boolean>,
+    val positionState: u0_2<() -> Long>,
+    val dragState: u0_2<() -> Long>,
+    val onValueChange: u0_2<(Boolean) -> Unit>,
     val width: Float,
     val maxValue: Long,
-    val valueState: MutableState<(Long, Long) -> Unit>
+    val valueState: u0_2<(Long, Long) -> Unit>
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         // The refs are created once per pointer-input session and shared by the start builder,

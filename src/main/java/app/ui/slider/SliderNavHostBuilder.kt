@@ -28,9 +28,9 @@ import com.lanrovo.feature.mivovia.navigation.MivoViaRoute
 import com.lanrovo.feature.jalrobex.scriptinput.navigation.QuataVikInputRoute
 import com.lanrovo.feature.genai.navigation.GenAIRoute
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.f0_2
 import kotlinx.serialization.builtins.nullable
-import androidx.compose.runtime.MutableState
+import app.coroutine2.u0_2
 
 // Branch 0 starts a slider drag; any other branch registers the AI video destinations.
 class SliderNavHostBuilder : (Any?) -> Unit {
@@ -51,9 +51,9 @@ class SliderNavHostBuilder : (Any?) -> Unit {
     val accumulator: Any?
 
     constructor(
-        dragging: Ref.BooleanRef, enabledState: MutableState<() -> Boolean>, startOffset: Ref.LongRef,
-        positionState: MutableState<() -> Long>, thumbSize: Ref.LongRef, sizeState: MutableState<() -> Long>,
-        accumulated: Ref.FloatRef, onDragStateChange: MutableState<(Boolean) -> Unit>
+        dragging: Ref.BooleanRef, enabledState: u0_2<() -> Boolean>, startOffset: Ref.LongRef,
+        positionState: u0_2<() -> Long>, thumbSize: Ref.LongRef, sizeState: u0_2<() -> Long>,
+        accumulated: Ref.FloatRef, onDragStateChange: u0_2<(Boolean) -> Unit>
     ) {
         // The drag-start mapping from arguments to fields must stay in step with the casts in
         // branch 0.
@@ -95,13 +95,13 @@ class SliderNavHostBuilder : (Any?) -> Unit {
         when (branch) {
             0 -> {
                 val dragging = navController as Ref.BooleanRef
-                val enabledState = dragState as MutableState<() -> Boolean>
+                val enabledState = dragState as u0_2<() -> Boolean>
                 val startOffset = startPosition as Ref.LongRef
-                val positionState = valueState as MutableState<() -> Long>
+                val positionState = valueState as u0_2<() -> Long>
                 val thumbSize = endPosition as Ref.LongRef
-                val sizeState = widthState as MutableState<() -> Long>
+                val sizeState = widthState as u0_2<() -> Long>
                 val accumulated = accumulator as Ref.FloatRef
-                val onDragStateChange = onDragEnd as MutableState<(Boolean) -> Unit>
+                val onDragStateChange = onDragEnd as u0_2<(Boolean) -> Unit>
                 // dragging takes the enabled result before the check, so on a disabled slider it
                 // stays false and the update handlers ignore moves.
                 if (enabledState.value.invoke().also { dragging.element = it }) {
@@ -211,7 +211,7 @@ class SliderNavHostBuilder : (Any?) -> Unit {
                 // The serializer is made nullable so a missing ReferenceMusic argument can still
                 // be carried.
                 val musicSerializer = ReferenceMusic.serializer().nullable
-                val musicType = Reflection.typeOf(ReferenceMusic::class.java)
+                val musicType = f0_2.b(ReferenceMusic::class.java)
                 val musicNavType = SerializableNavType(musicSerializer, true, ReferenceMusic::class.java)
                 // The map is keyed by the ReferenceMusic type, so that argument uses the custom
                 // nav type.

@@ -15,7 +15,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose2.CollectEffect
+import app.core.effects.CollectEffect
 import app.core.flow.collectAsStateValue
 import app.inspiration.InspirationModel
 import app.inspiration.InspirationState

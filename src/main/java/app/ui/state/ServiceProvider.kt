@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
-
 package app.ui.state
 
 import ads.identity.core.AdPolicy
@@ -12,15 +10,15 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.util.Log
-import androidx.lifecycle.ViewModelProvider.Factory
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.n1_2
+import androidx.lifecycle.p1_2
+import androidx.lifecycle.p_2
+import androidx.lifecycle.r1_2
 import app.common.ColorUtils
 import app.common.ElapsedClock
 import app.dispatch.MediaState
 import app.dispatch.PopupHolder
-import org.koin.core.instance.InstanceFactory
+import app.editor.InstanceFactory
 import render.gl.GlAdjustmentProgram
 import app.invalidation.PageEvent
 import app.invalidation.PageReducer
@@ -30,13 +28,13 @@ import app.jobs.ProjectJobEvent
 import app.jobs.ProjectLoadError
 import app.jobs.ProjectLoadFailed
 import app.jobs.ProjectNameChanged
-import app.actions.ProjectState
+import app.jobs.ProjectState
 import app.json.JsonObject2
 import app.language.LanguageItemClick
 import app.language.LanguageListState
 import app.glide.manager.LifecycleListenerRegistry
 import app.nativeload.NativeLoadErrorHandler
-import app.dialogs.ValueProvider
+import app.provider.ValueProvider
 import app.reducer.ReducerResult
 import app.request.RequestHolder
 import app.tasks.DispatchTask
@@ -90,7 +88,7 @@ class ServiceProvider(val type: Int) :
     UiThreadTimer,
     ThreadChecker,
     ValueProvider,
-    InstanceFactory<*>,
+    InstanceFactory,
     MediaState {
     /**
      * The Constants argument is ignored, and the instance always gets type 6.
@@ -431,19 +429,19 @@ class ServiceProvider(val type: Int) :
          * owner's type, even when a factory is supplied.
          */
         fun createViewModelProvider(
-            owner: ViewModelStoreOwner,
-            factory: Factory = if (owner is HasDefaultViewModelProviderFactory) {
+            owner: r1_2,
+            factory: n1_2 = if (owner is p_2) {
                 owner.c()
             } else {
                 CoroutineViewModelFactory.instance
             },
-        ): ViewModelProvider {
-            val extras = if (owner is HasDefaultViewModelProviderFactory) {
+        ): p1_2 {
+            val extras = if (owner is p_2) {
                 owner.d()
             } else {
                 EmptyCreationExtras.instance
             }
-            return ViewModelProvider(owner.viewModelStore, factory, extras)
+            return p1_2(owner.l(), factory, extras)
         }
 
         /**

@@ -2,9 +2,9 @@ package app.ui.state
 
 import account.AccountNoOp
 import account.AccountReset
-import app.billing.BillingViewModel
-import app.account.screen.MyAccountAction
-import app.account.screen.MyAccountScreenState
+import account.BillingViewModel
+import account.MyAccountAction
+import account.MyAccountScreenState
 import account.OnCheckChange
 import account.OnClickedAccountItem
 import account.OnSubscription
@@ -33,7 +33,7 @@ import app.media.AudioTrack
 import app.media.ImageTrack
 import app.media.LockedTrack
 import settings.option.MediaSource
-import app.timeline.MediaTrack
+import settings.option.MediaTrack
 import settings.option.PushNotificationGroup
 import app.media.TextTrack
 import app.media.VideoTrack
@@ -41,15 +41,15 @@ import app.network.Request
 import app.network.RequestDefaults
 import app.privacy.Privacy
 import app.projects3.Owner
-import app.dialogs.ValueProvider
+import app.provider.ValueProvider
 import app.reducer.ReducerResult
 import app.request.RequestBuilder
 import app.request.RequestOptions
-import app.navigation5.ScreenAction
+import app.screen.ScreenAction
 import app.screen.ScreenState
-import app.project.event.AppSession
+import app.session.AppSession
 import app.session.SessionReducer
-import app.project.convert.ProjectMapper
+import app.task.ProjectMapper
 import app.task.ResultHolder
 import app.ui.core.ConfigLookup
 import app.ui.core.ConfigResolver
@@ -62,7 +62,7 @@ import com.google.android.gms.internal.measurement.e7_2
 import com.google.android.gms.internal.measurement.j8_2
 import com.google.android.gms.internal.measurement.l8_2
 import com.google.android.gms.internal.measurement.z6_2
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 
 open class StateReducer(val type: Int) :
     PageReducer,

@@ -1,24 +1,24 @@
 package app.ui.state;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
+import app.ui.modifier.Modifier2;
 
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
+import app.runtime.ComposeHelpers;
 
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import lang.Unit;
 
 /**
  * Composable body invoked with a Composer and change flags. Whatever the kind, it renders
  * PlaceholderGrid with the stored state and flag and returns Unit.
  */
-public final class StateSetterLambda implements Function2 {
-    public final Modifier state;
+public final class StateSetterLambda implements SuspendFunction2 {
+    public final Modifier2 state;
     public final boolean flag;
     public final int kind;
 
-    public StateSetterLambda(Modifier state, boolean flag, int flags, int kind) {
+    public StateSetterLambda(Modifier2 state, boolean flag, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.flag = flag;
@@ -30,12 +30,12 @@ public final class StateSetterLambda implements Function2 {
         Composer currentComposer = (Composer) composer;
         switch (kind) {
             case 0: {
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int updatedFlags = ComposeHelpers.updateChangedFlags(1);
                 InspirationScreens.PlaceholderGrid(this.state, this.flag, currentComposer, updatedFlags);
                 break;
             }
             default: {
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int updatedFlags = ComposeHelpers.updateChangedFlags(1);
                 InspirationScreens.PlaceholderGrid(this.state, this.flag, currentComposer, updatedFlags);
                 break;
             }

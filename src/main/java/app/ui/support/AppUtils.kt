@@ -49,8 +49,8 @@ import app.db.CachedDatabaseHelper
 import app.db.RefHolder
 import app.rating.DefaultPosition
 import app.rating.Position
-import app.network.serializers.UserRatingDtoSerializer
-import app.task2.Session2
+import app.rating.UserRatingDtoSerializer
+import app.session.Session2
 import app.adapters.ValueSupplier
 import app.styles.StyleDropdown
 import app.styles.StyleSection
@@ -174,7 +174,7 @@ object AppUtils {
   }
 
   @Composable
-  @JvmStatic fun StylePicker(
+  fun StylePicker(
     modifier: Modifier = Modifier,
     selectedStyleId: Long?,
     onStyleSelected: (Long) -> Unit,
@@ -306,7 +306,7 @@ object AppUtils {
     return editText.c(handleIndex)
   }
 
-  @JvmStatic suspend fun scrollToItem(listState: LazyListState, index: Int) {
+  suspend fun scrollToItem(listState: LazyListState, index: Int) {
     // An index of -1 means nothing to center, so no scroll happens.
     if (index == -1) {
       return

@@ -16,10 +16,12 @@ import app.di.setup.ModuleInitializer
 import app.errors.ComposeErrors
 import app.failures.LayoutErrors
 import app.flow.ObservableState
-import kotlinx.coroutines.flow.StateFlow
-import kotlin.Function2
+import app.di10.ReadOnlyStateFlow
+import app.functions.SuspendFunction2
+import app.graphics.ColorValue
 import app.node.NodeSetter
 import app.providers.ComponentProvider
+import app.runtime.ComposeContext
 import app.runtime.ValueFactory
 import app.theme.ThemedValue
 import app.time.TimeProvider
@@ -33,9 +35,6 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Returns an exception so callers can write "throw throwNullValue(...)" after ComposeErrors.fail
@@ -75,7 +74,7 @@ fun hashWithSeed(seed: Int, multiplier: Int, text: String): Int {
 }
 
 fun createFromColor(color: Long, factory: ValueFactory): ThemedValue {
-    return factory.create(Color(color.toULong()))
+    return factory.create(ColorValue(color))
 }
 
 @Throws(IOException::class)
@@ -92,8 +91,8 @@ fun throwClassCast(list: ArrayList<*>, index: Int): ClassCastException {
     return ClassCastException()
 }
 
-fun collectState(flow: ObservableState, composer: Composer): Any? {
-    return StateCollector.collect(flow.asStateFlow(), composer).value
+fun collectState(flow: ObservableState, composer: ComposeContext): Any? {
+    return StateCollector.collect(ReadOnlyStateFlow(flow), composer).value
 }
 
 fun appendIntAndString(value: Int, text: String, builder: StringBuilder): String {
@@ -180,25 +179,25 @@ fun buildWithInitializer(container: DiContainer, initializer: ModuleInitializer)
     return module
 }
 
-fun invokeAndRestore(value: Int, block: Function2<Any?, Any?, Any?>, composer: Composer, isNode: Boolean) {
+fun invokeAndRestore(value: Int, block: SuspendFunction2, composer: ComposeContext, isNode: Boolean) {
     // The block runs before its group is closed; swapping these steps would close the group first.
     block.invoke(composer, value)
     composer.end(isNode)
 }
 
-fun invokeAndRestoreTwice(value: Int, block: Function2<Any?, Any?, Any?>, composer: Composer, isNode: Boolean, isOuterNode: Boolean) {
+fun invokeAndRestoreTwice(value: Int, block: SuspendFunction2, composer: ComposeContext, isNode: Boolean, isOuterNode: Boolean) {
     block.invoke(composer, value)
     composer.end(isNode)
     // The inner group closes before the outer one.
     composer.end(isOuterNode)
 }
 
-fun invokeBoxedAndRestore(value: Int, lambda: ComposeSlotLambda, composer: Composer, isNode: Boolean) {
+fun invokeBoxedAndRestore(value: Int, lambda: ComposeSlotLambda, composer: ComposeContext, isNode: Boolean) {
     lambda.invoke(composer, value)
     composer.end(isNode)
 }
 
-fun insertAndApply(value: Int, composer: Composer, applied: Int, setter: NodeSetter) {
+fun insertAndApply(value: Int, composer: ComposeContext, applied: Int, setter: NodeSetter) {
     composer.updateRememberedValue(value)
     composer.apply(setter, applied)
 }

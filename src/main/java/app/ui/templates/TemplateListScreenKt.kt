@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.templates
 
 import app.animation.VisibilityAnimations
@@ -7,19 +5,25 @@ import app.compose.TemplateCategoryList
 import app.defaults.ExtrasDefaults
 import app.di.ScopeProvider
 import app.events.EventCollector
-import app.compose.lambdas.ActionCallback
-import app.compose.lambda.ComposeLambda3
+import app.functions.ActionCallback
+import app.functions.ComposeLambda3
 import app.functions.EventCallback
-import kotlin.Function2
-import kotlin.Function1
+import app.functions.SuspendFunction2
+import app.functions.ValueCallback
 import app.handlers.EventHandlerLambda
 import app.adapters.ScaffoldLambda
+import app.layout.Arrangements
 import app.layout.ColumnLayout
+import app.layout.FillModifiers
 import app.layout.PaddingModifiers
 import app.lazylist.ListScrollStates
+import app.node.NodeOps
 import app.refs.ViewModelFunctionRef
 import app.resolve.ViewModelResolver
 import app.restart.TemplateListContentRestart
+import app.runtime.ComposeContext
+import app.runtime.ComposerKeys
+import app.runtime.NodeUpdater
 import app.runtime.StateHolder
 import app.saveable.SaveableState
 import app.screens.ScrollFunctionRef
@@ -29,18 +33,11 @@ import app.templates.StickerLayer
 import app.templates.ui.TemplatesScreenState
 import app.ui.composables.ComposeSlotLambda
 import app.ui.header.TemplatesHeader
+import app.ui.modifier.Alignments
+import app.ui.modifier.EmptyModifier
+import app.ui.modifier.ModifierMaterializer
+import app.ui.modifier.UiModifier
 import app.viewmodel.ViewModelStoreOwners
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
 
 /**
  * Content for the animated visibility block in TemplateListContent. Held at top level so every
@@ -54,11 +51,11 @@ val listBackgroundLambda: ComposeSlotLambda = ComposeSlotLambda(-883450165, Scaf
  */
 fun TemplateListScreen(
     viewModel: StickerLayer?,
-    changeBottomBarVisibility: Function1<Any?, Any?>,
-    openSeeAll: Function2<Any?, Any?, Any?>,
+    changeBottomBarVisibility: ValueCallback,
+    openSeeAll: SuspendFunction2,
     onTemplateClick: ComposeLambda3,
     showTemplateFiltersBottomSheetClick: ActionCallback,
-    composer: Composer,
+    composer: ComposeContext,
     changed: Int
 ) {
     composer.startRestartGroup(162545773)
@@ -71,13 +68,13 @@ fun TemplateListScreen(
         (if (composer.changedInstance(onTemplateClick)) 2048 else 1024) or
         (if (composer.changedInstance(showTemplateFiltersBottomSheetClick)) 16384 else 8192)
     val resolvedViewModel: StickerLayer?
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         composer.startDefaults()
         val dirtyWithoutDefaults: Int
         val currentViewModel: StickerLayer
         // With bit 0 of changed set and valid defaults, the default is not recomputed and the
         // passed viewModel is used, so it must be non-null on this path.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipToGroupEnd()
             dirtyWithoutDefaults = dirty and 0xe.inv()
             currentViewModel = viewModel!!
@@ -103,7 +100,7 @@ fun TemplateListScreen(
         // scrollChange. Reordering these reads or making them conditional shifts which value each
         // one gets.
         var eventHandler = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerKeys.empty
         if (openSeeAllChanged || eventHandler === empty) {
             eventHandler = EventHandlerLambda(openSeeAll, null, 4)
             composer.updateRememberedValue(eventHandler)
@@ -122,7 +119,7 @@ fun TemplateListScreen(
             )
             composer.updateRememberedValue(seeAllClick)
         }
-        val seeAllCallback = seeAllClick as Function2<Any?, Any?, Any?>
+        val seeAllCallback = seeAllClick as SuspendFunction2
         val scrollChangeChanged = composer.changedInstance(currentViewModel)
         var scrollChange = composer.rememberedValue()
         if (scrollChangeChanged || scrollChange === empty) {
@@ -138,7 +135,7 @@ fun TemplateListScreen(
             seeAllCallback,
             onTemplateClick,
             showTemplateFiltersBottomSheetClick,
-            scrollChange as Function1<Any?, Any?>,
+            scrollChange as ValueCallback,
             composer,
             (dirtyWithoutDefaults shl 3) and 0x7e380
         )
@@ -157,14 +154,14 @@ fun TemplateListScreen(
 }
 
 fun TemplateListContent(
-    modifier: Modifier.Companion?,
+    modifier: UiModifier?,
     state: TemplatesScreenState,
-    changeBottomBarVisibility: Function1<Any?, Any?>,
-    openSeeAll: Function2<Any?, Any?, Any?>,
+    changeBottomBarVisibility: ValueCallback,
+    openSeeAll: SuspendFunction2,
     onTemplateClick: ComposeLambda3,
     showTemplateFiltersBottomSheetClick: ActionCallback,
-    onCategoryListScrollChange: Function1<Any?, Any?>,
-    composer: Composer,
+    onCategoryListScrollChange: ValueCallback,
+    composer: ComposeContext,
     changed: Int
 ) {
     composer.startRestartGroup(-1452721063)
@@ -190,32 +187,32 @@ fun TemplateListContent(
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onCategoryListScrollChange)) 1048576 else 524288)
     }
-    val resolvedModifier: Modifier.Companion?
-    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+    val resolvedModifier: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         // Remembered outside the visibility branch, so the list state is kept while the list is
         // hidden.
         val listState = ListScrollStates.rememberState(0, 3, composer)
-        val emptyModifier = Modifier
-        val columnModifier = PaddingModifiers.insetsPadding(emptyModifier).then(Modifier.fillMaxSize())
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 54)
+        val emptyModifier = EmptyModifier.instance
+        val columnModifier = PaddingModifiers.insetsPadding(emptyModifier).then(FillModifiers.fillSize)
+        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localValues = composer.currentCompositionLocalMap
-        val materializedModifier = composer.materialize(columnModifier)
-        val nodeConstructor = ComposeUiNode.Constructor
+        val localValues = composer.currentLocalMap()
+        val materializedModifier = ModifierMaterializer.materialize(columnModifier, composer)
+        val nodeConstructor = NodeOps.constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localValues, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+        NodeUpdater.set(NodeOps.setMeasurePolicy, measurePolicy, composer)
+        NodeUpdater.set(NodeOps.setLocalValues, localValues, composer)
+        NodeUpdater.setCompositeHash(composer, keyHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.applyBlock(composer, NodeOps.onAttach)
+        NodeUpdater.set(NodeOps.setModifier, materializedModifier, composer)
         val inputs = arrayOfNulls<Any>(0)
         var initializer = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerKeys.empty
         // The initializer is remembered once, and with no inputs, isListHidden is created only
         // once.
         if (initializer === empty) {
@@ -226,7 +223,7 @@ fun TemplateListContent(
         VisibilityAnimations.animatedVisibility(
             !(isListHidden.value as Boolean), null, null, null, null, listBackgroundLambda, composer, 1572870, 30
         )
-        val headerModifier = (Modifier.fillMaxWidth()).padding(horizontal = 16f.dp)
+        val headerModifier = PaddingModifiers.paddingSymmetric(FillModifiers.fillWidth, 16f, 0.0f, 2)
         val isFilterActive = state.isFilterActive
         // Rebuilt when changeBottomBarVisibility changed (256 in mask 0x380) or the isListHidden
         // holder changed.
@@ -236,7 +233,7 @@ fun TemplateListContent(
             visibilityCallback = ToggleFilterCallback(changeBottomBarVisibility, isListHidden)
             composer.updateRememberedValue(visibilityCallback)
         }
-        val headerCallback = visibilityCallback as Function1<Any?, Any?>
+        val headerCallback = visibilityCallback as ValueCallback
         val shiftedDirty = dirty shr 6
         TemplatesHeader(
             headerModifier, headerCallback, onTemplateClick, showTemplateFiltersBottomSheetClick, isFilterActive, null,
@@ -248,7 +245,7 @@ fun TemplateListContent(
             composer.startReplaceGroup(-949977879)
             resolvedModifier = emptyModifier
             TemplateCategoryList(
-                resolvedModifier.padding(top = 6f.dp), listState, state.categories,
+                PaddingModifiers.paddingSides(resolvedModifier, 0.0f, 6f, 0.0f, 0.0f, 13), listState, state.categories,
                 openSeeAll, onTemplateClick, null, onCategoryListScrollChange, composer,
                 6 or (dirty and 0x1c00) or (0xe000 and dirty) or (dirty and 0x380000), 32
             )
@@ -258,9 +255,9 @@ fun TemplateListContent(
             composer.startReplaceGroup(-954182657)
         }
         // Closes the replace group opened in either branch.
-        composer.endReplaceGroup()
+        composer.end(false)
         // Closes the column node started before the node setters.
-        composer.endNode()
+        composer.end(true)
     } else {
         composer.skipToGroupEnd()
         resolvedModifier = modifier

@@ -1,7 +1,7 @@
 package app.ui.templates
 
 import app.core.VoidResult
-import kotlin.Function1
+import app.functions.ValueCallback
 import app.input.InputValue
 import app.runtime.StateHolder
 
@@ -9,18 +9,18 @@ import app.runtime.StateHolder
  * The mode is chosen by constructor argument order: callback first gives mode 0, state first gives
  * mode 1.
  */
-class ToggleFilterCallback : Function1<Any?, Any?> {
+class ToggleFilterCallback : ValueCallback {
     val mode: Int
-    val callback: Function1<Any?, Any?>
+    val callback: ValueCallback
     val state: StateHolder
 
-    constructor(callback: Function1<Any?, Any?>, state: StateHolder) {
+    constructor(callback: ValueCallback, state: StateHolder) {
         mode = 0
         this.callback = callback
         this.state = state
     }
 
-    constructor(state: StateHolder, callback: Function1<Any?, Any?>) {
+    constructor(state: StateHolder, callback: ValueCallback) {
         mode = 1
         this.state = state
         this.callback = callback

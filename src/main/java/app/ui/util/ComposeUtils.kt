@@ -1,8 +1,8 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.util
 
+import app.dispatch.i0_2
 import app.dispatch.r0_2
+import app.dispatch.x_2
 
 import android.content.Context
 import android.content.Intent
@@ -30,7 +30,11 @@ import app.saveable.m_2
 
 import app.text.g0_2
 
+import app.ui.layout.k2_2
+import app.ui.layout.l
 
+import app.combinators.d_2
+import app.combinators.n_2
 
 import app.ui.compose4.s0_2
 
@@ -38,6 +42,7 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
 import k3.j1
+import k3.l0_2
 
 import kotlin.reflect.KType
 
@@ -48,13 +53,23 @@ import o9.k
 
 import app.provider.u1_2
 
+import app.layout2.ga_2
 import app.layout2.q5_2
+import app.layout2.v_2
+import app.layout2.w_2
+import app.layout2.wa_2
+import app.layout2.xa_2
 import app.layout2.z5_2
 
+import app.color.s_2
 
+import r0.f_2
 
+import app.coroutine2.d1_2
 import app.coroutine2.l1
+import app.coroutine2.o_2
 import app.coroutine2.p_2
+import app.coroutine2.q2_2
 
 import app.navigation.screens.g_2
 
@@ -63,52 +78,6 @@ import v.r_2
 import v.u0_2
 
 import app.media.picker.j0_2
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScopeInstance
-import app.compose.lowered.ColumnKt
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import kotlin.coroutines.EmptyCoroutineContext
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.draw.clip
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.foundation.background
-import androidx.compose.ui.semantics.AccessibilityAction
 
 fun putStringList(bundle: Bundle, key: String?, list: List<String>) {
     // putStringArrayList accepts only an ArrayList. An ArrayList argument is passed through as the
@@ -188,44 +157,44 @@ fun k.toRoute(routeType: KType): Any? {
 fun isNotTrailByte(byte: Byte): Boolean = byte > -65
 
 fun OptionButton(
-    modifier: Modifier,
+    modifier: i2.q_2,
     onSelect: (ex.c_2) -> Unit,
     option: ex.c_2,
     enabled: Boolean,
-    composer: Composer,
+    composer: o_2,
     changed: Int,
 ) {
-    composer.startRestartGroup(1567583455)
+    composer.e0(1567583455)
     // Each parameter has its own 3-bit slot. The lower bit (16, 128, 1024) means unchanged and the
     // upper bit (32, 256, 2048) means different. Slot 0, for modifier, comes only from changed.
-    val dirty = changed or (if (composer.changedInstance(onSelect)) 32 else 16) or (if (composer.changedInstance(option)) 256 else 128) or
-        (if (composer.changed(enabled)) 2048 else 1024)
+    val dirty = changed or (if (composer.i(onSelect)) 32 else 16) or (if (composer.i(option)) 256 else 128) or
+        (if (composer.h(enabled)) 2048 else 1024)
     // The second argument is false only when bit 0 is clear and each slot shows its "unchanged"
     // value: 0x493 masked must equal 0x492 (1170 = 1024 + 128 + 16 + 2).
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val context = composer.consume(LocalContext) as Context
+    if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
+        val context = composer.k(l0_2.b) as Context
         val buttonModifier = lo.o_2.p(modifier, enabled)
-        val colorScheme = MaterialTheme
-        val containerColor = bk0.v_2.E(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
-        val disabledContainerColor = bk0.v_2.E(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
-        val contentColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong()
-        val disabledContentColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong()
+        val colorScheme = w_2.a
+        val containerColor = bk0.v_2.E(composer.k(colorScheme) as v_2)
+        val disabledContainerColor = bk0.v_2.E(composer.k(colorScheme) as v_2)
+        val contentColor = (composer.k(colorScheme) as v_2).b
+        val disabledContentColor = (composer.k(colorScheme) as v_2).b
         val colors = u_2.a(
-            containerColor, disabledContainerColor, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), disabledContentColor,
+            containerColor, disabledContainerColor, (composer.k(colorScheme) as v_2).b, disabledContentColor,
             contentColor, composer, 2016,
         )
         val contentPadding = u_2.c(14f, 0.0f, 0.0f, 5, 14)
-        val shape = RoundedCornerShape(8f.dp)
-        val label = composableLambda(composer, -1078647602, true, k70.a_2(option, 26, context))
-        val icon = composableLambda(composer, 1741535700, true, i70.b_2(23, option))
+        val shape = f_2.a(8f)
+        val label = c2.f_2.d(-1078647602, k70.a_2(option, 26, context), composer)
+        val icon = c2.f_2.d(1741535700, i70.b_2(23, option), composer)
         // (dirty and 0x70) == 32 means onSelect's slot reported it as different.
-        val clickChanged = ((dirty and 0x70) == 32) or composer.changedInstance(option)
-        var onClick = composer.rememberedValue()
+        val clickChanged = ((dirty and 0x70) == 32) or composer.i(option)
+        var onClick = composer.O()
         // A new click lambda is built only when onSelect or option differs, or when nothing has
         // been stored yet. Otherwise the value read back from composer is reused.
-        if (clickChanged || onClick == Composer.Empty) {
+        if (clickChanged || onClick == u1.k.a) {
             onClick = nh0.f_2(onSelect, 12, option)
-            composer.updateRememberedValue(onClick)
+            composer.n0(onClick)
         }
         // enabled sits in bits 0x1C00 here. Shifting right by 3 moves it to 0x380, the slot of
         // a0_2.a's third argument, which is enabled.
@@ -234,127 +203,130 @@ fun OptionButton(
             null, onClick as () -> Unit, composer, ((dirty shr 3) and 0x380) or 0x180006, 0, 11448,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.W()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(a30.c_2(changed, 14, modifier, onSelect, option, enabled))
+        scope.d = a30.c_2(changed, 14, modifier, onSelect, option, enabled)
     }
 }
 
 fun AspectRatioSelector(
-    modifier: Modifier,
+    modifier: i2.q_2,
     aspectRatios: List<Any?>,
     selectedAspectRatio: ex.c_2?,
     onAspectRatioSelected: (Any?) -> Unit,
-    composer: Composer,
+    composer: o_2,
     changed: Int,
     defaults: Int,
 ) {
-    composer.startRestartGroup(-1639023020)
+    composer.e0(-1639023020)
     val modifierDefault = defaults and 1
     var dirty: Int
-    var resolvedModifier: Modifier
+    var resolvedModifier: i2.q_2
     if (modifierDefault != 0) {
         dirty = changed or 6
         resolvedModifier = modifier
     } else if ((changed and 6) == 0) {
         resolvedModifier = modifier
-        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+        dirty = (if (composer.g(modifier)) 4 else 2) or changed
     } else {
         resolvedModifier = modifier
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedInstance(aspectRatios)) 32 else 16)
+        dirty = dirty or (if (composer.i(aspectRatios)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedInstance(selectedAspectRatio)) 256 else 128)
+        dirty = dirty or (if (composer.i(selectedAspectRatio)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onAspectRatioSelected)) 2048 else 1024)
+        dirty = dirty or (if (composer.i(onAspectRatioSelected)) 2048 else 1024)
     }
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val companion = Modifier
+    if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
+        val companion = n_2.g
         if (modifierDefault != 0) {
             resolvedModifier = companion
         }
         // The selected index is recomputed only when the selection or the list differs.
-        val selectionChanged = composer.changed(selectedAspectRatio) or composer.changed(aspectRatios)
-        var selectedIndexValue = composer.rememberedValue()
-        val empty = Composer.Empty
+        val selectionChanged = composer.g(selectedAspectRatio) or composer.g(aspectRatios)
+        var selectedIndexValue = composer.O()
+        val empty = u1.k.a
         if (selectionChanged || selectedIndexValue == empty) {
             selectedIndexValue = com.facebook.imagepipeline.nativecode.b_2.o(aspectRatios, selectedAspectRatio)
-            composer.updateRememberedValue(selectedIndexValue)
+            composer.n0(selectedIndexValue)
         }
         // A null index leaves listState starting at item 0.
         val selectedIndex = selectedIndexValue as Int?
         val listState = k0.y_2.a(selectedIndex ?: 0, 0, composer, 0, 2)
-        var expandedFactory = composer.rememberedValue()
+        var expandedFactory = composer.O()
         if (expandedFactory == empty) {
             expandedFactory = u1_2(26)
-            composer.updateRememberedValue(expandedFactory)
+            composer.n0(expandedFactory)
         }
-        val expanded = m_2.e(arrayOf<Any>(), expandedFactory as () -> Any?, composer, 48) as MutableState<Any?>
-        var scrollingValue = composer.rememberedValue()
+        val expanded = m_2.e(arrayOf<Any>(), expandedFactory as () -> Any?, composer, 48) as u1.u0_2<Any?>
+        var scrollingValue = composer.O()
         // This is built once from the first listState. Later listState instances do not replace
         // it.
         if (scrollingValue == empty) {
             scrollingValue = km0.c_2.r(listState)
-            composer.updateRememberedValue(scrollingValue)
+            composer.n0(scrollingValue)
         }
-        val scrolling = scrollingValue as State<Any?>
+        val scrolling = scrollingValue as q2_2<Any?>
         // The scroll effect receives selectedIndex as its key argument and is rebuilt when the
         // index or listState differs.
-        val indexChanged = composer.changed(selectedIndex) or composer.changed(listState)
-        var scrollEffect = composer.rememberedValue()
+        val indexChanged = composer.g(selectedIndex) or composer.g(listState)
+        var scrollEffect = composer.O()
         if (indexChanged || scrollEffect == empty) {
             scrollEffect = a60.e_2(selectedIndex, listState, null, 5)
-            composer.updateRememberedValue(scrollEffect)
+            composer.n0(scrollEffect)
         }
-        EffectsKt.LaunchedEffect(selectedIndex, scrollEffect as Function2<Any?, Any?, Any?>, composer, 0)
+        p_2.g(selectedIndex, composer, scrollEffect as Function2<Any?, Any?, Any?>)
         val isScrolling = scrolling.value as Boolean
-        val expandedChanged = composer.changed(expanded)
-        var collapseEffect = composer.rememberedValue()
+        val expandedChanged = composer.g(expanded)
+        var collapseEffect = composer.O()
         if (expandedChanged || collapseEffect == empty) {
             collapseEffect = a60.f_2(scrolling, expanded, null, 3)
-            composer.updateRememberedValue(collapseEffect)
+            composer.n0(collapseEffect)
         }
-        EffectsKt.LaunchedEffect(isScrolling, collapseEffect as Function2<Any?, Any?, Any?>, composer, 0)
-        val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
-        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(resolvedModifier)
-        val constructor = ComposeUiNode.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        p_2.g(isScrolling, composer, collapseEffect as Function2<Any?, Any?, Any?>)
+        val measurePolicy = i0.y_2.a(l.g(12f), d_2.S, composer, 6)
+        val compositeKeyHash = composer.T.hashCode()
+        val localMap = composer.m()
+        val materialized = i2.a_2.c(resolvedModifier, composer)
+        val constructor = j3.g_2.b
+        composer.g0()
+        if (composer.S) {
+            composer.l(constructor)
         } else {
-            composer.useNode()
+            composer.q0()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        val titleModifier = companion.padding(horizontal = 16f.dp)
+        p_2.E(measurePolicy, composer, j3.g_2.f)
+        p_2.E(localMap, composer, j3.g_2.e)
+        p_2.v(composer, compositeKeyHash, j3.g_2.g)
+        p_2.A(composer, j3.g_2.h)
+        p_2.E(materialized, composer, j3.g_2.d)
+        val titleModifier = i0.c_2.F(companion, 16f, 0.0f, 2)
         val title = t1_2.F(R.string.filters_aspectRatio, composer)
-        val titleStyle = (composer.consume(LocalTypography) as Typography).titleLarge
-        TextKt.Text(title, titleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
+        val titleStyle = (composer.k(xa_2.a) as wa_2).g
+        ga_2.b(
+            title, titleModifier, (composer.k(w_2.a) as v_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+            0, titleStyle, composer, 48, 0, 131064,
+        )
         bv.r_2.d(
-            companion.heightIn(min = 48f.dp).then(Modifier.fillMaxWidth()), 0L, expanded.value as Boolean,
-            composableLambda(composer, -944611746, true, a60.b_2(listState, aspectRatios, onAspectRatioSelected, selectedAspectRatio)),
+            k2_2.d(companion, 48f, 0.0f, 2).x(k2_2.a), 0L, expanded.value as Boolean,
+            c2.f_2.d(-944611746, a60.b_2(listState, aspectRatios, onAspectRatioSelected, selectedAspectRatio), composer),
             composer, 3078,
         )
-        composer.endNode()
+        composer.r(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.W()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
         // When the modifier was defaulted, the replacement n_2.g is passed on, together with the
         // original changed and defaults.
-        scope.updateScope(a1_2(resolvedModifier, aspectRatios, selectedAspectRatio, onAspectRatioSelected, changed, defaults, 5))
+        scope.d = a1_2(resolvedModifier, aspectRatios, selectedAspectRatio, onAspectRatioSelected, changed, defaults, 5)
     }
 }
 
@@ -366,141 +338,145 @@ fun QuaveRioScreen(
     callbacks: fi.c_2?,
     saveableStateHolder: f2.d_2?,
     navigator: d20.b_2?,
-    composer: Composer,
+    composer: o_2,
     changed: Int,
 ) {
-    composer.startRestartGroup(1557078554)
+    composer.e0(1557078554)
     // Slot 3 (quaveRioConfig) is fixed at 0x400, its "unchanged" value, so that argument is
     // never compared here.
-    val dirty = changed or (if (composer.changedInstance(screenArgs)) 4 else 2) or (if (composer.changedInstance(setQuaveRioResult)) 32 else 16) or
-        (if (composer.changedInstance(viewModel)) 256 else 128) or 0x400 or (if (composer.changedInstance(callbacks)) 16384 else 8192) or
-        (if (composer.changedInstance(saveableStateHolder)) 131072 else 65536) or (if (composer.changedInstance(navigator)) 1048576 else 524288)
+    val dirty = changed or (if (composer.i(screenArgs)) 4 else 2) or (if (composer.i(setQuaveRioResult)) 32 else 16) or
+        (if (composer.i(viewModel)) 256 else 128) or 0x400 or (if (composer.i(callbacks)) 16384 else 8192) or
+        (if (composer.i(saveableStateHolder)) 131072 else 65536) or (if (composer.i(navigator)) 1048576 else 524288)
     var canAddMore = true
     val resolvedConfig: k60.b_2?
-    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        composer.startDefaults()
+    if (composer.T(dirty and 1, (0x92493 and dirty) != 599186)) {
+        composer.Y()
         val config: k60.b_2?
         val dirtyMasked: Int
         // The caller's quaveRioConfig is used only on this branch. Otherwise the value comes
         // from j60.b_2.a.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composer.B()) {
+            composer.W()
             // Both branches clear config's slot (0x1C00), so later slot checks ignore it.
             dirtyMasked = dirty and 0x1c00.inv()
             config = quaveRioConfig
         } else {
-            config = composer.consume(j60.b_2.a) as k60.b_2
+            config = composer.k(j60.b_2.a) as k60.b_2
             dirtyMasked = dirty and 0x1c00.inv()
         }
-        composer.endDefaults()
+        composer.s()
         resolvedConfig = config
         val uiState = ei.b_2.e(viewModel.J, composer) as g60.t1_2
         val pageCount = uiState.F
-        val uiStateChanged = composer.changed(uiState)
-        var pageCountProvider = composer.rememberedValue()
-        val empty = Composer.Empty
+        val uiStateChanged = composer.g(uiState)
+        var pageCountProvider = composer.O()
+        val empty = u1.k.a
         if (uiStateChanged || pageCountProvider == empty) {
             pageCountProvider = r0_2(9, uiState)
-            composer.updateRememberedValue(pageCountProvider)
+            composer.n0(pageCountProvider)
         }
         val pagerState = o0.b0_2.b(pageCount, pageCountProvider as () -> Any?, composer, 0, 2)
-        val focusManager = composer.consume(j1.i) as n2.n_2
-        val notifier = composer.consume(r00.a_2.a) as r00.n_2
-        val context = composer.consume(LocalContext) as Context
-        var playerValue = composer.rememberedValue()
+        val focusManager = composer.k(j1.i) as n2.n_2
+        val notifier = composer.k(r00.a_2.a) as r00.n_2
+        val context = composer.k(l0_2.b) as Context
+        var playerValue = composer.O()
         // The player is built once, from the first context. A later context does not rebuild it.
         if (playerValue == empty) {
-            playerValue = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
-            composer.updateRememberedValue(playerValue)
+            playerValue = k7.m_2(context).a()
+            composer.n0(playerValue)
         }
         val player = playerValue as ExoPlayer
-        val playerChanged = composer.changedInstance(viewModel) or composer.changedInstance(player)
-        var playerEffect = composer.rememberedValue()
+        val playerChanged = composer.i(viewModel) or composer.i(player)
+        var playerEffect = composer.O()
         if (playerChanged || playerEffect == empty) {
             playerEffect = a0.b_2(player, 7, viewModel)
-            composer.updateRememberedValue(playerEffect)
+            composer.n0(playerEffect)
         }
-        EffectsKt.DisposableEffect(player, playerEffect as (Any?) -> Any?, composer, 0)
+        p_2.d(player, playerEffect as (Any?) -> Any?, composer)
         val koinScope = em0.b_2.a(composer)
         // composer.g(null) always compares the same value, so only koinScope can trigger this.
-        val koinChanged = composer.changed(null) or composer.changed(koinScope)
-        var injectedValue = composer.rememberedValue()
+        val koinChanged = composer.g(null) or composer.g(koinScope)
+        var injectedValue = composer.O()
         if (koinChanged || injectedValue == empty) {
             injectedValue = pj.d_2.c(gg0.c_2::class.java, koinScope, null, null, composer)
         }
         val injected = injectedValue as gg0.c_2
-        val mode = composer.consume(j60.b_2.b) as QuaveRioMode
+        val mode = composer.k(j60.b_2.b) as QuaveRioMode
         val scrollState = bk0.v_2.a0(composer)
-        var showDialogFactory = composer.rememberedValue()
+        var showDialogFactory = composer.O()
         if (showDialogFactory == empty) {
             showDialogFactory = unnamed.a_2(13)
-            composer.updateRememberedValue(showDialogFactory)
+            composer.n0(showDialogFactory)
         }
-        val showDialog = m_2.e(arrayOf<Any>(), showDialogFactory as () -> Any?, composer, 48) as MutableState<Any?>
-        var pendingDialogValue = composer.rememberedValue()
+        val showDialog = m_2.e(arrayOf<Any>(), showDialogFactory as () -> Any?, composer, 48) as u1.u0_2<Any?>
+        var pendingDialogValue = composer.O()
         var addVideoLabel: Int? = null
         if (pendingDialogValue == empty) {
-            pendingDialogValue = mutableStateOf(null)
-            composer.updateRememberedValue(pendingDialogValue)
+            pendingDialogValue = p_2.y(null)
+            composer.n0(pendingDialogValue)
         }
-        val pendingDialog = pendingDialogValue as MutableState<Any?>
-        var selectedPreviewValue = composer.rememberedValue()
+        val pendingDialog = pendingDialogValue as u1.u0_2<Any?>
+        var selectedPreviewValue = composer.O()
         if (selectedPreviewValue == empty) {
-            selectedPreviewValue = mutableStateOf(null)
-            composer.updateRememberedValue(selectedPreviewValue)
+            selectedPreviewValue = p_2.y(null)
+            composer.n0(selectedPreviewValue)
         }
-        val selectedPreview = selectedPreviewValue as MutableState<Any?>
-        var selectedIndexValue = composer.rememberedValue()
+        val selectedPreview = selectedPreviewValue as u1.u0_2<Any?>
+        var selectedIndexValue = composer.O()
         if (selectedIndexValue == empty) {
-            selectedIndexValue = mutableIntStateOf(0)
-            composer.updateRememberedValue(selectedIndexValue)
+            selectedIndexValue = u1.a1_2(0)
+            composer.n0(selectedIndexValue)
         }
-        val selectedIndexState = selectedIndexValue as MutableIntState
+        val selectedIndexState = selectedIndexValue as u1.a1_2
         val contract = h.a_2(4)
-        val resultChanged = composer.changedInstance(viewModel)
-        var onResult = composer.rememberedValue()
+        val resultChanged = composer.i(viewModel)
+        var onResult = composer.O()
         if (resultChanged || onResult == empty) {
             onResult = b60.f_2(viewModel, 0)
-            composer.updateRememberedValue(onResult)
+            composer.n0(onResult)
         }
         val launcher = a4_2.y(contract, onResult as (Any?) -> Unit, composer)
         val events = viewModel.M
         // The masked slot checks are navigator (0x380000 == 1048576), screenArgs (0xe == 4),
         // callbacks (0xe000 == 16384) and setQuaveRioResult (0x70 == 32). Any one differing
         // rebuilds the collector.
-        val effectChanged = composer.changedInstance(notifier) or composer.changedInstance(context) or composer.changed(showDialog) or
-            composer.changedInstance(viewModel) or composer.changedInstance(player) or composer.changedInstance(launcher) or
-            ((dirtyMasked and 0x380000) == 1048576) or composer.changedInstance(config) or ((dirtyMasked and 0xe) == 4) or
-            composer.changedInstance(injected) or ((dirtyMasked and 0xe000) == 16384) or ((dirtyMasked and 0x70) == 32) or
-            composer.changed(scrollState) or composer.changed(uiState) or composer.changed(pagerState)
-        var eventCollector = composer.rememberedValue()
+        val effectChanged = composer.i(notifier) or composer.i(context) or composer.g(showDialog) or
+            composer.i(viewModel) or composer.i(player) or composer.i(launcher) or
+            ((dirtyMasked and 0x380000) == 1048576) or composer.i(config) or ((dirtyMasked and 0xe) == 4) or
+            composer.i(injected) or ((dirtyMasked and 0xe000) == 16384) or ((dirtyMasked and 0x70) == 32) or
+            composer.g(scrollState) or composer.g(uiState) or composer.g(pagerState)
+        var eventCollector = composer.O()
         if (effectChanged || eventCollector == empty) {
             val collector = b60.h_2(
                 notifier, context, showDialog, viewModel, player, pendingDialog, launcher, navigator, config,
                 screenArgs, injected, callbacks, setQuaveRioResult, scrollState, uiState, pagerState, null,
             )
-            composer.updateRememberedValue(collector)
+            composer.n0(collector)
             eventCollector = collector
         }
         z80.a_2.a(events, null, null, null, eventCollector as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
-        val focusChanged = composer.changedInstance(focusManager)
-        var pointerHandler = composer.rememberedValue()
+        val focusChanged = composer.i(focusManager)
+        var pointerHandler = composer.O()
         if (focusChanged || pointerHandler == empty) {
             pointerHandler = b60.j_2(focusManager, 0)
-            composer.updateRememberedValue(pointerHandler)
+            composer.n0(pointerHandler)
         }
         val handler = pointerHandler as PointerInputEventHandler
         z5_2.a(
-            d3.f0_2.b(Modifier, Unit, handler), composableLambda(composer, 1649878494, true, b20.a_2(viewModel, 4, uiState)), null,
+            d3.f0_2.b(n_2.g, Unit, handler), c2.f_2.d(1649878494, b20.a_2(viewModel, 4, uiState), composer), null,
             null, null, 0, 0L, 0L, null,
-            composableLambda(composer, 1315224041, true, b60.g_2(
+            c2.f_2.d(
+                1315224041,
+                b60.g_2(
                     viewModel, config, uiState, pagerState, scrollState, saveableStateHolder, selectedPreview,
                     selectedIndexState, 0,
-                )),
+                ),
+                composer,
+            ),
             composer, 805306416, 508,
         )
         val addMediaMenuOpen = uiState.o
-        val preview = selectedPreview.value as Offset?
+        val preview = selectedPreview.value as o2.b_2?
         if (uiState.c.size < lo.p_2.r(uiState.u)) {
             // Below the limit lo.p_2.r(uiState.u), adding is blocked only when uiState.i() reports
             // zero or less. A null result leaves canAddMore true.
@@ -513,8 +489,8 @@ fun QuaveRioScreen(
             canAddMore = false
         }
         val hasMedia = uiState.a()
-        val dismissChanged = composer.changedInstance(viewModel)
-        var dismissAddMediaMenu = composer.rememberedValue()
+        val dismissChanged = composer.i(viewModel)
+        var dismissAddMediaMenu = composer.O()
         if (dismissChanged || dismissAddMediaMenu == empty) {
             // This refers to viewModel.dismissAddMediaMenu(), which returns a Job. Invoked through
             // () -> Unit, that Job is ignored.
@@ -522,29 +498,29 @@ fun QuaveRioScreen(
                 0, viewModel, f60.a0_2::class.java, "dismissAddMediaMenu",
                 "dismissAddMediaMenu()Lkotlinx/coroutines/Job;", 8, 11,
             )
-            composer.updateRememberedValue(reference)
+            composer.n0(reference)
             dismissAddMediaMenu = reference
         }
         val onDismissAddMediaMenu = dismissAddMediaMenu as () -> Unit
-        val mediaChanged = composer.changedInstance(viewModel)
-        var openMediaSelection = composer.rememberedValue()
+        val mediaChanged = composer.i(viewModel)
+        var openMediaSelection = composer.O()
         if (mediaChanged || openMediaSelection == empty) {
             val reference = b40.g_2(
                 0, viewModel, f60.a0_2::class.java, "openMediaSelection",
                 "openMediaSelection()Lkotlinx/coroutines/Job;", 8, 12,
             )
-            composer.updateRememberedValue(reference)
+            composer.n0(reference)
             openMediaSelection = reference
         }
         val onOpenMediaSelection = openMediaSelection as () -> Unit
-        val musicChanged = composer.changedInstance(viewModel)
-        var openMusicSelection = composer.rememberedValue()
+        val musicChanged = composer.i(viewModel)
+        var openMusicSelection = composer.O()
         if (musicChanged || openMusicSelection == empty) {
             val reference = b40.g_2(
                 0, viewModel, f60.a0_2::class.java, "openMusicSelection",
                 "openMusicSelection()Lkotlinx/coroutines/Job;", 8, 13,
             )
-            composer.updateRememberedValue(reference)
+            composer.n0(reference)
             openMusicSelection = reference
         }
         val onOpenMusicSelection = openMusicSelection as () -> Unit
@@ -553,14 +529,14 @@ fun QuaveRioScreen(
         if (uiState.o()) {
             addVideoLabel = addVideoText
         }
-        val videoChanged = composer.changedInstance(viewModel)
-        var openVideoSelection = composer.rememberedValue()
+        val videoChanged = composer.i(viewModel)
+        var openVideoSelection = composer.O()
         if (videoChanged || openVideoSelection == empty) {
             val reference = b40.g_2(
                 0, viewModel, f60.a0_2::class.java, "openVideoSelection",
                 "openVideoSelection()Lkotlinx/coroutines/Job;", 8, 1,
             )
-            composer.updateRememberedValue(reference)
+            composer.n0(reference)
             openVideoSelection = reference
         }
         n30.h_2.c(
@@ -572,74 +548,74 @@ fun QuaveRioScreen(
         val modeEnabled = com.bumptech.glide.c_2.p(mode)
         val generatingState = uiState.z
         val isGenerating = uiState.A
-        val closeChanged = composer.changedInstance(viewModel)
-        var closeGeneratingState = composer.rememberedValue()
+        val closeChanged = composer.i(viewModel)
+        var closeGeneratingState = composer.O()
         if (closeChanged || closeGeneratingState == empty) {
             val reference = b40.g_2(
                 0, viewModel, f60.a0_2::class.java, "closeGeneratingState",
                 "closeGeneratingState()Lkotlinx/coroutines/Job;", 8, 2,
             )
-            composer.updateRememberedValue(reference)
+            composer.n0(reference)
             closeGeneratingState = reference
         }
         c5_2.a(modeEnabled, generatingState, isGenerating, closeGeneratingState as () -> Unit, composer, 0)
         if (showDialog.value as Boolean) {
-            composer.startReplaceGroup(1289332424)
+            composer.c0(1289332424)
             val dialogItem = uiState.I
-            val confirmChanged = composer.changedInstance(viewModel) or composer.changed(showDialog)
-            var onConfirm = composer.rememberedValue()
+            val confirmChanged = composer.i(viewModel) or composer.g(showDialog)
+            var onConfirm = composer.O()
             if (confirmChanged || onConfirm == empty) {
                 onConfirm = a0.y_2(viewModel, 7, showDialog)
-                composer.updateRememberedValue(onConfirm)
+                composer.n0(onConfirm)
             }
             val confirm = onConfirm as () -> Unit
-            val dialogChanged = composer.changed(showDialog)
-            var onDismiss = composer.rememberedValue()
+            val dialogChanged = composer.g(showDialog)
+            var onDismiss = composer.O()
             if (dialogChanged || onDismiss == empty) {
                 onDismiss = b60.a_2(showDialog, 1)
-                composer.updateRememberedValue(onDismiss)
+                composer.n0(onDismiss)
             }
             s20.b_2.c(dialogItem, confirm, onDismiss as () -> Unit, null, null, null, composer, 0, 56)
         } else {
-            composer.startReplaceGroup(1273948488)
+            composer.c0(1273948488)
         }
-        composer.endReplaceGroup()
+        composer.r(false)
         val pending = pendingDialog.value as s20.g_2?
         if (pending == null) {
-            composer.startReplaceGroup(1289716327)
+            composer.c0(1289716327)
         } else {
-            composer.startReplaceGroup(1289716328)
-            val pendingChanged = composer.changedInstance(viewModel)
-            var onPendingResult = composer.rememberedValue()
+            composer.c0(1289716328)
+            val pendingChanged = composer.i(viewModel)
+            var onPendingResult = composer.O()
             if (pendingChanged || onPendingResult == empty) {
                 onPendingResult = b60.f_2(viewModel, 1)
-                composer.updateRememberedValue(onPendingResult)
+                composer.n0(onPendingResult)
             }
             val pendingResult = onPendingResult as (Any?) -> Unit
-            var onPendingDismiss = composer.rememberedValue()
+            var onPendingDismiss = composer.O()
             if (onPendingDismiss == empty) {
                 onPendingDismiss = b60.a_2(pendingDialog, 0)
-                composer.updateRememberedValue(onPendingDismiss)
+                composer.n0(onPendingDismiss)
             }
             s20.b_2.f(pending, pendingResult, onPendingDismiss as () -> Unit, null, composer, 384)
         }
-        composer.endReplaceGroup()
+        composer.r(false)
     } else {
-        composer.skipToGroupEnd()
+        composer.W()
         // The restart lambda receives the caller's quaveRioConfig when the body is skipped.
         resolvedConfig = quaveRioConfig
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(b60.e_2(
+        scope.d = b60.e_2(
             screenArgs, setQuaveRioResult, viewModel, resolvedConfig, callbacks as Function<*>,
             saveableStateHolder as Function<*>, navigator, changed, 0,
-        ))
+        )
     }
 }
 
 fun QuaveRioContent(
-    modifier: Modifier,
+    modifier: i2.q_2,
     uiState: g60.t1_2,
     pagerState: o0.y_2,
     onAddMedia: () -> Unit,
@@ -670,322 +646,334 @@ fun QuaveRioContent(
     onTabSelected: (Any?) -> Unit,
     onShowInfo: () -> Unit,
     onHideInfo: () -> Unit,
-    composer: Composer,
+    composer: o_2,
     changed: Int,
 ) {
-    composer.startRestartGroup(-1557824756)
-    val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(uiState)) 32 else 16) or
-        (if (composer.changed(pagerState)) 256 else 128) or (if (composer.changedInstance(onAddMedia)) 2048 else 1024) or
-        (if (composer.changedInstance(onMediaClick)) 131072 else 65536) or (if (composer.changedInstance(onMediaRemove)) 1048576 else 524288) or
-        (if (composer.changedInstance(onMediaReplace)) 8388608 else 4194304) or (if (composer.changedInstance(onMediaEdit)) 67108864 else 33554432) or
-        (if (composer.changedInstance(onPickMusic)) 536870912 else 268435456)
-    val dirty1 = (if (composer.changedInstance(onRemoveMusic)) 4 else 2) or (if (composer.changedInstance(onPromptChange)) 32 else 16) or
-        (if (composer.changedInstance(onStyleSelected)) 256 else 128) or (if (composer.changedInstance(onAspectRatioSelected)) 2048 else 1024) or
-        (if (composer.changed(scrollState)) 16384 else 8192) or (if (composer.changedInstance(onDurationSelected)) 131072 else 65536) or
-        (if (composer.changedInstance(onQualitySelected)) 1048576 else 524288) or
-        (if (composer.changedInstance(onVoiceSelected)) 8388608 else 4194304) or
-        (if (composer.changedInstance(onLanguageSelected)) 67108864 else 33554432) or
-        (if (composer.changedInstance(saveableStateHolder)) 536870912 else 268435456)
-    val dirty2 = (if (composer.changedInstance(onTextChange)) 4 else 2) or (if (composer.changedInstance(onGenerate)) 32 else 16) or
-        (if (composer.changedInstance(onPreview)) 256 else 128) or (if (composer.changedInstance(onReset)) 2048 else 1024) or
-        (if (composer.changedInstance(onToggleSubtitles)) 16384 else 8192) or (if (composer.changedInstance(onToggleMusic)) 131072 else 65536) or
-        (if (composer.changedInstance(onToggleVoice)) 1048576 else 524288) or
-        (if (composer.changedInstance(onVolumeChange)) 8388608 else 4194304) or
-        (if (composer.changedInstance(onTabSelected)) 67108864 else 33554432) or
-        (if (composer.changedInstance(onShowInfo)) 536870912 else 268435456)
+    composer.e0(-1557824756)
+    val dirty = changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.g(uiState)) 32 else 16) or
+        (if (composer.g(pagerState)) 256 else 128) or (if (composer.i(onAddMedia)) 2048 else 1024) or
+        (if (composer.i(onMediaClick)) 131072 else 65536) or (if (composer.i(onMediaRemove)) 1048576 else 524288) or
+        (if (composer.i(onMediaReplace)) 8388608 else 4194304) or (if (composer.i(onMediaEdit)) 67108864 else 33554432) or
+        (if (composer.i(onPickMusic)) 536870912 else 268435456)
+    val dirty1 = (if (composer.i(onRemoveMusic)) 4 else 2) or (if (composer.i(onPromptChange)) 32 else 16) or
+        (if (composer.i(onStyleSelected)) 256 else 128) or (if (composer.i(onAspectRatioSelected)) 2048 else 1024) or
+        (if (composer.g(scrollState)) 16384 else 8192) or (if (composer.i(onDurationSelected)) 131072 else 65536) or
+        (if (composer.i(onQualitySelected)) 1048576 else 524288) or
+        (if (composer.i(onVoiceSelected)) 8388608 else 4194304) or
+        (if (composer.i(onLanguageSelected)) 67108864 else 33554432) or
+        (if (composer.i(saveableStateHolder)) 536870912 else 268435456)
+    val dirty2 = (if (composer.i(onTextChange)) 4 else 2) or (if (composer.i(onGenerate)) 32 else 16) or
+        (if (composer.i(onPreview)) 256 else 128) or (if (composer.i(onReset)) 2048 else 1024) or
+        (if (composer.i(onToggleSubtitles)) 16384 else 8192) or (if (composer.i(onToggleMusic)) 131072 else 65536) or
+        (if (composer.i(onToggleVoice)) 1048576 else 524288) or
+        (if (composer.i(onVolumeChange)) 8388608 else 4194304) or
+        (if (composer.i(onTabSelected)) 67108864 else 33554432) or
+        (if (composer.i(onShowInfo)) 536870912 else 268435456)
     // onHideInfo gets a fourth word using the same encoding: 2 means unchanged and 4 means
     // different.
-    val dirty3 = if (!composer.changedInstance(onHideInfo)) 2 else 4
+    val dirty3 = if (!composer.i(onHideInfo)) 2 else 4
     // This is false only when all four words report nothing different. 0x12492493 masked must
     // equal 0x12492492, which has the "unchanged" bit in each of ten slots.
-    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
-                (dirty2 and 0x12492493) != 306783378 || (dirty3 and 3) != 2, dirty and 1)
+    if (composer.T(
+            dirty and 1,
+            (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
+                (dirty2 and 0x12492493) != 306783378 || (dirty3 and 3) != 2,
+        )
     ) {
         val mediaItems = uiState.b
-        var scopeValue = composer.rememberedValue()
-        val empty = Composer.Empty
+        var scopeValue = composer.O()
+        val empty = u1.k.a
         // The coroutine scope is created once and reused by the indicator and the pages.
         if (scopeValue == empty) {
-            scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-            composer.updateRememberedValue(scopeValue)
+            scopeValue = p_2.o(composer)
+            composer.n0(scopeValue)
         }
-        val coroutineScope = scopeValue as CoroutineScope
-        val focusManager = composer.consume(j1.i) as n2.n_2
-        val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(28f.dp), Alignment.Start, composer, 6)
-        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(modifier)
-        val constructor = ComposeUiNode.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        val coroutineScope = scopeValue as lk0.y_2
+        val focusManager = composer.k(j1.i) as n2.n_2
+        val measurePolicy = i0.y_2.a(l.g(28f), d_2.S, composer, 6)
+        val compositeKeyHash = composer.T.hashCode()
+        val localMap = composer.m()
+        val materialized = i2.a_2.c(modifier, composer)
+        val constructor = j3.g_2.b
+        composer.g0()
+        if (composer.S) {
+            composer.l(constructor)
         } else {
-            composer.useNode()
+            composer.q0()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        p_2.E(measurePolicy, composer, j3.g_2.f)
+        p_2.E(localMap, composer, j3.g_2.e)
+        p_2.v(composer, compositeKeyHash, j3.g_2.g)
+        p_2.A(composer, j3.g_2.h)
+        p_2.E(materialized, composer, j3.g_2.d)
         // The page indicator appears only with more than one media item.
         if (uiState.b.size > 1) {
-            composer.startReplaceGroup(-585983529)
-            val indicatorModifier = Modifier.padding(horizontal = 8f.dp)
+            composer.c0(-585983529)
+            val indicatorModifier = i0.c_2.F(n_2.g, 8f, 0.0f, 2)
             // (dirty and 0x380) == 256 means pagerState's slot reported it as different.
-            val indicatorChanged = composer.changedInstance(coroutineScope) or ((dirty and 0x380) == 256) or
-                composer.changedInstance(focusManager)
-            var onPageSelected = composer.rememberedValue()
+            val indicatorChanged = composer.i(coroutineScope) or ((dirty and 0x380) == 256) or
+                composer.i(focusManager)
+            var onPageSelected = composer.O()
             if (indicatorChanged || onPageSelected == empty) {
                 onPageSelected = b60.b_2(coroutineScope, pagerState, focusManager, 0)
-                composer.updateRememberedValue(onPageSelected)
+                composer.n0(onPageSelected)
             }
             val pageSelected = onPageSelected as (Any?) -> Unit
             lo.p_2.d((pagerState.u.value as Number).toInt(), 6, indicatorModifier, mediaItems, composer, pageSelected)
         } else {
-            composer.startReplaceGroup(-603787232)
+            composer.c0(-603787232)
         }
-        composer.endReplaceGroup()
+        composer.r(false)
         // pagerState's slot 2 (0x380), shifted right by 6, lands in slot 0 (0xe), which is
         // s0_2.a's first argument.
         s0_2.a(
             pagerState, null, null, null, 0, 0.0f, null, null, false, null, null, null, null,
-            composableLambda(composer, 1248948803, true, b60.c_2(
+            c2.f_2.d(
+                1248948803,
+                b60.c_2(
                     mediaItems, uiState, onAddMedia, onMediaMoved, onMediaClick, onMediaRemove, onMediaReplace,
                     onMediaEdit, onPickMusic, onRemoveMusic, onPromptChange, onStyleSelected, onDurationSelected,
                     onQualitySelected, onVoiceSelected, onLanguageSelected, onGenerate, onPreview, onReset,
                     onToggleSubtitles, onToggleMusic, onToggleVoice, onVolumeChange, onTabSelected, onShowInfo,
                     onHideInfo, onAspectRatioSelected, scrollState, coroutineScope, pagerState, focusManager,
                     onTextChange, saveableStateHolder,
-                )),
+                ),
+                composer,
+            ),
             composer, ((dirty shr 6) and 0xe) or 0x6000000, 16126,
         )
-        composer.endNode()
+        composer.r(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.W()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(b60.d_2(
+        scope.d = b60.d_2(
             modifier, uiState, pagerState, onAddMedia, onMediaMoved, onMediaClick, onMediaRemove, onMediaReplace,
             onMediaEdit, onPickMusic, onRemoveMusic, onPromptChange, onStyleSelected, onAspectRatioSelected,
             scrollState, onDurationSelected, onQualitySelected, onVoiceSelected, onLanguageSelected,
             saveableStateHolder, onTextChange, onGenerate, onPreview, onReset, onToggleSubtitles, onToggleMusic,
             onToggleVoice, onVolumeChange, onTabSelected, onShowInfo, onHideInfo, changed,
-        ))
+        )
     }
 }
 
-fun ProvideLocalContent(modifier: Modifier, local: l1<Any?>, content: ComposableLambda, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-714464401)
+fun ProvideLocalContent(modifier: i2.q_2, local: l1<Any?>, content: c2.e_2, composer: o_2, changed: Int) {
+    composer.e0(-714464401)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+        dirty = (if (composer.g(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(local)) 32 else 16)
+        dirty = dirty or (if (composer.g(local)) 32 else 16)
     }
     // defaultContent is a fixed value, not a parameter, yet it still uses slot 2 (0x180) of
     // changed.
     val defaultContentBits = changed and 0x180
     val defaultContent = x0.h_2.a
     if (defaultContentBits == 0) {
-        dirty = dirty or (if (composer.changedInstance(defaultContent)) 256 else 128)
+        dirty = dirty or (if (composer.i(defaultContent)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
+        dirty = dirty or (if (composer.i(content)) 2048 else 1024)
     }
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+    if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
         // The state is created once, with initial value null and policy u1.e_2.J.
-        var stateValue = composer.rememberedValue()
-        if (stateValue == Composer.Empty) {
-            val policy = neverEqualPolicy()
-            val created = MutableState<Any?>(null, policy)
-            composer.updateRememberedValue(created)
+        var stateValue = composer.O()
+        if (stateValue == u1.k.a) {
+            val policy = u1.e_2.J
+            val created = d1_2<Any?>(null, policy)
+            composer.n0(created)
             stateValue = created
         }
-        val state = stateValue as MutableState<Any?>
+        val state = stateValue as u1.u0_2<Any?>
         // Shifting right by 6 moves slot 2 down to slot 0, where rememberStateHolder reads it.
         val holder = rememberStateHolder(defaultContent, composer, (dirty shr 6) and 0xe)
-        p_2.a(local.a(holder), composableLambda(composer, 274270255, true, r1.j_2(modifier, state, content, holder)), composer, 56)
+        p_2.a(local.a(holder), c2.f_2.d(274270255, r1.j_2(modifier, state, content, holder), composer), composer, 56)
     } else {
-        composer.skipToGroupEnd()
+        composer.W()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(w50.a_2(modifier, local, content, changed, 4))
+        scope.d = w50.a_2(modifier, local, content, changed, 4)
     }
 }
 
-fun LabelBadge(changed: Int, modifier: Modifier, text: String?, composer: Composer) {
-    composer.startRestartGroup(1413283799)
-    val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(text)) 32 else 16)
+fun LabelBadge(changed: Int, modifier: i2.q_2, text: String?, composer: o_2) {
+    composer.e0(1413283799)
+    val dirty = changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.g(text)) 32 else 16)
     // 0x13 covers bit 0 and the slots for modifier and text. 18 = 16 + 2 means both are unchanged.
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+    if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
         val cornerRadius = 4f
-        val clipped = modifier.clip(RoundedCornerShape(cornerRadius.dp))
-        val colorScheme = MaterialTheme
-        val padded = (clipped.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.copy(alpha = 0.6f), RectangleShape)).padding(6f.dp, cornerRadius.dp)
-        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(padded)
-        val constructor = ComposeUiNode.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        val clipped = m2.g_2.b(modifier, f_2.a(cornerRadius))
+        val colorScheme = w_2.a
+        val padded = i0.c_2.E(
+            x_2.h(clipped, s_2.b(0.6f, (composer.k(colorScheme) as v_2).C), p2.y_2.b), 6f, cornerRadius,
+        )
+        val measurePolicy = i0.s_2.d(d_2.g, false)
+        val compositeKeyHash = composer.T.hashCode()
+        val localMap = composer.m()
+        val materialized = i2.a_2.c(padded, composer)
+        val constructor = j3.g_2.b
+        composer.g0()
+        if (composer.S) {
+            composer.l(constructor)
         } else {
-            composer.useNode()
+            composer.q0()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        val companion = Modifier
-        val center = Alignment.BottomStart
+        p_2.E(measurePolicy, composer, j3.g_2.f)
+        p_2.E(localMap, composer, j3.g_2.e)
+        p_2.v(composer, compositeKeyHash, j3.g_2.g)
+        p_2.A(composer, j3.g_2.h)
+        p_2.E(materialized, composer, j3.g_2.d)
+        val companion = n_2.g
+        val center = d_2.M
         // text's slot 1 (0x70), shifted right by 3, becomes slot 0 for ga_2.b's first argument.
-        TextKt.Text(text, BoxScopeInstance.align(companion, center), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).inverseSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, (dirty shr 3) and 0xe, 0, 131064)
-        composer.endNode()
+        ga_2.b(
+            text, i0.w_2.a.a(companion, center), (composer.k(colorScheme) as v_2).u, null, 0L, null, null, 0L, null,
+            null, 0L, 0, false, 0, 0, (composer.k(xa_2.a) as wa_2).o, composer, (dirty shr 3) and 0xe, 0, 131064,
+        )
+        composer.r(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.W()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(e30.d_2(modifier, text, changed, 1))
+        scope.d = e30.d_2(modifier, text, changed, 1)
     }
 }
 
 fun UserExportItemCard(
-    modifier: Modifier,
+    modifier: i2.q_2,
     isSelected: Boolean,
     isPlaying: Boolean,
     player: ExoPlayer?,
     userExportItem: px.u_2,
     onClick: () -> Unit,
     togglePlay: (Any?) -> Unit,
-    composer: Composer,
+    composer: o_2,
     changed: Int,
 ) {
-    composer.startRestartGroup(183943863)
+    composer.e0(183943863)
     // Modifier's slot is forced to 6, so modifier is never compared.
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(isSelected)) 32 else 16)
+        dirty = dirty or (if (composer.h(isSelected)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(isPlaying)) 256 else 128)
+        dirty = dirty or (if (composer.h(isPlaying)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInstance(player)) 2048 else 1024)
+        dirty = dirty or (if (composer.i(player)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(userExportItem)) 16384 else 8192)
+        dirty = dirty or (if (composer.i(userExportItem)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onClick)) 131072 else 65536)
+        dirty = dirty or (if (composer.i(onClick)) 131072 else 65536)
     }
-    val dirtyAll = if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(togglePlay)) 1048576 else 524288) else dirty
-    val resolvedModifier: Modifier
-    if (composer.shouldExecute((dirtyAll and 0x92493) != 599186, dirtyAll and 1)) {
+    val dirtyAll = if ((0x180000 and changed) == 0) dirty or (if (composer.i(togglePlay)) 1048576 else 524288) else dirty
+    val resolvedModifier: i2.q_2
+    if (composer.T(dirtyAll and 1, (dirtyAll and 0x92493) != 599186)) {
         // A selected card is drawn at alpha 0.4 and an unselected one at 1.0.
         val alpha = if (isSelected) 0.4f else 1.0f
-        val companion = Modifier
-        val alphaModifier = companion.alpha(alpha)
-        val shape = RoundedCornerShape(8f.dp)
+        val companion = n_2.g
+        val alphaModifier = m2.g_2.a(companion, alpha)
+        val shape = f_2.a(8f)
         // A 2f border appears only when the card is selected.
-        val border: BorderStroke?
+        val border: i0_2?
         if (isSelected) {
-            composer.startReplaceGroup(676404820)
-            border = BorderStroke(2f.dp, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary)
-            composer.endReplaceGroup()
+            composer.c0(676404820)
+            border = x_2.a(2f, (composer.k(w_2.a) as v_2).a)
+            composer.r(false)
         } else {
-            composer.startReplaceGroup(-506222362)
-            composer.endReplaceGroup()
+            composer.c0(-506222362)
+            composer.r(false)
             border = null
         }
-        val transparent = Color.Transparent.value.toLong()
+        val transparent = s_2.g
         // When the body runs, the restart lambda receives n_2.g rather than the caller's modifier.
         resolvedModifier = companion
         q5_2.c(
             onClick, alphaModifier, false, shape, q5_2.s(transparent, 0L, 0L, composer, 6, 14), null, border,
-            composableLambda(composer, -929189652, true, j80.a_2(isPlaying, player, userExportItem, togglePlay)), composer,
+            c2.f_2.d(-929189652, j80.a_2(isPlaying, player, userExportItem, togglePlay), composer), composer,
             ((dirtyAll shr 15) and 0xe) or 0x6000000, 164,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.W()
         resolvedModifier = modifier
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(p1.i1(resolvedModifier, isSelected, isPlaying, player, userExportItem, onClick, togglePlay, changed))
+        scope.d = p1.i1(resolvedModifier, isSelected, isPlaying, player, userExportItem, onClick, togglePlay, changed)
     }
 }
 
 fun VideoPreview(
-    modifier: Modifier,
+    modifier: i2.q_2,
     isPlaying: Boolean,
     player: ExoPlayer?,
     aspectRatio: Float,
     thumbnailUrl: String?,
     onTogglePlay: () -> Unit,
-    composer: Composer,
+    composer: o_2,
     changed: Int,
 ) {
-    composer.startRestartGroup(-1496987456)
+    composer.e0(-1496987456)
     // Modifier's slot 0 comes only from changed.
-    val dirty = changed or (if (composer.changed(isPlaying)) 32 else 16) or (if (composer.changedInstance(player)) 256 else 128) or
-        (if (composer.changed(aspectRatio)) 2048 else 1024) or (if (composer.changed(thumbnailUrl)) 16384 else 8192) or
-        (if (composer.changedInstance(onTogglePlay)) 131072 else 65536)
+    val dirty = changed or (if (composer.h(isPlaying)) 32 else 16) or (if (composer.i(player)) 256 else 128) or
+        (if (composer.d(aspectRatio)) 2048 else 1024) or (if (composer.g(thumbnailUrl)) 16384 else 8192) or
+        (if (composer.i(onTogglePlay)) 131072 else 65536)
     // 0x12492 = 74898 is the "unchanged" bit for each of slots 0 to 5.
-    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val ratioModifier = modifier.aspectRatio(aspectRatio)
+    if (composer.T(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val ratioModifier = i0.c_2.l(modifier, aspectRatio)
         val spacing = 8f
-        val clipped = ratioModifier.clip(RoundedCornerShape(spacing.dp))
-        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(clipped)
-        val constructor = ComposeUiNode.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
+        val clipped = m2.g_2.b(ratioModifier, f_2.a(spacing))
+        val measurePolicy = i0.s_2.d(d_2.g, false)
+        val compositeKeyHash = composer.T.hashCode()
+        val localMap = composer.m()
+        val materialized = i2.a_2.c(clipped, composer)
+        val constructor = j3.g_2.b
+        composer.g0()
+        if (composer.S) {
+            composer.l(constructor)
         } else {
-            composer.useNode()
+            composer.q0()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        p_2.E(measurePolicy, composer, j3.g_2.f)
+        p_2.E(localMap, composer, j3.g_2.e)
+        p_2.v(composer, compositeKeyHash, j3.g_2.g)
+        p_2.A(composer, j3.g_2.h)
+        p_2.E(materialized, composer, j3.g_2.d)
         // While playing, the player view is shown. Otherwise the thumbnail is shown.
         if (isPlaying) {
-            composer.startReplaceGroup(-1634975153)
+            composer.c0(-1634975153)
             // player's slot 2 (0x380), shifted right by 3, becomes slot 1 (0x70), matching its
             // position as second argument.
             l10.a_2.b(null, player, 0L, null, 0, null, null, composer, (dirty shr 3) and 0x70, 125)
-            composer.endReplaceGroup()
+            composer.r(false)
         } else {
-            composer.startReplaceGroup(-1634922422)
+            composer.c0(-1634922422)
             // thumbnailUrl's slot 4 (0xE000), shifted right by 9, becomes slot 1. The 6 fills slot
             // 0 for the constant k2_2.c.
-            bv.r_2.c(Modifier.fillMaxSize(), thumbnailUrl, 0.0f, null, null, null, null, null, null, composer, ((dirty shr 9) and 0x70) or 6, 508)
-            composer.endReplaceGroup()
+            bv.r_2.c(k2_2.c, thumbnailUrl, 0.0f, null, null, null, null, null, null, composer, ((dirty shr 9) and 0x70) or 6, 508)
+            composer.r(false)
         }
-        val buttonPadding = Modifier.padding(spacing.dp)
-        val alignment = Alignment.BottomEnd
+        val buttonPadding = i0.c_2.D(n_2.g, spacing)
+        val alignment = d_2.O
         lo.o_2.d(
-            (dirty and 0x70) or ((dirty shr 9) and 0x380), (BoxScopeInstance.align(buttonPadding, alignment)).size(28f.dp),
+            (dirty and 0x70) or ((dirty shr 9) and 0x380), k2_2.j(i0.w_2.a.a(buttonPadding, alignment), 28f),
             composer, onTogglePlay, isPlaying,
         )
-        composer.endNode()
+        composer.r(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.W()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(j80.b_2(modifier, isPlaying, player, aspectRatio, thumbnailUrl, onTogglePlay, changed))
+        scope.d = j80.b_2(modifier, isPlaying, player, aspectRatio, thumbnailUrl, onTogglePlay, changed)
     }
 }
 
@@ -1023,26 +1011,26 @@ fun subarrayContentToString(array: Array<Any?>, offset: Int, length: Int, thisCo
     return builder.append("]").toString()
 }
 
-fun rememberStateHolder(content: ComposableLambda, composer: Composer, changed: Int): z0.c_2 {
+fun rememberStateHolder(content: c2.e_2, composer: o_2, changed: Int): z0.c_2 {
     // The slot value of changed decides this. For 0 (unknown) or 8, 0 xor 6 = 6 > 4 and 8 xor 6 =
     // 14 > 4, so content is compared. For 2, 2 xor 6 = 4 and 2 and 6 = 2, so there is no rebuild.
     // For 4, 4 and 6 = 4, so it is rebuilt without comparing. For 6, 6 xor 6 = 0 and 6 and 6 = 6,
     // so there is no rebuild.
-    val contentChanged = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
-    var holderValue = composer.rememberedValue()
-    val empty = Composer.Empty
+    val contentChanged = (((changed and 0xe) xor 6) > 4 && composer.g(content)) || (changed and 6) == 4
+    var holderValue = composer.O()
+    val empty = u1.k.a
     if (contentChanged || holderValue == empty) {
         holderValue = z0.c_2(content)
-        composer.updateRememberedValue(holderValue)
+        composer.n0(holderValue)
     }
     val holder = holderValue as z0.c_2
-    val holderChanged = composer.changed(holder)
-    var disposeEffect = composer.rememberedValue()
+    val holderChanged = composer.g(holder)
+    var disposeEffect = composer.O()
     if (holderChanged || disposeEffect == empty) {
         disposeEffect = y0.i_2(4, holder)
-        composer.updateRememberedValue(disposeEffect)
+        composer.n0(disposeEffect)
     }
-    EffectsKt.DisposableEffect(holder, disposeEffect as (Any?) -> Any?, composer, 0)
+    p_2.d(holder, disposeEffect as (Any?) -> Any?, composer)
     return holder
 }
 
@@ -1081,12 +1069,12 @@ fun applyTranslationResponses(contentCaptureManager: k2.e_2, responses: LongSpar
                         if (node != null) {
                             val config = node.d
                             val actionKey = r3.n_2.l
-                            val action = config.g.g(actionKey) as AccessibilityAction<*>?
+                            val action = config.g.g(actionKey) as r3.a_2?
                             if (action != null) {
-                                val onTranslated = action.b as ((AnnotatedString) -> Boolean)?
+                                val onTranslated = action.b as ((u3.g_2) -> Boolean)?
                                 if (onTranslated != null) {
                                     // The Boolean returned by the callback is ignored.
-                                    onTranslated(AnnotatedString(text.toString()))
+                                    onTranslated(u3.g_2(text.toString()))
                                 }
                             }
                         }

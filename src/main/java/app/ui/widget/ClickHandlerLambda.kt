@@ -1,9 +1,9 @@
 package app.ui.widget
 
-import kotlin.Function1
+import app.functions.ValueCallback
 import app.media.compose.GiphySearchView
 import app.player5.ColorComponents
-import androidx.compose.runtime.MutableState
+import app.runtime.MutableState
 import app.ui.colorspace.ColorSpace
 import app.ui.colorspace.ColorSpaces
 import app.ui.density.IntSizeValue
@@ -13,12 +13,11 @@ import app.ui.graphics.ColorValue
 import app.ui.unit.SizeConversions
 import com.giphy.sdk.analytics.models.enums.ActionType
 import com.giphy.sdk.core.models.Media
-import androidx.compose.ui.graphics.Color
 
 class ClickHandlerLambda(
     val __ktFunctionRefBody: Int,
     val __ktFunctionRefReceiver: Any
-) : Function1<Any?, Any?> {
+) : ValueCallback {
     /**
      * __ktFunctionRefBody picks the body, and the receiver's expected type depends on that choice.
      */
@@ -46,7 +45,7 @@ class ClickHandlerLambda(
                 val componentB = components.componentB.coerceIn(-0.5f, 0.5f)
                 val alpha = components.alpha.coerceIn(0f, 1f)
                 val color = Color2.fromComponents(lightness, componentA, componentB, alpha, ColorSpaces.labSpace)
-                return Color((ColorValue.convert(color, __ktFunctionRefReceiver as ColorSpace)).toULong())
+                return ColorValue(ColorValue.convert(color, __ktFunctionRefReceiver as ColorSpace))
             }
         }
         // Any other body value is a media click, and null media is ignored.

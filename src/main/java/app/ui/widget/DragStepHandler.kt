@@ -1,9 +1,9 @@
 package app.ui.widget
 
-import kotlin.Function2
-import kotlin.Function1
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.LayoutDirection
+import app.functions.SuspendFunction2
+import app.functions.ValueCallback
+import app.runtime.MutableState
+import app.ui.density.LayoutDirection
 import app.ui.geometry.SizeValue
 import app.ui.pointer.SliderDragState
 import app.analytics.CommonUtils
@@ -11,11 +11,11 @@ import app.analytics.CommonUtils
 class DragStepHandler(
     val itemSize: Float,
     val spacing: Float,
-    val layoutDirection: LayoutDirection,
-    val onStepChanged: Function1<Any?, Any?>,
+    val layoutDirection: app.ui.density.LayoutDirection,
+    val onStepChanged: ValueCallback,
     val offsetState: MutableState<SizeValue>,
     val stepState: MutableState<Float>
-) : Function2<Any?, Any?, Any?> {
+) : SuspendFunction2 {
     override fun invoke(args: Any?, id: Any?): Any? {
         val change = args as SliderDragState
         change.consume()

@@ -1,6 +1,6 @@
 package app.ui.widget
 
-import app.compose.lambdas.ActionCallback
+import app.functions.ActionCallback
 
 /**
  * Shared no-op that fills a callback slot in detectHorizontalDrags.

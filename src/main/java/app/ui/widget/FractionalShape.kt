@@ -1,12 +1,11 @@
 package app.ui.widget
 
-import androidx.compose.ui.unit.Density
+import app.ui.density.Density
 import app.ui.geometry.RectF2
 import app.ui.geometry.SizeValue
-import androidx.compose.ui.graphics.Brush
+import app.ui.graphics.Brush
 import app.ui.graphics.Color2
 import app.ui.graphics.Outline
-import androidx.compose.ui.unit.LayoutDirection
 
 class FractionalShape(
     val widthFraction: Float,
@@ -14,7 +13,7 @@ class FractionalShape(
 ) : Brush {
     override fun createOutline(
         size: Long,
-        layoutDirection: LayoutDirection,
+        layoutDirection: app.ui.density.LayoutDirection,
         density: Density
     ): Color2 {
         // Left edge is width times widthFraction, capped one pixel short of the width; width 100

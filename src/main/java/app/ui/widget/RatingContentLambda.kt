@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.widget
 
-import kotlin.Function2
-import androidx.compose.runtime.Composer
+import app.functions.SuspendFunction2
+import app.runtime.ComposeHelpers
+import app.runtime.Composer
 import app.ui.painter.Painter
-import androidx.compose.runtime.updateChangedFlags
 
 class RatingContentLambda(
     val itemSize: Float,
@@ -15,7 +14,7 @@ class RatingContentLambda(
     val inactiveColor: Painter,
     val changedBits: Int
 ) :
-    Function2<Any?, Any?, Any?> {
+    SuspendFunction2 {
     /**
      * Re-enters RatingStars with the captured arguments. p1 must be a Composer, and bit 1 is
      * forced on in changedBits before the flags are updated.
@@ -30,7 +29,7 @@ class RatingContentLambda(
             activeColor = activeColor,
             inactiveColor = inactiveColor,
             composer = composer,
-            changed = updateChangedFlags(changedBits or 1),
+            changed = ComposeHelpers.updateChangedFlags(changedBits or 1),
         )
         return Unit
     }

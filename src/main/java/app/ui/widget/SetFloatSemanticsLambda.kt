@@ -1,9 +1,9 @@
 package app.ui.widget
 
-import kotlin.Function1
+import app.functions.ValueCallback
 import app.ui.semantics.SemanticsPropertyReceiver
 
-class SetFloatSemanticsLambda(val value: Float) : Function1<Any?, Any?> {
+class SetFloatSemanticsLambda(val value: Float) : ValueCallback {
     /**
      * The receiver must be a SemanticsPropertyReceiver or the cast throws.
      */

@@ -1,8 +1,8 @@
 package app.ui.widget
 
-import kotlin.Function1
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.LayoutDirection
+import app.functions.ValueCallback
+import app.runtime.MutableState
+import app.ui.density.LayoutDirection
 import app.ui.geometry.SizeValue
 import app.analytics.CommonUtils
 import kotlin.jvm.internal.Ref
@@ -11,8 +11,8 @@ suspend fun StepCalculationCoroutine(
     offset: Long,
     itemSize: Float,
     spacing: Float,
-    layoutDirection: LayoutDirection,
-    onStepChanged: Function1<Any?, Any?>,
+    layoutDirection: app.ui.density.LayoutDirection,
+    onStepChanged: ValueCallback,
     stepState: Ref.FloatRef,
     offsetState: MutableState<SizeValue>
 ) {

@@ -3,22 +3,21 @@ package app.ui.widget
 import app.anchor.DragGestures
 import app.anchor.SessionWriter
 import app.datastore.Effect
-import kotlin.Function1
+import app.functions.ValueCallback
 import app.musiclibrary.fragment.FragmentActionLambda
-import androidx.compose.runtime.MutableState
+import app.runtime.MutableState
 import app.ui.geometry.SizeValue
-import app.task2.Session2
+import app.ui.pointer.Session2
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.unit.LayoutDirection
 
 suspend fun stepDragCoroutine(
     receiverScope: Session2,
     itemSize: Float,
     spacing: Float,
-    layoutDirection: LayoutDirection,
-    onStepChanged: Function1<Any?, Any?>,
+    layoutDirection: app.ui.density.LayoutDirection,
+    onStepChanged: ValueCallback,
     stepState: MutableState<Float>,
-    stepCallback: Function1<Any?, Any?>,
+    stepCallback: ValueCallback,
     offsetState: MutableState<SizeValue>
 ) {
     // Each drag move runs DragStepHandler, which reports through stepCallback. onStepChanged goes
@@ -36,10 +35,10 @@ suspend fun stepDragCoroutineCalculating(
     receiverScope: Session2,
     itemSize: Float,
     spacing: Float,
-    layoutDirection: LayoutDirection,
-    onStepChanged: Function1<Any?, Any?>,
+    layoutDirection: app.ui.density.LayoutDirection,
+    onStepChanged: ValueCallback,
     offsetState: MutableState<SizeValue>,
-    stepCallback: Function1<Any?, Any?>,
+    stepCallback: ValueCallback,
     extra: Ref.FloatRef
 ) {
     // Each tap offset goes to StepCalculationCoroutine, which writes its step into extra. The

@@ -1,9 +1,9 @@
 package app.ui.widget
 
-import kotlin.Function1
+import app.functions.ValueCallback
 import app.ui.geometry.FloatValueHolder
 
-object ValueExtractorLambda : Function1<Any?, Any?> {
+object ValueExtractorLambda : ValueCallback {
     /**
      * The value read is discarded, and the cast throws if p is not a FloatValueHolder.
      */

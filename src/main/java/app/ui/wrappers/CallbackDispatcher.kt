@@ -12,7 +12,7 @@ import android.view.View
 import com.lanrovo.core.model.genai.GenAiType
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import com.lanrovo.feature.jalrobex.JalroBexMode
-import app.export.ExportModel
+import export.ExportModel
 import more.MoreItem
 import projects.PositionEvent
 import projects.UserExport
@@ -20,7 +20,6 @@ import app.quality.QualityItem
 import app.redwood.templates.SelectedUserExportChanged
 import selection.UserExportCleared
 import app.core.TaskFuture
-import androidx.navigation.NavBackStackEntry
 
 /**
  * Wraps a single-argument [callback]; [caseId] selects how the incoming value
@@ -85,7 +84,7 @@ class CallbackDispatcher(
             }
             8 -> {
                 val scope = value as x.s_2
-                val destination = (scope.c() as NavBackStackEntry).r as q9.h_2
+                val destination = (scope.c() as o9.k).r as q9.h_2
                 o9.v_2.L
                 // Each element is cast, so an element of another type throws before the callback
                 // runs.

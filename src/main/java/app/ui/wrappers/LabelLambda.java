@@ -7,21 +7,25 @@ import com.lanrovo.jalvomex.R;
 import app.captions.CaptionBlocks;
 
 import app.coroutine2.ComposeScope;
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposeUpdater;
 
 import app.graphics.ColorPalette;
 
+import app.ui.actions.ComposableLambdaFactory;
 
 import app.layout.FillModifier;
 import app.ui.layout.LayoutInvoker;
 import app.ui.layout.LayoutScope;
 import app.layout.Modifiers;
-import androidx.compose.ui.graphics.Shape;
+import app.layout.Shape;
 import app.layout.Shapes;
+import app.ui.layout.SizeModifiers;
 
-import app.ui6.ColorScheme;
+import app.layout2.BoolLocal;
+import app.layout2.ColorScheme;
 import app.layout2.ResourceLabel;
-import composables2.TextComposable;
+import app.layout2.TextComposable;
 import app.layout2.TypographyLocal;
 import app.layout2.TypographyStyle;
 
@@ -41,19 +45,15 @@ import app.mediautil.CommonUtils;
 import app.factory.ThemeDefaults;
 
 import app.uikit.Alignment;
+import app.uikit.Alignments;
+import app.combinators.Modifier2;
+import app.combinators.ModifierChain;
+import app.uikit.ModifierMaterializer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import render.brush.LayerRef;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.unmangled.Updater;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Renders one of several text composables for the stored text. The variant picks the branch, and
@@ -89,7 +89,7 @@ public final class LabelLambda implements Function2 {
                 // Through shouldExecute, bit 0 and whether the low two flag bits differ from 2
                 // decide if the body runs. When it does not, skipToGroupEnd keeps the earlier
                 // output. Every flag-checked variant below repeats this rule.
-                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
+                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     ComposeComponents.IconLabel(this.text, null, null, composer, 0, 6);
                     break;
                 }
@@ -98,32 +98,32 @@ public final class LabelLambda implements Function2 {
             }
             case 1: {
                 int intValue = (Integer) o2;
-                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-                    final Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    final Alignment center = Alignments.center;
                     final Shape spacing = Shapes.spacing(12);
-                    final Modifier padded = Modifiers.paddingSymmetric(Modifier.Companion, 0.0f, 24, 1);
+                    final Modifier2 padded = Modifiers.paddingSymmetric(ModifierChain.base, 0.0f, 24, 1);
                     final LayoutScope layoutScope = LayoutInvoker.resolve(spacing, center, composer, 54);
                     // The hash of the composition id becomes the node's key hash through
                     // setKeyHash below.
-                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final int hashCode = Long.hashCode(composer.compositionId);
                     final ComposeScope compositionScope = composer.getCompositionScope();
-                    final Modifier materialized = ComposedModifierKt.materialize(composer, padded);
-                    final NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+                    final Modifier2 materialized = ModifierMaterializer.materialize(padded, composer);
+                    final NodeFactory factory = ComposeNodeOps.factory;
                     composer.startDefaults();
                     // The node is created on first insertion and reused on later passes. The five
                     // setters follow so they apply to that node. endNode closes it only after the
                     // icon and text are emitted as its children.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     }
                     else {
                         composer.useNode();
                     }
-                    Updater.set(composer, layoutScope, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(composer, compositionScope, ComposeNodeOps.setScope);
-                    Updater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Updater.reconcile(composer, ComposeNodeOps.applyEffects);
-                    Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUpdater.set(layoutScope, composer, ComposeNodeOps.setPolicy);
+                    ComposeUpdater.set(compositionScope, composer, ComposeNodeOps.setScope);
+                    ComposeUpdater.update(composer, hashCode, ComposeNodeOps.setKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.applyEffects);
+                    ComposeUpdater.set(materialized, composer, ComposeNodeOps.setModifier);
                     final ColorPalette colorPalette = (ColorPalette) LazyIcons.icon.getValue();
                     ResourceLabel.Icon(48, 12, 0L, null, null, composer, colorPalette);
                     TextComposable.Text(this.text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -135,7 +135,7 @@ public final class LabelLambda implements Function2 {
             }
             case 2: {
                 int intValue2 = (Integer) o2;
-                if (composer.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
+                if (composer.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
                     final String label = this.text;
                     // Null and empty text open a different group key from non-empty text, so
                     // switching between them replaces the group instead of reusing its slots. The
@@ -146,7 +146,7 @@ public final class LabelLambda implements Function2 {
                     else {
                         composer.startReplaceGroup(-1020927338);
                         final ButtonBrush captionStyle = ((TypographyStyle) composer.consume(TypographyLocal.current)).caption;
-                        final long mutedText = ((ColorScheme) composer.consume(MaterialTheme.INSTANCE.getColorScheme($composer, 0))).mutedText;
+                        final long mutedText = ((ColorScheme) composer.consume(BoolLocal.current)).mutedText;
                         TextComposable.Text(label, null, mutedText, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     }
                     composer.endNode(false);
@@ -157,10 +157,10 @@ public final class LabelLambda implements Function2 {
             }
             case 3: {
                 int intValue3 = (Integer) o2;
-                if (composer.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
+                if (composer.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
                     final ButtonBrush bodyStyle = ((TypographyStyle) composer.consume(TypographyLocal.current)).body;
-                    final long accent = ((ColorScheme) composer.consume(MaterialTheme.INSTANCE.getColorScheme($composer, 0))).accent;
-                    final Modifier topPadded = Modifiers.paddingEach(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f, 13);
+                    final long accent = ((ColorScheme) composer.consume(BoolLocal.current)).accent;
+                    final Modifier2 topPadded = Modifiers.paddingEach(ModifierChain.base, 0.0f, 12, 0.0f, 0.0f, 13);
                     final LayerRef layerRef = new LayerRef(3);
                     TextComposable.Text(this.text, topPadded, accent, null, 0L, null, null, 0L, null, layerRef, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040);
                     break;
@@ -170,8 +170,8 @@ public final class LabelLambda implements Function2 {
             }
             case 4: {
                 int intValue4 = (Integer) o2;
-                if (composer.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
-                    final FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                if (composer.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
+                    final FillModifier fillWidth = SizeModifiers.fillWidth;
                     final ButtonBrush displayStyle = ((TypographyStyle) composer.consume(TypographyLocal.current)).display;
                     TextComposable.Text(this.text, fillWidth, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, displayStyle, composer, 48, 0, 131068);
                     break;
@@ -181,7 +181,7 @@ public final class LabelLambda implements Function2 {
             }
             case 5: {
                 int intValue5 = (Integer) o2;
-                if (composer.shouldExecute((intValue5 & 0x3) != 0x2, intValue5 & 0x1)) {
+                if (composer.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
                     final ButtonBrush titleStyle = ((TypographyStyle) composer.consume(TypographyLocal.current)).title;
                     final LayerRef layerRef2 = new LayerRef(3);
                     TextComposable.Text(this.text, null, 0L, null, 0L, null, null, 0L, null, layerRef2, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
@@ -193,14 +193,14 @@ public final class LabelLambda implements Function2 {
             case 6: {
                 // Variants 6, 9, 12, 14 and the default never look at the incoming flags. They
                 // always delegate with updateChangedFlags(1).
-                SubscriptionScreensKt.Heading(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SubscriptionScreensKt.Heading(this.text, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 7: {
                 int intValue6 = (Integer) o2;
-                if (composer.shouldExecute((intValue6 & 0x3) != 0x2, intValue6 & 0x1)) {
+                if (composer.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
                     final ButtonBrush labelStyle = CommonUtils.getLabelStyle((TypographyStyle) composer.consume(TypographyLocal.current));
-                    final long loadedPosition = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(MaterialTheme.INSTANCE.getColorScheme($composer, 0)));
+                    final long loadedPosition = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(BoolLocal.current));
                     final LayerRef layerRef3 = new LayerRef(5);
                     TextComposable.Text(this.text, null, loadedPosition, null, 0L, null, null, 0L, null, layerRef3, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 130042);
                     break;
@@ -210,12 +210,12 @@ public final class LabelLambda implements Function2 {
             }
             case 8: {
                 int intValue7 = (Integer) o2;
-                if (composer.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
-                    final Modifier padded = Modifiers.padding(Modifier.Companion, 10);
+                if (composer.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
+                    final Modifier2 padded = Modifiers.padding(ModifierChain.base, 10);
                     // The text is not shown as is. It becomes the only format argument of the
                     // supported-formats string resource.
                     final String string = IconPainter.formatString(R.string.reference_media_supported_formats, new Object[] { this.text }, composer);
-                    final long loadedPosition2 = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(MaterialTheme.INSTANCE.getColorScheme($composer, 0)));
+                    final long loadedPosition2 = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(BoolLocal.current));
                     final ButtonBrush labelStyle2 = CommonUtils.getLabelStyle((TypographyStyle) composer.consume(TypographyLocal.current));
                     TextComposable.Text(string, padded, loadedPosition2, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle2, composer, 48, 0, 131064);
                     break;
@@ -224,15 +224,15 @@ public final class LabelLambda implements Function2 {
                 break;
             }
             case 9: {
-                CaptionBlocks.Caption(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CaptionBlocks.Caption(this.text, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 10: {
                 int intValue8 = (Integer) o2;
-                if (composer.shouldExecute((intValue8 & 0x3) != 0x2, intValue8 & 0x1)) {
+                if (composer.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2)) {
                     // The content handed to ThemedContent is variant 11, which calls y3_2.d with
                     // the same text and zero flags.
-                    ThemeDefaults.ThemedContent(ComposableLambdaKt.composableLambda(composer, -1863182578, true, new LabelLambda(this.text, 11)), composer, 6);
+                    ThemeDefaults.ThemedContent(ComposableLambdaFactory.composableLambda(-1863182578, new LabelLambda(this.text, 11), composer), composer, 6);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -240,7 +240,7 @@ public final class LabelLambda implements Function2 {
             }
             case 11: {
                 int intValue9 = (Integer) o2;
-                if (composer.shouldExecute((intValue9 & 0x3) != 0x2, intValue9 & 0x1)) {
+                if (composer.shouldExecute(intValue9 & 0x1, (intValue9 & 0x3) != 0x2)) {
                     y3_2.d(this.text, composer, 0);
                     break;
                 }
@@ -248,15 +248,15 @@ public final class LabelLambda implements Function2 {
                 break;
             }
             case 12: {
-                y3_2.d(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                y3_2.d(this.text, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             case 13: {
                 int intValue10 = (Integer) o2;
-                if (composer.shouldExecute((intValue10 & 0x3) != 0x2, intValue10 & 0x1)) {
-                    final Modifier padded2 = Modifiers.padding(Modifier.Companion, 12);
+                if (composer.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
+                    final Modifier2 padded2 = Modifiers.padding(ModifierChain.base, 12);
                     final ButtonBrush bodyStyle2 = ((TypographyStyle) composer.consume(TypographyLocal.current)).body;
-                    final long loadedPosition3 = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(MaterialTheme.INSTANCE.getColorScheme($composer, 0)));
+                    final long loadedPosition3 = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(BoolLocal.current));
                     TextComposable.Text(this.text, padded2, loadedPosition3, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer, 48, 0, 131064);
                     break;
                 }
@@ -264,12 +264,12 @@ public final class LabelLambda implements Function2 {
                 break;
             }
             case 14: {
-                y3_2.d(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                y3_2.d(this.text, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             }
             default: {
                 // Any variant outside 0 to 14 lands here, including negative values.
-                f_2.a(RecomposeScopeImplKt.updateChangedFlags(1), Modifier.Companion, this.text, composer);
+                f_2.a(ComposeUpdater.updateChangedFlags(1), ModifierChain.base, this.text, composer);
                 break;
             }
         }

@@ -4,8 +4,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import com.lanrovo.musiclibrary.ParentMusicFragment
 import projects.UserExport
-import app.editor.StyleTab
-import androidx.compose.ui.geometry.Offset
+import app.list.StyleTab
 
 /**
  * Writes incoming values into [stateHolder]; [caseId] selects which value is stored.
@@ -83,7 +82,7 @@ class StateSetterDispatcher(
                 Unit
             }
             12 -> {
-                stateHolder!!.value = value as Offset?
+                stateHolder!!.value = value as o2.b_2?
                 Unit
             }
             13 -> {
@@ -111,7 +110,7 @@ class StateSetterDispatcher(
             }
             // The function held in the state is called; it is not replaced.
             17 -> {
-                (stateHolder!!.value as (Any?) -> Any?).invoke(value as Offset?)
+                (stateHolder!!.value as (Any?) -> Any?).invoke(value as o2.b_2?)
                 Unit
             }
             18 -> {

@@ -22,8 +22,6 @@ import timeline.AudioTrack
 import tracks.TrackType
 import tts.TtsAudioResponse
 import app.timeline.TtsAudioData
-import timber.log.Timber
-import androidx.compose.ui.text.TextRange
 
 /**
  * Coroutine bodies sharing one class; [caseId] selects the body and the
@@ -63,7 +61,7 @@ class SuspendTaskRunner private constructor(
         frame: g1.q_2,
         text: String,
         position: Long,
-        previousSize: TextRange?,
+        previousSize: u3.o0_2?,
         fieldState: g1.u0_2,
         density: z3.q_2
     ) : this(2, frame, previousSize, fieldState, density, text, position)
@@ -97,7 +95,7 @@ class SuspendTaskRunner private constructor(
                     is SuccessResult -> loadedState.value = true
                     is ErrorResult -> {
                         failedState.value = true
-                        Timber.e(result.throwable, position, url)
+                        gn0.d_2.a.o(result.throwable, position, url)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -121,9 +119,9 @@ class SuspendTaskRunner private constructor(
 
                 // No measurement is made for an empty label or when u3.o0_2.d(position) is true.
                 // The size is then null and nothing is updated.
-                val size: TextRange? = if (label!!.length != 0 && !u3.o0_2.d(position)) {
+                val size: u3.o0_2? = if (label!!.length != 0 && !u3.o0_2.d(position)) {
                     val body = g1.p_2(label, position, frame, null)
-                    withContext(frame.a, ac.s_2(frame, body, null) as suspend CoroutineScope.() -> TextRange?)
+                    withContext(frame.a, ac.s_2(frame, body, null) as suspend CoroutineScope.() -> u3.o0_2?)
                 } else {
                     null
                 }
@@ -139,12 +137,12 @@ class SuspendTaskRunner private constructor(
                     // The result is written only if the size changed and the field still shows the
                     // same label and frame. This drops a result that went stale while the
                     // measurement was suspended.
-                    if (!u3.o0_2.b(second as TextRange?, converted) &&
+                    if (!u3.o0_2.b(second as u3.o0_2?, converted) &&
                         fieldState.n().a.r == label &&
                         frame === fieldState.b
                     ) {
                         fieldState.c.invoke(g1.u0_2.e(fieldState.n().a, converted))
-                        fieldState.w = TextRange(converted)
+                        fieldState.w = u3.o0_2(converted)
                     }
                 }
             }

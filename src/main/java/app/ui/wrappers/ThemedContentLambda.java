@@ -1,13 +1,13 @@
 package app.ui.wrappers;
 
-import androidx.compose.runtime.Composer;
+import app.coroutine2.Composer;
+import app.coroutine2.ComposeUpdater;
 
 import app.media.ImageHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs UrlPreviewCard with the image, size and click handler captured at construction, so a
@@ -32,7 +32,7 @@ public final class ThemedContentLambda implements Function2 {
 
         ((Integer) o2).intValue();
         // Bit 0 is always set on the stored flags before they are handed on.
-        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+        final int updateChangedFlags = ComposeUpdater.updateChangedFlags(this.changed | 0x1);
         final ImageHolder image = this.image;
         final float size = this.size;
         final Function0 onClick = this.onClick;

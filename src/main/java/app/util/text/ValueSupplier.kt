@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.util.text
 
 import android.content.Context
@@ -35,7 +33,6 @@ import javax.net.ssl.SSLSocket
 import o6.f0_2
 
 import org.conscrypt.Conscrypt
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * What a() returns depends on type. The companion constants fix types 21 to 29.
@@ -152,12 +149,12 @@ class ValueSupplier(@JvmField val type: Int) : ce.n_2, eo.a_2, fm.a_2, hh.b_2, i
     }
 
     override fun f(socket: SSLSocket?): lj0.l {
-        return SuspendLambda()
+        return lj0.i_2()
     }
 
     override fun b(socket: SSLSocket): Boolean {
         // Needs both the flag and a Conscrypt socket.
-        return SuspendLambda.b && Conscrypt.isConscrypt(socket)
+        return lj0.i_2.b && Conscrypt.isConscrypt(socket)
     }
 
     override fun i(defStyleAttr: Float, bounds: Float, defStyleRes: Float): w2_2 {

@@ -37,7 +37,7 @@ class VideoPlayer(
     /**
      * Coroutine scope
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
      * Shared state
@@ -72,7 +72,7 @@ class VideoPlayer(
     /**
      * Playback state listener
      */
-    val playerListener = object : Player.Listener {
+    private val playerListener = object : Player.Listener {
 
         override fun onPlaybackStateChanged(playbackState: Int) {
             // update loaded
@@ -111,7 +111,7 @@ class VideoPlayer(
     /**
      * Video player
      */
-    val player = ExoPlayer.Builder(appContext).build().apply {
+    private val player = ExoPlayer.Builder(appContext).build().apply {
         // set video source
         val mediaItem = MediaItem.fromUri(uri)
         setMediaItem(mediaItem)
@@ -160,7 +160,7 @@ class VideoPlayer(
     /**
      * Playback job
      */
-    var playbackJob: Job? = null
+    private var playbackJob: Job? = null
 
     /**
      * Whether the player resources loaded

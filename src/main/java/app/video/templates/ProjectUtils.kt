@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.video.templates
 
 import android.adservices.topics.GetTopicsResponse
@@ -37,6 +35,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.jalvomex.R
 import dialogs.AlertBuilder
+import draw.DrawModifiers
 import drawing.DrawingAsset
 import app.editor2.ProjectRepository
 import solnevik.GenAIGeneratingProjectUiItem
@@ -50,9 +49,11 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.runBlocking
+import layout.Arrangements
 import layout.BoxPolicies
 import layout.BoxScopeImpl
 import layout.ColumnPolicies
+import layout.LayoutModifiers
 import layout.Sizing
 import locale.LocaleKey
 import app.media3.VideoQuality
@@ -65,6 +66,9 @@ import node.NodeSetters
 import palette.BrandColors
 import app.redwood.params.TemplateType
 import platform.PlatformLocals
+import runtime.NodeUpdates
+import runtime.Slots
+import runtime.UiComposer
 import screens.ScreenDurations
 import scroll.Scrolling
 import scrollbar.ScrollbarPainter
@@ -90,23 +94,14 @@ import app.timeline.TemplateTimelineItem
 import app.timeline.TimelineManager
 import timeline.TimelineState
 import timeline.TrackIds
+import ui.Alignments
 import ui.ComposedModifiers
+import ui.ModifierRoot
+import ui.UiModifier
 import units.ConstraintsFactory
 import units.ScreenDensity
 import units.TextUnitTypes
 import units.TextUnits
-import app.media2.Topic2
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
 
 /**
  * Cache filled by getDynamiteClassLoader and written only under its lock.
@@ -131,22 +126,22 @@ var secondDrawingAsset: DrawingAsset? = null
  * generation.progress is read as a percentage.
  */
 internal fun ShowGeneratingScreen(
-    modifier: Modifier.Companion?,
+    modifier: UiModifier?,
     generation: GenAIGeneratingProjectUiItem,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int
 ) {
     composer.startRestartableGroup(1718777557)
     val dirty = changed or 6 or (if (composer.hasChanged(generation)) 32 else 16)
-    val usedModifier: Modifier.Companion?
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+    val usedModifier: UiModifier?
+    if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
         // Outer box node
-        val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+        val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
         val boxKeyHash = composer.keyHash.hashCode()
-        val boxLocals = composer.currentCompositionLocalMap
-        val root = Modifier
+        val boxLocals = composer.currentLocals()
+        val root = ModifierRoot.instance
         val boxModifier = ComposedModifiers.materialize(root, composer)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = NodeSetters.factory
         // Node setup order: open the node, create it on first composition or reuse it, then apply
         // policy, locals, key hash, action and modifier.
         composer.beginReusableNode()
@@ -155,32 +150,35 @@ internal fun ShowGeneratingScreen(
         } else {
             composer.reuseNode()
         }
-        val setPolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
+        val setPolicy = NodeSetters.setPolicy
+        NodeUpdates.applyValue(setPolicy, boxPolicy, composer)
+        val setLocals = NodeSetters.setLocals
+        NodeUpdates.applyValue(setLocals, boxLocals, composer)
+        val setKeyHash = NodeSetters.setKeyHash
+        NodeUpdates.applyKeyHash(composer, boxKeyHash, setKeyHash)
         val nodeAction = NodeSetters.nodeAction
-        Updater<ComposeUiNode>(composer).reconcile(nodeAction)
-        val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
+        NodeUpdates.applyAction(composer, nodeAction)
+        val setModifier = NodeSetters.setModifier
+        NodeUpdates.applyValue(setModifier, boxModifier, composer)
 
         val fillWidth = Sizing.fillWidth
-        val square = fillWidth.aspectRatio(1.0f)
+        val square = LayoutModifiers.withAspectRatio(fillWidth, 1.0f)
         val spacing = 8f
         Placeholders.ShimmerPlaceholder(
-            square.clip(RoundedShapes.rounded(spacing)).alpha(0.6f),
+            DrawModifiers.withAlpha(DrawModifiers.clipTo(square, RoundedShapes.rounded(spacing)), 0.6f),
             0.0f, 0.0f, 0, null, null, composer, 0, 62
         )
 
         // Centered column with the status text and the progress bar
-        val columnModifier = (BoxScopeImpl.instance.align(root, Alignment.Center).chain(fillWidth)).padding(spacing.dp)
+        val columnModifier = LayoutModifiers.withPadding(
+            BoxScopeImpl.instance.align(root, Alignments.center).chain(fillWidth),
+            spacing
+        )
         val columnPolicy = ColumnPolicies.measurePolicy(
-            Arrangement.spacedBy(spacing.dp), Alignment.CenterHorizontally, composer, 6
+            Arrangements.spacedBy(spacing), Alignments.centerHorizontally, composer, 6
         )
         val columnKeyHash = composer.keyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap
+        val columnLocals = composer.currentLocals()
         val columnContent = ComposedModifiers.materialize(columnModifier, composer)
         composer.beginReusableNode()
         if (composer.isInserting) {
@@ -188,10 +186,10 @@ internal fun ShowGeneratingScreen(
         } else {
             composer.reuseNode()
         }
-        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
-        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        NodeUpdates.applyValue(setPolicy, columnPolicy, composer)
+        NodeUpdates.applyValue(setLocals, columnLocals, composer)
         NodeKeyHelper.applyKeyHashAndAction(columnKeyHash, composer, setKeyHash, composer, nodeAction)
-        Updater<ComposeUiNode>(composer).set(columnContent, setModifier)
+        NodeUpdates.applyValue(setModifier, columnContent, composer)
 
         // Thresholds: below 30 generating, 30–59 audio download, 60–79 project patching, 80 and
         // above rendering. For example, 45 shows downloading_audio.
@@ -207,25 +205,25 @@ internal fun ShowGeneratingScreen(
         )
 
         TextViews.Text(
-            message, null, (composer.consume(AppColorsKey.key) as AppColors).secondary, null, 0L, null, null, 0L,
+            message, null, (composer.readLocal(AppColorsKey.key) as AppColors).secondary, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0,
-            (composer.consume(AppTypographyKey.key) as AppTypography).bodyLarge, composer, 0, 0, 131066
+            (composer.readLocal(AppTypographyKey.key) as AppTypography).bodyLarge, composer, 0, 0, 131066
         )
 
-        val trackColor = (composer.consume(AppColorsKey.key) as AppColors).secondary
-        val indicatorColor = (composer.consume(AppColorsKey.key) as AppColors).accent
+        val trackColor = (composer.readLocal(AppColorsKey.key) as AppColors).secondary
+        val indicatorColor = (composer.readLocal(AppColorsKey.key) as AppColors).accent
         val gapSize = 0f
         val generationChanged = (dirty and 0x70) == 32
         var progressProvider = composer.storedValue()
         // The provider is rebuilt when generation changes so the bar reads the new object;
         // otherwise the stored lambda is reused. A progress of 45 gives 0.45.
-        if (generationChanged || progressProvider === Composer.Empty) {
+        if (generationChanged || progressProvider === Slots.empty) {
             progressProvider = { generation.progress / 100f }
             composer.storeValue(progressProvider)
         }
         var stopIndicator = composer.storedValue()
         // Created once and kept for the life of this slot.
-        if (stopIndicator === Composer.Empty) {
+        if (stopIndicator === Slots.empty) {
             stopIndicator = { _: Any? -> }
             composer.storeValue(stopIndicator)
         }
@@ -253,7 +251,7 @@ internal fun ShowGeneratingScreen(
     // a restart.
     val scope = composer.finishRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer: Composer, _: Int ->
+        scope.block = { nextComposer: UiComposer, _: Int ->
             ShowGeneratingScreen(usedModifier, generation, nextComposer, changed or 1)
         }
     }
@@ -264,20 +262,20 @@ internal fun ShowGeneratingScreen(
  * text draws nothing.
  */
 fun ScrollableText(
-    modifier: Modifier.Companion?,
+    modifier: UiModifier?,
     text: String?,
     style: TextAppearance?,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int
 ) {
     composer.startRestartableGroup(1015250657)
     val dirty = changed or 6 or (if (composer.hasChanged(text)) 32 else 16) or 0x400
     val usedStyle: TextAppearance?
-    val usedModifier: Modifier.Companion?
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+    val usedModifier: UiModifier?
+    if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
         composer.beginDefaults()
         val textDirty: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
             composer.skipRemaining()
             usedStyle = style
             textDirty = dirty and 0x1c00.inv()
@@ -285,16 +283,16 @@ fun ScrollableText(
         } else {
             // On a fresh run the style comes from the theme's bodyText and the modifier from the
             // root.
-            usedStyle = (composer.consume(AppTypographyKey.key) as AppTypography).bodyText
+            usedStyle = (composer.readLocal(AppTypographyKey.key) as AppTypography).bodyText
             textDirty = dirty and 0x1c00.inv()
-            usedModifier = Modifier
+            usedModifier = ModifierRoot.instance
         }
         composer.finishDefaults()
         // Empty text still registers the restart scope, so a later non-empty text recomposes.
         if (text.isNullOrEmpty()) {
             val scope = composer.finishRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope.block = { nextComposer: UiComposer, _: Int ->
                     ScrollableText(usedModifier, text, usedStyle, nextComposer, changed or 1)
                 }
             }
@@ -308,7 +306,7 @@ fun ScrollableText(
         var lineHeight = composer.storedValue()
         // Height is recomputed only when the style changes. New text with the same style reuses
         // the stored height.
-        if (styleChanged || lineHeight === Composer.Empty) {
+        if (styleChanged || lineHeight === Slots.empty) {
             val constraints = ConstraintsFactory.make(0, 0, 15)
             // Keeps the low 32 bits of the packed measured size.
             lineHeight = (TextMeasureEngine.measure(
@@ -330,13 +328,13 @@ fun ScrollableText(
         // The visible area is limited to 3.9 times that height
         val heightChanged = composer.hasIntChanged(textHeight)
         var maxHeightPx = composer.storedValue()
-        if (heightChanged || maxHeightPx === Composer.Empty) {
+        if (heightChanged || maxHeightPx === Slots.empty) {
             // The bound is 3.9 times the measured height: 40 px gives 156 px.
             maxHeightPx = textHeight * 3.9f
             composer.storeValue(maxHeightPx)
         }
         val maxHeight = (maxHeightPx as Number).toFloat()
-        val density = composer.consume(PlatformLocals.density) as ScreenDensity
+        val density = composer.readLocal(PlatformLocals.density) as ScreenDensity
         // A non-finite bound is passed as NaN instead of being converted to dp.
         val bounded = Sizing.limitHeight(
             usedModifier,
@@ -352,7 +350,7 @@ fun ScrollableText(
                 scrollPosition,
                 true
             ),
-            (composer.consume(AppColorsKey.key) as AppColors).primary, null, 0L, null, null, 0L, null, null, 0L,
+            (composer.readLocal(AppColorsKey.key) as AppColors).primary, null, 0L, null, null, 0L, null, null, 0L,
             0, false, 0, 0, usedStyle, composer, (textDirty shr 3) and 0xe, 0, 131064
         )
     } else {
@@ -361,7 +359,7 @@ fun ScrollableText(
         usedStyle = style
     }
     val scope = composer.finishRestartGroup() ?: return
-    scope.block = { nextComposer: Composer, _: Int ->
+    scope.block = { nextComposer: UiComposer, _: Int ->
         ScrollableText(usedModifier, text, usedStyle, nextComposer, changed or 1)
     }
 }

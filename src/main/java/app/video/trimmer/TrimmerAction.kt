@@ -6,21 +6,21 @@ import android.view.LayoutInflater
 import app.binding.EditorControlsBinding
 import app.editor.callbacks2.EditorViewModel3
 import app.geometry.scaleCropToFit
-import kotlin.Function0
+import app.logging.Logger2
+import app.ui.ActionCallback
 import app.task.SwitchClickListener
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import insets.BottomSheetDialog
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCrops
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 import com.lanrovo.jalvomex.R
 import dispatch.ExoPlayerBuilder
 import kotlin.math.roundToInt
-import timber.log.Timber
 
 /**
  * kind picks the action. invoke returns Unit, the screen id, a view, a player or a pixel size
  * depending on the branch.
  */
-class TrimmerAction(val f: VideoTrimmerFragment, val kind: Int) : Function0<Any?> {
+class TrimmerAction(val f: VideoTrimmerFragment, val kind: Int) : ActionCallback {
     override fun invoke(): Any = when (kind) {
         0 -> {
             // Rotate by 270 degrees and reset the crop to the full frame.
@@ -92,7 +92,7 @@ class TrimmerAction(val f: VideoTrimmerFragment, val kind: Int) : Function0<Any?
                 SizeF(fittedRect.width(), fittedRect.height())
 
             // Logs the same top offset used in the crop below.
-            Timber.d("top = " + ((f.videoHeight - scaledBounds.height) / 2).roundToInt())
+            Logger2.debug("top = " + ((f.videoHeight - scaledBounds.height) / 2).roundToInt())
             // The crop is centered. For a 1920x1080 video fitted to 1080x1080, left =
             // (1920-1080)/2 = 420 and top = 0.
             f.applyVideoCrop(f.area.copy(videoCropParams = f.area.videoCropParams?.copy(
@@ -123,7 +123,7 @@ class TrimmerAction(val f: VideoTrimmerFragment, val kind: Int) : Function0<Any?
             Unit
         }
         7 -> {
-            (f.videoActionConsumer.action as Function0<Any?>).invoke()
+            (f.videoActionConsumer.action as ActionCallback).invoke()
             Unit
         }
         8 -> {

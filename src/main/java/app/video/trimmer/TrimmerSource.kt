@@ -1,12 +1,12 @@
 package app.video.trimmer
 
-import app.compose.lambdas.ActionCallback
+import app.callback.ActionCallback
 import app.genai.ui.KoinAccess
 import app.videocache.MediaCache
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 
 internal class TrimmerSource(
-    val fragment: VideoTrimmerFragment,
+    private val fragment: VideoTrimmerFragment,
     private val mode: Int,
 ) : ActionCallback {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.media3.ui.PlayerView
-import com.facebook.imagepipeline.request.ImageRequest
+import app.player.ImageRequest
 import app.music.StateChangeListener
 import app.videocache.MediaCache
 import common.Preconditions
@@ -27,7 +27,7 @@ class VideoPreviewController(
 
     private var url: String? = null
 
-    var player: ExoPlayerInstance? = null
+    private var player: ExoPlayerInstance? = null
 
     private val playerListener = StateChangeListener(1, this)
 
@@ -42,7 +42,7 @@ class VideoPreviewController(
         player?.setPlayWhenReady(false)
     }
 
-    fun startPlayback() {
+    private fun startPlayback() {
         // With no player, playback is rebuilt from the last url at volume 0. If no url was ever
         // loaded, nothing plays.
         if (player == null) {

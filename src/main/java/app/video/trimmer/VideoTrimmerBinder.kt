@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.media3.ui.PlayerView
 
-import app.compose.findViewByIdRecursive
+import app.views.findViewByIdRecursive
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.videoeditor.ui.databinding.FragmentVideoTrimmerBinding
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView

@@ -3,7 +3,6 @@ package app.videoeditor.model
 import app.editor.EditorCallbacks
 import app.player.TaggedHolder
 import app.project.sync2.StockType
-import app.actions.EditorEvent
 
 public data class OpenStockEvent(
     val `stockType`: StockType,

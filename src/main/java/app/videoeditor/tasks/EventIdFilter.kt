@@ -3,13 +3,13 @@ package app.videoeditor.tasks
 import app.media3.SocketMessageData
 import com.lanrovo.core.network.quaverio.model.response.QuaveRioItemDto
 import com.lanrovo.core.network.texttoimage.model.response.TextToImageSocketEventDto
-import kotlinx.coroutines.flow.FlowCollector
+import app.di10.i_2
 
 /**
  * Passes a socket event upstream only when its id equals targetId. Mode 0 expects text-to-image
  * events and other modes expect image-to-video items.
  */
-class EventIdFilter(val upstream: FlowCollector<Any?>, val targetId: Long, val mode: Int) : FlowCollector<Any?> {
+class EventIdFilter(val upstream: i_2<Any?>, val targetId: Long, val mode: Int) : i_2<Any?> {
  override suspend fun g(value: Any?) {
   when (this.mode) {
    0 -> {

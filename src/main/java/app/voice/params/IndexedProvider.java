@@ -4,7 +4,7 @@ import app.async.ComposeUtils2;
 
 import app.voice.VoiceRequest;
 
-public final class IndexedProvider implements kotlin.jvm.functions.Function0 {
+public final class IndexedProvider implements uj0.a_2 {
     public final int kind;
     public final VoiceRequest source;
 

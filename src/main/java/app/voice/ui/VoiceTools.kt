@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.voice.ui
 
 import android.content.Context
@@ -9,16 +7,19 @@ import chiprestart.ChipRestart
 import com.google.android.gms.internal.ads.hd0_2
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.jalvomex.R
+import app.ui.actions.ComposableLambda
 import creditaction.ActionClickLambda
 import credits.CreditInfo
 import credits.CreditStates
-import androidx.compose.ui.text.style.TextDecoration
+import decoration.TextDecoration
 import fieldlayer.FieldLayerLambda
 import foundation.ModifierExtensions
+import layout.Arrangements
 import layout.BoxLayouts
 import layout.ColumnLayouts
 import layout.Paddings
 import layout.RowLayouts
+import layout.Sizes
 import lazy.ListStates
 import listcontent.ListContentLambda
 import material.FieldDefaults
@@ -33,42 +34,33 @@ import node.NodeOps
 import panelrestart.CreditPanelRestart
 import platform.AndroidLocals
 import progress.ProgressIndicators
+import resources.StringResources
 import restart.CreditDetailsRestart
 import restart.TextFieldRestart
 import restart.ToneSelectorRestart
+import runtime.ComposerSlots
+import runtime.GroupComposer
 import runtime.RuntimeOps
 import runtime.StateHolder
 import shapes.CornerShapes
-import app.text.SlotLambda
+import slots.SlotLambda
 import speedrestart.SpeedToolRestart
 import styling.TypeScaleStyles
 import textinput.TextChangeLambda
 import tonelist.ToneItemsContent
 import tones.ToneInfo
 import tonescroll.ToneScrollEffect
+import editor.sheets.Alignments
+import editor.sheets.BaseModifier
 import editor.sheets.ModifierOps
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
-import app.compose.lowered.EffectsKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.padding
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.runtime.internal.composableLambdaInstance
+import editor.sheets.UiModifier
 
 /**
  * This is created once at file level, so the text field receives the same instance on every pass.
  */
-val instructionFieldContent = composableLambdaInstance(1882124329, false, SlotLambda(25))
+val instructionFieldContent = ComposableLambda(SlotLambda(25), false, 1882124329)
 
-fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, composer: Composer, changed: Int) {
+fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, composer: GroupComposer, changed: Int) {
     composer.startRestartGroup(1785450727)
     // The value is compared here only when the caller left the slot's bits at zero. A result of 4
     // records a change and 2 records none.
@@ -84,7 +76,7 @@ fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, compos
     }
     // The 0x13 mask keeps bit 0 and each slot's low flag. The body is skipped only when the result
     // is 18 = 2 + 16, meaning both values are unchanged.
-    if (composer.shouldExecute((dirtyAll and 0x13) != 18, dirtyAll and 1)) {
+    if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x13) != 18)) {
         val context = composer.consume(AndroidLocals.localContext) as Context
         val label = creditState.label
         val action = creditState.action
@@ -96,19 +88,19 @@ fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, compos
         Texts.text(labelText, null, (composer.consume(paletteKey) as Palette).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066)
         if (action != null) {
             composer.startReplaceGroup(1488011102)
-            val linkModifier = Modifier.padding(top = 4f.dp)
+            val linkModifier = Paddings.padding(BaseModifier.instance, 0.0f, 4f, 0.0f, 0.0f, 13)
             // The 0x70 mask holds the onActionClick slot, and 32 means changed. Reusing the
             // remembered lambda otherwise keeps the clickable modifier's handler identity stable.
             val invalid = ((dirtyAll and 0x70) == 32) or composer.changedInstance(creditState)
             var clickAction = composer.rememberedValue()
             // ComposerSlots.empty marks a slot with nothing remembered yet, so the first pass
             // always builds the lambda.
-            if (invalid || clickAction == Composer.Empty) {
+            if (invalid || clickAction == ComposerSlots.empty) {
                 clickAction = ActionClickLambda(onActionClick, 27, creditState)
                 composer.updateRememberedValue(clickAction)
             }
             val clickableModifier = ModifierExtensions.clickable(linkModifier, null, false, clickAction as () -> Unit, 15)
-            val actionText = StringResources_androidKt.stringResource(action.titleRes, composer, 0)
+            val actionText = StringResources.stringResource(action.titleRes, composer)
             val actionStyle = (composer.consume(typeScaleKey) as TypeScale).label
             Texts.text(actionText, clickableModifier, (composer.consume(paletteKey) as Palette).accent, null, 0L, null, null, 0L, TextDecoration.underline, null, 0L, 0, false, 0, 0, actionStyle, composer, 805306368, 0, 130552)
         } else {
@@ -117,7 +109,7 @@ fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, compos
             // balanced.
             composer.startReplaceGroup(1486292059)
         }
-        composer.endReplaceGroup()
+        composer.endGroup(false)
     } else {
         composer.skipToGroupEnd()
     }
@@ -128,19 +120,19 @@ fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, compos
     }
 }
 
-fun creditPanel(modifier: Modifier.Companion?, creditState: CreditState, onActionClick: (Any?) -> Unit, composer: Composer, changed: Int) {
+fun creditPanel(modifier: UiModifier?, creditState: CreditState, onActionClick: (Any?) -> Unit, composer: GroupComposer, changed: Int) {
     composer.startRestartGroup(-518435777)
     // The modifier slot is always treated as unchanged; the panel is laid out on the base modifier.
     val dirty = changed or 6 or (if (composer.changed(creditState)) 32 else 16) or (if (composer.changedInstance(onActionClick)) 256 else 128)
-    val restartModifier: Modifier.Companion?
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val horizontalAlignment = Alignment.CenterHorizontally
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
+    val restartModifier: UiModifier?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val horizontalAlignment = Alignments.centerHorizontally
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localValues = composer.currentCompositionLocalMap
-        val baseModifier = Modifier
-        val materialized = composer.materialize(baseModifier)
-        val factory = ComposeUiNode.Constructor
+        val localValues = composer.currentLocals()
+        val baseModifier = BaseModifier.instance
+        val materialized = ModifierOps.materialize(baseModifier, composer)
+        val factory = NodeOps.factory
         // A node is created only while inserting. On later passes the existing node is reused and
         // only the setters below apply changes.
         composer.startReusableNode()
@@ -149,17 +141,17 @@ fun creditPanel(modifier: Modifier.Companion?, creditState: CreditState, onActio
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localValues, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        RuntimeOps.set(columnPolicy, composer, NodeOps.setMeasurePolicy)
+        RuntimeOps.set(localValues, composer, NodeOps.setLocalValues)
+        RuntimeOps.setCompositeKeyHash(composer, compositeKeyHash, NodeOps.setCompositeKeyHash)
         RuntimeOps.updateNode(composer, NodeOps.updateNode)
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        RuntimeOps.set(materialized, composer, NodeOps.setModifier)
         when {
             // Loading is matched by equality and detail states by type. Any other state throws.
             creditState == CreditStates.loading -> {
                 composer.startReplaceGroup(-482337275)
                 ProgressIndicators.indicator(null, 0L, 0L, 0.0f, composer, 0, 15)
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             }
             creditState is CreditInfo -> {
                 composer.startReplaceGroup(-482253048)
@@ -167,11 +159,11 @@ fun creditPanel(modifier: Modifier.Companion?, creditState: CreditState, onActio
                 // the callback's bits 7–9 land on 4–6. For example, 32 | 128 becomes 4 | 16. The
                 // 0x7e mask clears bit 0.
                 creditDetails(creditState, onActionClick, composer, dirty shr 3 and 0x7e)
-                composer.endReplaceGroup()
+                composer.endGroup(false)
             }
             else -> throw BranchErrors.noMatch(-15560636, composer, false)
         }
-        composer.endNode()
+        composer.endGroup(true)
         // After a full run, a restart replays with the base modifier the panel actually used.
         restartModifier = baseModifier
     } else {
@@ -184,10 +176,10 @@ fun creditPanel(modifier: Modifier.Companion?, creditState: CreditState, onActio
     }
 }
 
-fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: (Float) -> Unit, composer: Composer, changed: Int) {
+fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: (Float) -> Unit, composer: GroupComposer, changed: Int) {
     composer.startRestartGroup(-1450378626)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.changed(speed)) 4 else 2) or changed
+        (if (composer.changedFloat(speed)) 4 else 2) or changed
     } else {
         changed
     }
@@ -195,7 +187,7 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
         dirty = dirty or (if (composer.changedInstance(speeds)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
+        dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
     }
     val dirtyAll = if ((changed and 0xc00) == 0) {
         dirty or (if (composer.changedInstance(onClickItem)) 2048 else 1024)
@@ -204,14 +196,14 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
     }
     // The body is skipped only when bit 0 is clear and all four slots read unchanged: 2 + 16 + 128
     // + 1024 = 1170.
-    if (composer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
+    if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
         val listState = ListStates.rememberListState(0, 0, composer, 0, 3)
         var scrolledValue = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerSlots.empty
         // This is created once with false and kept across recompositions. It is never replaced
         // here.
         if (scrolledValue == empty) {
-            scrolledValue = mutableStateOf(java.lang.Boolean.FALSE)
+            scrolledValue = RuntimeOps.stateOf(java.lang.Boolean.FALSE)
             composer.updateRememberedValue(scrolledValue)
         }
         val scrolledState = scrolledValue as StateHolder
@@ -227,37 +219,37 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
             scrollEffect = SpeedScrollEffect(enabled, scrolledState, listState, speeds, speed, null)
             composer.updateRememberedValue(scrollEffect)
         }
-        EffectsKt.LaunchedEffect(speed, scrollEffect as Function2<Any?, Any?, Any?>, composer, 0)
-        val fullWidth = Modifier.fillMaxWidth()
+        RuntimeOps.launchedEffect(speed, composer, scrollEffect as Function2<Any?, Any?, Any?>)
+        val fullWidth = Sizes.fillMaxWidth
         val horizontal = 16f
         // This gives 16 on both sides and 32 above the title row.
-        val titleRowModifier = fullWidth.padding(start = horizontal.dp, top = 32f.dp, end = horizontal.dp)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 6)
+        val titleRowModifier = Paddings.padding(fullWidth, horizontal, 32f, horizontal, 0.0f, 8)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localValues = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(titleRowModifier)
-        val factory = ComposeUiNode.Constructor
+        val localValues = composer.currentLocals()
+        val materialized = ModifierOps.materialize(titleRowModifier, composer)
+        val factory = NodeOps.factory
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localValues, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        RuntimeOps.set(rowPolicy, composer, NodeOps.setMeasurePolicy)
+        RuntimeOps.set(localValues, composer, NodeOps.setLocalValues)
+        RuntimeOps.setCompositeKeyHash(composer, compositeKeyHash, NodeOps.setCompositeKeyHash)
         RuntimeOps.updateNode(composer, NodeOps.updateNode)
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        val title = StringResources_androidKt.stringResource(R.string.speed_tool, composer, 0)
+        RuntimeOps.set(materialized, composer, NodeOps.setModifier)
+        val title = StringResources.stringResource(R.string.speed_tool, composer)
         val titleStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).title
         Texts.text(title, null, (composer.consume(PaletteLocals.localPalette) as Palette).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
-        composer.endNode()
+        composer.endGroup(true)
         val spacing = 12f
-        val listModifier = Modifier.padding(top = spacing.dp)
+        val listModifier = Paddings.padding(BaseModifier.instance, 0.0f, spacing, 0.0f, 0.0f, 13)
         // The list content is inset by the same 16 as the title row so the first item lines up
         // with it.
         val contentPadding = Paddings.paddingValues(horizontal, 0.0f, 2)
-        val itemArrangement = Arrangement.spacedBy(spacing.dp)
+        val itemArrangement = Arrangements.spacedBy(spacing)
         // This is rebuilt when speeds, speed or onClickItem changes. The 0x1c00 mask holds
         // onClickItem, and 2048 means changed. Otherwise the list receives the same lambda
         // instance.
@@ -276,7 +268,7 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
     }
 }
 
-fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -> Unit, composer: Composer, changed: Int) {
+fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -> Unit, composer: GroupComposer, changed: Int) {
     var restartMaxLength = maxLength
     composer.startRestartGroup(1756510010)
     // The length slot is always marked as static.
@@ -284,31 +276,31 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(onTextChanged)) 256 else 128)
     }
-    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val fullWidth = Modifier.fillMaxWidth()
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val fullWidth = Sizes.fillMaxWidth
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localValues = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(fullWidth)
-        val factory = ComposeUiNode.Constructor
+        val localValues = composer.currentLocals()
+        val materialized = ModifierOps.materialize(fullWidth, composer)
+        val factory = NodeOps.factory
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-        val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composer).set(localValues, setLocalValues)
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        Updater<ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = NodeOps.setMeasurePolicy
+        RuntimeOps.set(columnPolicy, composer, setMeasurePolicy)
+        val setLocalValues = NodeOps.setLocalValues
+        RuntimeOps.set(localValues, composer, setLocalValues)
+        val setCompositeKeyHash = NodeOps.setCompositeKeyHash
+        RuntimeOps.setCompositeKeyHash(composer, compositeKeyHash, setCompositeKeyHash)
         val updateNode = NodeOps.updateNode
         RuntimeOps.updateNode(composer, updateNode)
-        val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+        val setModifier = NodeOps.setModifier
+        RuntimeOps.set(materialized, composer, setModifier)
         val horizontal = 16f
-        val fieldModifier = (fullWidth.padding(horizontal = horizontal.dp)).height(120f.dp)
+        val fieldModifier = Sizes.height(Paddings.paddingSymmetric(fullWidth, horizontal, 0.0f, 2), 120f)
         val layeredModifier = ModifierOps.applyLayer(fieldModifier, FieldLayerLambda(2))
         val inputStyle = ThemeValues.typography(composer).input
         val corner = 8f
@@ -322,34 +314,34 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
         // a changed onTextChanged (256) rebuilds the handler.
         val handlerInvalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
         var changeHandler = composer.rememberedValue()
-        if (handlerInvalid || changeHandler == Composer.Empty) {
+        if (handlerInvalid || changeHandler == ComposerSlots.empty) {
             changeHandler = TextChangeLambda(onTextChanged, 6)
             composer.updateRememberedValue(changeHandler)
         }
         TextFields.textField(text, changeHandler as (Any?) -> Unit, layeredModifier, false, inputStyle, instructionFieldContent, null, null, false, null, null, null, false, 0, 0, null, shape, fieldColors, composer, dirty and 0xe or 0xc00180, 0, 0, 2096984)
-        val counterModifier = Modifier.padding(start = horizontal.dp, top = corner.dp, end = horizontal.dp)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0)
+        val counterModifier = Paddings.padding(BaseModifier.instance, horizontal, corner, horizontal, 0.0f, 8)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
         val counterKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val counterLocals = composer.currentCompositionLocalMap
-        val counterMaterialized = composer.materialize(counterModifier)
+        val counterLocals = composer.currentLocals()
+        val counterMaterialized = ModifierOps.materialize(counterModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(counterLocals, setLocalValues)
+        RuntimeOps.set(rowPolicy, composer, setMeasurePolicy)
+        RuntimeOps.set(counterLocals, composer, setLocalValues)
         hd0_2.s(counterKeyHash, composer, setCompositeKeyHash, composer, updateNode)
-        Updater<ComposeUiNode>(composer).set(counterMaterialized, setModifier)
+        RuntimeOps.set(counterMaterialized, composer, setModifier)
         // The counter always uses the fixed 900. For example, 37 characters shows "37 / 900".
         val counterText = text.length.toString() + " / 900"
         val captionStyle = ThemeValues.typography(composer).caption
         Texts.text(counterText, null, ThemeValues.palette(composer).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066)
         // This closes the counter row and then the outer column, matching the two
         // startReusableNode calls in reverse order.
-        composer.endNode()
-        composer.endNode()
+        composer.endGroup(true)
+        composer.endGroup(true)
         // After a full run, a restart passes 900 as the length. A skipped pass keeps the caller's
         // value.
         restartMaxLength = 900
@@ -361,36 +353,36 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
     }
 }
 
-fun infoHeader(info: ToneInfo, onClick: () -> Unit, composer: Composer, changed: Int) {
+fun infoHeader(info: ToneInfo, onClick: () -> Unit, composer: GroupComposer, changed: Int) {
     composer.startRestartGroup(943231336)
     // Both values are always compared, whatever the caller passed. Caller bits can only add flags.
     val dirty = changed or (if (composer.changedInstance(info)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val clickableModifier = ModifierExtensions.clickable(Modifier, null, false, onClick, 15)
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val clickableModifier = ModifierExtensions.clickable(BaseModifier.instance, null, false, onClick, 15)
         val paletteKey = PaletteLocals.localPalette
         // The chain applies clickable first, then the rounded background, then 12 horizontal and 4
         // vertical padding.
         val chipModifier = Paddings.paddingXY(ModifierExtensions.background(clickableModifier, (composer.consume(paletteKey) as Palette).surface, CornerShapes.rounded(8f)), 12f, 4f)
-        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Center, false)
+        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localValues = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(chipModifier)
-        val factory = ComposeUiNode.Constructor
+        val localValues = composer.currentLocals()
+        val materialized = ModifierOps.materialize(chipModifier, composer)
+        val factory = NodeOps.factory
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localValues, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        RuntimeOps.set(boxPolicy, composer, NodeOps.setMeasurePolicy)
+        RuntimeOps.set(localValues, composer, NodeOps.setLocalValues)
+        RuntimeOps.setCompositeKeyHash(composer, compositeKeyHash, NodeOps.setCompositeKeyHash)
         RuntimeOps.updateNode(composer, NodeOps.updateNode)
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        RuntimeOps.set(materialized, composer, NodeOps.setModifier)
         val infoText = info.label
         val chipStyle = TypeScaleStyles.chipStyle(composer.consume(TypeScaleLocals.localTypeScale) as TypeScale)
         Texts.text(infoText, null, (composer.consume(paletteKey) as Palette).textPrimary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066)
-        composer.endNode()
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }
@@ -399,20 +391,20 @@ fun infoHeader(info: ToneInfo, onClick: () -> Unit, composer: Composer, changed:
     }
 }
 
-fun toneSelector(modifier: Modifier.Companion, toneList: List<*>, info: ToneInfo, onClickItem: (Any?) -> Unit, onChangedInstruction: (String) -> Unit, composer: Composer, changed: Int) {
+fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClickItem: (Any?) -> Unit, onChangedInstruction: (String) -> Unit, composer: GroupComposer, changed: Int) {
     composer.startRestartGroup(624848241)
     val dirty = changed or (if (composer.changedInstance(toneList)) 32 else 16) or (if (composer.changedInstance(info)) 256 else 128) or
         (if (composer.changedInstance(onClickItem)) 2048 else 1024) or (if (composer.changedInstance(onChangedInstruction)) 16384 else 8192)
     // The 9362 value is 2 + 16 + 128 + 1024 + 8192, every slot unchanged. This function never
     // fills the modifier slot's bits, so skipping needs the caller to have marked it unchanged
     // (2).
-    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val listState = ListStates.rememberListState(0, 0, composer, 0, 3)
         // The scroll effect captures info, listState and toneList, so a change in any of them
         // rebuilds it.
         val effectInvalid = composer.changedInstance(info) or composer.changed(listState) or composer.changedInstance(toneList)
         var scrollEffect = composer.rememberedValue()
-        val empty = Composer.Empty
+        val empty = ComposerSlots.empty
         if (effectInvalid || scrollEffect == empty) {
             val effect = ToneScrollEffect(info, listState, toneList, null, 13)
             composer.updateRememberedValue(effect)
@@ -423,53 +415,53 @@ fun toneSelector(modifier: Modifier.Companion, toneList: List<*>, info: ToneInfo
         // textFieldWithCounter reads its callback. For example, 16384 becomes 256 (changed) and
         // 8192 becomes 128 (unchanged).
         val instructionDirty = dirty shr 6
-        EffectsKt.LaunchedEffect(info, effectBlock, composer, 0)
-        val fullWidth = Modifier.fillMaxWidth()
+        RuntimeOps.launchedEffect(info, composer, effectBlock)
+        val fullWidth = Sizes.fillMaxWidth
         val columnModifier = modifier.then(fullWidth)
         val spacing = 12f
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.start, composer, 6)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localValues = composer.currentCompositionLocalMap
-        val materialized = composer.materialize(columnModifier)
-        val factory = ComposeUiNode.Constructor
+        val localValues = composer.currentLocals()
+        val materialized = ModifierOps.materialize(columnModifier, composer)
+        val factory = NodeOps.factory
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-        val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composer).set(localValues, setLocalValues)
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        Updater<ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = NodeOps.setMeasurePolicy
+        RuntimeOps.set(columnPolicy, composer, setMeasurePolicy)
+        val setLocalValues = NodeOps.setLocalValues
+        RuntimeOps.set(localValues, composer, setLocalValues)
+        val setCompositeKeyHash = NodeOps.setCompositeKeyHash
+        RuntimeOps.setCompositeKeyHash(composer, compositeKeyHash, setCompositeKeyHash)
         val updateNode = NodeOps.updateNode
         RuntimeOps.updateNode(composer, updateNode)
-        val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+        val setModifier = NodeOps.setModifier
+        RuntimeOps.set(materialized, composer, setModifier)
         val horizontal = 16f
-        val titleRowModifier = fullWidth.padding(horizontal = horizontal.dp)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 6)
+        val titleRowModifier = Paddings.paddingSymmetric(fullWidth, horizontal, 0.0f, 2)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
         val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = composer.materialize(titleRowModifier)
+        val rowLocals = composer.currentLocals()
+        val rowMaterialized = ModifierOps.materialize(titleRowModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(rowLocals, setLocalValues)
+        RuntimeOps.set(rowPolicy, composer, setMeasurePolicy)
+        RuntimeOps.set(rowLocals, composer, setLocalValues)
         hd0_2.s(rowKeyHash, composer, setCompositeKeyHash, composer, updateNode)
-        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-        val title = StringResources_androidKt.stringResource(R.string.tone, composer, 0)
+        RuntimeOps.set(rowMaterialized, composer, setModifier)
+        val title = StringResources.stringResource(R.string.tone, composer)
         val titleStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).title
         Texts.text(title, null, (composer.consume(PaletteLocals.localPalette) as Palette).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
-        composer.endNode()
+        composer.endGroup(true)
         val contentPadding = Paddings.paddingValues(horizontal, 0.0f, 2)
-        val itemArrangement = Arrangement.spacedBy(spacing.dp)
+        val itemArrangement = Arrangements.spacedBy(spacing)
         // This is rebuilt when toneList or onClickItem changes. The 0x1c00 mask holds onClickItem,
         // and 2048 means changed. Info is not captured, so a new selection alone keeps the same
         // lambda.
@@ -486,8 +478,8 @@ fun toneSelector(modifier: Modifier.Companion, toneList: List<*>, info: ToneInfo
         // the field compares info.instruction itself, and the length slot is forced static inside
         // the callee.
         textFieldWithCounter(info.instruction, 0, onChangedInstruction, composer, instructionDirty and 0x380)
-        composer.endReplaceGroup()
-        composer.endNode()
+        composer.endGroup(false)
+        composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
     }

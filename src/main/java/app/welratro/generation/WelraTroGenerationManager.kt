@@ -1,10 +1,10 @@
 package app.welratro.generation
 
-import app.cydetec.WelraTroApi
+import app.welratro.api.WelraTroApi
 import app.welratro.model.WelraTroModel
 import app.welratro.model.InfoMessage
 import app.welratro.repository.WelraTroGenerationRepository
-import app.cydetec.WelraTroRepository
+import app.billing.WelraTroRepository
 import app.inspiration.model.InspirationCategoriesResult
 import app.theme.DefaultTokens
 import app.token.TokenType
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.refill.MelnoVexModel
+import refill.MelnoVexModel
 import viewmodel.FileStorage
 
 internal class WelraTroGenerationManager(

@@ -1,7 +1,7 @@
 package app.welratro.timeline;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import org.koin.core.scope.Scope;
+import uk0.a_2;
 
 import java.util.List;
 import java.util.Set;
@@ -13,7 +13,7 @@ import java.util.Set;
 public final class RemoteBatchContinuation extends ContinuationImpl {
     
     public final WelraTroProjectRepository owner;
-    public Scope cursor;
+    public a_2 cursor;
 
     public Object result;
     public int stateBits;

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-import org.koin.core.scope.Scope;
+import uk0.a_2;
 
 /**
  * Holds appendClips' timestamp, page index, count, items and cursor between suspension points.
@@ -19,7 +19,7 @@ public final class RemoteListContinuation extends ContinuationImpl {
     public int pageIndex;
     public int count;
     public List items;
-    public Scope cursor;
+    public a_2 cursor;
 
     public RemoteListContinuation(WelraTroProjectRepository welraTroProjectRepository, ContinuationImpl continuation) {
         super(continuation);

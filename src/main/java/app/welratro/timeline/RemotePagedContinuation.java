@@ -1,7 +1,7 @@
 package app.welratro.timeline;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import org.koin.core.scope.Scope;
+import uk0.a_2;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class RemotePagedContinuation extends ContinuationImpl {
 
     public final WelraTroProjectRepository owner;
 
-    public Scope cursor;
+    public a_2 cursor;
     public Object result;
     public int stateBits;
     public long timestamp;

@@ -2,7 +2,7 @@ package app.welratro.timeline;
 
 import app.welratro.model.AvatarSize;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import org.koin.core.scope.Scope;
+import uk0.a_2;
 
 /**
  * Carries addAvatarClip's start and end times, retries, name, token, page counters and entity
@@ -12,7 +12,7 @@ public final class RemoteSyncContinuation extends ContinuationImpl {
 
     public final WelraTroProjectRepository owner;
 
-    public Scope cursor;
+    public a_2 cursor;
     public Object result;
     public int stateBits;
     public long startTime;

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
 import app.callbacks2.FragmentActionFunction
@@ -16,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import aspect.AspectRatios
 import binding.ViewBindingDelegate
 import callbacks.ViewModelCallback
-import cloud.melnonix.CloudProject
+import cloud.CloudProject
 import cloud.ScheduleStatus
 import cloud.ScheduledDetails
 import cloud.TemplateDetails
@@ -49,6 +47,7 @@ import decoding.DecodedResource
 import di.ScopeLocals
 import downloads.DownloadActionLambda
 import downloadsheet.DownloadSheets
+import draw.DrawModifiers
 import effects.EventCollector
 import emptystate.EmptyStates
 import errors.StackTraces
@@ -79,16 +78,20 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
 import launchers.ResultHandler
+import layout.Arrangements
 import layout.BoxPolicy
 import layout.BoxScopeImpl
 import layout.ColumnPolicy
 import layout.Fill
+import layout.ModifierOps
 import lifecyclelocal.LifecycleLocals
 import loading.Loaders
-import app.ui6.ColorScheme
+import app.layout2.ColorScheme
+import material.ColorSchemeLocal
 import material.ProgressIndicators
-import composables2.TextComposable
+import app.layout2.TextComposable
 import material.Typography
+import app.layout2.TypographyLocal
 import navgraph.ScriptGraphBuilder
 import navigation.Navigator
 import node.UiNodes
@@ -117,8 +120,10 @@ import resolve.ViewModelResolver
 import resources.IconPainter
 import restart.RestartLambda
 import results.ResultCode
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import app.coroutine2.ComposeUpdater
+import app.coroutine2.Composer
+import runtime.ComposerConstants
+import app.coroutine2.MutableState
 import scriptinput.ScriptInputViewModel
 import scriptnav.ScriptNavigator
 import shapes.Shapes
@@ -126,31 +131,20 @@ import sources.ImageToVideoSource
 import state.StateCollector
 import templates.Privacy
 import templates.RenderStatus
-import com.lanrovo.templates.data.models.Template
+import templates.Template
 import templates.TemplateAspectRatio
 import templates.TemplateDuration
-import app.model.TemplateType
+import templates.TemplateType
 import templates.Thumbnails
 import text.StringJoins
 import app.dispatch.DispatchingThunk
 import tracking.Tracker
 import tracking.TrackerLocals
+import editor.sheets.Alignments
 import editor.sheets.ComposedModifier
-import androidx.compose.ui.Modifier
+import editor.sheets.Modifier
+import editor.sheets.ModifierCompanion
 import viewmodel.OwnerLocals
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.draw.alpha
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.LocalTypography
 
 /**
  * Subclasses turn a Request into a Response and a Resource into a DecodedResource under the given
@@ -182,13 +176,13 @@ abstract class c_2 {
                 (if (composer.changedInstance(primaryAction)) 32 else 16) or
                 (if (composer.changedInstance(secondaryAction)) 256 else 128) or 0x400
             var model: ScriptInputViewModel?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
                 // When the caller marks defaults as already applied and they are still valid, the
                 // passed viewModel is reused. Otherwise one is resolved from the current
                 // ViewModelStoreOwner, and with no owner this throws IllegalStateException.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     // Clears the viewModel slot, so later change checks depend only on the three
                     // explicit arguments.
@@ -209,7 +203,7 @@ abstract class c_2 {
                 val routerScope = ScopeLocals.currentScope(composer)
                 val routerInvalid = composer.changed(null) or composer.changed(routerScope)
                 val rememberedRouter = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.empty
                 // The dependency is looked up again whenever its scope changes or nothing is
                 // remembered yet.
                 val router = (if (routerInvalid || rememberedRouter === empty) {
@@ -311,12 +305,12 @@ abstract class c_2 {
                 (if (composer.changedInstance(onOpenPreview)) 131072 else 65536) or
                 (if (composer.changedInstance(onOpenPaywall)) 1048576 else 524288)
             var model: ProjectsViewModel?
-            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
                 // Same default handling as in a. The 0xe000 slot belongs to viewModel and is
                 // cleared once the default is resolved.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     dirtyDefaults = dirty and 0xe000.inv()
                     model = viewModel
@@ -348,7 +342,7 @@ abstract class c_2 {
                         ((dirtyDefaults and 0x380000) == 1048576)) or
                     ((dirtyDefaults and 0x380) == 256) or composer.changedInstance(tracker)
                 var collector = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.empty
                 if (collectorInvalid || collector === empty) {
                     val eventCollector = EventCollector(
                         lifecycleOwner, messageHost, onOpenPreview, onOpenPaywall, context, onSignInClick, tracker,
@@ -399,16 +393,16 @@ abstract class c_2 {
                 // moving any remember call above shifts every slot after it.
                 var firstHolder = composer.rememberedValue()
                 if (firstHolder === empty) {
-                    firstHolder = mutableStateOf(null)
+                    firstHolder = ComposeUpdater.mutableStateOf(null)
                     composer.updateRememberedValue(firstHolder)
                 }
-                val firstState = firstHolder as MutableState<Any?>
+                val firstState = firstHolder as MutableState
                 var secondHolder = composer.rememberedValue()
                 if (secondHolder === empty) {
-                    secondHolder = mutableStateOf(null)
+                    secondHolder = ComposeUpdater.mutableStateOf(null)
                     composer.updateRememberedValue(secondHolder)
                 }
-                val secondState = secondHolder as MutableState<Any?>
+                val secondState = secondHolder as MutableState
                 val permissions = e_2.A(composer)
                 val contract = ResultContract(3)
                 val handlerInvalid = composer.changedInstance(model)
@@ -494,7 +488,7 @@ abstract class c_2 {
                 } else {
                     composer.startReplaceGroup(1345018962)
                 }
-                composer.endReplaceGroup()
+                composer.end(false)
                 val isSignedIn = args.isSignedIn
                 val signInInvalid = composer.changedInstance(model)
                 var signIn = composer.rememberedValue()
@@ -603,12 +597,12 @@ abstract class c_2 {
             }
             // Skipping needs all eight argument slots to read unchanged, which with the 0x492493
             // mask gives exactly 4793490.
-            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+            if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
                 val items = state.items
                 val fillMaxSize = Fill.maxSize
-                val boxPolicy = BoxPolicy.measurePolicy(Alignment.TopStart, false)
+                val boxPolicy = BoxPolicy.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentCompositionLocalMap
+                val boxLocals = composer.currentCompositionLocalMap()
                 val boxModifier = ComposedModifier.materialize(fillMaxSize, composer)
                 val factory = UiNodes.factory
                 composer.startReusableNode()
@@ -618,18 +612,18 @@ abstract class c_2 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = UiNodes.setMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                ComposeUpdater.set(boxPolicy, composer, setMeasurePolicy)
                 val setLocals = UiNodes.setLocals
-                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                ComposeUpdater.set(boxLocals, composer, setLocals)
                 val setKeyHash = UiNodes.setKeyHash
-                Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
+                ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash)
                 val applyAssertion = UiNodes.applyAssertion
-                Updater<ComposeUiNode>(composer).reconcile(applyAssertion)
+                ComposeUpdater.applyAssertion(composer, applyAssertion)
                 val setModifier = UiNodes.setModifier
-                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
-                val columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                ComposeUpdater.set(boxModifier, composer, setModifier)
+                val columnPolicy = ColumnPolicy.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
+                val columnLocals = composer.currentCompositionLocalMap()
                 val columnModifier = ComposedModifier.materialize(fillMaxSize, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -637,10 +631,10 @@ abstract class c_2 {
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                ComposeUpdater.set(columnPolicy, composer, setMeasurePolicy)
+                ComposeUpdater.set(columnLocals, composer, setLocals)
                 hd0_2.s(columnKeyHash, composer, setKeyHash, composer, applyAssertion)
-                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                ComposeUpdater.set(columnModifier, composer, setModifier)
                 // Sign-in comes first, so a signed-out user sees the sign-in placeholder even when
                 // items or a load are present. With no items and no pending items, the loader
                 // shows while loading and the empty placeholder shows after it.
@@ -652,7 +646,7 @@ abstract class c_2 {
                         null, onSignInClick, R.drawable.my_videos_no_video, R.string.template_projects_sign_in_to_explore,
                         composer, (dirty shr 9) and 0x70, 1,
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else if (items.isEmpty() && pendingItems.isEmpty()) {
                     if (!state.isLoading) {
                         composer.startReplaceGroup(-726092428)
@@ -663,12 +657,12 @@ abstract class c_2 {
                             R.string.projects_choose_to_create, R.string.projects_template, R.string.projects_video,
                             composer, (dirty shr 6) and 0x70, 1,
                         )
-                        composer.endReplaceGroup()
+                        composer.end(false)
                     } else {
                         composer.startReplaceGroup(-725645811)
-                        val loaderPolicy = BoxPolicy.measurePolicy(Alignment.Center, false)
+                        val loaderPolicy = BoxPolicy.measurePolicy(Alignments.center, false)
                         val loaderKeyHash = composer.compoundKeyHash.hashCode()
-                        val loaderLocals = composer.currentCompositionLocalMap
+                        val loaderLocals = composer.currentCompositionLocalMap()
                         val loaderModifier = ComposedModifier.materialize(fillMaxSize, composer)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -676,19 +670,19 @@ abstract class c_2 {
                         } else {
                             composer.useNode()
                         }
-                        Updater<ComposeUiNode>(composer).set(loaderPolicy, setMeasurePolicy)
-                        Updater<ComposeUiNode>(composer).set(loaderLocals, setLocals)
+                        ComposeUpdater.set(loaderPolicy, composer, setMeasurePolicy)
+                        ComposeUpdater.set(loaderLocals, composer, setLocals)
                         hd0_2.s(loaderKeyHash, composer, setKeyHash, composer, applyAssertion)
-                        Updater<ComposeUiNode>(composer).set(loaderModifier, setModifier)
+                        ComposeUpdater.set(loaderModifier, composer, setModifier)
                         Loaders.ProgressLoader(null, 0L, 0, composer, 0, 7)
                         // The first end closes the loader box node and the second closes the
                         // replace group. Swapping them would leave the node stack unbalanced.
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        composer.end(true)
+                        composer.end(false)
                     }
                 } else {
                     composer.startReplaceGroup(-726566604)
-                    val listModifier = Modifier.padding(horizontal = 16f.dp)
+                    val listModifier = ModifierOps.paddingHorizontal(ModifierCompanion.instance, 16f, 0.0f, 2)
                     val canLoadMore = state.canLoadMore
                     val isLoading = state.isLoading
                     val shifted = dirty shl 6
@@ -702,12 +696,12 @@ abstract class c_2 {
                         ((dirty shl 12) and 0x70000) or 6 or (0x1c00000 and shifted) or (0xe000000 and shifted) or
                             (shifted and 0x70000000),
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 // These two ends close the column and the outer box in the reverse order they were
                 // opened.
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -727,11 +721,11 @@ abstract class c_2 {
             // can be skipped. The 0x13 mask reads 18 when generation is unchanged.
             val dirty = changed or 6 or (if (composer.changed(generation)) 32 else 16)
             val restartModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val boxPolicy = BoxPolicy.measurePolicy(Alignment.TopStart, false)
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val boxPolicy = BoxPolicy.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentCompositionLocalMap
-                val companion = Modifier
+                val boxLocals = composer.currentCompositionLocalMap()
+                val companion = ModifierCompanion.instance
                 val boxModifier = ComposedModifier.materialize(companion, composer)
                 val factory = UiNodes.factory
                 composer.startReusableNode()
@@ -741,29 +735,31 @@ abstract class c_2 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = UiNodes.setMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                ComposeUpdater.set(boxPolicy, composer, setMeasurePolicy)
                 val setLocals = UiNodes.setLocals
-                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+                ComposeUpdater.set(boxLocals, composer, setLocals)
                 val setKeyHash = UiNodes.setKeyHash
-                Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
+                ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash)
                 val applyAssertion = UiNodes.applyAssertion
-                Updater<ComposeUiNode>(composer).reconcile(applyAssertion)
+                ComposeUpdater.applyAssertion(composer, applyAssertion)
                 val setModifier = UiNodes.setModifier
-                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
+                ComposeUpdater.set(boxModifier, composer, setModifier)
                 val fillMaxWidth = Fill.maxWidth
-                val squareModifier = fillMaxWidth.aspectRatio(1.0f)
+                val squareModifier = ModifierOps.aspectRatio(fillMaxWidth, 1.0f)
                 val spacing = 8f
                 // A square, rounded, 60% opaque placeholder fills the width. Label and progress
                 // bar sit at its bottom edge, inset by the same 8 spacing.
                 ComponentsKt.placeholderBox(
-                    squareModifier.clip(Shapes.rounded(spacing)).alpha(0.6f),
+                    DrawModifiers.alpha(DrawModifiers.clip(squareModifier, Shapes.rounded(spacing)), 0.6f),
                     0.0f, 0.0f, 0, null, null, composer, 0, 62,
                 )
-                val alignment = Alignment.Bottom
-                val contentModifier = (BoxScopeImpl.instance.align(companion, alignment).then(fillMaxWidth)).padding(spacing.dp)
-                val columnPolicy = ColumnPolicy.measurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
+                val alignment = Alignments.bottom
+                val contentModifier = ModifierOps.padding(
+                    BoxScopeImpl.instance.align(companion, alignment).then(fillMaxWidth), spacing,
+                )
+                val columnPolicy = ColumnPolicy.measurePolicy(Arrangements.spacedBy(spacing), Alignments.start, composer, 6)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
+                val columnLocals = composer.currentCompositionLocalMap()
                 val columnModifier = ComposedModifier.materialize(contentModifier, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -771,10 +767,10 @@ abstract class c_2 {
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                ComposeUpdater.set(columnPolicy, composer, setMeasurePolicy)
+                ComposeUpdater.set(columnLocals, composer, setLocals)
                 hd0_2.s(columnKeyHash, composer, setKeyHash, composer, applyAssertion)
-                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                ComposeUpdater.set(columnModifier, composer, setModifier)
                 val progress = generation.progress
                 // The label follows the generation progress in steps
                 val label = IconPainter.stringResource(
@@ -792,18 +788,18 @@ abstract class c_2 {
                     },
                     composer,
                 )
-                val colors = MaterialTheme
+                val colors = ColorSchemeLocal.local
                 TextComposable.text(
-                    label, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface, null, 0L, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, (composer.consume(LocalTypography) as Typography).labelMedium,
+                    label, null, (composer.consume(colors) as ColorScheme).onSurface, null, 0L, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocal.local) as Typography).labelMedium,
                     composer, 0, 0, 131066,
                 )
-                val trackColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface
-                val indicatorColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary
+                val trackColor = (composer.consume(colors) as ColorScheme).onSurface
+                val indicatorColor = (composer.consume(colors) as ColorScheme).primary
                 val gapSize = 0f
                 val generationChanged = (dirty and 0x70) == 32
                 var progressValue = composer.rememberedValue()
-                val empty = Composer.Empty
+                val empty = ComposerConstants.empty
                 // (dirty and 0x70) == 32 means generation changed, so the provider is rebuilt to
                 // read progress from the new object.
                 if (generationChanged || progressValue === empty) {
@@ -821,8 +817,8 @@ abstract class c_2 {
                     progressProvider, fillMaxWidth, indicatorColor, trackColor, 0, gapSize,
                     stopIndicator as Function1<*, *>, composer, 1769520,
                 )
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
                 restartModifier = companion
             } else {
                 composer.skipToGroupEnd()
@@ -1064,7 +1060,7 @@ abstract class c_2 {
         @JvmStatic
         fun m(command: String): ProbeSession {
             val arguments = FFmpegKitConfig.parseArguments(command)
-            val session = ProbeSession(FFmpegKitConfig.getLogRedirectionStrategy(), arguments)
+            val session = ProbeSession(FFmpegKitConfig.j, arguments)
             // The session is set to state 2 before the native call. It ends in 4 when the call
             // returns, whatever the return code, and in 3 when it throws.
             session.state = 2
@@ -1317,14 +1313,6 @@ abstract class c_2 {
                 }
             } while (updater.get(target) === expected || updater.get(target) === expected)
             return false
-        }
-
-        /** The result check of a resumed coroutine step: a failure is thrown on. */
-        @JvmStatic
-        fun z(result: Any?) {
-            if (result is Result.Failure) {
-                throw result.exception
-            }
         }
     }
 }

@@ -66,7 +66,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.lanrovo.templates.models.TemplateCategory
+import categories.TemplateCategory
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.google.android.gms.internal.play_billing.a4_2
 import com.google.android.gms.internal.play_billing.w3_2
@@ -267,9 +267,9 @@ abstract class d_2 {
                             ", model: ${Build.MODEL}" +
                             ", device: ${Build.DEVICE}" +
                             ", api level: ${Build.VERSION.SDK_INT}" +
-                            ", abis: ${FFmpegKitConfig.argumentsToString(Build.SUPPORTED_ABIS)}" +
-                            ", 32bit abis: ${FFmpegKitConfig.argumentsToString(Build.SUPPORTED_32_BIT_ABIS)}" +
-                            ", 64bit abis: ${FFmpegKitConfig.argumentsToString(Build.SUPPORTED_64_BIT_ABIS)}" +
+                            ", abis: ${FFmpegKitConfig.a(Build.SUPPORTED_ABIS)}" +
+                            ", 32bit abis: ${FFmpegKitConfig.a(Build.SUPPORTED_32_BIT_ABIS)}" +
+                            ", 64bit abis: ${FFmpegKitConfig.a(Build.SUPPORTED_64_BIT_ABIS)}" +
                             ".",
                         e,
                     )

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.bumptech.glide
 
 import android.app.Activity
@@ -16,70 +14,43 @@ import android.widget.EdgeEffect
 import com.lanrovo.core.model.genai.GenAiVoiceOverType
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ImageCropParams
-import imagecrop.fillCropParams
-import imagecrop.fitCropParams
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import java.util.Locale
 import java.util.concurrent.Future
 import java.util.logging.Level
 import java.util.logging.Logger
+import k3.l0_2
 import kotlin.math.ceil
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import app.compose.lowered.EffectsKt
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.materialize
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.background
-import app.compose.lowered.MaterialThemeKt
-import androidx.navigation.NavBackStackEntry
-import kotlinx.coroutines.flow.buffer
+import app.layout2.v_2
+import app.layout2.w_2
 
 object e_2 {
 
     // Remembers the permission state; in inspection mode a fixed granted state is returned instead.
     @JvmStatic
-    fun A(composer: Composer): zj.c_2 {
-        composer.startReplaceGroup(923020361)
-        composer.startReplaceGroup(1537041123)
-        var remembered = composer.rememberedValue()
-        val empty = Composer.Empty
+    fun A(composer: u1.o_2): zj.c_2 {
+        composer.c0(923020361)
+        composer.c0(1537041123)
+        var remembered = composer.O()
+        val empty = u1.k.a
         if (remembered === empty) {
             remembered = za0.c_2(11)
-            composer.updateRememberedValue(remembered)
+            composer.n0(remembered)
         }
         val onPermissionResult = remembered as (Any?) -> Unit
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(-1732095526)
+        composer.r(false)
+        composer.c0(-1732095526)
         val state: zj.c_2
-        if (composer.consume(k3.u1_2.a) as Boolean) {
+        if (composer.k(k3.u1_2.a) as Boolean) {
             state = wj.d0_2(zj.e_2.a)
         } else {
-            composer.startReplaceGroup(1424240517)
-            val context = composer.consume(LocalContext) as Context
-            composer.startReplaceGroup(1134374053)
-            var rememberedState = composer.rememberedValue()
+            composer.c0(1424240517)
+            val context = composer.k(l0_2.b) as Context
+            composer.c0(1134374053)
+            var rememberedState = composer.O()
             if (rememberedState === empty) {
                 // Walks up the context wrappers until the hosting activity is found.
                 var current: Context = context
@@ -91,42 +62,42 @@ object e_2 {
                     }
                     if (current is Activity) {
                         rememberedState = zj.a_2(context, current)
-                        composer.updateRememberedValue(rememberedState)
+                        composer.n0(rememberedState)
                         break
                     }
                     current = current.baseContext
                 }
             }
             val permissionState = rememberedState as zj.a_2
-            composer.endReplaceGroup()
+            composer.r(false)
             f_2.i(permissionState, null, composer, 0)
             val contract = h.a_2(3)
-            composer.startReplaceGroup(1134386901)
+            composer.c0(1134386901)
             // The permission callback is rebuilt whenever the state or the result handler changes.
-            val callbackChanged = composer.changed(permissionState) or composer.changed(onPermissionResult)
-            var rememberedCallback = composer.rememberedValue()
+            val callbackChanged = composer.g(permissionState) or composer.g(onPermissionResult)
+            var rememberedCallback = composer.O()
             if (callbackChanged || rememberedCallback === empty) {
                 rememberedCallback = y.s1_2(permissionState, 15, onPermissionResult)
-                composer.updateRememberedValue(rememberedCallback)
+                composer.n0(rememberedCallback)
             }
             val callback = rememberedCallback as (Any?) -> Unit
-            composer.endReplaceGroup()
+            composer.r(false)
             val launcher = com.google.android.gms.internal.measurement.a4_2.y(contract, callback, composer)
-            composer.startReplaceGroup(1134391322)
-            val launcherChanged = composer.changed(permissionState) or composer.changedInstance(launcher)
-            var rememberedEffect = composer.rememberedValue()
+            composer.c0(1134391322)
+            val launcherChanged = composer.g(permissionState) or composer.i(launcher)
+            var rememberedEffect = composer.O()
             if (launcherChanged || rememberedEffect === empty) {
                 rememberedEffect = y0.i_2(permissionState, 9, launcher)
-                composer.updateRememberedValue(rememberedEffect)
+                composer.n0(rememberedEffect)
             }
             val effect = rememberedEffect as (Any?) -> Any?
-            composer.endReplaceGroup()
-            EffectsKt.DisposableEffect(permissionState, launcher, effect, composer, 0)
-            composer.endReplaceGroup()
+            composer.r(false)
+            u1.p_2.c(permissionState, launcher, effect, composer)
+            composer.r(false)
             state = permissionState
         }
-        composer.endReplaceGroup()
-        composer.endReplaceGroup()
+        composer.r(false)
+        composer.r(false)
         return state
     }
 
@@ -192,39 +163,39 @@ object e_2 {
     }
 
     @JvmStatic
-    fun a(entry: NavBackStackEntry, scope: f2.c_2, content: ComposableLambda, composer: Composer, changed: Int) {
-        composer.startRestartGroup(233973821)
+    fun a(entry: o9.k, scope: f2.c_2, content: c2.e_2, composer: u1.o_2, changed: Int) {
+        composer.e0(233973821)
         // 4 or 2 marks entry as changed or unchanged, and 32 or 16 does the same for scope. Masked
         // with 0x93, 146 means entry, scope and content (bit 128, from changed) all carry their
         // unchanged bit and bit 0 is clear.
-        if (((if (composer.changedInstance(entry)) 4 else 2) or changed or (if (composer.changedInstance(scope)) 32 else 16)) and 0x93 == 146 &&
-            composer.skipping
+        if (((if (composer.i(entry)) 4 else 2) or changed or (if (composer.i(scope)) 32 else 16)) and 0x93 == 146 &&
+            composer.D()
         ) {
-            composer.skipToGroupEnd()
+            composer.W()
         } else {
             u1.p_2.b(
                 arrayOf<bl.h0_2>(w6.a_2.a.a(entry), t6.e_2.a.a(entry), na.a_2.a.a(entry)),
-                composableLambda(composer, 1808964477, true, p1.p_2(scope, 11, content)), composer, 56
+                c2.f_2.d(1808964477, p1.p_2(scope, 11, content), composer), composer, 56
             )
         }
-        val scopeUpdate = composer.endRestartGroup()
+        val scopeUpdate = composer.t()
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(o40.a_2(entry, scope, content, changed, 10))
+            scopeUpdate.d = o40.a_2(entry, scope, content, changed, 10)
         }
     }
 
     @JvmStatic
-    fun b(scope: f2.c_2, content: ComposableLambda, composer: Composer, changed: Int) {
-        composer.startRestartGroup(832919318)
-        val dirty = (if (composer.changedInstance(scope)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16)
+    fun b(scope: f2.c_2, content: c2.e_2, composer: u1.o_2, changed: Int) {
+        composer.e0(832919318)
+        val dirty = (if (composer.i(scope)) 4 else 2) or changed or (if (composer.i(content)) 32 else 16)
         // 18 means scope and content both carry their unchanged bits and bit 0 is clear.
-        if (dirty and 0x13 == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if (dirty and 0x13 == 18 && composer.D()) {
+            composer.W()
         } else {
-            var remembered = composer.rememberedValue()
-            if (remembered === Composer.Empty) {
+            var remembered = composer.O()
+            if (remembered === u1.k.a) {
                 remembered = p1.h5_2(17)
-                composer.updateRememberedValue(remembered)
+                composer.n0(remembered)
             }
             val initializer = remembered as (Any?) -> q9.a_2
             val owner = w6.a_2.a(composer)
@@ -233,7 +204,7 @@ object e_2 {
             val initializers = ga.t_2(2)
             initializers.a(q9.a_2::class, initializer)
             val factory = initializers.c()
-            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.d() else v6.a_2.b
+            val extras = if (owner is androidx.lifecycle.p_2) owner.d() else v6.a_2.b
             val store = owner.l()
             val provider = j6.t_2(store, factory, extras)
             val className = modelClass.qualifiedName
@@ -245,94 +216,94 @@ object e_2 {
             // bits (4-6) in place. For example, dirty = 4 contributes 256.
             scope.b(viewModel.r, content, composer, dirty shl 6 and 0x380 or (dirty and 0x70))
         }
-        val scopeUpdate = composer.endRestartGroup()
+        val scopeUpdate = composer.t()
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(k70.a_2(scope, content, changed, 29))
+            scopeUpdate.d = k70.a_2(scope, content, changed, 29)
         }
     }
 
     @JvmStatic
-    fun c(modifier: Modifier, screen: Screen, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
-        composer.startRestartGroup(260326297)
-        val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(screen)) 32 else 16) or
-            (if (composer.changed(selected)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
+    fun c(modifier: i2.q_2, screen: Screen, selected: Boolean, onClick: () -> Unit, composer: u1.o_2, changed: Int) {
+        composer.e0(260326297)
+        val dirty = changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.g(screen)) 32 else 16) or
+            (if (composer.h(selected)) 256 else 128) or (if (composer.i(onClick)) 2048 else 1024)
         // 1170 is the unchanged bit of all four parameters (2, 16, 128, 1024).
-        if (composer.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
-            val shape = RoundedCornerShape(8.dp)
-            val border: BorderStroke?
+        if (composer.T(dirty and 1, dirty and 0x493 != 1170)) {
+            val shape = r0.f_2.a(8)
+            val border: a0.i0_2?
             if (selected) {
-                composer.startReplaceGroup(1065475254)
-                border = BorderStroke(2.dp, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary)
-                composer.endReplaceGroup()
+                composer.c0(1065475254)
+                border = a0.x_2.a(2, (composer.k(w_2.a) as v_2).a)
+                composer.r(false)
             } else {
-                composer.startReplaceGroup(-1329940796)
-                composer.endReplaceGroup()
+                composer.c0(-1329940796)
+                composer.r(false)
                 border = null
             }
             p1.q5_2.c(
-                onClick, modifier, false, shape, p1.q5_2.s(Color.Transparent.value.toLong(), 0L, 0L, composer, 6, 14), null, border,
-                composableLambda(composer, 1269502660, true, bf0.c_2(16, screen)), composer,
+                onClick, modifier, false, shape, p1.q5_2.s(p2.s_2.g, 0L, 0L, composer, 6, 14), null, border,
+                c2.f_2.d(1269502660, bf0.c_2(16, screen), composer), composer,
                 dirty shl 3 and 0x70 or (dirty shr 9 and 0xe or 0x6000000), 164
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scopeUpdate = composer.endRestartGroup()
+        val scopeUpdate = composer.t()
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(a30.c_2(modifier, screen, selected, onClick, changed, 12))
+            scopeUpdate.d = a30.c_2(modifier, screen, selected, onClick, changed, 12)
         }
     }
 
     @JvmStatic
     fun d(
-        modifier: Modifier?,
+        modifier: i2.q_2?,
         screens: List<Screen>,
         screen: Screen?,
         aspectRatio: px.a_2,
         onScreenSelected: (Screen) -> Unit,
-        composer: Composer,
+        composer: u1.o_2,
         changed: Int
     ) {
-        composer.startRestartGroup(1567305492)
+        composer.e0(1567305492)
         // modifier's slot is always set to 6 here, whatever the caller passed.
-        val dirty = changed or 6 or (if (composer.changedInstance(screens)) 32 else 16) or (if (composer.changed(screen)) 256 else 128) or
-            (if (composer.changed(aspectRatio.ordinal)) 2048 else 1024) or
-            (if (composer.changedInstance(onScreenSelected)) 16384 else 8192)
-        val resultModifier: Modifier?
-        if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
+        val dirty = changed or 6 or (if (composer.i(screens)) 32 else 16) or (if (composer.g(screen)) 256 else 128) or
+            (if (composer.e(aspectRatio.ordinal)) 2048 else 1024) or
+            (if (composer.i(onScreenSelected)) 16384 else 8192)
+        val resultModifier: i2.q_2?
+        if (composer.T(dirty and 1, dirty and 0x2493 != 9362)) {
             // indexOf gives -1 when screen is null or not in screens.
             val listState = k0.y_2.a(screens.indexOf(screen), 0, composer, 0, 2)
             val screenBits = dirty and 0x380
             // 256 in the screen slot means screen changed, which rebuilds the scroll effect.
-            val scrollChanged = composer.changedInstance(screens) or (screenBits == 256) or composer.changed(listState)
-            var remembered = composer.rememberedValue()
-            val empty = Composer.Empty
+            val scrollChanged = composer.i(screens) or (screenBits == 256) or composer.g(listState)
+            var remembered = composer.O()
+            val empty = u1.k.a
             if (scrollChanged || remembered === empty) {
                 val scrollEffect = kg0.q0_2(screens, screen, listState, null, 20)
-                composer.updateRememberedValue(scrollEffect)
+                composer.n0(scrollEffect)
                 remembered = scrollEffect
             }
-            EffectsKt.LaunchedEffect(screen, remembered as (Any?, Any?) -> Any?, composer, 0)
-            val background = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).secondary.value.toLong()
-            val backgroundShape = RectangleShape
-            val baseModifier = Modifier
-            val columnModifier = (baseModifier.background(Color(background.toULong()), backgroundShape)).padding(vertical = 24.dp)
-            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materialize(columnModifier)
-            val nodeFactory = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(nodeFactory)
+            u1.p_2.g(screen, composer, remembered as (Any?, Any?) -> Any?)
+            val background = (composer.k(w_2.a) as v_2).f
+            val backgroundShape = p2.y_2.b
+            val baseModifier = i2.n_2.g
+            val columnModifier = i0.c_2.F(a0.x_2.h(baseModifier, background, backgroundShape), 0.0f, 24, 1)
+            val measurePolicy = i0.y_2.a(i0.l.c, i2.d_2.S, composer, 0)
+            val compoundKeyHash = composer.T.hashCode()
+            val localMap = composer.m()
+            val materialized = i2.a_2.c(columnModifier, composer)
+            val nodeFactory = j3.g_2.b
+            composer.g0()
+            if (composer.S) {
+                composer.l(nodeFactory)
             } else {
-                composer.useNode()
+                composer.q0()
             }
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            u1.p_2.E(measurePolicy, composer, j3.g_2.f)
+            u1.p_2.E(localMap, composer, j3.g_2.e)
+            u1.p_2.v(composer, compoundKeyHash, j3.g_2.g)
+            u1.p_2.A(composer, j3.g_2.h)
+            u1.p_2.E(materialized, composer, j3.g_2.d)
             // Only ordinals 0 to 2 are handled. Any further constant in px.a_2 throws here.
             val itemWidth = when (aspectRatio.ordinal) {
                 0 -> 63
@@ -340,32 +311,32 @@ object e_2 {
                 2 -> 60
                 else -> throw NoWhenBranchMatchedException()
             }
-            val itemModifier = baseModifier.height(itemWidth.dp)
-            val spacing = Arrangement.spacedBy(12.dp)
-            val padding = PaddingValues(horizontal = 16.dp)
+            val itemModifier = i0.k2_2.b(baseModifier, itemWidth)
+            val spacing = i0.l.g(12)
+            val padding = i0.c_2.e(16, 0.0f, 2)
             // The item content is rebuilt when screens, aspectRatio (2048), screen (256) or
             // onScreenSelected (16384) changed.
-            val itemsChanged = composer.changedInstance(screens) or (dirty and 0x1c00 == 2048) or (screenBits == 256) or
+            val itemsChanged = composer.i(screens) or (dirty and 0x1c00 == 2048) or (screenBits == 256) or
                 (0xe000 and dirty == 16384)
-            var rememberedItems = composer.rememberedValue()
+            var rememberedItems = composer.O()
             if (itemsChanged || rememberedItems === empty) {
                 val items = bv.l0_2(screens, aspectRatio, screen, onScreenSelected, 11)
-                composer.updateRememberedValue(items)
+                composer.n0(items)
                 rememberedItems = items
             }
             com.google.android.gms.internal.play_billing.n1_2.f(
                 itemModifier, listState, padding, spacing, null, null, false, null,
                 rememberedItems as (Any?) -> Unit, composer, 24960, 488
             )
-            composer.endNode()
+            composer.r(true)
             resultModifier = baseModifier
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
             resultModifier = modifier
         }
-        val scopeUpdate = composer.endRestartGroup()
+        val scopeUpdate = composer.t()
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(bv.j_2(resultModifier, screens, screen, aspectRatio, onScreenSelected, changed, 8))
+            scopeUpdate.d = bv.j_2(resultModifier, screens, screen, aspectRatio, onScreenSelected, changed, 8)
         }
     }
 
@@ -377,25 +348,25 @@ object e_2 {
         navigator: m10.k,
         onBack: (() -> Unit)?,
         onPageFinished: (() -> Unit)?,
-        composer: Composer,
+        composer: u1.o_2,
         changed: Int,
         defaults: Int
     ) {
-        composer.startRestartGroup(-438068153)
+        composer.e0(-438068153)
         // Each parameter is compared only when the caller left its slot at 0. Otherwise the
         // caller's bits are kept.
-        var dirty = if (changed and 6 == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
+        var dirty = if (changed and 6 == 0) (if (composer.e(title)) 4 else 2) or changed else changed
         if (changed and 0x30 == 0) {
-            dirty = dirty or (if (composer.changed(url)) 32 else 16)
+            dirty = dirty or (if (composer.g(url)) 32 else 16)
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or (if (composer.changed(webViewState)) 256 else 128)
+            dirty = dirty or (if (composer.g(webViewState)) 256 else 128)
         }
         if (changed and 0xc00 == 0) {
-            dirty = dirty or (if (composer.changed(navigator)) 2048 else 1024)
+            dirty = dirty or (if (composer.g(navigator)) 2048 else 1024)
         }
         if (changed and 0x6000 == 0) {
-            dirty = dirty or (if (composer.changedInstance(onBack)) 16384 else 8192)
+            dirty = dirty or (if (composer.i(onBack)) 16384 else 8192)
         }
         // Bit 0x20 of defaults means onPageFinished was omitted. Its slot is then forced to
         // 0x30000 and a remembered replacement is used, created once.
@@ -404,16 +375,16 @@ object e_2 {
         if (finishedDefault != 0) {
             dirty = dirty or 0x30000
         } else if (0x30000 and changed == 0) {
-            dirty = dirty or (if (composer.changedInstance(onPageFinished)) 131072 else 65536)
+            dirty = dirty or (if (composer.i(onPageFinished)) 131072 else 65536)
         }
         // 74898 (0x12492) is the unchanged bit of all six parameters.
-        if (composer.shouldExecute(0x12493 and dirty != 74898, dirty and 1)) {
-            val empty = Composer.Empty
+        if (composer.T(dirty and 1, 0x12493 and dirty != 74898)) {
+            val empty = u1.k.a
             if (finishedDefault != 0) {
-                var remembered = composer.rememberedValue()
+                var remembered = composer.O()
                 if (remembered === empty) {
                     remembered = bx.d_2(22)
-                    composer.updateRememberedValue(remembered)
+                    composer.n0(remembered)
                 }
                 onFinished = remembered as () -> Unit
             }
@@ -421,33 +392,33 @@ object e_2 {
             // The load effect restarts when webViewState (256), navigator (2048) or url (32)
             // changed.
             val loadChanged = (stateBits == 256) or (dirty and 0x1c00 == 2048) or (dirty and 0x70 == 32)
-            var rememberedLoad = composer.rememberedValue()
+            var rememberedLoad = composer.O()
             if (loadChanged || rememberedLoad === empty) {
                 val loadEffect = a90.d_2(webViewState, navigator, url, null, 0)
-                composer.updateRememberedValue(loadEffect)
+                composer.n0(loadEffect)
                 rememberedLoad = loadEffect
             }
-            EffectsKt.LaunchedEffect(navigator, rememberedLoad as (Any?, Any?) -> Any?, composer, 0)
+            u1.p_2.g(navigator, composer, rememberedLoad as (Any?, Any?) -> Any?)
             val loadingState = webViewState.a()
             val finishedChanged = (stateBits == 256) or (0x70000 and dirty == 131072)
-            var rememberedFinished = composer.rememberedValue()
+            var rememberedFinished = composer.O()
             if (finishedChanged || rememberedFinished === empty) {
                 rememberedFinished = a30.m_2(webViewState, onFinished, null, 2)
-                composer.updateRememberedValue(rememberedFinished)
+                composer.n0(rememberedFinished)
             }
-            EffectsKt.LaunchedEffect(loadingState, rememberedFinished as (Any?, Any?) -> Any?, composer, 0)
+            u1.p_2.g(loadingState, composer, rememberedFinished as (Any?, Any?) -> Any?)
             p1.z5_2.a(
-                null, composableLambda(composer, -478395893, true, a90.a_2(title, onBack)), null, null, null, 0, 0L, 0L, null,
-                composableLambda(composer, 1288006550, true, a90.b_2(webViewState, 0, navigator)), composer, 805306416, 509
+                null, c2.f_2.d(-478395893, a90.a_2(title, onBack), composer), null, null, null, 0, 0L, 0L, null,
+                c2.f_2.d(1288006550, a90.b_2(webViewState, 0, navigator), composer), composer, 805306416, 509
             )
         } else {
-            composer.skipToGroupEnd()
+            composer.W()
         }
-        val scopeUpdate = composer.endRestartGroup()
+        val scopeUpdate = composer.t()
         if (scopeUpdate != null) {
             // The restart receives the possibly replaced onFinished but the original changed and
             // defaults bits.
-            scopeUpdate.updateScope(a90.c_2(title, url, webViewState, navigator, onBack, onFinished, changed, defaults))
+            scopeUpdate.d = a90.c_2(title, url, webViewState, navigator, onBack, onFinished, changed, defaults)
         }
     }
 
@@ -483,22 +454,22 @@ object e_2 {
     }
 
     @JvmStatic
-    fun g(interactionSource: MutableInteractionSource, composer: Composer, changed: Int): MutableState<Any?> {
-        var remembered = composer.rememberedValue()
-        val empty = Composer.Empty
+    fun g(interactionSource: g0.k, composer: u1.o_2, changed: Int): u1.u0_2 {
+        var remembered = composer.O()
+        val empty = u1.k.a
         if (remembered === empty) {
-            remembered = mutableStateOf(false)
-            composer.updateRememberedValue(remembered)
+            remembered = u1.p_2.y(false)
+            composer.n0(remembered)
         }
-        val isPressed = remembered as MutableState<Any?>
+        val isPressed = remembered as u1.u0_2
         val sourceChanged =
-            (changed and 0xe xor 6) > 4 && composer.changed(interactionSource) || changed and 6 == 4
-        var rememberedEffect = composer.rememberedValue()
+            (changed and 0xe xor 6) > 4 && composer.g(interactionSource) || changed and 6 == 4
+        var rememberedEffect = composer.O()
         if (sourceChanged || rememberedEffect === empty) {
             rememberedEffect = g0.g_2(interactionSource, isPressed, null, 0)
-            composer.updateRememberedValue(rememberedEffect)
+            composer.n0(rememberedEffect)
         }
-        EffectsKt.LaunchedEffect(interactionSource, rememberedEffect as (Any?, Any?) -> Any?, composer, 0)
+        u1.p_2.g(interactionSource, composer, rememberedEffect as (Any?, Any?) -> Any?)
         return isPressed
     }
 
@@ -551,7 +522,7 @@ object e_2 {
         }
         val (resolvedTableNames, ids) = Pair(expandedNames, tableIds)
         val observer = ac.s_2(tracker, ids, resolvedTableNames, null, 12)
-        val flow = c6.n_2(observer).buffer(-1)
+        val flow = ok0.o_2.h(c6.n_2(observer), -1, 2)
         return ia.i_2(flow, database, inTransaction, block)
     }
 

@@ -32,7 +32,7 @@ class UserCreditResponseJsonAdapter(
     reader.endObject()
     // There is no default, so an absent field fails only after the whole object has been consumed.
     return UserCreditResponse(
-        availableCredits ?: throw Util.missingProperty("availableCredits",
+        availableCredits = availableCredits ?: throw Util.missingProperty("availableCredits",
             "availableCredits", reader)
     )
   }

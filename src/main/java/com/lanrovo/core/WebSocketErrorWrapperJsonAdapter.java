@@ -2,18 +2,18 @@ package com.lanrovo.core;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import jsoninternal.Util;
 
-import com.squareup.moshi.JsonReader.Options;
+import jsonoptions.Options;
 
 import strings.StringBuilderUtil;
 

@@ -16,11 +16,11 @@ import designbinding.SwitcherViewNewBinding;
 import java.util.Locale;
 import java.util.Set;
 
-import app.dialog.ClickDispatcher;
+import listeners.ClickDispatcher;
 
 import localization.LanguageConfig;
 
-import androidx.viewbinding.ViewBindings;
+import viewbindings.ViewBindings;
 
 /**
  * Toggle switch: a circle slides inside a rounded layout, and the layout's background shows

@@ -16,19 +16,18 @@ import insets.applyInsets
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.redwood.ExportViewModel
-import app.redwood.MainViewModel
-import app.paywall.analytics.AnalyticsTracker
+import viewmodel.ExportViewModel
+import viewmodel.MainViewModel
 
 class ExportSettingsFragment : BaseFragment() {
-    lateinit var binding: ExportSettingsBinding
+    private lateinit var binding: ExportSettingsBinding
     private val sharedViewModel by activityViewModel<MainViewModel>()
     /**
      * This view model is shared with the parent fragment, so this fragment must be hosted inside
      * another fragment.
      */
     private val projectViewModel by viewModel<ProjectViewModel>(ownerProducer = { requireParentFragment() })
-    val viewModel by viewModel<ExportViewModel>()
+    private val viewModel by viewModel<ExportViewModel>()
     private val userRepository by inject<UserRepository>()
     private val analyticsTracker by inject<AnalyticsTracker>()
 

@@ -8,7 +8,7 @@ import databinding.ActivityRedwoodBinding
 import app.ui.compose4.s0_2
 import app.value.c_2
 import app.ui.settings.d_2
-import app.ai.actions.RedwoodViewModel
+import redwood.RedwoodViewModel
 import scopes.LinkedScopeType
 import session.AnalyticsSession
 import tracking.FeatureTracker

@@ -55,9 +55,9 @@ import editor.MusicItem
 import editor.ProcessedAsset
 import editor.SceneItem
 import editor.SectionType
-import app.project.sync2.TimelineItem
-import ai.generation.VideoItem
-import app.imaging.loadBitmap
+import app.timeline.TimelineItem
+import editor.VideoItem
+import imaging.loadBitmap
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -78,9 +78,9 @@ import app.network2.PreviewMode
 import origin.RedwoodInitialState
 import permission.checkStoragePermission
 import player.RedwoodPlayerManager
-import app.ai.actions.RedwoodViewModel
+import redwood.RedwoodViewModel
 import app.reorder.ReorderItem
-import app.reorder.ReorderView
+import reorder.ReorderView
 import scroll.ScrollSource
 import selection.MediaSelectionOption
 import sheet.hideSheet
@@ -106,16 +106,16 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
 
     override val scope: Scope by fragmentScope()
 
-    lateinit var binding: RedwoodLayoutBinding
-    var controlsHidden = false
+    private lateinit var binding: RedwoodLayoutBinding
+    private var controlsHidden = false
     private var dragItemView: ReorderView? = null
-    var isInitialized = false
-    var backPressedCallback: OnBackPressedCallback? = null
-    lateinit var behavior: BottomSheetBehavior<FrameLayout>
-    var viewUnderToolVisible = false
-    var isActive = false
+    private var isInitialized = false
+    private var backPressedCallback: OnBackPressedCallback? = null
+    private lateinit var behavior: BottomSheetBehavior<FrameLayout>
+    private var viewUnderToolVisible = false
+    private var isActive = false
 
-    val editorViewModel: RedwoodViewModel by viewModel()
+    private val editorViewModel: RedwoodViewModel by viewModel()
 
     private val authNavigation: AuthNavigation by inject()
 
@@ -123,11 +123,11 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
      * The context menu shrinks to 75% while fading out, and activation restores it to full size.
      */
     private val scale = 0.75f
-    val mainHandler = Handler(Looper.getMainLooper())
+    private val mainHandler = Handler(Looper.getMainLooper())
 
-    val playerManager: RedwoodPlayerManager by inject()
+    private val playerManager: RedwoodPlayerManager by inject()
 
-    var timeUnset = -9223372036854775807L
+    private var timeUnset = -9223372036854775807L
 
     private val requestStoragePermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -136,7 +136,7 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
             }
         }
 
-    var sourceOrigin: RedwoodInitialState = EditMode
+    private var sourceOrigin: RedwoodInitialState = EditMode
 
     private val runnable = Runnable { refreshControlsVisibility() }
 
@@ -172,7 +172,7 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
         { width: Int, height: Int -> updateWatermarkSize(width, height) },
     )
 
-    val contextMenuDeactivateListener: () -> Unit = { goneToolContainer() }
+    private val contextMenuDeactivateListener: () -> Unit = { goneToolContainer() }
 
     val currentTemplate: TimelineItem?
         get() = editorViewModel.uiState.value?.selectedItem

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.fragment.NavHostFragment;
 
-import androidx.navigation.NavInflater;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
+import b4.GraphInflater;
+import b4.NavigationController;
+import b4.NavigationGraph;
 
 import bg.ViewBindings;
 
@@ -19,9 +19,9 @@ import com.lanrovo.jalvomex.R;
 
 import h.InsetsControllerCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
-import base.BaseActivity;
+import pp.BaseActivity;
 
 import vp.IntroEditorInput;
 
@@ -85,11 +85,11 @@ public final class RedwoodIntroActivity extends BaseActivity {
 
         NavHostFragment navHostFragment =
             (NavHostFragment) fragmentContainerView.getFragment();
-        NavController navController =
+        NavigationController navController =
             navHostFragment.getNavController();
 
-        NavGraph graph =
-            ((NavInflater) navController.getNavInflater()).inflate(R.navigation.nav_intro_selection);
+        NavigationGraph graph =
+            ((GraphInflater) navController.navInflaterLazy.getValue()).inflate(R.navigation.nav_intro_selection);
 
         Bundle args = lt.Bundles.create();
 

@@ -1,8 +1,8 @@
 package com.lanrovo.videoeditor;
 
-import com.squareup.moshi.JsonClass;
+import cg.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 /**
  * JSON model for a single duration value. The generated adapter treats the field as required.

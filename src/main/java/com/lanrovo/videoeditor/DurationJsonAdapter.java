@@ -1,17 +1,17 @@
 package com.lanrovo.videoeditor;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import cg.JsonAdapter;
+import cg.JsonReader;
+import cg.JsonWriter;
+import cg.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import eg.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import vg.EmptySet;
 
 /**
  * Reads and writes an object shaped like {"duration": 12.5}.
@@ -30,29 +30,29 @@ public final class DurationJsonAdapter extends JsonAdapter<Duration> {
     public Duration fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
         Double duration = null;
-        reader.beginObject();
-        while (reader.hasNext()) {
-            switch (reader.selectName(options)) {
+        reader.d();
+        while (reader.B()) {
+            switch (reader.X(options)) {
                 // A key outside options lands here and never sets the field.
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.f0();
+                    reader.g0();
                     break;
                 case 0:
                     duration = durationAdapter.fromJson(reader);
                     // An explicit JSON null is rejected here. An absent key is caught separately
                     // after the loop.
                     if (duration == null) {
-                        throw Util.unexpectedNull("duration", "duration",
+                        throw Util.m("duration", "duration",
                                 reader);
                     }
                     break;
             }
         }
-        reader.endObject();
+        reader.i();
         // There is no default value, so an object without "duration" fails the whole parse.
         if (duration == null) {
-            throw Util.missingProperty("duration", "duration",
+            throw Util.f("duration", "duration",
                     reader);
         }
 
@@ -66,10 +66,10 @@ public final class DurationJsonAdapter extends JsonAdapter<Duration> {
         // message says.
         Objects.requireNonNull(duration, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.beginObject();
-        writer.name("duration");
+        writer.d();
+        writer.C("duration");
         durationAdapter.toJson(writer, duration.duration);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.lanrovo.videoeditor;
 
-import com.squareup.moshi.JsonClass;
+import cg.JsonClass;
 
-import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
+import com.lanrovo.videoeditor.model.projectdatamodel.ProjectData;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 /**
  * Pairs project data with its duration. The generated adapter requires both fields.

@@ -1,19 +1,19 @@
 package com.lanrovo.videoeditor;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import cg.JsonAdapter;
+import cg.JsonReader;
+import cg.JsonWriter;
+import cg.Moshi;
 
-import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
+import com.lanrovo.videoeditor.model.projectdatamodel.ProjectData;
 
-import com.squareup.moshi.internal.Util;
+import eg.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import vg.EmptySet;
 
 /**
  * Reads and writes {"projectData": {...}, "duration": {"duration": 12.5}}, with duration nested as
@@ -44,41 +44,41 @@ public final class FinalizedProjectJsonAdapter extends JsonAdapter<FinalizedProj
         Intrinsics.e(reader, "reader");
         ProjectData projectData = null;
         Duration duration = null;
-        reader.beginObject();
+        reader.d();
         // Keys may arrive in any order. A repeated key leaves the last value read.
-        while (reader.hasNext()) {
-            switch (reader.selectName(options)) {
+        while (reader.B()) {
+            switch (reader.X(options)) {
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.f0();
+                    reader.g0();
                     break;
                 case 0:
                     projectData = projectDataAdapter.fromJson(reader);
                     // JSON null is rejected per field. Absence is checked only after the whole
                     // object is consumed.
                     if (projectData == null) {
-                        throw Util.unexpectedNull("projectData", "projectData",
+                        throw Util.m("projectData", "projectData",
                                 reader);
                     }
                     break;
                 case 1:
                     duration = durationAdapter.fromJson(reader);
                     if (duration == null) {
-                        throw Util.unexpectedNull("duration", "duration",
+                        throw Util.m("duration", "duration",
                                 reader);
                     }
                     break;
             }
         }
-        reader.endObject();
+        reader.i();
         // When both fields are missing, projectData is reported because it is checked first.
         if (projectData == null) {
-            throw Util.missingProperty("projectData", "projectData",
+            throw Util.f("projectData", "projectData",
                     reader);
         }
 
         if (duration == null) {
-            throw Util.missingProperty("duration", "duration",
+            throw Util.f("duration", "duration",
                     reader);
         }
 
@@ -91,12 +91,12 @@ public final class FinalizedProjectJsonAdapter extends JsonAdapter<FinalizedProj
         Objects.requireNonNull(finalizedProject, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // Always writes projectData before duration. Readers accept either order.
-        writer.beginObject();
-        writer.name("projectData");
+        writer.d();
+        writer.C("projectData");
         projectDataAdapter.toJson(writer, finalizedProject.projectData);
-        writer.name("duration");
+        writer.C("duration");
         durationAdapter.toJson(writer, finalizedProject.duration);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

@@ -17,21 +17,21 @@ import e.ViewBindingFinder;
 
 import e0.ContextCompat;
 
-import kotlin.jvm.functions.Function0;
+import gh.Function0;
 
 import ic.LocaleUtils;
 
 import java.util.Locale;
 
-import app.editor.project.UndoRedoCount;
+import pe.UndoRedoCount;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
-import kotlin.Unit;
+import ug.Unit;
 
 import vc.Second15ClickListener;
 
-import mb.ViewUndoRedoBinding;
+import xd.ViewUndoRedoBinding;
 
 /**
  * Row with undo and redo icons, each next to its count. updateCounts restyles them from an
@@ -106,7 +106,7 @@ public final class UndoRedoView extends LinearLayout {
         // The default locale is read on every call, so a locale change takes effect on the next
         // update.
         Locale locale = Locale.getDefault();
-        Intrinsics.areEqual(locale, "getDefault()");
+        Intrinsics.d(locale, "getDefault()");
 
         // The undo and redo icons are swapped for this kind of locale
         if (LocaleUtils.isRtl(locale)) {
@@ -127,21 +127,21 @@ public final class UndoRedoView extends LinearLayout {
             // the undo slot above.
             if (undoRedoCount.redoCount > 0) {
                 View redoAction = binding.redoAction;
-                Intrinsics.areEqual(redoAction, "binding.redoAction");
+                Intrinsics.d(redoAction, "binding.redoAction");
                 redoAction.setVisibility(View.VISIBLE);
                 TextView redoCount2 = binding.redoCount;
-                Intrinsics.areEqual(redoCount2, "binding.redoCount");
+                Intrinsics.d(redoCount2, "binding.redoCount");
                 redoCount2.setVisibility(View.VISIBLE);
                 binding.redoAction.setImageResource(R.drawable.ic_undo_icon);
                 binding.redoCount.setTextColor(ContextCompat.d_2.a(getContext(), R.color.colorActive));
             } else {
                 View redoAction = binding.redoAction;
-                Intrinsics.areEqual(redoAction, "binding.redoAction");
+                Intrinsics.d(redoAction, "binding.redoAction");
                 // A count of zero or less hides both the redo icon and its count. GONE also drops
                 // their space from the row.
                 redoAction.setVisibility(View.GONE);
                 TextView redoCount2 = binding.redoCount;
-                Intrinsics.areEqual(redoCount2, "binding.redoCount");
+                Intrinsics.d(redoCount2, "binding.redoCount");
                 redoCount2.setVisibility(View.GONE);
                 binding.redoAction.setImageResource(R.drawable.ic_undo_inactive_icon);
                 binding.redoCount.setTextColor(ContextCompat.d_2.a(getContext(), R.color.colorDuration));
@@ -165,19 +165,19 @@ public final class UndoRedoView extends LinearLayout {
             // redoCount is positive.
             if (undoRedoCount.redoCount > 0) {
                 View redoAction = binding.redoAction;
-                Intrinsics.areEqual(redoAction, "binding.redoAction");
+                Intrinsics.d(redoAction, "binding.redoAction");
                 redoAction.setVisibility(View.VISIBLE);
                 TextView redoCount2 = binding.redoCount;
-                Intrinsics.areEqual(redoCount2, "binding.redoCount");
+                Intrinsics.d(redoCount2, "binding.redoCount");
                 redoCount2.setVisibility(View.VISIBLE);
                 binding.redoAction.setImageResource(R.drawable.ic_redo_icon);
                 binding.redoCount.setTextColor(ContextCompat.d_2.a(getContext(), R.color.colorActive));
             } else {
                 View redoAction = binding.redoAction;
-                Intrinsics.areEqual(redoAction, "binding.redoAction");
+                Intrinsics.d(redoAction, "binding.redoAction");
                 redoAction.setVisibility(View.GONE);
                 TextView redoCount2 = binding.redoCount;
-                Intrinsics.areEqual(redoCount2, "binding.redoCount");
+                Intrinsics.d(redoCount2, "binding.redoCount");
                 redoCount2.setVisibility(View.GONE);
                 binding.redoAction.setImageResource(R.drawable.ic_redo_inactiv_icon);
                 binding.redoCount.setTextColor(ContextCompat.d_2.a(getContext(), R.color.colorDuration));

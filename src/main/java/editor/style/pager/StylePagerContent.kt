@@ -13,7 +13,7 @@ import app.editor.state.TextStyleItem
 import editorui.ColorPickerDialog
 import editorui.FontPickerContent
 import editorui.PageSelector
-import app.compose.lambda.ComposeLambda3
+import functions.ComposeLambda3
 
 /**
  * Renders one pager page per entry in state.tabs. The tab's state type picks the content, and the

@@ -2,7 +2,7 @@ package feature.genai.generator
 
 import account.AccountRepository
 import app.analytics.AnalyticsData
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.analytics.ReasonInfo
 import app.analytics.SourceInfo
 import app.analytics.ToolInfo
@@ -54,13 +54,13 @@ class GenTordeVanViewModel private constructor(
     featureFlags: FeatureFlagProvider,
     referenceRepository: ReferenceRepository,
     private val navigator: Navigator,
-    val userProfile: UserProfile,
+    private val userProfile: UserProfile,
     private val accountRepository: AccountRepository,
-    val audioWaveform: AudioWaveformRepository,
+    private val audioWaveform: AudioWaveformRepository,
     private val model: PromptAnalyzerModel,
-    val context: Context,
-    val analytics: AnalyticsTracker,
-    val route: GenTordeVanRoute,
+    private val context: Context,
+    private val analytics: AnalyticsTracker,
+    private val route: GenTordeVanRoute,
 ) : BaseMviViewModel<GenTordeVanState, GenAIGeneratorAction, GenAIGeneratorEffect>(
     initState = run {
         val referenceMusic = route.referenceMusic

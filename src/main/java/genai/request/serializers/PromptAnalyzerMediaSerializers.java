@@ -3,7 +3,6 @@ package genai.request.serializers;
 import com.lanrovo.core.network.genai.request.PromptAnalyzerMedia;
 
 import kotlinx.serialization.KSerializer;
-import serializers.PromptAnalyzerMediaSerializer;
 
 public final class PromptAnalyzerMediaSerializers {
     /**

@@ -3,7 +3,6 @@ package genai.request.serializers;
 import com.lanrovo.core.network.genai.request.PromptAnalyzerRequestBody;
 
 import kotlinx.serialization.KSerializer;
-import serializers.PromptAnalyzerRequestBodySerializer;
 
 public final class PromptAnalyzerRequestBodySerializers {
     /**

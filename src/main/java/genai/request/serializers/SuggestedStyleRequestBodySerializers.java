@@ -3,7 +3,6 @@ package genai.request.serializers;
 import com.lanrovo.core.network.genai.request.SuggestedStyleRequestBody;
 
 import kotlinx.serialization.KSerializer;
-import serializers.SuggestedStyleRequestBodySerializer;
 
 public final class SuggestedStyleRequestBodySerializers {
     /**

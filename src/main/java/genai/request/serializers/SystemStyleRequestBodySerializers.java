@@ -3,7 +3,6 @@ package genai.request.serializers;
 import com.lanrovo.core.network.genai.request.SystemStyleRequestBody;
 
 import kotlinx.serialization.KSerializer;
-import serializers.SystemStyleRequestBodySerializer;
 
 public final class SystemStyleRequestBodySerializers {
     /**

@@ -1,6 +1,6 @@
 package template.filters.listeners
 
-import app.project.sync2.DurationState
+import app.templates.options.DurationState
 import com.lanrovo.templates.ui.ui.TemplateFiltersFragment
 
 class TypeSelectionCallback(

@@ -47,7 +47,7 @@ import icons.CreditsIcon
 import kotlinx.coroutines.launch
 import lazyutils.isScrolledState
 import settings.DurationOption
-import ai.generation.FastTrackState
+import settings.FastTrackState
 import theme.chipSelectedBackground
 import theme.chipSelectedContent
 import theme.panelBackground
@@ -158,7 +158,7 @@ fun CreditsFastTrackRow(
         // reflects isEnabled.
         if (state.isVisible) {
             PowerModeSection(
-                enabled = state.enabled,
+                enabled = state.isEnabled,
                 onFastTrackEnabledChange = onFastTrackEnabledChange
             )
         }

@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.facebook.imagepipeline.nativecode
 
 import android.content.Context
@@ -21,9 +18,13 @@ import com.lanrovo.videoeditor.data.models.EditingMode
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import app.ui.back.j_2
 import app.quaverio.ui3.g_2
-import kotlinx.coroutines.Dispatchers
+import k3.l0_2
+import lk0.k0_2
+import o9.a0_2
+import o9.n0_2
 import app.layout2.q8_2
 import app.dispatch8.b0_2
+import app.coroutine2.o_2
 import ya.p_2
 import zb0.m_2
 import zk0.s_2
@@ -38,19 +39,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 import kotlin.math.min
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.platform.LocalContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigator
 
 abstract class ImageCompatUtils {
     abstract fun setEnabled(enabled: Boolean)
@@ -150,24 +138,24 @@ abstract class ImageCompatUtils {
 
         @JvmStatic
         fun SelectionTopBar(
-            modifier: Modifier,
+            modifier: i2.q_2,
             selectedCount: Int,
             clearSelectionClick: () -> Unit,
             onMenuClick: () -> Unit,
-            composer: Composer,
+            composer: o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(407937337)
+            composer.e0(407937337)
             // Each argument has a three-bit slot in dirty starting at bit 1. In this encoding, 2
             // marks it unchanged and 4 changed. The body runs unless every slot reads unchanged,
             // or bit 0 is set.
-            val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
-                    (if (composer.changed(selectedCount)) 32 else 16) or
-                    (if (composer.changedInstance(clearSelectionClick)) 256 else 128) or
-                    (if (composer.changedInstance(onMenuClick)) 2048 else 1024)
+            val dirty = changed or (if (composer.g(modifier)) 4 else 2) or
+                    (if (composer.e(selectedCount)) 32 else 16) or
+                    (if (composer.i(clearSelectionClick)) 256 else 128) or
+                    (if (composer.i(onMenuClick)) 2048 else 1024)
             // 0x493 picks bit 0 plus the low bit of each of the four slots. 1170 is the pattern
             // where all four read unchanged.
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
                 q8_2.a(
                     modifier,
                     null,
@@ -176,59 +164,59 @@ abstract class ImageCompatUtils {
                     0.0f,
                     0.0f,
                     null,
-                    composableLambda(composer, -735994604, true, bv.h_2(clearSelectionClick, onMenuClick, selectedCount, 25)),
+                    c2.f_2.d(-735994604, bv.h_2(clearSelectionClick, onMenuClick, selectedCount, 25), composer),
                     composer,
                     (dirty and 0xe) or 0xc00000,
                     126
                 )
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
                 // Registered only when composer.t() returns a scope, and it gets the caller's
                 // changed value, not dirty.
-                scope.updateScope(w50.a_2(modifier, selectedCount, clearSelectionClick, onMenuClick, changed))
+                scope.d = w50.a_2(modifier, selectedCount, clearSelectionClick, onMenuClick, changed)
             }
         }
 
         @JvmStatic
         fun ContentPanel(
-            modifier: Modifier,
+            modifier: i2.q_2,
             alignment: cv.f_2,
             fraction: Float,
             state: cv.k,
-            leading: ComposableLambda,
-            trailing: ComposableLambda,
-            composer: Composer,
+            leading: c2.e_2,
+            trailing: c2.e_2,
+            composer: o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(-1719717183)
+            composer.e0(-1719717183)
             // A slot is filled in from the composer only when the caller left it 0. A caller's
             // known value is kept as it is.
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changed(modifier)) 4 else 2) or changed
+                (if (composer.g(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(alignment.ordinal)) 32 else 16)
+                dirty = dirty or (if (composer.e(alignment.ordinal)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(fraction)) 256 else 128)
+                dirty = dirty or (if (composer.d(fraction)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(state)) 2048 else 1024)
+                dirty = dirty or (if (composer.g(state)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(leading)) 16384 else 8192)
+                dirty = dirty or (if (composer.i(leading)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(trailing)) 131072 else 65536)
+                dirty = dirty or (if (composer.i(trailing)) 131072 else 65536)
             }
             // Covers bit 0 and the low bits of all six slots. 74898 means all six are unchanged.
-            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val content = composableLambda(composer, 808221473, true, b50.a_2(6, state))
+            if (composer.T(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val content = c2.f_2.d(808221473, b50.a_2(6, state), composer)
                 val shifted = dirty shr 3
                 com.bumptech.glide.f_2.g(
                     modifier, fraction, alignment, leading, trailing, content, composer,
@@ -236,32 +224,32 @@ abstract class ImageCompatUtils {
                             (shifted and 0x1c00) or (0xe000 and shifted)
                 )
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(cv.b_2(modifier, alignment, fraction, state, leading, trailing, changed))
+                scope.d = cv.b_2(modifier, alignment, fraction, state, leading, trailing, changed)
             }
         }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun MyAIMediaNavHost(
-            modifier: Modifier,
+            modifier: i2.q_2,
             openAuth: () -> Unit,
             parentViewModel: tc0.d_2,
             state: m_2,
-            composer: Composer,
+            composer: o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(747946911)
+            composer.e0(747946911)
             // Or-ing with 6 puts 3 in the modifier slot, so it is never compared with the
             // composer.
-            val dirty = changed or 6 or (if (composer.changedInstance(openAuth)) 32 else 16) or
-                    (if (composer.changedInstance(parentViewModel)) 256 else 128) or
-                    (if (composer.changed(state)) 2048 else 1024)
-            val resultModifier: Modifier
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val dirty = changed or 6 or (if (composer.i(openAuth)) 32 else 16) or
+                    (if (composer.i(parentViewModel)) 256 else 128) or
+                    (if (composer.g(state)) 2048 else 1024)
+            val resultModifier: i2.q_2
+            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
                 val navController = rememberNavController(arrayOf(), composer)
                 val dispatcher = j_2.a(composer)?.b()
                 val route = MyAIMediaMainRoute
@@ -269,77 +257,77 @@ abstract class ImageCompatUtils {
                 // rebuilt when state, navController, dispatcher, parentViewModel or openAuth
                 // changed.
                 val invalid = ((dirty and 0x1c00) == 2048) or
-                        (composer.changedInstance(navController) or composer.changedInstance(dispatcher)) or
-                        composer.changedInstance(parentViewModel) or
+                        (composer.i(navController) or composer.i(dispatcher)) or
+                        composer.i(parentViewModel) or
                         ((dirty and 0x70) == 32)
-                var builder = composer.rememberedValue()
-                if (invalid || builder === Composer.Empty) {
+                var builder = composer.O()
+                if (invalid || builder === u1.k.a) {
                     val created = c1.a_2(navController, dispatcher, state, parentViewModel, openAuth, 5)
-                    composer.updateRememberedValue(created)
+                    composer.n0(created)
                     builder = created
                 }
                 // The host always uses the plain modifier; the passed one is not applied.
-                val navModifier = Modifier
+                val navModifier = i2.n_2.g
                 r_2.q(navModifier, navController, route, builder as (Any?) -> Unit, composer, 6, 0)
                 resultModifier = navModifier
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 resultModifier = modifier
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(a40.d_2(resultModifier, openAuth, parentViewModel, state, changed, 12))
+                scope.d = a40.d_2(resultModifier, openAuth, parentViewModel, state, changed, 12)
             }
         }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun MelnoVexNavHost(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) {
-            composer.startRestartGroup(-390062633)
+        fun MelnoVexNavHost(changed: Int, defaults: Int, modifier: i2.q_2?, composer: o_2) {
+            composer.e0(-390062633)
             // Bit 0 of defaults set means the caller omitted modifier. The slot is then marked as
             // never changing, and i2.n_2.g is used below.
             val modifierDefault = defaults and 1
             val dirty = if (modifierDefault != 0) {
                 changed or 6
             } else {
-                (if (composer.changed(modifier)) 4 else 2) or changed
+                (if (composer.g(modifier)) 4 else 2) or changed
             }
             var currentModifier = modifier
-            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            if (composer.T(dirty and 1, (dirty and 3) != 2)) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier
+                    currentModifier = i2.n_2.g
                 }
                 val navController = rememberNavController(arrayOf(), composer)
                 val dispatcher = j_2.a(composer)?.b()
                 val koinScope = em0.b_2.a(composer)
                 // The view model is created again whenever the scope changes, so it never outlives
                 // the scope it came from.
-                val scopeChanged = composer.changed(null) or composer.changed(koinScope)
-                val rememberedViewModel = composer.rememberedValue()
-                val empty = Composer.Empty
+                val scopeChanged = composer.g(null) or composer.g(koinScope)
+                val rememberedViewModel = composer.O()
+                val empty = u1.k.a
                 val viewModel = (if (scopeChanged || rememberedViewModel === empty) {
                     pj.d_2.c(gg0.a_2::class.java, koinScope, null, null, composer)
                 } else {
                     rememberedViewModel
                 }) as gg0.a_2
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.k(l0_2.b) as Context
                 val route = MelnoVexListScreenRoute
                 // Uses or, not ||, so all four checks run on every pass. A change in any of them
                 // rebuilds the graph builder.
-                val invalid = composer.changedInstance(navController) or composer.changedInstance(dispatcher) or
-                        composer.changedInstance(viewModel) or composer.changedInstance(context)
-                var builder = composer.rememberedValue()
+                val invalid = composer.i(navController) or composer.i(dispatcher) or
+                        composer.i(viewModel) or composer.i(context)
+                var builder = composer.O()
                 if (invalid || builder === empty) {
                     builder = mr.a_2(navController, dispatcher, viewModel, context)
-                    composer.updateRememberedValue(builder)
+                    composer.n0(builder)
                 }
                 r_2.q(currentModifier, navController, route, builder as (Any?) -> Unit, composer, dirty and 0xe, 0)
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(i0.q_2(currentModifier, changed, defaults, 1))
+                scope.d = i0.q_2(currentModifier, changed, defaults, 1)
             }
         }
 
@@ -347,29 +335,29 @@ abstract class ImageCompatUtils {
         fun TabsRow(
             selectedIndex: Int,
             changed: Int,
-            modifier: Modifier,
+            modifier: i2.q_2,
             tabs: List<*>,
-            composer: Composer,
+            composer: o_2,
             onTabSelected: (Int) -> Unit
         ) {
-            composer.startRestartGroup(-708290788)
-            val dirty = (if (composer.changedInstance(tabs)) 32 else 16) or changed or
-                    (if (composer.changedInstance(onTabSelected)) 256 else 128) or
-                    (if (composer.changed(selectedIndex)) 2048 else 1024)
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            composer.e0(-708290788)
+            val dirty = (if (composer.i(tabs)) 32 else 16) or changed or
+                    (if (composer.i(onTabSelected)) 256 else 128) or
+                    (if (composer.e(selectedIndex)) 2048 else 1024)
+            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
                 r_2.o(
                     selectedIndex, modifier, 0L, 0L, null, null,
-                    composableLambda(composer, 1917514175, true, g_2(tabs, selectedIndex, onTabSelected, 5)),
+                    c2.f_2.d(1917514175, g_2(tabs, selectedIndex, onTabSelected, 5), composer),
                     composer,
                     ((dirty shr 9) and 0xe) or 0x180030,
                     60
                 )
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(h60.a_2(modifier, tabs, onTabSelected, selectedIndex, changed, 8))
+                scope.d = h60.a_2(modifier, tabs, onTabSelected, selectedIndex, changed, 8)
             }
         }
 
@@ -390,7 +378,7 @@ abstract class ImageCompatUtils {
         ): Continuation<Any?> {
             // A block that is already an lj0.a_2 creates its continuation itself. Other lambdas
             // are wrapped according to the context.
-            if (block is BaseContinuationImpl) {
+            if (block is lj0.a_2) {
                 return block.create(receiver, completion)
             }
             val context = completion.context
@@ -594,7 +582,7 @@ abstract class ImageCompatUtils {
         @JvmStatic
         fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
             // Continuations that are not lj0.c_2 are returned unchanged.
-            return ((continuation as? ContinuationImpl)?.intercepted() ?: continuation)
+            return ((continuation as? lj0.c_2)?.intercepted() ?: continuation)
         }
 
         @JvmStatic
@@ -635,9 +623,9 @@ abstract class ImageCompatUtils {
         }
 
         @JvmStatic
-        fun runOnIo(value: String, continuation: ContinuationImpl): Any? {
-            Dispatchers.Default
-            return suspend { withContext(sk0.d_2.y, lr0(4, value, null) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(continuation)
+        fun runOnIo(value: String, continuation: lj0.c_2): Any? {
+            k0_2.a
+            return lk0.a0_2.M(sk0.d_2.y, lr0(4, value, null), continuation)
         }
 
         @JvmStatic
@@ -702,21 +690,21 @@ abstract class ImageCompatUtils {
         }
 
         @JvmStatic
-        fun rememberNavController(navigators: Array<Navigator<*>>, composer: Composer): NavHostController {
-            val context = composer.consume(LocalContext) as Context
+        fun rememberNavController(navigators: Array<n0_2>, composer: o_2): a0_2 {
+            val context = composer.k(l0_2.b) as Context
             // A copy, so later writes to the caller's array do not change the remembered inputs.
             val inputs = Arrays.copyOf(navigators, navigators.size)
             val saveState = q9.o_2(0, 0.toByte())
             val restoreState = q9.p_2(context, 0)
             val stateSaver = a0.c_2(saveState, 20, restoreState)
-            val contextChanged = composer.changedInstance(context)
-            var factory = composer.rememberedValue()
-            if (contextChanged || factory === Composer.Empty) {
+            val contextChanged = composer.i(context)
+            var factory = composer.O()
+            if (contextChanged || factory === u1.k.a) {
                 factory = cg0.e_2(context, 8)
-                composer.updateRememberedValue(factory)
+                composer.n0(factory)
             }
             @Suppress("UNCHECKED_CAST")
-            val navController = f2.m_2.d(inputs, stateSaver, factory as () -> Any?, composer, 0, 4) as NavHostController
+            val navController = f2.m_2.d(inputs, stateSaver, factory as () -> Any?, composer, 0, 4) as a0_2
             // Runs on every composition, not only when the controller is first created.
             for (navigator in navigators) {
                 navController.b.s.a(navigator)
@@ -834,7 +822,7 @@ abstract class ImageCompatUtils {
         // Longest selection that is still kept in the shared surrounding text.
         @JvmStatic private val MAX_SURROUNDING_SELECTION_TEXT_BY_IME = 1024
 
-        @JvmField var sharedPool: ImageBitmap? = null
+        @JvmField var sharedPool: p2.f_2? = null
 
         @JvmField var sharedBitmapPool: p2.b_2? = null
 

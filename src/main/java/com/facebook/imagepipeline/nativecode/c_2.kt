@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.facebook.imagepipeline.nativecode
 
 import aivideotype.MivoViaTypeState
@@ -13,6 +11,7 @@ import app.ui.AppNavHost
 import com.google.android.gms.internal.ads.tb1
 import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.measurement.g4_2
+import com.google.android.gms.internal.measurement.h4_2
 import com.lanrovo.feature.mivovia.videotype.navigation.MivoViaVideoTypeRoute
 import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.jalvomex.R
@@ -32,40 +31,6 @@ import px.FilterColor
 import app.factory.AppColors
 import results.ResultHandler
 import transitions.TransitionItem
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.Arrangement
-import app.compose.lowered.ColumnKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import kotlin.coroutines.EmptyCoroutineContext
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.ui.materialize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import app.compose.lowered.CanvasKt
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.ScrollKt
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.foundation.verticalScroll
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.text.AnnotatedString
-import app.compose.lowered.MaterialThemeKt
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigator
-import androidx.compose.ui.text.TextStyle
 
 abstract class c_2 {
     constructor()
@@ -255,26 +220,26 @@ abstract class c_2 {
             onContinue: NavAction,
             flowController: FlowController,
             router: AppRouter,
-            paddingValues: PaddingValues,
+            paddingValues: i0.q1_2,
             resultHandler: ResultHandler,
             onClose: NavAction,
-            composer: Composer,
+            composer: u1.o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(-944015260)
+            composer.e0(-944015260)
             // Each parameter gets a three-bit slot above bit 0: topic 1-3, routeFlag 4-6, onBack
             // 7-9, onContinue 10-12, flowController 13-15, router 16-18, paddingValues 19-21,
             // resultHandler 22-24 and onClose 25-27. A slot holds 4 when its check returned true
             // and 2 when it returned false.
-            val dirty = changed or (if (composer.changed(topic)) 4 else 2) or (if (composer.changed(routeFlag)) 32 else 16) or
-                    (if (composer.changedInstance(onBack)) 256 else 128) or (if (composer.changedInstance(onContinue)) 2048 else 1024) or
-                    (if (composer.changedInstance(flowController)) 16384 else 8192) or (if (composer.changedInstance(router)) 131072 else 65536) or
-                    (if (composer.changedInstance(paddingValues)) 1048576 else 524288) or
-                    (if (composer.changedInstance(resultHandler)) 8388608 else 4194304) or
-                    (if (composer.changedInstance(onClose)) 67108864 else 33554432)
+            val dirty = changed or (if (composer.g(topic)) 4 else 2) or (if (composer.h(routeFlag)) 32 else 16) or
+                    (if (composer.i(onBack)) 256 else 128) or (if (composer.i(onContinue)) 2048 else 1024) or
+                    (if (composer.i(flowController)) 16384 else 8192) or (if (composer.i(router)) 131072 else 65536) or
+                    (if (composer.i(paddingValues)) 1048576 else 524288) or
+                    (if (composer.i(resultHandler)) 8388608 else 4194304) or
+                    (if (composer.i(onClose)) 67108864 else 33554432)
             // 38347922 is 0x2492492, meaning every slot holds 2 and bit 0 is clear. Only that
             // exact pattern passes false, and then the body is skipped.
-            if (composer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
+            if (composer.T(dirty and 1, (dirty and 0x2492493) != 38347922)) {
                 // Throws when no ViewModelStoreOwner is provided, before any state is read.
                 val owner = w6.a_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -284,23 +249,23 @@ abstract class c_2 {
                     MivoViaTypeViewModel::class, owner.viewModelStore, null, extras, null, scope, null
                 ) as MivoViaTypeViewModel
                 val state = ei.b_2.e(viewModel.uiState, composer) as MivoViaTypeState
-                val messageController = composer.consume(MessageLocals.LocalMessageController) as MessageController
-                val context = composer.consume(LocalContext) as Context
-                val navController = b_2.w(arrayOf<Navigator<*>>(), composer)
+                val messageController = composer.k(MessageLocals.LocalMessageController) as MessageController
+                val context = composer.k(k3.l0_2.b) as Context
+                val navController = b_2.w(arrayOf<o9.n0_2>(), composer)
                 val events = viewModel.events
-                val localsChanged = composer.changedInstance(messageController) or composer.changedInstance(context)
+                val localsChanged = composer.i(messageController) or composer.i(context)
                 // Each mask isolates one slot and compares it with that slot's value 4: 0x1c00000
                 // for resultHandler, 0xe000 for flowController, 0x70000 for router and 0x380000
                 // for paddingValues.
                 val flowControllerBits = 0xe000 and dirty
                 val routerBits = dirty and 0x70000
                 val handlerInputsChanged = localsChanged or ((dirty and 0x1c00000) == 8388608) or
-                        (flowControllerBits == 16384) or (routerBits == 131072) or composer.changedInstance(navController) or
-                        ((dirty and 0x380000) == 1048576) or composer.changedInstance(viewModel)
+                        (flowControllerBits == 16384) or (routerBits == 131072) or composer.i(navController) or
+                        ((dirty and 0x380000) == 1048576) or composer.i(viewModel)
                 val onCloseBits = 0xe000000 and dirty
                 val handlerChanged = handlerInputsChanged or (onCloseBits == 67108864)
-                var eventHandler = composer.rememberedValue()
-                val empty = Composer.Empty
+                var eventHandler = composer.O()
+                val empty = u1.k.a
                 // The handler is rebuilt when any captured input changes or when the slot still
                 // holds the empty marker u1.k.a. Otherwise the stored instance is reused.
                 if (handlerChanged || eventHandler === empty) {
@@ -308,60 +273,60 @@ abstract class c_2 {
                         messageController, context, resultHandler, router, navController, paddingValues,
                         flowController, viewModel, onClose, null
                     )
-                    composer.updateRememberedValue(eventHandler)
+                    composer.n0(eventHandler)
                 }
-                EventEffects.Collect(events, null, null, null, eventHandler as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
+                EventEffects.Collect(events, null, null, null, eventHandler as uj0.f_2, composer, 0, 14)
                 val route = MivoViaVideoTypeRoute(topic, routeFlag)
                 // The graph builder depends on onBack, onContinue, router, flowController,
                 // onClose, navController and viewModel, but not on topic or routeFlag. Those two
                 // reach the host only through route.
                 val graphChanged = ((dirty and 0x1c00) == 2048) or
-                        (composer.changedInstance(navController) or composer.changedInstance(viewModel) or ((dirty and 0x380) == 256) or
+                        (composer.i(navController) or composer.i(viewModel) or ((dirty and 0x380) == 256) or
                                 (routerBits == 131072) or (flowControllerBits == 16384)) or
                         (onCloseBits == 67108864)
-                var graphBuilder = composer.rememberedValue()
+                var graphBuilder = composer.O()
                 if (graphChanged || graphBuilder === empty) {
                     graphBuilder = e20.e_2(navController, viewModel, onBack, router, flowController, onContinue, onClose)
-                    composer.updateRememberedValue(graphBuilder)
+                    composer.n0(graphBuilder)
                 }
-                AppNavHost.Host(null, navController, route, graphBuilder as Function1<Any?, Any?>, composer, 0, 1)
+                AppNavHost.Host(null, navController, route, graphBuilder as uj0.c_2, composer, 0, 1)
                 LoadingOverlay.Show(state.loading, composer, 0)
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
                 // The restart lambda receives the caller's changed value, not dirty.
-                restartScope.updateScope(o70.b_2(
+                restartScope.d = o70.b_2(
                     topic, routeFlag, onBack, onContinue, flowController, router, paddingValues, resultHandler,
                     onClose, changed, 1
-                ))
+                )
             }
         }
 
         @JvmStatic
-        fun b(width: Float, height: Float, size: Long, style: BadgeStyle, composer: Composer, changed: Int) {
-            composer.startRestartGroup(2048122920)
+        fun b(width: Float, height: Float, size: Long, style: BadgeStyle, composer: u1.o_2, changed: Int) {
+            composer.e0(2048122920)
             var dirty: Int
             // A slot is computed only when the caller left it at 0; slot values already set in
             // changed are kept.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changed(width)) 4 else 2) or changed
+                dirty = (if (composer.d(width)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(height)) 32 else 16)
+                dirty = dirty or (if (composer.d(height)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(size)) 256 else 128)
+                dirty = dirty or (if (composer.f(size)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(style)) 2048 else 1024)
+                dirty = dirty or (if (composer.g(style)) 2048 else 1024)
             }
             // 1170 is 0x492, meaning the width, height, size and style slots all hold 2 and bit 0
             // is clear.
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
                 val color = style.color
                 val strokeWidth = style.strokeWidth
                 // size packs two Floats; its high 32 bits are the raw bits of the width. An upper
@@ -369,82 +334,82 @@ abstract class c_2 {
                 val sizeWidth = Float.fromBits((size shr 32).toInt())
                 // Shared with the draw lambda below
                 val offset = kotlin.jvm.internal.Ref.FloatRef()
-                offset.element = sizeWidth.coerceIn(0.0f, (composer.consume(LocalDensity) as Density).l0(width))
-                val modifier = Modifier.size(width.dp, height.dp)
-                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifier)
-                val factory = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
+                offset.element = h4_2.g(sizeWidth, 0.0f, (composer.k(k3.j1.h) as h4.c_2).l0(width))
+                val modifier = i0.k2_2.k(i2.n_2.g, width, height)
+                val measurePolicy = i0.s_2.d(i2.d_2.K, false)
+                val keyHash = composer.T.hashCode()
+                val localMap = composer.m()
+                val materialized = i2.a_2.c(modifier, composer)
+                val factory = j3.g_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.l(factory)
                 } else {
-                    composer.useNode()
+                    composer.q0()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                u1.p_2.E(measurePolicy, composer, j3.g_2.f)
+                u1.p_2.E(localMap, composer, j3.g_2.e)
+                val setKeyHash = j3.g_2.g
                 // The key hash is written only for a new node or when the stored value differs.
-                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                if (composer.S || composer.O() != keyHash) {
                     ei.b_2.t(keyHash, composer, keyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val fillMax = Modifier.fillMaxSize()
+                u1.p_2.E(materialized, composer, j3.g_2.d)
+                val fillMax = i0.k2_2.c
                 // The draw lambda is rebuilt when strokeWidth, the computed offset or color
                 // changes.
-                val drawChanged = composer.changed(null) or composer.changed(strokeWidth) or composer.changed(offset.element) or
-                        composer.changed(color)
-                var onDraw = composer.rememberedValue()
-                if (drawChanged || onDraw === Composer.Empty) {
+                val drawChanged = composer.g(null) or composer.d(strokeWidth) or composer.d(offset.element) or
+                        composer.f(color)
+                var onDraw = composer.O()
+                if (drawChanged || onDraw === u1.k.a) {
                     onDraw = cv.g_2(strokeWidth, offset, color)
-                    composer.updateRememberedValue(onDraw)
+                    composer.n0(onDraw)
                 }
-                CanvasKt.Canvas(fillMax, onDraw as Function1<Any?, Any?>, composer, 6)
-                composer.endNode()
+                a0.x_2.b(fillMax, onDraw as uj0.c_2, composer, 6)
+                composer.r(true)
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.updateScope(cv.h_2(width, height, size, style, changed))
+                restartScope.d = cv.h_2(width, height, size, style, changed)
             }
         }
 
         @JvmStatic
         fun c(
-            openMivoVia: Function0<Any?>,
-            openGenAi: Function1<Any?, Any?>,
-            openAiImage: Function0<Any?>,
-            openWelraTro: Function0<Any?>,
-            openQuaveRio: Function0<Any?>,
-            openMediaSelection: Function0<Any?>,
-            openMyAccount: Function0<Any?>,
-            openPaywall: Function0<Any?>,
-            openSignIn: Function0<Any?>,
-            openTemplatesCategoryList: Function1<Any?, Any?>,
+            openMivoVia: uj0.a_2,
+            openGenAi: uj0.c_2,
+            openAiImage: uj0.a_2,
+            openWelraTro: uj0.a_2,
+            openQuaveRio: uj0.a_2,
+            openMediaSelection: uj0.a_2,
+            openMyAccount: uj0.a_2,
+            openPaywall: uj0.a_2,
+            openSignIn: uj0.a_2,
+            openTemplatesCategoryList: uj0.c_2,
             viewModel: HomeViewModel?,
-            composer: Composer,
+            composer: u1.o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(-819561544)
-            val dirty = changed or (if (composer.changedInstance(openMivoVia)) 4 else 2) or (if (composer.changedInstance(openGenAi)) 32 else 16) or
-                    (if (composer.changedInstance(openAiImage)) 256 else 128) or (if (composer.changedInstance(openWelraTro)) 2048 else 1024) or
-                    (if (composer.changedInstance(openQuaveRio)) 16384 else 8192) or
-                    (if (composer.changedInstance(openMediaSelection)) 131072 else 65536) or
-                    (if (composer.changedInstance(openMyAccount)) 1048576 else 524288) or
-                    (if (composer.changedInstance(openPaywall)) 8388608 else 4194304) or
-                    (if (composer.changedInstance(openSignIn)) 67108864 else 33554432) or
-                    (if (composer.changedInstance(openTemplatesCategoryList)) 536870912 else 268435456)
+            composer.e0(-819561544)
+            val dirty = changed or (if (composer.i(openMivoVia)) 4 else 2) or (if (composer.i(openGenAi)) 32 else 16) or
+                    (if (composer.i(openAiImage)) 256 else 128) or (if (composer.i(openWelraTro)) 2048 else 1024) or
+                    (if (composer.i(openQuaveRio)) 16384 else 8192) or
+                    (if (composer.i(openMediaSelection)) 131072 else 65536) or
+                    (if (composer.i(openMyAccount)) 1048576 else 524288) or
+                    (if (composer.i(openPaywall)) 8388608 else 4194304) or
+                    (if (composer.i(openSignIn)) 67108864 else 33554432) or
+                    (if (composer.i(openTemplatesCategoryList)) 536870912 else 268435456)
             val usedViewModel: HomeViewModel?
-            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
-                composer.startDefaults()
+            if (composer.T(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+                composer.Y()
                 val homeViewModel: HomeViewModel
                 // When bit 0 of changed is set and composer.B() is false, the passed viewModel is
                 // used and must be non-null, or !! throws. Otherwise a view model is obtained from
                 // the ViewModelStoreOwner and the argument is ignored.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composer.B()) {
+                    composer.W()
                     homeViewModel = viewModel!!
                 } else {
                     val owner = w6.a_2.a(composer)
@@ -455,22 +420,22 @@ abstract class c_2 {
                         HomeViewModel::class, owner.viewModelStore, null, extras, null, scope, null
                     ) as HomeViewModel
                 }
-                composer.endDefaults()
+                composer.s()
                 val state = ei.b_2.e(homeViewModel.uiState, composer) as HomeScreenState
-                var rememberedScope = composer.rememberedValue()
-                val empty = Composer.Empty
+                var rememberedScope = composer.O()
+                val empty = u1.k.a
                 // The coroutine scope and the AssetsLooperController built on it are created only
                 // when their slots are empty. They have no keys, so neither is ever rebuilt for
                 // changed inputs.
                 if (rememberedScope === empty) {
-                    rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-                    composer.updateRememberedValue(rememberedScope)
+                    rememberedScope = u1.p_2.o(composer)
+                    composer.n0(rememberedScope)
                 }
-                val coroutineScope = rememberedScope as CoroutineScope
-                var rememberedController = composer.rememberedValue()
+                val coroutineScope = rememberedScope as lk0.y_2
+                var rememberedController = composer.O()
                 if (rememberedController === empty) {
                     rememberedController = AssetsLooperController(coroutineScope)
-                    composer.updateRememberedValue(rememberedController)
+                    composer.n0(rememberedController)
                 }
                 val assetsLooperController = rememberedController as AssetsLooperController
                 val events = homeViewModel.events
@@ -481,104 +446,104 @@ abstract class c_2 {
                         ((0x1c00000 and dirty) == 8388608) or ((0xe000000 and dirty) == 67108864) or
                         ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048) or
                         ((dirty and 0x70) == 32)
-                var eventHandler = composer.rememberedValue()
+                var eventHandler = composer.O()
                 if (callbacksChanged || eventHandler === empty) {
                     eventHandler = q90.e_2(
                         openTemplatesCategoryList, openQuaveRio, openMediaSelection, openMyAccount,
                         openPaywall, openSignIn, openMivoVia, openAiImage, openWelraTro, openGenAi, null, 1
                     )
-                    composer.updateRememberedValue(eventHandler)
+                    composer.n0(eventHandler)
                 }
-                EventEffects.Collect(events, null, null, null, eventHandler as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
+                EventEffects.Collect(events, null, null, null, eventHandler as uj0.f_2, composer, 0, 14)
                 // The three method references are keyed only on homeViewModel, so a new view model
                 // instance rebuilds all three.
-                val upgradeChanged = composer.changedInstance(homeViewModel)
-                var upgradeClick = composer.rememberedValue()
+                val upgradeChanged = composer.i(homeViewModel)
+                var upgradeClick = composer.O()
                 if (upgradeChanged || upgradeClick === empty) {
                     upgradeClick = oa0.d_2(
                         0, homeViewModel, HomeViewModel::class.java, "upgradeToProClick",
                         "upgradeToProClick()Lkotlinx/coroutines/Job;", 8, 15
                     )
-                    composer.updateRememberedValue(upgradeClick)
+                    composer.n0(upgradeClick)
                 }
-                val onUpgradeClick = upgradeClick as Function0<Any?>
-                val avatarChanged = composer.changedInstance(homeViewModel)
-                var avatarClick = composer.rememberedValue()
+                val onUpgradeClick = upgradeClick as uj0.a_2
+                val avatarChanged = composer.i(homeViewModel)
+                var avatarClick = composer.O()
                 if (avatarChanged || avatarClick === empty) {
                     avatarClick = oa0.d_2(
                         0, homeViewModel, HomeViewModel::class.java, "userAvatarButtonClick",
                         "userAvatarButtonClick()Lkotlinx/coroutines/Job;", 8, 16
                     )
-                    composer.updateRememberedValue(avatarClick)
+                    composer.n0(avatarClick)
                 }
-                val onAvatarClick = avatarClick as Function0<Any?>
-                val mediaChanged = composer.changedInstance(homeViewModel)
-                var mediaItemClick = composer.rememberedValue()
+                val onAvatarClick = avatarClick as uj0.a_2
+                val mediaChanged = composer.i(homeViewModel)
+                var mediaItemClick = composer.O()
                 if (mediaChanged || mediaItemClick === empty) {
                     mediaItemClick = fi.c_2(
                         1, homeViewModel, HomeViewModel::class.java, "onMediaItemClick",
                         "onMediaItemClick(Lcom/lanrovo/feature/home/model/HomeItemsEnum;)Lkotlinx/coroutines/Job;",
                         8, 26
                     )
-                    composer.updateRememberedValue(mediaItemClick)
+                    composer.n0(mediaItemClick)
                 }
-                d(null, state, assetsLooperController, mediaItemClick as Function1<Any?, Any?>, onUpgradeClick, onAvatarClick, composer, 512)
+                d(null, state, assetsLooperController, mediaItemClick as uj0.c_2, onUpgradeClick, onAvatarClick, composer, 512)
                 // Handed to the restart scope so a skipped pass keeps the caller's viewModel.
                 usedViewModel = homeViewModel
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 usedViewModel = viewModel
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.updateScope(p40.b_2(
+                restartScope.d = p40.b_2(
                     openMivoVia, openGenAi, openAiImage, openWelraTro, openQuaveRio, openMediaSelection,
                     openMyAccount, openPaywall, openSignIn, openTemplatesCategoryList, usedViewModel, changed
-                ))
+                )
             }
         }
 
         @JvmStatic
         fun d(
-            modifier: Modifier?,
+            modifier: i2.q_2?,
             state: HomeScreenState,
             assetsLooperController: AssetsLooperController,
-            homeMediaItemClick: Function1<Any?, Any?>,
-            upgradeToProClick: Function0<Any?>,
-            userAvatarButtonClick: Function0<Any?>,
-            composer: Composer,
+            homeMediaItemClick: uj0.c_2,
+            upgradeToProClick: uj0.a_2,
+            userAvatarButtonClick: uj0.a_2,
+            composer: u1.o_2,
             changed: Int
         ) {
-            composer.startRestartGroup(-833292301)
+            composer.e0(-833292301)
             // The modifier slot is forced to 6 and never checked, so only state and the four
             // objects decide whether the body is skipped.
-            val dirty = changed or 6 or (if (composer.changed(state)) 32 else 16) or
-                    (if (composer.changedInstance(assetsLooperController)) 256 else 128) or
-                    (if (composer.changedInstance(homeMediaItemClick)) 2048 else 1024) or
-                    (if (composer.changedInstance(upgradeToProClick)) 16384 else 8192) or
-                    (if (composer.changedInstance(userAvatarButtonClick)) 131072 else 65536)
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val fillMax = Modifier.fillMaxSize()
-                val alignment = Alignment.CenterHorizontally
-                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(fillMax)
-                val factory = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
+            val dirty = changed or 6 or (if (composer.g(state)) 32 else 16) or
+                    (if (composer.i(assetsLooperController)) 256 else 128) or
+                    (if (composer.i(homeMediaItemClick)) 2048 else 1024) or
+                    (if (composer.i(upgradeToProClick)) 16384 else 8192) or
+                    (if (composer.i(userAvatarButtonClick)) 131072 else 65536)
+            val usedModifier: i2.q_2?
+            if (composer.T(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val fillMax = i0.k2_2.c
+                val alignment = i2.d_2.T
+                val measurePolicy = i0.y_2.a(i0.l.c, alignment, composer, 48)
+                val keyHash = composer.T.hashCode()
+                val localMap = composer.m()
+                val materialized = i2.a_2.c(fillMax, composer)
+                val factory = j3.g_2.b
+                composer.g0()
+                if (composer.S) {
+                    composer.l(factory)
                 } else {
-                    composer.useNode()
+                    composer.q0()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                val fillWidth = Modifier.fillMaxWidth()
-                val title = state.upgradeSubscriptionState.title.resolve(composer.consume(LocalContext) as Context)
+                u1.p_2.E(measurePolicy, composer, j3.g_2.f)
+                u1.p_2.E(localMap, composer, j3.g_2.e)
+                u1.p_2.v(composer, keyHash, j3.g_2.g)
+                u1.p_2.A(composer, j3.g_2.h)
+                u1.p_2.E(materialized, composer, j3.g_2.d)
+                val fillWidth = i0.k2_2.a
+                val title = state.upgradeSubscriptionState.title.resolve(composer.k(k3.l0_2.b) as Context)
                 val avatar = state.userAvatar
                 // Shifting right by three moves each slot down one position. upgradeToProClick's
                 // bits 13-15 land in bits 10-12, and userAvatarButtonClick's bits 16-18 land in
@@ -588,65 +553,65 @@ abstract class c_2 {
                     fillWidth, title, avatar, upgradeToProClick, userAvatarButtonClick, composer,
                     (shifted and 0x1c00) or 6 or (0xe000 and shifted), 0
                 )
-                val baseModifier = Modifier
+                val baseModifier = i2.n_2.g
                 // For this call, shifted and 0x380 moves homeMediaItemClick's bits 10-12 to 7-9,
                 // and dirty shl 3 and 0x1c00 moves the controller's bits 7-9 to 10-12.
                 a4_2.a(
-                    (baseModifier.padding(horizontal = 16f.dp)).padding(top = 10f.dp), state.mediaItems,
+                    i0.c_2.H(i0.c_2.F(baseModifier, 16f, 0.0f, 2), 0.0f, 10f, 0.0f, 0.0f, 13), state.mediaItems,
                     homeMediaItemClick, assetsLooperController, composer,
                     (shifted and 0x380) or 0x1006 or ((dirty shl 3) and 0x1c00)
                 )
-                composer.endNode()
+                composer.r(true)
                 usedModifier = baseModifier
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 usedModifier = modifier
             }
-            val restartScope = composer.endRestartGroup()
+            val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.updateScope(da0.c_2(
+                restartScope.d = da0.c_2(
                     usedModifier, state, assetsLooperController, homeMediaItemClick, upgradeToProClick,
                     userAvatarButtonClick, changed
-                ))
+                )
             }
         }
 
         @JvmStatic
-        fun e(modifier: Modifier?, text: String?, style: TextStyle?, composer: Composer, changed: Int) {
-            composer.startRestartGroup(1015250657)
-            val dirty = changed or 6 or (if (composer.changed(text)) 32 else 16) or 0x400
-            val textStyle: TextStyle?
-            val usedModifier: Modifier?
-            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                composer.startDefaults()
+        fun e(modifier: i2.q_2?, text: String?, style: u3.p0_2?, composer: u1.o_2, changed: Int) {
+            composer.e0(1015250657)
+            val dirty = changed or 6 or (if (composer.g(text)) 32 else 16) or 0x400
+            val textStyle: u3.p0_2?
+            val usedModifier: i2.q_2?
+            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
+                composer.Y()
                 val dirtyWithoutStyle: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composer.B()) {
+                    composer.W()
                     textStyle = style
                     dirtyWithoutStyle = dirty and 0x1c00.inv()
                     usedModifier = modifier
                 } else {
-                    textStyle = (composer.consume(LocalTypography) as Typography).titleLarge
-                    val defaultModifier = Modifier
+                    textStyle = (composer.k(p1.xa_2.a) as p1.wa_2).g
+                    val defaultModifier = i2.n_2.g
                     dirtyWithoutStyle = dirty and 0x1c00.inv()
                     usedModifier = defaultModifier
                 }
-                composer.endDefaults()
+                composer.s()
                 // Null or empty text draws nothing, but the restart lambda is still registered
                 // before returning.
                 if (text == null || text.length == 0) {
-                    val emptyScope = composer.endRestartGroup()
+                    val emptyScope = composer.t()
                     if (emptyScope != null) {
-                        emptyScope.updateScope(y20.a_2(usedModifier, text, textStyle, changed, 0))
+                        emptyScope.d = y20.a_2(usedModifier, text, textStyle, changed, 0)
                         return
                     }
                     return
                 }
                 val measurer = u3.f0_2.j(composer)
-                val scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1)
-                val styleChanged = composer.changed(textStyle)
-                var rememberedLineHeight = composer.rememberedValue()
-                val empty = Composer.Empty
+                val scrollState = a0.x_2.r(composer)
+                val styleChanged = composer.g(textStyle)
+                var rememberedLineHeight = composer.O()
+                val empty = u1.k.a
                 // Keyed only on textStyle, so the stored height is kept when the text changes but
                 // the style does not.
                 if (styleChanged || rememberedLineHeight === empty) {
@@ -656,33 +621,44 @@ abstract class c_2 {
                     val fontResolver = measurer.a
                     // Height of a single measured line
                     rememberedLineHeight = (u3.n0_2.a(
-                        measurer, AnnotatedString(text), textStyle, true, 1, constraints, layoutDirection, density,
+                        measurer, u3.g_2(text), textStyle, true, 1, constraints, layoutDirection, density,
                         fontResolver, 32
                     ).c and 0xffffffffL).toInt()
-                    composer.updateRememberedValue(rememberedLineHeight)
+                    composer.n0(rememberedLineHeight)
                 }
                 val lineHeight = (rememberedLineHeight as Number).toInt()
-                val lineHeightChanged = composer.changed(lineHeight)
-                var rememberedMaxHeight = composer.rememberedValue()
+                val lineHeightChanged = composer.e(lineHeight)
+                var rememberedMaxHeight = composer.O()
                 if (lineHeightChanged || rememberedMaxHeight === empty) {
                     // Caps the height at 3.9 line heights; a 20 px line gives 78 px.
                     rememberedMaxHeight = lineHeight * 3.9f
-                    composer.updateRememberedValue(rememberedMaxHeight)
+                    composer.n0(rememberedMaxHeight)
                 }
                 val maxHeightPx = (rememberedMaxHeight as Number).toFloat()
-                val density = composer.consume(LocalDensity) as Density
+                val density = composer.k(k3.j1.h) as h4.c_2
                 // An infinite maxHeightPx passes NaN here instead of being converted.
-                val limitedModifier = usedModifier.heightIn(max = (if (Math.abs(maxHeightPx) <= Float.MAX_VALUE) density.Z(maxHeightPx) else Float.NaN).dp)
+                val limitedModifier = i0.k2_2.d(
+                    usedModifier, 0.0f,
+                    if (Math.abs(maxHeightPx) <= Float.MAX_VALUE) density.Z(maxHeightPx) else Float.NaN, 1
+                )
                 val scrollbarColor = AppColors.scrollbar
                 // Only the text slot is passed on, moved from bits 4-6 down to 1-3.
-                TextKt.Text(text, (i2.a_2.a(limitedModifier, VerticalScrollbarElement(scrollState, 5, 4, 2, scrollbarColor))).verticalScroll(scrollState), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, (dirtyWithoutStyle shr 3) and 0xe, 0, 131064)
+                p1.ga_2.b(
+                    text,
+                    a0.x_2.s(
+                        i2.a_2.a(limitedModifier, VerticalScrollbarElement(scrollState, 5, 4, 2, scrollbarColor)),
+                        scrollState, true
+                    ),
+                    (composer.k(p1.w_2.a) as p1.v_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    textStyle, composer, (dirtyWithoutStyle shr 3) and 0xe, 0, 131064
+                )
             } else {
-                composer.skipToGroupEnd()
+                composer.W()
                 usedModifier = modifier
                 textStyle = style
             }
-            val restartScope = composer.endRestartGroup() ?: return
-            restartScope.updateScope(y20.a_2(usedModifier, text, textStyle, changed, 1))
+            val restartScope = composer.t() ?: return
+            restartScope.d = y20.a_2(usedModifier, text, textStyle, changed, 1)
         }
 
         @JvmStatic
@@ -713,7 +689,7 @@ abstract class c_2 {
             }
             val textLayout = info.e as u3.l0_2
             val previousOffset = info.d
-            val mode = LazyThreadSafetyMode.NONE
+            val mode = fj0.i_2.NONE
             val currentLine = xj.g_2.j(mode, c1.d1_2(info, currentOffset, 1))
             val otherOffset = if (isStartHandle) endOffset else startOffset
             val adjustedAnchor = xj.g_2.j(mode, g1.w_2(info, currentOffset, otherOffset, layout, currentLine))
@@ -762,7 +738,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun h(dispatcher: c.u_2, owner: ma.d_2?, enabled: Boolean, onBackPressed: Function1<Any?, Any?>): c.v_2 {
+        fun h(dispatcher: c.u_2, owner: ma.d_2?, enabled: Boolean, onBackPressed: uj0.c_2): c.v_2 {
             val callback = c.v_2(enabled, onBackPressed)
             // With an owner, the dispatcher registers the callback against it. Without one, the
             // callback is added through a cancellable and keeps removal in its list a.
@@ -845,8 +821,8 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun q(context: Context): NavHostController {
-            val navController = NavHostController(context)
+        fun q(context: Context): o9.a0_2 {
+            val navController = o9.a0_2(context)
             val navState = navController.b
             val provider = navState.s
             // q9.g_2 is built with the same provider it is added to; that provider then also gets
@@ -1000,7 +976,7 @@ abstract class c_2 {
                 divider1, fade, divider2, scaleIn, scaleOut, divider3, spinRight, spinLeft, divider4, slideUp,
                 slideDown, slideRight, slideLeft
             )
-            return listOf(*items)
+            return gj0.m_2.y(items)
         }
     }
 }

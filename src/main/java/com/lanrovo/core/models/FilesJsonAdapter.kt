@@ -1,12 +1,12 @@
 package com.lanrovo.core.models
 
-import com.squareup.moshi.JsonReader.Options
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
+import options.Options
+import moshi.JsonReader
+import moshi.JsonAdapter
+import moshi.Moshi
+import moshi.JsonWriter
+import moshi.Types
+import jsonutil.Util
 
 class FilesJsonAdapter(moshi: Moshi): JsonAdapter<Files>() {
     private val options: Options = Options.of(

@@ -1,17 +1,17 @@
 package com.lanrovo.core.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import app.review.RenderState;
+import render.RenderState;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.JsonReader.Options;
+import jsonoptions.Options;
 
 import strings.StringBuilderUtil;
 

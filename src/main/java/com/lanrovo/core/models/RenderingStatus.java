@@ -1,11 +1,13 @@
 package com.lanrovo.core.models;
 
+import com.google.android.gms.internal.play_billing.j_2;
 
 import enums.EnumEntryList;
 import app.login2.ObjectProvider;
 import app.projects3.RenderingStatusSerializerProvider;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import app.util5.AppHelpers;
+import lazy.LazyMode;
+import lazy.LazySerializer;
 
 import java.lang.annotation.Annotation;
 
@@ -26,9 +28,9 @@ public enum RenderingStatus {
     Error,
     Unknown;
 
-    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntryList entries = j_2.s(values());
     public static final RenderingStatusSerializerProvider Companion = new RenderingStatusSerializerProvider();
-    public static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectProvider(4));
+    public static final LazySerializer cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new ObjectProvider(4));
 
     private static final KSerializer buildSerializer() {
         // Serial names match the constants by position, e.g. ReadyConcat is "ready_concat". Adding

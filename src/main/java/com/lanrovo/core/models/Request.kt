@@ -1,7 +1,7 @@
 package com.lanrovo.core.models
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import moshi.Json
+import moshi.JsonClass
 
 /**
  * files has no default and is non-null, so the adapter rejects a missing or null value.

@@ -1,11 +1,11 @@
 package com.lanrovo.core.models
 
-import com.squareup.moshi.JsonReader.Options
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import app.bridge2.CompositeHandler
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiinternal.Util
 
 /**
  * Parses TTSVoiceDto. Each of the eight keys must be present and non-null, otherwise parsing
@@ -18,8 +18,8 @@ class TTSVoiceDtoJsonAdapter(
      * selectName returns a position in this list, so the when branches 0 to 7 must keep the same
      * order as these names.
      */
-    private val options: Options =
-        Options.of(
+    private val options: CompositeHandler =
+        CompositeHandler.fromStrings(
             "id",
             "displayName",
             "gender",

@@ -2,6 +2,7 @@ package com.lanrovo.core.models;
 
 import androidx.annotation.Keep;
 
+import com.google.android.gms.internal.play_billing.j_2;
 
 import json.JsonField;
 
@@ -18,7 +19,7 @@ public enum VoiceGenderEnum {
     @JsonField(name = "FEMALE")
     FEMALE;
 
-    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntryList entries = j_2.s(values());
 
     public static EnumEntryList getEntries() {
         return entries;

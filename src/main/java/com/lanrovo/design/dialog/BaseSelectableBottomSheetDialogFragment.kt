@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StateBinding
-import kotlin.Function1
+import app.callback.ValueCallback
 import app.compose.findViewByIdRecursive
-import app.dispatch8.SwitchFunction
+import app.coroutine.SwitchFunction
 import app.coroutine.TaskCoroutine
 import app.launcher.CoroutineLauncher
 import app.viewmodel4.ItemListViewModel
@@ -33,7 +33,7 @@ abstract class BaseSelectableBottomSheetDialogFragment<T> : BaseBottomSheetDialo
     final override fun getTheme(): Int = R.style.RoundedBottomSheetTheme
 
     abstract fun getSelectableItems(): ItemListViewModel
-    abstract fun createItemsAdapter(): Function1<out BaseSelectableViewHolder<T>>
+    abstract fun createItemsAdapter(): ValueCallback<out BaseSelectableViewHolder<T>>
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_bottom_sheet_dialog_base_selectable, container, false)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FontFragmentBinding
-import kotlin.Function1
+import app.callback.ValueCallback
 import app.compose.findViewByIdRecursive
 import app.listeners.AspectRatioOptionClickListener
 import app.ui.animation.StyleableAttrs
@@ -26,7 +26,7 @@ class AspectRatioView(
      */
     val binding: FontFragmentBinding
     var isRounded: Boolean = false
-    var aspectRatioListener: Function1<*>? = null
+    var aspectRatioListener: ValueCallback<*>? = null
 
     /**
      * The aspectRatio setter keeps this equal to aspectRatio, but it can also be written on its

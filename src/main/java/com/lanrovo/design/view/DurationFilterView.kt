@@ -22,7 +22,7 @@ import util.ComponentResolver
  * each listener may be null.
  */
 class DurationFilterView : LinearLayout {
-    val binding: DurationFilterViews
+    private val binding: DurationFilterViews
     var durationTypeListener: Callback? = null
     var framesPerSecondListener: Callback? = null
     var seekBarTouchListener: Callback? = null
@@ -32,13 +32,13 @@ class DurationFilterView : LinearLayout {
      * Last duration type shown as selected. The click listeners and resetToAll compare against it,
      * so clicking the type already selected does nothing.
      */
-    var currentDurationType = "all"
+    private var currentDurationType = "all"
     /**
      * Marker for a start or end progress that was never set. While progress is unset, the min and
      * max labels show the duration bounds instead.
      */
     private val unsetProgress = -1
-    var framesPerSecondValue = DEFAULT_VALUE
+    private var framesPerSecondValue = DEFAULT_VALUE
     /**
      * Shared by both thumbs, so a value already reached by one thumb gives no feedback when the
      * other thumb lands on it next.
@@ -270,13 +270,13 @@ class DurationFilterView : LinearLayout {
         binding.fixedText.setTextColor(context.getColor(textColor))
     }
 
-    fun resetButtonStyles() {
+    private fun resetButtonStyles() {
         applyDarkStyle(binding.all, binding.allText)
         applyDarkStyle(binding.flexible, binding.flexibleText)
         applyDarkStyle(binding.fixed, binding.fixedText)
     }
 
-    fun resetSecondsButtons() {
+    private fun resetSecondsButtons() {
         applyDarkStyle(binding.secondAll, binding.secondAllText)
         applyDarkStyle(binding.second5, binding.second5Text)
         applyDarkStyle(binding.second12, binding.second12Text)

@@ -10,10 +10,10 @@ import androidx.core.view.marginStart
 import androidx.core.view.updateLayoutParams
 import com.lanrovo.jalvomex.R
 import databinding.RangeSeekBarViewBinding
-import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.b0_2
 import kotlin.math.roundToInt
 import app.listeners2.RangeSeekBarTouchListener
-import timber.log.Timber
+import logging.Logger
 
 /**
  * Two-thumb range bar. Each thumb's position is a pixel margin, worked out from the values and the
@@ -23,7 +23,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     var touchListener: ((Int) -> Unit)? = null
     var startProgressListener: ((Int) -> Unit)? = null
     var endProgressListener: ((Int) -> Unit)? = null
-    val views = RangeSeekBarViewBinding.bind(View.inflate(context, R.layout.range_seek_bar_view, this))
+    private val views = RangeSeekBarViewBinding.bind(View.inflate(context, R.layout.range_seek_bar_view, this))
 
     var minValueSeekbar = 0
         set(minVal) {
@@ -82,7 +82,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         get() = this.views.rightThumb.marginEnd
 
     private fun setInitialLeftValues(progressColumnWidth: Double) {
-        Timber.d("Unit: $progressColumnWidth")
+        Logger.log("Unit: $progressColumnWidth")
         this.views.apply {
             leftThumb.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // A start of 0 counts as unset and leaves the thumb at margin 0.
@@ -102,7 +102,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                         }
 
                     } catch (e: Exception) {
-                        Timber.d("e: ${e.printStackTrace()}")
+                        Logger.log("e: ${e.printStackTrace()}")
                     }
             }
         }
@@ -117,14 +117,14 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             progressValue: Double,
         ) {
             // Each thumb gets its own b0_2 instance, so the two drags keep separate state.
-            val dragState = FloatRef()
+            val dragState = b0_2()
             seekBar.views.leftThumb.setOnTouchListener(
                 RangeSeekBarTouchListener(
                     dragState, seekBar, newWidth, progressValue
                 )
             )
 
-            val dragState2 = FloatRef()
+            val dragState2 = b0_2()
             seekBar.views.rightThumb.setOnTouchListener(
                 RangeSeekBarTouchListener(
                     seekBar, dragState2, newWidth, progressValue
@@ -148,7 +148,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                                 width = rightThumb.marginEnd
                             }
                         } catch (e: Exception) {
-                            Timber.d("e: ${e.printStackTrace()}")
+                            Logger.log("e: ${e.printStackTrace()}")
                         }
                     }
                 }

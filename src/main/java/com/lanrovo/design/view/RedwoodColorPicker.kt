@@ -121,7 +121,7 @@ class RedwoodColorPicker @JvmOverloads constructor(
     fun formatHex(color: Int) = if (alpha == 255) "#${Integer.toHexString(color).substring(2)}" else "#${Integer.toHexString(color)}"
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        private const val DEFAULT_VALUE = 0
 
         /**
          * Maps x across the hue strip to a hue. Actions other than down, move and up return false.

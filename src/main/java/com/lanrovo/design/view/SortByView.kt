@@ -20,12 +20,12 @@ class SortByView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    val binding: SortByBinding
+    private val binding: SortByBinding
     private var lightTheme = false
 
     var sortByListener: ((String) -> Unit)? = null
 
-    var currentSortBy: String = "trending"
+    private var currentSortBy: String = "trending"
     /**
      * The setter checks only the matching item and never clears the others, so call
      * refreshCheckboxes first to keep one check. Any other value is stored but changes no icon.
@@ -141,7 +141,7 @@ class SortByView(
     /**
      * Text color is the same as in setItemUnchecked; only the icon marks the selection.
      */
-    fun setItemChecked(imageView: ImageView,textView: TextView) {
+    private fun setItemChecked(imageView: ImageView,textView: TextView) {
         imageView.setImageResource(R.drawable.ic_checkbox_violet)
         if (lightTheme) {
             textView.setTextColor(context.getColor(R.color.white))

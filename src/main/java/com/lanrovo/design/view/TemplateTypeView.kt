@@ -14,11 +14,11 @@ class TemplateTypeView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    val binding: CompoundViewBinding
+    private val binding: CompoundViewBinding
 
     var typeListener: ((String) -> Unit)? = null
 
-    var selectedType = "all"
+    private var selectedType = "all"
 
     /**
      * The initial value does not run the setter, so no box is checked after init.

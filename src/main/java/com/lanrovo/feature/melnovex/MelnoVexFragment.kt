@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.internal.measurement.FragmentComposeView
-import app.navigation3.RedwoodNavigator
+import fragments.RedwoodNavigator
 
 class MelnoVexFragment : RedwoodNavigator() {
 

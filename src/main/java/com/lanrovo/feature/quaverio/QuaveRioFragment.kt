@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import editor.sheets.composeView
-import quaverio.QuaveRioViewModel
 
 class QuaveRioFragment : Fragment() {
 

@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.internal.measurement.z3_2
-import androidx.fragment.app.Fragment
-import app.texttoimage.ui.TextToImageComposable
+import o6.c0_2
 
-class TextToImageFragment: Fragment() {
+class TextToImageFragment: c0_2() {
 
     /**
      * Created on first access and then reused, so the callback and the composable share one

@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.canvas
 
-import kotlin.Function1
+import ai0.ValueCallback
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PointF
@@ -67,7 +67,7 @@ class CanvasView(
 
     var canvasListener: CanvasListener? = null
 
-    var getMovableItems: Function1<Long, List<TimedItem>>? = null
+    var getMovableItems: ValueCallback<Long, List<TimedItem>>? = null
     private val movableTimelineItems: List<TimedItem>?
         get() = getMovableItems?.invoke(decodingPositionUs)
 
@@ -282,7 +282,7 @@ class CanvasView(
             val x = event.x * contentScaleX
             val y = event.y * contentScaleY
             val itemsAt = findItemsAt(PointF(x, y))
-            val topItem = itemsAt.maxByOrNull(TimedItem::zIndex)?.getId() ?: -1
+            val topItem = itemsAt.maxByOrNull(TimedItem::zIndex)?.id ?: -1
             // Interception mostly is for handling touch when there is more than one item
             val multipleItems = itemsAt.size > 1
             // This is true when the topmost item under the finger is not the selected one.
@@ -343,7 +343,7 @@ class CanvasView(
                         positionX = (event.rawX - downX.element).roundToInt()
                         positionY = (event.rawY - downY.element).roundToInt()
                         val currentItem = movableTimelineItems
-                            ?.firstOrNull { it.getId() == selectedId }
+                            ?.firstOrNull { it.id == selectedId }
                         if (currentItem != null) {
                             val isRendering = (currentItem as? TemplateTimelineItem)?.isRendering == true
                             val generating = (currentItem as? TopicStore)?.topic?.status is GeneratingState
@@ -460,8 +460,8 @@ class CanvasView(
                             if (topItem is TextTimelineItem && selectedId == topItem.itemId) {
                                 canvasListener?.onSelectedTextClicked?.invoke()
                             }
-                            canvasListener?.onItemSelected?.invoke(topItem.getId())
-                            selectedId = topItem.getId()
+                            canvasListener?.onItemSelected?.invoke(topItem.id)
+                            selectedId = topItem.id
                             updateFromItem(topItem)
                         }
                     }
@@ -573,7 +573,7 @@ class CanvasView(
     }
 
     private fun updateMovingView(source: ChangeSource) {
-        val currentItem = movableTimelineItems?.firstOrNull { it.getId() == selectedId }
+        val currentItem = movableTimelineItems?.firstOrNull { it.id == selectedId }
         val hasItem = currentItem != null
         val loadingTextItem = currentItem as? TopicStore
         val isLoading = loadingTextItem?.topic?.status is GeneratingState

@@ -9,22 +9,22 @@ import com.lanrovo.lanrovo.edit.model.projectdatamodel.Volume;
 import com.lanrovo.lanrovo.edit.model.watermark.Watermark;
 import com.lanrovo.lanrovo.editor.EditingMode;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
+import de.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 /**
  * Adapter for Patch in which every property is nullable. Keys that are absent are tracked in a bit

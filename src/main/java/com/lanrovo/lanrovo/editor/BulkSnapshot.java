@@ -2,11 +2,11 @@ package com.lanrovo.lanrovo.editor;
 
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
 import gb.StringBuilders;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class BulkSnapshot {
@@ -29,7 +29,7 @@ public final class BulkSnapshot {
             if (this.screenId != bullet.screenId) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.url, bullet.url);
+                return Intrinsics.d(this.url, bullet.url);
             }
         }
     }

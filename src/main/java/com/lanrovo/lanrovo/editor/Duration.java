@@ -2,9 +2,9 @@ package com.lanrovo.lanrovo.editor;
 
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class Duration {
@@ -22,7 +22,7 @@ public final class Duration {
             return false;
         } else {
             Duration ducation = (Duration) other;
-            return Intrinsics.areEqual(this.duration, ducation.duration);
+            return Intrinsics.d(this.duration, ducation.duration);
         }
     }
 

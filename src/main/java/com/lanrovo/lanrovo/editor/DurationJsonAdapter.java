@@ -1,18 +1,18 @@
 package com.lanrovo.lanrovo.editor;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Reads an object with one required numeric key, duration. Keys other than duration fall to case
@@ -24,36 +24,36 @@ public final class DurationJsonAdapter extends JsonAdapter {
 
     public DurationJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         this.options = JsonReader.Options.of("duration");
         this.durationAdapter = moshi.adapter(Double.TYPE, (Set) EmptySet.INSTANCE, "duration");
     }
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+        Intrinsics.h(reader, "reader");
+        reader.c();
         Double duration = null;
 
-        while (reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+        while (reader.r()) {
+            switch (reader.L(this.options)) {
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.N();
+                    reader.V();
                     break;
                 case 0:
                     // A later duration key replaces an earlier one.
                     duration = this.durationAdapter.fromJson(reader);
                     // An explicit null fails here. An absent key fails after the loop instead.
                     if (duration == null) {
-                        throw Util.unexpectedNull("duration", "duration", reader);
+                        throw Util.l("duration", "duration", reader);
                     }
             }
         }
 
-        reader.endObject();
+        reader.h();
         if (duration == null) {
-            throw Util.missingProperty("duration", "duration", reader);
+            throw Util.e("duration", "duration", reader);
         } else {
             // Unboxes the checked Double into the primitive field.
             return new Duration(duration);
@@ -63,20 +63,20 @@ public final class DurationJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) {
         Duration duration = (Duration) value;
-        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.h(writer, "writer");
         Objects.requireNonNull(duration,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
+        writer.c();
         // The key name must match options so the output parses back.
-        writer.name("duration");
+        writer.w("duration");
         this.durationAdapter.toJson(writer, duration.duration);
-        writer.endObject();
+        writer.l();
     }
 
     @Override
     public String toString() {
         String name = "GeneratedJsonAdapter(Duration)";
-        Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.g(name, "StringBuilder(capacity).\u2026builderAction).toString()");
         return name;
     }
 }

@@ -1,20 +1,20 @@
 package com.lanrovo.lanrovo.editor;
 
-import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
+import com.lanrovo.lanrovo.edit.model.projectdatamodel.ProjectData;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Moshi adapter for FinalizedProject. Both "projectData" and "duration" are required, and neither

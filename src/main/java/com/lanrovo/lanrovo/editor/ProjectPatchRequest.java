@@ -2,9 +2,9 @@ package com.lanrovo.lanrovo.editor;
 
 import com.lanrovo.lanrovo.core.Patch;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class ProjectPatchRequest {

@@ -2,19 +2,19 @@ package com.lanrovo.lanrovo.editor;
 
 import com.lanrovo.lanrovo.core.Patch;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Adapter for ProjectPatchRequest. The single "data" key is required and may not be null.

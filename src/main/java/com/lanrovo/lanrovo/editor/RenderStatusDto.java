@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.editor;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Every field is nullable and optional, so a status object with no keys still builds.

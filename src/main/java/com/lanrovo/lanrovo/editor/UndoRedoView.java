@@ -11,17 +11,17 @@ import com.lanrovo.jalvomex.R;
 
 import c0.ContextCompat;
 
-import app.editor.project.UndoRedoCount;
+import cc.UndoRedoCount;
 
-import kotlin.jvm.functions.Function0;
+import ef.Function0;
 
 import mb.ViewUndoRedoBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.Unit;
+import ue.Unit;
 
-import app.editor.callbacks2.UndoRedoClickListener;
+import zb.UndoRedoClickListener;
 
 /**
  * Shows undo and redo buttons with their counts. The redo pair is hidden while the redo count is 0

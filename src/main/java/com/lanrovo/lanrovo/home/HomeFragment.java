@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import bt.PropertyReference1Impl;
+import bt.Reflection;
 
 import com.facebook.imagepipeline.nativecode.b_2;
 import com.lanrovo.jalvomex.R;
@@ -32,7 +32,7 @@ import f.MultiplePermissionsContract;
 import f.PermissionContract;
 import f.StartActivityContract;
 
-import kotlin.reflect.KProperty;
+import gt.KProperty;
 
 import ic.CompanionObject;
 
@@ -43,15 +43,15 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.Timer;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import n1.ViewLifecycleOwner;
 
 import oo.FragmentViewModelInitializer;
 import oo.ScopedViewModelInitializer;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import os.Lazy;
+import os.LazyThreadSafetyMode;
 
 import p4.HashUtil;
 
@@ -59,7 +59,7 @@ import p7.LazyFactory;
 
 import pl.ValueFactory;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import pp.BaseFragment;
 
 import r8.DimensionUtils;
 
@@ -328,7 +328,7 @@ public final class HomeFragment extends BaseFragment {
 
         RecyclerView homeTemplateList2 = getBinding().homeTemplateList;
         Intrinsics.checkNotNullExpressionValue(homeTemplateList2, "homeTemplateList");
-        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(homeTemplateList2, 1);
+        b_2.C0(homeTemplateList2, 1);
 
         localFoldersAdapter = new LocalFoldersAdapter(
             new wm.FragmentCallback(28, this));
@@ -342,7 +342,7 @@ public final class HomeFragment extends BaseFragment {
 
         RecyclerView localFoldersList2 = getBinding().localFoldersList;
         Intrinsics.checkNotNullExpressionValue(localFoldersList2, "localFoldersList");
-        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(localFoldersList2, 1);
+        b_2.C0(localFoldersList2, 1);
 
         dn.MediaListType homeMediaList = dn.MediaListType.HOME_MEDIA_LIST;
 
@@ -358,7 +358,7 @@ public final class HomeFragment extends BaseFragment {
 
         RecyclerView localMediaList2 = getBinding().localMediaList;
         Intrinsics.checkNotNullExpressionValue(localMediaList2, "localMediaList");
-        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(localMediaList2, 1);
+        b_2.C0(localMediaList2, 1);
 
         Locale defaultLocale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
@@ -419,12 +419,12 @@ public final class HomeFragment extends BaseFragment {
         getBinding().signInText.setText(spannableString);
 
         HomeViewModel vm = (HomeViewModel) homeViewModel$delegate.getValue();
-        LiveData liveData = vm.uiState;
+        t0_2 liveData = vm.uiState;
         ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         fo.ObserverAdapter observer = new fo.ObserverAdapter(13, new wm.FragmentCallback(26, this));
         // Observation is tied to the view's lifecycle owner, not the fragment's, so updates stop
         // when the view is destroyed.
-        liveData.observe(lifecycleOwner, observer);
+        liveData.e(lifecycleOwner, observer);
     }
 
     public static final CompanionObject Companion = new CompanionObject(0x19, 0);

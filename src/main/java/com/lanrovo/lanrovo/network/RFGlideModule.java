@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
+import svg.Svg;
 import svg.SvgDecoder;
 import svg.SvgDrawableTranscoder;
 

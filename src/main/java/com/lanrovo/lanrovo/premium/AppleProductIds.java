@@ -2,11 +2,11 @@ package com.lanrovo.lanrovo.premium;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import outlines.StringBuilderCloser;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Value object holding the monthly and yearly product ids. When its generated adapter builds it,

@@ -21,7 +21,7 @@ import com.android.billingclient.api.SkuDetailsResult
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.querySkuDetails
 import com.lanrovo.lanrovo.editor.VideoQuality
-import app.dispatch6.AppDispatchers
+import dispatchers.AppDispatchers
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import purchases.PurchasesDao
-import app.flow3.SubscriptionRepository
+import subscriptions.SubscriptionRepository
 import timber.log.Timber
 import user.UserManager
 

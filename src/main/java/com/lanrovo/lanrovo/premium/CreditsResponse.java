@@ -2,11 +2,11 @@ package com.lanrovo.lanrovo.premium;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Wraps a map from string keys to Double values. The adapter never builds it with a null map, and

@@ -2,13 +2,13 @@ package com.lanrovo.lanrovo.premium;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import com.squareup.moshi.JsonClass;
+import json.JsonClass;
 
 import hashing.HashHelper;
 
 import helpers.StringBuilderEnd;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Read and written by MobileProductDtoJsonAdapter. equals, hashCode and toString cover all ten

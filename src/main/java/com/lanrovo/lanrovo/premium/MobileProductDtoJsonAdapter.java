@@ -1,19 +1,19 @@
 package com.lanrovo.lanrovo.premium;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import jsoninternal.Util;
 
 import helpers.IntFieldWriter;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 import writers.BooleanFieldWriter;
 

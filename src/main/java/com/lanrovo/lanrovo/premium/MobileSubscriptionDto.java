@@ -2,11 +2,11 @@ package com.lanrovo.lanrovo.premium;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import hashing.HashCodes;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Subscription purchase record. Only orderId and packageName may be null; the adapter requires

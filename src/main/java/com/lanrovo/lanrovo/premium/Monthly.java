@@ -2,9 +2,9 @@ package com.lanrovo.lanrovo.premium;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Monthly price in USD. Equality and hash follow the boxed Double semantics.

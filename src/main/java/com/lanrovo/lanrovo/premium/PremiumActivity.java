@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import base.BaseActivity;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Pair;
+import core.Lazy;
+import core.LazyThreadSafetyMode;
+import core.Pair;
 
 import databinding.ActivityPremiumBinding;
 
@@ -18,7 +18,7 @@ import delegates.LazyDelegates;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import screens.PremiumFragment;
 import screens.RenderInfo;
@@ -30,7 +30,7 @@ public final class PremiumActivity extends BaseActivity {
     /**
      * NONE skips synchronisation. Here the binding is read only from onCreate.
      */
-    public final Lazy binding = LazyDelegates.lazy(LazyThreadSafetyMode.NONE, new PremiumBindingInflater(this));
+    public final Lazy binding = LazyDelegates.lazy(LazyThreadSafetyMode.NONE, new PremiumActivity$BindingInflater(this));
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -10,16 +10,16 @@ import androidx.fragment.app.FragmentContainerView;
 
 import databinding.ActivityPremiumBinding;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.Lambda;
 
 /**
  * Inflates the premium screen layout and binds its fragment container.
  */
-public final class PremiumBindingInflater extends Lambda implements Function0 {
+public final class PremiumActivity$BindingInflater extends Lambda implements Function0 {
     public final ThemedActivity activity;
 
     @Override
@@ -40,7 +40,7 @@ public final class PremiumBindingInflater extends Lambda implements Function0 {
         return new ActivityPremiumBinding((FrameLayout) view, container);
     }
 
-    public PremiumBindingInflater(ThemedActivity activity) {
+    public PremiumActivity$BindingInflater(ThemedActivity activity) {
         // 0 is the arity of this Function0.
         super(0);
         this.activity = activity;

@@ -2,11 +2,11 @@ package com.lanrovo.lanrovo.premium;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import outlines.StringBuilderCloser;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * A price paired with an appleProductId. The adapter requires both.

@@ -1,10 +1,10 @@
 package com.lanrovo.lanrovo.premium;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Both fields are expected to be non-null, because hashCode dereferences them without a check.

@@ -1,18 +1,18 @@
 package com.lanrovo.lanrovo.premium;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
+import de.Types;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * GeneratedJsonAdapter for {@link ProductsResponse}.

@@ -1,8 +1,8 @@
 package com.lanrovo.lanrovo.premium;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Holds only the video entry. video must be non-null, since hashCode calls it directly.

@@ -1,16 +1,16 @@
 package com.lanrovo.lanrovo.premium;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * GeneratedJsonAdapter for {@link SingleExports}.

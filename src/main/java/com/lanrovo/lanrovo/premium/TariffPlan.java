@@ -1,8 +1,8 @@
 package com.lanrovo.lanrovo.premium;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Every one of the 21 fields takes part in equals, hashCode and toString. Adding or removing a

@@ -2,10 +2,10 @@ package com.lanrovo.lanrovo.premium;
 
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Holds two PriceAndId entries that appear in JSON under the keys "720" and "1080". Both are

@@ -17,14 +17,14 @@ import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import com.google.android.play.core.ktx.requestUpdateFlow
 import com.lanrovo.lanrovo.MainActivity
-import app.redwood.UpdateType
+import com.lanrovo.lanrovo.core.UpdateType
 import com.lanrovo.jalvomex.R
 import com.lanrovo.jalvomex.databinding.DialogUpdateBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.dialog.ActionClickListener
+import listeners.ActionClickListener
 
 @Keep
 class AppUpdater(context: Context, private val appScope: CoroutineScope) {

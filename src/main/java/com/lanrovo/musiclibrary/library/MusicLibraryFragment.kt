@@ -50,7 +50,7 @@ class MusicLibraryFragment : Fragment() {
     lateinit var parentCloseBtn: ImageView
     lateinit var parentViewPager: ViewPager2
 
-    val musicViewModel: MusicLibraryViewModel by viewModel()
+    private val musicViewModel: MusicLibraryViewModel by viewModel()
     private val library: MusicLibraryRepository by inject()
     /**
      * Scoped to the parent fragment so searchMode is shared with ParentMusicFragment.
@@ -60,7 +60,7 @@ class MusicLibraryFragment : Fragment() {
     /**
      * Built on first access, which needs an attached context.
      */
-    val player: ExoPlayer by lazy { ExoPlayer.Builder(requireContext()).build() }
+    private val player: ExoPlayer by lazy { ExoPlayer.Builder(requireContext()).build() }
     private val playerListener = object : Player.Listener {}
     /**
      * Starts disabled so back presses reach other handlers. While enabled, back leaves search mode

@@ -23,7 +23,7 @@ import profile.AboutInsetsApplier;
 
 import properties.DelegatedProperty;
 
-import kotlin.jvm.internal.PropertyReference;
+import runtime.PropertyReference;
 import runtime.ReflectionSupport;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.c_2
-import app.binding.FragmentDeleteAccountBinding
+import com.lanrovo.design.databinding.FragmentDeleteAccountBinding
 import com.lanrovo.myprofile.viewmodel.DeletionAccountViewModel
 import com.lanrovo.jalvomex.R
 import fj0.d_2
@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DeleteAccountFragment :
     FragmentHost(R.layout.fragment_delete_account) {
 
-    val binding by c_2.v(this, FragmentDeleteAccountBinding::bind)
+    private val binding by c_2.v(this, FragmentDeleteAccountBinding::bind)
     private val viewModel: DeletionAccountViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.ListItemAnimator
 import com.bumptech.glide.c_2
 import com.lanrovo.core.viewbinding.DeletionReasons
-import app.binding.FragmentDeleteAccountReasonBinding
+import com.lanrovo.design.databinding.FragmentDeleteAccountReasonBinding
 import com.lanrovo.myprofile.viewmodel.DeletionAccountViewModel
 import com.lanrovo.jalvomex.R
 import extensions.hideKeyboard
@@ -22,10 +22,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DeleteAccountReasonFragment :
     FragmentHost(R.layout.fragment_delete_account_reason) {
 
-    val binding by c_2.v(this, FragmentDeleteAccountReasonBinding::bind)
-    lateinit var deletionReasonsAdapter: DeletionReasonsAdapter
-    var selectedReasonIndex = -1
-    var reasonText = ""
+    private val binding by c_2.v(this, FragmentDeleteAccountReasonBinding::bind)
+    private lateinit var deletionReasonsAdapter: DeletionReasonsAdapter
+    private var selectedReasonIndex = -1
+    private var reasonText = ""
     private val viewModel: DeletionAccountViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.c_2
-import app.binding.FragmentDeleteAccountVerificationBinding
+import com.lanrovo.design.databinding.FragmentDeleteAccountVerificationBinding
 import com.lanrovo.myprofile.viewmodel.DeleteAccountVerificationViewModel
 import com.lanrovo.jalvomex.R
 import extensions.hideKeyboard
@@ -15,16 +15,15 @@ import fj0.d_2
 import fragment.FragmentHost
 import java.util.NoSuchElementException
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ai.actions.AiContextType
 
 @d_2
 class DeleteAccountVerificationFragment :
     FragmentHost(R.layout.fragment_delete_account_verification) {
 
-    val viewModel: DeleteAccountVerificationViewModel by viewModel()
-    val binding by c_2.v(this, FragmentDeleteAccountVerificationBinding::bind)
-    var resendTimer: WelraTroGenerationState? = null
-    val codeDigits = ArrayList<String>()
+    private val viewModel: DeleteAccountVerificationViewModel by viewModel()
+    private val binding by c_2.v(this, FragmentDeleteAccountVerificationBinding::bind)
+    private var resendTimer: WelraTroGenerationState? = null
+    private val codeDigits = ArrayList<String>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         repeat(6) {

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 
 import accountstate.AccountViewModel;
 
@@ -22,7 +22,7 @@ import authapi.AuthApis;
 
 import avatars.AvatarAssets;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import bindings.ViewBindings;
 
@@ -34,8 +34,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lanrovo.lanrovo.auth.model.AuthUser;
-import ai.generation.Avatar;
+import com.lanrovo.core.models.AuthUser;
+import com.lanrovo.core.models.Avatar;
 import com.lanrovo.jalvomex.R;
 
 import databinding.FragmentMoreBinding;
@@ -61,8 +61,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
 
 import observers.ObserverAdapter;
 
@@ -111,8 +111,8 @@ public final class MoreFragment extends BaseFragment {
 
     public final FragmentBindingDelegate bindingDelegate;
     public boolean signInChecked;
-    public final Lazy viewModelLazy;
-    public final Lazy synchronizedLazy;
+    public final LazyValue viewModelLazy;
+    public final LazyValue synchronizedLazy;
     public GoogleAuthClient googleClient;
 
     public MoreFragment() {
@@ -122,8 +122,8 @@ public final class MoreFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(17, this);
         // Created lazily without locking, so its first read must happen on the main thread, as it
         // does in onViewCreated.
-        this.viewModelLazy = Lazies.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, null, 19));
-        this.synchronizedLazy = Lazies.create(LazyThreadSafetyMode.SYNCHRONIZED, new InjectInitializer(this, null, 8));
+        this.viewModelLazy = Lazies.create(LazyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, null, 19));
+        this.synchronizedLazy = Lazies.create(LazyMode.SYNCHRONIZED, new InjectInitializer(this, null, 8));
     }
 
     public final FragmentMoreBinding getBinding() {
@@ -269,12 +269,12 @@ public final class MoreFragment extends BaseFragment {
         // Starts at creation time, so the value is never zero before the first tap.
         lastTap.value = System.currentTimeMillis();
         getBinding().tapArea.setOnTouchListener(new TapTouchListener(0, tapCount, lastTap, this));
-        LiveData authState = ((AccountViewModel) viewModelLazy.getValue()).authState;
+        t0_2 authState = ((AccountViewModel) viewModelLazy.getValue()).authState;
         FragmentViewOwner owner = getViewLifecycleOwner();
         MoreUserCallback userCallback = new MoreUserCallback(19, this);
         // Observing with the view's lifecycle owner ties the subscription to this view rather than
         // to the fragment, which can outlive it.
-        authState.observe(owner, new ObserverAdapter(14, userCallback));
+        authState.e(owner, new ObserverAdapter(14, userCallback));
         ConstraintLayout root = getBinding().root;
         com.facebook.imagepipeline.nativecode.b_2.g(root, RootInsets.moreScreen);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 
 import accountstate.AccountViewModel;
 
@@ -29,8 +29,8 @@ import fragments.FragmentBase;
 import fragments.FragmentManagerCore;
 import fragments.TransactionRecord;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
 
 import observers.ObserverAdapter;
 
@@ -53,12 +53,12 @@ public final class MyAccountActivity extends BaseActivity {
      * two switches.
      */
     public static final int defaultMode = 0;
-    public final Lazy bindingLazy = Lazies.create(LazyThreadSafetyMode.NONE, new ActivityBindingInitializer(this, 3));
+    public final LazyValue bindingLazy = Lazies.create(LazyMode.NONE, new ActivityBindingInitializer(this, 3));
 
-    public final Lazy viewModelLazy;
+    public final LazyValue viewModelLazy;
 
     public MyAccountActivity() {
-        this.viewModelLazy = Lazies.create(LazyThreadSafetyMode.NONE, new MyAccountViewModelInitializer(this, null, null, null, 0));
+        this.viewModelLazy = Lazies.create(LazyMode.NONE, new MyAccountViewModelInitializer(this, null, null, null, 0));
     }
 
     public final ActivityMyAccountBinding getBinding() {
@@ -113,9 +113,9 @@ public final class MyAccountActivity extends BaseActivity {
         View bottomActionsBtn = getBinding().bottomActionsBtn;
         bottomActionsBtn.setOnClickListener(new MyAccountClickListener(this, 0));
 
-        LiveData logoutLiveData = ((AccountViewModel) this.viewModelLazy.getValue()).authState;
+        t0_2 logoutLiveData = ((AccountViewModel) this.viewModelLazy.getValue()).authState;
         MyAccountCallback stateCallback = new MyAccountCallback(this, defaultMode);
         // Observed with the activity as owner, so updates stop when the activity is destroyed.
-        logoutLiveData.observe(this, new ObserverAdapter(15, stateCallback));
+        logoutLiveData.e(this, new ObserverAdapter(15, stateCallback));
     }
 }

@@ -16,7 +16,7 @@ import base.BaseActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.lanrovo.lanrovo.auth.model.AuthUser
+import com.lanrovo.core.models.AuthUser
 import com.lanrovo.myprofile.viewmodel.MyProfileViewModel
 import com.lanrovo.jalvomex.R
 
@@ -24,7 +24,7 @@ import databinding.MyProfileBinding
 
 import dev.chrisbanes.insetter.applyInsetter
 
-import com.lanrovo.lanrovo.more.myprofile.EventObserver
+import com.lanrovo.myprofile.ui.EventObserver
 
 import extensions.setupSystemBars
 

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import bindings.ViewBindings;
 
@@ -34,8 +34,8 @@ import hosting.FragmentHost;
 
 import java.util.ArrayList;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
 
 import observers.ObserverAdapter;
 
@@ -81,7 +81,7 @@ public final class MySubscriptionsFragment extends BaseFragment implements View.
      */
     public int currentTab;
     public final FragmentBindingDelegate bindingDelegate;
-    public final Lazy viewModelLazy;
+    public final LazyValue viewModelLazy;
     public final int closedTabIndex;
 
     public MySubscriptionsFragment() {
@@ -89,7 +89,7 @@ public final class MySubscriptionsFragment extends BaseFragment implements View.
 
         this.bindingDelegate = ViewBindings.viewBinding(this, SubscriptionsBindingBinder.instance);
         OwnerProvider ownerProvider = new OwnerProvider(18, this);
-        this.viewModelLazy = Lazies.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, null, 20));
+        this.viewModelLazy = Lazies.create(LazyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, null, 20));
         this.closedTabIndex = 1;
     }
 
@@ -165,17 +165,17 @@ public final class MySubscriptionsFragment extends BaseFragment implements View.
         this.activeItems = new ArrayList();
         this.closedItems = new ArrayList();
 
-        LiveData subscriptionsData = ((SubscriptionsViewModel) this.viewModelLazy.getValue()).subscriptions;
+        t0_2 subscriptionsData = ((SubscriptionsViewModel) this.viewModelLazy.getValue()).subscriptions;
         FragmentViewOwner owner = this.getViewLifecycleOwner();
         SubscriptionsObserver observer = new SubscriptionsObserver(this, 0);
         // Both observers use the same adapter code. The SubscriptionsObserver code, 0 or 1, picks
         // how the value is handled.
-        subscriptionsData.observe(owner, new ObserverAdapter(16, observer));
+        subscriptionsData.e(owner, new ObserverAdapter(16, observer));
 
-        LiveData statusData = ((SubscriptionsViewModel) this.viewModelLazy.getValue()).subscriptionStatus();
+        t0_2 statusData = ((SubscriptionsViewModel) this.viewModelLazy.getValue()).subscriptionStatus();
         FragmentViewOwner owner2 = this.getViewLifecycleOwner();
         SubscriptionsObserver observer2 = new SubscriptionsObserver(this, 1);
-        statusData.observe(owner2, new ObserverAdapter(16, observer2));
+        statusData.e(owner2, new ObserverAdapter(16, observer2));
 
         View topView = this.getBinding().mySubscriptionsBack;
 

@@ -10,20 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bq.VideoCategory;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import bt.PropertyReference1Impl;
+import bt.Reflection;
 
 import com.facebook.imagepipeline.nativecode.b_2;
 import com.lanrovo.jalvomex.R;
 
-import kotlin.reflect.KProperty;
+import gt.KProperty;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import n1.ActivityFragmentManager;
 import n1.FragmentTransactionRecord;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import pp.BaseFragment;
 
 import rm.MyVideosBindingFactory;
 import rm.MyVideosInsetsListener;
@@ -34,7 +34,7 @@ import vl.FragmentViewBindingDelegate;
 
 import wa.ViewUtils;
 
-import databinding.FragmentMyVideosBinding;
+import yl.FragmentMyVideosBinding;
 
 public final class MyVideosFragment extends BaseFragment {
 

@@ -11,7 +11,7 @@ import com.lanrovo.videocore.base.BaseFragment
 import app.ui.compose2.ComposeLambdaDispatch
 import app.compose.lambdas.ScreenProvider
 import app.templates.screenselect.SceneViewModel
-import app.screens2.ScreenSelectionCallback
+import app.templates.screenselect.ScreenSelectionCallback
 import viewmodels.ViewModelInitializer
 
 class RedwoodTemplateScreenSelectionFragment : BaseFragment() {

@@ -39,7 +39,6 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import app.transition.TransitionButtonView
 
 /**
  * Touch handling goes through onInterceptTouchEvent and the scroll view's gesture detector, not
@@ -48,7 +47,7 @@ import app.transition.TransitionButtonView
 @SuppressLint("ClickableViewAccessibility")
 class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    var transitionItems = arrayListOf<TransitionSegment>()
+    private var transitionItems = arrayListOf<TransitionSegment>()
     var mainTrackItems = arrayListOf<MainTrackItem>()
     private var layerItems = arrayListOf<LayerItemUiModel>()
 
@@ -62,12 +61,12 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
      */
     var scale: Duration = 1.seconds
         private set
-    var visibleRect: Rect = Rect()
+    private var visibleRect: Rect = Rect()
     var currentPosition: Duration = Duration.ZERO
         private set
 
     // Positions the timeline items can snap to
-    val snapPositions = arrayListOf<Duration>()
+    private val snapPositions = arrayListOf<Duration>()
     var selectedLayerId = -1
 
     var frameForDuration: ((timeInMs: Long, fullScreen: Boolean) -> Unit)? = null
@@ -97,13 +96,13 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     var onAddIntroItem: (layerId: Int) -> Unit = {}
     var onAddOutroItem: (layerId: Int) -> Unit = {}
 
-    val binding = TimelineViewBinding.bind(View.inflate(context, R.layout.timeline_view, this))
+    private val binding = TimelineViewBinding.bind(View.inflate(context, R.layout.timeline_view, this))
     private val rootFrameLayout: LinearLayout = findViewById(R.id.rootFrameLayout)
-    val mainTrackView: MainTrackView = findViewById(R.id.mainTrackView)
-    val scrollView: TimelineScrollView = findViewById(R.id.scrollView)
+    private val mainTrackView: MainTrackView = findViewById(R.id.mainTrackView)
+    private val scrollView: TimelineScrollView = findViewById(R.id.scrollView)
     private val timelineSecView: TimelineSecView = findViewById(R.id.timelineSecView)
     private val transitionBtnContainer: FrameLayout = findViewById(R.id.transitionBtnContainer)
-    val layerLayout: LayerLayout = findViewById(R.id.layerLayout)
+    private val layerLayout: LayerLayout = findViewById(R.id.layerLayout)
     private val leftArrow: View = findViewById(R.id.leftArrow)
     private val rightArrow: View = findViewById(R.id.rightArrow)
     private val cutout: View = findViewById(R.id.cutout)
@@ -310,7 +309,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                     // Highest z wins. The sort is stable, so on equal z the later child, which
                     // draws on top, is picked.
                     val topItem = touchedItems.sortedWith(compareBy { it.z }).reversed().first()
-                    layerLayout.layerLayoutListener?.onItemClick(topItem.getTimelineItemId())
+                    layerLayout.layerLayoutListener?.onItemClick(topItem.timelineItemId)
                     // Consuming ACTION_DOWN keeps the rest of this gesture from reaching the
                     // children.
                     return true

@@ -31,7 +31,7 @@ import com.lanrovo.redwood.toolbox.fragment.TrimFragment
 import com.lanrovo.redwood.toolbox.fragment.VolumeFragment
 import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.jalvomex.R
-import app.fragments.ToolFragmentFactory
+import factories.ToolFragmentFactory
 import fragmentlisteners.ToolFragmentListener
 import app.music2.TabSelectionCallback
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -43,7 +43,7 @@ import app.toolbox.Toolbox
 
 class ToolContainerFragment: BaseFragment() {
 
-    lateinit var binding: FragmentToolBinding
+    private lateinit var binding: FragmentToolBinding
     private val track: VideoModelClient by sharedViewModel()
     /**
      * Lazy so the parent is read only after attach; the parent must be a ToolboxFragment or this
@@ -51,9 +51,9 @@ class ToolContainerFragment: BaseFragment() {
      */
     private val stateModel by lazy { (parentFragment as ToolboxFragment).stateModel() }
 
-    lateinit var toolFragmentList: ArrayList<Fragment>
+    private lateinit var toolFragmentList: ArrayList<Fragment>
     private var currentToolFragment: ToolFragment? = null
-    lateinit var toolItemList: List<ToolItem>
+    private lateinit var toolItemList: List<ToolItem>
     private lateinit var adapter: TabFragmentAdapter
 
     private lateinit var toolItem: ToolItem

@@ -1,6 +1,6 @@
 package com.lanrovo.templates.models;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 import moshi.JsonName;
 
 @JsonClass(

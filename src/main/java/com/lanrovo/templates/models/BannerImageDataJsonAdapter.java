@@ -1,15 +1,15 @@
 package com.lanrovo.templates.models;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.JsonReader.Options;
+import json.JsonOptions;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * All three keys are optional. A missing or null key leaves the field null, so this adapter never
@@ -19,7 +19,7 @@ public final class BannerImageDataJsonAdapter extends JsonAdapter {
     /**
      * Position in this list must match cases 0 to 2 in fromJson.
      */
-    public final Options options = Options.of("2x_webp", "2x_jpeg", "1x_jpeg");
+    public final JsonOptions options = JsonOptions.of("2x_webp", "2x_jpeg", "1x_jpeg");
     public final JsonAdapter stringAdapter;
 
     public BannerImageDataJsonAdapter(Moshi moshi) {
@@ -31,12 +31,12 @@ public final class BannerImageDataJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) {
         Intrinsics.i(reader, "reader");
-        reader.beginObject();
+        reader.b();
         String webp2x = null;
         String jpeg2x = null;
         String jpeg1x = null;
 
-        while(reader.hasNext()) {
+        while(reader.f()) {
             int index = reader.selectName(this.options);
             // Index -1 means the name is not in options.
             if (index != -1) {
@@ -53,13 +53,13 @@ public final class BannerImageDataJsonAdapter extends JsonAdapter {
                 }
             } else {
                 // Unknown names are skipped together with their values.
-                reader.skipName();
-                reader.skipValue();
+                reader.r();
+                reader.s();
             }
         }
 
         // An object is always built, even from an empty {}, which gives three null fields.
-        reader.endObject();
+        reader.d();
         return new BannerImageData(webp2x, jpeg2x, jpeg1x);
     }
 
@@ -70,22 +70,22 @@ public final class BannerImageDataJsonAdapter extends JsonAdapter {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             BannerImageData data = (BannerImageData)value;
-            writer.beginObject();
-            writer.name("2x_webp");
+            writer.b();
+            writer.e("2x_webp");
             JsonAdapter textAdapter = this.stringAdapter;
             textAdapter.toJson(writer, data.webp2x);
-            writer.name("2x_jpeg");
+            writer.e("2x_jpeg");
             textAdapter.toJson(writer, data.jpeg2x);
-            writer.name("1x_jpeg");
+            writer.e("1x_jpeg");
             textAdapter.toJson(writer, data.jpeg1x);
-            writer.endObject();
+            writer.c();
         }
     }
 
     @Override
     public final String toString() {
         String result = "GeneratedJsonAdapter(BannerImageData)";
-        Intrinsics.checkNotNullParameter(result, "toString(...)");
+        Intrinsics.h(result, "toString(...)");
         return result;
     }
 }

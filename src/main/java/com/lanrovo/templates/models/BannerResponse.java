@@ -2,7 +2,7 @@ package com.lanrovo.templates.models;
 
 import banner.BannerType;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 @JsonClass(
         generateAdapter = true

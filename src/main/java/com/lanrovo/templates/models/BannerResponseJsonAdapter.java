@@ -2,18 +2,18 @@ package com.lanrovo.templates.models;
 
 import banner.BannerType;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.JsonReader.Options;
+import json.JsonOptions;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * Moshi adapter for BannerResponse. id is the only required key, and the other four accept null or
@@ -23,7 +23,7 @@ public final class BannerResponseJsonAdapter extends JsonAdapter {
     /**
      * Position in this list must match cases 0 to 4 in fromJson.
      */
-    public final Options options = Options.of("id", "type", "buttonLink", "buttonText", "images");
+    public final JsonOptions options = JsonOptions.of("id", "type", "buttonLink", "buttonText", "images");
     public final JsonAdapter intAdapter;
     public final JsonAdapter typeAdapter;
     public final JsonAdapter stringAdapter;
@@ -42,14 +42,14 @@ public final class BannerResponseJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) {
         Intrinsics.i(reader, "reader");
-        reader.beginObject();
+        reader.b();
         Integer id = null;
         BannerType type = null;
         String buttonLink = null;
         String buttonText = null;
         BannerImageData images = null;
 
-        while(reader.hasNext()) {
+        while(reader.f()) {
             int index = reader.selectName(this.options);
             if (index != -1) {
                 JsonAdapter adapter;
@@ -60,7 +60,7 @@ public final class BannerResponseJsonAdapter extends JsonAdapter {
                         // A JSON null for id is rejected immediately. An absent id is rejected
                         // after the loop.
                         if (parsedId == null) {
-                            throw Util.unexpectedNull("id", "id", reader);
+                            throw Util.k("id", "id", reader);
                         }
 
                         id = parsedId;
@@ -82,15 +82,15 @@ public final class BannerResponseJsonAdapter extends JsonAdapter {
                 }
             } else {
                 // Unknown names are skipped together with their values.
-                reader.skipName();
-                reader.skipValue();
+                reader.r();
+                reader.s();
             }
         }
 
-        reader.endObject();
+        reader.d();
         // id is a primitive int on BannerResponse, so it cannot be built without a value.
         if (id == null) {
-            throw Util.missingProperty("id", "id", reader);
+            throw Util.e("id", "id", reader);
         } else {
             return new BannerResponse(id, type, buttonLink, buttonText, images);
         }
@@ -103,29 +103,29 @@ public final class BannerResponseJsonAdapter extends JsonAdapter {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             BannerResponse response = (BannerResponse)value;
-            writer.beginObject();
-            writer.name("id");
+            writer.b();
+            writer.e("id");
             // Boxed so it can go through the generic int adapter.
             Integer id = response.id;
             JsonAdapter numberAdapter = this.intAdapter;
             numberAdapter.toJson(writer, id);
-            writer.name("type");
+            writer.e("type");
             this.typeAdapter.toJson(writer, response.type);
-            writer.name("buttonLink");
+            writer.e("buttonLink");
             JsonAdapter textAdapter = this.stringAdapter;
             textAdapter.toJson(writer, response.buttonLink);
-            writer.name("buttonText");
+            writer.e("buttonText");
             textAdapter.toJson(writer, response.buttonText);
-            writer.name("images");
+            writer.e("images");
             this.imagesAdapter.toJson(writer, response.images);
-            writer.endObject();
+            writer.c();
         }
     }
 
     @Override
     public final String toString() {
         String result = "GeneratedJsonAdapter(BannerResponse)";
-        Intrinsics.checkNotNullParameter(result, "toString(...)");
+        Intrinsics.h(result, "toString(...)");
         return result;
     }
 }

@@ -2,16 +2,16 @@ package com.lanrovo.templates.models;
 
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import cg.j_2;
+import cg.n_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * Every field is nullable, so any subset of keys may be missing. featuredReview and review are
  * typed Object and hold whatever JSON value arrives.
  */
-@JsonClass(generateAdapter = true)
+@n_2(generateAdapter = true)
 public final class TemplateRating {
     public final Boolean favorite;
     public final Object featuredReview;
@@ -19,7 +19,7 @@ public final class TemplateRating {
     public final Object review;
     public final UserRating userRating;
 
-    public TemplateRating(@Json(name = "favorite") Boolean favorite, @Json(name = "featuredReview") Object featuredReview, @Json(name = "rating") Rating rating, @Json(name = "review") Object review, @Json(name = "userRating") UserRating userRating) {
+    public TemplateRating(@j_2(name = "favorite") Boolean favorite, @j_2(name = "featuredReview") Object featuredReview, @j_2(name = "rating") Rating rating, @j_2(name = "review") Object review, @j_2(name = "userRating") UserRating userRating) {
         this.favorite = favorite;
         this.featuredReview = featuredReview;
         this.rating = rating;
@@ -31,7 +31,7 @@ public final class TemplateRating {
      * Builds a new instance only from the arguments; no field of this instance carries over, so
      * callers must pass all five.
      */
-    public final TemplateRating copy(@Json(name = "favorite") Boolean favorite, @Json(name = "featuredReview") Object featuredReview, @Json(name = "rating") Rating rating, @Json(name = "review") Object review, @Json(name = "userRating") UserRating userRating) {
+    public final TemplateRating copy(@j_2(name = "favorite") Boolean favorite, @j_2(name = "featuredReview") Object featuredReview, @j_2(name = "rating") Rating rating, @j_2(name = "review") Object review, @j_2(name = "userRating") UserRating userRating) {
         return new TemplateRating(favorite, featuredReview, rating, review, userRating);
     }
 
@@ -46,19 +46,19 @@ public final class TemplateRating {
             return false;
         }
         TemplateRating templateRating = (TemplateRating) obj;
-        if (!Intrinsics.areEqual(this.favorite, templateRating.favorite)) {
+        if (!h0_2.a(this.favorite, templateRating.favorite)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.featuredReview, templateRating.featuredReview)) {
+        if (!h0_2.a(this.featuredReview, templateRating.featuredReview)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rating, templateRating.rating)) {
+        if (!h0_2.a(this.rating, templateRating.rating)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.review, templateRating.review)) {
+        if (!h0_2.a(this.review, templateRating.review)) {
             return false;
         }
-        return Intrinsics.areEqual(this.userRating, templateRating.userRating);
+        return h0_2.a(this.userRating, templateRating.userRating);
     }
 
     /**

@@ -2,46 +2,46 @@ package com.lanrovo.templates.models;
 
 import b6.q_2;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import cg.b0_2;
+import cg.m_2;
+import cg.r_2;
+import cg.x_2;
 
-import com.squareup.moshi.internal.Util;
+import eg.c_2;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * id and name are required. isSelected may be absent, and it is the only key tracked in the mask.
  */
-public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
-    public final JsonReader.Options options;
-    public final JsonAdapter<Integer> idAdapter;
-    public final JsonAdapter<String> nameAdapter;
-    public final JsonAdapter<Boolean> isSelectedAdapter;
+public final class TemplateTagsJsonAdapter extends m_2<TemplateTags> {
+    public final r_2.a_2 options;
+    public final m_2<Integer> idAdapter;
+    public final m_2<String> nameAdapter;
+    public final m_2<Boolean> isSelectedAdapter;
     /**
      * Looked up on the first read without isSelected, then reused. It is volatile so other threads
      * see the stored reference, and a repeated lookup only yields the same constructor.
      */
     public volatile Constructor<TemplateTags> constructorRef;
 
-    public TemplateTagsJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = JsonReader.Options.of("id", "name", "isSelected");
-        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
-        this.idAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
-        this.nameAdapter = moshi.adapter(String.class, emptySet, "name");
-        this.isSelectedAdapter = moshi.adapter(Boolean.TYPE, emptySet, "isSelected");
+    public TemplateTagsJsonAdapter(b0_2 moshi) {
+        h0_2.e(moshi, "moshi");
+        this.options = r_2.a_2.a("id", "name", "isSelected");
+        vg.r_2 emptySet = vg.r_2.u;
+        this.idAdapter = moshi.c(Integer.TYPE, emptySet, "id");
+        this.nameAdapter = moshi.c(String.class, emptySet, "name");
+        this.isSelectedAdapter = moshi.c(Boolean.TYPE, emptySet, "isSelected");
     }
 
     @Override
-    public TemplateTags fromJson(JsonReader reader) {
+    public TemplateTags a(r_2 reader) {
         try {
-            Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.beginObject();
+            h0_2.e(reader, "reader");
+            reader.d();
             // Placeholder so the boolean slot is never null. Bit 2 of the mask says whether
             // isSelected was actually read.
             Boolean isSelected = Boolean.FALSE;
@@ -49,45 +49,45 @@ public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
             int mask = -1;
             Integer id = null;
             String name = null;
-            while (reader.hasNext()) {
-                int index = reader.selectName(this.options);
+            while (reader.B()) {
+                int index = reader.X(this.options);
                 if (index != -1) {
                     if (index == 0) {
-                        id = this.idAdapter.fromJson(reader);
+                        id = this.idAdapter.a(reader);
                         // A JSON null for id or name fails right away. A key missing altogether is
                         // caught after the loop.
                         if (id == null) {
-                            throw Util.unexpectedNull("id", "id", reader);
+                            throw c_2.m("id", "id", reader);
                         }
                     } else if (index == 1) {
-                        name = this.nameAdapter.fromJson(reader);
+                        name = this.nameAdapter.a(reader);
                         if (name == null) {
-                            throw Util.unexpectedNull("name", "name", reader);
+                            throw c_2.m("name", "name", reader);
                         }
                     } else if (index == 2) {
-                        Boolean value = this.isSelectedAdapter.fromJson(reader);
+                        Boolean value = this.isSelectedAdapter.a(reader);
                         if (value != null) {
                             isSelected = value;
                             mask &= -5;
                         } else {
-                            throw Util.unexpectedNull("isSelected", "isSelected", reader);
+                            throw c_2.m("isSelected", "isSelected", reader);
                         }
                     }
                 } else {
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.f0();
+                    reader.g0();
                 }
             }
-            reader.endObject();
+            reader.i();
             // -5 means isSelected was read, so the plain three-argument constructor is used. id
             // and name have no mask bit and are checked here.
             if (mask == -5) {
                 if (id == null) {
-                    throw Util.missingProperty("id", "id", reader);
+                    throw c_2.f("id", "id", reader);
                 } else if (name != null) {
                     return new TemplateTags(id.intValue(), name, isSelected);
                 } else {
-                    throw Util.missingProperty("name", "name", reader);
+                    throw c_2.f("name", "name", reader);
                 }
             } else {
                 // Otherwise the mask is still -1, and bit 2 set marks isSelected as absent for the
@@ -100,18 +100,18 @@ public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
                     parameterTypes[1] = String.class;
                     parameterTypes[2] = Boolean.TYPE;
                     parameterTypes[3] = Integer.TYPE;
-                    parameterTypes[4] = Util.DEFAULT_CONSTRUCTOR_MARKER;
+                    parameterTypes[4] = c_2.c;
                     constructor = TemplateTags.class.getDeclaredConstructor(parameterTypes);
                     this.constructorRef = constructor;
-                    Intrinsics.checkNotNullExpressionValue(constructor, "TemplateTags::class.java\u2026his.constructorRef = it }");
+                    h0_2.d(constructor, "TemplateTags::class.java\u2026his.constructorRef = it }");
                 }
                 Object[] args = new Object[5];
                 if (id == null) {
-                    throw Util.missingProperty("id", "id", reader);
+                    throw c_2.f("id", "id", reader);
                 }
                 args[0] = Integer.valueOf(id.intValue());
                 if (name == null) {
-                    throw Util.missingProperty("name", "name", reader);
+                    throw c_2.f("name", "name", reader);
                 }
                 args[1] = name;
                 args[2] = isSelected;
@@ -119,7 +119,7 @@ public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
                 // The final slot is always null.
                 args[4] = null;
                 TemplateTags newInstance = constructor.newInstance(args);
-                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                h0_2.d(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return newInstance;
             }
         } catch (Throwable e) {
@@ -129,18 +129,18 @@ public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, TemplateTags value) {
+    public void g(x_2 writer, TemplateTags value) {
         TemplateTags templateTags = value;
-        Intrinsics.checkNotNullParameter(writer, "writer");
+        h0_2.e(writer, "writer");
         Objects.requireNonNull(templateTags, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("id");
+        writer.d();
+        writer.C("id");
         // No separate name call is made for "name"; its name goes into this call.
         q_2.c(templateTags.id, this.idAdapter, writer, "name");
-        this.nameAdapter.toJson(writer, templateTags.name);
-        writer.name("isSelected");
-        this.isSelectedAdapter.toJson(writer, Boolean.valueOf(templateTags.selected));
-        writer.endObject();
+        this.nameAdapter.g(writer, templateTags.name);
+        writer.C("isSelected");
+        this.isSelectedAdapter.g(writer, Boolean.valueOf(templateTags.selected));
+        writer.o();
     }
 
     public String toString() {

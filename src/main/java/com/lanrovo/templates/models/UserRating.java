@@ -4,15 +4,15 @@ import a7.l_2;
 
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.JsonClass;
+import cg.n_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * Holds six values, all of which its JSON adapter requires. Equality and hash cover all six
  * fields.
  */
-@JsonClass(generateAdapter = true)
+@n_2(generateAdapter = true)
 public final class UserRating {
     public final String createdAt;
     public final int id;
@@ -38,7 +38,7 @@ public final class UserRating {
             return false;
         }
         UserRating userRating = (UserRating) obj;
-        if (!Intrinsics.areEqual(this.createdAt, userRating.createdAt)) {
+        if (!h0_2.a(this.createdAt, userRating.createdAt)) {
             return false;
         }
         if (this.id != userRating.id) {
@@ -50,7 +50,7 @@ public final class UserRating {
         if (this.templateId != userRating.templateId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.updatedAt, userRating.updatedAt)) {
+        if (!h0_2.a(this.updatedAt, userRating.updatedAt)) {
             return false;
         }
         return this.userId == userRating.userId;

@@ -19,7 +19,7 @@ import gh.l_2;
 
 import hh.i_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 import databinding.FragmentTemplateFavoritesBinding;
 
@@ -42,7 +42,7 @@ public final class BindingFactory extends i_2 implements l_2 {
     @Override
     public Object b(Object o) {
         View p0 = (View) o;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        h0_2.e(p0, "p0");
         // Before each lookup, i is set to the id being looked up. When a lookup yields null, the
         // nesting falls straight to the throw below with i still naming that view.
         int i = R.id.back;

@@ -4,7 +4,7 @@ import hg.f_2;
 
 import hh.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 import ug.p_2;
 
@@ -22,7 +22,7 @@ public final class InsetsApplier extends l_2 implements gh.l_2 {
     @Override
     public Object b(Object o) {
         f_2 applyInsetter = (f_2) o;
-        Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
+        h0_2.e(applyInsetter, "$this$applyInsetter");
         // Mask 251 leaves only the third flag explicit; the other flags take their defaults
         f_2.a(applyInsetter, false, false, true, false, false, false, false, false, InsetsTypeBlock.INSTANCE, 251);
         return p_2.a;

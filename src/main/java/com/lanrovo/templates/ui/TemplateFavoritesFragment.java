@@ -21,20 +21,20 @@ import templatelist.TemplateListAdapter;
 import hh.p_2;
 import hh.w_2;
 
-import app.tasks2.EndlessScrollListener;
-import nd.FavoritesObserver;
+import favorites.EndlessScrollListener;
+import favorites.FavoritesObserver;
 import favorites.PagingCallback;
 import favorites.TemplateItemListener;
 
 import paging.PaginationScrollListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 import viewmodel.TemplateFavoritesViewModel;
 
 import progressbar.ProgressBarAdapter;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import x9.n_2;
 
@@ -82,7 +82,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
 
     @Override
     public void d0(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        h0_2.e(view, "view");
         n_2 spacingTop = new n_2(2, true);
         t().i = spacingTop;
         n_2 spacingBottom = new n_2(2, false);
@@ -92,7 +92,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         RecyclerView recyclerList = getBinding().recyclerList;
         TemplateListAdapter templateListAdapter = this.templateListAdapter;
         if (templateListAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("templateListAdapter");
+            h0_2.n("templateListAdapter");
             throw null;
         }
         recyclerList.setAdapter(templateListAdapter);
@@ -101,13 +101,13 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         RecyclerView.e_2[] adapters = new RecyclerView.e_2[2];
         TemplateListAdapter templateListAdapter2 = this.templateListAdapter;
         if (templateListAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("templateListAdapter");
+            h0_2.n("templateListAdapter");
             throw null;
         }
         adapters[0] = templateListAdapter2;
         ProgressBarAdapter progressBarAdapter = this.progressBarAdapter;
         if (progressBarAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("progressBarAdapter");
+            h0_2.n("progressBarAdapter");
             throw null;
         }
         adapters[1] = progressBarAdapter;
@@ -118,9 +118,9 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         recyclerList2.setLayoutManager(new GridLayoutManager(context, 2, 1, false));
         getBinding().recyclerList.setItemAnimator(new j_2());
         getBinding().recyclerList.setAdapter(concatAdapter);
-        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(getBinding().recyclerList, 0);
+        androidx.lifecycle.n_2.h(getBinding().recyclerList, 0);
         RecyclerView recyclerView = getBinding().recyclerList;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerList");
+        h0_2.d(recyclerView, "binding.recyclerList");
         PagingCallback pagingCallback = new PagingCallback(this);
         RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
         // Loads the next page when the list nears its end
@@ -134,7 +134,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         getBinding().browseButton.setOnClickListener(new Second22ClickListener(this, 5));
         getViewModel().favorites.f(I(), new FavoritesObserver(this, 0));
         ConstraintLayout constraintLayout = getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+        h0_2.d(constraintLayout, "binding.root");
         // Insets are applied to the root layout, so every child shifts together.
         v7.a_2.a(constraintLayout, InsetsApplier.INSTANCE);
     }

@@ -17,14 +17,14 @@ import adapters.CategoryAdapter
 import adapters.CategoryViewHolder
 import adapters.RecentSearchAdapter
 import adapters.TemplateListAdapter
-import com.lanrovo.videocore.base.BaseFragment
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.common.MediaItem
-import androidx.media3.ui.AspectRatioFrameLayout
-import androidx.media3.ui.PlayerView
+import base.BaseFragment
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate
-import databinding.FragmentTemplateBinding
+import com.lanrovo.templates.databinding.FragmentTemplateBinding
 import com.lanrovo.templates.models.Template
 import com.lanrovo.templates.models.TemplateCategory
 import com.lanrovo.jalvomex.R
@@ -38,7 +38,6 @@ import viewmodel.SearchState
 import viewmodel.TemplateViewModel
 import x9.m_2
 import java.lang.ref.WeakReference
-import com.lanrovo.lanrovo.template.view.activity.TemplatePreviewActivity
 
 class TemplateFragment : BaseFragment(R.layout.fragment_template) {
     private val binding by FragmentViewBindingDelegate(this, FragmentTemplateBinding::bind)

@@ -1,6 +1,6 @@
 package com.lanrovo.templates.ui;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.a1_2;
 
 import hh.l_2;
 import hh.w_2;
@@ -24,7 +24,7 @@ public final class ViewModelCreator extends l_2 implements gh.a_2 {
     public Object d() {
         // The owner is read on each call rather than at construction, so the fragment is taken at
         // ViewModel creation time.
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.d();
+        a1_2 owner = (a1_2) this.ownerProvider.d();
         return f1_2.g(owner, w_2.a(TemplateFavoritesViewModel.class), null, null, null, this.scope);
     }
 }

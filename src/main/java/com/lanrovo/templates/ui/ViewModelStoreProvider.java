@@ -1,11 +1,11 @@
 package com.lanrovo.templates.ui;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.z0_2;
 
 import hh.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 public final class ViewModelStoreProvider extends l_2 implements gh.a_2 {
 
@@ -20,8 +20,8 @@ public final class ViewModelStoreProvider extends l_2 implements gh.a_2 {
     public Object d() {
         // Reads the store from the same owner provider the creator uses, so lookup and creation
         // agree.
-        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProvider.d()).n();
-        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
+        z0_2 store = ((a1_2) this.ownerProvider.d()).n();
+        h0_2.d(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

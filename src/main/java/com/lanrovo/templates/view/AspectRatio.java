@@ -25,7 +25,7 @@ import e.h_2;
 
 import gh.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 import ug.p_2;
 
@@ -50,7 +50,7 @@ public final class AspectRatio extends ConstraintLayout {
 
     public AspectRatio(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        h0_2.e(context, "context");
         // Inflating with this view as root attaches the layout and returns the root. Lookups
         // therefore search this view's own tree, and the cast to ConstraintLayout further down
         // holds because this class is one.
@@ -186,7 +186,7 @@ public final class AspectRatio extends ConstraintLayout {
      * choices keep whatever style they had, and only deselectAll resets all four.
      */
     public final void setAspectRatio(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+        h0_2.e(str, "value");
         aspectRatio = str;
         currentlySelected = str;
         // With "square", for example, the logged text is "currentlySelected square".
@@ -198,46 +198,46 @@ public final class AspectRatio extends ConstraintLayout {
         switch (aspectRatio) {
             case "landscape":
                 FrameLayout layout169 = binding.layout169;
-                Intrinsics.checkNotNullExpressionValue(layout169, "binding.layout169");
+                h0_2.d(layout169, "binding.layout169");
                 ImageView image169 = binding.image169;
-                Intrinsics.checkNotNullExpressionValue(image169, "binding.image169");
+                h0_2.d(image169, "binding.image169");
                 ImageView checkbox169 = binding.checkbox169;
-                Intrinsics.checkNotNullExpressionValue(checkbox169, "binding.checkbox169");
+                h0_2.d(checkbox169, "binding.checkbox169");
                 TextView text169 = binding.text169;
-                Intrinsics.checkNotNullExpressionValue(text169, "binding.text169");
+                h0_2.d(text169, "binding.text169");
                 setSelectedStyle(layout169, image169, checkbox169, text169);
                 break;
             case "portrait":
                 FrameLayout layout916 = binding.layout916;
-                Intrinsics.checkNotNullExpressionValue(layout916, "binding.layout916");
+                h0_2.d(layout916, "binding.layout916");
                 ImageView image916 = binding.image916;
-                Intrinsics.checkNotNullExpressionValue(image916, "binding.image916");
+                h0_2.d(image916, "binding.image916");
                 ImageView checkbox916 = binding.checkbox916;
-                Intrinsics.checkNotNullExpressionValue(checkbox916, "binding.checkbox916");
+                h0_2.d(checkbox916, "binding.checkbox916");
                 TextView text916 = binding.text916;
-                Intrinsics.checkNotNullExpressionValue(text916, "binding.text916");
+                h0_2.d(text916, "binding.text916");
                 setSelectedStyle(layout916, image916, checkbox916, text916);
                 break;
             case "square":
                 FrameLayout layout11 = binding.layout11;
-                Intrinsics.checkNotNullExpressionValue(layout11, "binding.layout11");
+                h0_2.d(layout11, "binding.layout11");
                 ImageView image11 = binding.image11;
-                Intrinsics.checkNotNullExpressionValue(image11, "binding.image11");
+                h0_2.d(image11, "binding.image11");
                 ImageView checkbox11 = binding.checkbox11;
-                Intrinsics.checkNotNullExpressionValue(checkbox11, "binding.checkbox11");
+                h0_2.d(checkbox11, "binding.checkbox11");
                 TextView text11 = binding.text11;
-                Intrinsics.checkNotNullExpressionValue(text11, "binding.text11");
+                h0_2.d(text11, "binding.text11");
                 setSelectedStyle(layout11, image11, checkbox11, text11);
                 break;
             case "all":
                 FrameLayout allLayout = binding.allLayout;
-                Intrinsics.checkNotNullExpressionValue(allLayout, "binding.allLayout");
+                h0_2.d(allLayout, "binding.allLayout");
                 ImageView allImage = binding.allImage;
-                Intrinsics.checkNotNullExpressionValue(allImage, "binding.allImage");
+                h0_2.d(allImage, "binding.allImage");
                 ImageView allCheckbox = binding.allCheckbox;
-                Intrinsics.checkNotNullExpressionValue(allCheckbox, "binding.allCheckbox");
+                h0_2.d(allCheckbox, "binding.allCheckbox");
                 TextView allText = binding.allText;
-                Intrinsics.checkNotNullExpressionValue(allText, "binding.allText");
+                h0_2.d(allText, "binding.allText");
                 setSelectedStyle(allLayout, allImage, allCheckbox, allText);
                 break;
         }
@@ -263,43 +263,43 @@ public final class AspectRatio extends ConstraintLayout {
      */
     public final void deselectAll() {
         FrameLayout allLayout = binding.allLayout;
-        Intrinsics.checkNotNullExpressionValue(allLayout, "binding.allLayout");
+        h0_2.d(allLayout, "binding.allLayout");
         ImageView allImage = binding.allImage;
-        Intrinsics.checkNotNullExpressionValue(allImage, "binding.allImage");
+        h0_2.d(allImage, "binding.allImage");
         ImageView allCheckbox = binding.allCheckbox;
-        Intrinsics.checkNotNullExpressionValue(allCheckbox, "binding.allCheckbox");
+        h0_2.d(allCheckbox, "binding.allCheckbox");
         TextView allText = binding.allText;
-        Intrinsics.checkNotNullExpressionValue(allText, "binding.allText");
+        h0_2.d(allText, "binding.allText");
         setUnselectedStyle(allLayout, allImage, allCheckbox, allText);
 
         FrameLayout layout169 = binding.layout169;
-        Intrinsics.checkNotNullExpressionValue(layout169, "binding.layout169");
+        h0_2.d(layout169, "binding.layout169");
         ImageView image169 = binding.image169;
-        Intrinsics.checkNotNullExpressionValue(image169, "binding.image169");
+        h0_2.d(image169, "binding.image169");
         ImageView checkbox169 = binding.checkbox169;
-        Intrinsics.checkNotNullExpressionValue(checkbox169, "binding.checkbox169");
+        h0_2.d(checkbox169, "binding.checkbox169");
         TextView text169 = binding.text169;
-        Intrinsics.checkNotNullExpressionValue(text169, "binding.text169");
+        h0_2.d(text169, "binding.text169");
         setUnselectedStyle(layout169, image169, checkbox169, text169);
 
         FrameLayout layout916 = binding.layout916;
-        Intrinsics.checkNotNullExpressionValue(layout916, "binding.layout916");
+        h0_2.d(layout916, "binding.layout916");
         ImageView image916 = binding.image916;
-        Intrinsics.checkNotNullExpressionValue(image916, "binding.image916");
+        h0_2.d(image916, "binding.image916");
         ImageView checkbox916 = binding.checkbox916;
-        Intrinsics.checkNotNullExpressionValue(checkbox916, "binding.checkbox916");
+        h0_2.d(checkbox916, "binding.checkbox916");
         TextView text916 = binding.text916;
-        Intrinsics.checkNotNullExpressionValue(text916, "binding.text916");
+        h0_2.d(text916, "binding.text916");
         setUnselectedStyle(layout916, image916, checkbox916, text916);
 
         FrameLayout layout11 = binding.layout11;
-        Intrinsics.checkNotNullExpressionValue(layout11, "binding.layout11");
+        h0_2.d(layout11, "binding.layout11");
         ImageView image11 = binding.image11;
-        Intrinsics.checkNotNullExpressionValue(image11, "binding.image11");
+        h0_2.d(image11, "binding.image11");
         ImageView checkbox11 = binding.checkbox11;
-        Intrinsics.checkNotNullExpressionValue(checkbox11, "binding.checkbox11");
+        h0_2.d(checkbox11, "binding.checkbox11");
         TextView text11 = binding.text11;
-        Intrinsics.checkNotNullExpressionValue(text11, "binding.text11");
+        h0_2.d(text11, "binding.text11");
         setUnselectedStyle(layout11, image11, checkbox11, text11);
     }
 

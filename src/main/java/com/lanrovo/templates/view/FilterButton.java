@@ -15,7 +15,7 @@ import views.ViewBindingFinder;
 
 import binding.FilterButtonBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Filter toggle whose indicator and indicator background pulse while shown. The layout inflates

@@ -13,13 +13,13 @@ import views.ViewBindingFinder;
 
 import resources.ResourceHelper;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import binding.SortByViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.Unit;
+import types.Unit;
 
 /**
  * Single-choice sort picker with three options keyed "trending", "newest" and "rating". A click

@@ -13,7 +13,7 @@ import com.lanrovo.jalvomex.R;
 
 import views.ViewBindingFinder;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ import binding.TagsBinding;
 import adapter.TagAdapter;
 import adapter.TagAdapterCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.Unit;
+import types.Unit;
 
 /**
  * Tag list laid out by a flexbox manager, so tags wrap across lines instead of sitting in one row.

@@ -13,13 +13,13 @@ import views.ViewBindingFinder;
 
 import resources.ResourceHelper;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import binding.TemplateTypeViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.Unit;
+import types.Unit;
 
 /**
  * Single-choice type picker with three options keyed "all", "template" and "preset". A click

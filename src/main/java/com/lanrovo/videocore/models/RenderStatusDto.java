@@ -1,11 +1,11 @@
 package com.lanrovo.videocore.models;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
-import app.review.RenderState;
+import render.RenderState;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Every field is nullable. The generated adapter leaves any absent or null key as null, so readers

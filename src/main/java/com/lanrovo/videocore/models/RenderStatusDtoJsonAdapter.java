@@ -1,15 +1,15 @@
 package com.lanrovo.videocore.models;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import app.review.RenderState;
+import render.RenderState;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 public final class RenderStatusDtoJsonAdapter extends JsonAdapter {
 

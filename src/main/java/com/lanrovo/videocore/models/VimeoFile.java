@@ -1,9 +1,9 @@
 package com.lanrovo.videocore.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 import strings.StringBuilderUtil;
 

@@ -1,15 +1,15 @@
 package com.lanrovo.videocore.models;
 
-import com.squareup.moshi.JsonReader.Options;
+import jsonoptions.Options;
 
-import kotlin.collections.EmptySet;
+import kotlincollections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import strings.StringBuilderUtil;
 

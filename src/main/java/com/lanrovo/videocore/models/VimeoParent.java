@@ -1,11 +1,11 @@
 package com.lanrovo.videocore.models;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 import com.lanrovo.core.models.Request;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * All three fields are non-null. The constructor rejects null, and the adapter reports a missing

@@ -2,20 +2,20 @@ package com.lanrovo.videocore.models;
 
 import java.util.List;
 
-import com.squareup.moshi.JsonReader.Options;
+import jsonoptions.Options;
 
-import com.squareup.moshi.Types;
+import jsontypes.Types;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
-import kotlin.collections.EmptySet;
+import kotlincollections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import strings.StringBuilderUtil;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.d0_2
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.l_2
 import billing.BillingConnectionListener
-import app.mivovia.PurchaseRepository
+import billing.PurchaseRepository
 import billing.PurchaseSource
 import billing.UpstreamSubscription
 import com.google.android.gms.internal.play_billing.q_2
@@ -37,7 +37,7 @@ import p6.p_2
 import p6.r_2
 import plans.Plan
 import purchase.PurchaseListener
-import app.cache.imagevector.SessionStore
+import session.SessionStore
 import user.UserRepository
 import vu.d_2
 

@@ -11,8 +11,8 @@ import hh.TouchState
 import je.LeftThumbTouchListener
 import je.RightThumbTouchListener
 import kotlin.math.roundToInt
+import tj.Logger
 import xd.RangeSeekBarBinding
-import timber.log.Timber
 
 /**
  * Custom view for selecting a range with two draggable thumbs.
@@ -95,7 +95,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Timber.d("e: $Unit")
+                    Logger.d("e: $Unit")
                 }
             }
             // Reassigning the params makes the view apply the margin changed in place. This runs
@@ -191,7 +191,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     private fun setInitialLeftValues(
         unit: Double
     ) {
-        Timber.d("Unit: $unit")
+        Logger.d("Unit: $unit")
         val layoutParams: ConstraintLayout.LayoutParams =
             binding.leftThumb.layoutParams as ConstraintLayout.LayoutParams
         if (startProgress != DEFAULT_PROGRESS) {
@@ -216,7 +216,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Timber.d("e: $Unit")
+                Logger.d("e: $Unit")
             }
         }
         binding.leftThumb.layoutParams = layoutParams

@@ -29,12 +29,12 @@ import drawing.RenderDonutStart;
 
 import lazy.LazyFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import kotlin.Lazy;
+import lang.Lazy;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import collections.CollectionsKt;
+import collections.EmptyList;
 
 /**
  * Rounded progress bar whose filled part shows striped frames, one frame per draw.

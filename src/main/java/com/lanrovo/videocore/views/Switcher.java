@@ -13,15 +13,15 @@ import com.lanrovo.jalvomex.R;
 
 import binding.ViewBindingFinder;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import java.util.Locale;
 
 import locale.LocaleUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import databinding.SwitcherViewBinding;
 

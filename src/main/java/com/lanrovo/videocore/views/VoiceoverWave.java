@@ -20,9 +20,9 @@ import drawing.WaveRectInitializer;
 
 import lazy.LazyFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import kotlin.Lazy;
+import lang.Lazy;
 
 import graphics.BitmapUtils;
 

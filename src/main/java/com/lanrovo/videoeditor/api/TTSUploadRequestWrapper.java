@@ -1,12 +1,12 @@
 package com.lanrovo.videoeditor.api;
 
-import com.squareup.moshi.JsonClass;
+import cg.JsonClass;
 
 import com.lanrovo.videoeditor.music.voicegenerator.TTSDoneRequest;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 /**
  * Request body holding the sounds list. Equality, hash and text form all come from that one list.

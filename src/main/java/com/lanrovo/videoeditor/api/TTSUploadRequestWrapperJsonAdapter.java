@@ -1,20 +1,20 @@
 package com.lanrovo.videoeditor.api;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import cg.JsonAdapter;
+import cg.JsonReader;
+import cg.JsonWriter;
+import cg.Moshi;
+import cg.Types;
 
 import com.lanrovo.videoeditor.music.voicegenerator.TTSDoneRequest;
 
-import com.squareup.moshi.internal.Util;
+import eg.Util;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 /**
  * Reads and writes TTSUploadRequestWrapper as an object with one required "sounds" array. Unknown
@@ -27,31 +27,31 @@ public final class TTSUploadRequestWrapperJsonAdapter extends JsonAdapter {
     public TTSUploadRequestWrapperJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.e(moshi, "moshi");
-        this.soundsAdapter = moshi.adapter(Types.e(List.class, TTSDoneRequest.class), kotlin.collections.EmptySet.INSTANCE, "sounds");
+        this.soundsAdapter = moshi.adapter(Types.e(List.class, TTSDoneRequest.class), vg.r_2.u, "sounds");
     }
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.beginObject();
+        reader.d();
         List<TTSDoneRequest> list = null;
-        while (reader.hasNext()) {
-            int index = reader.selectName(this.options);
+        while (reader.B()) {
+            int index = reader.X(this.options);
             if (index == -1) {
                 // unknown key: skip its name and value
-                reader.skipName();
-                reader.skipValue();
+                reader.f0();
+                reader.g0();
             } else if (index == 0 && (list = this.soundsAdapter.fromJson(reader)) == null) {
-                throw Util.unexpectedNull("sounds", "sounds", reader);
+                throw Util.m("sounds", "sounds", reader);
             }
         }
-        reader.endObject();
+        reader.i();
         // A missing "sounds" key is rejected once the object ends, so a wrapper built here never
         // holds a null list.
         if (list != null) {
             return new TTSUploadRequestWrapper(list);
         }
-        throw Util.missingProperty("sounds", "sounds", reader);
+        throw Util.f("sounds", "sounds", reader);
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class TTSUploadRequestWrapperJsonAdapter extends JsonAdapter {
         // A null wrapper throws here. Callers that need to write null must use the nullSafe() form
         // of this adapter.
         Objects.requireNonNull(wrapper, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("sounds");
+        writer.d();
+        writer.C("sounds");
         this.soundsAdapter.toJson(writer, wrapper.sounds);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.lanrovo.jalvomex.R
 
-import androidx.core.content.ContextCompat
+import e0.ContextCompat
 
 import pe.NoOpTabClickHandler
 

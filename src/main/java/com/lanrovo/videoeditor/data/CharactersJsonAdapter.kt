@@ -48,8 +48,8 @@ class CharactersJsonAdapter(
         reader.endObject()
         // Absent keys are only detected here, after the whole object has been consumed.
         return Characters(
-                max ?: throw Util.missingProperty("max", "max", reader),
-                min ?: throw Util.missingProperty("min", "min", reader)
+                max = max ?: throw Util.missingProperty("max", "max", reader),
+                min = min ?: throw Util.missingProperty("min", "min", reader)
                 )
     }
 

@@ -2,19 +2,19 @@ package com.lanrovo.videoeditor.data;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import tr.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import vr.Util;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.Options;
 
 import h.StringBuilderUtil;
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 /**
  * Reads and writes TTSRequest under the keys text, id and speed. Text and id are required; speed
@@ -32,10 +32,10 @@ public final class TTSRequestJsonAdapter extends JsonAdapter {
         Intrinsics.i(moshi, "moshi");
         // Option indexes 0, 1 and 2 follow this order, and the branches in c depend on it.
         // Reordering one means changing the other.
-        this.options = Options.of("text", "id", "speed");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "text");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-        this.doubleAdapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "speed");
+        this.options = Options.b("text", "id", "speed");
+        this.stringAdapter = moshi.b(String.class, EmptySet.INSTANCE, "text");
+        this.intAdapter = moshi.b(Integer.TYPE, EmptySet.INSTANCE, "id");
+        this.doubleAdapter = moshi.b(Double.TYPE, EmptySet.INSTANCE, "speed");
     }
 
     @Override
@@ -46,51 +46,51 @@ public final class TTSRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object c(JsonReader reader) {
         try {
             Intrinsics.i(reader, "reader");
             // Placeholder only. When speed is absent, the mask below picks the constructor's own
             // default instead.
             Double speed = 0.0;
-            reader.beginObject();
+            reader.b();
             int i = -1;
             String str = null;
             Integer id = null;
-            while (reader.hasNext()) {
-                int o = reader.selectName(this.options);
+            while (reader.f()) {
+                int o = reader.o(this.options);
                 if (o != -1) {
                     if (o != 0) {
                         if (o != 1) {
                             // Speed uses the primitive double adapter, so a JSON null is rejected
                             // rather than stored.
-                            if (o == 2 && (speed = (Double) this.doubleAdapter.fromJson(reader)) == null) {
-                                throw Util.unexpectedNull("speed", "speed", reader);
+                            if (o == 2 && (speed = (Double) this.doubleAdapter.c(reader)) == null) {
+                                throw Util.k("speed", "speed", reader);
                             }
                             // -5 is -1 with bit 2 (speed's position) cleared. Speed is the only
                             // defaulted parameter, so a plain assignment gives the same mask as
                             // masking would.
                             i = -5;
-                        } else if ((id = (Integer) this.intAdapter.fromJson(reader)) == null) {
-                            throw Util.unexpectedNull("id", "id", reader);
+                        } else if ((id = (Integer) this.intAdapter.c(reader)) == null) {
+                            throw Util.k("id", "id", reader);
                         }
-                    } else if ((str = (String) this.stringAdapter.fromJson(reader)) == null) {
-                        throw Util.unexpectedNull("text", "text", reader);
+                    } else if ((str = (String) this.stringAdapter.c(reader)) == null) {
+                        throw Util.k("text", "text", reader);
                     }
                 } else {
                     // Keys outside the options list land here and set no field.
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.r();
+                    reader.s();
                 }
             }
-            reader.endObject();
+            reader.d();
             // Every defaultable value was present, so the public constructor is used and no
             // reflection is needed.
             if (i == -5) {
                 if (str == null) {
-                    throw Util.missingProperty("text", "text", reader);
+                    throw Util.e("text", "text", reader);
                 }
                 if (id == null) {
-                    throw Util.missingProperty("id", "id", reader);
+                    throw Util.e("id", "id", reader);
                 }
                 return new TTSRequest(str, id.intValue(), speed.doubleValue());
             }
@@ -101,15 +101,15 @@ public final class TTSRequestJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 constructor = TTSRequest.class.getDeclaredConstructor(String.class, Integer.TYPE, Double.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.checkNotNullParameter(constructor, "also(...)");
+                Intrinsics.h(constructor, "also(...)");
             }
             Object[] args = new Object[5];
             if (str == null) {
-                throw Util.missingProperty("text", "text", reader);
+                throw Util.e("text", "text", reader);
             }
             args[0] = str;
             if (id == null) {
-                throw Util.missingProperty("id", "id", reader);
+                throw Util.e("id", "id", reader);
             }
             args[1] = id.intValue();
             args[2] = speed;
@@ -117,7 +117,7 @@ public final class TTSRequestJsonAdapter extends JsonAdapter {
             args[3] = i;
             args[4] = null;
             Object newInstance = constructor.newInstance(args);
-            Intrinsics.checkNotNullParameter(newInstance, "newInstance(...)");
+            Intrinsics.h(newInstance, "newInstance(...)");
             return (TTSRequest) newInstance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -125,7 +125,7 @@ public final class TTSRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void g(JsonWriter writer, Object obj) {
         TTSRequest request = (TTSRequest) obj;
         Intrinsics.i(writer, "writer");
         // A null value is rejected. Callers that need null must wrap the adapter, as the message
@@ -133,14 +133,14 @@ public final class TTSRequestJsonAdapter extends JsonAdapter {
         if (request == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.beginObject();
-        writer.name("text");
-        this.stringAdapter.toJson(writer, request.text);
-        writer.name("id");
-        this.intAdapter.toJson(writer, Integer.valueOf(request.id));
-        writer.name("speed");
-        this.doubleAdapter.toJson(writer, request.speed);
-        writer.endObject();
+        writer.b();
+        writer.e("text");
+        this.stringAdapter.g(writer, request.text);
+        writer.e("id");
+        this.intAdapter.g(writer, Integer.valueOf(request.id));
+        writer.e("speed");
+        this.doubleAdapter.g(writer, request.speed);
+        writer.c();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -2,19 +2,19 @@ package com.lanrovo.videoeditor.data;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import tr.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import vr.Util;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.Options;
 
 import h.StringBuilderUtil;
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 /**
  * Reads and writes TTSResponse. Url is required and non-null; duration is optional and may be
@@ -29,11 +29,11 @@ public final class TTSResponseJsonAdapter extends JsonAdapter {
 
     public TTSResponseJsonAdapter(Moshi moshi) {
         Intrinsics.i(moshi, "moshi");
-        this.options = Options.of("url", "duration");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "url");
+        this.options = Options.b("url", "duration");
+        this.stringAdapter = moshi.b(String.class, EmptySet.INSTANCE, "url");
         // This is the boxed Double adapter, unlike the primitive one in the request adapter, so a
         // JSON null for duration is accepted.
-        this.doubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "duration");
+        this.doubleAdapter = moshi.b(Double.class, EmptySet.INSTANCE, "duration");
     }
 
     @Override
@@ -43,55 +43,55 @@ public final class TTSResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object c(JsonReader reader) {
         try {
             Intrinsics.i(reader, "reader");
-            reader.beginObject();
+            reader.b();
             int i = -1;
             String str = null;
             Double duration = null;
-            while (reader.hasNext()) {
-                int o = reader.selectName(this.options);
+            while (reader.f()) {
+                int o = reader.o(this.options);
                 if (o != -1) {
                     if (o != 0) {
                         if (o == 1) {
-                            duration = (Double) this.doubleAdapter.fromJson(reader);
+                            duration = (Double) this.doubleAdapter.c(reader);
                             // -3 clears bit 1, duration's position, marking it as given even when
                             // its value was null.
                             i = -3;
                         }
-                    } else if ((str = (String) this.stringAdapter.fromJson(reader)) == null) {
-                        throw Util.unexpectedNull("url", "url", reader);
+                    } else if ((str = (String) this.stringAdapter.c(reader)) == null) {
+                        throw Util.k("url", "url", reader);
                     }
                 } else {
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.r();
+                    reader.s();
                 }
             }
-            reader.endObject();
+            reader.d();
             // Duration was present, so the public constructor takes it as read. Otherwise the
             // reflective path applies its default.
             if (i == -3) {
                 if (str != null) {
                     return new TTSResponse(str, duration);
                 }
-                throw Util.missingProperty("url", "url", reader);
+                throw Util.e("url", "url", reader);
             }
 
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
                 constructor = TTSResponse.class.getDeclaredConstructor(String.class, Double.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.checkNotNullParameter(constructor, "also(...)");
+                Intrinsics.h(constructor, "also(...)");
             }
             // Url is checked after the lookup, so a missing url still caches the constructor
             // before failing.
             if (str == null) {
-                throw Util.missingProperty("url", "url", reader);
+                throw Util.e("url", "url", reader);
             }
             // The mask is -1 here with bit 1 still set, so the duration default is used.
             Object newInstance = constructor.newInstance(str, duration, i, null);
-            Intrinsics.checkNotNullParameter(newInstance, "newInstance(...)");
+            Intrinsics.h(newInstance, "newInstance(...)");
             return (TTSResponse) newInstance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -99,18 +99,18 @@ public final class TTSResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void g(JsonWriter writer, Object obj) {
         TTSResponse response = (TTSResponse) obj;
         Intrinsics.i(writer, "writer");
         if (response == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.beginObject();
-        writer.name("url");
-        this.stringAdapter.toJson(writer, response.url);
-        writer.name("duration");
-        this.doubleAdapter.toJson(writer, response.duration);
-        writer.endObject();
+        writer.b();
+        writer.e("url");
+        this.stringAdapter.g(writer, response.url);
+        writer.e("duration");
+        this.doubleAdapter.g(writer, response.duration);
+        writer.c();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.medialib;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import cg.JsonAdapter;
+import cg.JsonReader;
+import cg.JsonWriter;
+import cg.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import eg.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import outline.JsonOutlines;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 /**
  * Maps MediaLibraryDataSubListItem to and from JSON. Every field is required except three:
@@ -40,18 +40,18 @@ public final class MediaLibraryDataSubListItemJsonAdapter extends JsonAdapter {
     public MediaLibraryDataSubListItemJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.e(moshi, "moshi");
-        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "fileName");
-        this.intAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "fileSize");
-        this.nullableStringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "thumbnailVideo");
-        this.nullableDoubleAdapter = moshi.adapter(Double.class, kotlin.collections.EmptySet.INSTANCE, "duration");
-        this.nullableLongAdapter = moshi.adapter(Long.class, kotlin.collections.EmptySet.INSTANCE, "stockFootageId");
+        this.stringAdapter = moshi.adapter(String.class, vg.r_2.u, "fileName");
+        this.intAdapter = moshi.adapter(Integer.TYPE, vg.r_2.u, "fileSize");
+        this.nullableStringAdapter = moshi.adapter(String.class, vg.r_2.u, "thumbnailVideo");
+        this.nullableDoubleAdapter = moshi.adapter(Double.class, vg.r_2.u, "duration");
+        this.nullableLongAdapter = moshi.adapter(Long.class, vg.r_2.u, "stockFootageId");
     }
 
     @Override
     public Object fromJson(JsonReader reader) {
         try {
             Intrinsics.e(reader, "reader");
-            reader.beginObject();
+            reader.d();
             // Holds one bit per constructor parameter, where a set bit asks the default-arguments
             // constructor for that parameter's default. Starting at -1 sets every bit.
             int mask = -1;
@@ -66,53 +66,53 @@ public final class MediaLibraryDataSubListItemJsonAdapter extends JsonAdapter {
             String thumbnailVideo = null;
             Double duration = null;
             Long stockFootageId = null;
-            while (reader.hasNext()) {
-                switch (reader.selectName(this.options)) {
+            while (reader.B()) {
+                switch (reader.X(this.options)) {
                     case -1:
                         // unknown key: skip its name and value
-                        reader.skipName();
-                        reader.skipValue();
+                        reader.f0();
+                        reader.g0();
                         break;
                     case 0:
                         fileName = this.stringAdapter.fromJson(reader);
                         if (fileName == null) {
-                            throw Util.unexpectedNull("fileName", "fileName", reader);
+                            throw Util.m("fileName", "fileName", reader);
                         }
                         break;
                     case 1:
                         filePath = this.stringAdapter.fromJson(reader);
                         if (filePath == null) {
-                            throw Util.unexpectedNull("filePath", "filePath", reader);
+                            throw Util.m("filePath", "filePath", reader);
                         }
                         break;
                     case 2:
                         fileSize = this.intAdapter.fromJson(reader);
                         if (fileSize == null) {
-                            throw Util.unexpectedNull("fileSize", "fileSize", reader);
+                            throw Util.m("fileSize", "fileSize", reader);
                         }
                         break;
                     case 3:
                         height = this.intAdapter.fromJson(reader);
                         if (height == null) {
-                            throw Util.unexpectedNull("height", "height", reader);
+                            throw Util.m("height", "height", reader);
                         }
                         break;
                     case 4:
                         id = this.intAdapter.fromJson(reader);
                         if (id == null) {
-                            throw Util.unexpectedNull("id", "id", reader);
+                            throw Util.m("id", "id", reader);
                         }
                         break;
                     case 5:
                         mime = this.stringAdapter.fromJson(reader);
                         if (mime == null) {
-                            throw Util.unexpectedNull("mime", "mime", reader);
+                            throw Util.m("mime", "mime", reader);
                         }
                         break;
                     case 6:
                         thumbnailPath = this.stringAdapter.fromJson(reader);
                         if (thumbnailPath == null) {
-                            throw Util.unexpectedNull("thumbnailPath", "thumbnailPath", reader);
+                            throw Util.m("thumbnailPath", "thumbnailPath", reader);
                         }
                         break;
                     case 7:
@@ -121,7 +121,7 @@ public final class MediaLibraryDataSubListItemJsonAdapter extends JsonAdapter {
                     case 8:
                         width = this.intAdapter.fromJson(reader);
                         if (width == null) {
-                            throw Util.unexpectedNull("width", "width", reader);
+                            throw Util.m("width", "width", reader);
                         }
                         break;
                     case 9:
@@ -138,38 +138,38 @@ public final class MediaLibraryDataSubListItemJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            reader.endObject();
+            reader.i();
             MediaLibraryDataSubListItem item;
             // -1 & ~0x400 = -1025. This branch runs only when the stockFootageId key appeared, so
             // the plain constructor can take every value as read.
             if (mask == -1025) {
                 if (fileName == null) {
-                    throw Util.missingProperty("fileName", "fileName", reader);
+                    throw Util.f("fileName", "fileName", reader);
                 }
                 if (filePath == null) {
-                    throw Util.missingProperty("filePath", "filePath", reader);
+                    throw Util.f("filePath", "filePath", reader);
                 }
                 if (fileSize == null) {
-                    throw Util.missingProperty("fileSize", "fileSize", reader);
+                    throw Util.f("fileSize", "fileSize", reader);
                 }
                 // Unboxing comes after the null check, so a missing int field is reported by name.
                 int intValue = fileSize.intValue();
                 if (height == null) {
-                    throw Util.missingProperty("height", "height", reader);
+                    throw Util.f("height", "height", reader);
                 }
                 int intValue2 = height.intValue();
                 if (id == null) {
-                    throw Util.missingProperty("id", "id", reader);
+                    throw Util.f("id", "id", reader);
                 }
                 int intValue3 = id.intValue();
                 if (mime == null) {
-                    throw Util.missingProperty("mime", "mime", reader);
+                    throw Util.f("mime", "mime", reader);
                 }
                 if (thumbnailPath == null) {
-                    throw Util.missingProperty("thumbnailPath", "thumbnailPath", reader);
+                    throw Util.f("thumbnailPath", "thumbnailPath", reader);
                 }
                 if (width == null) {
-                    throw Util.missingProperty("width", "width", reader);
+                    throw Util.f("width", "width", reader);
                 }
                 item = new MediaLibraryDataSubListItem(fileName, filePath, intValue, intValue2, intValue3, mime, thumbnailPath, thumbnailVideo, width.intValue(), duration, stockFootageId);
             } else {
@@ -178,42 +178,42 @@ public final class MediaLibraryDataSubListItemJsonAdapter extends JsonAdapter {
                 if (constructor == null) {
                     // Parameter list of the default-arguments constructor: the eleven properties,
                     // then the int mask, then one trailing marker parameter.
-                    constructor = MediaLibraryDataSubListItem.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, Double.class, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = MediaLibraryDataSubListItem.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, Double.class, Long.class, Integer.TYPE, Util.c);
                     this.constructorRef = constructor;
-                    Intrinsics.areEqual(constructor, "MediaLibraryDataSubListI\u2026his.constructorRef = it }");
+                    Intrinsics.d(constructor, "MediaLibraryDataSubListI\u2026his.constructorRef = it }");
                 }
                 Object[] objArr = new Object[13];
                 if (fileName == null) {
-                    throw Util.missingProperty("fileName", "fileName", reader);
+                    throw Util.f("fileName", "fileName", reader);
                 }
                 objArr[0] = fileName;
                 if (filePath == null) {
-                    throw Util.missingProperty("filePath", "filePath", reader);
+                    throw Util.f("filePath", "filePath", reader);
                 }
                 objArr[1] = filePath;
                 if (fileSize == null) {
-                    throw Util.missingProperty("fileSize", "fileSize", reader);
+                    throw Util.f("fileSize", "fileSize", reader);
                 }
                 objArr[2] = fileSize;
                 if (height == null) {
-                    throw Util.missingProperty("height", "height", reader);
+                    throw Util.f("height", "height", reader);
                 }
                 objArr[3] = height;
                 if (id == null) {
-                    throw Util.missingProperty("id", "id", reader);
+                    throw Util.f("id", "id", reader);
                 }
                 objArr[4] = id;
                 if (mime == null) {
-                    throw Util.missingProperty("mime", "mime", reader);
+                    throw Util.f("mime", "mime", reader);
                 }
                 objArr[5] = mime;
                 if (thumbnailPath == null) {
-                    throw Util.missingProperty("thumbnailPath", "thumbnailPath", reader);
+                    throw Util.f("thumbnailPath", "thumbnailPath", reader);
                 }
                 objArr[6] = thumbnailPath;
                 objArr[7] = thumbnailVideo;
                 if (width == null) {
-                    throw Util.missingProperty("width", "width", reader);
+                    throw Util.f("width", "width", reader);
                 }
                 objArr[8] = width;
                 objArr[9] = duration;
@@ -225,7 +225,7 @@ public final class MediaLibraryDataSubListItemJsonAdapter extends JsonAdapter {
                 // The final marker parameter is always passed as null.
                 objArr[12] = null;
                 MediaLibraryDataSubListItem newInstance = constructor.newInstance(objArr);
-                Intrinsics.areEqual(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.d(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 item = newInstance;
             }
             return item;
@@ -240,29 +240,29 @@ public final class MediaLibraryDataSubListItemJsonAdapter extends JsonAdapter {
         Intrinsics.e(writer, "writer");
         // A null item throws. Nullable values need the nullSafe() form of this adapter.
         Objects.requireNonNull(item, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("fileName");
+        writer.d();
+        writer.C("fileName");
         this.stringAdapter.toJson(writer, item.fileName);
-        writer.name("filePath");
+        writer.C("filePath");
         this.stringAdapter.toJson(writer, item.filePath);
-        writer.name("fileSize");
+        writer.C("fileSize");
         // each call writes the int value, then the next property name
         JsonOutlines.writeIntThenName(item.fileSize, this.intAdapter, writer, "height");
         JsonOutlines.writeIntThenName(item.height, this.intAdapter, writer, "id");
         JsonOutlines.writeIntThenName(item.id, this.intAdapter, writer, "mime");
         // The "mime" name was already written by the call above, so only its value follows.
         this.stringAdapter.toJson(writer, item.mime);
-        writer.name("thumbnailPath");
+        writer.C("thumbnailPath");
         this.stringAdapter.toJson(writer, item.thumbnailPath);
-        writer.name("thumbnailVideo");
+        writer.C("thumbnailVideo");
         this.nullableStringAdapter.toJson(writer, item.thumbnailVideo);
-        writer.name("width");
+        writer.C("width");
         JsonOutlines.writeIntThenName(item.width, this.intAdapter, writer, "duration");
         // Likewise, the "duration" name was written by the writeIntThenName call above.
         this.nullableDoubleAdapter.toJson(writer, item.duration);
-        writer.name("stockFootageId");
+        writer.C("stockFootageId");
         this.nullableLongAdapter.toJson(writer, item.stockFootageId);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

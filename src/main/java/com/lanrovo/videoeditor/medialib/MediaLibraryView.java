@@ -4,7 +4,7 @@ import ai.OkHttpClient;
 
 import aj.Koin;
 
-import app.paywall.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.n0_2;
 import androidx.lifecycle.n_2;
 
-import org.koin.core.component.KoinComponent;
+import bj.KoinComponent;
 
-import com.squareup.moshi.Moshi;
+import cg.Moshi;
 
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -29,7 +29,7 @@ import databinding.MergedLayoutBinding;
 import e.h_2;
 import e.j_2;
 
-import kotlin.jvm.functions.Function1;
+import gh.Function1;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ import medialibrary.MediaLibraryType;
 
 import network.HttpClientType;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 import ph.f0_2;
 
 import scope.ViewCoroutineScope;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import ug.Lazy;
+import ug.Unit;
 
 import web.MediaLibraryUrl;
 
@@ -147,7 +147,7 @@ public final class MediaLibraryView extends ConstraintLayout implements MediaLib
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         Context context = getContext();
-        Intrinsics.areEqual(context, "context");
+        Intrinsics.d(context, "context");
         String url = MediaLibraryUrl.create(context);
         // Reuses a coroutine scope stored on the view tag by an earlier attach. Otherwise a new
         // scope is created below.

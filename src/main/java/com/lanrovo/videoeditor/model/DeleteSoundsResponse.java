@@ -2,14 +2,14 @@ package com.lanrovo.videoeditor.model;
 
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 import java.util.List;
 
 import textjoin.ValueAppend;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
 /**
  * The list is stored by reference, so later changes made to it elsewhere also change what equals

@@ -1,18 +1,18 @@
 package com.lanrovo.videoeditor.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Reads and writes DeleteSoundsResponse as an object with the single key projectIds, which must be
@@ -32,14 +32,14 @@ public final class DeleteSoundsResponseJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.beginObject();
+        reader.d();
         List<Long> projectIds = null;
-        while (reader.hasNext()) {
-            final int index = reader.selectName(this.options);
+        while (reader.B()) {
+            final int index = reader.X(this.options);
             // Keys other than projectIds take this branch and are dropped without being stored.
             if (index == -1) {
-                reader.skipName();
-                reader.skipValue();
+                reader.f0();
+                reader.g0();
             }
             else {
                 if (index != 0) {
@@ -50,15 +50,15 @@ public final class DeleteSoundsResponseJsonAdapter extends JsonAdapter {
                 // A key present with a JSON null fails here. A key that never appears fails after
                 // the loop instead.
                 if (projectIds == null) {
-                    throw Util.unexpectedNull("projectIds", "projectIds", reader);
+                    throw Util.m("projectIds", "projectIds", reader);
                 }
                 continue;
             }
         }
-        reader.endObject();
+        reader.i();
         // Reached with null only when projectIds never appeared in the object.
         if (projectIds == null) {
-            throw Util.missingProperty("projectIds", "projectIds", reader);
+            throw Util.f("projectIds", "projectIds", reader);
         }
         return new DeleteSoundsResponse(projectIds);
     }
@@ -71,10 +71,10 @@ public final class DeleteSoundsResponseJsonAdapter extends JsonAdapter {
         if (deleteSoundsResponse == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.beginObject();
-        writer.name("projectIds");
+        writer.d();
+        writer.C("projectIds");
         this.projectIdsAdapter.toJson(writer, deleteSoundsResponse.projectIds);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

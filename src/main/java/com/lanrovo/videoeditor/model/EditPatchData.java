@@ -4,10 +4,10 @@ import textutil.IntAppend;
 
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class EditPatchData {

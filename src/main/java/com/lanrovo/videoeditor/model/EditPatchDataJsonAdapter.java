@@ -1,15 +1,15 @@
 package com.lanrovo.videoeditor.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Both duration and projectId are required. A missing key or a JSON null for either one fails the
@@ -33,15 +33,15 @@ public final class EditPatchDataJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.beginObject();
+        reader.d();
         Double duration = null;
         Integer projectid = null;
-        while (reader.hasNext()) {
-            final int index = reader.selectName(this.options);
+        while (reader.B()) {
+            final int index = reader.X(this.options);
             // Unlisted keys are skipped and not stored.
             if (index == -1) {
-                reader.skipName();
-                reader.skipValue();
+                reader.f0();
+                reader.g0();
             }
             else if (index != 0) {
                 if (index != 1) {
@@ -50,28 +50,28 @@ public final class EditPatchDataJsonAdapter extends JsonAdapter {
                 // A repeated key overwrites the earlier value, so the last occurrence wins.
                 projectid = this.projectIdAdapter.fromJson(reader);
                 if (projectid == null) {
-                    throw Util.unexpectedNull("projectId", "projectId", reader);
+                    throw Util.m("projectId", "projectId", reader);
                 }
                 continue;
             }
             else {
                 duration = this.durationAdapter.fromJson(reader);
                 if (duration == null) {
-                    throw Util.unexpectedNull("duration", "duration", reader);
+                    throw Util.m("duration", "duration", reader);
                 }
                 continue;
             }
         }
-        reader.endObject();
+        reader.i();
         // When both keys are missing, duration is the one reported, since it is checked first.
         if (duration == null) {
-            throw Util.missingProperty("duration", "duration", reader);
+            throw Util.f("duration", "duration", reader);
         }
         final double doubleValue = duration;
         if (projectid != null) {
             return new EditPatchData(doubleValue, projectid);
         }
-        throw Util.missingProperty("projectId", "projectId", reader);
+        throw Util.f("projectId", "projectId", reader);
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class EditPatchDataJsonAdapter extends JsonAdapter {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // Keys are written in the same order as the options list.
-        writer.beginObject();
-        writer.name("duration");
+        writer.d();
+        writer.C("duration");
         this.durationAdapter.toJson(writer, editPatchData.duration);
-        writer.name("projectId");
+        writer.C("projectId");
         this.projectIdAdapter.toJson(writer, editPatchData.projectId);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.model;
 
 import androidx.annotation.Keep;
 
-import com.squareup.moshi.Json;
+import moshi.Json;
 
 @Keep
 public enum EditingMode {

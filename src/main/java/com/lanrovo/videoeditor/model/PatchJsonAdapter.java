@@ -1,10 +1,10 @@
 package com.lanrovo.videoeditor.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
 import com.lanrovo.videoeditor.model.projectdatamodel.Fonts;
 import com.lanrovo.videoeditor.model.projectdatamodel.Screen;
@@ -13,14 +13,14 @@ import com.lanrovo.videoeditor.model.projectdatamodel.VoiceOver;
 import com.lanrovo.videoeditor.model.projectdatamodel.Volume;
 import com.lanrovo.videoeditor.model.watermark.Watermark;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Reads a Patch in which every key is optional. The keys that were read are tracked in a bit mask,
@@ -69,7 +69,7 @@ public final class PatchJsonAdapter extends JsonAdapter {
     public Object fromJson(JsonReader reader) {
         try {
             Intrinsics.e(reader, "reader");
-            reader.beginObject();
+            reader.d();
             List<Screen> list = null;
             Long value = null;
             Styles value2 = null;
@@ -84,12 +84,12 @@ public final class PatchJsonAdapter extends JsonAdapter {
             EditingMode editingMode = null;
             // Each property read clears its bit; -4096 means all twelve were present.
             int n = -1;
-            while (reader.hasNext()) {
-                switch (reader.selectName(this.options)) {
+            while (reader.B()) {
+                switch (reader.X(this.options)) {
                     // Unlisted keys are skipped and leave both the values and n untouched.
                     case -1: {
-                        reader.skipName();
-                        reader.skipValue();
+                        reader.f0();
+                        reader.g0();
                         continue;
                     }
                     case 0: {
@@ -160,7 +160,7 @@ public final class PatchJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            reader.endObject();
+            reader.i();
             // All twelve bits 0 to 11 are cleared, so the plain twelve-argument constructor is
             // used.
             if (n == -4096) {
@@ -170,13 +170,13 @@ public final class PatchJsonAdapter extends JsonAdapter {
             // Looked up once on the first read that lacks a key, then reused.
             if ((constructorRef = this.constructorRef) == null) {
                 // The extra int parameter receives n, and the final one receives null.
-                constructorRef = Patch.class.getDeclaredConstructor(List.class, Long.class, Styles.class, List.class, VoiceOver.class, Boolean.class, List.class, Fonts.class, Volume.class, Watermark.class, Boolean.class, EditingMode.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                constructorRef = Patch.class.getDeclaredConstructor(List.class, Long.class, Styles.class, List.class, VoiceOver.class, Boolean.class, List.class, Fonts.class, Volume.class, Watermark.class, Boolean.class, EditingMode.class, Integer.TYPE, Util.c);
                 this.constructorRef = constructorRef;
-                Intrinsics.areEqual(constructorRef, "Patch::class.java.getDec\u2026his.constructorRef = it }");
+                Intrinsics.d(constructorRef, "Patch::class.java.getDec\u2026his.constructorRef = it }");
             }
             // n goes along with the values, so the record of which keys were absent reaches Patch.
             final Patch patch = constructorRef.newInstance(list, value, value2, list2, voiceOver, b, list3, fonts, volume, watermark, b2, editingMode, n, null);
-            Intrinsics.areEqual(patch, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.d(patch, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return patch;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -193,32 +193,32 @@ public final class PatchJsonAdapter extends JsonAdapter {
         }
         // All twelve keys are named on every write, in options order, whether or not they were
         // present when read.
-        writer.beginObject();
-        writer.name("screens");
+        writer.d();
+        writer.C("screens");
         this.screensAdapter.toJson(writer, patch.getScreens());
-        writer.name("currentScreenId");
+        writer.C("currentScreenId");
         this.currentScreenIdAdapter.toJson(writer, patch.getCurrentScreenId());
-        writer.name("styles");
+        writer.C("styles");
         this.stylesAdapter.toJson(writer, patch.getStyles());
-        writer.name("sounds");
+        writer.C("sounds");
         this.soundsAdapter.toJson(writer, patch.getSounds());
-        writer.name("voiceOver");
+        writer.C("voiceOver");
         this.voiceOverAdapter.toJson(writer, patch.getVoiceOver());
-        writer.name("muteMusic");
+        writer.C("muteMusic");
         this.muteMusicAdapter.toJson(writer, patch.getMuteMusic());
-        writer.name("projectColors");
+        writer.C("projectColors");
         this.projectColorsAdapter.toJson(writer, patch.getProjectColors());
-        writer.name("fonts");
+        writer.C("fonts");
         this.fontsAdapter.toJson(writer, patch.getFonts());
-        writer.name("volume");
+        writer.C("volume");
         this.volumeAdapter.toJson(writer, patch.getVolume());
-        writer.name("watermark");
+        writer.C("watermark");
         this.watermarkAdapter.toJson(writer, patch.getWatermark());
-        writer.name("muteSfx");
+        writer.C("muteSfx");
         this.muteMusicAdapter.toJson(writer, patch.getMuteSfx());
-        writer.name("editingMode");
+        writer.C("editingMode");
         this.editingModeAdapter.toJson(writer, patch.getEditingMode());
-        writer.endObject();
+        writer.o();
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.lanrovo.videoeditor.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import com.lanrovo.videoeditor.model.projectdatamodel.Screen;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * parentId and screen are both required. A missing key or a JSON null for either one fails the
@@ -33,15 +33,15 @@ public final class PluggableScreenJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.beginObject();
+        reader.d();
         Integer value = null;
         Screen screen = null;
-        while (reader.hasNext()) {
-            final int index = reader.selectName(this.options);
+        while (reader.B()) {
+            final int index = reader.X(this.options);
             // Unlisted keys are skipped without storing anything.
             if (index == -1) {
-                reader.skipName();
-                reader.skipValue();
+                reader.f0();
+                reader.g0();
             }
             else if (index != 0) {
                 if (index != 1) {
@@ -50,29 +50,29 @@ public final class PluggableScreenJsonAdapter extends JsonAdapter {
                 // A repeated key overwrites the earlier value, so the last one wins.
                 screen = this.screenAdapter.fromJson(reader);
                 if (screen == null) {
-                    throw Util.unexpectedNull("screen", "screen", reader);
+                    throw Util.m("screen", "screen", reader);
                 }
                 continue;
             }
             else {
                 value = this.parentIdAdapter.fromJson(reader);
                 if (value == null) {
-                    throw Util.unexpectedNull("parentId", "parentId", reader);
+                    throw Util.m("parentId", "parentId", reader);
                 }
                 continue;
             }
         }
-        reader.endObject();
+        reader.i();
         // With both keys missing, parentId is the one reported, as it is checked first.
         if (value == null) {
-            throw Util.missingProperty("parentId", "parentId", reader);
+            throw Util.f("parentId", "parentId", reader);
         }
         // Unboxed only after the null check above, so this line cannot throw.
         final int intValue = value;
         if (screen != null) {
             return new PluggableScreen(intValue, screen);
         }
-        throw Util.missingProperty("screen", "screen", reader);
+        throw Util.f("screen", "screen", reader);
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class PluggableScreenJsonAdapter extends JsonAdapter {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // parentId is written before screen, matching the options order.
-        writer.beginObject();
-        writer.name("parentId");
+        writer.d();
+        writer.C("parentId");
         this.parentIdAdapter.toJson(writer, pluggableScreen.getParentId());
-        writer.name("screen");
+        writer.C("screen");
         this.screenAdapter.toJson(writer, pluggableScreen.getScreen());
-        writer.endObject();
+        writer.o();
     }
 
     @Override

@@ -4,8 +4,8 @@ import textutil.IntAppend;
 
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 /**
  * Holds a single primitive int, so a copy or comparison never meets null.

@@ -1,15 +1,15 @@
 package com.lanrovo.videoeditor.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * projectId is required. A missing key and a JSON null fail at different points, through different
@@ -29,14 +29,14 @@ public final class ProjectCreateDtoJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.beginObject();
+        reader.d();
         Integer value = null;
-        while (reader.hasNext()) {
-            final int index = reader.selectName(this.options);
+        while (reader.B()) {
+            final int index = reader.X(this.options);
             // Other keys are skipped and not stored.
             if (index == -1) {
-                reader.skipName();
-                reader.skipValue();
+                reader.f0();
+                reader.g0();
             }
             else {
                 if (index != 0) {
@@ -45,18 +45,18 @@ public final class ProjectCreateDtoJsonAdapter extends JsonAdapter {
                 // A repeated projectId overwrites the earlier one.
                 value = this.projectIdAdapter.fromJson(reader);
                 if (value == null) {
-                    throw Util.unexpectedNull("projectId", "projectId", reader);
+                    throw Util.m("projectId", "projectId", reader);
                 }
                 continue;
             }
         }
-        reader.endObject();
+        reader.i();
         // Null here means projectId never appeared, since a JSON null already failed inside the
         // loop.
         if (value != null) {
             return new ProjectCreateDto(value);
         }
-        throw Util.missingProperty("projectId", "projectId", reader);
+        throw Util.f("projectId", "projectId", reader);
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class ProjectCreateDtoJsonAdapter extends JsonAdapter {
         if (projectCreateDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.beginObject();
-        writer.name("projectId");
+        writer.d();
+        writer.C("projectId");
         this.projectIdAdapter.toJson(writer, projectCreateDto.projectId);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.lanrovo.videoeditor.model;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
 /**
  * Wraps one Patch, carried under the JSON key data.

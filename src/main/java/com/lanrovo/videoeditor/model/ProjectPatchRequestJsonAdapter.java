@@ -1,15 +1,15 @@
 package com.lanrovo.videoeditor.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Reads and writes an object whose single required key, data, holds the Patch.
@@ -28,14 +28,14 @@ public final class ProjectPatchRequestJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.beginObject();
+        reader.d();
         Patch value = null;
-        while (reader.hasNext()) {
-            final int index = reader.selectName(this.options);
+        while (reader.B()) {
+            final int index = reader.X(this.options);
             // Other keys are skipped without storing anything.
             if (index == -1) {
-                reader.skipName();
-                reader.skipValue();
+                reader.f0();
+                reader.g0();
             }
             else {
                 if (index != 0) {
@@ -44,17 +44,17 @@ public final class ProjectPatchRequestJsonAdapter extends JsonAdapter {
                 // A repeated data key overwrites the earlier Patch.
                 value = this.dataAdapter.fromJson(reader);
                 if (value == null) {
-                    throw Util.unexpectedNull("data_", "data", reader);
+                    throw Util.m("data_", "data", reader);
                 }
                 continue;
             }
         }
-        reader.endObject();
+        reader.i();
         // Null here means data never appeared, since a JSON null already failed inside the loop.
         if (value != null) {
             return new ProjectPatchRequest(value);
         }
-        throw Util.missingProperty("data_", "data", reader);
+        throw Util.f("data_", "data", reader);
     }
 
     @Override
@@ -65,10 +65,10 @@ public final class ProjectPatchRequestJsonAdapter extends JsonAdapter {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // The Patch is written nested under data.
-        writer.beginObject();
-        writer.name("data");
+        writer.d();
+        writer.C("data");
         this.dataAdapter.toJson(writer, projectPatchRequest.data);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

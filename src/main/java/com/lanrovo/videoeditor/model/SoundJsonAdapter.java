@@ -1,40 +1,40 @@
 package com.lanrovo.videoeditor.model;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import cg.b0_2;
+import cg.m_2;
+import cg.r_2;
+import cg.x_2;
 
-import com.squareup.moshi.internal.Util;
+import eg.c_2;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * Adapter for class {@link Sound}
  *
  */
 @SuppressWarnings("all")
-public final class SoundJsonAdapter extends JsonAdapter {
+public final class SoundJsonAdapter extends m_2 {
 
-  public final JsonAdapter<Long> longAdapter;
+  public final m_2<Long> longAdapter;
 
-  public final JsonAdapter<Double> doubleAdapter;
+  public final m_2<Double> doubleAdapter;
 
-  public final JsonAdapter<String> stringAdapter;
+  public final m_2<String> stringAdapter;
 
-  public final JsonAdapter<Integer> integerAdapter;
+  public final m_2<Integer> integerAdapter;
 
-  public final JsonAdapter<Boolean> booleanAdapter;
+  public final m_2<Boolean> booleanAdapter;
 
-  public final JsonAdapter<String> nullableStringAdapter;
+  public final m_2<String> nullableStringAdapter;
 
   /**
    * The switch in a() numbers its cases by position in this list, 0 for "id" through 8 for
    * "genre". Reordering or inserting a name here means renumbering those cases.
    */
-  public final JsonReader.Options options;
+  public final r_2.a_2 options;
 
   /**
    * Looked up on the first call that takes the reflective path, then cached. Concurrent first
@@ -42,32 +42,32 @@ public final class SoundJsonAdapter extends JsonAdapter {
    */
   public volatile Constructor<Sound> constructorRef;
 
-  public SoundJsonAdapter(Moshi moshi) {
+  public SoundJsonAdapter(b0_2 moshi) {
     super();
-    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    h0_2.e(moshi, "moshi");
     this.longAdapter =
-        moshi.adapter(Long.TYPE, kotlin.collections.EmptySet.INSTANCE, "id");
+        moshi.c(Long.TYPE, vg.r_2.u, "id");
     this.doubleAdapter =
-        moshi.adapter(Double.TYPE, kotlin.collections.EmptySet.INSTANCE, "duration");
+        moshi.c(Double.TYPE, vg.r_2.u, "duration");
     this.stringAdapter =
-        moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "path");
+        moshi.c(String.class, vg.r_2.u, "path");
     this.integerAdapter =
-        moshi.adapter(Integer.class, kotlin.collections.EmptySet.INSTANCE, "userId");
+        moshi.c(Integer.class, vg.r_2.u, "userId");
     this.booleanAdapter =
-        moshi.adapter(Boolean.class, kotlin.collections.EmptySet.INSTANCE, "voiceOver");
+        moshi.c(Boolean.class, vg.r_2.u, "voiceOver");
     // Also requested for String.class like stringAdapter. Here nullability is enforced only by the
     // checks in a(), not by which adapter is used.
     this.nullableStringAdapter =
-        moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "lowQuality");
-    this.options = JsonReader.Options.of(("id"), ("duration"), ("path"), ("title"), ("userId"), ("fileSize"), ("voiceOver"), ("lowQuality"), ("genre"));
+        moshi.c(String.class, vg.r_2.u, "lowQuality");
+    this.options = r_2.a_2.a(("id"), ("duration"), ("path"), ("title"), ("userId"), ("fileSize"), ("voiceOver"), ("lowQuality"), ("genre"));
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
+  public Object a(r_2 reader) {
     // Checked reflection exceptions are rethrown unchanged.
     try {
-      Intrinsics.checkNotNullParameter(reader, "reader");
-      reader.beginObject();
+      h0_2.e(reader, "reader");
+      reader.d();
       // Bit 6 (0x40) is cleared only when a "voiceOver" key is read, even if its value is null. -1
       // & ~0x40 is 0xFFFFFFBF, which is -65, the value tested after the loop.
       int mask0 = -1;
@@ -80,86 +80,86 @@ public final class SoundJsonAdapter extends JsonAdapter {
       Boolean voiceOver = null;
       String lowQuality = null;
       String genre = null;
-      while (reader.hasNext()) {
-        switch (reader.selectName(this.options)) {
+      while (reader.B()) {
+        switch (reader.X(this.options)) {
           // Names not in options land here and set no field.
           case -1:
-            reader.skipName();
-            reader.skipValue();
+            reader.f0();
+            reader.g0();
             break;
           case 0:
-            id = this.longAdapter.fromJson(reader);
+            id = this.longAdapter.a(reader);
             // A present but null value for a required field fails at its key. An absent key fails
             // only after the loop.
             if (id == null) {
-              throw Util.unexpectedNull(("id"), ("id"), reader);
+              throw c_2.m(("id"), ("id"), reader);
             }
 
             break;
           case 1:
-            duration = this.doubleAdapter.fromJson(reader);
+            duration = this.doubleAdapter.a(reader);
             if (duration == null) {
-              throw Util.unexpectedNull(("duration"), ("duration"), reader);
+              throw c_2.m(("duration"), ("duration"), reader);
             }
 
             break;
           case 2:
-            path = this.stringAdapter.fromJson(reader);
+            path = this.stringAdapter.a(reader);
             if (path == null) {
-              throw Util.unexpectedNull(("path"), ("path"), reader);
+              throw c_2.m(("path"), ("path"), reader);
             }
 
             break;
           case 3:
-            title = this.stringAdapter.fromJson(reader);
+            title = this.stringAdapter.a(reader);
             if (title == null) {
-              throw Util.unexpectedNull(("title"), ("title"), reader);
+              throw c_2.m(("title"), ("title"), reader);
             }
 
             break;
           case 4:
             // userId, fileSize, voiceOver, lowQuality and genre accept null and stay null when
             // absent. A repeated key keeps its last value.
-            userId = this.integerAdapter.fromJson(reader);
+            userId = this.integerAdapter.a(reader);
             break;
           case 5:
-            fileSize = this.integerAdapter.fromJson(reader);
+            fileSize = this.integerAdapter.a(reader);
             break;
           case 6:
-            voiceOver = this.booleanAdapter.fromJson(reader);
+            voiceOver = this.booleanAdapter.a(reader);
             mask0 = mask0 & ~0x40;
             break;
           case 7:
-            lowQuality = this.nullableStringAdapter.fromJson(reader);
+            lowQuality = this.nullableStringAdapter.a(reader);
             break;
           case 8:
-            genre = this.nullableStringAdapter.fromJson(reader);
+            genre = this.nullableStringAdapter.a(reader);
             break;
         }
       }
 
-      reader.endObject();
+      reader.i();
       // Taken only when voiceOver was read. The constructor is called directly, with false, 512
       // and null as its last three arguments.
       if (mask0 == -65) {
         // Required fields are checked in the order id, duration, path, title, so the first absent
         // one in that order is reported.
         if (id == null) {
-          throw Util.missingProperty(("id"), ("id"), reader);
+          throw c_2.f(("id"), ("id"), reader);
         }
 
         long id__ = id;
         if (duration == null) {
-          throw Util.missingProperty(("duration"), ("duration"), reader);
+          throw c_2.f(("duration"), ("duration"), reader);
         }
 
         double duration__ = duration;
         if (path == null) {
-          throw Util.missingProperty(("path"), ("path"), reader);
+          throw c_2.f(("path"), ("path"), reader);
         }
 
         if (title == null) {
-          throw Util.missingProperty(("title"), ("title"), reader);
+          throw c_2.f(("title"), ("title"), reader);
         }
 
         return new Sound(
@@ -194,35 +194,35 @@ public final class SoundJsonAdapter extends JsonAdapter {
                   String.class,
                   Boolean.TYPE,
                   Integer.TYPE,
-                  Util.DEFAULT_CONSTRUCTOR_MARKER
+                  c_2.c
               );
           this.constructorRef = localConstructor;
-          Intrinsics.checkNotNullExpressionValue(localConstructor, "Sound::class.java.getDec…his.constructorRef = it }");
+          h0_2.d(localConstructor, "Sound::class.java.getDec…his.constructorRef = it }");
         }
 
         // The twelve slots match the parameter types above. args[10] carries mask0, which is
         // always -1 on this path because bit 6 is the only bit ever cleared.
         Object[] args = new Object[12];
         if (id == null) {
-          throw Util.missingProperty(("id"), ("id"), reader);
+          throw c_2.f(("id"), ("id"), reader);
         } else {
           args[0] = id.longValue();
         }
 
         if (duration == null) {
-          throw Util.missingProperty(("duration"), ("duration"), reader);
+          throw c_2.f(("duration"), ("duration"), reader);
         } else {
           args[1] = duration.doubleValue();
         }
 
         if (path == null) {
-          throw Util.missingProperty(("path"), ("path"), reader);
+          throw c_2.f(("path"), ("path"), reader);
         } else {
           args[2] = path;
         }
 
         if (title == null) {
-          throw Util.missingProperty(("title"), ("title"), reader);
+          throw c_2.f(("title"), ("title"), reader);
         } else {
           args[3] = title;
         }
@@ -236,7 +236,7 @@ public final class SoundJsonAdapter extends JsonAdapter {
         args[10] = mask0;
         args[11] = null;
         Object instance = localConstructor.newInstance(args);
-        Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
+        h0_2.d(instance, "localConstructor.newInst…torMarker */ null\n      )");
         return (Sound) instance;
       }
     } catch (Throwable thrown) {
@@ -245,34 +245,34 @@ public final class SoundJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object value) {
+  public void g(x_2 writer, Object value) {
     Sound value_ = (Sound) value;
-    Intrinsics.checkNotNullParameter(writer, "writer");
+    h0_2.e(writer, "writer");
     // A null value is refused. Every field is always written in declaration order, including
     // nullable ones set to null.
     if (value_ == null) {
       throw new NullPointerException(("value_ was null! Wrap in .nullSafe() to write nullable values."));
     } else {
-      writer.beginObject();
-      writer.name(("id"));
-      this.longAdapter.toJson(writer, value_.id);
-      writer.name(("duration"));
-      this.doubleAdapter.toJson(writer, value_.duration);
-      writer.name(("path"));
-      this.stringAdapter.toJson(writer, value_.path);
-      writer.name(("title"));
-      this.stringAdapter.toJson(writer, value_.title);
-      writer.name(("userId"));
-      this.integerAdapter.toJson(writer, value_.userId);
-      writer.name(("fileSize"));
-      this.integerAdapter.toJson(writer, value_.fileSize);
-      writer.name(("voiceOver"));
-      this.booleanAdapter.toJson(writer, value_.voiceOver);
-      writer.name(("lowQuality"));
-      this.nullableStringAdapter.toJson(writer, value_.lowQuality);
-      writer.name(("genre"));
-      this.nullableStringAdapter.toJson(writer, value_.genre);
-      writer.endObject();
+      writer.d();
+      writer.C(("id"));
+      this.longAdapter.g(writer, value_.id);
+      writer.C(("duration"));
+      this.doubleAdapter.g(writer, value_.duration);
+      writer.C(("path"));
+      this.stringAdapter.g(writer, value_.path);
+      writer.C(("title"));
+      this.stringAdapter.g(writer, value_.title);
+      writer.C(("userId"));
+      this.integerAdapter.g(writer, value_.userId);
+      writer.C(("fileSize"));
+      this.integerAdapter.g(writer, value_.fileSize);
+      writer.C(("voiceOver"));
+      this.booleanAdapter.g(writer, value_.voiceOver);
+      writer.C(("lowQuality"));
+      this.nullableStringAdapter.g(writer, value_.lowQuality);
+      writer.C(("genre"));
+      this.nullableStringAdapter.g(writer, value_.genre);
+      writer.o();
     }
   }
 

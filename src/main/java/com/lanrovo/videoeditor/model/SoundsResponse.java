@@ -1,13 +1,13 @@
 package com.lanrovo.videoeditor.model;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import cg.j_2;
+import cg.n_2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
-@JsonClass(
+@n_2(
     generateAdapter = true
 )
 public final class SoundsResponse {
@@ -16,8 +16,8 @@ public final class SoundsResponse {
 
   public final List<Sound> audios;
 
-  public SoundsResponse(@Json(name = "folderId") int folderId, @Json(name = "audios") List<Sound> audios) {
-    Intrinsics.checkNotNullParameter(audios, "audios");
+  public SoundsResponse(@j_2(name = "folderId") int folderId, @j_2(name = "audios") List<Sound> audios) {
+    h0_2.e(audios, "audios");
     this.folderId = folderId;
     this.audios = audios;
   }
@@ -25,8 +25,8 @@ public final class SoundsResponse {
   /**
    * The new instance shares the given list, and nothing is copied.
    */
-  public final SoundsResponse copy(@Json(name = "folderId") int folderId, @Json(name = "audios") List<Sound> audios) {
-    Intrinsics.checkNotNullParameter(audios, "audios");
+  public final SoundsResponse copy(@j_2(name = "folderId") int folderId, @j_2(name = "audios") List<Sound> audios) {
+    h0_2.e(audios, "audios");
     return new SoundsResponse(folderId, audios);
   }
 
@@ -52,7 +52,7 @@ public final class SoundsResponse {
       if (this.folderId != response.folderId) {
         return false;
       } else {
-        return Intrinsics.areEqual(this.audios, response.audios);
+        return h0_2.a(this.audios, response.audios);
       }
     }
   }

@@ -1,11 +1,12 @@
 package com.lanrovo.videoeditor.ui;
 
+import ci0.a_2;
 
 import app.editor.callbacks2.EditorViewModel;
 import app.editor.callbacks2.FragmentSupplier;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lh0.h_2;
+import lh0.i_2;
 
 import app.stockui.TaskThunk;
 
@@ -23,14 +24,14 @@ public abstract class AreaFragment extends ScreenEditTabFragment {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 0);
         // Factory index 7 here and 8 in the other constructor. getAreaState casts the result to
         // EditorViewModel, so each index must produce one.
-        areaStateLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentSupplier, taskThunk, 7));
+        areaStateLazy = a_2.q(i_2.NONE, new ViewModelFactory(this, fragmentSupplier, taskThunk, 7));
     }
 
     public AreaFragment(int contentLayoutId) {
         super(contentLayoutId);
         TaskThunk taskThunk = new TaskThunk(15, this);
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 1);
-        areaStateLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentSupplier, taskThunk, 8));
+        areaStateLazy = a_2.q(i_2.NONE, new ViewModelFactory(this, fragmentSupplier, taskThunk, 8));
     }
 
     public final int getAreaId() {
@@ -38,6 +39,6 @@ public abstract class AreaFragment extends ScreenEditTabFragment {
     }
 
     public final EditorViewModel getAreaState() {
-        return (EditorViewModel) ((Lazy) areaStateLazy).getValue();
+        return (EditorViewModel) ((h_2) areaStateLazy).getValue();
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.ui;
 
-import kotlin.jvm.functions.Function2;
+import ai0.e_2;
 
 import android.content.Context;
 import android.view.View;
@@ -16,7 +16,7 @@ import app.delegate.k1;
 import app.delegate.p1_2;
 
 public final class ScaleLayoutManager extends LinearLayoutManager {
-    public final Function2 scaleListener;
+    public final e_2 scaleListener;
     /**
      * This is not the smallest scale. It sets the distance where shrinking stops, as a fraction of
      * the half-width. The smallest scale is 1 - shrinkFactor = 0.75.

@@ -13,7 +13,7 @@ import bb.f_2;
 
 import c7.r_2;
 
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import f0.g_2;
 
@@ -38,7 +38,7 @@ import l6.t0_2;
 
 import media.MediaFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 import playback.PlayerReadyTask;
 
@@ -211,8 +211,8 @@ public final class VideoProvider implements LifecycleObserver {
      * be called directly.
      */
     public VideoProvider(MediaFactory mediaFactory, Context context, WeakReference<LifecycleOwner> lifecycleOwner, PlayerView playerView) {
-        Intrinsics.checkNotNullParameter(mediaFactory, "mediaFactory");
-        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        h0_2.e(mediaFactory, "mediaFactory");
+        h0_2.e(lifecycleOwner, "lifecycleOwner");
         this.mediaFactory = mediaFactory;
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
@@ -265,7 +265,7 @@ public final class VideoProvider implements LifecycleObserver {
      * this.player with it.
      */
     public final void loadVideo(String url, float volume) {
-        Intrinsics.checkNotNullParameter(url, "url");
+        h0_2.e(url, "url");
         this.currentUrl = url;
 
         Context context = this.context;

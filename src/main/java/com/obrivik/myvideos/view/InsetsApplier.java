@@ -4,7 +4,7 @@ import hg.f_2;
 
 import hh.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 import ug.p_2;
 
@@ -14,7 +14,7 @@ public final class InsetsApplier extends l_2 implements gh.l_2 {
     @Override
     public Object b(Object receiver) {
         f_2 $this$applyInsetter = (f_2) receiver;
-        Intrinsics.checkNotNullParameter($this$applyInsetter, "$this$applyInsetter");
+        h0_2.e($this$applyInsetter, "$this$applyInsetter");
         // In each trailing mask only the bit of the true argument is cleared: 251 leaves bit 2
         // off, 253 leaves bit 1 off.
         f_2.a($this$applyInsetter, false, false, true, false, false, false, false, false, StatusBarsInsetsBlock.INSTANCE, 251);

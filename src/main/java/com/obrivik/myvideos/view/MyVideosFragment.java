@@ -24,9 +24,9 @@ import actions.VideoActionsFragment;
 import actions.VideoClickListener;
 import actions.VideosObserverAction;
 
-import r2.AlertDialogs;
+import alerts.AlertDialogs;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import com.lanrovo.core.models.MyVideosData;
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
@@ -45,24 +45,24 @@ import java.util.List;
 
 import k8.q1_2;
 
-import app.ui.listeners.FragmentClickListener;
+import listeners.FragmentClickListener;
 
 import livedata.ObserverAdapter;
 
 import observers.FragmentObserver;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 import progress.ProgressBarAdapter;
 
 import providers.DataProvider;
 import providers.EditorNavigator;
 
-import app.tasks2.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import videos.MyVideosAdapter;
 
-import myvideos.MyVideosViewModel;
+import viewmodel.MyVideosViewModel;
 
 import x9.m_2;
 
@@ -154,9 +154,9 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
 
             if (project.isPremium && !this.getViewModel().hasPremium) {
                 String title = this.getString(R.string.editor_alert_premiumTitle);
-                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.editor_alert_premiumTitle)");
+                h0_2.d(title, "getString(R.string.editor_alert_premiumTitle)");
                 String message = this.getString(R.string.editor_alert_premiumMessage);
-                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.editor_alert_premiumMessage)");
+                h0_2.d(message, "getString(R.string.editor_alert_premiumMessage)");
                 int image = R.drawable.img_upgrade_popup_premium_template;
                 Context context = this.n0();
                 AlertDialogs.INSTANCE.showImageAlert(context, message, title, image, false, new PremiumAlertCallback(this));
@@ -184,7 +184,7 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
 
     @Override
     public void onViewCreated(View view, Bundle saveInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        h0_2.e(view, "view");
         m_2 itemListener = new m_2();
         t().i = itemListener;
 
@@ -198,7 +198,7 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
 
         ProgressBarAdapter progressAdapter = this.progressBarAdapter;
         if (progressAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("progressBarAdapter");
+            h0_2.n("progressBarAdapter");
             throw null;
         }
 
@@ -213,11 +213,11 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
         this.getBinding11().myVideosRecyclerView.setItemAnimator(new DefaultItemAnimator());
         this.getBinding11().myVideosRecyclerView.setAdapter(concatAdapter);
         View browseTemplates = this.getBinding11().browseTemplates;
-        Intrinsics.checkNotNullExpressionValue(browseTemplates, "binding.browseTemplates");
+        h0_2.d(browseTemplates, "binding.browseTemplates");
         BrowseTemplatesClick browseClick = new BrowseTemplatesClick(this);
         browseTemplates.setOnClickListener(new ClickListenerWrapper(browseClick));
         RecyclerView recyclerView = this.getBinding11().myVideosRecyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.myVideosRecyclerView");
+        h0_2.d(recyclerView, "binding.myVideosRecyclerView");
         LoadMoreAction loader = new LoadMoreAction(this);
         // Read after setLayoutManager above; read any earlier, the scroll listener would get null.
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -233,7 +233,7 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
         videos.observe(ownerProvider, new ObserverAdapter<>(observer));
 
         ConstraintLayout root = this.getBinding11().rootView;
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        h0_2.d(root, "binding.root");
         v7.a_2.a(root, InsetsApplier.INSTANCE);
 
         this.getViewModel().status.observe(this.I(), new FragmentObserver(this, 9));

@@ -23,7 +23,7 @@ import gh.l_2;
 
 import hh.i_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * Binds the fragment_my_videos root. Every listed child must be present, otherwise the bind throws
@@ -39,7 +39,7 @@ public final class ViewBinder extends i_2 implements l_2 {
     @Override
     public Object b(Object o) {
         View p0 = (View) o;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        h0_2.e(p0, "p0");
         // id is set before each lookup, so when a lookup returns null it still names that view for
         // the error below. Keep every id assignment paired with its lookup.
         int id = R.id.browseTemplates;

@@ -9,7 +9,7 @@ import hh.w_2;
 
 import le.f1_2;
 
-import myvideos.MyVideosViewModel;
+import viewmodel.MyVideosViewModel;
 
 /**
  * Resolves MyVideosViewModel for the owner in the given scope. The qualifier and parameters passed

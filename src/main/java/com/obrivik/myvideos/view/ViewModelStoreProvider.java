@@ -7,7 +7,7 @@ import gh.a_2;
 
 import hh.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * Asks the owner for its store on every call; the owner must be a ViewModelStoreOwner or the cast
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends l_2 implements a_2 {
     @Override
     public Object d() {
         ViewModelStore store = ((ViewModelStoreOwner)this.$ownerProvider.d()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
+        h0_2.d(store, "ownerProducer().viewModelStore");
         return store;
     }
 

@@ -14,9 +14,9 @@ import authfragments.LoginGoogleListener;
 import authfragments.StoreOwnerProvider;
 import authfragments.ViewModelLazyInitializer;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
-import kotlin.LazyKt;
+import builders.LazyKt;
 
 import checks.Preconditions;
 
@@ -27,16 +27,16 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.lanrovo.jalvomex.R;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import core.Lazy;
+import core.LazyThreadSafetyMode;
 
-import mb.FragmentLoginBinding;
+import databinding.FragmentLoginBinding;
 
-import kotlinx.coroutines.flow.Flow;
+import flow.Flow;
 
 import googleauth.GoogleSignInHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,10 +49,10 @@ import motion.BehaviorStub;
 
 import observers.AuthObserverCallback;
 
-import kotlin.reflect.KProperty;
+import properties.KProperty;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import reflection.PropertyReference1Impl;
+import reflection.Reflection;
 
 import signin.GoogleSignInClient;
 import signin.GoogleSignInResult;
@@ -70,7 +70,7 @@ import tasks.AuthTask;
 import viewbinding.ViewBindingProperty;
 
 import viewmodel.LoginResultCallback;
-import app.login.LoginViewModel;
+import viewmodel.LoginViewModel;
 
 import viewutil.ViewBindingsKt;
 
@@ -96,7 +96,8 @@ public final class LoginFragment extends BaseFragment {
         super(R.layout.fragment_login);
         this.binding = ViewBindingsKt.viewBinding(this, LoginBinder.bind);
         StoreOwnerProvider storeProducer = new StoreOwnerProvider(1, this);
-        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, storeProducer, null, null, 1));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+                new ViewModelLazyInitializer(this, storeProducer, null, null, 1));
     }
 
 
@@ -145,8 +146,8 @@ public final class LoginFragment extends BaseFragment {
             // Loading is set right away, before the result task is handed to the launched
             // callback.
             loginViewModel.mutableState.setValue(new LoginStateWrapper(LoginStatus.Loading));
-            kotlinx.coroutines.BuildersKt.launch$default(p1_2.f(loginViewModel), null, null,
-                    new LoginResultCallback(loginViewModel, authTask, null), 3, null);
+            com.facebook.imagepipeline.nativecode.b_2.q0(p1_2.f(loginViewModel), null, null,
+                    new LoginResultCallback(loginViewModel, authTask, null), 3);
         }
     }
 

@@ -1,11 +1,15 @@
 package com.lanrovo.core.model.genai;
 
+import com.google.android.gms.internal.play_billing.j_2;
 
+import app.collect.AppUtilsKt;
+import app.collect.CollectionUtils;
 import enums.EnumEntryList;
 import app.genai2.VoiceOverTypeCompanion;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
-import kotlinx.serialization.internal.SerializerFactory;
+import app.util5.AppHelpers;
+import lazy.LazyMode;
+import lazy.LazySerializer;
+import serializers.SerializerFactory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,10 +24,10 @@ public enum GenAiVoiceOverType {
     NARRATOR("narrator"),
     LIP_SYNC("zenreVel");
     
-    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntryList entries = j_2.s(values());
     public static final VoiceOverTypeCompanion Companion = new VoiceOverTypeCompanion();
     public static final Map<String, GenAiVoiceOverType> MAP;
-    public static final Lazy cachedSerializerDelegate;
+    public static final LazySerializer cachedSerializerDelegate;
     /**
      * The external string for this constant, e.g. LIP_SYNC has "zenreVel". MAP indexes the
      * constants by this string.
@@ -57,7 +61,7 @@ public enum GenAiVoiceOverType {
         Iterable values = getEntries();
         // entries is declared above this block, so it is already set when getEntries() runs here.
         // The capacity is never below 16.
-        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
+        int capacity = AppUtilsKt.mapCapacity(CollectionUtils.sizeOrDefault(values, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -70,6 +74,6 @@ public enum GenAiVoiceOverType {
         }
         MAP = linkedHashMap;
         // Assigned after MAP, as static initialisation runs in textual order.
-        cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(9));
+        cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(9));
     }
 }

@@ -1,11 +1,15 @@
 package com.lanrovo.core.model.genai;
 
+import com.google.android.gms.internal.play_billing.j_2;
 
+import app.collect.AppUtilsKt;
+import app.collect.CollectionUtils;
 import enums.EnumEntryList;
 import app.genai2.SoundUsageTypeCompanion;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
-import kotlinx.serialization.internal.SerializerFactory;
+import app.util5.AppHelpers;
+import lazy.LazyMode;
+import lazy.LazySerializer;
+import serializers.SerializerFactory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,10 +27,10 @@ public enum SoundUsageType {
     MUSIC_CLIP("music-clip"),
     BACKGROUND_MUSIC("background-music");
     
-    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntryList entries = j_2.s(values());
     public static final SoundUsageTypeCompanion Companion = new SoundUsageTypeCompanion();
     public static final Map<String, SoundUsageType> MAP;
-    public static final Lazy cachedSerializerDelegate;
+    public static final LazySerializer cachedSerializerDelegate;
     private final String value;
 
     SoundUsageType(String str) {
@@ -55,7 +59,7 @@ public enum SoundUsageType {
         Iterable values = getEntries();
         // entries is declared earlier, so it is already set when this block runs. The capacity is
         // held at 16 or more.
-        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
+        int capacity = AppUtilsKt.mapCapacity(CollectionUtils.sizeOrDefault(values, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -68,6 +72,6 @@ public enum SoundUsageType {
         }
         MAP = linkedHashMap;
         // Set last, after MAP is complete.
-        cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
+        cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(15));
     }
 }

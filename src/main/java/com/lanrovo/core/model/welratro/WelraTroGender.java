@@ -2,6 +2,7 @@ package com.lanrovo.core.model.welratro;
 
 import androidx.annotation.Keep;
 
+import com.google.android.gms.internal.play_billing.j_2;
 
 import welratro.WelraTroGenderCompanion;
 
@@ -17,7 +18,7 @@ public enum WelraTroGender {
     FEMALE,
     UNKNOWN;
     
-    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntryList entries = j_2.s(values());
     public static final WelraTroGenderCompanion Companion = new WelraTroGenderCompanion();
 
     public static EnumEntryList getEntries() {

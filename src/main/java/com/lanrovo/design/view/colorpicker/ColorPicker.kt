@@ -21,8 +21,8 @@ import app.binding.ColorPickerBinding
 import app.binding.StateBinding
 import app.ui.listeners.FragmentClickListener
 import com.lanrovo.jalvomex.R
-import app.dialog.ColorPickerLayoutListener
-import app.dialog.ColorPickerTouchListener
+import pickerlisteners.ColorPickerLayoutListener
+import pickerlisteners.ColorPickerTouchListener
 import kotlin.math.floor
 
 /**
@@ -162,7 +162,7 @@ class ColorPicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
             return "#${Integer.toHexString(color).substring(2)}"
         }
 
-        @JvmStatic fun onHueTouch(colorPicker: ColorPicker, motionEvent: MotionEvent): Boolean {
+        fun onHueTouch(colorPicker: ColorPicker, motionEvent: MotionEvent): Boolean {
             // Only down, move and up are handled; any other action returns false.
             if (motionEvent.action != ACTION_MOVE &&
                 motionEvent.action != ACTION_DOWN && motionEvent.action != ACTION_UP

@@ -1,7 +1,7 @@
 package com.lanrovo.feature.logs.navigation;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import fj0.LazyMode;
+import fj0.LazySerializer;
 
 import java.lang.annotation.Annotation;
 
@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.factory.ProviderFactory;
 
+import app.util5.AppHelpers;
 
 /**
  * Navigation route with no arguments; one instance stands for every occurrence.
@@ -19,7 +20,7 @@ import app.factory.ProviderFactory;
 public final class LogsRoute {
   public static final LogsRoute INSTANCE;
 
-  private static final Lazy cachedSerializerDelegate;
+  private static final LazySerializer cachedSerializerDelegate;
 
   public static final int stable;
 
@@ -38,7 +39,7 @@ public final class LogsRoute {
   }
 
   private final KSerializer getCachedSerializer() {
-    Lazy lazySerializer = cachedSerializerDelegate;
+    LazySerializer lazySerializer = cachedSerializerDelegate;
     KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
     return kSerializer;
   }
@@ -68,7 +69,7 @@ public final class LogsRoute {
     LogsRoute obj = new LogsRoute();
     // Set first, because createSerializer captures INSTANCE.
     INSTANCE = obj;
-    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(28));
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new ProviderFactory(28));
     stable = 8;
   }
 

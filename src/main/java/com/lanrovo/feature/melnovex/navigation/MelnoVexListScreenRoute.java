@@ -1,7 +1,7 @@
 package com.lanrovo.feature.melnovex.navigation;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lazyinit.LazySerializer;
+import lazyinit.LazyMode;
 
 import java.lang.annotation.Annotation;
 
@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import mivovia.serializers2.IconProvider;
 
+import app.util5.AppHelpers;
 
 /**
  * Route with no arguments and one shared instance. Its serializer encodes nothing and always
@@ -24,7 +25,7 @@ public final class MelnoVexListScreenRoute {
      */
     public static final MelnoVexListScreenRoute INSTANCE = new MelnoVexListScreenRoute();
     // Serializer is created lazily on first request
-    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IconProvider(11));
+    private static final LazySerializer cachedSerializerDelegate = AppHelpers.lazy(LazyMode.PUBLICATION, new IconProvider(11));
     public static final int $stable = 8;
 
     private MelnoVexListScreenRoute() {

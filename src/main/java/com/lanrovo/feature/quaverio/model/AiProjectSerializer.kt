@@ -1,6 +1,6 @@
 // Written out like the plugin-generated serializer, which relies on kotlinx.serialization internals.
-@file:OptIn(InternalSerializationApi::class, kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.lanrovo.feature.quaverio.model
 

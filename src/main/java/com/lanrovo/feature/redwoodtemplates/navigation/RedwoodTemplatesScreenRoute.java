@@ -1,7 +1,7 @@
 package com.lanrovo.feature.redwoodtemplates.navigation;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lazyinit.LazySerializer;
+import lazyinit.LazyMode;
 
 import ui.activityresult.ProviderSwitch;
 
@@ -11,6 +11,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
+import app.util5.AppHelpers;
 
 /**
  * Stateless route with one shared instance. Encoding stores no fields, and decoding always yields
@@ -24,7 +25,7 @@ public final class RedwoodTemplatesScreenRoute {
      */
     public static final RedwoodTemplatesScreenRoute INSTANCE = new RedwoodTemplatesScreenRoute();
     // Serializer is created lazily on first request
-    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSwitch(16));
+    private static final LazySerializer cachedSerializerDelegate = AppHelpers.lazy(LazyMode.PUBLICATION, new ProviderSwitch(16));
     public static final int $stable = 8;
 
     private RedwoodTemplatesScreenRoute() {

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.auth.model;
 
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.JsonClass;
+import de.o_2;
 
 import util.StringBuilderUtils;
 
@@ -10,7 +10,7 @@ import util.StringBuilderUtils;
  * Holds one refresh token. RefreshDtoJsonAdapter reads and writes it, and the field is required
  * there.
  */
-@JsonClass(generateAdapter = true)
+@o_2(generateAdapter = true)
 public final class RefreshDto {
     public final String refreshToken;
 

@@ -1,67 +1,67 @@
 package com.lanrovo.lanrovo.auth.model;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import de.a0_2;
+import de.n_2;
+import de.s_2;
+import de.x_2;
 
-import com.squareup.moshi.internal.Util;
+import ee.c_2;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import ve.p_2;
 
 /**
  * Reads and writes RefreshDto. refreshToken is required and may not be JSON null.
  */
-public final class RefreshDtoJsonAdapter extends JsonAdapter {
-    public final JsonReader.Options options = JsonReader.Options.of("refreshToken");
-    public final JsonAdapter<String> stringAdapter;
+public final class RefreshDtoJsonAdapter extends n_2 {
+    public final s_2.a_2 options = s_2.a_2.a("refreshToken");
+    public final n_2<String> stringAdapter;
 
-    public RefreshDtoJsonAdapter(Moshi moshi) {
+    public RefreshDtoJsonAdapter(a0_2 moshi) {
         super();
-        stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "refreshToken");
+        stringAdapter = moshi.d(String.class, p_2.q, "refreshToken");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        reader.beginObject();
+    public Object a(s_2 reader) {
+        reader.c();
         String refreshToken = null;
-        while (reader.hasNext()) {
+        while (reader.r()) {
             // index is the key's position in options; -1 means the name is not listed.
-            int index = reader.selectName(options);
+            int index = reader.L(options);
             if (index != -1) {
                 if (index != 0) {
                     continue;
                 }
-                refreshToken = stringAdapter.fromJson(reader);
+                refreshToken = stringAdapter.a(reader);
                 // An explicit JSON null fails at once; a repeated key keeps the last value.
                 if (refreshToken == null) {
-                    throw Util.unexpectedNull("refreshToken", "refreshToken", reader);
+                    throw c_2.l("refreshToken", "refreshToken", reader);
                 }
                 continue;
             }
             // Unknown name, skip it
-            reader.skipName();
-            reader.skipValue();
+            reader.N();
+            reader.V();
         }
-        reader.endObject();
+        reader.h();
         // An absent key fails only after the whole object has been read.
         if (refreshToken == null) {
-            throw Util.missingProperty("refreshToken", "refreshToken", reader);
+            throw c_2.e("refreshToken", "refreshToken", reader);
         }
         return new RefreshDto(refreshToken);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void f(x_2 writer, Object value) {
         RefreshDto dto = (RefreshDto) value;
         // A null DTO is rejected rather than written as JSON null.
         Objects.requireNonNull(dto, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("refreshToken");
-        stringAdapter.toJson(writer, dto.refreshToken);
-        writer.endObject();
+        writer.c();
+        writer.w("refreshToken");
+        stringAdapter.f(writer, dto.refreshToken);
+        writer.l();
     }
 
     @Override

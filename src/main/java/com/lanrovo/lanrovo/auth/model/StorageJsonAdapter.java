@@ -1,80 +1,80 @@
 package com.lanrovo.lanrovo.auth.model;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import de.a0_2;
+import de.n_2;
+import de.s_2;
+import de.x_2;
 
-import com.squareup.moshi.internal.Util;
+import ee.c_2;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import ve.p_2;
 
-public final class StorageJsonAdapter extends JsonAdapter {
-    public final JsonReader.Options options = JsonReader.Options.of("count", "size");
-    public final JsonAdapter<Long> longAdapter;
+public final class StorageJsonAdapter extends n_2 {
+    public final s_2.a_2 options = s_2.a_2.a("count", "size");
+    public final n_2<Long> longAdapter;
 
-    public StorageJsonAdapter(Moshi moshi) {
+    public StorageJsonAdapter(a0_2 moshi) {
         super();
         // One adapter for the primitive long type handles both count and size.
-        longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "count");
+        longAdapter = moshi.d(long.class, p_2.q, "count");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        reader.beginObject();
+    public Object a(s_2 reader) {
+        reader.c();
         Long count = null;
         Long size = null;
-        while (reader.hasNext()) {
-            int index = reader.selectName(options);
+        while (reader.r()) {
+            int index = reader.L(options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         continue;
                     }
-                    size = longAdapter.fromJson(reader);
+                    size = longAdapter.a(reader);
                     // JSON null for a field throws at once and names that field. A repeated key
                     // keeps the last value.
                     if (size == null) {
-                        throw Util.unexpectedNull("size", "size", reader);
+                        throw c_2.l("size", "size", reader);
                     }
                     continue;
                 }
-                count = longAdapter.fromJson(reader);
+                count = longAdapter.a(reader);
                 if (count == null) {
-                    throw Util.unexpectedNull("count", "count", reader);
+                    throw c_2.l("count", "count", reader);
                 }
                 continue;
             }
             // Unknown name, skip it
-            reader.skipName();
-            reader.skipValue();
+            reader.N();
+            reader.V();
         }
-        reader.endObject();
+        reader.h();
         // Absent keys fail after the object closes. count is checked first, so when both keys are
         // missing the error names count.
         if (count == null) {
-            throw Util.missingProperty("count", "count", reader);
+            throw c_2.e("count", "count", reader);
         }
         long countValue = count;
         if (size == null) {
-            throw Util.missingProperty("size", "size", reader);
+            throw c_2.e("size", "size", reader);
         }
         long sizeValue = size;
         return new Storage(countValue, sizeValue);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void f(x_2 writer, Object value) {
         Storage storage = (Storage) value;
         Objects.requireNonNull(storage, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("count");
-        longAdapter.toJson(writer, storage.count);
-        writer.name("size");
-        longAdapter.toJson(writer, storage.size);
-        writer.endObject();
+        writer.c();
+        writer.w("count");
+        longAdapter.f(writer, storage.count);
+        writer.w("size");
+        longAdapter.f(writer, storage.size);
+        writer.l();
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.lanrovo.lanrovo.editor.colors;
 
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
 import gb.StringBuilderUtil;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Only id is a primitive. The adapter below makes sure colors and title are never null when read

@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
-import kotlin.jvm.functions.Function0;
+import ef.a_2;
 
 import h4.c1_2;
 import h4.e1_2;
@@ -41,7 +41,7 @@ import playback.VideoFactory;
 
 import u5.i_2;
 
-import kotlin.Unit;
+import ue.q_2;
 
 import z5.b0_2;
 
@@ -51,7 +51,7 @@ import z5.b0_2;
  */
 public final class VideoProvider implements LifecycleObserver {
     public final Context context;
-    public Function0<Unit> pendingQueue;
+    public a_2<q_2> pendingQueue;
     public c1_2 player;
     public final PlayerView playerView;
     public final t0_2.a_2 playerListener;

@@ -20,13 +20,13 @@ import databinding.ActivityMyProfileBinding;
 
 import functionrefs.LambdaBase;
 
-import kotlin.jvm.functions.Function0;
+import functions.Producer;
 
 /**
  * Lazy initializer for the screen binding. It inflates the layout and looks up every child view
  * the binding needs. Each view is mandatory, and a single missing one aborts the whole build.
  */
-public final class BindingFactory extends LambdaBase implements Function0 {
+public final class BindingFactory extends LambdaBase implements Producer {
     public final CompatActivity activity;
 
     @Override

@@ -31,8 +31,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lang.LazyMode;
+import lang.LazyValue;
 
 import lazyutil.LazyFactory;
 
@@ -50,8 +50,8 @@ import viewmodel.MyProfileViewModel;
  */
 public final class MyProfileActivity extends BaseActivity {
 
-    public final Lazy bindingLazy;
-    public final Lazy viewModelLazy;
+    public final LazyValue bindingLazy;
+    public final LazyValue viewModelLazy;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -64,7 +64,7 @@ public final class MyProfileActivity extends BaseActivity {
      * onCreate would inflate views or request a view model store before the activity is ready.
      */
     public MyProfileActivity() {
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        LazyMode mode = LazyMode.NONE;
         bindingLazy = LazyFactory.lazy(mode, new BindingFactory(this));
         StoreOwnerProvider ownerProvider = new StoreOwnerProvider(this);
         viewModelLazy = LazyFactory.lazy(mode, new ViewModelFactory(this, null, null, ownerProvider, null));

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import functionrefs.LambdaBase;
 
-import kotlin.jvm.functions.Function0;
+import functions.Producer;
 
 import ownership.StoreOwnerHolder;
 
@@ -13,7 +13,7 @@ import ownership.StoreOwnerHolder;
  * Supplies the owner for the activity's view model store, so the profile view model is scoped to
  * this activity.
  */
-public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+public final class StoreOwnerProvider extends LambdaBase implements Producer {
     public final ComponentActivity activity;
 
     @Override

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import functionrefs.ClassReferences;
 import functionrefs.LambdaBase;
 
-import kotlin.jvm.functions.Function0;
+import functions.Producer;
 
 import injection.InjectionQualifier;
 
@@ -15,9 +15,9 @@ import viewmodel.MyProfileViewModel;
  * Producer behind the activity's viewModelLazy. It runs once, on the first getViewModel() call,
  * and uses ownerProducer to pick which view model store to use.
  */
-public final class ViewModelFactory extends LambdaBase implements Function0 {
+public final class ViewModelFactory extends LambdaBase implements Producer {
     public final ComponentActivity activity;
-    public final Function0 ownerProducer;
+    public final Producer ownerProducer;
 
     @Override
     public Object invoke() {
@@ -26,7 +26,7 @@ public final class ViewModelFactory extends LambdaBase implements Function0 {
         return kotlinx.coroutines.internal.a_2.d(this.activity, null, null, this.ownerProducer, ClassReferences.get(MyProfileViewModel.class), null);
     }
 
-    public ViewModelFactory(ComponentActivity componentActivity, InjectionQualifier qualifier, Function0 extrasProducer, Function0 ownerProducer, Function0 parametersProducer) {
+    public ViewModelFactory(ComponentActivity componentActivity, InjectionQualifier qualifier, Producer extrasProducer, Producer ownerProducer, Producer parametersProducer) {
         super(0);
         this.activity = componentActivity;
         this.ownerProducer = ownerProducer;

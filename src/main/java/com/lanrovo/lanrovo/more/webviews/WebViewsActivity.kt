@@ -8,13 +8,13 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import be.PreferencesHolder
 import com.lanrovo.jalvomex.R
-import base.BaseActivity
+import kb.BaseActivity
 import kotlinx.coroutines.launch
 import lb.AppService
-import app.binding.ActivityWebViewsBinding
+import mb.ActivityWebViewsBinding
 import org.koin.android.ext.android.inject
 import pb.QualifierName
-import app.screens.currentLocale
+import pc.currentLocale
 import v8.qualifierOf
 import xd.ClickListenerWrapper
 import yf.UserSession

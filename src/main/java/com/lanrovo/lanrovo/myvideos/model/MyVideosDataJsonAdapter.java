@@ -1,12 +1,12 @@
 package com.lanrovo.lanrovo.myvideos.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
+import de.Types;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import gb.NullableIntWriter;
 
@@ -14,11 +14,11 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 import sb.NullableBooleanWriter;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Moshi adapter for MyVideosData. Every field except customTitle, projectThumbnail and rendering

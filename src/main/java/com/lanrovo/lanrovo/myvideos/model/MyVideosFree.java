@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import gb.Companion;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Parcelable value with a date and a url, both required non-null. Equality and hashing use both

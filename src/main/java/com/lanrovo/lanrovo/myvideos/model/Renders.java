@@ -3,10 +3,10 @@ package com.lanrovo.lanrovo.myvideos.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Each rendition is optional and may be null. The parcel layout and the JSON names both follow the
@@ -58,7 +58,7 @@ public final class Renders implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.h(parcel, "out");
         // Each field is written as an int flag (0 for null, 1 for present) followed by the
         // rendition's own data. Changing this order without changing Creator breaks reading.
         if (freeVideo == null) {
@@ -125,14 +125,14 @@ public final class Renders implements Parcelable {
             return false;
         } else {
             Renders renders = (Renders)other;
-            if (!Intrinsics.areEqual(this.freeVideo, renders.freeVideo)) {
+            if (!Intrinsics.d(this.freeVideo, renders.freeVideo)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.hd1080Video, renders.hd1080Video)) {
+            } else if (!Intrinsics.d(this.hd1080Video, renders.hd1080Video)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.hd360Video, renders.hd360Video)) {
+            } else if (!Intrinsics.d(this.hd360Video, renders.hd360Video)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.hd720Video, renders.hd720Video);
+                return Intrinsics.d(this.hd720Video, renders.hd720Video);
             }
         }
     }

@@ -1,15 +1,15 @@
 package com.lanrovo.lanrovo.myvideos.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Every field goes through the one MyVideosFree adapter, so all four renditions share the same
@@ -22,32 +22,32 @@ public final class RendersJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Renders)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.g("GeneratedJsonAdapter(Renders)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(Renders)";
     }
 
   
     public void toJson(JsonWriter writer, Renders value) {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.h(writer, "writer");
         // A null Renders is rejected; the four names are always written, whether or not each field
         // is null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("free");
+        writer.c();
+        writer.w("free");
         myVideosFreeAdapter.toJson(writer, value.freeVideo);
-        writer.name("hd1080");
+        writer.w("hd1080");
         myVideosFreeAdapter.toJson(writer, value.hd1080Video);
-        writer.name("hd360");
+        writer.w("hd360");
         myVideosFreeAdapter.toJson(writer, value.hd360Video);
-        writer.name("hd720");
+        writer.w("hd720");
         myVideosFreeAdapter.toJson(writer, value.hd720Video);
-        writer.endObject();
+        writer.l();
     }
 
     @Override
     public Renders fromJson(JsonReader reader) {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+        Intrinsics.h(reader, "reader");
+        reader.c();
         MyVideosFree freeVideo = null;
         MyVideosFree hd1080Video = null;
         MyVideosFree hd360Video = null;
@@ -55,14 +55,14 @@ public final class RendersJsonAdapter extends JsonAdapter {
 
         // A name that never appears leaves its field null. A repeated name keeps the last value
         // read.
-        while(reader.hasNext()) {
+        while(reader.r()) {
             // The index follows the order given to Options at construction: 0 free, 1 hd1080, 2
             // hd360, 3 hd720.
-            switch (reader.selectName(this.options)) {
+            switch (reader.L(this.options)) {
                 case -1:
                     // Unknown name: skip it together with its value.
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.N();
+                    reader.V();
                     break;
                 case 0:
                     freeVideo = this.myVideosFreeAdapter.fromJson(reader);
@@ -81,7 +81,7 @@ public final class RendersJsonAdapter extends JsonAdapter {
             }
         }
 
-        reader.endObject();
+        reader.h();
 
         return new Renders(freeVideo, hd1080Video, hd360Video, hd720Video);
     }
@@ -96,7 +96,7 @@ public final class RendersJsonAdapter extends JsonAdapter {
 
     public RendersJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         // This order fixes the case numbers in fromJson; reorder both together.
         this.options = JsonReader.Options.of("free", "hd1080", "hd360", "hd720");
         this.myVideosFreeAdapter = moshi.adapter(MyVideosFree.class, EmptySet.INSTANCE, "free");

@@ -1,15 +1,15 @@
 package com.lanrovo.lanrovo.myvideos.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Reads and writes the single "projectId" name; any other name in the object is skipped.
@@ -22,34 +22,34 @@ public final class SingleProjectDataJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(SingleProjectData)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.g("GeneratedJsonAdapter(SingleProjectData)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(SingleProjectData)";
     }
 
    
     public void toJson(JsonWriter writer, SingleProjectData value) {
-        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.h(writer, "writer");
         // A null object is rejected; "projectId" is always written, even when the id is null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("projectId");
+        writer.c();
+        writer.w("projectId");
         longAdapter.toJson(writer, value.projectId);
-        writer.endObject();
+        writer.l();
     }
 
     @Override
     public SingleProjectData fromJson(JsonReader reader) {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+        Intrinsics.h(reader, "reader");
+        reader.c();
         // Stays null if "projectId" never appears; if it appears twice, the last value wins.
         Long projectId = null;
-        while(reader.hasNext()) {
+        while(reader.r()) {
             // 0 is the only known index, because Options holds just "projectId".
-            switch (reader.selectName(this.options)) {
+            switch (reader.L(this.options)) {
                 case -1:
                     // Unknown name: skip it together with its value.
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.N();
+                    reader.V();
                     break;
                 case 0:
                     projectId = this.longAdapter.fromJson(reader);
@@ -58,7 +58,7 @@ public final class SingleProjectDataJsonAdapter extends JsonAdapter {
                     break;
             }
         }
-        reader.endObject();
+        reader.h();
         return new SingleProjectData(projectId);
     }
 
@@ -72,7 +72,7 @@ public final class SingleProjectDataJsonAdapter extends JsonAdapter {
 
     public SingleProjectDataJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         this.options = JsonReader.Options.of("projectId");
         this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "projectId");
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 

@@ -1,14 +1,14 @@
 package com.lanrovo.lanrovo.myvideos.view;
 
-import kotlin.jvm.functions.Function1;
+import ef.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import ff.Lambda;
 
 import he.f_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.Unit;
+import ue.Unit;
 
 /**
  * Stateless configuration lambda passed for the root view in onViewCreated. It returns Unit, as
@@ -25,7 +25,7 @@ public final class InsetsListener extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // The receiver arrives untyped; any other type fails this cast.
         f_2 insetter = (f_2)p1;
-        Intrinsics.checkNotNullParameter(insetter, "$this$applyInsetter");
+        Intrinsics.h(insetter, "$this$applyInsetter");
         // Mask 251: only the third flag and the configuration block are passed explicitly.
         f_2.a(
                 insetter,

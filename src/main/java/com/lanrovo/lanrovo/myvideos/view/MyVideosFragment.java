@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.videoeditor.EditorActivity;
-import app.editor3.EditorOption;
+import com.lanrovo.lanrovo.editor.EditorActivity;
+import com.lanrovo.lanrovo.editor.EditorOption;
 import com.lanrovo.lanrovo.myvideos.model.MyVideosData;
 import com.lanrovo.lanrovo.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
@@ -32,9 +32,9 @@ import fd.LoadMoreCallback;
 import fd.MyVideosObserver;
 import fd.PopupMenuClickListener;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import ff.PropertyReference1Impl;
 
-import myvideos.MyVideosViewModel;
+import hd.MyVideosViewModel;
 import hd.UpdateProjectJob;
 
 import ib.SignInClickListener;
@@ -45,11 +45,11 @@ import kb.ObserverWrapper;
 
 import kd.RenderCost;
 
-import kotlin.reflect.KProperty;
+import kf.KProperty;
 
-import databinding.FragmentMyVideosBinding;
+import mb.FragmentMyVideosBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 import nd.ProgressBarAdapter;
 
@@ -57,8 +57,8 @@ import pc.EndlessScrollListener;
 import pc.Extensions;
 import pc.LoadMoreScrollListener;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import ue.Lazy;
+import ue.LazyThreadSafetyMode;
 
 import wb.ToastHelper;
 
@@ -84,7 +84,7 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         // LazyThreadSafetyMode.NONE does no locking, so the view model must first be read from one
         // thread only.
-        viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null, storeProvider, null));
+        viewModel = ta.d_2.x(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null, storeProvider, null));
     }
 
     /**
@@ -119,13 +119,13 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
             ToastHelper toastHelper = ToastHelper.INSTANCE;
             Context context = p0();
             String message = I(R.string.purchases_refill_visitWebSite);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.purchases_refill_visitWebSite)");
+            Intrinsics.g(message, "getString(R.string.purchases_refill_visitWebSite)");
             ToastHelper.show(toastHelper, context, message, false, null, 12);
         } else {
             // The progress layout is shown before the start request; nothing in this method hides
             // it again.
             View progressBarLayout = getBinding().myVideosProgressBarLayout;
-            Intrinsics.checkNotNullExpressionValue(progressBarLayout, "binding.myVideosProgressBarLayout");
+            Intrinsics.g(progressBarLayout, "binding.myVideosProgressBarLayout");
             progressBarLayout.setVisibility(View.VISIBLE);
             getViewModel().startProject(projectId, editorArg, balance);
         }
@@ -162,7 +162,7 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
         Menu menu = popUpMenu.getMenu();
         // The title offers the opposite of the current state: UNLISTED offers making it private,
         // and any other value offers making it unlisted.
-        if (Intrinsics.areEqual(myVideosData.get(position).privacy, "UNLISTED")) {
+        if (Intrinsics.d(myVideosData.get(position).privacy, "UNLISTED")) {
             menu.getItem(3).setTitle(R.string.projects_makePrivate);
         } else {
             menu.getItem(3).setTitle(R.string.projects_makeUnlisted);
@@ -170,7 +170,7 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
 
         long projectId = myVideosData.get(position).id;
         String copyIdTitle = E().getString(R.string.projects_copyVideoId);
-        Intrinsics.checkNotNullExpressionValue(copyIdTitle, "resources.getString(R.string.projects_copyVideoId)");
+        Intrinsics.g(copyIdTitle, "resources.getString(R.string.projects_copyVideoId)");
         // With id 123 the title becomes the localized label followed by " (#123)".
         String idText = copyIdTitle + " (#" + projectId + ")";
         menu.getItem(4).setTitle(idText);
@@ -178,9 +178,9 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
         Menu statusMenu = popUpMenu.getMenu();
         String status = myVideosData.get(position).status;
         // Statuses other than "pending" and "rend" leave item 0 as it was inflated.
-        if (Intrinsics.areEqual(status, "pending")) {
+        if (Intrinsics.d(status, "pending")) {
             statusMenu.getItem(0).setVisible(false);
-        } else if (Intrinsics.areEqual(status, "rend")) {
+        } else if (Intrinsics.d(status, "rend")) {
             statusMenu.getItem(0).setVisible(true);
         }
 
@@ -190,7 +190,7 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.h(view, "view");
         this.progressBarAdapter = new ProgressBarAdapter();
 
         Context context = this.p0();
@@ -203,7 +203,7 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
         adapters[0] = adapter;
         ProgressBarAdapter progressAdapter = this.progressBarAdapter;
         if (progressAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("progressBarAdapter");
+            Intrinsics.o("progressBarAdapter");
             throw null;
         }
 
@@ -216,7 +216,7 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
         this.getBinding().myVideosRecyclerView.setItemAnimator(new DefaultItemAnimator());
         this.getBinding().myVideosRecyclerView.setAdapter(concatAdapter);
         RecyclerView recyclerView = this.getBinding().myVideosRecyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.myVideosRecyclerView");
+        Intrinsics.g(recyclerView, "binding.myVideosRecyclerView");
         LoadMoreCallback loadMoreCallback = new LoadMoreCallback(this);
         // This read depends on the layout manager set above; done earlier, it would return null
         // for the scroll listener.
@@ -231,7 +231,7 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
         events.observe(this.K(), new ObserverWrapper<>(new EventCallback(this)));
         this.getViewModel().updateState.observe(this.K(), new MyVideosObserver(this, 2));
         ConstraintLayout root = this.getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.g(root, "binding.root");
         ta.d_2.c(root, InsetsListener.instance);
     }
 

@@ -9,13 +9,13 @@ import analytics.Analytics;
 
 import base.BaseActivity;
 
-import androidx.media3.common.MediaItem;
-import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.source.ProgressiveMediaSource;
-import androidx.media3.datasource.DefaultDataSourceFactory;
-import androidx.media3.common.util.Util;
-import com.lanrovo.videocore.review.AppReviewRequirement;
-import com.lanrovo.jalvomex.R;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.lanrovo.lanrovo.review.AppReviewRequirement;
+import com.wang.avi.R;
 
 import databinding.ActivityMyVideosPreviewBinding;
 
@@ -40,7 +40,7 @@ public final class MyVideosPreviewActivity extends BaseActivity {
     public final Lazy<ActivityMyVideosPreviewBinding> binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInflater(this));
     public final Lazy<Analytics> analytics = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsProvider(this, null, null));
 
-    public ExoPlayer exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public long playbackPosition;
 
 
@@ -80,7 +80,7 @@ public final class MyVideosPreviewActivity extends BaseActivity {
         String mediaUrl = String.valueOf(getIntent().getStringExtra("my_videos_video_url_key"));
         getBinding().progressBarMyVideosPlayer.smoothToShow();
 
-        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(
                 new DefaultDataSourceFactory(this,
                         Util.getUserAgent(this, getString(R.string.app_name)))
         ).createMediaSource(MediaItem.fromUri(Uri.parse(mediaUrl)));

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import kotlin.jvm.functions.Function1;
+import ef.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import ff.FunctionReferenceImpl;
 
-import databinding.FragmentMyVideosBinding;
+import mb.FragmentMyVideosBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Stateless singleton that turns the root of fragment_my_videos into a FragmentMyVideosBinding.
@@ -37,7 +37,7 @@ public final class ViewBinder extends FunctionReferenceImpl implements Function1
     @Override
     public Object invoke(Object p1) {
         // The root itself must be a ConstraintLayout, or the cast fails when the binding is built.
-        Intrinsics.checkNotNullParameter((View)p1, "p0");
+        Intrinsics.h((View)p1, "p0");
         // id always holds the view currently being looked up, so the exception below names the
         // first view that is missing. Update it before each lookup.
         int id = R.id.downloadFragmentContainer;

@@ -2,12 +2,12 @@ package com.lanrovo.lanrovo.myvideos.view;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import ef.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ff.Lambda;
+import ff.Reflection;
 
-import myvideos.MyVideosViewModel;
+import hd.MyVideosViewModel;
 
 import of.k1_2;
 

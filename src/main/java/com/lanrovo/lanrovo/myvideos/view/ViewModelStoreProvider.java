@@ -3,11 +3,11 @@ package com.lanrovo.lanrovo.myvideos.view;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.functions.Function0;
+import ef.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ff.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Supplies the store for the fragment's view model. The same fragment is passed as both the store
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         Fragment owner = this.storeOwner;
         ViewModelStore store = owner.k();
-        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
+        Intrinsics.g(store, "storeOwner.viewModelStore");
         return new sg.a_2(store, owner);
     }
 

@@ -1,23 +1,23 @@
 package com.lanrovo.lanrovo.subscription.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import ints.NullableIntWriter;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import doubles.NullableDoubleWriter;
 
 import booleans.NullableBooleanWriter;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Maps SubscriptionData to and from a JSON object with twenty keys. Unknown keys are skipped, and

@@ -1,12 +1,12 @@
 package com.lanrovo.lanrovo.template.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
+import de.Types;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Reads and writes Template. id, linkName, numberOfScreens, rendCount, thumb, title and videoUrl
@@ -39,7 +39,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
     public final JsonReader.Options options;
 
     public TemplateJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         // Positions here are the case labels in fromJson. order sits at 12, matching bit 12 of the
         // mask and constructor argument 12.
         this.options = JsonReader.Options.of(
@@ -60,7 +60,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
 
     @Override
     public String toString() {
-        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Template)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.g("GeneratedJsonAdapter(Template)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(Template)";
     }
 
@@ -69,8 +69,8 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
         // The whole body sits inside try so that checked exceptions from the reflective lookup and
         // call can leave through rethrow.
         try {
-            Intrinsics.checkNotNullParameter(jsonReader, "reader");
-            jsonReader.beginObject();
+            Intrinsics.h(jsonReader, "reader");
+            jsonReader.c();
             // The mask starts with every bit set. Only the order case clears a bit (bit 12, value
             // 4096), so after the loop i is either -1 or -1 & -4097 = -4097.
             int i = -1;
@@ -87,11 +87,11 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
             String title = null;
             String videoUrl = null;
             Integer order = null;
-            while (jsonReader.hasNext()) {
-                switch (jsonReader.selectName(this.options)) {
+            while (jsonReader.r()) {
+                switch (jsonReader.L(this.options)) {
                     case -1:
-                        jsonReader.skipName();
-                        jsonReader.skipValue();
+                        jsonReader.N();
+                        jsonReader.V();
                         continue;
                     case 0:
                         // Nullable fields take whatever the adapter returns, null included, with
@@ -115,7 +115,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             // continue.
                             break;
                         } else {
-                            throw Util.unexpectedNull("id", "id", jsonReader);
+                            throw Util.l("id", "id", jsonReader);
                         }
                     case 5:
                         isLego = this.booleanAdapter.fromJson(jsonReader);
@@ -126,7 +126,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             linkName = linkNameValue;
                             break;
                         } else {
-                            throw Util.unexpectedNull("linkName", "linkName", jsonReader);
+                            throw Util.l("linkName", "linkName", jsonReader);
                         }
                     case 7:
                         Integer screensValue = this.intAdapter.fromJson(jsonReader);
@@ -134,7 +134,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             numberOfScreens = screensValue;
                             break;
                         } else {
-                            throw Util.unexpectedNull("numberOfScreens", "numberOfScreens", jsonReader);
+                            throw Util.l("numberOfScreens", "numberOfScreens", jsonReader);
                         }
                     case 8:
                         Integer rendCountValue = this.intAdapter.fromJson(jsonReader);
@@ -142,7 +142,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             rendCount = rendCountValue;
                             break;
                         } else {
-                            throw Util.unexpectedNull("rendCount", "rendCount", jsonReader);
+                            throw Util.l("rendCount", "rendCount", jsonReader);
                         }
                     case 9:
                         String thumbValue = (String) this.linkNameAdapter.fromJson(jsonReader);
@@ -150,7 +150,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             thumb = thumbValue;
                             break;
                         } else {
-                            throw Util.unexpectedNull("thumb", "thumb", jsonReader);
+                            throw Util.l("thumb", "thumb", jsonReader);
                         }
                     case 10:
                         String titleValue = (String) this.linkNameAdapter.fromJson(jsonReader);
@@ -158,7 +158,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             title = titleValue;
                             break;
                         } else {
-                            throw Util.unexpectedNull("title", "title", jsonReader);
+                            throw Util.l("title", "title", jsonReader);
                         }
                     case 11:
                         String videoUrlValue = (String) this.linkNameAdapter.fromJson(jsonReader);
@@ -166,7 +166,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             videoUrl = videoUrlValue;
                             break;
                         } else {
-                            throw Util.unexpectedNull("videoUrl", "videoUrl", jsonReader);
+                            throw Util.l("videoUrl", "videoUrl", jsonReader);
                         }
                     case 12:
                         // A present order counts even when its value is null, so an explicit null
@@ -177,30 +177,30 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                         continue;
                 }
             }
-            jsonReader.endObject();
+            jsonReader.h();
             // -4097 means order appeared, so every field is known and the plain constructor is
             // called.
             if (i == -4097) {
                 // Required fields are checked in the same order on both paths, so the same missing
                 // key is reported first either way.
                 if (id == null) {
-                    throw Util.missingProperty("id", "id", jsonReader);
+                    throw Util.e("id", "id", jsonReader);
                 } else if (linkName == null) {
-                    throw Util.missingProperty("linkName", "linkName", jsonReader);
+                    throw Util.e("linkName", "linkName", jsonReader);
                 } else if (numberOfScreens == null) {
-                    throw Util.missingProperty("numberOfScreens", "numberOfScreens", jsonReader);
+                    throw Util.e("numberOfScreens", "numberOfScreens", jsonReader);
                 } else if (rendCount == null) {
-                    throw Util.missingProperty("rendCount", "rendCount", jsonReader);
+                    throw Util.e("rendCount", "rendCount", jsonReader);
                 } else if (thumb == null) {
-                    throw Util.missingProperty("thumb", "thumb", jsonReader);
+                    throw Util.e("thumb", "thumb", jsonReader);
                 } else if (title == null) {
-                    throw Util.missingProperty("title", "title", jsonReader);
+                    throw Util.e("title", "title", jsonReader);
                 } else if (videoUrl != null) {
                     return new Template(defaultEditor, description, durations, favorite, id.intValue(),
                             isLego, linkName, numberOfScreens.intValue(), rendCount.intValue(),
                             thumb, title, videoUrl, order);
                 } else {
-                    throw Util.missingProperty("videoUrl", "videoUrl", jsonReader);
+                    throw Util.e("videoUrl", "videoUrl", jsonReader);
                 }
             } else {
                 // "order" was absent: use the synthetic constructor that fills in its default value
@@ -210,9 +210,9 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                     // 13 fields, an int mask and a final Util.c slot. Otherwise
                     // getDeclaredConstructor throws NoSuchMethodException, which leaves through
                     // rethrow.
-                    Constructor<Template> declaredConstructor = Template.class.getDeclaredConstructor(Integer.class, String.class, List.class, Boolean.class, Integer.TYPE, Boolean.class, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                    Constructor<Template> declaredConstructor = Template.class.getDeclaredConstructor(Integer.class, String.class, List.class, Boolean.class, Integer.TYPE, Boolean.class, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.class, Integer.TYPE, Util.c);
                     this.constructorRef = declaredConstructor;
-                    Intrinsics.checkNotNullExpressionValue(declaredConstructor, "Template::class.java.get\u2026his.constructorRef = it }");
+                    Intrinsics.g(declaredConstructor, "Template::class.java.get\u2026his.constructorRef = it }");
                     constructor = declaredConstructor;
                 }
                 // There are 15 slots: 13 field values, the mask at 13 and null at 14.
@@ -245,22 +245,22 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                                             // Any exception thrown inside the Template constructor
                                             // arrives wrapped in InvocationTargetException.
                                             Template newInstance = constructor.newInstance(args);
-                                            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                                            Intrinsics.g(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                                             return newInstance;
                                         }
-                                        throw Util.missingProperty("videoUrl", "videoUrl", jsonReader);
+                                        throw Util.e("videoUrl", "videoUrl", jsonReader);
                                     }
-                                    throw Util.missingProperty("title", "title", jsonReader);
+                                    throw Util.e("title", "title", jsonReader);
                                 }
-                                throw Util.missingProperty("thumb", "thumb", jsonReader);
+                                throw Util.e("thumb", "thumb", jsonReader);
                             }
-                            throw Util.missingProperty("rendCount", "rendCount", jsonReader);
+                            throw Util.e("rendCount", "rendCount", jsonReader);
                         }
-                        throw Util.missingProperty("numberOfScreens", "numberOfScreens", jsonReader);
+                        throw Util.e("numberOfScreens", "numberOfScreens", jsonReader);
                     }
-                    throw Util.missingProperty("linkName", "linkName", jsonReader);
+                    throw Util.e("linkName", "linkName", jsonReader);
                 }
-                throw Util.missingProperty("id", "id", jsonReader);
+                throw Util.e("id", "id", jsonReader);
             }
         } catch (Throwable thrown) {
             // Adapter errors and reflection exceptions pass on as they are, with no extra
@@ -272,38 +272,38 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
     @Override
     public void toJson(JsonWriter jsonWriter, Template template) {
         Template value = template;
-        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.h(jsonWriter, "writer");
         // A null Template throws NullPointerException instead of producing JSON null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.beginObject();
+        jsonWriter.c();
         // Keys use the same names as options, so the output reads back through fromJson.
-        jsonWriter.name("defaultEditor");
+        jsonWriter.w("defaultEditor");
         this.integerAdapter.toJson(jsonWriter, value.defaultEditor);
-        jsonWriter.name("description");
+        jsonWriter.w("description");
         this.descriptionAdapter.toJson(jsonWriter, value.description);
-        jsonWriter.name("durations");
+        jsonWriter.w("durations");
         this.durationsAdapter.toJson(jsonWriter, value.durations);
-        jsonWriter.name("favorite");
+        jsonWriter.w("favorite");
         this.booleanAdapter.toJson(jsonWriter, value.favorite);
-        jsonWriter.name("id");
+        jsonWriter.w("id");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(value.id));
-        jsonWriter.name("isLego");
+        jsonWriter.w("isLego");
         this.booleanAdapter.toJson(jsonWriter, value.isLego);
-        jsonWriter.name("linkName");
+        jsonWriter.w("linkName");
         this.linkNameAdapter.toJson(jsonWriter, value.linkName);
-        jsonWriter.name("numberOfScreens");
+        jsonWriter.w("numberOfScreens");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(value.numberOfScreens));
-        jsonWriter.name("rendCount");
+        jsonWriter.w("rendCount");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(value.rendCount));
-        jsonWriter.name("thumb");
+        jsonWriter.w("thumb");
         this.linkNameAdapter.toJson(jsonWriter, value.thumb);
-        jsonWriter.name("title");
+        jsonWriter.w("title");
         this.linkNameAdapter.toJson(jsonWriter, value.title);
-        jsonWriter.name("videoUrl");
+        jsonWriter.w("videoUrl");
         this.linkNameAdapter.toJson(jsonWriter, value.videoUrl);
-        jsonWriter.name("order");
+        jsonWriter.w("order");
         this.integerAdapter.toJson(jsonWriter, value.order);
-        jsonWriter.endObject();
+        jsonWriter.l();
     }
 
     // Rethrows checked reflection exceptions unchanged, without wrapping them.

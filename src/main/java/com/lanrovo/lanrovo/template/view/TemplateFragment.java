@@ -26,11 +26,11 @@ import collections.ArrayUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanrovo.lanrovo.template.model.SortBy;
-import com.lanrovo.templates.models.TemplateCategory;
+import com.lanrovo.lanrovo.template.model.TemplateCategory;
 import com.lanrovo.lanrovo.viewbinding.FragmentViewBindingDelegate;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import core.LazyMode;
+import core.LazyValue;
 
 import databinding.FragmentTemplateBinding;
 import databinding.SortByLayoutBinding;
@@ -66,7 +66,7 @@ public final class TemplateFragment extends Fragment {
      * The view model is only looked up on the first getViewModel() call, and it is scoped to this
      * fragment's own ViewModelStore.
      */
-    public final Lazy viewModel$delegate = Extensions.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, null, new ViewModelStoreProvider(this), null));
+    public final LazyValue viewModel$delegate = Extensions.lazy(LazyMode.NONE, new ViewModelResolver(this, null, null, new ViewModelStoreProvider(this), null));
 
     /**
      * The adapters are null until onViewCreated creates them. Any method that uses them must run

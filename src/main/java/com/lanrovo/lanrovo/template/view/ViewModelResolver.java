@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.template.view;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import functions.Producer;
 
 import internal.LambdaImpl;
 import internal.ReflectionHelper;
@@ -17,11 +17,11 @@ import viewmodels.TemplateViewModel;
  * Producer behind the lazy view model. It looks up a TemplateViewModel for the fragment in the
  * store that storeProvider supplies.
  */
-public final class ViewModelResolver extends LambdaImpl implements Function0 {
+public final class ViewModelResolver extends LambdaImpl implements Producer {
     public final Fragment fragment;
-    public final Function0 storeProvider;
+    public final Producer storeProvider;
 
-    public ViewModelResolver(Fragment fragment, QualifierKey qualifier, Function0 stateProvider, Function0 storeProvider, Function0 parameters) {
+    public ViewModelResolver(Fragment fragment, QualifierKey qualifier, Producer stateProvider, Producer storeProvider, Producer parameters) {
         super(0);
         this.fragment = fragment;
         this.storeProvider = storeProvider;
@@ -30,7 +30,7 @@ public final class ViewModelResolver extends LambdaImpl implements Function0 {
     @Override
     public Object invoke() {
         Fragment fragment = this.fragment;
-        Function0 storeProvider = this.storeProvider;
+        Producer storeProvider = this.storeProvider;
         // This runs only when the lazy value is first read, so the store is fetched then rather
         // than when the object is built.
         Object viewModel = ViewModelLookup.resolve(fragment, null, null, storeProvider, ReflectionHelper.classOf(TemplateViewModel.class), null);

@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.template.view;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.functions.Function0;
+import functions.Producer;
 
 import internal.LambdaImpl;
 
@@ -13,7 +13,7 @@ import ownership.StoreOwnerHolder;
  * Supplies this fragment's own ViewModelStore, paired with the fragment as its owner. This scopes
  * the view model to the fragment.
  */
-public final class ViewModelStoreProvider extends LambdaImpl implements Function0 {
+public final class ViewModelStoreProvider extends LambdaImpl implements Producer {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {

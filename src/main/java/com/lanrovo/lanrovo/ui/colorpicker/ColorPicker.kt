@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.lanrovo.jalvomex.R
 import kotlin.math.floor
-import app.binding.ColorPickerBinding
+import mb.ColorPickerBinding
 import mb.TemplatePreviewSubBinding
 
 class ColorPicker @JvmOverloads constructor(

@@ -8,8 +8,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazy.LazyThreadSafetyMode;
+import lazy.LazyValue;
 
 import lazyinit.LazyFactory;
 
@@ -23,7 +23,7 @@ public final class MusicLibraryRoute {
     /**
      * Serializer is built lazily on first use instead of during class initialization.
      */
-    private static final Lazy cachedSerializerDelegate = LazyFactory.lazy(
+    private static final LazyValue cachedSerializerDelegate = LazyFactory.lazy(
             LazyThreadSafetyMode.PUBLICATION,
             new IconProvider(10));
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanrovo.core.base.BaseBottomSheetDialogFragment
-import app.binding.FragmentComparePlansBinding
+import com.lanrovo.design.databinding.FragmentComparePlansBinding
 import com.lanrovo.jalvomex.R
 import app.compare.CheckPlanValue
 import app.compare.CloseValue
 import app.compare.InfiniteInfo
-import app.value.TextValue
+import app.compare.TextValue
 import app.projects3.Owner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import billing.PlanDetails

@@ -10,14 +10,14 @@ import callbacks.PreviewClickListener
 import clicks.StockLinkClickListener
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrovo.jalvomex.R
-import com.lanrovo.redwood.media.databinding.FragmentStocksPreviewBinding
+import databinding.FragmentStocksPreviewBinding
 import eo.n_2
 import k3.u2_2
-import androidx.media3.exoplayer.ExoPlayer.Builder
+import k7.m_2
 import k7.z_2
 import app.async.p_2
 import network.StockData
-import androidx.fragment.app.Fragment
+import o6.b0_2
 import playback.PlaybackListener
 import sc.b_2
 import wa.d_2
@@ -25,7 +25,7 @@ import wa.d_2
 /**
  * Full-screen preview of one stock item, shown either as a photo or as a playing video.
  */
-class StocksPreviewFragment : Fragment(R.layout.fragment_stocks_preview) {
+class StocksPreviewFragment : b0_2(R.layout.fragment_stocks_preview) {
 
     var player: z_2? = null
     lateinit var roundCornerStartShape: View
@@ -109,14 +109,14 @@ class StocksPreviewFragment : Fragment(R.layout.fragment_stocks_preview) {
             progressDrawable.start()
             val previewImage = binding.previewImage
             val url = stockData.url
-            val imageLoader = coil.Coil.imageLoader(previewImage.context)
-            val requestBuilder = coil.request.ImageRequest.Builder(previewImage.context)
-            requestBuilder.data(url)
-            requestBuilder.target(previewImage)
+            val imageLoader = ec.a_2.a(previewImage.context)
+            val requestBuilder = pc.i_2(previewImage.context)
+            requestBuilder.c = url
+            requestBuilder.e(previewImage)
             requestBuilder.c(progressDrawable)
             requestBuilder.h = tc.a_2(100)
-            requestBuilder.g = y3_2.z(mutableListOf(*arrayOf(b_2())))
-            imageLoader.enqueue(requestBuilder.build())
+            requestBuilder.g = y3_2.z(gj0.m_2.i0(arrayOf(b_2())))
+            imageLoader.b(requestBuilder.a())
             val imageView: View = binding.previewImage
             val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
             // The ratio string keeps the image at the source's aspect ratio. For example, width
@@ -152,7 +152,7 @@ class StocksPreviewFragment : Fragment(R.layout.fragment_stocks_preview) {
                 videoTitle.text = stockData.author
             }
             // A new player is created for each preview and released in V.
-            player = Builder(l0()).build()
+            player = m_2(l0()).a()
             binding.playerView.setPlayer(player)
             val url = stockData.url
             // Without a URL the player is still attached to the views, but nothing is loaded.

@@ -25,13 +25,13 @@ class EmojiFragment : RedwoodNavigator() {
 
     private val spanCount = 8
 
-    lateinit var binding: DialogBinding
+    private lateinit var binding: DialogBinding
 
     /**
      * ownerProducer returns this fragment, so the view model is scoped to it and not shared with
      * the parent or with sibling fragments.
      */
-    val viewModel: StickerViewModel by viewModel(ownerProducer = { this })
+    private val viewModel: StickerViewModel by viewModel(ownerProducer = { this })
 
     // Inflates the layout and binds its required views
     override fun onCreateView(

@@ -22,7 +22,7 @@ import com.giphy.sdk.ui.views.GiphyGridView
 import com.lanrovo.design.NestedScrollableHost
 import com.lanrovo.jalvomex.R
 import app.timeline.AnimatedType
-import kotlinx.coroutines.Job
+import mi0.p1_2
 import navigation.RedwoodNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,15 +32,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GifFragment : RedwoodNavigator() {
 
-    lateinit var binding: MusicLibItemBinding
+    private lateinit var binding: MusicLibItemBinding
 
     private var mediaType: AnimatedType = AnimatedType.GIF
 
-    private var pager: Job? = null
+    private var pager: p1_2? = null
 
     private val viewModel: StickerViewModel by viewModel(ownerProducer = { this })
 
-    lateinit var adapter: GifTextAdapter
+    private lateinit var adapter: GifTextAdapter
 
     // Reads the media type from the arguments, then inflates the layout and binds its required views
     override fun onCreateView(

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import arguments.DurationArguments
 import bindinghelpers.ViewBindingLookup
-import databinding.AdjustItemBinding
+import bindings.AdjustItemBinding
 import com.bumptech.glide.d_2
 import com.google.android.material.slider.Slider
 import com.google.android.material.textview.MaterialTextView
@@ -24,7 +24,7 @@ import app.ui.dispatch.SliderChangeListener
 class DurationEditDialog : DialogFragment() {
     lateinit var binding: AdjustItemBinding
     private val durationLimitsLazy = lazy(DurationArguments(8, this))
-    val sliderListener = SliderChangeListener(7, this)
+    private val sliderListener = SliderChangeListener(7, this)
 
     override fun getTheme(): Int = R.style.DurationEditDialog
 

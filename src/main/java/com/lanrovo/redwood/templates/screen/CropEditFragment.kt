@@ -11,7 +11,7 @@ import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
 import app.ui.dialog.CallbackDispatcher
-import app.ui.lambda.LambdaDispatcher
+import dispatchers.LambdaDispatcher
 import editorcore.EditorViewModel
 import editorstate.CropViewModel
 import app.editor.ScopedResolver

@@ -11,7 +11,7 @@ import app.dialog.ClickDispatcher
 import com.bumptech.glide.c_2
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.redwood.templates.databinding.FragmentIntroImageFieldBinding
-import app.actions.IntroEditorViewModel
+import app.editor.events.IntroEditorViewModel
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.ui.AreaFragment
 import com.lanrovo.jalvomex.R

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.databinding.BottomTabBinding
+import bindings.BottomTabBinding
 import app.music2.CallbackAdapter
 import bundling.BundleBuilder
 import app.dialog.ClickDispatcher
@@ -13,7 +13,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.a4_2
 import com.lanrovo.redwood.templates.databinding.FragmentIntroEditorBinding
 import com.lanrovo.redwood.templates.viewmodel.IntroEditorSection
-import app.actions.IntroEditorViewModel
+import app.editor.events.IntroEditorViewModel
 import com.lanrovo.redwood.templates.viewmodel.IntroEditorViewState
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
@@ -22,7 +22,7 @@ import app.editor.project.ProjectErrorDialogHandler
 import editorstate.ObserverAdapter
 import events.EventObserverAdapter
 import app.music.ViewModelFactoryLambda
-import app.ui.ComposeLambda
+import templates.di.ComposeLambda
 import insets.InsetsListener
 import java.lang.ref.WeakReference
 import parcels.ParcelableArgs

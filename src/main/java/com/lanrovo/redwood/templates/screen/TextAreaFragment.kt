@@ -16,7 +16,7 @@ import com.lanrovo.videoeditor.ui.AreaFragment
 import com.lanrovo.jalvomex.R
 import dialogbinding.IntroTextEditDialogBinding
 import dialogs.CancelableDialog
-import app.actions.IntroEditorViewModel
+import app.editor.events.IntroEditorViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -30,7 +30,7 @@ import app.editor.ExportViewModel
  */
 class TextAreaFragment : AreaFragment(R.layout.fragment_intro_text_field) {
 
-    val binding by c_2.v(this, FragmentIntroTextFieldBinding::bind)
+    private val binding by c_2.v(this, FragmentIntroTextFieldBinding::bind)
 
     private val editorViewModel: IntroEditorViewModel by activityViewModel()
 

@@ -14,7 +14,7 @@ import areabinding.ItemCardBinding
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.videoeditor.ui.AreaFragment
 import dialogs.CancelableDialog
-import app.actions.IntroEditorViewModel
+import app.editor.events.IntroEditorViewModel
 import mediaselection.MediaSelectionOption
 import mediaselection.SingleSelectionMode
 import mediatype.MediaType
@@ -34,7 +34,7 @@ class VideoAreaFragment : AreaFragment() {
 
     var editDialog: CancelableDialog? = null
 
-    val editorViewModel: IntroEditorViewModel by activityViewModel()
+    private val editorViewModel: IntroEditorViewModel by activityViewModel()
     private val sheetViewModel: ExportViewModel by viewModel { parametersOf(arguments) }
     private val mediaList = ArrayList<Any>()
 

@@ -88,7 +88,7 @@ class RedwoodScreenAreaView(
         }
     }
 
-    fun selectView(view: View, animateSelectionFrame: Boolean) {
+    private fun selectView(view: View, animateSelectionFrame: Boolean) {
         if (animateSelectionFrame) {
             // The transition must begin before the params change, or the move is not animated.
             TransitionHelper.beginTransition(this, frameMoveTransition)
@@ -221,7 +221,7 @@ class RedwoodScreenAreaView(
         private const val COLOR_ANIM_MIN_COLOR_VALUE = 0F
         private const val COLOR_ANIM_MAX_COLOR_VALUE = 360F
 
-        fun positionView(
+        private fun positionView(
             view: RedwoodScreenAreaView,
             areaView: View,
             area: Area
@@ -257,7 +257,7 @@ class RedwoodScreenAreaView(
             }
         }
 
-        fun loadScreenImage(
+        private fun loadScreenImage(
             view: RedwoodScreenAreaView,
             screen: Screen
         ) {
@@ -265,7 +265,7 @@ class RedwoodScreenAreaView(
         }
 
         /* Create areaTextView based on "text" type TextAreaEntity */
-        fun createTextView(
+        private fun createTextView(
             view: RedwoodScreenAreaView,
             area: Area
         ): TextView {
@@ -293,7 +293,7 @@ class RedwoodScreenAreaView(
         }
 
         /* Create areaCropImageView based on "Image" or "Video" type ImageAreaEntity */
-        fun createImageLayout(
+        private fun createImageLayout(
             view: RedwoodScreenAreaView,
             area: Area
         ): RedwoodCropImageLayout {

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.shareIn
 
-import kotlinx.coroutines.Dispatchers
+import lk0.k0_2
 
 import logging.Logs
 
@@ -59,6 +59,7 @@ import media.VideoFrameRetriever
 import models.TrimmerOption
 
 import app.stock.i1
+import app.stock.o_2
 
 import options.OptionsAdapter
 
@@ -66,26 +67,25 @@ import references.FunctionReferences
 
 import runnables.EndActions
 
-import media.SuspendTask
+import tasks.SuspendTask
 
 import timing.tickerFlow
 
 import trimmer.StateObserver
 import trimmer.TrimmerBindingFactory
 import trimmer.TrimmerCallbacks
-import app.editor.trimmer.TrimmerClickListener
+import trimmer.TrimmerClickListener
 import trimmer.TrimmerFlows
 import trimmer.TrimmerFunctions
 import trimmer.TrimmerProviders
 import trimmer.VideoTrimmerViewModel
 
 import viewmodels.ViewModelProducer
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 class IntroVideoTrimmerFragment :
     BaseEditorFragment(R.layout.fragment_intro_video_trimmer) {
 
-    val binding: FragmentIntroVideoTrimmerBinding by c_2.v(this, TrimmerBindingFactory.INSTANCE)
+    private val binding: FragmentIntroVideoTrimmerBinding by c_2.v(this, TrimmerBindingFactory.INSTANCE)
 
     private val dependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TrimmerProviders(this, 0))
 
@@ -110,7 +110,7 @@ class IntroVideoTrimmerFragment :
     var videoWidth = -1
     var videoHeight = -1
 
-    lateinit var area: Area
+    private lateinit var area: Area
     private var playButtonAnimator: ViewPropertyAnimator? = null
     var positionX = 0
     var positionY = 0
@@ -124,14 +124,14 @@ class IntroVideoTrimmerFragment :
     init {
         // Ticks every 100 ms, shared by both derived flows below
         val ticks = tickerFlow(100L)
-            .flowOn(Dispatchers.Default)
+            .flowOn(k0_2.a)
             .shareIn(lifecycleScope, i1.b, 0)
         durationFlow = FlowTransforms(
-            FlowTransforms(TrimmerFlows(ticks, this, 0).distinctUntilChanged(), 27, this),
+            FlowTransforms(o_2.s(TrimmerFlows(ticks, this, 0)), 27, this),
             20,
             TrimmerSuspendStep(this, null, 4)
         )
-        volumeFlow = TrimmerFlows(ticks, this, 1).distinctUntilChanged()
+        volumeFlow = o_2.s(TrimmerFlows(ticks, this, 1))
     }
 
     var pendingWidth = -1

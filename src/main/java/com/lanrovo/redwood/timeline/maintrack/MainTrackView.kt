@@ -46,9 +46,9 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import logging.Logger
 import editor.sheets.IconPainter
 import util.dpToPx
-import timber.log.Timber
 
 /**
  * Shows the main-track items as thumbnail strips in contentFrameLayout and waveform bars in
@@ -64,7 +64,7 @@ class MainTrackView(
      * second is rounded to that item's progress percent.
      */
     var renderState: Pair<Long, Double>? = null
-    var listener: TrackTouchCallback? = null
+    private var listener: TrackTouchCallback? = null
     var activeDrag: MainTrackViewEditingState? = null
     var touchOffset: Float = 0f
     var lastPosition: Float = 0f
@@ -84,7 +84,7 @@ class MainTrackView(
      * 25 is only the starting capacity; the deque grows as views are recycled.
      */
     private val imagePool = ArrayDeque<ImageView>(25)
-    var items: List<MainTrackItem> = emptyList()
+    private var items: List<MainTrackItem> = emptyList()
     private val audioViewHeight: Int by lazy { 10.dpToPx() }
     private val viewPool = ArrayDeque<View>(25)
     private val audioViews = mutableMapOf<Int, MutableMap<Int, View>>()
@@ -668,7 +668,7 @@ class MainTrackView(
                 TrackSizes.thumbnailSize,
             )
 
-            Timber.d(" setTemplateViews Rendering item: $renderState")
+            Logger.debug(" setTemplateViews Rendering item: $renderState")
 
             // ReadyToDownload always shows 100. Other states take the rounded render progress only
             // when renderState names this item's project or screen, and 0 otherwise.

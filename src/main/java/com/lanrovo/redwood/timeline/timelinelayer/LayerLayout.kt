@@ -10,8 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.forEach
 import app.collect.dpToPx
-import app.timeline.Timeline
+import app.editor.Timeline
 import app.listener.LayerItemChangeCallback
+import app.logging.Logger
 import app.timeline.AudioItemContent
 import app.timeline.BitmapFrame
 import app.timeline.BitmapSnapshot
@@ -33,9 +34,6 @@ import com.lanrovo.jalvomex.databinding.LayerLayoutBinding
 import kotlin.math.abs
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
-import app.timeline2.LayerClickListener
-import app.timeline2.LayerRestoreListener
-import timber.log.Timber
 
 class LayerLayout @JvmOverloads constructor(
     context: Context,
@@ -43,11 +41,11 @@ class LayerLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, 0) {
 
     private val binding: LayerLayoutBinding
-    val viewPool = mutableListOf<LayerItemLayout>()
-    val itemViews = mutableMapOf<Int, LayerItemLayout>()
+    private val viewPool = mutableListOf<LayerItemLayout>()
+    private val itemViews = mutableMapOf<Int, LayerItemLayout>()
     private var parentBounds = Rect(0, 0, 0, 0)
-    var scale = 1.seconds
-    var timelineDuration = Duration.ZERO
+    private var scale = 1.seconds
+    private var timelineDuration = Duration.ZERO
     private var selectedItem: SelectedItemData? = null
     var layerLayoutListener: LayerLayoutListener? = null
         private set
@@ -309,8 +307,8 @@ class LayerLayout @JvmOverloads constructor(
                             view.currentItem = selectedItem.copy(
                                 start = itemStartSnap,
                                 track = TrackTime(
-                                    selectedItem.track!!.startNanos + delta,
-                                    selectedItem.track!!.endNanos
+                                    startNanos = selectedItem.track!!.startNanos + delta,
+                                    endNanos = selectedItem.track!!.endNanos
                                 )
                             )
                         } else {
@@ -331,8 +329,8 @@ class LayerLayout @JvmOverloads constructor(
                             view.currentItem = selectedItem.copy(
                                 end = itemEndSnap,
                                 track = TrackTime(
-                                    selectedItem.track!!.startNanos,
-                                    selectedItem.track!!.endNanos + delta
+                                    startNanos = selectedItem.track!!.startNanos,
+                                    endNanos = selectedItem.track!!.endNanos + delta
                                 )
                             )
                         } else {
@@ -355,7 +353,7 @@ class LayerLayout @JvmOverloads constructor(
                 }
 
                 if (dragMode == DragMode.Move) {
-                    Timber.d("moveDirection $snappingPoints")
+                    Logger.debug("moveDirection $snappingPoints")
                     // Unlike trimming, this throws if any view in the layer has no currentItem.
                     val uiItem = view.currentItem!!
                     val start = uiItem.start
@@ -480,7 +478,7 @@ class LayerLayout @JvmOverloads constructor(
 
         // Falls back to the visible end time when there is no timeline, no editing state or no
         // maxEndTime.
-        val maxTime = ((timeline?.editingState as MainTrackViewEditingState?)?.getMaxEndTime()?.inWholeMicroseconds ?: endTime)
+        val maxTime = ((timeline?.editingState as MainTrackViewEditingState?)?.maxEndTime?.inWholeMicroseconds ?: endTime)
         // These bounds are strict, so an item that only touches the window edge is not newly
         // bound. Items starting at or after maxTime are also skipped.
         val validItems = items.filter { item -> item.start.inWholeMicroseconds < endTime && item.end.inWholeMicroseconds > startTime && item.start.inWholeMicroseconds < maxTime }

@@ -24,11 +24,11 @@ import app.timeline.ImageOverlayTimelineItem
 import viewmodel.AdjustViewModel
 
 class AdjustFragment(toolType: Int) : ToolFragment(toolType) {
-	val viewModel: AdjustViewModel by viewModel { parametersOf(toolType) }
+	private val viewModel: AdjustViewModel by viewModel { parametersOf(toolType) }
 
-	lateinit var binding: ToolBinding
+	private lateinit var binding: ToolBinding
 
-	lateinit var adapter: EditorListAdapter
+	private lateinit var adapter: EditorListAdapter
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

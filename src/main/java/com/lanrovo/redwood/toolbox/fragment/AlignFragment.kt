@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import databinding.AdjustItemBinding
+import bindings.AdjustItemBinding
 import com.lanrovo.redwood.core.TextAlignment
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +19,7 @@ import viewmodel.AlignViewModel
 class AlignFragment(toolType: Int) : ToolFragment(toolType) {
 	private val viewModel: AlignViewModel by viewModel { parametersOf(toolType) }
 
-	lateinit var binding: AdjustItemBinding
+	private lateinit var binding: AdjustItemBinding
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -22,9 +22,9 @@ import viewmodel.ColorsViewModel
 class ColorsFragment(toolType: Int) : ToolFragment(toolType) {
 	private val viewModel: ColorsViewModel by viewModel { parametersOf(toolType) }
 
-	lateinit var binding: ToolBinding
+	private lateinit var binding: ToolBinding
 
-	lateinit var adapter: MultiItemAdapter
+	private lateinit var adapter: MultiItemAdapter
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

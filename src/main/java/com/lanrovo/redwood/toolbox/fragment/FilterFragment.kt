@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import databinding.TrimmerLayoutBinding
+import bindings.TrimmerLayoutBinding
 import app.dialog.ClickDispatcher
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.slider.Slider
@@ -31,16 +31,16 @@ import app.callback.ViewTouchListener
 import viewmodel.FilterViewModel
 
 class FilterFragment(toolType: Int) : ToolFragment(toolType) {
-	lateinit var binding: TrimmerLayoutBinding
+	private lateinit var binding: TrimmerLayoutBinding
 
-	lateinit var groupAdapter: MultiItemAdapter
-	lateinit var itemAdapter: FilterItemAdapter
-	var sliderState = SliderState.Up
+	private lateinit var groupAdapter: MultiItemAdapter
+	private lateinit var itemAdapter: FilterItemAdapter
+	private var sliderState = SliderState.Up
 	private var layoutManager: CenterLayoutManager? = null
-	var initialFlag: Boolean = true
-	var unusedFlag: Boolean = false
+	private var initialFlag: Boolean = true
+	private var unusedFlag: Boolean = false
 
-	val viewModel: FilterViewModel by viewModel { parametersOf(toolType) }
+	private val viewModel: FilterViewModel by viewModel { parametersOf(toolType) }
 
 	override fun applyChanges() {
 		val timelineManager = viewModel.timelineManager

@@ -28,7 +28,7 @@ import app.animate.ui.ValueProvider
 class SpeedFragment(
     toolId: Int
 ) : ToolFragment(toolId) {
-    val viewModel: Any by lazy(
+    private val viewModel: Any by lazy(
         LazyThreadSafetyMode.NONE,
         ScopedResolver(this, ScreenProvider(15, this), ValueProvider(toolId, 11), 10)
     )

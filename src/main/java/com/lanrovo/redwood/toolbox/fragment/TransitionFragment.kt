@@ -23,7 +23,7 @@ import app.ui.dispatch.SliderChangeListener
 import app.ui.dispatch.TransitionClickListener
 import toolbox.TransitionDirection
 import toolbox.TransitionInitializer
-import app.music.MusicUiState
+import viewmodels.MusicUiState
 
 /**
  * Tool panel for transitions. Its view model is created by Koin with this fragment's toolId as the

@@ -2,7 +2,7 @@ package com.lanrovo.redwood.toolbox.fragment
 
 import app.audioeffects.ItemFadeViewModel
 import app.callback.ViewTouchListener
-import app.editor2.FadeType
+import fade.FadeType
 import app.timeline.AudioTimelineItem
 import app.timeline.TemplateTimelineItem
 import app.timeline.VideoTimelineItem

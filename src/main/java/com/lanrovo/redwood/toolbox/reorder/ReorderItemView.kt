@@ -33,7 +33,7 @@ class ReorderItemView @JvmOverloads constructor(
      */
     var timelineId: Int = -1
         private set
-    val binding: ItemPreviewOptionBinding
+    private val binding: ItemPreviewOptionBinding
 
     init {
         val view = inflate(context, R.layout.list_raw_reorder, this)

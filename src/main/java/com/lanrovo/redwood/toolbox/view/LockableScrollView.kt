@@ -17,7 +17,7 @@ class LockableScrollView(context: Context, attrs: AttributeSet?) : HorizontalScr
     var scrollable = true
     private var touchEventListener: TouchEventListener? = null
 
-    val scrollObserver = ScrollObserver(this)
+    private val scrollObserver = ScrollObserver(this)
     private val scrollChangedListener = ScrollChangeListener(2, this)
 
     init {

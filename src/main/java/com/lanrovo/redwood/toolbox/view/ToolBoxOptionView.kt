@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import callback.ItemClickListener
 import callback.PlusButtonClickListener
 import com.lanrovo.jalvomex.R
-import app.ui.handlers.AnimationUpdateListener
+import toolbox.AnimationUpdateListener
 import toolbox.OptionItem
 import toolbox.ToolBoxOptionType
 import interpolator.SmoothInterpolator

@@ -20,7 +20,7 @@ import com.lanrovo.redwood.core.asPx
 
 import com.lanrovo.jalvomex.R
 
-import app.databinding.BottomTabBinding
+import databinding.BottomTabBinding
 
 import kotlin.math.roundToInt
 import kotlin.time.Duration
@@ -41,9 +41,9 @@ import toolbox.LayerRef
 
 class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    val binding: BottomTabBinding
+    private val binding: BottomTabBinding
 
-    var trimChangeListener: DragCallback? = null
+    private var trimChangeListener: DragCallback? = null
 
     var trimBeginListener: (() -> Unit)? = null
 
@@ -51,9 +51,9 @@ class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintL
 
     private var trimSession: MainTrackViewEditingState? = null
 
-    var trimStart = 0.0f
+    private var trimStart = 0.0f
 
-    var trimEnd = 0.0f
+    private var trimEnd = 0.0f
 
     private var totalSeconds = 0.0f
 

@@ -9,11 +9,11 @@ import h.StringBuilderUtil;
 
 import hn.CreatorFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import p4.HashUtil;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class Durations implements Parcelable {

@@ -3,18 +3,18 @@ package com.lanrovo.templates.data.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
+import tr.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import vr.Util;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.Options;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 /**
  * Maps the JSON keys templateId, duration, name, linkName and videoUrl to Durations. All five are

@@ -2,9 +2,9 @@ package com.lanrovo.templates.data.models;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class HomeTemplateResponse {

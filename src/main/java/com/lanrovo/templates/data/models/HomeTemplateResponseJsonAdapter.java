@@ -4,20 +4,20 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.Types;
+import sb.Types;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
+import tr.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import vr.Util;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.Options;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 /**
  * Maps totalCount and templates. Both keys are required and neither may be null. Unknown keys are

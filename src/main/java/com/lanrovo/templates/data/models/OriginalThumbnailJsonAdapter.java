@@ -4,18 +4,18 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
+import tr.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import vr.Util;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.Options;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 /**
  * All four thumbnail paths are optional and may be null. A path that is absent gets the class

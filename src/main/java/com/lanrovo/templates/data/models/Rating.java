@@ -4,7 +4,7 @@ import a2.StringBuilderExt;
 
 import com.google.android.gms.internal.ads.ei0;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 /**
  * Maps the snake_case keys average_rating, ratings and template_id. All three are required.

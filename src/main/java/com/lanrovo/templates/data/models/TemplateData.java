@@ -4,11 +4,11 @@ import a2.StringBuilderExt;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import p4.HashUtil;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class TemplateData {

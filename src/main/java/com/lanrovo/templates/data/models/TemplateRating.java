@@ -1,9 +1,9 @@
 package com.lanrovo.templates.data.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import tr.JsonName;
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 /**
  * Immutable value in which every property may be null, so any subset of the five JSON keys can be

@@ -1,17 +1,17 @@
 package com.lanrovo.templates.data.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import h.StringBuilderUtil;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import tr.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.JsonOptions;
 
 public final class TemplateRatingJsonAdapter extends JsonAdapter {
     /**
@@ -19,7 +19,7 @@ public final class TemplateRatingJsonAdapter extends JsonAdapter {
      * userRating. Reordering the list without changing the branches sends values to the wrong
      * property.
      */
-    public final Options options = Options.of("favorite", "featuredReview", "rating", "review", "userRating");
+    public final JsonOptions options = JsonOptions.of("favorite", "featuredReview", "rating", "review", "userRating");
     public final JsonAdapter favoriteAdapter;
     public final JsonAdapter featuredReviewAdapter;
     public final JsonAdapter ratingAdapter;

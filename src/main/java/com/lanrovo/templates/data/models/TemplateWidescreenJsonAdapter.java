@@ -2,20 +2,20 @@ package com.lanrovo.templates.data.models;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import h.StringBuilderUtil;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import tr.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import vr.JsonUtil;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.JsonOptions;
 
 public final class TemplateWidescreenJsonAdapter extends JsonAdapter {
     /**
@@ -26,7 +26,7 @@ public final class TemplateWidescreenJsonAdapter extends JsonAdapter {
     /**
      * The JSON key filePath_1x_webp feeds the thumbFile property.
      */
-    public final Options options = Options.of("filePath_1x_webp");
+    public final JsonOptions options = JsonOptions.of("filePath_1x_webp");
     public final JsonAdapter thumbFileAdapter;
 
     public TemplateWidescreenJsonAdapter(Moshi moshi) {
@@ -69,7 +69,7 @@ public final class TemplateWidescreenJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // Looked up only when the key was missing. The signature is the property, an int
                 // mask and the marker parameter.
-                constructor = TemplateWidescreen.class.getDeclaredConstructor(String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = TemplateWidescreen.class.getDeclaredConstructor(String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }

@@ -4,11 +4,11 @@ import com.google.android.gms.internal.ads.ei0;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import pl.ValueFactory;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 import h.StringBuilderUtil;
 

@@ -2,28 +2,28 @@ package com.lanrovo.templates.data.models;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import h.StringBuilderUtil;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.Types;
+import sb.TypeUtil;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import tr.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import vr.JsonUtil;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.JsonOptions;
 
 public final class TemplateWithCategoryJsonAdapter extends JsonAdapter {
     /**
      * Index 0 is title, 1 is id and 2 is templates. The branches in fromJson depend on this order.
      */
-    public final Options options = Options.of("title", "id", "templates");
+    public final JsonOptions options = JsonOptions.of("title", "id", "templates");
     public final JsonAdapter titleAdapter;
     public final JsonAdapter idAdapter;
     public final JsonAdapter templatesAdapter;
@@ -35,7 +35,7 @@ public final class TemplateWithCategoryJsonAdapter extends JsonAdapter {
         this.idAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "id");
         // The element type is kept as List of Template, so each element decodes through the
         // Template adapter.
-        this.templatesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Template.class), noAnnotations, "templates");
+        this.templatesAdapter = moshi.adapter(TypeUtil.newParameterizedType(List.class, Template.class), noAnnotations, "templates");
     }
 
     @Override
@@ -53,20 +53,20 @@ public final class TemplateWithCategoryJsonAdapter extends JsonAdapter {
                         // Assigns and null-checks in one test, so an explicit null for templates
                         // fails immediately instead of after the loop.
                         if (index == 2 && (templates = (List) this.templatesAdapter.fromJson(reader)) == null) {
-                            throw Util.unexpectedNull("templates", "templates", reader);
+                            throw JsonUtil.unexpectedNull("templates", "templates", reader);
                         }
                     } else {
                         id = (Integer) this.idAdapter.fromJson(reader);
                         // An explicit JSON null fails here and names the property. An absent key
                         // is caught only after endObject.
                         if (id == null) {
-                            throw Util.unexpectedNull("id", "id", reader);
+                            throw JsonUtil.unexpectedNull("id", "id", reader);
                         }
                     }
                 } else {
                     title = (String) this.titleAdapter.fromJson(reader);
                     if (title == null) {
-                        throw Util.unexpectedNull("title", "title", reader);
+                        throw JsonUtil.unexpectedNull("title", "title", reader);
                     }
                 }
             } else {
@@ -79,16 +79,16 @@ public final class TemplateWithCategoryJsonAdapter extends JsonAdapter {
         // All three keys are required. The checks run title, id, templates, so the error names the
         // first missing key in that order.
         if (title == null) {
-            throw Util.missingProperty("title", "title", reader);
+            throw JsonUtil.missingProperty("title", "title", reader);
         } else if (id == null) {
-            throw Util.missingProperty("id", "id", reader);
+            throw JsonUtil.missingProperty("id", "id", reader);
         } else {
             // Unboxed only after the null check, so this line cannot throw NullPointerException.
             int idValue = id.intValue();
             if (templates != null) {
                 return new TemplateWithCategory(templates, title, idValue);
             }
-            throw Util.missingProperty("templates", "templates", reader);
+            throw JsonUtil.missingProperty("templates", "templates", reader);
         }
     }
 

@@ -4,13 +4,13 @@ import a2.StringBuilderExt;
 
 import com.google.android.gms.internal.ads.ei0;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import p4.HashUtil;
 
 import h.StringBuilderUtil;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 /**
  * All nine properties are required and must be non-null in JSON. The adapter rejects any key that

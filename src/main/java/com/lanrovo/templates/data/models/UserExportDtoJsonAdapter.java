@@ -1,28 +1,28 @@
 package com.lanrovo.templates.data.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import h.StringBuilderUtil;
 
-import app.common.text.HashUtil;
+import p4.HashUtil;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import tr.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import vr.JsonUtil;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.JsonOptions;
 
 public final class UserExportDtoJsonAdapter extends JsonAdapter {
     /**
      * Indices 0 to 8 follow this order and select the switch cases. The missing-key checks after
      * the loop run in the same order.
      */
-    public final Options options = Options.of("id", "projectId", "duration", "fileName", "thumbnailPath", "filePath", "width", "height", "quality");
+    public final JsonOptions options = JsonOptions.of("id", "projectId", "duration", "fileName", "thumbnailPath", "filePath", "width", "height", "quality");
     /**
      * One adapter per value type serves every property of that type: int for six fields, long for
      * projectId, and String for fileName, thumbnailPath and filePath.
@@ -72,7 +72,7 @@ public final class UserExportDtoJsonAdapter extends JsonAdapter {
                         if (id == null) {
                             // An explicit JSON null fails here and names the property. An absent
                             // key fails only after endObject.
-                            throw Util.unexpectedNull("id", "id", reader);
+                            throw JsonUtil.unexpectedNull("id", "id", reader);
                         }
                         continue;
                     case 1:
@@ -81,19 +81,19 @@ public final class UserExportDtoJsonAdapter extends JsonAdapter {
                             projectId = parsedProjectId;
                             continue;
                         } else {
-                            throw Util.unexpectedNull("projectId", "projectId", reader);
+                            throw JsonUtil.unexpectedNull("projectId", "projectId", reader);
                         }
                     case 2:
                         Integer parsedDuration = (Integer) intAdapter.fromJson(reader);
                         if (parsedDuration == null) {
-                            throw Util.unexpectedNull("duration", "duration", reader);
+                            throw JsonUtil.unexpectedNull("duration", "duration", reader);
                         }
                         duration = parsedDuration;
                         continue;
                     case 3:
                         fileName = (String) stringAdapter.fromJson(reader);
                         if (fileName == null) {
-                            throw Util.unexpectedNull("fileName", "fileName", reader);
+                            throw JsonUtil.unexpectedNull("fileName", "fileName", reader);
                         }
                         // break leaves only the switch, so the while loop resumes exactly as
                         // continue does in the other cases.
@@ -104,33 +104,33 @@ public final class UserExportDtoJsonAdapter extends JsonAdapter {
                             thumbnailPath = parsedThumbnailPath;
                             continue;
                         } else {
-                            throw Util.unexpectedNull("thumbnailPath", "thumbnailPath", reader);
+                            throw JsonUtil.unexpectedNull("thumbnailPath", "thumbnailPath", reader);
                         }
                     case 5:
                         String parsedFilePath = (String) stringAdapter.fromJson(reader);
                         if (parsedFilePath == null) {
-                            throw Util.unexpectedNull("filePath", "filePath", reader);
+                            throw JsonUtil.unexpectedNull("filePath", "filePath", reader);
                         }
                         filePath = parsedFilePath;
                         continue;
                     case 6:
                         Integer parsedWidth = (Integer) intAdapter.fromJson(reader);
                         if (parsedWidth == null) {
-                            throw Util.unexpectedNull("width", "width", reader);
+                            throw JsonUtil.unexpectedNull("width", "width", reader);
                         }
                         width = parsedWidth;
                         continue;
                     case 7:
                         Integer parsedHeight = (Integer) intAdapter.fromJson(reader);
                         if (parsedHeight == null) {
-                            throw Util.unexpectedNull("height", "height", reader);
+                            throw JsonUtil.unexpectedNull("height", "height", reader);
                         }
                         height = parsedHeight;
                         continue;
                     case 8:
                         Integer parsedQuality = (Integer) intAdapter.fromJson(reader);
                         if (parsedQuality == null) {
-                            throw Util.unexpectedNull("quality", "quality", reader);
+                            throw JsonUtil.unexpectedNull("quality", "quality", reader);
                         }
                         quality = parsedQuality;
                         continue;
@@ -140,35 +140,35 @@ public final class UserExportDtoJsonAdapter extends JsonAdapter {
                 // The checks run from id through quality, so the error names the first absent key
                 // in that order. Each value is unboxed only after its own check.
                 if (id == null) {
-                    throw Util.missingProperty("id", "id", reader);
+                    throw JsonUtil.missingProperty("id", "id", reader);
                 }
                 int idValue = id.intValue();
                 if (projectId == null) {
-                    throw Util.missingProperty("projectId", "projectId", reader);
+                    throw JsonUtil.missingProperty("projectId", "projectId", reader);
                 }
                 long projectIdValue = projectId.longValue();
                 if (duration == null) {
-                    throw Util.missingProperty("duration", "duration", reader);
+                    throw JsonUtil.missingProperty("duration", "duration", reader);
                 }
                 int durationValue = duration.intValue();
                 if (fileName == null) {
-                    throw Util.missingProperty("fileName", "fileName", reader);
+                    throw JsonUtil.missingProperty("fileName", "fileName", reader);
                 } else if (thumbnailPath == null) {
-                    throw Util.missingProperty("thumbnailPath", "thumbnailPath", reader);
+                    throw JsonUtil.missingProperty("thumbnailPath", "thumbnailPath", reader);
                 } else if (filePath == null) {
-                    throw Util.missingProperty("filePath", "filePath", reader);
+                    throw JsonUtil.missingProperty("filePath", "filePath", reader);
                 } else if (width == null) {
-                    throw Util.missingProperty("width", "width", reader);
+                    throw JsonUtil.missingProperty("width", "width", reader);
                 } else {
                     int widthValue = width.intValue();
                     if (height == null) {
-                        throw Util.missingProperty("height", "height", reader);
+                        throw JsonUtil.missingProperty("height", "height", reader);
                     }
                     int heightValue = height.intValue();
                     if (quality != null) {
                         return new UserExportDto(idValue, projectIdValue, durationValue, fileName, thumbnailPath, filePath, widthValue, heightValue, quality.intValue());
                     }
-                    throw Util.missingProperty("quality", "quality", reader);
+                    throw JsonUtil.missingProperty("quality", "quality", reader);
                 }
             }
         }

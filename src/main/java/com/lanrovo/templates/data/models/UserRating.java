@@ -4,11 +4,11 @@ import a2.StringBuilderExt;
 
 import com.google.android.gms.internal.ads.ei0;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import p4.HashUtil;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 /**
  * createdAt must be non-null, because hashCode dereferences it directly and the constructor does

@@ -1,17 +1,17 @@
 package com.lanrovo.templates.data.models;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.JsonReader.Options;
+import json.JsonOptions;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * Moshi adapter for UserRating. All six fields are required: a JSON null fails at once, and a
@@ -23,7 +23,7 @@ public final class UserRatingJsonAdapter extends JsonAdapter {
      * cases in fromJson (0 = createdAt … 5 = user_id). Reordering one without the other sends
      * values into the wrong fields.
      */
-    public final Options options = Options.of("createdAt", "id", "rating", "template_id", "updatedAt", "user_id");
+    public final JsonOptions options = JsonOptions.of("createdAt", "id", "rating", "template_id", "updatedAt", "user_id");
     public final JsonAdapter stringAdapter;
     public final JsonAdapter intAdapter;
 
@@ -38,7 +38,7 @@ public final class UserRatingJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) {
         Intrinsics.i(reader, "reader");
-        reader.beginObject();
+        reader.b();
         // Every field starts as null, so the checks after the loop can tell a key that never
         // appeared from one that did.
         Integer id = null;
@@ -48,27 +48,27 @@ public final class UserRatingJsonAdapter extends JsonAdapter {
         Integer userId = null;
         String updatedAt = null;
 
-        while(reader.hasNext()) {
+        while(reader.f()) {
             int index = reader.selectName(this.options);
             JsonAdapter textAdapter = this.stringAdapter;
             switch(index) {
                 case -1:
                     // Unknown names are skipped together with their values.
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.r();
+                    reader.s();
                 break;
                 case 0:
                     createdAt = (String)textAdapter.fromJson(reader);
                     // A key present with a null value is rejected here through Util.k, naming both
                     // the property and the JSON key.
                     if (createdAt == null) {
-                        throw Util.unexpectedNull("createdAt", "createdAt", reader);
+                        throw Util.k("createdAt", "createdAt", reader);
                     }
                 break;
                 case 1:
                     Integer parsedId = (Integer)this.intAdapter.fromJson(reader);
                     if (parsedId == null) {
-                        throw Util.unexpectedNull("id", "id", reader);
+                        throw Util.k("id", "id", reader);
                     }
 
                     id = parsedId;
@@ -76,7 +76,7 @@ public final class UserRatingJsonAdapter extends JsonAdapter {
                 case 2:
                     Integer parsedRating = (Integer)this.intAdapter.fromJson(reader);
                     if (parsedRating == null) {
-                        throw Util.unexpectedNull("rating", "rating", reader);
+                        throw Util.k("rating", "rating", reader);
                     }
 
                     rating = parsedRating;
@@ -84,7 +84,7 @@ public final class UserRatingJsonAdapter extends JsonAdapter {
                 case 3:
                     Integer parsedTemplateId = (Integer)this.intAdapter.fromJson(reader);
                     if (parsedTemplateId == null) {
-                        throw Util.unexpectedNull("template_id", "template_id", reader);
+                        throw Util.k("template_id", "template_id", reader);
                     }
 
                     templateId = parsedTemplateId;
@@ -92,13 +92,13 @@ public final class UserRatingJsonAdapter extends JsonAdapter {
                 case 4:
                     updatedAt = (String)textAdapter.fromJson(reader);
                     if (updatedAt == null) {
-                        throw Util.unexpectedNull("updatedAt", "updatedAt", reader);
+                        throw Util.k("updatedAt", "updatedAt", reader);
                     }
                 break;
                 case 5:
                     Integer parsedUserId = (Integer)this.intAdapter.fromJson(reader);
                     if (parsedUserId == null) {
-                        throw Util.unexpectedNull("user_id", "user_id", reader);
+                        throw Util.k("user_id", "user_id", reader);
                     }
 
                     userId = parsedUserId;
@@ -107,32 +107,32 @@ public final class UserRatingJsonAdapter extends JsonAdapter {
 
         // Missing keys are checked in a fixed order and only the first is reported. For example,
         // an object lacking both rating and user_id reports rating.
-        reader.endObject();
+        reader.d();
         if (createdAt == null) {
-            throw Util.missingProperty("createdAt", "createdAt", reader);
+            throw Util.e("createdAt", "createdAt", reader);
         } else {
             Integer value = id;
             if (id == null) {
-                throw Util.missingProperty("id", "id", reader);
+                throw Util.e("id", "id", reader);
             } else {
                 // Unboxed only after its null check, so this conversion cannot see null.
                 int idValue = value;
                 value = rating;
                 if (rating == null) {
-                    throw Util.missingProperty("rating", "rating", reader);
+                    throw Util.e("rating", "rating", reader);
                 } else {
                     int ratingValue = value;
                     value = templateId;
                     if (templateId == null) {
-                        throw Util.missingProperty("template_id", "template_id", reader);
+                        throw Util.e("template_id", "template_id", reader);
                     } else {
                         int templateIdValue = value;
                         if (updatedAt == null) {
-                            throw Util.missingProperty("updatedAt", "updatedAt", reader);
+                            throw Util.e("updatedAt", "updatedAt", reader);
                         } else {
                             value = userId;
                             if (userId == null) {
-                                throw Util.missingProperty("user_id", "user_id", reader);
+                                throw Util.e("user_id", "user_id", reader);
                             } else {
                                 // value holds userId at this point.
                                 return new UserRating(createdAt, idValue, ratingValue, templateIdValue, updatedAt, value);
@@ -151,23 +151,23 @@ public final class UserRatingJsonAdapter extends JsonAdapter {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             UserRating userRating = (UserRating)value;
-            writer.beginObject();
-            writer.name("createdAt");
+            writer.b();
+            writer.e("createdAt");
             JsonAdapter textAdapter = this.stringAdapter;
             textAdapter.toJson(writer, userRating.createdAt);
-            writer.name("id");
+            writer.e("id");
             Integer id = userRating.id;
             JsonAdapter numberAdapter = this.intAdapter;
             numberAdapter.toJson(writer, id);
-            writer.name("rating");
+            writer.e("rating");
             numberAdapter.toJson(writer, userRating.rating);
-            writer.name("template_id");
+            writer.e("template_id");
             numberAdapter.toJson(writer, userRating.templateId);
-            writer.name("updatedAt");
+            writer.e("updatedAt");
             textAdapter.toJson(writer, userRating.updatedAt);
-            writer.name("user_id");
+            writer.e("user_id");
             numberAdapter.toJson(writer, userRating.userId);
-            writer.endObject();
+            writer.c();
         }
     }
 
@@ -175,7 +175,7 @@ public final class UserRatingJsonAdapter extends JsonAdapter {
     public final String toString() {
         // Fixed label for this adapter, used in debugging output.
         String result = "GeneratedJsonAdapter(UserRating)";
-        Intrinsics.checkNotNullParameter(result, "toString(...)");
+        Intrinsics.h(result, "toString(...)");
         return result;
     }
 }

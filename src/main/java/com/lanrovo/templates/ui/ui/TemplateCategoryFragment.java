@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import binding.ViewBindingDelegate;
 
 import bindingext.ViewBindingExtensions;
 
-import app.fragment.FragmentLambda;
+import callbacks.FragmentLambda;
 
 import com.lanrovo.jalvomex.R;
 
@@ -31,16 +31,16 @@ import grid.GridSpanLookup;
 
 import itemclick.TemplateClickLambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import kotlincore.Lazy;
+import kotlincore.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
-import authfragments.ViewModelLazyInitializer;
+import lazyviewmodel.ViewModelLazyInitializer;
 
-import app.ui.listeners.FragmentClickListener;
+import listeners.FragmentClickListener;
 import listeners.LambdaObserver;
 
 import observers.FragmentObserverLambda;
@@ -54,10 +54,10 @@ import progress.ProgressBarAdapter;
 import recycler.CombinedAdapter;
 import recycler.RecyclerAdapter;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import reflection.PropertyReference1Impl;
+import reflection.Reflection;
 
 import runnables.FragmentRunnable;
 
@@ -135,18 +135,18 @@ public final class TemplateCategoryFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         ConstraintLayout root = this.getBinding().root;
-        Intrinsics.checkNotNullParameter(root, "getRoot(...)");
+        Intrinsics.h(root, "getRoot(...)");
         com.facebook.imagepipeline.nativecode.b_2.g(root, RootInsetsLambda.CATEGORY);
         TextView title = this.getBinding().titleText;
         Lazy viewModel = this.viewModel$delegate;
         // The first getValue on the lazy delegate creates the view model.
         title.setText(((TemplateCategoryViewModel)viewModel.getValue()).categoryName);
         this.getBinding().backButton.setOnClickListener(new FragmentClickListener(9, this));
-        LiveData templates = ((TemplateCategoryViewModel)viewModel.getValue()).templates;
+        t0_2 templates = ((TemplateCategoryViewModel)viewModel.getValue()).templates;
         FragmentViewOwner owner = this.O();
         FragmentObserverLambda observer = new FragmentObserverLambda(4, this);
         // The observer is registered against the owner from O(), so it follows that owner's
         // lifecycle.
-        templates.observe(owner, new LambdaObserver(16, observer));
+        templates.e(owner, new LambdaObserver(16, observer));
     }
 }

@@ -8,17 +8,17 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import binding.ViewBindingDelegate;
 
 import bindingext.ViewBindingExtensions;
 
-import app.fragment.FragmentLambda;
+import callbacks.FragmentLambda;
 
 import clicks.ClickListenerAdapter;
 
@@ -34,16 +34,16 @@ import grid.GridSpanLookup;
 
 import itemclick.TemplateClickLambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import kotlincore.Lazy;
+import kotlincore.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
-import authfragments.ViewModelLazyInitializer;
+import lazyviewmodel.ViewModelLazyInitializer;
 
-import app.ui.listeners.FragmentClickListener;
+import listeners.FragmentClickListener;
 import listeners.LambdaObserver;
 
 import observers.FragmentObserverLambda;
@@ -60,10 +60,10 @@ import recycler.CombinedAdapter;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerLayoutManager;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import reflection.PropertyReference1Impl;
+import reflection.Reflection;
 
 import scrolling.PaginationScrollListener;
 
@@ -153,9 +153,9 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         this.getBinding().recyclerList.setLayoutManager(gridLayoutManager);
         this.getBinding().recyclerList.setItemAnimator(new BasicItemAnimator());
         this.getBinding().recyclerList.setAdapter(adapter);
-        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(this.getBinding().recyclerList, 0);
+        com.facebook.imagepipeline.nativecode.b_2.C0(this.getBinding().recyclerList, 0);
         RecyclerView recyclerList = this.getBinding().recyclerList;
-        Intrinsics.checkNotNullParameter(recyclerList, "recyclerList");
+        Intrinsics.h(recyclerList, "recyclerList");
         FragmentCallbackLambda onLoadMore = new FragmentCallbackLambda(15, this);
         // The layout manager is read from the list, so this must come after setLayoutManager
         // above. Moving it earlier would give the listener a different layout manager.
@@ -168,15 +168,15 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         recyclerList.j(loadMoreListener);
         this.getBinding().browseButton.setOnClickListener(new FragmentClickListener(10, this));
         View backButton = this.getBinding().backButton;
-        Intrinsics.checkNotNullParameter(backButton, "backButton");
+        Intrinsics.h(backButton, "backButton");
         FragmentLambda onBack = new FragmentLambda(17, this);
         backButton.setOnClickListener(new ClickListenerAdapter(23, onBack));
         String browseTemplates = this.L().getString(R.string.favorites_browse_templates);
-        Intrinsics.checkNotNullParameter(browseTemplates, "getString(...)");
+        Intrinsics.h(browseTemplates, "getString(...)");
         Object[] formatArgs = new Object[1];
         String templatesText = this.L().getString(R.string.favorites_templates);
         formatArgs[0] = templatesText;
-        Intrinsics.checkNotNullParameter(templatesText, "getString(...)");
+        Intrinsics.h(templatesText, "getString(...)");
         // browseTemplates is a format string, and templatesText is its only argument.
         String message = HashUtil.format(formatArgs, 1, browseTemplates, "format(...)");
         int color = this.p0().getResources().getColor(R.color.dark_violet, null);
@@ -190,13 +190,13 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         // the colour, but text inserted at its start would not.
         spannable.setSpan(new ForegroundColorSpan(color), start, end, 34);
         this.getBinding().browseMessage.setText(spannable);
-        LiveData favorites = ((TemplateFavoritesViewModel)this.viewModel$delegate.getValue()).favorites;
+        t0_2 favorites = ((TemplateFavoritesViewModel)this.viewModel$delegate.getValue()).favorites;
         FragmentViewOwner owner = this.O();
         FragmentObserverLambda observer = new FragmentObserverLambda(5, this);
         // Favourites are observed through the owner from O().
-        favorites.observe(owner, new LambdaObserver(17, observer));
+        favorites.e(owner, new LambdaObserver(17, observer));
         ConstraintLayout root = this.getBinding().root;
-        Intrinsics.checkNotNullParameter(root, "getRoot(...)");
+        Intrinsics.h(root, "getRoot(...)");
         com.facebook.imagepipeline.nativecode.b_2.g(root, RootInsetsLambda.FAVORITES);
     }
 }

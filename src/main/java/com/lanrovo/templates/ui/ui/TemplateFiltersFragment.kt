@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 
-import app.paywall.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.templates.binding.FilterPanelBinding
 import bn.k
 import com.lanrovo.core.base.BaseBottomSheetDialogFragment
@@ -27,14 +27,14 @@ import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.templates.ui.view.CategoryFilterView
 import com.lanrovo.jalvomex.R
 import app.ui.dialog.BottomSheetShowListener
-import app.project.sync2.DurationState
+import duration.DurationState
 import template.filters.listeners.FilterApplyAction
 import template.filters.listeners.FilterUpdateCallback
 import template.filters.listeners.FragmentProviderAction
 import app.trimmer3.ObserverAdapter
 import app.editor.state.ViewModelResolver
 import app.redwood.ui.DispatchClickListener
-import app.favorites.TemplatesViewModel
+import viewmodel.TemplatesViewModel
 import app.util5.f_2
 
 /**
@@ -54,9 +54,9 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
         LazyThreadSafetyMode.NONE,
         ViewModelResolver(this, 29, FragmentProviderAction(this, 1))
     )
-    val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentProviderAction(this, 0))
+    private val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentProviderAction(this, 0))
     lateinit var binding: FilterPanelBinding
-    var filter: Filter = Filter()
+    var currentFilter: Filter = Filter()
 
     var hasCategories = false
     /**
@@ -185,7 +185,7 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
     fun applyFilter(filter: Filter) {
         // A copy is kept, while the views are set from the argument. updateApplyButton later
         // compares this copy against the applied filter.
-        this.filter = filter.copy()
+        currentFilter = filter.copy()
         (binding.subcategoryFilter as CategoryFilterView).setSubcategory(filter.subcategory)
         (binding.typeView as TemplateTypeView).setType(filter.type)
         (binding.sortByView as SortByView).setSortBy(filter.sortBy)
@@ -209,10 +209,10 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
 
         // The seek bar range is restored only when both ends are present. A half-set range leaves
         // the bar unchanged.
-        if (this.filter.endProgress != null) {
-            if (this.filter.startProgress != null) {
-                (binding.resetView as DurationFilterView).setStartProgress(this.filter.startProgress!!)
-                (binding.resetView as DurationFilterView).setEndProgress(this.filter.endProgress!!)
+        if (currentFilter.endProgress != null) {
+            if (currentFilter.startProgress != null) {
+                (binding.resetView as DurationFilterView).setStartProgress(currentFilter.startProgress!!)
+                (binding.resetView as DurationFilterView).setEndProgress(currentFilter.endProgress!!)
             }
         }
         updateApplyButton()
@@ -227,7 +227,7 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
     fun updateApplyButton() {
         val lastFilter = viewModel.appliedFilter.value
         // The comparison uses equals, so any differing field enables the button.
-        if (lastFilter != filter) {
+        if (lastFilter != currentFilter) {
             binding.titleView.isEnabled = true
         } else {
             binding.titleView.setTextColor(requireContext().getColor(R.color.colorGrey))

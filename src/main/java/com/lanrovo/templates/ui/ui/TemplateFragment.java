@@ -9,14 +9,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backpress.BackPressedCallback;
-import app.backpress.BackPressedDispatcher;
+import backpress.BackPressedDispatcher;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import binding.ViewBindingDelegate;
 
@@ -35,16 +35,16 @@ import focus.FocusChangeListener;
 
 import fragmentowner.FragmentViewOwner;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
 import keyboard.KeyboardUtils;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import kotlincore.Lazy;
+import kotlincore.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
-import authfragments.ViewModelLazyInitializer;
+import lazyviewmodel.ViewModelLazyInitializer;
 
 import listeners.LambdaObserver;
 
@@ -56,10 +56,10 @@ import producers.FragmentProducerLambda;
 
 import recycler.SharedViewPool;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import reflection.PropertyReference1Impl;
+import reflection.Reflection;
 
 import repository.ClearSearchLambda;
 import repository.TemplateRepository;
@@ -76,7 +76,6 @@ import transitions.FadeThroughTransition;
 
 import viewmodels.SearchState;
 import viewmodels.TemplateViewModel;
-import app.ui.listeners.Companion;
 
 /**
  * Template home screen: a list of categories with a search overlay that opens over it, and back
@@ -135,7 +134,7 @@ public final class TemplateFragment extends BaseFragment {
     public final void setSearchResultsVisible(boolean show) {
         int visibility = 0;
         View target = this.getBinding().searchRecyclerView;
-        Intrinsics.checkNotNullParameter(target, "searchRecyclerView");
+        Intrinsics.h(target, "searchRecyclerView");
         if (!show) {
             visibility = 8;
         }
@@ -143,7 +142,7 @@ public final class TemplateFragment extends BaseFragment {
         target.setVisibility(visibility);
 
         target = this.getBinding().searchListBackground;
-        Intrinsics.checkNotNullParameter(target, "searchListBackground");
+        Intrinsics.h(target, "searchListBackground");
         int backgroundVisibility = show ? 0 : 8;
         target.setVisibility(backgroundVisibility);
     }
@@ -175,12 +174,12 @@ public final class TemplateFragment extends BaseFragment {
         PreDrawListeners.add(view, new FragmentRunnable(view, this, 28));
         this.u0(new FadeThroughTransition());
         MotionLayout root = this.getBinding().root;
-        Intrinsics.checkNotNullParameter(root, "getRoot(...)");
+        Intrinsics.h(root, "getRoot(...)");
         com.facebook.imagepipeline.nativecode.b_2.g(root, RootInsetsLambda.TEMPLATE);
-        LiveData categories = this.getViewModel().categories;
+        t0_2 categories = this.getViewModel().categories;
         FragmentViewOwner owner = this.O();
         FragmentObserverLambda observer = new FragmentObserverLambda(7, this);
-        categories.observe(owner, new LambdaObserver(19, observer));
+        categories.e(owner, new LambdaObserver(19, observer));
         this.p0();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         RecyclerView categoryList = this.getBinding().categoryList;
@@ -219,7 +218,7 @@ public final class TemplateFragment extends BaseFragment {
             this.getBinding().searchInput.clearFocus();
             this.getBinding().searchInput.setText("");
             View clearButton = this.getBinding().clearButton;
-            Intrinsics.checkNotNullParameter(clearButton, "clearButton");
+            Intrinsics.h(clearButton, "clearButton");
             clearButton.setVisibility(8);
             this.getBinding().root.q(0.0F);
             TemplateViewModel viewModel = this.getViewModel();
@@ -229,7 +228,7 @@ public final class TemplateFragment extends BaseFragment {
             ClearSearchLambda clearTask = new ClearSearchLambda(repository, null);
             // The repository clear is handed off with the repository's own scope, so this method
             // does not wait for it.
-            kotlinx.coroutines.BuildersKt.launch$default(repository.scope, null, null, clearTask, 3, null);
+            com.facebook.imagepipeline.nativecode.b_2.q0(repository.scope, null, null, clearTask, 3);
             CoroutineJob job = this.searchJob;
             if (job != null) {
                 // Cancelling leaves the field set. Only a null field skips this call.

@@ -27,19 +27,19 @@ import clicks.PreviewClickListener;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import mb.ActivityTemplatePreviewBinding;
+import databinding.ActivityTemplatePreviewBinding;
 
 import g2.i0_2;
 import g2.q_2;
 
-import com.lanrovo.lanrovo.myvideos.view.BindingInflater;
+import inflaters.BindingInflater;
 
 import injection.InjectInitializer;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import kotlinbase.Lazy;
+import kotlinbase.LazyThreadSafetyMode;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
 import lt.j1_2;
 import lt.q1_2;

@@ -1,13 +1,13 @@
 package com.lanrovo.templates.ui.view
 
-import app.filter.adapter.SubcategoryAdapter
+import adapters.SubcategoryAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.animation.ExpandCollapseAnimation
-import kotlin.Function1
+import callback.ValueCallback
 import com.lanrovo.templates.data.models.Subcategory
 import com.lanrovo.jalvomex.R
 import databinding.FilterCategoryViewBinding
@@ -19,14 +19,14 @@ import databinding.FilterCategoryViewBinding
 class CategoryFilterView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    val binding: FilterCategoryViewBinding =
+    private val binding: FilterCategoryViewBinding =
         FilterCategoryViewBinding.bind(inflate(context, R.layout.filter_category_view, this))
-    val subcategoryAdapter = SubcategoryAdapter(::onSubcategoryItemClick)
+    private val subcategoryAdapter = SubcategoryAdapter(::onSubcategoryItemClick)
 
     var expanded = false
         private set
 
-    var subcategoryClickListener: Function1<Subcategory>? = null
+    var subcategoryClickListener: ValueCallback<Subcategory>? = null
 
     /**
      * Null means "all". A non-null value replaces the entry with the same id in the shown list.
@@ -47,7 +47,7 @@ class CategoryFilterView(context: Context, attrs: AttributeSet?) :
         }
 
     // Returns the categories with the entry of the same id replaced by the given subcategory.
-    fun withSelectedSubcategory(subcategory: Subcategory?): List<Subcategory> {
+    private fun withSelectedSubcategory(subcategory: Subcategory?): List<Subcategory> {
         // If no id matches, the result has the same entries as arrayOfCategories. So set
         // arrayOfCategories before subcategory.
         val list = mutableListOf<Subcategory>()

@@ -10,9 +10,9 @@ import bindings.ViewBindingHolder;
 
 import com.lanrovo.jalvomex.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewBindings;
 
 /**
  * Filter icon button whose indicator views show whether a filter is active.

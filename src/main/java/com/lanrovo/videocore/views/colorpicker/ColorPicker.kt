@@ -23,12 +23,12 @@ import ke.ViewLayoutChangeListener
 
 import kotlin.math.floor
 
-import androidx.core.view.ViewCompat
+import n0.ViewCompat
 
+import tj.Logger
 
 import xd.ColorDialogBinding
-import app.binding.ColorPickerBinding
-import timber.log.Timber
+import xd.ColorPickerBinding
 
 @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
 class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -297,7 +297,7 @@ class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 colorPicker.cursorView.layoutParams = layoutParams
                 colorPicker.updateSatValCursor()
             } catch (ex: Exception) {
-                Timber.e("Exception: *** $ex")
+                Logger.error("Exception: *** $ex")
             }
             colorPicker.isEditing = false
             dialog.dismiss()

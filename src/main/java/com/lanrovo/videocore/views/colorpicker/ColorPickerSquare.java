@@ -12,7 +12,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 /**
  * Draws a saturation/value square for the current hue. It runs from white to the hue left to

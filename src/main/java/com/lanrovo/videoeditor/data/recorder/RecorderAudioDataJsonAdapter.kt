@@ -1,44 +1,44 @@
 package com.lanrovo.videoeditor.data.recorder
 
-import com.squareup.moshi.JsonReader.Options
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter
+import app.bridge2.CompositeHandler
+import app.serial.ActionClickListener
+import app.serial.CacheEntry
+import app.serial.CacheStore
+import app.serial.JsonWriter
 import app.serial.annotation.EmptyAnnotationSet
-import com.squareup.moshi.internal.Util
+import app.serial.util.Util
 import app.ui.holders.FragmentUtils
 import app.common.text.HashUtil
 
 class RecorderAudioDataJsonAdapter(
-    moshi: Moshi,
-) : JsonAdapter<RecorderAudioData>() {
+    moshi: CacheStore,
+) : CacheEntry<RecorderAudioData>() {
     /**
      * This order gives the selectName indices used by the when branches in fromJson, so keep the
      * two in step.
      */
-    private val options: Options = Options.of("duration", "fileSize",
+    private val options: CompositeHandler = CompositeHandler.fromStrings("duration", "fileSize",
         "id", "mime", "path", "title", "userId", "voiceOver")
 
-    private val doubleAdapter: JsonAdapter<Double> =
+    private val doubleAdapter: CacheEntry<Double> =
         moshi.adapter(Double::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "duration")
 
     /**
      * fileSize, id and userId share this adapter. stringAdapter likewise serves mime, path and
      * title.
      */
-    private val intAdapter: JsonAdapter<Int> =
+    private val intAdapter: CacheEntry<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "fileSize")
 
-    private val stringAdapter: JsonAdapter<String> =
+    private val stringAdapter: CacheEntry<String> =
         moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "mime")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
+    private val booleanAdapter: CacheEntry<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
         EmptyAnnotationSet.INSTANCE, "voiceOver")
 
     override fun toString(): String = HashUtil.describe(39, "GeneratedJsonAdapter(RecorderAudioData)")
 
-    override fun fromJson(reader: JsonReader): RecorderAudioData {
+    override fun fromJson(reader: ActionClickListener): RecorderAudioData {
         // A null local marks a field not yet seen. A repeated key overwrites the earlier value.
         var duration: Double? = null
         var fileSize: Int? = null

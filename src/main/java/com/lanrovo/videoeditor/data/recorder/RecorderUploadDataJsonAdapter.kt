@@ -1,38 +1,38 @@
 package com.lanrovo.videoeditor.data.recorder
 
-import com.squareup.moshi.JsonReader.Options
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types
+import app.bridge2.CompositeHandler
+import app.serial.ActionClickListener
+import app.serial.CacheEntry
+import app.serial.CacheStore
+import app.serial.JsonWriter
+import app.serial.MoshiTypes
 import app.serial.annotation.EmptyAnnotationSet
-import com.squareup.moshi.internal.Util
+import app.serial.util.Util
 import com.lanrovo.videoeditor.data.models.Sound
 import app.common.text.HashUtil
 
 class RecorderUploadDataJsonAdapter(
-    moshi: Moshi,
-) : JsonAdapter<RecorderUploadData>() {
+    moshi: CacheStore,
+) : CacheEntry<RecorderUploadData>() {
     /**
      * Index 0 is audios and 1 is folderId, matching the when branches.
      */
-    private val options: Options = Options.of("audios", "folderId")
+    private val options: CompositeHandler = CompositeHandler.fromStrings("audios", "folderId")
 
     /**
      * This is built as List<Sound>, so each element goes through the adapter the store has for
      * Sound.
      */
-    private val audiosAdapter: JsonAdapter<List<Sound>> = moshi.adapter(
-        Types.newParameterizedType(List::class.java, Sound::class.java),
+    private val audiosAdapter: CacheEntry<List<Sound>> = moshi.adapter(
+        MoshiTypes.newParameterizedType(List::class.java, Sound::class.java),
         EmptyAnnotationSet.INSTANCE, "audios")
 
-    private val folderIdAdapter: JsonAdapter<Int> =
+    private val folderIdAdapter: CacheEntry<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "folderId")
 
     override fun toString(): String = HashUtil.describe(40, "GeneratedJsonAdapter(RecorderUploadData)")
 
-    override fun fromJson(reader: JsonReader): RecorderUploadData {
+    override fun fromJson(reader: ActionClickListener): RecorderUploadData {
         // Each stays null until its key is read. A repeated key keeps the last value.
         var audios: List<Sound>? = null
         var folderId: Int? = null

@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.model.color;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import cg.j_2;
+import cg.n_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
-@JsonClass(
+@n_2(
     generateAdapter = true
 )
 public final class CustomColorsData {
@@ -20,10 +20,10 @@ public final class CustomColorsData {
 
   public final String title;
 
-  public CustomColorsData(@Json(name = "description") String description, @Json(name = "hexCode") String hexCode, @Json(name = "id") int id, @Json(name = "index") int index, @Json(name = "title") String title) {
-    Intrinsics.checkNotNullParameter(description, "description");
-    Intrinsics.checkNotNullParameter(hexCode, "hexCode");
-    Intrinsics.checkNotNullParameter(title, "title");
+  public CustomColorsData(@j_2(name = "description") String description, @j_2(name = "hexCode") String hexCode, @j_2(name = "id") int id, @j_2(name = "index") int index, @j_2(name = "title") String title) {
+    h0_2.e(description, "description");
+    h0_2.e(hexCode, "hexCode");
+    h0_2.e(title, "title");
     this.description = description;
     this.hexCode = hexCode;
     this.id = id;
@@ -34,10 +34,10 @@ public final class CustomColorsData {
   /**
    * All five values must be passed, since copy has no defaults. It always builds a new instance.
    */
-  public final CustomColorsData copy(@Json(name = "description") String description, @Json(name = "hexCode") String hexCode, @Json(name = "id") int id, @Json(name = "index") int index, @Json(name = "title") String title) {
-    Intrinsics.checkNotNullParameter(description, "description");
-    Intrinsics.checkNotNullParameter(hexCode, "hexCode");
-    Intrinsics.checkNotNullParameter(title, "title");
+  public final CustomColorsData copy(@j_2(name = "description") String description, @j_2(name = "hexCode") String hexCode, @j_2(name = "id") int id, @j_2(name = "index") int index, @j_2(name = "title") String title) {
+    h0_2.e(description, "description");
+    h0_2.e(hexCode, "hexCode");
+    h0_2.e(title, "title");
     return new CustomColorsData(description, hexCode, id, index, title);
   }
 
@@ -67,16 +67,16 @@ public final class CustomColorsData {
       return false;
     } else {
       CustomColorsData data = (CustomColorsData) other;
-      if (!Intrinsics.areEqual(this.description, data.description)) {
+      if (!h0_2.a(this.description, data.description)) {
         return false;
-      } else if (!Intrinsics.areEqual(this.hexCode, data.hexCode)) {
+      } else if (!h0_2.a(this.hexCode, data.hexCode)) {
         return false;
       } else if (this.id != data.id) {
         return false;
       } else if (this.index != data.index) {
         return false;
       } else {
-        return Intrinsics.areEqual(this.title, data.title);
+        return h0_2.a(this.title, data.title);
       }
     }
   }

@@ -1,113 +1,113 @@
 package com.lanrovo.videoeditor.model.color;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import cg.b0_2;
+import cg.m_2;
+import cg.r_2;
+import cg.x_2;
 
-import com.squareup.moshi.internal.Util;
+import eg.c_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * Adapter for class {@link CustomColorsData}
  *
  */
 @SuppressWarnings("all")
-public final class CustomColorsDataJsonAdapter extends JsonAdapter {
+public final class CustomColorsDataJsonAdapter extends m_2 {
 
   /**
    * Shared by description, hexCode and title. intAdapter likewise serves both id and index.
    */
-  public final JsonAdapter<String> stringAdapter;
+  public final m_2<String> stringAdapter;
 
-  public final JsonAdapter<Integer> intAdapter;
+  public final m_2<Integer> intAdapter;
 
-  public final JsonReader.Options options;
+  public final r_2.a_2 options;
 
-  public CustomColorsDataJsonAdapter(Moshi moshi) {
+  public CustomColorsDataJsonAdapter(b0_2 moshi) {
     super();
-    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    h0_2.e(moshi, "moshi");
     this.stringAdapter =
-        moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "description");
+        moshi.c(String.class, vg.r_2.u, "description");
     this.intAdapter =
-        moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "id");
+        moshi.c(Integer.TYPE, vg.r_2.u, "id");
     // Case numbers in a() follow this order, 0 for description through 4 for title.
-    this.options = JsonReader.Options.of(("description"), ("hexCode"), ("id"), ("index"), ("title"));
+    this.options = r_2.a_2.a(("description"), ("hexCode"), ("id"), ("index"), ("title"));
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
-    Intrinsics.checkNotNullParameter(reader, "reader");
-    reader.beginObject();
+  public Object a(r_2 reader) {
+    h0_2.e(reader, "reader");
+    reader.d();
     String description = null;
     String hexCode = null;
     Integer id = null;
     Integer index = null;
     String title = null;
-    while (reader.hasNext()) {
-      switch (reader.selectName(this.options)) {
+    while (reader.B()) {
+      switch (reader.X(this.options)) {
         // Unknown names set nothing.
         case -1:
-          reader.skipName();
-          reader.skipValue();
+          reader.f0();
+          reader.g0();
           break;
         // Every field is required and refuses null. A null value fails at its key, and an absent
         // key fails after the loop. A repeated key keeps its last value.
         case 0:
-          description = this.stringAdapter.fromJson(reader);
+          description = this.stringAdapter.a(reader);
           if (description == null) {
-            throw Util.unexpectedNull(("description"), ("description"), reader);
+            throw c_2.m(("description"), ("description"), reader);
           }
           break;
         case 1:
-          hexCode = this.stringAdapter.fromJson(reader);
+          hexCode = this.stringAdapter.a(reader);
           if (hexCode == null) {
-            throw Util.unexpectedNull(("hexCode"), ("hexCode"), reader);
+            throw c_2.m(("hexCode"), ("hexCode"), reader);
           }
           break;
         case 2:
-          id = this.intAdapter.fromJson(reader);
+          id = this.intAdapter.a(reader);
           if (id == null) {
-            throw Util.unexpectedNull(("id"), ("id"), reader);
+            throw c_2.m(("id"), ("id"), reader);
           }
           break;
         case 3:
-          index = this.intAdapter.fromJson(reader);
+          index = this.intAdapter.a(reader);
           if (index == null) {
-            throw Util.unexpectedNull(("index"), ("index"), reader);
+            throw c_2.m(("index"), ("index"), reader);
           }
           break;
         case 4:
-          title = this.stringAdapter.fromJson(reader);
+          title = this.stringAdapter.a(reader);
           if (title == null) {
-            throw Util.unexpectedNull(("title"), ("title"), reader);
+            throw c_2.m(("title"), ("title"), reader);
           }
           break;
       }
     }
 
-    reader.endObject();
+    reader.i();
     // Checks run in the order description, hexCode, id, index, title, so the first absent one in
     // that order is reported. The ints are unboxed only after their checks.
     if (description == null) {
-      throw Util.missingProperty(("description"), ("description"), reader);
+      throw c_2.f(("description"), ("description"), reader);
     } else {
       String description_ = description;
       if (hexCode == null) {
-        throw Util.missingProperty(("hexCode"), ("hexCode"), reader);
+        throw c_2.f(("hexCode"), ("hexCode"), reader);
       } else {
         String hexCode_ = hexCode;
         if (id == null) {
-          throw Util.missingProperty(("id"), ("id"), reader);
+          throw c_2.f(("id"), ("id"), reader);
         } else {
           int id_ = id;
           if (index == null) {
-            throw Util.missingProperty(("index"), ("index"), reader);
+            throw c_2.f(("index"), ("index"), reader);
           } else {
             int index_ = index;
             if (title == null) {
-              throw Util.missingProperty(("title"), ("title"), reader);
+              throw c_2.f(("title"), ("title"), reader);
             } else {
               return new CustomColorsData(description_, hexCode_, id_, index_, title);
             }
@@ -118,25 +118,25 @@ public final class CustomColorsDataJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object value) {
+  public void g(x_2 writer, Object value) {
     CustomColorsData value_ = (CustomColorsData) value;
-    Intrinsics.checkNotNullParameter(writer, "writer");
+    h0_2.e(writer, "writer");
     // A null value is refused. All five fields are always written in declaration order.
     if (value_ == null) {
       throw new NullPointerException(("value_ was null! Wrap in .nullSafe() to write nullable values."));
     } else {
-      writer.beginObject();
-      writer.name(("description"));
-      this.stringAdapter.toJson(writer, value_.description);
-      writer.name(("hexCode"));
-      this.stringAdapter.toJson(writer, value_.hexCode);
-      writer.name(("id"));
-      this.intAdapter.toJson(writer, value_.id);
-      writer.name(("index"));
-      this.intAdapter.toJson(writer, value_.index);
-      writer.name(("title"));
-      this.stringAdapter.toJson(writer, value_.title);
-      writer.endObject();
+      writer.d();
+      writer.C(("description"));
+      this.stringAdapter.g(writer, value_.description);
+      writer.C(("hexCode"));
+      this.stringAdapter.g(writer, value_.hexCode);
+      writer.C(("id"));
+      this.intAdapter.g(writer, value_.id);
+      writer.C(("index"));
+      this.intAdapter.g(writer, value_.index);
+      writer.C(("title"));
+      this.stringAdapter.g(writer, value_.title);
+      writer.o();
     }
   }
 

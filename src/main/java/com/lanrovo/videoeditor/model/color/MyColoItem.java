@@ -1,12 +1,12 @@
 package com.lanrovo.videoeditor.model.color;
 
-import com.squareup.moshi.JsonClass;
+import cg.n_2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
-@JsonClass(
+@n_2(
     generateAdapter = true
 )
 public final class MyColoItem {
@@ -49,12 +49,12 @@ public final class MyColoItem {
       return false;
     } else {
       MyColoItem item = (MyColoItem) other;
-      if (!Intrinsics.areEqual(this.colors, item.colors)) {
+      if (!h0_2.a(this.colors, item.colors)) {
         return false;
       } else if (this.id != item.id) {
         return false;
       } else {
-        return Intrinsics.areEqual(this.title, item.title);
+        return h0_2.a(this.title, item.title);
       }
     }
   }

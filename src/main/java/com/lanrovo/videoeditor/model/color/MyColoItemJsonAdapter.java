@@ -1,94 +1,94 @@
 package com.lanrovo.videoeditor.model.color;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import cg.b0_2;
+import cg.f0_2;
+import cg.m_2;
+import cg.r_2;
+import cg.x_2;
 
-import com.squareup.moshi.internal.Util;
+import eg.c_2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * Adapter for class {@link MyColoItem}
  *
  */
 @SuppressWarnings("all")
-public final class MyColoItemJsonAdapter extends JsonAdapter {
+public final class MyColoItemJsonAdapter extends m_2 {
 
-  public final JsonAdapter<List<String>> colorsAdapter;
+  public final m_2<List<String>> colorsAdapter;
 
-  public final JsonAdapter<Integer> idAdapter;
+  public final m_2<Integer> idAdapter;
 
-  public final JsonAdapter<String> titleAdapter;
+  public final m_2<String> titleAdapter;
 
-  public final JsonReader.Options options;
+  public final r_2.a_2 options;
 
-  public MyColoItemJsonAdapter(Moshi moshi) {
+  public MyColoItemJsonAdapter(b0_2 moshi) {
     super();
-    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    h0_2.e(moshi, "moshi");
     this.colorsAdapter =
-        moshi.adapter(Types.newParameterizedType(List.class, String.class), kotlin.collections.EmptySet.INSTANCE, "colors");
+        moshi.c(f0_2.e(List.class, String.class), vg.r_2.u, "colors");
     this.idAdapter =
-        moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "id");
+        moshi.c(Integer.TYPE, vg.r_2.u, "id");
     this.titleAdapter =
-        moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "title");
+        moshi.c(String.class, vg.r_2.u, "title");
     // Case numbers in a() follow this order: 0 is colors, 1 is id, 2 is title.
-    this.options = JsonReader.Options.of(("colors"), ("id"), ("title"));
+    this.options = r_2.a_2.a(("colors"), ("id"), ("title"));
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
-    Intrinsics.checkNotNullParameter(reader, "reader");
-    reader.beginObject();
+  public Object a(r_2 reader) {
+    h0_2.e(reader, "reader");
+    reader.d();
     List<String> colors = null;
     Integer id = null;
     String title = null;
-    while (reader.hasNext()) {
-      switch (reader.selectName(this.options)) {
+    while (reader.B()) {
+      switch (reader.X(this.options)) {
         case -1:
-          reader.skipName();
-          reader.skipValue();
+          reader.f0();
+          reader.g0();
           break;
         // All three fields are required. A null value fails at its key, and an absent key fails
         // after the loop.
         case 0:
           // Only the list itself is checked for null, not its elements.
-          colors = this.colorsAdapter.fromJson(reader);
+          colors = this.colorsAdapter.a(reader);
           if (colors == null) {
-            throw Util.unexpectedNull(("colors"), ("colors"), reader);
+            throw c_2.m(("colors"), ("colors"), reader);
           }
           break;
         case 1:
-          id = this.idAdapter.fromJson(reader);
+          id = this.idAdapter.a(reader);
           if (id == null) {
-            throw Util.unexpectedNull(("id"), ("id"), reader);
+            throw c_2.m(("id"), ("id"), reader);
           }
           break;
         case 2:
-          title = this.titleAdapter.fromJson(reader);
+          title = this.titleAdapter.a(reader);
           if (title == null) {
-            throw Util.unexpectedNull(("title"), ("title"), reader);
+            throw c_2.m(("title"), ("title"), reader);
           }
           break;
       }
     }
 
-    reader.endObject();
+    reader.i();
     // Checked in the order colors, id, title. id is unboxed only after its check.
     if (colors == null) {
-      throw Util.missingProperty(("colors"), ("colors"), reader);
+      throw c_2.f(("colors"), ("colors"), reader);
     } else {
       List<String> colors_ = colors;
       if (id == null) {
-        throw Util.missingProperty(("id"), ("id"), reader);
+        throw c_2.f(("id"), ("id"), reader);
       } else {
         int id_ = id;
         if (title == null) {
-          throw Util.missingProperty(("title"), ("title"), reader);
+          throw c_2.f(("title"), ("title"), reader);
         } else {
           return new MyColoItem(colors_, id_, title);
         }
@@ -97,21 +97,21 @@ public final class MyColoItemJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object value) {
+  public void g(x_2 writer, Object value) {
     MyColoItem value_ = (MyColoItem) value;
-    Intrinsics.checkNotNullParameter(writer, "writer");
+    h0_2.e(writer, "writer");
     // A null value is refused. colors, id and title are always written, in that order.
     if (value_ == null) {
       throw new NullPointerException(("value_ was null! Wrap in .nullSafe() to write nullable values."));
     } else {
-      writer.beginObject();
-      writer.name(("colors"));
-      this.colorsAdapter.toJson(writer, value_.colors);
-      writer.name(("id"));
-      this.idAdapter.toJson(writer, value_.id);
-      writer.name(("title"));
-      this.titleAdapter.toJson(writer, value_.title);
-      writer.endObject();
+      writer.d();
+      writer.C(("colors"));
+      this.colorsAdapter.g(writer, value_.colors);
+      writer.C(("id"));
+      this.idAdapter.g(writer, value_.id);
+      writer.C(("title"));
+      this.titleAdapter.g(writer, value_.title);
+      writer.o();
     }
   }
 

@@ -2,10 +2,10 @@ package com.lanrovo.videoeditor.model.font;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class FontsData {

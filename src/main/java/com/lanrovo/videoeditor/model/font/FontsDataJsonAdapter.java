@@ -1,21 +1,21 @@
 package com.lanrovo.videoeditor.model.font;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 import helpers.BooleanFieldWriter;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
 import writing.IntFieldWriter;
 
@@ -46,7 +46,7 @@ public final class FontsDataJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.beginObject();
+        reader.d();
         Integer characterSize = null;
         Integer fontType = null;
         Integer id = null;
@@ -55,87 +55,87 @@ public final class FontsDataJsonAdapter extends JsonAdapter {
         String postscriptName = null;
         String thumbnail = null;
         List<String> variants = null;
-        while (reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+        while (reader.B()) {
+            switch (reader.X(this.options)) {
                 // Case -1 assigns nothing, so that entry leaves every local as it was and the loop
                 // goes on.
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.f0();
+                    reader.g0();
                     break;
                 case 0:
                     // A key given twice keeps its last value. An explicit null throws here inside
                     // the loop, naming the key.
                     characterSize = this.intAdapter.fromJson(reader);
                     if (characterSize == null)
-                        throw Util.unexpectedNull("characterSize", "characterSize", reader);
+                        throw Util.m("characterSize", "characterSize", reader);
                     break;
                 case 1:
                     fontType = this.intAdapter.fromJson(reader);
                     if (fontType == null)
-                        throw Util.unexpectedNull("fontType", "fontType", reader);
+                        throw Util.m("fontType", "fontType", reader);
                     break;
                 case 2:
                     id = this.intAdapter.fromJson(reader);
                     if (id == null)
-                        throw Util.unexpectedNull("id", "id", reader);
+                        throw Util.m("id", "id", reader);
                     break;
                 case 3:
                     isDefault = this.booleanAdapter.fromJson(reader);
                     if (isDefault == null)
-                        throw Util.unexpectedNull("isDefault", "isDefault", reader);
+                        throw Util.m("isDefault", "isDefault", reader);
                     break;
                 case 4:
                     name = this.stringAdapter.fromJson(reader);
                     if (name == null)
-                        throw Util.unexpectedNull("name", "name", reader);
+                        throw Util.m("name", "name", reader);
                     break;
                 case 5:
                     postscriptName = this.stringAdapter.fromJson(reader);
                     if (postscriptName == null)
-                        throw Util.unexpectedNull("postscriptName", "postscriptName", reader);
+                        throw Util.m("postscriptName", "postscriptName", reader);
                     break;
                 case 6:
                     thumbnail = this.stringAdapter.fromJson(reader);
                     if (thumbnail == null)
-                        throw Util.unexpectedNull("thumbnail", "thumbnail", reader);
+                        throw Util.m("thumbnail", "thumbnail", reader);
                     break;
                 case 7:
                     variants = this.listOfStringAdapter.fromJson(reader);
                     if (variants == null)
-                        throw Util.unexpectedNull("variants", "variants", reader);
+                        throw Util.m("variants", "variants", reader);
                     break;
             }
         }
-        reader.endObject();
+        reader.i();
         // A null local here can only mean the key never appeared, since a null value already threw
         // in the loop; these throws cover missing keys.
         if (characterSize == null)
-            throw Util.missingProperty("characterSize", "characterSize", reader);
+            throw Util.f("characterSize", "characterSize", reader);
         // Unboxing is safe only after the null check; moving it above would turn a missing key
         // into a NullPointerException.
         int characterSizeInt = characterSize;
 
         if (fontType == null)
-            throw Util.missingProperty("fontType", "fontType", reader);
+            throw Util.f("fontType", "fontType", reader);
         int fontTypeInt = fontType;
 
         if (id == null)
-            throw Util.missingProperty("id", "id", reader);
+            throw Util.f("id", "id", reader);
         int idInt = id;
 
         if (isDefault == null)
-            throw Util.missingProperty("isDefault", "isDefault", reader);
+            throw Util.f("isDefault", "isDefault", reader);
         boolean isDefaultBool = isDefault;
 
         if (name == null)
-            throw Util.missingProperty("name", "name", reader);
+            throw Util.f("name", "name", reader);
         if (postscriptName == null)
-            throw Util.missingProperty("postscriptName", "postscriptName", reader);
+            throw Util.f("postscriptName", "postscriptName", reader);
         if (thumbnail == null)
-            throw Util.missingProperty("thumbnail", "thumbnail", reader);
+            throw Util.f("thumbnail", "thumbnail", reader);
         if (variants == null)
-            throw Util.missingProperty("variants", "variants", reader);
+            throw Util.f("variants", "variants", reader);
 
         return new FontsData(characterSizeInt, fontTypeInt, idInt, isDefaultBool, name, postscriptName, thumbnail, variants);
     }
@@ -150,9 +150,9 @@ public final class FontsDataJsonAdapter extends JsonAdapter {
 
         Objects.requireNonNull(fontsData1, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.beginObject();
+        writer.d();
         // Keys are written in the same fixed order as options.
-        writer.name("characterSize");
+        writer.C("characterSize");
         // Each writeThenName call also receives the next key, so no separate name call precedes
         // fontType, id, isDefault or name. These lines must stay in this sequence.
         IntFieldWriter.writeThenName(fontsData1.characterSize, this.intAdapter, writer, "fontType");
@@ -160,13 +160,13 @@ public final class FontsDataJsonAdapter extends JsonAdapter {
         IntFieldWriter.writeThenName(fontsData1.id, this.intAdapter, writer, "isDefault");
         BooleanFieldWriter.writeThenName(fontsData1.isDefault, this.booleanAdapter, writer, "name");
         this.stringAdapter.toJson(writer, fontsData1.name);
-        writer.name("postscriptName");
+        writer.C("postscriptName");
         this.stringAdapter.toJson(writer, fontsData1.postscriptName);
-        writer.name("thumbnail");
+        writer.C("thumbnail");
         this.stringAdapter.toJson(writer, fontsData1.thumbnail);
-        writer.name("variants");
+        writer.C("variants");
         this.listOfStringAdapter.toJson(writer, fontsData1.variants);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.lanrovo.videoeditor.model.font;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * Unlike FontsDataJsonAdapter, only thumbnail is required here; id, name, postscriptName and
@@ -37,17 +37,17 @@ public final class FontsGeneralDataJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.beginObject();
+        reader.d();
         Integer id = null;
         String name = null;
         String postscriptName = null;
         Integer characterSize = null;
         String thumbnail = null;
-        while (reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+        while (reader.B()) {
+            switch (reader.X(this.options)) {
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.f0();
+                    reader.g0();
                     break;
                 case 0:
                     // No null check on these four fields: an absent key or a null value leaves the
@@ -67,14 +67,14 @@ public final class FontsGeneralDataJsonAdapter extends JsonAdapter {
                     // thumbnail is the only field whose null value or absence throws.
                     thumbnail = this.thumbnailAdapter.fromJson(reader);
                     if (thumbnail == null)
-                        throw Util.unexpectedNull("thumbnail", "thumbnail", reader);
+                        throw Util.m("thumbnail", "thumbnail", reader);
                     break;
             }
         }
-        reader.endObject();
+        reader.i();
 
         if (thumbnail == null)
-            throw Util.missingProperty("thumbnail", "thumbnail", reader);
+            throw Util.f("thumbnail", "thumbnail", reader);
         String thumbnailStr = thumbnail;
 
         // the mask 96 leaves the last two properties at their default values
@@ -89,20 +89,20 @@ public final class FontsGeneralDataJsonAdapter extends JsonAdapter {
 
         Objects.requireNonNull(fontsGeneralData1, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.beginObject();
+        writer.d();
         // All five keys are always written in options order, including the ones that may hold
         // null.
-        writer.name("id");
+        writer.C("id");
         this.intAdapter.toJson(writer, fontsGeneralData1.id);
-        writer.name("name");
+        writer.C("name");
         this.stringAdapter.toJson(writer, fontsGeneralData1.name);
-        writer.name("postscriptName");
+        writer.C("postscriptName");
         this.stringAdapter.toJson(writer, fontsGeneralData1.postscriptName);
-        writer.name("characterSize");
+        writer.C("characterSize");
         this.intAdapter.toJson(writer, fontsGeneralData1.characterSize);
-        writer.name("thumbnail");
+        writer.C("thumbnail");
         this.thumbnailAdapter.toJson(writer, fontsGeneralData1.thumbnail);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.lanrovo.videoeditor.model.font;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 /**
  * All fields are final. FontsUploadedDataJsonAdapter fills every one of them and requires each

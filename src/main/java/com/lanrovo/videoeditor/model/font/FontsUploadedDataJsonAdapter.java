@@ -1,17 +1,17 @@
 package com.lanrovo.videoeditor.model.font;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import output.LastIntFieldWriter;
 
@@ -52,102 +52,102 @@ public final class FontsUploadedDataJsonAdapter extends JsonAdapter {
         String path = null;
         String postscriptName = null;
         String thumbnail = null;
-        reader.beginObject();
-        while (reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+        reader.d();
+        while (reader.B()) {
+            switch (reader.X(this.options)) {
                 // Case -1 assigns nothing, so that entry leaves every local as it was.
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.f0();
+                    reader.g0();
                     break;
                 case 0:
                     // A repeated key overwrites the earlier value. An explicit null throws at
                     // once, naming the key.
                     characterSize = this.intAdapter.fromJson(reader);
                     if (characterSize == null)
-                        throw Util.unexpectedNull("characterSize", "characterSize", reader);
+                        throw Util.m("characterSize", "characterSize", reader);
                     break;
                 case 1:
                     fileName = this.stringAdapter.fromJson(reader);
                     if (fileName == null)
-                        throw Util.unexpectedNull("fileName", "fileName", reader);
+                        throw Util.m("fileName", "fileName", reader);
                     break;
                 case 2:
                     id = this.intAdapter.fromJson(reader);
                     if (id == null)
-                        throw Util.unexpectedNull("id", "id", reader);
+                        throw Util.m("id", "id", reader);
                     break;
                 case 3:
                     mime = this.stringAdapter.fromJson(reader);
                     if (mime == null)
-                        throw Util.unexpectedNull("mime", "mime", reader);
+                        throw Util.m("mime", "mime", reader);
                     break;
                 case 4:
                     name = this.stringAdapter.fromJson(reader);
                     if (name == null)
-                        throw Util.unexpectedNull("name", "name", reader);
+                        throw Util.m("name", "name", reader);
                     break;
                 case 5:
                     path = this.stringAdapter.fromJson(reader);
                     if (path == null)
-                        throw Util.unexpectedNull("path", "path", reader);
+                        throw Util.m("path", "path", reader);
                     break;
                 case 6:
                     postscriptName = this.stringAdapter.fromJson(reader);
                     if (postscriptName == null)
-                        throw Util.unexpectedNull("postscriptName", "postscriptName", reader);
+                        throw Util.m("postscriptName", "postscriptName", reader);
                     break;
                 case 7:
                     thumbnail = this.stringAdapter.fromJson(reader);
                     if (thumbnail == null)
-                        throw Util.unexpectedNull("thumbnail", "thumbnail", reader);
+                        throw Util.m("thumbnail", "thumbnail", reader);
                     break;
                 case 8:
                     userId = this.intAdapter.fromJson(reader);
                     if (userId == null)
-                        throw Util.unexpectedNull("userId", "userId", reader);
+                        throw Util.m("userId", "userId", reader);
                     break;
             }
         }
-        reader.endObject();
+        reader.i();
 
         // A null left here means the key was absent, since null values already threw in the loop.
         if (characterSize == null)
-            throw Util.missingProperty("characterSize", "characterSize", reader);
+            throw Util.f("characterSize", "characterSize", reader);
         int characterSizeInt = characterSize;
 
         if (fileName == null)
-            throw Util.missingProperty("fileName", "fileName", reader);
+            throw Util.f("fileName", "fileName", reader);
         String fileNameStr = fileName;
 
         if (id == null)
-            throw Util.missingProperty("id", "id", reader);
+            throw Util.f("id", "id", reader);
         // userIdInt carries id, not userId, into the constructor's third argument, the id slot;
         // userIdInt1 carries userId into the last slot.
         int userIdInt = id;
 
         if (mime == null)
-            throw Util.missingProperty("mime", "mime", reader);
+            throw Util.f("mime", "mime", reader);
         String mimeStr = mime;
 
         if (name == null)
-            throw Util.missingProperty("name", "name", reader);
+            throw Util.f("name", "name", reader);
 
         String nameStr = name;
         if (path == null)
-            throw Util.missingProperty("path", "path", reader);
+            throw Util.f("path", "path", reader);
         String pathStr = path;
 
         if (postscriptName == null)
-            throw Util.missingProperty("postscriptName", "postscriptName", reader);
+            throw Util.f("postscriptName", "postscriptName", reader);
         String posStr = postscriptName;
 
         if (thumbnail == null)
-            throw Util.missingProperty("thumbnail", "thumbnail", reader);
+            throw Util.f("thumbnail", "thumbnail", reader);
         String thumbnailStr = thumbnail;
 
         if (userId == null)
-            throw Util.missingProperty("userId", "userId", reader);
+            throw Util.f("userId", "userId", reader);
         int userIdInt1 = userId;
 
         // Argument order follows the constructor: characterSize, fileName, id, mime, name, path,
@@ -165,24 +165,24 @@ public final class FontsUploadedDataJsonAdapter extends JsonAdapter {
 
         Objects.requireNonNull(fontsUploadedData1, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.beginObject();
-        writer.name("characterSize");
+        writer.d();
+        writer.C("characterSize");
         // This call also takes the next key, fileName, so no separate name call precedes
         // fileName's value. The id call below does the same for mime.
         IntFieldWriter.writeThenName(fontsUploadedData1.characterSize, this.intAdapter, writer, "fileName");
         this.stringAdapter.toJson(writer, fontsUploadedData1.fileName);
-        writer.name("id");
+        writer.C("id");
         IntFieldWriter.writeThenName(fontsUploadedData1.id, this.intAdapter, writer, "mime");
         this.stringAdapter.toJson(writer, fontsUploadedData1.mime);
-        writer.name("name");
+        writer.C("name");
         this.stringAdapter.toJson(writer, fontsUploadedData1.name);
-        writer.name("path");
+        writer.C("path");
         this.stringAdapter.toJson(writer, fontsUploadedData1.path);
-        writer.name("postscriptName");
+        writer.C("postscriptName");
         this.stringAdapter.toJson(writer, fontsUploadedData1.postscriptName);
-        writer.name("thumbnail");
+        writer.C("thumbnail");
         this.stringAdapter.toJson(writer, fontsUploadedData1.thumbnail);
-        writer.name("userId");
+        writer.C("userId");
         // userId is the final field, so it goes through LastIntFieldWriter.writeLast, which
         // receives no further key.
         LastIntFieldWriter.writeLast(fontsUploadedData1.userId, this.intAdapter, writer);

@@ -7,16 +7,16 @@ import jsonclose.IntFieldCloser;
 
 import jsonwrite.IntFieldWriter;
 
-import kotlin.collections.EmptySet;
+import kotlincollections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import moshiutil.Util;
 
 /**
  * Reads and writes MediaImage as a JSON object keyed by the property names. toJson always emits

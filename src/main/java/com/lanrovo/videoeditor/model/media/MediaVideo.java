@@ -4,10 +4,10 @@ import android.support.v4.media.c_2;
 
 import hashing.HashCombiner;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 /**
  * Holds the same fields as MediaImage plus thumbnailVideo and duration. thumbnailPath,

@@ -2,16 +2,16 @@ package com.lanrovo.videoeditor.model.projectdatamodel;
 
 import adapterhelpers.DoubleValueWriter;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import java.util.Objects;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * All six keys are required. A JSON null fails with unexpectedNull, and an absent key fails with

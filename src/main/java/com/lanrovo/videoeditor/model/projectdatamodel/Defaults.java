@@ -2,10 +2,10 @@ package com.lanrovo.videoeditor.model.projectdatamodel;
 
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Holds two font entries that appear under the JSON keys "0" and "1". Either entry may be null.

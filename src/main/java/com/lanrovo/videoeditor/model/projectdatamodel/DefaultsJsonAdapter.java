@@ -1,13 +1,13 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 import java.util.Objects;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 /**
  * Neither key is required. An absent key or a JSON null leaves that entry null, and a Defaults is

@@ -1,13 +1,13 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinruntime.Intrinsics;
 
 /**
  * Moshi adapter for Font. Both fields are boxed Integers, so an absent key or a JSON null leaves
@@ -23,7 +23,7 @@ public final class FontJsonAdapter extends JsonAdapter {
         this.options = JsonReader.Options.of("scale", "type");
         // One nullable Integer adapter serves both "scale" and "type". The last argument only
         // names the property in error messages.
-        this.scaleAdapter = moshi.adapter(Integer.class, kotlin.collections.EmptySet.INSTANCE, "scale");
+        this.scaleAdapter = moshi.adapter(Integer.class, kotlincollections.EmptySet.INSTANCE, "scale");
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinruntime.Intrinsics;
 
 /**
  * Both font groups may be null. Only selected can be reassigned after construction.

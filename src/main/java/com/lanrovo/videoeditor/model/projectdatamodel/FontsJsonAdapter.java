@@ -1,13 +1,13 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinruntime.Intrinsics;
 
 /**
  * Reads and writes Fonts. Neither field is required: a missing key or a JSON null leaves that
@@ -24,8 +24,8 @@ public final class FontsJsonAdapter extends JsonAdapter {
         // The order here fixes the indices selectName returns: 0 for "defaults" and 1 for
         // "selected".
         this.options = JsonReader.Options.of("defaults", "selected");
-        this.defaultsAdapter = moshi.adapter(Defaults.class, kotlin.collections.EmptySet.INSTANCE, "defaults");
-        this.selectedAdapter = moshi.adapter(Selected.class, kotlin.collections.EmptySet.INSTANCE, "selected");
+        this.defaultsAdapter = moshi.adapter(Defaults.class, kotlincollections.EmptySet.INSTANCE, "defaults");
+        this.selectedAdapter = moshi.adapter(Selected.class, kotlincollections.EmptySet.INSTANCE, "selected");
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.lanrovo.videoeditor.model.projectdatamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinruntime.Intrinsics;
 
 /**
  * A crop rectangle plus a transform, stored as five ints. It is serialised both to JSON and to a

@@ -1,15 +1,15 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinruntime.Intrinsics;
 
 /**
  * All five fields are required ints. An explicit JSON null throws unexpectedNull at once, and a
@@ -24,7 +24,7 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("width", "height", "left", "top", "transform");
         // Integer.TYPE requests the primitive int adapter, shared by all five fields.
-        this.intAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "width");
+        this.intAdapter = moshi.adapter(Integer.TYPE, kotlincollections.EmptySet.INSTANCE, "width");
     }
 
     @Override

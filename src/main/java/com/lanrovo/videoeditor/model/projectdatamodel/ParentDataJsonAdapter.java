@@ -1,15 +1,15 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinruntime.Intrinsics;
 
 /**
  * Reads and writes ParentData. data is required and must not be null. projectId is optional, so a
@@ -24,9 +24,9 @@ public final class ParentDataJsonAdapter extends JsonAdapter {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("data", "projectId");
-        this.dataAdapter = moshi.adapter(ProjectData.class, kotlin.collections.EmptySet.INSTANCE, "data");
+        this.dataAdapter = moshi.adapter(ProjectData.class, kotlincollections.EmptySet.INSTANCE, "data");
         // Boxed Integer rather than Integer.TYPE, so a null projectId is accepted.
-        this.projectIdAdapter = moshi.adapter(Integer.class, kotlin.collections.EmptySet.INSTANCE, "projectId");
+        this.projectIdAdapter = moshi.adapter(Integer.class, kotlincollections.EmptySet.INSTANCE, "projectId");
     }
 
     @Override

@@ -4,10 +4,10 @@ import textutil.StringBuilders;
 
 import hashutil.HashCodes;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinruntime.Intrinsics;
 
 /**
  * Response envelope of data, message and status. data and message must not be null: both the

@@ -1,15 +1,15 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinruntime.Intrinsics;
 
 /**
  * All three fields are required. A JSON null throws unexpectedNull as soon as it is read, and a
@@ -25,11 +25,11 @@ public final class ProjectParentJsonAdapter extends JsonAdapter {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("data", "message", "status");
-        this.dataAdapter = moshi.adapter(ParentData.class, kotlin.collections.EmptySet.INSTANCE, "data");
-        this.messageAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "message");
+        this.dataAdapter = moshi.adapter(ParentData.class, kotlincollections.EmptySet.INSTANCE, "data");
+        this.messageAdapter = moshi.adapter(String.class, kotlincollections.EmptySet.INSTANCE, "message");
         // Integer.TYPE gives the primitive int adapter, matching the non-nullable int status
         // field.
-        this.statusAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "status");
+        this.statusAdapter = moshi.adapter(Integer.TYPE, kotlincollections.EmptySet.INSTANCE, "status");
     }
 
     @Override

@@ -4,12 +4,12 @@ import androidx.annotation.Keep
 import com.lanrovo.core.SerializeNulls
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import logging.Logger
 import v7.textAreas
 import v7.videoAreas
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
-import timber.log.Timber
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -99,7 +99,7 @@ data class Screen(
     val textDuration = max(
       ceil((textAreas().map { it.value?.length ?: 0 }.sum() - 30f) / 20f), 0f
     ).also {
-      Timber.d("Text duration: $it")
+      Logger.log("Text duration: $it")
     }
 
     val voiceoverGaps = if (takeVoiceoverGaps) {

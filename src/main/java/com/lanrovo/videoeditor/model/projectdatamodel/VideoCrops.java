@@ -3,9 +3,9 @@ package com.lanrovo.videoeditor.model.projectdatamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.squareup.moshi.JsonClass;
+import cg.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 /**
  * Six integer crop fields. JSON conversion goes through VideoCropsJsonAdapter, and the Parcelable

@@ -1,16 +1,16 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import cg.JsonAdapter;
+import cg.JsonReader;
+import cg.JsonWriter;
+import cg.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import eg.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 /**
  * id and path have no null checks, so a JSON null is stored as null. A key that never appears is
@@ -26,7 +26,7 @@ public final class VoiceOverJsonAdapter extends JsonAdapter<VoiceOver> {
         Intrinsics.e(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "path");
         Class<Long> longType = Long.class;
-        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
+        vg.EmptySet noAnnotations = vg.EmptySet.INSTANCE;
         this.longAdapter = moshi.adapter(longType, noAnnotations, "id");
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "path");
     }
@@ -71,13 +71,13 @@ public final class VoiceOverJsonAdapter extends JsonAdapter<VoiceOver> {
             if (constructor == null) {
                 constructor = VoiceOver.class.getDeclaredConstructor(Long.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.areEqual(constructor, "VoiceOver::class.java.ge\u2026his.constructorRef = it }");
+                Intrinsics.d(constructor, "VoiceOver::class.java.ge\u2026his.constructorRef = it }");
             }
             // The mask tells the constructor which arguments were absent. The last slot is the
             // marker parameter and is always passed null.
             Object[] args = {id, path, Integer.valueOf(mask), null};
             VoiceOver newInstance = constructor.newInstance(args);
-            Intrinsics.areEqual(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.d(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             // Reflection and reader failures propagate unchanged instead of being wrapped.

@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import cg.Json;
+import cg.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class Volume {

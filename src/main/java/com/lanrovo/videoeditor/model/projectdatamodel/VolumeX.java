@@ -3,10 +3,10 @@ package com.lanrovo.videoeditor.model.projectdatamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import cg.Json;
+import cg.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class VolumeX implements Parcelable {

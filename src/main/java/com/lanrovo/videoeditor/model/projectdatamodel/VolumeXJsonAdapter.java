@@ -1,15 +1,15 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import cg.JsonAdapter;
+import cg.JsonReader;
+import cg.JsonWriter;
+import cg.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import eg.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 public final class VolumeXJsonAdapter extends JsonAdapter<VolumeX> {
     /**
@@ -21,7 +21,7 @@ public final class VolumeXJsonAdapter extends JsonAdapter<VolumeX> {
     public VolumeXJsonAdapter(Moshi moshi) {
         Intrinsics.e(moshi, "moshi");
         Class<Integer> intType = Integer.TYPE;
-        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
+        vg.EmptySet noAnnotations = vg.EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(intType, noAnnotations, "music");
     }
 

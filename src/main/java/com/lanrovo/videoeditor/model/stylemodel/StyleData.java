@@ -2,15 +2,14 @@ package com.lanrovo.videoeditor.model.stylemodel;
 
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 import java.util.List;
 
 import format.ObjectAppender;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
+import jvm.Intrinsics;
 
 /**
  * Holds the parsed style JSON. The constructor checks none of its fields, so any of the four may

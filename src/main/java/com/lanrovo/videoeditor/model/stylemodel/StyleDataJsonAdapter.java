@@ -1,18 +1,17 @@
 package com.lanrovo.videoeditor.model.stylemodel;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
+import jvm.Intrinsics;
 
 /**
  * One list adapter serves theme, transition and textStyle because all three share the type

@@ -2,12 +2,12 @@ package com.lanrovo.videoeditor.model.stylemodel;
 
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 import text.StringAppender;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Both strings are required. The constructor and copy throw on null, so hashCode and equals do not

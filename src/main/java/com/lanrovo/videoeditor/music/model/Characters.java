@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.music.model;
 
 import strings.StringBuilderHelper;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class Characters {

@@ -1,10 +1,10 @@
 package com.lanrovo.videoeditor.music.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import hash.HashUtil;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import util.StringBuilderUtil;
 

@@ -1,17 +1,17 @@
 package com.lanrovo.videoeditor.music.model;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
-import com.squareup.moshi.JsonReader.Options;
+import json.Options;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import util.StringBuilderUtil;
 

@@ -2,9 +2,9 @@ package com.lanrovo.videoeditor.music.model;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import util.StringBuilderUtil;
 

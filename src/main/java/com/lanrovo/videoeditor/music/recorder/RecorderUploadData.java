@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.music.recorder;
 
 import android.support.v4.media.c_2;
 
-import com.lanrovo.videoeditor.data.models.Sound;
+import com.lanrovo.videoeditor.model.Sound;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 

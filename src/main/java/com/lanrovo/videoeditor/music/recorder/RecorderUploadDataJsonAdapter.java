@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.music.recorder;
 
-import com.lanrovo.videoeditor.data.models.Sound;
+import com.lanrovo.videoeditor.model.Sound;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

@@ -2,9 +2,9 @@ package com.lanrovo.videoeditor.music.voicegenerator;
 
 import android.support.v4.media.c_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinintrinsics.Intrinsics;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import textutil.StringBuilders;
 

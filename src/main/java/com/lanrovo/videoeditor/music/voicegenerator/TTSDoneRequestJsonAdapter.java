@@ -3,16 +3,16 @@ package com.lanrovo.videoeditor.music.voicegenerator;
 import java.io.IOException;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import kotlincollections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinintrinsics.Intrinsics;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 /**
  * Reads and writes TTSDoneRequest as a JSON object with the keys "url" and "title".
@@ -40,42 +40,42 @@ public final class TTSDoneRequestJsonAdapter extends JsonAdapter {
 
         Intrinsics.checkNotNullParameter(reader, "reader");
 
-        reader.beginObject();
+        reader.d();
         String url = null;
         String title = null;
-        while (reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+        while (reader.B()) {
+            switch (reader.X(this.options)) {
                 // Index -1 means the key is not in options, and that entry is passed over.
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.f0();
+                    reader.g0();
                     break;
                 case 0:
                     url = this.stringAdapter.fromJson(reader);
                     // A key that is present with an explicit JSON null fails here, apart from the
                     // missing-key check below.
                     if (url == null) {
-                        throw Util.unexpectedNull("url", "url", reader);
+                        throw Util.m("url", "url", reader);
                     }
                     break;
                 case 1:
                     title = this.stringAdapter.fromJson(reader);
                     if (title == null) {
-                        throw Util.unexpectedNull("title", "title", reader);
+                        throw Util.m("title", "title", reader);
                     }
                     break;
             }
         }
-        reader.endObject();
+        reader.i();
 
         // Both keys are required, and a missing one fails only after the whole object is read. If
         // a key repeats, its last value wins.
         if (url == null) {
-            throw Util.missingProperty("url", "url", reader);
+            throw Util.f("url", "url", reader);
         }
 
         if (title == null) {
-            throw Util.missingProperty("title", "title", reader);
+            throw Util.f("title", "title", reader);
         }
         return new TTSDoneRequest(url, title);
     }
@@ -87,12 +87,12 @@ public final class TTSDoneRequestJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null request is rejected rather than written as JSON null.
         Objects.requireNonNull(request, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("url");
+        writer.d();
+        writer.C("url");
         this.stringAdapter.toJson(writer, request.url);
-        writer.name("title");
+        writer.C("title");
         this.stringAdapter.toJson(writer, request.title);
-        writer.endObject();
+        writer.o();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.core.view.updateLayoutParams
 import coil.load
-import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
+import com.lanrovo.videoeditor.model.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
 import geometry.fitRect
 import helpers.placeholderDrawable
@@ -20,9 +20,9 @@ import images.applyArea
 import kotlin.math.absoluteValue
 import kotlin.math.roundToInt
 import kotlin.math.sin
-import app.slide.Slide
+import logging.Logger
+import slides.Slide
 import transform.RotationUtils
-import timber.log.Timber
 
 class CropImageLayout @JvmOverloads constructor(
   context: Context,
@@ -194,9 +194,9 @@ class CropImageLayout @JvmOverloads constructor(
         // callback is attached.
         listener(onError = { _, _ ->
           imageLoadListener?.invoke()
-          Timber.tag("CropImageLayout").log("--url-- onError")
+          Logger.withTag("CropImageLayout").log("--url-- onError")
         }, onSuccess = { _, _ ->
-          Timber.tag("CropImageLayout").log("--url-- onSuccess")
+          Logger.withTag("CropImageLayout").log("--url-- onSuccess")
           imageLoadListener?.invoke()
         })
       } else {

@@ -19,10 +19,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
 import androidx.core.view.updateMarginsRelative
 import androidx.transition.TransitionManager
-import o0.b
+import b1.b
 import coil.load
-import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
-import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
+import com.lanrovo.videoeditor.model.projectdatamodel.Area
+import com.lanrovo.videoeditor.model.projectdatamodel.Screen
 import com.lanrovo.jalvomex.R
 import kotlin.math.roundToInt
 import screens.CropLayoutListener
@@ -266,7 +266,7 @@ class ScreenAreaView(
             screenAreaView.screenImage.load(screen.path)
         }
 
-        fun createTextArea(screenAreaView: ScreenAreaView, area: Area): TextView {
+        fun createTextArea(screenAreaView: ScreenAreaView, area: com.lanrovo.videoeditor.model.projectdatamodel.Area): TextView {
             // An empty or null value leaves the text area with a transparent background.
             val emptyText = area.value.isNullOrEmpty()
             return (screenAreaView.findViewById<TextView>(area.id) ?: TextView(screenAreaView.context)).apply {
@@ -282,7 +282,7 @@ class ScreenAreaView(
             }
         }
 
-        fun createMediaArea(screenAreaView: ScreenAreaView, area: Area): View {
+        fun createMediaArea(screenAreaView: ScreenAreaView, area: com.lanrovo.videoeditor.model.projectdatamodel.Area): View {
             val data = area.resolveUri()
             val isCircle = area.cords.size == 2
 
@@ -330,7 +330,7 @@ class ScreenAreaView(
         fun layoutArea(
             screenAreaView: ScreenAreaView,
             areaView: View,
-            area: Area
+            area: com.lanrovo.videoeditor.model.projectdatamodel.Area
         ) {
             val (width, height) = area.width to area.height
             // Area sizes and coordinates are given in a 1099 by 601 reference space and scaled to

@@ -2,9 +2,9 @@ package com.lanrovo.videoeditor.screen.welredor;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import kotlinfunctions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import kotlinjvm.Lambda;
 
 /**
  * A zero-argument function that returns fragment.l0(). It calls that method on every invoke and

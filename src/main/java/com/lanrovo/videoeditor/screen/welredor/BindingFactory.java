@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding;
+import databinding.FragmentFilterCategoryListBinding;
 
-import kotlin.jvm.functions.Function1;
+import kotlinfunctions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinintrinsics.Intrinsics;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinjvm.FunctionReferenceImpl;
 
 import views.ViewBindingFinder;
 

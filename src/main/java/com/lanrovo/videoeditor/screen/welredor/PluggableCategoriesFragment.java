@@ -4,17 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import callbacks.FragmentObserver;
 
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 
-import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding;
+import databinding.FragmentFilterCategoryListBinding;
 
 import delegates.ViewBindingDelegates;
 
@@ -26,23 +27,22 @@ import koinandroid.FragmentScopes;
 
 import koinscope.KoinScope;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinintrinsics.Intrinsics;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import kotlinjvm.PropertyReference1Impl;
+import kotlinjvm.Reflection;
 
-import kotlin.Lazy;
+import kotlinlazy.Lazy;
 
-import kotlin.reflect.KProperty;
+import kotlinreflect.KProperty;
 
-import com.lanrovo.design.view.DurationFilterView.FixedClickListener;
+import listeners.FixedClickListener;
 
-import app.dialog.ActionClickListener;
+import scenes.ActionClickListener;
 import scenes.BackPressAction;
 import scenes.CategoryAdapter;
 import scenes.CategoryClickAction;
 import scenes.PluggablesViewModel;
-import com.lanrovo.lanrovo.editor.screen.welredor.WelredorActivity;
 
 /**
  * Lists pluggable categories. The view model lives with the owner that ActivityProvider returns,
@@ -100,7 +100,7 @@ public final class PluggableCategoriesFragment extends BaseFragment {
 
         getBinding().sceneCategoryRecyclerView.setAdapter(adapter);
 
-        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(getBinding().sceneCategoryRecyclerView, 0);
+        n_2.h(getBinding().sceneCategoryRecyclerView, 0);
 
         getBinding().searchScenesBtn.setOnClickListener(new FixedClickListener(this, 12));
         ((PluggablesViewModel) this.viewModel.getValue()).categoriesLiveData.f(I(), new FragmentObserver(this, 6));

@@ -7,19 +7,19 @@ import android.widget.ImageButton;
 
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.f0_2;
 
 import bb.CoroutineUtils;
 
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanrovo.core.models.PresetData;
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 
-import networkstate.NetworkState;
+import dc.NetworkState;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import hh.PropertyReference1Impl;
+import hh.Reflection;
 
 import j2.KoinScopeUtils;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import androidx.media3.exoplayer.ExoPlayer;
+import k5.ExoPlayer;
 import k5.Player;
 
 import k8.LazyUtils;
@@ -39,17 +39,17 @@ import kf.PreviewBackAction;
 import kf.PreviewBackClickListener;
 import kf.UsePresetTask;
 
-import kotlin.reflect.KProperty;
+import mh.KProperty;
 
 import nd.FavoritesObserver;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import pe.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
-import kotlin.Lazy;
+import ug.Lazy;
 
-import databinding.FragmentPresetPreviewBinding;
+import xd.FragmentPresetPreviewBinding;
 
 /**
  * Shows one preset, chosen by the "presetId" argument, in a player view with a button that applies
@@ -121,7 +121,7 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
         PresetsViewModel viewModel = getViewModel();
         int presetId = this.presetId;
         Objects.requireNonNull(viewModel);
-        MutableLiveData result = new MutableLiveData<>();
+        f0_2 result = new f0_2<>();
         // If loadedPresets holds null, the search is skipped and the task starts with a null
         // presetData.
         List<PresetData> presets = (List<PresetData>) viewModel.loadedPresets.d();
@@ -148,7 +148,7 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
         // result is handed to UsePresetTask and observed on the next line. It is the only channel
         // back to this fragment.
         CoroutineUtils.launch(CoroutineUtils.viewModelScope(viewModel), null, 0, new UsePresetTask(viewModel, presetId, presetData, result, null), 3, null);
-        result.observe(I(), new vc.UsePresetObserver(this, 3));
+        result.f(I(), new vc.UsePresetObserver(this, 3));
     }
 
     // Releases the player.
@@ -193,7 +193,7 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
         // Long descriptions scroll inside the TextView instead of growing the layout.
         getBinding().presetPrevDescription.setMovementMethod(new ScrollingMovementMethod());
         ImageButton imageButton = getBinding().presetPreviewBack;
-        Intrinsics.areEqual(imageButton, "binding.presetPreviewBack");
+        Intrinsics.d(imageButton, "binding.presetPreviewBack");
         PreviewBackAction previewBackAction = new PreviewBackAction(this);
         imageButton.setOnClickListener(new PreviewBackClickListener(previewBackAction));
         // Must be read before the presets observer below, which captures this id when it is built.

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.n_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import hh.PropertyReference1Impl;
+import hh.Reflection;
 
 import j2.KoinScopeUtils;
 
@@ -25,17 +26,17 @@ import kf.PresetClickAction;
 import kf.PresetsAdapter;
 import kf.PresetsViewModel;
 
-import kotlin.reflect.KProperty;
+import mh.KProperty;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import pe.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 import q.c_2;
 
-import kotlin.Lazy;
+import ug.Lazy;
 
-import databinding.FragmentPresetListBinding;
+import xd.FragmentPresetListBinding;
 
 /**
  * Grid of presets. It resolves PresetsViewModel the same way as PluggablePresetPreviewFragment, so
@@ -80,11 +81,11 @@ public final class PluggablePresetsFragment extends BaseFragment {
         // Two columns per row.
         getBinding().presetsListRecyclerView.setLayoutManager(new GridLayoutManager(l0(), 2));
         getBinding().presetsListRecyclerView.setAdapter(presetsAdapter);
-        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(getBinding().presetsListRecyclerView, 0);
+        n_2.h(getBinding().presetsListRecyclerView, 0);
         // getDimension returns pixels as a float, and the cast truncates, so 16.5 becomes 16.
         getBinding().presetsListRecyclerView.g(new TopPaddingDecoration((int) F().getDimension(R.dimen.rv_default_top_padding)));
         ImageButton imageButton = getBinding().templatePresetBack;
-        Intrinsics.areEqual(imageButton, "binding.templatePresetBack");
+        Intrinsics.d(imageButton, "binding.templatePresetBack");
         ListBackAction listBackAction = new ListBackAction(this);
         imageButton.setOnClickListener(new ListBackClickListener(listBackAction));
         ((PresetsViewModel) this.viewModelLazy.getValue()).presets.f(I(), new vc.PresetListObserver(this, 6));

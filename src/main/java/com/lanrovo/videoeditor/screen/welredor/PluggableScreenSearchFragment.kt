@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.lanrovo.design.databinding.FragmentPluggableScreenSearchBinding
+import com.lanrovo.videocore.databinding.FragmentPluggableScreenSearchBinding
 import com.lanrovo.jalvomex.R
 import views.textChanges
 import decoration.TopPaddingItemDecoration
-import app.dialog.ActionClickListener
+import pluggable.ActionClickListener
 import pluggable.BackAction
 import pluggable.PluggableScreenSearchViewModel
 import pluggable.SceneClickListener
@@ -19,7 +19,7 @@ import pluggable.ScenesAdapter
 import pluggable.TypeTabClickListener
 import common.ErrorObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import com.lanrovo.videocore.base.BaseFragment
+import base.BaseFragment
 import util.viewBinding
 import observers.LoadingObserver
 import observers.ScenesObserver

@@ -12,13 +12,13 @@ import com.lanrovo.jalvomex.R;
 
 import e.ViewBindingFinder;
 
-import kotlin.jvm.functions.Function1;
+import gh.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import hh.FunctionReferenceImpl;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
-import databinding.FragmentPresetListBinding;
+import xd.FragmentPresetListBinding;
 
 /**
  * Builds FragmentPresetListBinding from the inflated root. It looks up each required child by id,

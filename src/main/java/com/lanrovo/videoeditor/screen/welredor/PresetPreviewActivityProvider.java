@@ -2,9 +2,9 @@ package com.lanrovo.videoeditor.screen.welredor;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import gh.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import hh.Lambda;
 
 /**
  * Returns fragment.l0(). The view model factory and store provider both cast the result to

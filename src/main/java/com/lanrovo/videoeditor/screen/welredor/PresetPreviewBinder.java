@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import e.ViewBindingFinder;
 
-import kotlin.jvm.functions.Function1;
+import gh.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import hh.FunctionReferenceImpl;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
-import databinding.FragmentPresetPreviewBinding;
+import xd.FragmentPresetPreviewBinding;
 
 /**
  * Builds FragmentPresetPreviewBinding from the inflated root. It looks up each required child by

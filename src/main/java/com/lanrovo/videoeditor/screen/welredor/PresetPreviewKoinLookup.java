@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import be.SessionManager;
 
-import kotlin.jvm.functions.Function0;
+import gh.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import hh.Lambda;
+import hh.Reflection;
 
 import j2.KoinScopeUtils;
 
-import org.koin.core.qualifier.Qualifier;
+import jj.Qualifier;
 
 /**
  * Each invoke looks up SessionManager in the scope of callbacks. The qualifier and parameters are

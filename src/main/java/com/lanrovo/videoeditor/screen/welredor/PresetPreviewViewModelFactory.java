@@ -2,18 +2,18 @@ package com.lanrovo.videoeditor.screen.welredor;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.functions.Function0;
+import gh.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import hh.Lambda;
+import hh.Reflection;
 
-import org.koin.core.qualifier.Qualifier;
+import jj.Qualifier;
 
 import kf.PresetsViewModel;
 
 import le.KoinViewModelUtils;
 
-import org.koin.core.scope.Scope;
+import lj.Scope;
 
 /**
  * Creates PresetsViewModel through KoinViewModelUtils for the owner that ownerProducer gives, in

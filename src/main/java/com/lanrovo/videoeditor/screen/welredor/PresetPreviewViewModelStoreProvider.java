@@ -3,11 +3,11 @@ package com.lanrovo.videoeditor.screen.welredor;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.functions.Function0;
+import gh.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import hh.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.Intrinsics;
 
 /**
  * Returns the ViewModelStore of the owner that ownerProducer yields. The view model is kept in
@@ -24,7 +24,7 @@ public final class PresetPreviewViewModelStoreProvider extends Lambda implements
     @Override
     public Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).n();
-        Intrinsics.areEqual(store, "ownerProducer().viewModelStore");
+        Intrinsics.d(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

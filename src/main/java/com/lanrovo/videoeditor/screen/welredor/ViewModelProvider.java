@@ -8,10 +8,10 @@ import koinqualifier.KoinQualifier;
 
 import koinscope.KoinScope;
 
-import kotlin.jvm.functions.Function0;
+import kotlinfunctions.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import kotlinjvm.Lambda;
+import kotlinjvm.Reflection;
 
 import scenes.PluggablesViewModel;
 

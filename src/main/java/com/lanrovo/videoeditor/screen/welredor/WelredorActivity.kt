@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
 import com.lanrovo.jalvomex.R
-import com.lanrovo.design.databinding.ActivityAddScenesHolderBinding
+import com.lanrovo.jalvomex.databinding.ActivityAddScenesHolderBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import cg.j_2;
+import cg.n_2;
 
 import d3.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * Four preview links under the JSON keys _180p to _720p. Any of them may be null, and equals,
  * hashCode, the parcel code and the JSON adapter all allow for that.
  */
-@JsonClass(generateAdapter = true)
+@n_2(generateAdapter = true)
 public final class PreviewUrls implements Parcelable {
     public static final Creator<PreviewUrls> CREATOR = new PreviewUrlsCreator();
 
@@ -24,14 +24,14 @@ public final class PreviewUrls implements Parcelable {
     public final String p480;
     public final String p720;
 
-    public PreviewUrls(@Json(name = "_180p") String p180, @Json(name = "_360p") String p360, @Json(name = "_480p") String p480, @Json(name = "_720p") String p720) {
+    public PreviewUrls(@j_2(name = "_180p") String p180, @j_2(name = "_360p") String p360, @j_2(name = "_480p") String p480, @j_2(name = "_720p") String p720) {
         this.p180 = p180;
         this.p360 = p360;
         this.p480 = p480;
         this.p720 = p720;
     }
 
-    public final PreviewUrls copy(@Json(name = "_180p") String p180, @Json(name = "_360p") String p360, @Json(name = "_480p") String p480, @Json(name = "_720p") String p720) {
+    public final PreviewUrls copy(@j_2(name = "_180p") String p180, @j_2(name = "_360p") String p360, @j_2(name = "_480p") String p480, @j_2(name = "_720p") String p720) {
         return new PreviewUrls(p180, p360, p480, p720);
     }
 
@@ -48,13 +48,13 @@ public final class PreviewUrls implements Parcelable {
             return false;
         PreviewUrls urls = (PreviewUrls) other;
         // Compares all four fields. Keep this in step with hashCode when adding a field.
-        if (!Intrinsics.areEqual(this.p180, urls.p180))
+        if (!h0_2.a(this.p180, urls.p180))
             return false;
-        if (!Intrinsics.areEqual(this.p360, urls.p360))
+        if (!h0_2.a(this.p360, urls.p360))
             return false;
-        if (!Intrinsics.areEqual(this.p480, urls.p480))
+        if (!h0_2.a(this.p480, urls.p480))
             return false;
-        if (!Intrinsics.areEqual(this.p720, urls.p720))
+        if (!h0_2.a(this.p720, urls.p720))
             return false;
         return true;
     }
@@ -82,7 +82,7 @@ public final class PreviewUrls implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        h0_2.e(out, "out");
         // Written in fixed order: p180, p360, p480, p720. createFromParcel reads them back in the
         // same order, so reorder both together or the values land in the wrong fields.
         out.writeString(this.p180);
@@ -94,7 +94,7 @@ public final class PreviewUrls implements Parcelable {
     public static final class PreviewUrlsCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            h0_2.e(parcel, "parcel");
             // Java evaluates arguments left to right, so this matches the write order in
             // writeToParcel.
             return new PreviewUrls(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

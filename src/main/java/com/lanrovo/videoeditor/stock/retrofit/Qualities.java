@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import cg.j_2;
+import cg.n_2;
 
 import d3.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * Six image URLs for one stock image, all required. The JSON adapter rejects a missing or null
  * one, and hashCode dereferences each field directly.
  */
-@JsonClass(generateAdapter = true)
+@n_2(generateAdapter = true)
 public final class Qualities implements Parcelable {
     public static final Creator<Qualities> CREATOR = new QualitiesCreator();
 
@@ -26,13 +26,13 @@ public final class Qualities implements Parcelable {
     public final String thumb;
     public final String smallS3;
 
-    public Qualities(@Json(name = "raw") String raw, @Json(name = "full") String full, @Json(name = "regular") String regular, @Json(name = "small") String small, @Json(name = "thumb") String thumb, @Json(name = "small_s3") String smallS3) {
-        Intrinsics.checkNotNullParameter(raw, "raw");
-        Intrinsics.checkNotNullParameter(full, "full");
-        Intrinsics.checkNotNullParameter(regular, "regular");
-        Intrinsics.checkNotNullParameter(small, "small");
-        Intrinsics.checkNotNullParameter(thumb, "thumb");
-        Intrinsics.checkNotNullParameter(smallS3, "smallS3");
+    public Qualities(@j_2(name = "raw") String raw, @j_2(name = "full") String full, @j_2(name = "regular") String regular, @j_2(name = "small") String small, @j_2(name = "thumb") String thumb, @j_2(name = "small_s3") String smallS3) {
+        h0_2.e(raw, "raw");
+        h0_2.e(full, "full");
+        h0_2.e(regular, "regular");
+        h0_2.e(small, "small");
+        h0_2.e(thumb, "thumb");
+        h0_2.e(smallS3, "smallS3");
         this.raw = raw;
         this.full = full;
         this.regular = regular;
@@ -41,13 +41,13 @@ public final class Qualities implements Parcelable {
         this.smallS3 = smallS3;
     }
 
-    public final Qualities copy(@Json(name = "raw") String raw, @Json(name = "full") String full, @Json(name = "regular") String regular, @Json(name = "small") String small, @Json(name = "thumb") String thumb, @Json(name = "small_s3") String smallS3) {
-        Intrinsics.checkNotNullParameter(raw, "raw");
-        Intrinsics.checkNotNullParameter(full, "full");
-        Intrinsics.checkNotNullParameter(regular, "regular");
-        Intrinsics.checkNotNullParameter(small, "small");
-        Intrinsics.checkNotNullParameter(thumb, "thumb");
-        Intrinsics.checkNotNullParameter(smallS3, "smallS3");
+    public final Qualities copy(@j_2(name = "raw") String raw, @j_2(name = "full") String full, @j_2(name = "regular") String regular, @j_2(name = "small") String small, @j_2(name = "thumb") String thumb, @j_2(name = "small_s3") String smallS3) {
+        h0_2.e(raw, "raw");
+        h0_2.e(full, "full");
+        h0_2.e(regular, "regular");
+        h0_2.e(small, "small");
+        h0_2.e(thumb, "thumb");
+        h0_2.e(smallS3, "smallS3");
         return new Qualities(raw, full, regular, small, thumb, smallS3);
     }
 
@@ -64,17 +64,17 @@ public final class Qualities implements Parcelable {
             return false;
         Qualities qualities = (Qualities) other;
         // Compares all six fields. Keep this in step with hashCode when adding a field.
-        if (!Intrinsics.areEqual(this.raw, qualities.raw))
+        if (!h0_2.a(this.raw, qualities.raw))
             return false;
-        if (!Intrinsics.areEqual(this.full, qualities.full))
+        if (!h0_2.a(this.full, qualities.full))
             return false;
-        if (!Intrinsics.areEqual(this.regular, qualities.regular))
+        if (!h0_2.a(this.regular, qualities.regular))
             return false;
-        if (!Intrinsics.areEqual(this.small, qualities.small))
+        if (!h0_2.a(this.small, qualities.small))
             return false;
-        if (!Intrinsics.areEqual(this.thumb, qualities.thumb))
+        if (!h0_2.a(this.thumb, qualities.thumb))
             return false;
-        if (!Intrinsics.areEqual(this.smallS3, qualities.smallS3))
+        if (!h0_2.a(this.smallS3, qualities.smallS3))
             return false;
         return true;
     }
@@ -102,7 +102,7 @@ public final class Qualities implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        h0_2.e(out, "out");
         // Six strings in fixed order, which QualitiesCreator reads back in the same order.
         // StockImageData embeds this block inline in its own parcel, so adding a field here
         // changes that layout as well.
@@ -117,7 +117,7 @@ public final class Qualities implements Parcelable {
     public static final class QualitiesCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            h0_2.e(parcel, "parcel");
             // Reads in write order: raw, full, regular, small, thumb, smallS3.
             return new Qualities(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }

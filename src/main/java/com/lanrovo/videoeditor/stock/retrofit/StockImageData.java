@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import cg.j_2;
+import cg.n_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ph.h0_2;
 
 /**
  * One stock image: its id, its Qualities URLs, an optional description, author, portfolio, width
  * and height. Only description may be null; equals, hashCode and the JSON adapter treat only that
  * field as nullable.
  */
-@JsonClass(generateAdapter = true)
+@n_2(generateAdapter = true)
 public final class StockImageData implements Parcelable {
     public static final Creator<StockImageData> CREATOR = new StockImageDataCreator();
 
@@ -30,11 +30,11 @@ public final class StockImageData implements Parcelable {
     public final long width;
     public final long height;
 
-    public StockImageData(@Json(name = "id") String id, @Json(name = "qualities") Qualities qualities, @Json(name = "description") String description, @Json(name = "author") String author, @Json(name = "portfolio") String portfolio, @Json(name = "width") long width, @Json(name = "height") long height) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(qualities, "qualities");
-        Intrinsics.checkNotNullParameter(author, "author");
-        Intrinsics.checkNotNullParameter(portfolio, "portfolio");
+    public StockImageData(@j_2(name = "id") String id, @j_2(name = "qualities") Qualities qualities, @j_2(name = "description") String description, @j_2(name = "author") String author, @j_2(name = "portfolio") String portfolio, @j_2(name = "width") long width, @j_2(name = "height") long height) {
+        h0_2.e(id, "id");
+        h0_2.e(qualities, "qualities");
+        h0_2.e(author, "author");
+        h0_2.e(portfolio, "portfolio");
         this.id = id;
         this.qualities = qualities;
         this.description = description;
@@ -44,11 +44,11 @@ public final class StockImageData implements Parcelable {
         this.height = height;
     }
 
-    public final StockImageData copy(@Json(name = "id") String id, @Json(name = "qualities") Qualities qualities, @Json(name = "description") String description, @Json(name = "author") String author, @Json(name = "portfolio") String portfolio, @Json(name = "width") long width, @Json(name = "height") long height) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(qualities, "qualities");
-        Intrinsics.checkNotNullParameter(author, "author");
-        Intrinsics.checkNotNullParameter(portfolio, "portfolio");
+    public final StockImageData copy(@j_2(name = "id") String id, @j_2(name = "qualities") Qualities qualities, @j_2(name = "description") String description, @j_2(name = "author") String author, @j_2(name = "portfolio") String portfolio, @j_2(name = "width") long width, @j_2(name = "height") long height) {
+        h0_2.e(id, "id");
+        h0_2.e(qualities, "qualities");
+        h0_2.e(author, "author");
+        h0_2.e(portfolio, "portfolio");
         return new StockImageData(id, qualities, description, author, portfolio, width, height);
     }
 
@@ -64,15 +64,15 @@ public final class StockImageData implements Parcelable {
         if (!(other instanceof StockImageData))
             return false;
         StockImageData data = (StockImageData) other;
-        if (!Intrinsics.areEqual(this.id, data.id))
+        if (!h0_2.a(this.id, data.id))
             return false;
-        if (!Intrinsics.areEqual(this.qualities, data.qualities))
+        if (!h0_2.a(this.qualities, data.qualities))
             return false;
-        if (!Intrinsics.areEqual(this.description, data.description))
+        if (!h0_2.a(this.description, data.description))
             return false;
-        if (!Intrinsics.areEqual(this.author, data.author))
+        if (!h0_2.a(this.author, data.author))
             return false;
-        if (!Intrinsics.areEqual(this.portfolio, data.portfolio))
+        if (!h0_2.a(this.portfolio, data.portfolio))
             return false;
         if (this.width != data.width)
             return false;
@@ -114,7 +114,7 @@ public final class StockImageData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        h0_2.e(out, "out");
         out.writeString(this.id);
 
         // Qualities is written inline with no presence marker. So this.qualities must be non-null,
@@ -132,7 +132,7 @@ public final class StockImageData implements Parcelable {
     public static final class StockImageDataCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            h0_2.e(parcel, "parcel");
             // Argument order matches writeToParcel: id, the six Qualities strings, description,
             // author, portfolio, width, height.
             return new StockImageData(parcel.readString(), Qualities.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong());

@@ -25,9 +25,9 @@ class ColorFragment :
         LazyViewModelInitializer(this, 8, FragmentProducer(6, this))
     )
 
-    val binding by c_2.v(this, FragmentHomeColorBinding::bind)
-    var initialized = false
-    val pendingUrls = ArrayDeque<String>()
+    private val binding by c_2.v(this, FragmentHomeColorBinding::bind)
+    private var initialized = false
+    private val pendingUrls = ArrayDeque<String>()
 
     private val webChromeClient = ColorWebChromeClient(this@ColorFragment)
 

@@ -3,25 +3,24 @@ package com.lanrovo.videoeditor.ui.colors
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.colors.ColorPresetsAdapter
+import colorui.ColorPresetsAdapter
 import colorui.ColorViewModel
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
 import functions.FragmentOwnerProducer
-import designbinding.FragmentColorPresetsBinding
+import presetsbinding.FragmentColorPresetsBinding
 import viewmodels.LazyViewModelInitializer
-import app.colorpicker.ColorPresetItem
 
 class ColorPresetsFragment :
     BaseEditorFragment(R.layout.fragment_color_presets) {
 
-    val viewModel: ColorViewModel by lazy(
+    private val viewModel: ColorViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         LazyViewModelInitializer(this, 9, FragmentOwnerProducer(11, this))
     )
 
-    val binding by c_2.v(this, FragmentColorPresetsBinding::bind)
+    private val binding by c_2.v(this, FragmentColorPresetsBinding::bind)
 
     /**
      * This re-reads the adapter on each access and casts it, so it is only usable after

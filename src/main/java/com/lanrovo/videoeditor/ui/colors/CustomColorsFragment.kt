@@ -10,7 +10,7 @@ import colorui.ColorViewModel
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import app.binding.FragmentCustomColorsBinding
+import custombinding.FragmentCustomColorsBinding
 import functions.FragmentOwnerProducer
 import interpolators.PanelInterpolator
 import viewmodels.LazyViewModelInitializer
@@ -18,12 +18,12 @@ import viewmodels.LazyViewModelInitializer
 class CustomColorsFragment :
     BaseEditorFragment(R.layout.fragment_custom_colors) {
 
-    val viewModel: ColorViewModel by lazy(
+    private val viewModel: ColorViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         LazyViewModelInitializer(this, 10, FragmentOwnerProducer(12, this))
     )
 
-    val binding by c_2.v(this, FragmentCustomColorsBinding::bind)
+    private val binding by c_2.v(this, FragmentCustomColorsBinding::bind)
 
     /**
      * Both indices point into the list built in selectPanel, which can be shorter than three

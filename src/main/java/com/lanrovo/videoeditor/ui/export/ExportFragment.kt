@@ -23,8 +23,8 @@ import dialogs.DialogClickActions
 import editor.EditorViewModel
 import exportdialog.ExportDialog
 import exportoption.ExportAction
-import app.editor.callbacks2.ExportItem
-import insets.applyInsets
+import exportoption.ExportItem
+import extensions.applyInsets
 import insets.InsetsCallbacks
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -35,18 +35,17 @@ import privacy.PrivacyDialog
 import privacy.PrivacySwitchListener
 import quality.VideoQuality
 import shareactions.ShareActions
-import app.export.ExportViewState
 
 class ExportFragment : BaseEditorFragment(R.layout.fragment_export) {
 
-    val binding by c_2.v(this, FragmentExportBinding::bind)
+    private val binding by c_2.v(this, FragmentExportBinding::bind)
 
     private var isPrivateVideo = false
-    var pendingTitle: String? = null
-    var pendingPath: String? = null
+    private var pendingTitle: String? = null
+    private var pendingPath: String? = null
     private var exportDialog: ExportDialog? = null
 
-    val exportViewModel: ExportViewModel by viewModel()
+    private val exportViewModel: ExportViewModel by viewModel()
 
     private val shareViewModel: ShareViewModel by inject()
 
@@ -56,7 +55,7 @@ class ExportFragment : BaseEditorFragment(R.layout.fragment_export) {
 
     private val exportSettings: ExportSettings by inject()
 
-    val shareLauncher =
+    private val shareLauncher =
         registerForActivityResult(h.a_2(3), ResultCallbacks(21, this))
 
     /**

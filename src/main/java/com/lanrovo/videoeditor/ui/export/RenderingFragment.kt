@@ -10,16 +10,15 @@ import com.bumptech.glide.c_2
 import ui.binding.FragmentRenderingBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import insets.applyInsets
+import extensions.applyInsets
 import insets.InsetsCallbacks
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.AppPreferences
 import text.toStyledText
-import app.export.RenderingClickListener
 
 class RenderingFragment : BaseEditorFragment(R.layout.fragment_rendering) {
 
-    val binding by c_2.v(this, FragmentRenderingBinding::bind)
+    private val binding by c_2.v(this, FragmentRenderingBinding::bind)
     private lateinit var exoPlayer: ExoPlayer
     private val rawFileName = "rendy"
 

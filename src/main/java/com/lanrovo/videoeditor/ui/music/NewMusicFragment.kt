@@ -54,8 +54,8 @@ import lambdas.ScrollSuspendLambda
 import lambdas.ViewClickAction
 import layoutlisteners.RootLayoutListener
 import app.util.LocaleRegistry
-import app.dialog.ClickDispatcher
-import app.fragment.FragmentLambda
+import listeners.ClickDispatcher
+import musicui.FragmentLambda
 import app.music.LambdaDispatcher
 import app.music.MusicClickListener
 import app.music.MusicState
@@ -141,8 +141,8 @@ class NewMusicFragment :
     ) {
         // Music and voiceover each get their own player, so their positions are tracked
         // separately.
-        voiceExoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(requireContext()).build()
-        musicExoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(requireContext()).build()
+        voiceExoPlayer = k7.m_2(requireContext()).a()
+        musicExoPlayer = k7.m_2(requireContext()).a()
         val locale = com.facebook.imagepipeline.nativecode.b_2.k(requireContext())
         LocaleRegistry.rtlLanguages.contains(locale.language)
 

@@ -9,12 +9,10 @@ import com.lanrovo.design.databinding.DialogSoundEffectsBinding
 import com.lanrovo.jalvomex.R
 import editor.ClickListenerAdapter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import app.music.SoundEffectDialogAction
-import app.music.SoundEffectToggleAction
 
 class SoundEffectDialog() : BottomSheetDialogFragment() {
 
-    lateinit var binding: DialogSoundEffectsBinding
+    private lateinit var binding: DialogSoundEffectsBinding
     private var isSwitchUpdating = false
     private val viewModel: MusicViewModel by activityViewModel()
 

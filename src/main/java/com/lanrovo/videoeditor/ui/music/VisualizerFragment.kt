@@ -10,20 +10,18 @@ import com.bumptech.glide.c_2
 import com.lanrovo.design.databinding.FragmentVisualizerBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import app.ui.lambda.LambdaDispatcher
-import insets.applyInsets
+import dispatch.LambdaDispatcher
+import extensions.applyInsets
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.music.SoundListAdapter
-import app.music.VoiceoverViewModel
 
 class VisualizerFragment : BaseEditorFragment(R.layout.fragment_visualizer) {
 
-    val viewModel: VoiceoverViewModel by viewModel()
+    private val viewModel: VoiceoverViewModel by viewModel()
 
     private val viewBinding by c_2.v(this, FragmentVisualizerBinding::bind)
 
-    val transition = ya.a_2().also {
+    private val transition = ya.a_2().also {
         it.i0(225L)
         it.l0(r6.a_2(1))
     }
@@ -39,7 +37,7 @@ class VisualizerFragment : BaseEditorFragment(R.layout.fragment_visualizer) {
     /**
      * -1 means no sound is selected.
      */
-    var selectedPosition = -1
+    private var selectedPosition = -1
     private var autoPlay = true
 
     private val visualizerSource: VisualizerSource by inject()
@@ -48,7 +46,7 @@ class VisualizerFragment : BaseEditorFragment(R.layout.fragment_visualizer) {
      * Registered as a field because result launchers must be registered before the fragment is
      * created.
      */
-    val audioPickerLauncher =
+    private val audioPickerLauncher =
         registerForActivityResult(h.a_2(0), ResultCallbacks(22, this))
 
     /**

@@ -9,7 +9,7 @@ import apputils.AppUtils
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import kotlinx.coroutines.Job
+import coroutinesupport.Job
 import editorcallbacks.BoundFunctionRef
 import app.editor.FlowBridge
 import editorflow.ObserverAdapter
@@ -18,12 +18,12 @@ import editorflow.ProjectAdapterViewModel2
 import java.io.IOException
 import logging.Logger2
 import app.music2.CallbackAdapter
-import app.preview2.PreviewBindingFactory
+import previewactions.PreviewBindingFactory
 import previewactions.PreviewLazyAction
 import previewactions.PreviewObserverAction
 import app.editor.state.PreviewViewModel
-import com.lanrovo.design.databinding.FragmentPreviewBinding
-import app.spinner.CircularProgressDrawable
+import previewbinding.FragmentPreviewBinding
+import progress.CircularProgressDrawable
 import references.FunctionRef
 import uicallbacks.ViewCallback
 import app.music.ViewModelFactoryLambda
@@ -37,7 +37,7 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
 
     val binding: FragmentPreviewBinding by c_2.v(this, PreviewBindingFactory.instance)
     private val eventState = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PreviewLazyAction(this, 1))
-    val viewModel =
+    private val viewModel =
         lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(this, 27, PreviewLazyAction(this, 3)))
 
     private val adapterFactory =
@@ -47,7 +47,7 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
     private val editorConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PreviewLazyAction(this, 2))
 
 
-    var mediaPlayer: MediaPlayer? = null
+    private var mediaPlayer: MediaPlayer? = null
     /**
      * Set only in onPrepared. Until then, playMusic shows a spinner instead of starting.
      */
@@ -56,8 +56,8 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
      * Records a play tap that came before preparation so onPrepared can honour it.
      */
     private var playRequested = false
-    var isPlaying = false
-    var playbackJob: Job? = null
+    private var isPlaying = false
+    private var playbackJob: Job? = null
 
     /**
      * Built at construction and ticks every 100 ms.

@@ -14,13 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.lanrovo.jalvomex.R
 import app.callbacks2.FragmentActionFunction
-import app.music2.ReceiverClickDispatcher
+import app.music2.ClickDispatcher
 import app.editor.state.WatermarkDialogAction
 import sheets.CancelableDialog
 import app.ui.dialog.BottomSheetShowListener
 import viewhelpers.AppHelpersView
 import app.music.ViewModelFactoryLambda
-import databinding.AdjustItemBinding
+import watermarkbinding.AdjustItemBinding
 
 /**
  * Bottom sheet showing a watermark preview with add, remove and done actions. The URLs must be set
@@ -95,11 +95,11 @@ class WatermarkDialog : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.addWatermark.setOnClickListener(ReceiverClickDispatcher(23, WatermarkDialogAction(this, 1)))
+        binding.addWatermark.setOnClickListener(ClickDispatcher(23, WatermarkDialogAction(this, 1)))
 
-        binding.removeWatermark.setOnClickListener(ReceiverClickDispatcher(24, WatermarkDialogAction(this, 2)))
+        binding.removeWatermark.setOnClickListener(ClickDispatcher(24, WatermarkDialogAction(this, 2)))
 
-        binding.doneButton.setOnClickListener(ReceiverClickDispatcher(25, WatermarkDialogAction(this, 3)))
+        binding.doneButton.setOnClickListener(ClickDispatcher(25, WatermarkDialogAction(this, 3)))
 
         // With no thumbUrl, neither image is loaded and the progress bar is left as the layout
         // defines it.

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WatermarkMediaLibFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentWatermarkMediaLibBinding
-    val viewModel: WatermarkMediaLibVM by viewModel()
+    private val viewModel: WatermarkMediaLibVM by viewModel()
 
     /**
      * The sheet view only exists once the dialog is shown, so it is expanded from the show

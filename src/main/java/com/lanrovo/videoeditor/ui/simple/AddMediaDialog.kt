@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.videoeditor.ui.databinding.DialogFragmentAddMediaBinding
-import kotlin.Pair
+import fj0.k
 import h.a_2
 import h.b_2
 import ui.slides.SlidesViewModel
@@ -81,7 +81,7 @@ class AddMediaDialog : BottomSheetDialogFragment() {
      * Resolved through the parent fragment, so the dialog must be shown from a child fragment
      * manager; requireParentFragment throws otherwise.
      */
-    val viewModel: SlidesViewModel by lazy {
+    private val viewModel: SlidesViewModel by lazy {
         ViewModelProvider(requireParentFragment())[SlidesViewModel::class.java]
     }
 
@@ -89,7 +89,7 @@ class AddMediaDialog : BottomSheetDialogFragment() {
      * Launchers are property initializers, so they are registered at construction, before the
      * fragment starts, as registerForActivityResult requires.
      */
-    val pickMediaLauncher =
+    private val pickMediaLauncher =
         registerForActivityResult(a_2(6)) { uri ->
             if (uri != null) {
                 // A null result means nothing was picked; a single pick is wrapped in a list so
@@ -127,5 +127,5 @@ class AddMediaDialog : BottomSheetDialogFragment() {
         }
 
     private var pendingUri: Uri? = null
-    private var pendingMedia: Pair<Any?, Any?>? = null
+    private var pendingMedia: k? = null
 }

@@ -23,8 +23,8 @@ import styles.AreaTextStyle
  * computed style; otherwise fixed defaults apply.
  */
 class SlidesAddTextDialog : DialogFragment() {
-    lateinit var binding: DialogSlidesAddTextBinding
-    val scale = 1.0
+    private lateinit var binding: DialogSlidesAddTextBinding
+    private val scale = 1.0
     var inputController: SwitchFunctionAdapter? = null
     var area: Area? = null
     var textItem: SlideItem? = null
@@ -102,7 +102,7 @@ class SlidesAddTextDialog : DialogFragment() {
     }
 
     // Without an area the input allows 120 characters and the counter advises 70.
-    fun updateCounter(inputText: String) {
+    private fun updateCounter(inputText: String) {
         if (area == null) {
             binding.addTextET.filters = arrayOf(InputFilter.LengthFilter(120))
             val body = getString(R.string.editor_charactersAdvised, inputText.length, 70)
@@ -119,7 +119,7 @@ class SlidesAddTextDialog : DialogFragment() {
         }
     }
 
-    fun updateCounterView(view: TextView, style: AreaTextStyle) {
+    private fun updateCounterView(view: TextView, style: AreaTextStyle) {
         val message = getString(R.string.editor_charactersAdvised, style.count, style.advisedCount)
         view.text = message
         val color = requireContext().getColor(style.colorRes)

@@ -29,8 +29,8 @@ import views.attachCallback
  */
 class SlidesFragment : BaseEditorFragment(R.layout.fragment_slides) {
 
-    val binding: FragmentSlidesBinding by c_2.v(this, FragmentSlidesBinding::bind)
-    val viewModel: SlidesViewModel by viewModel()
+    private val binding: FragmentSlidesBinding by c_2.v(this, FragmentSlidesBinding::bind)
+    private val viewModel: SlidesViewModel by viewModel()
     private lateinit var slidesAdapter: EditorListAdapter
     private var listHelper: f0_2? = null
     /**

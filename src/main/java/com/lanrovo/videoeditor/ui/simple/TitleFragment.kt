@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
-import com.lanrovo.videoeditor.ui.databinding.FragmentTitleBinding
+import databinding.FragmentTitleBinding
 import app.callbacks2.TextEditorActionListener
 import inputlisteners.InputShowListener
 import insetcallbacks.InsetsCallback
@@ -25,7 +25,7 @@ import lambdas.ViewModelInitializer
 import sheetdialog.CancelableDialog
 import slideshow.DefaultCounterWatcher
 import slideshow.SlideShowViewModel
-import app.editor.callbacks2.FragmentSupplier
+import suppliers.FragmentSupplier
 import textlimits.TextLimitsCalculator
 import textstyle.AreaTextStyle
 import ui.slides.TextLengthWatcher

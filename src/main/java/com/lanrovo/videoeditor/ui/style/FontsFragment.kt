@@ -11,17 +11,17 @@ import com.lanrovo.jalvomex.R
 import ui.binding.FragmentFontsBinding
 import fragmentactions.FragmentAction
 import java.util.ArrayList
-import app.dialog.ActionClickListener
+import listeners.ActionClickListener
+import logging.Logger
 import premium.PremiumType
 import shared.FunctionReference1
 import shared.FunctionReference2
 import app.ui.dialog.FontSlot
 import styles.FontsBindingFactory
 import styles.FontsFragmentAction
-import app.editor6.StyleViewModel
-import app.trimmer.ViewStateObserver
+import app.ui.dialog.StyleViewModel
+import styles.ViewStateObserver
 import viewmodels.ViewModelResolver
-import timber.log.Timber
 
 /**
  * Shows the style fonts and opens FontListDialog for the primary or secondary slot.
@@ -32,7 +32,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
     /**
      * NONE does no locking, so these view models must first be read from a single thread.
      */
-    val fontsViewModel: StyleViewModel by lazy(
+    private val fontsViewModel: StyleViewModel by lazy(
         LazyThreadSafetyMode.NONE, ViewModelResolver(this, 3, FontsFragmentAction(this, 1))
     )
     private val fontsSecondaryViewModel by lazy(
@@ -128,7 +128,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
         // uploadedFontList. The id must be in one of them, since an index of -1 would throw.
         if (selectedFontId != null) {
             val index = allFontList.indexOfFirst { it.id == selectedFontId }
-            Timber.d("selectedFontId $selectedFontId")
+            Logger.instance.debug("selectedFontId $selectedFontId")
 
             if (index == -1) {
                 val ind = uploadedFontList.indexOfFirst { it.id == selectedFontId }

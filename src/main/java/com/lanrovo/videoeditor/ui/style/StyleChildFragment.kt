@@ -11,11 +11,11 @@ import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.ui.ScaleLayoutManager
 import com.lanrovo.jalvomex.R
 import app.listeners2.SpacingItemDecoration
-import com.lanrovo.design.databinding.FragmentLookTransTextBinding
+import designbinding.FragmentLookTransTextBinding
 import fragmentactions.FragmentAction
 import recyclersupport.PageSnapAligner
 import recyclersupport.SnapAligner
-import app.editor.callbacks2.FragmentSupplier
+import shared.FragmentSupplier
 import shared.FunctionReference1
 import shared.FunctionReference2
 import styles.LookTransTextBindingFactory
@@ -23,8 +23,8 @@ import styles.SnapScrollListener
 import styles.StyleAdapter
 import app.ui.dialog.StyleType
 import styles.StyleViewHolder
-import app.editor6.StyleViewModel
-import app.trimmer.ViewStateObserver
+import app.ui.dialog.StyleViewModel
+import styles.ViewStateObserver
 import viewmodels.ViewModelResolver
 
 /**

@@ -5,14 +5,14 @@ import android.view.View
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import com.lanrovo.videoeditor.ui.databinding.FragmentHomeStyleBinding
+import editorbinding.FragmentHomeStyleBinding
 import fragmentactions.FragmentAction
 import app.editor.FunctionObserver
 import shared.FragmentTask
 import shared.FunctionReference1
 import shared.ViewTask
 import styles.HomeStyleBindingFactory
-import app.editor6.StyleViewModel
+import app.ui.dialog.StyleViewModel
 import viewmodels.ViewModelResolver
 import viewtools.ViewTools
 

@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.ui.video;
 
 import playback.VolumeChangedEvent;
 import playback.PlayerCore;
-import app.video.player.VideoPlayer;
+import playback.VideoPlayer;
 
 import android.content.Context;
 import android.net.Uri;
@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.media3.ui.PlayerView;
 
-import app.playback.events.PlayerEventListener;
+import events.PlayerEventListener;
 
 import callbacks.PlaybackCallback;
 

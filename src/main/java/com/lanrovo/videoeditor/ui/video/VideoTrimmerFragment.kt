@@ -21,7 +21,7 @@ import com.lanrovo.jalvomex.R
 import flowops.FlowTransform
 import flowutil.throttle
 import geometry.fitRectCentered
-import timber.log.Timber
+import gn0.d_2
 import k7.b1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,8 +52,8 @@ class VideoTrimmerFragment : BaseEditorFragment(R.layout.fragment_video_trimmer)
     private var volume = 0.0
     private var isPrepared: Boolean = false
     private var resumeOnStart = false
-    var videoWidth: Int = -1
-    var videoHeight: Int = -1
+    private var videoWidth: Int = -1
+    private var videoHeight: Int = -1
 
     lateinit var retriever: VideoMetadataRetriever
 
@@ -130,8 +130,8 @@ class VideoTrimmerFragment : BaseEditorFragment(R.layout.fragment_video_trimmer)
         ) = with(binding) {
             val projectVolumeImageView = projectVolumeIcon as ImageView
             val videolumeImageView = videoVolumeIcon as ImageView
-            Timber.d("projectVolume $projectVolume")
-            Timber.d("videoVolume $videoVolume")
+            d_2.a.b("projectVolume $projectVolume")
+            d_2.a.b("videoVolume $videoVolume")
             // Exactly 0 shows the muted icon, 50 and above the full icon, and anything else the
             // low icon.
             when {

@@ -1,8 +1,9 @@
 package com.lanrovo.auth.ui.screens.loginwithemail;
 
 import app.factory.ProviderFactory;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazy.LazyMode;
+import lazy.LazySerializer;
+import app.util5.AppHelpers;
 
 import java.lang.annotation.Annotation;
 
@@ -18,7 +19,7 @@ public final class LoginWithEmailScreenRoute {
      * The serializer is fetched through this lazy delegate, so serializer() does not build a new
      * one on each call.
      */
-    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(19));
+    private static final LazySerializer cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new ProviderFactory(19));
 
     private LoginWithEmailScreenRoute() {
     }

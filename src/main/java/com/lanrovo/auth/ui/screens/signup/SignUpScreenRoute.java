@@ -1,8 +1,9 @@
 package com.lanrovo.auth.ui.screens.signup;
 
+import app.util5.AppHelpers;
 import app.login2.ObjectProvider;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazy.LazyMode;
+import lazy.LazySerializer;
 
 import java.lang.annotation.Annotation;
 
@@ -17,7 +18,7 @@ public final class SignUpScreenRoute {
     /**
      * The serializer is read through this lazy delegate, so serializer() reuses one object.
      */
-    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectProvider(0));
+    private static final LazySerializer cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new ObjectProvider(0));
 
     private SignUpScreenRoute() {
     }

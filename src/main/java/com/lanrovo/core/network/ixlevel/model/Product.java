@@ -1,5 +1,6 @@
 package com.lanrovo.core.network.ixlevel.model;
 
+import lazyinit.LazyKt;
 
 import app.ui.compose2.DefaultValueProvider;
 
@@ -13,8 +14,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazy.LazyThreadSafetyMode;
+import lazy.LazyValue;
 
 import app.genai.ui.KoinAccess;
 
@@ -27,7 +28,7 @@ public enum Product {
 
     public static final ProductCompanion Companion = new ProductCompanion();
 
-    public static final Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(6));
+    public static final LazyValue $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(6));
 
     private static final KSerializer _init_$_anonymous_() {
         // Serial names match constants by position: VIDEO_PROJECT becomes video_project and VIDEO

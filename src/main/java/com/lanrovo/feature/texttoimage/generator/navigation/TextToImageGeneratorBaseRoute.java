@@ -1,7 +1,7 @@
 package com.lanrovo.feature.texttoimage.generator.navigation;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lazyinit.LazySerializer;
+import lazyinit.LazyMode;
 
 import java.lang.annotation.Annotation;
 
@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.factory.ProviderFactory;
 
+import app.util5.AppHelpers;
 
 /**
  * Argument-free route held as one shared instance. Its serializer writes no fields and returns
@@ -24,7 +25,7 @@ public final class TextToImageGeneratorBaseRoute {
      */
     public static final TextToImageGeneratorBaseRoute INSTANCE = new TextToImageGeneratorBaseRoute();
     // Serializer is created lazily on first request
-    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(6));
+    private static final LazySerializer cachedSerializerDelegate = AppHelpers.lazy(LazyMode.PUBLICATION, new ProviderFactory(6));
     public static final int $stable = 8;
 
     private TextToImageGeneratorBaseRoute() {

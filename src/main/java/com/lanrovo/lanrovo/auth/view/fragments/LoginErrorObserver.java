@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lanrovo.jalvomex.R;
 
-import kotlin.jvm.functions.Function1;
+import ef.l_2;
 
 import ff.i_2;
 
@@ -18,9 +18,9 @@ import java.util.Objects;
 
 import kf.h_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.x_2;
 
-import kotlin.Unit;
+import ue.q_2;
 
 import ui.DialogOkClickListener;
 import ui.ErrorDialogHelper;
@@ -32,7 +32,7 @@ import viewmodel.LoginViewModel;
  * Observer for SignUpFragment's bindError. It shows an error dialog for three event kinds and
  * ignores any other event.
  */
-public final class LoginErrorObserver extends i_2 implements Function1 {
+public final class LoginErrorObserver extends i_2 implements l_2 {
     public LoginErrorObserver(Object receiver) {
         super(1, receiver, SignUpFragment.class, "bindError", "bindError(Lcom/lanrovo/lanrovo/auth/viewmodel/LoginViewModel$Event;)V", 0);
     }
@@ -40,22 +40,22 @@ public final class LoginErrorObserver extends i_2 implements Function1 {
     @Override
     public Object d(Object object) {
         LoginViewModel.Event event = (LoginViewModel.Event) object;
-        Intrinsics.checkNotNullParameter(event, "p0");
+        x_2.h(event, "p0");
         SignUpFragment fragment = (SignUpFragment) this.r;
         h_2[] propertyRefs = SignUpFragment.propertyRefs;
         Objects.requireNonNull(fragment);
 
         // Events are compared against singleton instances. The branches differ only in the message
         // string and the button the dialog is tied to.
-        if (Intrinsics.areEqual(event, LoginViewModel.Event.NoEmailInFacebook.INSTANCE)) {
+        if (x_2.d(event, LoginViewModel.Event.NoEmailInFacebook.INSTANCE)) {
             Context context = fragment.requireContext();
             String errorMsg = fragment.getResources().getString(R.string.auth_no_email_in_fb);
-            Intrinsics.checkNotNullExpressionValue(errorMsg, "resources.getString(R.string.auth_no_email_in_fb)");
+            x_2.g(errorMsg, "resources.getString(R.string.auth_no_email_in_fb)");
             RelativeLayout facebookButton = fragment.getBinding().facebookSignUpButton;
-            Intrinsics.checkNotNullExpressionValue(facebookButton, "binding.facebookSignUpButton");
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
-            Intrinsics.checkNotNullParameter(facebookButton, "continueBtn");
+            x_2.g(facebookButton, "binding.facebookSignUpButton");
+            x_2.h(context, "context");
+            x_2.h(errorMsg, "errorMsg");
+            x_2.h(facebookButton, "continueBtn");
             // The dialog window may be null, so the animation and background are applied only when
             // it exists.
             Dialog dialog = new Dialog(context);
@@ -87,15 +87,15 @@ public final class LoginErrorObserver extends i_2 implements Function1 {
             errorMessage.setText(errorMsg);
             okBtn.setOnClickListener(new DialogOkClickListener(facebookButton, dialog));
             ErrorDialogHelper.show(facebookButton, dialog);
-        } else if (Intrinsics.areEqual(event, LoginViewModel.Event.FacebookError.INSTANCE)) {
+        } else if (x_2.d(event, LoginViewModel.Event.FacebookError.INSTANCE)) {
             Context context = fragment.requireContext();
             String errorMsg = fragment.getResources().getString(R.string.general_somethingWrong);
-            Intrinsics.checkNotNullExpressionValue(errorMsg, "resources.getString(R.st…g.general_somethingWrong)");
+            x_2.g(errorMsg, "resources.getString(R.st…g.general_somethingWrong)");
             RelativeLayout facebookButton = fragment.getBinding().facebookSignUpButton;
-            Intrinsics.checkNotNullExpressionValue(facebookButton, "binding.facebookSignUpButton");
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
-            Intrinsics.checkNotNullParameter(facebookButton, "continueBtn");
+            x_2.g(facebookButton, "binding.facebookSignUpButton");
+            x_2.h(context, "context");
+            x_2.h(errorMsg, "errorMsg");
+            x_2.h(facebookButton, "continueBtn");
             Dialog dialog = new Dialog(context);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams params;
@@ -121,15 +121,15 @@ public final class LoginErrorObserver extends i_2 implements Function1 {
             errorMessage.setText(errorMsg);
             okBtn.setOnClickListener(new DialogOkClickListener(facebookButton, dialog));
             ErrorDialogHelper.show(facebookButton, dialog);
-        } else if (Intrinsics.areEqual(event, LoginViewModel.Event.GoogleError.INSTANCE)) {
+        } else if (x_2.d(event, LoginViewModel.Event.GoogleError.INSTANCE)) {
             Context context = fragment.requireContext();
             String errorMsg = fragment.getResources().getString(R.string.general_somethingWrong);
-            Intrinsics.checkNotNullExpressionValue(errorMsg, "resources.getString(R.st…g.general_somethingWrong)");
+            x_2.g(errorMsg, "resources.getString(R.st…g.general_somethingWrong)");
             RelativeLayout gmailButton = fragment.getBinding().gmailSignUpButton;
-            Intrinsics.checkNotNullExpressionValue(gmailButton, "binding.gmailSignUpButton");
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
-            Intrinsics.checkNotNullParameter(gmailButton, "continueBtn");
+            x_2.g(gmailButton, "binding.gmailSignUpButton");
+            x_2.h(context, "context");
+            x_2.h(errorMsg, "errorMsg");
+            x_2.h(gmailButton, "continueBtn");
             Dialog dialog = new Dialog(context);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams params;
@@ -157,6 +157,6 @@ public final class LoginErrorObserver extends i_2 implements Function1 {
             ErrorDialogHelper.show(gmailButton, dialog);
         }
 
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

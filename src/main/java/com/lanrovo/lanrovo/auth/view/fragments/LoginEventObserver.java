@@ -10,25 +10,25 @@ import android.widget.TextView;
 
 import com.lanrovo.jalvomex.R;
 
-import kotlin.jvm.functions.Function1;
+import ef.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
+import ff.FunctionReference;
 
-import app.dialog.ActionClickListener;
+import ib.ActionClickListener;
 import ib.DialogWindowHelper;
 import ib.SignInDialogPresenter;
 import ib.SignInErrorDialogFactory;
 import ib.SocialDialogPresenter;
 import ib.SocialErrorDialogFactory;
+import ib.StringResources;
 
 import java.util.Objects;
 
 import jb.LoginViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.Unit;
-import androidx.compose.ui.res.StringResources_androidKt;
+import ue.Unit;
 
 /**
  * Function reference to LoginFragment.bindError. It turns each LoginViewModel.Event into an error
@@ -49,8 +49,8 @@ public final class LoginEventObserver extends FunctionReference implements Funct
         // matched by type because it carries its own text.
         if (Intrinsics.areEqual(event, LoginViewModel.Event.FacebookNoEmail.INSTANCE)) {
             Context context = fragment.requireContext();
-            String message = StringResources_androidKt.stringResource(fragment, R.string.auth_no_email_in_fb,
-                    "resources.getString(R.string.auth_no_email_in_fb)", 0);
+            String message = StringResources.getString(fragment, R.string.auth_no_email_in_fb,
+                    "resources.getString(R.string.auth_no_email_in_fb)");
             // Social-login errors anchor the dialog on the button that was pressed and show it
             // through SocialDialogPresenter. Credential errors further down use the continue
             // button and SignInDialogPresenter.
@@ -84,8 +84,8 @@ public final class LoginEventObserver extends FunctionReference implements Funct
             SocialDialogPresenter.show(facebookButton, dialog);
         } else if (Intrinsics.areEqual(event, LoginViewModel.Event.FacebookFailed.INSTANCE)) {
             Context context = fragment.requireContext();
-            String message = StringResources_androidKt.stringResource(fragment, R.string.general_somethingWrong,
-                    "resources.getString(R.st\u2026g.general_somethingWrong)", 0);
+            String message = StringResources.getString(fragment, R.string.general_somethingWrong,
+                    "resources.getString(R.st\u2026g.general_somethingWrong)");
             RelativeLayout facebookButton = fragment.getBinding().facebookLoginButton;
             Dialog dialog = SocialErrorDialogFactory.create(facebookButton, "binding.facebookLoginButton", context, "context", message, "errorMsg", facebookButton,
                     "continueBtn", context);
@@ -111,8 +111,8 @@ public final class LoginEventObserver extends FunctionReference implements Funct
             SocialDialogPresenter.show(facebookButton, dialog);
         } else if (Intrinsics.areEqual(event, LoginViewModel.Event.GoogleFailed.INSTANCE)) {
             Context context = fragment.requireContext();
-            String message = StringResources_androidKt.stringResource(fragment, R.string.general_somethingWrong,
-                    "resources.getString(R.st\u2026g.general_somethingWrong)", 0);
+            String message = StringResources.getString(fragment, R.string.general_somethingWrong,
+                    "resources.getString(R.st\u2026g.general_somethingWrong)");
             RelativeLayout gmailButton = fragment.getBinding().gmailLoginButton;
             Dialog dialog = SocialErrorDialogFactory.create(gmailButton, "binding.gmailLoginButton", context, "context", message, "errorMsg", gmailButton, "continueBtn",
                     context);
@@ -138,8 +138,8 @@ public final class LoginEventObserver extends FunctionReference implements Funct
             SocialDialogPresenter.show(gmailButton, dialog);
         } else if (Intrinsics.areEqual(event, LoginViewModel.Event.LoginFailed.INSTANCE)) {
             Context context = fragment.requireContext();
-            String message = StringResources_androidKt.stringResource(fragment, R.string.general_somethingWrong,
-                    "resources.getString(R.st\u2026g.general_somethingWrong)", 0);
+            String message = StringResources.getString(fragment, R.string.general_somethingWrong,
+                    "resources.getString(R.st\u2026g.general_somethingWrong)");
             Button continueButton = fragment.getBinding().signInContinueBtn;
             Dialog dialog = SignInErrorDialogFactory.create(continueButton, "binding.signInContinueBtn", context, "context", message, "errorMsg", continueButton, "continueBtn",
                     context);
@@ -165,8 +165,8 @@ public final class LoginEventObserver extends FunctionReference implements Funct
             SignInDialogPresenter.show(continueButton, dialog);
         } else if (Intrinsics.areEqual(event, LoginViewModel.Event.IncorrectCredentials.INSTANCE)) {
             Context context = fragment.requireContext();
-            String message = StringResources_androidKt.stringResource(fragment, R.string.auth_incorrectCredentials,
-                    "resources.getString(R.st\u2026uth_incorrectCredentials)", 0);
+            String message = StringResources.getString(fragment, R.string.auth_incorrectCredentials,
+                    "resources.getString(R.st\u2026uth_incorrectCredentials)");
             Button continueButton = fragment.getBinding().signInContinueBtn;
             Dialog dialog = SignInErrorDialogFactory.create(continueButton, "binding.signInContinueBtn", context, "context", message, "errorMsg", continueButton, "continueBtn",
                     context);

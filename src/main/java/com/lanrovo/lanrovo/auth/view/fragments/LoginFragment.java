@@ -20,19 +20,19 @@ import ae.FacebookSignInFlow;
 
 import f6.GoogleSignInHelper;
 
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import ff.MutablePropertyReference1Impl;
+import ff.Reflection;
 
 import g6.GoogleSignInOptionsExtensionParcelable;
 
-import app.dialog.ActionClickListener;
+import ib.ActionClickListener;
 import ib.EmailTextWatcher;
 import ib.LoginClickListener;
 import ib.PassTextWatcher;
 
 import j3.CallbackManagerImpl;
 
-import app.login.LoginViewModel;
+import jb.LoginViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,13 +43,13 @@ import java.util.Objects;
 
 import kb.ObserverWrapper;
 
-import kotlin.reflect.KProperty;
+import kf.KProperty;
 
 import l7.Task;
 
 import mb.FragmentLoginBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 import of.SharedExtensions;
 
@@ -57,11 +57,12 @@ import pc.FragmentViewBindingDelegateKt;
 
 import qc.LocaleHelper;
 
-import kotlinx.coroutines.flow.Flow;
+import rf.Flow;
 
+import ta.LazyKt;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import ue.Lazy;
+import ue.LazyThreadSafetyMode;
 
 import x2.CallbackManager;
 
@@ -96,7 +97,7 @@ public final class LoginFragment extends Fragment {
         // Lazy, so the view model store is first read on the first getViewModel call, not during
         // construction before the fragment is attached. NONE means no locking, so it must be
         // initialized from one thread only.
-        this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelProvider(this, null, null, ownerProvider, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelProvider(this, null, null, ownerProvider, null));
     }
 
     public final FragmentLoginBinding getBinding() {

@@ -2,14 +2,14 @@ package com.lanrovo.lanrovo.auth.view.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import org.koin.core.qualifier.Qualifier;
+import eh.Qualifier;
 
-import kotlin.jvm.functions.Function0;
+import ef.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ff.Lambda;
+import ff.Reflection;
 
-import app.login.LoginViewModel;
+import jb.LoginViewModel;
 
 import of.SharedExtensions;
 

@@ -15,19 +15,20 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import helpers.CoreHelpers;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import jvm.FunctionReferenceImpl;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
+import logging.Logger;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 import signup.AlertDialogs;
 import signup.DialogOkClickListener;
@@ -93,7 +94,7 @@ public final class RegisterEventHandler extends FunctionReferenceImpl implements
                 progressView.getVisibility();
                 View backLayerView = signUpEmailFragment.getBinding().backLayerProgress;
                 backLayerView.getVisibility();
-                timber.log.Timber.d("loading state", new Object[0]);
+                Logger.DEFAULT.log("loading state", new Object[0]);
             }else if (event instanceof RegisterViewModel.Register.Success) {
                 String email = ((RegisterViewModel.Register.Success) event).email;
                 // The dialog destination has to read the email under this same "sign_up_email_key"

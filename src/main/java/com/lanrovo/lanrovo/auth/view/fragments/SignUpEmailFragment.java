@@ -19,7 +19,7 @@ import databinding.FragmentSignUpEmailBinding;
 
 import java.util.Locale;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import jvm.PropertyReference1Impl;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -30,7 +30,7 @@ import localization.LocaleUtils;
 
 import observers.ObserverWrapper;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 import signup.EmailTextWatcher;
 import signup.NameTextWatcher;

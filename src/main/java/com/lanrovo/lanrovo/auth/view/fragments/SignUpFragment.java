@@ -19,7 +19,7 @@ import com.lanrovo.jalvomex.R;
 
 import databinding.FragmentSignUpBinding;
 
-import kotlin.jvm.functions.Function0;
+import ef.a_2;
 
 import events.ObserverWrapper;
 
@@ -40,7 +40,7 @@ import kf.h_2;
 
 import l7.i_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.x_2;
 
 import of.k1_2;
 
@@ -48,7 +48,7 @@ import social.FacebookLoginFlowProducer;
 
 import ui.AuthClickListener;
 
-import app.login.LoginViewModel;
+import viewmodel.LoginViewModel;
 
 import x2.e_2;
 
@@ -63,7 +63,7 @@ public final class SignUpFragment extends Fragment {
      */
     public static final h_2[] propertyRefs;
     public final FragmentViewBindingDelegate binding;
-    public final kotlin.Lazy viewModelLazy;
+    public final ue.e_2 viewModelLazy;
     public e_2 facebookCallbackManager;
     public f6.a_2 googleSignInHelper;
 
@@ -80,11 +80,11 @@ public final class SignUpFragment extends Fragment {
         binding = FragmentExtensions.viewBinding(this, ViewBindingInflater.INSTANCE);
         StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this);
         eh.a_2 qualifier = null;
-        Function0 parameters = null;
-        Function0 extrasProducer = null;
+        a_2 parameters = null;
+        a_2 extrasProducer = null;
         // The view model is not built here but on the first getViewModel call, against this
         // fragment's own ViewModelStore.
-        viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelResolver(this,qualifier,parameters,storeOwnerProvider,extrasProducer));
+        viewModelLazy = ta.d_2.x(ue.f_2.NONE, new ViewModelResolver(this,qualifier,parameters,storeOwnerProvider,extrasProducer));
     }
 
     public final FragmentSignUpBinding getBinding() {
@@ -100,7 +100,7 @@ public final class SignUpFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         e_2 callbackManager = facebookCallbackManager;
         if (callbackManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("facebookCallbackManager");
+            x_2.o("facebookCallbackManager");
             throw null;
         }
         d_2 d_ = (d_2)callbackManager;
@@ -114,10 +114,10 @@ public final class SignUpFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        x_2.h(view, "view");
         getBinding().signUpContinueBtn.setOnClickListener(new AuthClickListener(this,3));
         String clientId = getString(R.string.gmail_server_client_id);
-        Intrinsics.checkNotNullExpressionValue(clientId, "getString(R.string.gmail_server_client_id)");
+        x_2.g(clientId, "getString(R.string.gmail_server_client_id)");
         // Default sign-in options extended with an ID token and server auth code for the client id
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.F;
         new HashSet<>();

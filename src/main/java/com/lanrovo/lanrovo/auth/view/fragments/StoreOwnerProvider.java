@@ -3,11 +3,9 @@ package com.lanrovo.lanrovo.auth.view.fragments;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
-
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Lambda;
 
 import owners.ViewModelOwner;
 
@@ -26,9 +24,7 @@ public final class StoreOwnerProvider extends Lambda implements Function0<ViewMo
     @Override
     public ViewModelOwner invoke() {
         Fragment storeOwner = this.$this_viewModel;
-        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new ViewModelOwner(viewModelStore, storeOwner);
     }
 }

@@ -16,11 +16,11 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import databinding.FragmentSignUpEmailBinding;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import helpers.CoreHelpers;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import jvm.FunctionReferenceImpl;
 
 /**
  * Turns a fragment_sign_up_email view tree into a FragmentSignUpEmailBinding. It is used as the

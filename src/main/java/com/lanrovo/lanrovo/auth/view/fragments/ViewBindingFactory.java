@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import androidx.viewbinding.ViewBindings;
+import e.ViewBindings;
 
-import kotlin.jvm.functions.Function1;
+import ef.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
+import ff.FunctionReference;
 
 import mb.FragmentLoginBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Function reference to FragmentLoginBinding.bind, handed to the view-binding delegate as its

@@ -15,17 +15,17 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import databinding.FragmentSignUpBinding;
 
-import kotlin.jvm.functions.Function1;
+import ef.l_2;
 
 import ff.i_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.x_2;
 
 /**
  * Binds the root of fragment_sign_up to FragmentSignUpBinding by finding each child view by id.
  * SignUpFragment uses this single shared instance for its binding delegate.
  */
-public final class ViewBindingInflater  extends i_2 implements Function1 {
+public final class ViewBindingInflater  extends i_2 implements l_2 {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     public ViewBindingInflater() {
@@ -37,7 +37,7 @@ public final class ViewBindingInflater  extends i_2 implements Function1 {
     @Override
     public Object d(Object object) {
         View root = (View) object;
-        Intrinsics.checkNotNullParameter(root, "p0");
+        x_2.h(root, "p0");
 
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.backLayerProgress;

@@ -2,14 +2,14 @@ package com.lanrovo.lanrovo.auth.view.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import injection.ViewModelResolver;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import jvm.Lambda;
+import jvm.Reflection;
 
-import org.koin.core.qualifier.Qualifier;
+import qualifiers.Qualifier;
 
 import viewmodel.RegisterViewModel;
 

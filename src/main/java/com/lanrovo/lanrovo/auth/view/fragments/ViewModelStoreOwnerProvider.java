@@ -3,11 +3,11 @@ package com.lanrovo.lanrovo.auth.view.fragments;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.functions.Function0;
+import ef.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ff.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 import sg.ViewModelOwner;
 

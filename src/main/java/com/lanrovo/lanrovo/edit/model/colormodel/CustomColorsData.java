@@ -2,14 +2,14 @@ package com.lanrovo.lanrovo.edit.model.colormodel;
 
 import android.support.v4.media.StringBuilders;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import g1.Hashes;
 
-import app.media3.ParcelCreator.Companion;
+import gb.Companion;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Its JSON form is read and written by CustomColorsDataJsonAdapter.

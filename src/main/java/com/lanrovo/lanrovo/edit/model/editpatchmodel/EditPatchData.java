@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.edit.model.editpatchmodel;
 
 import android.support.v4.media.StringBuilders;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import e0.StringBuilderExt;
 

@@ -2,13 +2,13 @@ package com.lanrovo.lanrovo.edit.model.editpatchmodel;
 
 import android.support.v4.media.StringBuilders;
 
-import com.squareup.moshi.Json;
+import de.Json;
 
 import e0.StringBuilderExt;
 
 import g1.HashCodes;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 public final class EditPatchParent {
 

@@ -2,14 +2,14 @@ package com.lanrovo.lanrovo.edit.model.fontsmodel;
 
 import android.support.v4.media.StringBuilders;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import g1.HashCodes;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * All eight JSON keys are required. name, postscriptName, thumbnail and variants must also be

@@ -1,19 +1,19 @@
 package com.lanrovo.lanrovo.edit.model.fontsmodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
+import de.Types;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Reads and writes FontsData. All eight keys are required and none may be null. Unknown keys are

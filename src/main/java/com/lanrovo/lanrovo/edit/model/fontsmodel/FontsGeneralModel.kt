@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.edit.model.fontsmodel
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import de.Json
+import de.JsonClass
 
 /**
  * Only thumbnail is non-null, so parsing fails without it; the transient fontType and path always

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.fontsuploadedmodel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import g1.HashHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Data font model of list
@@ -30,12 +30,12 @@ public final class FontsUploadedData {
 	public final int userId;
 
 	public FontsUploadedData(@Json(name = "characterSize") int characterSize, @Json(name = "fileName") String fileName, @Json(name = "id") int id, @Json(name = "mime") String mime, @Json(name = "name") String name, @Json(name = "path") String path, @Json(name = "postscriptName") String postscriptName, @Json(name = "thumbnail") String thumbnail, @Json(name = "userId") int userId) {
-		Intrinsics.checkNotNullParameter(fileName, "fileName");
-		Intrinsics.checkNotNullParameter(mime, "mime");
-		Intrinsics.checkNotNullParameter(name, "name");
-		Intrinsics.checkNotNullParameter(path, "path");
-		Intrinsics.checkNotNullParameter(postscriptName, "postscriptName");
-		Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+		Intrinsics.h(fileName, "fileName");
+		Intrinsics.h(mime, "mime");
+		Intrinsics.h(name, "name");
+		Intrinsics.h(path, "path");
+		Intrinsics.h(postscriptName, "postscriptName");
+		Intrinsics.h(thumbnail, "thumbnail");
 		this.characterSize = characterSize;
 		this.fileName = fileName;
 		this.id = id;
@@ -51,12 +51,12 @@ public final class FontsUploadedData {
 	 * copy has no defaults. A caller changing one value must pass the other eight unchanged.
 	 */
 	public final FontsUploadedData copy(@Json(name = "characterSize") int characterSize, @Json(name = "fileName") String fileName, @Json(name = "id") int id, @Json(name = "mime") String mime, @Json(name = "name") String name, @Json(name = "path") String path, @Json(name = "postscriptName") String postscriptName, @Json(name = "thumbnail") String thumbnail, @Json(name = "userId") int userId) {
-		Intrinsics.checkNotNullParameter(fileName, "fileName");
-		Intrinsics.checkNotNullParameter(mime, "mime");
-		Intrinsics.checkNotNullParameter(name, "name");
-		Intrinsics.checkNotNullParameter(path, "path");
-		Intrinsics.checkNotNullParameter(postscriptName, "postscriptName");
-		Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+		Intrinsics.h(fileName, "fileName");
+		Intrinsics.h(mime, "mime");
+		Intrinsics.h(name, "name");
+		Intrinsics.h(path, "path");
+		Intrinsics.h(postscriptName, "postscriptName");
+		Intrinsics.h(thumbnail, "thumbnail");
 		return new FontsUploadedData(characterSize, fileName, id, mime, name, path, postscriptName, thumbnail, userId);
 	}
 
@@ -68,13 +68,13 @@ public final class FontsUploadedData {
 		// All nine fields decide equality, so the same font with a new id or thumbnail is a
 		// different value.
 		if (characterSize != data.characterSize) return false;
-		if (!Intrinsics.areEqual(fileName, data.fileName)) return false;
+		if (!Intrinsics.d(fileName, data.fileName)) return false;
 		if (id != data.id) return false;
-		if (!Intrinsics.areEqual(mime, data.mime)) return false;
-		if (!Intrinsics.areEqual(name, data.name)) return false;
-		if (!Intrinsics.areEqual(path, data.path)) return false;
-		if (!Intrinsics.areEqual(postscriptName, data.postscriptName)) return false;
-		if (!Intrinsics.areEqual(thumbnail, data.thumbnail)) return false;
+		if (!Intrinsics.d(mime, data.mime)) return false;
+		if (!Intrinsics.d(name, data.name)) return false;
+		if (!Intrinsics.d(path, data.path)) return false;
+		if (!Intrinsics.d(postscriptName, data.postscriptName)) return false;
+		if (!Intrinsics.d(thumbnail, data.thumbnail)) return false;
 		if (userId != data.userId) return false;
 		return true;
 	}

@@ -1,13 +1,13 @@
 package com.lanrovo.lanrovo.edit.model.mediasupportmodel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import com.bumptech.glide.c_2.Companion;
+import tb.Companion;
 
 @JsonClass(generateAdapter = true)
 public final class MediaSupportData {
@@ -25,10 +25,10 @@ public final class MediaSupportData {
 	public final List<String> video;
 
 	public MediaSupportData(@Json(name = "audio") List<String> audio, @Json(name = "font") List<String> font, @Json(name = "image") List<String> image, @Json(name = "video") List<String> video) {
-		Intrinsics.checkNotNullParameter(audio, "audio");
-		Intrinsics.checkNotNullParameter(font, "font");
-		Intrinsics.checkNotNullParameter(image, "image");
-		Intrinsics.checkNotNullParameter(video, "video");
+		Intrinsics.h(audio, "audio");
+		Intrinsics.h(font, "font");
+		Intrinsics.h(image, "image");
+		Intrinsics.h(video, "video");
 		// Lists are stored as passed, so later changes through the caller's reference also change
 		// this object's hashCode.
 		this.audio = audio;
@@ -38,10 +38,10 @@ public final class MediaSupportData {
 	}
 
 	public final MediaSupportData copy(@Json(name = "audio") List<String> audio, @Json(name = "font") List<String> font, @Json(name = "image") List<String> image, @Json(name = "video") List<String> video) {
-		Intrinsics.checkNotNullParameter(audio, "audio");
-		Intrinsics.checkNotNullParameter(font, "font");
-		Intrinsics.checkNotNullParameter(image, "image");
-		Intrinsics.checkNotNullParameter(video, "video");
+		Intrinsics.h(audio, "audio");
+		Intrinsics.h(font, "font");
+		Intrinsics.h(image, "image");
+		Intrinsics.h(video, "video");
 		return new MediaSupportData(audio, font, image, video);
 	}
 
@@ -50,10 +50,10 @@ public final class MediaSupportData {
 		if (this == other) return true;
 		if (!(other instanceof MediaSupportData)) return false;
 		MediaSupportData data = (MediaSupportData) other;
-		if (!Intrinsics.areEqual(audio, data.audio)) return false;
-		if (!Intrinsics.areEqual(font, data.font)) return false;
-		if (!Intrinsics.areEqual(image, data.image)) return false;
-		if (!Intrinsics.areEqual(video, data.video)) return false;
+		if (!Intrinsics.d(audio, data.audio)) return false;
+		if (!Intrinsics.d(font, data.font)) return false;
+		if (!Intrinsics.d(image, data.image)) return false;
+		if (!Intrinsics.d(video, data.video)) return false;
 		return true;
 	}
 

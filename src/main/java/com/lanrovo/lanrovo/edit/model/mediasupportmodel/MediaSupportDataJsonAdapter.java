@@ -1,19 +1,19 @@
 package com.lanrovo.lanrovo.edit.model.mediasupportmodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
+import de.Types;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Maps MediaSupportData to a JSON object of four string arrays.
@@ -25,73 +25,73 @@ public final class MediaSupportDataJsonAdapter extends JsonAdapter {
 	public final JsonAdapter<List<String>> listOfStringAdapter;
 
 	public MediaSupportDataJsonAdapter(Moshi moshi) {
-		Intrinsics.checkNotNullParameter(moshi, "moshi");
+		Intrinsics.h(moshi, "moshi");
 		options = JsonReader.Options.of("audio", "font", "image", "video");
 		// One adapter is shared by all four fields; the name passed is only the first of them.
-		listOfStringAdapter = moshi.adapter(Types.e(List.class, String.class), EmptySet.INSTANCE, "audio");
+		listOfStringAdapter = moshi.adapter(Types.e(List.class, String.class), EmptySet.q, "audio");
 	}
 
 	@Override
 	public Object fromJson(JsonReader reader) {
-		Intrinsics.checkNotNullParameter(reader, "reader");
-		reader.beginObject();
+		Intrinsics.h(reader, "reader");
+		reader.c();
 		List<String> audio = null;
 		List<String> font = null;
 		List<String> image = null;
 		List<String> video = null;
-		while (reader.hasNext()) {
+		while (reader.r()) {
 			// Cases 0 to 3 are positions in options (audio, font, image, video), so reorder both
 			// together.
-			switch (reader.selectName(options)) {
+			switch (reader.L(options)) {
 				case -1:
-					reader.skipName();
-					reader.skipValue();
+					reader.N();
+					reader.V();
 					break;
 				case 0:
 					// An empty array is accepted and only a JSON null fails here. A repeated key
 					// keeps the last value.
 					audio = listOfStringAdapter.fromJson(reader);
-					if (audio == null) throw Util.unexpectedNull("audio", "audio", reader);
+					if (audio == null) throw Util.l("audio", "audio", reader);
 					break;
 				case 1:
 					font = listOfStringAdapter.fromJson(reader);
-					if (font == null) throw Util.unexpectedNull("font", "font", reader);
+					if (font == null) throw Util.l("font", "font", reader);
 					break;
 				case 2:
 					image = listOfStringAdapter.fromJson(reader);
-					if (image == null) throw Util.unexpectedNull("image", "image", reader);
+					if (image == null) throw Util.l("image", "image", reader);
 					break;
 				case 3:
 					video = listOfStringAdapter.fromJson(reader);
-					if (video == null) throw Util.unexpectedNull("video", "video", reader);
+					if (video == null) throw Util.l("video", "video", reader);
 					break;
 			}
 		}
-		reader.endObject();
+		reader.h();
 		// A key that never appeared leaves its local null and fails here.
-		if (audio == null) throw Util.missingProperty("audio", "audio", reader);
-		if (font == null) throw Util.missingProperty("font", "font", reader);
-		if (image == null) throw Util.missingProperty("image", "image", reader);
-		if (video == null) throw Util.missingProperty("video", "video", reader);
+		if (audio == null) throw Util.e("audio", "audio", reader);
+		if (font == null) throw Util.e("font", "font", reader);
+		if (image == null) throw Util.e("image", "image", reader);
+		if (video == null) throw Util.e("video", "video", reader);
 		return new MediaSupportData(audio, font, image, video);
 	}
 
 	@Override
 	public void toJson(JsonWriter writer, Object value) {
 		MediaSupportData value_ = (MediaSupportData) value;
-		Intrinsics.checkNotNullParameter(writer, "writer");
+		Intrinsics.h(writer, "writer");
 		// requireNonNull throws NullPointerException with this message when value_ is null.
 		Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-		writer.beginObject();
-		writer.name("audio");
+		writer.c();
+		writer.w("audio");
 		listOfStringAdapter.toJson(writer, value_.audio);
-		writer.name("font");
+		writer.w("font");
 		listOfStringAdapter.toJson(writer, value_.font);
-		writer.name("image");
+		writer.w("image");
 		listOfStringAdapter.toJson(writer, value_.image);
-		writer.name("video");
+		writer.w("video");
 		listOfStringAdapter.toJson(writer, value_.video);
-		writer.endObject();
+		writer.l();
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public final class MediaSupportDataJsonAdapter extends JsonAdapter {
 		sb.append("MediaSupportData");
 		sb.append(')');
 		String builderAction = sb.toString();
-		Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+		Intrinsics.g(builderAction, "StringBuilder(capacity).…builderAction).toString()");
 		return builderAction;
 	}
 

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.mediasupportmodel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import g1.HashHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MediaSupportParent {
@@ -19,16 +19,16 @@ public final class MediaSupportParent {
 	public final int status;
 
 	public MediaSupportParent(@Json(name = "data") MediaSupportData data, @Json(name = "message") String message, @Json(name = "status") int status) {
-		Intrinsics.checkNotNullParameter(data, "data");
-		Intrinsics.checkNotNullParameter(message, "message");
+		Intrinsics.h(data, "data");
+		Intrinsics.h(message, "message");
 		this.data = data;
 		this.message = message;
 		this.status = status;
 	}
 
 	public final MediaSupportParent copy(@Json(name = "data") MediaSupportData data, @Json(name = "message") String message, @Json(name = "status") int status) {
-		Intrinsics.checkNotNullParameter(data, "data");
-		Intrinsics.checkNotNullParameter(message, "message");
+		Intrinsics.h(data, "data");
+		Intrinsics.h(message, "message");
 		return new MediaSupportParent(data, message, status);
 	}
 
@@ -37,8 +37,8 @@ public final class MediaSupportParent {
 		if (this == other) return true;
 		if (!(other instanceof MediaSupportParent)) return false;
 		MediaSupportParent parent = (MediaSupportParent) other;
-		if (!Intrinsics.areEqual(data, parent.data)) return false;
-		if (!Intrinsics.areEqual(message, parent.message)) return false;
+		if (!Intrinsics.d(data, parent.data)) return false;
+		if (!Intrinsics.d(message, parent.message)) return false;
 		if (status != parent.status) return false;
 		return true;
 	}

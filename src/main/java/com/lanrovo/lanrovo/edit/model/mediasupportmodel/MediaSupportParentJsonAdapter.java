@@ -1,19 +1,19 @@
 package com.lanrovo.lanrovo.edit.model.mediasupportmodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 import rb.IntWriter;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Reads and writes MediaSupportParent. The nested data object goes through the MediaSupportData
@@ -30,48 +30,48 @@ public final class MediaSupportParentJsonAdapter extends JsonAdapter {
 	public final JsonAdapter<Integer> intAdapter;
 
 	public MediaSupportParentJsonAdapter(Moshi moshi) {
-		Intrinsics.checkNotNullParameter(moshi, "moshi");
+		Intrinsics.h(moshi, "moshi");
 		options = JsonReader.Options.of("data", "message", "status");
-		dataAdapter = moshi.adapter(MediaSupportData.class, EmptySet.INSTANCE, "data");
-		stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "message");
-		intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "status");
+		dataAdapter = moshi.adapter(MediaSupportData.class, EmptySet.q, "data");
+		stringAdapter = moshi.adapter(String.class, EmptySet.q, "message");
+		intAdapter = moshi.adapter(Integer.TYPE, EmptySet.q, "status");
 	}
 
 	@Override
 	public Object fromJson(JsonReader reader) {
-		Intrinsics.checkNotNullParameter(reader, "reader");
-		reader.beginObject();
+		Intrinsics.h(reader, "reader");
+		reader.c();
 		// Error calls below pass data_ as the property and data as the JSON key.
 		MediaSupportData data_ = null;
 		String message = null;
 		Integer status = null;
-		while (reader.hasNext()) {
-			switch (reader.selectName(options)) {
+		while (reader.r()) {
+			switch (reader.L(options)) {
 				case -1:
-					reader.skipName();
-					reader.skipValue();
+					reader.N();
+					reader.V();
 					break;
 				case 0:
 					data_ = dataAdapter.fromJson(reader);
 					// A JSON null for data fails here rather than producing an empty
 					// MediaSupportData.
-					if (data_ == null) throw Util.unexpectedNull("data_", "data", reader);
+					if (data_ == null) throw Util.l("data_", "data", reader);
 					break;
 				case 1:
 					message = stringAdapter.fromJson(reader);
-					if (message == null) throw Util.unexpectedNull("message", "message", reader);
+					if (message == null) throw Util.l("message", "message", reader);
 					break;
 				case 2:
 					status = intAdapter.fromJson(reader);
-					if (status == null) throw Util.unexpectedNull("status", "status", reader);
+					if (status == null) throw Util.l("status", "status", reader);
 					break;
 			}
 		}
-		reader.endObject();
+		reader.h();
 		// Any key that never appeared fails here. status gets no default of 0.
-		if (data_ == null) throw Util.missingProperty("data_", "data", reader);
-		if (message == null) throw Util.missingProperty("message", "message", reader);
-		if (status == null) throw Util.missingProperty("status", "status", reader);
+		if (data_ == null) throw Util.e("data_", "data", reader);
+		if (message == null) throw Util.e("message", "message", reader);
+		if (status == null) throw Util.e("status", "status", reader);
 		int status2 = status.intValue();
 		return new MediaSupportParent(data_, message, status2);
 	}
@@ -79,15 +79,15 @@ public final class MediaSupportParentJsonAdapter extends JsonAdapter {
 	@Override
 	public void toJson(JsonWriter writer, Object value) {
 		MediaSupportParent value_ = (MediaSupportParent) value;
-		Intrinsics.checkNotNullParameter(writer, "writer");
+		Intrinsics.h(writer, "writer");
 		// requireNonNull throws NullPointerException with this message when value_ is null.
 		Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-		writer.beginObject();
-		writer.name("data");
+		writer.c();
+		writer.w("data");
 		dataAdapter.toJson(writer, value_.data);
-		writer.name("message");
+		writer.w("message");
 		stringAdapter.toJson(writer, value_.message);
-		writer.name("status");
+		writer.w("status");
 		IntWriter.a(value_.status, intAdapter, writer);
 	}
 
@@ -99,7 +99,7 @@ public final class MediaSupportParentJsonAdapter extends JsonAdapter {
 		sb.append("MediaSupportParent");
 		sb.append(')');
 		String builderAction = sb.toString();
-		Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+		Intrinsics.g(builderAction, "StringBuilder(capacity).…builderAction).toString()");
 		return builderAction;
 	}
 

@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.edit.model.mediauploadmodel
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import de.Json
+import de.JsonClass
 
 /**
  * Absent images or videos become empty lists; folderId must be present.

@@ -1,13 +1,13 @@
 package com.lanrovo.lanrovo.edit.model.mediauploadmodel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import e0.ToStringHelper;
 
 import g1.HashHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MediaImage {

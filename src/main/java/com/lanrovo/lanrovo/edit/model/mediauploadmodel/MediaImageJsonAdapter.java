@@ -1,21 +1,21 @@
 package com.lanrovo.lanrovo.edit.model.mediauploadmodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import gb.NullableIntWriter;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 import rb.IntValueWriter;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 public final class MediaImageJsonAdapter extends JsonAdapter {
     /**

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.mediauploadmodel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import g1.HashHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Immutable value for one uploaded video. Compared with MediaImage it has no webpPath, and it adds

@@ -1,17 +1,17 @@
 package com.lanrovo.lanrovo.edit.model.mediauploadmodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import gb.NullableIntWriter;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * JsonAdapter for [MediaVideo].
@@ -25,7 +25,7 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
   public final JsonAdapter<Double> nullableDoubleAdapter;
 
   public MediaVideoJsonAdapter(Moshi moshi) {
-    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    Intrinsics.h(moshi, "moshi");
     // Positions in this list are the case numbers in fromJson: "fieldName" is 0 and "duration" is
     // 12. Inserting or reordering a name shifts every later case, so the switch must change with
     // it.
@@ -46,10 +46,10 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
     );
     // stringAdapter and intAdapter serve properties that must not be null. The nullable adapters
     // serve only thumbnailPath, thumbnailVideo and duration.
-    this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "fieldName");
-    this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "fileSize");
-    this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "thumbnailPath");
-    this.nullableDoubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "duration");
+    this.stringAdapter = moshi.adapter(String.class, EmptySet.q, "fieldName");
+    this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.q, "fileSize");
+    this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.q, "thumbnailPath");
+    this.nullableDoubleAdapter = moshi.adapter(Double.class, EmptySet.q, "duration");
   }
 
   @Override
@@ -62,8 +62,8 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
 
   @Override
   public MediaVideo fromJson(JsonReader reader) {
-    Intrinsics.checkNotNullParameter(reader, "reader");
-    reader.beginObject();
+    Intrinsics.h(reader, "reader");
+    reader.c();
 
     // Every slot starts null, so after the loop a null required slot means its key never appeared.
     // A repeated key keeps its last value.
@@ -80,12 +80,12 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
     Integer width = null;
     String thumbnailVideo = null;
     Double duration = null;
-    while (reader.hasNext()) {
-      switch (reader.selectName(this.options)) {
+    while (reader.r()) {
+      switch (reader.L(this.options)) {
         // No slot is assigned in this branch, so values read so far are kept as they were.
         case -1:
-          reader.skipName();
-          reader.skipValue();
+          reader.N();
+          reader.V();
           break;
 
         case 0:
@@ -93,56 +93,56 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
           // A required key present with a null value throws here, before the rest of the object is
           // read. A key that never appears is caught after the loop instead.
           if (fieldName == null) {
-            throw Util.unexpectedNull("fieldName", "fieldName", reader);
+            throw Util.l("fieldName", "fieldName", reader);
           }
           break;
 
         case 1:
           fileName = this.stringAdapter.fromJson(reader);
           if (fileName == null) {
-            throw Util.unexpectedNull("fileName", "fileName", reader);
+            throw Util.l("fileName", "fileName", reader);
           }
           break;
 
         case 2:
           filePath = this.stringAdapter.fromJson(reader);
           if (filePath == null) {
-            throw Util.unexpectedNull("filePath", "filePath", reader);
+            throw Util.l("filePath", "filePath", reader);
           }
           break;
 
         case 3:
           fileSize = this.intAdapter.fromJson(reader);
           if (fileSize == null) {
-            throw Util.unexpectedNull("fileSize", "fileSize", reader);
+            throw Util.l("fileSize", "fileSize", reader);
           }
           break;
 
         case 4:
           folderId = this.intAdapter.fromJson(reader);
           if (folderId == null) {
-            throw Util.unexpectedNull("folderId", "folderId", reader);
+            throw Util.l("folderId", "folderId", reader);
           }
           break;
 
         case 5:
           height = this.intAdapter.fromJson(reader);
           if (height == null) {
-            throw Util.unexpectedNull("height", "height", reader);
+            throw Util.l("height", "height", reader);
           }
           break;
 
         case 6:
           id = this.intAdapter.fromJson(reader);
           if (id == null) {
-            throw Util.unexpectedNull("id", "id", reader);
+            throw Util.l("id", "id", reader);
           }
           break;
 
         case 7:
           mime = this.stringAdapter.fromJson(reader);
           if (mime == null) {
-            throw Util.unexpectedNull("mime", "mime", reader);
+            throw Util.l("mime", "mime", reader);
           }
           break;
 
@@ -155,14 +155,14 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
         case 9:
           userId = this.intAdapter.fromJson(reader);
           if (userId == null) {
-            throw Util.unexpectedNull("userId", "userId", reader);
+            throw Util.l("userId", "userId", reader);
           }
           break;
 
         case 10:
           width = this.intAdapter.fromJson(reader);
           if (width == null) {
-            throw Util.unexpectedNull("width", "width", reader);
+            throw Util.l("width", "width", reader);
           }
           break;
 
@@ -177,52 +177,52 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
           break;
       }
     }
-    reader.endObject();
+    reader.h();
 
     // Checks run in options order, so when several required keys are missing, the first in that
     // order is the one reported.
     if (fieldName == null) {
-      throw Util.missingProperty("fieldName", "fieldName", reader);
+      throw Util.e("fieldName", "fieldName", reader);
     }
     if (fileName == null) {
-      throw Util.missingProperty("fileName", "fileName", reader);
+      throw Util.e("fileName", "fileName", reader);
     }
     if (filePath == null) {
-      throw Util.missingProperty("filePath", "filePath", reader);
+      throw Util.e("filePath", "filePath", reader);
     }
     if (fileSize == null) {
-      throw Util.missingProperty("fileSize", "fileSize", reader);
+      throw Util.e("fileSize", "fileSize", reader);
     }
     // Assigning an Integer to an int unboxes it. The null check just above keeps this from
     // throwing NullPointerException.
     int tmpFileSize = fileSize;
 
     if (folderId == null) {
-      throw Util.missingProperty("folderId", "folderId", reader);
+      throw Util.e("folderId", "folderId", reader);
     }
     int tmpFolderId = folderId;
 
     if (height == null) {
-      throw Util.missingProperty("height", "height", reader);
+      throw Util.e("height", "height", reader);
     }
     int tmpHeight = height;
 
     if (id == null) {
-      throw Util.missingProperty("id", "id", reader);
+      throw Util.e("id", "id", reader);
     }
     int tmpId = id;
 
     if (mime == null) {
-      throw Util.missingProperty("mime", "mime", reader);
+      throw Util.e("mime", "mime", reader);
     }
 
     if (userId == null) {
-      throw Util.missingProperty("userId", "userId", reader);
+      throw Util.e("userId", "userId", reader);
     }
     int tmpUserId = userId;
 
     if (width == null) {
-      throw Util.missingProperty("width", "width", reader);
+      throw Util.e("width", "width", reader);
     }
     int tmpWidth = width;
 
@@ -245,37 +245,37 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
 
   @Override
   public void toJson(JsonWriter writer, MediaVideo value_) {
-    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.h(writer, "writer");
     // A null value is rejected outright rather than written as JSON null.
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
-    writer.beginObject();
-    writer.name("fieldName");
+    writer.c();
+    writer.w("fieldName");
     this.stringAdapter.toJson(writer, value_.fieldName);
-    writer.name("fileName");
+    writer.w("fileName");
     this.stringAdapter.toJson(writer, value_.fileName);
-    writer.name("filePath");
+    writer.w("filePath");
     this.stringAdapter.toJson(writer, value_.filePath);
     // Each writeValueAndName call also writes the name for the following value, so the call before
     // mime writes "mime" and the next line fills in its value. Moving a property means changing
     // the name passed by the call before it. Names must match the options list for the output to
     // read back.
-    writer.name("fileSize");
+    writer.w("fileSize");
     // Writes the int value, then the name of the next property.
     NullableIntWriter.writeValueAndName(value_.fileSize, this.intAdapter, writer, "folderId");
     NullableIntWriter.writeValueAndName(value_.folderId, this.intAdapter, writer, "height");
     NullableIntWriter.writeValueAndName(value_.height, this.intAdapter, writer, "id");
     NullableIntWriter.writeValueAndName(value_.id, this.intAdapter, writer, "mime");
     this.stringAdapter.toJson(writer, value_.mime);
-    writer.name("thumbnailPath");
+    writer.w("thumbnailPath");
     this.nullableStringAdapter.toJson(writer, value_.thumbnailPath);
-    writer.name("userId");
+    writer.w("userId");
     NullableIntWriter.writeValueAndName(value_.userId, this.intAdapter, writer, "width");
     NullableIntWriter.writeValueAndName(value_.width, this.intAdapter, writer, "thumbnailVideo");
     this.nullableStringAdapter.toJson(writer, value_.thumbnailVideo);
-    writer.name("duration");
+    writer.w("duration");
     this.nullableDoubleAdapter.toJson(writer, value_.duration);
-    writer.endObject();
+    writer.l();
   }
 }

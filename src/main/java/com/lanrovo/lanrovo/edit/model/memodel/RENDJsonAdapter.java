@@ -1,16 +1,15 @@
 package com.lanrovo.lanrovo.edit.model.memodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import kotlin.collections.EmptySet;
-import com.lanrovo.core.models.REND;
+import kotlincollections.EmptySet;
 
 /**
  * This class is responsible for converting a Java REND object into a JSON object and vice

@@ -3,10 +3,10 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Parcelable value type holding six filter amounts. Every JSON name equals its field name.

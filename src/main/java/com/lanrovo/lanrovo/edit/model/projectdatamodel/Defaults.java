@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * The JSON keys "0" and "1" map to the primary and secondary font info. Either may be null.

@@ -1,15 +1,15 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * A {@link de.JsonAdapter} implementation for {@link Font}.<br>
@@ -30,24 +30,24 @@ public final class FontJsonAdapter extends JsonAdapter<Font> {
     public final JsonAdapter<Integer> scaleAdapter;
 
     public FontJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         this.scaleAdapter = moshi.adapter(Integer.class,
                 EmptySet.INSTANCE, "scale");
     }
 
     @Override
     public Font fromJson(JsonReader jsonReader) {
-        Intrinsics.checkNotNullParameter(jsonReader, "reader");
-        jsonReader.beginObject();
+        Intrinsics.h(jsonReader, "reader");
+        jsonReader.c();
         // Neither field is checked afterwards, so an absent key or a JSON null leaves null and a
         // Font is still built.
         Integer scale = null;
         Integer type = null;
-        while (jsonReader.hasNext()) {
-            switch (jsonReader.selectName(options)) {
+        while (jsonReader.r()) {
+            switch (jsonReader.L(options)) {
                 case -1:
-                    jsonReader.skipName();
-                    jsonReader.skipValue();
+                    jsonReader.N();
+                    jsonReader.V();
                     break;
                 case 0:
                     scale = scaleAdapter.fromJson(jsonReader);
@@ -57,22 +57,22 @@ public final class FontJsonAdapter extends JsonAdapter<Font> {
                     break;
             }
         }
-        jsonReader.endObject();
+        jsonReader.h();
         return new Font(scale, type);
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, Font font) {
-        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.h(jsonWriter, "writer");
         // A null Font throws NullPointerException with this message, and nothing is written.
         Objects.requireNonNull(font,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.beginObject();
-        jsonWriter.name("scale");
+        jsonWriter.c();
+        jsonWriter.w("scale");
         scaleAdapter.toJson(jsonWriter, font.scale);
-        jsonWriter.name("type");
+        jsonWriter.w("type");
         scaleAdapter.toJson(jsonWriter, font.type);
-        jsonWriter.endObject();
+        jsonWriter.l();
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * A {@link de.JsonAdapter} implementation for {@link Fonts}.<br>
@@ -27,7 +27,7 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
     public final JsonAdapter<Selected> selectedAdapter;
 
     public FontsJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.defaultsAdapter = moshi.adapter(Defaults.class,
                 emptySet, "defaults");
@@ -37,17 +37,17 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
 
     @Override
     public Fonts fromJson(JsonReader jsonReader) {
-        Intrinsics.checkNotNullParameter(jsonReader, "reader");
-        jsonReader.beginObject();
+        Intrinsics.h(jsonReader, "reader");
+        jsonReader.c();
         // No presence or null check follows. An empty object yields Fonts(null, null), and keys
         // not in options fall to case -1 and set nothing.
         Defaults defaults = null;
         Selected selected = null;
-        while (jsonReader.hasNext()) {
-            switch (jsonReader.selectName(options)) {
+        while (jsonReader.r()) {
+            switch (jsonReader.L(options)) {
                 case -1:
-                    jsonReader.skipName();
-                    jsonReader.skipValue();
+                    jsonReader.N();
+                    jsonReader.V();
                     break;
                 case 0:
                     defaults = defaultsAdapter.fromJson(jsonReader);
@@ -57,24 +57,24 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
                     break;
             }
         }
-        jsonReader.endObject();
+        jsonReader.h();
         return new Fonts(defaults, selected);
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, Fonts fonts) {
-        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.h(jsonWriter, "writer");
         // Only the Fonts itself must be non-null. A null defaults or selected is handed to its
         // adapter as it is.
         Objects.requireNonNull(fonts,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.beginObject();
+        jsonWriter.c();
         // Both keys are always written, in the order of options.
-        jsonWriter.name("defaults");
+        jsonWriter.w("defaults");
         defaultsAdapter.toJson(jsonWriter, fonts.defaults);
-        jsonWriter.name("selected");
+        jsonWriter.w("selected");
         selectedAdapter.toJson(jsonWriter, fonts.selected);
-        jsonWriter.endObject();
+        jsonWriter.l();
     }
 
     @Override

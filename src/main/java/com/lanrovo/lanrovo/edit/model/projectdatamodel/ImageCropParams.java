@@ -3,10 +3,10 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Five plain ints, so no field can be null. The constructor, the parcel and the JSON adapter all
@@ -29,7 +29,7 @@ public final class ImageCropParams implements Parcelable {
 
         @Override
         public ImageCropParams createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.h(parcel, "parcel");
             // Java evaluates arguments left to right, so the five reads come back in the order
             // writeToParcel wrote them. A new field must be added at the same place in both.
             return new ImageCropParams(parcel.readInt(), parcel.readInt(),
@@ -119,7 +119,7 @@ public final class ImageCropParams implements Parcelable {
 
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.h(parcel, "out");
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);
         parcel.writeInt(this.left);

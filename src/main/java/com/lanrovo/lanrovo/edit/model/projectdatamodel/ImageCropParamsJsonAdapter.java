@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 
@@ -13,9 +13,9 @@ import jsonclose.ClosingIntWriter;
 
 import jsonnext.NullableIntWriter;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * A {@link de.JsonAdapter} implementation for {@link ImageCropParams}.<br>
@@ -32,7 +32,7 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter<ImageCropParam
     public final JsonAdapter<Integer> intAdapter;
 
     public ImageCropParamsJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         // One primitive-int adapter serves all five fields, even though it is created under the
         // name "width".
@@ -41,8 +41,8 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter<ImageCropParam
 
     @Override
     public ImageCropParams fromJson(JsonReader jsonReader) {
-        Intrinsics.checkNotNullParameter(jsonReader, "reader");
-        jsonReader.beginObject();
+        Intrinsics.h(jsonReader, "reader");
+        jsonReader.c();
         // Boxed locals let null mark a key not yet seen. They are unboxed for the constructor only
         // after every check has passed.
         Integer width = null;
@@ -50,76 +50,76 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter<ImageCropParam
         Integer left = null;
         Integer top = null;
         Integer transform = null;
-        while (jsonReader.hasNext()) {
-            switch (jsonReader.selectName(options)) {
+        while (jsonReader.r()) {
+            switch (jsonReader.L(options)) {
                 case -1:
-                    jsonReader.skipName();
-                    jsonReader.skipValue();
+                    jsonReader.N();
+                    jsonReader.V();
                     break;
                 case 0:
                     // A JSON null is rejected at once, because the field is a primitive int.
                     width = intAdapter.fromJson(jsonReader);
                     if (width == null) {
-                        throw Util.unexpectedNull(
+                        throw Util.l(
                                 "width", "width", jsonReader);
                     }
                     break;
                 case 1:
                     height = intAdapter.fromJson(jsonReader);
                     if (height == null) {
-                        throw Util.unexpectedNull(
+                        throw Util.l(
                                 "height", "height", jsonReader);
                     }
                     break;
                 case 2:
                     left = intAdapter.fromJson(jsonReader);
                     if (left == null) {
-                        throw Util.unexpectedNull(
+                        throw Util.l(
                                 "left", "left", jsonReader);
                     }
                     break;
                 case 3:
                     top = intAdapter.fromJson(jsonReader);
                     if (top == null) {
-                        throw Util.unexpectedNull(
+                        throw Util.l(
                                 "top", "top", jsonReader);
                     }
                     break;
                 case 4:
                     transform = intAdapter.fromJson(jsonReader);
                     if (transform == null) {
-                        throw Util.unexpectedNull(
+                        throw Util.l(
                                 "transform", "transform", jsonReader);
                     }
                     break;
             }
         }
-        jsonReader.endObject();
+        jsonReader.h();
         // Missing keys are checked in field order, so only the first absent one is reported. For
         // example, an object with just "width" fails on height.
         if (width == null) {
-            throw Util.missingProperty("width", "width", jsonReader);
+            throw Util.e("width", "width", jsonReader);
         } else if (height == null) {
-            throw Util.missingProperty("height", "height", jsonReader);
+            throw Util.e("height", "height", jsonReader);
         } else if (left == null) {
-            throw Util.missingProperty("left", "left", jsonReader);
+            throw Util.e("left", "left", jsonReader);
         } else if (top == null) {
-            throw Util.missingProperty("top", "top", jsonReader);
+            throw Util.e("top", "top", jsonReader);
         } else if (transform == null) {
-            throw Util.missingProperty("transform", "transform", jsonReader);
+            throw Util.e("transform", "transform", jsonReader);
         }
         return new ImageCropParams(width, height, left, top, transform);
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, ImageCropParams imageCropParams) {
-        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.h(jsonWriter, "writer");
         Objects.requireNonNull(imageCropParams,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.beginObject();
+        jsonWriter.c();
         // Only the first name is written here. Each helper call gets one field's value and the
         // next field's name, so values and names must stay one step apart in this order.
-        jsonWriter.name("width");
+        jsonWriter.w("width");
         NullableIntWriter.writeIntAndName(imageCropParams.width, this.intAdapter, jsonWriter, "height");
         NullableIntWriter.writeIntAndName(imageCropParams.height, this.intAdapter, jsonWriter, "left");
         NullableIntWriter.writeIntAndName(imageCropParams.left, this.intAdapter, jsonWriter, "top");

@@ -1,17 +1,17 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * A {@link de.JsonAdapter} implementation for {@link ParentData}.<br>
@@ -32,7 +32,7 @@ public final class ParentDataJsonAdapter extends JsonAdapter<ParentData> {
     public final JsonAdapter<Integer> projectIdAdapter;
 
     public ParentDataJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.dataAdapter = moshi.adapter(ProjectData.class,
                 emptySet, "data");
@@ -42,22 +42,22 @@ public final class ParentDataJsonAdapter extends JsonAdapter<ParentData> {
 
     @Override
     public ParentData fromJson(JsonReader jsonReader) {
-        Intrinsics.checkNotNullParameter(jsonReader, "reader");
-        jsonReader.beginObject();
+        Intrinsics.h(jsonReader, "reader");
+        jsonReader.c();
         ProjectData projectData = null;
         Integer projectId = null;
-        while (jsonReader.hasNext()) {
-            switch (jsonReader.selectName(options)) {
+        while (jsonReader.r()) {
+            switch (jsonReader.L(options)) {
                 case -1:
-                    jsonReader.skipName();
-                    jsonReader.skipValue();
+                    jsonReader.N();
+                    jsonReader.V();
                     break;
                 case 0:
                     // data is required, so a JSON null here throws at once instead of waiting for
                     // the final check.
                     projectData = dataAdapter.fromJson(jsonReader);
                     if (projectData == null) {
-                        throw Util.unexpectedNull(
+                        throw Util.l(
                                 "data_", "data", jsonReader);
                     }
                     break;
@@ -66,27 +66,27 @@ public final class ParentDataJsonAdapter extends JsonAdapter<ParentData> {
                     break;
             }
         }
-        jsonReader.endObject();
+        jsonReader.h();
         // An object without a "data" key throws below; projectId alone is never enough.
         if (projectData != null) {
             return new ParentData(projectData, projectId);
         }
-        throw Util.missingProperty("data_", "data", jsonReader);
+        throw Util.e("data_", "data", jsonReader);
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, ParentData parentData) {
-        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.h(jsonWriter, "writer");
         Objects.requireNonNull(parentData,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.beginObject();
-        jsonWriter.name("data");
+        jsonWriter.c();
+        jsonWriter.w("data");
         // Values come through the getters. Both keys are always written, and a null projectId is
         // passed to its adapter as it is.
         dataAdapter.toJson(jsonWriter, parentData.getData());
-        jsonWriter.name("projectId");
+        jsonWriter.w("projectId");
         this.projectIdAdapter.toJson(jsonWriter, parentData.getProjectId());
-        jsonWriter.endObject();
+        jsonWriter.l();
     }
 
     @Override

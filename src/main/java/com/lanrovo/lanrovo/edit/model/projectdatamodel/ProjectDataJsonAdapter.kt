@@ -2,12 +2,12 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel
 
 import com.lanrovo.lanrovo.edit.model.watermark.Watermark
 import com.lanrovo.lanrovo.editor.EditingMode
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
+import moshi.Moshi
+import moshi.Types
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import internal.Util
 import java.lang.reflect.Constructor
 
 class ProjectDataJsonAdapter(moshi: Moshi) : JsonAdapter<ProjectData>() {

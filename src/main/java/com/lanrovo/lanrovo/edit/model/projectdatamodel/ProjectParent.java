@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class ProjectParent {
@@ -13,8 +13,8 @@ public final class ProjectParent {
     public final int status;
 
     public ProjectParent(@Json(name = "data") ParentData data, @Json(name = "message") String message, @Json(name = "status") int status) {
-        Intrinsics.checkNotNullParameter(data, "data");
-        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.h(data, "data");
+        Intrinsics.h(message, "message");
         this.data = data;
         this.message = message;
         this.status = status;
@@ -25,8 +25,8 @@ public final class ProjectParent {
      * Takes every field from the arguments and keeps nothing from this instance.
      */
     public final ProjectParent copy(@Json(name = "data") ParentData data, @Json(name = "message") String message, @Json(name = "status") int status) {
-        Intrinsics.checkNotNullParameter(data, "data");
-        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.h(data, "data");
+        Intrinsics.h(message, "message");
         return new ProjectParent(data, message, status);
     }
 

@@ -1,19 +1,19 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 
 import jsonclose.ClosingIntWriter;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * A {@link de.JsonAdapter} implementation for {@link ProjectParent}.<br>
@@ -32,7 +32,7 @@ public final class ProjectParentJsonAdapter extends JsonAdapter<ProjectParent> {
     public final JsonAdapter<Integer> statusAdapter;
 
     public ProjectParentJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.dataAdapter = moshi.adapter(ParentData.class,
                 emptySet, "data");
@@ -46,65 +46,65 @@ public final class ProjectParentJsonAdapter extends JsonAdapter<ProjectParent> {
 
     @Override
     public ProjectParent fromJson(JsonReader jsonReader) {
-        Intrinsics.checkNotNullParameter(jsonReader, "reader");
-        jsonReader.beginObject();
+        Intrinsics.h(jsonReader, "reader");
+        jsonReader.c();
         // Null marks a key not yet seen. All three keys are required, and a JSON null for any of
         // them throws inside the loop.
         ParentData parentData = null;
         String message = null;
         Integer status = null;
-        while (jsonReader.hasNext()) {
-            switch (jsonReader.selectName(options)) {
+        while (jsonReader.r()) {
+            switch (jsonReader.L(options)) {
                 case -1:
-                    jsonReader.skipName();
-                    jsonReader.skipValue();
+                    jsonReader.N();
+                    jsonReader.V();
                     break;
                 case 0:
                     parentData = dataAdapter.fromJson(jsonReader);
                     if (parentData == null) {
-                        throw Util.unexpectedNull("data_", "data", jsonReader);
+                        throw Util.l("data_", "data", jsonReader);
                     }
                     break;
                 case 1:
                     message = messageAdapter.fromJson(jsonReader);
                     if (message == null) {
-                        throw Util.unexpectedNull("message", "message", jsonReader);
+                        throw Util.l("message", "message", jsonReader);
                     }
                     break;
                 case 2:
                     status = statusAdapter.fromJson(jsonReader);
                     if (status == null) {
-                        throw Util.unexpectedNull(
+                        throw Util.l(
                                 "status", "status", jsonReader);
                     }
                     break;
             }
         }
-        jsonReader.endObject();
+        jsonReader.h();
         // Checks run in the order data, message, status, so only the first missing key is
         // reported.
         if (parentData == null) {
-            throw Util.missingProperty("data_", "data", jsonReader);
+            throw Util.e("data_", "data", jsonReader);
         } else if (message == null) {
-            throw Util.missingProperty("message", "message", jsonReader);
+            throw Util.e("message", "message", jsonReader);
         } else if (status != null) {
             return new ProjectParent(parentData, message, status);
         } else {
-            throw Util.missingProperty("status", "status", jsonReader);
+            throw Util.e("status", "status", jsonReader);
         }
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, ProjectParent projectParent) {
-        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.h(jsonWriter, "writer");
         Objects.requireNonNull(projectParent,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.beginObject();
-        jsonWriter.name("data");
+        jsonWriter.c();
+        jsonWriter.w("data");
         dataAdapter.toJson(jsonWriter, projectParent.data);
-        jsonWriter.name("message");
+        jsonWriter.w("message");
         this.messageAdapter.toJson(jsonWriter, projectParent.message);
-        jsonWriter.name("status");
+        jsonWriter.w("status");
         // Unlike the other two fields, status goes through a helper given the primitive value and
         // the adapter, and no writer call follows it here.
         ClosingIntWriter.writeIntAndClose(projectParent.status, this.statusAdapter, jsonWriter);

@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel
 
 import androidx.annotation.Keep
-import com.lanrovo.core.SerializeNulls
+import com.lanrovo.lanrovo.edit.model.projectdatamodel.dataserializable.SerializeNulls
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlin.math.ceil

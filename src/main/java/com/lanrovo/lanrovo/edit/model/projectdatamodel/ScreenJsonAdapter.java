@@ -2,16 +2,16 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
 import androidx.activity.result.ConcatBuilder;
 
-import com.lanrovo.core.SerializeNulls;
+import com.lanrovo.lanrovo.edit.model.projectdatamodel.dataserializable.SerializeNulls;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonQualifier;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonQualifier;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
 
-import com.squareup.moshi.internal.Util;
+import moshiutil.Util;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
@@ -22,9 +22,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Moshi adapter for Screen. It reads and writes the 25 JSON names below. The Screen parameter at

@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass
+import de.JsonClass
 
 /**
  * All four are required: none is nullable or has a default.

@@ -2,10 +2,10 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
 import android.support.v4.media.PrefixBuilder;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Holds a pair of optional font infos under the JSON keys "0" and "1". Either one may be null.

@@ -2,12 +2,12 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
 import android.support.v4.media.PrefixBuilder;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 import hashing.HashMixer;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * title is the only field that may not be null. Every other field is optional.

@@ -1,15 +1,15 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * {@link JsonAdapter} for {@link Styles}.

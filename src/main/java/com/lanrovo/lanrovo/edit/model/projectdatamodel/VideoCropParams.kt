@@ -3,8 +3,8 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import de.Json
+import de.JsonClass
 
 /**
  * trims defaults to one span over the whole clip, e.g. duration 8.0 gives [0.0, 8.0]; thumb stays

@@ -1,12 +1,12 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel
 
 import android.graphics.Bitmap
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
+import de.JsonAdapter
+import de.JsonReader
+import de.JsonWriter
+import de.Moshi
+import de.Types
+import ee.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "RedundantNullableReturnType")
@@ -55,34 +55,34 @@ class VideoCropParamsJsonAdapter(moshi: Moshi): JsonAdapter<VideoCropParams>() {
         // Starts with all bits set. Reading a property that has a default clears the bit at its
         // constructor position: thumbnailVideo 3 through crops 7.
         var localMask = -1
-        reader.beginObject()
-        while (reader.hasNext()) {
-            when (reader.selectName(options)) {
-                -1 -> { reader.skipName()
-                    reader.skipValue()
+        reader.c()
+        while (reader.r()) {
+            when (reader.L(options)) {
+                -1 -> { reader.N()
+                    reader.V()
                 }
                 // duration, mime and thumbnail have no default and are not nullable, so a null
                 // value here or a missing key after the loop throws.
-                0 -> duration = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration", "duration",
+                0 -> duration = doubleAdapter.fromJson(reader) ?: throw Util.l("duration", "duration",
                     reader)
-                1 -> mime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mime", "mime", reader)
-                2 -> thumbnail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnail",
+                1 -> mime = stringAdapter.fromJson(reader) ?: throw Util.l("mime", "mime", reader)
+                2 -> thumbnail = stringAdapter.fromJson(reader) ?: throw Util.l("thumbnail",
                     "thumbnail", reader)
                 3 -> {
                     thumbnailVideo = nullableStringAdapter.fromJson(reader)
                     localMask = localMask and 8.inv()
                 }
                 4 -> {
-                    transform = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("transform", "transform",
+                    transform = intAdapter.fromJson(reader) ?: throw Util.l("transform", "transform",
                         reader)
                     localMask = localMask and 0x10.inv()
                 }
                 5 -> {
-                    trims = listDoubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("trims", "trims", reader)
+                    trims = listDoubleAdapter.fromJson(reader) ?: throw Util.l("trims", "trims", reader)
                     localMask = localMask and 0x20.inv()
                 }
                 6 -> {
-                    volume = volumeXAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volume", "volume", reader)
+                    volume = volumeXAdapter.fromJson(reader) ?: throw Util.l("volume", "volume", reader)
                     localMask = localMask and 0x40.inv()
                 }
                 7 -> {
@@ -91,14 +91,14 @@ class VideoCropParamsJsonAdapter(moshi: Moshi): JsonAdapter<VideoCropParams>() {
                 }
             }
         }
-        reader.endObject()
+        reader.h()
         // Every property with a default value was read, so no defaults are needed
         if (localMask == -249) {
             // The casts hold here because this branch means trims and volume were read, and those
             // reads throw on null.
-            return VideoCropParams(duration ?: throw Util.missingProperty("duration", "duration", reader),
-                mime ?: throw Util.missingProperty("mime", "mime", reader),
-                thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader), thumbnailVideo, transform!!,
+            return VideoCropParams(duration ?: throw Util.e("duration", "duration", reader),
+                mime ?: throw Util.e("mime", "mime", reader),
+                thumbnail ?: throw Util.e("thumbnail", "thumbnail", reader), thumbnailVideo, transform!!,
                 trims as List<Double>, volume as VolumeX, crops)
         }
         // Some defaults are needed, so the Kotlin defaults constructor is used. It is looked up
@@ -107,12 +107,12 @@ class VideoCropParamsJsonAdapter(moshi: Moshi): JsonAdapter<VideoCropParams>() {
         VideoCropParams::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
             String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
             List::class.java, VolumeX::class.java, VideoCrops::class.java, Bitmap::class.java,
-            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+            Int::class.javaPrimitiveType, Util.c).also { constructorRef = it }
         // Bits still set make that constructor apply defaults, e.g. missing trims becomes [0.0,
         // duration]. Bit 8 is never cleared, so thumb always takes its default.
-        return localConstructor.newInstance(duration ?: throw Util.missingProperty("duration", "duration", reader),
-            mime ?: throw Util.missingProperty("mime", "mime", reader),
-            thumbnail ?: throw Util.missingProperty("thumbnail", "thumbnail", reader), thumbnailVideo, transform,
+        return localConstructor.newInstance(duration ?: throw Util.e("duration", "duration", reader),
+            mime ?: throw Util.e("mime", "mime", reader),
+            thumbnail ?: throw Util.e("thumbnail", "thumbnail", reader), thumbnailVideo, transform,
             trims, volume, crops, null, localMask, null)
     }
 
@@ -120,24 +120,24 @@ class VideoCropParamsJsonAdapter(moshi: Moshi): JsonAdapter<VideoCropParams>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.beginObject()
+        writer.c()
         // thumb is not written; it exists only in memory and in Parcels.
-        writer.name("duration")
+        writer.w("duration")
         doubleAdapter.toJson(writer, value.duration)
-        writer.name("mime")
+        writer.w("mime")
         stringAdapter.toJson(writer, value.mime)
-        writer.name("thumbnail")
+        writer.w("thumbnail")
         stringAdapter.toJson(writer, value.thumbnail)
-        writer.name("thumbnailVideo")
+        writer.w("thumbnailVideo")
         nullableStringAdapter.toJson(writer,value.thumbnailVideo)
-        writer.name("transform")
+        writer.w("transform")
         intAdapter.toJson(writer, value.transform)
-        writer.name("trims")
+        writer.w("trims")
         listDoubleAdapter.toJson(writer, value.trims)
-        writer.name("volume")
+        writer.w("volume")
         volumeXAdapter.toJson(writer, value.volume)
-        writer.name("crops")
+        writer.w("crops")
         videoCropsAdapter.toJson(writer, value.crops)
-        writer.endObject()
+        writer.l()
     }
 }

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import strings.BuilderFinisher;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Six int crop values. Only left and top can be reassigned after construction.

@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import de.Json
+import de.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class VoiceOver(

@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 import strings.BuilderFinisher;
 

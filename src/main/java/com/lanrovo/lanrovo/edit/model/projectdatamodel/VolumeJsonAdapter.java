@@ -1,21 +1,21 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import fieldwriters.NullableIntWriter;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import objectwriters.LastIntWriter;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * {@link JsonAdapter} for {@link Volume}.

@@ -1,12 +1,12 @@
 package com.lanrovo.lanrovo.edit.model.scenemodel;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import jsonwrite.NullableIntWriter;
 
@@ -16,7 +16,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Moshi adapter for Area. All ten fields are required and none may be JSON null. Unknown keys are

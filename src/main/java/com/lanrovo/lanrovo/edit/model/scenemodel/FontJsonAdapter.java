@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.scenemodel;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import jsonwrite.NullableIntWriter;
 
@@ -13,7 +13,7 @@ import jsonclose.IntWriter;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Moshi adapter for Font. Both keys are required and may not be JSON null. Other keys are skipped.

@@ -2,20 +2,20 @@ package com.lanrovo.lanrovo.edit.model.scenemodel;
 
 import com.lanrovo.lanrovo.edit.model.projectdatamodel.Screen;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
 import jsonwrite.NullableIntWriter;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Moshi adapter for SceneData. It reads id, name, order and screens, all required and non-null.

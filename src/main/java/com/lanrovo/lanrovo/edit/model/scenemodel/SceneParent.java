@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.edit.model.scenemodel;
 
 import android.support.v4.media.Builders;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 import strings.Appender;
 
@@ -11,7 +11,7 @@ import hashing.HashCodes;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Response wrapper holding a list of SceneData, a message and a status. Unlike Area and Font, it

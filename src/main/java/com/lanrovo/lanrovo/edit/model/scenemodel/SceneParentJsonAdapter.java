@@ -1,22 +1,22 @@
 package com.lanrovo.lanrovo.edit.model.scenemodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Types;
+import de.JsonAdapter;
+import de.Moshi;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Types;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 import rb.PrimitiveJsonAdapters;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 public final class SceneParentJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;

@@ -1,12 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.stylemodel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
+import n4.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class StyleData {

@@ -2,12 +2,12 @@ package com.lanrovo.lanrovo.edit.model.stylemodel;
 
 import android.support.v4.media.MediaStrings;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import gb.TextBuilders;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class ThemeTransTextModel {

@@ -1,17 +1,17 @@
 package com.lanrovo.lanrovo.edit.model.stylemodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import de.JsonAdapter;
+import de.Moshi;
+import de.JsonReader;
+import de.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 public final class ThemeTransTextModelJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;

@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.edit.model.templateicons;
 
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import e0.Strings;
 
@@ -11,7 +11,7 @@ import g1.Hashing;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Response model for template icons. JSON key data is held as iconsData, alongside message and
@@ -27,8 +27,8 @@ public final class TemplIconsParent {
     public TemplIconsParent(@Json(name = "data") List<String> iconsData,
             @Json(name = "message") String message,
             @Json(name = "status") int status) {
-        Intrinsics.checkNotNullParameter(iconsData, "iconsData");
-        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.h(iconsData, "iconsData");
+        Intrinsics.h(message, "message");
         this.iconsData = iconsData;
         this.message = message;
         this.status = status;
@@ -37,8 +37,8 @@ public final class TemplIconsParent {
     public final TemplIconsParent copy(@Json(name = "data") List<String> iconsData,
             @Json(name = "message") String message,
             @Json(name = "status") int status) {
-        Intrinsics.checkNotNullParameter(iconsData, "iconsData");
-        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.h(iconsData, "iconsData");
+        Intrinsics.h(message, "message");
         return new TemplIconsParent(iconsData, message, status);
     }
 
@@ -50,9 +50,9 @@ public final class TemplIconsParent {
             return false;
         } else {
             TemplIconsParent templIconsParent = (TemplIconsParent) other;
-            if (!Intrinsics.areEqual(this.iconsData, templIconsParent.iconsData)) {
+            if (!Intrinsics.d(this.iconsData, templIconsParent.iconsData)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.message, templIconsParent.message)) {
+            } else if (!Intrinsics.d(this.message, templIconsParent.message)) {
                 return false;
             } else {
                 return this.status == templIconsParent.status;

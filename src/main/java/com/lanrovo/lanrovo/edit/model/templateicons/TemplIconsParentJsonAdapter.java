@@ -1,23 +1,23 @@
 package com.lanrovo.lanrovo.edit.model.templateicons;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
+import de.Types;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 import rb.JsonWriters;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Reads and writes TemplIconsParent. The keys data, message and status must all be present and
@@ -32,7 +32,7 @@ public final class TemplIconsParentJsonAdapter extends JsonAdapter {
 
     public TemplIconsParentJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         // The key order fixes the switch indexes below: data is 0, message is 1, status is 2.
         this.options = JsonReader.Options.of("data", "message", "status");
         ParameterizedType listType = Types.newParameterizedType(List.class, String.class);
@@ -45,50 +45,50 @@ public final class TemplIconsParentJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+        Intrinsics.h(reader, "reader");
+        reader.c();
         List<String> iconsData = null;
         String message = null;
         Integer status = null;
 
         // A repeated key overwrites the value read earlier, so only the last one counts.
-        while (reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+        while (reader.r()) {
+            switch (reader.L(this.options)) {
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.N();
+                    reader.V();
                     break;
                 case 0:
                     iconsData = this.iconsDataAdapter.fromJson(reader);
                     // A key that is present but null is rejected here, before the rest of the
                     // object is read.
                     if (iconsData == null) {
-                        throw Util.unexpectedNull("iconsData", "data", reader);
+                        throw Util.l("iconsData", "data", reader);
                     }
                     break;
                 case 1:
                     message = this.messageAdapter.fromJson(reader);
                     if (message == null) {
-                        throw Util.unexpectedNull("message", "message", reader);
+                        throw Util.l("message", "message", reader);
                     }
                     break;
                 case 2:
                     status = this.statusAdapter.fromJson(reader);
                     if (status == null) {
-                        throw Util.unexpectedNull("status", "status", reader);
+                        throw Util.l("status", "status", reader);
                     }
             }
         }
 
-        reader.endObject();
+        reader.h();
         // Keys that never appeared leave their variables null and are rejected here, checked in
         // the order data, message, status.
         if (iconsData == null) {
-            throw Util.missingProperty("iconsData", "data", reader);
+            throw Util.e("iconsData", "data", reader);
         } else if (message == null) {
-            throw Util.missingProperty("message", "message", reader);
+            throw Util.e("message", "message", reader);
         } else if (status == null) {
-            throw Util.missingProperty("status", "status", reader);
+            throw Util.e("status", "status", reader);
         } else {
             return new TemplIconsParent(iconsData, message, status);
         }
@@ -97,24 +97,24 @@ public final class TemplIconsParentJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) {
         TemplIconsParent templIconsParent = (TemplIconsParent) value;
-        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.h(writer, "writer");
         Objects.requireNonNull(templIconsParent,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Keys are written in a fixed order with the same names as options, so the output reads
         // back through fromJson.
-        writer.beginObject();
-        writer.name("data");
+        writer.c();
+        writer.w("data");
         this.iconsDataAdapter.toJson(writer, templIconsParent.iconsData);
-        writer.name("message");
+        writer.w("message");
         this.messageAdapter.toJson(writer, templIconsParent.message);
-        writer.name("status");
+        writer.w("status");
         // Writes the status value and closes the object
         JsonWriters.writeIntAndEnd(templIconsParent.status, this.statusAdapter, writer);
     }
 
     @Override
     public String toString() {
-        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(TemplIconsParent)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.g("GeneratedJsonAdapter(TemplIconsParent)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(TemplIconsParent)";
     }
 }

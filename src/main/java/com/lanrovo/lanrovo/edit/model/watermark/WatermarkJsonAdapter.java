@@ -1,19 +1,19 @@
 package com.lanrovo.lanrovo.edit.model.watermark;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Watermark adapter. Here path is optional and may be null, unlike the required fields in the
@@ -26,7 +26,7 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
 
     public WatermarkJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
         this.options = JsonReader.Options.of("path");
         this.pathAdapter = moshi.adapter(String.class, (Set) EmptySet.INSTANCE, "path");
     }
@@ -36,17 +36,17 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
         // Any failure, reflection errors included, leaves this method unwrapped through
         // sneakyThrow.
         try {
-            Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.beginObject();
+            Intrinsics.h(reader, "reader");
+            reader.c();
             // Bit 0 of mask0 is cleared once path is seen: -1 means absent, -2 means present.
             int mask0 = -1;
             String path = null;
 
-            while (reader.hasNext()) {
-                switch (reader.selectName(this.options)) {
+            while (reader.r()) {
+                switch (reader.L(this.options)) {
                     case -1:
-                        reader.skipName();
-                        reader.skipValue();
+                        reader.N();
+                        reader.V();
                         break;
                     case 0:
                         // A JSON null is stored as it is, and seeing the key still counts as
@@ -56,7 +56,7 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.endObject();
+            reader.h();
             Watermark watermark;
             // Only the path-present case calls the one-argument constructor directly.
             if (mask0 == -2) {
@@ -68,12 +68,12 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
                 Constructor<Watermark> localConstructor = this.constructorRef;
                 if (localConstructor == null) {
                     localConstructor = Watermark.class.getDeclaredConstructor(String.class, Integer.TYPE,
-                            Util.DEFAULT_CONSTRUCTOR_MARKER);
+                            Util.c);
                     this.constructorRef = localConstructor;
-                    Intrinsics.checkNotNullExpressionValue(localConstructor, "Watermark::class.java.ge\u2026his.constructorRef = it }");
+                    Intrinsics.g(localConstructor, "Watermark::class.java.ge\u2026his.constructorRef = it }");
                 }
                 Object instance = localConstructor.newInstance(path, mask0, null);
-                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.g(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 watermark = (Watermark) instance;
             }
 
@@ -86,19 +86,19 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) {
         Watermark watermark = (Watermark) value;
-        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.h(writer, "writer");
         Objects.requireNonNull(watermark,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("path");
+        writer.c();
+        writer.w("path");
         this.pathAdapter.toJson(writer, watermark.path);
-        writer.endObject();
+        writer.l();
     }
 
     @Override
     public String toString() {
         String name = "GeneratedJsonAdapter(Watermark)";
-        Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.g(name, "StringBuilder(capacity).\u2026builderAction).toString()");
         return name;
     }
 

@@ -1,20 +1,20 @@
 package com.lanrovo.lanrovo.editor.music.addmusic;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
+import de.Types;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 public final class DeleteSoundsResponseJsonAdapter extends JsonAdapter<DeleteSoundsResponse> {
 

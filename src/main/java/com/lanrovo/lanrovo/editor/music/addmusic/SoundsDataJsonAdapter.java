@@ -1,22 +1,22 @@
 package com.lanrovo.lanrovo.editor.music.addmusic;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 import rb.NullableDoubleWriter;
 
 import sb.NullableBooleanWriter;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * voiceOver is the only JSON property tracked in the mask. The tenth constructor parameter is

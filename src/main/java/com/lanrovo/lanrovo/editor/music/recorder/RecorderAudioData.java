@@ -2,18 +2,18 @@ package com.lanrovo.lanrovo.editor.music.recorder;
 
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.k_2;
+import de.o_2;
 
 import g1.e_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.x_2;
 
 /**
  * Immutable value holder. Every field is final and set once, so copy is the only way to get an
  * instance with changed values.
  */
-@JsonClass(generateAdapter = true)
+@o_2(generateAdapter = true)
 public final class RecorderAudioData {
     public final double duration;
     public final int fileSize;
@@ -28,10 +28,10 @@ public final class RecorderAudioData {
      * The name strings on these parameters match the keys the JSON adapter reads and writes.
      * Renaming one side without the other makes them disagree.
      */
-    public RecorderAudioData(@Json(name = "duration") double duration, @Json(name = "fileSize") int fileSize, @Json(name = "id") int id, @Json(name = "mime") String mime, @Json(name = "path") String path, @Json(name = "title") String title, @Json(name = "userId") int userId, @Json(name = "voiceOver") boolean voiceOver) {
-        Intrinsics.checkNotNullParameter(mime, "mime");
-        Intrinsics.checkNotNullParameter(path, "path");
-        Intrinsics.checkNotNullParameter(title, "title");
+    public RecorderAudioData(@k_2(name = "duration") double duration, @k_2(name = "fileSize") int fileSize, @k_2(name = "id") int id, @k_2(name = "mime") String mime, @k_2(name = "path") String path, @k_2(name = "title") String title, @k_2(name = "userId") int userId, @k_2(name = "voiceOver") boolean voiceOver) {
+        x_2.h(mime, "mime");
+        x_2.h(path, "path");
+        x_2.h(title, "title");
         this.duration = duration;
         this.fileSize = fileSize;
         this.id = id;
@@ -45,10 +45,10 @@ public final class RecorderAudioData {
     /**
      * Returns a new object built from all eight arguments and leaves this instance unchanged.
      */
-    public final RecorderAudioData copy(@Json(name = "duration") double duration, @Json(name = "fileSize") int fileSize, @Json(name = "id") int id, @Json(name = "mime") String mime, @Json(name = "path") String path, @Json(name = "title") String title, @Json(name = "userId") int userId, @Json(name = "voiceOver") boolean voiceOver) {
-        Intrinsics.checkNotNullParameter(mime, "mime");
-        Intrinsics.checkNotNullParameter(path, "path");
-        Intrinsics.checkNotNullParameter(title, "title");
+    public final RecorderAudioData copy(@k_2(name = "duration") double duration, @k_2(name = "fileSize") int fileSize, @k_2(name = "id") int id, @k_2(name = "mime") String mime, @k_2(name = "path") String path, @k_2(name = "title") String title, @k_2(name = "userId") int userId, @k_2(name = "voiceOver") boolean voiceOver) {
+        x_2.h(mime, "mime");
+        x_2.h(path, "path");
+        x_2.h(title, "title");
         return new RecorderAudioData(duration, fileSize, id, mime, path, title, userId, voiceOver);
     }
 
@@ -61,7 +61,7 @@ public final class RecorderAudioData {
             return false;
         }
         RecorderAudioData recorderAudioData = (RecorderAudioData) obj;
-        if (!Intrinsics.areEqual(Double.valueOf(this.duration), Double.valueOf(recorderAudioData.duration))) {
+        if (!x_2.d(Double.valueOf(this.duration), Double.valueOf(recorderAudioData.duration))) {
             return false;
         }
         if (this.fileSize != recorderAudioData.fileSize) {
@@ -70,13 +70,13 @@ public final class RecorderAudioData {
         if (this.id != recorderAudioData.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.mime, recorderAudioData.mime)) {
+        if (!x_2.d(this.mime, recorderAudioData.mime)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.path, recorderAudioData.path)) {
+        if (!x_2.d(this.path, recorderAudioData.path)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, recorderAudioData.title)) {
+        if (!x_2.d(this.title, recorderAudioData.title)) {
             return false;
         }
         if (this.userId != recorderAudioData.userId) {

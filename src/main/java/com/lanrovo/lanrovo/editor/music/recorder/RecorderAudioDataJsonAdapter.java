@@ -1,48 +1,48 @@
 package com.lanrovo.lanrovo.editor.music.recorder;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
+import de.a0_2;
+import de.n_2;
+import de.s_2;
 
-import com.squareup.moshi.internal.Util;
+import ee.c_2;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.x_2;
 
-import kotlin.collections.EmptySet;
+import ve.p_2;
 
 /**
  * Reads and writes RecorderAudioData as a JSON object with exactly the eight keys below. Every key
  * is required, and none has a default.
  */
-public final class RecorderAudioDataJsonAdapter extends JsonAdapter {
-    public final JsonAdapter<Double> durationAdapter;
-    public final JsonAdapter<Integer> intAdapter;
-    public final JsonAdapter<String> stringAdapter;
+public final class RecorderAudioDataJsonAdapter extends n_2 {
+    public final n_2<Double> durationAdapter;
+    public final n_2<Integer> intAdapter;
+    public final n_2<String> stringAdapter;
     /**
      * Each key's position here is the number matched by switch cases 0 to 7 below. Reordering this
      * list means renumbering those cases.
      */
-    public final JsonReader.Options options = JsonReader.Options.of("duration", "fileSize", "id", "mime", "path", "title", "userId", "voiceOver");
-    public final JsonAdapter<Boolean> booleanAdapter;
+    public final s_2.a_2 options = s_2.a_2.a("duration", "fileSize", "id", "mime", "path", "title", "userId", "voiceOver");
+    public final n_2<Boolean> booleanAdapter;
 
-    public RecorderAudioDataJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+    public RecorderAudioDataJsonAdapter(a0_2 moshi) {
+        x_2.h(moshi, "moshi");
         // There is one adapter per value type, and the int adapter is shared by fileSize, id and
         // userId.
         Class cls = Double.TYPE;
-        EmptySet emptySet = EmptySet.INSTANCE;
-        this.durationAdapter = moshi.adapter(cls, emptySet, "duration");
-        this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "fileSize");
-        this.stringAdapter = moshi.adapter(String.class, emptySet, "mime");
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, emptySet, "voiceOver");
+        p_2 emptySet = p_2.q;
+        this.durationAdapter = moshi.d(cls, emptySet, "duration");
+        this.intAdapter = moshi.d(Integer.TYPE, emptySet, "fileSize");
+        this.stringAdapter = moshi.d(String.class, emptySet, "mime");
+        this.booleanAdapter = moshi.d(Boolean.TYPE, emptySet, "voiceOver");
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
-        Intrinsics.checkNotNullParameter(jsonReader, "reader");
-        jsonReader.beginObject();
+    public Object a(s_2 jsonReader) {
+        x_2.h(jsonReader, "reader");
+        jsonReader.c();
         Boolean voiceOver = null;
         Integer userId = null;
         Double duration = null;
@@ -52,121 +52,121 @@ public final class RecorderAudioDataJsonAdapter extends JsonAdapter {
         String path = null;
         String title = null;
         // Each case only reassigns its local, so a key that appears twice keeps its last value.
-        while (jsonReader.hasNext()) {
-            switch (jsonReader.selectName(this.options)) {
+        while (jsonReader.r()) {
+            switch (jsonReader.L(this.options)) {
                 // -1 is not one of the option positions, so no field is assigned here.
                 case -1:
-                    jsonReader.skipName();
-                    jsonReader.skipValue();
+                    jsonReader.N();
+                    jsonReader.V();
                     break;
                 case 0:
-                    duration = this.durationAdapter.fromJson(jsonReader);
+                    duration = this.durationAdapter.a(jsonReader);
                     // A present key whose value decodes to null is rejected here. A key that never
                     // appears is caught after the loop instead.
                     if (duration == null) {
-                        throw Util.unexpectedNull("duration", "duration", jsonReader);
+                        throw c_2.l("duration", "duration", jsonReader);
                     }
                     break;
                 case 1:
-                    fileSize = this.intAdapter.fromJson(jsonReader);
+                    fileSize = this.intAdapter.a(jsonReader);
                     if (fileSize == null) {
-                        throw Util.unexpectedNull("fileSize", "fileSize", jsonReader);
+                        throw c_2.l("fileSize", "fileSize", jsonReader);
                     }
                     break;
                 case 2:
-                    id = this.intAdapter.fromJson(jsonReader);
+                    id = this.intAdapter.a(jsonReader);
                     if (id == null) {
-                        throw Util.unexpectedNull("id", "id", jsonReader);
+                        throw c_2.l("id", "id", jsonReader);
                     }
                     break;
                 case 3:
-                    mime = this.stringAdapter.fromJson(jsonReader);
+                    mime = this.stringAdapter.a(jsonReader);
                     if (mime == null) {
-                        throw Util.unexpectedNull("mime", "mime", jsonReader);
+                        throw c_2.l("mime", "mime", jsonReader);
                     }
                     break;
                 case 4:
-                    path = this.stringAdapter.fromJson(jsonReader);
+                    path = this.stringAdapter.a(jsonReader);
                     if (path == null) {
-                        throw Util.unexpectedNull("path", "path", jsonReader);
+                        throw c_2.l("path", "path", jsonReader);
                     }
                     break;
                 case 5:
-                    title = this.stringAdapter.fromJson(jsonReader);
+                    title = this.stringAdapter.a(jsonReader);
                     if (title == null) {
-                        throw Util.unexpectedNull("title", "title", jsonReader);
+                        throw c_2.l("title", "title", jsonReader);
                     }
                     break;
                 case 6:
-                    userId = this.intAdapter.fromJson(jsonReader);
+                    userId = this.intAdapter.a(jsonReader);
                     if (userId == null) {
-                        throw Util.unexpectedNull("userId", "userId", jsonReader);
+                        throw c_2.l("userId", "userId", jsonReader);
                     }
                     break;
                 case 7:
-                    voiceOver = this.booleanAdapter.fromJson(jsonReader);
+                    voiceOver = this.booleanAdapter.a(jsonReader);
                     if (voiceOver == null) {
-                        throw Util.unexpectedNull("voiceOver", "voiceOver", jsonReader);
+                        throw c_2.l("voiceOver", "voiceOver", jsonReader);
                     }
                     break;
                 default:
                     break;
             }
         }
-        jsonReader.endObject();
+        jsonReader.h();
         // A null local at this point means the key never appeared. The checks run in declaration
         // order, so only the first absent key is reported.
         if (duration == null) {
-            throw Util.missingProperty("duration", "duration", jsonReader);
+            throw c_2.e("duration", "duration", jsonReader);
         }
         if (fileSize == null) {
-            throw Util.missingProperty("fileSize", "fileSize", jsonReader);
+            throw c_2.e("fileSize", "fileSize", jsonReader);
         }
         if (id == null) {
-            throw Util.missingProperty("id", "id", jsonReader);
+            throw c_2.e("id", "id", jsonReader);
         }
         if (mime == null) {
-            throw Util.missingProperty("mime", "mime", jsonReader);
+            throw c_2.e("mime", "mime", jsonReader);
         }
         if (path == null) {
-            throw Util.missingProperty("path", "path", jsonReader);
+            throw c_2.e("path", "path", jsonReader);
         }
         if (title == null) {
-            throw Util.missingProperty("title", "title", jsonReader);
+            throw c_2.e("title", "title", jsonReader);
         }
         if (userId == null) {
-            throw Util.missingProperty("userId", "userId", jsonReader);
+            throw c_2.e("userId", "userId", jsonReader);
         }
         if (voiceOver == null) {
-            throw Util.missingProperty("voiceOver", "voiceOver", jsonReader);
+            throw c_2.e("voiceOver", "voiceOver", jsonReader);
         }
         // All eight values are known to be non-null here, so the unboxing cannot fail.
         return new RecorderAudioData(duration.doubleValue(), fileSize.intValue(), id.intValue(), mime, path, title, userId.intValue(), voiceOver.booleanValue());
     }
 
     @Override
-    public void f(com.squareup.moshi.JsonWriter jsonWriter, Object value) {
+    public void f(de.x_2 jsonWriter, Object value) {
         RecorderAudioData recorderAudioData = (RecorderAudioData) value;
-        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        x_2.h(jsonWriter, "writer");
         Objects.requireNonNull(recorderAudioData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Every key is always written, in the same order as the options list.
         jsonWriter.c();
         jsonWriter.w("duration");
-        this.durationAdapter.toJson(jsonWriter, Double.valueOf(recorderAudioData.duration));
+        this.durationAdapter.f(jsonWriter, Double.valueOf(recorderAudioData.duration));
         jsonWriter.w("fileSize");
-        this.intAdapter.toJson(jsonWriter, Integer.valueOf(recorderAudioData.fileSize));
+        this.intAdapter.f(jsonWriter, Integer.valueOf(recorderAudioData.fileSize));
         jsonWriter.w("id");
-        this.intAdapter.toJson(jsonWriter, Integer.valueOf(recorderAudioData.id));
+        this.intAdapter.f(jsonWriter, Integer.valueOf(recorderAudioData.id));
         jsonWriter.w("mime");
-        this.stringAdapter.toJson(jsonWriter, recorderAudioData.mime);
+        this.stringAdapter.f(jsonWriter, recorderAudioData.mime);
         jsonWriter.w("path");
-        this.stringAdapter.toJson(jsonWriter, recorderAudioData.path);
+        this.stringAdapter.f(jsonWriter, recorderAudioData.path);
         jsonWriter.w("title");
-        this.stringAdapter.toJson(jsonWriter, recorderAudioData.title);
+        this.stringAdapter.f(jsonWriter, recorderAudioData.title);
         jsonWriter.w("userId");
-        this.intAdapter.toJson(jsonWriter, Integer.valueOf(recorderAudioData.userId));
+        this.intAdapter.f(jsonWriter, Integer.valueOf(recorderAudioData.userId));
         jsonWriter.w("voiceOver");
-        this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(recorderAudioData.voiceOver));
+        this.booleanAdapter.f(jsonWriter, Boolean.valueOf(recorderAudioData.voiceOver));
         jsonWriter.l();
     }
 
@@ -178,7 +178,7 @@ public final class RecorderAudioDataJsonAdapter extends JsonAdapter {
         sb.append("RecorderAudioData");
         sb.append(')');
         String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        x_2.g(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2;
     }
 }

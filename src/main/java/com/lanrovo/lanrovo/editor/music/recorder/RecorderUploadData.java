@@ -4,32 +4,32 @@ import android.support.v4.media.d_2;
 
 import com.lanrovo.lanrovo.editor.music.addmusic.SoundsData;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.k_2;
+import de.o_2;
 
 import e0.b_2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.x_2;
 
 /**
  * Pairs a list of sounds with a folder id. The constructor stores the list reference as given
  * rather than building a new list.
  */
-@JsonClass(generateAdapter = true)
+@o_2(generateAdapter = true)
 public final class RecorderUploadData {
     public final List<SoundsData> audios;
     public final int folderId;
 
-    public RecorderUploadData(@Json(name = "audios") List<SoundsData> audios, @Json(name = "folderId") int folderId) {
-        Intrinsics.checkNotNullParameter(audios, "audios");
+    public RecorderUploadData(@k_2(name = "audios") List<SoundsData> audios, @k_2(name = "folderId") int folderId) {
+        x_2.h(audios, "audios");
         this.audios = audios;
         this.folderId = folderId;
     }
 
-    public final RecorderUploadData copy(@Json(name = "audios") List<SoundsData> audios, @Json(name = "folderId") int folderId) {
-        Intrinsics.checkNotNullParameter(audios, "audios");
+    public final RecorderUploadData copy(@k_2(name = "audios") List<SoundsData> audios, @k_2(name = "folderId") int folderId) {
+        x_2.h(audios, "audios");
         return new RecorderUploadData(audios, folderId);
     }
 
@@ -42,7 +42,7 @@ public final class RecorderUploadData {
             return false;
         }
         RecorderUploadData recorderUploadData = (RecorderUploadData) obj;
-        if (!Intrinsics.areEqual(this.audios, recorderUploadData.audios)) {
+        if (!x_2.d(this.audios, recorderUploadData.audios)) {
             return false;
         }
         return this.folderId == recorderUploadData.folderId;

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.editor.screen.single;
 
 import android.support.v4.media.d_2;
 
-import com.lanrovo.videoeditor.data.models.projectdatamodel.ColorFilters;
+import com.lanrovo.lanrovo.edit.model.projectdatamodel.ColorFilters;
 
 import com.squareup.moshi.JsonClass;
 

@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.editor.screen.single;
 
-import com.lanrovo.videoeditor.data.models.projectdatamodel.ColorFilters;
+import com.lanrovo.lanrovo.edit.model.projectdatamodel.ColorFilters;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import com.bumptech.glide.Glide
-import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
+import com.lanrovo.lanrovo.edit.model.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
 import mc.mirrorLeftOffset
 import pc.fitAspectRatio

@@ -15,8 +15,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
-import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
+import com.lanrovo.lanrovo.edit.model.projectdatamodel.Area
+import com.lanrovo.lanrovo.edit.model.projectdatamodel.Screen
 import com.lanrovo.jalvomex.R
 import l1.a_2
 import l1.k_2

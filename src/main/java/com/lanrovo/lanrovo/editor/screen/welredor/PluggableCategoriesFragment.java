@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding;
+import com.lanrovo.lanrovo.databinding.FragmentFilterCategoryListBinding;
 import com.lanrovo.lanrovo.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 
@@ -21,7 +21,7 @@ import pluggable.PluggableCategoriesObserver;
 import pluggable.PluggableCategoryClickAction;
 import pluggable.PluggableScreenSearchViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.x_2;
 
 import w8.t_2;
 
@@ -33,8 +33,8 @@ import xd.k_2;
  */
 public final class PluggableCategoriesFragment extends cc.a_2 {
     public static final kf.h_2[] delegatedProperties = {new n_2(PluggableCategoriesFragment.class, "binding", "getBinding()Lcom/lanrovo/lanrovo/databinding/FragmentFilterCategoryListBinding;", 0)};
-    public final FragmentViewBindingDelegate binding = pc.f_2.B(this, PluggableCategoriesViewBinder.INSTANCE);
-    public final kotlin.Lazy viewModel;
+    public final FragmentViewBindingDelegate binding = pc.f_2.B(this, PluggableCategoriesFragment$ViewBinder.INSTANCE);
+    public final ue.e_2 viewModel;
 
     static {
         Objects.requireNonNull(u_2.a);
@@ -42,8 +42,8 @@ public final class PluggableCategoriesFragment extends cc.a_2 {
 
     public PluggableCategoriesFragment() {
         super(R.layout.fragment_filter_category_list);
-        PluggableCategoriesViewModelStoreFactory storeFactory = new PluggableCategoriesViewModelStoreFactory(this);
-        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new PluggableCategoriesViewModelLazy(this, null, null, storeFactory, null));
+        PluggableCategoriesFragment$ViewModelStoreFactory storeFactory = new PluggableCategoriesFragment$ViewModelStoreFactory(this);
+        this.viewModel = ta.d_2.x(ue.f_2.NONE, new PluggableCategoriesFragment$ViewModelLazy(this, null, null, storeFactory, null));
     }
 
     public final FragmentFilterCategoryListBinding getBinding() {
@@ -54,7 +54,7 @@ public final class PluggableCategoriesFragment extends cc.a_2 {
 
     @Override
     public void f0(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        x_2.h(view, "view");
         PluggableCategoriesAdapter adapter = new PluggableCategoriesAdapter(new PluggableCategoryClickAction(this));
         RecyclerView recyclerView = getBinding().sceneCategoryRecyclerView;
         // Orientation 1 is vertical, and false keeps items in normal rather than reversed order.
@@ -65,7 +65,7 @@ public final class PluggableCategoriesFragment extends cc.a_2 {
         ((PluggableScreenSearchViewModel) this.viewModel.getValue()).categories.f(K(), new PluggableCategoriesObserver(this, 0));
         ((PluggableScreenSearchViewModel) this.viewModel.getValue()).state.f(K(), new PluggableCategoriesObserver(this, 1));
         View backButton = getBinding().addASceneBack;
-        Intrinsics.checkNotNullExpressionValue(backButton, "binding.addASceneBack");
+        x_2.g(backButton, "binding.addASceneBack");
         backButton.setOnClickListener(new k_2(new PluggableCategoriesBackAction(this)));
     }
 }

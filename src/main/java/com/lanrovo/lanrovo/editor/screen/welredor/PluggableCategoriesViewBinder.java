@@ -8,31 +8,31 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding;
+import com.lanrovo.lanrovo.databinding.FragmentFilterCategoryListBinding;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import kotlin.jvm.functions.Function1;
+import ef.l_2;
 
 import ff.i_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.x_2;
 
 /**
  * Turns the inflated layout root into a FragmentFilterCategoryListBinding. The single shared
  * INSTANCE serves every fragment.
  */
-public final class PluggableCategoriesViewBinder extends i_2 implements Function1 {
-    public static final PluggableCategoriesViewBinder INSTANCE = new PluggableCategoriesViewBinder();
+public final class PluggableCategoriesFragment$ViewBinder extends i_2 implements l_2 {
+    public static final PluggableCategoriesFragment$ViewBinder INSTANCE = new PluggableCategoriesFragment$ViewBinder();
 
-    public PluggableCategoriesViewBinder() {
+    public PluggableCategoriesFragment$ViewBinder() {
         super(1, FragmentFilterCategoryListBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lanrovo/lanrovo/databinding/FragmentFilterCategoryListBinding;", 0);
     }
 
     @Override
     public Object d(Object o) {
         View view = (View) o;
-        Intrinsics.checkNotNullParameter(view, "p0");
+        x_2.h(view, "p0");
         // Tracks the view being looked up so a missing one can be reported.
         int missingId = R.id.addASceneBack;
         // Lookups run in a fixed order and stop at the first null, so the error names only the

@@ -9,11 +9,11 @@ import pluggable.PluggableScreenSearchViewModel;
 
 import of.k1_2;
 
-public final class PluggableCategoriesViewModelLazy extends k_2 implements kotlin.jvm.functions.Function0 {
+public final class PluggableCategoriesFragment$ViewModelLazy extends k_2 implements ef.a_2 {
     public final o_2 fragment;
-    public final kotlin.jvm.functions.Function0 parameters;
+    public final ef.a_2 parameters;
 
-    public PluggableCategoriesViewModelLazy(o_2 fragment, eh.a_2 qualifier, kotlin.jvm.functions.Function0 state, kotlin.jvm.functions.Function0 parameters, kotlin.jvm.functions.Function0 extras) {
+    public PluggableCategoriesFragment$ViewModelLazy(o_2 fragment, eh.a_2 qualifier, ef.a_2 state, ef.a_2 parameters, ef.a_2 extras) {
         super(0);
         this.fragment = fragment;
         this.parameters = parameters;

@@ -7,12 +7,12 @@ import androidx.lifecycle.u0_2;
 
 import ff.k_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.x_2;
 
-public final class PluggableCategoriesViewModelStoreFactory extends k_2 implements kotlin.jvm.functions.Function0 {
+public final class PluggableCategoriesFragment$ViewModelStoreFactory extends k_2 implements ef.a_2 {
     public final o_2 fragment;
 
-    public PluggableCategoriesViewModelStoreFactory(o_2 fragment) {
+    public PluggableCategoriesFragment$ViewModelStoreFactory(o_2 fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -24,9 +24,9 @@ public final class PluggableCategoriesViewModelStoreFactory extends k_2 implemen
         // argument to sg.a_2. Each call builds a new object.
         ComponentActivity storeOwner = this.fragment.n0();
         t_2 activity = this.fragment.n0();
-        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        x_2.h(storeOwner, "storeOwner");
         u0_2 viewModelStore = storeOwner.k();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        x_2.g(viewModelStore, "storeOwner.viewModelStore");
         return new sg.a_2(viewModelStore, activity);
     }
 }

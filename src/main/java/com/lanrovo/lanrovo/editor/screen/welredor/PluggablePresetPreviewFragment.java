@@ -17,27 +17,28 @@ import androidx.navigation.NavArgsLazy;
 
 import actions.UsePresetClickHandler;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import clicks.ClickListenerWrapper;
 
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanrovo.lanrovo.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import databinding.FragmentPresetPreviewBinding;
 
+import delegates.LazyKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 
 import java.util.Objects;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
 
 import owners.ViewModelOwner;
 
@@ -50,13 +51,13 @@ import presets.PresetPreviewArgs;
 import presets.PresetPreviewBackHandler;
 import presets.PresetPreviewObserver;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import reflection.FunctionReference;
+import reflection.PropertyReference1Impl;
+import reflection.Reflection;
 
-import androidx.viewbinding.ViewBindings;
+import viewbindings.ViewBindings;
 
 import viewmodel.GetViewModelKt;
 
@@ -75,7 +76,7 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
      * thread. It also has to happen after attach, because requireActivity() throws while the
      * fragment is detached.
      */
-    public final Lazy viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
         @Override
         public Object invoke() {
             final PluggablePresetPreviewFragment fragment = PluggablePresetPreviewFragment.this;

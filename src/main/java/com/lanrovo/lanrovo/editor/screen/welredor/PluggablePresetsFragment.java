@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import bindings.FragmentBindingKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import clicks.ClickListenerWrapper;
 
@@ -28,14 +28,15 @@ import databinding.FragmentPresetListBinding;
 
 import decorations.SpacingItemDecoration;
 
+import delegates.LazyKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 
 import java.util.Objects;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
 
 import observers.ProfileObserver;
 
@@ -46,13 +47,13 @@ import presets.PresetClickHandler;
 import presets.PresetsAdapter;
 import presets.PresetsBackHandler;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import reflection.FunctionReference;
+import reflection.PropertyReference1Impl;
+import reflection.Reflection;
 
-import androidx.viewbinding.ViewBindings;
+import viewbindings.ViewBindings;
 
 import viewmodel.GetViewModelKt;
 
@@ -70,7 +71,7 @@ public final class PluggablePresetsFragment extends BaseFragment {
      * No locking is done, so the first read must happen on the main thread after attach. Before
      * attach, requireActivity() throws.
      */
-    public final Lazy viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
         @Override
         public Object invoke() {
             final Function0 ownerProducer = (new Function0() {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.lanrovo.videocore.base.BaseFragment
-import com.lanrovo.design.databinding.FragmentPluggableScreenSearchBinding
+import base.BaseFragment
+import com.lanrovo.lanrovo.databinding.FragmentPluggableScreenSearchBinding
 import com.lanrovo.jalvomex.R
 import decoration.ItemSpacingDecoration
 import delegates.viewBinding

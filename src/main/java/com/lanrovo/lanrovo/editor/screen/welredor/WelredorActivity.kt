@@ -11,11 +11,11 @@ import androidx.navigation.fragment.NavHostFragment
 import bc.ProfileObserver
 import com.lanrovo.lanrovo.editor.dialog.DialogType
 import com.lanrovo.jalvomex.R
-import base.BaseActivity
+import kb.BaseActivity
 import lc.MessageActionCallback
 import lc.PluggableScreenSearchViewModel
 import lc.SubscriptionSuccessCallback
-import com.lanrovo.design.databinding.ActivityAddScenesHolderBinding
+import mb.ActivityAddScenesHolderBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import wb.MessageDialog
@@ -42,9 +42,6 @@ class WelredorActivity : BaseActivity() {
     private val viewModel by viewModel<PluggableScreenSearchViewModel> {
         parametersOf(pluggableMode)
     }
-    /** Whether the scenes picked here replace a scene (key_replace_screen); read by PluggableCategoriesFragment. */
-    val isReplaceScreen by lazy { intent.getBooleanExtra("key_replace_screen", false) }
-
     private val pluggableMode by lazy {
         // The extra holds an enum ordinal. Without it, DEFAULT_ORDINAL selects the first constant.
         PluggableMode.values()[intent.getIntExtra("pluggable_mode", DEFAULT_ORDINAL)]

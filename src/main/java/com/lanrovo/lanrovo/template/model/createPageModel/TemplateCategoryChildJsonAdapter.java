@@ -1,18 +1,18 @@
 package com.lanrovo.lanrovo.template.model.createPageModel;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import json.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Reads and writes TemplateCategoryChild. Every key is required except subLabel, which may be

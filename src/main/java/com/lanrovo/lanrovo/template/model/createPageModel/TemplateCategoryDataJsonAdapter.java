@@ -1,20 +1,20 @@
 package com.lanrovo.lanrovo.template.model.createPageModel;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Types;
+import json.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Types;
 
-import com.squareup.moshi.internal.Util;
+import jsonutil.Util;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import collections.EmptySet;
 
 /**
  * Reads and writes TemplateCategoryData. Every key is required, subLabel included, and the child

@@ -2,11 +2,11 @@ package com.lanrovo.lanrovo.template.model.ratingModel;
 
 import android.support.v4.media.BuilderFactory;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
 import e0.BuilderFinisher;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Adapter is RatingJsonAdapter, which requires all three properties to be present and non-null.

@@ -2,10 +2,10 @@ package com.lanrovo.lanrovo.template.model.ratingModel;
 
 import android.support.v4.media.BuilderFactory;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Every property is nullable, so the adapter builds an instance even when keys are missing or

@@ -2,13 +2,13 @@ package com.lanrovo.lanrovo.template.model.ratingModel;
 
 import android.support.v4.media.BuilderFactory;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
 import e0.BuilderFinisher;
 
 import g1.HashCombiner;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * UserRatingJsonAdapter requires all six properties. createdAt and updatedAt stay strings and are

@@ -1,21 +1,21 @@
 package com.lanrovo.lanrovo.template.model.ratingModel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import gb.NullableIntWriter;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 import rb.NullableIntValueWriter;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Reads a UserRating. All six properties are required and non-null. Unknown keys are skipped, and

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Immutable holder for the progressive list. Equality, hash and text all come from that one field.
@@ -16,12 +16,12 @@ public final class Files {
     public final List<Progressive> progressive;
 
     public Files(@Json(name = "progressive") List<Progressive> progressive) {
-        Intrinsics.checkNotNullParameter(progressive, "progressive");
+        Intrinsics.h(progressive, "progressive");
         this.progressive = progressive;
     }
 
     public final Files copy(@Json(name = "progressive") List<Progressive> progressive) {
-        Intrinsics.checkNotNullParameter(progressive, "progressive");
+        Intrinsics.h(progressive, "progressive");
         return new Files(progressive);
     }
 
@@ -34,7 +34,7 @@ public final class Files {
         if (object instanceof Files) {
 
             Files files = (Files) object;
-            if (!Intrinsics.areEqual(progressive, files.progressive)) {
+            if (!Intrinsics.d(progressive, files.progressive)) {
                 return false;
             }
 

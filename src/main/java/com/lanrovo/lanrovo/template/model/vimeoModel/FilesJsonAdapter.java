@@ -1,20 +1,20 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Types;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
+import de.Types;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Reads and writes Files as a JSON object whose only recognised key is progressive. Entries under
@@ -26,7 +26,7 @@ public final class FilesJsonAdapter extends JsonAdapter<Files> {
 
     public FilesJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
 
         // The read loop treats selection 0 as this name, so new names need matching branches in
         // the same order.
@@ -34,42 +34,42 @@ public final class FilesJsonAdapter extends JsonAdapter<Files> {
         options = of2;
         Type newtype = Types.e(List.class,
                 Progressive.class);
-        EmptySet emptySet = EmptySet.INSTANCE;
-        JsonAdapter<List<Progressive>> adapter = moshi.adapter
+        EmptySet emptySet = EmptySet.q;
+        JsonAdapter<List<Progressive>> adapter = moshi.d
                 (newtype, emptySet, "progressive");
         progressiveAdapter = adapter;
     }
 
     @Override
-    public Files fromJson(JsonReader reader) {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+    public Files a(JsonReader reader) {
+        Intrinsics.h(reader, "reader");
+        reader.c();
         // Stays null until the key is read, so the check after the loop can tell a missing key
         // from a present one.
         List<Progressive> progressive = null;
-        while (reader.hasNext()) {
-            int selection = reader.selectName(options);
+        while (reader.r()) {
+            int selection = reader.L(options);
             if (selection != -1) {
                 if (selection != 0) {
                     continue;
                 }
                 // If the key repeats, the later value replaces the earlier one. A null value
                 // throws here even when an earlier one was valid.
-                progressive = progressiveAdapter.fromJson(reader);
+                progressive = progressiveAdapter.a(reader);
                 if (progressive == null) {
-                    throw Util.unexpectedNull
+                    throw Util.l
                             ("progressive",
                                     "progressive", reader);
                 }
                 continue;
             }
-            reader.skipName();
-            reader.skipValue();
+            reader.N();
+            reader.V();
         }
-        reader.endObject();
+        reader.h();
         // Reached only when no progressive entry appeared in the object.
         if (progressive == null) {
-            throw Util.missingProperty
+            throw Util.e
                     ("progressive",
                             "progressive", reader);
         }
@@ -77,24 +77,24 @@ public final class FilesJsonAdapter extends JsonAdapter<Files> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Files value_) {
+    public void f(JsonWriter writer, Files value_) {
         Files files = value_;
-        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.h(writer, "writer");
         // A null Files is refused with this message rather than written as JSON null.
         Objects.requireNonNull(files,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("progressive");
-        progressiveAdapter.toJson
+        writer.c();
+        writer.w("progressive");
+        progressiveAdapter.f
                 (writer, files.progressive);
-        writer.endObject();
+        writer.l();
     }
 
     @Override
     public String toString() {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("GeneratedJsonAdapter(Files)");
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.g(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2.toString();
     }
 }

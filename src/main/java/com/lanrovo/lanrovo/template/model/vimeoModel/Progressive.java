@@ -1,13 +1,13 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import g1.e_2;
 
 import gb.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * One entry of the progressive list, with all three strings required. Equality compares id,
@@ -23,18 +23,18 @@ public final class Progressive {
     public final String url;
 
     public Progressive(@Json(name = "id") String id, @Json(name = "quality") String quality, @Json(name = "url") String url) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(quality, "quality");
-        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.h(id, "id");
+        Intrinsics.h(quality, "quality");
+        Intrinsics.h(url, "url");
         this.id = id;
         this.quality = quality;
         this.url = url;
     }
 
     public final Progressive copy(@Json(name = "id") String id, @Json(name = "quality") String quality, @Json(name = "url") String url) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(quality, "quality");
-        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.h(id, "id");
+        Intrinsics.h(quality, "quality");
+        Intrinsics.h(url, "url");
         return new Progressive(id, quality, url);
     }
 
@@ -48,15 +48,15 @@ public final class Progressive {
 
             Progressive progressive = (Progressive) object;
 
-            if (!Intrinsics.areEqual(id, progressive.id)) {
+            if (!Intrinsics.d(id, progressive.id)) {
                 return false;
             }
 
-            if (!Intrinsics.areEqual(quality, progressive.quality)) {
+            if (!Intrinsics.d(quality, progressive.quality)) {
                 return false;
             }
 
-            if (!Intrinsics.areEqual(url, progressive.url)) {
+            if (!Intrinsics.d(url, progressive.url)) {
                 return false;
 
             }

@@ -1,17 +1,17 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Maps Progressive to a JSON object with the keys id, quality and url. One String adapter serves
@@ -24,31 +24,31 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
 
     public ProgressiveJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
 
         // The read loop takes selections 0, 1 and 2 as id, quality and url, so this list must keep
         // that order.
         JsonReader.Options of2 = JsonReader.Options.a("id", "quality", "url");
         options = of2;
         Class<String> clazz = String.class;
-        EmptySet emptySet = EmptySet.INSTANCE;
-        JsonAdapter<String> adapter = moshi.adapter(clazz,
+        EmptySet emptySet = EmptySet.q;
+        JsonAdapter<String> adapter = moshi.d(clazz,
                 emptySet, "id");
         stringAdapter = adapter;
     }
 
     @Override
-    public Progressive fromJson(JsonReader reader) {
-        Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.beginObject();
+    public Progressive a(JsonReader reader) {
+        Intrinsics.h(reader, "reader");
+        reader.c();
         // All three start null so the checks after the loop can detect any key that never
         // appeared.
         String id = null;
         String quality = null;
         String url = null;
-        while (reader.hasNext()) {
+        while (reader.r()) {
 
-            int selection = reader.selectName(options);
+            int selection = reader.L(options);
             if (selection != -1) {
                 if (selection != 0) {
 
@@ -62,47 +62,47 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
 
                         // A repeated key overwrites the earlier value, and a null value throws at
                         // once, naming the field.
-                        url = stringAdapter.fromJson
+                        url = stringAdapter.a
                                 (reader);
                         if (url == null) {
-                            throw Util.unexpectedNull
+                            throw Util.l
                                     ("url", "url", reader);
                         }
                     } else {
 
                         quality = stringAdapter
-                                .fromJson(reader);
+                                .a(reader);
                         if (quality == null) {
-                            throw Util.unexpectedNull
+                            throw Util.l
                                     ("quality", "quality", reader);
                         }
 
                     }
                 } else {
 
-                    id = stringAdapter.fromJson
+                    id = stringAdapter.a
                             (reader);
                     if (id == null) {
-                        throw Util.unexpectedNull
+                        throw Util.l
                                 ("id", "id", reader);
                     }
                 }
             } else {
 
-                reader.skipName();
-                reader.skipValue();
+                reader.N();
+                reader.V();
             }
         }
 
         // Missing keys are checked in the order id, quality, url, so only the first absent one is
         // named.
-        reader.endObject();
+        reader.h();
         if (id == null) {
-            throw Util.missingProperty
+            throw Util.e
                     ("id", "id", reader);
         }
         if (quality == null) {
-            throw Util.missingProperty
+            throw Util.e
                     ("quality", "quality", reader);
         }
         if (url != null) {
@@ -111,35 +111,35 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
         }
 
 
-        throw Util.missingProperty
+        throw Util.e
                 ("url", "url", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Progressive value_) {
+    public void f(JsonWriter writer, Progressive value_) {
         Progressive progressive = value_;
-        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.h(writer, "writer");
         Objects.requireNonNull(progressive,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
+        writer.c();
         // Keys are written in the same fixed order as the options, each name before its value.
-        writer.name("id");
-        stringAdapter.toJson(writer,
+        writer.w("id");
+        stringAdapter.f(writer,
                 progressive.id);
-        writer.name("quality");
-        stringAdapter.toJson(writer,
+        writer.w("quality");
+        stringAdapter.f(writer,
                 progressive.quality);
-        writer.name("url");
-        stringAdapter.toJson(writer,
+        writer.w("url");
+        stringAdapter.f(writer,
                 progressive.url);
-        writer.endObject();
+        writer.l();
     }
 
     @Override
     public String toString() {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("GeneratedJsonAdapter(Progressive)");
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.g(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2.toString();
     }
 }

@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Wraps the files object. The single field is required and drives equals, hashCode and toString.
@@ -15,14 +15,14 @@ public final class Request {
 
     public Request(@Json(name = "files") Files files) {
 
-        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.h(files, "files");
         this.files = files;
 
     }
 
     public final Request copy(@Json(name = "files") Files files) {
 
-        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.h(files, "files");
         return new Request(files);
 
     }
@@ -37,7 +37,7 @@ public final class Request {
         if (object instanceof Request) {
 
             Request request = (Request) object;
-            if (!Intrinsics.areEqual(files, request.files)) {
+            if (!Intrinsics.d(files, request.files)) {
                 return false;
 
             }

@@ -1,17 +1,17 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Reads and writes Request as an object whose only recognised key is files, parsed by the Files
@@ -23,31 +23,31 @@ public final class RequestJsonAdapter extends JsonAdapter<Request> {
 
     public RequestJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
 
         JsonReader.Options options = JsonReader.Options.a("files");
         this.options = options;
 
         JsonAdapter<Files> adapter =
-                moshi.adapter(Files.class,
-                        EmptySet.INSTANCE, "files");
+                moshi.d(Files.class,
+                        EmptySet.q, "files");
         filesAdapter = adapter;
 
     }
 
     @Override
-    public Request fromJson(JsonReader reader) {
-        Intrinsics.checkNotNullParameter(reader,
+    public Request a(JsonReader reader) {
+        Intrinsics.h(reader,
                 "reader");
 
-        reader.beginObject();
+        reader.c();
         // Null until the files key is read, so a null left after the loop means the key was
         // absent.
         Files files =
                 null;
-        while (reader.hasNext()) {
+        while (reader.r()) {
 
-            int selection = reader.selectName(options);
+            int selection = reader.L(options);
             if (selection != -1) {
                 if (selection != 0) {
                     continue;
@@ -56,47 +56,47 @@ public final class RequestJsonAdapter extends JsonAdapter<Request> {
                 // A later files key replaces an earlier one. A null result throws right away
                 // instead of waiting for the loop to end.
                 files =
-                        filesAdapter.fromJson(reader);
+                        filesAdapter.a(reader);
                 if (files != null) {
                     continue;
 
                 }
-                throw Util.unexpectedNull
+                throw Util.l
                         ("files", "files",
                                 reader);
 
             }
 
-            reader.skipName();
-            reader.skipValue();
+            reader.N();
+            reader.V();
 
         }
-        reader.endObject();
+        reader.h();
         if (files != null) {
             return new Request
                     (files);
 
         }
 
-        throw Util.missingProperty
+        throw Util.e
                 ("files", "files", reader);
 
     }
 
     @Override
-    public void toJson(JsonWriter writer, Request value_) {
+    public void f(JsonWriter writer, Request value_) {
         Request request = value_;
-        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.h(writer, "writer");
 
         // Refuses a null Request with this message instead of emitting JSON null.
         Objects.requireNonNull(request,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.beginObject();
-        writer.name("files");
-        filesAdapter.toJson
+        writer.c();
+        writer.w("files");
+        filesAdapter.f
                 (writer, request.files);
-        writer.endObject();
+        writer.l();
 
     }
 
@@ -105,7 +105,7 @@ public final class RequestJsonAdapter extends JsonAdapter<Request> {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("GeneratedJsonAdapter(Request)");
 
-        Intrinsics.checkNotNullExpressionValue(sb2,
+        Intrinsics.g(sb2,
                 "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2.toString();
 

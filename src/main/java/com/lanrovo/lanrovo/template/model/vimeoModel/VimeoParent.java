@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import gb.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
 /**
  * Top-level model holding a CDN URL, the request tree and an API URL. The JSON keys are
@@ -21,18 +21,18 @@ public final class VimeoParent {
     public final String vimeoApiUrl;
 
     public VimeoParent(@Json(name = "cdn_url") String cdnUrl, @Json(name = "request") Request request, @Json(name = "vimeo_api_url") String vimeoApiUrl) {
-        Intrinsics.checkNotNullParameter(cdnUrl, "cdnUrl");
-        Intrinsics.checkNotNullParameter(request, "request");
-        Intrinsics.checkNotNullParameter(vimeoApiUrl, "vimeoApiUrl");
+        Intrinsics.h(cdnUrl, "cdnUrl");
+        Intrinsics.h(request, "request");
+        Intrinsics.h(vimeoApiUrl, "vimeoApiUrl");
         this.cdnUrl = cdnUrl;
         this.request = request;
         this.vimeoApiUrl = vimeoApiUrl;
     }
 
     public final VimeoParent copy(@Json(name = "cdn_url") String cdnUrl, @Json(name = "request") Request request, @Json(name = "vimeo_api_url") String vimeoApiUrl) {
-        Intrinsics.checkNotNullParameter(cdnUrl, "cdnUrl");
-        Intrinsics.checkNotNullParameter(request, "request");
-        Intrinsics.checkNotNullParameter(vimeoApiUrl, "vimeoApiUrl");
+        Intrinsics.h(cdnUrl, "cdnUrl");
+        Intrinsics.h(request, "request");
+        Intrinsics.h(vimeoApiUrl, "vimeoApiUrl");
         return new VimeoParent(cdnUrl, request, vimeoApiUrl);
     }
 
@@ -44,15 +44,15 @@ public final class VimeoParent {
         if (object instanceof VimeoParent) {
 
             VimeoParent parent = (VimeoParent) object;
-            if (!Intrinsics.areEqual(cdnUrl, parent.cdnUrl)) {
+            if (!Intrinsics.d(cdnUrl, parent.cdnUrl)) {
                 return false;
             }
 
-            if (!Intrinsics.areEqual(request, parent.request)) {
+            if (!Intrinsics.d(request, parent.request)) {
                 return false;
 
             }
-            if (!Intrinsics.areEqual(vimeoApiUrl, parent.vimeoApiUrl)) {
+            if (!Intrinsics.d(vimeoApiUrl, parent.vimeoApiUrl)) {
                 return false;
             }
 

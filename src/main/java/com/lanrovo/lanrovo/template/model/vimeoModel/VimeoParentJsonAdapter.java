@@ -1,17 +1,17 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import n4.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import ve.EmptySet;
 
 /**
  * Maps VimeoParent to JSON using the snake_case keys cdn_url, request and vimeo_api_url. Both URL
@@ -24,7 +24,7 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
 
     public VimeoParentJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.h(moshi, "moshi");
 
         // Selections 0, 1 and 2 in the read loop stand for these keys in this order, so reordering
         // them would swap the fields that get read.
@@ -33,29 +33,29 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
         options = of2;
 
         Class<String> clazz = String.class;
-        EmptySet emptySet = EmptySet.INSTANCE;
-        JsonAdapter<String> adapter = moshi.adapter(clazz,
+        EmptySet emptySet = EmptySet.q;
+        JsonAdapter<String> adapter = moshi.d(clazz,
                 emptySet, "cdnUrl");
         stringAdapter = adapter;
 
-        JsonAdapter<Request> adapter2 = moshi.adapter
+        JsonAdapter<Request> adapter2 = moshi.d
                 (Request.class, emptySet, "request");
         requestAdapter = adapter2;
     }
 
     @Override
-    public VimeoParent fromJson(JsonReader reader) {
-        Intrinsics.checkNotNullParameter(reader, "reader");
+    public VimeoParent a(JsonReader reader) {
+        Intrinsics.h(reader, "reader");
 
-        reader.beginObject();
+        reader.c();
 
         // Each stays null until its key is read, so the checks after the loop can name any key
         // that is missing.
         String cdnUrl = null;
         Request request = null;
         String vimeoApiUrl = null;
-        while (reader.hasNext()) {
-            int selection = reader.selectName(options);
+        while (reader.r()) {
+            int selection = reader.L(options);
             if (selection != -1) {
                 if (selection != 0) {
                     if (selection != 1) {
@@ -66,29 +66,29 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
 
                         // Errors pass the field name and then the JSON key. These differ here and
                         // for cdn_url.
-                        vimeoApiUrl = stringAdapter.fromJson
+                        vimeoApiUrl = stringAdapter.a
                                 (reader);
                         if (vimeoApiUrl == null) {
-                            throw Util.unexpectedNull
+                            throw Util.l
                                     ("vimeoApiUrl", "vimeo_api_url", reader);
                         }
                     } else {
                         // A repeated key replaces the earlier value, and a null value throws at
                         // once.
                         request =
-                                requestAdapter.fromJson(reader);
+                                requestAdapter.a(reader);
                         if (request == null) {
-                            throw Util.unexpectedNull
+                            throw Util.l
                                     ("request", "request", reader);
                         }
                     }
 
                 } else {
 
-                    cdnUrl = stringAdapter.fromJson
+                    cdnUrl = stringAdapter.a
                             (reader);
                     if (cdnUrl == null) {
-                        throw Util.unexpectedNull
+                        throw Util.l
                                 ("cdnUrl",
                                         "cdn_url", reader);
 
@@ -96,22 +96,22 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
                 }
             } else {
 
-                reader.skipName();
-                reader.skipValue();
+                reader.N();
+                reader.V();
 
             }
 
         }
-        reader.endObject();
+        reader.h();
         // Missing keys are checked in the order cdn_url, request, vimeo_api_url, and only the
         // first missing one is reported.
         if (cdnUrl == null) {
-            throw Util.missingProperty
+            throw Util.e
                     ("cdnUrl", "cdn_url", reader);
 
         }
         if (request == null) {
-            throw Util.missingProperty
+            throw Util.e
                     ("request", "request", reader);
         }
         if (vimeoApiUrl != null) {
@@ -120,36 +120,36 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
         }
 
 
-        throw Util.missingProperty
+        throw Util.e
                 ("vimeoApiUrl", "vimeo_api_url", reader);
     }
 
 
     @Override
-    public void toJson(JsonWriter writer, VimeoParent value_) {
+    public void f(JsonWriter writer, VimeoParent value_) {
         VimeoParent vimeoParent = value_;
 
 
-        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.h(writer, "writer");
 
         Objects.requireNonNull(vimeoParent,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.beginObject();
+        writer.c();
 
         // Writes all three keys every time, in the same order as the options.
-        writer.name("cdn_url");
-        stringAdapter.toJson(writer, vimeoParent.cdnUrl);
+        writer.w("cdn_url");
+        stringAdapter.f(writer, vimeoParent.cdnUrl);
 
-        writer.name("request");
-        requestAdapter.toJson
+        writer.w("request");
+        requestAdapter.f
                 (writer, vimeoParent.request);
 
-        writer.name("vimeo_api_url");
-        stringAdapter.toJson
+        writer.w("vimeo_api_url");
+        stringAdapter.f
                 (writer, vimeoParent.vimeoApiUrl);
 
-        writer.endObject();
+        writer.l();
 
     }
 
@@ -159,7 +159,7 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("GeneratedJsonAdapter(VimeoParent)");
 
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.g(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2.toString();
 
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanrovo.lanrovo.template.model.Durations;
 import com.lanrovo.lanrovo.template.model.Template;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -24,22 +24,23 @@ import h4.SimpleExoPlayer;
 import java.util.List;
 import java.util.Objects;
 
-import base.BaseActivity;
+import kb.BaseActivity;
 
 import mb.ActivityTemplatePreviewBinding;
 import mb.TemplatePreviewSubLayoutBinding;
 
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.Job;
+import of.CompletableJob;
+import of.Job;
 
 import qd.ChooseVersionAdapter;
 
+import ta.LazyKt;
 
 import td.PreviewState;
 import td.VideoInfoRequest;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import ue.Lazy;
+import ue.LazyThreadSafetyMode;
 
 import vd.ActivityClickHandler;
 import vd.PreviewClickListener;
@@ -47,7 +48,7 @@ import vd.PreviewObserver;
 
 import w8.JobFactory;
 
-import app.editor.state.PreviewViewModel;
+import wd.PreviewViewModel;
 
 import xd.ClickListenerWrapper;
 
@@ -82,8 +83,8 @@ public final class TemplatePreviewActivity extends BaseActivity implements Choos
     public TemplatePreviewActivity() {
         ViewModelStoreOwnerFactory ownerProducer = new ViewModelStoreOwnerFactory(this);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        previewViewModelDelegate = kotlin.LazyKt.lazy(mode, new ViewModelCreator(this, null, null, ownerProducer, null));
-        bindingDelegate = kotlin.LazyKt.lazy(mode, new TemplatePreviewBindingFactory(this));
+        previewViewModelDelegate = LazyKt.lazy(mode, new ViewModelCreator(this, null, null, ownerProducer, null));
+        bindingDelegate = LazyKt.lazy(mode, new TemplatePreviewBindingFactory(this));
     }
 
     @Override

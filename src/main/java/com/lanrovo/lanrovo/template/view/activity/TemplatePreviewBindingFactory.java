@@ -13,18 +13,18 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import androidx.viewbinding.ViewBindings;
+import e.ViewBindings;
 
-import kotlin.jvm.functions.Function0;
+import ef.Function0;
 
 import f.AppCompatActivity;
 
-import kotlin.jvm.internal.Lambda;
+import ff.Lambda;
 
 import mb.ActivityTemplatePreviewBinding;
 import mb.TemplatePreviewSubLayoutBinding;

@@ -2,14 +2,14 @@ package com.lanrovo.lanrovo.template.view.activity;
 
 import androidx.activity.ComponentActivity;
 
-import org.koin.core.qualifier.Qualifier;
+import eh.Qualifier;
 
-import kotlin.jvm.functions.Function0;
+import ef.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ff.Lambda;
+import ff.Reflection;
 
-import app.editor.state.PreviewViewModel;
+import wd.PreviewViewModel;
 
 /**
  * Resolves PreviewViewModel for the activity on first lazy access. Only activity and ownerProducer

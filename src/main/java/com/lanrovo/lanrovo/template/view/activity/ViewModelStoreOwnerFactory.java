@@ -3,9 +3,9 @@ package com.lanrovo.lanrovo.template.view.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.functions.Function0;
+import ef.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import ff.Lambda;
 
 import sg.ViewModelOwner;
 

@@ -6,8 +6,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazy.LazyThreadSafetyMode;
+import lazy.LazyValue;
 
 import lazyinit.LazyFactory;
 
@@ -23,7 +23,7 @@ public final class MyAIMediaMainRoute {
     /**
      * Built on first getValue, not at class load.
      */
-    private static final Lazy cachedSerializerDelegate = LazyFactory.lazy(
+    private static final LazyValue cachedSerializerDelegate = LazyFactory.lazy(
             LazyThreadSafetyMode.PUBLICATION,
             new DefaultValueFactory(6));
 

@@ -31,7 +31,6 @@ import transition.TransitionStarter
 import app.ads2.ModuleRegistry
 import trimmer.TrimArrowTouchListener
 import trimmer.TrimInfo
-import kotlin.jvm.internal.Ref
 
 class IntroTrimAreaView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     /**
@@ -39,7 +38,7 @@ class IntroTrimAreaView(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * only from the opposite state.
      */
     var seeking = AtomicBoolean(false)
-    val views: IntroTrimBinding =
+    private val views: IntroTrimBinding =
         IntroTrimBinding.bind(View.inflate(context, R.layout.intro_trim_area_view, this))
     private val gestureExclusionRects: MutableList<Rect> = ArrayList<Rect>()
 
@@ -108,7 +107,7 @@ class IntroTrimAreaView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val rightTouch = TrimArrowTouchListener(this, FloatRef(), unit, rightUnitInt, onCaretChanged, onRightChanged, 1)
         right.setOnTouchListener(rightTouch)
         this.views.centralBubble.setOnTouchListener(
-            TrimTouchListener(Ref.IntRef(), this, unit, onCenterChanged, 1)
+            TrimTouchListener(kotlin.jvm.internal.c0_2(), this, unit, onCenterChanged, 1)
         )
         this.views.center.setOnTouchListener(
             TrimHandleTouchListener(this, onStartDrag, FloatRef(), FloatRef(), unit, onCenterChanged, rangeListener, 1)

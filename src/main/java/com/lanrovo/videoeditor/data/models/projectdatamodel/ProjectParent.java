@@ -2,12 +2,12 @@ package com.lanrovo.videoeditor.data.models.projectdatamodel;
 
 import a2.Strings;
 
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 import p4.HashUtil;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import tr.Json;
+import tr.JsonClass;
 
 /**
  * Value holder for a response with data, message and status. All three are required.

@@ -1,18 +1,18 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import tr.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import vr.Util;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.Options;
 
 import h.StringBuilderUtil;
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 /**
  * None of the three properties has a default, so this adapter needs no mask and no reflective
@@ -29,10 +29,10 @@ public final class ProjectParentJsonAdapter extends JsonAdapter {
         Intrinsics.i(moshi, "moshi");
         // Index 0 is data, 1 is message and 2 is status. The nested ifs below depend on this
         // order.
-        this.options = Options.of("data", "message", "status");
-        this.parentDataAdapter = moshi.adapter(ParentData.class, EmptySet.INSTANCE, "data");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "message");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "status");
+        this.options = Options.b("data", "message", "status");
+        this.parentDataAdapter = moshi.b(ParentData.class, EmptySet.INSTANCE, "data");
+        this.stringAdapter = moshi.b(String.class, EmptySet.INSTANCE, "message");
+        this.intAdapter = moshi.b(Integer.TYPE, EmptySet.INSTANCE, "status");
     }
 
     @Override
@@ -42,65 +42,65 @@ public final class ProjectParentJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object c(JsonReader reader) {
         Intrinsics.i(reader, "reader");
-        reader.beginObject();
+        reader.b();
         ParentData data = null;
         String message = null;
         Integer status = null;
-        while (reader.hasNext()) {
-            int o = reader.selectName(options);
+        while (reader.f()) {
+            int o = reader.o(options);
             if (o != -1) {
                 if (o != 0) {
                     if (o != 1) {
                         // An explicit JSON null fails inside the loop. An absent key is caught
                         // after the loop with a different error.
-                        if (o == 2 && (status = (Integer) intAdapter.fromJson(reader)) == null) {
-                            throw Util.unexpectedNull("status", "status", reader);
+                        if (o == 2 && (status = (Integer) intAdapter.c(reader)) == null) {
+                            throw Util.k("status", "status", reader);
                         }
-                    } else if ((message = (String) stringAdapter.fromJson(reader)) == null) {
-                        throw Util.unexpectedNull("message", "message", reader);
+                    } else if ((message = (String) stringAdapter.c(reader)) == null) {
+                        throw Util.k("message", "message", reader);
                     }
-                } else if ((data = (ParentData) parentDataAdapter.fromJson(reader)) == null) {
+                } else if ((data = (ParentData) parentDataAdapter.c(reader)) == null) {
                     // The property name data_ differs from the JSON name data, and the error
                     // carries both.
-                    throw Util.unexpectedNull("data_", "data", reader);
+                    throw Util.k("data_", "data", reader);
                 }
             } else {
                 // Unknown keys set nothing.
-                reader.skipName();
-                reader.skipValue();
+                reader.r();
+                reader.s();
             }
         }
-        reader.endObject();
+        reader.d();
         // Fields are checked in declaration order, so when several keys are missing the error
         // names data first.
         if (data == null) {
-            throw Util.missingProperty("data_", "data", reader);
+            throw Util.e("data_", "data", reader);
         }
         if (message == null) {
-            throw Util.missingProperty("message", "message", reader);
+            throw Util.e("message", "message", reader);
         }
         if (status != null) {
             return new ProjectParent(data, message, status);
         }
-        throw Util.missingProperty("status", "status", reader);
+        throw Util.e("status", "status", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void g(JsonWriter writer, Object obj) {
         ProjectParent projectParent = (ProjectParent) obj;
         Intrinsics.i(writer, "writer");
         if (projectParent == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.beginObject();
-        writer.name("data");
-        parentDataAdapter.toJson(writer, projectParent.data);
-        writer.name("message");
-        stringAdapter.toJson(writer, projectParent.message);
-        writer.name("status");
-        intAdapter.toJson(writer, Integer.valueOf(projectParent.status));
-        writer.endObject();
+        writer.b();
+        writer.e("data");
+        parentDataAdapter.g(writer, projectParent.data);
+        writer.e("message");
+        stringAdapter.g(writer, projectParent.message);
+        writer.e("status");
+        intAdapter.g(writer, Integer.valueOf(projectParent.status));
+        writer.c();
     }
 }

@@ -2,19 +2,19 @@ package com.lanrovo.videoeditor.data.models.projectdatamodel;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.collections.EmptySet;
+import ps.EmptySet;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import tr.Moshi;
+import tr.JsonAdapter;
+import tr.JsonReader;
+import tr.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import vr.Util;
 
-import com.squareup.moshi.JsonReader.Options;
+import w6.Options;
 
 import h.StringBuilderUtil;
-import kotlin.jvm.internal.Intrinsics;
+import jn.Intrinsics;
 
 /**
  * Reads and writes VoiceOver. Id and path are both optional and nullable, and each has its own
@@ -29,10 +29,10 @@ public final class VoiceOverJsonAdapter extends JsonAdapter {
 
     public VoiceOverJsonAdapter(Moshi moshi) {
         Intrinsics.i(moshi, "moshi");
-        this.options = Options.of("id", "path");
+        this.options = Options.b("id", "path");
         // This is the boxed Long adapter, so a JSON null id is stored as null.
-        this.longObjectAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "id");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "path");
+        this.longObjectAdapter = moshi.b(Long.class, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.b(String.class, EmptySet.INSTANCE, "path");
     }
 
     @Override
@@ -42,31 +42,31 @@ public final class VoiceOverJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object c(JsonReader reader) {
         try {
             Intrinsics.i(reader, "reader");
-            reader.beginObject();
+            reader.b();
             int i = -1;
             Long id = null;
             String str = null;
-            while (reader.hasNext()) {
-                int o = reader.selectName(this.options);
+            while (reader.f()) {
+                int o = reader.o(this.options);
                 if (o != -1) {
                     if (o == 0) {
-                        id = (Long) this.longObjectAdapter.fromJson(reader);
+                        id = (Long) this.longObjectAdapter.c(reader);
                         // Clears bit 0 for id: -1 & -2 = -2.
                         i &= -2;
                     } else if (o == 1) {
-                        str = (String) this.stringAdapter.fromJson(reader);
+                        str = (String) this.stringAdapter.c(reader);
                         // Clears bit 1 for path: -2 & -3 = -4, or -1 & -3 = -3 if id was absent.
                         i &= -3;
                     }
                 } else {
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.r();
+                    reader.s();
                 }
             }
-            reader.endObject();
+            reader.d();
             // -4 means both keys appeared, even if their values were null, so the public
             // constructor takes them directly.
             if (i == -4) {
@@ -77,12 +77,12 @@ public final class VoiceOverJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 constructor = VoiceOver.class.getDeclaredConstructor(Long.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.checkNotNullParameter(constructor, "also(...)");
+                Intrinsics.h(constructor, "also(...)");
             }
             // Any bit still set (masks -1, -2 or -3) makes the constructor apply that parameter's
             // default.
             Object newInstance = constructor.newInstance(id, str, i, null);
-            Intrinsics.checkNotNullParameter(newInstance, "newInstance(...)");
+            Intrinsics.h(newInstance, "newInstance(...)");
             return (VoiceOver) newInstance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -90,19 +90,19 @@ public final class VoiceOverJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void g(JsonWriter writer, Object obj) {
         VoiceOver voiceOver = (VoiceOver) obj;
         Intrinsics.i(writer, "writer");
         if (voiceOver == null) {
             // A null value is rejected unless the adapter is wrapped, as the message says.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.beginObject();
-        writer.name("id");
-        this.longObjectAdapter.toJson(writer, voiceOver.id);
-        writer.name("path");
-        this.stringAdapter.toJson(writer, voiceOver.path);
-        writer.endObject();
+        writer.b();
+        writer.e("id");
+        this.longObjectAdapter.g(writer, voiceOver.id);
+        writer.e("path");
+        this.stringAdapter.g(writer, voiceOver.path);
+        writer.c();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 
 import parcel.CreatorFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class Font implements Parcelable {

@@ -1,10 +1,10 @@
 package com.lanrovo.videoeditor.data.models.snapshot;
 
-import com.squareup.moshi.internal.Util;
+import errors.JsonErrors;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
-import com.squareup.moshi.JsonReader.Options;
+import names.NameOptions;
 
 import text.Strings;
 
@@ -12,27 +12,27 @@ import collections.EmptyValueSet;
 
 import checks.NullChecks;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import json.AdapterRegistry;
+import json.ValueAdapter;
+import json.JsonInput;
+import json.JsonOutput;
 
-public final class SnapshotRequestJsonAdapter extends JsonAdapter {
+public final class SnapshotRequestJsonAdapter extends ValueAdapter {
 
     /**
      * The order of names fixes the indices that selectName returns, so projectData is index 0.
      */
-    public final Options options = Options.of("projectData");
+    public final NameOptions options = NameOptions.of("projectData");
 
-    public final JsonAdapter projectDataAdapter;
+    public final ValueAdapter projectDataAdapter;
 
-    public SnapshotRequestJsonAdapter(Moshi moshi) {
+    public SnapshotRequestJsonAdapter(AdapterRegistry moshi) {
         NullChecks.checkParameter(moshi, "moshi");
-        projectDataAdapter = moshi.adapter(ProjectData.class, EmptyValueSet.INSTANCE, "projectData");
+        projectDataAdapter = moshi.adapterFor(ProjectData.class, EmptyValueSet.INSTANCE, "projectData");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object read(JsonInput reader) {
         NullChecks.checkParameter(reader, "reader");
         reader.beginObject();
         ProjectData projectData = null;
@@ -48,11 +48,11 @@ public final class SnapshotRequestJsonAdapter extends JsonAdapter {
                     reader.skipValue();
                     break;
                 case 0:
-                    projectData = (ProjectData) projectDataAdapter.fromJson(reader);
+                    projectData = (ProjectData) projectDataAdapter.read(reader);
                     // An explicit JSON null is rejected here. A key that is absent entirely is
                     // caught after endObject.
                     if (projectData == null) {
-                        throw Util.unexpectedNull("projectData", "projectData", reader);
+                        throw JsonErrors.unexpectedNull("projectData", "projectData", reader);
                     }
                     break;
             }
@@ -62,13 +62,13 @@ public final class SnapshotRequestJsonAdapter extends JsonAdapter {
         // This is reached only when the key never appeared. If the key appears twice, the last
         // value wins.
         if (projectData == null) {
-            throw Util.missingProperty("projectData", "projectData", reader);
+            throw JsonErrors.missingProperty("projectData", "projectData", reader);
         }
         return new SnapshotRequest(projectData);
     }
 
     @Override
-    public void toJson(JsonWriter resultBuilder, Object value_) {
+    public void write(JsonOutput resultBuilder, Object value_) {
         SnapshotRequest value = (SnapshotRequest) value_;
 
         NullChecks.checkParameter(resultBuilder, "writer");
@@ -78,7 +78,7 @@ public final class SnapshotRequestJsonAdapter extends JsonAdapter {
         }
         resultBuilder.beginObject();
         resultBuilder.name("projectData");
-        projectDataAdapter.toJson(resultBuilder, value.projectData);
+        projectDataAdapter.write(resultBuilder, value.projectData);
         resultBuilder.endObject();
     }
 

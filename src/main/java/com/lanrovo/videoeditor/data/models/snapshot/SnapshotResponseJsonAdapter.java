@@ -1,13 +1,13 @@
 package com.lanrovo.videoeditor.data.models.snapshot;
 
-import com.squareup.moshi.internal.Util;
+import errors.JsonErrors;
 
 import reflect.TypeFactory;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import com.squareup.moshi.JsonReader.Options;
+import names.NameOptions;
 
 import text.Strings;
 
@@ -15,25 +15,25 @@ import collections.EmptyValueSet;
 
 import checks.NullChecks;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import json.AdapterRegistry;
+import json.ValueAdapter;
+import json.JsonInput;
+import json.JsonOutput;
 
 /**
  * Handles SnapshotResponse for one concrete T, whose element adapter comes from types[0].
  */
-public final class SnapshotResponseJsonAdapter<T> extends JsonAdapter {
+public final class SnapshotResponseJsonAdapter<T> extends ValueAdapter {
 
-    public final Options options;
+    public final NameOptions options;
 
-    public final JsonAdapter dataAdapter;
+    public final ValueAdapter dataAdapter;
 
-    public final JsonAdapter statusAdapter;
+    public final ValueAdapter statusAdapter;
 
-    public final JsonAdapter multiPreviewsAdapter;
+    public final ValueAdapter multiPreviewsAdapter;
 
-    public SnapshotResponseJsonAdapter(Moshi moshi, Type[] types) {
+    public SnapshotResponseJsonAdapter(AdapterRegistry moshi, Type[] types) {
         NullChecks.checkParameter(moshi, "moshi");
         NullChecks.checkParameter(types, "types");
         // Exactly one type argument, for T, is required. For example, two types fail with
@@ -50,14 +50,14 @@ public final class SnapshotResponseJsonAdapter<T> extends JsonAdapter {
         }
         // The indices 0, 1 and 2 from selectName follow this order, so the switch cases in read
         // must match it.
-        options = Options.of("data", "status", "multiPreviews");
-        dataAdapter = moshi.adapter(types[0], EmptyValueSet.INSTANCE, "data");
-        statusAdapter = moshi.adapter(String.class, EmptyValueSet.INSTANCE, "status");
-        multiPreviewsAdapter = moshi.adapter(TypeFactory.parameterized(List.class, String.class), EmptyValueSet.INSTANCE, "multiPreviews");
+        options = NameOptions.of("data", "status", "multiPreviews");
+        dataAdapter = moshi.adapterFor(types[0], EmptyValueSet.INSTANCE, "data");
+        statusAdapter = moshi.adapterFor(String.class, EmptyValueSet.INSTANCE, "status");
+        multiPreviewsAdapter = moshi.adapterFor(TypeFactory.parameterized(List.class, String.class), EmptyValueSet.INSTANCE, "multiPreviews");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object read(JsonInput reader) {
         NullChecks.checkParameter(reader, "reader");
         reader.beginObject();
         T t = null;
@@ -73,22 +73,22 @@ public final class SnapshotResponseJsonAdapter<T> extends JsonAdapter {
                     reader.skipValue();
                     break;
                 case 0:
-                    T typeRet = (T) dataAdapter.fromJson(reader);
+                    T typeRet = (T) dataAdapter.read(reader);
                     if (typeRet == null) {
-                        throw Util.unexpectedNull("data_", "data", reader);
+                        throw JsonErrors.unexpectedNull("data_", "data", reader);
                     }
                     t = typeRet;
                     break;
                 case 1:
-                    statusStr = (String) statusAdapter.fromJson(reader);
+                    statusStr = (String) statusAdapter.read(reader);
                     if (statusStr == null) {
-                        throw Util.unexpectedNull("status", "status", reader);
+                        throw JsonErrors.unexpectedNull("status", "status", reader);
                     }
                     break;
                 // multiPreviews is optional. When it is absent or null, strList stays null and is
                 // passed on as is.
                 case 2:
-                    strList = (List<String>) multiPreviewsAdapter.fromJson(reader);
+                    strList = (List<String>) multiPreviewsAdapter.read(reader);
                     break;
             }
         }
@@ -96,16 +96,16 @@ public final class SnapshotResponseJsonAdapter<T> extends JsonAdapter {
         // data and status are required. A missing key fails here, while an explicit null already
         // failed inside the loop. For duplicate keys, the last value is kept.
         if (t == null) {
-            throw Util.missingProperty("data_", "data", reader);
+            throw JsonErrors.missingProperty("data_", "data", reader);
         }
         if (statusStr == null) {
-            throw Util.missingProperty("status", "status", reader);
+            throw JsonErrors.missingProperty("status", "status", reader);
         }
         return new SnapshotResponse(t, statusStr, strList);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value_) {
+    public void write(JsonOutput writer, Object value_) {
         SnapshotResponse value = (SnapshotResponse) value_;
         NullChecks.checkParameter(writer, "writer");
         if (value == null) {
@@ -115,11 +115,11 @@ public final class SnapshotResponseJsonAdapter<T> extends JsonAdapter {
         // All three names are always written, even when data or multiPreviews is null. How a null
         // is written is left to each field adapter.
         writer.name("data");
-        dataAdapter.toJson(writer, value.data);
+        dataAdapter.write(writer, value.data);
         writer.name("status");
-        statusAdapter.toJson(writer, value.status);
+        statusAdapter.write(writer, value.status);
         writer.name("multiPreviews");
-        multiPreviewsAdapter.toJson(writer, value.multiPreviews);
+        multiPreviewsAdapter.write(writer, value.multiPreviews);
         writer.endObject();
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import app.logging.Logger2
 import app.music.MusicViewModel
 import app.ui.dialog.BottomSheetShowListener
 import bn.k
@@ -16,7 +17,6 @@ import com.lanrovo.videoeditor.databinding.FragmentAddMusicBinding
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import timber.log.Timber
 
 /**
  * Bottom sheet for adding music. Tab selection drives the view pager, and a non-empty selection in
@@ -24,16 +24,16 @@ import timber.log.Timber
  */
 class AddMusicFragment : BottomSheetDialogFragment() {
 
-    val musicViewModel: MusicViewModel by viewModel()
+    private val musicViewModel: MusicViewModel by viewModel()
     var tabSelected = false
-    lateinit var binding: FragmentAddMusicBinding
+    private lateinit var binding: FragmentAddMusicBinding
     private val sharedViewModel: MusicViewModel by activityViewModel()
     /**
      * Registered when the fragment is constructed, because AndroidX requires result launchers to
      * be registered before the fragment is created. The uri is null when the user leaves the
      * picker, and then nothing is uploaded.
      */
-    val pickAudioLauncher =
+    private val pickAudioLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 sharedViewModel.onUploadMusicClick(uri, requireContext(), requireActivity())
@@ -86,6 +86,6 @@ class AddMusicFragment : BottomSheetDialogFragment() {
 
     override fun onStop() {
         super.onStop()
-        Timber.d("STOP")
+        Logger2.of("STOP")
     }
 }

@@ -16,27 +16,24 @@ import com.lanrovo.design.databinding.FragmentMusicLibraryBinding
 import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.music2.MusicListAdapter
-import app.music2.VoiceoverPlayerViewModel
-import app.music2.VoiceoverSoundsViewModel
 
 class MusicLibraryFragment : BaseFragment(R.layout.fragment_music_library) {
     /**
      * Scoped to the parent fragment, so sibling tabs share the same music state.
      */
-    val musicViewModel: VoiceoverPlayerViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    private val musicViewModel: VoiceoverPlayerViewModel by viewModel(ownerProducer = { requireParentFragment() })
     private val playerViewModel: VoiceoverSoundsViewModel by viewModel()
-    val binding by c_2.v(this, FragmentMusicLibraryBinding::bind)
-    lateinit var adapter: MusicListAdapter
+    private val binding by c_2.v(this, FragmentMusicLibraryBinding::bind)
+    private lateinit var adapter: MusicListAdapter
     /**
      * Lazy, so the player is built on first use, when a context is available.
      */
-    val exoPlayer by lazy {
+    private val exoPlayer by lazy {
         ExoPlayer.Builder(requireContext()).build()
     }
-    lateinit var seekBarHandler: Handler
-    var seekBarRunnable: PostedAction? = null
-    val playerListener = object : Player.Listener {
+    private lateinit var seekBarHandler: Handler
+    private var seekBarRunnable: PostedAction? = null
+    private val playerListener = object : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             playerViewModel.onPlayingChanged(isPlaying)
         }

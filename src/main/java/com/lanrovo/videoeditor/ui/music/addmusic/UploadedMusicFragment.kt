@@ -8,15 +8,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.extensions.fastScroll
+import app.logging.Logger2
 import com.bumptech.glide.c_2
 import com.lanrovo.design.databinding.FragmentUploadedMusicBinding
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.music.SoundListAdapter
-import app.music2.AddVoiceoverViewModel
-import app.music2.SeekBarUpdater
-import app.music2.VoiceoverPlayerViewModel
-import timber.log.Timber
 
 /**
  * Plays uploaded items with one MediaPlayer and receives its prepared callbacks itself.
@@ -24,19 +20,19 @@ import timber.log.Timber
 class UploadedMusicFragment : Fragment(R.layout.fragment_uploaded_music),
     MediaPlayer.OnPreparedListener {
     private val musicViewModel: VoiceoverPlayerViewModel by viewModel(ownerProducer = { requireParentFragment() })
-    val uploadedViewModel: AddVoiceoverViewModel by viewModel()
-    val binding by c_2.v(this, FragmentUploadedMusicBinding::bind)
+    private val uploadedViewModel: AddVoiceoverViewModel by viewModel()
+    private val binding by c_2.v(this, FragmentUploadedMusicBinding::bind)
     /**
      * Created with the fragment, so it outlives each view. onDestroyView only stops it.
      */
-    val mediaPlayer = MediaPlayer()
+    private val mediaPlayer = MediaPlayer()
 
     // Marks that no item is currently being played.
-    val noIndex = -1
-    var currentIndex = noIndex
-    lateinit var seekBarHandler: Handler
+    private val noIndex = -1
+    private var currentIndex = noIndex
+    private lateinit var seekBarHandler: Handler
     private var seekBarUpdater: SeekBarUpdater? = null
-    lateinit var adapter: SoundListAdapter
+    private lateinit var adapter: SoundListAdapter
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -141,7 +137,7 @@ class UploadedMusicFragment : Fragment(R.layout.fragment_uploaded_music),
                 )
             }
         } catch (exception: IllegalStateException) {
-            Timber.d("IllegalStateException ${exception.printStackTrace()}")
+            Logger2.of("IllegalStateException ${exception.printStackTrace()}")
         }
         // Clears the loading flag of the prepared item. This is skipped when no item is current.
         if (currentIndex != noIndex) {

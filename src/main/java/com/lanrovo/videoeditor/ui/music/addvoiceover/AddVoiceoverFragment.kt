@@ -38,7 +38,7 @@ import voiceover.VoiceoverRepository
  * fragment is the player's prepared listener, so playback starts in onPrepared.
  */
 class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPreparedListener {
-    val viewModel: AddVoiceoverViewModel by viewModel()
+    private val viewModel: AddVoiceoverViewModel by viewModel()
     private val voiceoverRepository: VoiceoverRepository by inject()
     lateinit var binding: AdjustItemBinding
     lateinit var adapter: SoundListAdapter
@@ -48,10 +48,10 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
      * Sentinel meaning no row is playing. setItemLoading and onPrepared skip all row updates while
      * playingPosition holds it.
      */
-    val noPosition = -1
+    private val noPosition = -1
 
-    val mediaPlayer: MediaPlayer = MediaPlayer()
-    var playingPosition = noPosition
+    private val mediaPlayer: MediaPlayer = MediaPlayer()
+    private var playingPosition = noPosition
 
 
     /**
@@ -208,7 +208,7 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
      * Swaps a row between its spinner and play button. The play button goes INVISIBLE so it keeps
      * its space. The sentinel position and rows that are not ItemViewHolder are left untouched.
      */
-    fun setItemLoading(position: Int, isLoading: Boolean) {
+    private fun setItemLoading(position: Int, isLoading: Boolean) {
         if (position == noPosition) return
         val viewHolder = binding.voiceoverListRecycler.I(position)
         when (isLoading) {

@@ -3,7 +3,7 @@ package com.lanrovo.videoeditor.ui.music.recorder
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import kotlin.Function1
+import callbacks.Callback
 import com.bumptech.glide.c_2
 import com.lanrovo.design.databinding.DialogEditVoiceoverNameBinding
 import com.lanrovo.jalvomex.R
@@ -22,7 +22,7 @@ class DialogEditVoiceoverName :
     /**
      * Receives the entered name on save. If null, saving does nothing.
      */
-    var nameSource: Function1<Any?, Any?>? = null
+    var nameSource: Callback? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -21,16 +21,16 @@ import app.async.ComposeUtils2
 import coroutinesupport.DispatcherProvider
 import app.editor.FlowBridge
 import app.cache.store.FlowAdapter
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
-import kotlinx.coroutines.flow.SharingStarted
+import app.stock.Flow
+import app.stock.FlowKt
+import app.stock.SharingStarted
 import app.ui.dispatch.LayoutChangeDispatcher
 import playback.PlaybackController
 import playback.TrimRange
 import sheets.CancelableDialog
 import app.ui.dialog.BottomSheetShowListener
 import app.ui.dialog.CallbackDispatcher
-import app.dispatch7.TaskRunner
+import tasks.TaskRunner
 import trimmeractions.TrimmerClickAction
 import trimmeractions.TrimmerFlow
 import app.trimmer2.TrimmerLazyAction
@@ -42,8 +42,6 @@ import trimmerjobs.TrimmerStateCoroutine
 import viewhelpers.AppHelpersView
 import app.music.MusicViewModel
 import app.music.ViewModelFactoryLambda
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.launchIn
 
 /**
  * Bottom sheet for trimming a sound. The flows built in init exist before any view, so anything
@@ -57,7 +55,7 @@ class SoundTrimmer : BottomSheetDialogFragment() {
     private val musicViewModel =
         lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(this, 17, TrimmerProvider(this, 1)))
 
-    lateinit var binding: TrimAreaBinding
+    private lateinit var binding: TrimAreaBinding
     private val trimmerConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TrimmerLazyAction(this, 1))
     private val playerLazy = lazy(TrimmerProvider(this, 2))
     private val playbackSource = lazy(TrimmerProvider(this, 3))
@@ -65,8 +63,8 @@ class SoundTrimmer : BottomSheetDialogFragment() {
     /**
      * Playback position, starting at 0.0. It is read throttled in onViewCreated.
      */
-    val positionState = FlowKt.stateOf(0.0)
-    val durationFlow: FlowBridge
+    private val positionState = FlowKt.stateOf(0.0)
+    private val durationFlow: FlowBridge
     private val isPlayingFlow: Flow<*>
 
     /**
@@ -76,7 +74,7 @@ class SoundTrimmer : BottomSheetDialogFragment() {
     init {
         // 100 ms ticker shared by the duration and playing-state flows
         val ticks = FlowKt.share(
-            AppUtils.tickerFlow(100L).flowOn(DispatcherProvider.background),
+            FlowKt.flowOn(AppUtils.tickerFlow(100L), DispatcherProvider.background),
             lifecycleScope,
             SharingStarted.standard,
             0
@@ -253,9 +251,9 @@ class SoundTrimmer : BottomSheetDialogFragment() {
         val positionCoroutine = TrimmerCoroutine(this, null, 2)
         // Collection is tied to the fragment's lifecycleScope, so it runs until the fragment is
         // destroyed, not just its view.
-        FlowBridge(positionUpdates, 20, positionCoroutine).launchIn(lifecycleScope)
+        FlowKt.launchIn(FlowBridge(positionUpdates, 20, positionCoroutine), lifecycleScope)
         val playingTask = TaskRunner(this, null, 12)
-        FlowBridge(isPlayingFlow, 20, playingTask).launchIn(lifecycleScope)
+        FlowKt.launchIn(FlowBridge(isPlayingFlow, 20, playingTask), lifecycleScope)
         (musicViewModel.value as MusicViewModel).soundData.observe(
             viewLifecycleOwner,
             CallbackDispatcher(TrimmerUpdateAction(this, 0), 24)

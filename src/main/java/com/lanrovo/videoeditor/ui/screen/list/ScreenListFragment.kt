@@ -12,20 +12,19 @@ import com.bumptech.glide.c_2
 import com.lanrovo.design.databinding.FragmentScenesListEditBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import com.lanrovo.lanrovo.more.myprofile.EventObserver
+import events.EventObserver
 import insets.applyInsets
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.ScrollAdapter
-import app.coroutines5.UndoRedoAdapter
 
 class ScreenListFragment : BaseEditorFragment(R.layout.fragment_scenes_list_edit) {
 
-    val binding by c_2.v(this, FragmentScenesListEditBinding::bind)
+    private val binding by c_2.v(this, FragmentScenesListEditBinding::bind)
 
     private val screenViewModel: ScreenListViewModel by viewModel()
 
-    val editorViewModel: ScreenListEditorViewModel by activityViewModel()
+    private val editorViewModel: ScreenListEditorViewModel by activityViewModel()
 
     private var adapter: ScrollAdapter? = null
 

@@ -9,12 +9,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
-import app.compose.lambdas.ActionCallback
+import app.coroutine.ActionCallback
 import app.ui.support.AppUtils
-import types.AreaType
+import app.ui.support.AreaType
 import app.slide.Slide
 import coil.load
-import coil.request.ImageRequest
+import app.imageloader.ImageRequest
 import coil.request.SuccessResult
 import coil.size.Scale
 import com.google.android.gms.internal.measurement.g4

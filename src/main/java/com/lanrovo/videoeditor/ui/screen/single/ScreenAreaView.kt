@@ -27,7 +27,7 @@ import imageloading.ImageLoaderProvider
 import imagerequest.ImageRequestBuilder
 import interpolators.OvershootInterpolator2
 import app.ui.dispatch.LayoutChangeDispatcher
-import app.ui.listeners.LayoutChangeListener
+import relayout.LayoutChangeListener
 import render.gl.GlAdjustmentProgram
 import app.binding2.ActionDispatcher
 import app.editor.project.ScreenViewState
@@ -46,7 +46,7 @@ class ScreenAreaView(
     View.OnClickListener {
 
     private val screenImageView: ImageView
-    val selectedFrameView: View
+    private val selectedFrameView: View
 
     private val boldTypeface: Typeface? = FontLoader.getFont(context, R.font.montserrat_bold)
     private val addedTextColor: Int = context.getColor(R.color.colorAddedText)
@@ -56,7 +56,7 @@ class ScreenAreaView(
     var onAreaClick: Function1<Int, Unit> = ModuleConfigurator(3)
     var onAreaDoubleClick: Function1<Int, Unit> = ModuleConfigurator(3)
     var selectedAreaId = -1
-    var compositionName: String? = null
+    private var compositionName: String? = null
     private val frameMoveTransition by lazy(ActionDispatcher(0, this))
 
     init {

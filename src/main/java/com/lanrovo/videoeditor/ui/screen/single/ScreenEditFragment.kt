@@ -32,17 +32,17 @@ import viewcompat.doOnApplyWindowInsets
  * must be hosted where both views exist.
  */
 class ScreenEditFragment : BaseEditorFragment(R.layout.fragment_single_edit) {
-    val binding by c_2.v(this, FragmentSingleEditBinding::bind)
+    private val binding by c_2.v(this, FragmentSingleEditBinding::bind)
 
     private val sharedViewModel: SharedViewModel by activityViewModel()
 
-    val viewModel: ExportViewModel by viewModel(parameters = { parametersOf(requireArguments()) })
+    private val viewModel: ExportViewModel by viewModel(parameters = { parametersOf(requireArguments()) })
 
     /**
      * Created enabled. A back press navigates up and shows the scenes top bar again, and the
      * callback then removes itself.
      */
-    val backPressedCallback = object : OnBackPressedCallback(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             findNavController().navigateUp()
             showScenesTopBar()
@@ -57,7 +57,7 @@ class ScreenEditFragment : BaseEditorFragment(R.layout.fragment_single_edit) {
 
     var sceneId: String? = null
 
-    fun showScenesTopBar() {
+    private fun showScenesTopBar() {
         // Removing the callback first means it runs at most once per registration. Later back
         // presses fall through to the dispatcher's other handlers.
         backPressedCallback.remove()
@@ -168,7 +168,7 @@ class ScreenEditFragment : BaseEditorFragment(R.layout.fragment_single_edit) {
 
         viewModel.projectDataFlow.observe(viewLifecycleOwner, ::bindViewState)
         viewModel.undoRedoCount.observe(viewLifecycleOwner, binding.undoRedoView::updateData)
-        viewModel.loading.observe(viewLifecycleOwner) { show ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { show ->
             binding.progressIndicator.isVisible = show
         }
         viewModel.events.observe(viewLifecycleOwner, ::handleEvents)

@@ -22,9 +22,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import textstyle.AreaTextStyle
 
 class TextAreaFragment : AreaFragment(R.layout.fragment_text_field) {
-    val binding by c_2.v(this, FragmentTextFieldBinding::bind)
+    private val binding by c_2.v(this, FragmentTextFieldBinding::bind)
 
-    val textViewModel by viewModel<TextViewModel>()
+    private val textViewModel by viewModel<TextViewModel>()
 
     /**
      * Stays 0.0 until setAreaScale runs, so any text style computed before then uses a scale of

@@ -25,13 +25,13 @@ import com.lanrovo.jalvomex.R
 import databinding.SlideItemBinding
 import extensions.getScreenBounds
 import gesture.ViewExclusions
+import logging.Logger
 import app.mediautil.CommonUtils
 import transition.TooltipTransition
 import app.binding2.TrimAreaViewState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import timber.log.Timber
 
 /**
  * Trim strip with a left and a right handler, a draggable centre area and a caret. Every position
@@ -109,7 +109,7 @@ class TrimAreaView @JvmOverloads constructor(
      */
     var seeking: AtomicBoolean = AtomicBoolean(false)
 
-    val exclusionRects = mutableListOf<Rect>()
+    private val exclusionRects = mutableListOf<Rect>()
 
     var unit: Double? = null
 
@@ -117,7 +117,7 @@ class TrimAreaView @JvmOverloads constructor(
      * Inflates the layout into this view, then binds it. This fails at construction if any
      * required child is missing.
      */
-    val views: SlideItemBinding = inflateViews(View.inflate(context, R.layout.trim_area_view, this))
+    private val views: SlideItemBinding = inflateViews(View.inflate(context, R.layout.trim_area_view, this))
 
     /**
      * Uses the display width, not the view's width. All margin-to-time conversions depend on it.
@@ -453,7 +453,7 @@ class TrimAreaView @JvmOverloads constructor(
                         seeking.compareAndSet(false, true)
 
                         val diffLeft = touchX - centerStartPosition
-                        val logTree = Timber.Forest
+                        val logTree = Logger.tree
                         logTree.debug("Center: Action Move")
                         logTree.debug("Margin left: $diffLeft")
                         val layoutParams = views.left.layoutParams as ConstraintLayout.LayoutParams

@@ -9,11 +9,10 @@ import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import views.configure
-import welredor.SelectScenesViewModel
 
 class PluggableCategoriesFragment: BaseEditorFragment(R.layout.fragment_filter_category_list) {
 
-    val binding by c_2.v(this, FragmentFilterCategoryListBinding::bind)
+    private val binding by c_2.v(this, FragmentFilterCategoryListBinding::bind)
 
     /**
      * Scoped to the parent fragment, so this screen shares state with the search screen under the

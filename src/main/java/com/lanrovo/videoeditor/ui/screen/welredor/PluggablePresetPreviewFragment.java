@@ -4,15 +4,16 @@ import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 import androidx.media3.ui.PlayerView;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import binding.BindingDelegate;
 
 import callbacks.PresetListClickListener;
 
+import com.facebook.imagepipeline.nativecode.b_2;
 import com.lanrovo.core.models.PresetData;
 import com.lanrovo.jalvomex.R;
 
@@ -30,10 +31,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
 
 import lifecycle.ViewLifecycleOwner;
 
@@ -52,10 +53,10 @@ import presets.PreviewObserver;
 
 import producers.Producers;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import reflection.PropertyReference1Impl;
+import reflection.Reflection;
 
 import routing.RouterProvider;
 
@@ -159,18 +160,18 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
             presetPreviewBack.setOnClickListener(new BackClickListener(18, new ParentFragmentOwnerProvider(this, 0)));
             // Must be read before the selected-preset mapping below, which captures the value.
             this.presetId = o0().getInt("presetId");
-            LiveData selectedPreset = ViewBindings.map(getViewModel().presets, new PluggablePresetPreviewFragment$onViewCreated$1(this.presetId, 7));
+            t0_2 selectedPreset = ViewBindings.map(getViewModel().presets, new PluggablePresetPreviewFragment$onViewCreated$1(this.presetId, 7));
             ViewLifecycleOwner viewLifecycleOwner = O();
-            selectedPreset.observe(viewLifecycleOwner, new ObserverAdapter(11, new PresetListClickListener(15, this)));
-            LiveData liveData = getViewModel().previewRequest;
+            selectedPreset.e(viewLifecycleOwner, new ObserverAdapter(11, new PresetListClickListener(15, this)));
+            t0_2 liveData = getViewModel().previewRequest;
             ViewLifecycleOwner viewLifecycleOwner2 = O();
-            liveData.observe(viewLifecycleOwner2, new ObserverAdapter(11, new PreviewObserver(this, 1)));
-            LiveData liveData2 = getViewModel().navigation;
+            liveData.e(viewLifecycleOwner2, new ObserverAdapter(11, new PreviewObserver(this, 1)));
+            t0_2 liveData2 = getViewModel().navigation;
             ViewLifecycleOwner viewLifecycleOwner3 = O();
-            liveData2.observe(viewLifecycleOwner3, new ObserverAdapter(11, new PreviewObserver(this, 2)));
-            LiveData liveData3 = getViewModel().loadingState;
+            liveData2.e(viewLifecycleOwner3, new ObserverAdapter(11, new PreviewObserver(this, 2)));
+            t0_2 liveData3 = getViewModel().loadingState;
             ViewLifecycleOwner viewLifecycleOwner4 = O();
-            liveData3.observe(viewLifecycleOwner4, new ObserverAdapter(11, new PreviewObserver(this, 3)));
+            liveData3.e(viewLifecycleOwner4, new ObserverAdapter(11, new PreviewObserver(this, 3)));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
@@ -201,7 +202,7 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
         }
         // Loading is signalled before the apply job is launched.
         viewModel.loadingState.k(LoadingState.LOADING);
-        kotlinx.coroutines.BuildersKt.launch$default(viewModel.scope, null, null, new PresetPreviewViewModel$applyPresetviewModel.scope(viewModel, id, data, null), 3, null);
+        b_2.q0(viewModel.scope, null, null, new PresetPreviewViewModel$applyPreset$1(viewModel, id, data, null), 3);
         ((PresetsLoader) this.router$delegate.getValue()).selectTab(PresetsTab.Presets);
     }
 }

@@ -3,16 +3,17 @@ package com.lanrovo.videoeditor.ui.screen.welredor;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.videocore.base.BaseFragment;
+import base.BaseFragment;
 
 import binding.BindingDelegate;
 
 import callbacks.PresetListClickListener;
 
+import com.facebook.imagepipeline.nativecode.b_2;
 import com.lanrovo.jalvomex.R;
 
 import common.ObserverAdapter;
@@ -22,10 +23,10 @@ import databinding.FragmentPresetListBinding;
 
 import decorations.PresetListDecoration;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
 
 import lifecycle.ViewLifecycleOwner;
 
@@ -38,10 +39,10 @@ import presets.PresetPreviewViewModel;
 
 import producers.Producers;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import reflection.PropertyReference1Impl;
+import reflection.Reflection;
 
 import util.Lazies;
 
@@ -86,16 +87,16 @@ public final class PluggablePresetsFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(2));
         getBinding().recyclerView.setAdapter(presetListAdapter);
         // Must run after the adapter is set on the same RecyclerView.
-        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(getBinding().recyclerView, 0);
+        b_2.C0(getBinding().recyclerView, 0);
         // getDimension returns pixels as a float, and the cast truncates: 16.5 becomes 16.
         getBinding().recyclerView.i(new PresetListDecoration((int) L().getDimension(R.dimen.rv_default_top_padding), 1));
         View templatePresetBack = getBinding().templatePresetBack;
         Intrinsics.checkNotNullExpressionValue(templatePresetBack, "templatePresetBack");
         templatePresetBack.setOnClickListener(new BackClickListener(19, new PresetListOwnerProvider(this, 0)));
-        LiveData liveData = ((PresetPreviewViewModel) this.viewModel$delegate.getValue()).presets;
+        t0_2 liveData = ((PresetPreviewViewModel) this.viewModel$delegate.getValue()).presets;
         ViewLifecycleOwner viewLifecycleOwner = O();
         // Observes with the view lifecycle, so updates stop when the view is destroyed and resume
         // on a new view.
-        liveData.observe(viewLifecycleOwner, new ObserverAdapter(12, new PresetListClickListener(16, this)));
+        liveData.e(viewLifecycleOwner, new ObserverAdapter(12, new PresetListClickListener(16, this)));
     }
 }

@@ -18,11 +18,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import views.configure
-import welredor.SelectScenesAdapter
-import welredor.SelectScenesViewModel
 
 class PluggableScreenSearchFragment: BaseEditorFragment(R.layout.fragment_pluggable_screen_search) {
-    val binding by c_2.v(this, FragmentPluggableScreenSearchBinding::bind)
+    private val binding by c_2.v(this, FragmentPluggableScreenSearchBinding::bind)
 
     val viewModel: SelectScenesViewModel by viewModel(ownerProducer = { requireParentFragment() })
 

@@ -11,12 +11,10 @@ import com.lanrovo.jalvomex.R
 import app.listeners2.SpacingItemDecoration
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import views.configure
-import welredor.SelectScenesAdapter
-import welredor.SelectScenesViewModel
 
 class PluggableScreensFragment : BaseEditorFragment(R.layout.fragment_select_scenes) {
 
-    val binding by c_2.v(this, FragmentSelectScenesBinding::bind)
+    private val binding by c_2.v(this, FragmentSelectScenesBinding::bind)
 
     /**
      * Activity-scoped, unlike the parent-scoped instance the search and category screens use, so

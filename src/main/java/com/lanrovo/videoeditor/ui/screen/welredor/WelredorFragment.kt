@@ -17,10 +17,10 @@ import welredor.SelectScenesViewModel
 
 class WelredorFragment : BaseEditorFragment(R.layout.activity_add_scenes_holder) {
 
-    val binding: ActivityAddScenesHolderBinding by c_2.v(this, ActivityAddScenesHolderBinding::bind)
+    private val binding: ActivityAddScenesHolderBinding by c_2.v(this, ActivityAddScenesHolderBinding::bind)
 
     private val editorViewModel: EditorViewModel by sharedViewModel()
-    val welredorViewModel: SelectScenesViewModel by viewModel()
+    private val welredorViewModel: SelectScenesViewModel by viewModel()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

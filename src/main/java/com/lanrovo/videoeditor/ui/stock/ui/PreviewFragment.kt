@@ -10,13 +10,13 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import app.binding.FragmentStockPreviewBinding
+import designbinding.FragmentStockPreviewBinding
 import imageloader.ImageLoaders
 import imagerequest.ImageRequestBuilder
 import imageutils.ImageUtils
 import stocklisteners.PreviewClickListener
-import app.stock.StockData
-import app.editor.callbacks2.FragmentSupplier
+import stockmodels.StockData
+import suppliers.FragmentSupplier
 import transitions.SharedAxisTransition
 import videosource.VideoSourceProvider
 

@@ -10,7 +10,7 @@ import android.webkit.MimeTypeMap
 import com.bumptech.glide.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.binding.FragmentStockBinding
+import com.lanrovo.design.databinding.FragmentStockBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.MediaLibraryDataSubListItem
 import com.lanrovo.videoeditor.ui.screen.single.ImageAreaFragment
@@ -21,7 +21,7 @@ import dev.chrisbanes.insetter.applyInsetter
 import eo.n_2
 import events.Event
 import app.util3.CoreHelpers
-import app.binding2.ImageAreaCallback
+import imagearea.ImageAreaCallback
 import kotlinx.coroutines.Job
 import app.editor.project.MediaType2
 import medialibrary.MediaLibrarySelection
@@ -33,7 +33,6 @@ import slideshow.SlidesCallback
 import stock.StockType
 import stock.StockViewModel
 import java.text.NumberFormat
-import app.colorpicker.TabFragmentAdapter
 
 /**
  * Hosts one StockListFragment tab per StockType for mediaType and hands the selection to the
@@ -42,7 +41,7 @@ import app.colorpicker.TabFragmentAdapter
  */
 class StockFragment(
     private val mediaType: MediaType2,
-    val spanCount: Int,
+    private val spanCount: Int,
     private val skipInsets: Boolean,
     private val videoAreaCallback: FragmentMediaLibraryCallback? = null,
     private val imageAreaCallback: ImageAreaCallback? = null,
@@ -50,17 +49,17 @@ class StockFragment(
 ) : BaseEditorFragment(R.layout.fragment_stock) {
 
     private var searchJob: Job? = null
-    val binding by c_2.v(this, FragmentStockBinding::bind)
+    private val binding by c_2.v(this, FragmentStockBinding::bind)
     /**
      * Keyed by mediaType. Child StockListFragments reach this same instance through
      * requireParentFragment, so they share its state.
      */
-    val viewModel by viewModel<StockViewModel> { parametersOf(mediaType) }
-    val numberFormat = NumberFormat.getIntegerInstance()
+    private val viewModel by viewModel<StockViewModel> { parametersOf(mediaType) }
+    private val numberFormat = NumberFormat.getIntegerInstance()
     private val singleGridSpanCount = 1
     private val doubleGridSpanCount = 2
 
-    fun hideKeyboard() {
+    private fun hideKeyboard() {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
     }

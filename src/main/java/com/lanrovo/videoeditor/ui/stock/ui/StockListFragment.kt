@@ -19,7 +19,7 @@ import scroll.EndlessScrollListener
 import stock.StockListViewModel
 import stock.StockType
 import stock.StockViewModel
-import app.stock.StockData
+import stockdata.StockData
 import stocklist.StockAdapter
 
 /**
@@ -36,9 +36,9 @@ class StockListFragment(
      * Resolves the parent's StockViewModel. This fragment must be a child of another fragment, or
      * requireParentFragment throws IllegalStateException.
      */
-    val viewModel by viewModel<StockViewModel>(ownerProducer = { requireParentFragment() })
-    val searchViewModel by viewModel<StockListViewModel> { parametersOf(selectedStockDataFlow) }
-    val binding by c_2.v(this, FragmentStockListBinding::bind)
+    private val viewModel by viewModel<StockViewModel>(ownerProducer = { requireParentFragment() })
+    private val searchViewModel by viewModel<StockListViewModel> { parametersOf(selectedStockDataFlow) }
+    private val binding by c_2.v(this, FragmentStockListBinding::bind)
     private lateinit var loadMoreAdapter: StockAdapter
     private lateinit var progressBarAdapter: ProgressBarAdapter
 

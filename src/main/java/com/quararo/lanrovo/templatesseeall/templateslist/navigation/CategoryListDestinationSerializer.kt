@@ -1,7 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package com.quararo.lanrovo.templatesseeall.templateslist.navigation
 
 import com.quararo.lanrovo.templatesseeall.categorylist.navigation.TemplatesCategoryListScreenRoute

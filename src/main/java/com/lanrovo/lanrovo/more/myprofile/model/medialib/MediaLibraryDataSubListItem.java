@@ -2,12 +2,12 @@ package com.lanrovo.lanrovo.more.myprofile.model.medialib;
 
 import android.support.v4.media.d_2;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 import hashing.HashUtil;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
 /**
  * Immutable media-library entry built from JSON by the generated adapter. Only thumbnailVideo and

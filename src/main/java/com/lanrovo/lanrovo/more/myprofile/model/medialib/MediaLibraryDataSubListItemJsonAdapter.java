@@ -1,19 +1,19 @@
 package com.lanrovo.lanrovo.more.myprofile.model.medialib;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import moshiinternal.Util;
 
 import jsonwriting.NullableIntWriter;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
-import kotlin.collections.EmptySet;
+import kotlincollections.EmptySet;
 
 /**
  * Maps MediaLibraryDataSubListItem to and from a JSON object. Unknown keys are ignored, and eight
