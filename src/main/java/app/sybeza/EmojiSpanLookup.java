@@ -17,12 +17,12 @@ public final class EmojiSpanLookup extends GridSpanLookup {
 
     @Override
     public final int getSpanSize(int i) {
-        // Header rows take a single span; everything else uses the fragment's span count.
+        // Header rows take the whole row (the fragment's span count); an emoji takes a single span.
         if (this.model.getItemViewType(i) == this.model.headerViewType) {
-            return 1;
+            return this.fragment.spanCount;
         }
         // The span count is read from the fragment on every call, so a changed spanCount takes
         // effect at the next layout pass.
-        return this.fragment.spanCount;
+        return 1;
     }
 }

@@ -13,15 +13,15 @@ import com.google.android.material.tabs.TabLayout
 import com.lanrovo.redwood.sticker.fragment.EmojiFragment
 import com.lanrovo.redwood.sticker.fragment.GifFragment
 import com.lanrovo.jalvomex.R
-import app.binding.DialogVideoUrlBinding
-import app.redwood.ImageResultCallback
-import app.redwood.RedwoodActionHandler
-import fragment.Fragment
+import com.lanrovo.redwood.sticker.databinding.FragmentStickerBinding as DialogVideoUrlBinding
+import com.lanrovo.redwood.sticker.StickerStore as ImageResultCallback
+import com.lanrovo.redwood.sticker.StickerCallback as RedwoodActionHandler
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sync.SyncViewModel
-import tabs.TabLayoutMediator
-import app.ui.listeners.TabPagesAdapter
-import viewbinding.ViewBindings
+import com.google.android.material.tabs.TabLayoutMediator
+import app.ui.listeners.StickerPagesAdapter as TabPagesAdapter
+import androidx.viewbinding.ViewBindings
 
 class StickerFragment(
     private val dependency: RedwoodActionHandler
@@ -36,6 +36,17 @@ class StickerFragment(
     lateinit var stickerStore: ImageResultCallback
 
     private lateinit var binding: DialogVideoUrlBinding
+
+    /** Told when the picker is done (a sticker handed on), so that its host closes it. */
+    var onDismissListener: ((StickerFragment) -> Unit)? = null
+
+    init {
+        // Hands the sticker the pages picked (if any) to the caller, then tells the host.
+        stickerStore = ImageResultCallback {
+            viewModel.take()?.let(dependency)
+            onDismissListener?.invoke(this)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

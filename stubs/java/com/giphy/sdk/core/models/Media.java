@@ -11,11 +11,27 @@ public class Media {
     private MediaType type;
     private final User user;
     private HashMap<String, String> userDictionary;
+    private String title;
+    private Images images;
 
     public Media(String id, MediaType type, User user) {
         this.id = id;
         this.type = type;
         this.user = user;
+    }
+
+    public Media(String id, MediaType type, User user, String title, Images images) {
+        this(id, type, user);
+        this.title = title;
+        this.images = images;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Images getImages() {
+        return images;
     }
 
     public String getId() {

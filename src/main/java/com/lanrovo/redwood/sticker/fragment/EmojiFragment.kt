@@ -11,11 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.DialogBinding
+import com.lanrovo.redwood.sticker.databinding.FragmentEmojiBinding as DialogBinding
 import com.lanrovo.jalvomex.R
 import app.sybeza.EmojiSpanLookup
 import kotlinx.coroutines.launch
-import navigation.RedwoodNavigator
+import androidx.fragment.app.Fragment as RedwoodNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -23,15 +23,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class EmojiFragment : RedwoodNavigator() {
 
-    private val spanCount = 8
+    @JvmField val spanCount = 8
 
-    private lateinit var binding: DialogBinding
+    lateinit var binding: DialogBinding
 
     /**
      * ownerProducer returns this fragment, so the view model is scoped to it and not shared with
      * the parent or with sibling fragments.
      */
-    private val viewModel: StickerViewModel by viewModel(ownerProducer = { this })
+    val viewModel: StickerViewModel by viewModel(ownerProducer = { this })
 
     // Inflates the layout and binds its required views
     override fun onCreateView(

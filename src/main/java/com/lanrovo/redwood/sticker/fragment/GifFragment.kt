@@ -1,6 +1,6 @@
 package com.lanrovo.redwood.sticker.fragment
 
-import app.adapter2.GifTextAdapter
+import app.adapter2.GifTextListAdapter as GifTextAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.MusicLibItemBinding
+import com.lanrovo.redwood.sticker.databinding.FragmentGifBinding as MusicLibItemBinding
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.enums.MediaType
 import com.giphy.sdk.ui.pagination.GPHContent
@@ -22,8 +22,8 @@ import com.giphy.sdk.ui.views.GiphyGridView
 import com.lanrovo.design.NestedScrollableHost
 import com.lanrovo.jalvomex.R
 import app.timeline.AnimatedType
-import mi0.p1_2
-import navigation.RedwoodNavigator
+import kotlinx.coroutines.Job
+import androidx.fragment.app.Fragment as RedwoodNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -32,15 +32,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GifFragment : RedwoodNavigator() {
 
-    private lateinit var binding: MusicLibItemBinding
+    lateinit var binding: MusicLibItemBinding
 
     private var mediaType: AnimatedType = AnimatedType.GIF
 
-    private var pager: p1_2? = null
+    private var pager: Job? = null
 
     private val viewModel: StickerViewModel by viewModel(ownerProducer = { this })
 
-    private lateinit var adapter: GifTextAdapter
+    lateinit var adapter: GifTextAdapter
 
     // Reads the media type from the arguments, then inflates the layout and binds its required views
     override fun onCreateView(
@@ -167,6 +167,13 @@ class GifFragment : RedwoodNavigator() {
         return when (mediaType) {
             AnimatedType.GIF -> GPHContent.searchQuery(query)
             AnimatedType.STICKER -> GPHContent.searchQuery(query, MediaType.sticker)
+        }
+    }
+
+    companion object {
+        /** A page of the picker for the animated type of [type] (AnimatedType.value): GIFs or stickers. */
+        fun instance(type: Int): GifFragment = GifFragment().apply {
+            arguments = androidx.core.os.bundleOf("type_key" to type)
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.measurement
 
 import android.content.SharedPreferences
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import prefs.AppPreferences
 
 /**
@@ -18,6 +21,20 @@ abstract class z3_2 {
         @JvmStatic
         val preferences: SharedPreferences
             get() = AppPreferences.preferences
+
+        /**
+         * Keeps [view] clear of the system bars at its bottom (its bottom padding follows their
+         * inset) and hands each new set of insets to [onInsets].
+         */
+        @JvmStatic
+        fun f(view: View, onInsets: (WindowInsetsCompat) -> Unit) {
+            ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bars.bottom)
+                onInsets(insets)
+                insets
+            }
+        }
 
         /** The stored device id, or null before one is made. */
         @JvmStatic
