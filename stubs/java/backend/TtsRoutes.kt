@@ -1,7 +1,9 @@
 /*
  * Part of the backend stand-in (see LocalBackend): text to speech. Voices and tones come from
- * data/media.json; what stands for the voice generator is plain: it accepts the text, keeps the
- * speech asset and hands back a placeholder WAV as long as the text takes to read; a trial is
+ * data/media.json; what stands for the voice generator is plain: it accepts the text when the
+ * user's text-to-speech credits (credits["tts"], seconds; the data gives the demo user none, so
+ * only code among the tests gives credits) cover its length, takes that length from them, keeps
+ * the speech asset and hands back a placeholder WAV as long as the text takes to read; a trial is
  * finished through a socket event, as the real service reports it.
  */
 package backend
@@ -38,8 +40,13 @@ class TtsRoutes(private val store: BackendStore, private val socket: SocketHub) 
             val text = call.field("text")?.toString()?.takeIf { it.isNotBlank() } ?: return@Route Reply.error(400, "text is required")
             val voice = voice(call.field("id")) ?: return@Route Reply.error(404, "no such voice")
             val speed = (call.field("speed") as? Number)?.toDouble() ?: 1.0
-            val id = store.nextId("speechAssets")
             val duration = seconds(text, speed)
+            // The speech takes its length from the user's text-to-speech credits (seconds).
+            val credits = user.getOrPut("credits") { LinkedHashMap<String, Any?>() }.obj()
+            val left = (credits["tts"] as? Number)?.toDouble() ?: 0.0
+            if (left < duration) return@Route Reply.error(402, "not enough credits")
+            credits["tts"] = left - duration
+            val id = store.nextId("speechAssets")
             val url = "media/audio/tts-$id.wav?seconds=$duration"
             store.list("speechAssets").add(linkedMapOf<String, Any?>(
                 "id" to id, "userId" to user["id"], "speakerId" to voice["id"], "speed" to speed, "text" to text,

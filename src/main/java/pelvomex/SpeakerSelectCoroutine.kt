@@ -13,7 +13,7 @@ suspend fun SpeakerSelectCoroutine(
         val selectedSpeaker = selectedVoice?.speaker
         val selectedIndex = app.common.AppUtils.indexOfOrNull(speakers, selectedSpeaker)
         if (selectedIndex != null) {
-            app.ui.support.AppUtils.scrollToItem(speakerState, selectedIndex)
+            app.ui.support.ListScroll.scrollToItem(speakerState, selectedIndex)
         }
     } else {
         // The index stays -1 when nothing matches by id, so the scroll lands on item 0. A match at
@@ -27,6 +27,6 @@ suspend fun SpeakerSelectCoroutine(
             }
         }
         // The row starts with one extra item before the speakers
-        app.ui.support.AppUtils.scrollToItem(speakerState, index + 1)
+        app.ui.support.ListScroll.scrollToItem(speakerState, index + 1)
     }
 }

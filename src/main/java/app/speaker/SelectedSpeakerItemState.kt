@@ -6,7 +6,7 @@ import playerpool.ContentItem
 /**
  * Pairs the chosen voice with its playback item, and equality compares both fields.
  */
-internal data class SelectedSpeakerItemState(
+data class SelectedSpeakerItemState(
     val speaker: TTSVoiceDto,
     val playingState: ContentItem,
 )

@@ -25,16 +25,17 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.util6.AppUtils
 import app.dialogs.LocalDialogQueue
-import app.upgrade.PaywallResult
+import app.paywall.analytics.PaywallAnalyticsData as PaywallResult
 import app.upgrade.TtsViewState
-import app.upgrade.UpgradeViewModel
+import app.tts.TtsViewModel as UpgradeViewModel
 import com.google.android.gms.internal.play_billing.j_2
-import com.lanrovo.core.model.tts.ToneModel
-import com.lanrovo.feature.speakers.model.SpeakerItem
+import tts.models.ToneModel
+import com.lanrovo.core.models.TTSVoiceDto as SpeakerItem
 import com.lanrovo.feature.tts.model.UpgradeOption
 import org.koin.androidx.compose.koinViewModel
 import ttswidgets.SpeedSelector
 import ttswidgets.TextInputSection
+import app.tts.UpgradeEffectHandler as UiEffectHandler
 
 /**
  * Connects UpgradeViewModel to TtsContent. The view model comes from Koin, and state is collected

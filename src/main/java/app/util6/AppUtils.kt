@@ -1,6 +1,10 @@
 package app.util6
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import com.google.android.gms.internal.measurement.b5_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Base URLs of the main video API, the recommendation and the AI image services (see
@@ -19,4 +23,16 @@ object AppUtils {
 
     @JvmField
     val mediaLibMobileAppUrl: String = "https://www.clipstudio.example/{lang}/profile/media-lib-mobile-app"
+
+    /**
+     * Collects a view model's one-time effects while the composable is shown and hands each to
+     * [onEffect] (the latest one given), which may suspend (to wait for a dialog).
+     */
+    @Composable
+    fun <T> HandleSideEffect(sideEffect: Flow<T>, onEffect: suspend (T) -> Unit) {
+        val currentOnEffect = rememberUpdatedState(onEffect)
+        LaunchedEffect(sideEffect) {
+            sideEffect.collect { currentOnEffect.value(it) }
+        }
+    }
 }

@@ -1,9 +1,38 @@
 package app.voiceover
 
+import app.credit.network.UserCreditApi
+import app.tts.TtsViewModel
+import app.tts.network.TtsApi
+import com.google.android.gms.internal.measurement.b5_2
+import json.JsonFormat
+import okhttp3.MediaType.Companion.toMediaType
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The Koin module of the voiceOver part, loaded by LanrovoApp's Koin declaration.
+ * The Koin module of the voiceOver part, loaded by LanrovoApp's Koin declaration: the text-to-speech
+ * service's API (on the TTS service's address), the user's credits (main API) and the
+ * text-to-speech screen's view model, made with the arguments its fragment was given.
  */
 val voiceOverModule = module {
+    single {
+        Retrofit.Builder()
+            .baseUrl(b5_2.y())
+            .client(get())
+            .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(TtsApi::class.java)
+    }
+    single {
+        Retrofit.Builder()
+            .baseUrl(b5_2.r())
+            .client(get())
+            .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(UserCreditApi::class.java)
+    }
+    viewModel { TtsViewModel(get(), get(), get(), get(), get(), androidContext()) }
 }

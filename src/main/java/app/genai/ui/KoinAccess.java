@@ -24,6 +24,11 @@ public final class KoinAccess {
         return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(component);
     }
 
+    /** The Koin scope of a component (as {@link #getScope}). */
+    public static org.koin.core.scope.Scope scopeOf(ComponentCallbacks component) {
+        return getScope(component);
+    }
+
     /** An empty bundle (the default launch options of a navigator). */
     public static Bundle emptyBundle() {
         return new Bundle(0);

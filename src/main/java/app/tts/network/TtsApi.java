@@ -1,6 +1,6 @@
 package app.tts.network;
 
-import app.http.Response;
+import retrofit2.Response;
 
 import com.lanrovo.core.network.base.NetworkResponse;
 import com.lanrovo.core.network.tts.model.GeneratedTTSDto;
@@ -13,12 +13,12 @@ import com.lanrovo.core.network.tts.model.TTSTrialRequest;
 import com.lanrovo.core.network.tts.model.ToneDto;
 import com.lanrovo.core.network.tts.model.VoiceDto;
 
-import app.http.annotations.Body;
-import app.http.annotations.GET;
-import app.http.annotations.POST;
-import app.http.annotations.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
