@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -27,6 +28,14 @@ class ComposeNodes(private val roots: () -> List<View>) {
         idle()
     }
 
+    /** Types [text] into the text field whose label or placeholder is [label]: focused, it then holds [text]. */
+    fun type(label: String, text: String) {
+        val field = nodes().lastOrNull { SemanticsActions.SetText in it.config && label in texts(it) } ?: error("no field \"$label\" in ${texts()}")
+        field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
     /** Clicks the tab at [index] of the tab bar (the nodes with the Tab role, in order). */
     fun clickTab(index: Int) {
         val tabs = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
@@ -39,6 +48,8 @@ class ComposeNodes(private val roots: () -> List<View>) {
         when {
             node.config.getOrNull(SemanticsProperties.Role) == Role.Tab ->
                 "tab" + if (node.config.getOrNull(SemanticsProperties.Selected) == true) " (selected)" else ""
+            SemanticsActions.SetText in node.config ->
+                "field " + text(node)?.let { "\"$it\" " }.orEmpty() + "= \"" + node.config.getOrNull(SemanticsProperties.EditableText) + "\""
             else -> text(node)?.let { "\"$it\"" }
         }
     }
@@ -52,6 +63,8 @@ class ComposeNodes(private val roots: () -> List<View>) {
         }
         error("not reached; shown: ${texts()}")
     }
+
+    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun text(node: SemanticsNode): String? =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }

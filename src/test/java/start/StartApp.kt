@@ -3,11 +3,13 @@ package start
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import backend.LocalBackend
 import backend.obj
@@ -20,7 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -29,12 +34,18 @@ import org.robolectric.shadows.ShadowDialog
  * -Dstart.activity with -Dstart.extras=key=value,...), follows each activity it starts, and prints
  * the resumed screen (views with class, id, text and whether shown, and any dialog) and writes a
  * screenshot into -Dstart.out (target/start). -Dstart.backend='{"name": [...], ...}' replaces those
- * entries of the backend stand-in's data (e.g. messages, versions) before the app starts. -Dstart.steps is a ;-separated list of
- * `click:<id or text>` (`click:tab:<TopLevelDestination>` for a tab of the main screen) and `relaunch` (open the launcher again in the same process); the screen
+ * entries of the backend stand-in's data (e.g. messages, versions) before the app starts.
+ * -Dstart.media=<file>,... puts photos and videos into the device's media store before the app
+ * starts. The device is online, and the permissions the app asks for are granted. -Dstart.steps is a ;-separated list of
+ * `click:<id or text>` (`click:tab:<TopLevelDestination>` for a tab of the main screen,
+ * `click:<list id>[<n>]` for the n-th item shown of a list), `type:<id or label>=<text>` (types
+ * into a view's EditText by its id or hint, or a Compose text field by its label or placeholder),
+ * `back` (the Back key) and `relaunch` (open the launcher again in the same process); the screen
  * is printed after each step.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
 
     @Test
@@ -44,7 +55,9 @@ class StartApp {
         val backend = LocalBackend.start()
         println("Backend stand-in: " + backend.url)
         System.getProperty("start.backend")?.let { backend.store.data.putAll(parseJson(it).obj()) }
-        val screen = Screen(out, backend)
+        val app = RuntimeEnvironment.getApplication()
+        DeviceMediaProvider.install(app, System.getProperty("start.media").orEmpty().split(',').filter { it.isNotBlank() }.map { File(it.trim()) })
+        val screen = Screen(out, backend, Online(app))
         screen.open(launchIntent(System.getProperty("start.activity"), System.getProperty("start.extras")))
         screen.show("start")
         val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -52,6 +65,8 @@ class StartApp {
             when {
                 step == "relaunch" -> screen.open(launchIntent(null, null))
                 step.startsWith("click:") -> screen.click(step.removePrefix("click:"))
+                step.startsWith("type:") && '=' in step -> step.removePrefix("type:").split('=', limit = 2).let { screen.type(it[0], it[1]) }
+                step == "back" -> screen.back()
                 else -> error("unknown step: $step")
             }
             screen.show("step${index + 1}-" + step.replace(Regex("[^A-Za-z0-9]+"), "_"))
@@ -83,36 +98,58 @@ class StartApp {
 }
 
 /** The activities opened so far; the last one resumed is the screen. */
-class Screen(private val out: File, private val backend: LocalBackend) {
+class Screen(private val out: File, private val backend: LocalBackend, private val online: Online) {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    /** Who started each activity opened, and how (its request code, for a result). */
+    private val starters = HashMap<ActivityController<out Activity>, Pair<Activity, IntentForResult>>()
+    private val answered = HashSet<ShadowActivity.PermissionsRequest>()
 
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
-    fun open(intent: Intent) {
+    fun open(intent: Intent, starter: Pair<Activity, IntentForResult>? = null) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent)
         controllers.add(controller)
+        starter?.let { starters[controller] = it }
         controller.setup()
         follow(controller.get())
     }
 
-    /** Opens each activity that [activity] started, as the system would, and finishes the others. */
+    /**
+     * As the system would: grants the permissions [activity] asked for (as a person would), opens
+     * the activity it started, and ends those finished, whose result goes to the activity that
+     * started them for one.
+     */
     private fun follow(activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(activity).nextStartedActivity
-        if (started != null && started.component != null) {
-            println("-> " + activity.javaClass.name + " started " + started.component!!.className + extrasOf(started))
-            controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
-            controllers.removeAll { it.get().isDestroyed }
-            open(started)
+        val asked = shadowOf(activity).lastRequestedPermission
+        if (asked != null && answered.add(asked)) {
+            println("-> grant " + asked.requestedPermissions.joinToString())
+            shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            shadowOf(Looper.getMainLooper()).idle()
         }
+        val started = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component != null }
+        started?.let { println("-> " + activity.javaClass.name + " started " + it.intent.component!!.className + extrasOf(it.intent)) }
+        for (ended in controllers.filter { it.get().isFinishing }) {
+            val result = shadowOf(ended.get())
+            println("-> " + ended.get().javaClass.name + " finished" + if (result.resultCode == Activity.RESULT_OK) " (result OK" + result.resultIntent?.let(::extrasOf).orEmpty() + ")" else "")
+            ended.pause().stop().destroy()
+            starters.remove(ended)?.takeIf { (starter, request) -> request.requestCode >= 0 && !starter.isDestroyed }
+                ?.let { (starter, request) -> shadowOf(starter).receiveResult(request.intent, result.resultCode, result.resultIntent) }
+        }
+        controllers.removeAll { it.get().isDestroyed }
+        started?.let { open(it.intent, activity to it) }
     }
 
     fun click(target: String) {
         val activity = current ?: error("no screen to click on")
-        val root = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) ?: activity.window.decorView
-        val view = find(root) { v -> idName(v) == target || (v is TextView && v.text.toString() == target) }
+        val root = top(activity)
+        // The n-th item shown of a list: `<list id>[<n>]`.
+        val item = Regex("(.+)\\[(\\d+)]").matchEntire(target)?.destructured
+        val view = if (item != null) (find(root) { idName(it) == item.component1() } as? ViewGroup)?.getChildAt(item.component2().toInt())
+            else find(root) { v -> idName(v) == target || (v is TextView && v.text.toString() == target) }
         if (view == null) {
             // Compose content: a tab of the main screen's tab bar by its TopLevelDestination, or a text.
             val compose = ComposeNodes { listOf(root) }
@@ -123,30 +160,69 @@ class Screen(private val out: File, private val backend: LocalBackend) {
             follow(activity)
             return
         }
-        println("click " + describe(view))
-        view.performClick()
+        // A tap on a text lands on the clickable view it is part of (a tab's label, a button's).
+        val tapped = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+        println("click " + describe(tapped))
+        tapped.performClick()
         follow(activity)
     }
+
+    /** Types [text] into a field: a view's EditText by its id or hint, else a Compose text field by its label or placeholder. */
+    fun type(target: String, text: String) {
+        val activity = current ?: error("no screen to type on")
+        val root = top(activity)
+        val field = find(root) { v -> v is EditText && (idName(v) == target || v.hint?.toString() == target) } as EditText?
+        if (field == null) {
+            ComposeNodes { listOf(root) }.type(target, text)
+            println("type compose \"$target\": \"$text\"")
+            ComposeNodes.settle()
+        } else {
+            field.requestFocus()
+            field.setText(text)
+            println("type " + describe(field))
+        }
+        follow(activity)
+    }
+
+    /** The Back key: a dialog shown gets it, else the activity (its OnBackPressedDispatcher first). */
+    fun back() {
+        val activity = current ?: error("no screen for Back")
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        println("back on " + (dialog ?: activity).javaClass.name)
+        @Suppress("DEPRECATION")
+        if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
+        ComposeNodes.settle()
+        follow(activity)
+    }
+
+    private fun top(activity: Activity): View =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
 
     fun show(name: String) {
         settle()
         ComposeNodes.settle()
+        current?.let(::follow)
         val activity = current ?: error("no resumed activity")
+        val root = activity.window.decorView
+        // Drawing lays the page out first (a lazy list composes its items when measured).
+        val draw = {
+            Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also {
+                // Robolectric makes no bitmap for a vector icon's cache: the drawing stops at the first icon.
+                runCatching { root.draw(Canvas(it)) }
+            }
+        }
+        if (root.width > 0 && root.height > 0) draw().also { ComposeNodes.idle() }
         println("== screen: " + activity.javaClass.name)
-        print(activity.window.decorView, 0)
-        ComposeNodes { listOf(activity.window.decorView) }.describe().forEach { println("  compose: $it") }
+        print(root, 0)
+        ComposeNodes { listOf(root) }.describe().forEach { println("  compose: $it") }
         val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         if (dialog != null) {
             println("== dialog: " + dialog.javaClass.simpleName)
             print(dialog.window!!.decorView, 0)
         }
-        val root = activity.window.decorView
         if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            // Robolectric makes no bitmap for a vector icon's cache: the drawing stops at the first icon.
-            runCatching { root.draw(Canvas(bitmap)) }
             val file = File(out, "$name.png")
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            file.outputStream().use { draw().compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: " + file.path)
         }
     }
@@ -160,6 +236,7 @@ class Screen(private val out: File, private val backend: LocalBackend) {
         var quiet = 0
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
+            online.tell()
             val now = backend.requests.size
             quiet = if (now == calls) quiet + 1 else 0
             if (quiet == 3) return
@@ -176,7 +253,7 @@ class Screen(private val out: File, private val backend: LocalBackend) {
     private fun describe(view: View): String {
         val id = idName(view)?.let { " #$it" } ?: ""
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
-        return view.javaClass.simpleName + id + text + if (view.isShown) "" else " (hidden)"
+        return view.javaClass.simpleName + id + text + (if (view.alpha < 1f && view.isShown) " (alpha ${view.alpha})" else "") + if (view.isShown) "" else " (hidden)"
     }
 
     private fun idName(view: View): String? =
