@@ -49,7 +49,7 @@ internal class PastSocketsTransform(
                     val single = runCatching {
                         json.decodeFromString(MivoViaHashDto.serializer(), value.data)
                     }.getOrNull() ?: return
-                    downstream.emit(SocketMessageData(single, fromPastSockets = false))
+                    downstream.emit(SocketMessageData(single, false))
                     // Returning here also lets the compiler treat events as non-null in the loop.
                     return
                 }
@@ -60,7 +60,7 @@ internal class PastSocketsTransform(
                     // downstream.emit sits outside runCatching, so exceptions from downstream,
                     // cancellation included, propagate instead of being swallowed as decode
                     // failures.
-                    downstream.emit(SocketMessageData(hash, fromPastSockets = true))
+                    downstream.emit(SocketMessageData(hash, true))
                 }
             }
             KIND_IMAGES -> {
@@ -72,14 +72,14 @@ internal class PastSocketsTransform(
                     val single = runCatching {
                         json.decodeFromString(TextToImageSocketEventDto.serializer(), value.data)
                     }.getOrNull() ?: return
-                    downstream.emit(SocketMessageData(single, fromPastSockets = false))
+                    downstream.emit(SocketMessageData(single, false))
                     return
                 }
                 for (item in events) {
                     val item2v = runCatching {
                         json.decodeFromJsonElement(TextToImageSocketEventDto.serializer(), item)
                     }.getOrNull() ?: break
-                    downstream.emit(SocketMessageData(item2v, fromPastSockets = true))
+                    downstream.emit(SocketMessageData(item2v, true))
                 }
             }
             KIND_PROGRESS -> {
@@ -93,14 +93,14 @@ internal class PastSocketsTransform(
                         // module; the other branches pass it directly.
                         json.decodeFromString<RenderStatusDto>(value.data)
                     }.getOrNull() ?: return
-                    downstream.emit(SocketMessageData(single, fromPastSockets = false))
+                    downstream.emit(SocketMessageData(single, false))
                     return
                 }
                 for (item in events) {
                     val status = runCatching {
                         json.decodeFromJsonElement<RenderStatusDto>(item)
                     }.getOrNull() ?: break
-                    downstream.emit(SocketMessageData(status, fromPastSockets = true))
+                    downstream.emit(SocketMessageData(status, true))
                 }
             }
             KIND_CREDITS -> {
@@ -112,14 +112,14 @@ internal class PastSocketsTransform(
                     val single = runCatching {
                         json.decodeFromString(UserCreditsSocketEventDto.serializer(), value.data)
                     }.getOrNull() ?: return
-                    downstream.emit(SocketMessageData(single, fromPastSockets = false))
+                    downstream.emit(SocketMessageData(single, false))
                     return
                 }
                 for (item in events) {
                     val event = runCatching {
                         json.decodeFromJsonElement(UserCreditsSocketEventDto.serializer(), item)
                     }.getOrNull() ?: break
-                    downstream.emit(SocketMessageData(event, fromPastSockets = true))
+                    downstream.emit(SocketMessageData(event, true))
                 }
             }
             else -> {
@@ -132,14 +132,14 @@ internal class PastSocketsTransform(
                     val single = runCatching {
                         json.decodeFromString(QuaveRioItemDto.serializer(), value.data)
                     }.getOrNull() ?: return
-                    downstream.emit(SocketMessageData(single, fromPastSockets = false))
+                    downstream.emit(SocketMessageData(single, false))
                     return
                 }
                 for (item in events) {
                     val item2v = runCatching {
                         json.decodeFromJsonElement(QuaveRioItemDto.serializer(), item)
                     }.getOrNull() ?: break
-                    downstream.emit(SocketMessageData(item2v, fromPastSockets = true))
+                    downstream.emit(SocketMessageData(item2v, true))
                 }
             }
         }

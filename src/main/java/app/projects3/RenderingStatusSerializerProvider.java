@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 public final class RenderingStatusSerializerProvider {
     public final KSerializer<RenderingStatus> serializer() {
         // Reads the lazily created serializer, so later calls reuse the one built first.
-        return (KSerializer) RenderingStatus.$cachedSerializer$delegate.getValue();
+        return (KSerializer) RenderingStatus.cachedSerializerDelegate.getValue();
     }
 }

@@ -1,7 +1,7 @@
 package app.socket
 
-import app.projects3.Api
-import app.projects3.ImageAdjustments
+import app.media3.ProjectSource as Api
+import app.media3.Message2 as ImageAdjustments
 import app.projects3.SocketMessageData
 import com.lanrovo.core.data.credit.model.UserCreditsSocketEventDto
 import com.lanrovo.core.models.MivoViaHashDto
@@ -30,23 +30,23 @@ class PastSocketEventCollector(
         val wrapper = runCatching {
             // A payload that is not valid PastSocketData JSON is dropped without emitting
             // anything.
-            holder.json.decodeFromString<PastSocketData>(value.payload)
+            holder.json.decodeFromString<PastSocketData>(value.data)
         }.getOrNull() ?: return
         val array = wrapper.pastSocketsEventsData
         // Without a batch of past events the payload itself is a single live event.
         if (array == null) {
             val itemValue = runCatching {
-                holder.json.decodeFromString(strategy(holder.json), value.payload)
+                holder.json.decodeFromString(strategy(holder.json), value.data)
             }.getOrNull() ?: return
             // Live events are flagged false so consumers can tell them from replayed batch items.
-            collector.emit(SocketMessageData(itemValue, isFromPastEvent = false))
+            collector.emit(SocketMessageData(itemValue, false))
             return
         }
         for (element in array) {
             val item = runCatching {
                 holder.json.decodeFromJsonElement(strategy(holder.json), element)
             }.getOrNull() ?: break
-            collector.emit(SocketMessageData(item, isFromPastEvent = true))
+            collector.emit(SocketMessageData(item, true))
         }
     }
 

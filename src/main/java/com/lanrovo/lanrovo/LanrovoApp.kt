@@ -81,6 +81,7 @@ import app.search.searchModule
 import app.settings.settingsModule
 import app.sharing.sharingModule
 import app.slideshow.slideshowModule
+import app.socket.socketModule
 import app.stocks.stocksModule
 import app.storage.storageModule
 import app.subscription.subscriptionModule
@@ -218,6 +219,7 @@ class LanrovoApp : Application(), ImageLoaderFactory {
                 sharingModule,
                 slideshowModule,
                 navigationModule,
+                socketModule,
             )
 
             // The declaration never changes Koin's default, which allows overrides.

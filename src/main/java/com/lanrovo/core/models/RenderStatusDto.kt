@@ -1,6 +1,9 @@
+@file:UseSerializers(RenderingStatusSerializer::class)
+
 package com.lanrovo.core.models
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 @Serializable
 data class RenderStatusDto constructor(

@@ -1,13 +1,10 @@
 package com.lanrovo.core.models;
 
-import com.google.android.gms.internal.play_billing.j_2;
 
-import enums.EnumEntryList;
-import app.login2.ObjectProvider;
+import kotlin.enums.EnumEntries;
 import app.projects3.RenderingStatusSerializerProvider;
-import app.util5.AppHelpers;
-import lazy.LazyMode;
-import lazy.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.lang.annotation.Annotation;
 
@@ -28,9 +25,9 @@ public enum RenderingStatus {
     Error,
     Unknown;
 
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final RenderingStatusSerializerProvider Companion = new RenderingStatusSerializerProvider();
-    public static final LazySerializer cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new ObjectProvider(4));
+    public static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (kotlin.jvm.functions.Function0<KSerializer>) RenderingStatus::newSerializer);
 
     private static final KSerializer buildSerializer() {
         // Serial names match the constants by position, e.g. ReadyConcat is "ready_concat". Adding
@@ -45,7 +42,7 @@ public enum RenderingStatus {
         return buildSerializer();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,0 +1,4 @@
+package app.media3
+
+/** Disconnect the socket. */
+data object DisconnectCommand : SocketCommand
