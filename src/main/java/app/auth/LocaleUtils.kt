@@ -12,4 +12,11 @@ object LocaleUtils {
     /** The locale's language code ("en"). */
     @JvmStatic
     fun languageCode(locale: Locale): String = locale.language
+
+    /** The locale the app shows, under the name the AI video's customize screen calls it by. */
+    @JvmStatic
+    fun resolveLocale(context: Context): Locale = currentLocale(context)
 }
+
+/** The locale's language code ("en"), as the backend's AI video calls take it. */
+fun Locale.toLanguageCode(): String = LocaleUtils.languageCode(this)

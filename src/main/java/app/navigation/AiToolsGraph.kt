@@ -7,6 +7,8 @@ import androidx.navigation.toRoute
 import app.actions2.LanrovoAppViewModel
 import app.actions2.OpenPreview as AppOpenPreview
 import app.jalrobex.modeSerializers
+import app.mivovia.MivoViaScreens
+import com.lanrovo.feature.mivovia.navigation.MivoViaRoute
 import app.more.MoreItemActions
 import app.navigation.actions.FifthMoreItemAction
 import app.navigation.actions.OpenMivoVia
@@ -28,7 +30,8 @@ import texttoimage.TextToImageScreens
  * The AI tools' routes on the main graph: text to image (TextToImageRout), image to video
  * (QuaveRioRoute), whose finished clip plays in the preview player (the app-level OpenPreview), and
  * the AI video generator (JalroBexRoute of a mode), whose finished video is among the user's
- * projects: My videos opens the tabs again on that tab.
+ * projects: My videos opens the tabs again on that tab. The AI video from a topic (MivoViaRoute) is
+ * made on the topic's screens, then followed on the generator's.
  */
 fun NavGraphBuilder.aiToolsGraph(navController: NavHostController, navState: LanrovoAppViewModel) {
     composable<TextToImageRout>(typeMap = TextToImageScreens.typeMap) { entry ->
@@ -47,8 +50,12 @@ fun NavGraphBuilder.aiToolsGraph(navController: NavHostController, navState: Lan
                     popUpTo<NavigationSuiteScreenRoute> { inclusive = true }
                 }
             },
+            { route -> navController.navigate(route) },
         ),
     )
+    composable<MivoViaRoute> { entry ->
+        MivoViaScreens.MivoViaFlow(entry.toRoute(), { navController.popBackStack() }, { navController.popBackStack() })
+    }
 }
 
 /**

@@ -82,10 +82,10 @@ fun TopLevelDestinationContent(
         // signing in and the user's account the way the More tab's rows go, the templates to the
         // TEMPLATES tab, media selection to the tabs' reducer as their primary action, the AI
         // story videos, AI image and image-to-video items to their screens (global actions the
-        // main graph opens; a story video as the AI video generator's GenAi mode of its type). The
-        // topic-based AI video is not in the build yet.
+        // main graph opens; a story video as the AI video generator's GenAi mode of its type, the
+        // AI video from a topic as its template-based mode).
         TopLevelDestination.HOME -> HomeScreen(
-            {}, { item -> sendEffect(HandleGlobalAction(OpenMivoVia(JalroBexMode.GenAi(GenAiType.valueOf((item as HomeItemsEnum).name))))) },
+            { sendEffect(HandleGlobalAction(OpenMivoVia(JalroBexMode.TemplateBased))) }, { item -> sendEffect(HandleGlobalAction(OpenMivoVia(JalroBexMode.GenAi(GenAiType.valueOf((item as HomeItemsEnum).name))))) },
             { sendEffect(HandleGlobalAction(OpenTextToImage)) }, { sendEffect(HandleGlobalAction(OpenQuaveRio)) }, { sendEvent(PrimaryActionClick) },
             { sendEvent(HandleMoreScreenActions(MoreItem.MY_ACCOUNT)) },
             { sendEffect(OpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.HOME, null, PaywallReason.UPGRADE))) },

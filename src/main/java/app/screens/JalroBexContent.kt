@@ -1,7 +1,24 @@
 package app.screens
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.SuggestionChip
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import com.lanrovo.feature.mivovia.navigation.MivoViaRoute
+import mivovia.sync.GenAiSyncEffect
+import mivovia.sync.JalroBexViewModel
+import mivovia.sync.loadRecommendedTopics
+import mivovia.sync.onEnhanceScriptChange
+import mivovia.sync.onPromptChange
+import mivovia.sync.onRecommendedTopicSelected
+import mivovia.sync.submit
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,14 +52,86 @@ import org.koin.core.parameter.parametersOf
 /**
  * The content of the AI video generator's route (JalroBexRoute, as app/jalrobex/JalroBexNavHost
  * registers it): the generator of the route's mode, back going to [onBack], My videos to
- * [navigateToMyVideos]. Help ([openHelpAndSupport]) is offered by screens that are not in the build.
+ * [navigateToMyVideos]. A template-based video's prompt is its topic, whose video is made on the
+ * topic's screens ([openMivoVia], `MivoViaRoute`). Help ([openHelpAndSupport]) is offered by screens
+ * that are not in the build.
  */
 fun jalroBexContent(
     onBack: () -> Unit,
     openHelpAndSupport: () -> Unit,
     navigateToMyVideos: () -> Unit,
+    openMivoVia: (MivoViaRoute) -> Unit = {},
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-    JalroBexScreen(entry.toRoute<JalroBexRoute>().mode, navigateToMyVideos)
+    when (val mode = entry.toRoute<JalroBexRoute>().mode) {
+        JalroBexMode.TemplateBased -> AiVideoGeneratorScreen(openMivoVia, navigateToMyVideos)
+        else -> JalroBexScreen(mode, navigateToMyVideos)
+    }
+}
+
+/**
+ * The AI video generator in its template-based mode, on the tree's `JalroBexViewModel`: the user's
+ * greeting, the recommended topics, the prompt (a topic) and whether its script is to be enhanced;
+ * Send analyses it (`SubmitMivoViaAction`) and opens the topic's screens. Below, the videos being
+ * made, each with its progress as the socket tells of it (`MivoViaHashDto`) and, once made, the way
+ * to the user's projects.
+ */
+@Composable
+fun AiVideoGeneratorScreen(
+    openMivoVia: (MivoViaRoute) -> Unit,
+    navigateToMyVideos: () -> Unit,
+    viewModel: JalroBexViewModel = koinViewModel(),
+) {
+    val state = viewModel.state.collectAsState().value
+    val generations = viewModel.generator.generations.collectAsState().value
+    LaunchedEffect(viewModel) {
+        viewModel.loadRecommendedTopics()
+        viewModel.effectFlow.collect { effect ->
+            if (effect is GenAiSyncEffect.PromptAnalyzed) openMivoVia(MivoViaRoute(effect.data.prompt, effect.data.enhanceScript))
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(16.0f.dp), verticalArrangement = Arrangement.spacedBy(12.0f.dp)) {
+        Text("${stringResource(R.string.hey_ai)} ${state.userName.orEmpty()}!")
+        Text(stringResource(R.string.create_ai_video))
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(4.0f.dp)) {
+            items(state.recommendedTopics, key = { it.id }) { topic ->
+                SuggestionChip({ viewModel.onRecommendedTopicSelected(topic.topic) }, { Text(topic.topic) })
+            }
+        }
+        OutlinedTextField(state.inputTopicValue.text, viewModel::onPromptChange, Modifier.fillMaxWidth())
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.enhance_script))
+            Switch(state.isEnhanceScript, viewModel::onEnhanceScriptChange)
+        }
+        Button({ viewModel.submit() }, enabled = state.inputTopicValue.text.isNotBlank()) {
+            Text(stringResource(R.string.create_ai_video))
+        }
+        generations.forEach { generation ->
+            Text(generation.title)
+            if (generation.isCompleted) {
+                Button(navigateToMyVideos) { Text(stringResource(R.string.gen_ai_go_to_my_projects)) }
+            } else {
+                GeneratingProgress(generation.progress)
+            }
+        }
+    }
+}
+
+/**
+ * A video's progress as the generating screen (`ShowGeneratingScreen`) shows it: what is being done
+ * (under 30 generating, under 60 the audio, under 80 the project's data, then rendering) over a bar.
+ */
+@Composable
+fun GeneratingProgress(progress: Int) {
+    val message = when {
+        progress < 30 -> R.string.generating_ai_video
+        progress < 60 -> R.string.downloading_audio
+        progress < 80 -> R.string.patching_project_data
+        else -> R.string.start_screen_rendering
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(8.0f.dp)) {
+        Text(stringResource(message))
+        LinearProgressIndicator({ progress / 100f }, Modifier.fillMaxWidth())
+    }
 }
 
 /**

@@ -4,19 +4,18 @@ import androidx.lifecycle.SavedStateHandle
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.feature.mivovia.videotype.navigation.MivoViaVideoTypeRoute
 import app.invalidation.EventHolder
-import zb.e_2
+import app.invalidation.PageEvent
+import androidx.navigation.toRoute
 
 class MivoViaVideoTypeViewModel(savedStateHandle: SavedStateHandle) :
-    BaseMviViewModel<MivoViaVideoTypeScreenState, EventHolder>(
+    BaseMviViewModel<MivoViaVideoTypeScreenState, PageEvent, EventHolder>(
         MivoViaVideoTypeScreenState.DEFAULT,
-        e_2(14),
+        null,
     ) {
     /**
      * Read once at construction from savedStateHandle, with an empty map as K's third argument.
      */
-    val route: MivoViaVideoTypeRoute = a.a_2.K(
-        savedStateHandle,
-        MivoViaVideoTypeRoute::class,
+    val route: MivoViaVideoTypeRoute = savedStateHandle.toRoute<MivoViaVideoTypeRoute>(
         emptyMap(),
     )
 }

@@ -4,13 +4,13 @@ import analytics.Analytics
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import app.task.TrimFlowCollector
+import app.dispatch2.MviEvent
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import com.lanrovo.feature.jalrobex.navigation.JalroBexRoute
-import com.lanrovo.feature.jalrobex.modeSerializers
+import app.jalrobex.modeSerializers
 import featureflags.FeatureFlags
 import generator.GeneratorService
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -34,7 +34,7 @@ class JalroBexViewModel(
     val analytics: Analytics,
     val featureFlags: FeatureFlags,
     savedStateHandle: SavedStateHandle,
-) : BaseMviViewModel<GenAiSyncState>(
+) : BaseMviViewModel<GenAiSyncState, MviEvent, GenAiSyncEffect>(
     initialState = GenAiSyncState(
         savedStateHandle.toRoute<JalroBexRoute>(typeMap = modeSerializers).mode,
         null,
@@ -46,7 +46,7 @@ class JalroBexViewModel(
         null,
         false
     ),
-    flowCollector = TrimFlowCollector(maxLength = 15)
+    dependencies = null
 ) {
 
     init {

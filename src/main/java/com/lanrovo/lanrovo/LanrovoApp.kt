@@ -82,6 +82,7 @@ import app.settings.settingsModule
 import app.sharing.sharingModule
 import app.slideshow.slideshowModule
 import app.socket.socketModule
+import app.mivovia.mivoViaModule
 import app.stocks.stocksModule
 import app.storage.storageModule
 import app.subscription.subscriptionModule
@@ -220,6 +221,7 @@ class LanrovoApp : Application(), ImageLoaderFactory {
                 slideshowModule,
                 navigationModule,
                 socketModule,
+                mivoViaModule,
             )
 
             // The declaration never changes Koin's default, which allows overrides.

@@ -1,14 +1,23 @@
 package mivovia.customize.mvi
 
+import aiservices.GeneratorResult
 import aiservices.IAiServices
+import app.model.TemplateModel
+import app.paywall.analytics.PaywallAnalyticsData
+import app.paywall.analytics.PaywallAnalyticsSource
+import app.paywall.analytics.PaywallReason
+import app.paywall.analytics.PaywallTool
+import com.lanrovo.core.models.TTSVoiceDto
+import com.lanrovo.core.network.mivovia.request.PreprocessPromptRequest
 import analytics.IAnalytics
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
 import app.mivovia.GenerateMivoViaParms
 import app.auth.LocaleUtils
 import app.auth.toLanguageCode
 import app.model.AspectRatio
-import app.model.ListState
+import app.model.InitialState
 import app.speaker.SpeakerBottomSheetState
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.feature.mivovia.customize.navigation.MivoViaCustomizeRoute
@@ -32,11 +41,11 @@ internal class MivoViaCustomizeViewModel(
     private val voiceProvider: IVoiceProvider,
     savedStateHandle: SavedStateHandle,
     private val aiServices: IAiServices
-) : BaseMviViewModel<MivoViaCustomizeScreenState, ViewEvent>(
+) : BaseMviViewModel<MivoViaCustomizeScreenState, ViewEvent, ViewEvent>(
     initialState = initialState(
-        route = com.bumptech.glide.d_2.v(savedStateHandle, MivoViaCustomizeRoute::class, emptyMap()) as MivoViaCustomizeRoute
+        route = savedStateHandle.toRoute<MivoViaCustomizeRoute>()
     ),
-    viewStateLogger = ViewStateLogger()
+    dependencies = ViewStateLogger()
 ) {
 
     /**
@@ -44,7 +53,7 @@ internal class MivoViaCustomizeViewModel(
      * route is read a second time here.
      */
     private val route: MivoViaCustomizeRoute =
-        com.bumptech.glide.d_2.v(savedStateHandle, MivoViaCustomizeRoute::class, emptyMap()) as MivoViaCustomizeRoute
+        savedStateHandle.toRoute<MivoViaCustomizeRoute>()
 
     companion object {
         /**
@@ -53,7 +62,7 @@ internal class MivoViaCustomizeViewModel(
          */
         private fun initialState(route: MivoViaCustomizeRoute): MivoViaCustomizeScreenState {
             return MivoViaCustomizeScreenState(
-                templatesListState = ListState.InitialState,
+                templatesListState = InitialState.INSTANCE,
                 selectedTemplate = null,
                 selectedSpeaker = null,
                 selectedRatio = AspectRatio.WIDE_SCREEN,
@@ -80,11 +89,11 @@ internal class MivoViaCustomizeViewModel(
             val route = viewModel.route
             return GenerateMivoViaParms(
                 templateId = previousState.selectedTemplate?.modelId?.value,
-                videoType = previousState.videMode.key,
-                speaker = previousState.selectedSpeaker?.id,
+                mode = previousState.videMode.key,
+                speakerId = previousState.selectedSpeaker?.id,
                 enhanceScript = route.isEnhanceScript,
                 aspectRatio = previousState.selectedRatio,
-                topic = route.topic,
+                prompt = route.topic,
                 style = previousState.selectedMivoViaStyle?.key,
                 language = LocaleUtils.resolveLocale(viewModel.context).toLanguageCode()
             )
@@ -110,6 +119,54 @@ internal class MivoViaCustomizeViewModel(
         // Sends the wide-screen default to the repository so it starts out matching the state.
         viewModelScope.launch {
             repository.changeAspectRatio(selectedRatio)
+        }
+    }
+
+    /*
+     * What the customize screen asks of its view model (its handlers are bodies of R8-merged classes
+     * the tree holds for another version of it; written from its events and state).
+     */
+
+    fun onTemplateItemClick(template: TemplateModel) = sendEvent(OnTemplateItemClick(template))
+
+    fun onAiChoiceClick() = sendEvent(OnAiChoiceClick)
+
+    fun onSpeakerSelected(speaker: TTSVoiceDto?) = sendEvent(ChangeSelectedSpeaker(speaker))
+
+    /** Another aspect ratio: the templates of that ratio are listed. */
+    fun onAspectRatioSelected(aspectRatio: AspectRatio) {
+        sendEvent(ChangeAspectRatio(aspectRatio))
+        viewModelScope.launch { repository.changeAspectRatio(aspectRatio) }
+    }
+
+    /**
+     * Generate: the video's parameters from the state; a video of AI images first has its prompt
+     * read into scenes (how many images it needs) and opens the AI image customize screen, another
+     * goes to the generator. A refusal for credits opens the paywall.
+     */
+    fun onGenerateClick() {
+        val params = toVideoParams(this, viewState.value)
+        analytics.logEvent("ai_video_generate_click", null)
+        if (viewState.value.videMode != AiVideTypeModel.AI_IMAGES) {
+            sendEffect(GenerateMivoVia(params))
+            return
+        }
+        viewModelScope.launch {
+            sendEvent(ChangeLoadingState(true))
+            val result = aiServices.preprocessPrompt(
+                PreprocessPromptRequest(
+                    params.aspectRatio.value, params.enhanceScript, false, params.language, params.prompt,
+                    params.templateId, params.speakerId,
+                )
+            )
+            sendEvent(ChangeLoadingState(false))
+            when (result) {
+                is GeneratorResult.Success -> sendEffect(OpenAIImageCustomizeScreen(result.value, params.aspectRatio, params))
+                GeneratorResult.NoCredits -> sendEffect(
+                    OnOpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.HOME, PaywallTool.AI_TEMPLATES, PaywallReason.REFILL))
+                )
+                is GeneratorResult.Failure -> Unit
+            }
         }
     }
 }

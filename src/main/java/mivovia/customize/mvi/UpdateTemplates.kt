@@ -1,6 +1,7 @@
 package mivovia.customize.mvi
 
 import app.model.ListState
+import app.model.TemplateModel
 
 internal data class UpdateTemplates(
     val templatesListState: ListState,
@@ -11,7 +12,7 @@ internal data class UpdateTemplates(
         // Otherwise it becomes null. A null selection stays null.
         val selectedTemplate = previousState.selectedTemplate.takeIf {
             templatesListState.getItems().any { templateItem ->
-                templateItem.modelId.valueEquals(previousState.selectedTemplate?.modelId)
+                (templateItem as TemplateModel).modelId.valueEquals(previousState.selectedTemplate?.modelId)
             }
         }
         val state = previousState.copy(

@@ -1,6 +1,6 @@
 package com.lanrovo.core.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only language and country have defaults, so only they may be absent from the JSON.

@@ -2,11 +2,10 @@ package com.lanrovo.core.models;
 
 import androidx.annotation.Keep;
 
-import com.google.android.gms.internal.play_billing.j_2;
 
-import json.JsonField;
+import com.squareup.moshi.Json;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum VoiceGenderEnum {
@@ -14,14 +13,14 @@ public enum VoiceGenderEnum {
      * The JSON names equal the constant names. They must stay as they are if a constant is
      * renamed.
      */
-    @JsonField(name = "MALE")
+    @Json(name = "MALE")
     MALE,
-    @JsonField(name = "FEMALE")
+    @Json(name = "FEMALE")
     FEMALE;
 
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -77,4 +77,17 @@ abstract class BaseMviViewModel<State : PageState, Event : UiEvent, Effect : Eve
     fun sendEvent(event: Event): Job = viewModelScope.launch {
         handleEvent(event)
     }
+
+    /** The state, under the name the AI video screens' view models read it by. */
+    val viewState: MutableStateFlow<State> get() = state
+
+    /** Makes [reduce] of the state the state (the AI video generator's view model changes it so). */
+    fun emitState(reduce: State.() -> State) {
+        state.value = state.value.reduce()
+    }
+
+    /** Sends [effect] at once, unlike [sendEffect], which drops one that follows another within 300 ms. */
+    fun emitEffect(effect: Effect) {
+        effectChannel.trySend(effect)
+    }
 }

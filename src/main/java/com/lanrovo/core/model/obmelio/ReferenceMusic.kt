@@ -4,7 +4,7 @@ import android.net.Uri
 import java.util.UUID
 import kotlin.time.Duration
 import kotlinx.serialization.Serializable
-import serializers.ItemSelector
+import app.serialization.uri.UriSerializer as ItemSelector
 
 /**
  * Omitting id draws a fresh random UUID per instance, while copy() keeps it; duration is required,
