@@ -22,6 +22,7 @@ import org.koin.dsl.module
 import repository.AiVideoTemplateRepository
 import repository.ITemplateRepository
 import retrofit2.Retrofit
+import scriptinput.ScriptInputViewModel
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import session.IUserSession
 import subscription.ISubscriptionRepository
@@ -48,6 +49,7 @@ val mivoViaModule = module {
     viewModel { MivoViaVideoTypeViewModel(get()) }
     viewModel { MivoViaCustomizeViewModel(get(), get(), androidContext(), get(), get(), get(), get(), get()) }
     viewModel { MivoViaViewModel(get()) }
+    viewModel { ScriptInputViewModel(get(), get(), androidContext()) }
 }
 
 private fun retrofit(baseUrl: String, client: okhttp3.OkHttpClient): Retrofit =

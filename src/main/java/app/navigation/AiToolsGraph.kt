@@ -8,6 +8,8 @@ import app.actions2.LanrovoAppViewModel
 import app.actions2.OpenPreview as AppOpenPreview
 import app.jalrobex.modeSerializers
 import app.mivovia.MivoViaScreens
+import com.lanrovo.feature.jalrobex.scriptinput.navigation.QuataVikInputRoute
+import scriptinput.ScriptInputScreenContent
 import com.lanrovo.feature.mivovia.navigation.MivoViaRoute
 import app.more.MoreItemActions
 import app.navigation.actions.FifthMoreItemAction
@@ -51,8 +53,12 @@ fun NavGraphBuilder.aiToolsGraph(navController: NavHostController, navState: Lan
                 }
             },
             { route -> navController.navigate(route) },
+            { navController.navigate(QuataVikInputRoute.INSTANCE) },
         ),
     )
+    composable<QuataVikInputRoute> {
+        ScriptInputScreenContent({ navController.popBackStack() })
+    }
     composable<MivoViaRoute> { entry ->
         MivoViaScreens.MivoViaFlow(entry.toRoute(), { navController.popBackStack() }, { navController.popBackStack() })
     }

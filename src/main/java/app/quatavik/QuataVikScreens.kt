@@ -73,7 +73,7 @@ object QuataVikScreens {
     }
 
     @Composable
-    fun HeyAiHeader(modifier: Modifier, userName: String) {
+    @JvmStatic fun HeyAiHeader(modifier: Modifier, userName: String) {
         val greetingText = "${stringResource(R.string.hey_ai)} $userName!"
         val style = MaterialTheme.typography.displayMedium
         val titleColor = MaterialTheme.colorScheme.onSurface

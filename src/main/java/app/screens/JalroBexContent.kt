@@ -53,7 +53,8 @@ import org.koin.core.parameter.parametersOf
  * The content of the AI video generator's route (JalroBexRoute, as app/jalrobex/JalroBexNavHost
  * registers it): the generator of the route's mode, back going to [onBack], My videos to
  * [navigateToMyVideos]. A template-based video's prompt is its topic, whose video is made on the
- * topic's screens ([openMivoVia], `MivoViaRoute`). Help ([openHelpAndSupport]) is offered by screens
+ * topic's screens ([openMivoVia], `MivoViaRoute`); a video of the user's own script on the script
+ * input ([openScriptInput], `QuataVikInputRoute`). Help ([openHelpAndSupport]) is offered by screens
  * that are not in the build.
  */
 fun jalroBexContent(
@@ -61,9 +62,10 @@ fun jalroBexContent(
     openHelpAndSupport: () -> Unit,
     navigateToMyVideos: () -> Unit,
     openMivoVia: (MivoViaRoute) -> Unit = {},
+    openScriptInput: () -> Unit = {},
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
     when (val mode = entry.toRoute<JalroBexRoute>().mode) {
-        JalroBexMode.TemplateBased -> AiVideoGeneratorScreen(openMivoVia, navigateToMyVideos)
+        JalroBexMode.TemplateBased -> AiVideoGeneratorScreen(openMivoVia, openScriptInput, navigateToMyVideos)
         else -> JalroBexScreen(mode, navigateToMyVideos)
     }
 }
@@ -72,12 +74,13 @@ fun jalroBexContent(
  * The AI video generator in its template-based mode, on the tree's `JalroBexViewModel`: the user's
  * greeting, the recommended topics, the prompt (a topic) and whether its script is to be enhanced;
  * Send analyses it (`SubmitMivoViaAction`) and opens the topic's screens. Below, the videos being
- * made, each with its progress as the socket tells of it (`MivoViaHashDto`) and, once made, the way
+ * made (from a topic or a script), each with its progress as the socket tells of it (`MivoViaHashDto`) and, once made, the way
  * to the user's projects.
  */
 @Composable
 fun AiVideoGeneratorScreen(
     openMivoVia: (MivoViaRoute) -> Unit,
+    openScriptInput: () -> Unit,
     navigateToMyVideos: () -> Unit,
     viewModel: JalroBexViewModel = koinViewModel(),
 ) {
@@ -105,6 +108,7 @@ fun AiVideoGeneratorScreen(
         Button({ viewModel.submit() }, enabled = state.inputTopicValue.text.isNotBlank()) {
             Text(stringResource(R.string.create_ai_video))
         }
+        TextButton(openScriptInput) { Text(stringResource(R.string.ai_video_from_script)) }
         generations.forEach { generation ->
             Text(generation.title)
             if (generation.isCompleted) {
