@@ -26,4 +26,5 @@ val billingModule = module {
     single { BillingManager(get(), get(), get(), get(), get(), get(), get()) }
     single<PaywallNavigator> { PaywallNavigatorImpl() }
     viewModel { PremiumViewModel(get(), get(), get(), get()) }
+    creditsDefinitions()
 }

@@ -8,6 +8,7 @@ import app.refill.PurchasePending
 import app.refill.PurchaseStarted
 import app.refill.PurchaseStatus
 import app.refill.MelnoVexOptionType
+import app.refill.MelnoVexModel
 import app.melnovex.ChangeLoadingState
 import app.melnovex.MelnoVexListScreenState
 import app.melnovex.ShowRefillError
@@ -29,7 +30,7 @@ class CreditStatusHandler(
                 owner.dispatch(UpdateUserCreditsState(result))
             }
             1 -> {
-                val products = value as List<*>
+                @Suppress("UNCHECKED_CAST") val products = value as List<MelnoVexModel>
                 owner.dispatch(UpdateProducts(products))
             }
             else -> {

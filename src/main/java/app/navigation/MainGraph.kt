@@ -70,6 +70,7 @@ import ui.TemplatesNavHost
  */
 fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: LanrovoAppViewModel) {
     aiToolsGraph(navController, navState)
+    moreAiToolsGraph(navController, navState)
     composable<NavigationSuiteScreenRoute> {
         val context = LocalContext.current
         NavigationSuiteHost(onGlobalAction = { effect ->

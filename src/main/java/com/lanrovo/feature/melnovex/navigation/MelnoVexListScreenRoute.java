@@ -1,7 +1,7 @@
 package com.lanrovo.feature.melnovex.navigation;
 
-import lazyinit.LazySerializer;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.lang.annotation.Annotation;
 
@@ -9,9 +9,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import mivovia.serializers2.IconProvider;
 
-import app.util5.AppHelpers;
+
 
 /**
  * Route with no arguments and one shared instance. Its serializer encodes nothing and always
@@ -25,7 +24,7 @@ public final class MelnoVexListScreenRoute {
      */
     public static final MelnoVexListScreenRoute INSTANCE = new MelnoVexListScreenRoute();
     // Serializer is created lazily on first request
-    private static final LazySerializer cachedSerializerDelegate = AppHelpers.lazy(LazyMode.PUBLICATION, new IconProvider(11));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     public static final int $stable = 8;
 
     private MelnoVexListScreenRoute() {
