@@ -32,7 +32,7 @@ import start.ComposeNodes
 
 /**
  * Job 19 from the start: the HOME tab's "video from my media" opens the media picker, whose tabs
- * are the device's media, the uploads and the stock; the stock tab lists the backend's clips for
+ * are the device's media, the AI media, the stock and the uploads; the stock tab lists the backend's clips for
  * the words typed, and a clip picked and added ends the picker with its full file.
  */
 @RunWith(AppRunner::class)
@@ -65,7 +65,7 @@ class HomeMediaPickerTest {
         val picker = Robolectric.buildActivity(MediaSelectionActivity::class.java, opened).setup().get()
         val parent = picker.supportFragmentManager.fragments.single() as MediaParentFragment
         val tabs = parent.binding.tabLayoutMedia!!
-        assertEquals(listOf("My media", "My uploads", "Stocks"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("My media", "Media", "Stocks", "My uploads"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(2)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         val stocks = parent.childFragmentManager.fragments.filterIsInstance<StocksFragment>().single()

@@ -41,7 +41,8 @@ val stocksModule = module {
     // The picker's device tabs, its uploads (the activity's) and its AI media tab.
     viewModel { MyMediaViewModel(androidContext()) }
     viewModel { UploadsViewModel(UploadsViewModel.UploadsSession(get())) }
-    viewModel { MyAIMediaViewModel(get()) }
+    viewModel { MyAIMediaViewModel(get(), get()) }
+    single { app.aihistory.AiMediaRepository(get(), get()) }
     viewModel { MyAIMediaController() }
     single<AuthNavigation> { AuthNavigator() }
 }

@@ -46,7 +46,9 @@ fun NavigationEventsEffect(navState: LanrovoAppViewModel, navController: NavHost
             context.startActivity(intent)
         } else if (event == OpenMediaSelection) {
             val intent = Intent(context, MediaSelectionActivity::class.java)
-            intent.putExtra("media_selection_option_key", MediaPickerState())
+            // EffectCollector's option passes one argument of the option's defaults mask (59: all but the
+            // third, the AI media tab's flag, defaulted), whose default is off: the tab is shown.
+            intent.putExtra("media_selection_option_key", MediaPickerState(showAiMedia = true))
             mediaSelectionLauncher.launch(intent)
         } else if (event is OpenPaywall) {
             GlobalContext.get().get<PaywallNavigator>().openPaywall(context.findActivity(), analyticsData = event.paywallAnalyticsData)

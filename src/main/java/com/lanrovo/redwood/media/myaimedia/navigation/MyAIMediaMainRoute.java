@@ -6,12 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.LazyThreadSafetyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
-
-import belrobex.serializers.DefaultValueFactory;
 
 @Serializable
 public final class MyAIMediaMainRoute {
@@ -23,9 +20,9 @@ public final class MyAIMediaMainRoute {
     /**
      * Built on first getValue, not at class load.
      */
-    private static final LazyValue cachedSerializerDelegate = LazyFactory.lazy(
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
-            new DefaultValueFactory(6));
+            () -> createSerializer());
 
     private MyAIMediaMainRoute() {
     }
