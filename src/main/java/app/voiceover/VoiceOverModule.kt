@@ -1,6 +1,5 @@
 package app.voiceover
 
-import app.credit.network.UserCreditApi
 import app.tts.TtsViewModel
 import app.tts.network.TtsApi
 import com.google.android.gms.internal.measurement.b5_2
@@ -14,8 +13,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The Koin module of the voiceOver part, loaded by LanrovoApp's Koin declaration: the text-to-speech
- * service's API (on the TTS service's address), the user's credits (main API) and the
- * text-to-speech screen's view model, made with the arguments its fragment was given.
+ * service's API (on the TTS service's address) and the text-to-speech screen's view model, made
+ * with the arguments its fragment was given (the user's credits' API is the billing part's).
  */
 val voiceOverModule = module {
     single {
@@ -25,14 +24,6 @@ val voiceOverModule = module {
             .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(TtsApi::class.java)
-    }
-    single {
-        Retrofit.Builder()
-            .baseUrl(b5_2.r())
-            .client(get())
-            .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
-            .build()
-            .create(UserCreditApi::class.java)
     }
     viewModel { TtsViewModel(get(), get(), get(), get(), get(), androidContext()) }
 }

@@ -14,7 +14,7 @@ public interface UserCreditApi {
 
     /**
      * feature fills the {feature} path segment. The result is delivered through the continuation
-     * as an ApiResult wrapping the response.
+     * as a Response wrapping the envelope.
      */
     @GET("v1/user-credits/features/{feature}")
     Object getFeatureCredits(@Path("feature") String feature, Continuation<? super Response<NetworkResponse<UserCreditDto>>> continuation);
