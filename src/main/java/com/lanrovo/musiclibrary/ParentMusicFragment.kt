@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.music3.AudioViewModel
+import app.musiclibrary.MusicPickerViewModel as AudioViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lanrovo.musiclibrary.library.MusicType
@@ -28,8 +28,12 @@ import databinding.FragmentParentMusicBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.colorpicker.TabFragmentAdapter
+import app.colorpicker.MusicTypePagesAdapter as TabFragmentAdapter
 import editor.sheets.closeKeyboard
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.musiclibrary.MusicLibraryItem
+import app.musiclibrary.MusicPickerState
 
 class ParentMusicFragment : Fragment() {
     lateinit var binding: FragmentParentMusicBinding
@@ -154,5 +158,25 @@ class ParentMusicFragment : Fragment() {
         }
 
         viewModel.state.observe(viewLifecycleOwner, ::bindState)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.selections.collect(::onTrackSelected) }
+    }
+
+    /**
+     * The add action as the library's state has it: its label, shown where the user may add a
+     * sound of their own, not tappable while one uploads.
+     */
+    fun bindState(state: MusicPickerState) {
+        binding.addMusicBtnText.setText(state.addActionRes)
+        binding.addActionContainer.isVisible = state.canAdd
+        binding.addMusicBtn.isEnabled = !state.isUploading
+    }
+
+    /**
+     * Hands a picked track to the library's caller ("music_library_result_key", the track under
+     * "music_selection"), then tells it the library is done ("music_library_finish_key").
+     */
+    private fun onTrackSelected(item: MusicLibraryItem) {
+        setFragmentResult("music_library_result_key", bundleOf("music_selection" to item))
+        setFragmentResult("music_library_finish_key", Bundle.EMPTY)
     }
 }

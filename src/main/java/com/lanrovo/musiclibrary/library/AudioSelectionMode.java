@@ -1,14 +1,12 @@
 package com.lanrovo.musiclibrary.library;
 
-import com.google.android.gms.internal.play_billing.j_2;
 import com.lanrovo.jalvomex.R;
 
-import lazyinit.LazySerializer;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import app.collect.ArrayUtils;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import java.util.List;
 
@@ -18,9 +16,7 @@ import kotlinx.serialization.internal.EnumsKt;
 
 import app.musiclibrary.AudioSelectionModeSerializers;
 
-import app.util5.AppHelpers;
 
-import app.login2.ObjectProvider;
 
 /**
  * Each mode groups the music types it offers with its add-action label, its sign-in rule for
@@ -32,19 +28,19 @@ public enum AudioSelectionMode {
      * Arguments run types, label, requiresSignInToUpload, offersRecording. Music needs no sign-in
      * to upload and offers no recording.
      */
-    Music(ArrayUtils.toList(new MusicType[]{MusicType.Library, MusicType.Uploaded}), R.string.audioSelection_addMusic, false, false),
+    Music(kotlin.collections.ArraysKt.toList(new MusicType[]{MusicType.Library, MusicType.Uploaded}), R.string.audioSelection_addMusic, false, false),
     /**
      * Voice both requires sign-in to upload and offers recording.
      */
-    Voice(ArrayUtils.toList(new MusicType[]{MusicType.Voiceover, MusicType.VoiceSample}), R.string.ai_avatar_add_voice_file, true, true);
+    Voice(kotlin.collections.ArraysKt.toList(new MusicType[]{MusicType.Voiceover, MusicType.VoiceSample}), R.string.ai_avatar_add_voice_file, true, true);
     
     public static final AudioSelectionModeSerializers Companion = new AudioSelectionModeSerializers();
     // Serializer is created lazily on first request
-    public static final LazySerializer $cachedSerializer$delegate = AppHelpers.lazy(LazyMode.PUBLICATION, new ObjectProvider(16));
+    public static final Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, AudioSelectionMode::createSerializer);
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int addActionRes;
     private final boolean offersRecording;
     private final boolean requiresSignInToUpload;
@@ -72,7 +68,7 @@ public enum AudioSelectionMode {
         return _init_$_anonymous_();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -24,22 +24,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.music3.AudioViewModel
+import app.musiclibrary.MusicPickerViewModel as AudioViewModel
 import com.google.android.material.tabs.TabLayout
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
-import app.ui.binding.TimelineLayerBinding
+import com.lanrovo.musiclibrary.databinding.FragmentMusicLibraryRedwoodBinding as TimelineLayerBinding
 import genres.SoundGenreAdapter
 import kotlinx.coroutines.launch
 import lists.configureList
-import app.musiclibrary.MusicLibraryFragmentContent
+import app.musiclibrary.compose.MusicLibrarySignIn as MusicLibraryFragmentContent
 import musiclibrary.MusicLibraryRepository
-import app.musiclibrary.MusicLibraryViewModel
-import app.music2.MusicListAdapter
+import app.musiclibrary.MusicTabViewModel as MusicLibraryViewModel
+import app.music2.MusicTrackListAdapter as MusicListAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import editor.sheets.closeKeyboard
 import editor.sheets.dpToPx
+import androidx.core.view.isVisible
+import androidx.media3.common.MediaItem
+import app.musiclibrary.MusicItem
+import app.musiclibrary.MusicLibraryViewState
+import com.lanrovo.videoeditor.data.models.SoundGenre
 
 class MusicLibraryFragment : Fragment() {
 
@@ -50,7 +55,7 @@ class MusicLibraryFragment : Fragment() {
     lateinit var parentCloseBtn: ImageView
     lateinit var parentViewPager: ViewPager2
 
-    private val musicViewModel: MusicLibraryViewModel by viewModel()
+    val musicViewModel: MusicLibraryViewModel by viewModel()
     private val library: MusicLibraryRepository by inject()
     /**
      * Scoped to the parent fragment so searchMode is shared with ParentMusicFragment.
@@ -60,7 +65,7 @@ class MusicLibraryFragment : Fragment() {
     /**
      * Built on first access, which needs an attached context.
      */
-    private val player: ExoPlayer by lazy { ExoPlayer.Builder(requireContext()).build() }
+    val player: ExoPlayer by lazy { ExoPlayer.Builder(requireContext()).build() }
     private val playerListener = object : Player.Listener {}
     /**
      * Starts disabled so back presses reach other handlers. While enabled, back leaves search mode
@@ -207,6 +212,7 @@ class MusicLibraryFragment : Fragment() {
             // such as the parent's reset in onCreate.
             parentViewModel.searchMode.collect { inSearchMode -> stateObserver.isEnabled = inSearchMode }
         }
+        viewLifecycleOwner.lifecycleScope.launch { parentViewModel.searchMode.collect { if (!it) musicViewModel.closeGenre() } }
         // Clearing fires afterTextChanged, which runs the search with an empty query.
         binding.clearTextBtn.setOnClickListener { binding.searchField.text.clear() }
 
@@ -236,5 +242,58 @@ class MusicLibraryFragment : Fragment() {
         binding.topBar.visibility = if (isInSearchMode) View.VISIBLE else View.GONE
         closeKeyboard()
         stateObserver.isEnabled = isInSearchMode
+    }
+
+    /**
+     * Shows a page's state: the sign-in for a signed-out user where the page needs one, the
+     * progress while it loads, the genres (a library page) or the tracks (a genre's, those found
+     * by the words typed, or the user's own), and what to say when there are none.
+     */
+    fun bindMusic(state: MusicLibraryViewState) {
+        val signInNeeded = state.type.requiresSignInToBrowse && !state.signedIn
+        binding.signInState.isVisible = signInNeeded
+        if (state.loading && !signInNeeded) binding.progressBar.show() else binding.progressBar.hide()
+        adapterGenre.submit(state.genres)
+        adapterMusicList.submit(state.tracks)
+        val inGenre = parentViewModel.searchMode.value
+        val searching = state.query.isNotBlank()
+        if (!inGenre) {
+            // Outside a genre a library page lists its genres until words are typed; the other pages list their tracks.
+            val showTracks = !state.type.isGenreBased || searching
+            binding.genreList.isVisible = !showTracks && !signInNeeded
+            binding.musicList.isVisible = showTracks && !signInNeeded
+            binding.searchField.isVisible = !signInNeeded
+        }
+        val empty = !state.loading && !signInNeeded && state.tracks.isEmpty()
+        binding.noResult.isVisible = empty && searching
+        binding.emptyState.isVisible = empty && !searching && !state.type.isGenreBased
+        binding.noUploadedMusic.setText(state.type.emptyTitleRes)
+    }
+
+    /** Opens a genre: its tracks, under its name, with the way back to the genres. */
+    fun onGenreItemClick(genre: SoundGenre) {
+        musicViewModel.openGenre(genre)
+        binding.genreTitle.text = genre.genre
+        setSearchMode(true)
+    }
+
+    /** Picks a track: it is downloaded and handed to the library (the preview stops). */
+    fun onPlusClick(item: MusicItem) {
+        player.pause()
+        musicViewModel.setPlaying(null)
+        musicViewModel.pick(item) { picked -> parentViewModel.select(picked) }
+    }
+
+    /** Plays a track's preview (its low-quality copy, if it has one), or stops it when it plays. */
+    fun onPlayClick(item: MusicItem) {
+        if (item.isPlaying) {
+            player.pause()
+            musicViewModel.setPlaying(null)
+            return
+        }
+        player.setMediaItem(MediaItem.fromUri(item.soundsData.lowQuality ?: item.soundsData.path))
+        player.prepare()
+        player.play()
+        musicViewModel.setPlaying(item.soundsData.id)
     }
 }
