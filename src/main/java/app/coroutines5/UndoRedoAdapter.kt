@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import com.lanrovo.videoeditor.ui.UndoRedoView
 import com.lanrovo.jalvomex.R
 import app.editor.project.UndoRedoCount
-import ui.scroll.v1_2
-import ui.scroll.w0_2
-import app.util5.f_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as v1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as w0_2
+import androidx.viewbinding.ViewBindings as f_2
 
 /**
  * A single-row adapter holding the undo and redo controls.
@@ -27,15 +27,15 @@ class UndoRedoAdapter(
     /**
      * Always exactly one row.
      */
-    override fun c(): Int = 1
+    override fun getItemCount(): Int = 1
 
-    override fun l(parent: ViewGroup, position: Int): v1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): v1_2 {
         val root = LayoutInflater.from(parent.context).inflate(R.layout.item_undo_redo, parent, false)
-        val undoRedoView = f_2.j(root, R.id.undoRedoView) as UndoRedoView?
+        val undoRedoView = f_2.findChildViewById<UndoRedoView>(root, R.id.undoRedoView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.undoRedoView)
             )
-        val binding = UndoRedoHolder(root as FrameLayout)
+        val binding = object : v1_2(root as FrameLayout) {}
 
         undoRedoView.apply {
             // The click handlers are wired once at creation, not on each bind.
@@ -50,8 +50,8 @@ class UndoRedoAdapter(
      * Looks the view up again by id. Creation already verified it exists, so this cast does not
      * fail for holders created in l().
      */
-    override fun j(holder: v1_2, position: Int) {
-        (holder.a_3.findViewById<View>(R.id.undoRedoView) as UndoRedoView).updateCounts(state)
+    override fun onBindViewHolder(holder: v1_2, position: Int) {
+        (holder.itemView.findViewById<View>(R.id.undoRedoView) as UndoRedoView).updateCounts(state)
     }
 
 }

@@ -22,9 +22,10 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * the editor opens from its dialogs (the premium screen, the export step, the theme dialog).
  */
 val editorModule = module {
+    includes(editorScopeModule)
     single { api(get(), get()).create(EditorApi::class.java) }
     single { api(get(), get()).create(ProjectDataApi::class.java) }
-    viewModel { MainEditorViewModel(getKoin().getScope("EditorScope").get(), get(), get()) }
+    viewModel { getKoin().getScope("EditorScope").let { MainEditorViewModel(it.get(), it.get(), it.get()) } }
     single { PremiumRouter(get()) }
     single { NavigatorDelegate() }
     single { ThemeDialogHelper() }

@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.dispatch.ComposeNavHelper;
+
 
 public final class ScreenId extends com.bumptech.glide.f_2 {
     public final long screenId;
@@ -25,6 +25,6 @@ public final class ScreenId extends com.bumptech.glide.f_2 {
     }
 
     public final String toString() {
-        return ComposeNavHelper.append(new StringBuilder("Screen(screenId="), this.screenId, ')');
+        return "Screen(screenId=" + this.screenId + ")";
     }
 }

@@ -6,7 +6,7 @@ import java.util.UUID
 
 abstract class BaseEditAction : EditorAction {
 
-    protected var project: ProjectData? = null
+    var project: ProjectData? = null
     /**
      * Random for each action object, so two actions with the same arguments still have different
      * ids.

@@ -27,6 +27,9 @@ public final class FragmentTextFieldBinding implements ViewBinding {
 
     public final TextView inputTextCount;
 
+    /** The letter counter, as the text area's screen names it (its inputTextCount). */
+    public final TextView counterText;
+
     public final TextView textAreaEditText;
 
     public final LinearLayout textSizeLayout;
@@ -46,6 +49,7 @@ public final class FragmentTextFieldBinding implements ViewBinding {
         this.fontThumbnail = fontThumbnail;
         this.fontType = fontType;
         this.inputTextCount = inputTextCount;
+        this.counterText = inputTextCount;
         this.textAreaEditText = textAreaEditText;
         this.textSizeLayout = textSizeLayout;
         this.textSizePercentage = textSizePercentage;

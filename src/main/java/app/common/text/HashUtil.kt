@@ -26,6 +26,10 @@ object HashUtil {
     @JvmStatic
     fun accumulate(value: Int, hash: Int, multiplier: Int): Int = (hash + Integer.hashCode(value)) * multiplier
 
+    /** The same hash step, as UserProjectMetaData.hashCode names it. */
+    @JvmStatic
+    fun combineHash(value: Int, hash: Int, multiplier: Int): Int = accumulate(value, hash, multiplier)
+
     /** The adapters' toString text, built in a builder of the given capacity. */
     @JvmStatic
     fun buildString(capacity: Int, text: String): String = StringBuilder(capacity).append(text).toString()

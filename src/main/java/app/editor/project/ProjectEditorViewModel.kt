@@ -1,20 +1,16 @@
 package app.editor.project
 
-import app.editor.screens.ProjectValidator
-import app.account2.UserSessionManager
-import app.analytics.AnalyticsTracker
-import app.projects3.Owner
+import app.editor4.ProjectValidator
+import app.network2.UserSessionManager
+import app.paywall.analytics.AnalyticsTracker
+import app.media3.VideoQuality as Owner
 import app.editor.lists.EditorListProvider
-import app.editor.screens.EditorAction
-import app.editor.screens.ProjectSource
-import app.editor.screens.ProjectState
-import app.logging.Logger2
-import app.userdata.UserDataHolder
+import app.editor4.EditorAction
+import app.network2.ProjectStatus as EditState
+import app.project.sync2.ErrorAction
+import app.project.sync2.ProjectMetaData
+import app.project.sync2.ProjectUpdateError
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
-import fontloader.EditorSource
-import fontloader.FontCache
-import fontloader.FontConfig
-import fontloader.FontRepository
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -41,38 +37,33 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import timber.log.Timber
 
 /**
  * Holds the state of the project being edited and saves its changes.
  */
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-internal class ProjectEditorViewModel(
+class ProjectEditorViewModel(
     private val analytics: AnalyticsTracker,
     userProjectMetaDataProvider: UserProjectMetaDataProvider,
     val projectRepository: ProjectSource,
-    private val mediaService: EditorSource,
-    private val editorSettings: ProjectValidator,
-    private val scope: CoroutineScope,
+    val editorSettings: ProjectValidator,
+    val scope: CoroutineScope,
     editorListProvider: EditorListProvider,
-    private val projectStore: UserSessionManager,
-    private val configProvider: UserDataHolder,
+    val projectStore: UserSessionManager,
     val templateId: Long,
     val projectId: Long?,
     val copiedProjectId: Long?,
     val sourceName: String?,
-    private val mediaUseCase: FontCache,
-    private val audioUseCase: FontRepository,
-    private val exportUseCase: FontConfig
 ) {
 
     /**
      * Whether the project needs an upgrade before it can be saved
      */
-    private var needsUpgrade = false
+    var needsUpgrade = false
     private var isPreviewMode = false
-    private var projectData: ProjectData? = null
-    private var projectState: ProjectState? = null
-    private var createdProjectId: Long? = null
+    var projectData: ProjectData? = null
+    var createdProjectId: Long? = null
 
     private val saveState = MutableStateFlow<Any?>(null)
     /**
@@ -80,9 +71,9 @@ internal class ProjectEditorViewModel(
      * started waiting.
      */
     private val projectIdFlow = MutableSharedFlow<Long?>(replay = 1)
-    private val saveRequests = MutableSharedFlow<Unit>(replay = 1)
+    val saveRequests = MutableSharedFlow<Unit>(replay = 1)
     val saveRequestFlow = saveRequests.asSharedFlow()
-    private val errorEvents = MutableSharedFlow<ProjectUpdateError>()
+    val errorEvents = MutableSharedFlow<ProjectUpdateError>()
     val errorEventsReadOnly = errorEvents.asSharedFlow()
     /**
      * Replay of 1 keeps the last editor action. ensureProjectId uses an empty replay cache to mean
@@ -100,17 +91,18 @@ internal class ProjectEditorViewModel(
         // Queues one save request at start-up. The replay of 1 means a collector of
         // saveRequestFlow that subscribes later still receives it.
         scope.launch { saveRequests.emit(Unit) }
-        // Every editor action re-triggers projectFlow, which restarts collection of the repository
-        // project below.
-        pendingChanges.onEach { projectFlow.emit(Unit) }.launchIn(scope)
+        scope.launch { projectRepository.load() }
+        // Every editor action is applied to the repository's project; a refused one is told through
+        // errorEvents.
+        pendingChanges.onEach { try { projectRepository.apply(it, projectMetaDataFlow.first()) } catch (e: com.lanrovo.videoeditor.data.ProjectUpdateException) { errorEvents.emit(e.projectUpdateError) } }.launchIn(scope)
     }
 
-    private val projectFlow = MutableSharedFlow<Unit>(replay = 1)
+    private val projectFlow = MutableStateFlow(Unit)
     /**
      * transformLatest cancels the previous repository collection on each trigger.
      * distinctUntilChanged stops an identical reload from starting another auto-save.
      */
-    private val projectDataFlow: SharedFlow<ProjectData> = projectFlow
+    val projectDataFlow: SharedFlow<ProjectData> = projectFlow
         .transformLatest { emitAll(projectRepository.project) }
         .onEach { yield() }
         .distinctUntilChanged()
@@ -135,7 +127,7 @@ internal class ProjectEditorViewModel(
         editorListProvider.items,
         ProjectMetaData.Companion::create
     ).shareIn(scope, SharingStarted.Lazily, 1)
-    private val metaDataFlow = MutableSharedFlow<ProjectMetaData>(replay = 1)
+    val metaDataFlow = MutableSharedFlow<ProjectMetaData>(replay = 1)
     val metaDataReadOnly = metaDataFlow.asSharedFlow()
     private val saveInProgress = AtomicBoolean(false)
     private val autoSaveEnabled = true
@@ -150,6 +142,8 @@ internal class ProjectEditorViewModel(
             .map { (data, _) -> data }
             .filter { !isPreviewMode }
             .filter { autoSaveEnabled }
+            // Nothing is saved before the first edit (a template is made a project only once edited).
+            .filter { pendingChanges.replayCache.isNotEmpty() }
             .onEach { saveRequests.emit(Unit) }
             .debounce(2000L)
             .collect { data ->
@@ -160,7 +154,7 @@ internal class ProjectEditorViewModel(
             }
     }
         .onEach { data -> projectData = data }
-        .map { projectId ?: createdProjectId }
+        .map { data -> projectRepository.save(data, PROJECT_DATA_KEYS).also { createdProjectId = it } }
         .onEach { id ->
             saveInProgress.set(false)
             projectIdFlow.emit(id)
@@ -183,24 +177,20 @@ internal class ProjectEditorViewModel(
         // Checked in order: loaded id, created id, then a save. Returns null when no editor action
         // was ever received.
         if (projectId != null) {
-            Logger2.log("Project Id not null")
+            Timber.d("Project Id not null")
             return projectId
         }
         if (createdProjectId != null) {
-            Logger2.log("Created project Id not null")
+            Timber.d("Created project Id not null")
             return createdProjectId!!
         }
         if (pendingChanges.replayCache.isEmpty()) {
             return null
         }
-        pendingChanges.replayCache[0]
-        pendingChanges.emit(EditorAction.Load)
-        Logger2.log("Save state start")
-        // Emitting Load re-triggers the project and so the save pipeline. This call waits for that
-        // save, then for the id it published.
-        saveStateFlow.first()
-        Logger2.log("Save state end")
-        return projectIdFlow.first()
+        Timber.d("Save state start")
+        // The project is saved now (made from its template on the first save), and the id it got is
+        // returned.
+        return projectRepository.save(projectDataFlow.first(), PROJECT_DATA_KEYS).also { createdProjectId = it }
     }
 
     /**
@@ -211,7 +201,7 @@ internal class ProjectEditorViewModel(
         if (!needsUpgrade) {
             return projectId ?: ensureProjectId()
         }
-        errorEvents.emit(FreeProjectLimitError(DialogAction.Upgrade))
+        errorEvents.emit(FreeProjectLimitError(ErrorAction.Upgrade))
         return -1
     }
 

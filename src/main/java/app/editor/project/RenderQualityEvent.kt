@@ -1,9 +1,9 @@
 package app.editor.project
 
-import app.projects3.Owner
+import app.media3.VideoQuality as Owner
 
 /**
  * Wraps a chosen quality. setRenderQuality publishes it in place of DefaultPlayback.
  */
-class RenderQualityEvent(override val quality: Owner) :
-    SourceHolder()
+class RenderQualityEvent(val quality: Owner) :
+    SourceHolder() { override fun getSource() = quality }

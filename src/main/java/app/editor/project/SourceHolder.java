@@ -1,6 +1,6 @@
 package app.editor.project;
 
-import app.projects3.Owner;
+import app.media3.VideoQuality;
 
 public abstract class SourceHolder {
 
@@ -10,7 +10,7 @@ public abstract class SourceHolder {
     /**
      * Returns null unless a subclass overrides it.
      */
-    public Owner getSource() {
+    public VideoQuality getSource() {
         return null;
     }
 }

@@ -9,6 +9,16 @@ public final class UndoRedoCount {
         this.redoCount = redoCount;
     }
 
+    /** The undo count, first in a destructuring (UndoRedoView.updateCounts). */
+    public final int component1() {
+        return undoCount;
+    }
+
+    /** The redo count, second in a destructuring. */
+    public final int component2() {
+        return redoCount;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -3,15 +3,15 @@ package app.editor.project
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.account2.LoadState
-import app.editor.FlowBridge
-import app.editor.screens.EditorAction
-import app.editor.screens.ProjectSource
+import app.stock2.LoadState
+import app.editor4.BaseEditAction as EditorAction
+import app.editor4.EditorAction as ProjectSource
+import app.editor4.RevertEditAction
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import app.stock.i1
-import app.stock.o_2
+import kotlinx.coroutines.flow.SharingStarted as i1
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Holds undo and redo stacks of EditorAction, which updateStackState trims to the 30 most recent
@@ -32,20 +32,18 @@ abstract class UndoRedoViewModel(
 
     val status: LiveData<LoadState> = mutableStatus
     val projectState = projectManager
-        .upgradeEventsReadOnly.asLiveData()
+        .errorEventsReadOnly.asLiveData()
 
     val renderQuality = projectManager.renderQualityReadOnly
 
-    val projectFlow = o_2.s(projectManager.metaDataFlow)
+    val projectFlow = projectManager.projectDataFlow.distinctUntilChanged()
 
     /**
      * With a replay of 1, a new collector immediately receives the latest value.
      */
-    val uiState = FlowBridge(projectManager.projectMetaDataFlow, 20) {
-        projectManager.upgradeEvents.emit(it)
-    }.shareIn(
+    val uiState = projectManager.projectMetaDataFlow.shareIn(
         viewModelScope,
-        i1.b,
+        i1.Eagerly,
         1
     )
 
@@ -56,29 +54,31 @@ abstract class UndoRedoViewModel(
     fun dispatchAction(action: ProjectSource) {
         if (action is EditorAction) {
             lastEditAction = action
+            undoStack.addLast(action)
+            redoStack.clear()
         } else {
             lastEditAction = null
             undoStack.clear()
             redoStack.clear()
         }
         projectManager.onAction(action)
+        updateStackState()
     }
 
     fun undo() {
+        val action = if (undoStack.isEmpty()) null else undoStack.removeLast()
+        action ?: return
+        redoStack.addLast(action)
+        projectManager.onAction(RevertEditAction(action))
+        updateStackState()
+    }
+
+    fun redo() {
         val action = if (redoStack.isEmpty()) null else redoStack.removeLast()
         action ?: return
         undoStack.addLast(action)
         projectManager.onAction(action)
-    }
-
-    fun redo() {
-        val action = if (undoStack.isEmpty()) null else undoStack.removeLast()
-        action ?: return
-        redoStack.addLast(action)
-        // This dispatch is launched on the manager's scope, so it runs after redo returns.
-        this.projectManager.scope.launch {
-            projectManager.dispatchAction(action)
-        }
+        updateStackState()
     }
 
     /**

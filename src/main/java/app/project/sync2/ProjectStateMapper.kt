@@ -2,7 +2,7 @@ package app.project.sync2
 
 import app.media3.UserIdentity
 import app.range.SizeRange
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 import com.lanrovo.core.models.subscription.SubscriptionData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 
@@ -66,22 +66,22 @@ class ProjectStateMapper {
         val hdMax = userProjectMetaData.hdMax
 
         return ProjectMetaData(
-            isFreeUser = isUserPlatformAuth,
-            isMusicAvailable = isUserPlatformAuth,
-            isMealconfAvailable = isUserPlatformAuth,
-            isFontListAvailable = fontListAvailable,
-            uploadMaxFileSize = uploadMaxFileSize,
-            minuteLimit = minuteLimit,
-            visualizerMinuteLimit = visualizerMinuteLimit,
-            hasTariff = hasTariff,
-            hasNoWatermark = hasNoWatermark,
+            mediaLibraryAvailable = isUserPlatformAuth,
+            userSoundsAvailable = isUserPlatformAuth,
+            exportAvailable = isUserPlatformAuth,
+            fontsAvailable = fontListAvailable,
+            maximumUploadFileSize = uploadMaxFileSize,
+            maximumProjectDuration = minuteLimit,
+            maximumMusicDuration = visualizerMinuteLimit,
+            hasCustomWatermark = hasTariff,
+            hasFreePreviewWithoutWatermark = hasNoWatermark,
             hasSubscription = hasSubscription,
-            useOnlyFontScaleInRange = useOnlyFontScaleInRange,
-            show720WithWatermark = show720WithWatermark,
-            maxDuration = maxDuration,
+            textRange = useOnlyFontScaleInRange,
+            has720WithWatermark = show720WithWatermark,
+            maxDurationMinutes = maxDuration,
             hdMax = hdMax,
-            userCredits = userCredits,
-            videoUnlimited = videoUnlimited
+            creditCount = userCredits,
+            hasVideoUnlimited = videoUnlimited
         )
     }
 }

@@ -683,6 +683,9 @@ public final class EditorActivity extends BaseActivity {
         FlowLiveDataConversions.asLiveData(getEditorViewModel().favorites).observe(this, new FavoritesObserver(this, 2));
 
         getEditorViewModel().editorEvents.observe(this, new EditorEventObserver(this, 0));
+
+        // The editor's tabs: the bottom bar, and the selected tab's screen in the scene list's container.
+        getEditorViewModel().viewState.observe(this, new le.EditorTabsObserver(this));
     }
 
     @Override

@@ -6,26 +6,51 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.actions.EditorEvent
-import app.api.EditorApi
-import app.api.ProjectDataApi
+import app.editor.AddScreensEvent
+import app.editor.ColorEvent
+import app.editor.EditorTabItem
+import app.editor.EditorViewState
+import app.editor.MusicEvent
+import app.editor.PreviewEvent
+import app.editor.ScreenId
+import app.editor.ScreenListEvent
+import app.editor.SlidesListEvent
+import app.editor.StyleTab
+import app.editor.TitleTab
+import app.editor.ToolType
+import app.editor.VisualizerTab
+import app.editor.project.ProjectEditorViewModel
+import app.editor.project.ProjectSource
+import app.project.sync2.ProjectUpdateError
+import com.bumptech.glide.f_2
+import com.lanrovo.videoeditor.data.models.EditingMode
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import jc.PremiumFeature
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import le.NavigationState
 import se.EditorParams
 
 /**
- * The template editor's view model (EditorActivity): loads the project the editor opens, a saved
- * one from the project-data service (v5/project-data/{id}), else the template's own editor data,
- * and tells the activity where to go and what to show.
+ * The template editor's view model (EditorActivity): the project the editor's ProjectEditorViewModel
+ * holds (loaded from the project-data service, v5/project-data/{id}, or the template's own editor data),
+ * the editor's tabs made from it, and where the activity goes.
+ *
+ * The tabs follow the editor's tab rules (ToolListLoader): a slideshow (Simple editing) has Media (the
+ * slides), Title, Music and Preview; a visualizer project Music first, then Edit; any other project
+ * Edit, Style (when the project has styles or fonts), Color (when it has colours), Music and Preview.
+ * The Edit tab opens the one scene of a project that has one and can't grow, the scene list of one with
+ * scenes, or the scenes to add to one without (ProjectScenesViewModel.screensTabState).
  */
 class MainEditorViewModel(
     private val params: EditorParams,
-    private val projectDataApi: ProjectDataApi,
-    private val editorApi: EditorApi,
+    val projectManager: ProjectEditorViewModel,
+    private val projectSource: ProjectSource,
 ) : ViewModel() {
 
     /** Where the activity goes next (EditorActivity.handleNavigationEvent). */
@@ -50,25 +75,77 @@ class MainEditorViewModel(
     @JvmField val editorUpdates = MutableLiveData<String>()
     @JvmField val favorites: StateFlow<Boolean> = MutableStateFlow(false)
     @JvmField val editorEvents = MutableLiveData<EditorEvent>()
+    /** The editor's tabs and the one selected. */
+    @JvmField val viewState = MutableLiveData<EditorViewState>()
+    /** An edit the project's limits refused (ProjectEditorViewModel's error events). */
+    @JvmField val updateErrors = MutableLiveData<ProjectUpdateError>()
+
+    private val selectedTab = MutableStateFlow<ToolType?>(null)
 
     init {
-        viewModelScope.launch {
-            val response = runCatching {
-                val projectId = params.projectId
-                if (projectId != null) projectDataApi.getProjectData(projectId)
-                else editorApi.getTrialProject(params.templateId, params.presetId)
-            }.getOrNull()
-            val project = response?.takeIf { it.isSuccessful }?.body()?.data?.data
-            if (project != null) {
-                (editorState as MutableLiveData).value = project
-            } else {
-                editorUpdates.value = response?.message() ?: "The project could not be loaded"
-            }
-        }
+        projectSource.loadError.filterNotNull().onEach { editorUpdates.value = it }.launchIn(viewModelScope)
+        projectManager.projectDataFlow.onEach { (editorState as MutableLiveData).value = it }.launchIn(viewModelScope)
+        combine(projectManager.projectDataFlow, selectedTab) { project, selected -> tabsOf(project, selected) }
+            .onEach { viewState.value = it }
+            .launchIn(viewModelScope)
+        projectManager.errorEventsReadOnly.onEach { updateErrors.value = it }.launchIn(viewModelScope)
+    }
+
+    /** A tab of the bottom bar was tapped: it becomes the selected one. */
+    fun onTabClicked(tab: EditorTabItem) {
+        if (tab.isEnabled) selectedTab.value = tab.editorTab
+    }
+
+    /** Opens a scene to edit on its own (the scene list's edit). */
+    fun openFullScreen(scene: Screen, view: View?) {
+        navigationEvents.value = NavigationEvent.FullScreen(scene, view)
     }
 
     /** Back with nothing else to close leaves the editor: the activity finishes on the state. */
     fun onBack() {
         navigationState.value = NavigationState(true)
     }
+
+    private fun tabsOf(project: ProjectData, selected: ToolType?): EditorViewState {
+        val hasScreens = project.screens.isNotEmpty()
+        val tabs = mutableListOf<EditorTabItem>()
+        if (project.editingMode == EditingMode.Simple) {
+            tabs += EditorTabItem(ToolType.Media, isMainTab = true, isEnabled = true, controller = SlidesListEvent.INSTANCE)
+            tabs += EditorTabItem(ToolType.Title, isEnabled = hasScreens, controller = TitleTab.INSTANCE)
+            tabs += EditorTabItem(ToolType.Music, isEnabled = hasScreens, controller = musicController(project))
+            tabs += EditorTabItem(ToolType.Preview, isEnabled = hasScreens, controller = PreviewEvent.INSTANCE)
+        } else if (project.equalizer) {
+            val hasSounds = project.sounds.isNotEmpty()
+            tabs += EditorTabItem(ToolType.Music, isMainTab = true, isEnabled = true, controller = musicController(project))
+            tabs += EditorTabItem(ToolType.Edit, isEnabled = hasSounds, controller = screensController(project))
+            if (hasStyles(project)) tabs += EditorTabItem(ToolType.Style, isEnabled = hasSounds, controller = StyleTab.INSTANCE)
+            if (!project.projectColors.isNullOrEmpty()) tabs += EditorTabItem(ToolType.Color, isEnabled = hasSounds, controller = ColorEvent.INSTANCE)
+            tabs += EditorTabItem(ToolType.Preview, isEnabled = hasSounds, controller = PreviewEvent.INSTANCE)
+        } else {
+            tabs += EditorTabItem(ToolType.Edit, isMainTab = true, isEnabled = true, controller = screensController(project))
+            if (hasStyles(project)) tabs += EditorTabItem(ToolType.Style, isEnabled = hasScreens, controller = StyleTab.INSTANCE)
+            if (!project.projectColors.isNullOrEmpty()) tabs += EditorTabItem(ToolType.Color, isEnabled = hasScreens, controller = ColorEvent.INSTANCE)
+            tabs += EditorTabItem(ToolType.Music, isEnabled = hasScreens, controller = musicController(project))
+            tabs += EditorTabItem(ToolType.Preview, isEnabled = hasScreens, controller = PreviewEvent.INSTANCE)
+        }
+        // The selected tab stays while it is there and enabled; else the first tab.
+        val chosen = (tabs.firstOrNull { it.editorTab == selected && it.isEnabled } ?: tabs.first()).editorTab
+        val marked = tabs.map { it.copy(isSelected = it.editorTab == chosen) }
+        return EditorViewState(marked.first { it.isSelected }, marked, isDarkMode = false, isPreset = false)
+    }
+
+    private fun screensController(project: ProjectData): f_2 {
+        val legoOrExtendable = project.isLego || project.extendableScreens
+        return when {
+            project.screens.size == 1 && !legoOrExtendable -> ScreenId(project.screens.first().id!!)
+            project.screens.isNotEmpty() && !project.isLego -> ScreenListEvent.INSTANCE
+            else -> AddScreensEvent.INSTANCE
+        }
+    }
+
+    private fun musicController(project: ProjectData): f_2 =
+        if (project.equalizer) VisualizerTab.INSTANCE else MusicEvent.INSTANCE
+
+    private fun hasStyles(project: ProjectData): Boolean =
+        project.styles.theme != null || project.styles.transition != null || project.styles.textStyle != null || project.fonts != null
 }

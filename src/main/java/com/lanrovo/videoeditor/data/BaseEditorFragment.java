@@ -3,6 +3,7 @@ package com.lanrovo.videoeditor.data;
 import com.lanrovo.videocore.base.BaseFragment;
 
 import logging.AppLog;
+import timber.log.Timber;
 
 public abstract class BaseEditorFragment extends BaseFragment {
 
@@ -14,12 +15,12 @@ public abstract class BaseEditorFragment extends BaseFragment {
     }
 
     @Override
-    public void d0() {
-        m0 = true;
+    public void onResume() {
+        super.onResume();
 
         // getClass() gives the concrete subclass, so each editor screen logs its own name under
         // this tag.
-        AppLog.logger.tag("CurrentFragment");
-        AppLog.logger.log(getClass().getSimpleName());
+        Timber.tag("CurrentFragment");
+        AppLog.log(getClass().getSimpleName());
     }
 }

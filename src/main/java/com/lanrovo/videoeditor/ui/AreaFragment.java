@@ -1,16 +1,12 @@
 package com.lanrovo.videoeditor.ui;
 
-import ci0.a_2;
+import kotlin.LazyKt;
 
-import app.editor.callbacks2.EditorViewModel;
-import app.editor.callbacks2.FragmentSupplier;
+import com.lanrovo.videoeditor.ui.screen.single.AreaViewModel;
 
-import lh0.h_2;
-import lh0.i_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import app.stockui.TaskThunk;
-
-import app.adapters.ViewModelFactory;
 
 public abstract class AreaFragment extends ScreenEditTabFragment {
 
@@ -20,25 +16,24 @@ public abstract class AreaFragment extends ScreenEditTabFragment {
     public final Object areaStateLazy;
 
     public AreaFragment() {
-        TaskThunk taskThunk = new TaskThunk(15, this);
-        FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 0);
-        // Factory index 7 here and 8 in the other constructor. getAreaState casts the result to
-        // EditorViewModel, so each index must produce one.
-        areaStateLazy = a_2.q(i_2.NONE, new ViewModelFactory(this, fragmentSupplier, taskThunk, 7));
+        areaStateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new AreaViewModel(this));
     }
 
     public AreaFragment(int contentLayoutId) {
         super(contentLayoutId);
-        TaskThunk taskThunk = new TaskThunk(15, this);
-        FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 1);
-        areaStateLazy = a_2.q(i_2.NONE, new ViewModelFactory(this, fragmentSupplier, taskThunk, 8));
+        areaStateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new AreaViewModel(this));
     }
 
     public final int getAreaId() {
-        return k0().getInt("areaId");
+        return requireArguments().getInt("areaId");
     }
 
-    public final EditorViewModel getAreaState() {
-        return (EditorViewModel) ((h_2) areaStateLazy).getValue();
+    public final AreaViewModel getAreaState() {
+        return (AreaViewModel) ((Lazy) areaStateLazy).getValue();
+    }
+
+    /** The area's view model, as the area screens name it. */
+    public final AreaViewModel getAreaViewModel() {
+        return getAreaState();
     }
 }

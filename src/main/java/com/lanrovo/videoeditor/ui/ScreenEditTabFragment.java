@@ -1,16 +1,15 @@
 package com.lanrovo.videoeditor.ui;
 
-import ci0.a_2;
+import kotlin.LazyKt;
 
 import com.lanrovo.videoeditor.data.BaseEditorFragment;
 
 import editor.ScreenEditTabViewModel;
-import app.editor.callbacks2.TabViewModelProvider;
+import com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment;
 
-import lh0.h_2;
-import lh0.i_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import app.stockui.TaskThunk;
 
 public abstract class ScreenEditTabFragment extends BaseEditorFragment {
 
@@ -18,21 +17,23 @@ public abstract class ScreenEditTabFragment extends BaseEditorFragment {
 
     public ScreenEditTabFragment(int contentLayoutId) {
         super(contentLayoutId);
-        TaskThunk taskThunk = new TaskThunk(16, this);
-        // getTabState casts the result to ScreenEditTabViewModel, so provider index 1 here and 0
-        // below must each produce one.
-        tabStateLazy = a_2.q(i_2.NONE, new TabViewModelProvider(this, taskThunk, 1));
+        // The tab's screen's view model: the scene's edit screen this tab is a page of.
+        tabStateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ((ScreenEditFragment) requireParentFragment()).getViewModel());
     }
 
     public ScreenEditTabFragment() {
-        TaskThunk taskThunk = new TaskThunk(16, this);
-        tabStateLazy = a_2.q(i_2.NONE, new TabViewModelProvider(this, taskThunk, 0));
+        tabStateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ((ScreenEditFragment) requireParentFragment()).getViewModel());
     }
 
     /**
      * Not final, so subclasses may supply a different tab state.
      */
     public ScreenEditTabViewModel getTabState() {
-        return (ScreenEditTabViewModel) ((h_2) tabStateLazy).getValue();
+        return (ScreenEditTabViewModel) ((Lazy) tabStateLazy).getValue();
+    }
+
+    /** The same, as the area screens name it. */
+    public ScreenEditTabViewModel getScreenViewModel() {
+        return getTabState();
     }
 }

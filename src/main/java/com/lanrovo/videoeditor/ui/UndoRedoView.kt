@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.templates.binding.DialogBinding
+import com.lanrovo.videoeditor.ui.databinding.ViewUndoRedoBinding as DialogBinding
 import com.lanrovo.jalvomex.R
-import app.util.LocaleRegistry
+import app.auth3.LocaleRegistry
 import app.editor.project.UndoRedoCount
 import java.util.Locale
 
@@ -36,7 +36,7 @@ class UndoRedoView: LinearLayout {
             // views, by the IDs bound in init.
             editText.text = undoCount.toString()
             cleanButton.text = redoCount.toString()
-            if (Locale.getDefault().language in LocaleRegistry.rightToLeftLanguages) {
+            if (Locale.getDefault().language in LocaleRegistry.rightToLeftLanguages.value as Set<*>) {
                 if (undoCount > DEFAULT_COUNT) {
                     counterText.setImageResource(R.drawable.ic_redo_icon)
                     editText.setTextColor(getContext().getColor(R.color.colorActive))
@@ -77,6 +77,9 @@ class UndoRedoView: LinearLayout {
             }
         }
     }
+
+    /** The same, as the editor's screens name it. */
+    fun updateData(undoRedoCount: UndoRedoCount) = updateCounts(undoRedoCount)
 
     init {
         // Because this is passed as the parent, the returned view is this layout itself.

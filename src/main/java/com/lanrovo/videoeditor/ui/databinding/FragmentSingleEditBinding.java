@@ -17,9 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.lanrovo.jalvomex.R;
-import com.lanrovo.lanrovo.canvas.HeaderView;
 import com.lanrovo.videoeditor.ui.UndoRedoView;
-import com.lanrovo.videoeditor.ui.screen.single.ScreenAreaView;
 
 /**
  * Binds res/layout/fragment_single_edit.xml: one field a view of it, looked up by the view's id.
@@ -42,7 +40,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
 
     public final TextView sceneDuration;
 
-    public final ScreenAreaView screenAreaView;
+    public final FrameLayout screenAreaView;
 
     public final FragmentContainerView screenEditFullScreenContainer;
 
@@ -58,9 +56,9 @@ public final class FragmentSingleEditBinding implements ViewBinding {
 
     public final ImageView backButton;
 
-    public final ProgressBar progressIndicator;
+    public final LinearProgressIndicator progressIndicator;
 
-    public final HeaderView headerView;
+    public final View headerView;
 
     public final View footerView;
 
@@ -72,7 +70,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             View fullScreenCover,
             ViewPager2 pager,
             TextView sceneDuration,
-            ScreenAreaView screenAreaView,
+            FrameLayout screenAreaView,
             FragmentContainerView screenEditFullScreenContainer,
             LinearLayout singleDurationLayout,
             LinearProgressIndicator snapshotIndicator,
@@ -108,7 +106,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             FrameLayout fullScreenCover,
             ViewPager2 pager,
             TextView sceneDuration,
-            ScreenAreaView screenAreaView,
+            FrameLayout screenAreaView,
             FragmentContainerView screenEditFullScreenContainer,
             LinearLayout singleDurationLayout,
             LinearProgressIndicator snapshotIndicator,
@@ -116,8 +114,8 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             FrameLayout topBar,
             UndoRedoView undoRedoView,
             ImageView backButton,
-            ProgressBar progressIndicator,
-            HeaderView headerView,
+            LinearProgressIndicator progressIndicator,
+            View headerView,
             View footerView) {
         this.rootView = rootView;
         this.childContainer = childContainer;
@@ -208,7 +206,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             }
 
             id = R.id.screenAreaView;
-            ScreenAreaView screenAreaView = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout screenAreaView = ViewBindings.findChildViewById(rootView, id);
             if (screenAreaView == null) {
                 break missingId;
             }
@@ -256,13 +254,13 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             }
 
             id = R.id.progressIndicator;
-            ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             id = R.id.headerView;
-            HeaderView headerView = ViewBindings.findChildViewById(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.ViewModelProviderImpl
-import com.bumptech.glide.c_2
+import common.viewBinding
 import com.lanrovo.design.databinding.FragmentScenesListEditBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
@@ -17,14 +17,16 @@ import insets.applyInsets
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.ScrollAdapter
+import app.coroutines5.UndoRedoAdapter
+import com.lanrovo.videoeditor.MainEditorViewModel as ScreenListEditorViewModel
 
 class ScreenListFragment : BaseEditorFragment(R.layout.fragment_scenes_list_edit) {
 
-    private val binding by c_2.v(this, FragmentScenesListEditBinding::bind)
+    val binding by viewBinding(FragmentScenesListEditBinding::bind)
 
-    private val screenViewModel: ScreenListViewModel by viewModel()
+    val screenViewModel: ScreenListViewModel by viewModel()
 
-    private val editorViewModel: ScreenListEditorViewModel by activityViewModel()
+    val editorViewModel: ScreenListEditorViewModel by activityViewModel()
 
     private var adapter: ScrollAdapter? = null
 

@@ -9,11 +9,12 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import api.ApiErrorParser
-import com.bumptech.glide.c_2
+import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.ui.databinding.FragmentSingleEditBinding
 import com.lanrovo.jalvomex.R
-import app.editor.ExportViewModel
+import editor.ScreenEditTabViewModel as ExportViewModel
+import com.lanrovo.videoeditor.MainEditorViewModel as SharedViewModel
 import insets.applyWindowInsets
 import keyboard.SoftwareKeyboardController
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -32,17 +33,17 @@ import viewcompat.doOnApplyWindowInsets
  * must be hosted where both views exist.
  */
 class ScreenEditFragment : BaseEditorFragment(R.layout.fragment_single_edit) {
-    private val binding by c_2.v(this, FragmentSingleEditBinding::bind)
+    val binding by viewBinding(FragmentSingleEditBinding::bind)
 
     private val sharedViewModel: SharedViewModel by activityViewModel()
 
-    private val viewModel: ExportViewModel by viewModel(parameters = { parametersOf(requireArguments()) })
+    val viewModel: ExportViewModel by viewModel(parameters = { parametersOf(requireArguments()) })
 
     /**
      * Created enabled. A back press navigates up and shows the scenes top bar again, and the
      * callback then removes itself.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             findNavController().navigateUp()
             showScenesTopBar()
@@ -57,7 +58,7 @@ class ScreenEditFragment : BaseEditorFragment(R.layout.fragment_single_edit) {
 
     var sceneId: String? = null
 
-    private fun showScenesTopBar() {
+    fun showScenesTopBar() {
         // Removing the callback first means it runs at most once per registration. Later back
         // presses fall through to the dispatcher's other handlers.
         backPressedCallback.remove()

@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import api.ApiErrorParser
-import com.bumptech.glide.c_2
+import common.viewBinding
 import ui.binding.FragmentTextFieldBinding
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.ui.AreaFragment
 import com.lanrovo.jalvomex.R
-import app.templates.binding.DialogBinding
+import com.lanrovo.videoeditor.ui.databinding.DialogTextEditBinding as DialogBinding
 import dialogs.CancelableDialog
 import imageloader.ImageLoaders
 import imagerequest.ImageRequestBuilder
@@ -22,9 +22,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import textstyle.AreaTextStyle
 
 class TextAreaFragment : AreaFragment(R.layout.fragment_text_field) {
-    private val binding by c_2.v(this, FragmentTextFieldBinding::bind)
+    val binding by viewBinding(FragmentTextFieldBinding::bind)
 
-    private val textViewModel by viewModel<TextViewModel>()
+    val textViewModel by viewModel<TextViewModel>()
 
     /**
      * Stays 0.0 until setAreaScale runs, so any text style computed before then uses a scale of
@@ -55,6 +55,8 @@ class TextAreaFragment : AreaFragment(R.layout.fragment_text_field) {
             requireContext(), R.style.BottomSheetDialog_InputField
         )
         dialog.setContentView(dialogBinding.root)
+        // The text as typed goes to the scene when the editor closes.
+        dialog.setOnDismissListener { screenViewModel.updateText(area.id, dialogBinding.editText.text.toString()) }
 
         dialog.setOnShowListener {
             dialogBinding.editText.requestFocus()

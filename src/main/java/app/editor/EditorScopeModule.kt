@@ -1,0 +1,45 @@
+package app.editor
+
+import app.editor.lists.EditorListProvider
+import app.editor.project.ProjectEditorViewModel
+import app.editor.project.ProjectSource
+import app.editor.project.UserProjectMetaDataProvider
+import android.os.Bundle
+import app.editor4.ProjectValidator
+import com.lanrovo.videoeditor.ui.screen.single.TextViewModel
+import editor.ScreenEditTabViewModel
+import com.lanrovo.videoeditor.ui.screen.list.ScreenListViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.koin.dsl.onClose
+import se.EditorParams
+
+/**
+ * The template editor's project, one per EditorActivity (its "EditorScope", where the activity declares
+ * what it opens, EditorParams): the project repository (ProjectSource), the ProjectValidator its edits go
+ * through, and the ProjectEditorViewModel that holds and saves the project, with a coroutine scope that
+ * ends with the editor's scope; and the view models of the editor's screens, over that project.
+ */
+val editorScopeModule = module {
+    scope(named("EditorScope")) {
+        scoped { ProjectValidator(androidContext(), get(), get()) }
+        scoped { ProjectSource(get(), get(), get(), get()) }
+        scoped<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) } onClose { it?.cancel() }
+        scoped {
+            val params = get<EditorParams>()
+            ProjectEditorViewModel(
+                get(), UserProjectMetaDataProvider(get(), get()), get(), get(), get(), EditorListProvider(get()), get(),
+                params.templateId, params.projectId, null, null,
+            )
+        }
+    }
+    viewModel { ScreenListViewModel(getKoin().getScope("EditorScope").get()) }
+    viewModel { (arguments: Bundle) -> ScreenEditTabViewModel(arguments, getKoin().getScope("EditorScope").get()) }
+    viewModel { TextViewModel(getKoin().getScope("EditorScope").get(), get()) }
+}

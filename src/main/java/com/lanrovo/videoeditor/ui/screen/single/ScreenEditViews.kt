@@ -1,0 +1,84 @@
+package com.lanrovo.videoeditor.ui.screen.single
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.transition.Transition
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lanrovo.jalvomex.R
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
+import editor.ScreenEditEvent
+import editor.ScreenEditState
+import r2.AlertDialogs
+import java.util.WeakHashMap
+
+/*
+ * A scene's edit screen's binding of its view model (ScreenEditFragment: bindViewState, handleEvents,
+ * its transitions), which the fragment's file calls and does not hold.
+ */
+
+/** The scene's length, and a tab a text area with its page (TextAreaFragment). */
+internal fun ScreenEditFragment.bindViewState(state: ScreenEditState) {
+    sceneId = state.screen.id?.toString()
+    binding.sceneDuration.text = state.durationText
+    binding.editDuration.visibility = if (state.canEditDuration) View.VISIBLE else View.GONE
+    val areas = state.areas.filter { AreaPagerAdapter.pageOf(it) != null }
+    val current = binding.pager.adapter as? AreaPagerAdapter
+    if (current == null || current.areas.map { it.id } != areas.map { it.id }) {
+        val adapter = AreaPagerAdapter(this, viewModel.screenId, areas)
+        binding.pager.adapter = adapter
+        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+            val area = areas[position]
+            tab.text = area.title ?: getString(R.string.editor_textField)
+        }.attach()
+    }
+}
+
+/** A refused edit shows its message. */
+internal fun ScreenEditFragment.handleEvents(event: events.Event<ScreenEditEvent>) {
+    when (val content = event.getContentIfNotHandled() ?: return) {
+        is ScreenEditEvent.Message -> AlertDialogs.showMessage(requireActivity(), content.text, true) {}
+    }
+}
+
+/** The transitions of the scene's edit screen: the scene list's slide as it opens and closes. */
+class SceneTransitions {
+    var readyToAnimate = false
+    var slideUp: Transition? = null
+    var slideDown: Transition? = null
+
+    companion object {
+        internal val all = WeakHashMap<Fragment, SceneTransitions>()
+    }
+}
+
+internal val ScreenEditFragment.transitionSet: SceneTransitions
+    get() = SceneTransitions.all.getOrPut(this) { SceneTransitions() }
+
+internal fun Fragment.applyEnterTransition(transition: Transition) {
+    enterTransition = transition
+}
+
+internal fun Fragment.applyExitTransition(transition: Transition) {
+    exitTransition = transition
+}
+
+/** The pages of the scene's areas: a text area's TextAreaFragment, for the scene [screenId]. */
+class AreaPagerAdapter(fragment: Fragment, private val screenId: Long, val areas: List<Area>) : FragmentStateAdapter(fragment) {
+    override fun getItemCount() = areas.size
+
+    override fun createFragment(position: Int): Fragment {
+        val area = areas[position]
+        return pageOf(area)!!.invoke().apply { arguments = bundleOf("areaId" to area.id, "screenId" to screenId) }
+    }
+
+    companion object {
+        /** The page an area of this type opens in; null for a type whose page is not in the build. */
+        fun pageOf(area: Area): (() -> Fragment)? = when (area.type.lowercase()) {
+            "text" -> { { TextAreaFragment() } }
+            else -> null
+        }
+    }
+}

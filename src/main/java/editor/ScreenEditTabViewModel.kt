@@ -1,0 +1,69 @@
+package editor
+
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map as mapLive
+import app.editor.project.ProjectEditorViewModel
+import app.editor.project.UndoRedoCount
+import app.editor.project.UndoRedoViewModel
+import app.editor4.UpdateTextInAreaAction
+import app.project.sync2.DurationCalculator
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
+import events.Event
+import java.util.Locale
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+
+/** A scene as its edit screen shows it: the scene, its areas in tab order, and its length. */
+data class ScreenEditState(
+    val screen: Screen,
+    val areas: List<Area>,
+    val durationText: String,
+    val canEditDuration: Boolean,
+)
+
+/** What the scene's edit screen is told (a refused edit shows its message). */
+sealed class ScreenEditEvent {
+    class Message(val text: String) : ScreenEditEvent()
+}
+
+/**
+ * The view model of a scene's edit screen (ScreenEditFragment, and the area tabs under it read it as
+ * their screen's): the scene of the project the editor holds whose id the screen's arguments carry
+ * (screen_id), its areas in order (text before image before video, Area's own order), its length, and
+ * the edits of its areas (a text area's text: UpdateTextInAreaAction).
+ */
+class ScreenEditTabViewModel(arguments: Bundle, projectManager: ProjectEditorViewModel) : UndoRedoViewModel(projectManager) {
+
+    val screenId: Long = arguments.getLong("screen_id")
+
+    val projectDataFlow: LiveData<ScreenEditState> = projectManager.projectDataFlow
+        .map { project -> project.screens.firstOrNull { it.id == screenId } }
+        .filterNotNull()
+        .map { screen ->
+            ScreenEditState(
+                screen = screen,
+                areas = screen.areas.sorted(),
+                durationText = String.format(Locale.US, "%.1fs", DurationCalculator.screenDuration(screen)),
+                canEditDuration = !screen.characterBasedDuration,
+            )
+        }
+        .asLiveData()
+
+    /** The scene's areas as they change, for the area tabs. */
+    val areaChanges: LiveData<List<Area>> = projectDataFlow.mapLive { it.areas }
+
+    val undoRedoCount: LiveData<UndoRedoCount> = stackSize
+
+    val isLoading = MutableLiveData(false)
+
+    val events = MutableLiveData<Event<ScreenEditEvent>>()
+
+    /** The area's text as typed. */
+    fun updateText(areaId: Int, text: String) {
+        dispatchAction(UpdateTextInAreaAction(screenId, text, areaId))
+    }
+}

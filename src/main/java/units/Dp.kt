@@ -1,0 +1,6 @@
+package units
+
+import app.collect.dpToPx as toPx
+
+/** This many dp in pixels on the device. */
+fun Int.dpToPx(): Int = toPx(this)
