@@ -12,24 +12,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
 import databinding.DialogChangeFontScaleBinding
 import dialogs.CancelableDialog
-import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 class ChangeFontScaleDialog : BottomSheetDialogFragment() {
 
 
-    private lateinit var binding: DialogChangeFontScaleBinding
+    lateinit var binding: DialogChangeFontScaleBinding
     private val viewModelLazy: TextViewModel by viewModel()
-    private var sliderPercentage: Int = 0
+    var sliderPercentage: Int = 0
     private var areaId: Int = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return CancelableDialog(requireContext(), R.style.CustomBottomSheetDialog)
     }
 
-    private fun updateSliderColor() {
-        Logger.instance.log("sliderPercentage $sliderPercentage")
+    fun updateSliderColor() {
+        Timber.d("sliderPercentage $sliderPercentage")
         // Branches are tested in order, so 65 is red. Values below 50 or above 200 match nothing
         // and keep the previous colour.
         when (sliderPercentage) {
@@ -41,14 +41,14 @@ class ChangeFontScaleDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private val lowSlope = 6.6f
-    private val midSlope = 15f
-    private val highSlope = 2.5f
+    val lowSlope = 6.6f
+    val midSlope = 15f
+    val highSlope = 2.5f
 
 
-    private val lowerBound = 50
-    private val midStart = 80
-    private val midEnd = 120
+    val lowerBound = 50
+    val midStart = 80
+    val midEnd = 120
     private val upperBound = 200
 
     /**
