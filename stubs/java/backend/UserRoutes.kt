@@ -6,6 +6,7 @@
 package backend
 
 import java.util.UUID
+import kotlin.random.Random
 
 class UserRoutes(private val store: BackendStore) {
 
@@ -98,18 +99,23 @@ class UserRoutes(private val store: BackendStore) {
                 r.obj().let { it + ("title" to localized(it["title"], call.query("language"))) }
             })
         },
+        // A deletion code of six digits for the user, mailed to them: kept here (deletionTokens,
+        // code -> user id), not answered.
         Route("POST", "v1/users/deletion-token") { call ->
             signedIn(call) { user ->
-                val token = UUID.randomUUID().toString()
+                val token = (100000 + Random.nextInt(900000)).toString()
                 store.map("deletionTokens")[token] = user["id"]
-                Reply.ok(mapOf("token" to token))
+                Reply.ok(emptyMap<String, Any?>())
             }
         },
-        // Deletes the account; the token is the one v1/users/deletion-token handed out.
+        // Deletes the account; the token is a code v1/users/deletion-token mailed to the user (any
+        // other is INVALID_TOKEN).
         Route("DELETE", "v1/users") { call ->
             signedIn(call) { user ->
                 val tokens = store.map("deletionTokens")
-                if (!BackendStore.same(tokens[call.field("token")?.toString()], user["id"])) return@signedIn Reply.error(400, "wrong deletion token")
+                if (!BackendStore.same(tokens[call.field("token")?.toString()], user["id"])) {
+                    return@signedIn Reply.json(400, mapOf("data" to null, "code" to "INVALID_TOKEN", "message" to "wrong deletion token", "status" to 400))
+                }
                 tokens.values.removeAll { BackendStore.same(it, user["id"]) }
                 store.map("sessions").values.removeAll { BackendStore.same(it, user["id"]) }
                 store.list("users").remove(user)

@@ -25,7 +25,6 @@ public final class DeleteAccountCodeKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         EditText editText = this.current;
         EditText editText2 = this.previous;
-        hi0.l[] propertyReferenceArr = DeleteAccountVerificationFragment.$$delegatedProperties;
         // Delete key pressed: clear this digit and the previous one, then move focus back
         if (keyCode != 67 || event.getAction() != 0) {
             return false;

@@ -5,7 +5,6 @@ import android.os.CountDownTimer
 import com.lanrovo.myprofile.ui.DeleteAccountVerificationFragment
 import com.lanrovo.jalvomex.R
 
-import app.ui.holders.FragmentUtils
 
 /**
  * Counts down 60 seconds, ticking every second, while resend is disabled.
@@ -18,9 +17,9 @@ class ResendCountDownTimer(val fragment: DeleteAccountVerificationFragment) : Co
         // Whole seconds, truncated: 59500 ms gives 59.
         val seconds = millisUntilFinished / 1000
         String.format("%02d", seconds)
-        fragment.binding4.resend.text = fragment.getString(
+        fragment.binding.resendButton.text = fragment.getString(
             R.string.resend_in,
-            FragmentUtils.concatLongAndString(seconds, "00:")
+            "00:" + seconds
         )
     }
 
@@ -29,9 +28,9 @@ class ResendCountDownTimer(val fragment: DeleteAccountVerificationFragment) : Co
      */
     override fun onFinish() {
         fragment.run {
-            binding4.resend.isEnabled = true
-            binding4.resend.setTextColor(resources.getColor(R.color.v300, null))
-            binding4.resend.text = getString(R.string.resend)
+            binding.resendButton.isEnabled = true
+            binding.resendButton.setTextColor(resources.getColor(R.color.v300, null))
+            binding.resendButton.text = getString(R.string.resend)
         }
     }
 }

@@ -24,6 +24,7 @@ import app.navigation.actions.OpenPreview
 import app.navigation.actions.OpenTemplateDetail
 import app.navigation.actions.PrimaryActionEffect
 import actions.OpenMediaSelection
+import actions.OpenDeleteAccount
 import app.navigation.actions.OpenTemplatesCategoryList
 import app.navigation.actions.SecondMoreItemAction
 import app.navigation3.AuthNavigator
@@ -56,7 +57,8 @@ import ui.TemplatesNavHost
  * screen's account button, signed in) opens the account page on this graph (MyAccountPageRoute),
  * whose upgrade opens the paywall from the account page, its name the edit-name page
  * (EditNameRoute), its password row the change-password page (ChangePasswordRoute) and its
- * visibility row the default-visibility page (DefaultVisibilityRoute). A tab's global effect that leaves the tabs for another activity goes to the
+ * visibility row the default-visibility page (DefaultVisibilityRoute); its delete row opens the
+ * delete-account pages as the app-level OpenDeleteAccount. A tab's global effect that leaves the tabs for another activity goes to the
  * app-level view model as its navigation effect (a finished video to watch: OpenPreview; the
  * paywall: OpenPaywall; as app/profile/ScreenEffectHandler's last case hands them on; the home's
  * media selection, the tabs' primary action: OpenMediaSelection, which opens the media picker). A tapped template opens the templates'
@@ -90,20 +92,22 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
     }
     composable<MyAccountPageRoute> {
         val navigator = remember(navController) {
-            AccountNavigator(navController) {
-                navState.sendEffect(AppOpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.MY_ACCOUNT, null, PaywallReason.UPGRADE)))
-            }
+            AccountNavigator(
+                navController,
+                { navState.sendEffect(AppOpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.MY_ACCOUNT, null, PaywallReason.UPGRADE))) },
+                { navState.sendEffect(OpenDeleteAccount) },
+            )
         }
         MyAccountScreen(navigator, navigator)
     }
     composable<EditNameRoute> {
-        ProfileEditComposables.profileEditScreen(remember(navController) { AccountNavigator(navController) {} })
+        ProfileEditComposables.profileEditScreen(remember(navController) { AccountNavigator(navController, {}) })
     }
     composable<ChangePasswordRoute> {
-        ChangePasswordScreen(remember(navController) { AccountNavigator(navController) {} })
+        ChangePasswordScreen(remember(navController) { AccountNavigator(navController, {}) })
     }
     composable<DefaultVisibilityRoute> {
-        DefaultVisibilityScreen(remember(navController) { AccountNavigator(navController) {} })
+        DefaultVisibilityScreen(remember(navController) { AccountNavigator(navController, {}) })
     }
     composable<TemplatesListScreenRoute>(typeMap = TemplatesSeeAllViewModel.typeMap) {
         val viewModel: TemplatesSeeAllViewModel = koinViewModel()

@@ -33,6 +33,7 @@ import app.account.screen.MyAccountEffect
 import app.account.screen.MyAccountScreenState
 import app.account.screen.OpenChangePassword
 import app.account.screen.OpenDefaultVisibility
+import app.account.screen.OpenDeleteAccount
 import app.account.screen.OpenEditName
 import app.settings.items.EmailSetting
 import app.settings.items.SettingItem
@@ -144,7 +145,6 @@ fun handleMyAccountEffect(
         OpenEditName -> navigator.openEditName()
         OpenChangePassword -> navigator.openChangePassword()
         OpenDefaultVisibility -> navigator.openDefaultVisibility()
-        // The delete-account pages are not in the build.
-        else -> Unit
+        OpenDeleteAccount -> navigator.openDeleteAccount()
     }
 }

@@ -7,22 +7,20 @@ import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animation.ListItemAnimator
-import com.bumptech.glide.c_2
-import com.lanrovo.core.viewbinding.DeletionReasons
-import com.lanrovo.design.databinding.FragmentDeleteAccountReasonBinding
+import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
+import com.lanrovo.myprofile.viewmodel.DeletionReasons
+import app.binding.FragmentDeleteAccountReasonBinding
 import com.lanrovo.myprofile.viewmodel.DeletionAccountViewModel
 import com.lanrovo.jalvomex.R
-import extensions.hideKeyboard
-import fj0.d_2
+import keyboard.hideKeyboard
 import fragment.FragmentHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import viewutil.viewBinding
 
-@d_2
 class DeleteAccountReasonFragment :
     FragmentHost(R.layout.fragment_delete_account_reason) {
 
-    private val binding by c_2.v(this, FragmentDeleteAccountReasonBinding::bind)
+    private val binding by viewBinding(this, FragmentDeleteAccountReasonBinding::bind)
     private lateinit var deletionReasonsAdapter: DeletionReasonsAdapter
     private var selectedReasonIndex = -1
     private var reasonText = ""

@@ -5,23 +5,24 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.c_2
-import com.lanrovo.design.databinding.FragmentDeleteAccountVerificationBinding
+import app.binding.FragmentDeleteAccountVerificationBinding
 import com.lanrovo.myprofile.viewmodel.DeleteAccountVerificationViewModel
 import com.lanrovo.jalvomex.R
-import extensions.hideKeyboard
-import fj0.d_2
+import keyboard.hideKeyboard
 import fragment.FragmentHost
 import java.util.NoSuchElementException
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.deleteaccount.DeleteAccountCodeKeyListener as AiContextType
+import app.deleteaccount.ResendCountDownTimer as WelraTroGenerationState
+import viewutil.viewBinding
 
-@d_2
 class DeleteAccountVerificationFragment :
     FragmentHost(R.layout.fragment_delete_account_verification) {
 
     private val viewModel: DeleteAccountVerificationViewModel by viewModel()
-    private val binding by c_2.v(this, FragmentDeleteAccountVerificationBinding::bind)
+    val binding by viewBinding(this, FragmentDeleteAccountVerificationBinding::bind)
     private var resendTimer: WelraTroGenerationState? = null
     private val codeDigits = ArrayList<String>()
 
@@ -68,6 +69,7 @@ class DeleteAccountVerificationFragment :
         setBackspaceListener(binding.digitSix, binding.digitFive)
         resetErrorState()
         viewModel.email.observe(viewLifecycleOwner, ::bindView)
+        viewModel.accountState.deletionStatus.asLiveData().observe(viewLifecycleOwner, ::onDeletionStatus)
     }
 
     private companion object {

@@ -1,6 +1,13 @@
 package com.google.android.gms.internal.measurement
 
+import actions.OpenDeleteAccount
 import actions.OpenMediaSelection
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import com.lanrovo.jalvomex.R
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -30,12 +37,15 @@ import org.koin.core.context.GlobalContext
  * PaywallNavigator, the media picker (OpenMediaSelection) for its result, the template editor
  * (EditorActivity) with a template's version (OpenEditorWithTemplate), a preset
  * (OpenEditorWithPreset) or a saved template project (OpenTemplateProject), under the extras and
- * types EditorActivity reads (the template and the preset as ints, the project as a long). A Redwood
+ * types EditorActivity reads (the template and the preset as ints, the project as a long), and the
+ * delete-account pages (OpenDeleteAccount: nav_delete_account on the main graph, whose "SUCCESS"
+ * under delete_account_result_key opens the main screen anew, action_nav_compose_ui). A Redwood
  * project opens an activity that is not in the build yet, so it is dropped.
  */
 @Composable
 fun NavigationEventsEffect(navState: LanrovoAppViewModel, navController: NavHostController) {
     val context = LocalContext.current
+    val view = LocalView.current
     // The media picked would go on to a new Redwood project (OpenRedwood), whose RedwoodActivity
     // is not in the build yet, so the picker's result ends here.
     val mediaSelectionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
@@ -61,6 +71,17 @@ fun NavigationEventsEffect(navState: LanrovoAppViewModel, navController: NavHost
             event.templateModelId?.let { intent.putExtra("used_templateId_key", it.toInt()) }
             intent.putExtra("preset_id", event.presetId.value.toInt())
             activity.startActivity(intent, null)
+        } else if (event == OpenDeleteAccount) {
+            // The delete-account pages hand their outcome back to the main screen's fragment: a
+            // deleted account (signed out by then) starts the main screen again.
+            val fragment = view.findFragment<Fragment>()
+            fragment.setFragmentResultListener("delete_account_result_key") { _, bundle ->
+                if (bundle.getString("deletion_status_key") == "SUCCESS") {
+                    val mainNavController = fragment.findNavController()
+                    if (mainNavController.currentDestination?.id != R.id.action_nav_compose_ui) mainNavController.navigate(R.id.action_nav_compose_ui)
+                }
+            }
+            fragment.findNavController().navigate(R.id.nav_delete_account)
         } else if (event is OpenTemplateProject) {
             val intent = Intent(context, EditorActivity::class.java)
             intent.putExtra("my_videos_project_id_key", event.projectId)
