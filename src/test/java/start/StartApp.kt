@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,6 +44,9 @@ class StartApp {
         println("Stand-ins (stubs/): " + standIns().joinToString(", "))
         val backend = LocalBackend.start()
         println("Backend stand-in: " + backend.url)
+        // The device has animations off (as for UI tests): an endless animation (a loading
+        // indicator) would keep the main looper from ever being idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         System.getProperty("start.backend")?.let { backend.store.data.putAll(parseJson(it).obj()) }
         val screen = Screen(out, backend)
         screen.open(launchIntent(System.getProperty("start.activity"), System.getProperty("start.extras")))

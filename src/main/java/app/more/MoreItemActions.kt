@@ -24,8 +24,7 @@ import org.koin.core.context.GlobalContext
  * ordinal (MoreItem) and the main graph hands the action here: help and about open their web
  * pages, language the language picker, rate the app's store page, share a link to it, sign out
  * ends the session. Contact us opens nothing: no handling of its action is in the code. My account
- * opens its page on the main graph (MainGraph); my subscriptions, whose screen is not in the build
- * yet, opens nothing.
+ * and my subscriptions open their pages on the main graph (MainGraph).
  */
 object MoreItemActions {
     private const val STORE_PAGE = "https://play.google.com/store/apps/details?id=com.lanrovo.jalvomex"

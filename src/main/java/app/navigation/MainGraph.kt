@@ -27,6 +27,10 @@ import actions.OpenMediaSelection
 import actions.OpenDeleteAccount
 import app.navigation.actions.OpenTemplatesCategoryList
 import app.navigation.actions.SecondMoreItemAction
+import app.navigation.actions.ThirdMoreItemAction
+import app.screens.SubscriptionsAction
+import app.screens.SubscriptionsScreen
+import com.lanrovo.feature.mysubscriptions.navigation.MySubscriptionsRoute
 import app.navigation3.AuthNavigator
 import app.navigation3.NavigationSuiteHost
 import app.paywall.analytics.PaywallAnalyticsData
@@ -58,7 +62,8 @@ import ui.TemplatesNavHost
  * whose upgrade opens the paywall from the account page, its name the edit-name page
  * (EditNameRoute), its password row the change-password page (ChangePasswordRoute) and its
  * visibility row the default-visibility page (DefaultVisibilityRoute); its delete row opens the
- * delete-account pages as the app-level OpenDeleteAccount. A tab's global effect that leaves the tabs for another activity goes to the
+ * delete-account pages as the app-level OpenDeleteAccount. The my-subscriptions row opens My
+ * subscriptions (MySubscriptionsRoute), whose subscribe opens the paywall. A tab's global effect that leaves the tabs for another activity goes to the
  * app-level view model as its navigation effect (a finished video to watch: OpenPreview; the
  * paywall: OpenPaywall; as app/profile/ScreenEffectHandler's last case hands them on; the home's
  * media selection, the tabs' primary action: OpenMediaSelection, which opens the media picker). A tapped template opens the templates'
@@ -79,6 +84,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
                 FirstMoreItemEffect -> AuthNavigator().launchAuth(context)
                 is HandleGlobalAction -> when (val action = effect.action) {
                     SecondMoreItemAction -> navController.navigate(MyAccountPageRoute.INSTANCE)
+                    ThirdMoreItemAction -> navController.navigate(MySubscriptionsRoute.INSTANCE)
                     is OpenTemplateDetail -> navigateToDetail({ navController }, action.source, action.parentScopeName, action.templateId.value, action.categoryId)
                     is OpenTemplatesCategoryList -> navigateToCategoryList({ navController }, action.source, action.categoryId)
                     else -> if (!navController.openAiTool(action)) MoreItemActions.open(context, action)
@@ -99,6 +105,14 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
             )
         }
         MyAccountScreen(navigator, navigator)
+    }
+    composable<MySubscriptionsRoute> {
+        SubscriptionsScreen(onAction = { action ->
+            when (action) {
+                SubscriptionsAction.NavigateBack -> navController.popBackStack()
+                SubscriptionsAction.OpenPaywall -> navState.sendEffect(AppOpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.MY_SUBSCRIPTIONS, null, PaywallReason.UPGRADE)))
+            }
+        })
     }
     composable<EditNameRoute> {
         ProfileEditComposables.profileEditScreen(remember(navController) { AccountNavigator(navController, {}) })

@@ -135,62 +135,6 @@ fun <E> Channel(
     }
 
 @Composable
-fun SubscriptionsScreen(
-    onAction: (SubscriptionsAction) -> Unit,
-    viewModel: SubscriptionViewModel = koinViewModel(),
-): Unit {
-    val context = LocalContext.current
-    val state = viewModel.state.collectAsStateValue()
-
-    CollectEffects(viewModel.effects) { effect ->
-        handleSubscriptionsEffect(effect, context, onAction)
-    }
-
-    SubscriptionsContent(
-        state = state,
-        onEvent = viewModel::sendEvent,
-        onBack = { onAction(SubscriptionsAction.NavigateBack) }
-    )
-}
-
-@Composable
-internal fun SubscriptionsContent(
-    modifier: Modifier = Modifier,
-    state: SubscriptionState,
-    onEvent: (ViewEvent) -> Unit,
-    onBack: () -> Unit,
-): Unit = 
-    Column(
-        modifier = modifier.fillMaxSize()
-    ) {
-        AppBar(
-            title = stringResource(R.string.settings_mySubscriptions),
-            onBackClick = onBack
-        )
-
-        if (state.subscriptionTabs.isEmpty()) {
-            LoadingIndicator(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(bottom = BottomBarHeight)
-            )
-        }
-        if (state.subscriptionTabs.isEmpty()) {
-            NoSubscriptionContent(
-                onEvent = onEvent
-            )
-        } else {
-            SubscriptionTabsContainer(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 16.dp),
-                subscriptionTabs = state.subscriptionTabs,
-                onEvent = onEvent
-            )
-        }
-    }
-
-@Composable
 fun ImageQualitySelector(
     modifier: Modifier = Modifier,
     qualities: List<QuaveRioQuality>,
@@ -288,53 +232,6 @@ fun GenerateActionButton(
                     tint = MaterialTheme.colorScheme.onPrimary
                 )
             }
-        }
-    }
-
-@Composable
-fun SubscriptionTabsPager(
-    modifier: Modifier,
-    tabs: List<String?>,
-    pagerState: PagerState,
-): Unit {
-    // The highlighted tab follows the pager's current page, not a separate selection state.
-    val selectedTabIndex = pagerState.currentPage
-    // Work launched here is cancelled when the tab row leaves composition.
-    val scope = rememberCoroutineScope()
-    AppTabRow(
-        selectedTabIndex = selectedTabIndex,
-        modifier = modifier
-    ) {
-        SubscriptionTabItems(tabs, selectedTabIndex, scope, pagerState)
-    }
-}
-
-@Composable
-internal fun SubscriptionTabsContainer(
-    modifier: Modifier,
-    subscriptionTabs: List<String?>,
-    onEvent: (ViewEvent) -> Unit,
-): Unit = 
-    Column(
-        modifier = Modifier
-    ) {
-        // The page count lambda reads the list each time, so pages follow its size, and page
-        // indexes stay within the list.
-        val pagerState = rememberPagerState(
-            pageCount = { subscriptionTabs.size }
-        )
-        // A single subscription shows its page alone, with no tab row.
-        if (subscriptionTabs.size > 1) {
-            SubscriptionTabsPager(
-                modifier = modifier,
-                tabs = subscriptionTabs,
-                pagerState = pagerState
-            )
-        }
-        HorizontalPager(
-            state = pagerState
-        ) { page ->
-            SubscriptionTabPage(modifier, subscriptionTabs[page], onEvent)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.subscription.SubscriptionItemUiData as SubscriptionModel
 import com.lanrovo.jalvomex.R
 
 /**

@@ -8,7 +8,8 @@ enum class PaywallAnalyticsSource {
     TEMPLATE_PROJECTS,
     TEMPLATE_EDITOR,
     REDWOOD,
-    MY_ACCOUNT;
+    MY_ACCOUNT,
+    MY_SUBSCRIPTIONS;
 
     val value: String get() = name.lowercase()
 }

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.lanrovo.jalvomex.R
+import app.subscription.SubscriptionItemUiData
 
 /**
  * Lines always appear in this order: video limit, unlimited duration, TTS credits, AI credits,
