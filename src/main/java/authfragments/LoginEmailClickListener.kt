@@ -12,8 +12,8 @@ import org.koin.core.context.GlobalContext
 /**
  * LoginEmailFragment's buttons, told apart by [kind]: 0 back closes the screen, 1 continue signs in
  * with the email and password typed, 4 sign up opens the sign-up form, 5 and 6 sign in with
- * Facebook and Google (their answers go to the view model). The others (2 forgot password, 3 log
- * in) lead to screens that are not in the build.
+ * Facebook and Google (their answers go to the view model), 2 opens the forgot-password page. The
+ * other (3 log in) leads to a screen that is not in the build.
  */
 class LoginEmailClickListener(val fragment: LoginEmailFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -26,6 +26,7 @@ class LoginEmailClickListener(val fragment: LoginEmailFragment, val kind: Int) :
                     binding.passEditText.text.toString(),
                 )
             }
+            2 -> ForgotPasswordPage.open(fragment.requireContext())
             4 -> NavHostFragment.findNavController(fragment).navigate(R.id.sign_up_email_fragment)
             5 -> (fragment.viewModel.value as LoginViewModel).onFacebookSignInResult(
                 GlobalContext.get().get<FacebookAuthClient>().signIn(fragment.requireContext()),

@@ -2,12 +2,16 @@ package authfragments
 
 import android.view.View
 import com.lanrovo.auth.view.fragments.SignUpEmailFragment
+import facebookauth.FacebookAuthClient
+import googleauth.GoogleAuthClient
+import org.koin.core.context.GlobalContext
 import viewmodel.SignUpViewModel
 
 /**
  * SignUpEmailFragment's buttons, told apart by [kind]: 0 back to the sign-in screen, 4 continue
- * signs up with the names, email and password typed, 5 close leaves the sign-in screens. The
- * others (1 Google, 2 Facebook, 3 sign up) lead to sign-in services that are not in the build.
+ * signs up with the names, email and password typed, 5 close leaves the sign-in screens, 1 and 2
+ * sign up with Google and Facebook (their answers go to the view model). The other (3 sign up)
+ * leads to a screen that is not in the build.
  */
 class SignUpClickListener(val fragment: SignUpEmailFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -23,6 +27,12 @@ class SignUpClickListener(val fragment: SignUpEmailFragment, val kind: Int) : Vi
                 )
             }
             5 -> fragment.requireActivity().finish()
+            1 -> (fragment.viewModel.value as SignUpViewModel).onSocialSignUpResult(
+                GlobalContext.get().get<GoogleAuthClient>().signIn(fragment.requireContext()),
+            )
+            2 -> (fragment.viewModel.value as SignUpViewModel).onSocialSignUpResult(
+                GlobalContext.get().get<FacebookAuthClient>().signIn(fragment.requireContext()),
+            )
         }
     }
 }

@@ -9,6 +9,7 @@ import app.login.LoginScreenState
 import auth.SignUpResult
 import auth.SignUpSuccess
 import com.lanrovo.auth.view.fragments.LoginEmailFragment
+import com.lanrovo.auth.view.fragments.LoginFragment
 import com.lanrovo.auth.view.fragments.SignUpEmailFragment
 import com.lanrovo.jalvomex.R
 
@@ -16,7 +17,8 @@ import com.lanrovo.jalvomex.R
  * What a sign-in fragment shows of its view model, told apart by [kind]. LoginEmailFragment:
  * 3 the state (the continue button waits while a sign-in runs), 4 the events (signed in: the
  * sign-in screens close; refused or failed: the error on the fields; no Google or Facebook account:
- * a message). SignUpEmailFragment: 7 the
+ * a message). LoginFragment (the login choice): 5 the state (its sign-in buttons wait while a
+ * sign-in runs), 6 the events (signed in: the sign-in screens close; else a message). SignUpEmailFragment: 7 the
  * sign-up's result (made: the dialog that a confirmation link is on its way to the email; else the
  * error under the email).
  */
@@ -37,6 +39,16 @@ class AuthObserverCallback(val kind: Int, val fragment: Fragment) : (Any?) -> Un
                     LoginEvent.GoogleFailed, LoginEvent.FacebookFailed ->
                         Toast.makeText(fragment.requireContext(), R.string.general_somethingWrong, Toast.LENGTH_SHORT).show()
                 }
+            }
+            5 -> {
+                val binding = (fragment as LoginFragment).getBinding()
+                val idle = !(value as LoginScreenState).isLoading
+                binding.googleButton.isEnabled = idle
+                binding.facebookLoginButton.isEnabled = idle
+            }
+            6 -> when (value as LoginEvent) {
+                LoginEvent.LoggedIn -> fragment.requireActivity().finish()
+                else -> Toast.makeText(fragment.requireContext(), R.string.general_somethingWrong, Toast.LENGTH_SHORT).show()
             }
             else -> {
                 val binding = (fragment as SignUpEmailFragment).getBinding()

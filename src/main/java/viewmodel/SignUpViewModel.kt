@@ -3,6 +3,7 @@ package viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import auth.AuthRepository
+import auth.SignUpFailure
 import auth.SignUpResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,5 +20,13 @@ class SignUpViewModel(val authRepository: AuthRepository, val coroutineScope: Co
         coroutineScope.launch {
             state.postValue(authRepository.signUp(firstName, lastName, email, password))
         }
+    }
+
+    /**
+     * The answer of a sign-up with Google or Facebook (the account's token). Both are stand-ins
+     * here that sign in no account: null is a failed sign-up.
+     */
+    fun onSocialSignUpResult(token: String?) {
+        if (token == null) state.value = SignUpFailure
     }
 }

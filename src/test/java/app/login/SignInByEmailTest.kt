@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import start.AppRunner
 import start.ComposeNodes
 
-/** Job 41, sign up and sign in by email: the More tab's sign-in row opens the sign-in screen; a new account is made from its sign-up form, and signing in stores the session the backend hands out. */
+/** Job 41, sign up and sign in by email: the More tab's sign-in row opens the sign-in screens (the login choice, then by email); a new account is made from its sign-up form, and signing in stores the session the backend hands out. */
 @RunWith(AppRunner::class)
 class SignInByEmailTest {
     private lateinit var backend: LocalBackend
@@ -66,6 +66,9 @@ class SignInByEmailTest {
         assertEquals(AuthActivity::class.java.name, opened.component!!.className)
 
         val auth = Robolectric.buildActivity(AuthActivity::class.java, opened).setup().get()
+        // The login choice: sign in with email.
+        auth.findViewById<View>(R.id.emailButton).performClick()
+        until { auth.findViewById<View>(R.id.signUpLink) != null }
         auth.findViewById<View>(R.id.signUpLink).performClick()
         until { auth.findViewById<View>(R.id.signUpFirstNameET) != null }
         auth.findViewById<EditText>(R.id.signUpFirstNameET).setText("New")

@@ -1,12 +1,10 @@
 package com.lanrovo.auth.view.fragments;
 
-import android.accounts.Account;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.p1_2;
 
 import authfragments.LoginBinder;
 import authfragments.LoginClickListener;
@@ -14,81 +12,65 @@ import authfragments.LoginGoogleListener;
 import authfragments.StoreOwnerProvider;
 import authfragments.ViewModelLazyInitializer;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
-import builders.LazyKt;
+import kotlin.LazyKt;
 
-import checks.Preconditions;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.lanrovo.jalvomex.R;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import databinding.FragmentLoginBinding;
+import mb.FragmentLoginBinding;
 
-import flow.Flow;
 
-import googleauth.GoogleSignInHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
-import loginstate.LoginStateWrapper;
-import loginstate.LoginStatus;
 
-import motion.BehaviorStub;
 
 import observers.AuthObserverCallback;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import signin.GoogleSignInClient;
-import signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.Task;
 
-import signinapi.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import social.CallbackManager;
 
-import socialflow.ScopeStub;
 
 import support.Observer;
 
-import tasks.AuthTask;
 
-import viewbinding.ViewBindingProperty;
+import kotlin.properties.ReadOnlyProperty;
 
-import viewmodel.LoginResultCallback;
-import viewmodel.LoginViewModel;
+import app.login.LoginViewModel;
 
 import viewutil.ViewBindingsKt;
 
 /**
- * Login choice screen; the Facebook callback manager and Google sign-in client are created in
- * onViewCreated and are unset until then.
+ * Login choice screen; the Google sign-in client is created in onViewCreated and is unset until
+ * then.
  */
 public final class LoginFragment extends BaseFragment {
     public static final KProperty[] delegatedProperties;
     public GoogleSignInClient googleSignInClient;
-    public final ViewBindingProperty binding;
-    public CallbackManager facebookCallbackManager;
+    public final ReadOnlyProperty binding;
     public final Lazy viewModel;
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         kPropertyArr[0] =
-                new PropertyReference1Impl(LoginFragment.class, "binding", "getBinding()Lcom/lanrovo/design/databinding/FragmentLoginBinding;");
-        Reflection.factory.getClass();
+                new PropertyReference1Impl(LoginFragment.class, "binding", "getBinding()Lcom/lanrovo/design/databinding/FragmentLoginBinding;", 0);
+        Reflection.property1((PropertyReference1Impl) kPropertyArr[0]);
         delegatedProperties = kPropertyArr;
     }
 
@@ -96,58 +78,19 @@ public final class LoginFragment extends BaseFragment {
         super(R.layout.fragment_login);
         this.binding = ViewBindingsKt.viewBinding(this, LoginBinder.bind);
         StoreOwnerProvider storeProducer = new StoreOwnerProvider(1, this);
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                new ViewModelLazyInitializer(this, storeProducer, null, null, 1));
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, storeProducer, null, null, 1));
     }
 
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        GoogleSignInAccount account;
-        AuthTask authTask;
-        // Every activity result goes to Facebook first, whatever the request code; before
-        // onViewCreated this throws at once.
-        CallbackManager callbackManager = this.facebookCallbackManager;
-        if (callbackManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("facebookCallbackManager");
-            throw null;
-        }
-        callbackManager.onActivityResult(requestCode, resultCode, intent);
         super.onActivityResult(requestCode, resultCode, intent);
-        // Result of the Google sign-in intent
+        // Result of the Google sign-in intent: its account's ID token goes to the view model (no
+        // account, none).
         if (requestCode == 123) {
-            GoogleSignInHelper googleSignInHelper = GoogleSignIn.instance;
-            Status defaultStatus = Status.Z;
-            GoogleSignInResult googleSignInResult;
-            // A missing intent yields no account and the default status.
-            if (intent == null) {
-                googleSignInResult = new GoogleSignInResult(null, defaultStatus);
-            } else {
-                Status statusExtra = (Status) intent.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount accountExtra = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
-                // An account extra overrides any status extra and gives Status.X; without one, the
-                // status extra is used, or the default if that is absent.
-                if (accountExtra == null) {
-                    googleSignInResult = new GoogleSignInResult(null, statusExtra != null ? statusExtra : defaultStatus);
-                } else {
-                    googleSignInResult = new GoogleSignInResult(accountExtra, Status.X);
-                }
-            }
-            Status status = googleSignInResult.status;
-            // Success needs both the status check and a non-null account; anything else builds the
-            // error task from the status.
-            if (status.g <= 0 && (account = googleSignInResult.account) != null) {
-                authTask = x_2.t(account);
-            } else {
-                authTask = x_2.s(com.facebook.imagepipeline.nativecode.b_2.Z(status));
-            }
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
             LoginViewModel loginViewModel = (LoginViewModel) viewModel.getValue();
-            loginViewModel.getClass();
-            // Loading is set right away, before the result task is handed to the launched
-            // callback.
-            loginViewModel.mutableState.setValue(new LoginStateWrapper(LoginStatus.Loading));
-            com.facebook.imagepipeline.nativecode.b_2.q0(p1_2.f(loginViewModel), null, null,
-                    new LoginResultCallback(loginViewModel, authTask, null), 3);
+            loginViewModel.onGoogleSignInResult(task.isSuccessful() ? task.getResult().getIdToken() : null);
         }
     }
 
@@ -159,8 +102,6 @@ public final class LoginFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        addBehavior(new BehaviorStub());
-        addListener(new BehaviorStub());
         getBinding().facebookLoginButton.setOnClickListener(new LoginClickListener(this, 1));
         getBinding().signUpButton.setOnClickListener(new LoginClickListener(this, 2));
         getBinding().forgotButton.setOnClickListener(new LoginClickListener(this, 3));
@@ -168,54 +109,15 @@ public final class LoginFragment extends BaseFragment {
         getBinding().backButton.setOnClickListener(new LoginClickListener(this, 5));
 
 
-        // A fresh manager on each view creation; the flow built on it goes to the Google button
-        // listener.
-        CallbackManager create = new CallbackManager();
-        facebookCallbackManager = create;
-        Flow facebookCallback = LazyKt.callbackFlow(new ScopeStub(create, null));
-        getBinding().googleButton.setOnClickListener(new LoginGoogleListener(this, 0,
-                facebookCallback));
+        getBinding().googleButton.setOnClickListener(new LoginGoogleListener(this, 0));
 
         String serverClientId = getString(R.string.gmail_server_client_id);
         Intrinsics.checkNotNullExpressionValue(serverClientId, "getString(...)");
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.d0;
-        new HashSet();
-        new HashMap();
-        Preconditions.checkNotNull(googleSignInOptions);
-        HashSet hashSet = new HashSet(googleSignInOptions.r);
-        String currentServerClientId = googleSignInOptions.Z;
-        Account account = googleSignInOptions.y;
-        String hostedDomain = googleSignInOptions.a0;
-        HashMap extensions =
-                GoogleSignInOptions.h(googleSignInOptions.b0);
-        String sessionId = googleSignInOptions.c0;
-        hashSet.add(GoogleSignInOptions.e0);
-        // Throws if the server client id resource is empty.
-        Preconditions.checkNotEmpty(serverClientId);
-        // Fails when the default options already carry a different server client id.
-        Preconditions.checkArgument("two different server client ids provided",
-                currentServerClientId == null || currentServerClientId.equals(serverClientId));
-        Preconditions.checkNotEmpty(serverClientId);
-        Preconditions.checkArgument("two different server client ids provided",
-                serverClientId.equals(serverClientId));
-        // If h0 is requested, g0 is dropped, so the two are never sent together.
-        if (hashSet.contains(GoogleSignInOptions.h0)) {
-            Scope scope = GoogleSignInOptions.g0;
-            if (hashSet.contains(scope)) {
-                hashSet.remove(scope);
-            }
-        }
-        // e0 was added above and only g0 can be removed, and only while h0 stays, so the set is
-        // never empty here and f0 is always added.
-        if (account == null || !hashSet.isEmpty()) {
-            hashSet.add(GoogleSignInOptions.f0);
-        }
         // The client is bound to the current activity and rebuilt on every view creation,
         // replacing the previous one.
-        GoogleSignInClient client =
-                Preconditions.getClient(requireActivity(), new GoogleSignInOptions(3,
-                        new ArrayList(hashSet), account, true, true, false, serverClientId,
-                        hostedDomain, extensions, sessionId));
+        GoogleSignInClient client = GoogleSignIn.getClient(requireActivity(),
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
+                        .requestIdToken(serverClientId).requestServerAuthCode(serverClientId).build());
         this.googleSignInClient = client;
 
 
