@@ -87,7 +87,8 @@ class ProjectRoutes(private val store: BackendStore) {
                 "projectThumbnail" to null, "thumbnail" to null, "product" to "template", "source" to call.field("source"),
                 "aspectRatio" to template["aspectRatio"], "templateAspectRatio" to template["aspectRatio"],
                 "templateThumbnailOriginalRatio" to template["aspectRatio"], "renders" to LinkedHashMap<String, Any?>(),
-                "data" to template["projectData"],
+                // A copy of the template's editor data, so that the project's edits stay its own.
+                "data" to template["projectData"]?.let { parseJson(toJson(it)) },
             )
             store.list("projects").add(project)
             Reply.ok(mapOf("projectId" to project["id"]))

@@ -24,6 +24,9 @@ class DialogQueue {
         dialogs.add(dialog)
     }
 
+    /** Shows [message] with an OK button. */
+    fun show(message: String) = show(SimpleDialog(message))
+
     internal fun close(dialog: DialogType) {
         dialogs.remove(dialog)
     }

@@ -14,25 +14,26 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import dialog.DialogQueue
 import app.dialogs.LocalDialogQueue
-import app.effects.CollectEffects
+import app.effects.HandleSideEffect as CollectEffects
 import app.flowstate.collectStateValue
 import app.icons.backIcon
 import app.loading.LoadingIndicator
 import app.quality.QualityDialog
 import app.styleactions.SaveAction
 import app.styleeditor.EditorStateViewModel
-import editor.state.GenAiViewModel
+import app.styleeditor.TemplateStyleViewModel as GenAiViewModel
 import app.styleeditor.StyleEditorEffect
 import app.styleoptions.StyleEditorOptions
-import app.stylestate.SendManager
-import app.template.TemplateType
+import app.styleeditor.TemplateStyleState as SendManager
+import app.redwood.params.TemplateType
 import app.topbar.topBarWindowInsets
-import app.ui.headers.showActionBar
+import app.topbar.showActionBar
 import com.lanrovo.jalvomex.R
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.caltetix.feature.redwoodtemplatestyle.model.ColorItem
 import com.caltetix.feature.redwoodtemplatestyle.model.FontRole
 import com.caltetix.feature.redwoodtemplatestyle.model.QualityItem
+import com.caltetix.feature.redwoodtemplatestyle.model.TemplateProjectStyleResult
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -94,7 +95,7 @@ fun StyleEditorContent(
 }
 
 @Composable
-fun StyleEditorScreen(templateType: TemplateType, jobId: Long, assetId: Long, onSendResult: (String) -> Unit, onClose: () -> Unit, onOpenPaywall: (String) -> Unit) {
+fun StyleEditorScreen(templateType: TemplateType, jobId: Long, assetId: Long, onSendResult: (TemplateProjectStyleResult) -> Unit, onClose: () -> Unit, onOpenPaywall: (String) -> Unit) {
     // Koin parameters apply only when the view model is first created for this owner. Later
     // changes to templateType, jobId or assetId reuse the existing instance.
     val viewModel: GenAiViewModel = koinViewModel { parametersOf(templateType, jobId, assetId) }

@@ -7,14 +7,14 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
 import com.lanrovo.jalvomex.R
 import d5.b_2
-import gn0.d_2
+import timber.log.Timber
 import app.projects2.a_2
 import o9.b0_2
 import template.DoodleEditor
 import template.IntroTemplateCompose
 import template.ScreenTemplate
 import template.StoryEditor
-import template.TemplateEditor
+import app.generation.target.TemplateEditor
 import template.TemplateInput
 import app.util5.f_2
 import app.util5.h_2
@@ -41,8 +41,8 @@ class RedwoodTemplateActivity : BaseActivity() {
 
         h_2.x(window, false)
 
-        val timber = d_2.a
-        timber.b("extras: ${intent.extras}")
+        val timber = Timber.Forest
+        timber.d("extras: ${intent.extras}")
 
         // Starting this activity without the extra is treated as a caller error and fails
         // immediately instead of showing an empty editor.
@@ -51,7 +51,7 @@ class RedwoodTemplateActivity : BaseActivity() {
             TemplateInput::class.java)
             ?: throw IllegalArgumentException("Input params must not be null")
 
-        timber.b("Input params: $inputParams")
+        timber.d("Input params: $inputParams")
 
         val navHostFragment = fragmentContainerView.getFragment<NavHostFragment>()
         val navController = navHostFragment.x0()

@@ -4,10 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.styleeditor.StyleFragmentLambda
+import app.styleeditor.StyleFragmentContent as StyleFragmentLambda
 import com.google.android.gms.internal.measurement.z3_2
 import com.lanrovo.videocore.base.BaseFragment
-import app.redwood.RedwoodActionHandler
+import app.navigation.api.PaywallNavigator
+import app.paywall.analytics.PaywallAnalyticsData
+import app.paywall.analytics.PaywallAnalyticsSource
+import app.paywall.analytics.PaywallReason
+import com.caltetix.feature.redwoodtemplatestyle.model.TemplateProjectStyleResult
+import org.koin.android.ext.android.inject
+import app.styleeditor.StyleResultCallback as RedwoodActionHandler
 
 /**
  * viewModelFactory must be assigned before onCreateView runs, or reading the lateinit throws
@@ -23,5 +29,23 @@ internal class ProjectEditStyleFragment() : BaseFragment() {
                 viewModelFactory = viewModelFactory,
             ).Content()
         }
+    }
+
+    /** Opens the paywall (a premium render quality), as ScreenProvider's case 23 does. */
+    val paywallNavigator: PaywallNavigator by inject()
+
+    /** Hands the saved style to the editor ([callback], the fragment's viewModelFactory) and closes. */
+    fun sendResultAndClose(result: TemplateProjectStyleResult, callback: RedwoodActionHandler = viewModelFactory) {
+        callback(result)
+        closeFragment()
+    }
+
+    /** Closes the style editor: the host's back stack entry it was added with. */
+    fun closeFragment() {
+        parentFragmentManager.popBackStack()
+    }
+
+    fun openPaywall(source: String) {
+        paywallNavigator.openPaywall(requireActivity(), analyticsData = PaywallAnalyticsData(PaywallAnalyticsSource.REDWOOD, null, PaywallReason.PREMIUM_QUALITY))
     }
 }

@@ -2,6 +2,9 @@ package com.google.android.gms.internal.measurement
 
 import android.content.SharedPreferences
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import app.compose.fragments.content
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import prefs.AppPreferences
@@ -35,6 +38,10 @@ abstract class z3_2 {
                 insets
             }
         }
+
+        /** A fragment's view that is [content] (Compose), disposed with the fragment's view. */
+        @JvmStatic
+        fun g(fragment: Fragment, content: @Composable () -> Unit): View = fragment.content(content)
 
         /** The stored device id, or null before one is made. */
         @JvmStatic
