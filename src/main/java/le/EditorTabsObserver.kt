@@ -5,6 +5,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.editor.AddScreensEvent
+import app.editor.ColorEvent
+import app.editor.StyleTab
 import app.editor.EditorTabItem
 import app.editor.EditorViewState
 import app.editor.ScreenId
@@ -58,6 +60,8 @@ class EditorTabsObserver(private val activity: EditorActivity) : Observer<Editor
             is ScreenId -> R.id.screenEditFragment
             is ScreenListEvent -> R.id.screenListFragment
             is AddScreensEvent -> R.id.customizeSceneFragment
+            is StyleTab -> R.id.stylesFragment
+            is ColorEvent -> R.id.colorFragment
             else -> null
         }
     }

@@ -5,6 +5,8 @@ import app.editor.project.ProjectEditorViewModel
 import app.editor.project.ProjectSource
 import app.editor.project.UserProjectMetaDataProvider
 import android.os.Bundle
+import app.ui.dialog.StyleViewModel
+import colorui.ColorViewModel
 import app.editor4.ProjectValidator
 import com.lanrovo.videoeditor.ui.screen.single.TextViewModel
 import editor.ScreenEditTabViewModel
@@ -42,4 +44,6 @@ val editorScopeModule = module {
     viewModel { ScreenListViewModel(getKoin().getScope("EditorScope").get()) }
     viewModel { (arguments: Bundle) -> ScreenEditTabViewModel(arguments, getKoin().getScope("EditorScope").get()) }
     viewModel { TextViewModel(getKoin().getScope("EditorScope").get(), get()) }
+    viewModel { getKoin().getScope("EditorScope").let { StyleViewModel(it.get(), get(), it.get()) } }
+    viewModel { getKoin().getScope("EditorScope").let { ColorViewModel(it.get(), get(), it.get()) } }
 }

@@ -1,22 +1,19 @@
 package com.lanrovo.videoeditor.ui;
 
-import ai0.e_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrovo.jalvomex.R;
 
-import coroutine.Host;
 
-import app.delegate.k1;
-import app.delegate.p1_2;
 
 public final class ScaleLayoutManager extends LinearLayoutManager {
-    public final e_2 scaleListener;
+    public final Function2 scaleListener;
     /**
      * This is not the smallest scale. It sets the distance where shrinking stops, as a fraction of
      * the half-width. The smallest scale is 1 - shrinkFactor = 0.75.
@@ -24,9 +21,9 @@ public final class ScaleLayoutManager extends LinearLayoutManager {
     public final float minScale;
     public final float shrinkFactor;
 
-    public ScaleLayoutManager(Context context, Host scaleListener) {
-        // Passes 0 to super. w0 scrolls only while p is 0.
-        super(0);
+    public ScaleLayoutManager(Context context, Function2 scaleListener) {
+        // Horizontal: scrollHorizontallyBy scrolls, the scale follows.
+        super(context, HORIZONTAL, false);
         this.scaleListener = scaleListener;
         this.minScale = 0.3F;
         this.shrinkFactor = 0.25F;
@@ -35,26 +32,26 @@ public final class ScaleLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void k0(p1_2 state) {
-        super.k0(state);
+    public final void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
         this.applyScaleTransform();
     }
 
     // Shrinks children linearly with their distance from the horizontal center and reports each scale
     public final void applyScaleTransform() {
-        float recyclerCenterX = (float) n / 2.0F;
+        float recyclerCenterX = (float) getWidth() / 2.0F;
         float activationDistance = recyclerCenterX * minScale;
         float smallestScale = 1.0F - shrinkFactor;
-        int count = this.w();
+        int count = this.getChildCount();
 
         for(int index = 0; index < count; ++index) {
-            View child = this.v(index);
+            View child = this.getChildAt(index);
             if (child == null) {
                 break;
             }
 
-            int childLeft = a_2.B(child);
-            int childRight = a_2.E(child);
+            int childLeft = getDecoratedLeft(child);
+            int childRight = getDecoratedRight(child);
             float childCenterX = (float)(childLeft + childRight) / 2.0F;
             float distance = Math.abs(recyclerCenterX - childCenterX);
             // Clamping holds the scale at 0.75 beyond activationDistance instead of shrinking
@@ -62,7 +59,7 @@ public final class ScaleLayoutManager extends LinearLayoutManager {
             float clampedDistance = Math.min(activationDistance, distance);
             float scaleFactor = (smallestScale - 1.0F) * clampedDistance / activationDistance;
             float finalScale = scaleFactor + 1.0F;
-            // With n of 0, activationDistance and clampedDistance are both 0, so 0 / 0 gives NaN.
+            // With a width of 0, activationDistance and clampedDistance are both 0, so 0 / 0 gives NaN.
             // The loop then stops before any child is changed.
             if (Float.isNaN(finalScale)) {
                 break;
@@ -77,11 +74,11 @@ public final class ScaleLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int w0(int dx, k1 recycler, p1_2 state) {
-        // When p is not 0, the scroll is never forwarded to super and zero is reported as
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // When not horizontal, the scroll is never forwarded to super and zero is reported as
         // consumed.
-        if (p == 0) {
-            int scrolled = super.w0(dx, recycler, state);
+        if (getOrientation() == HORIZONTAL) {
+            int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
             applyScaleTransform();
             return scrolled;
         } else return 0;

@@ -5,12 +5,11 @@ import android.view.View
 import colorui.ColorFragmentAction
 import colorui.ColorViewModel
 import colorui.ColorWebChromeClient
-import com.bumptech.glide.c_2
+import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
 import editorbinding.FragmentHomeColorBinding
-import functions.InsetsAction
-import insets.applyGrabBarInsets
+import insets.applyInsets
 import producers.FragmentProducer
 import viewmodels.LazyViewModelInitializer
 
@@ -25,9 +24,9 @@ class ColorFragment :
         LazyViewModelInitializer(this, 8, FragmentProducer(6, this))
     )
 
-    private val binding by c_2.v(this, FragmentHomeColorBinding::bind)
-    private var initialized = false
-    private val pendingUrls = ArrayDeque<String>()
+    val binding by viewBinding(FragmentHomeColorBinding::bind)
+    var initialized = false
+    val pendingUrls = ArrayDeque<String>()
 
     private val webChromeClient = ColorWebChromeClient(this@ColorFragment)
 
@@ -79,6 +78,6 @@ class ColorFragment :
                 )
             )
 
-        binding.root.applyGrabBarInsets(InsetsAction(29))
+        binding.root.applyInsets { _, _, _ -> }
     }
 }

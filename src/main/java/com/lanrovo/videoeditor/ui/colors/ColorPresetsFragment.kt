@@ -5,11 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import colorui.ColorPresetsAdapter
 import colorui.ColorViewModel
-import com.bumptech.glide.c_2
+import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
 import functions.FragmentOwnerProducer
-import presetsbinding.FragmentColorPresetsBinding
+import designbinding.FragmentColorPresetsBinding
 import viewmodels.LazyViewModelInitializer
 
 class ColorPresetsFragment :
@@ -20,7 +20,7 @@ class ColorPresetsFragment :
         LazyViewModelInitializer(this, 9, FragmentOwnerProducer(11, this))
     )
 
-    private val binding by c_2.v(this, FragmentColorPresetsBinding::bind)
+    private val binding by viewBinding(FragmentColorPresetsBinding::bind)
 
     /**
      * This re-reads the adapter on each access and casts it, so it is only usable after

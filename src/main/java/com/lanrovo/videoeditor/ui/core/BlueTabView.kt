@@ -5,9 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import colorui.ColorUiCallback
 import com.lanrovo.jalvomex.R
-import tabs.TabItem
+import com.lanrovo.videoeditor.ui.style.StyleTabItem as TabItem
 
 class BlueTabView(
     context: Context,
@@ -21,7 +20,7 @@ class BlueTabView(
     lateinit var tabs: List<TabItem>
     var selectedTabItem: TabItem? =
         null
-    var onTabItemClicked: (TabItem) -> Unit = ColorUiCallback(14)
+    var onTabItemClicked: (TabItem) -> Unit = {}
 
     init {
         orientation = HORIZONTAL

@@ -15,13 +15,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.jalvomex.R
 import fontlist.FontListAdapter
-import imagerequests.RequestBuilder
-import imaging.ImageLoaders
+import imagerequest.ImageRequestBuilder as RequestBuilder
+import imageloader.ImageLoaders
 import java.util.ArrayList
-import app.templates.binding.DialogBinding
+import com.lanrovo.videoeditor.ui.databinding.FontSubDialogBinding as DialogBinding
 import sheets.SheetDialog
-import shared.ImageRequests
-import app.ui.dialog.BottomSheetShowListener
+import imagetarget.ImageTargets as ImageRequests
 import styles.FontItemCallback
 import app.ui.dialog.FontSlot
 import viewlookup.ChildViews
@@ -41,7 +40,7 @@ class FontListDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog =
             SheetDialog(requireContext(), R.style.CustomBottomSheetDialog)
-        dialog.setOnShowListener(BottomSheetShowListener(0, dialog))
+        dialog.setOnShowListener { (dialog as SheetDialog).expand() }
         return dialog
     }
 
@@ -116,7 +115,7 @@ class FontListDialog : BottomSheetDialogFragment() {
         val fonts = fontList
         rvAdapter.fontList = fonts
         // Notifies the adapter's observers about the new list
-        rvAdapter.a.e(fonts.size, 1)
+        rvAdapter.notifyDataSetChanged()
 
         // An empty thumb means the caller found no selected font, so the preview image and its
         // caption are hidden.

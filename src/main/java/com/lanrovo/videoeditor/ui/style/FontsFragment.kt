@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.ui.style
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.c_2
+import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.models.font.FontsData
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
@@ -11,28 +11,23 @@ import com.lanrovo.jalvomex.R
 import ui.binding.FragmentFontsBinding
 import fragmentactions.FragmentAction
 import java.util.ArrayList
-import listeners.ActionClickListener
-import logging.Logger
-import premium.PremiumType
-import shared.FunctionReference1
-import shared.FunctionReference2
+import fonts.FontType as PremiumType
 import app.ui.dialog.FontSlot
-import styles.FontsBindingFactory
 import styles.FontsFragmentAction
 import app.ui.dialog.StyleViewModel
-import styles.ViewStateObserver
 import viewmodels.ViewModelResolver
+import timber.log.Timber
 
 /**
  * Shows the style fonts and opens FontListDialog for the primary or secondary slot.
  */
 class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
 
-    val binding: FragmentFontsBinding by c_2.v(this, FontsBindingFactory.INSTANCE)
+    val binding: FragmentFontsBinding by viewBinding(FragmentFontsBinding::bind)
     /**
      * NONE does no locking, so these view models must first be read from a single thread.
      */
-    private val fontsViewModel: StyleViewModel by lazy(
+    val fontsViewModel: StyleViewModel by lazy(
         LazyThreadSafetyMode.NONE, ViewModelResolver(this, 3, FontsFragmentAction(this, 1))
     )
     private val fontsSecondaryViewModel by lazy(
@@ -42,22 +37,13 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
     var uploadedFontList = emptyList<FontsUploadedData>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.pencil.setOnClickListener(ActionClickListener(2, FontsFragmentAction(this, 0)))
-        fontsViewModel.viewState.observe(
-            viewLifecycleOwner,
-            ViewStateObserver(
-                FunctionReference1(
-                    1, this, FontsFragment::class.java, "bindFontViewState",
-                    "bindFontViewState(Lcom/lanrovo/videoeditor/ui/style/FontsViewState;)V", 0, 7
-                ),
-                0
-            )
-        )
+        binding.pencil.setOnClickListener { FontsFragmentAction<Unit>(this, 0).invoke() }
+        fontsViewModel.viewState.observe(viewLifecycleOwner) { bindFontViewState(it) }
     }
 
     /**
      * Builds one flat list with header rows before each section. With 2 uploaded fonts and 3
-     * library fonts whose isFontUser is 0, the list is [header, u1, u2, header, l1, l2, l3], 7
+     * library fonts, the list is [header, u1, u2, header, l1, l2, l3], 7
      * rows. Header rows carry id -1, null file and price, an empty thumb and PremiumType.Default.
      */
     fun showFontListDialog(type: FontSlot, selectedFontId: Int?) {
@@ -77,8 +63,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
                     null,
                     null,
                     "",
-                    PremiumType.Default,
-                    null
+                    PremiumType.Default
                 )
             )
 
@@ -87,11 +72,11 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
                     FontsGeneralData(
                         font.id,
                         font.name,
-                        font.fontFile,
-                        font.price,
-                        font.thumbFile,
-                        PremiumType.User,
-                        font.previewUrl
+                        font.postscriptName,
+                        font.characterSize,
+                        font.thumbnail,
+                        PremiumType.Uploaded,
+                        font.path
                     )
                 )
             }
@@ -104,20 +89,19 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
                 null,
                 null,
                 "",
-                PremiumType.Default,
-                null
+                PremiumType.Default
             )
         )
 
         allFontData.forEachIndexed { _, font ->
-            if (font.isFontUser == 0) {
+            run {
                 fontArrayList.add(
                     FontsGeneralData(
                         font.id,
                         font.name,
-                        font.fontFile,
-                        font.price,
-                        font.thumbFile,
+                        font.postscriptName,
+                        font.characterSize,
+                        font.thumbnail,
                         PremiumType.Default
                     )
                 )
@@ -128,13 +112,13 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
         // uploadedFontList. The id must be in one of them, since an index of -1 would throw.
         if (selectedFontId != null) {
             val index = allFontList.indexOfFirst { it.id == selectedFontId }
-            Logger.instance.debug("selectedFontId $selectedFontId")
+            Timber.d("selectedFontId $selectedFontId")
 
             if (index == -1) {
                 val ind = uploadedFontList.indexOfFirst { it.id == selectedFontId }
-                selectedFontThumb = uploadedFontList[ind].thumbFile
+                selectedFontThumb = uploadedFontList[ind].thumbnail
             } else {
-                selectedFontThumb = allFontList[index].thumbFile
+                selectedFontThumb = allFontList[index].thumbnail
             }
         }
 
@@ -145,10 +129,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
                 it.type = FontSlot.Primary
                 it.fontList = fontArrayList
                 it.selectedFontThumb = selectedFontThumb
-                it.onFontClickListener = FunctionReference2(
-                    2, this, FontsFragment::class.java, "onFontClick",
-                    "onFontClick(Lcom/lanrovo/videoeditor/data/models/font/FontsGeneralData;I)V", 0, 1
-                )
+                it.onFontClickListener = { font, _ -> onFontClick(font, FontSlot.Primary) }
                 // The properties are assigned before show, so the lateinit fields are set by the
                 // time the dialog builds its view.
                 it.show(parentFragmentManager, "FontListDialog")
@@ -158,10 +139,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
                 it.type = FontSlot.Secondary
                 it.fontList = fontArrayList
                 it.selectedFontThumb = selectedFontThumb
-                it.onFontClickListener = FunctionReference2(
-                    2, this, FontsFragment::class.java, "onFontClick",
-                    "onFontClick(Lcom/lanrovo/videoeditor/data/models/font/FontsGeneralData;I)V", 0, 2
-                )
+                it.onFontClickListener = { font, _ -> onFontClick(font, FontSlot.Secondary) }
                 it.show(parentFragmentManager, "FontListDialog")
             }
         }

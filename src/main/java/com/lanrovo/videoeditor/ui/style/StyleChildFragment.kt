@@ -5,26 +5,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.ui.ScaleLayoutManager
 import com.lanrovo.jalvomex.R
 import app.listeners2.SpacingItemDecoration
-import designbinding.FragmentLookTransTextBinding
+import com.lanrovo.design.databinding.FragmentLookTransTextBinding
 import fragmentactions.FragmentAction
-import recyclersupport.PageSnapAligner
 import recyclersupport.SnapAligner
 import shared.FragmentSupplier
-import shared.FunctionReference1
-import shared.FunctionReference2
-import styles.LookTransTextBindingFactory
 import styles.SnapScrollListener
 import styles.StyleAdapter
 import app.ui.dialog.StyleType
 import styles.StyleViewHolder
 import app.ui.dialog.StyleViewModel
-import styles.ViewStateObserver
 import viewmodels.ViewModelResolver
 
 /**
@@ -36,7 +30,7 @@ open class StyleChildFragment : BaseEditorFragment(R.layout.fragment_look_trans_
     val viewModel: StyleViewModel by lazy(
         LazyThreadSafetyMode.NONE, ViewModelResolver(this, 4, FragmentSupplier(5, this))
     )
-    val binding: FragmentLookTransTextBinding by c_2.v(this, LookTransTextBindingFactory.INSTANCE)
+    val binding: FragmentLookTransTextBinding by viewBinding(FragmentLookTransTextBinding::bind)
     lateinit var styleType: StyleType
     /**
      * Unlike the NONE lazies, this one locks, so concurrent first reads create one source.
@@ -49,12 +43,12 @@ open class StyleChildFragment : BaseEditorFragment(R.layout.fragment_look_trans_
         super.onDestroyView()
         // Releases the players of the item views that are still bound
         val recyclerView = view?.findViewById<RecyclerView>(R.id.styleRecyclerView)
-        val styleAdapter = recyclerView?.let { d_2.o(it) as StyleAdapter? }
+        val styleAdapter = recyclerView?.let { it.adapter as StyleAdapter? }
         if (recyclerView != null && styleAdapter != null) {
             // Every adapter position is visited. Positions without a StyleViewHolder are skipped,
             // and each found player is released and detached from its PlayerView.
             for (i in 0 until styleAdapter.itemCount) {
-                val item = recyclerView.I(i) as? StyleViewHolder
+                val item = recyclerView.findViewHolderForAdapterPosition(i) as? StyleViewHolder
                 if (item != null) {
                     val itemBinding = item.binding
                     val player = (itemBinding.playerView as PlayerView).player
@@ -82,16 +76,13 @@ open class StyleChildFragment : BaseEditorFragment(R.layout.fragment_look_trans_
         val snapper = SnapAligner(1)
         binding.styleRecyclerView.layoutManager = ScaleLayoutManager(
             requireContext(),
-            FunctionReference2(
-                2, this, StyleChildFragment::class.java, "animateRVChild",
-                "animateRVChild(Landroid/view/View;F)V", 0, 3
-            )
+            { child: View, scale: Float -> animateRVChild(child, scale) }
         )
 
         snapper.attachTo(binding.styleRecyclerView)
         binding.styleRecyclerView.addOnScrollListener(SnapScrollListener(this, snapper, styleAdapter))
 
-        binding.closeButton.attachToRecyclerView(binding.styleRecyclerView, PageSnapAligner())
+        binding.indicators.attachToRecyclerView(binding.styleRecyclerView)
 
         // Depends on StyleType declaration order: 0 is looks, 1 transitions, 2 texts. Reordering
         // the enum changes which list is observed.
@@ -104,16 +95,7 @@ open class StyleChildFragment : BaseEditorFragment(R.layout.fragment_look_trans_
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed and resume on
         // the new view.
-        liveData.observe(
-            viewLifecycleOwner,
-            ViewStateObserver(
-                FunctionReference1(
-                    1, this, StyleChildFragment::class.java, "bindViewState",
-                    "bindViewState(Lkotlin/Pair;)V", 0, 11
-                ),
-                1
-            )
-        )
+        liveData.observe(viewLifecycleOwner) { bindViewState(it) }
     }
 
     companion object {

@@ -1,0 +1,4 @@
+package colorui
+
+/** The custom colours' three panels (CustomColorsFragment.selectPanel). */
+enum class ColorPanel { FIRST, SECOND, THIRD }

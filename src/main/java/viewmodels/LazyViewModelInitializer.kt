@@ -1,0 +1,19 @@
+package viewmodels
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import colorui.ColorViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.factory.KoinViewModelFactory
+
+/**
+ * The Color tab's view model for [fragment] (kind: which of its screens asks), kept by the owner
+ * [owner] gives (the tab itself, or the tab a page belongs to), so the tab and its pages share one.
+ */
+@OptIn(KoinInternalApi::class)
+class LazyViewModelInitializer(val fragment: Fragment, val kind: Int, val owner: () -> Any) : () -> ColorViewModel {
+    override fun invoke(): ColorViewModel =
+        ViewModelProvider(owner() as ViewModelStoreOwner, KoinViewModelFactory(ColorViewModel::class, fragment.getKoinScope(), null, null))[ColorViewModel::class.java]
+}
