@@ -1,23 +1,23 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.slider.Slider;
 import com.lanrovo.jalvomex.R;
+import com.lanrovo.redwood.timeline.TimelineScrollView;
+import com.lanrovo.redwood.timeline.timelinelayer.LayerLayout;
 
 /**
- * Binds res/layout/timeline_view.xml: one field a view of it, looked up by the view's id.
+ * Binds res/layout/timeline_view.xml as TimelineView inflates it into itself: its controls (time, undo,
+ * redo, play, the full-screen player's bar), its scroll view and its layer rows.
  */
 public final class TimelineViewBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final ImageView minimizeFullScreen;
 
@@ -43,19 +43,15 @@ public final class TimelineViewBinding implements ViewBinding {
 
     public final TextView timelineDuration;
 
-    public TimelineViewBinding(LinearLayout rootView,
-            ImageView minimizeFullScreen,
-            ImageView playFullScreenVideoBtn,
-            Slider seekBar,
-            ImageView playButton,
-            View undo,
-            View redo,
-            View addTimelineIntro,
-            View addTimelineOutro,
-            View parentLayoutTimeline,
-            View fullScreenPlayerController,
-            TextView durationFullScreen,
-            TextView timelineDuration) {
+    public final TextView currentDurationFullScreen;
+
+    public final TextView timelineCurrentDuration;
+
+    public final TimelineScrollView scrollView;
+
+    public final LayerLayout layerLayout;
+
+    public TimelineViewBinding(View rootView, ImageView minimizeFullScreen, ImageView playFullScreenVideoBtn, Slider seekBar, ImageView playButton, View undo, View redo, View addTimelineIntro, View addTimelineOutro, View parentLayoutTimeline, View fullScreenPlayerController, TextView durationFullScreen, TextView timelineDuration, TextView currentDurationFullScreen, TextView timelineCurrentDuration, TimelineScrollView scrollView, LayerLayout layerLayout) {
         this.rootView = rootView;
         this.minimizeFullScreen = minimizeFullScreen;
         this.playFullScreenVideoBtn = playFullScreenVideoBtn;
@@ -69,106 +65,71 @@ public final class TimelineViewBinding implements ViewBinding {
         this.fullScreenPlayerController = fullScreenPlayerController;
         this.durationFullScreen = durationFullScreen;
         this.timelineDuration = timelineDuration;
+        this.currentDurationFullScreen = currentDurationFullScreen;
+        this.timelineCurrentDuration = timelineCurrentDuration;
+        this.scrollView = scrollView;
+        this.layerLayout = layerLayout;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
     @NonNull
-    public static TimelineViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static TimelineViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.timeline_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /** Throws NullPointerException naming the first view the layout lacks. */
-    @NonNull
     public static TimelineViewBinding bind(@NonNull View rootView) {
-        int id;
+        int id = 0;
         missingId: {
             id = R.id.minimizeFullScreen;
             ImageView minimizeFullScreen = ViewBindings.findChildViewById(rootView, id);
-            if (minimizeFullScreen == null) {
-                break missingId;
-            }
-
+            if (minimizeFullScreen == null) break missingId;
             id = R.id.playFullScreenVideoBtn;
             ImageView playFullScreenVideoBtn = ViewBindings.findChildViewById(rootView, id);
-            if (playFullScreenVideoBtn == null) {
-                break missingId;
-            }
-
+            if (playFullScreenVideoBtn == null) break missingId;
             id = R.id.seekBar;
             Slider seekBar = ViewBindings.findChildViewById(rootView, id);
-            if (seekBar == null) {
-                break missingId;
-            }
-
+            if (seekBar == null) break missingId;
             id = R.id.playButton;
             ImageView playButton = ViewBindings.findChildViewById(rootView, id);
-            if (playButton == null) {
-                break missingId;
-            }
-
+            if (playButton == null) break missingId;
             id = R.id.undo;
             View undo = ViewBindings.findChildViewById(rootView, id);
-            if (undo == null) {
-                break missingId;
-            }
-
+            if (undo == null) break missingId;
             id = R.id.redo;
             View redo = ViewBindings.findChildViewById(rootView, id);
-            if (redo == null) {
-                break missingId;
-            }
-
+            if (redo == null) break missingId;
             id = R.id.addTimelineIntro;
             View addTimelineIntro = ViewBindings.findChildViewById(rootView, id);
-            if (addTimelineIntro == null) {
-                break missingId;
-            }
-
+            if (addTimelineIntro == null) break missingId;
             id = R.id.addTimelineOutro;
             View addTimelineOutro = ViewBindings.findChildViewById(rootView, id);
-            if (addTimelineOutro == null) {
-                break missingId;
-            }
-
+            if (addTimelineOutro == null) break missingId;
             id = R.id.parentLayoutTimeline;
             View parentLayoutTimeline = ViewBindings.findChildViewById(rootView, id);
-            if (parentLayoutTimeline == null) {
-                break missingId;
-            }
-
+            if (parentLayoutTimeline == null) break missingId;
             id = R.id.fullScreenPlayerController;
             View fullScreenPlayerController = ViewBindings.findChildViewById(rootView, id);
-            if (fullScreenPlayerController == null) {
-                break missingId;
-            }
-
+            if (fullScreenPlayerController == null) break missingId;
             id = R.id.durationFullScreen;
             TextView durationFullScreen = ViewBindings.findChildViewById(rootView, id);
-            if (durationFullScreen == null) {
-                break missingId;
-            }
-
+            if (durationFullScreen == null) break missingId;
             id = R.id.timelineDuration;
             TextView timelineDuration = ViewBindings.findChildViewById(rootView, id);
-            if (timelineDuration == null) {
-                break missingId;
-            }
-
-            return new TimelineViewBinding((LinearLayout) rootView, minimizeFullScreen, playFullScreenVideoBtn, seekBar, playButton, undo, redo, addTimelineIntro, addTimelineOutro, parentLayoutTimeline, fullScreenPlayerController, durationFullScreen, timelineDuration);
+            if (timelineDuration == null) break missingId;
+            id = R.id.currentDurationFullScreen;
+            TextView currentDurationFullScreen = ViewBindings.findChildViewById(rootView, id);
+            if (currentDurationFullScreen == null) break missingId;
+            id = R.id.timelineCurrentDuration;
+            TextView timelineCurrentDuration = ViewBindings.findChildViewById(rootView, id);
+            if (timelineCurrentDuration == null) break missingId;
+            id = R.id.scrollView;
+            TimelineScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) break missingId;
+            id = R.id.layerLayout;
+            LayerLayout layerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (layerLayout == null) break missingId;
+            return new TimelineViewBinding(rootView, minimizeFullScreen, playFullScreenVideoBtn, seekBar, playButton, undo, redo, addTimelineIntro, addTimelineOutro, parentLayoutTimeline, fullScreenPlayerController, durationFullScreen, timelineDuration, currentDurationFullScreen, timelineCurrentDuration, scrollView, layerLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,3 +9,7 @@ fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).r
 /** The receiver, a length in dp, as whole pixels at the screen's density. */
 val Int.dpToPx: Int
     get() = dpToPx(this)
+
+/** The receiver, a length in dp, as whole pixels (the call form the timeline's views use). */
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dpToPx(this)

@@ -22,4 +22,10 @@ abstract class UiUtils {
     fun iconRes(): Int? = defaultCount
 
     fun titleRes(): Int? = defaultLimit
+
+    /** The title (MainTrackView's label text; null for an item whose media is there). */
+    fun getMinCount(): Int? = defaultLimit
+
+    /** The icon (MainTrackView's label icon). */
+    fun getMaxCount(): Int? = defaultCount
 }

@@ -2,7 +2,7 @@ package app.timeline
 
 import kotlin.time.Duration
 
-internal data class Frame(val source: String?, var position: Duration) : Comparable<Frame> {
+data class Frame(val source: String?, var position: Duration) : Comparable<Frame> {
     /**
      * Orders by position alone; frames with different sources can compare as 0.
      */

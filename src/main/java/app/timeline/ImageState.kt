@@ -6,4 +6,7 @@ enum class ImageState {
     LOADING,
     LOADED,
     FAILED,
+
+    /** Its media is being made ready (the main track shows "preparing"). */
+    PREPARING,
 }

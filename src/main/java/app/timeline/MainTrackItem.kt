@@ -17,7 +17,7 @@ class MainTrackItem(
   val minimumDuration: Duration,
   val maximumDuration: Duration,
   val type: ItemType,
-  val audioData: List<*>?,
+  val audioData: List<Float>,
   val templateType: TemplateType?,
   val renderingState: LoadState,
   val overlapStart: Duration,
@@ -31,8 +31,8 @@ class MainTrackItem(
    * Not part of equals, hashCode or toString, so items differing only in layer compare equal.
    */
   var layerIndex: Int = 0
-  val isRenderable: Boolean
-    get() {
+  fun isRenderable(): Boolean
+    {
       // True while rendering, while the AI context status is a GeneratingItem, or while the image
       // is preparing.
       return renderingState.isRendering() || aiContext?.status is GeneratingItem || imageState == ImageState.PREPARING
@@ -102,4 +102,14 @@ class MainTrackItem(
         "imageState=$imageState" +
         ")"
   }
+
+  /** The part of the item's media it plays (the main track's thumbnails start there). */
+  val mediaRange: TrackTime? get() = track
+
+  /** The item a drag on the main track picks up, by its id. */
+  val position: Int get() = id
+
+  val start: Duration get() = startTime
+
+  val end: Duration get() = endTime
 }

@@ -35,9 +35,9 @@ import app.timeline.TextContent
 import app.timeline.TextContent2
 import app.timelineview.TimelineViewLayerListener
 
-import welredor.ViewClickListener
+import app.timeline2.LayerItemClickListener as ViewClickListener
 
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.FloatRef as b0_2
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -53,9 +53,9 @@ class LayerItemView(context: Context) : ConstraintLayout(context, null, 0) {
     private val trimBorderWidth by lazy {
         6.dpToPx()
     }
-    private val binding = LayerItemLayoutBinding.bind(View.inflate(context, R.layout.layer_item_layout, this))
+    val binding = LayerItemLayoutBinding.bind(View.inflate(context, R.layout.layer_item_layout, this))
 
-    private var itemChangeListener: DragCallback? = null
+    var itemChangeListener: DragCallback? = null
     internal var trimAction: DragSession? = null
     internal var dragStartX: Float = 0f
     internal var dragStartY: Float = 0f
@@ -140,7 +140,7 @@ class LayerItemView(context: Context) : ConstraintLayout(context, null, 0) {
         val action = trimAction ?: return
         val listener = itemChangeListener
         if (listener != null) {
-            val item = action.item
+            val item = action.current
             // Assumes the listener is a LayerItemChangeHandler; any other DragCallback throws
             // here.
             val layoutListener = (listener as LayerItemChangeHandler).layerLayout.layoutListener
@@ -228,7 +228,7 @@ class LayerItemView(context: Context) : ConstraintLayout(context, null, 0) {
         this.uiItem = item
 
         // zIndex decides which overlapping items draw on top.
-        setElevation(item.zIndex)
+        setElevation(item.zIndex.toFloat())
         setFlagVisible(false)
 
         when (val type = item.type) {
@@ -316,4 +316,54 @@ class LayerItemView(context: Context) : ConstraintLayout(context, null, 0) {
 
         binding.flag.binding.flagImage.setImageDrawable(flagIcon)
     }
+
+    /** The id of the item shown (-1 for none), as its row reads it. */
+    @get:JvmName("timelineItemIdValue")
+    val timelineItemId: Int
+        get() = getTimelineItemId()
+
+    /** Whether the item's flag shows (its row sets it). */
+    var flagVisible: Boolean
+        get() = binding.flag.isVisible
+        @JvmName("assignFlagVisible")
+        set(value) = setFlagVisible(value)
+
+    /** The visible part of the timeline (its row passes it on). */
+    var parentRect: Rect = Rect()
+        @JvmName("assignParentRect")
+        set(value) {
+            field = value
+            setParentRect(value)
+        }
+
+    /** The row's drag callback. */
+    var onItemChangeListener: DragCallback?
+        get() = itemChangeListener
+        @JvmName("assignOnItemChangeListener")
+        set(value) {
+            itemChangeListener = value
+        }
+
+    /** The item shown; setting one shows it (setItem). */
+    var item: LayerItemUiModel?
+        get() = uiItem
+        @JvmName("assignItem")
+        set(value) {
+            if (value != null) setItem(value) else uiItem = null
+        }
+
+    /** The item as it is now, moved by a drag in progress. */
+    var currentItem: LayerItemUiModel?
+        get() = uiItem
+        set(value) {
+            uiItem = value
+        }
+
+    /** The snap position the given time is close enough to (snapToClosestItem), or null. */
+    fun findItemAt(snapCandidates: List<Duration>, currentDuration: Duration): Duration? =
+        snapToClosestItem(snapCandidates, currentDuration)
+
+    /** The handler that runs a long press of the item (LayerDragTouchListener). */
+    val touchHandler: Handler
+        get() = mainHandler
 }

@@ -18,7 +18,7 @@ import trimming.TouchSide
  * Shared touch listener: mode 0 drags the left trim edge of a [LayerItemView],
  * mode 1 the right trim edge, any other mode handles touches on a [MainTrackView] item.
  */
-class MultiModeTouchListener(private val target: ConstraintLayout, private val state: Any, private val mode: Int) : View.OnTouchListener {
+class MultiModeTouchListener(private val target: ConstraintLayout, private val state: Any, private val mode: Int = 2) : View.OnTouchListener {
     /**
      * The meaning of target and state depends on mode: a LayerItemView with a Ref.FloatRef for
      * modes 0 and 1, and a MainTrackView with a MainTrackItem otherwise.

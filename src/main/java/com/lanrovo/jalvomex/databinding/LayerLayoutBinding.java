@@ -1,101 +1,109 @@
 package com.lanrovo.jalvomex.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
 
 /**
- * Binds res/layout/layer_layout.xml: one field a view of it, looked up by the view's id.
+ * Binds res/layout/layer_layout.xml as LayerLayout inflates it into itself (a merge layout: the root
+ * is the layer layout): for each row (pictures, texts, music, spoken texts) its background, the frame
+ * its items sit on and its icon.
  */
 public final class LayerLayoutBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final View imageBackgroundLayout;
 
+    public final FrameLayout imageLayer;
+
+    public final ImageView imageIcon;
+
     public final View textBackgroundLayout;
+
+    public final FrameLayout textLayer;
+
+    public final ImageView textIcon;
 
     public final View musicBackgroundLayout;
 
+    public final FrameLayout audioLayer;
+
+    public final ImageView musicIcon;
+
     public final View textToSpeechBackgroundLayout;
 
-    public final View actionView;
+    public final FrameLayout textToSpeechLayer;
 
-    public LayerLayoutBinding(LinearLayout rootView,
-            View imageBackgroundLayout,
-            View textBackgroundLayout,
-            View musicBackgroundLayout,
-            View textToSpeechBackgroundLayout,
-            View actionView) {
+    public final ImageView textToSpeechIcon;
+
+    public LayerLayoutBinding(View rootView, View imageBackgroundLayout, FrameLayout imageLayer, ImageView imageIcon, View textBackgroundLayout, FrameLayout textLayer, ImageView textIcon, View musicBackgroundLayout, FrameLayout audioLayer, ImageView musicIcon, View textToSpeechBackgroundLayout, FrameLayout textToSpeechLayer, ImageView textToSpeechIcon) {
         this.rootView = rootView;
         this.imageBackgroundLayout = imageBackgroundLayout;
+        this.imageLayer = imageLayer;
+        this.imageIcon = imageIcon;
         this.textBackgroundLayout = textBackgroundLayout;
+        this.textLayer = textLayer;
+        this.textIcon = textIcon;
         this.musicBackgroundLayout = musicBackgroundLayout;
+        this.audioLayer = audioLayer;
+        this.musicIcon = musicIcon;
         this.textToSpeechBackgroundLayout = textToSpeechBackgroundLayout;
-        this.actionView = actionView;
+        this.textToSpeechLayer = textToSpeechLayer;
+        this.textToSpeechIcon = textToSpeechIcon;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
     @NonNull
-    public static LayerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static LayerLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layer_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /** Throws NullPointerException naming the first view the layout lacks. */
-    @NonNull
     public static LayerLayoutBinding bind(@NonNull View rootView) {
-        int id;
+        int id = 0;
         missingId: {
             id = R.id.imageBackgroundLayout;
             View imageBackgroundLayout = ViewBindings.findChildViewById(rootView, id);
-            if (imageBackgroundLayout == null) {
-                break missingId;
-            }
-
+            if (imageBackgroundLayout == null) break missingId;
+            id = R.id.imageLayer;
+            FrameLayout imageLayer = ViewBindings.findChildViewById(rootView, id);
+            if (imageLayer == null) break missingId;
+            id = R.id.imageIcon;
+            ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
+            if (imageIcon == null) break missingId;
             id = R.id.textBackgroundLayout;
             View textBackgroundLayout = ViewBindings.findChildViewById(rootView, id);
-            if (textBackgroundLayout == null) {
-                break missingId;
-            }
-
+            if (textBackgroundLayout == null) break missingId;
+            id = R.id.textLayer;
+            FrameLayout textLayer = ViewBindings.findChildViewById(rootView, id);
+            if (textLayer == null) break missingId;
+            id = R.id.textIcon;
+            ImageView textIcon = ViewBindings.findChildViewById(rootView, id);
+            if (textIcon == null) break missingId;
             id = R.id.musicBackgroundLayout;
             View musicBackgroundLayout = ViewBindings.findChildViewById(rootView, id);
-            if (musicBackgroundLayout == null) {
-                break missingId;
-            }
-
+            if (musicBackgroundLayout == null) break missingId;
+            id = R.id.audioLayer;
+            FrameLayout audioLayer = ViewBindings.findChildViewById(rootView, id);
+            if (audioLayer == null) break missingId;
+            id = R.id.musicIcon;
+            ImageView musicIcon = ViewBindings.findChildViewById(rootView, id);
+            if (musicIcon == null) break missingId;
             id = R.id.textToSpeechBackgroundLayout;
             View textToSpeechBackgroundLayout = ViewBindings.findChildViewById(rootView, id);
-            if (textToSpeechBackgroundLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.actionView;
-            View actionView = ViewBindings.findChildViewById(rootView, id);
-            if (actionView == null) {
-                break missingId;
-            }
-
-            return new LayerLayoutBinding((LinearLayout) rootView, imageBackgroundLayout, textBackgroundLayout, musicBackgroundLayout, textToSpeechBackgroundLayout, actionView);
+            if (textToSpeechBackgroundLayout == null) break missingId;
+            id = R.id.textToSpeechLayer;
+            FrameLayout textToSpeechLayer = ViewBindings.findChildViewById(rootView, id);
+            if (textToSpeechLayer == null) break missingId;
+            id = R.id.textToSpeechIcon;
+            ImageView textToSpeechIcon = ViewBindings.findChildViewById(rootView, id);
+            if (textToSpeechIcon == null) break missingId;
+            return new LayerLayoutBinding(rootView, imageBackgroundLayout, imageLayer, imageIcon, textBackgroundLayout, textLayer, textIcon, musicBackgroundLayout, audioLayer, musicIcon, textToSpeechBackgroundLayout, textToSpeechLayer, textToSpeechIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,3 +58,15 @@ fun View.getScreenLocation(): IntArray {
     getLocationOnScreen(location)
     return location
 }
+
+/** [duration] in pixels at [scale] (Duration.asPx, in the call form the main track uses). */
+@JvmName("asPxOf")
+fun asPx(duration: Duration, scale: Duration): Int = duration.asPx(scale)
+
+/** [px] pixels as a time at [scale] (Int.asDuration, in the call form the timeline's views use). */
+@JvmName("asDurationOf")
+fun asDuration(px: Int, scale: Duration): Duration = px.asDuration(scale)
+
+/** The view's bounding box on screen (View.getBoundingBox, in the call form the seconds ruler uses). */
+@JvmName("boundingBoxOf")
+fun getBoundingBox(view: View): Rect = view.getBoundingBox()

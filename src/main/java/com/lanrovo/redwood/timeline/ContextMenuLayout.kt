@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.lanrovo.jalvomex.R
-import app.binding.DialogBinding
+import app.binding.ContextMenuLayoutBinding as DialogBinding
 import dimension.dp
 
 class ContextMenuLayout(context: Context, attrs: AttributeSet?) :

@@ -39,6 +39,12 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import redwood.TimelineUiItems
+import android.view.MotionEvent as TouchEvent
+import app.timeline2.DragTouchCallback
+import app.timelineview.TimelineViewLayerListener
+import app.transition.TransitionButtonView
+import app.timeline.LayerItemUiModel as TrimmedLayerItem
 
 /**
  * Touch handling goes through onInterceptTouchEvent and the scroll view's gesture detector, not
@@ -66,7 +72,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         private set
 
     // Positions the timeline items can snap to
-    private val snapPositions = arrayListOf<Duration>()
+    val snapPositions = arrayListOf<Duration>()
     var selectedLayerId = -1
 
     var frameForDuration: ((timeInMs: Long, fullScreen: Boolean) -> Unit)? = null
@@ -78,11 +84,11 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     var onActivateContextMenu: ((Int, View, List<ContextMenuItem>) -> Unit)? = null
     var onDeactivateContextMenu: (() -> Unit)? = null
     var onClickPlayButton: (() -> Unit)? = null
-    var onLayerItemTrim: ((Int) -> Unit)? = null
+    var onLayerItemTrim: ((TrimmedLayerItem) -> Unit)? = null
     var onScrollFromUi: (usTime: Duration) -> Unit = {}
     var onUpdateDuration: (duration: Duration) -> Unit = {}
     var onItemClick: (itemId: Int) -> Unit = {}
-    var onLayerItemLongClick: (Int, View) -> Unit = { _, _ -> }
+    var onLayerItemLongClick: (Int, TouchEvent) -> Unit = { _, _ -> }
     var onDuplicateClick: (itemId: Int) -> Unit = {}
     var onMoveLayerUp: (itemId: Int) -> Unit = {}
     var onMoveLayerDown: (itemId: Int) -> Unit = {}
@@ -92,11 +98,11 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     var onUndo: () -> Unit = {}
     var onRedo: () -> Unit = {}
     var onLayerItemBackgroundClicked: (itemId: Int) -> Unit = {}
-    var onMainTrackItemLongClick: (Int, View) -> Unit = { _, _ -> }
+    var onMainTrackItemLongClick: (Int, TouchEvent) -> Unit = { _, _ -> }
     var onAddIntroItem: (layerId: Int) -> Unit = {}
     var onAddOutroItem: (layerId: Int) -> Unit = {}
 
-    private val binding = TimelineViewBinding.bind(View.inflate(context, R.layout.timeline_view, this))
+    val binding = TimelineViewBinding.bind(View.inflate(context, R.layout.timeline_view, this))
     private val rootFrameLayout: LinearLayout = findViewById(R.id.rootFrameLayout)
     private val mainTrackView: MainTrackView = findViewById(R.id.mainTrackView)
     private val scrollView: TimelineScrollView = findViewById(R.id.scrollView)
@@ -125,7 +131,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             onClickPlayButton?.invoke()
         }
 
-        binding.seekBar.a { _, value, fromUser ->
+        binding.seekBar.addOnChangeListener { _, value, fromUser ->
             if (fromUser) frameForDuration?.invoke(value.toLong(), true)
         }
 
@@ -141,7 +147,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         }
 
         val scaleGestureDetector = ScaleGestureDetector(context, scaleListener)
-        scrollView.setScaleGestureDetector(scaleGestureDetector)
+        scrollView.scaleGestureDetector = scaleGestureDetector
         // Only a two-finger pinch changes the zoom; double-tap-drag and stylus scaling are turned
         // off.
         scaleGestureDetector.isStylusScaleEnabled = false
@@ -171,9 +177,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             rightMargin = screenHalfWidth - 20.dpToPx()
         }.also { layerLayout.layoutParams = it }
 
-        layerLayout.setOnLayerLayoutListener { timelineItemId ->
-            onItemClick.invoke(timelineItemId)
-        }
+        layerLayout.setOnLayerLayoutListener(TimelineViewLayerListener(this))
 
         binding.playButton.setOnClickListener {
             onClickPlayButton?.invoke()
@@ -198,6 +202,8 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         mainTrackView.setListener { itemId ->
             onItemClick.invoke(itemId)
         }
+        // A long-pressed main-track item's drag goes to the owner, which reorders the track.
+        mainTrackView.touchCallback = DragTouchCallback { event, itemId -> onMainTrackItemLongClick.invoke(itemId, event) }
     }
 
     /**
@@ -295,7 +301,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             ev.rawY
             // The touch point mixes view-relative x with screen-relative y.
             val touchPoint = Point(ev.x.toInt(), ev.rawY.toInt())
-            val selectedLayerItem = layerLayout.selectedLayerItem
+            val selectedLayerItem = layerLayout.selectedItem
 
             // Only when a layer item is selected can a tap on an overlapping item in the same
             // layer be taken before the children see it.
@@ -407,7 +413,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             .apply {
                 width = mainTrackView.arrowWidth * 2 + mainTrackWidth
             }.also { mainTrackView.layoutParams = it }
-        mainTrackView.setSliderRange(scale)
+        mainTrackView.updateLayoutMargins(scale)
         // Example: on a 1080px screen with a 3000px track, the root is 540 + 3000 + 540 = 4080px.
         val rfWidth = screenHalfWidth * 2 + mainTrackWidth
         (rootFrameLayout.layoutParams as FrameLayout.LayoutParams).apply {
@@ -507,7 +513,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     }
 
     fun updateSecView(enableTouch: Boolean) {
-        timelineSecView.update(enableTouch, scale, timelineDuration, visibleRect)
+        timelineSecView.layoutTicks(enableTouch, scale, timelineDuration, visibleRect)
     }
 
     fun setTimelineItems(
@@ -524,17 +530,12 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         this.mainTrackItems = ArrayList(mainTrackItems)
         val duration = timelineDuration
 
-        layerLayout.timelineDuration = duration
+        layerLayout.setTimelineDuration(duration)
         val scale = this.scale
         // Set comparison: order and duplicates are ignored. Views and the pool are rebuilt only
         // when membership differs.
         if (!layerLayout.items.containsAll(layers) || !layers.containsAll(layerLayout.items)) {
-            layerLayout.timeline.apply {
-                leftFixedItemsLayout.removeAllViews()
-                bottomLayout.removeAllViews()
-                topLayout.removeAllViews()
-                centerLayout.removeAllViews()
-            }
+            layerLayout.clearLayers()
             layerLayout.apply {
                 itemViews.clear()
                 viewPool.clear()
@@ -589,6 +590,43 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                 add(it.end)
             }
         }
+    }
+
+    /**
+     * Shows the editor's timeline (RedwoodViewModel.timelineItems): its items, transitions and undo
+     * and redo, with the selected item highlighted on its track. The transition buttons are built
+     * again for the transitions shown.
+     */
+    fun setItems(items: TimelineUiItems) {
+        transitionBtnContainer.removeAllViews()
+        setTimelineItems(
+            ArrayList(items.mainTrack),
+            ArrayList(items.layers),
+            ArrayList(items.transitions),
+            items.canRedo,
+            items.canUndo,
+            items.showIntro,
+            items.showOutro,
+        )
+        selectedLayerId = items.selectedItemId
+        if (items.mainTrack.any { it.id == items.selectedItemId }) {
+            mainTrackView.selectItem(items.selectedItemId)
+        } else {
+            mainTrackView.selectItem(-1)
+            layerLayout.resetElevations()
+            layerLayout.findItemViewById(items.selectedItemId)?.let { layerLayout.selectItemView(it) }
+        }
+        updateTransitionButtons()
+    }
+
+    /** The player's position: the caret follows it. */
+    fun updateProgress(position: Duration, duration: Duration) {
+        seekTo(position, SeekSource.Player)
+    }
+
+    /** With the editor's controls hidden (full screen) the full-screen player's bar shows instead. */
+    fun setControlsVisible(visible: Boolean) {
+        updateDurationViews(!visible)
     }
 
     companion object {

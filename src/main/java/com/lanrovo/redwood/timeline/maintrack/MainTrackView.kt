@@ -34,6 +34,7 @@ import app.timeline.MainTrackItem
 import app.timeline.MainTrackViewEditingState
 import app.timeline.TrackSizes
 import app.timeline2.MultiModeTouchListener
+import app.timeline2.DragTouchCallback
 import coil.load
 import com.lanrovo.redwood.core.asDuration
 import com.lanrovo.redwood.core.asPx
@@ -46,6 +47,7 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlin.time.times
 import logging.Logger
 import editor.sheets.IconPainter
 import util.dpToPx
@@ -69,6 +71,11 @@ class MainTrackView(
     var touchOffset: Float = 0f
     var lastPosition: Float = 0f
     var isDragging: Boolean = false
+
+    /** Where the current touch on an item went down, and who is told of a long-press drag. */
+    var downX: Float = 0f
+    var downY: Float = 0f
+    var touchCallback: DragTouchCallback? = null
     /**
      * Holds an item id, not a position in items; -1 means nothing is selected.
      */
@@ -94,6 +101,9 @@ class MainTrackView(
      * Bound to the looper of the constructing thread; construction throws on a thread without one.
      */
     private val handler = Handler(checkNotNull(Looper.myLooper()))
+
+    /** The handler that runs the long press of an item (MultiModeTouchListener). */
+    val touchHandler: Handler get() = handler
     private val binding: TimelineVideoViewBinding
     private val layerDrawable by lazy {
         ContextCompat.getDrawable(
@@ -866,7 +876,7 @@ class MainTrackView(
             // Read only while items are built; changing it later has no effect until setItems
             // rebuilds the views.
             if (handleItemClick) {
-                itemView.setOnBoundsRegionClickListener { selectItem(item.id) }
+                itemView.setOnBoundsRegionClickListener { selectItem(item.id); listener?.onItemClick(item.id) }
 
                 itemView.setOnTouchListener(
                     MultiModeTouchListener(

@@ -41,12 +41,12 @@ class LayerLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, 0) {
 
     private val binding: LayerLayoutBinding
-    private val viewPool = mutableListOf<LayerItemLayout>()
-    private val itemViews = mutableMapOf<Int, LayerItemLayout>()
+    val viewPool = mutableListOf<LayerItemLayout>()
+    val itemViews = mutableMapOf<Int, LayerItemLayout>()
     private var parentBounds = Rect(0, 0, 0, 0)
-    private var scale = 1.seconds
+    var scale = 1.seconds
     private var timelineDuration = Duration.ZERO
-    private var selectedItem: SelectedItemData? = null
+    var selectedItem: SelectedItemData? = null
     var layerLayoutListener: LayerLayoutListener? = null
         private set
     var timeline: Timeline<*>? = null
@@ -85,6 +85,7 @@ class LayerLayout @JvmOverloads constructor(
             is TextContent -> textLayer
             is NamedFlag -> audioLayer
             is TextContent2 -> textToSpeechLayer
+            else -> throw IllegalArgumentException("No layer row shows $content")
         }
     }
 
@@ -228,6 +229,7 @@ class LayerLayout @JvmOverloads constructor(
                     is BitmapFrame -> itemViews.values.filter { view -> view.type is BitmapFrame || view.type is BitmapSnapshot }
                     is BitmapSnapshot -> itemViews.values.filter { view -> view.type is BitmapFrame || view.type is BitmapSnapshot }
                     is TextContent2 -> itemViews.values.filter { view -> view.type is TextContent2 }
+                    else -> emptyList()
                 }
 
                 // The selected view never shows its own flag.
@@ -478,7 +480,7 @@ class LayerLayout @JvmOverloads constructor(
 
         // Falls back to the visible end time when there is no timeline, no editing state or no
         // maxEndTime.
-        val maxTime = ((timeline?.editingState as MainTrackViewEditingState?)?.maxEndTime?.inWholeMicroseconds ?: endTime)
+        val maxTime = ((timeline?.editingState as MainTrackViewEditingState?)?.getMaxEndTime()?.inWholeMicroseconds ?: endTime)
         // These bounds are strict, so an item that only touches the window edge is not newly
         // bound. Items starting at or after maxTime are also skipped.
         val validItems = items.filter { item -> item.start.inWholeMicroseconds < endTime && item.end.inWholeMicroseconds > startTime && item.start.inWholeMicroseconds < maxTime }
@@ -520,4 +522,8 @@ class LayerLayout @JvmOverloads constructor(
         textToSpeechIcon.translationX = newMargin.toFloat()
     }
 
+
+    /** The listener told of tapped items (its layer items' name for it). */
+    val layoutListener: LayerLayoutListener?
+        get() = layerLayoutListener
 }

@@ -1,0 +1,6 @@
+package models
+
+import media.ContentType
+
+/** Content that can be replaced and edited. */
+data object EditableContent : ContentType

@@ -1,0 +1,6 @@
+package models
+
+import media.ContentType
+
+/** Content that can only be replaced. */
+data object ReplaceableContent : ContentType

@@ -1,0 +1,4 @@
+package trimming
+
+/** The touch listeners' name for a layer item's dragged side (app.trim.TouchSide). */
+typealias TouchSide = app.trim.TouchSide
