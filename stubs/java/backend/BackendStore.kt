@@ -24,7 +24,7 @@ class BackendStore private constructor(val data: MutableMap<String, Any?>) {
     }
 
     companion object {
-        private val FILES = listOf("mobile", "users", "templates", "media")
+        private val FILES = listOf("mobile", "users", "templates", "media", "ai")
 
         fun load(): BackendStore {
             val data = LinkedHashMap<String, Any?>()

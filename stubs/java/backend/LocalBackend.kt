@@ -28,7 +28,8 @@ class LocalBackend private constructor(val store: BackendStore, private val serv
     private val routes: List<Route> =
         MobileRoutes(store).routes + UserRoutes(store).routes + BillingRoutes(store).routes +
             TemplateRoutes(store).routes + ProjectRoutes(store).routes + media.routes + EditorRoutes(store).routes +
-            TtsRoutes(store, socket).routes + GeneratorRoutes(store, socket).routes + GenAiRoutes(store, socket).routes
+            TtsRoutes(store, socket).routes + GeneratorRoutes(store, socket).routes + GenAiRoutes(store, socket).routes +
+            AvatarRoutes(store, socket).routes
 
     /** Each request, as the server saw it: method and path, for the tests and the start command's log. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())

@@ -14,4 +14,6 @@ sealed class HomeEvent {
     object OpenPaywall : HomeEvent()
     object OpenSignIn : HomeEvent()
     object OpenTemplatesCategoryList : HomeEvent()
+    /** The AI avatar generator. */
+    object OpenWelraTro : HomeEvent()
 }

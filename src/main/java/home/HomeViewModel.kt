@@ -68,6 +68,7 @@ class HomeViewModel(
             HomeItemsEnum.QUAVE_RIO -> HomeEvent.OpenQuaveRio
             HomeItemsEnum.MEDIA_SELECTION -> HomeEvent.OpenMediaSelection
             HomeItemsEnum.TEMPLATES -> HomeEvent.OpenTemplatesCategoryList
+            HomeItemsEnum.AI_AVATAR -> HomeEvent.OpenWelraTro
         }
         eventChannel.send(event)
     }

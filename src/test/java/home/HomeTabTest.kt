@@ -62,7 +62,7 @@ class HomeTabTest {
         ComposeNodes.settle()
         screen.until { "Subscribe" in screen.texts() }
         assertEquals(
-            listOf("Account", "Subscribe", "AI video", "Long AI video", "AI music video", "AI image", "Image to video", "Video from my media", "Browse templates"),
+            listOf("Account", "Subscribe", "AI video", "Long AI video", "AI music video", "AI image", "Image to video", "Video from my media", "Browse templates", "AI avatar video"),
             screen.texts(),
         )
 

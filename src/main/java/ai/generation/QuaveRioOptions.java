@@ -2,17 +2,16 @@ package ai.generation;
 
 import java.util.ArrayList;
 
-import collect.CollectionUtils;
 
 public final class QuaveRioOptions {
     public final int duration;
-    public final ArrayList qualities;
+    public final ArrayList<QuaveRioQuality> qualities;
 
     /**
      * Argument order is qualities then duration; qualities must be non-null, as equals and
      * hashCode dereference it.
      */
-    public QuaveRioOptions(ArrayList qualities, int duration) {
+    public QuaveRioOptions(ArrayList<QuaveRioQuality> qualities, int duration) {
         this.duration = duration;
         this.qualities = qualities;
     }
@@ -35,6 +34,6 @@ public final class QuaveRioOptions {
         sb.append("QuaveRioOptionModel(duration=");
         sb.append(duration);
         sb.append(", qualities=");
-        return CollectionUtils.appendList(sb, qualities, ')');
+        return sb.append(qualities).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package ai.generation
 
-import numbers.toIntValue
 
 data class QuaveRioQuality(
     val credit: Int,
@@ -18,7 +17,7 @@ data class QuaveRioQuality(
     fun calculateCredit(fastTrack: FastTrackConfig): Int? {
         val fastTrackMultiplier = fastTrack.multiplier
         return if (fastTrack.isSupported && fastTrackMultiplier != null) {
-            (baseCredit * fastTrackMultiplier).toIntValue()
+            (baseCredit * fastTrackMultiplier).toInt()
         } else {
             null
         }

@@ -27,7 +27,7 @@ fun Module.creditsDefinitions() {
     single { mainApi().create(MelnoVexApi::class.java) }
     single { mainApi().create(UserCreditApi::class.java) }
     single { MelnoVexRepository(JsonFormat.json, get(), get()) }
-    single { UserCreditsRepository(UserCreditService(JsonFormat.json, get(), get())) }
+    single { UserCreditsRepository(UserCreditService(JsonFormat.json, get(), get()), get(), get()) }
     single {
         val context = get<android.content.Context>()
         ProductsUseCase { listener ->

@@ -3,7 +3,12 @@ package app.credits
 import app.credit.network.UserCreditService
 import app.credits.model.CreditsResult
 import app.credits.model.CreditsSuccess
+import app.media3.ProjectSource
+import com.lanrovo.core.data.credit.model.UserCreditsFeature
+import com.lanrovo.core.data.credit.model.UserCreditsSocketEventDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -16,9 +21,24 @@ import kotlinx.coroutines.withContext
  * the AI generators' top bars) and set again when the credits change (a refresh, or a credit event
  * of the socket). A feature not read yet, or read signed out, has no result.
  */
-class UserCreditsRepository(private val service: UserCreditService) {
+class UserCreditsRepository(private val service: UserCreditService, socket: ProjectSource, scope: CoroutineScope) {
 
     private val credits = MutableStateFlow<Map<String, CreditsResult>>(emptyMap())
+
+    init {
+        // The credits the socket tells (after a generation is paid for, a pack bought), by feature.
+        scope.launch {
+            socket.userCredits().collect { message ->
+                val event = message.data as? UserCreditsSocketEventDto ?: return@collect
+                val feature = when (event.feature) {
+                    UserCreditsFeature.AI_VIDEO -> AI_VIDEO
+                    UserCreditsFeature.AI_IMAGE -> AI_IMAGE
+                    UserCreditsFeature.UNKNOWN -> return@collect
+                }
+                event.availableCredits?.let { set(feature, it) }
+            }
+        }
+    }
 
     fun credits(feature: String): Flow<CreditsResult?> = credits.map { it[feature] }
 

@@ -80,7 +80,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
                     SecondMoreItemAction -> navController.navigate(MyAccountPageRoute.INSTANCE)
                     is OpenTemplateDetail -> navigateToDetail({ navController }, action.source, action.parentScopeName, action.templateId.value, action.categoryId)
                     is OpenTemplatesCategoryList -> navigateToCategoryList({ navController }, action.source, action.categoryId)
-                    else -> if (!navController.openAiTool(action)) MoreItemActions.open(context, action)
+                    else -> if (!navController.openAiTool(action) && !navController.openMoreAiTool(action)) MoreItemActions.open(context, action)
                 }
                 is OpenPreview -> navState.sendEffect(AppOpenPreview(effect.url))
                 is OpenPaywall -> navState.sendEffect(AppOpenPaywall(effect.analyticsData))

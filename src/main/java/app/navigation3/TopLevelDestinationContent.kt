@@ -34,6 +34,7 @@ import app.navigation.actions.OpenPaywall
 import app.navigation.actions.HandleGlobalAction
 import app.navigation.actions.OpenTextToImage
 import app.navigation.actions.OpenQuaveRio
+import app.navigation.actions.OpenWelraTro
 import app.navigation.actions.OpenMivoVia
 import com.lanrovo.core.model.genai.GenAiType
 import com.lanrovo.feature.home.model.HomeItemsEnum
@@ -91,6 +92,7 @@ fun TopLevelDestinationContent(
             { sendEffect(OpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.HOME, null, PaywallReason.UPGRADE))) },
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
             { onOpenTemplates() },
+            openWelraTro = { sendEffect(HandleGlobalAction(OpenWelraTro)) },
         )
         // A tapped row of the More tab goes to the suite's reducer by the row (the sign-in row
         // too: HandleMoreScreenActions turns its ordinal into the suite's effect).

@@ -3,7 +3,7 @@ package app.avatar.generator
 import app.text.ResourceText
 import com.lanrovo.jalvomex.R
 
-data class UpdateAvatars(val avatars: List<Any>?) : GeneratorAction() {
+data class UpdateAvatars(val avatars: List<app.welratro.model.WelraTroModel>?) : GeneratorAction() {
     /**
      * A null list keeps the old avatars and emits DragCallback; loading ends either way.
      */

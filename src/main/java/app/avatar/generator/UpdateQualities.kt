@@ -3,8 +3,8 @@ package app.avatar.generator
 import ai.generation.QuaveRioQuality
 
 data class UpdateQualities(
-    val videoOptions: List<Any>,
-    val qualities: ArrayList<Any>,
+    val videoOptions: List<ai.generation.QuaveRioOptions>,
+    val qualities: ArrayList<QuaveRioQuality>,
     val selectedQuality: QuaveRioQuality?
 ) : GeneratorAction() {
     /**

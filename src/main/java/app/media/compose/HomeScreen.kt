@@ -34,6 +34,7 @@ fun HomeScreen(
     openPaywall: () -> Unit,
     openSignIn: () -> Unit,
     openTemplatesCategoryList: (Any?) -> Unit,
+    openWelraTro: () -> Unit = {},
     viewModel: HomeViewModel = koinViewModel(),
 ) {
     val state = viewModel.uiState.collectAsState().value
@@ -49,6 +50,7 @@ fun HomeScreen(
                 HomeEvent.OpenSignIn -> openSignIn()
                 HomeEvent.OpenMivoVia -> openMivoVia()
                 HomeEvent.OpenAiImage -> openAiImage()
+                HomeEvent.OpenWelraTro -> openWelraTro()
             }
         }
     }

@@ -2,13 +2,12 @@ package com.lanrovo.core.model.welratro;
 
 import androidx.annotation.Keep;
 
-import com.google.android.gms.internal.play_billing.j_2;
 
 import welratro.WelraTroGenderCompanion;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import voice.StreamQueue;
 
@@ -18,10 +17,10 @@ public enum WelraTroGender {
     FEMALE,
     UNKNOWN;
     
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final WelraTroGenderCompanion Companion = new WelraTroGenderCompanion();
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

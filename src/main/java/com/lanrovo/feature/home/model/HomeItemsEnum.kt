@@ -14,4 +14,5 @@ enum class HomeItemsEnum(val titleRes: Int) {
     QUAVE_RIO(R.string.home_item_quave_rio),
     MEDIA_SELECTION(R.string.home_item_media_selection),
     TEMPLATES(R.string.home_item_templates),
+    AI_AVATAR(R.string.home_item_ai_avatar),
 }

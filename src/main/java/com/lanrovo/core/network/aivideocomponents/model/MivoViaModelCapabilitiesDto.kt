@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * promptConfig may be null.
  */
 @Serializable
-data class MivoViaModelCapabilitiesDto(
+internal data class MivoViaModelCapabilitiesDto(
     val fastTrackConfig: FastTrackConfigDto,
     val scheduleConfig: ScheduleConfigDto? = null,
     val promptConfig: PromptConfigDto?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * present or decoding fails.
  */
 @Serializable
-data class MivoViaModelDto(
+internal data class MivoViaModelDto(
     val code: String,
     val id: Int,
     val isDefaultFor: List<String>?,
