@@ -1,9 +1,29 @@
 package app.voiceover
 
+import app.tts.TtsViewModel
+import app.tts.network.TtsApi
+import com.google.android.gms.internal.measurement.b5_2
+import json.JsonFormat
+import okhttp3.MediaType.Companion.toMediaType
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The Koin module of the voiceOver part, loaded by LanrovoApp's Koin declaration.
+ * The Koin module of the voiceOver part, loaded by LanrovoApp's Koin declaration: the text-to-speech
+ * service's API (on the TTS service's address) and the text-to-speech screen's view model, made
+ * with the arguments its fragment was given (the user's credits' API is the billing part's).
  */
 val voiceOverModule = module {
+    single {
+        Retrofit.Builder()
+            .baseUrl(b5_2.y())
+            .client(get())
+            .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(TtsApi::class.java)
+    }
+    viewModel { TtsViewModel(get(), get(), get(), get(), get(), androidContext()) }
 }
