@@ -21,6 +21,7 @@ import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.redwood.media.view.MediaParentFragment
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import login.LoginPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,7 +84,7 @@ class MyAiMediaTest {
             MainNavigation(remember { NavHolder(navController, scope, session) }, startDestination = TopLevelDestination.HOME)
         }
         val home = ComposeNodes { listOf(main.window.decorView) }
-        home.until { "Video from my media" in home.texts() }
+        home.await { "Video from my media" in home.texts() }
         home.click("Video from my media")
         var opened: Intent? = null
         home.until { opened = shadowOf(main).nextStartedActivityForResult?.intent; opened != null }
@@ -113,21 +114,31 @@ class MyAiMediaTest {
     private fun ComposeNodes.shows(description: String) =
         nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
 
+    /** Runs the main looper, its clock going on, until [done] holds (the backend answers on its own threads). */
+    private fun ComposeNodes.await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("shown: ${texts()}", done())
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     fun theAiMediaTabListsTheUsersAiMediaAndAnItemIsAddedFromItsDetails() {
         madeEarlier()
         val (picker, screen) = openAiMediaTab()
-        screen.until { screen.shows("A red fox in the snow") }
+        screen.await { screen.shows("A red fox in the snow") }
         assertTrue(backend.requests.any { it.startsWith("GET /ai-image/image-generator/user-images") })
         // The clips' tab lists the AI clip.
         screen.click("Videos")
-        screen.until { screen.shows("Waves at night") }
+        screen.await { screen.shows("Waves at night") }
         screen.click("Images")
-        screen.until { screen.shows("A red fox in the snow") }
+        screen.await { screen.shows("A red fox in the snow") }
 
         screen.clickPicture("A red fox in the snow")
-        screen.until { "Add to project" in screen.texts() }
+        screen.await { "Add to project" in screen.texts() }
         assertTrue("A red fox in the snow" in screen.texts())
         screen.click("Add to project")
         var tries = 0
@@ -146,12 +157,12 @@ class MyAiMediaTest {
     fun anAiImageIsAnimatedFromItsDetails() {
         madeEarlier()
         val (_, screen) = openAiMediaTab()
-        screen.until { screen.shows("A red fox in the snow") }
+        screen.await { screen.shows("A red fox in the snow") }
         screen.clickPicture("A red fox in the snow")
-        screen.until { "Animate" in screen.texts() }
+        screen.await { "Animate" in screen.texts() }
         screen.click("Animate")
         // The image-to-video generator opens.
-        screen.until { "Generate" in screen.texts() && "Add to project" !in screen.texts() }
+        screen.await { "Generate" in screen.texts() && "Add to project" !in screen.texts() }
         ComposeNodes.settle()
     }
 }

@@ -1,6 +1,7 @@
 package credits
 
 import android.content.Context
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
@@ -13,6 +14,7 @@ import app.network2.SessionManager
 import backend.LocalBackend
 import com.android.billingclient.api.TestStore
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
+import java.time.Duration
 import login.LoginPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
@@ -46,6 +49,16 @@ class CreditsRefillTest {
     fun tearDown() {
         stopKoin()
         backend.stop()
+    }
+
+    /** Runs the main looper, its clock going on, until [done] holds (the backend answers on its own threads). */
+    private fun ComposeNodes.await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("shown: ${texts()}", done())
     }
 
     @Test
@@ -81,13 +94,13 @@ class CreditsRefillTest {
             MainNavigation(remember { NavHolder(navController, scope, session) }, startDestination = TopLevelDestination.HOME)
         }
         val screen = ComposeNodes { listOfNotNull(main.window.decorView, ShadowDialog.getLatestDialog()?.window?.decorView) }
-        screen.until { "AI avatar video" in screen.texts() }
+        screen.await { "AI avatar video" in screen.texts() }
         screen.click("AI avatar video")
         LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
-        screen.until { "3 credits" in screen.texts() }
+        screen.await { "3 credits" in screen.texts() }
         screen.click("3 credits")
 
-        screen.until { "Available credits: 3" in screen.texts() && screen.texts().any { "Creator pack" in it } }
+        screen.await { "Available credits: 3" in screen.texts() && screen.texts().any { "Creator pack" in it } }
         assertTrue(backend.requests.any { it.startsWith("GET /video-api/v1/user-credits/features/ai-video") })
         // By value: the starter pack gives 100 credits for $4.99, the creator pack 400 for $14.99,
         // a quarter more a dollar.
@@ -99,7 +112,7 @@ class CreditsRefillTest {
         )
 
         screen.click("Buy")
-        screen.until { "Something went wrong. Please try again." in screen.texts() }
+        screen.await { "Something went wrong. Please try again." in screen.texts() }
         assertEquals(listOf("com.lanrovo.jalvomex.featurepack.creator"), store.launched)
         assertTrue(backend.requests.contains("POST /video-api/v1/feature-packs/purchase-mobile"))
         // Refused by the backend, the purchase is not acknowledged, and the credits stay.

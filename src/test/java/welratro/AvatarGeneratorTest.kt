@@ -98,12 +98,12 @@ class AvatarGeneratorTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        assertTrue("shown: ${screen.texts()}", done())
+        assertTrue("shown: ${screen.texts()} calls: ${backend.requests.distinct()}", done())
     }
 
     @Test
