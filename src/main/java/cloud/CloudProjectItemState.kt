@@ -3,7 +3,7 @@ package cloud
 import app.model.AspectRatio
 import app.model.PrivacyLevel
 import app.model.RenderingState
-import com.bumptech.glide.e_2
+import com.bumptech.glide.TrimmableClipView as e_2
 
 /**
  * templateProgressStatus is the only nullable field, so every other value must be supplied.

@@ -27,9 +27,9 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 39, the My videos tab's page: the signed-in user's projects on the backend, as the server
- * lists them (newest change first), through the cloud projects' repository; a tapped finished video
- * opens its preview.
+ * Job 39, the My videos tab's page (MyVideosRoute): the signed-in user's projects on the backend, as
+ * the server lists them (newest change first), through the cloud projects' repository, those made
+ * from templates on their tab; a tapped finished video opens its preview.
  */
 @RunWith(AppRunner::class)
 class MyVideosTabTest {
@@ -78,7 +78,9 @@ class MyVideosTabTest {
             root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             Thread.sleep(20)
         }
-        assertEquals(listOf("My videos tab", "Our team", "Product launch"), screen.texts())
+        // The tabs: this device's projects, the template projects, the other projects on the server.
+        assertTrue(screen.texts().containsAll(listOf("My videos tab", "On this device", "Template projects", "Cloud")))
+        assertEquals(listOf("Our team", "Product launch"), screen.texts().filter { it in setOf("Our team", "Product launch", "Someone else's") })
 
         // A draft has no video to watch; a finished one opens its best render.
         screen.click("Product launch")

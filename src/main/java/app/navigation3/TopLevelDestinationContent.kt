@@ -42,17 +42,10 @@ import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import com.lanrovo.feature.myvideos.model.MyVideosTab
-import header.ScreenTitle
-import myvideos.MyVideosViewModel
-import androidx.compose.foundation.clickable
-import androidx.compose.runtime.rememberCoroutineScope
 import app.navigation.actions.OnOpenPreview
 import app.navigation.actions.PrimaryActionClick
 import app.navigation.actions.OpenMyVideosEditor
-import kotlinx.coroutines.launch
+import app.analytics.MyVideosRoute
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.getValue
@@ -139,34 +132,21 @@ fun TopLevelDestinationContent(
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
             openTemplatesClick = onOpenTemplates,
         )
-        // The user's projects on the server, as the screen's cloud tab lists them (its tabs and pages,
-        // app/analytics/CommonUtils.kt MyVideosScreen, are not in the build yet).
-        TopLevelDestination.MY_VIDEOS -> {
-            val viewModel: MyVideosViewModel = koinViewModel()
-            val videos = viewModel.uiState.collectAsState().value
-            val scope = rememberCoroutineScope()
-            Column(Modifier.fillMaxSize()) {
-                ScreenTitle(Modifier, stringResource(R.string.myVideos_tabTitle))
-                LazyColumn {
-                    videos.tabs.filterIsInstance<MyVideosTab.Cloud>().forEach { tab ->
-                        items(tab.projects) { project ->
-                            // A finished video opens its preview; a draft made from a template opens
-                            // in the template editor.
-                            Text(
-                                project.customTitle ?: project.title.orEmpty(),
-                                Modifier.clickable {
-                                    scope.launch {
-                                        val url = viewModel.previewUrl(project)
-                                        if (url != null) sendEvent(OnOpenPreview(url))
-                                        else project.templateId?.let { sendEffect(OpenMyVideosEditor(project.id, it)) }
-                                    }
-                                },
-                            )
-                        }
-                    }
-                }
-            }
-        }
+        // My videos (app/analytics/MyVideosScreen.kt, as app/paywall/NavGraphContent hands it its
+        // callbacks): making a video goes to the tabs' primary action (media selection), a
+        // template to the TEMPLATES tab, signing in the way the More tab's row goes; a finished
+        // video opens its preview, a template project the template editor (the app-level
+        // OpenMyVideosEditor); a timeline project's editor is not in the build, so it opens
+        // nothing; its paywall goes to the tabs' OpenPaywall.
+        TopLevelDestination.MY_VIDEOS -> MyVideosRoute(
+            onVideoLinkClick = { sendEvent(PrimaryActionClick) },
+            onTemplateLinkClick = onOpenTemplates,
+            onSignInClick = { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
+            openRedwoodProject = { _, _ -> },
+            openTemplateProject = { projectId, templateId -> sendEffect(OpenMyVideosEditor(projectId as Long, templateId as Long)) },
+            onOpenPreview = { url -> sendEvent(OnOpenPreview(url as String)) },
+            onOpenPaywall = { data -> sendEffect(OpenPaywall(data as PaywallAnalyticsData)) },
+        )
         else -> MissingScreen(destination)
     }
 }
