@@ -81,6 +81,8 @@ import app.search.searchModule
 import app.settings.settingsModule
 import app.sharing.sharingModule
 import app.slideshow.slideshowModule
+import app.socket.socketModule
+import app.mivovia.mivoViaModule
 import app.stocks.stocksModule
 import app.storage.storageModule
 import app.subscription.subscriptionModule
@@ -218,6 +220,8 @@ class LanrovoApp : Application(), ImageLoaderFactory {
                 sharingModule,
                 slideshowModule,
                 navigationModule,
+                socketModule,
+                mivoViaModule,
             )
 
             // The declaration never changes Koin's default, which allows overrides.
