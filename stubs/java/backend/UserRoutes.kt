@@ -100,10 +100,11 @@ class UserRoutes(private val store: BackendStore) {
             })
         },
         // A deletion code of six digits for the user, mailed to them: kept here (deletionTokens,
-        // code -> user id), not answered.
+        // code -> user id), not answered. The code the mail holds is random, or the one the data
+        // names (deletionCode: what the person reads in the mail, for a run that types it).
         Route("POST", "v1/users/deletion-token") { call ->
             signedIn(call) { user ->
-                val token = (100000 + Random.nextInt(900000)).toString()
+                val token = store.data["deletionCode"]?.toString() ?: (100000 + Random.nextInt(900000)).toString()
                 store.map("deletionTokens")[token] = user["id"]
                 Reply.ok(emptyMap<String, Any?>())
             }
