@@ -99,6 +99,34 @@ class ProjectRoutes(private val store: BackendStore) {
             val data = template["projectData"] ?: return@Route Reply.error(404, "the template has no editor data")
             Reply.ok(mapOf("data" to absolute(data, call.root), "projectId" to null))
         },
+        // The user's HD exports (My exports of the Redwood editor's templates): each project rendered in
+        // HD, its best render, newest first; of a template of categoryId and of screenCount scenes when asked.
+        Route("GET", "v1/projects/hd") { call ->
+            val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
+            val categoryId = call.query("categoryId")
+            val screenCount = call.query("screenCount")?.toIntOrNull()
+            val exports = store.list("projects").map { it.obj() }.filter { BackendStore.same(it["userId"], user["id"]) }
+                .sortedByDescending { it["userImpactedDate"].toString() }
+                .mapNotNull { project ->
+                    val quality = qualities(project).firstOrNull { it.startsWith("hd") && it != "hd360" } ?: return@mapNotNull null
+                    val template = store.find("templates", "id", project["templateId"])
+                    if (categoryId != null && (template?.get("categoryIds") as? List<*>).orEmpty().none { BackendStore.same(it, categoryId) }) return@mapNotNull null
+                    if (screenCount != null && screenCount > 0 && (template?.get("numberOfScreens") as? Number)?.toInt() != screenCount) return@mapNotNull null
+                    val height = quality.removePrefix("hd").toInt()
+                    val landscape = project["aspectRatio"].toString().let { it == "landscape" || it == "16:9" }
+                    val width = if (landscape) height * 16 / 9 else if (project["aspectRatio"] == "square") height else height * 9 / 16
+                    val url = ((project["renders"] as Map<*, *>)[quality] as? Map<*, *>)?.get("url")?.toString().orEmpty()
+                    mapOf(
+                        "id" to project["id"], "projectId" to project["id"],
+                        "duration" to ((template?.get("duration") as? Number)?.toInt() ?: 0),
+                        "fileName" to url.substringAfterLast('/').substringBefore('?'),
+                        "thumbnailPath" to (project["thumbnail"] ?: project["templateThumbnail"] ?: ""),
+                        "thumbnailVideo" to url, "filePath" to url, "width" to width, "height" to height, "quality" to height,
+                    )
+                }
+            val offset = call.query("offset")?.toInt() ?: 0
+            Reply.ok(absolute(exports.drop(offset).take(call.query("limit")?.toInt() ?: 20), call.root))
+        },
         // Newest change first.
         Route("GET", "v1/projects/unified-projects") { call ->
             val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")

@@ -7,13 +7,14 @@ import app.redwood.params.TemplateType
 import app.styleeditor.EditorStateViewModel
 import app.styleeditor.TemplateStyleViewModel
 import org.koin.android.ext.koin.androidContext
+import redwood2.RedwoodTemplatesViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The Koin module of the intro part (the Redwood editor's templates), loaded by LanrovoApp's Koin
  * declaration: the template style editor's view models, made for the template item's project, its
- * template and its kind.
+ * template and its kind, and the intro and outro templates' view model.
  */
 val introModule = module {
     viewModel { (templateType: TemplateType, projectId: Long, templateId: Long) ->
@@ -23,4 +24,5 @@ val introModule = module {
         )
     }
     viewModel { (projectId: Long, templateId: Long) -> EditorStateViewModel(projectId, templateId) }
+    viewModel { RedwoodTemplatesViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -2,7 +2,7 @@ package app.redwood.params
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.texttoimage2.TextToImageParcelCreator
+import app.redwood.params.TemplatesOutputCreator as TextToImageParcelCreator
 
 data class RedwoodTemplatesOutput(val outputParams: List<Parcelable>) : Parcelable {
     companion object {

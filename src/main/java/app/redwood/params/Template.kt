@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.media3.VideoQuality
 import parcel.ParcelCreator
+import app.project.sync2.EditItem
 
 class Template(
     val timelineId: Int?,
@@ -23,10 +24,10 @@ class Template(
     init {
         // Q540P and Q720P both use a short side of 720.
         val shortSide = when (quality) {
-            VideoQuality.Q360P -> 360
-            VideoQuality.Q540P, VideoQuality.Q720P -> 720
-            VideoQuality.Q1080P -> 1080
-            VideoQuality.Q4K -> 2160
+            VideoQuality.FastPreview -> 360
+            VideoQuality.HD720Watermark, VideoQuality.HD720 -> 720
+            VideoQuality.HD1080 -> 1080
+            VideoQuality.HD2160 -> 2160
         }
         when (aspectRatio) {
             AspectRatio.Square -> {

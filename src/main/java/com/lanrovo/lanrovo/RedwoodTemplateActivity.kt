@@ -6,18 +6,16 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
 import com.lanrovo.jalvomex.R
-import d5.b_2
+import androidx.core.content.IntentCompat
 import timber.log.Timber
-import app.projects2.a_2
-import o9.b0_2
 import template.DoodleEditor
 import template.IntroTemplateCompose
 import template.ScreenTemplate
 import template.StoryEditor
-import app.generation.target.TemplateEditor
+import template.TemplateEditor
 import template.TemplateInput
-import app.util5.f_2
-import app.util5.h_2
+import androidx.viewbinding.ViewBindings
+import androidx.core.view.WindowCompat
 
 class RedwoodTemplateActivity : BaseActivity() {
 
@@ -30,7 +28,7 @@ class RedwoodTemplateActivity : BaseActivity() {
 
         // The container is checked before setContentView, so a layout without it fails here with
         // the view's resource name.
-        val fragmentContainerView = f_2.j<FragmentContainerView>(
+        val fragmentContainerView = ViewBindings.findChildViewById<FragmentContainerView>(
             root, R.id.fragment_container_view)
         if (fragmentContainerView == null) {
             val resourceName = root.resources
@@ -39,14 +37,14 @@ class RedwoodTemplateActivity : BaseActivity() {
         }
         setContentView(root as ConstraintLayout)
 
-        h_2.x(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         val timber = Timber.Forest
         timber.d("extras: ${intent.extras}")
 
         // Starting this activity without the extra is treated as a caller error and fails
         // immediately instead of showing an empty editor.
-        val inputParams = b_2.d(
+        val inputParams = IntentCompat.getParcelableExtra(
             intent, "EXTRA_REDWOOD_TO_TEMPLATE",
             TemplateInput::class.java)
             ?: throw IllegalArgumentException("Input params must not be null")
@@ -54,11 +52,10 @@ class RedwoodTemplateActivity : BaseActivity() {
         timber.d("Input params: $inputParams")
 
         val navHostFragment = fragmentContainerView.getFragment<NavHostFragment>()
-        val navController = navHostFragment.x0()
-        val navGraph = (navController.h.value
-            as b0_2).b(
+        val navController = navHostFragment.navController
+        val navGraph = navController.navInflater.inflate(
             R.navigation.nav_intro_selection)
-        val bundle = a_2.h()
+        val bundle = Bundle()
 
         // Every input is forwarded under the same key it was read from; only the start destination
         // differs. TemplateEditor and StoryEditor share the editor screen, and DoodleEditor and
@@ -95,8 +92,8 @@ class RedwoodTemplateActivity : BaseActivity() {
             }
         }
 
-        navGraph.M.G(inputFragment)
+        navGraph.setStartDestination(inputFragment)
 
-        navController.b.s(navGraph, bundle)
+        navController.setGraph(navGraph, bundle)
     }
 }
