@@ -30,7 +30,50 @@ class MediaRoutes(private val store: BackendStore) {
         }
     }
 
+    /** The parts of a multipart body: each part's name, its file name (null for a field) and bytes. */
+    private fun parts(call: Call): List<Triple<String, String?, ByteArray>> {
+        val boundary = call.contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return emptyList()
+        val text = String(call.body, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val headerEnd = part.indexOf("\r\n\r\n")
+            if (headerEnd < 0) return@mapNotNull null
+            val headers = part.substring(0, headerEnd)
+            val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
+            val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+            Triple(name, fileName, part.substring(headerEnd + 4).removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }
+    }
+
+    /** Seconds of a WAV's sound (its data chunk's size over its byte rate); 0 for another file. */
+    private fun wavSeconds(bytes: ByteArray): Double {
+        if (bytes.size < 44 || String(bytes, 0, 4, Charsets.ISO_8859_1) != "RIFF") return 0.0
+        fun int(at: Int) = (bytes[at].toInt() and 0xff) or (bytes[at + 1].toInt() and 0xff shl 8) or
+            (bytes[at + 2].toInt() and 0xff shl 16) or (bytes[at + 3].toInt() and 0xff shl 24)
+        val byteRate = int(28)
+        return if (byteRate > 0) Math.round(int(40).toDouble() / byteRate * 10) / 10.0 else 0.0
+    }
+
     val routes = listOf(
+        // A sound of the user's own, uploaded to the media service (multipart: the file, isRecorded,
+        // voiceOver): kept among the user's sounds, its file served back under files/media/uploads/.
+        Route("POST", "") { call ->
+            if (call.segments.firstOrNull() != "media") return@Route Reply.error(404, "not found")
+            signedIn(call) { user ->
+                val parts = parts(call)
+                val file = parts.firstOrNull { it.second != null } ?: return@signedIn Reply.error(400, "a file is required")
+                val field = { name: String -> parts.firstOrNull { it.first == name && it.second == null }?.third?.let { String(it).trim() } }
+                val id = store.nextId("userSounds")
+                val key = "sound-$id-" + file.second!!.replace(Regex("[^A-Za-z0-9._-]"), "_")
+                store.map("uploads")[key] = file.third
+                val sound = linkedMapOf<String, Any?>(
+                    "id" to id, "title" to file.second!!.substringBeforeLast('.'), "duration" to wavSeconds(file.third),
+                    "path" to "media/uploads/$key", "lowQuality" to null, "userId" to user["id"], "fileSize" to file.third.size,
+                    "voiceOver" to (field("voiceOver") == "1"), "isRecorded" to (field("isRecorded") == "1"), "genre" to null,
+                )
+                store.list("userSounds").add(sound)
+                Reply.ok(mapOf("folderId" to 0, "audios" to listOf(absolute(sound, call.root))))
+            }
+        },
         // The fonts a template may use: those the data ties to it, and those tied to none.
         Route("GET", "v1/fonts") { call ->
             Reply.ok(store.list("fonts").map { it.obj() }.filter { f ->

@@ -26,6 +26,16 @@ class MusicLibraryRepository(
     private val client: OkHttpClient,
 ) {
     private val genresState = MutableStateFlow<List<SoundGenre>?>(null)
+
+    private val ownSoundsChanges = MutableStateFlow(0)
+
+    /** Counts the user's own sounds added here (an upload): the pages of own sounds load theirs again. */
+    val ownSoundsVersion: StateFlow<Int> get() = ownSoundsChanges
+
+    /** Tells the pages that the user's own sounds changed. */
+    fun onOwnSoundsChanged() {
+        ownSoundsChanges.value++
+    }
     private val genresLock = Mutex()
 
     /** The genres with their tracks, null until loaded. */

@@ -1,5 +1,8 @@
 package panels
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -140,5 +143,35 @@ class MusicLibraryTest {
         row(uploaded.binding.musicList, "Guitar riff").findViewById<View>(R.id.downloadButton).performClick()
         until { picked.isNotEmpty() }
         assertEquals("Guitar riff", picked.single().getParcelable<LocalMusicResult>("music_selection")!!.name)
+    }
+
+    @Test
+    fun aSoundOfTheUsersOwnIsUploadedAndListed() {
+        LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
+        open()
+        val uploaded = page(1)
+        until { uploaded.adapterMusicList.currentList.size == 2 }
+
+        // The add action opens the device's document picker for audio; a WAV of 2 seconds is chosen.
+        library.binding.addMusicBtn.performClick()
+        val activity = library.requireActivity()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val file = File(activity.cacheDir, "Interview take.wav").apply { writeBytes(wav(2)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+
+        until { uploaded.adapterMusicList.currentList.size == 3 }
+        val sound = uploaded.adapterMusicList.currentList.first().soundsData
+        assertEquals("Interview take", sound.title)
+        assertEquals(2.0, sound.duration, 0.0)
+    }
+
+    /** A silent mono 16-bit 8 kHz WAV of [seconds]. */
+    private fun wav(seconds: Int): ByteArray {
+        val data = 8000 * 2 * seconds
+        val out = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        out.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data)
+        return out.array()
     }
 }

@@ -14,6 +14,6 @@ import org.koin.dsl.module
  */
 val musicModule = module {
     single { MusicLibraryRepository(androidContext(), get(), get()) }
-    viewModel { params -> MusicPickerViewModel(params.getOrNull(), get()) }
+    viewModel { params -> MusicPickerViewModel(params.getOrNull(), get(), androidContext(), get(), get()) }
     viewModel { MusicTabViewModel(get(), get(), get()) }
 }

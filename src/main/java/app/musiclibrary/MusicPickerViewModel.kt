@@ -1,6 +1,20 @@
 package app.musiclibrary
 
+import android.content.Context
+import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
+import androidx.lifecycle.viewModelScope
+import api.service.SoundApi
+import com.google.android.gms.internal.measurement.b5_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import musiclibrary.MusicLibraryRepository
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -15,10 +29,16 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /**
  * The music library's own view model (ParentMusicFragment's, shared with its pages): what it
  * selects (its mode, from "audio_selection_mode_key": music or voice, with their pages), whether a
- * page is searching (its tabs then hide), whether the user may add their own sound, and the
- * tracks the pages pick, which the library hands to its caller.
+ * page is searching (its tabs then hide), whether the user may add their own sound (and its
+ * upload), and the tracks the pages pick, which the library hands to its caller.
  */
-class MusicPickerViewModel(arguments: Bundle?, session: SessionManager) : ViewModel() {
+class MusicPickerViewModel(
+    arguments: Bundle?,
+    session: SessionManager,
+    private val context: Context,
+    private val sounds: SoundApi,
+    private val library: MusicLibraryRepository,
+) : ViewModel() {
 
     /** The mode: the pages it offers, the add action's label, its sign-in rule. */
     val config: AudioSelectionMode = arguments?.getString("audio_selection_mode_key")
@@ -45,14 +65,34 @@ class MusicPickerViewModel(arguments: Bundle?, session: SessionManager) : ViewMo
     }
 
     /**
-     * A file chosen with the device's document picker (ParentMusicFragment's add action). Adding
-     * the user's own sounds needs the sounds' upload, which the build does not hold yet; the
-     * choice is dropped.
+     * A sound chosen with the device's document picker (ParentMusicFragment's add action): uploaded
+     * to the media service as the user's own (a voice in the voice mode), while the add action
+     * shows the upload; the pages of own sounds then list it.
      */
-    fun browseFile() {
+    fun browseFile(uri: Uri?) {
+        uri ?: return
+        viewModelScope.launch {
+            uploading.value = true
+            val uploaded = runCatching {
+                val resolver = context.contentResolver
+                val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+                    if (cursor.moveToFirst()) cursor.getString(0) else null
+                } ?: uri.lastPathSegment ?: "sound"
+                val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)!!.use { it.readBytes() } }
+                val type = (resolver.getType(uri) ?: "audio/*").toMediaTypeOrNull()
+                val part = MultipartBody.Part.createFormData("file", name, bytes.toRequestBody(type))
+                val voice = if (config == AudioSelectionMode.Voice) 1 else 0
+                sounds.uploadRecording(part, 0, voice, b5_2.A()).isSuccessful
+            }.onFailure { Timber.e(it) }.getOrDefault(false)
+            uploading.value = false
+            if (uploaded) library.onOwnSoundsChanged()
+        }
     }
 
-    /** A voice recorded on the page (its "voice_recorder_result_key"): as [browseFile]. */
+    /**
+     * A voice recorded for the library (its "voice_recorder_result_key"): the library's pages have
+     * no recorder in the build, so no recording comes.
+     */
     fun uploadRecordedFile() {
     }
 }

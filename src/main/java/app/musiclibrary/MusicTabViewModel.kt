@@ -11,6 +11,7 @@ import com.lanrovo.musiclibrary.library.MusicType
 import com.lanrovo.videoeditor.data.models.Sound
 import com.lanrovo.videoeditor.data.models.SoundGenre
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class MusicTabViewModel(
 
     init {
         viewModelScope.launch {
-            session.tokenState.distinctUntilChanged().collect { signedIn ->
+            combine(session.tokenState.distinctUntilChanged(), library.ownSoundsVersion) { signedIn, _ -> signedIn }.collect { signedIn ->
                 state.update { it.copy(signedIn = signedIn) }
                 load(signedIn)
             }

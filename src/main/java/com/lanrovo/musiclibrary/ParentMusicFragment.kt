@@ -49,7 +49,7 @@ class ParentMusicFragment : Fragment() {
      * nothing.
      */
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) viewModel.browseFile()
+        if (it.resultCode == Activity.RESULT_OK) viewModel.browseFile(it.data?.data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
