@@ -4,7 +4,7 @@
  * second, 30 seconds unless the request asks for another length; only code among the tests gives
  * credits), makes the user a project named after the prompt, and after a moment gives it a render:
  * a placeholder MP4 of that length (the project is made from no template: template id 0). Until
- * then the story's project id is unknown.
+ * then the story's project id is unknown. A story of talking characters (lip sync) needs its speaker.
  */
 package backend
 
@@ -18,6 +18,9 @@ class GenAiRoutes(private val store: BackendStore, private val socket: SocketHub
             val body = call.json as? Map<*, *> ?: return@Route Reply.error(400, "a JSON object is required")
             val prompt = body["prompt"]?.toString().orEmpty()
             if (prompt.isBlank()) return@Route Reply.error(422, "a prompt is required")
+            // Talking characters (voice type "zenreVel", lip sync) speak with a speaker of the voices.
+            val voiceType = body["voiceType"]?.toString() ?: "narrator"
+            if (voiceType == "zenreVel" && store.find("voices", "id", body["speakerId"]) == null) return@Route Reply.error(422, "lip sync needs a speaker")
             val seconds = (body["duration"] as? Number)?.toInt() ?: 30
             val credits = user.getOrPut("credits") { LinkedHashMap<String, Any?>() }.obj()
             val left = (credits["ai-video"] as? Number)?.toDouble() ?: 0.0
@@ -25,7 +28,10 @@ class GenAiRoutes(private val store: BackendStore, private val socket: SocketHub
             credits["ai-video"] = left - seconds
             val id = store.nextId("stories")
             val hash = java.util.UUID.randomUUID().toString()
-            val story = linkedMapOf<String, Any?>("id" to id, "userId" to user["id"], "hash" to hash, "prompt" to prompt, "projectId" to null)
+            val story = linkedMapOf<String, Any?>(
+                "id" to id, "userId" to user["id"], "hash" to hash, "prompt" to prompt, "projectId" to null,
+                "voiceType" to voiceType, "speakerId" to body["speakerId"], "language" to body["language"],
+            )
             store.list("stories").add(story)
             Thread {
                 Thread.sleep(600)

@@ -2,7 +2,11 @@ package app.screens
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.avatar.generator.Speaker
+import app.editor.references.ZenreVelSpeechState
 import app.genai.api.GenAiApi
+import app.network.tts.TtsApi
+import com.lanrovo.core.model.genai.GenAiVoiceOverType
 import com.lanrovo.core.model.genai.GenAiType
 import com.lanrovo.core.network.genai.request.GenerateStoryRequestBody
 import com.lanrovo.feature.jalrobex.JalroBexMode
@@ -27,6 +31,12 @@ data class GenAiStoryState(
     val projectId: Long? = null,
     val showLowCredits: Boolean = false,
     val errorMessage: String? = null,
+    /** The story's voice: none, a narrator, or its characters speaking (lip sync). */
+    val voiceOverType: GenAiVoiceOverType = GenAiVoiceOverType.NARRATOR,
+    /** Lip sync's speaker and language (as SelectZenreVelSpeaker sets them together). */
+    val zenreVelSpeech: ZenreVelSpeechState = ZenreVelSpeechState(),
+    /** The speakers of the lip sync's language. */
+    val speakers: List<Speaker> = emptyList(),
 )
 
 /**
@@ -41,6 +51,7 @@ data class GenAiStoryState(
 class GenAiStoryViewModel(
     val mode: JalroBexMode,
     private val api: GenAiApi,
+    private val ttsApi: TtsApi,
 ) : ViewModel() {
     private val state = MutableStateFlow(GenAiStoryState())
     val uiState: StateFlow<GenAiStoryState> = state.asStateFlow()
@@ -48,7 +59,28 @@ class GenAiStoryViewModel(
     /** A prompt is needed, one video at a time; a music video needs its song as well, and no song picker is in the build. */
     val canGenerate: Boolean
         get() = state.value.prompt.isNotBlank() && !state.value.isGenerating &&
-            !(mode is JalroBexMode.GenAi && mode.type == GenAiType.AI_MUSIC_VIDEO)
+            !(mode is JalroBexMode.GenAi && mode.type == GenAiType.AI_MUSIC_VIDEO) &&
+            // Talking characters speak with the speaker picked for them.
+            (state.value.voiceOverType != GenAiVoiceOverType.LIP_SYNC || state.value.zenreVelSpeech.speakerId != null)
+
+    /**
+     * The story's voice-over type (the first commit's VoiceOverTypeSelector); lip sync loads the
+     * speakers of its language (the voices of text to speech).
+     */
+    fun onVoiceOverTypeSelected(type: GenAiVoiceOverType) {
+        state.update { it.copy(voiceOverType = type) }
+        if (type == GenAiVoiceOverType.LIP_SYNC && state.value.speakers.isEmpty()) loadSpeakers(state.value.zenreVelSpeech.langCode)
+    }
+
+    /** Lip sync's speaker and its language, set together (SelectZenreVelSpeaker's reduce). */
+    fun onZenreVelSpeakerSelected(speakerId: Int?, langCode: String) =
+        state.update { it.copy(zenreVelSpeech = it.zenreVelSpeech.copy(speakerId = speakerId, langCode = langCode)) }
+
+    private fun loadSpeakers(langCode: String) = viewModelScope.launch {
+        val language = langCode.substringBefore('-')
+        val voices = runCatching { withContext(Dispatchers.IO) { ttsApi.fetchVoices(language).body()?.data } }.getOrNull().orEmpty()
+        state.update { it.copy(speakers = voices.map { voice -> Speaker(voice.id, voice.displayName, voice.sample) }) }
+    }
 
     fun onPromptChange(prompt: String) = state.update { it.copy(prompt = prompt) }
 
@@ -58,9 +90,13 @@ class GenAiStoryViewModel(
         val prompt = state.value.prompt
         val storyType = (mode as? JalroBexMode.GenAi)?.type?.name?.lowercase() ?: "template_based"
         state.update { it.copy(isGenerating = true, projectId = null, errorMessage = null) }
+        // The voice-over type's value ("none", "narrator", "zenreVel"); lip sync names its speaker and language.
+        val voice = state.value
+        val lipSync = voice.voiceOverType == GenAiVoiceOverType.LIP_SYNC
         val body = GenerateStoryRequestBody(
-            prompt, false, null, null, null, null, null, null, null, null, null,
-            "narrator", emptyList(), null, storyType, null, null, null, null,
+            prompt, false, if (lipSync) voice.zenreVelSpeech.speakerId else null, null, null,
+            if (lipSync) voice.zenreVelSpeech.langCode else null, null, null, null, null, null,
+            voice.voiceOverType.value, emptyList(), null, storyType, null, null, null, null,
         )
         val result = runCatching { withContext(Dispatchers.IO) { api.generateVideoStory(body) } }
         val response = result.getOrNull()

@@ -6,7 +6,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
+import app.di6.VoiceOverTypeSelector
+import com.lanrovo.core.model.genai.GenAiVoiceOverType
 import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.LaunchedEffect
@@ -160,6 +163,18 @@ fun JalroBexScreen(
     Column(Modifier.fillMaxSize().padding(16.0f.dp)) {
         Text(stringResource(title))
         OutlinedTextField(state.prompt, viewModel::onPromptChange, Modifier.fillMaxWidth())
+        // The voice-over type (job 35): lip sync is offered (the models' capability that would say
+        // otherwise is not served); its characters speak with the speaker picked.
+        VoiceOverTypeSelector(Modifier, state.voiceOverType, true, viewModel::onVoiceOverTypeSelected)
+        if (state.voiceOverType == GenAiVoiceOverType.LIP_SYNC) {
+            Row(horizontalArrangement = Arrangement.spacedBy(4.0f.dp)) {
+                state.speakers.forEach { speaker ->
+                    FilterChip(speaker.id == state.zenreVelSpeech.speakerId, {
+                        viewModel.onZenreVelSpeakerSelected(speaker.id, state.zenreVelSpeech.langCode)
+                    }, { Text(speaker.name) })
+                }
+            }
+        }
         Button({ viewModel.generate() }, enabled = viewModel.canGenerate) {
             Text(stringResource(R.string.general_generate))
         }

@@ -1,15 +1,10 @@
 package com.lanrovo.core.model.genai;
 
-import com.google.android.gms.internal.play_billing.j_2;
 
-import app.collect.AppUtilsKt;
-import app.collect.CollectionUtils;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import app.genai2.VoiceOverTypeCompanion;
-import app.util5.AppHelpers;
-import lazy.LazyMode;
-import lazy.LazySerializer;
-import serializers.SerializerFactory;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,10 +19,10 @@ public enum GenAiVoiceOverType {
     NARRATOR("narrator"),
     LIP_SYNC("zenreVel");
     
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final VoiceOverTypeCompanion Companion = new VoiceOverTypeCompanion();
     public static final Map<String, GenAiVoiceOverType> MAP;
-    public static final LazySerializer cachedSerializerDelegate;
+    public static final Lazy cachedSerializerDelegate;
     /**
      * The external string for this constant, e.g. LIP_SYNC has "zenreVel". MAP indexes the
      * constants by this string.
@@ -48,7 +43,7 @@ public enum GenAiVoiceOverType {
         return buildSerializer();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -61,7 +56,7 @@ public enum GenAiVoiceOverType {
         Iterable values = getEntries();
         // entries is declared above this block, so it is already set when getEntries() runs here.
         // The capacity is never below 16.
-        int capacity = AppUtilsKt.mapCapacity(CollectionUtils.sizeOrDefault(values, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -74,6 +69,6 @@ public enum GenAiVoiceOverType {
         }
         MAP = linkedHashMap;
         // Assigned after MAP, as static initialisation runs in textual order.
-        cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(9));
+        cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> newSerializer());
     }
 }
