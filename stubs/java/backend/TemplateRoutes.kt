@@ -81,7 +81,14 @@ class TemplateRoutes(private val store: BackendStore) {
                 (text == null || localized(t["title"], call.query("language")).toString().lowercase().contains(text)) &&
                     (call.query("category") == null || inCategory(t, call.query("category"))) &&
                     (call.query("aspectRatio") == null || t["aspectRatio"] == call.query("aspectRatio")) &&
-                    (call.query("type") == null || t["type"] == call.query("type")) &&
+                    // The filters' kinds: templates, or presets (those that name the template they
+                    // set up); another type is the template's own.
+                    (call.query("type") == null || when (call.query("type")) {
+                        "template" -> t["templateId"] == null
+                        "preset", "presets" -> t["templateId"] != null
+                        else -> t["type"] == call.query("type")
+                    }) &&
+                    (call.query("fps") == null || BackendStore.same(t["fps"], call.query("fps"))) &&
                     (call.query("screenCount") == null || BackendStore.same(t["numberOfScreens"], call.query("screenCount"))) &&
                     (call.query("durationMin") == null || (t["duration"].long() ?: 0L) >= call.query("durationMin")!!.toLong()) &&
                     (call.query("durationMax") == null || (t["duration"].long() ?: 0L) <= call.query("durationMax")!!.toLong())

@@ -3,32 +3,50 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
 
 /**
- * Binds res/layout/filter_category_view.xml: one field a view of it, looked up by the view's id.
+ * Binds res/layout/filter_category_view.xml, the views com.lanrovo.templates.ui.view.CategoryFilterView uses: the header (its tap expands the list), the selected subcategory's title, the arrow, the divider and the subcategories' list.
  */
 public final class FilterCategoryViewBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
-    public FilterCategoryViewBinding(LinearLayout rootView) {
+    @NonNull
+    public final LinearLayout listLayout;
+
+    @NonNull
+    public final TextView category;
+
+    @NonNull
+    public final ImageView plusBtn;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final RecyclerView categoryRecyclerView;
+
+    private FilterCategoryViewBinding(@NonNull View rootView, @NonNull LinearLayout listLayout, @NonNull TextView category, @NonNull ImageView plusBtn, @NonNull View divider, @NonNull RecyclerView categoryRecyclerView) {
         this.rootView = rootView;
+        this.listLayout = listLayout;
+        this.category = category;
+        this.plusBtn = plusBtn;
+        this.divider = divider;
+        this.categoryRecyclerView = categoryRecyclerView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static FilterCategoryViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -43,6 +61,40 @@ public final class FilterCategoryViewBinding implements ViewBinding {
     /** Throws NullPointerException naming the first view the layout lacks. */
     @NonNull
     public static FilterCategoryViewBinding bind(@NonNull View rootView) {
-        return new FilterCategoryViewBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.listLayout;
+            LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
+            if (listLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.category;
+            TextView category = ViewBindings.findChildViewById(rootView, id);
+            if (category == null) {
+                break missingId;
+            }
+
+            id = R.id.plusBtn;
+            ImageView plusBtn = ViewBindings.findChildViewById(rootView, id);
+            if (plusBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.categoryRecyclerView;
+            RecyclerView categoryRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (categoryRecyclerView == null) {
+                break missingId;
+            }
+
+            return new FilterCategoryViewBinding((View) rootView, listLayout, category, plusBtn, divider, categoryRecyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -3,48 +3,51 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
 
 /**
- * Binds res/layout/range_seek_bar_view.xml: one field a view of it, looked up by the view's id.
+ * Binds res/layout/range_seek_bar_view.xml, the views com.lanrovo.design.view.RangeSeekBar and its thumbs' touch listener use: the bar, its back slider, the two thumbs and the grey strips outside the range.
  */
 public final class RangeSeekBarViewBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
-    public final View rangSeekBarLayout;
+    @NonNull
+    public final ConstraintLayout rangSeekBarLayout;
 
+    @NonNull
     public final View backSlider;
 
+    @NonNull
+    public final View leftSliderGrey;
+
+    @NonNull
+    public final View rightSliderGrey;
+
+    @NonNull
     public final View leftThumb;
 
+    @NonNull
     public final View rightThumb;
 
-    public RangeSeekBarViewBinding(LinearLayout rootView,
-            View rangSeekBarLayout,
-            View backSlider,
-            View leftThumb,
-            View rightThumb) {
+    private RangeSeekBarViewBinding(@NonNull View rootView, @NonNull ConstraintLayout rangSeekBarLayout, @NonNull View backSlider, @NonNull View leftSliderGrey, @NonNull View rightSliderGrey, @NonNull View leftThumb, @NonNull View rightThumb) {
         this.rootView = rootView;
         this.rangSeekBarLayout = rangSeekBarLayout;
         this.backSlider = backSlider;
+        this.leftSliderGrey = leftSliderGrey;
+        this.rightSliderGrey = rightSliderGrey;
         this.leftThumb = leftThumb;
         this.rightThumb = rightThumb;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static RangeSeekBarViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -62,7 +65,7 @@ public final class RangeSeekBarViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rangSeekBarLayout;
-            View rangSeekBarLayout = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout rangSeekBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (rangSeekBarLayout == null) {
                 break missingId;
             }
@@ -70,6 +73,18 @@ public final class RangeSeekBarViewBinding implements ViewBinding {
             id = R.id.backSlider;
             View backSlider = ViewBindings.findChildViewById(rootView, id);
             if (backSlider == null) {
+                break missingId;
+            }
+
+            id = R.id.leftSliderGrey;
+            View leftSliderGrey = ViewBindings.findChildViewById(rootView, id);
+            if (leftSliderGrey == null) {
+                break missingId;
+            }
+
+            id = R.id.rightSliderGrey;
+            View rightSliderGrey = ViewBindings.findChildViewById(rootView, id);
+            if (rightSliderGrey == null) {
                 break missingId;
             }
 
@@ -85,9 +100,8 @@ public final class RangeSeekBarViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RangeSeekBarViewBinding((LinearLayout) rootView, rangSeekBarLayout, backSlider, leftThumb, rightThumb);
+            return new RangeSeekBarViewBinding((View) rootView, rangSeekBarLayout, backSlider, leftSliderGrey, rightSliderGrey, leftThumb, rightThumb);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -342,21 +342,6 @@ fun interpolateColor(startColor: Int, fraction: Float, endColor: Int): Int {
 
 
 
-fun View.findViewByIdRecursive(@IdRes id: Int): View? {
-    if (this is ViewGroup) {
-        // A receiver that is not a ViewGroup always yields null, even when its own id matches.
-        for (i in 0 until childCount) {
-            // findViewById searches each child and its descendants and returns the first match in
-            // child order. The receiver's own id is never checked.
-            val childView = getChildAt(i).findViewById<View>(id)
-            if (childView != null) {
-                return childView
-            }
-        }
-    }
-    return null
-}
-
 internal fun randomUuid(): String {
     val uuid = ByteArray(16)
     SecureRandomHolder.instance.nextBytes(uuid)

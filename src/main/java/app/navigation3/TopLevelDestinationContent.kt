@@ -55,6 +55,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.dp
 import app.callbacks.TemplateSearchBar
 import app.search.TemplateSearchViewModel
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.FragmentActivity
+import app.context.findActivity
+import com.lanrovo.templates.ui.ui.TemplateFiltersFragment
 
 /**
  * The page of one tab of the main screen. Each tab shows its screen (the branches of
@@ -100,16 +104,17 @@ fun TopLevelDestinationContent(
             HandleSideEffect(viewModel.effectFlow) { sendEvent(CategorySeeAllClick(it.source, it.categoryId)) }
             // The search header over the categories (app/ui/templates/TemplateListScreenKt's
             // TemplateListContent): while the search is expanded the categories are hidden; a
-            // template found opens its details over the search's results. Filters are not in the
-            // build yet.
+            // template found opens its details over the search's results; the field's filters
+            // open the filters' sheet (TemplateFiltersFragment), which filters the search.
             var isListHidden by rememberSaveable { mutableStateOf(false) }
+            val activity = LocalContext.current.findActivity() as FragmentActivity
             Column(Modifier.fillMaxSize()) {
                 TemplateSearchBar(
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     { expanded -> isListHidden = expanded },
                     { template, _, _ -> sendEvent(OpenTemplateItemClick(TemplateDetailScreenSource.TEMPLATES, TemplateSearchViewModel.SCOPE_NAME, template.id, null)) },
-                    {},
-                    false,
+                    { TemplateFiltersFragment().show(activity.supportFragmentManager, TemplateFiltersFragment::class.java.name) },
+                    true,
                 )
                 if (!isListHidden) TemplateCarousel(
                     Modifier.padding(top = 6.dp),

@@ -8,6 +8,10 @@ import app.model.ListState
 import app.model.TemplateModel
 import app.network.templates.TemplateApi
 import app.network2.RecentSearchRepository
+import app.filters.FilterStore
+import com.lanrovo.templates.data.models.DurationStateItem
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import app.results.FoundResults
 import app.results.IdleResults
 import app.results.LoadingResults
@@ -33,13 +37,17 @@ import scope.ScopeHandle
  * page, a page more when the last one shows), searched once the typed text rests for half a second
  * (as video/list/TemplatesRepository waits) or at once when the search is sent, which also keeps
  * the query among the recent searches (RecentSearchRepository). The details opened from the results
- * go over them: the "SearchTemplatesScopeName" scope holds them.
+ * go over them: the "SearchTemplatesScopeName" scope holds them. The filters applied
+ * (app.filters.FilterStore, set by TemplateFiltersFragment) filter it: the subcategory, the sort
+ * order, the aspect ratio, the length's range, the frame rate and the kind of template; the
+ * lengths found are kept for the filters' duration range.
  */
 @OptIn(FlowPreview::class)
 class TemplateSearchViewModel(
     private val templateApi: TemplateApi,
     private val recentSearchRepository: RecentSearchRepository,
     private val context: Context,
+    private val filterStore: FilterStore,
 ) : ViewModel(), ScopeHandle {
 
     val uiState = MutableStateFlow(TemplateSearchUiState.INITIAL)
@@ -54,6 +62,14 @@ class TemplateSearchViewModel(
         viewModelScope.launch {
             typed.debounce { if (it.isEmpty()) 0L else 500L }.collectLatest { search(it) }
         }
+        // The filters applied (TemplateFiltersFragment) filter the search: a new filter searches
+        // the query again, and the field shows whether one is applied.
+        viewModelScope.launch {
+            filterStore.filters.map { it.filter }.distinctUntilChanged().drop(1).collect {
+                uiState.update { state -> state.copy(query = state.query?.copy(filtered = !it.isDefault())) }
+                uiState.value.query?.term?.text?.takeIf { text -> text.isNotEmpty() }?.let(::search)
+            }
+        }
     }
 
     override fun flow(): Flow<ListState> = uiState.map { state ->
@@ -61,7 +77,7 @@ class TemplateSearchViewModel(
     }
 
     fun onQueryChange(text: String) {
-        uiState.update { it.copy(query = TemplateSearchQuery(SearchTerm(text), it.query?.filtered ?: false)) }
+        uiState.update { it.copy(query = TemplateSearchQuery(SearchTerm(text), !filterStore.filters.value.filter.isDefault())) }
         typed.value = text
     }
 
@@ -100,10 +116,15 @@ class TemplateSearchViewModel(
 
     /** The page after [shown] of the templates found for [text]; a failed page ends the list. */
     private suspend fun load(text: String, shown: List<TemplateModel>) {
+        val filter = filterStore.filters.value.filter
         val response = templateApi.searchTemplates(
-            shown.size, null, null, text, b_2.m(b_2.k(context)), null, null, null, null, null, null, null, null, null,
+            shown.size, filter.subcategory?.id?.takeIf { it > 0 }, filter.sortBy, text, b_2.m(b_2.k(context)), filter.aspectRatio,
+            filter.durationStart, filter.durationEnd, null, null, filter.framePerSeconds, filter.templateType.takeIf { it != "all" }, null, null,
         )
-        val page = if (response.isSuccessful) response.body()?.data?.templates.orEmpty() else emptyList()
+        val data = if (response.isSuccessful) response.body()?.data else null
+        // The lengths found feed the filters' duration range.
+        data?.durationStats?.let { stats -> filterStore.updateDurationStats(stats.map { DurationStateItem(it.count, it.duration) }) }
+        val page = data?.templates.orEmpty()
         val templates = shown + page.map { ItemSelector.createItem(templateEntity(it), null) }
         uiState.update { it.copy(results = FoundResults(templates, false, page.size == PAGE_SIZE)) }
     }

@@ -21,6 +21,9 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.network2.RecentSearchRepository
 import app.search.TemplateSearchViewModel
+import app.filters.FilterStore
+import kotlinx.coroutines.CoroutineScope
+import viewmodel.TemplatesViewModel
 import templates.TemplatesCategoryListViewModel
 import templates.TemplatesDetailViewModel
 import templates.TemplatesSeeAllViewModel
@@ -66,7 +69,10 @@ val templatesModule = module {
     viewModel { TemplatesSeeAllViewModel(get()) }
     viewModel { TemplatesCategoryListViewModel(get(), get(), get(), get()) }
     single { RecentSearchRepository(get(), get(), get(), get(), get()) }
-    viewModel { TemplateSearchViewModel(get(), get(), get()) }
+    viewModel { TemplateSearchViewModel(get(), get(), get(), get()) }
+    // The templates' filters: their store, shared by the search and the filters' sheet.
+    single { FilterStore(get<CoroutineScope>()) }
+    viewModel { TemplatesViewModel(get()) }
     // A template's page of the details (the template it is given, the route's saved state).
     viewModel { params -> TemplatesDetailScreenPageViewModel(get(), params.get(), get(), get()) }
 }

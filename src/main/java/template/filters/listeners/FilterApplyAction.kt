@@ -14,8 +14,8 @@ class FilterApplyAction(
         when (mode) {
             0 -> {
                 fragment.viewModel.applyFilter(fragment.filter)
-                fragment.analyticsHolder.value.logEvent("templates_filters_use", null)
-                fragment.hideFilters(false, false, true)
+                fragment.analytics.logEvent("templates_filters_use", null)
+                fragment.dismiss()
             }
             else -> fragment.dismiss()
         }

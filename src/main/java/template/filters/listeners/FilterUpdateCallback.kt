@@ -1,9 +1,7 @@
 package template.filters.listeners
 
 import android.view.View
-import app.dispatch10.ActionRunner
 import app.filter.FilterState
-import app.widget.ClickListenerAdapter
 import com.lanrovo.templates.data.models.Subcategory
 import com.lanrovo.templates.ui.ui.TemplateFiltersFragment
 
@@ -23,14 +21,14 @@ class FilterUpdateCallback(val fragment: TemplateFiltersFragment, val mode: Int)
                 // The same durationState feeds the type listener, the reset action and the
                 // duration listener (mode 1). All three therefore see the state that was current
                 // when mode 0 ran.
-                fragment.binding.typeView.setTypeListener(TypeSelectionCallback(fragment, templateType, 0))
+                fragment.binding.typeView.typeListener = TypeSelectionCallback(fragment, templateType, 0)
                 // Subcategory clicks come back into this class with mode 7, which lands in the
                 // else branch.
-                fragment.binding.categoryView.setSubcategoryClickListener(FilterUpdateCallback(fragment, 7))
-                fragment.binding.resetView.setOnClickListener(
-                    ClickListenerAdapter(11, ActionRunner(fragment, 2, templateType))
+                fragment.binding.categoryView.subcategoryClickListener = FilterUpdateCallback(fragment, 7)
+                fragment.binding.resetButton.setOnClickListener(
+                    FilterResetAction(fragment, templateType)
                 )
-                fragment.binding.durationView.setDurationTypeListener(TypeSelectionCallback(fragment, templateType, 1))
+                fragment.binding.durationView.durationTypeListener = TypeSelectionCallback(fragment, templateType, 1)
                 fragment.applyFilter(filterData.filter)
                 // The filter frame is hidden only after the listeners are set up and the filter is
                 // applied.
@@ -39,32 +37,32 @@ class FilterUpdateCallback(val fragment: TemplateFiltersFragment, val mode: Int)
             // A true value turns scrolling off, and false turns it back on.
             1 -> fragment.binding.scrollFrame.setEnableScrolling((it as Boolean).not())
             2 -> {
-                fragment.filter = fragment.filter.copy(tag = it as String?)
+                fragment.filter = fragment.filter.copy(aspectRatio = it as String?)
                 fragment.updateApplyButton()
             }
             3 -> {
                 // This mutates the current filter in place rather than assigning a copy. Modes 3
                 // and 6 are the only ones that do this.
-                fragment.filter.fixedMin = it as Int
+                fragment.filter.durationStart = it as Int
                 fragment.updateApplyButton()
             }
             4 -> {
                 // Zero means no aspect ratio and is stored as null. Any other value is stored as
                 // it is.
-                if (it as Int != 0) fragment.filter = fragment.filter.copy(aspectRatio = it)
-                else fragment.filter = fragment.filter.copy(aspectRatio = null)
+                if (it as Int != 0) fragment.filter = fragment.filter.copy(framePerSeconds = it)
+                else fragment.filter = fragment.filter.copy(framePerSeconds = null)
                 fragment.updateApplyButton()
             }
             5 -> {
-                fragment.filter = fragment.filter.copy(durationPreset = it as String)
+                fragment.filter = fragment.filter.copy(sortBy = it as String)
                 fragment.updateApplyButton()
             }
             6 -> {
-                fragment.filter.fixedMax = it as Int
+                fragment.filter.durationEnd = it as Int
                 fragment.updateApplyButton()
             }
             else -> {
-                fragment.filter = fragment.filter.copy(curSubCat = it as Subcategory)
+                fragment.filter = fragment.filter.copy(subcategory = it as Subcategory)
                 fragment.updateApplyButton()
             }
         }

@@ -1,6 +1,6 @@
 package template.filters.listeners
 
-import app.analytics.AnalyticsTracker
+import analytics.IAnalytics as AnalyticsTracker
 import com.lanrovo.templates.ui.ui.TemplateFiltersFragment
 import org.koin.android.ext.android.get
 

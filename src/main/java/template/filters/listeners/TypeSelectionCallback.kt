@@ -1,6 +1,6 @@
 package template.filters.listeners
 
-import app.templates.options.DurationState
+import duration.DurationState
 import com.lanrovo.templates.ui.ui.TemplateFiltersFragment
 
 class TypeSelectionCallback(
@@ -20,27 +20,27 @@ class TypeSelectionCallback(
                 // Fixed and flexible durations are only blocked or unblocked when more than two
                 // types exist. Choosing "preset" blocks them, and any other type unblocks them.
                 if (selection.types.size > 2)
-                    fragment.binding.durationView.setBlockFixedAndFlexible(it == "preset")
+                    fragment.binding.durationView.blockFixedAndFlexible = it == "preset"
             }
             else -> {
-                fragment.filter = fragment.filter.copy(durationName = it as String)
+                fragment.filter = fragment.filter.copy(durationType = it as String)
                 // "flexible" zeroes both bounds and "fixed" copies the selection's bounds, using 0
                 // for a null bound. "all" clears both bounds to null. Any other name leaves the
                 // bounds as they are.
                 when (it) {
                     "flexible" -> {
-                        fragment.filter = fragment.filter.copy(fixedMin = 0, fixedMax = 0)
+                        fragment.filter = fragment.filter.copy(durationStart = 0, durationEnd = 0)
                     }
                     "fixed" -> {
                         fragment.filter = fragment.filter.copy(
-                            fixedMin = selection.minDuration ?: 0,
-                            fixedMax = selection.maxDuration ?: 0
+                            durationStart = selection.minDuration ?: 0,
+                            durationEnd = selection.maxDuration ?: 0
                         )
                     }
                     "all" -> {
                         fragment.filter = fragment.filter.copy(
-                            fixedMin = null,
-                            fixedMax = null
+                            durationStart = null,
+                            durationEnd = null
                         )
                     }
                 }

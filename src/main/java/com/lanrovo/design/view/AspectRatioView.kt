@@ -7,12 +7,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.FontFragmentBinding
-import app.callback.ValueCallback
+import app.binding.FilterAspectRatioBinding as FontFragmentBinding
 import app.compose.findViewByIdRecursive
 import app.listeners.AspectRatioOptionClickListener
-import app.ui.animation.StyleableAttrs
-import com.bumptech.glide.c_2
+import styleable.Styleables as StyleableAttrs
+import com.bumptech.glide.c as c_2
 import com.lanrovo.jalvomex.R
 
 class AspectRatioView(
@@ -26,7 +25,7 @@ class AspectRatioView(
      */
     val binding: FontFragmentBinding
     var isRounded: Boolean = false
-    var aspectRatioListener: ValueCallback<*>? = null
+    var aspectRatioListener: ((String?) -> Unit)? = null
 
     /**
      * The aspectRatio setter keeps this equal to aspectRatio, but it can also be written on its

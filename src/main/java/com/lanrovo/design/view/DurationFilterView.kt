@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.Callback
 import com.lanrovo.jalvomex.R
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import styleable.Styleables
 import ui.binding.DurationFilterViews
 import util.ComponentResolver
@@ -158,7 +158,7 @@ class DurationFilterView : LinearLayout {
 
         // Looks up a child the layout must contain, failing with its resource name otherwise
         fun requireChild(id: Int): View =
-            ViewLookup.findChild(this, id)
+            ViewBindings.findChildViewById<View>(this, id)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         val all = requireChild(R.id.all) as FrameLayout
@@ -231,12 +231,12 @@ class DurationFilterView : LinearLayout {
         binding.second25.setOnClickListener(FramePerSecond25ClickListener(this))
         binding.second30.setOnClickListener(FramePerSecond30ClickListener(this))
 
-        binding.rangeSeekbar.setTouchListener { seekBarTouchListener?.invoke(it) }
-        binding.rangeSeekbar.setStartProgressListener {
+        binding.rangeSeekbar.touchListener = { seekBarTouchListener?.invoke(it) }
+        binding.rangeSeekbar.startProgressListener = {
             triggerHapticOnStep(it, this)
             seekBarStartListener?.invoke(it)
         }
-        binding.rangeSeekbar.setEndProgressListener {
+        binding.rangeSeekbar.endProgressListener = {
             triggerHapticOnStep(it, this)
             seekBarEndListener?.invoke(it)
         }

@@ -10,20 +10,20 @@ import androidx.core.view.marginStart
 import androidx.core.view.updateLayoutParams
 import com.lanrovo.jalvomex.R
 import databinding.RangeSeekBarViewBinding
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.math.roundToInt
 import app.listeners2.RangeSeekBarTouchListener
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Two-thumb range bar. Each thumb's position is a pixel margin, worked out from the values and the
  * back slider's width.
  */
 class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-    var touchListener: ((Int) -> Unit)? = null
+    var touchListener: ((Boolean) -> Unit)? = null
     var startProgressListener: ((Int) -> Unit)? = null
     var endProgressListener: ((Int) -> Unit)? = null
-    private val views = RangeSeekBarViewBinding.bind(View.inflate(context, R.layout.range_seek_bar_view, this))
+    val views = RangeSeekBarViewBinding.bind(View.inflate(context, R.layout.range_seek_bar_view, this))
 
     var minValueSeekbar = 0
         set(minVal) {
@@ -82,7 +82,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         get() = this.views.rightThumb.marginEnd
 
     private fun setInitialLeftValues(progressColumnWidth: Double) {
-        Logger.log("Unit: $progressColumnWidth")
+        Timber.d("Unit: $progressColumnWidth")
         this.views.apply {
             leftThumb.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // A start of 0 counts as unset and leaves the thumb at margin 0.
@@ -102,7 +102,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                         }
 
                     } catch (e: Exception) {
-                        Logger.log("e: ${e.printStackTrace()}")
+                        Timber.d("e: ${e.printStackTrace()}")
                     }
             }
         }
@@ -117,14 +117,14 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             progressValue: Double,
         ) {
             // Each thumb gets its own b0_2 instance, so the two drags keep separate state.
-            val dragState = b0_2()
+            val dragState = FloatRef()
             seekBar.views.leftThumb.setOnTouchListener(
                 RangeSeekBarTouchListener(
                     dragState, seekBar, newWidth, progressValue
                 )
             )
 
-            val dragState2 = b0_2()
+            val dragState2 = FloatRef()
             seekBar.views.rightThumb.setOnTouchListener(
                 RangeSeekBarTouchListener(
                     seekBar, dragState2, newWidth, progressValue
@@ -148,7 +148,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                                 width = rightThumb.marginEnd
                             }
                         } catch (e: Exception) {
-                            Logger.log("e: ${e.printStackTrace()}")
+                            Timber.d("e: ${e.printStackTrace()}")
                         }
                     }
                 }

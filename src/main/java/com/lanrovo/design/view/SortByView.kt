@@ -8,8 +8,8 @@ import android.widget.TextView
 import bindings.SortByBinding
 import com.bumptech.glide.c
 import com.lanrovo.jalvomex.R
-import styleables.DesignStyleable
-import views.ViewFinder
+import styleable.Styleables as DesignStyleable
+import androidx.viewbinding.ViewBindings
 
 /**
  * Clicks only report a key through sortByListener; the check mark moves when that listener sets
@@ -55,27 +55,27 @@ class SortByView(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val newest = ViewFinder.findChildView(this, R.id.newest) as LinearLayout?
+        val newest = ViewBindings.findChildViewById<android.view.View>(this, R.id.newest) as LinearLayout?
             ?: throw missingView(R.id.newest)
-        val newestCheckbox = ViewFinder.findChildView(this, R.id.newestCheckbox) as ImageView?
+        val newestCheckbox = ViewBindings.findChildViewById<android.view.View>(this, R.id.newestCheckbox) as ImageView?
             ?: throw missingView(R.id.newestCheckbox)
-        val newestText = ViewFinder.findChildView(this, R.id.newestText) as TextView?
+        val newestText = ViewBindings.findChildViewById<android.view.View>(this, R.id.newestText) as TextView?
             ?: throw missingView(R.id.newestText)
-        val rating = ViewFinder.findChildView(this, R.id.rating) as LinearLayout?
+        val rating = ViewBindings.findChildViewById<android.view.View>(this, R.id.rating) as LinearLayout?
             ?: throw missingView(R.id.rating)
-        val ratingCheckbox = ViewFinder.findChildView(this, R.id.ratingCheckbox) as ImageView?
+        val ratingCheckbox = ViewBindings.findChildViewById<android.view.View>(this, R.id.ratingCheckbox) as ImageView?
             ?: throw missingView(R.id.ratingCheckbox)
-        val ratingText = ViewFinder.findChildView(this, R.id.ratingText) as TextView?
+        val ratingText = ViewBindings.findChildViewById<android.view.View>(this, R.id.ratingText) as TextView?
             ?: throw missingView(R.id.ratingText)
         // sort_by_layout only has to exist; it is not kept in the binding.
-        if (ViewFinder.findChildView(this, R.id.sort_by_layout) as LinearLayout? == null) {
+        if (ViewBindings.findChildViewById<android.view.View>(this, R.id.sort_by_layout) as LinearLayout? == null) {
             throw missingView(R.id.sort_by_layout)
         }
-        val trending = ViewFinder.findChildView(this, R.id.trending) as LinearLayout?
+        val trending = ViewBindings.findChildViewById<android.view.View>(this, R.id.trending) as LinearLayout?
             ?: throw missingView(R.id.trending)
-        val trendingCheckbox = ViewFinder.findChildView(this, R.id.trendingCheckbox) as ImageView?
+        val trendingCheckbox = ViewBindings.findChildViewById<android.view.View>(this, R.id.trendingCheckbox) as ImageView?
             ?: throw missingView(R.id.trendingCheckbox)
-        val trendingText = ViewFinder.findChildView(this, R.id.trendingText) as TextView?
+        val trendingText = ViewBindings.findChildViewById<android.view.View>(this, R.id.trendingText) as TextView?
             ?: throw missingView(R.id.trendingText)
 
         binding = SortByBinding(

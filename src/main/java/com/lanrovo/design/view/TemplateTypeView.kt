@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import bindings.CompoundViewBinding
 import com.lanrovo.jalvomex.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TemplateTypeView(
     context: Context,
@@ -49,27 +49,27 @@ class TemplateTypeView(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
-        val all = ViewFinder.findChildView(rootView, R.id.all) as LinearLayout?
+        val all = ViewBindings.findChildViewById<android.view.View>(rootView, R.id.all) as LinearLayout?
             ?: throw missingView(R.id.all)
-        val allCheckbox = ViewFinder.findChildView(rootView, R.id.all_checkbox) as ImageView?
+        val allCheckbox = ViewBindings.findChildViewById<android.view.View>(rootView, R.id.all_checkbox) as ImageView?
             ?: throw missingView(R.id.all_checkbox)
         // The text views only have to exist; none is kept in the binding.
-        if (ViewFinder.findChildView(rootView, R.id.all_text) as TextView? == null) {
+        if (ViewBindings.findChildViewById<android.view.View>(rootView, R.id.all_text) as TextView? == null) {
             throw missingView(R.id.all_text)
         }
-        val presetCheckbox = ViewFinder.findChildView(rootView, R.id.presetCheckbox) as ImageView?
+        val presetCheckbox = ViewBindings.findChildViewById<android.view.View>(rootView, R.id.presetCheckbox) as ImageView?
             ?: throw missingView(R.id.presetCheckbox)
-        if (ViewFinder.findChildView(rootView, R.id.preset_text) as TextView? == null) {
+        if (ViewBindings.findChildViewById<android.view.View>(rootView, R.id.preset_text) as TextView? == null) {
             throw missingView(R.id.preset_text)
         }
-        val presets = ViewFinder.findChildView(rootView, R.id.presets) as LinearLayout?
+        val presets = ViewBindings.findChildViewById<android.view.View>(rootView, R.id.presets) as LinearLayout?
             ?: throw missingView(R.id.presets)
-        val templateCheckbox = ViewFinder.findChildView(rootView, R.id.templateCheckbox) as ImageView?
+        val templateCheckbox = ViewBindings.findChildViewById<android.view.View>(rootView, R.id.templateCheckbox) as ImageView?
             ?: throw missingView(R.id.templateCheckbox)
-        if (ViewFinder.findChildView(rootView, R.id.template_text) as TextView? == null) {
+        if (ViewBindings.findChildViewById<android.view.View>(rootView, R.id.template_text) as TextView? == null) {
             throw missingView(R.id.template_text)
         }
-        val templates = ViewFinder.findChildView(rootView, R.id.templates) as LinearLayout?
+        val templates = ViewBindings.findChildViewById<android.view.View>(rootView, R.id.templates) as LinearLayout?
             ?: throw missingView(R.id.templates)
 
         binding = CompoundViewBinding(

@@ -14,9 +14,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 
-import app.analytics.AnalyticsTracker
+import analytics.IAnalytics as AnalyticsTracker
 import app.templates.binding.FilterPanelBinding
-import bn.k
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog as k
 import com.lanrovo.core.base.BaseBottomSheetDialogFragment
 import com.lanrovo.design.view.AspectRatioView
 import com.lanrovo.design.view.CustomScrollView
@@ -26,16 +27,14 @@ import com.lanrovo.design.view.TemplateTypeView
 import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.templates.ui.view.CategoryFilterView
 import com.lanrovo.jalvomex.R
-import app.ui.dialog.BottomSheetShowListener
 import duration.DurationState
 import template.filters.listeners.FilterApplyAction
 import template.filters.listeners.FilterUpdateCallback
 import template.filters.listeners.FragmentProviderAction
 import app.trimmer3.ObserverAdapter
-import app.editor.state.ViewModelResolver
-import app.redwood.ui.DispatchClickListener
 import viewmodel.TemplatesViewModel
-import app.util5.f_2
+import androidx.viewbinding.ViewBindings
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A [BaseBottomSheetDialogFragment] that allows users to set different filters for templates.
@@ -50,13 +49,10 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
      * Initialization is not synchronized, so the first access must not race from two threads. The
      * argument 29 is passed to the resolver as given.
      */
-    val viewModel: TemplatesViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelResolver(this, 29, FragmentProviderAction(this, 1))
-    )
-    private val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentProviderAction(this, 0))
+    val viewModel: TemplatesViewModel by viewModel(ownerProducer = FragmentProviderAction(this, 1) as () -> androidx.lifecycle.ViewModelStoreOwner)
+    val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FragmentProviderAction(this, 0)() as AnalyticsTracker }
     lateinit var binding: FilterPanelBinding
-    var currentFilter: Filter = Filter()
+    var filter: Filter = Filter()
 
     var hasCategories = false
     /**
@@ -68,7 +64,7 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return k(requireContext(), R.style.RoundedBottomSheetThemeNew)
             .apply {
-                setOnShowListener(BottomSheetShowListener(10, this))
+                setOnShowListener { behavior.state = BottomSheetBehavior.STATE_EXPANDED }
             }
     }
 
@@ -79,42 +75,42 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
         // Views are looked up in a fixed order, and missingId always holds the id of the current
         // lookup. If any lookup returns null, the nesting falls through to the exception below,
         // which names the first view that was missing.
-        val applyButton = f_2.j(view, R.id.apply_btn) as Button?
+        val applyButton = ViewBindings.findChildViewById<View>(view, R.id.apply_btn) as Button?
         if (applyButton != null) {
             missingId = R.id.apply_layout
-            if (f_2.j(view, R.id.apply_layout) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.apply_layout) as ConstraintLayout? != null) {
                 missingId = R.id.aspectRatioView
-                val aspectRatioView = f_2.j(view, R.id.aspectRatioView) as AspectRatioView?
+                val aspectRatioView = ViewBindings.findChildViewById<View>(view, R.id.aspectRatioView) as AspectRatioView?
                 if (aspectRatioView != null) {
                     missingId = R.id.backButton
-                    val backButton = f_2.j(view, R.id.backButton) as ImageButton?
+                    val backButton = ViewBindings.findChildViewById<View>(view, R.id.backButton) as ImageButton?
                     if (backButton != null) {
                         missingId = R.id.durationFilter
-                        val durationFilter = f_2.j(view, R.id.durationFilter) as DurationFilterView?
+                        val durationFilter = ViewBindings.findChildViewById<View>(view, R.id.durationFilter) as DurationFilterView?
                         if (durationFilter != null) {
                             missingId = R.id.loader
-                            val loader = f_2.j(view, R.id.loader) as FrameLayout?
+                            val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as FrameLayout?
                             if (loader != null) {
                                 missingId = R.id.nestedScrollView
-                                val scrollView = f_2.j(view, R.id.nestedScrollView) as CustomScrollView?
+                                val scrollView = ViewBindings.findChildViewById<View>(view, R.id.nestedScrollView) as CustomScrollView?
                                 if (scrollView != null) {
                                     missingId = R.id.reset_button
-                                    val resetButton = f_2.j(view, R.id.reset_button) as TextView?
+                                    val resetButton = ViewBindings.findChildViewById<View>(view, R.id.reset_button) as TextView?
                                     if (resetButton != null) {
                                         missingId = R.id.sortByView
-                                        val sortByView = f_2.j(view, R.id.sortByView) as SortByView?
+                                        val sortByView = ViewBindings.findChildViewById<View>(view, R.id.sortByView) as SortByView?
                                         if (sortByView != null) {
                                             missingId = R.id.subcategoryFilter
                                             val subcategoryFilter =
-                                                f_2.j(view, R.id.subcategoryFilter) as CategoryFilterView?
+                                                ViewBindings.findChildViewById<View>(view, R.id.subcategoryFilter) as CategoryFilterView?
                                             if (subcategoryFilter != null) {
                                                 missingId = R.id.templateType
-                                                val templateType = f_2.j(view, R.id.templateType) as TemplateTypeView?
+                                                val templateType = ViewBindings.findChildViewById<View>(view, R.id.templateType) as TemplateTypeView?
                                                 if (templateType != null) {
                                                     missingId = R.id.title
-                                                    if (f_2.j(view, R.id.title) as TextView? != null) {
+                                                    if (ViewBindings.findChildViewById<View>(view, R.id.title) as TextView? != null) {
                                                         missingId = R.id.topBar
-                                                        if (f_2.j(view, R.id.topBar) as ConstraintLayout? != null) {
+                                                        if (ViewBindings.findChildViewById<View>(view, R.id.topBar) as ConstraintLayout? != null) {
                                                             // The binding is built only after every required
                                                             // view has been found, so the later non-null uses of
                                                             // binding depend on reaching this point.
@@ -154,9 +150,9 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // setup listeners for each views
-        binding.sortByView.setSortByListener(FilterUpdateCallback(this,5))
-        binding.sortContainer.setAspectRatioListener(FilterUpdateCallback(this,2))
-        binding.resetView.setFramesPerSecondListener(FilterUpdateCallback(this,4))
+        binding.sortByView.sortByListener = FilterUpdateCallback(this,5)
+        binding.sortContainer.aspectRatioListener = FilterUpdateCallback(this,2)
+        binding.resetView.framesPerSecondListener = FilterUpdateCallback(this,4)
 
         // With no category, the subcategory list is left untouched. An id that is not found in
         // categories gives an empty list.
@@ -164,13 +160,13 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
             val categories = viewModel.categoryState.categories.value.find { category ->
                 category.id == categoryId
             }?.subcategories ?: emptyList()
-            binding.subcategoryFilter.setArrayOfCategories(categories)
+            binding.subcategoryFilter.arrayOfCategories = categories
         }
-        binding.resetView.setSeekBarTouchListener(FilterUpdateCallback(this,1))
-        binding.resetView.setSeekBarStartListener(FilterUpdateCallback(this,3))
-        binding.resetView.setSeekBarEndListener(FilterUpdateCallback(this,6))
-        binding.closeButton.setOnClickListener(DispatchClickListener(9, FilterApplyAction(this,0)))
-        binding.iconView.setOnClickListener(DispatchClickListener(10, FilterApplyAction(this,1)))
+        binding.resetView.seekBarTouchListener = FilterUpdateCallback(this,1)
+        binding.resetView.seekBarStartListener = FilterUpdateCallback(this,3)
+        binding.resetView.seekBarEndListener = FilterUpdateCallback(this,6)
+        binding.closeButton.setOnClickListener { FilterApplyAction(this,0).invoke() }
+        binding.iconView.setOnClickListener { FilterApplyAction(this,1).invoke() }
         // The observer is tied to the view lifecycle, so updates stop once the view that binding
         // refers to is destroyed.
         viewModel.filterState.observe(viewLifecycleOwner, ObserverAdapter(FilterUpdateCallback(this,0), 8))
@@ -185,34 +181,34 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
     fun applyFilter(filter: Filter) {
         // A copy is kept, while the views are set from the argument. updateApplyButton later
         // compares this copy against the applied filter.
-        currentFilter = filter.copy()
-        (binding.subcategoryFilter as CategoryFilterView).setSubcategory(filter.subcategory)
-        (binding.typeView as TemplateTypeView).setType(filter.type)
-        (binding.sortByView as SortByView).setSortBy(filter.sortBy)
+        this.filter = filter.copy()
+        (binding.subcategoryFilter as CategoryFilterView).subcategory = filter.subcategory
+        (binding.typeView as TemplateTypeView).type = filter.templateType
+        (binding.sortByView as SortByView).sortBy = filter.sortBy
 
         // A null value is shown as the "all" option, and a null frame rate is shown as 0.
         if (filter.aspectRatio == null) {
-            (binding.sortContainer as AspectRatioView).setAspectRatio("all")
+            (binding.sortContainer as AspectRatioView).aspectRatio = "all"
         } else {
-            (binding.sortContainer as AspectRatioView).setAspectRatio(filter.aspectRatio!!)
+            (binding.sortContainer as AspectRatioView).aspectRatio = filter.aspectRatio!!
         }
         if (filter.durationType == null) {
-            (binding.resetView as DurationFilterView).setDurationType("all")
+            (binding.resetView as DurationFilterView).durationType = "all"
         } else {
-            (binding.resetView as DurationFilterView).setDurationType(filter.durationType!!)
+            (binding.resetView as DurationFilterView).durationType = filter.durationType!!
         }
-        if (filter.framesPerSecond == null) {
-            (binding.resetView as DurationFilterView).setFramePerSecond(0)
+        if (filter.framePerSeconds == null) {
+            (binding.resetView as DurationFilterView).framePerSecond = 0
         } else {
-            (binding.resetView as DurationFilterView).setFramePerSecond(filter.framesPerSecond!!)
+            (binding.resetView as DurationFilterView).framePerSecond = filter.framePerSeconds!!
         }
 
         // The seek bar range is restored only when both ends are present. A half-set range leaves
         // the bar unchanged.
-        if (currentFilter.endProgress != null) {
-            if (currentFilter.startProgress != null) {
-                (binding.resetView as DurationFilterView).setStartProgress(currentFilter.startProgress!!)
-                (binding.resetView as DurationFilterView).setEndProgress(currentFilter.endProgress!!)
+        if (this.filter.durationEnd != null) {
+            if (this.filter.durationStart != null) {
+                (binding.resetView as DurationFilterView).startProgress = this.filter.durationStart!!
+                (binding.resetView as DurationFilterView).endProgress = this.filter.durationEnd!!
             }
         }
         updateApplyButton()
@@ -227,7 +223,7 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
     fun updateApplyButton() {
         val lastFilter = viewModel.appliedFilter.value
         // The comparison uses equals, so any differing field enables the button.
-        if (lastFilter != currentFilter) {
+        if (lastFilter != filter) {
             binding.titleView.isEnabled = true
         } else {
             binding.titleView.setTextColor(requireContext().getColor(R.color.colorGrey))
@@ -283,8 +279,8 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
             count = 0
             currentDuration += step
         }
-        (binding.resetView as DurationFilterView).setMinDuration(minDuration)
-        (binding.resetView as DurationFilterView).setMaxDuration(maxDuration)
-        (binding.resetView as DurationFilterView).setBlockFixedAndFlexible(false)
+        (binding.resetView as DurationFilterView).minDuration = minDuration
+        (binding.resetView as DurationFilterView).maxDuration = maxDuration
+        (binding.resetView as DurationFilterView).blockFixedAndFlexible = false
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.animation.ExpandCollapseAnimation
 import callback.ValueCallback
+import callback.onVal
 import com.lanrovo.templates.data.models.Subcategory
 import com.lanrovo.jalvomex.R
 import databinding.FilterCategoryViewBinding
@@ -141,7 +142,7 @@ class CategoryFilterView(context: Context, attrs: AttributeSet?) :
             categoryRecyclerView.startAnimation(expandCollapseAnimation)
             divider.visibility = View.GONE
             plusBtn.setImageResource(R.drawable.ic_arrow_down_large)
-            categoryRecyclerView.j0(DEFAULT_INDEX)
+            categoryRecyclerView.scrollToPosition(DEFAULT_INDEX)
         }
     }
 
