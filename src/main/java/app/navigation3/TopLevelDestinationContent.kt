@@ -109,13 +109,17 @@ fun TopLevelDestinationContent(
             // template found opens its details over the search's results; the field's filters
             // open the filters' sheet (TemplateFiltersFragment), which filters the search.
             var isListHidden by rememberSaveable { mutableStateOf(false) }
-            val activity = LocalContext.current.findActivity() as FragmentActivity
+            val context = LocalContext.current
             Column(Modifier.fillMaxSize()) {
                 TemplateSearchBar(
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     { expanded -> isListHidden = expanded },
                     { template, _, _ -> sendEvent(OpenTemplateItemClick(TemplateDetailScreenSource.TEMPLATES, TemplateSearchViewModel.SCOPE_NAME, template.id, null)) },
-                    { TemplateFiltersFragment().show(activity.supportFragmentManager, TemplateFiltersFragment::class.java.name) },
+                    {
+                        (context.findActivity() as? FragmentActivity)?.let {
+                            TemplateFiltersFragment().show(it.supportFragmentManager, TemplateFiltersFragment::class.java.name)
+                        }
+                    },
                     true,
                 )
                 if (!isListHidden) TemplateCarousel(
