@@ -59,11 +59,11 @@ object EditorRun {
         return editor
     }
 
-    /** Runs the main looper until [done] holds. */
+    /** Runs the main looper, its clock going on (a debounce, a delay), until [done] holds. */
     fun until(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)
         }

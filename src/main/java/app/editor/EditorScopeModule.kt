@@ -7,6 +7,7 @@ import app.editor.project.UserProjectMetaDataProvider
 import android.os.Bundle
 import app.ui.dialog.StyleViewModel
 import colorui.ColorViewModel
+import com.lanrovo.videoeditor.ui.screen.welredor.SelectScenesViewModel
 import app.editor4.ProjectValidator
 import com.lanrovo.videoeditor.ui.screen.single.TextViewModel
 import editor.ScreenEditTabViewModel
@@ -46,4 +47,5 @@ val editorScopeModule = module {
     viewModel { TextViewModel(getKoin().getScope("EditorScope").get(), get()) }
     viewModel { getKoin().getScope("EditorScope").let { StyleViewModel(it.get(), get(), it.get()) } }
     viewModel { getKoin().getScope("EditorScope").let { ColorViewModel(it.get(), get(), it.get()) } }
+    viewModel { params -> getKoin().getScope("EditorScope").let { SelectScenesViewModel(params.getOrNull(), it.get(), get(), it.get(), get(), get()) } }
 }

@@ -58,6 +58,13 @@ public class AVLoadingIndicatorView extends View {
         return animation;
     }
 
+    /** As the library's: at most 48dp a side unless the layout sets a size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = paint.getStrokeWidth();

@@ -53,7 +53,7 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
 
     public final View clearButton;
 
-    public final TextView searchInput;
+    public final EditText searchInput;
 
     public final View emptyView;
 
@@ -138,7 +138,7 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
             View videoTab,
             View imageTab,
             View clearButton,
-            TextView searchInput,
+            EditText searchInput,
             View emptyView,
             RecyclerView selectScenesRecyclerView) {
         this.rootView = rootView;
@@ -285,7 +285,7 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
             }
 
             id = R.id.searchInput;
-            TextView searchInput = ViewBindings.findChildViewById(rootView, id);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }

@@ -11,14 +11,15 @@ import androidx.navigation.fragment.NavHostFragment
 import bc.ProfileObserver
 import com.lanrovo.lanrovo.editor.dialog.DialogType
 import com.lanrovo.jalvomex.R
-import kb.BaseActivity
+import base.BaseActivity
 import lc.MessageActionCallback
 import lc.PluggableScreenSearchViewModel
 import lc.SubscriptionSuccessCallback
-import mb.ActivityAddScenesHolderBinding
+import com.lanrovo.design.databinding.ActivityAddScenesHolderBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import wb.MessageDialog
+import com.lanrovo.videoeditor.ui.screen.welredor.handleWelredorEvent
 
 /**
  * Hosts the welredor navigation graph, whose start screen depends on the mode passed in the
@@ -42,6 +43,9 @@ class WelredorActivity : BaseActivity() {
     private val viewModel by viewModel<PluggableScreenSearchViewModel> {
         parametersOf(pluggableMode)
     }
+    /** Whether the scenes picked here replace a scene (key_replace_screen); read by PluggableCategoriesFragment. */
+    val isReplaceScreen by lazy { intent.getBooleanExtra("key_replace_screen", false) }
+
     private val pluggableMode by lazy {
         // The extra holds an enum ordinal. Without it, DEFAULT_ORDINAL selects the first constant.
         PluggableMode.values()[intent.getIntExtra("pluggable_mode", DEFAULT_ORDINAL)]
@@ -70,10 +74,10 @@ class WelredorActivity : BaseActivity() {
 
         // The start destination must be set before the graph is assigned, because assigning it
         // navigates to the start destination.
-        remoteNavGraph.startDestination = when (pluggableMode) {
+        remoteNavGraph.setStartDestination(when (pluggableMode) {
             PluggableMode.PLUGGABLE_ELEMENTS -> R.id.pluggableCategories
             PluggableMode.PLUGGABLE_PRESETS -> R.id.pluggablePresetsFragment
-        }
+        })
         navController.graph = remoteNavGraph
         binding.deselectIcon.setOnClickListener {
             finish()
@@ -84,6 +88,11 @@ class WelredorActivity : BaseActivity() {
         }
 
         viewModel.mUser.observe(this, ProfileObserver(this))
+        // "Add" (and the picked count's bar) puts the scenes picked into the project; the view model's
+        // events move between the screens.
+        binding.selectScenesAddButton.setOnClickListener { viewModel.onDoneButtonPressed() }
+        binding.container.setOnClickListener { viewModel.onContainerPressed() }
+        viewModel.navigationEvents.observe(this, events.EventObserver { handleWelredorEvent(it) })
     }
 
     /**

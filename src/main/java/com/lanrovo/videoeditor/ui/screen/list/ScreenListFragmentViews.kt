@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.coroutines5.UndoRedoAdapter
 import app.editor.project.UndoRedoCount
 import java.util.WeakHashMap
+import com.lanrovo.lanrovo.editor.screen.welredor.PluggableMode
+import com.lanrovo.lanrovo.editor.screen.welredor.WelredorActivity
 
 /*
  * The scene list's binding of its view model (ScreenListFragment: bindViewState, bindUndoRedoCount,
@@ -37,7 +39,9 @@ internal fun ScreenListFragment.bindUndoRedoCount(count: UndoRedoCount) {
 internal fun ScreenListFragment.handleEvents(event: ScreenListEvent) {
     when (event) {
         is ScreenListEvent.OpenScreen -> editorViewModel.openFullScreen(event.screen, null)
-        ScreenListEvent.AddScreens -> Unit
+        ScreenListEvent.AddScreens -> startActivity(
+            Intent(requireContext(), WelredorActivity::class.java).putExtra("pluggable_mode", PluggableMode.PLUGGABLE_ELEMENTS.ordinal)
+        )
     }
 }
 

@@ -3,22 +3,22 @@ package com.lanrovo.videoeditor.ui.screen.welredor
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.bumptech.glide.c_2
+import common.viewBinding
 import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import views.configure
 
 class PluggableCategoriesFragment: BaseEditorFragment(R.layout.fragment_filter_category_list) {
 
-    private val binding by c_2.v(this, FragmentFilterCategoryListBinding::bind)
+    val binding by viewBinding(FragmentFilterCategoryListBinding::bind)
 
     /**
      * Scoped to the parent fragment, so this screen shares state with the search screen under the
      * same parent. requireParentFragment throws if there is none.
      */
-    val viewModel: SelectScenesViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    val viewModel: SelectScenesViewModel by activityViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = FilterCategoryAdapter(::onCategoryItemClick)
@@ -32,5 +32,7 @@ class PluggableCategoriesFragment: BaseEditorFragment(R.layout.fragment_filter_c
         viewModel.scenesLiveView.observe(viewLifecycleOwner, Observer(::bindCategories))
         viewModel.eventLive.observe(viewLifecycleOwner, Observer(::bindLoadingStatus))
         binding.backButton.setOnClickListener { viewModel.onBackClicked() }
+        // The search over the template's scenes.
+        binding.searchScenesBtn.setOnClickListener { viewModel.onSearchClicked() }
     }
 }

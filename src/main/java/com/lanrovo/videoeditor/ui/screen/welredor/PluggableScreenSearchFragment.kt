@@ -5,9 +5,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.y3_2
+import common.viewBinding
+import views.textChanges
 import com.lanrovo.design.databinding.FragmentPluggableScreenSearchBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
@@ -16,13 +15,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import views.configure
 
 class PluggableScreenSearchFragment: BaseEditorFragment(R.layout.fragment_pluggable_screen_search) {
-    private val binding by c_2.v(this, FragmentPluggableScreenSearchBinding::bind)
+    val binding by viewBinding(FragmentPluggableScreenSearchBinding::bind)
 
-    val viewModel: SelectScenesViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    val viewModel: SelectScenesViewModel by activityViewModel()
 
     /**
      * The view model is parent-scoped and outlives this fragment. Both queries are reset so the
@@ -72,7 +71,7 @@ class PluggableScreenSearchFragment: BaseEditorFragment(R.layout.fragment_plugga
 
         // Repeated values are dropped, so rawQuery is written only on a real change. The
         // collection lives in lifecycleScope and is cancelled when the fragment is destroyed.
-        y3_2.n(binding.searchInput)
+        binding.searchInput.textChanges()
             .map { it.toString() }
             .distinctUntilChanged()
             .onEach { query ->
@@ -92,7 +91,7 @@ class PluggableScreenSearchFragment: BaseEditorFragment(R.layout.fragment_plugga
 
     private fun bindSearchResults(newResults: List<Any>) {
         // Whatever holds the list must be a SelectScenesAdapter, or the cast throws.
-        val adapter = d_2.o(binding.recyclerView) as SelectScenesAdapter
+        val adapter = binding.recyclerView.adapter as SelectScenesAdapter
         // The scroll runs in the commit callback, after the diff is applied, so position 0 is the
         // new first item.
         adapter.submitList(newResults) { binding.recyclerView.scrollToPosition(0) }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
-import com.bumptech.glide.c_2
+import common.viewBinding
 import com.lanrovo.design.databinding.FragmentSelectScenesBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
@@ -14,7 +14,7 @@ import views.configure
 
 class PluggableScreensFragment : BaseEditorFragment(R.layout.fragment_select_scenes) {
 
-    private val binding by c_2.v(this, FragmentSelectScenesBinding::bind)
+    val binding by viewBinding(FragmentSelectScenesBinding::bind)
 
     /**
      * Activity-scoped, unlike the parent-scoped instance the search and category screens use, so
