@@ -26,6 +26,11 @@ public final class RecordingViewState {
         this.isPaused = recordStatus == RecordStatus.Paused;
     }
 
+    /** The status the flags are read from (RecordFragment's state.status). */
+    public final RecordStatus getStatus() {
+        return this.recordingState;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,6 +1,10 @@
 package app.voiceover
 
 import app.tts.TtsViewModel
+import app.voice.VoiceoverFile
+import com.lanrovo.redwood.toolbox.viewmodel.RecordTarget
+import com.lanrovo.redwood.toolbox.viewmodel.RecordViewModel
+import voicerecorder.VoiceRecorder
 import app.tts.network.TtsApi
 import com.google.android.gms.internal.measurement.b5_2
 import json.JsonFormat
@@ -14,7 +18,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The Koin module of the voiceOver part, loaded by LanrovoApp's Koin declaration: the text-to-speech
  * service's API (on the TTS service's address) and the text-to-speech screen's view model, made
- * with the arguments its fragment was given (the user's credits' API is the billing part's).
+ * with the arguments its fragment was given (the user's credits' API is the billing part's); the
+ * voice-over recorder's view model, recording for the editor it is opened from (RecordTarget).
  */
 val voiceOverModule = module {
     single {
@@ -26,4 +31,5 @@ val voiceOverModule = module {
             .create(TtsApi::class.java)
     }
     viewModel { TtsViewModel(get(), get(), get(), get(), get(), androidContext()) }
+    viewModel { RecordViewModel(VoiceoverFile(androidContext()), VoiceRecorder(androidContext()), get<RecordTarget>()) }
 }

@@ -892,6 +892,42 @@ class MainTrackView(
         this.listener = listener
     }
 
+    /**
+     * Told of the stretch of the project a track shows for reference (RecordFragment): where its
+     * items start and how long they run, in microseconds, each time they are set (setVideos).
+     */
+    interface Listener {
+        fun onIntrudeTimeUs(timeUs: Long)
+
+        fun onIntrudeDuration(durationUs: Long)
+    }
+
+    /** The reference track's listener (RecordFragment's mainTrackView.listener). */
+    var spanListener: Listener? = null
+
+    /**
+     * Shows [videos] as the track's items (setItems), selecting the one of id [selectedId] if
+     * given, and tells [spanListener] their start and their length.
+     */
+    fun setVideos(videos: List<MainTrackItem>, selectedId: Int?) {
+        setItems(videos)
+        if (selectedId != null) selectItem(selectedId)
+        if (videos.isEmpty()) return
+        val start = videos.minOf { it.startTime }
+        val end = videos.maxOf { it.endTime }
+        spanListener?.onIntrudeTimeUs(start.inWholeMicroseconds)
+        spanListener?.onIntrudeDuration((end - start).inWholeMicroseconds)
+    }
+
+    /**
+     * Lays the items out against [parentRect], the visible box (the part of the track on screen
+     * gets its thumbnails), at one second a DEFAULT_DP_PER_SECOND.
+     */
+    fun setWeekWidth(parentRect: Rect) {
+        updateLayoutMargins(visibleDuration)
+        updateItemViews(visibleDuration, parentRect)
+    }
+
     companion object {
         const val ZERO = 0
     }

@@ -3,7 +3,7 @@ package com.lanrovo.redwood.toolbox.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
+import com.lanrovo.redwood.toolbox.view.LockableScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ public final class FragmentRecordBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public final HorizontalScrollView scrollView;
+    public final LockableScrollView scrollView;
 
     public final View recordButtonCore;
 
@@ -59,7 +59,7 @@ public final class FragmentRecordBinding implements ViewBinding {
     public final TextView currentSec;
 
     public FragmentRecordBinding(LinearLayout rootView,
-            HorizontalScrollView scrollView,
+            LockableScrollView scrollView,
             View recordButtonCore,
             View recordedAreaContainer,
             TimelineSecView timelineSecView,
@@ -124,7 +124,7 @@ public final class FragmentRecordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.scrollView;
-            HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            LockableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

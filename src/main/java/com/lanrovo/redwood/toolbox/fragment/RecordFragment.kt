@@ -103,6 +103,8 @@ class RecordFragment : Fragment() {
         super.onDestroyView()
         binding.scrollView.viewTreeObserver
             .removeOnScrollChangedListener(onScrollChangedListener)
+        // The scroll's follow-up ticks stop with the view.
+        handler.removeCallbacksAndMessages(null)
         mediaRecorder.release()
         exoPlayer.release()
     }
@@ -392,6 +394,19 @@ class RecordFragment : Fragment() {
         }
     }
 
+    /** Marks the take's stretch (from the take's start to its end) in the recorded lane. */
+    fun showTake() {
+        val lane = binding.recordedAreaContainer as ViewGroup
+        lane.removeAllViews()
+        val startPx = startPlayerMills.toDuration(DurationUnit.MILLISECONDS).asPx(oneSec)
+        val endPx = recordedOnMills.toDuration(DurationUnit.MILLISECONDS).asPx(oneSec)
+        val take = View(requireContext()).apply { setBackgroundResource(R.drawable.recorded_area) }
+        lane.addView(take, android.widget.FrameLayout.LayoutParams(max(endPx - startPx, 1), ViewGroup.LayoutParams.MATCH_PARENT).apply {
+            // Time zero sits under the centre line, half the root's width into the lane.
+            leftMargin = binding.root.width / 2 + startPx
+        })
+    }
+
     fun animateScroll(from: Int, duration: Long, into: Int) {
         ValueAnimator.ofInt(from, into).apply {
             this.duration = duration
@@ -451,6 +466,10 @@ class RecordFragment : Fragment() {
         binding.recordIcon.visibility = VISIBLE
         when (state.status) {
             RecordStatus.Initial -> {
+                handler.removeCallbacksAndMessages(null)
+                binding.scrollView.scrollable = true
+                (binding.recordedAreaContainer as ViewGroup).removeAllViews()
+                background?.resetTransition()
                 binding.reset.visibility = GONE
                 binding.submit.visibility = GONE
                 binding.cancel.visibility = VISIBLE
@@ -462,6 +481,9 @@ class RecordFragment : Fragment() {
             }
 
             RecordStatus.Paused -> {
+                handler.removeCallbacksAndMessages(null)
+                exoPlayer.pause()
+                binding.scrollView.scrollable = true
                 binding.progressCircular.visibility = GONE
                 binding.reset.visibility = VISIBLE
                 binding.submit.visibility = VISIBLE
@@ -472,6 +494,51 @@ class RecordFragment : Fragment() {
             RecordStatus.PermissionNotGranted -> {
                 binding.recordIcon.visibility = GONE
                 binding.notAccess.visibility = VISIBLE
+            }
+
+            // The count down runs over the track; nothing moves it meanwhile.
+            RecordStatus.CountDown -> {
+                binding.cancel.visibility = INVISIBLE
+                binding.title.visibility = INVISIBLE
+                binding.recordButton.isEnabled = false
+                binding.scrollView.scrollable = false
+                showCountdown(3)
+            }
+
+            // The take starts where the track stands under the centre line, which then follows
+            // the time recorded.
+            RecordStatus.Recording -> {
+                binding.recordButton.isEnabled = true
+                binding.progressCircular.visibility = VISIBLE
+                background?.startTransition(200)
+                startPlayerMills = getCurrentTimeMills()
+                viewModel.timeline.startTimeUs = startPlayerMills * 1000L
+                pauseTime = -1L
+                updateScrollPosition()
+            }
+
+            // The take is kept: its stretch is shown in the recorded lane, its preview made ready,
+            // and it can be recorded again or added.
+            RecordStatus.Recorded -> {
+                handler.removeCallbacksAndMessages(null)
+                binding.progressCircular.visibility = INVISIBLE
+                background?.reverseTransition(200)
+                recordedOnMills = max(getCurrentTimeMills(), startPlayerMills + viewModel.takeDurationMs)
+                binding.scrollView.scrollable = true
+                binding.cancel.visibility = VISIBLE
+                binding.title.visibility = VISIBLE
+                binding.reset.visibility = VISIBLE
+                binding.submit.visibility = VISIBLE
+                showTake()
+                preparePlayer()
+            }
+
+            // The preview plays from the take's start, the track following it.
+            RecordStatus.Playing -> {
+                binding.scrollView.scrollable = false
+                exoPlayer.seekTo(1, 0L)
+                exoPlayer.play()
+                updateScrollPosition()
             }
 
             else -> Unit

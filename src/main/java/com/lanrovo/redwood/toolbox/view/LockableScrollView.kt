@@ -7,8 +7,8 @@ import android.widget.HorizontalScrollView
 import com.lanrovo.redwood.toolbox.fragment.RecordFragment
 import listeners.TouchEventListener
 import observers.ScrollObserver
-import recording.RecordTouchListener
-import app.ui.dispatch.ScrollChangeListener
+import androidx.fragment.app.FragmentManager
+import android.view.ViewTreeObserver
 import app.audioeffects.RecordStatus
 import app.audioeffects.RecordingViewState
 
@@ -17,8 +17,12 @@ class LockableScrollView(context: Context, attrs: AttributeSet?) : HorizontalScr
     var scrollable = true
     private var touchEventListener: TouchEventListener? = null
 
-    private val scrollObserver = ScrollObserver(this)
-    private val scrollChangedListener = ScrollChangeListener(2, this)
+    val scrollObserver = ScrollObserver(this)
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        // Reposting on every scroll means the callback runs only 100 ms after the last one.
+        removeCallbacks(scrollObserver)
+        postDelayed(scrollObserver, 100)
+    }
 
     init {
         viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
@@ -48,12 +52,17 @@ class LockableScrollView(context: Context, attrs: AttributeSet?) : HorizontalScr
             MotionEvent.ACTION_DOWN -> {
                 touchEventListener?.let { listener ->
                     // Pause the record screen when touched while playing
-                    val fragment = (listener as RecordTouchListener).fragment as RecordFragment
+                    val fragment = FragmentManager.findFragment<RecordFragment>(this)
                     if (fragment.viewModel.stateLiveData.value?.isPlaying == true) {
                         fragment.viewModel.stateLiveData.value = RecordingViewState(RecordStatus.Paused)
                     }
+                    listener.onActionDown()
                 }
             }
+
+            MotionEvent.ACTION_UP -> touchEventListener?.onActionUp()
+
+            MotionEvent.ACTION_CANCEL -> touchEventListener?.onActionCancel()
         }
         return if (!scrollable) {
             false
@@ -64,5 +73,19 @@ class LockableScrollView(context: Context, attrs: AttributeSet?) : HorizontalScr
 
     fun setOnTouchEventListener(listener: TouchEventListener) {
         touchEventListener = listener
+    }
+
+    /** The scroll has rested for 100 ms (ScrollObserver): the listener hears it as a lift. */
+    fun onScrollSettled() {
+        touchEventListener?.onActionUp()
+    }
+
+    /** Told of the touches on the scroll view: a finger down, lifted, or the gesture cancelled. */
+    interface OnTouchEventListener {
+        fun onActionUp()
+
+        fun onActionDown()
+
+        fun onActionCancel()
     }
 }
