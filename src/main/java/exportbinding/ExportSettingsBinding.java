@@ -64,6 +64,33 @@ public final class ExportSettingsBinding implements ViewBinding {
         this.footer = footer;
     }
 
+    /**
+     * Shows the export options (VideoEditorViewModel's view state, an ExportQualityState): the
+     * qualities offered, the chosen one selected, the locked ones dimmed.
+     */
+    public void render(Object state) {
+        if (!(state instanceof app.redwood.export.ExportQualityState)) {
+            return;
+        }
+        java.util.List<app.redwood.export.ExportResolution> options = ((app.redwood.export.ExportQualityState) state).getResolutions();
+        showOption(txtSd360, options, app.media3.VideoQuality.FastPreview);
+        showOption(containerHd720, options, app.media3.VideoQuality.HD720);
+        showOption(containerHd1080, options, app.media3.VideoQuality.HD1080);
+        showOption(containerUhd4k, options, app.media3.VideoQuality.HD2160);
+    }
+
+    private static void showOption(View view, java.util.List<app.redwood.export.ExportResolution> options, app.media3.VideoQuality quality) {
+        app.redwood.export.ExportResolution option = null;
+        for (app.redwood.export.ExportResolution candidate : options) {
+            if (candidate.getQuality() == quality) {
+                option = candidate;
+            }
+        }
+        view.setVisibility(option == null ? View.GONE : View.VISIBLE);
+        view.setSelected(option != null && option.getSelected());
+        view.setAlpha(option != null && option.getLocked() ? 0.5f : 1f);
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -18,8 +18,9 @@ import org.robolectric.Robolectric
 
 /**
  * The device's media store: Robolectric has no media provider, so this one holds the rows
- * inserted and answers a query of a table (the images', the videos') with the columns asked for
- * (a selection is not applied), and opens a row's file.
+ * inserted (a row written by an app gets its file in the row's folder of the device's storage) and
+ * answers a query of a table (the images', the videos') with the columns asked for (a selection is
+ * not applied), opens a row's file to read or to write, and updates a row.
  */
 class DeviceMediaProvider : ContentProvider() {
     private val rows = mutableListOf<ContentValues>()
@@ -28,7 +29,16 @@ class DeviceMediaProvider : ContentProvider() {
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val id = rows.size + 1L
-        rows.add(ContentValues(values).apply { put(MediaStore.MediaColumns._ID, id); put(TABLE, uri.path) })
+        rows.add(ContentValues(values).apply {
+            put(MediaStore.MediaColumns._ID, id)
+            put(TABLE, uri.path)
+            // A row an app writes itself (its file through openOutputStream) goes to its folder of
+            // the device's storage.
+            if (getAsString(MediaStore.MediaColumns.DATA) == null && getAsString(MediaStore.MediaColumns.DISPLAY_NAME) != null) {
+                val folder = File(Environment.getExternalStorageDirectory(), getAsString(MediaStore.MediaColumns.RELATIVE_PATH).orEmpty())
+                put(MediaStore.MediaColumns.DATA, File(folder, getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).path)
+            }
+        })
         return ContentUris.withAppendedId(uri, id)
     }
 
@@ -38,12 +48,20 @@ class DeviceMediaProvider : ContentProvider() {
         return MatrixCursor(columns).apply { found.forEach { row -> addRow(columns.map { row.get(it) }) } }
     }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(File(row(uri)!!.getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = File(row(uri)!!.getAsString(MediaStore.MediaColumns.DATA))
+        if ("w" !in mode) return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        file.parentFile?.mkdirs()
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+    }
 
     override fun getType(uri: Uri): String? = row(uri)?.getAsString(MediaStore.MediaColumns.MIME_TYPE)
 
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {
+        val row = row(uri) ?: return 0
+        values?.let(row::putAll)
+        return 1
+    }
 
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 

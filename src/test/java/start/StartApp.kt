@@ -39,10 +39,12 @@ import org.robolectric.shadows.ShadowDialog
  * -Dstart.media=<file>,... puts photos and videos into the device's media store before the app
  * starts. The device is online, and the permissions the app asks for are granted. -Dstart.steps is a ;-separated list of
  * `click:<id or text>` (`click:tab:<TopLevelDestination>` for a tab of the main screen,
- * `click:<list id>[<n>]` for the n-th item shown of a list), `type:<id or label>=<text>` (types
+ * `click:<list id>[<n>]` for the n-th item shown of a list, `click:<id>@<n>` for the n-th view
+ * shown with that id), `type:<id or label>=<text>` (types
  * into a view's EditText by its id or hint, or a Compose text field by its label or placeholder),
- * `back` (the Back key) and `relaunch` (open the launcher again in the same process); the screen
- * is printed after each step.
+ * `back` (the Back key), `scroll:<id>=<dx>` (a finger's sideways drag of a scrolling view by dx
+ * pixels, as the editor's timeline is dragged) and `relaunch` (open the launcher again in the same
+ * process); the screen is printed after each step.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +73,7 @@ class StartApp {
                 step.startsWith("click:") -> screen.click(step.removePrefix("click:"))
                 step.startsWith("type:") && '=' in step -> step.removePrefix("type:").split('=', limit = 2).let { screen.type(it[0], it[1]) }
                 step == "back" -> screen.back()
+                step.startsWith("scroll:") && '=' in step -> step.removePrefix("scroll:").split('=', limit = 2).let { screen.scroll(it[0], it[1].toInt()) }
                 else -> error("unknown step: $step")
             }
             screen.show("step${index + 1}-" + step.replace(Regex("[^A-Za-z0-9]+"), "_"))
@@ -152,7 +155,11 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
         val root = top(activity)
         // The n-th item shown of a list: `<list id>[<n>]`.
         val item = Regex("(.+)\\[(\\d+)]").matchEntire(target)?.destructured
+        // The n-th view shown with an id, counted from 0: `<id>@<n>` (a screen over another that has
+        // a view of the same id).
+        val nth = Regex("(.+)@(\\d+)").matchEntire(target)?.destructured
         val view = if (item != null) (find(root) { idName(it) == item.component1() } as? ViewGroup)?.getChildAt(item.component2().toInt())
+            else if (nth != null) findAll(root) { idName(it) == nth.component1() }.getOrNull(nth.component2().toInt())
             else find(root) { v -> idName(v) == target || (v is TextView && v.text.toString() == target) }
         if (view == null) {
             // Compose content: a tab of the main screen's tab bar by its TopLevelDestination, or a text.
@@ -185,6 +192,15 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
             field.setText(text)
             println("type " + describe(field))
         }
+        follow(activity)
+    }
+
+    /** A sideways drag of the scrolling view of id [target] by [dx] pixels (its scroll moves as a finger's drag moves it). */
+    fun scroll(target: String, dx: Int) {
+        val activity = current ?: error("no screen to scroll on")
+        val view = find(top(activity)) { idName(it) == target } ?: error("no view $target")
+        view.scrollBy(dx, 0)
+        println("scroll " + describe(view) + " by " + dx + " to " + view.scrollX)
         follow(activity)
     }
 
@@ -262,6 +278,12 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
 
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun findAll(view: View, match: (View) -> Boolean): List<View> {
+        if (!view.isShown) return emptyList()
+        val here = if (match(view)) listOf(view) else emptyList()
+        return here + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it), match) } else emptyList()
+    }
 
     private fun find(view: View, match: (View) -> Boolean): View? {
         if (view.isShown && match(view)) return view

@@ -24,6 +24,9 @@ class SubscriptionRepository(context: Context, sharedAccess: SharedAccess, val s
      */
     val subscriptionFlow = subscriptionState.map { scope.decode(it) }.flowOn(dispatcher)
 
+    /** The stored plans (the export options'). */
+    val subscriptionsFlow get() = subscriptionFlow
+
     val plan = subscriptionFlow.map { it.subscriptionPlanData }
     val planFlow = plan.flowOn(dispatcher)
 

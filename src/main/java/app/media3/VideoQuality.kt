@@ -15,5 +15,10 @@ enum class VideoQuality(val height: Int) : Parcelable {
     HD720(720),
     HD720Watermark(720),
     HD1080(1080),
-    HD2160(2160),
+    HD2160(2160);
+
+    companion object {
+        /** A quality's frame height (the export options compare plans' heights with it). */
+        fun toHeight(quality: VideoQuality): Int = quality.height
+    }
 }

@@ -12,6 +12,9 @@ import app.actions2.OpenPreview as AppOpenPreview
 import app.actions2.TemplateActionsViewModel
 import app.actions2.OpenTemplateProject as AppOpenTemplateProject
 import app.navigation.actions.OpenMyVideosEditor
+import app.navigation.actions.OpenRedwoodProject
+import app.actions2.OpenRedwoodProject as AppOpenRedwoodProject
+import app.network2.EditMode
 import app.model.DurationModel
 import app.model.TemplateModel
 import mode.TemplatesMode
@@ -66,7 +69,8 @@ import ui.TemplatesNavHost
  * subscriptions (MySubscriptionsRoute), whose subscribe opens the paywall. A tab's global effect that leaves the tabs for another activity goes to the
  * app-level view model as its navigation effect (a finished video to watch: OpenPreview; the
  * paywall: OpenPaywall; as app/profile/ScreenEffectHandler's last case hands them on; the home's
- * media selection, the tabs' primary action: OpenMediaSelection, which opens the media picker). A tapped template opens the templates'
+ * media selection, the tabs' primary action: OpenMediaSelection, which opens the media picker; a
+ * timeline project of My videos: OpenRedwoodProject, in the editor's edit mode). A tapped template opens the templates'
  * route on this graph (TemplatesListScreenRoute, through the templates' navigator) at its details,
  * a category's "see all" at the category's list; the templates' route runs its own navigation from
  * the route it names; a template's "use" (the version picked, or the template) goes through the
@@ -94,6 +98,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
                 is OpenPaywall -> navState.sendEffect(AppOpenPaywall(effect.analyticsData))
                 PrimaryActionEffect -> navState.sendEffect(OpenMediaSelection)
                 is OpenMyVideosEditor -> navState.sendEffect(AppOpenTemplateProject(effect.scopeId, effect.id))
+                is OpenRedwoodProject -> navState.sendEffect(AppOpenRedwoodProject(effect.projectId, EditMode))
             }
         })
     }

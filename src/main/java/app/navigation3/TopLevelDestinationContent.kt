@@ -44,6 +44,7 @@ import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import androidx.compose.foundation.layout.Column
 import app.navigation.actions.OnOpenPreview
+import app.navigation.actions.OnRedwoodProjectClick
 import app.navigation.actions.PrimaryActionClick
 import app.navigation.actions.OpenMyVideosEditor
 import app.analytics.MyVideosRoute
@@ -147,13 +148,13 @@ fun TopLevelDestinationContent(
         // callbacks): making a video goes to the tabs' primary action (media selection), a
         // template to the TEMPLATES tab, signing in the way the More tab's row goes; a finished
         // video opens its preview, a template project the template editor (the app-level
-        // OpenMyVideosEditor); a timeline project's editor is not in the build, so it opens
-        // nothing; its paywall goes to the tabs' OpenPaywall.
+        // OpenMyVideosEditor), a timeline project the Redwood editor (OnRedwoodProjectClick); its
+        // paywall goes to the tabs' OpenPaywall.
         TopLevelDestination.MY_VIDEOS -> MyVideosRoute(
             onVideoLinkClick = { sendEvent(PrimaryActionClick) },
             onTemplateLinkClick = onOpenTemplates,
             onSignInClick = { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
-            openRedwoodProject = { _, _ -> },
+            openRedwoodProject = { projectId, _ -> sendEvent(OnRedwoodProjectClick(projectId as Long, null)) },
             openTemplateProject = { projectId, templateId -> sendEffect(OpenMyVideosEditor(projectId as Long, templateId as Long)) },
             onOpenPreview = { url -> sendEvent(OnOpenPreview(url as String)) },
             onOpenPaywall = { data -> sendEffect(OpenPaywall(data as PaywallAnalyticsData)) },

@@ -2,12 +2,14 @@ package app.redwood
 
 import app.timeline.ThumbnailRepository
 import com.lanrovo.core.models.subscription.SubscriptionData
-import hl0.AppLog
 import kotlinx.coroutines.withContext
 import app.redwood.params.TemplateType
 import app.media3.VideoQuality
 import app.project.sync2.UserProjectMetaData
 import app.network2.AppDispatchers
+import app.redwood.export.ExportQualityState as ViewState
+import app.redwood.export.ExportResolution as ResolutionOption
+import timber.log.Timber
 
 /**
  * Builds the export-quality sheet state. It has two paths: one when the timeline holds a Scene
@@ -28,7 +30,7 @@ class QualityOptionsCoroutine(
         val isSubscribed = subscriptions.isNotEmpty()
         val duration = host.durationFormatter.format(template.getDurationUs())
 
-        AppLog.log("has subscription: $isSubscribed, is ad rewarded: ${template.isSeeking}")
+        Timber.d("has subscription: $isSubscribed, is ad rewarded: ${template.isSeeking}")
 
         val timelineItem = template.timelineController.timeline
         val sceneList = timelineItem.sceneList

@@ -13,6 +13,6 @@ data class ReorderItem(
     /**
      * True only for Intro or Outro; a null templateType gives false.
      */
-    val isIntroOrOutro: Boolean
-        get() = templateType == TemplateType.Intro || templateType == TemplateType.Outro
+    fun isIntroOrOutro(): Boolean =
+        templateType == TemplateType.Intro || templateType == TemplateType.Outro
 }

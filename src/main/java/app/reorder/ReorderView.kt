@@ -16,7 +16,7 @@ import androidx.core.view.children
 import androidx.core.view.doOnNextLayout
 import androidx.viewbinding.ViewBindings
 
-import databinding.AdjustItemBinding
+import app.reorder.ReorderViewBinding as AdjustItemBinding
 
 import com.lanrovo.redwood.core.getBoundingBox
 import com.lanrovo.redwood.toolbox.reorder.ReorderItemView
@@ -519,4 +519,23 @@ class ReorderView(context: Context) : FrameLayout(context, null, 0) {
             }
         }
     }
+
+    /** The editor's names for the drag: whether the item was dropped on the layer area, where the drag started, the touch slop, the drag's views and its auto-scroll. */
+    val isItemDragAndDropOccurred: Boolean
+        get() = dragging
+
+    val selectedItemX: Float
+        get() = startX
+
+    val selectedItemY: Float
+        get() = startY
+
+    val touchSlop: Int
+        get() = android.view.ViewConfiguration.get(context).scaledTouchSlop
+
+    val binding: AdjustItemBinding
+        get() = views
+
+    val autoScrollHandler: Handler
+        get() = handler
 }

@@ -14,6 +14,9 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.microseconds
 import kotlin.time.Duration.Companion.seconds
 import app.project.sync2.TimelineItem
+import editor.Asset
+import editor.Section
+import editor.SectionType
 
 class Timeline(val origin: Long) : Serializable {
     var name: String? = null
@@ -302,6 +305,47 @@ class Timeline(val origin: Long) : Serializable {
     fun exitTransitionDuration(item: TimelineItem): Duration {
         return transitions.find { it.startTimelineId == item.id }?.spanDuration ?: 0.seconds
     }
+
+    /** The main track's items, by start (the editor's name for [items]). */
+    fun mainItems(): List<TimelineItem> = items
+
+    /** The editor's names for the main track's pictures, videos and scenes (template items). */
+    val images: ArrayList<ImageTimelineItem> get() = imageItems
+
+    val videos: ArrayList<VideoTimelineItem> get() = videoItems
+
+    val scenes: ArrayList<TemplateTimelineItem> get() = templateItems
+
+    /**
+     * Items shown only while a picture is dragged onto the main track (the drag's preview); they
+     * are dropped before the timeline is laid out again.
+     */
+    val previewItems = arrayListOf<TimelineItem>()
+
+    /** Adds a text layer. */
+    fun addText(item: TextTimelineItem) = addLayer(item)
+
+    /** The template items (intro, outro, scene) by their kind and template (the export options read them). */
+    val sceneList: List<TemplateScene> get() = templateItems.map(::TemplateScene)
+
+    /** The layers over the main track: texts, pictures and stickers. */
+    val layers: List<TimedItem> get() = layerItems()
+
+    /**
+     * The main track's stretches whose progress the canvas shows: each template (its render) and
+     * each picture or video made by the AI generator (its generation).
+     */
+    val sections: List<Section>
+        get() = items.mapNotNull { item ->
+            val start = item.start.microseconds
+            val end = item.end.microseconds
+            when (item) {
+                is TemplateTimelineItem -> Section(start, end, null, SectionType.Template, item.renderingState, item.templateType, item.screenId, item.templateProjectId)
+                is VideoTimelineItem -> item.aiContext?.let { Section(start, end, Asset(it.status), SectionType.Media, LoadState.Ready, null, null, it.projectId) }
+                is ImageTimelineItem -> item.aiContext?.let { Section(start, end, Asset(it.status), SectionType.Media, LoadState.Ready, null, null, it.projectId) }
+                else -> null
+            }
+        }
 
     companion object {
         fun fadeAlpha(

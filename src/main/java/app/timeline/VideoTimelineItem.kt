@@ -57,6 +57,12 @@ class VideoTimelineItem(
             setEndTime(value)
         }
     var volume: Float = 1f
+
+    /**
+     * How fast the clip plays (the speed tool): 2 plays its trimmed media in half the time, 0.5 in
+     * twice the time. Its end on the timeline follows.
+     */
+    var speed: Float = 1f
     var fade: FadeType = FadeType.NoFade
     override val renderType: MediaKind = MediaKind.Video
     /**
@@ -151,7 +157,7 @@ class VideoTimelineItem(
      * mediaStartUs 500_000 and mediaEndUs 3_500_000 give 5_000_000.
      */
     override fun getEndTime(): Long {
-        return mediaEndUs - mediaStartUs + startUs
+        return ((mediaEndUs - mediaStartUs) / speed).toLong() + startUs
     }
 
     /**
@@ -278,6 +284,7 @@ class VideoTimelineItem(
             // volume and fade are not constructor parameters, so they must be carried over after
             // construction.
             volume = this@VideoTimelineItem.volume
+            speed = this@VideoTimelineItem.speed
             fade = this@VideoTimelineItem.fade
         }
     }

@@ -22,4 +22,8 @@ enum class ToolType {
     MOTION,
     SCREEN_EDIT,
     CROP,
+    ;
+
+    /** The tool's id (its panel's argument "tool_id_key"). */
+    val id: Int get() = ordinal
 }

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.media.MediaFile
+
 import android.content.ContentUris
 import android.content.Context
 import android.provider.MediaStore
@@ -66,6 +68,9 @@ class MyMediaViewModel(private val context: Context) : ScopedViewModel() {
             }.toList()
         }
     }
+
+    /** The media picked on the tab, as the picker hands them back (their content addresses). */
+    fun pickedFiles(): List<MediaFile> = selected.value.map { MediaFile(it.id, (it.uri ?: android.net.Uri.EMPTY).toString(), null, it.duration) }
 
     /** A tapped item is picked, or given back when it was. */
     fun onViewMediaDetail(item: LocalMedia) {

@@ -3,7 +3,7 @@ package app.project.sync2
 import android.content.Context
 import app.network2.AppDispatchers
 import app.network2.UserSessionManager
-import app.preferences.PreferenceStore
+import preferences.PreferenceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -23,6 +23,9 @@ class EditorSettings(
 
     val textToSpeechFirstTime: Flow<Boolean>
 
+    /** The account's limits (VideoEditorViewModel's export options read them). */
+    val settingsFlow: Flow<EditorLimits> get() = limits
+
     init {
         val rawPrefs = context.getSharedPreferences(
             "editor_preferences",
@@ -33,9 +36,9 @@ class EditorSettings(
         // Signing out clears every stored editor preference, limits and the text-to-speech flag
         // included, for as long as scope lives.
         userSessionManager.userFlow
-            .map { it?.user }
-            .onEach { user ->
-                if (user == null) preferences.clear()
+            .map { it }
+            .onEach { signedIn ->
+                if (!signedIn) preferences.clear()
             }
             .launchIn(scope)
 

@@ -25,6 +25,11 @@ public final class UserProjectMetaData {
         this.hdMax = hdMax;
     }
 
+    /** The highest export height the account allows (QualityOptionsCoroutine's resolution). */
+    public final int getResolution() {
+        return this.hdMax;
+    }
+
     /**
      * Two instances are equal only if all five fields match.
      */

@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider
 import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.lanrovo.RedwoodExportFragment
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import vv.fileFromUri
 import java.io.File
 

@@ -1,11 +1,7 @@
 package app.ui.binding2;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,17 +10,21 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lanrovo.jalvomex.R;
+import com.lanrovo.lanrovo.canvas.HeaderView;
+import com.lanrovo.lanrovo.canvas.RedwoodCanvasView;
 import com.lanrovo.redwood.timeline.ContextMenuLayout;
 import com.lanrovo.redwood.timeline.TimelineView;
 import com.lanrovo.redwood.toolbox.view.ToolboxView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Binds res/layout/redwood_layout.xml: one field a view of it, looked up by the view's id.
+ * Binds res/layout/fragment_redwood.xml, the Redwood editor's screen (RedwoodFragment): the header,
+ * the player and canvas with their overlays and the watermark, the timeline, the toolbox, the tools'
+ * bottom sheet and the container of the editor's panels.
  */
 public final class RedwoodLayoutBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final TextView textOverlayTextView;
 
@@ -36,25 +36,21 @@ public final class RedwoodLayoutBinding implements ViewBinding {
 
     public final ToolboxView toolboxView;
 
-    public final ConstraintLayout headerLayout;
+    public final HeaderView headerLayout;
 
     public final View maximizeFullScreen;
 
-    public final View emojiOverlayTextView;
+    public final TextView emojiOverlayTextView;
 
-    public final View fragmentContainerInRedwood;
+    public final FrameLayout fragmentContainerInRedwood;
 
     public final FrameLayout reorderView;
-
-    public final HorizontalScrollView scrollView;
-
-    public final View dragContainer;
 
     public final View viewUnderToolContainer;
 
     public final View watermark;
 
-    public final FrameLayout canvasView;
+    public final RedwoodCanvasView canvasView;
 
     public final PlayerView playerView;
 
@@ -62,7 +58,7 @@ public final class RedwoodLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout content;
 
-    public final View toolContainer;
+    public final FrameLayout toolContainer;
 
     public final AVLoadingIndicatorView loading;
 
@@ -72,30 +68,7 @@ public final class RedwoodLayoutBinding implements ViewBinding {
 
     public final View closeWatermark;
 
-    public RedwoodLayoutBinding(LinearLayout rootView,
-            TextView textOverlayTextView,
-            TimelineView timelineView,
-            ContextMenuLayout contextMenuLayout,
-            View addItemButton,
-            ToolboxView toolboxView,
-            ConstraintLayout headerLayout,
-            View maximizeFullScreen,
-            View emojiOverlayTextView,
-            View fragmentContainerInRedwood,
-            FrameLayout reorderView,
-            HorizontalScrollView scrollView,
-            View dragContainer,
-            View viewUnderToolContainer,
-            View watermark,
-            FrameLayout canvasView,
-            PlayerView playerView,
-            View trimPreviewPlayerView,
-            ConstraintLayout content,
-            View toolContainer,
-            AVLoadingIndicatorView loading,
-            CircularProgressIndicator downloadProgress,
-            View emptyViewUnderCanvas,
-            View closeWatermark) {
+    public RedwoodLayoutBinding(View rootView, TextView textOverlayTextView, TimelineView timelineView, ContextMenuLayout contextMenuLayout, View addItemButton, ToolboxView toolboxView, HeaderView headerLayout, View maximizeFullScreen, TextView emojiOverlayTextView, FrameLayout fragmentContainerInRedwood, FrameLayout reorderView, View viewUnderToolContainer, View watermark, RedwoodCanvasView canvasView, PlayerView playerView, View trimPreviewPlayerView, ConstraintLayout content, FrameLayout toolContainer, AVLoadingIndicatorView loading, CircularProgressIndicator downloadProgress, View emptyViewUnderCanvas, View closeWatermark) {
         this.rootView = rootView;
         this.textOverlayTextView = textOverlayTextView;
         this.timelineView = timelineView;
@@ -107,8 +80,6 @@ public final class RedwoodLayoutBinding implements ViewBinding {
         this.emojiOverlayTextView = emojiOverlayTextView;
         this.fragmentContainerInRedwood = fragmentContainerInRedwood;
         this.reorderView = reorderView;
-        this.scrollView = scrollView;
-        this.dragContainer = dragContainer;
         this.viewUnderToolContainer = viewUnderToolContainer;
         this.watermark = watermark;
         this.canvasView = canvasView;
@@ -124,168 +95,85 @@ public final class RedwoodLayoutBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
     @NonNull
-    public static RedwoodLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static RedwoodLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.redwood_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
+    public static RedwoodLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_redwood, parent, false);
+        if (attachToParent) parent.addView(root);
         return bind(root);
     }
 
-    /** Throws NullPointerException naming the first view the layout lacks. */
     @NonNull
     public static RedwoodLayoutBinding bind(@NonNull View rootView) {
-        int id;
+        int id = 0;
         missingId: {
             id = R.id.textOverlayTextView;
             TextView textOverlayTextView = ViewBindings.findChildViewById(rootView, id);
-            if (textOverlayTextView == null) {
-                break missingId;
-            }
-
+            if (textOverlayTextView == null) break missingId;
             id = R.id.timelineView;
             TimelineView timelineView = ViewBindings.findChildViewById(rootView, id);
-            if (timelineView == null) {
-                break missingId;
-            }
-
+            if (timelineView == null) break missingId;
             id = R.id.contextMenuLayout;
             ContextMenuLayout contextMenuLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contextMenuLayout == null) {
-                break missingId;
-            }
-
+            if (contextMenuLayout == null) break missingId;
             id = R.id.addItemButton;
             View addItemButton = ViewBindings.findChildViewById(rootView, id);
-            if (addItemButton == null) {
-                break missingId;
-            }
-
+            if (addItemButton == null) break missingId;
             id = R.id.toolboxView;
             ToolboxView toolboxView = ViewBindings.findChildViewById(rootView, id);
-            if (toolboxView == null) {
-                break missingId;
-            }
-
+            if (toolboxView == null) break missingId;
             id = R.id.headerLayout;
-            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (headerLayout == null) {
-                break missingId;
-            }
-
+            HeaderView headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) break missingId;
             id = R.id.maximizeFullScreen;
             View maximizeFullScreen = ViewBindings.findChildViewById(rootView, id);
-            if (maximizeFullScreen == null) {
-                break missingId;
-            }
-
+            if (maximizeFullScreen == null) break missingId;
             id = R.id.emojiOverlayTextView;
-            View emojiOverlayTextView = ViewBindings.findChildViewById(rootView, id);
-            if (emojiOverlayTextView == null) {
-                break missingId;
-            }
-
+            TextView emojiOverlayTextView = ViewBindings.findChildViewById(rootView, id);
+            if (emojiOverlayTextView == null) break missingId;
             id = R.id.fragmentContainerInRedwood;
-            View fragmentContainerInRedwood = ViewBindings.findChildViewById(rootView, id);
-            if (fragmentContainerInRedwood == null) {
-                break missingId;
-            }
-
+            FrameLayout fragmentContainerInRedwood = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentContainerInRedwood == null) break missingId;
             id = R.id.reorderView;
             FrameLayout reorderView = ViewBindings.findChildViewById(rootView, id);
-            if (reorderView == null) {
-                break missingId;
-            }
-
-            id = R.id.scrollView;
-            HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
-
-            id = R.id.dragContainer;
-            View dragContainer = ViewBindings.findChildViewById(rootView, id);
-            if (dragContainer == null) {
-                break missingId;
-            }
-
+            if (reorderView == null) break missingId;
             id = R.id.viewUnderToolContainer;
             View viewUnderToolContainer = ViewBindings.findChildViewById(rootView, id);
-            if (viewUnderToolContainer == null) {
-                break missingId;
-            }
-
+            if (viewUnderToolContainer == null) break missingId;
             id = R.id.watermark;
             View watermark = ViewBindings.findChildViewById(rootView, id);
-            if (watermark == null) {
-                break missingId;
-            }
-
+            if (watermark == null) break missingId;
             id = R.id.canvasView;
-            FrameLayout canvasView = ViewBindings.findChildViewById(rootView, id);
-            if (canvasView == null) {
-                break missingId;
-            }
-
+            RedwoodCanvasView canvasView = ViewBindings.findChildViewById(rootView, id);
+            if (canvasView == null) break missingId;
             id = R.id.playerView;
             PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
-            if (playerView == null) {
-                break missingId;
-            }
-
+            if (playerView == null) break missingId;
             id = R.id.trimPreviewPlayerView;
             View trimPreviewPlayerView = ViewBindings.findChildViewById(rootView, id);
-            if (trimPreviewPlayerView == null) {
-                break missingId;
-            }
-
+            if (trimPreviewPlayerView == null) break missingId;
             id = R.id.content;
             ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
-            if (content == null) {
-                break missingId;
-            }
-
+            if (content == null) break missingId;
             id = R.id.toolContainer;
-            View toolContainer = ViewBindings.findChildViewById(rootView, id);
-            if (toolContainer == null) {
-                break missingId;
-            }
-
+            FrameLayout toolContainer = ViewBindings.findChildViewById(rootView, id);
+            if (toolContainer == null) break missingId;
             id = R.id.loading;
             AVLoadingIndicatorView loading = ViewBindings.findChildViewById(rootView, id);
-            if (loading == null) {
-                break missingId;
-            }
-
+            if (loading == null) break missingId;
             id = R.id.downloadProgress;
             CircularProgressIndicator downloadProgress = ViewBindings.findChildViewById(rootView, id);
-            if (downloadProgress == null) {
-                break missingId;
-            }
-
+            if (downloadProgress == null) break missingId;
             id = R.id.emptyViewUnderCanvas;
             View emptyViewUnderCanvas = ViewBindings.findChildViewById(rootView, id);
-            if (emptyViewUnderCanvas == null) {
-                break missingId;
-            }
-
+            if (emptyViewUnderCanvas == null) break missingId;
             id = R.id.closeWatermark;
             View closeWatermark = ViewBindings.findChildViewById(rootView, id);
-            if (closeWatermark == null) {
-                break missingId;
-            }
-
-            return new RedwoodLayoutBinding((LinearLayout) rootView, textOverlayTextView, timelineView, contextMenuLayout, addItemButton, toolboxView, headerLayout, maximizeFullScreen, emojiOverlayTextView, fragmentContainerInRedwood, reorderView, scrollView, dragContainer, viewUnderToolContainer, watermark, canvasView, playerView, trimPreviewPlayerView, content, toolContainer, loading, downloadProgress, emptyViewUnderCanvas, closeWatermark);
+            if (closeWatermark == null) break missingId;
+            return new RedwoodLayoutBinding(rootView, textOverlayTextView, timelineView, contextMenuLayout, addItemButton, toolboxView, headerLayout, maximizeFullScreen, emojiOverlayTextView, fragmentContainerInRedwood, reorderView, viewUnderToolContainer, watermark, canvasView, playerView, trimPreviewPlayerView, content, toolContainer, loading, downloadProgress, emptyViewUnderCanvas, closeWatermark);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

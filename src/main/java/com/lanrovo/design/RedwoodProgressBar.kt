@@ -7,10 +7,9 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
-import app.binding.DialogBinding
-import app.compose.findViewByIdRecursive
-import app.transition.TransitionRunner
-import app.transition.ViewTransition
+import app.binding.RedwoodProgressBarBinding as DialogBinding
+import androidx.transition.TransitionManager as TransitionRunner
+import androidx.transition.ChangeBounds as ViewTransition
 import com.lanrovo.jalvomex.R
 
 class RedwoodProgressBar(context: Context, attrs: AttributeSet?) :
@@ -22,8 +21,8 @@ class RedwoodProgressBar(context: Context, attrs: AttributeSet?) :
      */
     val binding: DialogBinding =
         View.inflate(context, R.layout.redwood_progress_bar, this).let { root ->
-            val progressView = root.findViewByIdRecursive<View>(R.id.progress)
-            val progressText = root.findViewByIdRecursive<TextView>(R.id.progressText)
+            val progressView = root.findViewById<View>(R.id.progress)
+            val progressText = root.findViewById<TextView>(R.id.progressText)
             if (progressView == null || progressText == null) {
                 val missingId = if (progressView == null) R.id.progress else R.id.progressText
                 val resourceName = root.resources.getResourceName(missingId)

@@ -10,14 +10,17 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.updatePadding
 import com.lanrovo.videocore.base.BaseFragment
-import com.lanrovo.videocore.utils.dpToPx
+import app.collect.dpToPx
 import exportbinding.ExportSettingsBinding
 import insets.applyInsets
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.ExportViewModel
-import viewmodel.MainViewModel
+import app.redwood.VideoEditorViewModel as ExportViewModel
+import app.redwood.MainViewModel
+import app.paywall.analytics.AnalyticsTracker
+import redwood.RedwoodViewModel as ProjectViewModel
+import app.network2.UserSessionManager as UserRepository
 
 class ExportSettingsFragment : BaseFragment() {
     private lateinit var binding: ExportSettingsBinding

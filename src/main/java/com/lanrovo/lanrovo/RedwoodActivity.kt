@@ -5,16 +5,14 @@ import base.BaseActivity
 import com.lanrovo.videoeditor.data.NavigationEvent
 import com.lanrovo.jalvomex.R
 import databinding.ActivityRedwoodBinding
-import app.ui.compose4.s0_2
-import app.value.c_2
-import app.ui.settings.d_2
+import org.koin.core.qualifier.named
+import androidx.core.view.WindowCompat
+import org.koin.android.ext.android.getKoin
 import redwood.RedwoodViewModel
-import scopes.LinkedScopeType
 import session.AnalyticsSession
 import tracking.FeatureTracker
 import tracking.TrackedFeature
-import app.util5.g_2
-import app.util5.h_2
+import app.redwood.ExportScreenObserver
 
 class RedwoodActivity : BaseActivity() {
 
@@ -38,28 +36,19 @@ class RedwoodActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        h_2.x(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(binding.root)
 
         // This id is used both to look up an existing scope and to create the new one, so the two
         // calls must always use the same string.
         val scopeId = "redwoodScope"
 
-        d_2.j(this).e(scopeId)?.b()
+        getKoin().getScopeOrNull(scopeId)?.close()
 
-        val scope = d_2.j(this).c(
-            scopeId, s0_2.x(scopeId), null)
+        val scope = getKoin().createScope(
+            scopeId, named(scopeId), this)
 
-        val koin = d_2.j(this)
-        scope.d(
-            arrayOf(
-                koin.c.a(
-                    g_2.g(),
-                    c_2(LinkedScopeType::class),
-                    null,
-                    null)))
-
-        activityScope.d(arrayOf(scope))
+        this.scope.linkTo(scope)
 
         // only touches the lazy session so that it gets created here
         analyticsSession
@@ -70,17 +59,16 @@ class RedwoodActivity : BaseActivity() {
             ::handleNavigationEvent)
         // endregion
 
-        viewModel.screenState.observe(this) {
-        }
+        viewModel.screenState.observe(this, ExportScreenObserver(this))
 
         // Only on first creation. After a configuration change or process restore, the fragment
         // manager restores RedwoodFragment itself, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             val redwoodFragment = RedwoodFragment()
 
-            val transaction = o6.a_2(supportFragmentManager)
-            transaction.m(R.id.root, redwoodFragment, null)
-            transaction.g()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.root, redwoodFragment, null)
+            transaction.commit()
         }
 
         watermarkTracker.track(TrackedFeature.RedwoodWatermark) {

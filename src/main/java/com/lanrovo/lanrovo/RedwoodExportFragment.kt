@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.imagepipeline.nativecode.c_2
+import androidx.activity.addCallback
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.lanrovo.design.RedwoodProgressBar
@@ -19,7 +19,12 @@ import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.jalvomex.R
 import databinding.FragmentRedwoodExportBinding
 import redwood.RedwoodExportViewModel
-import app.util5.f_2
+import androidx.viewbinding.ViewBindings
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
+import app.navigation3.RedwoodNavigator
+import app.redwood.ExportBackHandler
+import app.redwood.ExportStateObserver
+import app.redwood.ui.ExportClickListener
 
 /**
  * Export screen. It binds its layout by hand, keeps the display awake while export runs, and lets
@@ -41,16 +46,17 @@ class RedwoodExportFragment : BaseFragment() {
         mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         Any()
     }
+    /** The app's navigator (the export's go-home reads it). */
+    val mainNavigator by lazy { RedwoodNavigator() }
     private var lastIndex: Int = -1
     private var currentIndex: Int = -1
-    private val stateHolder = r6.a_2(0)
+    private val stateHolder = FastOutLinearInInterpolator()
 
     // region override functions: ON ATTACH
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        c_2.h(requireActivity().b(), this, true) {
-        }
+        requireActivity().onBackPressedDispatcher.addCallback(this, true) { ExportBackHandler(this@RedwoodExportFragment).invoke() }
     }
     // endregion
 
@@ -66,46 +72,46 @@ class RedwoodExportFragment : BaseFragment() {
         // the id of the absent view, and the exception below names it. Adding a view to the
         // binding means adding a step to this chain.
         var missingId = R.id.cancel
-        val cancel = f_2.j<TextView>(root, R.id.cancel)
+        val cancel = ViewBindings.findChildViewById<TextView>(root, R.id.cancel)
         if (cancel != null) {
             missingId = R.id.downloadProgress
             // downloadProgress and exportingTitle must exist but are only checked for presence.
             // They are not passed into the binding.
-            if (f_2.j<CircularProgressIndicator>(root, R.id.downloadProgress) != null) {
+            if (ViewBindings.findChildViewById<CircularProgressIndicator>(root, R.id.downloadProgress) != null) {
                 missingId = R.id.exportingInfoContainer
-                val exportingInfoContainer = f_2.j<LinearLayout>(root,
+                val exportingInfoContainer = ViewBindings.findChildViewById<LinearLayout>(root,
                     R.id.exportingInfoContainer)
                 if (exportingInfoContainer != null) {
                     missingId = R.id.exportingTitle
-                    if (f_2.j<TextView>(root, R.id.exportingTitle) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(root, R.id.exportingTitle) != null) {
                         missingId = R.id.goHome
-                        val goHome = f_2.j<TextView>(root, R.id.goHome)
+                        val goHome = ViewBindings.findChildViewById<TextView>(root, R.id.goHome)
                         if (goHome != null) {
                             missingId = R.id.imageOverlay
-                            val imageOverlay = f_2.j<ImageView>(root, R.id.imageOverlay)
+                            val imageOverlay = ViewBindings.findChildViewById<ImageView>(root, R.id.imageOverlay)
                             if (imageOverlay != null) {
                                 missingId = R.id.imageSwitcher
-                                val imageSwitcher = f_2.j<ImageView>(root, R.id.imageSwitcher)
+                                val imageSwitcher = ViewBindings.findChildViewById<ImageView>(root, R.id.imageSwitcher)
                                 if (imageSwitcher != null) {
                                     missingId = R.id.infoContainer
-                                    val infoContainer = f_2.j<FrameLayout>(root, R.id.infoContainer)
+                                    val infoContainer = ViewBindings.findChildViewById<FrameLayout>(root, R.id.infoContainer)
                                     if (infoContainer != null) {
                                         missingId = R.id.line
-                                        val line = f_2.j<View>(root, R.id.line)
+                                        val line = ViewBindings.findChildViewById<View>(root, R.id.line)
                                         if (line != null) {
                                             missingId = R.id.loading_view
-                                            val loadingView = f_2.j<FrameLayout>(root, R.id.loading_view)
+                                            val loadingView = ViewBindings.findChildViewById<FrameLayout>(root, R.id.loading_view)
                                             if (loadingView != null) {
                                                 missingId = R.id.redwoodProgressBar
-                                                val redwoodProgressBar = f_2.j<RedwoodProgressBar>(root,
+                                                val redwoodProgressBar = ViewBindings.findChildViewById<RedwoodProgressBar>(root,
                                                     R.id.redwoodProgressBar)
                                                 if (redwoodProgressBar != null) {
                                                     missingId = R.id.shareLinksContainer
-                                                    val shareLinksContainer = f_2.j<LinearLayout>(root,
+                                                    val shareLinksContainer = ViewBindings.findChildViewById<LinearLayout>(root,
                                                         R.id.shareLinksContainer)
                                                     if (shareLinksContainer != null) {
                                                         missingId = R.id.shareVideo
-                                                        val shareVideo = f_2.j<MaterialButton>(root,
+                                                        val shareVideo = ViewBindings.findChildViewById<MaterialButton>(root,
                                                             R.id.shareVideo)
                                                         if (shareVideo != null) {
                                                             // The layout root must be a ConstraintLayout. Any
@@ -157,15 +163,12 @@ class RedwoodExportFragment : BaseFragment() {
             requireActivity().finish()
         }
 
-        binding.shareVideo.setOnClickListener {
-        }
+        binding.shareVideo.setOnClickListener(ExportClickListener(this, 1))
 
-        binding.goHome.setOnClickListener {
-        }
+        binding.goHome.setOnClickListener(ExportClickListener(this, 0))
         // endregion
 
-        viewModel.exportState.observe(viewLifecycleOwner) {
-        }
+        viewModel.exportState.observe(viewLifecycleOwner, ExportStateObserver(this))
     }
     // endregion
 }

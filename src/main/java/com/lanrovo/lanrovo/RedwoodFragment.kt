@@ -57,6 +57,25 @@ import editor.SceneItem
 import editor.SectionType
 import app.timeline.TimelineItem
 import editor.VideoItem
+import editor.getId
+import editor.startTimeUs
+import editor.endTimeUs
+import editor.durationUs
+import editor.setStartTimeUs
+import editor.setEndTimeUs
+import editor.startPosition
+import editor.itemDuration
+import editor.isMetadata
+import editor.trimStart
+import editor.trimEnd
+import editor.sceneId
+import editor.sourceId
+import editor.audio
+import editor.clientId
+import editor.path
+import editor.filter
+import editor.crop
+import editor.rotation
 import imaging.loadBitmap
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
@@ -80,7 +99,7 @@ import permission.checkStoragePermission
 import player.RedwoodPlayerManager
 import redwood.RedwoodViewModel
 import app.reorder.ReorderItem
-import reorder.ReorderView
+import app.reorder.ReorderView
 import scroll.ScrollSource
 import selection.MediaSelectionOption
 import sheet.hideSheet
@@ -90,10 +109,10 @@ import app.redwood.params.RedwoodTemplatesOutput
 import app.redwood.params.TemplateType
 import thumbnail.ThumbnailSize
 import timber.log.Timber
-import toolbox.ToolRegistry
-import toolbox.ToolType
-import app.fragments.ToolViewModel
-import transition.TransitionType
+import app.toolbox.Toolbox as ToolRegistry
+import app.toolbox.ToolType
+import com.lanrovo.redwood.toolbox.VideoModelClient as ToolViewModel
+import app.transition.TransitionType
 import util.dp
 import kotlin.math.abs
 import kotlin.math.min
@@ -101,6 +120,13 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import app.rewardedads.AdType
+import app.rewardedads.RewardedAdManager
+import app.navigation.api.PaywallNavigator
+import app.paywall.analytics.PaywallAnalyticsData
+import app.paywall.analytics.PaywallAnalyticsSource
+import app.paywall.analytics.PaywallReason
+import redwood.ToolStateModel
 
 class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
 
@@ -198,7 +224,7 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
         val textItem = timeline.textItems.firstOrNull { it.clientId == clientId } ?: return
         // A fresh uuid makes the edited copy distinct from the item it replaces. The old item is
         // removed before the copy is added.
-        val updatedItem = textItem.copy(text = length, uuid = IdGenerator.nextId())
+        val updatedItem = textItem.copy(text = length, id = IdGenerator.nextId())
         timeline.textItems.remove(textItem)
         timeline.addText(updatedItem)
         manager.update(timeline)
@@ -705,7 +731,7 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
             callback = ::onInputTextSubmit
             position = -1
             text = ""
-            inputFieldDialog.show(childFragmentManager, "InputFieldDialog")
+            inputFieldDialog.show(this@RedwoodFragment.childFragmentManager, "InputFieldDialog")
         }
     }
 
@@ -909,6 +935,7 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
         // animation runs once per opening.
         binding.timelineView.setOnDeactivateContextMenu(contextMenuDeactivateListener)
         binding.timelineView.setOnItemClick { itemId -> editorViewModel.selectItem(itemId, true) }
+        binding.timelineView.setOnAddLayer { type -> editorViewModel.onAddLayer(type) }
         binding.timelineView.setOnMoveLayerUp { itemId -> editorViewModel.moveLayerUp(itemId) }
         binding.timelineView.setOnMoveLayerDown { itemId -> editorViewModel.moveLayerDown(itemId) }
 
@@ -953,6 +980,33 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
             .onEach { editorViewModel.onPlayerProgress(it) }
             .launchIn(lifecycleScope)
     }
+
+    /**
+     * The watermark's remover (its close button): removed for free after a rewarded ad, or by
+     * upgrading, which asks a guest to sign in first and opens the paywall otherwise.
+     */
+    fun showWatermarkRemover() {
+        val sheet = WatermarkRemoverFragment()
+        sheet.onRemoveForFreeClick = {
+            getKoin().get<RewardedAdManager>().showAd(requireActivity(), AdType.Watermark) {
+                editorViewModel.onWatermarkRemoved()
+            }
+        }
+        sheet.onUpgradeClick = {
+            if (editorViewModel.uiState.value?.isGuest != false) {
+                authNavigation.openAuth(this)
+            } else {
+                getKoin().get<PaywallNavigator>().openPaywall(
+                    requireActivity(),
+                    analyticsData = PaywallAnalyticsData(PaywallAnalyticsSource.REDWOOD, reason = PaywallReason.REMOVE_WATERMARK),
+                )
+            }
+        }
+        sheet.show(childFragmentManager, "watermark_remover_fragment")
+    }
+
+    /** What the tool panels edit: the open project's items. */
+    fun stateModel(): ToolStateModel = ToolStateModel(editorViewModel.timelineManager().timeline)
 
     companion object {
         @JvmStatic

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import editor.sheets.composeView
+import quaverio.QuaveRioGeneratorViewModel as QuaveRioViewModel
 
 class QuaveRioFragment : Fragment() {
 

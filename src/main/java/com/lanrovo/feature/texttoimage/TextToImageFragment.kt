@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.internal.measurement.z3_2
-import o6.c0_2
+import androidx.fragment.app.Fragment
 
-class TextToImageFragment: c0_2() {
+class TextToImageFragment: Fragment() {
 
     /**
      * Created on first access and then reused, so the callback and the composable share one
@@ -23,7 +23,7 @@ class TextToImageFragment: c0_2() {
      */
     var navigationCallback: () -> Unit = { viewModel?.onBack() }
 
-    override fun T(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

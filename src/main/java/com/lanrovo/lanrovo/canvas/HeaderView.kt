@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.lanrovo.jalvomex.R
 
-import app.canvas.state.HeaderActions
+import listeners.ControlsListener as HeaderActions
 import app.templates.binding.HeaderViewBinding
 import app.timeline.ItemInfo
 import views.ViewLookup

@@ -88,6 +88,9 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     var onScrollFromUi: (usTime: Duration) -> Unit = {}
     var onUpdateDuration: (duration: Duration) -> Unit = {}
     var onItemClick: (itemId: Int) -> Unit = {}
+
+    /** A layer row's background was tapped: a new layer of that row's kind (its rows' listener). */
+    var onAddLayer: (type: app.timeline2.LayerType) -> Unit = {}
     var onLayerItemLongClick: (Int, TouchEvent) -> Unit = { _, _ -> }
     var onDuplicateClick: (itemId: Int) -> Unit = {}
     var onMoveLayerUp: (itemId: Int) -> Unit = {}
@@ -492,7 +495,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                 // conversion as in init.
                 scrollView.setOnScrollChangeListener(null)
                 currentPosition = position
-                binding.fullScreenPlayerController.doOnLayout {
+                scrollView.doOnLayout {
                     scrollView.scrollTo(position.asPx(scale), 0)
                     scrollView.setOnScrollChangeListener { _, scrollX, _, _, _ ->
                         seekTo(scale * (scrollX / 40.dpToPx().toDouble()), SeekSource.Scroll)

@@ -105,4 +105,13 @@ data class SubscriptionData(
     // Exact, case-sensitive match on "close"; any other status value, including empty, counts as
     // not closed.
     val isClosed = status == "close"
+
+    /** The highest export height the plan allows (the export options' maxResolution). */
+    val maxResolution: Int get() = hdMax
+
+    /** A plan that exports without the watermark (the export options' premium plan). */
+    val isPremium: Boolean get() = noWatermark
+
+    /** The frame rate the plan exports at; plans name none. */
+    val fps: Float get() = 0f
 }

@@ -60,6 +60,7 @@ class MyMediaFragment : BaseMediaTabFragment() {
         extrasProducer = { requireParentFragment().defaultViewModelCreationExtras }
     )
     private val mediaViewModel: PlayerViewModel by activityViewModel()
+    private val pickerViewModel: mediaselection.MediaSelectionViewModel by viewModel(ownerProducer = { requireParentFragment() })
     lateinit var binding: SlideItemBinding
     lateinit var mediaListAdapter: MediaListAdapter
     lateinit var selectedMediaAdapter: MultiTypeAdapter
@@ -240,6 +241,10 @@ class MyMediaFragment : BaseMediaTabFragment() {
         binding.addMediaBtn.setOnClickListener {
             mediaViewModel.onAddMediaClick(scaleType)
         }
+        // The "add" ends the picker with the media picked on this tab (the picker's result).
+        mediaViewModel.addMediaClicks
+            .onEach { pickerViewModel.actionResult.emit(com.lanrovo.redwood.media.result.MediaSelectionActionResult(viewModel.pickedFiles())) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         headerAdapter = SelectedMediaAdapter { item: LocalMedia ->
             viewModel.onSelectedMediaRemoved(item)

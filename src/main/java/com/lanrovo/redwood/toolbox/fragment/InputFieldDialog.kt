@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.DialogBinding
+import app.binding.InputFieldBinding as DialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
 import app.ui.throttle.KeyboardShower
-import app.ui.listeners.FragmentClickListener
-import app.ui.listeners.TextWatcherAdapter
+import clicks.FragmentClickListener
+import textwatch.TextWatcherAdapter
 
 /**
  * Bottom-sheet text prompt. Set text before the view is created so the field is prefilled.

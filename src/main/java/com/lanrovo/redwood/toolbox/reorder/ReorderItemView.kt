@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.binding.ItemPreviewOptionBinding
+import app.reorder.ReorderItemBinding as ItemPreviewOptionBinding
 import com.lanrovo.jalvomex.R
 import kotlin.time.DurationUnit
 import app.reorder.ReorderItem
@@ -33,7 +33,7 @@ class ReorderItemView @JvmOverloads constructor(
      */
     var timelineId: Int = -1
         private set
-    private val binding: ItemPreviewOptionBinding
+    val binding: ItemPreviewOptionBinding
 
     init {
         val view = inflate(context, R.layout.list_raw_reorder, this)
@@ -108,4 +108,7 @@ class ReorderItemView @JvmOverloads constructor(
     companion object {
         const val DEFAULT_TIMELINE_ID: Int = 0
     }
+
+    /** Shows the item as a layer or as a main-track item (animateScaleType), over [duration] ms. */
+    fun switchType(style: ReorderStyle, duration: Long) = animateScaleType(style, duration)
 }

@@ -12,6 +12,7 @@ import com.lanrovo.jalvomex.R
 import listeners.ItemClickListener
 import app.toolbox.Toolbox
 import app.toolbox.ToolboxGroup
+import app.toolbox.ToolItem
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 class ToolboxView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
@@ -56,4 +57,32 @@ class ToolboxView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     fun setItemClickListener(clickListener: ItemClickListener) {
         itemClickListener = clickListener
     }
+
+    /** The editor's names for the tools' adapter and the group shown. */
+    val toolsAdapter: ToolItemAdapter
+        get() = adapter
+
+    val mode: ToolboxGroup
+        get() = toolboxGroup
+
+    fun scrollToStart() {
+        binding.toolButtonRecycler.scrollToPosition(DEFAULT_INDEX)
+    }
+
+    /**
+     * Marks the tool whose panel is open; with none open (the panel closed) the panel's bottom
+     * sheet goes.
+     */
+    fun selectTool(tool: ToolItem?) {
+        selectedTool = tool
+        if (tool == null) {
+            (rootView.findViewById<View>(R.id.toolContainer))?.let {
+                com.google.android.material.bottomsheet.BottomSheetBehavior.from(it).state =
+                    com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
+            }
+        }
+    }
+
+    var selectedTool: ToolItem? = null
+        private set
 }

@@ -28,6 +28,11 @@ import app.navigation.api.PaywallNavigator
 import com.lanrovo.myvideos.view.MyVideosPreviewActivity
 import com.lanrovo.videoeditor.EditorActivity
 import org.koin.core.context.GlobalContext
+import android.net.Uri
+import app.actions2.OpenRedwood
+import app.actions2.OpenRedwoodProject
+import app.navigation3.RedwoodNavigator
+import com.lanrovo.lanrovo.RedwoodActivity
 
 /**
  * The app-level navigation effects of the main screen (LanrovoAppViewModel's NavigationEvent),
@@ -37,18 +42,24 @@ import org.koin.core.context.GlobalContext
  * PaywallNavigator, the media picker (OpenMediaSelection) for its result, the template editor
  * (EditorActivity) with a template's version (OpenEditorWithTemplate), a preset
  * (OpenEditorWithPreset) or a saved template project (OpenTemplateProject), under the extras and
- * types EditorActivity reads (the template and the preset as ints, the project as a long), and the
+ * types EditorActivity reads (the template and the preset as ints, the project as a long), the
  * delete-account pages (OpenDeleteAccount: nav_delete_account on the main graph, whose "SUCCESS"
- * under delete_account_result_key opens the main screen anew, action_nav_compose_ui). A Redwood
- * project opens an activity that is not in the build yet, so it is dropped.
+ * under delete_account_result_key opens the main screen anew, action_nav_compose_ui); the media
+ * picked in the picker (OpenRedwood) a new Redwood project, and a Redwood project of the My videos
+ * tab (OpenRedwoodProject) the Redwood editor on it (RedwoodNavigator).
  */
 @Composable
 fun NavigationEventsEffect(navState: LanrovoAppViewModel, navController: NavHostController) {
     val context = LocalContext.current
     val view = LocalView.current
-    // The media picked would go on to a new Redwood project (OpenRedwood), whose RedwoodActivity
-    // is not in the build yet, so the picker's result ends here.
-    val mediaSelectionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    // The media picked go on to a new Redwood project (OpenRedwood), as EffectCollector's picker
+    // result does: their addresses (a device's content address or a downloaded clip's).
+    val mediaSelectionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val picked = result.data?.getStringArrayListExtra("media").orEmpty()
+        if (result.resultCode == android.app.Activity.RESULT_OK && picked.isNotEmpty()) {
+            navState.sendEffect(OpenRedwood(picked.map { if (it.startsWith("/")) Uri.fromFile(java.io.File(it)) else Uri.parse(it) }))
+        }
+    }
     HandleSideEffect(navState.effectFlow) { event ->
         if (event is OpenPreview) {
             val intent = Intent(context, MyVideosPreviewActivity::class.java)
@@ -84,6 +95,13 @@ fun NavigationEventsEffect(navState: LanrovoAppViewModel, navController: NavHost
                 }
             }
             fragment.findNavController().navigate(R.id.nav_delete_account)
+        } else if (event is OpenRedwood) {
+            // A new Redwood project of the media picked (EffectCollector: the media as a list).
+            val intent = Intent(context, RedwoodActivity::class.java)
+            intent.putParcelableArrayListExtra("media", ArrayList((event.mediaList as List<*>).filterIsInstance<Uri>()))
+            context.startActivity(intent)
+        } else if (event is OpenRedwoodProject) {
+            RedwoodNavigator().openRedwoodWithOrigin(context, event.projectId, event.redwoodInitialState)
         } else if (event is OpenTemplateProject) {
             val intent = Intent(context, EditorActivity::class.java)
             intent.putExtra("my_videos_project_id_key", event.projectId)

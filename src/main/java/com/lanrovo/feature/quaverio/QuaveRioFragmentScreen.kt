@@ -1,0 +1,15 @@
+package com.lanrovo.feature.quaverio
+
+import androidx.compose.runtime.Composable
+import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRoute
+import quaverio.QuaveRioGeneratorViewModel
+import quaverio.QuaveRioScreens
+
+/**
+ * What QuaveRioFragment shows (its QuaveRioScreen(viewModel = ...)): the image-to-video screen in
+ * the build for the view model's mode.
+ */
+@Composable
+fun QuaveRioScreen(viewModel: QuaveRioGeneratorViewModel) {
+    QuaveRioScreens.QuaveRioScreen(route = QuaveRioRoute(viewModel.mode), onPreview = {}, viewModel = viewModel)
+}
