@@ -1,15 +1,19 @@
 package app.templates.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.button.MaterialButton;
+import com.lanrovo.design.RedwoodProgressBar;
 import com.lanrovo.design.view.AspectRatioView;
 import com.lanrovo.design.view.CustomScrollView;
 import com.lanrovo.design.view.DurationFilterView;
@@ -18,53 +22,60 @@ import com.lanrovo.design.view.TemplateTypeView;
 import com.lanrovo.templates.ui.view.CategoryFilterView;
 
 /**
- * The views of res/layout/fragment_template_filters.xml, under the names TemplateFiltersFragment
- * and its listeners give them: the apply button (closeButton, whose state is titleView), back
- * (iconView), the aspect ratio (sortContainer), the durations and frame rates (resetView,
- * durationView), the loader (filterFrame), the scroll view (scrollFrame), reset (resetButton), sort
- * by, the subcategories (subcategoryFilter, categoryView) and the template type, in the order the
- * fragment hands them over.
+ * Each constructor maps its arguments to the fields in its own order, so a field's contents depend
+ * on which constructor was used.
  */
-public final class FilterPanelBinding implements ViewBinding {
-    @NonNull
-    public final RelativeLayout rootView;
-    public final Button closeButton;
-    public final Button titleView;
-    public final AspectRatioView sortContainer;
-    public final ImageButton iconView;
-    public final DurationFilterView resetView;
-    public final DurationFilterView durationView;
-    public final FrameLayout filterFrame;
-    public final CustomScrollView scrollFrame;
-    public final TextView resetButton;
-    public final SortByView sortByView;
-    public final CategoryFilterView subcategoryFilter;
-    public final CategoryFilterView categoryView;
-    public final TemplateTypeView typeView;
+public final class FilterPanelBinding implements bb.a_2 {
+   public final View closeButton;
+   public final View containerView;
+   public final ViewGroup iconView;
+   public final ImageView resetView;
+   public final View filterFrame;
+   public final FrameLayout scrollFrame;
+   public final FrameLayout titleView;
+   public final TextView sortByView;
+   public final View categoryView;
+   public final ViewGroup sortContainer;
+   public final View typeView;
 
-    public FilterPanelBinding(RelativeLayout rootView, Button applyButton, AspectRatioView aspectRatioView,
-                              ImageButton backButton, DurationFilterView durationFilter, FrameLayout loader,
-                              CustomScrollView scrollView, TextView resetButton, SortByView sortByView,
-                              CategoryFilterView subcategoryFilter, TemplateTypeView templateType) {
-        this.rootView = rootView;
-        this.closeButton = applyButton;
-        this.titleView = applyButton;
-        this.sortContainer = aspectRatioView;
-        this.iconView = backButton;
-        this.resetView = durationFilter;
-        this.durationView = durationFilter;
-        this.filterFrame = loader;
-        this.scrollFrame = scrollView;
-        this.resetButton = resetButton;
-        this.sortByView = sortByView;
-        this.subcategoryFilter = subcategoryFilter;
-        this.categoryView = subcategoryFilter;
-        this.typeView = templateType;
-    }
+   // 12-arg constructor for ConstraintLayout case
+   public FilterPanelBinding(ConstraintLayout container, TextView close, LinearLayout title, 
+                            TextView icon, ImageView reset, ImageView filter, FrameLayout scroll,
+                            View sort, FrameLayout category, RedwoodProgressBar sortContainer,
+                            LinearLayout typeView, MaterialButton overlay) {
+      // The container is not kept. close goes to sortByView, title to containerView, and the last
+      // argument to typeView.
+      sortByView = close;
+      containerView = title;
+      closeButton = icon;
+      resetView = reset;
+      filterFrame = filter;
+      scrollFrame = scroll;
+      categoryView = sort;
+      titleView = category;
+      this.sortContainer = sortContainer;
+      iconView = typeView;
+      this.typeView = overlay;
+   }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
-    }
+   // 11-arg constructor for RelativeLayout case
+   public FilterPanelBinding(RelativeLayout container, Button close, AspectRatioView title, 
+                            ImageButton icon, DurationFilterView reset, FrameLayout filter,
+                            CustomScrollView scroll, TextView sort, SortByView category,
+                            CategoryFilterView sortContainer, TemplateTypeView typeView) {
+      // Here the container itself becomes closeButton, and each later argument fills the next
+      // field in the order the fields are declared. Nothing is dropped.
+      closeButton = container;
+      containerView = close;
+      iconView = title;
+      resetView = icon;
+      filterFrame = reset;
+      scrollFrame = filter;
+      titleView = scroll;
+      sortByView = sort;
+      categoryView = category;
+      this.sortContainer = sortContainer;
+      this.typeView = typeView;
+   }
+
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 
 import analytics.IAnalytics as AnalyticsTracker
-import app.templates.binding.FilterPanelBinding
+import app.templates.binding.TemplateFiltersPanelBinding as FilterPanelBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog as k
 import com.lanrovo.core.base.BaseBottomSheetDialogFragment
