@@ -3,7 +3,7 @@
  * or a script (v1/recommended). It is plain: it hands out the recommended topics the data holds, reads a
  * prompt into scenes (one a sentence, at most six; a video of images needs one AI image a scene), and
  * takes a video when the user's credits cover it (credits["ai-video"], one a second of its length, five
- * seconds a scene; with AI images also credits["ai-image"], one an image; only code among the tests
+ * seconds a scene; with AI images also credits["ai-image"], the model's cost an image; only code among the tests
  * gives credits). It then reports the generation on the socket as the app's MivoViaHashDto reads it
  * ({ai_video_hash, state, projectId}: preparing, rending, rended) and makes the user a project named
  * after the prompt with a placeholder MP4 render of that length in the asked aspect ratio.
@@ -99,7 +99,8 @@ class RecommendedRoutes(private val store: BackendStore, private val socket: Soc
             val prompt = store.find("preprocessedPrompts", "id", body["id"])
             if (prompt == null || !BackendStore.same(prompt["userId"], user["id"])) return@Route Reply.error(404, "no such prompt")
             val images = (prompt["requiredImagesCount"] as Number).toInt()
-            if (!charge(user, mapOf("ai-video" to images * 5, "ai-image" to images))) return@Route Reply.error(403, "not enough credits")
+            val cost = (store.find("aiImageModels", "code", body["model"])?.get("cost") as? Number)?.toInt() ?: 1
+            if (!charge(user, mapOf("ai-video" to images * 5, "ai-image" to images * cost))) return@Route Reply.error(403, "not enough credits")
             Reply.ok(mapOf("mivoViaHash" to generate(user, prompt["prompt"].toString(), images * 5, prompt["aspectRatio"]?.toString())))
         },
     )

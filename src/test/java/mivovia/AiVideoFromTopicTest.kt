@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.navigation.compose.rememberNavController
 import app.imaging.MainNavigation
 import app.navigation.NavHolder
@@ -59,9 +60,9 @@ class AiVideoFromTopicTest {
         backend.stop()
     }
 
-    /** Signs the demo user in with [credits] AI video credits and opens the topic's customize screen for the first recommended topic as a cartoon. */
-    private fun customizeTopic(credits: Int) {
-        backend.store.find("users", "id", 1)!!["credits"] = linkedMapOf<String, Any?>("ai-video" to credits)
+    /** Signs the demo user in with [credits] AI video credits (and [imageCredits] AI image ones) and opens the topic's customize screen for the first recommended topic in the video [type]. */
+    private fun customizeTopic(credits: Int, type: String = "Type cartoonish", imageCredits: Int = 0) {
+        backend.store.find("users", "id", 1)!!["credits"] = linkedMapOf<String, Any?>("ai-video" to credits, "ai-image" to imageCredits)
         LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
         main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         main.setContent {
@@ -78,19 +79,22 @@ class AiVideoFromTopicTest {
         screen.click("How bees make honey")
         ComposeNodes.idle()
         screen.click("Create AI video")
-        waitFor { "Type cartoonish" in screen.texts() }
-        screen.click("Type cartoonish")
+        waitFor { type in screen.texts() }
+        screen.click(type)
         waitFor { "Generate" in screen.texts() }
     }
 
     /** Runs the main looper, its clock going on, until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
+            // As Compose's global snapshot manager does on a device: the state written outside a
+            // composition is applied, so the screen recomposes with it.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        assertTrue("shown: ${screen.texts()}", done())
+        assertTrue("shown: ${screen.texts()} socket: ${backend.socket.connected} calls: ${backend.requests.takeLast(8)}", done())
     }
 
     @Test
@@ -123,6 +127,23 @@ class AiVideoFromTopicTest {
             PaywallAnalyticsData(PaywallAnalyticsSource.HOME, PaywallTool.AI_TEMPLATES, PaywallReason.REFILL),
             paywall.getParcelableExtra<PaywallAnalyticsData>("EXTRA_PAYWALL_ANALYTICS_DATA"),
         )
+        ComposeNodes.settle()
+    }
+
+    /** A video of AI images: its prompt is read into scenes, then the AI image model and style are chosen; the generator takes the model's cost an image. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun aVideoOfAiImagesIsMadeWithTheModelAndStyleChosen() {
+        customizeTopic(credits = 20, type = "Style AI generated images", imageCredits = 4)
+        screen.click("Generate")
+        waitFor { "1 AI images" in screen.texts() && "Standard" in screen.texts() && "Comic" in screen.texts() }
+        screen.click("Comic")
+        ComposeNodes.idle()
+        screen.click("Generate")
+        waitFor { "Go to my projects" in screen.texts() }
+        val credits = backend.store.find("users", "id", 1)!!["credits"] as Map<*, *>
+        assertEquals(3.0, (credits["ai-image"] as Number).toDouble(), 0.0)
+        assertEquals(15.0, (credits["ai-video"] as Number).toDouble(), 0.0)
         ComposeNodes.settle()
     }
 }

@@ -3,21 +3,21 @@ package socket
 import app.media3.ProjectSource
 import backend.LocalBackend
 import com.lanrovo.core.network.texttoimage.model.response.TextToImageSocketEventDto
-import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.take
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import android.os.Looper
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import login.LoginPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
 /**
@@ -40,14 +40,27 @@ class SocketClientTest {
         backend.stop()
     }
 
-    @Test
-    fun aSignedInSessionGetsItsEventsAndThePastOnes() = runBlocking {
-        val client = GlobalContext.get().get<ProjectSource>()
-        LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
-        withTimeout(20_000) { while (backend.socket.connected == 0) delay(20) }
+    /** Runs the main looper (the session's preferences tell their changes there) until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("calls: ${backend.requests.filter { "socket" in it }} ", done())
+    }
 
-        val images = async { client.textToImageEvents().take(3).map { (it.data as TextToImageSocketEventDto).imageId to it.isPastSocket }.toList() }
-        delay(300)
+    @Test
+    fun aSignedInSessionGetsItsEventsAndThePastOnes() {
+        LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
+        val client = GlobalContext.get().get<ProjectSource>()
+        waitFor { backend.socket.connected > 0 }
+
+        val images = CopyOnWriteArrayList<Pair<Long?, Boolean>>()
+        val collecting = CoroutineScope(Dispatchers.Default).launch {
+            client.textToImageEvents().collect { images.add((it.data as TextToImageSocketEventDto).imageId to it.isPastSocket) }
+        }
+        Thread.sleep(300)
         backend.socket.emit(1, mapOf("imageId" to 11, "filePath" to "a.png", "error" to null, "width" to 8.0, "height" to 8.0))
         // Another user's event does not reach this session.
         backend.socket.emit(2, mapOf("imageId" to 99, "filePath" to "b.png", "error" to null, "width" to 8.0, "height" to 8.0))
@@ -55,6 +68,8 @@ class SocketClientTest {
             mapOf("imageId" to 12, "filePath" to "c.png", "error" to null, "width" to 8.0, "height" to 8.0),
             mapOf("imageId" to 13, "filePath" to "d.png", "error" to null, "width" to 8.0, "height" to 8.0),
         )))
-        assertEquals(listOf(11L to false, 12L to true, 13L to true), withTimeout(20_000) { images.await() })
+        waitFor { images.size >= 3 }
+        collecting.cancel()
+        assertEquals(listOf(11L to false, 12L to true, 13L to true), images.toList())
     }
 }

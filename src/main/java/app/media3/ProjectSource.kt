@@ -6,6 +6,7 @@ import app.socket.PastSocketEventCollector
 import io.socket.client.IO
 import io.socket.client.Socket
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
@@ -53,7 +54,8 @@ class ProjectSource(
     /** Each change of the connection and each message, as the listeners send them. */
     val events = MutableSharedFlow<SocketEvent>(extraBufferCapacity = 64)
 
-    val commands = MutableSharedFlow<SocketCommand>(extraBufferCapacity = 8)
+    /** The last command stays for a collector that comes later: the connection the session asks for. */
+    val commands = MutableSharedFlow<SocketCommand>(replay = 1, extraBufferCapacity = 8)
 
     init {
         callbackFlow<SocketEvent> {
@@ -73,6 +75,8 @@ class ProjectSource(
     suspend fun start() {
         val token = session.loginToken.first()
         if (token.isBlank()) return
+        // The listeners are registered first, so that no event of the connection is missed.
+        while (!socket.hasListeners("event")) delay(10)
         if (socket.connected() || socket.isActive) {
             if (auth["token"] == token) return
             socket.disconnect()

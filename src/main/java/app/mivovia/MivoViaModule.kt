@@ -1,6 +1,14 @@
 package app.mivovia
 
 import aiservices.IAiServices
+import app.ai.FeatureFlag
+import app.aiimage.customize.AIImageCustomizeViewModel
+import app.aiimage.customize.AiImageCreditGate
+import app.aiimage.customize.AiImageCredits
+import app.aimodels.AIImageModelSource
+import app.lookup.TemplateLookup
+import app.obmelio.ObmeLioApi
+import app.util6.AppUtils as AiImageUrls
 import analytics.Analytics
 import analytics.IAnalytics
 import app.network.mivovia.MivoViaApi
@@ -49,6 +57,11 @@ val mivoViaModule = module {
     viewModel { MivoViaVideoTypeViewModel(get()) }
     viewModel { MivoViaCustomizeViewModel(get(), get(), androidContext(), get(), get(), get(), get(), get()) }
     viewModel { MivoViaViewModel(get()) }
+    single { retrofit(AiImageUrls.getAiImageApiUrl(), get()).create(ObmeLioApi::class.java) }
+    single { AIImageModelSource(get(), get()) }
+    factory { AiImageCredits(get()) }
+    factory { AiImageCreditGate(get()) }
+    viewModel { AIImageCustomizeViewModel(get(), get(), get(), TemplateLookup(get(), get(), FeatureFlag.AI_IMAGE_PACK), get()) }
     viewModel { ScriptInputViewModel(get(), get(), androidContext()) }
 }
 

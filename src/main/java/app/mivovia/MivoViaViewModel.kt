@@ -3,7 +3,9 @@ package app.mivovia
 import aiservices.GeneratorResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ai.AIImageModel
 import app.model.AspectRatio
+import com.lanrovo.core.network.mivovia.request.GenerateTemplateProjectRequest
 import app.prompt.model.PreprocessPromptModel
 import com.lanrovo.core.network.mivovia.request.ScriptToProjectRequest
 import generator.GeneratorService
@@ -51,6 +53,12 @@ class MivoViaViewModel(private val generator: GeneratorService) : ViewModel() {
     @Suppress("UNUSED_PARAMETER")
     fun openImageCustomizeScreen(preprocessPrompt: PreprocessPromptModel, aspectRatio: AspectRatio, params: GenerateMivoViaParms) {
         pending = preprocessPrompt to params
+    }
+
+    fun generateMivoViaWithImage(model: AIImageModel?, styleId: Long?): Job = viewModelScope.launch {
+        val (prompt, params) = pending ?: return@launch
+        val request = GenerateTemplateProjectRequest(prompt.id, model?.code?.value, SOURCE, styleId)
+        generate(params.prompt) { generator.generateTemplateProject(request) }
     }
 
     fun dismissLowCredits() = state.update { it.copy(showLowCredits = false) }

@@ -1,16 +1,16 @@
 package app.obmelio;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 import com.lanrovo.core.network.obmelio.model.AIImageModelDto;
 import com.lanrovo.core.network.obmelio.model.AIStyleDto;
 import com.lanrovo.core.network.base.NetworkResponse;
 
-import http.GET;
+import retrofit2.http.GET;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Endpoints for the AI component catalogues. The paths are relative to the client's base URL.

@@ -4,8 +4,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.Switch
@@ -95,8 +95,8 @@ fun AiVideoGeneratorScreen(
     Column(Modifier.fillMaxSize().padding(16.0f.dp), verticalArrangement = Arrangement.spacedBy(12.0f.dp)) {
         Text("${stringResource(R.string.hey_ai)} ${state.userName.orEmpty()}!")
         Text(stringResource(R.string.create_ai_video))
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(4.0f.dp)) {
-            items(state.recommendedTopics, key = { it.id }) { topic ->
+        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.0f.dp)) {
+            state.recommendedTopics.forEach { topic ->
                 SuggestionChip({ viewModel.onRecommendedTopicSelected(topic.topic) }, { Text(topic.topic) })
             }
         }

@@ -4,7 +4,7 @@ import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import app.paywall.analytics.PaywallTool
-import app.util2.AppHelpers
+import app.aiimage.customize.ModelDefaults as AppHelpers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map

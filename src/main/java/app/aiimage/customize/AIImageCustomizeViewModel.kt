@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.aimodels.AIImageModelSource
 import app.credits.model.CreditsResult
-import app.di.InjectionComponent
-import app.flow3.SubscriptionRepository
+import org.koin.core.component.KoinComponent as InjectionComponent
+import app.aiimage.customize.AiImageCreditGate as SubscriptionRepository
 import app.lookup.TemplateLookup
-import app.mvi.MviOptions
-import app.resource.ResourceHandle
+import app.credits.model.CreditsSuccess
+import app.aiimage.customize.AiImageCredits as ResourceHandle
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.feature.mivovia.aiimage.navigation.AIImageCustomizeRoute
 import kotlinx.coroutines.flow.launchIn
@@ -21,7 +21,7 @@ class AIImageCustomizeViewModel(
     val repository: SubscriptionRepository,
     templateLookup: TemplateLookup,
     aiImageModelSource: AIImageModelSource
-) : BaseMviViewModel<AIImageCustomizeIntent, AIImageCustomizeEvent, AIImageCustomizeEffect, AIImageCustomizeAction, AIImageCustomizeScreenState>(
+) : BaseMviViewModel<AIImageCustomizeScreenState, AIImageCustomizeAction, AIImageCustomizeEffect>(
     AIImageCustomizeScreenState(
         selectedModel = null,
         aiStyles = emptyList(),
@@ -30,7 +30,7 @@ class AIImageCustomizeViewModel(
         requiredImagesCount = savedStateHandle.toRoute<AIImageCustomizeRoute>().requiredImagesCount,
         aiModels = emptyList(),
     ),
-    MviOptions(1)
+    AIImageCustomizeAction.Reducer
 ), InjectionComponent {
 
     /**
@@ -58,9 +58,9 @@ class AIImageCustomizeViewModel(
                             // Success is rebuilt from its userCredit; Error and null pass through
                             // unchanged.
                             when (val creditsResult = userState.userCredit) {
-                                is CreditsResult.Success -> CreditsResult.Success(creditsResult.userCredit)
-                                CreditsResult.Error -> CreditsResult.Error
+                                is CreditsSuccess -> CreditsSuccess(creditsResult.availableCredits)
                                 null -> null
+                                else -> creditsResult
                             }
                         } else {
                             // Until credit is fetched, the state stays null whatever userCredit

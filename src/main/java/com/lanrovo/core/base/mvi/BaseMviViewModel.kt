@@ -90,4 +90,7 @@ abstract class BaseMviViewModel<State : PageState, Event : UiEvent, Effect : Eve
     fun emitEffect(effect: Effect) {
         effectChannel.trySend(effect)
     }
+
+    /** Runs [event] through the reducer at once, under the name the AI image screens' view models give it. */
+    fun emitAction(event: Event) = handleEvent(event)
 }
