@@ -34,6 +34,7 @@ import app.navigation.actions.OpenPaywall
 import app.navigation.actions.HandleGlobalAction
 import app.navigation.actions.OpenTextToImage
 import app.navigation.actions.OpenQuaveRio
+import app.navigation.actions.OpenWelraTro
 import app.navigation.actions.OpenMivoVia
 import com.lanrovo.core.model.genai.GenAiType
 import com.lanrovo.feature.home.model.HomeItemsEnum
@@ -42,17 +43,10 @@ import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import com.lanrovo.feature.myvideos.model.MyVideosTab
-import header.ScreenTitle
-import myvideos.MyVideosViewModel
-import androidx.compose.foundation.clickable
-import androidx.compose.runtime.rememberCoroutineScope
 import app.navigation.actions.OnOpenPreview
 import app.navigation.actions.PrimaryActionClick
 import app.navigation.actions.OpenMyVideosEditor
-import kotlinx.coroutines.launch
+import app.analytics.MyVideosRoute
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.getValue
@@ -62,6 +56,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.dp
 import app.callbacks.TemplateSearchBar
 import app.search.TemplateSearchViewModel
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.FragmentActivity
+import app.context.findActivity
+import com.lanrovo.templates.ui.ui.TemplateFiltersFragment
 
 /**
  * The page of one tab of the main screen. Each tab shows its screen (the branches of
@@ -91,6 +89,7 @@ fun TopLevelDestinationContent(
             { sendEffect(OpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.HOME, null, PaywallReason.UPGRADE))) },
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
             { onOpenTemplates() },
+            openWelraTro = { sendEffect(HandleGlobalAction(OpenWelraTro)) },
         )
         // A tapped row of the More tab goes to the suite's reducer by the row (the sign-in row
         // too: HandleMoreScreenActions turns its ordinal into the suite's effect).
@@ -107,16 +106,21 @@ fun TopLevelDestinationContent(
             HandleSideEffect(viewModel.effectFlow) { sendEvent(CategorySeeAllClick(it.source, it.categoryId)) }
             // The search header over the categories (app/ui/templates/TemplateListScreenKt's
             // TemplateListContent): while the search is expanded the categories are hidden; a
-            // template found opens its details over the search's results. Filters are not in the
-            // build yet.
+            // template found opens its details over the search's results; the field's filters
+            // open the filters' sheet (TemplateFiltersFragment), which filters the search.
             var isListHidden by rememberSaveable { mutableStateOf(false) }
+            val context = LocalContext.current
             Column(Modifier.fillMaxSize()) {
                 TemplateSearchBar(
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     { expanded -> isListHidden = expanded },
                     { template, _, _ -> sendEvent(OpenTemplateItemClick(TemplateDetailScreenSource.TEMPLATES, TemplateSearchViewModel.SCOPE_NAME, template.id, null)) },
-                    {},
-                    false,
+                    {
+                        (context.findActivity() as? FragmentActivity)?.let {
+                            TemplateFiltersFragment().show(it.supportFragmentManager, TemplateFiltersFragment::class.java.name)
+                        }
+                    },
+                    true,
                 )
                 if (!isListHidden) TemplateCarousel(
                     Modifier.padding(top = 6.dp),
@@ -139,34 +143,21 @@ fun TopLevelDestinationContent(
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
             openTemplatesClick = onOpenTemplates,
         )
-        // The user's projects on the server, as the screen's cloud tab lists them (its tabs and pages,
-        // app/analytics/CommonUtils.kt MyVideosScreen, are not in the build yet).
-        TopLevelDestination.MY_VIDEOS -> {
-            val viewModel: MyVideosViewModel = koinViewModel()
-            val videos = viewModel.uiState.collectAsState().value
-            val scope = rememberCoroutineScope()
-            Column(Modifier.fillMaxSize()) {
-                ScreenTitle(Modifier, stringResource(R.string.myVideos_tabTitle))
-                LazyColumn {
-                    videos.tabs.filterIsInstance<MyVideosTab.Cloud>().forEach { tab ->
-                        items(tab.projects) { project ->
-                            // A finished video opens its preview; a draft made from a template opens
-                            // in the template editor.
-                            Text(
-                                project.customTitle ?: project.title.orEmpty(),
-                                Modifier.clickable {
-                                    scope.launch {
-                                        val url = viewModel.previewUrl(project)
-                                        if (url != null) sendEvent(OnOpenPreview(url))
-                                        else project.templateId?.let { sendEffect(OpenMyVideosEditor(project.id, it)) }
-                                    }
-                                },
-                            )
-                        }
-                    }
-                }
-            }
-        }
+        // My videos (app/analytics/MyVideosScreen.kt, as app/paywall/NavGraphContent hands it its
+        // callbacks): making a video goes to the tabs' primary action (media selection), a
+        // template to the TEMPLATES tab, signing in the way the More tab's row goes; a finished
+        // video opens its preview, a template project the template editor (the app-level
+        // OpenMyVideosEditor); a timeline project's editor is not in the build, so it opens
+        // nothing; its paywall goes to the tabs' OpenPaywall.
+        TopLevelDestination.MY_VIDEOS -> MyVideosRoute(
+            onVideoLinkClick = { sendEvent(PrimaryActionClick) },
+            onTemplateLinkClick = onOpenTemplates,
+            onSignInClick = { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
+            openRedwoodProject = { _, _ -> },
+            openTemplateProject = { projectId, templateId -> sendEffect(OpenMyVideosEditor(projectId as Long, templateId as Long)) },
+            onOpenPreview = { url -> sendEvent(OnOpenPreview(url as String)) },
+            onOpenPaywall = { data -> sendEffect(OpenPaywall(data as PaywallAnalyticsData)) },
+        )
         else -> MissingScreen(destination)
     }
 }

@@ -1,6 +1,12 @@
 package com.google.android.gms.internal.measurement
 
 import android.content.SharedPreferences
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import app.compose.fragments.content
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import prefs.AppPreferences
 
 /**
@@ -18,6 +24,24 @@ abstract class z3_2 {
         @JvmStatic
         val preferences: SharedPreferences
             get() = AppPreferences.preferences
+
+        /**
+         * Keeps [view] clear of the system bars at its bottom (its bottom padding follows their
+         * inset) and hands each new set of insets to [onInsets].
+         */
+        @JvmStatic
+        fun f(view: View, onInsets: (WindowInsetsCompat) -> Unit) {
+            ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bars.bottom)
+                onInsets(insets)
+                insets
+            }
+        }
+
+        /** A fragment's view that is [content] (Compose), disposed with the fragment's view. */
+        @JvmStatic
+        fun g(fragment: Fragment, content: @Composable () -> Unit): View = fragment.content(content)
 
         /** The stored device id, or null before one is made. */
         @JvmStatic
