@@ -47,7 +47,13 @@ interface FragmentActions {
             // the build yet (see README), so the tool is only marked open.
             is RedwoodNavigationEvent.OpenTool -> {
                 val session = (fragment as AndroidScopeComponent).scope.get<RedwoodSession>()
-                Toolbox.tools.firstOrNull { it.type == event.type }?.let(session::openToolPanel)
+                // The template project's style: the style editor for the template item.
+                val template = session.timelineManager.timeline.templateItems.firstOrNull { it.id == event.itemId }
+                if (event.type == app.toolbox.ToolType.TEMPLATE_PROJECT_EDIT && template != null) {
+                    PanelActions.openStyleEditor(fragment, template, PanelActions.styleResult(fragment))
+                } else {
+                    Toolbox.tools.firstOrNull { it.type == event.type }?.let(session::openToolPanel)
+                }
             }
             is RedwoodNavigationEvent.EditText -> {
                 val dialog = InputFieldDialog()
@@ -57,12 +63,15 @@ interface FragmentActions {
                 dialog.show(fragment.childFragmentManager, "InputFieldDialog")
             }
             is RedwoodNavigationEvent.AddLayer -> when (event.type) {
-                app.timeline2.LayerType.Image -> fragment.openImageSelection()
+                app.timeline2.LayerType.Image -> PanelActions.showOptions(fragment, app.media.MediaOptionType.visualOptions)
                 app.timeline2.LayerType.Text -> fragment.showInputFieldDialog()
-                app.timeline2.LayerType.Music -> fragment.openMusicLibrary()
+                app.timeline2.LayerType.Music -> PanelActions.showOptions(fragment, app.media.MediaOptionType.audioOptions)
                 app.timeline2.LayerType.TextToSpeech -> fragment.openTtsFragment(-1, "", null, null, null)
             }
             RedwoodNavigationEvent.AddMedia -> fragment.openImageSelection()
+            is redwood.EditSpeech -> fragment.openTtsFragment(event.itemId, event.data.text, event.data.speakerId, event.data.speed, event.data.instruction)
+            is redwood.InflateProject -> PanelActions.openTemplates(fragment, event.input)
+            redwood.CloseTool -> PanelActions.closeTool(fragment)
             RedwoodNavigationEvent.RemoveWatermark -> fragment.showWatermarkRemover()
             is RedwoodNavigationEvent.ShowWatermark -> {
                 view.findViewById<android.view.View>(R.id.watermark).visibility = if (event.visible) android.view.View.VISIBLE else android.view.View.GONE

@@ -37,6 +37,8 @@ import app.toolbox.EmojiPicker
 import app.toolbox.ToolItem
 import app.toolbox.ToolType
 import app.toolbox.ToolboxGroup
+import app.redwood.params.TemplateType
+import template.IntroTemplateCompose
 import com.lanrovo.jalvomex.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -129,6 +131,13 @@ class RedwoodViewModel(
 
     private var selectedId = -1
     private var isGuest = false
+    /** Whether the user has a plan stored (any plan counts, as the export options count it): a template item's style tools. */
+    private var hasSubscription = false
+
+    private suspend fun storedPlans(): List<com.lanrovo.core.models.subscription.SubscriptionData> =
+        org.koin.mp.KoinPlatform.getKoin().getOrNull<app.flow3.SubscriptionRepository>()?.let { repository ->
+            runCatching { kotlinx.coroutines.withTimeoutOrNull(1_000) { repository.subscriptionFlow.first() } }.getOrNull()
+        }.orEmpty()
     private var opened = false
     private var saveJob: Job? = null
     private val media: List<Uri> = savedStateHandle.get<ArrayList<Uri>>(EXTRA_MEDIA).orEmpty()
@@ -148,6 +157,7 @@ class RedwoodViewModel(
         val editor = editor ?: return
         viewModelScope.launch {
             isGuest = !editor.sessionManager.tokenState.first()
+            hasSubscription = storedPlans().isNotEmpty()
             publish()
         }
         if (opened) return
@@ -279,7 +289,7 @@ class RedwoodViewModel(
         }
         val layers: List<LayerItemUiModel> = t.itemImages(emptyMap())
         val transitions = t.transitions.map { TransitionSegment(it.id, it.startTimelineId, it.endTimelineId, it.startUs, it.endUs, it.transitionType) }
-        return TimelineUiItems(main, layers, transitions, manager.canUndo, manager.canRedo, false, false, selectedId)
+        return TimelineUiItems(main, layers, transitions, manager.canUndo, manager.canRedo, t.canAddIntro(), t.canAddOutro(), selectedId)
     }
 
     // ---- selection and position
@@ -293,7 +303,8 @@ class RedwoodViewModel(
 
     private fun groupOf(item: TimedItem?): ToolboxGroup = when (item) {
         is ImageTimelineItem -> ToolboxGroup.IMAGE
-        is TemplateTimelineItem -> ToolboxGroup.TEMPLATE
+        // A subscriber's template item has the style tools too (TimelineCallback's rule).
+        is TemplateTimelineItem -> if (hasSubscription) ToolboxGroup.TEMPLATE_WITH_STYLE else ToolboxGroup.TEMPLATE
         is TextTimelineItem -> ToolboxGroup.TEXT_OVERLAY
         is AudioTimelineItem -> ToolboxGroup.MUSIC_OVERLAY
         is ImageOverlayTimelineItem -> ToolboxGroup.IMAGE_OVERLAY
@@ -414,8 +425,15 @@ class RedwoodViewModel(
         timelineManager().notifyChanged()
     }
 
-    /** Edit from the context menu: a text opens the input. */
+    /**
+     * Edit from the context menu: a text opens the input; a spoken text opens the text-to-speech
+     * panel again with what it was made from (other sounds have no editor).
+     */
     fun editItem(itemId: Int) {
+        timeline.audioItems.firstOrNull { it.id == itemId }?.let { sound ->
+            if (sound.audioType == AudioType.TTS) sound.ttsData?.let { navigationEventsData.value = EditSpeech(sound.id, it) }
+            return
+        }
         val text = timeline.textItems.firstOrNull { it.id == itemId } ?: return
         navigationEventsData.value = RedwoodNavigationEvent.EditText(text.id, text.text)
     }
@@ -476,15 +494,23 @@ class RedwoodViewModel(
         timelineManager().notifyChanged()
     }
 
+    /** The music library's pick (a library track or an own sound): a music layer from the position. */
     fun onMusicSelected(bundle: Bundle) {
-        (bundle.get("music_selection") as? PickedSound)?.let { addSound(it.uri, it.title, it.durationUs, AudioType.MUSIC) }
+        musicOf(bundle)?.let { addSound(it.uri, it.name, it.durationMs * 1000L, AudioType.MUSIC) }
     }
 
+    /**
+     * The text-to-speech panel's speech: a spoken-text layer from the position, or, for a spoken
+     * text edited again ([clientId]), in its place from where it started.
+     */
     fun onTtsResult(clientId: Int, bundle: Bundle) {
-        (bundle.get("TTSFragmentResponseKey") as? PickedSound)?.let {
-            if (clientId != -1) timelineManager().removeItem(clientId)
-            addSound(it.uri, it.title, it.durationUs, AudioType.TTS)
-        }
+        val speech = speechOf(bundle) ?: return
+        isEdited = true
+        val replaced = if (clientId != -1) timelineManager().findItem(clientId) else null
+        if (replaced != null) timelineManager().removeItem(clientId)
+        val item = timelineManager().addSpeech(speech, replaced?.start ?: position.inWholeMicroseconds)
+        selectedId = item.id
+        timelineManager().notifyChanged()
     }
 
     /**
@@ -531,12 +557,39 @@ class RedwoodViewModel(
         timelineManager().notifyChanged()
     }
 
-    /** An intro or outro before or after an item: the templates are another panel's; nothing here. */
-    fun addIntro(position: Int) = Unit
+    /** An intro before the main track: the intro templates for the project's frame (REDWOOD_INFLATE_PROJECT). */
+    fun addIntro(position: Int) {
+        editor?.analytics?.trackAction("redwood_timeline_add_intro_click", null)
+        navigationEventsData.value = InflateProject(IntroTemplateCompose(TemplateType.Intro, null, timeline.aspectRatio()))
+    }
 
-    fun addOutro(position: Int) = Unit
+    /** An outro after the main track: the outro templates for the project's frame. */
+    fun addOutro(position: Int) {
+        editor?.analytics?.trackAction("redwood_timeline_add_outro_click", null)
+        navigationEventsData.value = InflateProject(IntroTemplateCompose(TemplateType.Outro, null, timeline.aspectRatio()))
+    }
 
-    fun applyTemplatesOutput(output: RedwoodTemplatesOutput?, requestCode: Int) = Unit
+    /** The intro and outro templates' result (request 105): the template goes into the main track. */
+    fun applyTemplatesOutput(output: RedwoodTemplatesOutput?, requestCode: Int) {
+        if (requestCode != REDWOOD_INFLATE_PROJECT_REQUEST) return
+        val template = output?.outputParams?.filterIsInstance<app.redwood.params.Template>()?.firstOrNull() ?: return
+        isEdited = true
+        val item = timelineManager().addTemplate(template)
+        selectedId = item.id
+        timelineManager().notifyChanged()
+    }
+
+    /**
+     * The template style editor's result for a template item: the item's template project was
+     * restyled on the backend; the item takes the quality chosen and is rendered again.
+     */
+    fun onTemplateStyleResult(result: com.caltetix.feature.redwoodtemplatestyle.model.TemplateProjectStyleResult) {
+        val item = timeline.templateItems.firstOrNull { it.templateProjectId == result.templateProjectId && it.templateType == result.templateType } ?: return
+        isEdited = true
+        item.quality = result.renderQuality
+        timelineManager().update(timeline)
+        timelineManager().notifyChanged()
+    }
 
     /** The tool panels read the timeline through this. */
     fun stateModel(): RedwoodUiState? = uiState.value
@@ -555,13 +608,6 @@ class RedwoodViewModel(
         const val EXTRA_PROJECT_ID = "EXTRA_PROJECT_ID"
         const val SAVE_DELAY_MS = 1000L
     }
-}
-
-/** A sound a panel hands the editor: its file, its title, its length. */
-interface PickedSound {
-    val uri: Uri
-    val title: String
-    val durationUs: Long
 }
 
 /**

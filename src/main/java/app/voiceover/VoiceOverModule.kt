@@ -31,5 +31,10 @@ val voiceOverModule = module {
             .create(TtsApi::class.java)
     }
     viewModel { TtsViewModel(get(), get(), get(), get(), get(), androidContext()) }
+    // The editor open (the Redwood editor's scope): its project, its player's position.
+    factory<RecordTarget> {
+        val editor = getKoin().getScope(app.timeline.REDWOOD_SCOPE)
+        redwood.SessionRecordTarget(editor.get(), editor.get())
+    }
     viewModel { RecordViewModel(VoiceoverFile(androidContext()), VoiceRecorder(androidContext()), get<RecordTarget>()) }
 }

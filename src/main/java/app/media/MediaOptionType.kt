@@ -1,0 +1,24 @@
+package app.media
+
+import com.lanrovo.jalvomex.R
+
+/**
+ * What the Redwood editor's layer rows offer to add (TimelineCallback: the picture row's options,
+ * a picture or video, or a sticker; the sound row's, music or a recorded voice-over), each with
+ * its label. Written from TimelineCallback, which names the options and the two lists.
+ */
+enum class MediaOptionType(val title: Int) {
+    IMAGE(R.string.media_option_image),
+    STICKER(R.string.media_option_sticker),
+    MUSIC(R.string.media_option_music),
+    RECORD(R.string.media_option_record),
+    ;
+
+    companion object {
+        /** The picture row's options. */
+        val visualOptions: List<MediaOptionType> = listOf(IMAGE, STICKER)
+
+        /** The sound row's options. */
+        val audioOptions: List<MediaOptionType> = listOf(MUSIC, RECORD)
+    }
+}
