@@ -3,6 +3,7 @@ package start
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -24,6 +25,14 @@ class ComposeNodes(private val roots: () -> List<View>) {
     /** Clicks the last node showing [text] (a dialog's, when one is open over the screen). */
     fun click(text: String) {
         val node = nodes().lastOrNull { text(it) == text } ?: error("no \"$text\" in ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Clicks the button (a clickable node without text, as an icon) whose bounds hold the point [x],[y] (dp in the window). */
+    fun clickAt(x: Float, y: Float) {
+        val node = nodes().lastOrNull { textless(it) && it.boundsInWindow.contains(Offset(x * density(), y * density())) }
+            ?: error("no button at $x,$y")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -50,9 +59,17 @@ class ComposeNodes(private val roots: () -> List<View>) {
                 "tab" + if (node.config.getOrNull(SemanticsProperties.Selected) == true) " (selected)" else ""
             SemanticsActions.SetText in node.config ->
                 "field " + text(node)?.let { "\"$it\" " }.orEmpty() + "= \"" + node.config.getOrNull(SemanticsProperties.EditableText) + "\""
-            else -> text(node)?.let { "\"$it\"" }
+            else -> text(node)?.let { "\"$it\"" } ?: if (textless(node)) {
+                // A button without text (an icon) is shown by where it is, for `click:<x>,<y>`.
+                val centre = node.boundsInWindow.center / density()
+                "button at ${centre.x.toInt()},${centre.y.toInt()}"
+            } else null
         }
     }
+
+    private fun textless(node: SemanticsNode) = SemanticsActions.OnClick in node.config && text(node) == null && node.children.none { text(it) != null }
+
+    private fun density(): Float = roots().first().resources.displayMetrics.density
 
     /** Runs the main looper until [done] holds (background work of flows may need a moment). */
     fun until(done: () -> Boolean) {

@@ -155,11 +155,16 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
         val view = if (item != null) (find(root) { idName(it) == item.component1() } as? ViewGroup)?.getChildAt(item.component2().toInt())
             else find(root) { v -> idName(v) == target || (v is TextView && v.text.toString() == target) }
         if (view == null) {
-            // Compose content: a tab of the main screen's tab bar by its TopLevelDestination, or a text.
+            // Compose content: a tab of the main screen's tab bar by its TopLevelDestination, a button by where it is, or a text.
             val compose = ComposeNodes { listOf(root) }
             val tab = target.removePrefix("tab:").takeIf { target.startsWith("tab:") }
             println("click compose " + target)
-            if (tab != null) compose.clickTab(TopLevelDestination.valueOf(tab).ordinal) else compose.click(target)
+            val point = Regex("(\\d+),(\\d+)").matchEntire(target)?.destructured
+            when {
+                tab != null -> compose.clickTab(TopLevelDestination.valueOf(tab).ordinal)
+                point != null -> compose.clickAt(point.component1().toFloat(), point.component2().toFloat())
+                else -> compose.click(target)
+            }
             ComposeNodes.settle()
             follow(activity)
             return
