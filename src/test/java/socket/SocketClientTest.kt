@@ -56,11 +56,13 @@ class SocketClientTest {
         val client = GlobalContext.get().get<ProjectSource>()
         waitFor { backend.socket.connected > 0 }
 
+        val listening = client.events.subscriptionCount.value
         val images = CopyOnWriteArrayList<Pair<Long?, Boolean>>()
         val collecting = CoroutineScope(Dispatchers.Default).launch {
             client.textToImageEvents().collect { images.add((it.data as TextToImageSocketEventDto).imageId to it.isPastSocket) }
         }
-        Thread.sleep(300)
+        // The events go only to the listeners there: wait until the collector listens.
+        waitFor { client.events.subscriptionCount.value > listening }
         backend.socket.emit(1, mapOf("imageId" to 11, "filePath" to "a.png", "error" to null, "width" to 8.0, "height" to 8.0))
         // Another user's event does not reach this session.
         backend.socket.emit(2, mapOf("imageId" to 99, "filePath" to "b.png", "error" to null, "width" to 8.0, "height" to 8.0))
