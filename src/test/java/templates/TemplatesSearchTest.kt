@@ -63,7 +63,10 @@ class TemplatesSearchTest {
         // Sending the search searches again and keeps the word among the recent searches.
         field().config[SemanticsActions.OnImeAction].action!!.invoke()
         ComposeNodes.settle()
-        assertEquals(listOf("party"), runBlocking { GlobalContext.get().get<RecentSearchRepository>().searchesObserver.first() })
+        // The recent searches are stored on a background thread.
+        val recent = { runBlocking { GlobalContext.get().get<RecentSearchRepository>().searchesObserver.first() } }
+        screen.until { recent().isNotEmpty() }
+        assertEquals(listOf("party"), recent())
 
         // No text shows the history: the recent search, then the popular ones; a recent one searches again.
         field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
