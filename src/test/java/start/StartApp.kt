@@ -232,6 +232,10 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
             }
         }
         if (root.width > 0 && root.height > 0) draw().also { ComposeNodes.idle() }
+        // What the first frame asked for (a list's page loaded once it was composed) is shown by the next.
+        settle()
+        ComposeNodes.settle()
+        if (root.width > 0 && root.height > 0) draw().also { ComposeNodes.idle() }
         println("== screen: " + activity.javaClass.name)
         print(root, 0)
         ComposeNodes { listOf(root) }.describe().forEach { println("  compose: $it") }
