@@ -29,7 +29,8 @@ class LocalBackend private constructor(val store: BackendStore, private val serv
         MobileRoutes(store).routes + UserRoutes(store).routes + BillingRoutes(store).routes +
             TemplateRoutes(store).routes + ProjectRoutes(store).routes + media.routes + EditorRoutes(store).routes +
             TtsRoutes(store, socket).routes + GeneratorRoutes(store, socket).routes + GenAiRoutes(store, socket).routes +
-            RecommendedRoutes(store, socket).routes + AvatarRoutes(store, socket).routes
+            RecommendedRoutes(store, socket).routes + AvatarRoutes(store, socket).routes +
+            RenderRoutes(store, socket).routes
 
     /** Each request, as the server saw it: method and path, for the tests and the start command's log. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())

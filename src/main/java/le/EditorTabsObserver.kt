@@ -6,6 +6,9 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.editor.AddScreensEvent
 import app.editor.ColorEvent
+import app.editor.ExportEvent
+import app.editor.PreviewEvent
+import app.editor.RenderingEvent
 import app.editor.StyleTab
 import app.editor.EditorTabItem
 import app.editor.EditorViewState
@@ -62,6 +65,9 @@ class EditorTabsObserver(private val activity: EditorActivity) : Observer<Editor
             is AddScreensEvent -> R.id.customizeSceneFragment
             is StyleTab -> R.id.stylesFragment
             is ColorEvent -> R.id.colorFragment
+            is PreviewEvent -> R.id.previewFragment
+            is RenderingEvent -> R.id.renderingFragment
+            is ExportEvent -> R.id.exportFragment
             else -> null
         }
     }

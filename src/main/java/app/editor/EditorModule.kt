@@ -25,7 +25,7 @@ val editorModule = module {
     includes(editorScopeModule)
     single { api(get(), get()).create(EditorApi::class.java) }
     single { api(get(), get()).create(ProjectDataApi::class.java) }
-    viewModel { getKoin().getScope("EditorScope").let { MainEditorViewModel(it.get(), it.get(), it.get()) } }
+    viewModel { getKoin().getScope("EditorScope").let { MainEditorViewModel(it.get(), it.get(), it.get(), it.get()) } }
     single { PremiumRouter(get()) }
     single { NavigatorDelegate() }
     single { ThemeDialogHelper() }

@@ -5,6 +5,12 @@ import app.editor.project.ProjectEditorViewModel
 import app.editor.project.ProjectSource
 import app.editor.project.UserProjectMetaDataProvider
 import android.os.Bundle
+import com.google.android.gms.internal.measurement.b5_2
+import com.lanrovo.videoeditor.ui.export.ExportViewModel
+import com.lanrovo.videoeditor.ui.export.RenderingViewModel
+import com.lanrovo.videoeditor.ui.preview.PreviewViewModel
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import app.ui.dialog.StyleViewModel
 import colorui.ColorViewModel
 import com.lanrovo.videoeditor.ui.screen.welredor.SelectScenesViewModel
@@ -34,6 +40,7 @@ val editorScopeModule = module {
         scoped { ProjectValidator(androidContext(), get(), get()) }
         scoped { ProjectSource(get(), get(), get(), get()) }
         scoped<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) } onClose { it?.cancel() }
+        scoped { EditorRender(get(), get(), get(), get()) }
         scoped {
             val params = get<EditorParams>()
             ProjectEditorViewModel(
@@ -42,7 +49,14 @@ val editorScopeModule = module {
             )
         }
     }
+    single { EditorRepository(get<Retrofit>(named("editorRenderApi")).create(RenderApi::class.java)) }
+    single(named("editorRenderApi")) {
+        Retrofit.Builder().baseUrl(b5_2.r()).client(get()).addConverterFactory(MoshiConverterFactory.create(get())).build()
+    }
     viewModel { ScreenListViewModel(getKoin().getScope("EditorScope").get()) }
+    viewModel { getKoin().getScope("EditorScope").let { PreviewViewModel(it.get(), it.get(), get()) } }
+    viewModel { RenderingViewModel(getKoin().getScope("EditorScope").get()) }
+    viewModel { ExportViewModel(getKoin().getScope("EditorScope").get()) }
     viewModel { (arguments: Bundle) -> ScreenEditTabViewModel(arguments, getKoin().getScope("EditorScope").get()) }
     viewModel { TextViewModel(getKoin().getScope("EditorScope").get(), get()) }
     viewModel { getKoin().getScope("EditorScope").let { StyleViewModel(it.get(), get(), it.get()) } }

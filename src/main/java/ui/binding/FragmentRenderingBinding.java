@@ -1,206 +1,56 @@
 package ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.lanrovo.design.view.RenderDonut;
 import com.lanrovo.jalvomex.R;
-import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Binds res/layout/fragment_rendering.xml: one field a view of it, looked up by the view's id.
+ * Binds res/layout/fragment_rendering.xml as the rendering screen reads it: the looping clip, the
+ * progress, the status text, the notify offer and its button, close.
  */
 public final class FragmentRenderingBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
-
-    public final LinearLayout acceptedNotifyView;
-
-    public final ShapeableImageView cancelExport;
-
-    public final TextView exportingText;
-
-    public final View line;
-
-    public final AVLoadingIndicatorView loader;
-
-    public final LinearLayout notifyLayout;
-
-    public final ConstraintLayout notifyView;
-
-    public final RenderDonut renderDonut;
-
-    public final TextView renderingPercent;
-
-    public final PlayerView rendyPlayerView;
-
-    public final ProgressBar progressIndicator;
-
+    public final View rootView;
     public final PlayerView playerView;
+    public final ProgressBar progressIndicator;
+    public final TextView statusText;
+    public final View notificationLayout;
+    public final View notifyButton;
+    public final View closeButton;
 
-    public FragmentRenderingBinding(ConstraintLayout rootView,
-            LinearLayout acceptedNotifyView,
-            ShapeableImageView cancelExport,
-            TextView exportingText,
-            View line,
-            AVLoadingIndicatorView loader,
-            LinearLayout notifyLayout,
-            ConstraintLayout notifyView,
-            RenderDonut renderDonut,
-            TextView renderingPercent,
-            PlayerView rendyPlayerView) {
+    public FragmentRenderingBinding(@NonNull View rootView, PlayerView playerView, ProgressBar progressIndicator, TextView statusText,
+            View notificationLayout, View notifyButton, View closeButton) {
         this.rootView = rootView;
-        this.acceptedNotifyView = acceptedNotifyView;
-        this.cancelExport = cancelExport;
-        this.exportingText = exportingText;
-        this.line = line;
-        this.loader = loader;
-        this.notifyLayout = notifyLayout;
-        this.notifyView = notifyView;
-        this.renderDonut = renderDonut;
-        this.renderingPercent = renderingPercent;
-        this.rendyPlayerView = rendyPlayerView;
-        this.progressIndicator = null;
-        this.playerView = null;
-    }
-
-    public FragmentRenderingBinding(ConstraintLayout rootView,
-            LinearLayout acceptedNotifyView,
-            ShapeableImageView cancelExport,
-            TextView exportingText,
-            View line,
-            AVLoadingIndicatorView loader,
-            LinearLayout notifyLayout,
-            ConstraintLayout notifyView,
-            RenderDonut renderDonut,
-            TextView renderingPercent,
-            PlayerView rendyPlayerView,
-            ProgressBar progressIndicator,
-            PlayerView playerView) {
-        this.rootView = rootView;
-        this.acceptedNotifyView = acceptedNotifyView;
-        this.cancelExport = cancelExport;
-        this.exportingText = exportingText;
-        this.line = line;
-        this.loader = loader;
-        this.notifyLayout = notifyLayout;
-        this.notifyView = notifyView;
-        this.renderDonut = renderDonut;
-        this.renderingPercent = renderingPercent;
-        this.rendyPlayerView = rendyPlayerView;
-        this.progressIndicator = progressIndicator;
         this.playerView = playerView;
+        this.progressIndicator = progressIndicator;
+        this.statusText = statusText;
+        this.notificationLayout = notificationLayout;
+        this.notifyButton = notifyButton;
+        this.closeButton = closeButton;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static FragmentRenderingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentRenderingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_rendering, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     /** Throws NullPointerException naming the first view the layout lacks. */
     @NonNull
     public static FragmentRenderingBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.acceptedNotifyView;
-            LinearLayout acceptedNotifyView = ViewBindings.findChildViewById(rootView, id);
-            if (acceptedNotifyView == null) {
-                break missingId;
+        int[] ids = {R.id.playerView, R.id.progressIndicator, R.id.statusText, R.id.notificationLayout, R.id.notifyButton, R.id.closeButton};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
             }
-
-            id = R.id.cancelExport;
-            ShapeableImageView cancelExport = ViewBindings.findChildViewById(rootView, id);
-            if (cancelExport == null) {
-                break missingId;
-            }
-
-            id = R.id.exportingText;
-            TextView exportingText = ViewBindings.findChildViewById(rootView, id);
-            if (exportingText == null) {
-                break missingId;
-            }
-
-            id = R.id.line;
-            View line = ViewBindings.findChildViewById(rootView, id);
-            if (line == null) {
-                break missingId;
-            }
-
-            id = R.id.loader;
-            AVLoadingIndicatorView loader = ViewBindings.findChildViewById(rootView, id);
-            if (loader == null) {
-                break missingId;
-            }
-
-            id = R.id.notifyLayout;
-            LinearLayout notifyLayout = ViewBindings.findChildViewById(rootView, id);
-            if (notifyLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.notifyView;
-            ConstraintLayout notifyView = ViewBindings.findChildViewById(rootView, id);
-            if (notifyView == null) {
-                break missingId;
-            }
-
-            id = R.id.renderDonut;
-            RenderDonut renderDonut = ViewBindings.findChildViewById(rootView, id);
-            if (renderDonut == null) {
-                break missingId;
-            }
-
-            id = R.id.renderingPercent;
-            TextView renderingPercent = ViewBindings.findChildViewById(rootView, id);
-            if (renderingPercent == null) {
-                break missingId;
-            }
-
-            id = R.id.rendyPlayerView;
-            PlayerView rendyPlayerView = ViewBindings.findChildViewById(rootView, id);
-            if (rendyPlayerView == null) {
-                break missingId;
-            }
-
-            id = R.id.progressIndicator;
-            ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
-            if (progressIndicator == null) {
-                break missingId;
-            }
-
-            id = R.id.playerView;
-            PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
-            if (playerView == null) {
-                break missingId;
-            }
-
-            return new FragmentRenderingBinding((ConstraintLayout) rootView, acceptedNotifyView, cancelExport, exportingText, line, loader, notifyLayout, notifyView, renderDonut, renderingPercent, rendyPlayerView, progressIndicator, playerView);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new FragmentRenderingBinding(rootView, (PlayerView) views[0], (ProgressBar) views[1], (TextView) views[2], views[3], views[4], views[5]);
     }
 }

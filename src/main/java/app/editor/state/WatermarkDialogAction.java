@@ -4,14 +4,15 @@ import app.callbacks2.FragmentActionFunction;
 
 import app.editor.project.UndoRedoViewModel;
 
-import app.editor.screens.ScreenAction;
+import app.editor4.ProjectEditAction;
+import com.lanrovo.videoeditor.ui.preview.PreviewViewModel;
 
 import com.lanrovo.videoeditor.ui.preview.WatermarkDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LazySerializer;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class WatermarkDialogAction implements Function0 {
 
@@ -27,35 +28,36 @@ public final class WatermarkDialogAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Id 0 returns m0's result. Ids 1 and 2 and any other id all end by calling x0, after the
-        // callback (1) or after sending ScreenAction(4) to the preview view model (2).
+        // Id 0 returns the sheet's parent (the owner of its view model). Ids 1 and 2 and any other id
+        // all end by dismissing it, after the callback (1) or after sending the watermark's removal (4)
+        // to the preview view model (2).
         switch (this.actionId){
             case 0 : {
-                return this.dialog.m0();
+                return this.dialog.requireParentFragment();
             }
             case 1 : {
                 Unit unit = Unit.INSTANCE;
                 WatermarkDialog dialog = (WatermarkDialog)this.dialog;
-                FragmentActionFunction callback = dialog.watermarkViewModel;
-                // The callback may be null; x0 still runs either way.
+                FragmentActionFunction callback = dialog.getActionCallback();
+                // The callback may be null; the sheet is dismissed either way.
                 if (callback != null) {
                     callback.invoke();
                 }
 
-                dialog.x0();
+                dialog.dismiss();
                 return unit;
             }
             case 2 : {
                 Unit unit = Unit.INSTANCE;
                 WatermarkDialog dialog = (WatermarkDialog)this.dialog;
-                UndoRedoViewModel viewModel = (PreviewViewModel) ((LazySerializer) dialog.viewModel).getValue();
-                viewModel.dispatchAction(new ScreenAction(4));
-                dialog.x0();
+                UndoRedoViewModel viewModel = (PreviewViewModel) ((Lazy) dialog.getViewModel()).getValue();
+                viewModel.dispatchAction(new ProjectEditAction(4));
+                dialog.dismiss();
                 return unit;
             }
             default : {
                 Unit unit = Unit.INSTANCE;
-                this.dialog.x0();
+                this.dialog.dismiss();
                 return unit;
             }
         }

@@ -11,6 +11,13 @@ import app.editor.ColorEvent
 import app.editor.EditorTabItem
 import app.editor.EditorViewState
 import app.editor.MusicEvent
+import app.editor.RenderingEvent
+import app.editor.ExportEvent
+import app.editor.EditorRender
+import app.editor.EditorRenderState
+import app.media3.VideoQuality
+import analytics.AnalyticsEvent
+import kotlinx.coroutines.CoroutineScope
 import app.editor.PreviewEvent
 import app.editor.ScreenId
 import app.editor.ScreenListEvent
@@ -51,6 +58,7 @@ class MainEditorViewModel(
     private val params: EditorParams,
     val projectManager: ProjectEditorViewModel,
     private val projectSource: ProjectSource,
+    val render: EditorRender,
 ) : ViewModel() {
 
     /** Where the activity goes next (EditorActivity.handleNavigationEvent). */
@@ -85,11 +93,20 @@ class MainEditorViewModel(
     init {
         projectSource.loadError.filterNotNull().onEach { editorUpdates.value = it }.launchIn(viewModelScope)
         projectManager.projectDataFlow.onEach { (editorState as MutableLiveData).value = it }.launchIn(viewModelScope)
-        combine(projectManager.projectDataFlow, selectedTab) { project, selected -> tabsOf(project, selected) }
+        combine(projectManager.projectDataFlow, selectedTab, render.state) { project, selected, rendering -> tabsOf(project, selected, rendering) }
             .onEach { viewState.value = it }
             .launchIn(viewModelScope)
         projectManager.errorEventsReadOnly.onEach { updateErrors.value = it }.launchIn(viewModelScope)
+        // A render started shows on the Preview tab; a refused one says why.
+        render.state.onEach { if (it is EditorRenderState.Active) selectedTab.value = ToolType.Preview }.launchIn(viewModelScope)
+        render.failuresFlow.onEach { navigationEvents.value = NavigationEvent.Message(it) }.launchIn(viewModelScope)
     }
+
+    /** The scope the export screen launches its work in. */
+    val scope: CoroutineScope get() = viewModelScope
+
+    /** The export screen's preview render: the project rendered in [quality]. */
+    fun renderPreview(quality: VideoQuality, event: AnalyticsEvent) = render.start(quality)
 
     /** A tab of the bottom bar was tapped: it becomes the selected one. */
     fun onTabClicked(tab: EditorTabItem) {
@@ -101,32 +118,40 @@ class MainEditorViewModel(
         navigationEvents.value = NavigationEvent.FullScreen(scene, view)
     }
 
+    /** A scene of the preview's list opened (the preview's scene rows). */
+    fun onScreenEditClicked(scene: Screen, index: Int, view: View?) = openFullScreen(scene, view)
+
     /** Back with nothing else to close leaves the editor: the activity finishes on the state. */
     fun onBack() {
         navigationState.value = NavigationState(true)
     }
 
-    private fun tabsOf(project: ProjectData, selected: ToolType?): EditorViewState {
+    private fun tabsOf(project: ProjectData, selected: ToolType?, rendering: EditorRenderState): EditorViewState {
+        val preview = when (rendering) {
+            EditorRenderState.None -> PreviewEvent.INSTANCE
+            is EditorRenderState.Active -> RenderingEvent.INSTANCE
+            is EditorRenderState.Done -> ExportEvent.INSTANCE
+        }
         val hasScreens = project.screens.isNotEmpty()
         val tabs = mutableListOf<EditorTabItem>()
         if (project.editingMode == EditingMode.Simple) {
             tabs += EditorTabItem(ToolType.Media, isMainTab = true, isEnabled = true, controller = SlidesListEvent.INSTANCE)
             tabs += EditorTabItem(ToolType.Title, isEnabled = hasScreens, controller = TitleTab.INSTANCE)
             tabs += EditorTabItem(ToolType.Music, isEnabled = hasScreens, controller = musicController(project))
-            tabs += EditorTabItem(ToolType.Preview, isEnabled = hasScreens, controller = PreviewEvent.INSTANCE)
+            tabs += EditorTabItem(ToolType.Preview, isEnabled = hasScreens, controller = preview)
         } else if (project.equalizer) {
             val hasSounds = project.sounds.isNotEmpty()
             tabs += EditorTabItem(ToolType.Music, isMainTab = true, isEnabled = true, controller = musicController(project))
             tabs += EditorTabItem(ToolType.Edit, isEnabled = hasSounds, controller = screensController(project))
             if (hasStyles(project)) tabs += EditorTabItem(ToolType.Style, isEnabled = hasSounds, controller = StyleTab.INSTANCE)
             if (!project.projectColors.isNullOrEmpty()) tabs += EditorTabItem(ToolType.Color, isEnabled = hasSounds, controller = ColorEvent.INSTANCE)
-            tabs += EditorTabItem(ToolType.Preview, isEnabled = hasSounds, controller = PreviewEvent.INSTANCE)
+            tabs += EditorTabItem(ToolType.Preview, isEnabled = hasSounds, controller = preview)
         } else {
             tabs += EditorTabItem(ToolType.Edit, isMainTab = true, isEnabled = true, controller = screensController(project))
             if (hasStyles(project)) tabs += EditorTabItem(ToolType.Style, isEnabled = hasScreens, controller = StyleTab.INSTANCE)
             if (!project.projectColors.isNullOrEmpty()) tabs += EditorTabItem(ToolType.Color, isEnabled = hasScreens, controller = ColorEvent.INSTANCE)
             tabs += EditorTabItem(ToolType.Music, isEnabled = hasScreens, controller = musicController(project))
-            tabs += EditorTabItem(ToolType.Preview, isEnabled = hasScreens, controller = PreviewEvent.INSTANCE)
+            tabs += EditorTabItem(ToolType.Preview, isEnabled = hasScreens, controller = preview)
         }
         // The selected tab stays while it is there and enabled; else the first tab.
         val chosen = (tabs.firstOrNull { it.editorTab == selected && it.isEnabled } ?: tabs.first()).editorTab

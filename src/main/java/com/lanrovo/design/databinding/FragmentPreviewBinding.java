@@ -1,216 +1,81 @@
 package com.lanrovo.design.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
 import com.lanrovo.jalvomex.R;
 
 /**
- * Binds res/layout/fragment_preview.xml: one field a view of it, looked up by the view's id.
+ * Binds res/layout/fragment_preview.xml as the Preview tab reads it: the title and length, the scenes,
+ * the watermark row, the export, the loader and the music controls (their play button, startIcon).
  */
 public final class FragmentPreviewBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
-
-    public final MaterialButton addWatermark;
-
-    public final LinearLayout addWatermarkLayout;
-
-    public final View backdrop;
-
-    public final LinearLayout exportLayout;
-
-    public final FrameLayout loader;
-
-    public final Object missingMusicLayout;
-
-    public final Object previewPremiumLayout;
-
-    public final MaterialButton proceedAnyway;
-
-    public final RecyclerView screenList;
-
-    public final TextView subtitle;
-
+    public final View rootView;
     public final TextView title;
-
-    public final TextView watermarkText;
-
-    public final View musicControls;
-
+    public final TextView subtitle;
     public final RecyclerView recyclerView;
+    public final TextView watermarkText;
+    public final View addWatermark;
+    public final View exportLayout;
+    public final View loader;
+    public final MusicControls musicControls;
 
-    public FragmentPreviewBinding(ConstraintLayout rootView,
-            MaterialButton addWatermark,
-            LinearLayout addWatermarkLayout,
-            View backdrop,
-            LinearLayout exportLayout,
-            FrameLayout loader,
-            Object missingMusicLayout,
-            Object previewPremiumLayout,
-            MaterialButton proceedAnyway,
-            RecyclerView screenList,
-            TextView subtitle,
-            TextView title,
-            TextView watermarkText) {
-        this.rootView = rootView;
-        this.addWatermark = addWatermark;
-        this.addWatermarkLayout = addWatermarkLayout;
-        this.backdrop = backdrop;
-        this.exportLayout = exportLayout;
-        this.loader = loader;
-        this.missingMusicLayout = missingMusicLayout;
-        this.previewPremiumLayout = previewPremiumLayout;
-        this.proceedAnyway = proceedAnyway;
-        this.screenList = screenList;
-        this.subtitle = subtitle;
-        this.title = title;
-        this.watermarkText = watermarkText;
-        this.musicControls = null;
-        this.recyclerView = null;
+    /** The music controls' views. */
+    public static final class MusicControls {
+        public final View root;
+        public final ImageButton startIcon;
+
+        public MusicControls(View root, ImageButton startIcon) {
+            this.root = root;
+            this.startIcon = startIcon;
+        }
+
+        public void setContentDescription(CharSequence text) {
+            root.setContentDescription(text);
+        }
+
+        public CharSequence getContentDescription() {
+            return root.getContentDescription();
+        }
     }
 
-    public FragmentPreviewBinding(ConstraintLayout rootView,
-            MaterialButton addWatermark,
-            LinearLayout addWatermarkLayout,
-            View backdrop,
-            LinearLayout exportLayout,
-            FrameLayout loader,
-            Object missingMusicLayout,
-            Object previewPremiumLayout,
-            MaterialButton proceedAnyway,
-            RecyclerView screenList,
-            TextView subtitle,
-            TextView title,
-            TextView watermarkText,
-            View musicControls,
-            RecyclerView recyclerView) {
+    public FragmentPreviewBinding(@NonNull View rootView, TextView title, TextView subtitle, RecyclerView recyclerView,
+            TextView watermarkText, View addWatermark, View exportLayout, View loader, MusicControls musicControls) {
         this.rootView = rootView;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.recyclerView = recyclerView;
+        this.watermarkText = watermarkText;
         this.addWatermark = addWatermark;
-        this.addWatermarkLayout = addWatermarkLayout;
-        this.backdrop = backdrop;
         this.exportLayout = exportLayout;
         this.loader = loader;
-        this.missingMusicLayout = missingMusicLayout;
-        this.previewPremiumLayout = previewPremiumLayout;
-        this.proceedAnyway = proceedAnyway;
-        this.screenList = screenList;
-        this.subtitle = subtitle;
-        this.title = title;
-        this.watermarkText = watermarkText;
         this.musicControls = musicControls;
-        this.recyclerView = recyclerView;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static FragmentPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentPreviewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_preview, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     /** Throws NullPointerException naming the first view the layout lacks. */
     @NonNull
     public static FragmentPreviewBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.addWatermark;
-            MaterialButton addWatermark = ViewBindings.findChildViewById(rootView, id);
-            if (addWatermark == null) {
-                break missingId;
+        int[] ids = {R.id.title, R.id.subtitle, R.id.recyclerView, R.id.watermarkText, R.id.addWatermark, R.id.exportLayout,
+                R.id.loader, R.id.musicControls, R.id.startIcon};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
             }
-
-            id = R.id.addWatermarkLayout;
-            LinearLayout addWatermarkLayout = ViewBindings.findChildViewById(rootView, id);
-            if (addWatermarkLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.backdrop;
-            View backdrop = ViewBindings.findChildViewById(rootView, id);
-            if (backdrop == null) {
-                break missingId;
-            }
-
-            id = R.id.exportLayout;
-            LinearLayout exportLayout = ViewBindings.findChildViewById(rootView, id);
-            if (exportLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.loader;
-            FrameLayout loader = ViewBindings.findChildViewById(rootView, id);
-            if (loader == null) {
-                break missingId;
-            }
-
-            id = R.id.proceedAnyway;
-            MaterialButton proceedAnyway = ViewBindings.findChildViewById(rootView, id);
-            if (proceedAnyway == null) {
-                break missingId;
-            }
-
-            id = R.id.screenList;
-            RecyclerView screenList = ViewBindings.findChildViewById(rootView, id);
-            if (screenList == null) {
-                break missingId;
-            }
-
-            id = R.id.subtitle;
-            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-            if (subtitle == null) {
-                break missingId;
-            }
-
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
-
-            id = R.id.watermarkText;
-            TextView watermarkText = ViewBindings.findChildViewById(rootView, id);
-            if (watermarkText == null) {
-                break missingId;
-            }
-
-            id = R.id.musicControls;
-            View musicControls = ViewBindings.findChildViewById(rootView, id);
-            if (musicControls == null) {
-                break missingId;
-            }
-
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-
-            return new FragmentPreviewBinding((ConstraintLayout) rootView, addWatermark, addWatermarkLayout, backdrop, exportLayout, loader, null, null, proceedAnyway, screenList, subtitle, title, watermarkText, musicControls, recyclerView);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new FragmentPreviewBinding(rootView, (TextView) views[0], (TextView) views[1], (RecyclerView) views[2],
+                (TextView) views[3], views[4], views[5], views[6], new MusicControls(views[7], (ImageButton) views[8]));
     }
 }

@@ -15,13 +15,13 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import callbacks.ResultCallbacks
-import com.bumptech.glide.c_2
+import common.viewBinding
+import androidx.activity.result.contract.ActivityResultContracts
 import com.lanrovo.design.databinding.FragmentExportBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
 import dialogs.DialogClickActions
-import editor.EditorViewModel
-import exportdialog.ExportDialog
+import com.lanrovo.videoeditor.MainEditorViewModel as EditorViewModel
 import exportoption.ExportAction
 import exportoption.ExportItem
 import extensions.applyInsets
@@ -33,30 +33,23 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import privacy.PrivacyDialog
 import privacy.PrivacySwitchListener
-import quality.VideoQuality
+import app.media3.VideoQuality
 import shareactions.ShareActions
 
 class ExportFragment : BaseEditorFragment(R.layout.fragment_export) {
 
-    private val binding by c_2.v(this, FragmentExportBinding::bind)
+    private val binding by viewBinding(FragmentExportBinding::bind)
 
     private var isPrivateVideo = false
     private var pendingTitle: String? = null
     private var pendingPath: String? = null
-    private var exportDialog: ExportDialog? = null
 
-    private val exportViewModel: ExportViewModel by viewModel()
-
-    private val shareViewModel: ShareViewModel by inject()
+    val exportViewModel: ExportViewModel by viewModel()
 
     private val editorViewModel: EditorViewModel by activityViewModel()
 
-    private val exportRepository: ExportRepository by inject()
-
-    private val exportSettings: ExportSettings by inject()
-
     private val shareLauncher =
-        registerForActivityResult(h.a_2(3), ResultCallbacks(21, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallbacks(21, this))
 
     /**
      * Runs the export option the user picked. Rendering and previewing are suspend calls, so each
@@ -91,7 +84,7 @@ class ExportFragment : BaseEditorFragment(R.layout.fragment_export) {
      * Otherwise the link is shared at once.
      */
     fun bindViewState(h: ExportViewState) {
-        val quality = VideoQuality.qualityCode(h.quality)
+        val quality = h.quality.height
         val video = h.video
         val videoId = video.id
         val videoVisibility = video.privacy
@@ -157,6 +150,8 @@ class ExportFragment : BaseEditorFragment(R.layout.fragment_export) {
         // Tied to the view lifecycle, so updates stop when the view is destroyed and resume for a
         // recreated view.
         exportViewModel.viewState.observe(viewLifecycleOwner, ::bindViewState)
+        // The render plays; share and download act on it.
+        bindRender()
         binding.playerView.apply {
             setShowPreviousButton(false)
             setShowNextButton(false)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import com.bumptech.glide.c_2
+import common.viewBinding
 import ui.binding.FragmentRenderingBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
@@ -18,7 +18,7 @@ import text.toStyledText
 
 class RenderingFragment : BaseEditorFragment(R.layout.fragment_rendering) {
 
-    private val binding by c_2.v(this, FragmentRenderingBinding::bind)
+    private val binding by viewBinding(FragmentRenderingBinding::bind)
     private lateinit var exoPlayer: ExoPlayer
     private val rawFileName = "rendy"
 

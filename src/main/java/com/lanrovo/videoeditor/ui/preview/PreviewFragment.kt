@@ -5,29 +5,24 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import androidx.recyclerview.widget.LinearLayoutManager
-import apputils.AppUtils
-import com.bumptech.glide.c_2
+import editorflow.tickerFlow
+import common.viewBinding
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
+import insets.applyInsets
+import timber.log.Timber
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import coroutinesupport.Job
-import editorcallbacks.BoundFunctionRef
-import app.editor.FlowBridge
-import editorflow.ObserverAdapter
+import kotlinx.coroutines.Job
+import editorflow.FlowBridge
+import app.trimmer3.ObserverAdapter
 import editorflow.PreviewCoroutine
-import editorflow.ProjectAdapterViewModel2
+import com.lanrovo.videoeditor.MainEditorViewModel as ProjectAdapterViewModel2
 import java.io.IOException
-import logging.Logger2
 import app.music2.CallbackAdapter
-import previewactions.PreviewBindingFactory
 import previewactions.PreviewLazyAction
-import previewactions.PreviewObserverAction
-import app.editor.state.PreviewViewModel
-import previewbinding.FragmentPreviewBinding
+import com.lanrovo.design.databinding.FragmentPreviewBinding
 import progress.CircularProgressDrawable
-import references.FunctionRef
-import uicallbacks.ViewCallback
-import app.music.ViewModelFactoryLambda
-import viewsupport.ViewExtensions
+import previewactions.ViewModelFactoryLambda
 
 /**
  * Preview screen that plays music through a MediaPlayer. A tap that arrives before preparation
@@ -35,7 +30,7 @@ import viewsupport.ViewExtensions
  */
 class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPlayer.OnPreparedListener {
 
-    val binding: FragmentPreviewBinding by c_2.v(this, PreviewBindingFactory.instance)
+    val binding: FragmentPreviewBinding by viewBinding(FragmentPreviewBinding::bind)
     private val eventState = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PreviewLazyAction(this, 1))
     private val viewModel =
         lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(this, 27, PreviewLazyAction(this, 3)))
@@ -47,22 +42,22 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
     private val editorConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PreviewLazyAction(this, 2))
 
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     /**
      * Set only in onPrepared. Until then, playMusic shows a spinner instead of starting.
      */
-    private var isPrepared = false
+    var isPrepared = false
     /**
      * Records a play tap that came before preparation so onPrepared can honour it.
      */
     private var playRequested = false
-    private var isPlaying = false
+    var isPlaying = false
     private var playbackJob: Job? = null
 
     /**
      * Built at construction and ticks every 100 ms.
      */
-    private val progressTicker = FlowBridge(AppUtils.tickerFlow(100L), 20, PreviewCoroutine(this, null, 20))
+    private val progressTicker = FlowBridge(tickerFlow(100L), 20, PreviewCoroutine(this, null, 20))
 
     fun previewViewModel(): PreviewViewModel = viewModel.value as PreviewViewModel
 
@@ -74,21 +69,17 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         previewViewModel().projectLiveData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(PreviewObserverAction(this, 0), 11)
+            ObserverAdapter({ bindProject(it as PreviewState) }, 11)
         )
 
         // Render state from busyLive is routed to handleRenderEvents.
-        val renderEvents = BoundFunctionRef(
-            1, this, PreviewFragment::class.java, "handleRenderEvents",
-            "handleRenderEvents(Lcom/lanrovo/videocore/network/RenderState;)V", 0, 17
-        )
-        previewViewModel().busyLive.observe(viewLifecycleOwner, ObserverAdapter(renderEvents, 11))
+        previewViewModel().busyLive.observe(viewLifecycleOwner, ObserverAdapter({ handleRenderEvents(it) }, 11))
 
         previewViewModel().durationState.observe(
             viewLifecycleOwner,
-            ObserverAdapter(PreviewObserverAction(this, 1), 11)
+            ObserverAdapter({ bindDuration(it as Double) }, 11)
         )
-        ViewExtensions.attach(binding.root, ViewCallback(28))
+        binding.root.applyInsets { _, _, _ -> }
 
     }
 
@@ -135,9 +126,9 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
             isPlaying = true
             imageView.setImageResource(R.drawable.ic_pause_miss_music)
         } catch (e: IllegalStateException) {
-            Logger2.shared.log("Exception " + e.message)
+            Timber.d("Exception " + e.message)
         } catch (e: IOException) {
-            Logger2.shared.logException(e)
+            Timber.e(e)
         }
     }
 
@@ -147,16 +138,9 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
         if (binding.recyclerView.adapter != null) return
 
         val screenEditor = adapterFactory.value as ProjectAdapterViewModel2
-        val onEdit = FunctionRef(
-            2, screenEditor, ProjectAdapterViewModel2::class.java, "onScreenEditClicked",
-            "onScreenEditClicked(Lcom/lanrovo/videoeditor/data/models/projectdatamodel/Screen;ILandroid/view/View;)V",
-            0, 8
-        )
+        val onEdit = { screen: Screen, index: Int, view: View -> screenEditor.onScreenEditClicked(screen, index, view) }
         val screenViewModel = previewViewModel()
-        val onDelete = BoundFunctionRef(
-            1, screenViewModel, PreviewViewModel::class.java, "onDeleteScreen",
-            "onDeleteScreen(Lcom/lanrovo/videoeditor/data/models/projectdatamodel/Screen;)V", 0, 18
-        )
+        val onDelete = { screen: Screen -> screenViewModel.onDeleteScreen(screen) }
         val adapter = CallbackAdapter(onEdit, onDelete)
         binding.recyclerView.apply {
 

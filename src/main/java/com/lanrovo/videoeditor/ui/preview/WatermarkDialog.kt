@@ -9,17 +9,15 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.lanrovo.jalvomex.R
 import app.callbacks2.FragmentActionFunction
-import app.music2.ClickDispatcher
 import app.editor.state.WatermarkDialogAction
 import sheets.CancelableDialog
-import app.ui.dialog.BottomSheetShowListener
 import viewhelpers.AppHelpersView
-import app.music.ViewModelFactoryLambda
+import previewactions.ViewModelFactoryLambda
 import watermarkbinding.AdjustItemBinding
 
 /**
@@ -27,7 +25,7 @@ import watermarkbinding.AdjustItemBinding
  * before the view is created.
  */
 class WatermarkDialog : BottomSheetDialogFragment() {
-    private val viewModel =
+    val viewModel =
         lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(this, 29, WatermarkDialogAction(this, 0)))
 
     var actionCallback: FragmentActionFunction? = null
@@ -40,7 +38,7 @@ class WatermarkDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = CancelableDialog(requireContext(), R.style.CustomBottomSheetDialog)
-        dialog.setOnShowListener(BottomSheetShowListener(7, dialog))
+        dialog.setOnShowListener { dialog.expand() }
         return dialog
     }
 
@@ -95,30 +93,20 @@ class WatermarkDialog : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.addWatermark.setOnClickListener(ClickDispatcher(23, WatermarkDialogAction(this, 1)))
+        binding.addWatermark.setOnClickListener { WatermarkDialogAction(this, 1).invoke() }
 
-        binding.removeWatermark.setOnClickListener(ClickDispatcher(24, WatermarkDialogAction(this, 2)))
+        binding.removeWatermark.setOnClickListener { WatermarkDialogAction(this, 2).invoke() }
 
-        binding.doneButton.setOnClickListener(ClickDispatcher(25, WatermarkDialogAction(this, 3)))
+        binding.doneButton.setOnClickListener { WatermarkDialogAction(this, 3).invoke() }
 
         // With no thumbUrl, neither image is loaded and the progress bar is left as the layout
         // defines it.
         thumbUrl?.let {
-            c_2.s(
-                requireContext(),
-                it,
-                binding.watermarkImage,
-                binding.progressBar
-            )
+            binding.watermarkImage.load(it)
 
-            // Both loads share one progress bar. imageUrl!! throws NullPointerException if only
-            // thumbUrl was set.
-            c_2.s(
-                requireContext(),
-                imageUrl!!,
-                binding.watermarkBackThumb,
-                binding.progressBar
-            )
+            // The sheet's background picture. imageUrl!! throws NullPointerException if only thumbUrl
+            // was set.
+            binding.watermarkBackThumb.load(imageUrl!!)
         }
     }
 }
