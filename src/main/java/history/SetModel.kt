@@ -1,7 +1,7 @@
 package history
 
 import app.ai.ModelItem
-import util.Pair2
+import kotlin.Pair
 
 internal data class SetModel(
     val model: ModelItem,
@@ -11,5 +11,5 @@ internal data class SetModel(
      * Replaces only the model; the second pair value is always null.
      */
     override fun reduce(state: ValnoTraState) =
-        Pair2(state.copy(model = model), null)
+        Pair(state.copy(model = model), null)
 }

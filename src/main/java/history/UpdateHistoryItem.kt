@@ -2,7 +2,7 @@ package history
 
 import app.ai.HistoryItem
 import ratio.AspectRatioMatcher
-import util.Pair2
+import kotlin.Pair
 
 internal data class UpdateHistoryItem(
     val historyItem: HistoryItem,
@@ -17,5 +17,5 @@ internal data class UpdateHistoryItem(
     ) ?: historyItem.defaultAspectRatio()
 
     override fun reduce(state: ValnoTraState) =
-        Pair2(state.copy(historyItem = historyItem, aspectRatio = reference), null)
+        Pair(state.copy(historyItem = historyItem, aspectRatio = reference), null)
 }

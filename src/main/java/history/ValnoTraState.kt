@@ -8,7 +8,7 @@ import app.dispatch2.UiState
 /**
  * Never mutated; each action's reduce returns a changed copy instead.
  */
-internal data class ValnoTraState(
+data class ValnoTraState(
     val historyItem: HistoryItem?,
     val refImages: List<Any>,
     val aspectRatio: AspectRatio?,

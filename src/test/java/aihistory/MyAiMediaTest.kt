@@ -38,8 +38,8 @@ import start.ComposeNodes
 
 /**
  * Job 36, My AI media: the media picker that the HOME tab's media item opens has an AI media tab,
- * which lists the signed-in user's AI images and AI clips; an item opens its details (its picture
- * and prompt), from which it is added to the project (the picker ends with its file) or, an image,
+ * which lists the signed-in user's AI images and AI clips; an item opens its details (its picture,
+ * prompt and model, through the details' ValnoTraViewModel), from which it is added to the project (the picker ends with its file) or, an image,
  * animated (the image-to-video generator opens).
  */
 @RunWith(AppRunner::class)
@@ -55,7 +55,7 @@ class MyAiMediaTest {
     /** What the user made before: one AI image and one AI clip, through the generators' calls. */
     private fun madeEarlier() {
         backend.store.find("users", "id", 1)!!["credits"] = linkedMapOf<String, Any?>("ai-image" to 1, "ai-video" to 5)
-        post("ai-image/image-generator/video-image", """{"prompt":"A red fox in the snow","aspectRatio":"1:1","source":"general"}""")
+        post("ai-image/image-generator/video-image", """{"prompt":"A red fox in the snow","aspectRatio":"1:1","model":"studio-image","source":"general"}""")
         post("video-api/videos", """{"prompt":"Waves at night","videoDurationSeconds":5,"aspectRatio":"16:9"}""")
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline &&
@@ -138,7 +138,8 @@ class MyAiMediaTest {
         screen.await { screen.shows("A red fox in the snow") }
 
         screen.clickPicture("A red fox in the snow")
-        screen.await { "Add to project" in screen.texts() }
+        // The details' view model (ValnoTraViewModel) reads the item from the images' history and the model that made it.
+        screen.await { "Add to project" in screen.texts() && "Studio" in screen.texts() }
         assertTrue("A red fox in the snow" in screen.texts())
         screen.click("Add to project")
         var tries = 0

@@ -12,6 +12,9 @@ sealed class AspectRatio {
     abstract val ratioName: String
     open val requestValue: String? = null
 
+    /** What the ratio is shown as (its kinds name theirs: a ratio's figures, the model's own choice). */
+    open val title: uitext.UiText? = null
+
     /** What a generation request sends for this ratio (none for the model's own choice). */
     fun toRequestValue(): String? = requestValue
 }

@@ -18,7 +18,12 @@ data class HistoryItem(
     val height: Float?,
     val durationSeconds: Double?,
     val status: ItemStatus,
-)
+    /** The AI model that made it (the image project's model, the clip's video model). */
+    val model: String? = null,
+) {
+    /** The ratio shown when its size is in none of the generators' ratios: the model's own choice. */
+    fun defaultAspectRatio(): AspectRatio = AutoRatio()
+}
 
 enum class HistoryItemType { IMAGE, VIDEO }
 

@@ -50,19 +50,19 @@ class AiMediaRepository(private val images: TextToImageApi, private val videos: 
         fun TextToImageHistoryItemDto.toItems(): List<HistoryItem> {
             val made = images.orEmpty()
             if (made.isEmpty()) {
-                return listOf(HistoryItem(id, HistoryItemType.IMAGE, id, prompt, null, null, width, height, null, ItemStatus.from(status)))
+                return listOf(HistoryItem(id, HistoryItemType.IMAGE, id, prompt, null, null, width, height, null, ItemStatus.from(status), model))
             }
             return made.map { image ->
                 HistoryItem(
                     image.id, HistoryItemType.IMAGE, id, prompt, image.filePath, image.thumbnailPath ?: image.filePath,
-                    width, height, null, ItemStatus.from(image.status ?: status),
+                    width, height, null, ItemStatus.from(image.status ?: status), model,
                 )
             }
         }
 
         fun QuaveRioItemDto.toItem(): HistoryItem? {
             val id = id ?: return null
-            return HistoryItem(id, HistoryItemType.VIDEO, id, prompt, videoUrl, thumbnail ?: imageUrl, width, height, videoDurationSeconds, ItemStatus.from(status))
+            return HistoryItem(id, HistoryItemType.VIDEO, id, prompt, videoUrl, thumbnail ?: imageUrl, width, height, videoDurationSeconds, ItemStatus.from(status), videoModel)
         }
     }
 }

@@ -43,6 +43,15 @@ val stocksModule = module {
     viewModel { UploadsViewModel(UploadsViewModel.UploadsSession(get())) }
     viewModel { MyAIMediaViewModel(get(), get()) }
     single { app.aihistory.AiMediaRepository(get(), get()) }
+    // An AI history item's details (ValnoTraRoute): its kind's history and the models of its kind.
+    single { app.historydata.ImageHistoryRepository(get()) }
+    single { app.historydata.VideoHistoryRepository(get()) }
+    single<app.lookup.AiFeatureRegistry>(org.koin.core.qualifier.named("IMAGE")) { app.lookup.ImageModelRegistry(get()) }
+    single<app.lookup.AiFeatureRegistry>(org.koin.core.qualifier.named("VIDEO")) { app.lookup.VideoModelRegistry(get()) }
+    viewModel { params ->
+        val history = params.get<app.historydata.HistoryRepository>()
+        ai.history.details.ValnoTraViewModel(get(), history, get(org.koin.core.qualifier.named(history.type.name)), params.get())
+    }
     viewModel { MyAIMediaController() }
     single<AuthNavigation> { AuthNavigator() }
 }

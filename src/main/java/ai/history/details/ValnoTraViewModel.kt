@@ -2,29 +2,35 @@ package ai.history.details
 
 import androidx.lifecycle.SavedStateHandle
 import app.lookup.AiFeatureRegistry
-import app.mvi.MviConfig
-import app.upload.UploadSession
-import com.bumptech.glide.d_2
+import history.HistoryAction
+import app.historydata.HistoryRepository
+import androidx.navigation.toRoute
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.feature.obmelio.historydetails.navigation.ValnoTraRoute
 import history.HistoryDetailsState
+import history.UpdateHistoryItemAction
 import kotlinx.coroutines.launch
 
 class ValnoTraViewModel(
     savedStateHandle: SavedStateHandle,
-    val historyRepository: UploadSession,
+    val historyRepository: HistoryRepository,
     val detailsRepository: AiFeatureRegistry,
     val canEdit: Boolean
-) : BaseMviViewModel<HistoryDetailsState>(HistoryDetailsState(null, emptyList(), null, null, canEdit), MviConfig()) {
+) : BaseMviViewModel<HistoryDetailsState, HistoryAction, Nothing>(HistoryDetailsState(null, emptyList(), null, null, canEdit), HistoryAction.Reducer) {
 
     /**
-     * This is declared above init, so it is already set when init launches loadModel with
-     * route.model.
+     * This is declared above init, so it is already set when init reads the item by
+     * route.historyItemId.
      */
-    val route: ValnoTraRoute =
-        d_2.v(savedStateHandle, ValnoTraRoute::class, emptyMap()) as ValnoTraRoute
+    internal val route: ValnoTraRoute =
+        savedStateHandle.toRoute<ValnoTraRoute>()
 
     init {
-        scope.launch { loadModel(route.model) }
+        scope().launch {
+            val item = historyRepository.getHistoryItem(route.historyItemId) ?: return@launch
+            dispatch(UpdateHistoryItemAction(item))
+            if (canEdit) launch { loadModel(item) }
+            launch { syncUploadStatus(item) }
+        }
     }
 }

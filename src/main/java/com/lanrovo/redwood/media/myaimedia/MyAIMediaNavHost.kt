@@ -41,7 +41,15 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
+import ai.history.details.ValnoTraViewModel
 import app.ai.HistoryItem
+import app.ai.Ratio
+import app.historydata.HistoryRepository
+import app.historydata.ImageHistoryRepository
+import app.historydata.VideoHistoryRepository
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 import app.ai.HistoryItemType
 import app.ai.ItemStatus
 import app.aihistory.AiMediaTab
@@ -82,13 +90,19 @@ fun MyAIMediaNavHost(openAuth: () -> Unit, parentViewModel: MediaSelectionViewMo
         }
         composable<ValnoTraRoute> { entry ->
             val route = entry.toRoute<ValnoTraRoute>()
-            val type = if (route.isVideoPreview) HistoryItemType.VIDEO else HistoryItemType.IMAGE
-            val item = remember(route) { viewModel.find(type, route.historyItemId) }
+            // The details' own view model (ai/history/details): the item read from its kind's history, its model.
+            val history: HistoryRepository =
+                if (route.isVideoPreview) koinInject<VideoHistoryRepository>() else koinInject<ImageHistoryRepository>()
+            val details = koinViewModel<ValnoTraViewModel>(viewModelStoreOwner = entry) { parametersOf(history, true) }
+            val state = details.state.collectAsState().value
+            val item = state.historyItem
             if (item == null) {
-                LaunchedEffect(Unit) { navController.popBackStack() }
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             } else {
                 AiMediaDetailsScreen(
                     item,
+                    ratio = (state.aspectRatio as? Ratio)?.ratioValue ?: ((item.width ?: 1f) / (item.height ?: 1f)),
+                    model = state.model?.name,
                     onBack = { navController.popBackStack() },
                     onAdd = {
                         val file = MediaFile(item.id, item.url!!, item.thumbnail, item.durationSeconds?.let { (it * 1000).toInt() })
@@ -161,6 +175,8 @@ fun MyAIMediaMainScreen(viewModel: MyAIMediaViewModel, openAuth: () -> Unit, onO
 @Composable
 fun AiMediaDetailsScreen(
     item: HistoryItem,
+    ratio: Float,
+    model: String?,
     onBack: () -> Unit,
     onAdd: () -> Unit,
     onRecreate: () -> Unit,
@@ -169,9 +185,10 @@ fun AiMediaDetailsScreen(
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.general_back)) }
         AsyncImage(
-            item.thumbnail, item.prompt, Modifier.fillMaxWidth().aspectRatio(((item.width ?: 1f) / (item.height ?: 1f)).coerceIn(0.3f, 3f)),
+            item.thumbnail, item.prompt, Modifier.fillMaxWidth().aspectRatio(ratio.coerceIn(0.3f, 3f)),
         )
         item.prompt?.let { Text(it) }
+        model?.let { Text(it) }
         Button(onAdd, Modifier.fillMaxWidth(), enabled = item.url != null) { Text(stringResource(R.string.mediaSelection_addToProject)) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onRecreate, Modifier.weight(1f)) { Text(stringResource(R.string.ai_history_recreate)) }

@@ -1,0 +1,9 @@
+package app.text
+
+import android.content.Context
+import uitext.UiText
+
+/** A text given as it is (missing from the tree; written from its callers: an aspect ratio's title, an error's message). */
+data class LiteralText(val text: String) : UiText {
+    override fun asString(context: Context): String = text
+}
