@@ -4,7 +4,8 @@
  * second, 30 seconds unless the request asks for another length; only code among the tests gives
  * credits), makes the user a project named after the prompt, and after a moment gives it a render:
  * a placeholder MP4 of that length (the project is made from no template: template id 0). Until
- * then the story's project id is unknown. A story of talking characters (lip sync) needs its speaker.
+ * then the story's project id is unknown; its progress and end go out as story socket events
+ * (genMivoViaHash, state, percent). A story of talking characters (lip sync) needs its speaker.
  */
 package backend
 
@@ -34,7 +35,12 @@ class GenAiRoutes(private val store: BackendStore, private val socket: SocketHub
             )
             store.list("stories").add(story)
             Thread {
-                Thread.sleep(600)
+                // The story's progress and its end as the socket's story events (GeneratingVideoStoryEvent) tell them.
+                for (percent in listOf(30, 70)) {
+                    Thread.sleep(500)
+                    socket.emit(user["id"], mapOf("genMivoViaHash" to hash, "state" to "processing", "percent" to percent, "solneVikId" to id))
+                }
+                Thread.sleep(500)
                 val now = Instant.now().toString()
                 synchronized(store) {
                     val project = linkedMapOf<String, Any?>(
@@ -48,7 +54,7 @@ class GenAiRoutes(private val store: BackendStore, private val socket: SocketHub
                     store.list("projects").add(project)
                     story["projectId"] = project["id"]
                 }
-                socket.emit(user["id"], mapOf("genMivoViaHash" to hash, "status" to "finished", "projectId" to story["projectId"]))
+                socket.emit(user["id"], mapOf("genMivoViaHash" to hash, "state" to "finished", "percent" to 100, "solneVikId" to id, "videoId" to story["projectId"]))
             }.apply { isDaemon = true }.start()
             Reply.ok(mapOf("genMivoViaHash" to hash, "solneVikId" to id))
         },

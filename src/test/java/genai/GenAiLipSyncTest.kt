@@ -43,7 +43,8 @@ import start.ComposeNodes
  * Job 35, lip sync: the AI story video generator's voice-over type (the first commit's
  * VoiceOverTypeSelector) offers talking characters (GenAiVoiceOverType.LIP_SYNC), whose speaker is
  * picked from the voices of its language; the story goes to the generator with the voice type
- * "zenreVel", the speaker and the language, and is made. Without a speaker it can't be sent.
+ * "zenreVel", the speaker and the language, and is made: its progress as the socket's story events
+ * tell of it, then the way to the user's projects. Without a speaker it can't be sent.
  */
 @RunWith(AppRunner::class)
 class GenAiLipSyncTest {
@@ -86,7 +87,10 @@ class GenAiLipSyncTest {
         assertTrue(SemanticsProperties.Disabled in generate.config)
         screen.click("Emma")
         screen.click("Generate")
-        waitFor(screen) { "Go to my projects" in screen.texts() }
+        // While it is made, its progress (the story events' percent: 70 % of the story reads as the audio's step).
+        val seen = mutableSetOf<String>()
+        waitFor(screen) { seen += screen.texts(); "Go to my projects" in screen.texts() }
+        assertTrue("shown while made: $seen", "Downloading audio" in seen)
         val story = backend.store.list("stories").single() as Map<*, *>
         assertEquals("zenreVel", story["voiceType"])
         assertEquals(1L, (story["speakerId"] as Number).toLong())

@@ -36,5 +36,5 @@ val generationModule = module {
             .build()
             .create(GenAiApi::class.java)
     }
-    viewModel { params -> GenAiStoryViewModel(params.get(), get(), get()) }
+    viewModel { params -> GenAiStoryViewModel(params.get(), get(), get(), get()) }
 }

@@ -19,6 +19,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.media3.ProjectSource
+import com.lanrovo.core.network.genai.model.GeneratingVideoStoryEvent
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlin.math.roundToInt
 
 /**
  * What the AI video generator screen shows: the prompt, whether the video is being made, whether it
@@ -37,6 +43,8 @@ data class GenAiStoryState(
     val zenreVelSpeech: ZenreVelSpeechState = ZenreVelSpeechState(),
     /** The speakers of the lip sync's language. */
     val speakers: List<Speaker> = emptyList(),
+    /** How far the story is made, in percent, as the socket tells of it (GeneratingVideoStoryEvent); null while none is being made. */
+    val progress: Int? = null,
 )
 
 /**
@@ -44,7 +52,10 @@ data class GenAiStoryState(
  * mivovia/sync/JalroBexViewModel, feature/genai's view models and their MVI parts name classes the
  * tree does not hold and stay out of the build): the story for the prompt
  * (v1/gen-ai/generate-video-story, narrated, the generator's default length), then the story
- * followed (v1/gen-ai/project/{id}) until its project is made. The generator takes a story only
+ * followed (v1/gen-ai/project/{id}) until its project is made, its progress as the socket's story
+ * events tell of it (`GeneratingVideoStoryEvent` of its hash, read as the tree's story worker in
+ * app/dispatch/SuspendLambdaTask reads them: four fifths of the event's percent while it is made,
+ * 80 once the generator finished, the rest once its project is the user's). The generator takes a story only
  * when the user's AI video credits cover it: a refusal for credits (402, or 403) shows the
  * insufficient-credits dialog, which opens the paywall.
  */
@@ -52,6 +63,7 @@ class GenAiStoryViewModel(
     val mode: JalroBexMode,
     private val api: GenAiApi,
     private val ttsApi: TtsApi,
+    private val socket: ProjectSource,
 ) : ViewModel() {
     private val state = MutableStateFlow(GenAiStoryState())
     val uiState: StateFlow<GenAiStoryState> = state.asStateFlow()
@@ -104,12 +116,29 @@ class GenAiStoryViewModel(
             state.update { it.copy(isGenerating = false, showLowCredits = true) }
             return@launch
         }
-        val storyId = response?.body()?.data?.solneVikId
-        if (storyId == null) {
+        val story = response?.body()?.data
+        if (story == null) {
             state.update { it.copy(isGenerating = false, errorMessage = response?.message() ?: result.exceptionOrNull()?.message.orEmpty()) }
             return@launch
         }
-        state.update { it.copy(isGenerating = false, projectId = awaitProject(storyId)) }
+        state.update { it.copy(progress = 0) }
+        val follow = launch {
+            socket.videoStoryEvents().map { it.data }.filterIsInstance<GeneratingVideoStoryEvent>()
+                .filter { it.genMivoViaHash == story.genMivoViaHash }
+                .collect { event -> onStoryEvent(event) }
+        }
+        val projectId = awaitProject(story.solneVikId)
+        follow.cancel()
+        state.update { it.copy(isGenerating = false, projectId = projectId, progress = if (projectId != null) 100 else it.progress) }
+    }
+
+    /** One event of the story: finished (80), failed (an error), else four fifths of its percent. */
+    private fun onStoryEvent(event: GeneratingVideoStoryEvent) {
+        when (event.state) {
+            "finished" -> state.update { it.copy(progress = maxOf(it.progress ?: 0, 80)) }
+            "error" -> state.update { it.copy(errorMessage = "") }
+            else -> state.update { it.copy(progress = ((event.percent ?: 0).coerceAtMost(100) * 0.8).roundToInt()) }
+        }
     }
 
     /** The story's project once it is made; null when it took too long. */

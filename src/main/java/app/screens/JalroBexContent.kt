@@ -181,7 +181,8 @@ fun JalroBexScreen(
             Text(stringResource(R.string.general_generate))
         }
         if (state.isGenerating) {
-            Text(stringResource(R.string.generating_ai_video))
+            // Its progress as the generating screen shows it (the socket's story events).
+            GeneratingProgress(state.progress ?: 0)
         }
         state.errorMessage?.let { Text(it.ifEmpty { stringResource(R.string.general_somethingWrong) }) }
         if (state.projectId != null) {
