@@ -37,9 +37,14 @@ class ComposeNodes(private val roots: () -> List<View>) {
         idle()
     }
 
-    /** Types [text] into the text field whose label or placeholder is [label]: focused, it then holds [text]. */
+    /**
+     * Types [text] into the text field whose label or placeholder is [label] (an empty [label]: the
+     * field that has none): focused, it then holds [text].
+     */
     fun type(label: String, text: String) {
-        val field = nodes().lastOrNull { SemanticsActions.SetText in it.config && label in texts(it) } ?: error("no field \"$label\" in ${texts()}")
+        val field = nodes().lastOrNull {
+            SemanticsActions.SetText in it.config && (label in texts(it) || label.isEmpty() && texts(it).isEmpty())
+        } ?: error("no field \"$label\" in ${texts()}")
         field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
