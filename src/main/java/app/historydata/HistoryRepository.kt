@@ -26,9 +26,3 @@ open class HistoryRepository(val type: HistoryItemType, private val media: AiMed
     /** The item [id] again as it stands now (its status, once made its file), as the details read it while it is being made. */
     suspend fun getUploadedBytes(id: Long): HistoryItem? = getHistoryItem(id)
 }
-
-/** The AI images' history. */
-class ImageHistoryRepository(media: AiMediaRepository) : HistoryRepository(HistoryItemType.IMAGE, media)
-
-/** The AI clips' history. */
-class VideoHistoryRepository(media: AiMediaRepository) : HistoryRepository(HistoryItemType.VIDEO, media)

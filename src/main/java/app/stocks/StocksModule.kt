@@ -44,8 +44,8 @@ val stocksModule = module {
     viewModel { MyAIMediaViewModel(get(), get()) }
     single { app.aihistory.AiMediaRepository(get(), get()) }
     // An AI history item's details (ValnoTraRoute): its kind's history and the models of its kind.
-    single { app.historydata.ImageHistoryRepository(get()) }
-    single { app.historydata.VideoHistoryRepository(get()) }
+    single { app.imagedata.ImageHistoryRepository(get()) }
+    single { app.videodata.VideoHistoryRepository(get()) }
     single<app.lookup.AiFeatureRegistry>(org.koin.core.qualifier.named("IMAGE")) { app.lookup.ImageModelRegistry(get()) }
     single<app.lookup.AiFeatureRegistry>(org.koin.core.qualifier.named("VIDEO")) { app.lookup.VideoModelRegistry(get()) }
     viewModel { params ->

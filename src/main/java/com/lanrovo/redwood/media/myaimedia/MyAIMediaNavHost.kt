@@ -45,8 +45,8 @@ import ai.history.details.ValnoTraViewModel
 import app.ai.HistoryItem
 import app.ai.Ratio
 import app.historydata.HistoryRepository
-import app.historydata.ImageHistoryRepository
-import app.historydata.VideoHistoryRepository
+import app.imagedata.ImageHistoryRepository
+import app.videodata.VideoHistoryRepository
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf

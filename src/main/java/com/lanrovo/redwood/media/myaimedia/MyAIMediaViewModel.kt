@@ -50,9 +50,6 @@ class MyAIMediaViewModel(session: UserSessionManager, private val repository: Ai
         }
     }
 
-    /** The item of [type] with [id], as the list holds it. */
-    fun find(type: HistoryItemType, id: Long): HistoryItem? = tabs.value.first { it.type == type }.items.firstOrNull { it.id == id }
-
     private fun update(type: HistoryItemType, change: (AiMediaTab) -> AiMediaTab) =
         tabs.update { list -> list.map { if (it.type == type) change(it) else it } }
 }
