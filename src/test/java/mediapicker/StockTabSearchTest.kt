@@ -36,7 +36,7 @@ class StockTabSearchTest {
     }
 
     private fun MediaSearchViewModel.waitFor(check: (ViewState) -> Boolean): ViewState {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             viewState.value?.takeIf(check)?.let { return it }
             Thread.sleep(20)

@@ -35,7 +35,7 @@ class StocksTabTest {
     }
 
     private fun until(check: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(20)

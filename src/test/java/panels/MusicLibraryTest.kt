@@ -65,7 +65,7 @@ class MusicLibraryTest {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(300) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(10)

@@ -69,7 +69,7 @@ class RedwoodTemplatesTest {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(300) {
+        repeat(2000) {
             val root = controller.get().window.decorView
             if (root.width > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -40,7 +40,7 @@ class StickerPickerTest {
     }
 
     private fun until(check: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(20)

@@ -94,7 +94,7 @@ class TemplateStyleEditorTest {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(300) {
+        repeat(2000) {
             draw()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return

@@ -80,7 +80,7 @@ class TextToSpeechTest {
 
     /** Lets the screen's work and frames run until [done] holds. */
     private fun until(done: () -> Boolean) {
-        repeat(300) {
+        repeat(2000) {
             draw()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return

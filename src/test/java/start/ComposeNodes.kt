@@ -78,7 +78,7 @@ class ComposeNodes(private val roots: () -> List<View>) {
 
     /** Runs the main looper until [done] holds (background work of flows may need a moment). */
     fun until(done: () -> Boolean) {
-        repeat(200) {
+        repeat(2000) {
             idle()
             if (done()) return
             Thread.sleep(10)

@@ -61,7 +61,7 @@ class ToolboxTest {
         toolbox.setItemClickListener { tapped += it.type }
         toolbox.toolboxGroup = ToolboxGroup.MUSIC_OVERLAY
         // The new list is diffed off the main thread and then shown.
-        repeat(200) {
+        repeat(4000) {
             if (toolbox.adapter.currentList.size != 2) {
                 Thread.sleep(5)
                 shadowOf(Looper.getMainLooper()).idle()

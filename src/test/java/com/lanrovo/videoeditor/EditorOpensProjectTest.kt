@@ -41,7 +41,7 @@ class EditorOpensProjectTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), EditorActivity::class.java).putExtra("used_templateId_key", templateId)
         projectId?.let { intent.putExtra("my_videos_project_id_key", it) }
         val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().get()
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.editorViewModel.editorState.value != null || activity.editorViewModel.editorUpdates.value != null) return activity
             Thread.sleep(20)

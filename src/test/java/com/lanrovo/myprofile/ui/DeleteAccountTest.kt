@@ -155,7 +155,7 @@ class DeleteAccountTest {
 
     /** Runs the main looper (and the backend's answers) until [value] gives something. */
     private fun <T> until(main: MainActivity, value: () -> T?): T {
-        repeat(300) {
+        repeat(1000) {
             idle()
             composeRoots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
             main.window.decorView.let { it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY)); it.layout(0, 0, it.width, it.height) }

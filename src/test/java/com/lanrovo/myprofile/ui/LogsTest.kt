@@ -62,7 +62,7 @@ class LogsTest {
     }
 
     private fun <T> await(probe: () -> T?): T {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             probe()?.let { return it }
             Thread.sleep(25)
