@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 
 import com.lanrovo.jalvomex.R;
 
-import com.lanrovo.videoeditor.data.BaseEditorFragment;
+import core.BaseEditorFragment;
 
 import delegates.ViewBindingDelegate;
 
-import app.editor.EditorCallbacks;
+import designbinding.EditorCallbacks;
 
 import di.DiScope;
 
@@ -31,12 +31,12 @@ import functions.FragmentAction;
 
 import handlers.FragmentHandler;
 
-import com.lanrovo.redwood.templates.databinding.FragmentIntroEditorBinding;
+import introbinding.FragmentIntroEditorBinding;
 
 import introscreen.EditorBindingFactory;
 import introscreen.EditorErrorAction;
 import introscreen.EditorInjector;
-import oc.EditorObserver;
+import introscreen.EditorObserver;
 import introscreen.InsetsHandlers;
 import introscreen.ScopeDeclaration;
 
@@ -44,17 +44,17 @@ import java.lang.ref.WeakReference;
 
 import lazyfactory.Lazies;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
 import lazyinit.SynchronizedLazy;
 
-import app.dialog.ClickDispatcher;
+import listeners.ClickDispatcher;
 
 import observers.ObserverDispatcher;
 
 import properties.BoundProperty;
 
-import org.koin.core.qualifier.StringQualifier;
+import qualifiers.StringQualifier;
 
 import reflection.PropertyRef;
 
@@ -66,7 +66,7 @@ import scoping.ScopeComponent;
 
 import templates.UserScopeProvider;
 
-import app.actions.IntroEditorViewModel;
+import viewmodel.IntroEditorViewModel;
 
 import vmfactory.FragmentProducer;
 import vmfactory.ViewModelInitializer;
@@ -78,12 +78,12 @@ import vmfactory.ViewModelInitializer;
 public final class IntroEditorFragment extends BaseEditorFragment implements ScopeComponent {
     public static final BoundProperty[] bindingProperties;
     public final ViewBindingDelegate bindingDelegate;
-    public final Lazy viewModelLazy;
+    public final LazyValue viewModelLazy;
     public final SynchronizedLazy editorScopeLazy;
-    public final Lazy eventBusLazy;
-    public final Lazy analyticsLazy;
-    public final Lazy userSessionLazy;
-    public final Lazy preferencesLazy;
+    public final LazyValue eventBusLazy;
+    public final LazyValue analyticsLazy;
+    public final LazyValue userSessionLazy;
+    public final LazyValue preferencesLazy;
     public EditorStateHolder editorStateHolder;
     public UserScopeProvider userScopeProvider;
     public EditorCallbacks editorCallbacks;
@@ -136,9 +136,9 @@ public final class IntroEditorFragment extends BaseEditorFragment implements Sco
         this.bindingDelegate = ViewExtensions.viewBinding(this, EditorBindingFactory.INSTANCE);
         // The view model is resolved lazily without locking. The injected services below use
         // synchronized lazies.
-        this.viewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentProducer(5, this), null, null, 6));
+        this.viewModelLazy = Lazies.lazy(LazyMode.NONE, new ViewModelInitializer(this, new FragmentProducer(5, this), null, null, 6));
         this.editorScopeLazy = new SynchronizedLazy(new FragmentScopeInitializer(this, true));
-        LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        LazyMode syncMode = LazyMode.SYNCHRONIZED;
         this.eventBusLazy = Lazies.lazy(syncMode, new EditorInjector(this, null, 0));
         this.analyticsLazy = Lazies.lazy(syncMode, new EditorInjector(this, null, 1));
         this.userSessionLazy = Lazies.lazy(syncMode, new EditorInjector(this, null, 2));
@@ -186,25 +186,25 @@ public final class IntroEditorFragment extends BaseEditorFragment implements Sco
             declaration.run();
         }
         ScopeLookup.obtainScope(com.facebook.imagepipeline.nativecode.b_2.d0(this), "UserScope", new StringQualifier("UserScope")).linkTo(this.getScope());
-        LiveData liveData = this.getViewModel().projectData;
+        t0_2 liveData = this.getViewModel().projectData;
         ViewLifecycleOwner owner = this.getViewLifecycleOwner();
         FragmentHandler handler = new FragmentHandler(9, this);
         // Observers use the view lifecycle owner, so they are dropped when the view is destroyed
         // and added again on the next onViewCreated.
-        liveData.observe(owner, new ObserverDispatcher(3, handler));
+        liveData.e(owner, new ObserverDispatcher(3, handler));
         this.getViewModel().exportEvent.e(this.getViewLifecycleOwner(), new ObserverAdapter(new FragmentHandler(10, this)));
         liveData = this.getViewModel().errorEvent;
         owner = this.getViewLifecycleOwner();
         handler = new FragmentHandler(11, this);
-        liveData.observe(owner, new ObserverDispatcher(3, handler));
+        liveData.e(owner, new ObserverDispatcher(3, handler));
         liveData = this.getViewModel().loadingState;
         owner = this.getViewLifecycleOwner();
         EditorObserver observer = new EditorObserver(this, 2);
-        liveData.observe(owner, new ObserverDispatcher(3, observer));
+        liveData.e(owner, new ObserverDispatcher(3, observer));
         liveData = this.getViewModel().previewData;
         owner = this.getViewLifecycleOwner();
         observer = new EditorObserver(this, 3);
-        liveData.observe(owner, new ObserverDispatcher(3, observer));
+        liveData.e(owner, new ObserverDispatcher(3, observer));
         this.getViewModel().closeEvent.e(this.getViewLifecycleOwner(), new ObserverAdapter(new FragmentHandler(12, this)));
     }
 

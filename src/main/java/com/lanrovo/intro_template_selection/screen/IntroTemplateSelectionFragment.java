@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,8 +36,8 @@ import lambdas.ConsumerLambda;
 
 import lazyfactory.Lazies;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
 
 import mathutils.MathUtils;
 
@@ -57,14 +57,13 @@ import viewmodel.IntroTemplateSelectionViewModel;
 
 import vmfactory.FragmentProducer;
 import vmfactory.ViewModelInitializer;
-import app.ui.listeners.Companion;
 
 /**
  * Lists intro template categories, and each category row holds its own list of items.
  */
 public final class IntroTemplateSelectionFragment extends TemplatesBaseFragment {
 
-    public final Lazy templatesViewModelLazy;
+    public final LazyValue templatesViewModelLazy;
 
     public final ViewPool adapter;
     /**
@@ -104,10 +103,10 @@ public final class IntroTemplateSelectionFragment extends TemplatesBaseFragment 
         animatedList.setItemAnimator(itemAnimator);
         this.getBinding().backButton.setOnClickListener(new TemplateSelectionClick(this, 0));
         this.getBinding().categoriesList.setHasFixedSize(true);
-        LiveData categories = ((IntroTemplateSelectionViewModel)(this.templatesViewModelLazy.getValue())).categories;
+        t0_2 categories = ((IntroTemplateSelectionViewModel)(this.templatesViewModelLazy.getValue())).categories;
         ViewLifecycleOwner owner = this.getViewLifecycleOwner();
         ConsumerLambda onCategories = new ConsumerLambda(14, this);
-        categories.observe(owner, new ObserverDispatcher(4, onCategories));
+        categories.e(owner, new ObserverDispatcher(4, onCategories));
         // Screen width minus three 8dp gaps, shared by two and a half items.
         itemWidth = MathUtils.roundToInt((float)(Resources.getSystem().getDisplayMetrics().widthPixels
                 - DimensionUtils.dpToPx(8) * 3) / 2.5F);
@@ -118,7 +117,7 @@ public final class IntroTemplateSelectionFragment extends TemplatesBaseFragment 
 
         super(R.layout.fragment_intro_template_selection);
         FragmentProducer ownerProducer = new FragmentProducer(6, this);
-        this.templatesViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, null, null, 7));
+        this.templatesViewModelLazy = Lazies.lazy(LazyMode.NONE, new ViewModelInitializer(this, ownerProducer, null, null, 7));
         final ViewPool adapterRef = new ViewPool();
         // Keeps at most 24 recycled views of type 0.
         ScrapData config = adapterRef.getScrapData(0);

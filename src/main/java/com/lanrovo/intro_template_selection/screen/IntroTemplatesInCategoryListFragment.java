@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lanrovo.jalvomex.R;
@@ -31,10 +31,10 @@ import lambdas.ProducerLambda;
 
 import lazyfactory.Lazies;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
 
-import app.dialog.ClickDispatcher;
+import listeners.ClickDispatcher;
 
 import motion.SharedAxisTransition;
 
@@ -60,7 +60,7 @@ import vmfactory.ViewModelInitializer;
  * Shows the templates of one category in a two-column grid, with a footer after them.
  */
 public final class IntroTemplatesInCategoryListFragment extends TemplatesBaseFragment {
-    public final Lazy templatesViewModelLazy;
+    public final LazyValue templatesViewModelLazy;
     public final ViewBindingDelegate bindingDelegate;
     public static final BoundProperty[] bindingProperties;
 
@@ -97,11 +97,11 @@ public final class IntroTemplatesInCategoryListFragment extends TemplatesBaseFra
         exitTransition.duration = 300L;
         this.v0(exitTransition);
 
-        LiveData templatesLiveData = ((IntroTemplatesInCategoryViewModel)this.templatesViewModelLazy.getValue()).templates;
+        t0_2 templatesLiveData = ((IntroTemplatesInCategoryViewModel)this.templatesViewModelLazy.getValue()).templates;
         ViewLifecycleOwner owner = this.getViewLifecycleOwner();
         FragmentHandler onTemplates = new FragmentHandler(13, this);
         // Bound to the view lifecycle, so the observer goes away with the view.
-        templatesLiveData.observe(owner, new ObserverDispatcher(5, onTemplates));
+        templatesLiveData.e(owner, new ObserverDispatcher(5, onTemplates));
 
     }
 
@@ -118,6 +118,6 @@ public final class IntroTemplatesInCategoryListFragment extends TemplatesBaseFra
         ProducerLambda ownerProducer = new ProducerLambda( 16, this);
         FragmentProducer fragmentProducer = new FragmentProducer(7, this);
         // The view model is built lazily without locking. Its first read happens in onViewCreated.
-        this.templatesViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer,  fragmentProducer, null, 8));
+        this.templatesViewModelLazy = Lazies.lazy(LazyMode.NONE, new ViewModelInitializer(this, ownerProducer,  fragmentProducer, null, 8));
     }
 }

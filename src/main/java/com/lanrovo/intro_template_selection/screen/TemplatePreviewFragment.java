@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +25,8 @@ import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import core.KeyValuePair;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import core.LazyMode;
+import core.LazyValue;
 
 import databinding.FragmentTemplatePreviewDarkBinding;
 
@@ -50,7 +50,7 @@ import motion.SharedAxisTransition;
 
 import observers.LiveDataObserver;
 
-import app.video.player.VideoPlayer;
+import playback.VideoPlayer;
 import playback.VideoPlayerBuilder;
 
 import playerui.PlayerLoadingBinder;
@@ -61,7 +61,7 @@ import ratios.AspectRatio;
 
 import runnables.FragmentRunnable;
 
-import kotlin.jvm.internal.PropertyReference;
+import runtime.PropertyReference;
 import runtime.ReflectionSupport;
 
 import screens.InjectedDependency;
@@ -69,7 +69,7 @@ import screens.InsetsApplier;
 import screens.PreviewActionClickListener;
 import screens.TemplatePreviewBindingInflater;
 
-import mb.TemplatePreviewSubBinding;
+import subviews.TemplatePreviewSubBinding;
 
 import support.Bundles;
 import support.CancellableJob;
@@ -83,14 +83,14 @@ import viewmodels.TemplatePreviewViewModel;
 public final class TemplatePreviewFragment extends AnalyticsFragment implements ChooseVersionListener {
     public static final DelegatedProperty[] delegatedProperties;
     public final ViewBindingDelegate bindingProperty;
-    public final Lazy viewModel;
-    public final Lazy templateViewModel;
+    public final LazyValue viewModel;
+    public final LazyValue templateViewModel;
     public String pendingTemplateId;
     public String pendingRatio;
     public ChooseVersionAdapter chooseVersionAdapter;
-    public final Lazy analyticsManager;
-    public final Lazy preferencesManager;
-    public final Lazy userManager;
+    public final LazyValue analyticsManager;
+    public final LazyValue preferencesManager;
+    public final LazyValue userManager;
     public VideoPlayer player;
     public PlayerView playerView;
     public boolean isPlaybackPaused;
@@ -117,14 +117,14 @@ public final class TemplatePreviewFragment extends AnalyticsFragment implements 
         this.bindingProperty = BindingExtensions.viewBinding(this, TemplatePreviewBindingInflater.INSTANCE);
         OwnerProducer ownerProducer = new OwnerProducer(17, this);
         ViewModelProducer storeProducer = new ViewModelProducer(8, this);
-        LazyThreadSafetyMode unsafeMode = LazyThreadSafetyMode.NONE;
+        LazyMode unsafeMode = LazyMode.NONE;
         this.viewModel = LazyFactory.lazy(unsafeMode, new ViewModelInitializer(this, ownerProducer, storeProducer, null, 9));
         ViewModelProducer storeProducer2 = new ViewModelProducer(9, this);
         this.templateViewModel = LazyFactory.lazy(unsafeMode, new ViewModelInitializer(this, storeProducer2, null, null, 10));
         // Both start as empty strings, never null.
         this.pendingTemplateId = "";
         this.pendingRatio = "";
-        LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        LazyMode synchronizedMode = LazyMode.SYNCHRONIZED;
         this.analyticsManager = LazyFactory.lazy(synchronizedMode, new InjectedDependency(this, null, 4));
         this.preferencesManager = LazyFactory.lazy(synchronizedMode, new InjectedDependency(this, null, 5));
         this.userManager = LazyFactory.lazy(synchronizedMode, new InjectedDependency(this, null, 6));
@@ -173,12 +173,12 @@ public final class TemplatePreviewFragment extends AnalyticsFragment implements 
                         // Ties the progress indicator to this player, so it must run after the
                         // player is created above.
                         PlayerLoadingBinder.bind(currentPlayer, previewVideoProgressBar);
-                        LiveData uiState = ((TemplatePreviewViewModel) this.viewModel.getValue()).uiState;
+                        t0_2 uiState = ((TemplatePreviewViewModel) this.viewModel.getValue()).uiState;
                         // The view lifecycle owner is passed, not the fragment, which ties this
                         // observation to the current view's lifetime.
                         ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                         TemplateStateCallback stateCallback = new TemplateStateCallback(14, this);
-                        uiState.observe(lifecycleOwner, new LiveDataObserver(6, stateCallback));
+                        uiState.e(lifecycleOwner, new LiveDataObserver(6, stateCallback));
                         return;
                     }
                     Checks.throwUninitialized("chooseVersionAdapter");

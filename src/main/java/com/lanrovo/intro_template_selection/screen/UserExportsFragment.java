@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapters.ExportsStateAdapter;
@@ -13,8 +13,8 @@ import base.AnalyticsFragment;
 
 import com.lanrovo.jalvomex.R;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import core.LazyMode;
+import core.LazyValue;
 
 import databinding.FragmentUserExportsBinding;
 
@@ -43,7 +43,7 @@ import properties.DelegatedProperty;
 import recycler.ConcatRecyclerAdapter;
 import recycler.RecyclerAdapter;
 
-import kotlin.jvm.internal.PropertyReference;
+import runtime.PropertyReference;
 import runtime.ReflectionSupport;
 
 import screens.ExportsClickListener;
@@ -53,14 +53,14 @@ import screens.UserExportsBindingInflater;
 
 import transitions.ViewTransition;
 
-import app.favorites.UserExportsViewModel;
+import viewmodels.UserExportsViewModel;
 
 /**
  * Two-column grid of the user's exports, with a state adapter placed ahead of the export items.
  */
 public final class UserExportsFragment extends AnalyticsFragment {
     public static final DelegatedProperty[] delegatedProperties;
-    public final Lazy viewModel;
+    public final LazyValue viewModel;
     public final ViewBindingDelegate bindingProperty;
 
     static {
@@ -76,7 +76,7 @@ public final class UserExportsFragment extends AnalyticsFragment {
         super(R.layout.fragment_user_exports);
         OwnerProducer ownerProducer = new OwnerProducer(18, this);
         ViewModelProducer factoryProducer = new ViewModelProducer(11, this);
-        this.viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, factoryProducer, null, 13));
+        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelInitializer(this, ownerProducer, factoryProducer, null, 13));
         this.bindingProperty = BindingExtensions.viewBinding(this, UserExportsBindingInflater.INSTANCE);
     }
 
@@ -111,10 +111,10 @@ public final class UserExportsFragment extends AnalyticsFragment {
         ViewTransition transition2 = new SharedAxisTransition(0, false);
         transition2.duration = 300L;
         setExitTransition(transition2);
-        LiveData uiState = ((UserExportsViewModel) this.viewModel.getValue()).uiState;
+        t0_2 uiState = ((UserExportsViewModel) this.viewModel.getValue()).uiState;
         // Observation is tied to the view lifecycle owner, so it ends with this view.
         ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ExportsStateCallback stateCallback = new ExportsStateCallback(17, this);
-        uiState.observe(lifecycleOwner, new LiveDataObserver(8, stateCallback));
+        uiState.e(lifecycleOwner, new LiveDataObserver(8, stateCallback));
     }
 }

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AddIconFragment : Fragment(R.layout.fragment_add_icon) {
 
     private val viewModelLazy: ExportViewModel by viewModel()
-    lateinit var iconsAdapter: MultiTypeAdapter
+    private lateinit var iconsAdapter: MultiTypeAdapter
     private val binding: FragmentAddIconBinding by c_2.v(this, FragmentAddIconBinding::bind)
     private val adapterLazy = lazy {
         MultiTypeAdapter(

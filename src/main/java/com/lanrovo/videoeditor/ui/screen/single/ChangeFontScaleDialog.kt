@@ -12,24 +12,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
 import databinding.DialogChangeFontScaleBinding
 import dialogs.CancelableDialog
+import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.roundToInt
-import timber.log.Timber
 
 class ChangeFontScaleDialog : BottomSheetDialogFragment() {
 
 
-    lateinit var binding: DialogChangeFontScaleBinding
+    private lateinit var binding: DialogChangeFontScaleBinding
     private val viewModelLazy: TextViewModel by viewModel()
-    var sliderPercentage: Int = 0
+    private var sliderPercentage: Int = 0
     private var areaId: Int = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return CancelableDialog(requireContext(), R.style.CustomBottomSheetDialog)
     }
 
-    fun updateSliderColor() {
-        Timber.d("sliderPercentage $sliderPercentage")
+    private fun updateSliderColor() {
+        Logger.instance.log("sliderPercentage $sliderPercentage")
         // Branches are tested in order, so 65 is red. Values below 50 or above 200 match nothing
         // and keep the previous colour.
         when (sliderPercentage) {
@@ -41,14 +41,14 @@ class ChangeFontScaleDialog : BottomSheetDialogFragment() {
         }
     }
 
-    val lowSlope = 6.6f
-    val midSlope = 15f
-    val highSlope = 2.5f
+    private val lowSlope = 6.6f
+    private val midSlope = 15f
+    private val highSlope = 2.5f
 
 
-    val lowerBound = 50
-    val midStart = 80
-    val midEnd = 120
+    private val lowerBound = 50
+    private val midStart = 80
+    private val midEnd = 120
     private val upperBound = 200
 
     /**

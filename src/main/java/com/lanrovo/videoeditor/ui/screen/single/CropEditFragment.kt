@@ -42,25 +42,25 @@ class CropEditFragment : BaseFragment(R.layout.fragment_crop_edit) {
 
     private var startX = 0
     private var startY = 0
-    var endX = 0
-    var endY = 0
-    var cropLeft = 0
-    var cropTop = 0
-    var cropRight = 0
+    private var endX = 0
+    private var endY = 0
+    private var cropLeft = 0
+    private var cropTop = 0
+    private var cropRight = 0
 
-    var colorFilters: ColorFilters? = null
+    private var colorFilters: ColorFilters? = null
 
     private var scaleDetector: ScaleGestureDetector? = null
 
 
     private var imagePath = ""
 
-    val binding: FragmentCropEditBinding by c_2.v(this, FragmentCropEditBinding::bind)
-    val imageMatrix = Matrix()
+    private val binding: FragmentCropEditBinding by c_2.v(this, FragmentCropEditBinding::bind)
+    private val imageMatrix = Matrix()
 
-    var brightness = 1.0
-    var contrast = 1.0
-    var saturation = 1.0
+    private var brightness = 1.0
+    private var contrast = 1.0
+    private var saturation = 1.0
     /**
      * Rebuilt from the current values on every call; the last three arguments are always 0.0.
      */

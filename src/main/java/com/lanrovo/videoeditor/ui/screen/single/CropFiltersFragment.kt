@@ -17,7 +17,6 @@ import com.lanrovo.jalvomex.R
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import kotlin.LazyThreadSafetyMode
-import app.filter.CropFilterAdapter
 
 class CropFiltersFragment : Fragment(R.layout.fragment_crop_filters) {
 
@@ -74,16 +73,16 @@ class CropFiltersFragment : Fragment(R.layout.fragment_crop_filters) {
             cropFilterAdapter.setImageUrl(area.resolveUri().toString())
             cropFilterAdapter.setFilterList(filters)
             // Read before setSelectedPosition so the previously highlighted row can be redrawn.
-            val oldPosition = cropFilterAdapter.previousPosition
+            val oldPosition = cropFilterAdapter.getPreviousPosition()
             cropFilterAdapter.setSelectedPosition(selectedPosition)
             // -1 means there was no earlier selection, so there is no old row to refresh.
             if (oldPosition == -1) {
                 cropFilterAdapter.setPreviousPosition(selectedPosition);
             } else {
                 cropFilterAdapter.notifyItemChanged(oldPosition);
-                cropFilterAdapter.setPreviousPosition(cropFilterAdapter.selectedPosition);
+                cropFilterAdapter.setPreviousPosition(cropFilterAdapter.getSelectedPosition());
             }
-            cropFilterAdapter.notifyItemChanged(cropFilterAdapter.selectedPosition);
+            cropFilterAdapter.notifyItemChanged(cropFilterAdapter.getSelectedPosition());
             cropFilterAdapter.notifyDataSetChanged();
 
         }

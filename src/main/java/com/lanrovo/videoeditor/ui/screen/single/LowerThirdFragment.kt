@@ -11,7 +11,7 @@ import app.dialog.ActionClickListener
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.ui.ScreenEditTabFragment
 import com.lanrovo.jalvomex.R
-import databinding.FragmentLowerThirdSettBinding
+import designbinding.FragmentLowerThirdSettBinding
 import dialog.CancelableDialog
 import dialogbinding.DurationDialogBinding
 import app.trimmer3.ObserverAdapter
@@ -150,7 +150,7 @@ class LowerThirdFragment : ScreenEditTabFragment(R.layout.fragment_lower_third_s
     companion object {
 
         // caps the seconds picker when the last possible minute is selected
-        @JvmStatic fun updatePickers(
+        fun updatePickers(
             binding: DurationDialogBinding,
             maxMinutes: Int,
             maxSeconds: Int

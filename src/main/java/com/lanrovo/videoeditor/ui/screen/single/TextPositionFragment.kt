@@ -18,7 +18,7 @@ class TextPositionFragment private constructor() :
     private val positionsKey = "available_positions"
 
     //region Views
-    val binding by c_2.v(this, FragmentTextPositionBinding::bind)
+    private val binding by c_2.v(this, FragmentTextPositionBinding::bind)
     //endregion
 
     fun highlightSelectedPosition(linearLayout: LinearLayout) = with(binding) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.asLiveData
 import com.bumptech.glide.c_2
-import app.binding.FragmentVideoFieldBinding
+import com.lanrovo.design.databinding.FragmentVideoFieldBinding
 import com.lanrovo.videoeditor.ui.AreaFragment
 import com.lanrovo.jalvomex.R
 import contracts.MediaPickerContract
@@ -15,30 +15,30 @@ import media.MediaType
 import org.koin.android.ext.android.inject
 
 class VideoAreaFragment : AreaFragment(R.layout.fragment_video_field) {
-    var optionsSheet: CancelableDialog? = null
+    private var optionsSheet: CancelableDialog? = null
 
-    var videoUri: Uri? = null
+    private var videoUri: Uri? = null
 
-    var videoFile: File? = null
+    private var videoFile: File? = null
 
-    val binding by c_2.v(this, FragmentVideoFieldBinding::bind)
+    private val binding by c_2.v(this, FragmentVideoFieldBinding::bind)
 
-    val viewModel: MediaAdapter by inject()
+    private val viewModel: MediaAdapter by inject()
 
     /**
      * Entries may be null.
      */
-    val selectedItems: MutableList<MediaItem?> = mutableListOf()
+    private val selectedItems: MutableList<MediaItem?> = mutableListOf()
 
     /**
      * Both launchers are registered as fields, before the fragment is created, as
      * registerForActivityResult requires. Each writes videoUri, so the most recent result wins.
      */
-    val videoPickerLauncher = registerForActivityResult(MediaPickerContract(1)) { uri ->
+    private val videoPickerLauncher = registerForActivityResult(MediaPickerContract(1)) { uri ->
         videoUri = uri
     }
 
-    val filePickerLauncher = registerForActivityResult(MediaPickerContract(7)) { uri ->
+    private val filePickerLauncher = registerForActivityResult(MediaPickerContract(7)) { uri ->
         videoUri = uri
     }
 
