@@ -117,9 +117,9 @@ class DeleteAccountTest {
         val screen = ComposeNodes { listOf(main.window.decorView) }
         ComposeNodes.settle()
         screen.clickTab(TopLevelDestination.MORE.ordinal)
-        screen.until { "My account" in screen.texts() }
+        // The pages' rows are composed as their lists are laid out.
+        until(main) { if ("My account" in screen.texts()) true else null }
         screen.click("My account")
-        // The page's rows are composed as its list is laid out.
         until(main) { if ("Delete account" in screen.texts()) true else null }
         screen.click("Delete account")
         ComposeNodes.settle()
