@@ -32,14 +32,25 @@ class UserRoutes(private val store: BackendStore) {
         return account(user, token) + ("refreshToken" to refresh)
     }
 
+    /**
+     * With `captchaRequired` set in the data (a seed: `-Dstart.backend='{"captchaRequired":true}'`),
+     * sign-in and sign-up want a captcha: a call without a `captcha-response` header is answered
+     * 401 CAPTCHA_REQUIRED. A token sent is not checked (the captcha service can't be reached here).
+     */
+    private fun captchaRequired(call: Call): Reply? =
+        if (store.data["captchaRequired"] != true || !call.header("captcha-response").isNullOrEmpty()) null
+        else Reply.json(401, mapOf("data" to null, "code" to "CAPTCHA_REQUIRED", "message" to "captcha required", "status" to 401))
+
     val routes = listOf(
         Route("POST", "v1/users/csrf") { Reply.ok(UUID.randomUUID().toString()) },
         Route("POST", "v1/users/signin-standard") { call ->
+            captchaRequired(call)?.let { return@Route it }
             val user = store.find("users", "email", call.field("email"))
             if (user == null || user["password"] != call.field("password")) Reply.error(401, "wrong email or password")
             else Reply.ok(newSession(user))
         },
         Route("POST", "v1/users/signup-standard") { call ->
+            captchaRequired(call)?.let { return@Route it }
             val email = call.field("email")?.toString().orEmpty()
             if (email.isBlank() || store.find("users", "email", email) != null) return@Route Reply.error(409, "email already registered")
             val user = LinkedHashMap(store.map("newUser"))

@@ -4,7 +4,6 @@ import android.os.ConditionVariable
 import com.lanrovo.core.ErrorBodyHelper
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
-import logging.Logger
 import network.Interceptors
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -12,6 +11,7 @@ import okhttp3.internal.closeQuietly
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
+import timber.log.Timber
 
 // Holds requests rejected with CAPTCHA_REQUIRED until a captcha response is available,
 // then retries them with the "captcha-response" header.
@@ -40,12 +40,12 @@ class CaptchaInterceptor(
         if (response.code == 401) {
             val body = response.body
             if (body != null) {
-                // Reads the whole body as text to check the error code.
-                val errorResult = moshi.adapter<ErrorBodyHelper>().fromJson(body.string())
-                if (errorResult != null && errorResult.statusCode == 401 && errorResult.errorCode == "CAPTCHA_REQUIRED") {
+                // Reads a copy of the whole body as text to check the error code; the body stays for the caller.
+                val errorResult = moshi.adapter<ErrorBodyHelper>().fromJson(response.peekBody(Long.MAX_VALUE).string())
+                if (errorResult != null && errorResult.status == 401 && errorResult.code == "CAPTCHA_REQUIRED") {
                     // Only the first request asks for a captcha, the others wait for the lock to open.
                     if (closing.compareAndSet(false, true)) {
-                        Logger.shared.debug("Closing lock for: ${response.request.url}")
+                        Timber.d("Closing lock for: ${response.request.url}")
                         lock.close()
                         executor.execute {
                             captchaResponse = client.requestCaptcha()
@@ -57,10 +57,10 @@ class CaptchaInterceptor(
                         // The first request waits here for the prompt's result, like the others.
                         lock.block()
                     } else {
-                        val logger = Logger.shared
-                        logger.debug("Blocking until open: ${response.request.url}")
+                        val logger = Timber.Forest
+                        logger.d("Blocking until open: ${response.request.url}")
                         lock.block()
-                        logger.debug("Block removed: ${response.request.url}")
+                        logger.d("Block removed: ${response.request.url}")
                     }
 
                     // With no captcha value, the original 401 response is returned.

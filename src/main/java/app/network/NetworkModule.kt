@@ -5,6 +5,8 @@ import api.BillingApi
 import api.SettingsApi
 import api.UserAuthApi
 import api.service.SoundApi
+import app.account2.AuthStateHolder
+import app.account2.CaptchaInterceptor
 import app.network2.ContextInterceptor
 import app.network2.ErrorFactory
 import app.network2.UserApi
@@ -25,7 +27,12 @@ val networkModule = module {
     single { Moshi.Builder().add(ErrorFactory.serializeNullsFactory).build() }
     // The client's interceptor adds the session's token (as ServiceDefinitions kind 1 declares it).
     single { ContextInterceptor(get(), get()) }
-    single { OkHttpClient.Builder().addInterceptor(get<ContextInterceptor>()).build() }
+    // A call the backend answers CAPTCHA_REQUIRED waits for a captcha asked of the person, then
+    // goes again with it (the holder and interceptor are singletons, as ModuleConfigurator kind 8
+    // declares them).
+    single { AuthStateHolder() }
+    single { CaptchaInterceptor(get(), get()) }
+    single { OkHttpClient.Builder().addInterceptor(get<ContextInterceptor>()).addInterceptor(get<CaptchaInterceptor>()).build() }
     single { retrofit(b5_2.r(), get(), get()).create(UserApi::class.java) }
     single { retrofit(b5_2.r(), get(), get()).create(BillingApi::class.java) }
     single { retrofit(b5_2.r(), get(), get()).create(UserAuthApi::class.java) }
