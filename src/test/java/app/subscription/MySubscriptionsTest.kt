@@ -92,7 +92,8 @@ class MySubscriptionsTest {
         val screen = ComposeNodes { listOf(main.window.decorView) }
         ComposeNodes.settle()
         screen.clickTab(TopLevelDestination.MORE.ordinal)
-        screen.until { "My subscriptions" in screen.texts() }
+        // The More page's rows are composed as its list is laid out.
+        shows(main, screen, "My subscriptions")
         screen.click("My subscriptions")
         ComposeNodes.settle()
         return main to screen
