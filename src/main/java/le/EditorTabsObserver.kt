@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.editor.AddScreensEvent
 import app.editor.ColorEvent
 import app.editor.ExportEvent
+import app.editor.MusicEvent
 import app.editor.PreviewEvent
 import app.editor.RenderingEvent
 import app.editor.StyleTab
@@ -65,6 +66,7 @@ class EditorTabsObserver(private val activity: EditorActivity) : Observer<Editor
             is AddScreensEvent -> R.id.customizeSceneFragment
             is StyleTab -> R.id.stylesFragment
             is ColorEvent -> R.id.colorFragment
+            is MusicEvent -> R.id.newMusicFragment
             is PreviewEvent -> R.id.previewFragment
             is RenderingEvent -> R.id.renderingFragment
             is ExportEvent -> R.id.exportFragment

@@ -26,6 +26,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.editor.project.ProjectListStore
+import musicui.MusicViewModel
 import org.koin.dsl.onClose
 import se.EditorParams
 
@@ -41,6 +43,7 @@ val editorScopeModule = module {
         scoped { ProjectSource(get(), get(), get(), get()) }
         scoped<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) } onClose { it?.cancel() }
         scoped { EditorRender(get(), get(), get(), get()) }
+        scoped { ProjectListStore() }
         scoped {
             val params = get<EditorParams>()
             ProjectEditorViewModel(
@@ -56,6 +59,7 @@ val editorScopeModule = module {
     viewModel { ScreenListViewModel(getKoin().getScope("EditorScope").get()) }
     viewModel { getKoin().getScope("EditorScope").let { PreviewViewModel(it.get(), it.get(), get()) } }
     viewModel { RenderingViewModel(getKoin().getScope("EditorScope").get()) }
+    viewModel { MusicViewModel(getKoin().getScope("EditorScope").get()) }
     viewModel { ExportViewModel(getKoin().getScope("EditorScope").get()) }
     viewModel { (arguments: Bundle) -> ScreenEditTabViewModel(arguments, getKoin().getScope("EditorScope").get()) }
     viewModel { TextViewModel(getKoin().getScope("EditorScope").get(), get()) }

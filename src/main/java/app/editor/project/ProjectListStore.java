@@ -4,19 +4,30 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public final class ProjectListStore {
-    public final ok0.q1_2 stateFlow;
-    public final ok0.b1_2 stateStore;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow stateStore;
 
     public ProjectListStore() {
-        this.stateFlow = ok0.o_2.c(gj0.t_2.g);
-        this.stateStore = new ok0.b1_2(stateFlow);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(java.util.Collections.emptyMap());
+        this.stateStore = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
+    }
+
+    /** The store as the editor's cache (NewMusicFragment reads cache.waveforms). */
+    public final ProjectListStore getCache() {
+        return this;
+    }
+
+    /** The lists stored, by key: the tracks' waveforms by their file's path. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.StateFlow<Map<String, java.util.List<Float>>> getWaveforms() {
+        return (kotlinx.coroutines.flow.StateFlow<Map<String, java.util.List<Float>>>) stateStore;
     }
 
     /**
      * Replaces any list already stored under key.
      */
     public final void putEntries(String key, ArrayList entries) {
-        ok0.q1_2 flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow;
         Object current;
         Map updated;
         // retry until the state is swapped without a concurrent change
@@ -25,8 +36,8 @@ public final class ProjectListStore {
             // newest state.
             flow = this.stateFlow;
             current = flow.getValue();
-            updated = gj0.y_2.I((Map) current);
+            updated = kotlin.collections.MapsKt.toMutableMap((Map) current);
             updated.put(key, entries);
-        } while (!flow.k(current, updated));
+        } while (!flow.compareAndSet(current, updated));
     }
 }

@@ -73,6 +73,13 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         }
     }
 
+    /** No waveform: the view is cleared until setData gives one. */
+    fun reset() {
+        data = null
+        isStatic = false
+        invalidate()
+    }
+
     fun startLoading() {
         isLoading = true
         loopAnimator.start()

@@ -79,6 +79,22 @@ public final class FragmentMusicNewBinding implements ViewBinding {
 
     public final ImageButton zoomOut;
 
+    /* The views NewMusicFragment binds (its tracks, headers, volumes, remove-all, zoom and tools). */
+    public LinearLayout musicTracks;
+    public LinearLayout voiceTracks;
+    public ImageButton zoomInButton;
+    public ImageButton zoomOutButton;
+    public TextView musicHeader;
+    public TextView voiceHeader;
+    public TextView musicVolume;
+    public TextView voiceVolume;
+    public LinearLayout removeAllLayout;
+    public TextView removeAllButton;
+    public LinearLayout musicActions;
+    public LinearLayout voiceActions;
+    public ImageView voiceTool;
+    public ImageView voiceScreenTool;
+
     public FragmentMusicNewBinding(FrameLayout rootView,
             View aaa,
             ImageView actionCut,
@@ -402,7 +418,106 @@ public final class FragmentMusicNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentMusicNewBinding((FrameLayout) rootView, aaa, actionCut, actionDelete, actionReplace, bottom, dividerBottom, dividerTop, left, loaderView, musicDeleteBtn, root, musicSoundEffect, musicSoundEffectIcon, musicTrack, musicVolumeAndDelete, musicVolumeValue, pauseButton, playButton, position, right, scrollView, toolsLayout, top, voiceTrack, voiceoverDeleteBtn, voiceoverVolumeAndDelete, voiceoverVolumeValue, zoomIn, zoomOut);
+            id = R.id.musicTracks;
+            LinearLayout musicTracks = ViewBindings.findChildViewById(rootView, id);
+            if (musicTracks == null) {
+                break missingId;
+            }
+
+            id = R.id.voiceTracks;
+            LinearLayout voiceTracks = ViewBindings.findChildViewById(rootView, id);
+            if (voiceTracks == null) {
+                break missingId;
+            }
+
+            id = R.id.zoomInButton;
+            ImageButton zoomInButton = ViewBindings.findChildViewById(rootView, id);
+            if (zoomInButton == null) {
+                break missingId;
+            }
+
+            id = R.id.zoomOutButton;
+            ImageButton zoomOutButton = ViewBindings.findChildViewById(rootView, id);
+            if (zoomOutButton == null) {
+                break missingId;
+            }
+
+            id = R.id.musicHeader;
+            TextView musicHeader = ViewBindings.findChildViewById(rootView, id);
+            if (musicHeader == null) {
+                break missingId;
+            }
+
+            id = R.id.voiceHeader;
+            TextView voiceHeader = ViewBindings.findChildViewById(rootView, id);
+            if (voiceHeader == null) {
+                break missingId;
+            }
+
+            id = R.id.musicVolume;
+            TextView musicVolume = ViewBindings.findChildViewById(rootView, id);
+            if (musicVolume == null) {
+                break missingId;
+            }
+
+            id = R.id.voiceVolume;
+            TextView voiceVolume = ViewBindings.findChildViewById(rootView, id);
+            if (voiceVolume == null) {
+                break missingId;
+            }
+
+            id = R.id.removeAllLayout;
+            LinearLayout removeAllLayout = ViewBindings.findChildViewById(rootView, id);
+            if (removeAllLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.removeAllButton;
+            TextView removeAllButton = ViewBindings.findChildViewById(rootView, id);
+            if (removeAllButton == null) {
+                break missingId;
+            }
+
+            id = R.id.musicActions;
+            LinearLayout musicActions = ViewBindings.findChildViewById(rootView, id);
+            if (musicActions == null) {
+                break missingId;
+            }
+
+            id = R.id.voiceActions;
+            LinearLayout voiceActions = ViewBindings.findChildViewById(rootView, id);
+            if (voiceActions == null) {
+                break missingId;
+            }
+
+            id = R.id.voiceTool;
+            ImageView voiceTool = ViewBindings.findChildViewById(rootView, id);
+            if (voiceTool == null) {
+                break missingId;
+            }
+
+            id = R.id.voiceScreenTool;
+            ImageView voiceScreenTool = ViewBindings.findChildViewById(rootView, id);
+            if (voiceScreenTool == null) {
+                break missingId;
+            }
+
+            FragmentMusicNewBinding binding = new FragmentMusicNewBinding((FrameLayout) rootView, aaa, actionCut, actionDelete, actionReplace, bottom, dividerBottom, dividerTop, left, loaderView, musicDeleteBtn, root, musicSoundEffect, musicSoundEffectIcon, musicTrack, musicVolumeAndDelete, musicVolumeValue, pauseButton, playButton, position, right, scrollView, toolsLayout, top, voiceTrack, voiceoverDeleteBtn, voiceoverVolumeAndDelete, voiceoverVolumeValue, zoomIn, zoomOut);
+            binding.musicTracks = musicTracks;
+            binding.voiceTracks = voiceTracks;
+            binding.zoomInButton = zoomInButton;
+            binding.zoomOutButton = zoomOutButton;
+            binding.musicHeader = musicHeader;
+            binding.voiceHeader = voiceHeader;
+            binding.musicVolume = musicVolume;
+            binding.voiceVolume = voiceVolume;
+            binding.removeAllLayout = removeAllLayout;
+            binding.removeAllButton = removeAllButton;
+            binding.musicActions = musicActions;
+            binding.voiceActions = voiceActions;
+            binding.voiceTool = voiceTool;
+            binding.voiceScreenTool = voiceScreenTool;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,6 @@ import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Volume
 import com.lanrovo.videoeditor.ui.databinding.DialogRemoveAllMusicBinding
 import com.lanrovo.videoeditor.ui.databinding.FragmentMusicNewBinding
-import com.lanrovo.videoeditor.ui.music.addvoiceover.AddVoiceoverFragment
 import com.lanrovo.jalvomex.R
 import dialogbinding.DialogEditVolumeBinding
 import dialogs.DismissClickListener
@@ -30,6 +29,7 @@ import dialogs.showSignInMediaDialog
 import app.genai.util.GenAiStyleUtils
 import app.mediautil.CommonUtils
 import insets.applyInsets
+import common.viewBinding
 import interpolators.TrackInterpolator
 import itembinding.EmptyMusicItemBinding
 import itembinding.EmptyVoiceoverItemBinding
@@ -53,33 +53,32 @@ import app.editor.FunctionObserver
 import lambdas.ScrollSuspendLambda
 import lambdas.ViewClickAction
 import layoutlisteners.RootLayoutListener
-import app.util.LocaleRegistry
+import app.auth3.LocaleUtils as LocaleRegistry
 import listeners.ClickDispatcher
 import musicui.FragmentLambda
-import app.music.LambdaDispatcher
-import app.music.MusicClickListener
-import app.music.MusicState
-import app.music.MusicViewModel
+import musicui.LambdaDispatcher
+import musicui.MusicClickListener
+import musicui.MusicState
+import musicui.MusicViewModel
 import musicui.PlayerFlowLambda
-import app.music.ScrollListener
+import musicui.ScrollListener
 import musicui.TrackType
-import app.music.ViewModelFactoryLambda
+import musicui.ViewModelFactoryLambda
 import musicui.VoiceTrackClickListener
 import musicui.VolumeClickListener
-import app.player.PlaybackStateCallback
+import musicui.PlaybackStateCallback
 import previews.ScreenPreviewLambda
 import sheetactions.SheetDismissListener
 import sheets.InputBottomSheetDialog
-import app.ui.dispatch.SliderChangeListener
+import musicui.SliderChangeListener
 import app.editor.project.ProjectListStore
-import templates.getUsedTemplateId
-import timing.tickerFlow
-import app.callback.ViewTouchListener
+import editorflow.tickerFlow
+import musicui.ViewTouchListener
 import tracks.EmptyTrackItem
 import tracks.TrackFile
 import tracks.TrackItem
 import transitions.TrackTransition
-import app.ui.dispatch.UiEventDispatcher
+import musicui.UiEventDispatcher
 import viewbounds.getScreenBounds
 import waveform.WaveformCallback
 
@@ -89,11 +88,11 @@ class NewMusicFragment :
     var pendingIndex = 0
     var seekingActive = false
     var isPlaying = false
-    lateinit var voiceExoPlayer: k7.z_2
-    lateinit var musicExoPlayer: k7.z_2
+    lateinit var voiceExoPlayer: androidx.media3.exoplayer.ExoPlayer
+    lateinit var musicExoPlayer: androidx.media3.exoplayer.ExoPlayer
     var playbackJob: Job? = null
 
-    val binding by com.bumptech.glide.c_2.v(this, FragmentMusicNewBinding::bind)
+    val binding by viewBinding(FragmentMusicNewBinding::bind)
     /**
      * LazyThreadSafetyMode.NONE: the first access must come from a single thread.
      */
@@ -141,8 +140,8 @@ class NewMusicFragment :
     ) {
         // Music and voiceover each get their own player, so their positions are tracked
         // separately.
-        voiceExoPlayer = k7.m_2(requireContext()).a()
-        musicExoPlayer = k7.m_2(requireContext()).a()
+        voiceExoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(requireContext()).build()
+        musicExoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(requireContext()).build()
         val locale = com.facebook.imagepipeline.nativecode.b_2.k(requireContext())
         LocaleRegistry.rtlLanguages.contains(locale.language)
 
@@ -198,7 +197,7 @@ class NewMusicFragment :
 
     // Finds the track that contains the given position and seeks the player inside it
     fun seekPlayer(
-        player: k7.z_2,
+        player: androidx.media3.exoplayer.ExoPlayer,
         positionMs: Long,
         type: TrackType,
     ) {
@@ -225,7 +224,7 @@ class NewMusicFragment :
                 break
             }
         }
-        player.t(index, positionMs - elapsed)
+        player.seekTo(index, positionMs - elapsed)
     }
 
     fun renderTracks(state: MusicState) {
@@ -421,7 +420,7 @@ class NewMusicFragment :
         val music = volume.music
         val off = requireContext().getDrawable(R.drawable.ic_volume_off)
         val on = requireContext().getDrawable(R.drawable.ic_speaker_filled)
-        val voice = volume.voiceover
+        val voice = volume.voiceOver
 
         // A volume of exactly 0 shows the muted icon. Any other value shows the speaker icon.
         if (music == 0) binding.musicVolume.setCompoundDrawablesWithIntrinsicBounds(off, null, null, null)
@@ -616,34 +615,21 @@ class NewMusicFragment :
             return
         }
 
-        val templateId = getUsedTemplateId(requireActivity())
-        val projectId = viewModel.soundsScreenState.value?.projectId
-        AddVoiceoverFragment()
-            .apply {
-                // These keys are how AddVoiceoverFragment receives the slot index, its duration
-                // and the project context. projectId may be null.
-                arguments =
-                    bundleOf(
-                        "index" to index,
-                        "duration" to duration,
-                        "used_templateId_key" to templateId,
-                        "my_videos_project_id_key" to projectId,
-                    )
-            }
-            .show(A(), "AddVoiceoverFragment")
+        // The voice-over picker (AddVoiceoverFragment, over app/music2's view model of another
+        // version) is not in the build: a signed-in user's add opens nothing yet.
     }
 
     fun updatePlayhead() {
-        val currentTimeline = musicExoPlayer.D0()
-        val mediaIndex = musicExoPlayer.u0()
+        val currentTimeline = musicExoPlayer.currentTimeline
+        val mediaIndex = musicExoPlayer.currentMediaItemIndex
         var elapsedMs = musicExoPlayer.currentPosition
 
-        val window = a7.g1_2()
-        val windowCount = currentTimeline.o()
+        val window = androidx.media3.common.Timeline.Window()
+        val windowCount = currentTimeline.windowCount
         // The playhead time is the position inside the current item plus the full length of every
         // window before it in the timeline.
         for (i in 0 until windowCount) {
-            val windowMs = d7.a0_2.U(currentTimeline.m(i, window, 0L).l)
+            val windowMs = androidx.media3.common.util.Util.usToMs(currentTimeline.getWindow(i, window).durationUs)
             if (i < mediaIndex) {
                 elapsedMs += windowMs
             }
@@ -713,7 +699,7 @@ class NewMusicFragment :
         val selectedValue =
             when (trackType) {
                 TrackType.Music -> state.music
-                TrackType.Voice -> state.voiceover
+                TrackType.Voice -> state.voiceOver
             }
         dialogBinding.volumeSlider.value = selectedValue.toFloat()
         dialogBinding.volumeSlider.valueFrom = 0F
@@ -725,7 +711,7 @@ class NewMusicFragment :
             VolumeDoneListener(dialogBinding, trackType, this, state, changeListener, dialog, 1),
         )
         dialogBinding.dialogCancelBtn.setOnClickListener(SheetDismissListener(dialog, 1))
-        dialogBinding.volumeSlider.a(changeListener)
+        dialogBinding.volumeSlider.addOnChangeListener(changeListener)
         dialog.show()
     }
 
@@ -748,8 +734,8 @@ class NewMusicFragment :
     fun pause() {
         isPlaying = false
         playbackJob?.cancel()
-        musicExoPlayer.a0(false)
-        voiceExoPlayer.a0(false)
+        musicExoPlayer.playWhenReady = false
+        voiceExoPlayer.playWhenReady = false
         setPlayButtons(false)
     }
 
