@@ -3,7 +3,7 @@ package app.aihistory
 import app.ai.AIHistoryState
 import app.ai.HistoryItem
 import app.dispatch2.UiState
-import preview.SheetItem
+import app.aihistory.options.OptionSheetItem as SheetItem
 
 /**
  * OnDownloadCompleted resets downloadProgress to null; ShowOptionsBottomSheet rebuilds options and
@@ -17,4 +17,6 @@ data class AIHistoryPageState(
     val showLoading: Boolean,
     val isSelectionModeActive: Boolean,
     val downloadProgress: Int?
-) : UiState
+) : UiState {
+    val isSelectionMode: Boolean get() = isSelectionModeActive
+}

@@ -40,6 +40,14 @@ class AiMediaRepository(private val images: TextToImageApi, private val videos: 
         }.getOrNull()
     }
 
+    /** Deletes the project [projectId] of [type] (an AI image's project, with its images); the clips' API holds no delete. */
+    suspend fun delete(type: HistoryItemType, projectId: Long): Boolean = withContext(Dispatchers.IO) {
+        when (type) {
+            HistoryItemType.IMAGE -> runCatching { images.deleteProject(projectId).isSuccessful }.getOrDefault(false)
+            HistoryItemType.VIDEO -> false
+        }
+    }
+
     companion object {
         const val PAGE = 20
 

@@ -1,15 +1,15 @@
 package app.aihistory
 
-import app.mvi.Pair2
+import kotlin.Pair
 
 /**
  * Defaults to true, so ChangeLoadingState() turns loading on.
  */
 data class ChangeLoadingState(val showLoading: Boolean = true) : Action() {
-    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
         val newState = previousState.copy(
             showLoading = showLoading
         )
-        return Pair2(newState, null)
+        return Pair(newState, null)
     }
 }

@@ -1,8 +1,8 @@
 package app.aihistory
 
 import app.ai.HistoryItem
-import app.mvi.Pair2
-import app.uitext.ResourceText
+import kotlin.Pair
+import app.text.ResourceText
 import com.lanrovo.jalvomex.R
 
 data class DeleteCompleted(
@@ -13,7 +13,7 @@ data class DeleteCompleted(
      * Loading and selection mode end on both outcomes; only success emits the removal notice, and
      * failure shows a generic error.
      */
-    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
         val newState = previousState.copy(
             showLoading = false,
             isSelectionModeActive = false
@@ -23,6 +23,6 @@ data class DeleteCompleted(
             if (isSuccessful) NotifyRemoveHistoryItemEffect(historyItem)
             else ShowErrorMessageEffect(ResourceText(R.string.general_somethingWrong))
 
-        return Pair2(newState, effect)
+        return Pair(newState, effect)
     }
 }

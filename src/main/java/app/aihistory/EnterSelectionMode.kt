@@ -1,15 +1,15 @@
 package app.aihistory
 
-import app.mvi.Pair2
+import kotlin.Pair
 
 /**
  * Leaves selectedItems untouched; UpdateSelectedItems ends the mode once the list empties.
  */
 class EnterSelectionMode : Action() {
-    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
         val newState = previousState.copy(
             isSelectionModeActive = true
         )
-        return Pair2(newState, null)
+        return Pair(newState, null)
     }
 }

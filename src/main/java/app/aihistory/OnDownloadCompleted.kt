@@ -1,11 +1,11 @@
 package app.aihistory
 
-import app.mvi.Pair2
-import app.uitext.ResourceText
+import kotlin.Pair
+import app.text.ResourceText
 import com.lanrovo.jalvomex.R
 
 data class OnDownloadCompleted(val isSuccessful: Boolean) : Action() {
-    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
         // Selection mode exits and progress resets to null on either outcome; success returns
         // NoEffect, not null.
         val newState = previousState.copy(
@@ -17,6 +17,6 @@ data class OnDownloadCompleted(val isSuccessful: Boolean) : Action() {
             if (isSuccessful) NoEffect
             else ShowErrorMessageEffect(ResourceText(R.string.general_somethingWrong))
 
-        return Pair2(newState, effect)
+        return Pair(newState, effect)
     }
 }

@@ -3,15 +3,15 @@ package app.aihistory
 import app.ai.HistoryItem
 import app.ai.HistoryItemType
 import app.aihistory.options.OptionDetails
-import app.mvi.Pair2
-import preview.SheetItem
+import kotlin.Pair
+import app.aihistory.options.OptionSheetItem as SheetItem
 
 data class ShowOptionsBottomSheet(
     val item: HistoryItem?,
     val maxReferenceCount: Int,
     val type: HistoryItemType
 ) : Action() {
-    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
         // A given item overrides the current selection; null means act on all selected items.
         val selectedItems: List<HistoryItem> = if (item != null) listOf(item) else previousState.selectedItems
         val isSingleSelection = selectedItems.size == 1
@@ -54,6 +54,6 @@ data class ShowOptionsBottomSheet(
             options = options
         )
 
-        return Pair2(newState, ShowBottomSheetEffect)
+        return Pair(newState, ShowBottomSheetEffect)
     }
 }

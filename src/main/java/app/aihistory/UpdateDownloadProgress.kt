@@ -1,15 +1,15 @@
 package app.aihistory
 
-import app.mvi.Pair2
+import kotlin.Pair
 
 /**
  * null clears progress, the same reset OnDownloadCompleted applies.
  */
 data class UpdateDownloadProgress(val progress: Int?) : Action() {
-    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
         val newState = previousState.copy(
             downloadProgress = progress
         )
-        return Pair2(newState, null)
+        return Pair(newState, null)
     }
 }

@@ -1,16 +1,16 @@
 package app.aihistory
 
 import app.ai.AIHistoryState
-import app.mvi.Pair2
+import kotlin.Pair
 
 /**
  * A null history replaces the current one rather than being ignored.
  */
 data class UpdateHistory(val history: AIHistoryState?) : Action() {
-    override fun reduce(previousState: AIHistoryPageState): Pair2<AIHistoryPageState, Effect?> {
+    override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, Effect?> {
         val newState = previousState.copy(
             history = history
         )
-        return Pair2(newState, null)
+        return Pair(newState, null)
     }
 }

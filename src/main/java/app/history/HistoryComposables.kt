@@ -25,12 +25,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.ai.HistoryItem
 import app.aihistory.AIHistoryPageState
-import app.card.LocalDialogController
+import app.dialogs.LocalDialogQueue as LocalDialogController
 import app.components.DownloadProgressDialog
 import app.components.SelectionToolbar
 import app.components.SlideVisibility
 import app.download.MediaDownloader
-import app.effects.CollectEffects
+import app.effects.HandleSideEffect as CollectEffects
 import app.emptystate.EmptyState
 import app.historydata.HistoryRepository
 import app.historylist.HistoryList

@@ -13,10 +13,10 @@ import app.aihistory.NotifyRemoveHistoryItemEffect
 import app.aihistory.OpenProjectEffect
 import app.aihistory.ShowConfirmDeleteDialogEffect
 import app.aihistory.ShowMessageEffect
-import app.ui.card.ConfirmationRequest
-import app.ui.card.DialogController
-import app.ui.card.SimpleDialog
-import app.sideeffects.ShowDownloadSuccessMessage
+import dialog.ConfirmationRequest
+import dialog.DialogQueue as DialogController
+import dialog.SimpleDialog
+import app.sideeffects.showDownloadSuccessMessage as ShowDownloadSuccessMessage
 import app.viewmodel.ProcessingUseCase
 import androidx.compose.material3.SnackbarHostState
 import androidx.core.content.ContextCompat
@@ -66,15 +66,15 @@ class HistoryEventHandler(
             is ShowConfirmDeleteDialogEffect -> navigator.show(
                 ConfirmationRequest(
                     message = ContextCompat.getString(context, R.string.projects_delete),
-                    isDestructive = true,
-                    positiveText = R.string.general_delete,
-                    negativeText = R.string.general_cancel,
+                    isErrorConfirm = true,
+                    confirmText = R.string.general_delete,
+                    dismissText = R.string.general_cancel,
                     onConfirm = { viewModel.confirmDelete(event) }
                 )
             )
 
             is NotifyRemoveHistoryItemEffect -> onSelect?.invoke(event.historyItem)
-            is ModifyEffect -> onAction?.invoke(event.historyItem)
+            is ModifyEffect -> onAction?.invoke(event.items.first())
             is NavigateToDetailEffect -> onOpen(event.historyItem)
             is LoadingEffect -> isLoading.value = true
         }

@@ -12,6 +12,12 @@ import app.aihistory.AiMediaRepository
  */
 open class HistoryRepository(val type: HistoryItemType, private val media: AiMediaRepository) {
 
+    /** The page of this kind's items from [offset], newest first; null when it can't be read. */
+    suspend fun page(offset: Int): List<HistoryItem>? = media.page(type, offset)
+
+    /** Deletes [item] with its project; whether the backend did. */
+    suspend fun delete(item: HistoryItem): Boolean = media.delete(type, item.projectId)
+
     /** The item [id] of this kind, found page by page, newest first; null when none is (or can't be read). */
     suspend fun getHistoryItem(id: Long): HistoryItem? {
         var offset = 0

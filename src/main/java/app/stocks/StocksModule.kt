@@ -53,5 +53,8 @@ val stocksModule = module {
         ai.history.details.ValnoTraViewModel(get(), history, get(org.koin.core.qualifier.named(history.type.name)), params.get())
     }
     viewModel { MyAIMediaController() }
+    // The AI generators' history pages (app/history/HistoryComposables): the history of their kind.
+    single { app.download.MediaDownloader(get()) }
+    viewModel { params -> app.viewmodel.ProcessingUseCase(get(), params.get(), get(), androidContext()) }
     single<AuthNavigation> { AuthNavigator() }
 }
