@@ -14,6 +14,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import app.history.historyScreen
+import dialog.DialogQueueHost
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -56,6 +65,31 @@ object QuaveRioScreens {
         val state = viewModel.uiState.collectAsState().value
         val context = LocalContext.current
         val paywallNavigator: PaywallNavigator = koinInject()
+        // The generator's two tabs, as the tree's generator pager (app/quaverio/ui/PagerContent)
+        // has them: Generate, and the user's AI clips (the tree's history page,
+        // app/history/HistoryComposables).
+        var tab by rememberSaveable { mutableIntStateOf(0) }
+        val historyListState = rememberLazyListState()
+        Column(Modifier.fillMaxSize()) {
+            TabRow(tab) {
+                Tab(tab == 0, { tab = 0 }, text = { Text(stringResource(R.string.text_to_image_tab_generate)) })
+                Tab(tab == 1, { tab = 1 }, text = { Text(stringResource(R.string.text_to_image_tab_history)) })
+            }
+            if (tab == 1) {
+                DialogQueueHost {
+                    historyScreen(
+                        reCreate = { item ->
+                            viewModel.onPromptChange(item.prompt.orEmpty())
+                            tab = 0
+                        },
+                        historyListState = historyListState,
+                        scrollToGenerate = { tab = 0 },
+                        continueInVideoEditor = {},
+                        navigateToDetail = {},
+                    )
+                }
+                return@Column
+            }
         Column(Modifier.fillMaxSize().padding(16.0f.dp)) {
             Text(stringResource(R.string.ai_video_generator))
             OutlinedTextField(state.prompt, viewModel::onPromptChange, Modifier.fillMaxWidth())
@@ -69,6 +103,7 @@ object QuaveRioScreens {
             state.clip?.let { clip ->
                 AsyncImage(clip.thumbnail, clip.prompt, Modifier.fillMaxWidth().clickable { clip.videoUrl?.let(onPreview) })
             }
+        }
         }
         if (state.showLowCredits) {
             AlertDialog(
