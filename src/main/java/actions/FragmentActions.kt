@@ -63,9 +63,9 @@ interface FragmentActions {
                 dialog.show(fragment.childFragmentManager, "InputFieldDialog")
             }
             is RedwoodNavigationEvent.AddLayer -> when (event.type) {
-                app.timeline2.LayerType.Image -> PanelActions.showOptions(fragment, app.media.MediaOptionType.visualOptions)
+                app.timeline2.LayerType.Image -> com.lanrovo.redwood.dialog.mediaoptions.RedwoodMediaOptionsBottomSheet(app.media.MediaOptionType.visualOptions) { PanelActions.open(fragment, it) }.show(fragment.childFragmentManager, "RedwoodMediaOptionsBottomSheet")
                 app.timeline2.LayerType.Text -> fragment.showInputFieldDialog()
-                app.timeline2.LayerType.Music -> PanelActions.showOptions(fragment, app.media.MediaOptionType.audioOptions)
+                app.timeline2.LayerType.Music -> com.lanrovo.redwood.dialog.mediaoptions.RedwoodMediaOptionsBottomSheet(app.media.MediaOptionType.audioOptions) { PanelActions.open(fragment, it) }.show(fragment.childFragmentManager, "RedwoodMediaOptionsBottomSheet")
                 app.timeline2.LayerType.TextToSpeech -> fragment.openTtsFragment(-1, "", null, null, null)
             }
             RedwoodNavigationEvent.AddMedia -> fragment.openImageSelection()

@@ -1,10 +1,7 @@
 package actions
 
 import android.content.Intent
-import android.view.Gravity
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.media.MediaOptionType
 import app.paywall.analytics.AnalyticsTracker
@@ -12,7 +9,6 @@ import app.styleeditor.StyleResultCallback
 import app.timeline.TemplateTimelineItem
 import com.caltetix.feature.redwoodtemplatestyle.ProjectEditStyleFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.transition.MaterialSharedAxis
 import com.lanrovo.jalvomex.R
 import com.lanrovo.lanrovo.RedwoodFragment
@@ -26,40 +22,18 @@ import template.IntroTemplateCompose
 /**
  * How the Redwood editor's screen opens its panels where its view model asks (the tree's merged
  * TimelineCallback, DispatchingLambda and SuspendedUiAction do the same for another version of the
- * editor): a layer row's options, the intro and outro templates, the template style editor, and
+ * editor): a layer row's picked option, the intro and outro templates, the template style editor, and
  * the tool sheet's close.
  */
 object PanelActions {
     private val tracker: AnalyticsTracker? get() = GlobalContext.getOrNull()?.getOrNull()
 
     /**
-     * A layer row's options (the picture row: a picture or video, or a sticker; the sound row:
-     * music or a recording), each opening its panel (TimelineCallback's onAddImageOrSticker and
-     * onAddMusicOrRecord). The tree's options sheet, RedwoodMediaOptionsBottomSheet, stays out (its
-     * base sheet and values view model are another version's), so the options are offered in a
-     * plain bottom sheet of their labels.
+     * A layer row's option picked in its options sheet (RedwoodMediaOptionsBottomSheet; the picture
+     * row: a picture or video, or a sticker; the sound row: music or a recording) opens its panel
+     * (TimelineCallback's cases 26 and 27).
      */
-    fun showOptions(fragment: RedwoodFragment, options: List<MediaOptionType>) {
-        val context = fragment.requireContext()
-        val dialog = BottomSheetDialog(context)
-        val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val padding = (16 * context.resources.displayMetrics.density).toInt()
-        options.forEach { option ->
-            list.addView(TextView(context).apply {
-                setText(option.title)
-                gravity = Gravity.CENTER_VERTICAL
-                setPadding(padding, padding, padding, padding)
-                setOnClickListener {
-                    dialog.dismiss()
-                    open(fragment, option)
-                }
-            })
-        }
-        dialog.setContentView(list)
-        dialog.show()
-    }
-
-    private fun open(fragment: RedwoodFragment, option: MediaOptionType) {
+    fun open(fragment: RedwoodFragment, option: MediaOptionType) {
         tracker?.trackAction("redwood_timeline_add_${option.name.lowercase()}_click", null)
         when (option) {
             MediaOptionType.IMAGE -> fragment.openImageSelection()

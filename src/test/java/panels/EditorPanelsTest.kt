@@ -94,12 +94,12 @@ class EditorPanelsTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<RedwoodFragment>().single()
     }
 
-    /** Taps an option of the row's options sheet by its label. */
+    /** Taps an option of the row's options sheet (RedwoodMediaOptionsBottomSheet) by its label: its row. */
     private fun option(label: String) {
         val sheet = ShadowDialog.getLatestDialog()
         fun find(view: View): View? = if (view is TextView && view.text == label) view
             else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(sheet.window!!.decorView)!!.performClick()
+        (find(sheet.window!!.decorView)!!.parent as View).performClick()
         settle(500)
     }
 

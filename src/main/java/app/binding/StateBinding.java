@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Every constructor keeps only stateView. It is typed View so it can hold a LinearLayout, EditText
  * or ConstraintLayout, and the other arguments are not stored.
  */
-public final class StateBinding implements bb.a_2 {
+public final class StateBinding implements androidx.viewbinding.ViewBinding {
    public final View stateView;
 
    public StateBinding(ConstraintLayout rootView, View stateView) {
@@ -35,5 +35,11 @@ public final class StateBinding implements bb.a_2 {
            MaterialButton button, ConstraintLayout stateView, TextView firstText,
            TextView secondText, TextView thirdText) {
       this.stateView = stateView;
+   }
+
+   /** The root the sheets read (MultiStateLambda's case 11: the list). */
+   @Override
+   public View getRoot() {
+      return stateView;
    }
 }

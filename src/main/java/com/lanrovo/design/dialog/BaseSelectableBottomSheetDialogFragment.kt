@@ -1,6 +1,6 @@
 package com.lanrovo.design.dialog
 
-import adapters.MultiViewAdapter
+import adapters.SelectableItemsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StateBinding
-import app.callback.ValueCallback
+import androidx.lifecycle.Lifecycle
 import app.compose.findViewByIdRecursive
 import app.coroutine.SwitchFunction
-import app.coroutine.TaskCoroutine
-import app.launcher.CoroutineLauncher
-import app.viewmodel4.ItemListViewModel
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import viewmodel2.ValuesViewModel
 import com.lanrovo.core.base.BaseBottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
 
@@ -24,7 +25,7 @@ abstract class BaseSelectableBottomSheetDialogFragment<T> : BaseBottomSheetDialo
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var binding: StateBinding
-    val adapter: MultiViewAdapter = MultiViewAdapter(SwitchFunction(19, this))
+    val adapter: SelectableItemsAdapter = SelectableItemsAdapter(SwitchFunction(19, this))
 
     /**
      * The theme and the view setup are final. Subclasses supply content only through the abstract
@@ -32,8 +33,8 @@ abstract class BaseSelectableBottomSheetDialogFragment<T> : BaseBottomSheetDialo
      */
     final override fun getTheme(): Int = R.style.RoundedBottomSheetTheme
 
-    abstract fun getSelectableItems(): ItemListViewModel
-    abstract fun createItemsAdapter(): ValueCallback<out BaseSelectableViewHolder<T>>
+    abstract fun getViewModel(): ValuesViewModel
+    abstract fun getViewModelClass(): ((T) -> Unit)?
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_bottom_sheet_dialog_base_selectable, container, false)
@@ -53,7 +54,15 @@ abstract class BaseSelectableBottomSheetDialogFragment<T> : BaseBottomSheetDialo
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Depends on binding from onCreateView, which always runs before onViewCreated.
-        binding.stateView.adapter = adapter
-        CoroutineLauncher.launch(lifecycleScope, null, null, TaskCoroutine(this, null, 9), 3)
+        (binding.stateView as RecyclerView).adapter = adapter
+        // The view model's cards fill the list while the view is started (ActionCoroutine's case 7,
+        // MultiStateLambda's case 11).
+        viewLifecycleOwner.lifecycleScope.launch {
+            getViewModel().uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collectLatest { cards ->
+                adapter.items.clear()
+                adapter.items.addAll(cards)
+                adapter.notifyDataSetChanged()
+            }
+        }
     }
 }

@@ -5,24 +5,16 @@ import androidx.fragment.app.viewModels
 import com.lanrovo.design.dialog.BaseSelectableBottomSheetDialogFragment
 import options.ValuesState
 import viewmodel2.ValuesViewModel
+import viewmodel2.ValuesViewModelFactory
 
 class RedwoodMediaOptionsBottomSheet<T : ValuesState>(
     private val values: List<T> = emptyList(),
     private val viewModelClass: ((T) -> Unit)? = {},
 ) : BaseSelectableBottomSheetDialogFragment<T>() {
 
-    // The owner is the great-grandparent fragment when one exists, otherwise the grandparent,
-    // otherwise the parent.
+    // The sheet's own view model, made from its values (ActionDispatcher's case 5).
     private val viewModelLazy = viewModels<ValuesViewModel>(
-        factoryProducer = { defaultViewModelProviderFactory },
-        ownerProducer = {
-            requireParentFragment()
-                .parentFragment
-                ?.parentFragment
-                ?: requireParentFragment()
-                    .parentFragment
-                ?: requireParentFragment()
-        },
+        factoryProducer = { ValuesViewModelFactory(values) },
     )
 
     override fun getViewModelClass(): ((T) -> Unit)? = (viewModelClass)
