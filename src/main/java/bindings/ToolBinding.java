@@ -39,8 +39,8 @@ public final class ToolBinding implements ViewBinding {
         this.centerSlider = centerSlider;
         this.colorPicker = null;
         this.colorRecycler = null;
-        this.first = null;
-        this.second = null;
+        this.first = adjustRecycler;
+        this.second = centerSlider;
     }
 
     public ToolBinding(ConstraintLayout rootView,
@@ -51,8 +51,8 @@ public final class ToolBinding implements ViewBinding {
         this.centerSlider = null;
         this.colorPicker = colorPicker;
         this.colorRecycler = colorRecycler;
-        this.first = null;
-        this.second = null;
+        this.first = colorPicker;
+        this.second = colorRecycler;
     }
 
     public ToolBinding(ConstraintLayout rootView,

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.slider.Slider;
+import com.lanrovo.design.view.RedwoodColorPickerSquare;
 import com.lanrovo.jalvomex.R;
 
 /**
@@ -27,7 +28,7 @@ public final class RedwoodColorPickerViewBinding implements ViewBinding {
 
     public final View viewNewColor;
 
-    public final View viewSatVal;
+    public final RedwoodColorPickerSquare viewSatVal;
 
     public final View viewCursor;
 
@@ -41,18 +42,21 @@ public final class RedwoodColorPickerViewBinding implements ViewBinding {
 
     public final View checkerBoard;
 
+    public final TextView sliderPercent;
+
     public RedwoodColorPickerViewBinding(LinearLayout rootView,
             TextView colorText,
             View viewContainerHue,
             View viewHue,
             View viewNewColor,
-            View viewSatVal,
+            RedwoodColorPickerSquare viewSatVal,
             View viewCursor,
             View viewTargetInside,
             View viewTarget,
             Slider slider,
             ImageView viewCursorInside,
-            View checkerBoard) {
+            View checkerBoard,
+            TextView sliderPercent) {
         this.rootView = rootView;
         this.colorText = colorText;
         this.viewContainerHue = viewContainerHue;
@@ -65,6 +69,7 @@ public final class RedwoodColorPickerViewBinding implements ViewBinding {
         this.slider = slider;
         this.viewCursorInside = viewCursorInside;
         this.checkerBoard = checkerBoard;
+        this.sliderPercent = sliderPercent;
     }
 
     @Override
@@ -117,7 +122,7 @@ public final class RedwoodColorPickerViewBinding implements ViewBinding {
             }
 
             id = R.id.viewSatVal;
-            View viewSatVal = ViewBindings.findChildViewById(rootView, id);
+            RedwoodColorPickerSquare viewSatVal = ViewBindings.findChildViewById(rootView, id);
             if (viewSatVal == null) {
                 break missingId;
             }
@@ -158,7 +163,13 @@ public final class RedwoodColorPickerViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RedwoodColorPickerViewBinding((LinearLayout) rootView, colorText, viewContainerHue, viewHue, viewNewColor, viewSatVal, viewCursor, viewTargetInside, viewTarget, slider, viewCursorInside, checkerBoard);
+            id = R.id.sliderPercent;
+            TextView sliderPercent = ViewBindings.findChildViewById(rootView, id);
+            if (sliderPercent == null) {
+                break missingId;
+            }
+
+            return new RedwoodColorPickerViewBinding((LinearLayout) rootView, colorText, viewContainerHue, viewHue, viewNewColor, viewSatVal, viewCursor, viewTargetInside, viewTarget, slider, viewCursorInside, checkerBoard, sliderPercent);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,8 +46,8 @@ import kotlin.time.Duration
  * Listeners hear of the timeline after [notifyChanged].
  */
 class RedwoodTimelineManager {
+    /** The timeline; a tool page that sets it (AdjustFragment) then has it taken as an edit (notifyObservers). */
     var timeline: Timeline = Timeline(System.currentTimeMillis())
-        private set
 
     private val history = ArrayList<Timeline>()
     private var historyIndex = -1

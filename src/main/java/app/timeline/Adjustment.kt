@@ -14,6 +14,16 @@ data class Adjustment(
 ) {
     fun clone(): Adjustment = copy()
 
+    /** Takes [other]'s values (an item's adjustments are kept, their values set). */
+    fun set(other: Adjustment) {
+        exposure = other.exposure
+        contrast = other.contrast
+        brightness = other.brightness
+        saturation = other.saturation
+        hue = other.hue
+        vibrance = other.vibrance
+    }
+
     companion object {
         fun copy(adjustment: Adjustment): Adjustment = adjustment.copy()
     }

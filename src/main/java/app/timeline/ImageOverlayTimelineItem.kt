@@ -20,6 +20,8 @@ data class ImageOverlayTimelineItem(
     override var opacity: Float,
     val motion: OverlayMotion
 ) : Layer, ImageStateHolder {
+    fun setAdjustment(adjustment: Adjustment) = adjustments.set(adjustment)
+
     override var start: Long
         get() = startUs
         set(value) {

@@ -20,7 +20,9 @@ data class ImageTimelineItem(
     override val position: Position = Position(),
     override var lutData: LutData? = null,
     override var aiContext: AiContext? = null,
-) : ImageStateHolder, RecorderHost, QuadSurface, TimelineItem {
+) : ImageStateHolder, RecorderHost, QuadSurface, TimelineItem, Clip {
+    override fun setAdjustment(adjustment: Adjustment) = adjustments.set(adjustment)
+
     override val type: TimelineItemType = TimelineItemType.Image
 
     override var start: Long

@@ -322,6 +322,9 @@ class Timeline(val origin: Long) : Serializable {
      */
     val previewItems = arrayListOf<TimelineItem>()
 
+    /** The main track's videos and pictures (the adjust tool's clips). */
+    val clips: List<Clip> get() = videoItems + imageItems
+
     /** Adds a text layer. */
     fun addText(item: TextTimelineItem) = addLayer(item)
 

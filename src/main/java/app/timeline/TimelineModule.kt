@@ -31,6 +31,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * export's settings and its screen use the same session.
  */
 val timelineModule = module {
+    includes(toolPagesModule)
     single {
         Retrofit.Builder()
             .baseUrl(AppUtils.apiBaseUrl())

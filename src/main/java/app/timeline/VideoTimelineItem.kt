@@ -32,7 +32,9 @@ class VideoTimelineItem(
     val audioSampleData: List<*>,
     val maxDuration: Long,
     var aiContext: AiContext?
-) : ContentPeriod, TopicStore, TimedItem, TrackState, AiItem {
+) : ContentPeriod, TopicStore, TimedItem, TrackState, AiItem, Clip {
+    override fun setAdjustment(adjustment: Adjustment) = adjustments.set(adjustment)
+
     override val type: ItemType = ItemType.Video
 
     override val mediaType: TrackType = TrackType.Video

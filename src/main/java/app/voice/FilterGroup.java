@@ -1,8 +1,5 @@
 package app.voice;
 
-import app.state.actions.HashHelper;
-import app.util.CollectionUtils;
-
 import java.util.ArrayList;
 
 /**
@@ -46,10 +43,8 @@ public final class FilterGroup {
     public final int hashCode() {
         // The pro flag is always false.
         return Boolean.hashCode(false)
-                + CollectionUtils.hashCollection(
-                this.filterList,
-                HashHelper.hashString(Integer.hashCode(this.nameResource) * 31, 31, this.name),
-                31);
+                + (this.filterList.hashCode()
+                + (this.name.hashCode() + Integer.hashCode(this.nameResource) * 31) * 31) * 31;
     }
 
     public final String toString() {

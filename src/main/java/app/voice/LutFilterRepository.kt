@@ -1,11 +1,11 @@
 package app.voice
 
 import android.content.Context
-import app.log.Logger
 import com.lanrovo.jalvomex.R
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import timber.log.Timber
 
 /**
  * Scans the assets once at construction; each subfolder of lut_filter becomes one group, in the
@@ -38,7 +38,7 @@ class LutFilterRepository(context: Context) {
                             filterFileName.replace(".jpg", ".webp")
                         }"
 
-                        Logger.debug("thumbnailPath: $thumbnail")
+                        Timber.d("thumbnailPath: $thumbnail")
 
                         Filter(
                             filePath = filterPath,
@@ -63,9 +63,9 @@ class LutFilterRepository(context: Context) {
 
                     filters.add(
                         FilterGroup(
-                            filters = lutFilters,
-                            filterGroupName = folderName,
-                            labelTextResource = sectionResource
+                            sectionResource,
+                            folderName,
+                            ArrayList(lutFilters)
                         )
                     )
                 }

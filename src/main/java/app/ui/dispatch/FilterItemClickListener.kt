@@ -37,10 +37,10 @@ class FilterItemClickListener(
                 }
                 val binding = fragInst.binding
                 val filterBinding = binding
-                val filterListWrapper = filterBinding.filterList as RecyclerView
+                val filterListWrapper = filterBinding.itemRecycler as RecyclerView
                 val wrapperInstance = filterListWrapper
                 val scrollIdx = indexVariable
-                wrapperInstance.m0(scrollIdx)
+                wrapperInstance.smoothScrollToPosition(scrollIdx)
                 val vmSelection = fragInst.viewModel.selection
                 val groupItemName = filterGroupItem.title
                 val groupItemNested = filterGroupItem.isSelected

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrovo.redwood.toolbox.fragment.TransitionFragment
-import transition.TransitionType
+import app.transition.TransitionType
 
 /**
  * which 0 clears the transition type and resets the list, 1 scrolls to the start, and any other
@@ -17,19 +17,19 @@ class TransitionClickListener(val view: TransitionFragment, val which: Int) :
         when (which) {
             0 -> {
                 view.viewModel.transitionType.value = TransitionType.None
-                (view.binding.recyclerView as RecyclerView).m0(0)
+                (view.binding.transitionRecycler as RecyclerView).smoothScrollToPosition(0)
             }
 
             1 -> {
                 view.sliderLazy.value.offset = 0
-                ((view.binding.recyclerView as RecyclerView).layoutManager as LinearLayoutManager).I0(view.sliderLazy.value)
+                ((view.binding.transitionRecycler as RecyclerView).layoutManager as LinearLayoutManager).startSmoothScroll(view.sliderLazy.value)
             }
 
             else -> {
                 // The same slider scrolls to the start with offset 0 and to the end with offset
                 // items.size.
                 view.sliderLazy.value.offset = view.viewModel.items.size
-                ((view.binding.recyclerView as RecyclerView).layoutManager as LinearLayoutManager).I0(view.sliderLazy.value)
+                ((view.binding.transitionRecycler as RecyclerView).layoutManager as LinearLayoutManager).startSmoothScroll(view.sliderLazy.value)
             }
         }
     }

@@ -2,29 +2,40 @@ package com.lanrovo.design;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.util.DisplayMetrics;
 
-import ui.scroll.ErrorReporter;
-import ui.scroll.PopupHolder;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class CenterLayoutManager extends LinearLayoutManager {
     public final float scrollSpeed;
-    public final ErrorReporter smoothScroller;
+    public final LinearSmoothScroller smoothScroller;
 
     public CenterLayoutManager(Context context) {
-        super(0);
+        super(context, HORIZONTAL, false);
         this.scrollSpeed = 100.0f;
-        // Only one scroller is made, here, and every call below reuses it.
-        this.smoothScroller = new ErrorReporter(2, context, this);
+        // Only one scroller is made, here, and every call below reuses it: it brings the item's
+        // centre to the list's centre.
+        this.smoothScroller = new LinearSmoothScroller(context) {
+            @Override
+            public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+                return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
+            }
+
+            @Override
+            protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+                return scrollSpeed / displayMetrics.densityDpi;
+            }
+        };
     }
 
     @Override
-    public final void H0(RecyclerView recyclerView, int i) {
-        PopupHolder popupHolder = this.smoothScroller;
-        // Writes i into field a of that shared instance, overwriting the value from any earlier
-        // call, before passing it to I0.
-        popupHolder.a = i;
-        I0(popupHolder);
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+        LinearSmoothScroller popupHolder = this.smoothScroller;
+        // Writes i into the target of that shared instance, overwriting the value from any earlier
+        // call, before starting it.
+        popupHolder.setTargetPosition(i);
+        startSmoothScroll(popupHolder);
     }
 }

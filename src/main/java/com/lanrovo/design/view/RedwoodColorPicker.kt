@@ -13,8 +13,7 @@ import android.widget.LinearLayout
 import androidx.core.view.doOnLayout
 import com.lanrovo.jalvomex.R
 import databinding.RedwoodColorPickerViewBinding
-import app.widget.SwitchingDrawable
-import render.gl.GlAdjustmentProgram
+import app.widget.CheckerboardDrawable
 import kotlin.math.roundToInt
 import utils.dpToPx
 
@@ -121,7 +120,7 @@ class RedwoodColorPicker @JvmOverloads constructor(
     fun formatHex(color: Int) = if (alpha == 255) "#${Integer.toHexString(color).substring(2)}" else "#${Integer.toHexString(color)}"
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * Maps x across the hue strip to a hue. Actions other than down, move and up return false.
@@ -221,9 +220,7 @@ class RedwoodColorPicker @JvmOverloads constructor(
 
     init {
 
-        binding.checkerBoard.background = SwitchingDrawable(GlAdjustmentProgram(8).apply {
-            programHandle = 10
-        })
+        binding.checkerBoard.background = CheckerboardDrawable(10)
 
         // Cursor positions need measured widths, so they wait for layout.
         doOnLayout {

@@ -1,6 +1,6 @@
 package com.lanrovo.redwood.toolbox.fragment
 
-import app.editor.adapters.EditorListAdapter
+import app.editor.adapters.AdjustListAdapter
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import bindings.ToolBinding
-import app.saveable.DispatchFunction
+import adjust.AdjustSliderListener
 import com.lanrovo.design.CenterLayoutManager
 import com.lanrovo.design.NestedScrollableHost
 import com.lanrovo.redwood.toolbox.view.CenterSlider
@@ -18,17 +18,18 @@ import com.lanrovo.jalvomex.R
 import extensions.dpToPx
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.support.RecentGifStore
 import app.timeline.Clip
+import redwood.findClipById
+import redwood.notifyObservers
 import app.timeline.ImageOverlayTimelineItem
 import viewmodel.AdjustViewModel
 
 class AdjustFragment(toolType: Int) : ToolFragment(toolType) {
-	private val viewModel: AdjustViewModel by viewModel { parametersOf(toolType) }
+	val viewModel: AdjustViewModel by viewModel { parametersOf(toolType) }
 
-	private lateinit var binding: ToolBinding
+	lateinit var binding: ToolBinding
 
-	private lateinit var adapter: EditorListAdapter
+	lateinit var adapter: AdjustListAdapter
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -58,7 +59,7 @@ class AdjustFragment(toolType: Int) : ToolFragment(toolType) {
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		adapter = EditorListAdapter(DispatchFunction(15, this))
+		adapter = AdjustListAdapter(viewModel::select)
 
 		// Lets the first and last items scroll to the center of the screen.
 		val screenWidth = Resources.getSystem().displayMetrics.widthPixels
@@ -80,7 +81,7 @@ class AdjustFragment(toolType: Int) : ToolFragment(toolType) {
 
 		viewModel.viewState.observe(viewLifecycleOwner, ::bindState)
 
-		(binding.second as CenterSlider).setValueChangeListener(RecentGifStore(3, this))
+		(binding.second as CenterSlider).setValueChangeListener(AdjustSliderListener(this))
 	}
 
 	private fun bindState(viewState: AdjustViewModel.ViewState) {

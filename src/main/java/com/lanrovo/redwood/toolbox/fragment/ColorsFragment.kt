@@ -1,6 +1,6 @@
 package com.lanrovo.redwood.toolbox.fragment
 
-import app.editor.adapters.MultiItemAdapter
+import app.editor.adapters.ColorListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,17 +14,17 @@ import com.lanrovo.design.NestedScrollableHost
 import com.lanrovo.design.view.RedwoodColorPicker
 import com.lanrovo.jalvomex.R
 import app.toolbox.ColorRawItem
-import app.ui.lambdas.LambdaDispatcher
+import app.ui.dispatch.ColorItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import viewmodel.ColorsViewModel
 
 class ColorsFragment(toolType: Int) : ToolFragment(toolType) {
-	private val viewModel: ColorsViewModel by viewModel { parametersOf(toolType) }
+	val viewModel: ColorsViewModel by viewModel { parametersOf(toolType) }
 
-	private lateinit var binding: ToolBinding
+	lateinit var binding: ToolBinding
 
-	private lateinit var adapter: MultiItemAdapter
+	lateinit var adapter: ColorListAdapter
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -56,7 +56,7 @@ class ColorsFragment(toolType: Int) : ToolFragment(toolType) {
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		adapter = MultiItemAdapter(LambdaDispatcher(20, this))
+		adapter = ColorListAdapter(ColorItemClickListener(this))
 
 		val linearLayoutManager = CenterLayoutManager(requireContext())
 		(binding.second as RecyclerView).apply {
@@ -83,7 +83,7 @@ class ColorsFragment(toolType: Int) : ToolFragment(toolType) {
 	override fun onBackPressed(): Boolean {
 		if ((binding.first as RedwoodColorPicker).visibility == View.VISIBLE) {
 			val color = (binding.first as RedwoodColorPicker).hexColor
-			val colorItem = ColorRawItem(color, 30)
+			val colorItem = ColorRawItem(color)
 			viewModel.updateColor(colorItem)
 			(binding.first as RedwoodColorPicker).visibility = View.GONE
 			return true

@@ -1,7 +1,7 @@
 package com.lanrovo.redwood.toolbox.fragment
 
 import adapters.FilterItemAdapter
-import app.editor.adapters.MultiItemAdapter
+import app.editor.adapters.FilterGroupAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import bindings.TrimmerLayoutBinding
-import app.dialog.ClickDispatcher
+import app.ui.dispatch.OriginalFilterClickListener
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.slider.Slider
 import com.lanrovo.design.CenterLayoutManager
@@ -22,25 +22,26 @@ import com.lanrovo.design.NestedScrollableHost
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.scroll.MultiScrollListener
+import app.ui.dispatch.FilterListScrollListener
 import app.timeline.LutData
+import redwood.setVideoFilter
 import app.ui.dispatch.FilterItemClickListener
-import app.ui.dispatch.SliderChangeListener
+import app.ui.dispatch.FilterIntensityListener
 import tools.SliderState
-import app.callback.ViewTouchListener
+import app.ui.dispatch.FilterSliderTouchListener
 import viewmodel.FilterViewModel
 
 class FilterFragment(toolType: Int) : ToolFragment(toolType) {
-	private lateinit var binding: TrimmerLayoutBinding
+	lateinit var binding: TrimmerLayoutBinding
 
-	private lateinit var groupAdapter: MultiItemAdapter
-	private lateinit var itemAdapter: FilterItemAdapter
-	private var sliderState = SliderState.Up
-	private var layoutManager: CenterLayoutManager? = null
-	private var initialFlag: Boolean = true
-	private var unusedFlag: Boolean = false
+	lateinit var groupAdapter: FilterGroupAdapter
+	lateinit var itemAdapter: FilterItemAdapter
+	var sliderState = SliderState.Up
+	var layoutManager: CenterLayoutManager? = null
+	var initialFlag: Boolean = true
+	var unusedFlag: Boolean = false
 
-	private val viewModel: FilterViewModel by viewModel { parametersOf(toolType) }
+	val viewModel: FilterViewModel by viewModel { parametersOf(toolType) }
 
 	override fun applyChanges() {
 		val timelineManager = viewModel.timelineManager
@@ -49,15 +50,15 @@ class FilterFragment(toolType: Int) : ToolFragment(toolType) {
 		// The filter is read once here, and the check below reads groupFilter again.
 		val filter = viewModel.groupFilter.value
 		// Without a LUT path the filter is removed from the track.
-		if (viewModel.groupFilter.value?.path.isNullOrEmpty()) {
+		if (viewModel.groupFilter.value?.filePath.isNullOrEmpty()) {
 			timelineManager.setVideoFilter(selectedId, null)
 		} else {
 			// The slider intensity is stored as the LUT contrast, converted to Float.
 			timelineManager.setVideoFilter(selectedId,
 				LutData(
-					title = filter!!.name,
-					contrast = viewModel.intensity.value.toFloat(),
-					path = filter.path
+					id = filter!!.displayName.orEmpty(),
+					intensity = viewModel.intensity.value.toFloat(),
+					lutPath = filter.filePath
 				)
 			)
 		}
@@ -125,7 +126,7 @@ class FilterFragment(toolType: Int) : ToolFragment(toolType) {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Both adapters share one listener class. Index 0 marks group clicks and index 1 marks
 		// item clicks.
-		groupAdapter = MultiItemAdapter(FilterItemClickListener(this, 0))
+		groupAdapter = FilterGroupAdapter(FilterItemClickListener(this, 0))
 		itemAdapter = FilterItemAdapter(FilterItemClickListener(this, 1))
 
 		(binding.groupRecycler as RecyclerView).apply {
@@ -143,12 +144,13 @@ class FilterFragment(toolType: Int) : ToolFragment(toolType) {
 			adapter = itemAdapter
 		}
 
-		(binding.slider as Slider).a(SliderChangeListener(0, this))
-		(binding.slider as Slider).setOnTouchListener(ViewTouchListener(2, this))
-		(binding.originalItem as LinearLayout).setOnClickListener(ClickDispatcher(8, this))
-		(binding.itemRecycler as RecyclerView).j(MultiScrollListener(1, this))
+		(binding.slider as Slider).addOnChangeListener(FilterIntensityListener(this))
+		(binding.slider as Slider).setOnTouchListener(FilterSliderTouchListener(this))
+		(binding.originalItem as LinearLayout).setOnClickListener(OriginalFilterClickListener(this))
+		(binding.itemRecycler as RecyclerView).addOnScrollListener(FilterListScrollListener(this))
 
 		viewModel.viewState.observe(viewLifecycleOwner, ::bindView)
+		viewModel.changes.observe(viewLifecycleOwner) { applyChanges() }
 	}
 
 	/**

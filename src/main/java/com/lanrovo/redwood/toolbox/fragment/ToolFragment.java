@@ -2,8 +2,6 @@ package com.lanrovo.redwood.toolbox.fragment;
 
 import com.lanrovo.videocore.base.BaseFragment;
 
-import app.diskcache2.DelegateHolder;
-
 /**
  * Base for toolbox screens. The hooks below do nothing by default, so a subclass overrides only
  * the ones it uses.
@@ -26,6 +24,10 @@ public abstract class ToolFragment extends BaseFragment {
         return false;
     }
 
-    public void onEvent(DelegateHolder delegateHolder) {
+    public void onEvent(Object delegateHolder) {
+    }
+
+    /** Puts the page's values on the timeline item (FilterFragment, AdjustFragment). */
+    public void applyChanges() {
     }
 }

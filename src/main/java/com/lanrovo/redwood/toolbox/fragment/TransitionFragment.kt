@@ -1,6 +1,6 @@
 package com.lanrovo.redwood.toolbox.fragment
 
-import app.editor.adapters.MultiItemAdapter
+import app.editor.adapters.TransitionListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,19 +10,20 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import callbacks.FragmentCallback
+import app.ui.dispatch.TransitionItemClickListener
 import com.google.android.material.slider.Slider
 import com.lanrovo.design.CenterLayoutManager
 import com.lanrovo.jalvomex.R
 import databinding.ChangeFontScaleDialogBinding
-import app.callback.ViewTouchListener
+import app.ui.dispatch.TransitionSliderTouchListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.scroll.MultiScrollListener
-import app.ui.dispatch.SliderChangeListener
+import app.ui.dispatch.TransitionListScrollListener
+import app.ui.dispatch.TransitionSliderListener
 import app.ui.dispatch.TransitionClickListener
 import toolbox.TransitionDirection
 import toolbox.TransitionInitializer
+import toolbox.TransitionScroller
 import viewmodels.MusicUiState
 
 /**
@@ -31,16 +32,16 @@ import viewmodels.MusicUiState
  */
 class TransitionFragment(toolId: Int) : ToolFragment(toolId) {
     val viewModel: MusicUiState by viewModel { parametersOf(toolId) }
-    lateinit var adapter: MultiItemAdapter
+    lateinit var adapter: TransitionListAdapter
     lateinit var binding: ChangeFontScaleDialogBinding
     var direction = TransitionDirection.Up
     /**
      * Each of these is computed on first access only, so building the fragment does not run any
      * TransitionInitializer.
      */
-    val basicTabLazy = lazy(TransitionInitializer(this, 0))
-    val effectsTabLazy = lazy(TransitionInitializer(this, 1))
-    val sliderLazy = lazy(TransitionInitializer(this, 2))
+    val basicTabLazy = lazy(TransitionInitializer<Int>(this, 0))
+    val effectsTabLazy = lazy(TransitionInitializer<Int>(this, 1))
+    val sliderLazy = lazy(TransitionInitializer<TransitionScroller>(this, 2))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_transitiont, container, false)
@@ -100,20 +101,39 @@ class TransitionFragment(toolId: Int) : ToolFragment(toolId) {
 
         // This runs after onCreateView has set binding; reading the lateinit binding earlier would
         // throw UninitializedPropertyAccessException.
-        adapter = MultiItemAdapter(FragmentCallback(22, this))
+        adapter = TransitionListAdapter(TransitionItemClickListener(this))
         binding.transitionRecycler.layoutManager = CenterLayoutManager(requireContext())
         binding.transitionRecycler.adapter = adapter
         // With no item animator, list changes are drawn directly without item animations.
         binding.transitionRecycler.itemAnimator = null
 
-        binding.transitionRecycler.addOnScrollListener(MultiScrollListener(3, this))
-        binding.slider.addOnChangeListener(SliderChangeListener(4, this))
-        binding.slider.setOnTouchListener(ViewTouchListener(5, this))
+        binding.transitionRecycler.addOnScrollListener(TransitionListScrollListener(this))
+        binding.slider.addOnChangeListener(TransitionSliderListener(this))
+        binding.slider.setOnTouchListener(TransitionSliderTouchListener(this))
         binding.basicTab.setOnClickListener(TransitionClickListener(this, 1))
         binding.effectsTab.setOnClickListener(TransitionClickListener(this, 2))
         binding.noneElement.setOnClickListener(TransitionClickListener(this, 0))
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so bindView
         // does not run after the view is gone.
         viewModel.viewState.observe(viewLifecycleOwner, ::bindView)
+    }
+
+    /**
+     * Shows the transitions with the one set, its length ("0.5s") and, while the slider is not held,
+     * the slider at its share; "none" is marked when no transition is set.
+     */
+    private fun bindView(viewState: MusicUiState.ViewState) {
+        adapter.submitList(viewState.items)
+        binding.sliderValue.text = "${viewState.duration}s"
+        if (direction == TransitionDirection.Up) {
+            binding.slider.value = viewState.sliderValue
+        }
+        if (viewState.items.any { it.isSelected }) {
+            binding.noneElement.setBackgroundResource(R.drawable.item_background)
+            binding.sliderCover.visibility = View.GONE
+            return
+        }
+        binding.noneElement.setBackgroundResource(R.drawable.radius_background_violet)
+        binding.sliderCover.visibility = View.VISIBLE
     }
 }

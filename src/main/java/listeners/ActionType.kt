@@ -1,0 +1,7 @@
+package listeners
+
+/** Whether a CenterSlider is held (Down) or let go (Up). */
+enum class ActionType {
+    Up,
+    Down,
+}
