@@ -2,6 +2,7 @@ package app.timeline
 
 import app.voice.LutFilterRepository
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.lanrovo.redwood.toolbox.viewmodel.MotionViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -21,6 +22,7 @@ val toolPagesModule = module {
         FilterViewModel(session().timelineManager, params.get(), get(), FirebaseAnalytics.getInstance(androidContext()))
     }
     viewModel { params -> MusicUiState(session().timelineManager, params.get()) }
+    viewModel { params -> MotionViewModel(session().timelineManager, params.get()) }
     viewModel { params -> ColorsViewModel(session().timelineManager, params.get()) }
     viewModel { params -> AdjustViewModel(session().timelineManager, params.get(), FirebaseAnalytics.getInstance(androidContext())) }
 }

@@ -3,8 +3,8 @@ package app.ui.dispatch
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrovo.redwood.toolbox.fragment.MotionFragment
-import toolbox.MotionDirection
-import transition.MotionType
+import viewmodels.MotionTab as MotionDirection
+import app.animation.MotionType
 
 /**
  * which picks the action: 0, 1 and 2 each set a direction and recolor the tabs to match, and any
@@ -23,20 +23,20 @@ class MotionClickListener(val fragment: MotionFragment, val which: Int) :
             }
 
             1 -> {
-                val newDir = MotionDirection.Out
+                val newDir = MotionDirection.Loop
                 fragment.viewModel.setDirection(newDir)
                 fragment.applyTabColors(newDir)
             }
 
             2 -> {
-                val newDir = MotionDirection.Loop
+                val newDir = MotionDirection.Out
                 fragment.viewModel.setDirection(newDir)
                 fragment.applyTabColors(newDir)
             }
 
             else -> {
                 fragment.viewModel.setMotionType(MotionType.None)
-                (fragment.binding.recyclerView as RecyclerView).m0(0)
+                (fragment.binding.transitionRecycler as RecyclerView).smoothScrollToPosition(0)
             }
         }
     }

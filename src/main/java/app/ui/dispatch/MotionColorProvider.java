@@ -6,7 +6,7 @@ import com.lanrovo.jalvomex.R;
 /**
  * colorMode 0 gives white; any other value gives the n400_old color.
  */
-public final class MotionColorProvider implements uj0.a_2 {
+public final class MotionColorProvider implements kotlin.jvm.functions.Function0<Integer> {
 
     public final int colorMode;
     public final MotionFragment fragment;
@@ -17,18 +17,18 @@ public final class MotionColorProvider implements uj0.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Integer invoke() {
         switch (colorMode) {
             case 0:
                     int white =
-                    this.fragment.l0().getColor(R.color.white);
+                    this.fragment.requireContext().getColor(R.color.white);
 
 
                     return white;
 
             default:
                     int color =
-                    this.fragment.l0().getColor(R.color.n400_old);
+                    this.fragment.requireContext().getColor(R.color.n400_old);
 
 
                     return color;

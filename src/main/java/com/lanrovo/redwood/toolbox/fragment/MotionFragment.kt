@@ -1,6 +1,6 @@
 package com.lanrovo.redwood.toolbox.fragment
 
-import app.editor.adapters.MultiItemAdapter
+import app.editor.adapters.MotionListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,22 +11,18 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.dialog.CallbackDispatcher
+import app.ui.dispatch.MotionItemClickListener
 import com.google.android.material.slider.Slider
 import com.lanrovo.design.CenterLayoutManager
 import com.lanrovo.jalvomex.R
-import databinding.TrimmerLayoutBinding
-import app.ui.lambdas.LambdaDispatcher
-import app.compose.lambdas.ScreenProvider
-import app.editor.ScopedResolver
+import com.lanrovo.redwood.toolbox.databinding.FragmentMotionBinding as TrimmerLayoutBinding
+import app.ui.dispatch.MotionPageResolver
 import app.ui.dispatch.MotionClickListener
 import app.ui.dispatch.MotionColorProvider
-import app.ui.dispatch.SliderChangeListener
+import app.ui.dispatch.MotionSliderListener
 import toolboxui.ToolDirection
-import app.ui.dispatch.UiEventDispatcher
-import app.callback.ViewTouchListener
-import app.animate.ui.ValueProvider
-import viewmodels.ContextualConfig
+import app.ui.dispatch.MotionSliderTouchListener
+import com.lanrovo.redwood.toolbox.viewmodel.MotionViewModel as ContextualConfig
 import viewmodels.MotionTab
 
 /**
@@ -37,13 +33,13 @@ class MotionFragment(
     toolId: Int
 ) : ToolFragment(toolId) {
     lateinit var binding: TrimmerLayoutBinding
-    lateinit var adapter: MultiItemAdapter
+    lateinit var adapter: MotionListAdapter
     /**
      * Resolved on first read without locking, so the first access must happen on one thread.
      */
     val viewModel: ContextualConfig by lazy(
         LazyThreadSafetyMode.NONE,
-        ScopedResolver(this, ScreenProvider(12, this), ValueProvider(toolId, 8), 7)
+        MotionPageResolver(this, toolId)
     )
     /**
      * Both colors are resolved on first read, not when the fragment is constructed.
@@ -128,15 +124,15 @@ class MotionFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A new adapter is created for each view; reading it before onViewCreated throws because
         // it is lateinit.
-        adapter = MultiItemAdapter(CallbackDispatcher(21, this))
+        adapter = MotionListAdapter(MotionItemClickListener(this))
 
         (binding.transitionRecycler as RecyclerView).layoutManager =
             CenterLayoutManager(requireContext())
         (binding.transitionRecycler as RecyclerView).adapter = adapter
         (binding.transitionRecycler as RecyclerView).itemAnimator = null
 
-        (binding.slider as Slider).addOnChangeListener(SliderChangeListener(1, this))
-        (binding.slider as Slider).setOnTouchListener(ViewTouchListener(3, this))
+        (binding.slider as Slider).addOnChangeListener(MotionSliderListener(this))
+        (binding.slider as Slider).setOnTouchListener(MotionSliderTouchListener(this))
 
         binding.motionInText.setOnClickListener(MotionClickListener(this, 0))
         (binding.motionLoopText as TextView).setOnClickListener(MotionClickListener(this, 1))
@@ -146,21 +142,7 @@ class MotionFragment(
 
         // The observer is tied to viewLifecycleOwner, so state updates stop once the view is
         // destroyed.
-        viewModel.motionState.observe(
-            viewLifecycleOwner,
-            LambdaDispatcher(
-                UiEventDispatcher(
-                    1,
-                    this,
-                    MotionFragment::class.java,
-                    "bindView",
-                    "bindView(Lcom/lanrovo/redwood/toolbox/viewmodel/MotionViewModel\$ViewState;)V",
-                    0,
-                    4
-                ),
-                10
-            )
-        )
+        viewModel.motionState.observe(viewLifecycleOwner, ::bindView)
     }
 
     // Resets all three tabs to the unselected color, then highlights the given one.
@@ -178,5 +160,29 @@ class MotionFragment(
             2 -> binding.motionOutText as TextView
             else -> throw NoWhenBranchMatchedException()
         }.setTextColor(selectedColor)
+    }
+
+    /**
+     * Shows the tab's motions with the layer's, scrolled to it (else to the start), its length
+     * ("0.5s", or the loop's repeats) and, while the slider is not held, the slider at its share;
+     * "none" is marked when the tab has no motion.
+     */
+    private fun bindView(state: ContextualConfig.ViewState) {
+        val items = state.items
+        adapter.submitList(items)
+        val selectedIndex = items.indexOfFirst { it.isSelected }
+        (binding.transitionRecycler as RecyclerView).smoothScrollToPosition(if (selectedIndex != -1) selectedIndex else 0)
+        (binding.sliderValueText as TextView).text =
+            if (state.mode == MotionTab.Loop) state.duration.toInt().toString() else "${state.duration}s"
+        if (direction == ToolDirection.Up) {
+            (binding.slider as Slider).value = state.sliderValue
+        }
+        if (items.any { it.isSelected }) {
+            (binding.noneElementLayout as FrameLayout).setBackgroundResource(R.drawable.item_background)
+            (binding.sliderCoverLayout as FrameLayout).visibility = View.GONE
+            return
+        }
+        (binding.noneElementLayout as FrameLayout).setBackgroundResource(R.drawable.radius_background_violet)
+        (binding.sliderCoverLayout as FrameLayout).visibility = View.VISIBLE
     }
 }
