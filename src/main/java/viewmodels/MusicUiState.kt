@@ -64,8 +64,9 @@ class MusicUiState(
 
     val viewState: LiveData<ViewState>
 
-    private val initialType: TransitionType
-    private val initialShare: Float
+    /** The kind and share the timeline has (as opened, then as last put on it). */
+    private var lastType: TransitionType
+    private var lastShare: Float
 
     init {
         val timeline = timelineManager.timeline
@@ -79,8 +80,8 @@ class MusicUiState(
             length > maxLengthUs -> 1f
             else -> length.toFloat() / maxLengthUs
         }
-        initialType = transition.transitionType
-        initialShare = share
+        lastType = transition.transitionType
+        lastShare = share
         transitionType = MutableLiveData(transition.transitionType)
         sliderValue = MutableLiveData(share)
         viewState = MediatorLiveData<ViewState>().apply {
@@ -95,8 +96,12 @@ class MusicUiState(
         val type = transitionType.value ?: TransitionType.None
         val share = sliderValue.value ?: 0f
         val lengthUs = (maxLengthUs * share).toLong()
-        // The transition as it was opened is not an edit.
-        if (type != initialType || share != initialShare) timelineManager.setTransition(trackId, type, lengthUs.microseconds, true)
+        // The transition as the timeline has it is not an edit (opening the page changes nothing).
+        if (type != lastType || share != lastShare) {
+            lastType = type
+            lastShare = share
+            timelineManager.setTransition(trackId, type, lengthUs.microseconds, true)
+        }
         val seconds = (lengthUs / 100_000f).roundToInt() / 10f
         return ViewState(items.map { it.copy(isSelected = !it.isSeparator && it.type == type) }, seconds, share)
     }
