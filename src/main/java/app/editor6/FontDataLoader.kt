@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.editor6
 
 import app.network2.ProjectStatus
 import com.lanrovo.redwood.toolbox.model.FontResponse
-import mi0.a0_2
-import ph0.c_2
-import rh0.i_2
-import toolbox.FontTab
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import fonts.FontType as FontTab
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Combines five inputs into LoadedData. A null result means nothing is emitted.
  */
 class FontDataLoader(
     val viewModel: FontPickerViewModel,
-    completion: c_2<Any?>?
-) : i_2(6, completion), ai0.i_2<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+    completion: Continuation<Any?>?
+) : SuspendLambda(6, completion), Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
 
     lateinit var status: ProjectStatus
     lateinit var list: List<FontResponse>
@@ -21,7 +24,7 @@ class FontDataLoader(
     var selectedFont: FontResponse? = null
     var isSignedIn = false
 
-    override fun e(
+    override fun invoke(
         status: Any?,
         list: Any?,
         tab: Any?,
@@ -29,16 +32,16 @@ class FontDataLoader(
         isSignedIn: Any?,
         completion: Any?
     ): Any? {
-        val loader = FontDataLoader(viewModel, completion as c_2<Any?>)
+        val loader = FontDataLoader(viewModel, completion as Continuation<Any?>)
         loader.status = status as ProjectStatus
         loader.list = list as List<FontResponse>
         loader.selectedTab = tab as FontTab?
         loader.selectedFont = selectedFont as FontResponse?
         loader.isSignedIn = isSignedIn as Boolean
-        return loader.invokeSuspend(Unit)
+        return loader.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         var status = status
         var list = list
         var tab = selectedTab
@@ -60,8 +63,8 @@ class FontDataLoader(
         if (selectedFont == null && tab == null) {
             val currentFontPath = viewModel.timeline
                 .timeline
-                .shapeLayers
-                .first { it.itemId == viewModel.clipId }
+                .textItems
+                .first { it.id == viewModel.clipId }
                 .style
                 .fontPath
             initialFont = mutable.firstOrNull { it.filePath == currentFontPath }
@@ -83,13 +86,7 @@ class FontDataLoader(
             viewModel.fontLoaded = signedIn
         } else if (viewModel.fontLoaded == false && signedIn) {
             viewModel.fontLoaded = true
-            a0_2.A(
-                viewModel.getCoroutineScope(),
-                null,
-                null,
-                DragListener(viewModel, null, 1),
-                3
-            )
+            viewModel.getCoroutineScope().launch { viewModel.fontRepository.fetchFonts() }
             return null
         }
 
@@ -102,7 +99,7 @@ class FontDataLoader(
             var current = viewModel.fontsState.value
             val firstUploaded = mutable.first { it.fontType == FontTab.Uploaded }
             // Compare-and-set is retried until fontsState takes the first uploaded font.
-            while (!viewModel.fontsState.k(current, firstUploaded)) {
+            while (!viewModel.fontsState.compareAndSet(current, firstUploaded)) {
                 current = viewModel.fontsState.value
             }
             return null

@@ -2,7 +2,7 @@ package app.editor6
 
 import app.network2.ProjectStatus
 import com.lanrovo.redwood.toolbox.model.FontResponse
-import toolbox.FontTab
+import fonts.FontType as FontTab
 
 /**
  * list holds only fonts whose type equals selectedFontTab.

@@ -1,24 +1,24 @@
 package app.launcher
 
-import aj0.f0_2
+import kotlinx.coroutines.sync.Mutex as f0_2
 import android.content.Context
 import api.FontCache
 import app.network2.ProjectStatus
 import app.network2.SharedAccess
 import com.lanrovo.redwood.toolbox.model.FontResponse
-import hl0.d_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import mi0.y_2
-import model.FontSource
+import kotlinx.coroutines.CoroutineScope
+import fonts.FontType as FontSource
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
 class FontRepository(
-    private val scope: y_2,
+    private val scope: CoroutineScope,
 
     private val authStore: SharedAccess,
     private val context: Context,
@@ -53,7 +53,7 @@ class FontRepository(
                     outStream.flush()
                 }
             } catch (e: Exception) {
-                d_2.a.e(e)
+                Timber.e(e)
                 return ""
             }
 
@@ -73,7 +73,7 @@ class FontRepository(
 
             // Only the library result decides the status. Uploaded fonts were already fetched and
             // fall back to an empty list on their own failure.
-            if (!result.a.V) {
+            if (!result.isSuccessful) {
                 _status.emit(ProjectStatus.Failure)
                 return
             }
@@ -81,14 +81,14 @@ class FontRepository(
             _status.emit(ProjectStatus.Success)
 
             val responseData: List<FontResponse> =
-                result.b?.data ?: emptyList()
+                result.body()?.data ?: emptyList()
 
             // Library fonts come first and uploaded fonts after. Ids are de-duplicated within each
             // list but not across them.
             val library = responseData
                 .distinctBy { it.id }
                 .map {
-                    it.copy(loading = false, path = null, source = FontSource.FontLibrary)
+                    it.copy(loading = false, fontType = FontSource.FontLibrary)
                 }
                 .let { it + uploadedFonts }
 
@@ -98,12 +98,12 @@ class FontRepository(
                 val path = context.filesDir.path + "/fonts" + "/font_${font.id}" + ".ttf"
                 font.copy(
                     loading = false,
-                    path = if (File(path).exists()) path else ""
+                    filePath = if (File(path).exists()) path else ""
                 )
             })
         } catch (e: Exception) {
             // On any exception the status becomes Failure and fonts keeps its previous value.
-            d_2.a.e(e)
+            Timber.e(e)
             _status.emit(ProjectStatus.Failure)
         }
     }
@@ -115,19 +115,19 @@ class FontRepository(
         return try {
             val result = fontCache.getUploadedFonts()
 
-            if (!result.a.V) {
+            if (!result.isSuccessful) {
                 return emptyList()
             }
 
             _status.emit(ProjectStatus.Success)
 
             val responseData: List<FontResponse> =
-                result.b?.data ?: emptyList()
+                result.body()?.data ?: emptyList()
 
             responseData
                 .distinctBy { it.id }
                 .map {
-                    it.copy(loading = false, path = null, source = FontSource.Uploaded)
+                    it.copy(loading = false, fontType = FontSource.Uploaded)
                 }
         }catch (e: Exception) {
             return emptyList()

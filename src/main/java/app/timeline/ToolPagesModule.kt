@@ -1,5 +1,8 @@
 package app.timeline
 
+import api.FontCache
+import app.editor6.FontPickerViewModel
+import app.launcher.FontRepository
 import app.voice.LutFilterRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrovo.redwood.toolbox.viewmodel.MotionViewModel
@@ -18,6 +21,8 @@ import viewmodels.MusicUiState
  */
 val toolPagesModule = module {
     single { LutFilterRepository(androidContext()) }
+    single { FontRepository(get(), get(), androidContext(), FontCache(get())) }
+    viewModel { params -> FontPickerViewModel(params.get(), get(), session().timelineManager, get()) }
     viewModel { params ->
         FilterViewModel(session().timelineManager, params.get(), get(), FirebaseAnalytics.getInstance(androidContext()))
     }

@@ -3,13 +3,13 @@ package app.ui.callbacks;
 import android.content.Context;
 import android.view.View;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.navigation.api.AuthNavigation;
 import app.navigation3.AuthNavigator;
 
 import com.lanrovo.redwood.toolbox.fragment.FontFragment;
 
-import toolbox.FontSource;
+import fonts.FontType;
 
 /**
  * One listener class serves three font buttons, chosen by index.
@@ -30,18 +30,18 @@ public final class FontClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 FontFragment fragment = this.fragment;
-                LazyValue lazyHolder = fragment.lazyHolder;
+                Lazy lazyHolder = fragment.getLazyHolder();
                 AuthNavigation authNav = (AuthNavigation) lazyHolder.getValue();
                 Context context = fragment.requireContext();
                 ((AuthNavigator) authNav).launchAuth(context);
                 break;
             case 1:
                 FontFragment fragmentLibrary = this.fragment;
-                fragmentLibrary.onStatusChanged(FontSource.FontLibrary);
+                fragmentLibrary.onStatusChanged(FontType.FontLibrary);
                 break;
             default:
                 FontFragment fragmentUploaded = this.fragment;
-                fragmentUploaded.onStatusChanged(FontSource.Uploaded);
+                fragmentUploaded.onStatusChanged(FontType.Uploaded);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import app.navigation.api.AuthNavigation
+import org.koin.android.ext.android.get
 import com.lanrovo.redwood.toolbox.fragment.FontFragment
 
 class FontFragmentProvider(
@@ -12,7 +13,7 @@ class FontFragmentProvider(
      */
     override fun invoke(): Any? {
         if (kind == 0) {
-            return lo.p_2.s(fragment).f(AuthNavigation::class, null, null)
+            return fragment.get<AuthNavigation>()
         }
         return fragment
     }

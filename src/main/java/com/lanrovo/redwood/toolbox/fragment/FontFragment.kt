@@ -1,23 +1,23 @@
 package com.lanrovo.redwood.toolbox.fragment
 
-import app.billing.diff.BillingDiffCallback
+import app.ui.dispatch.FontDiffCallback
 import app.billing.diff.FontAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FontFragmentBinding
-import callbacks.FloatCallback
+import com.lanrovo.redwood.toolbox.databinding.FragmentFontBinding as FontFragmentBinding
+import app.editor6.LoadedData
 import app.ui.callbacks.FontClickListener
 import com.lanrovo.redwood.toolbox.view.ScaleLayoutManager
 import com.lanrovo.jalvomex.R
 import dimens.DpConverter
 import kotlinx.coroutines.flow.update
-import app.ui.listeners.LayoutChangeDispatcher
-import app.ui.callbacks.ReceiverCallback
-import app.delegate.MultiScrollListener
-import recycler.RecyclerSnapHelper
-import toolbox.ToolStatus
+import app.ui.dispatch.FontLayoutListener
+import app.ui.callbacks.FontFragmentProvider
+import app.ui.dispatch.FontScrollListener
+import androidx.recyclerview.widget.LinearSnapHelper
+import fonts.FontType as ToolStatus
 import app.editor6.FontPickerViewModel
 
 /**
@@ -33,8 +33,8 @@ class FontFragment(id : Int) : ToolFragment(id) {
     val viewModel by lazy(LazyThreadSafetyMode.NONE) { FontPickerViewModel.create(this@FontFragment, id) }
 
     var selectedPosition = -1
-    val snapHelper = RecyclerSnapHelper(0)
-    val lazyHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FontClickHolder(this) }
+    val snapHelper = LinearSnapHelper()
+    val lazyHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FontFragmentProvider(this, 0))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,13 +49,13 @@ class FontFragment(id : Int) : ToolFragment(id) {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        adapter = FontAdapter(BillingDiffCallback(5))
-        l0()
+        adapter = FontAdapter(FontDiffCallback())
+        requireContext()
         binding.recyclerView.layoutManager = ScaleLayoutManager(1)
         binding.recyclerView.adapter = adapter
         snapHelper.attachToRecyclerView(binding.recyclerView)
 
-        binding.recyclerView.j(MultiScrollListener(2, this))
+        binding.recyclerView.addOnScrollListener(FontScrollListener(this))
 
         binding.fontsSignInBtn.setOnClickListener(FontClickListener(this, 0))
         binding.fontLibrary.setOnClickListener(FontClickListener(this, 1))
@@ -69,11 +69,11 @@ class FontFragment(id : Int) : ToolFragment(id) {
             // For example, a 600 px container with 20 dp converting to 40 px gives 260 px top and
             // bottom.
             binding.recyclerView.setPadding(0, padding, 0, padding)
-            viewModel.stateJob.observe( viewLifecycleOwner, ReceiverCallback(FloatCallback(this), 23) )
+            viewModel.stateJob.observe( viewLifecycleOwner, ::bindState )
             // Returning here keeps the layout listener from also being added.
             return
         }
-        view.addOnLayoutChangeListener( LayoutChangeDispatcher(5, this) )
+        view.addOnLayoutChangeListener( FontLayoutListener(this) )
     }
 
     /**
@@ -83,7 +83,7 @@ class FontFragment(id : Int) : ToolFragment(id) {
      */
     fun onStatusChanged( status: ToolStatus ) {
         viewModel.fontQuery.update { status }
-        val fonts = viewModel.fontRepository.fonts.items.value
+        val fonts = viewModel.fontRepository.fonts.value
         val font = when( status ) {
             ToolStatus.Uploaded -> fonts.firstOrNull { it.fontType == ToolStatus.Uploaded }
             else -> {
@@ -105,17 +105,32 @@ class FontFragment(id : Int) : ToolFragment(id) {
 
         when( status ) {
             ToolStatus.Uploaded -> {
-                libraryTextColor = l0().getColor(R.color.n400_old)
-                uploadedTextColor = l0().getColor(R.color.white)
+                libraryTextColor = requireContext().getColor(R.color.n400_old)
+                uploadedTextColor = requireContext().getColor(R.color.white)
             }
 
             else -> {
-                libraryTextColor = l0().getColor(R.color.white)
-                uploadedTextColor = l0().getColor(R.color.n400_old)
+                libraryTextColor = requireContext().getColor(R.color.white)
+                uploadedTextColor = requireContext().getColor(R.color.n400_old)
             }
         }
         binding.fontLibrary.setTextColor(libraryTextColor)
         binding.uploaded.setTextColor( uploadedTextColor)
     }
 
+    /**
+     * Shows the tab's fonts (a guest is offered sign-in on the uploaded tab), the tab's name lit,
+     * and brings the picked font, else the text's, to the centre.
+     */
+    fun bindState(state: LoadedData?) {
+        state ?: return
+        applyTextColors(state.selectedFontTab)
+        binding.fontsSignInBtn.visibility =
+            if (state.selectedFontTab == ToolStatus.Uploaded && !state.isSignedIn) View.VISIBLE else View.GONE
+        adapter.submitList(state.list) {
+            val font = state.selectedFont ?: state.initialFont ?: return@submitList
+            val position = state.list.indexOfFirst { it.id == font.id }
+            if (position >= 0) binding.recyclerView.scrollToPosition(position)
+        }
+    }
 }

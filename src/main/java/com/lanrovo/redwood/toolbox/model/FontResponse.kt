@@ -3,7 +3,7 @@ package com.lanrovo.redwood.toolbox.model
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import font.FontType
+import fonts.FontType
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

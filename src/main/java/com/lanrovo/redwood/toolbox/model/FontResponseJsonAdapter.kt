@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import font.FontType
+import fonts.FontType
 import java.lang.reflect.Constructor
 
 public class FontResponseJsonAdapter(
