@@ -316,6 +316,9 @@ class Timeline(val origin: Long) : Serializable {
 
     val scenes: ArrayList<TemplateTimelineItem> get() = templateItems
 
+    /** The tool panels' name for the pictures over the main track. */
+    val imageOverlays: ArrayList<ImageOverlayTimelineItem> get() = overlays
+
     /**
      * Items shown only while a picture is dragged onto the main track (the drag's preview); they
      * are dropped before the timeline is laid out again.
@@ -332,7 +335,7 @@ class Timeline(val origin: Long) : Serializable {
     val sceneList: List<TemplateScene> get() = templateItems.map(::TemplateScene)
 
     /** The layers over the main track: texts, pictures and stickers. */
-    val layers: List<TimedItem> get() = layerItems()
+    val layers: List<Layer> get() = layerItems().filterIsInstance<Layer>()
 
     /**
      * The main track's stretches whose progress the canvas shows: each template (its render) and

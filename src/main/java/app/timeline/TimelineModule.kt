@@ -59,6 +59,7 @@ val timelineModule = module {
         )
     }
     viewModel { VideoModelClient(getKoin().getScope(REDWOOD_SCOPE).get()) }
+    includes(app.toolbox.viewmodel.toolPanelsModule)
     // The export settings (ExportSettingsFragment's): the plans stored, the account's limits, the
     // watermark's reward and the chosen quality give the options.
     single { EditorSettings(androidContext(), AppDispatchers(), get(), get()) }

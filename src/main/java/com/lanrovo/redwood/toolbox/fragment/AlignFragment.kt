@@ -8,18 +8,18 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import bindings.AdjustItemBinding
+import com.lanrovo.redwood.toolbox.databinding.FragmentAlignBinding as AdjustItemBinding
 import com.lanrovo.redwood.core.TextAlignment
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.dispatch.AlignClickListener
-import viewmodel.AlignViewModel
+import app.toolbox.listeners.AlignClickListener
+import app.toolbox.viewmodel.AlignViewModel
 
 class AlignFragment(toolType: Int) : ToolFragment(toolType) {
-	private val viewModel: AlignViewModel by viewModel { parametersOf(toolType) }
+	val viewModel: AlignViewModel by viewModel { parametersOf(toolType) }
 
-	private lateinit var binding: AdjustItemBinding
+	lateinit var binding: AdjustItemBinding
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -6,14 +6,14 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.DialogBinding
-import app.ui.callbacks.ClickHandler
-import callbacks.FloatCallback
+import app.binding.InputFieldBinding as DialogBinding
+import app.toolbox.listeners.TrimSubmitClickListener as ClickHandler
+import app.toolbox.listeners.TrimInputCallback as FloatCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
-import app.stockui.StockEditorActionListener
+import app.toolbox.listeners.TrimEditorActionListener as StockEditorActionListener
 import app.ui.throttle.KeyboardShower
-import app.ui.listeners.TextWatcherAdapter
+import app.toolbox.listeners.TrimTextWatcher as TextWatcherAdapter
 
 class InputTrimDialog : BottomSheetDialogFragment() {
 
@@ -44,7 +44,7 @@ class InputTrimDialog : BottomSheetDialogFragment() {
 
         if ( newLength <= maxValue ) callback?.invoke(newLength)
 
-        x0()
+        dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,19 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.slider.Slider
 import com.lanrovo.jalvomex.R
-import app.editor.ScopedResolver
+import app.toolbox.viewmodel.ToolViewModelResolver as ScopedResolver
 import app.ui.binding.SliderBinding
-import app.tasks3.TaskRunner
-import app.ui.dispatch.SizeFragmentHolder
-import app.ui.dispatch.SliderChangeListener
-import app.animate.ui.ValueProvider
-import app.audioeffects.CountdownViewModel
+import app.toolbox.viewmodel.ToolPageProvider as TaskRunner
+import app.toolbox.listeners.SizeTouchListener as SizeFragmentHolder
+import app.toolbox.listeners.SizeSliderListener as SliderChangeListener
+import app.toolbox.viewmodel.ToolIdParameters as ValueProvider
+import app.toolbox.viewmodel.SizeViewModel as CountdownViewModel
 
 class SizeFragment(
     toolId: Int
 ) : ToolFragment(toolId) {
     lateinit var binding: SliderBinding
-    private val viewModel: CountdownViewModel by lazy(
+    val viewModel: CountdownViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ScopedResolver(this, TaskRunner(20, this), ValueProvider(toolId, 10), 9)
     )
@@ -62,7 +62,7 @@ class SizeFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // first throws if no text item matches the selected clip id.
-        viewModel.timeline.timeline.textItems.first { it.itemId == viewModel.selectedClipId }
+        viewModel.timeline.timeline.textItems.first { it.id == viewModel.selectedClipId }
             .apply {
                 val fontSize = style.size
                 binding.valueLabel.text = fontSize.toString()

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings
 import com.lanrovo.redwood.toolbox.view.SpeedLayout
 import com.lanrovo.redwood.toolbox.view.SpeedView
 import com.lanrovo.jalvomex.R
-import databinding.AdjustItemBinding
-import layoutlisteners.ItemSelector
-import app.compose.lambdas.ScreenProvider
-import app.editor.ScopedResolver
-import app.ui.dispatch.ScrollChangeListener
-import app.callback.ViewTouchListener
-import app.animate.ui.ValueProvider
+import com.lanrovo.redwood.toolbox.databinding.FragmentSpeedBinding as AdjustItemBinding
+import app.toolbox.listeners.SpeedLayoutListener as ItemSelector
+import app.toolbox.viewmodel.ToolPageProvider as ScreenProvider
+import app.toolbox.viewmodel.ToolViewModelResolver as ScopedResolver
+import app.toolbox.listeners.SpeedScrollListener as ScrollChangeListener
+import app.toolbox.listeners.SpeedTouchListener as ViewTouchListener
+import app.toolbox.viewmodel.ToolIdParameters as ValueProvider
 
 /**
  * Speed panel built from a horizontal scroll strip whose widths are derived from the view width
@@ -28,7 +28,7 @@ import app.animate.ui.ValueProvider
 class SpeedFragment(
     toolId: Int
 ) : ToolFragment(toolId) {
-    private val viewModel: Any by lazy(
+    val viewModel: Any by lazy(
         LazyThreadSafetyMode.NONE,
         ScopedResolver(this, ScreenProvider(15, this), ValueProvider(toolId, 11), 10)
     )

@@ -13,7 +13,7 @@ import app.ui.binding.FragmentTransformBinding
 import app.ui.callbacks.MediaType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.editor6.StyleViewModel
+import app.toolbox.viewmodel.TransformViewModel as StyleViewModel
 
 /**
  * Lint flags touch listeners that never call performClick. Here onTouch returns false, so the

@@ -9,18 +9,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import callbacks.FragmentCallback
+import app.toolbox.listeners.FragmentCallback
 import com.lanrovo.redwood.toolbox.view.TrimView
 import com.lanrovo.jalvomex.R
-import databinding.TrimmerLayoutBinding
-import handlers.TrimBeginCallback
+import com.lanrovo.redwood.toolbox.databinding.FragmentTrimBinding as TrimmerLayoutBinding
+import app.toolbox.listeners.TrimBeginCallback
 import java.text.SimpleDateFormat
-import listeners.TrimChangeCallback
+import app.toolbox.listeners.TrimChangeCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import toolbox.CustomSecondClickListener
-import app.ui.dispatch.TrimClickListener
-import app.audioeffects.TrackViewModel
+import app.toolbox.listeners.CustomSecondClickListener
+import app.toolbox.listeners.TrimPresetClickListener as TrimClickListener
+import app.toolbox.viewmodel.TrimViewModel as TrackViewModel
 
 /**
  * Tool panel for trimming. Its view model is created by Koin with this fragment's toolId as the
@@ -89,9 +89,9 @@ class TrimFragment(toolId: Int) : ToolFragment(toolId) {
 
 
 
-        binding.trimView.setTrimBeginListener(TrimBeginCallback(21, this))
+        binding.trimView.trimBeginListener = TrimBeginCallback(21, this)
         binding.trimView.setTrimChangeListener(TrimChangeCallback(20, this))
-        binding.trimView.setTrimEndListener(FragmentCallback(23, this))
+        binding.trimView.trimEndListener = FragmentCallback(23, this)
         // Read once when the view is created; later changes to durationSeconds do not reach the
         // custom-second listener. If the value holds a fraction, toLong drops it: 12.7 becomes 12
         // and is passed on as 12.0.
@@ -105,5 +105,16 @@ class TrimFragment(toolId: Int) : ToolFragment(toolId) {
         binding.customSecond.setOnClickListener(CustomSecondClickListener(this, maxDuration.toFloat()))
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.viewState.observe(viewLifecycleOwner, ::bindView)
+    }
+
+    /**
+     * Shows the part of the media kept: the trim view's arrows and thumbnails, the main track's
+     * items it moves, and the length kept.
+     */
+    fun bindView(state: app.toolbox.viewmodel.TrimState) {
+        val frames = viewModel.loadFrames(maxOf(1, binding.trimView.frameQuantity))
+        binding.trimView.updateTrim(state.start, state.end, state.items, frames, state.itemId, arrayListOf<Any>())
+        val seconds = (state.end - state.start) * viewModel.durationSeconds.value
+        binding.zeroThreeSecond.text = timeFormat.format(java.util.Date((seconds * 1000).toLong()))
     }
 }

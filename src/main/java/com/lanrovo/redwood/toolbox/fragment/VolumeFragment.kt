@@ -1,13 +1,13 @@
 package com.lanrovo.redwood.toolbox.fragment
 
-import app.audioeffects.ItemFadeViewModel
-import app.callback.ViewTouchListener
-import fade.FadeType
+import app.toolbox.viewmodel.VolumeViewModel as ItemFadeViewModel
+import app.toolbox.listeners.VolumeTouchListener as ViewTouchListener
+import app.editor2.FadeType
 import app.timeline.AudioTimelineItem
 import app.timeline.TemplateTimelineItem
 import app.timeline.VideoTimelineItem
-import app.ui.binding.ChannelHeaderBinding
-import app.ui.dispatch.SliderChangeListener
+import com.lanrovo.redwood.toolbox.databinding.FragmentVolumeBinding as ChannelHeaderBinding
+import app.toolbox.listeners.VolumeSliderListener as SliderChangeListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -157,7 +157,7 @@ class VolumeFragment(trackId: Int) : ToolFragment(trackId), View.OnClickListener
         binding.rootView.setOnClickListener(this)
         binding.avatarContainer.setOnClickListener(this)
         binding.bannerImage.setOnClickListener(this)
-        binding.userNameView.a(SliderChangeListener(this))
+        binding.userNameView.addOnChangeListener(SliderChangeListener(this))
         binding.userNameView.setOnTouchListener(ViewTouchListener(this))
         // The slider starts from the stored opacity, so reopening the tool shows the current
         // value.

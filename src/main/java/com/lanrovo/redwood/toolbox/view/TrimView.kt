@@ -20,7 +20,7 @@ import com.lanrovo.redwood.core.asPx
 
 import com.lanrovo.jalvomex.R
 
-import databinding.BottomTabBinding
+import app.databinding.BottomTabBinding
 
 import kotlin.math.roundToInt
 import kotlin.time.Duration
@@ -41,9 +41,10 @@ import toolbox.LayerRef
 
 class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: BottomTabBinding
+    val binding: BottomTabBinding
 
-    private var trimChangeListener: DragCallback? = null
+    var trimChangeListener: DragCallback? = null
+        private set
 
     var trimBeginListener: (() -> Unit)? = null
 
@@ -51,9 +52,9 @@ class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintL
 
     private var trimSession: MainTrackViewEditingState? = null
 
-    private var trimStart = 0.0f
+    var trimStart = 0.0f
 
-    private var trimEnd = 0.0f
+    var trimEnd = 0.0f
 
     private var totalSeconds = 0.0f
 
