@@ -43,8 +43,9 @@ interface FragmentActions {
                 view.findViewById<ToolboxView>(R.id.toolboxView).toolboxGroup = event.group
                 fragment.updateToolboxItems()
             }
-            // A tool's panel: the tool container (ToolContainerFragment) and its pages are not in
-            // the build yet (see README), so the tool is only marked open.
+            // A tool's panel: marked open (its reset keeps the timeline as it is) and hosted by the
+            // tool container (ToolContainerFragment, with the item's id, the tool's id and the
+            // item's option group) in the editor's tool sheet, as the editor's tool selection does.
             is RedwoodNavigationEvent.OpenTool -> {
                 val session = (fragment as AndroidScopeComponent).scope.get<RedwoodSession>()
                 // The template project's style: the style editor for the template item.
@@ -52,7 +53,9 @@ interface FragmentActions {
                 if (event.type == app.toolbox.ToolType.TEMPLATE_PROJECT_EDIT && template != null) {
                     PanelActions.openStyleEditor(fragment, template, PanelActions.styleResult(fragment))
                 } else {
-                    Toolbox.tools.firstOrNull { it.type == event.type }?.let(session::openToolPanel)
+                    val tool = Toolbox.tools.firstOrNull { it.type == event.type } ?: return
+                    session.openToolPanel(tool)
+                    if (event.type in ToolContainerActions.containerTools) ToolContainerActions.openToolContainer(fragment, event)
                 }
             }
             is RedwoodNavigationEvent.EditText -> {

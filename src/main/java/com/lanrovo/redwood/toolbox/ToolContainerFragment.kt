@@ -1,6 +1,6 @@
 package com.lanrovo.redwood.toolbox
 
-import app.colorpicker.TabFragmentAdapter
+import app.toolbox.container.ToolPagesAdapter as TabFragmentAdapter
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +19,6 @@ import com.lanrovo.redwood.toolbox.fragment.AdjustFragment
 import com.lanrovo.redwood.toolbox.fragment.AlignFragment
 import com.lanrovo.redwood.toolbox.fragment.ColorsFragment
 import com.lanrovo.redwood.toolbox.fragment.FilterFragment
-import com.lanrovo.redwood.toolbox.fragment.FontFragment
 import com.lanrovo.redwood.toolbox.fragment.MotionFragment
 import com.lanrovo.redwood.toolbox.fragment.OpacityFragment
 import com.lanrovo.redwood.toolbox.fragment.SizeFragment
@@ -31,11 +30,11 @@ import com.lanrovo.redwood.toolbox.fragment.TrimFragment
 import com.lanrovo.redwood.toolbox.fragment.VolumeFragment
 import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.jalvomex.R
-import factories.ToolFragmentFactory
+import app.fragments.ToolFragmentFactory
 import fragmentlisteners.ToolFragmentListener
-import app.music2.TabSelectionCallback
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import toolbox.tabs.ToolContainerCallbacks
+import app.toolbox.container.ToolTabSelection as TabSelectionCallback
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
+import app.toolbox.container.ToolTabsStrategy as ToolContainerCallbacks
 import app.toolbox.ToolGroup
 import app.toolbox.ToolItem
 import app.toolbox.ToolType
@@ -43,7 +42,7 @@ import app.toolbox.Toolbox
 
 class ToolContainerFragment: BaseFragment() {
 
-    private lateinit var binding: FragmentToolBinding
+    lateinit var binding: FragmentToolBinding
     private val track: VideoModelClient by sharedViewModel()
     /**
      * Lazy so the parent is read only after attach; the parent must be a ToolboxFragment or this
@@ -51,9 +50,9 @@ class ToolContainerFragment: BaseFragment() {
      */
     private val stateModel by lazy { (parentFragment as ToolboxFragment).stateModel() }
 
-    private lateinit var toolFragmentList: ArrayList<Fragment>
+    lateinit var toolFragmentList: ArrayList<Fragment>
     private var currentToolFragment: ToolFragment? = null
-    private lateinit var toolItemList: List<ToolItem>
+    lateinit var toolItemList: List<ToolItem>
     private lateinit var adapter: TabFragmentAdapter
 
     private lateinit var toolItem: ToolItem
@@ -96,7 +95,8 @@ class ToolContainerFragment: BaseFragment() {
                 }
                 // Any other group value becomes null and is matched against the group lists; if
                 // nothing matches, the list falls back to the requested tool alone.
-                Toolbox.tools.filter { it.optionGroup.contains(optionGroup) }.ifEmpty { listOf(toolItem) }
+                // The font page stays out of the build (README), so the font tool gets no tab.
+                Toolbox.tools.filter { it.optionGroup.contains(optionGroup) && it.type != ToolType.FONT }.ifEmpty { listOf(toolItem) }
             }
 
             toolFragmentList = toolItemList.map {
@@ -118,7 +118,6 @@ class ToolContainerFragment: BaseFragment() {
                     ToolType.OPACITY -> OpacityFragment(timelineId)
                     ToolType.TRANSITION -> TransitionFragment(timelineId)
                     ToolType.MOTION -> MotionFragment(timelineId)
-                    ToolType.FONT -> FontFragment(timelineId)
                     ToolType.COLORS -> ColorsFragment(timelineId)
                     ToolType.ALIGN -> AlignFragment(timelineId)
                     else -> throw IllegalArgumentException("Tool type not supported")
@@ -139,7 +138,7 @@ class ToolContainerFragment: BaseFragment() {
             // A single tool gets a plain title instead of a tab row.
             if (toolFragmentList.size == 1) {
                 binding.viewPager.isUserInputEnabled = false
-                binding.title.text = toolItemList.last().title
+                binding.title.setText(toolItemList.last().title)
                 binding.tabs.isGone = true
                 binding.header.setBackgroundColor(resources.getColor(R.color.transparent, null))
             }

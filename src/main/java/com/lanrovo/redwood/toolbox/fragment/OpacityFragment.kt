@@ -12,15 +12,15 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.slider.Slider
 import com.lanrovo.redwood.toolbox.ToolContainerFragment
 import com.lanrovo.jalvomex.R
-import containers.AudioType
-import app.compose.lambdas.ScreenProvider
-import app.editor.ScopedResolver
+import fragmentlisteners.ToolFragmentListener as AudioType
+import app.toolbox.viewmodel.ToolPageProvider as ScreenProvider
+import app.toolbox.viewmodel.ToolViewModelResolver as ScopedResolver
 import app.ui.binding.SliderBinding
 import app.timeline.AnimatedTimelineItem
 import app.timeline.ImageOverlayTimelineItem
-import app.ui.dispatch.SliderChangeListener
-import app.animate.ui.ValueProvider
-import app.audioeffects.ItemDurationViewModel
+import app.toolbox.listeners.OpacitySliderListener as SliderChangeListener
+import app.toolbox.viewmodel.ToolIdParameters as ValueProvider
+import app.toolbox.viewmodel.OpacityViewModel as ItemDurationViewModel
 
 /**
  * Slider panel whose starting value comes from the view model's duration.
@@ -29,14 +29,14 @@ class OpacityFragment(
     toolId: Int
 ) : ToolFragment(toolId) {
     lateinit var binding: SliderBinding
-    private val viewModel: ItemDurationViewModel by lazy(
+    val viewModel: ItemDurationViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ScopedResolver(this, ScreenProvider(13, this), ValueProvider(toolId, 9), 8)
     )
     /**
      * Null until setListener is called; onViewCreated then skips the visibility update.
      */
-    var listener: AudioType? = null
+    private var listener: AudioType? = null
 
     override fun setListener(listener: AudioType?) {
         this.listener = listener
@@ -79,7 +79,7 @@ class OpacityFragment(
                 is AnimatedTimelineItem -> true
                 else -> false
             }
-            ((container as ToolContainerFragment).binding.transitionRecycler as LinearLayout).isVisible = isVisible
+            (container as ToolContainerFragment).binding.applyToAll.isVisible = isVisible
         }
     }
 
