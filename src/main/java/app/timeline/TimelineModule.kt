@@ -31,6 +31,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * export's settings and its screen use the same session.
  */
 val timelineModule = module {
+    includes(toolPagesModule)
     single {
         Retrofit.Builder()
             .baseUrl(AppUtils.apiBaseUrl())
@@ -58,6 +59,7 @@ val timelineModule = module {
         )
     }
     viewModel { VideoModelClient(getKoin().getScope(REDWOOD_SCOPE).get()) }
+    includes(app.toolbox.viewmodel.toolPanelsModule)
     // The export settings (ExportSettingsFragment's): the plans stored, the account's limits, the
     // watermark's reward and the chosen quality give the options.
     single { EditorSettings(androidContext(), AppDispatchers(), get(), get()) }
