@@ -15,14 +15,11 @@ import redwood.RedwoodNavigationEvent
  * the sheet expanded.
  */
 object ToolContainerActions {
-    /**
-     * The tools the container has a page for (ToolContainerFragment's pages); the font page stays
-     * out of the build (README), so the font tool is only marked open.
-     */
+    /** The tools the container has a page for (ToolContainerFragment's pages). */
     val containerTools = setOf(
         ToolType.SIZE, ToolType.TRANSFORM, ToolType.CROP, ToolType.TRIM, ToolType.SPEED, ToolType.FILTER,
         ToolType.ADJUST, ToolType.VOLUME, ToolType.OPACITY, ToolType.TRANSITION, ToolType.MOTION,
-        ToolType.COLORS, ToolType.ALIGN,
+        ToolType.COLORS, ToolType.ALIGN, ToolType.FONT,
     )
 
     fun openToolContainer(fragment: RedwoodFragment, event: RedwoodNavigationEvent.OpenTool) {

@@ -118,7 +118,7 @@ class RedwoodToolsTest {
         settle()
         tool(activity, "Align").performClick()
         settle()
-        assertEquals(listOf(ToolType.COLORS, ToolType.OPACITY, ToolType.ALIGN, ToolType.SIZE), container(activity)!!.toolItemList.map { it.type })
+        assertEquals(listOf(ToolType.COLORS, ToolType.OPACITY, ToolType.FONT, ToolType.ALIGN, ToolType.SIZE), container(activity)!!.toolItemList.map { it.type })
         val align = container(activity)!!.childFragmentManager.fragments.filterIsInstance<AlignFragment>().single()
         align.binding.alignLeft.performClick()
         settle()

@@ -19,6 +19,7 @@ import com.lanrovo.redwood.toolbox.fragment.AdjustFragment
 import com.lanrovo.redwood.toolbox.fragment.AlignFragment
 import com.lanrovo.redwood.toolbox.fragment.ColorsFragment
 import com.lanrovo.redwood.toolbox.fragment.FilterFragment
+import com.lanrovo.redwood.toolbox.fragment.FontFragment
 import com.lanrovo.redwood.toolbox.fragment.MotionFragment
 import com.lanrovo.redwood.toolbox.fragment.OpacityFragment
 import com.lanrovo.redwood.toolbox.fragment.SizeFragment
@@ -95,8 +96,7 @@ class ToolContainerFragment: BaseFragment() {
                 }
                 // Any other group value becomes null and is matched against the group lists; if
                 // nothing matches, the list falls back to the requested tool alone.
-                // The font page stays out of the build (README), so the font tool gets no tab.
-                Toolbox.tools.filter { it.optionGroup.contains(optionGroup) && it.type != ToolType.FONT }.ifEmpty { listOf(toolItem) }
+                Toolbox.tools.filter { it.optionGroup.contains(optionGroup) }.ifEmpty { listOf(toolItem) }
             }
 
             toolFragmentList = toolItemList.map {
@@ -118,6 +118,7 @@ class ToolContainerFragment: BaseFragment() {
                     ToolType.OPACITY -> OpacityFragment(timelineId)
                     ToolType.TRANSITION -> TransitionFragment(timelineId)
                     ToolType.MOTION -> MotionFragment(timelineId)
+                    ToolType.FONT -> FontFragment(timelineId)
                     ToolType.COLORS -> ColorsFragment(timelineId)
                     ToolType.ALIGN -> AlignFragment(timelineId)
                     else -> throw IllegalArgumentException("Tool type not supported")
