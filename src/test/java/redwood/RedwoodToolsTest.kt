@@ -16,6 +16,7 @@ import com.lanrovo.jalvomex.R
 import com.lanrovo.lanrovo.RedwoodActivity
 import com.lanrovo.redwood.toolbox.ToolContainerFragment
 import com.lanrovo.redwood.toolbox.fragment.AlignFragment
+import com.lanrovo.redwood.toolbox.fragment.FilterFragment
 import com.lanrovo.redwood.toolbox.fragment.InputFieldDialog
 import com.lanrovo.redwood.toolbox.fragment.TrimFragment
 import login.LoginPreferences
@@ -38,7 +39,8 @@ import java.io.File
 /**
  * Job 17's tool panels from the editor's toolbox: Trim opens its page in the tool container and
  * "1s" leaves a second of the video (the photo follows it), kept when the panel is closed with its
- * tick; Transform turns the video a quarter, and its Reset takes the turn back; a text's Align
+ * tick; Transform turns the video a quarter, and its Reset takes the turn back; a filter picked
+ * goes on the video and Original takes it off; a text's Align
  * opens the tabs of the text's tools and aligns it left.
  */
 @RunWith(AppRunner::class)
@@ -61,12 +63,14 @@ class RedwoodToolsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun tool(activity: FragmentActivity, title: String): View {
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.toolButtonRecycler)
+    private fun shown(list: androidx.recyclerview.widget.RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 4000, 300)
-        return (0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView>(R.id.buttonText).text == title }
+        return (0 until list.childCount).map(list::getChildAt)
     }
+
+    private fun tool(activity: FragmentActivity, title: String): View =
+        shown(activity.findViewById(R.id.toolButtonRecycler)).first { it.findViewById<TextView>(R.id.buttonText).text == title }
 
     private fun container(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("tool_fragment_tag") as ToolContainerFragment?
@@ -108,6 +112,19 @@ class RedwoodToolsTest {
         settle()
         assertEquals(0f, (manager.timeline.mainItems().first() as VideoTimelineItem).position.rotation)
         assertNull(container(activity))
+
+        // Filter: the second filter picked goes on the video, Original takes it off.
+        tool(activity, "Filter").performClick()
+        settle()
+        val filter = container(activity)!!.childFragmentManager.fragments.single() as FilterFragment
+        shown(filter.binding.itemRecycler)[1].performClick()
+        settle()
+        assertEquals("lut_filter/Cold/Cold 1.jpg", (manager.timeline.mainItems().first() as VideoTimelineItem).lutData?.lutPath)
+        filter.binding.originalItem.performClick()
+        settle()
+        assertNull((manager.timeline.mainItems().first() as VideoTimelineItem).lutData)
+        container(activity)!!.binding.submit.performClick()
+        settle()
 
         // A text's panel: a tab for each tool of its group; Align's left button aligns it left.
         activity.findViewById<View>(R.id.textBackgroundLayout).performClick()
