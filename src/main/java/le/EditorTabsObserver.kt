@@ -14,6 +14,8 @@ import app.editor.EditorTabItem
 import app.editor.EditorViewState
 import app.editor.ScreenId
 import app.editor.ScreenListEvent
+import app.editor.SlidesListEvent
+import app.editor.TitleTab
 import com.bumptech.glide.f_2
 import com.lanrovo.jalvomex.R
 import com.lanrovo.videoeditor.EditorActivity
@@ -65,6 +67,8 @@ class EditorTabsObserver(private val activity: EditorActivity) : Observer<Editor
             is AddScreensEvent -> R.id.customizeSceneFragment
             is StyleTab -> R.id.stylesFragment
             is ColorEvent -> R.id.colorFragment
+            is SlidesListEvent -> R.id.slidesFragment
+            is TitleTab -> R.id.titleFragment
             is PreviewEvent -> R.id.previewFragment
             is RenderingEvent -> R.id.renderingFragment
             is ExportEvent -> R.id.exportFragment

@@ -1,6 +1,6 @@
 package ui.slides
 
-import com.lanrovo.videoeditor.data.simple.Slide
+import app.slide.Slide
 
 /**
  * Filled by position from screens, caption and selectedArea in SlidesViewModel.viewState.

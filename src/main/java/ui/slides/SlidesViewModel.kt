@@ -1,88 +1,141 @@
 package ui.slides
 
+import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.p0_2
-import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
-import com.lanrovo.videoeditor.data.simple.Slide
-import app.editor.project.MediaScreenBuilder
 import app.editor.project.ProjectEditorViewModel
+import app.editor.project.UndoRedoCount
 import app.editor.project.UndoRedoViewModel
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.launchIn
+import app.editor4.AddScreenAction
+import app.editor4.ScreenListAction
+import app.editor4.ScreenPropertyAction
+import app.editor4.UpdateTextInAreaAction
+import app.slide.Slide
+import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
+import events.Event
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import params.EditorParams
-import utils.provideProjectArgs
-import app.view.compat.ViewUtilsBase
+import slideshow.slideShowStateOf
 
-class SlidesViewModel private constructor(
-    val slideEditState: MediaScreenBuilder,
-    val dispatchers: ProjectEditorViewModel
-) : UndoRedoViewModel(dispatchers) {
+/** What the slides ask their screen to do. */
+sealed class SlidesEvent {
+    /** Back with nothing to close on the slides: the editor's own back. */
+    object Back : SlidesEvent()
+    /** Open the slide's scene to edit it. */
+    class OpenSlide(val screen: Screen) : SlidesEvent()
+    /** The add-media sheet closed: no slide stays selected. */
+    object ClearSelection : SlidesEvent()
+    /** The add-media sheet's "remove": the selected slide goes. */
+    object RemoveSelected : SlidesEvent()
+}
 
-    constructor(
-        savedState: b1_2,
-        bundle: EditorParams,
-        slideEditState: MediaScreenBuilder
-    ) : this(slideEditState, provideProjectArgs(savedState, bundle))
-
-    /**
-     * slideList refers to this same object, not a copy.
-     */
-    val _slideList = p0_2<List<Slide>>()
-    val slideList: p0_2<List<Slide>> = _slideList
-
-    init {
-        slideEditState.scope.launch { slideEditState.observeProject(dispatchers) }
-    }
+/**
+ * The slideshow's slides (SlidesFragment, the Media tab), over the project the editor holds: the slides
+ * are the project's scenes with a picture or video (the title scene is the Title tab's); a slide is
+ * deleted (ScreenListAction), moved (ScreenPropertyAction) or given its text (UpdateTextInAreaAction),
+ * with undo and redo; done saves the project.
+ */
+class SlidesViewModel(projectManager: ProjectEditorViewModel, private val context: Context) : UndoRedoViewModel(projectManager) {
 
     /**
-     * Emits only after screens, caption and selectedArea have each emitted once, then again on any
-     * change. The values fill slideList, simpleScreens and firstIntroThumb in that order.
+     * Filled by position: the slides, the title scene, the first slide's picture.
      */
-    val viewState: LiveData<SlideShowViewState> = combine(
-        slideEditState.screens,
-        slideEditState.caption,
-        slideEditState.selectedArea
-    ) { screens, caption, selectedArea ->
-        SlideShowViewState(screens, caption, selectedArea)
-    }.asLiveData()
+    val viewState: LiveData<SlideShowViewState> =
+        projectManager.projectDataFlow.map { lastProject = it; slideShowStateOf(it) }.asLiveData()
+    val state: LiveData<SlideShowViewState> = viewState
 
-    init {
-        // Properties and init blocks run in declaration order, so this collection starts after
-        // viewState is built.
-        events.launchIn(viewModelScope)
+    val undoRedoCount: LiveData<UndoRedoCount> = stackSize
+
+    val events = MutableLiveData<Event<SlidesEvent>>()
+
+    private var lastProject: ProjectData? = null
+
+    /** Deletes the slide at [index] of the list; the last slide stays. */
+    fun onDeleteClick(index: Int) {
+        val slides = viewState.value?.slideList.orEmpty()
+        val id = slides.getOrNull(index)?.screenId ?: return
+        if (slides.size < 2) return
+        dispatchAction(ScreenListAction(id, ScreenListAction.REMOVE_SCREEN))
     }
+
+    /** A slide dragged to [toPosition] of the slides: its place among the project's scenes. */
+    fun onSlideMoved(slide: Slide, toPosition: Int) {
+        val id = slide.screenId ?: return
+        val target = viewState.value?.slideList?.getOrNull(toPosition)?.order ?: return
+        dispatchAction(ScreenPropertyAction(id, target, ScreenPropertyAction.MOVE_SCREEN))
+    }
+
+    /** The text of a slide (its text area). */
+    fun onSlideTextChanged(slide: Slide, text: String) {
+        val id = slide.screenId ?: return
+        val area = slide.textArea ?: return
+        dispatchAction(UpdateTextInAreaAction(id, text, area.id))
+    }
+
+    /** Done: the project is saved now. */
+    fun onSaveClick() {
+        viewModelScope.launch { projectManager.saveRequests.emit(Unit) }
+    }
+
+    fun onBackPress() {
+        events.value = Event(SlidesEvent.Back)
+    }
+
+    /** A slide's edit: its scene opens. */
+    fun onEditClick(slide: Slide) {
+        val screen = lastProject?.screens?.firstOrNull { it.id == slide.screenId } ?: return
+        events.value = Event(SlidesEvent.OpenSlide(screen))
+    }
+
+    fun clearBottomOverlay() {
+        events.value = Event(SlidesEvent.ClearSelection)
+    }
+
+    fun onRemoveMediaClick() {
+        events.value = Event(SlidesEvent.RemoveSelected)
+    }
+
+    /** The media URL's input is not in the tree (README): the sheet closes. */
+    fun onMediaUrlClick() = clearBottomOverlay()
+
+    /** A new picture of the device's, for the camera to fill. */
+    fun createImageUri(): Uri? = newMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "jpg", "image/jpeg")
+
+    /** A new video of the device's, for the camera to fill. */
+    fun createVideoUri(): Uri? = newMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "mp4", "video/mp4")
+
+    private fun newMedia(table: Uri, extension: String, mime: String): Uri? {
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "slide_${System.currentTimeMillis()}.$extension")
+            put(MediaStore.MediaColumns.MIME_TYPE, mime)
+        }
+        return context.contentResolver.insert(table, values)
+    }
+
+    fun addSlideFromUri(context: Context, uri: Uri) = addSlides(context, arrayListOf(Slide(textSlide = "", mediaSlide = uri)))
 
     /**
-     * Suspends until both flows have emitted, and uses only the first value of each.
+     * Each picked picture becomes a slide after the last one: a copy of the project's last picture
+     * slide, its picture the one picked and its text the slide's.
      */
-    private suspend fun calculateDuration(): Double {
-        val textsInfo = dispatchers.originalMetadataFlow.first()
-        val project: ProjectData = dispatchers.projectMetaData.first()
-        return ViewUtilsBase.equalizerAdjusted(project, textsInfo.texts, textsInfo.styles)
-    }
-
     fun addSlides(context: Context, uris: ArrayList<Slide>) {
-        viewModelScope.launch { slideEditState.addSlides(context, uris, calculateDuration()) }
-    }
-
-    fun addSlideFromUri(context: Context, uri: Uri) {
-        val uriList = arrayListOf<Slide>()
-        // One slide with empty text. Going through addSlides gives it the same duration as a
-        // batch.
-        uriList.add(
-            Slide(text = "", uri = uri)
-        )
-        addSlides(context, uriList)
-    }
-
-    fun importSlides(context: Context, slidesMetaData: ArrayList<Slide>) {
-        // Unlike addSlides, no duration is computed or passed here.
-        viewModelScope.launch { slideEditState.importSlides(context, slidesMetaData) }
+        val project = lastProject ?: return
+        val last = slideShowStateOf(project).slideList?.lastOrNull { !it.isVideo } ?: return
+        val pattern = project.screens[last.order]
+        val screens = uris.map { slide ->
+            pattern.copy(areas = pattern.areas.map { area ->
+                when (area.type) {
+                    "image" -> area.copy(value = slide.mediaSlide.toString(), localUri = slide.mediaSlide, imageCropParams = null)
+                    "text" -> area.copy(value = slide.textSlide)
+                    else -> area
+                }
+            }.toMutableList())
+        }
+        if (screens.isNotEmpty()) dispatchAction(AddScreenAction(screens, last.order + 1))
     }
 }

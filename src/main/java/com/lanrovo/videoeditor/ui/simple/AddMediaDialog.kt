@@ -10,9 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.videoeditor.ui.databinding.DialogFragmentAddMediaBinding
-import fj0.k
-import h.a_2
-import h.b_2
+import kotlin.Pair
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.slides.SlidesViewModel
 
 /**
@@ -81,16 +80,16 @@ class AddMediaDialog : BottomSheetDialogFragment() {
      * Resolved through the parent fragment, so the dialog must be shown from a child fragment
      * manager; requireParentFragment throws otherwise.
      */
-    private val viewModel: SlidesViewModel by lazy {
-        ViewModelProvider(requireParentFragment())[SlidesViewModel::class.java]
+    val viewModel: SlidesViewModel by lazy {
+        requireParentFragment().getViewModel<SlidesViewModel>()
     }
 
     /**
      * Launchers are property initializers, so they are registered at construction, before the
      * fragment starts, as registerForActivityResult requires.
      */
-    private val pickMediaLauncher =
-        registerForActivityResult(a_2(6)) { uri ->
+    val pickMediaLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
                 // A null result means nothing was picked; a single pick is wrapped in a list so
                 // both pickers share the list callback shape.
@@ -99,7 +98,7 @@ class AddMediaDialog : BottomSheetDialogFragment() {
         }
 
     private val pickFileLauncher =
-        registerForActivityResult(a_2(7)) { uris ->
+        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
             onMediaLibraryClick?.invoke(uris)
         }
 
@@ -108,7 +107,7 @@ class AddMediaDialog : BottomSheetDialogFragment() {
      * written.
      */
     private val captureLauncher =
-        registerForActivityResult(b_2()) { success ->
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             val uri = pendingUri
             if (success && uri != null) {
                 // A null type becomes "", which falls through to the picture callback.
@@ -127,5 +126,5 @@ class AddMediaDialog : BottomSheetDialogFragment() {
         }
 
     private var pendingUri: Uri? = null
-    private var pendingMedia: k? = null
+    private var pendingMedia: Pair<Any?, Any?>? = null
 }

@@ -11,17 +11,16 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import app.redwood.ui.DispatchClickListener
-import com.bumptech.glide.c_2
+import android.view.View.OnClickListener as DispatchClickListener
+import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.ui.databinding.FragmentSlidesBinding
 import com.lanrovo.jalvomex.R
-import ui.scroll.f0_2
+import androidx.recyclerview.widget.ItemTouchHelper as f0_2
 import app.coroutines5.UndoRedoAdapter
-import app.transition.ModuleConfigurator
+import insets.applyInsets
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.slides.SlidesViewModel
-import views.attachCallback
 
 /**
  * Slide grid with undo and redo, deletion of the selected slide, and the entry point to the
@@ -29,15 +28,15 @@ import views.attachCallback
  */
 class SlidesFragment : BaseEditorFragment(R.layout.fragment_slides) {
 
-    private val binding: FragmentSlidesBinding by c_2.v(this, FragmentSlidesBinding::bind)
-    private val viewModel: SlidesViewModel by viewModel()
-    private lateinit var slidesAdapter: EditorListAdapter
-    private var listHelper: f0_2? = null
+    val binding: FragmentSlidesBinding by viewBinding(FragmentSlidesBinding::bind)
+    val viewModel: SlidesViewModel by viewModel()
+    lateinit var slidesAdapter: EditorListAdapter
+    var listHelper: f0_2? = null
     /**
      * Sentinel for "no slide selected"; delete acts only on a real index.
      */
-    private val noPosition = -1
-    private var selectedIndex: Int = noPosition
+    val noPosition = -1
+    var selectedIndex: Int = noPosition
     var pendingItemId: Long = -1L
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -107,12 +106,12 @@ class SlidesFragment : BaseEditorFragment(R.layout.fragment_slides) {
         }
 
         viewModel.state.observe(viewLifecycleOwner, ::bindViewState)
-        binding.root.attachCallback(ModuleConfigurator(16))
+        binding.root.applyInsets { _, _, _ -> }
         viewModel.undoRedoCount.observe(viewLifecycleOwner, ::bindUndoRedoCount)
         viewModel.events.observe(viewLifecycleOwner, ::handleEvents)
    }
 
-    private fun hideDeleteButton() {
+    fun hideDeleteButton() {
         selectedIndex = noPosition
         binding.deleteBtn.isVisible = false
     }
@@ -159,11 +158,11 @@ class SlidesFragment : BaseEditorFragment(R.layout.fragment_slides) {
                     0
                 )
             }
-            binding.root.attachCallback(ModuleConfigurator(18))
+            binding.root.applyInsets { _, _, _ -> }
         } else {
             window.navigationBarColor = resources.getColor(R.color.transparent, null)
             windowInsetsController.isAppearanceLightNavigationBars = false
-            binding.root.attachCallback(ModuleConfigurator(19))
+            binding.root.applyInsets { _, _, _ -> }
         }
     }
 }

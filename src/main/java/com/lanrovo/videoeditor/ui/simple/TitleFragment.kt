@@ -9,47 +9,46 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import app.templates.binding.DialogBinding
-import com.bumptech.glide.c_2
+import com.lanrovo.videoeditor.ui.databinding.DialogTitleEditBinding as DialogBinding
+import common.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
-import databinding.FragmentTitleBinding
-import app.callbacks2.TextEditorActionListener
-import inputlisteners.InputShowListener
-import insetcallbacks.InsetsCallback
-import insets.InsetsHelper
+import com.lanrovo.videoeditor.ui.databinding.FragmentTitleBinding
+import coil.load
+import insets.applyInsets
 import kotlinx.coroutines.launch
-import lambdas.ViewModelInitializer
-import sheetdialog.CancelableDialog
+import ui.slides.SlideShowViewState
+import dialogs.CancelableDialog
 import slideshow.DefaultCounterWatcher
 import slideshow.SlideShowViewModel
-import suppliers.FragmentSupplier
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import textlimits.TextLimitsCalculator
 import textstyle.AreaTextStyle
-import ui.slides.TextLengthWatcher
+import androidx.core.widget.doAfterTextChanged
 
 class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
 
-  private val binding by c_2.v(this, FragmentTitleBinding::bind)
+  private val binding by viewBinding(FragmentTitleBinding::bind)
   private val scale = 1.0
 
   /**
    * NONE skips locking, so the first access must not race with another thread.
    */
-  private val viewModel by lazy(
-      LazyThreadSafetyMode.NONE,
-      ViewModelInitializer(this, 8, FragmentSupplier(23, this))
-  )
+  private val viewModel by viewModel<SlideShowViewModel>()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    InsetsHelper.applyInsets(binding.root, InsetsCallback(22))
+    binding.root.applyInsets { _, _, _ -> }
     (viewModel as SlideShowViewModel).viewState.observe(viewLifecycleOwner, Observer(::bindViewState))
   }
 
   private fun bindViewState(viewState: SlideShowViewState) {
-
+    // The title scene's text; a tap edits it.
+    val title = viewState.simpleScreens.firstOrNull()
+    binding.addText.text = title?.textSlide.orEmpty().ifEmpty { getString(R.string.slides_title_hint) }
+    binding.addText.setOnClickListener { showEditDialog(title?.textArea) }
+    binding.screenImage.load(viewState.firstIntroThumb)
   }
 
   /**
@@ -78,13 +77,13 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
       setContentView(
           binding.root as ConstraintLayout
       )
-      setOnShowListener(InputShowListener(this@TitleFragment, 3, binding))
+      setOnShowListener { binding.editText.requestFocus() }
     }
     with(binding) {
       val input = editText as TextInputEditText
       val clean = cleanButton as ImageButton
       input.setText(
-          area?.P
+          area?.value
               .orEmpty()
       )
       // Puts the cursor after the prefilled text.
@@ -92,7 +91,7 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
           input.length()
       )
       val text =
-        area?.P
+        area?.value
             .orEmpty()
 
       // 8 is View.GONE and 0 is View.VISIBLE. The clean button is hidden when the dialog opens
@@ -111,7 +110,7 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
 
       (doneButton as AppCompatButton).setOnClickListener { saveTitle(dialog, this) }
       clean.setOnClickListener { input.setText("") }
-      input.setOnEditorActionListener(TextEditorActionListener(this@TitleFragment, dialog, this, 2))
+      input.setOnEditorActionListener { _, _, _ -> saveTitle(dialog, this); true }
     }
     dialog.show()
   }
@@ -126,7 +125,7 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
       val input = editText as TextInputEditText
       if (area != null) {
         val currentText =
-          area.P
+          area.value
               .orEmpty()
 
         val areaTextStyle =
@@ -140,7 +139,7 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
         applyCounterText(counterView, areaTextStyle)
         // addTextChangedListener adds a watcher, so binding the same field twice would stack them.
         // showEditDialog inflates a fresh binding each time.
-        input.addTextChangedListener(TextLengthWatcher(area, this@TitleFragment, this, 3))
+        input.doAfterTextChanged { applyCounterText(counterView, TextLimitsCalculator.calculate(area, it.toString(), scale)) }
       } else {
         input.setFilters(
           arrayOf<InputFilter>(
@@ -158,17 +157,17 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
 
   fun applyCounterText(view: TextView, areaTextStyle: AreaTextStyle) {
     // The counter is left unchanged whenever L() returns false.
-    if (!L()) {
+    if (!isAdded) {
       return
     }
     val text = `getString`(
         R.string.editor_charactersAdvised,
-        areaTextStyle.currentLength, areaTextStyle.advisedLength
+        areaTextStyle.count, areaTextStyle.advisedCount
     )
 
     view.text = text
     view.setTextColor(
-        requireContext().getColor(areaTextStyle.colorRes)
+        requireContext().getColor(areaTextStyle.color)
     )
   }
 
