@@ -55,11 +55,9 @@ class SlidesViewModel(projectManager: ProjectEditorViewModel, private val contex
 
     private var lastProject: ProjectData? = null
 
-    /** Deletes the slide at [index] of the list; the last slide stays. */
+    /** Deletes the slide at [index] of the list. */
     fun onDeleteClick(index: Int) {
-        val slides = viewState.value?.slideList.orEmpty()
-        val id = slides.getOrNull(index)?.screenId ?: return
-        if (slides.size < 2) return
+        val id = viewState.value?.slideList?.getOrNull(index)?.screenId ?: return
         dispatchAction(ScreenListAction(id, ScreenListAction.REMOVE_SCREEN))
     }
 
@@ -120,22 +118,25 @@ class SlidesViewModel(projectManager: ProjectEditorViewModel, private val contex
     fun addSlideFromUri(context: Context, uri: Uri) = addSlides(context, arrayListOf(Slide(textSlide = "", mediaSlide = uri)))
 
     /**
-     * Each picked picture becomes a slide after the last one: a copy of the project's last picture
-     * slide, its picture the one picked and its text the slide's.
+     * Each picked picture or video becomes a slide after the last one: a copy of the project's last
+     * slide of its kind (a picture's, a video's), showing it, its text the slide's.
      */
     fun addSlides(context: Context, uris: ArrayList<Slide>) {
         val project = lastProject ?: return
-        val last = slideShowStateOf(project).slideList?.lastOrNull { !it.isVideo } ?: return
-        val pattern = project.screens[last.order]
-        val screens = uris.map { slide ->
-            pattern.copy(areas = pattern.areas.map { area ->
+        val slides = slideShowStateOf(project).slideList.orEmpty()
+        val screens = uris.mapNotNull { slide ->
+            val video = slide.isVideo || context.contentResolver.getType(slide.mediaSlide)?.startsWith("video/") == true
+            val pattern = slides.lastOrNull { it.isVideo == video } ?: return@mapNotNull null
+            val screen = project.screens[pattern.order]
+            screen.copy(areas = screen.areas.map { area ->
                 when (area.type) {
-                    "image" -> area.copy(value = slide.mediaSlide.toString(), localUri = slide.mediaSlide, imageCropParams = null)
+                    "image", "video" -> area.copy(value = slide.mediaSlide.toString(), localUri = slide.mediaSlide)
                     "text" -> area.copy(value = slide.textSlide)
                     else -> area
                 }
             }.toMutableList())
         }
+        val last = slides.lastOrNull() ?: return
         if (screens.isNotEmpty()) dispatchAction(AddScreenAction(screens, last.order + 1))
     }
 }

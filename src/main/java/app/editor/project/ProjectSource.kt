@@ -10,6 +10,8 @@ import com.lanrovo.videoeditor.data.models.Patch
 import com.lanrovo.videoeditor.data.models.ProjectPatchRequest
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -62,7 +64,8 @@ class ProjectSource(
     @Throws(ProjectUpdateException::class)
     suspend fun apply(action: EditorAction, meta: ProjectMetaData) {
         val project = current.value ?: return
-        current.value = validator.runAction(action, project, meta)
+        // Off the main thread: the validator's file checks read the app's database (the supported types).
+        current.value = withContext(Dispatchers.IO) { validator.runAction(action, project, meta) }
     }
 
     /** Puts back a project as it stood before an edit (undo). */

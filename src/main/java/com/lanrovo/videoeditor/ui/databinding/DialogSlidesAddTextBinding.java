@@ -3,7 +3,7 @@ package com.lanrovo.videoeditor.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +22,7 @@ public final class DialogSlidesAddTextBinding implements ViewBinding {
 
     public final ImageView thumbnail;
 
-    public final FrameLayout addTextET;
+    public final EditText addTextET;
 
     public final ImageButton cleanBtn;
 
@@ -32,7 +32,7 @@ public final class DialogSlidesAddTextBinding implements ViewBinding {
 
     public DialogSlidesAddTextBinding(LinearLayout rootView,
             ImageView thumbnail,
-            FrameLayout addTextET,
+            EditText addTextET,
             ImageButton cleanBtn,
             TextView inputTextCount,
             View saveBtn) {
@@ -76,7 +76,7 @@ public final class DialogSlidesAddTextBinding implements ViewBinding {
             }
 
             id = R.id.addTextET;
-            FrameLayout addTextET = ViewBindings.findChildViewById(rootView, id);
+            EditText addTextET = ViewBindings.findChildViewById(rootView, id);
             if (addTextET == null) {
                 break missingId;
             }

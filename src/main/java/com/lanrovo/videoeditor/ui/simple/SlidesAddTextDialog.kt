@@ -9,23 +9,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.redwood.ui.DispatchClickListener
+import android.view.View.OnClickListener as DispatchClickListener
 import coil.load
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.ui.databinding.DialogSlidesAddTextBinding
 import com.lanrovo.jalvomex.R
-import app.dispatch.SwitchFunctionAdapter
-import media.SlideItem
-import styles.AreaTextStyle
+import textlimits.TextLimitsCalculator
+import ui.slides.model.SlideItem
+import textstyle.AreaTextStyle
 
 /**
  * Edits the text of one SlideItem. When area is set, the length limit and counter come from its
  * computed style; otherwise fixed defaults apply.
  */
 class SlidesAddTextDialog : DialogFragment() {
-    private lateinit var binding: DialogSlidesAddTextBinding
-    private val scale = 1.0
-    var inputController: SwitchFunctionAdapter? = null
+    lateinit var binding: DialogSlidesAddTextBinding
+    val scale = 1.0
+    var inputController: ((String, Int) -> Unit)? = null
     var area: Area? = null
     var textItem: SlideItem? = null
     var itemIndex: Int? = null
@@ -59,7 +59,7 @@ class SlidesAddTextDialog : DialogFragment() {
         updateCounter(initialText)
         area?.let { selectedArea ->
             val text = selectedArea.value.orEmpty()
-            val style = a.a_2.p(selectedArea, text, scale)
+            val style = TextLimitsCalculator.calculate(selectedArea, text, scale)
             // Replaces any earlier filters, so the area's maxLength is the only cap.
             binding.addTextET.filters = arrayOf(InputFilter.LengthFilter(style.maxLength))
             updateCounterView(binding.inputTextCount, style)
@@ -79,7 +79,7 @@ class SlidesAddTextDialog : DialogFragment() {
                 cleanButton.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
                 val selectedArea = area
                 if (selectedArea != null) {
-                    val style = a.a_2.p(selectedArea, text, scale)
+                    val style = TextLimitsCalculator.calculate(selectedArea, text, scale)
                     updateCounterView(binding.inputTextCount, style)
                 } else {
                     updateCounter(text)
@@ -96,13 +96,14 @@ class SlidesAddTextDialog : DialogFragment() {
             val updatedTextItem = textItem?.copy(text = binding.addTextET.text.toString())
             if (updatedTextItem != null) {
                 textItem = updatedTextItem
+                inputController?.invoke(updatedTextItem.text, itemIndex ?: 0)
                 dismiss()
             }
         })
     }
 
     // Without an area the input allows 120 characters and the counter advises 70.
-    private fun updateCounter(inputText: String) {
+    fun updateCounter(inputText: String) {
         if (area == null) {
             binding.addTextET.filters = arrayOf(InputFilter.LengthFilter(120))
             val body = getString(R.string.editor_charactersAdvised, inputText.length, 70)
@@ -119,10 +120,10 @@ class SlidesAddTextDialog : DialogFragment() {
         }
     }
 
-    private fun updateCounterView(view: TextView, style: AreaTextStyle) {
+    fun updateCounterView(view: TextView, style: AreaTextStyle) {
         val message = getString(R.string.editor_charactersAdvised, style.count, style.advisedCount)
         view.text = message
-        val color = requireContext().getColor(style.colorRes)
+        val color = requireContext().getColor(style.color)
         view.setTextColor(color)
     }
 

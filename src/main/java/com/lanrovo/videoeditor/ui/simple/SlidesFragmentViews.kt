@@ -60,8 +60,15 @@ internal fun SlidesFragment.onItemClick(item: SlideItem, position: Int) {
 
 internal fun SlidesFragment.onEditClick(item: SlideItem, position: Int) = viewModel.onEditClick(item.slide)
 
-/** The slide's text: its scene opens on its text, as its edit does. */
-internal fun SlidesFragment.onAddTextClick(item: SlideItem, position: Int) = viewModel.onEditClick(item.slide)
+/** The slide's text, typed in its text dialog, becomes the slide's. */
+internal fun SlidesFragment.onAddTextClick(item: SlideItem, position: Int) {
+    val dialog = SlidesAddTextDialog()
+    dialog.textItem = item
+    dialog.itemIndex = position
+    dialog.area = item.slide.textArea
+    dialog.inputController = { text, _ -> viewModel.onSlideTextChanged(item.slide, text) }
+    dialog.show(childFragmentManager, "SlidesAddTextDialog")
+}
 
 private fun SlidesFragment.selectSlide(position: Int) {
     val previous = selectedIndex
