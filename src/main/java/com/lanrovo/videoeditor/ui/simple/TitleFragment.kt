@@ -33,9 +33,6 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
   private val binding by viewBinding(FragmentTitleBinding::bind)
   private val scale = 1.0
 
-  /**
-   * NONE skips locking, so the first access must not race with another thread.
-   */
   private val viewModel by viewModel<SlideShowViewModel>()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
