@@ -24,7 +24,7 @@ import slideshow.slideShowStateOf
 
 /** What the slides ask their screen to do. */
 sealed class SlidesEvent {
-    /** Back with nothing to close on the slides: the editor's own back. */
+    /** Back on the slides: the editor closes, as its main tab's back does. */
     object Back : SlidesEvent()
     /** Open the slide's scene to edit it. */
     class OpenSlide(val screen: Screen) : SlidesEvent()
@@ -38,7 +38,7 @@ sealed class SlidesEvent {
  * The slideshow's slides (SlidesFragment, the Media tab), over the project the editor holds: the slides
  * are the project's scenes with a picture or video (the title scene is the Title tab's); a slide is
  * deleted (ScreenListAction), moved (ScreenPropertyAction) or given its text (UpdateTextInAreaAction),
- * with undo and redo; done saves the project.
+ * with undo and redo; done makes sure the project is saved.
  */
 class SlidesViewModel(projectManager: ProjectEditorViewModel, private val context: Context) : UndoRedoViewModel(projectManager) {
 
@@ -75,9 +75,9 @@ class SlidesViewModel(projectManager: ProjectEditorViewModel, private val contex
         dispatchAction(UpdateTextInAreaAction(id, text, area.id))
     }
 
-    /** Done: the project is saved now. */
+    /** Done: an edited template is made the user's project now (later edits are saved as they come). */
     fun onSaveClick() {
-        viewModelScope.launch { projectManager.saveRequests.emit(Unit) }
+        viewModelScope.launch { projectManager.ensureProjectId() }
     }
 
     fun onBackPress() {

@@ -43,7 +43,9 @@ internal fun SlidesFragment.bindUndoRedoCount(count: UndoRedoCount) {
 
 internal fun SlidesFragment.handleEvents(event: Event<SlidesEvent>) {
     when (val content = event.getContentIfNotHandled() ?: return) {
-        SlidesEvent.Back -> (requireActivity() as EditorActivity).editorViewModel.onBack()
+        // The Media tab is the slideshow's main tab, whose back closes the editor (EditorActivity.onBackPressed);
+        // handed to the activity's back, it would come back to this fragment's callback.
+        SlidesEvent.Back -> requireActivity().finish()
         is SlidesEvent.OpenSlide -> (requireActivity() as EditorActivity).editorViewModel.openFullScreen(content.screen, null)
         SlidesEvent.ClearSelection -> selectSlide(noPosition)
         SlidesEvent.RemoveSelected -> if (selectedIndex != noPosition) {
