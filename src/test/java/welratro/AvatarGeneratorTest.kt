@@ -100,7 +100,9 @@ class AvatarGeneratorTest {
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The main looper's clock goes about as fast as the real one: the generator gives up after its
+            // timeout on that clock, while the backend's answers take real time.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertTrue("shown: ${screen.texts()} calls: ${backend.requests.distinct()}", done())
