@@ -34,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.ComposeNodes
@@ -93,18 +94,22 @@ class AvatarGeneratorTest {
 
     private fun clickGenerate() {
         val button = screen.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Generate" }
+        // Not idled here: the loader's frames, each a frame on, would run the clock to the generator's timeout.
         button.config[SemanticsActions.OnClick].action!!.invoke()
-        ComposeNodes.idle()
     }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
+        // The main looper's clock goes about as fast as the real one: the generator gives up after its timeout
+        // on that clock, while the backend's answers take real time. Robolectric moves the clock a frame on for
+        // each frame asked for, and the loader's animation asks for one after each, so frames wait for idleFor.
+        ShadowChoreographer.setPaused(true)
         while (!done() && System.currentTimeMillis() < deadline) {
-            // The main looper's clock goes about as fast as the real one: the generator gives up after its
-            // timeout on that clock, while the backend's answers take real time.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the frame asked for while paused
         assertTrue("shown: ${screen.texts()} calls: ${backend.requests.distinct()}", done())
     }
 
