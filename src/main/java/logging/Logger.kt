@@ -14,5 +14,8 @@ object Logger {
     fun error(error: Throwable) = Timber.e(error)
 
     @JvmStatic
+    fun error(message: String) = Timber.e(message)
+
+    @JvmStatic
     fun e(error: Throwable) = Timber.e(error)
 }

@@ -21,6 +21,7 @@ import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Volume
 import com.lanrovo.videoeditor.ui.databinding.DialogRemoveAllMusicBinding
 import com.lanrovo.videoeditor.ui.databinding.FragmentMusicNewBinding
+import com.lanrovo.videoeditor.ui.music.addvoiceover.AddVoiceoverFragment
 import com.lanrovo.jalvomex.R
 import dialogbinding.DialogEditVolumeBinding
 import dialogs.DismissClickListener
@@ -72,6 +73,7 @@ import sheetactions.SheetDismissListener
 import sheets.InputBottomSheetDialog
 import musicui.SliderChangeListener
 import app.editor.project.ProjectListStore
+import templates.getUsedTemplateId
 import editorflow.tickerFlow
 import musicui.ViewTouchListener
 import tracks.EmptyTrackItem
@@ -615,8 +617,21 @@ class NewMusicFragment :
             return
         }
 
-        // The voice-over picker (AddVoiceoverFragment, over app/music2's view model of another
-        // version) is not in the build: a signed-in user's add opens nothing yet.
+        val templateId = getUsedTemplateId(requireActivity())
+        val projectId = viewModel.soundsScreenState.value?.projectId
+        AddVoiceoverFragment()
+            .apply {
+                // These keys are how AddVoiceoverFragment receives the slot index, its duration
+                // and the project context. projectId may be null.
+                arguments =
+                    bundleOf(
+                        "index" to index,
+                        "duration" to duration,
+                        "used_templateId_key" to templateId,
+                        "my_videos_project_id_key" to projectId,
+                    )
+            }
+            .show(childFragmentManager, "AddVoiceoverFragment")
     }
 
     fun updatePlayhead() {

@@ -18,27 +18,28 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
+import com.lanrovo.videoeditor.data.models.Sound
 import com.wang.avi.AVLoadingIndicatorView
-import databinding.AdjustItemBinding
-import app.ui.dialog.BottomSheetShowListener
+import voiceoverui.AddVoiceoverBinding as AdjustItemBinding
+import voiceoverui.BottomSheetShowListener
 import extensions.applyTopOffset
-import h.a_2
-import logging.Logger2
+import androidx.activity.result.contract.ActivityResultContracts
+import logging.Logger as Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.dispatch4.DispatchTask
+import voiceoverui.DispatchTask
 import results.ActivityResultHandler
-import app.music2.AddVoiceoverViewModel
-import app.music2.ItemViewHolder
-import app.music2.SoundListAdapter
-import voiceover.VoiceoverRepository
+import voiceoverui.AddVoiceoverViewModel
+import voiceoverui.ItemViewHolder
+import voiceoverui.SoundListAdapter
+import musiclibrary.MusicLibraryRepository as VoiceoverRepository
 
 /**
  * Bottom sheet that lists voiceovers and previews them through one shared MediaPlayer. This
  * fragment is the player's prepared listener, so playback starts in onPrepared.
  */
 class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPreparedListener {
-    private val viewModel: AddVoiceoverViewModel by viewModel()
+    val viewModel: AddVoiceoverViewModel by viewModel()
     private val voiceoverRepository: VoiceoverRepository by inject()
     lateinit var binding: AdjustItemBinding
     lateinit var adapter: SoundListAdapter
@@ -48,10 +49,10 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
      * Sentinel meaning no row is playing. setItemLoading and onPrepared skip all row updates while
      * playingPosition holds it.
      */
-    private val noPosition = -1
+    val noPosition = -1
 
-    private val mediaPlayer: MediaPlayer = MediaPlayer()
-    private var playingPosition = noPosition
+    val mediaPlayer: MediaPlayer = MediaPlayer()
+    var playingPosition = noPosition
 
 
     /**
@@ -59,7 +60,7 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
      * done at field initialization.
      */
     private val activityLauncher = registerForActivityResult(
-        a_2(0), ActivityResultHandler(this)
+        ActivityResultContracts.OpenDocument(), ActivityResultHandler(this)
     )
 
 
@@ -170,7 +171,7 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
         // Resets the finished row's progress bar. If the lookup for playingPosition gives no
         // ItemViewHolder, the reset is skipped.
         mediaPlayer.setOnCompletionListener {
-            (binding.voiceoverListRecycler.I(playingPosition) as? ItemViewHolder)
+            (binding.voiceoverListRecycler.findViewHolderForAdapterPosition(playingPosition) as? ItemViewHolder)
                 ?.binding?.playbackProgressBar?.progress = 0
         }
 
@@ -183,11 +184,32 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
 
     }
 
+    /** A row's play: the voice-over is prepared (the row shows its spinner) and plays once prepared. */
+    fun onUplMusicItemClick(item: Sound, position: Int) {
+        seekHandler?.removeCallbacks(seekBarRunnable)
+        setItemLoading(playingPosition, false)
+        playingPosition = position
+        setItemLoading(position, true)
+        mediaPlayer.reset()
+        mediaPlayer.setDataSource(item.path)
+        mediaPlayer.setOnPreparedListener(this)
+        mediaPlayer.prepareAsync()
+    }
+
+    /** A row's add: the voice-over becomes the project's, in the slot the sheet was opened for. */
+    fun onAddClick(item: Sound) {
+        viewModel.addVoiceover(item, requireArguments().getInt("index"))
+        dismiss()
+    }
+
+    /** A row's delete: the voice-over leaves the user's sounds. */
+    fun onDeleteClick(item: Sound) = viewModel.deleteVoiceover(item)
+
     override fun onPrepared(player: MediaPlayer?) {
         player?.start()
         try {
             if (playingPosition != noPosition) {
-                val newViewHolder = binding.voiceoverListRecycler.I(playingPosition) as? ItemViewHolder
+                val newViewHolder = binding.voiceoverListRecycler.findViewHolderForAdapterPosition(playingPosition) as? ItemViewHolder
                 // The duration is in milliseconds, so progress values share that unit. For
                 // example, a 5000 ms clip gives max 5000.
                 newViewHolder?.binding?.playbackProgressBar?.max = mediaPlayer.duration
@@ -208,9 +230,9 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
      * Swaps a row between its spinner and play button. The play button goes INVISIBLE so it keeps
      * its space. The sentinel position and rows that are not ItemViewHolder are left untouched.
      */
-    private fun setItemLoading(position: Int, isLoading: Boolean) {
+    fun setItemLoading(position: Int, isLoading: Boolean) {
         if (position == noPosition) return
-        val viewHolder = binding.voiceoverListRecycler.I(position)
+        val viewHolder = binding.voiceoverListRecycler.findViewHolderForAdapterPosition(position)
         when (isLoading) {
             true -> {
                 (viewHolder as? ItemViewHolder)?.binding?.playButton?.visibility = View.INVISIBLE
