@@ -63,6 +63,7 @@ class StartApp {
         System.getProperty("start.backend")?.let { backend.store.data.putAll(parseJson(it).obj()) }
         val app = RuntimeEnvironment.getApplication()
         DeviceMediaProvider.install(app, System.getProperty("start.media").orEmpty().split(',').filter { it.isNotBlank() }.map { File(it.trim()) })
+        DeviceAudio.install()
         val screen = Screen(out, backend, Online(app))
         screen.open(launchIntent(System.getProperty("start.activity"), System.getProperty("start.extras")))
         screen.show("start")
