@@ -51,6 +51,22 @@ class EditorVoiceoverTest {
         assertEquals(true, editor.editorViewModel.editorState.value!!.voiceOver.path!!.endsWith("user-sound-103.wav?seconds=6"))
     }
 
+    @Test
+    fun deletedVoiceoverLeavesTheList() {
+        val editor = EditorRun.openFromTemplates("Story reel")
+        EditorRun.find<TextView>(editor.binding.bottomNavigation) { it is TextView && it.text == "Music" }!!.let { (it.parent.parent as View).performClick() }
+        EditorRun.until { page(editor) is NewMusicFragment && (page(editor) as NewMusicFragment).binding.voiceTracks.childCount > 0 }
+        val music = page(editor) as NewMusicFragment
+        music.binding.voiceTracks.getChildAt(0).findViewById<View>(R.id.addButton).performClick()
+        EditorRun.until { sheet(music)?.view?.findViewById<RecyclerView>(R.id.voiceoverListRecycler)?.childCount == 1 }
+
+        // Delete: the backend no longer holds it, and the sheet shows "No voiceover".
+        sheet(music)!!.requireView().findViewById<RecyclerView>(R.id.voiceoverListRecycler).getChildAt(0).findViewById<View>(R.id.deleteButton).performClick()
+        EditorRun.until { sheet(music)!!.requireView().findViewById<View>(R.id.no_voiceover).visibility == View.VISIBLE }
+        assertEquals(0, sheet(music)!!.requireView().findViewById<RecyclerView>(R.id.voiceoverListRecycler).childCount)
+        assertEquals(null, backend.store.find("userSounds", "id", "103"))
+    }
+
     private fun sheet(music: NewMusicFragment) = music.childFragmentManager.findFragmentByTag("AddVoiceoverFragment") as AddVoiceoverFragment?
 
     private fun page(editor: EditorActivity) =
