@@ -17,6 +17,7 @@ import app.editor.ScreenId
 import app.editor.ScreenListEvent
 import app.editor.SlidesListEvent
 import app.editor.TitleTab
+import app.editor.VisualizerTab
 import com.bumptech.glide.f_2
 import com.lanrovo.jalvomex.R
 import com.lanrovo.videoeditor.EditorActivity
@@ -69,6 +70,7 @@ class EditorTabsObserver(private val activity: EditorActivity) : Observer<Editor
             is StyleTab -> R.id.stylesFragment
             is ColorEvent -> R.id.colorFragment
             is MusicEvent -> R.id.newMusicFragment
+            is VisualizerTab -> R.id.visualizerFragment
             is SlidesListEvent -> R.id.slidesFragment
             is TitleTab -> R.id.titleFragment
             is PreviewEvent -> R.id.previewFragment

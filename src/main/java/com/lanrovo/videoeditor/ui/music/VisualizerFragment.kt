@@ -6,7 +6,7 @@ import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.ResultCallbacks
-import com.bumptech.glide.c_2
+import common.viewBinding
 import com.lanrovo.design.databinding.FragmentVisualizerBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
@@ -14,30 +14,34 @@ import dispatch.LambdaDispatcher
 import extensions.applyInsets
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.music.VisualizerSource
+import androidx.activity.result.contract.ActivityResultContracts
+import interpolators.TrackInterpolator
+import transitions.TrackTransition
 
 class VisualizerFragment : BaseEditorFragment(R.layout.fragment_visualizer) {
 
-    private val viewModel: VoiceoverViewModel by viewModel()
+    val viewModel: VoiceoverViewModel by viewModel()
 
-    private val viewBinding by c_2.v(this, FragmentVisualizerBinding::bind)
+    val viewBinding by viewBinding(FragmentVisualizerBinding::bind)
 
-    private val transition = ya.a_2().also {
-        it.i0(225L)
-        it.l0(r6.a_2(1))
+    val transition = TrackTransition().also {
+        it.setDuration(225L)
+        it.setInterpolator(TrackInterpolator(1))
     }
 
     /**
      * Built on first use, because it needs a context and a field initializer runs before one
      * exists.
      */
-    private val visualizerPlayer: ExoPlayer by lazy {
+    val visualizerPlayer: ExoPlayer by lazy {
         ExoPlayer.Builder(requireContext()).build()
     }
 
     /**
      * -1 means no sound is selected.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     private var autoPlay = true
 
     private val visualizerSource: VisualizerSource by inject()
@@ -46,8 +50,8 @@ class VisualizerFragment : BaseEditorFragment(R.layout.fragment_visualizer) {
      * Registered as a field because result launchers must be registered before the fragment is
      * created.
      */
-    private val audioPickerLauncher =
-        registerForActivityResult(h.a_2(0), ResultCallbacks(22, this))
+    val audioPickerLauncher =
+        registerForActivityResult(ActivityResultContracts.GetContent(), ResultCallbacks(22, this))
 
     /**
      * The player is released with the view rather than the fragment, so it does not outlive the

@@ -1,0 +1,66 @@
+package com.lanrovo.videoeditor.ui.music
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.EditorApi
+import app.editor.project.ProjectEditorViewModel
+import app.editor.project.UndoRedoViewModel
+import app.editor4.AddMusicAction
+import app.music2.EmptyState
+import app.music2.IdleState
+import app.music2.SoundListItem
+import app.music2.UiState
+import app.music2.VisualizerData
+import com.lanrovo.videoeditor.data.models.Sound
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The view model of an equalizer template's Visualizer tab (VisualizerFragment), over the editor's
+ * project: the user's uploaded sounds (v1/sounds/usersounds), the one the project plays marked, and
+ * the pick that makes a sound the project's music. The state follows the tree's rule for the tab
+ * (app.editor.callbacks.SlideDataSuspendLambda, mode 2): no user sounds without a signed-in user
+ * (EmptyState), none uploaded (IdleState), else the list (VisualizerData), compared with the project's
+ * first sound. The tree's app.music.VoiceoverViewModel combines the same three flows through
+ * AppUtils2 and SoundsRepository's store, uploader and downloader, which the tree does not hold.
+ */
+class VoiceoverViewModel(projectManager: ProjectEditorViewModel, private val api: EditorApi) : UndoRedoViewModel(projectManager) {
+
+    /** The user's sounds, once fetched; null while they load. */
+    private val sounds = MutableStateFlow<List<Sound>?>(null)
+
+    val viewState: LiveData<UiState> =
+        combine(projectFlow, uiState, sounds) { project, meta, fetched ->
+            when {
+                !meta.userSoundsAvailable -> EmptyState.INSTANCE
+                fetched == null -> null
+                fetched.isEmpty() -> IdleState.INSTANCE
+                else -> {
+                    val current = project.sounds.firstOrNull()?.id
+                    VisualizerData(
+                        meta.maximumMusicDuration,
+                        ArrayList(fetched.map { SoundListItem(it.id, current == it.id, it.title, it.duration, it.isUploading, it) }),
+                    )
+                }
+            }
+        }.filterNotNull().asLiveData()
+
+    init {
+        // The sounds are fetched once a signed-in user may have them.
+        uiState.map { it.userSoundsAvailable }.distinctUntilChanged().filter { it }
+            .onEach { sounds.value = api.getUserSounds("desc", "id", false, null).body()?.data.orEmpty() }
+            .launchIn(viewModelScope)
+    }
+
+    /** A sound of the list picked: it becomes the project's music, in place of the first sound. */
+    fun onSoundClicked(item: SoundListItem) {
+        if (!item.isSelected) dispatchAction(AddMusicAction(item.sound, 0))
+    }
+}
