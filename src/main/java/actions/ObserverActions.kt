@@ -8,14 +8,19 @@ import app.music2.EmptyState
 import app.music2.IdleState
 import app.music2.VisualizerData
 import app.music2.SoundListItem
+import app.paywall.AlertConfig
+import com.lanrovo.jalvomex.R
+import dialogs.showSignInMediaDialog
+import org.koin.android.ext.android.getKoin
 import com.lanrovo.videoeditor.ui.music.SoundListAdapter
 import com.lanrovo.videoeditor.ui.music.VisualizerFragment
 
 /**
  * A screen's state observer (kind: which screen's): kind 21, the Visualizer tab's state
  * (VoiceoverViewModel.viewState) shown on the tab, as the merged dispatchers show it for the tab's
- * other versions (app.saveable.DispatchFunction, 21): the loader goes; no user sounds or none
- * uploaded show the empty state; a list shows the sounds, scrolls to the one just picked, and the
+ * other versions (app.saveable.DispatchFunction, 21): the loader goes; no user sounds (signed out:
+ * the upload asks to sign in) or none uploaded show the empty state; the upload opens the device's
+ * audio picker; a list shows the sounds, scrolls to the one just picked, and the
  * player, under the list, is given the picked sound (hidden while none is).
  */
 class ObserverActions(val kind: Int, val target: Any) : Observer<Any?> {
@@ -25,6 +30,13 @@ class ObserverActions(val kind: Int, val target: Any) : Observer<Any?> {
         TransitionManager.beginDelayedTransition(binding.root, fragment.transition)
         binding.loaderView.visibility = View.GONE
         binding.uploadMusicBtn.visibility = View.VISIBLE
+        binding.uploadMusicBtn.setOnClickListener {
+            if (value is EmptyState) {
+                showSignInMediaDialog(fragment.requireContext(), fragment.getString(R.string.editor_alert_uploadMusic), fragment.getKoin().get<AlertConfig>())
+            } else {
+                fragment.audioPickerLauncher.launch("audio/*")
+            }
+        }
         when (value) {
             is EmptyState, is IdleState -> {
                 binding.emptyState.visibility = View.VISIBLE

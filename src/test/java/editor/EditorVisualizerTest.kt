@@ -1,5 +1,8 @@
 package editor
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Config
 import start.AppRunner
@@ -20,8 +25,8 @@ import start.AppRunner
 /**
  * Job 14, an equalizer template's Visualizer tab, from the TEMPLATES tab's "use": Music visualizer's
  * editor data says equalizer, so the editor opens on its Music tab, the Visualizer, which lists the
- * signed-in user's uploaded sounds; the one picked becomes the project's music, is saved, and the
- * tabs that wait for a sound (Edit) open.
+ * signed-in user's uploaded sounds, to which its upload adds one from the device; the one picked
+ * becomes the project's music, is saved, and the tabs that wait for a sound (Edit) open.
  */
 @RunWith(AppRunner::class)
 class EditorVisualizerTest {
@@ -48,10 +53,18 @@ class EditorVisualizerTest {
         assertEquals(listOf("Guitar riff", "My podcast intro"), listOf(name(0), name(1)))
         assertFalse(editTab().isEnabled)
 
-        rows.getChildAt(1).performClick()
-        EditorRun.until { project().sounds.map { it.title } == listOf("My podcast intro") && visualizer.viewBinding.playerControlView.visibility == View.VISIBLE }
-        EditorRun.until { editTab().isEnabled && savedSounds() == listOf("My podcast intro") }
-        assertEquals(true, rows.getChildAt(1).findViewById<View>(R.id.itemState).isSelected)
+        // The upload opens the device's picker for audio; a WAV of 2 seconds is chosen and listed first.
+        visualizer.viewBinding.uploadMusicBtn.performClick()
+        val picker = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val file = File(editor.cacheDir, "Interview take.wav").apply { writeBytes(wav(2)) }
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        EditorRun.until { rows.childCount == 3 && name(0) == "Interview take" }
+
+        rows.getChildAt(0).performClick()
+        EditorRun.until { project().sounds.map { it.title } == listOf("Interview take") && visualizer.viewBinding.playerControlView.visibility == View.VISIBLE }
+        EditorRun.until { editTab().isEnabled && savedSounds() == listOf("Interview take") }
+        assertEquals(true, rows.getChildAt(0).findViewById<View>(R.id.itemState).isSelected)
     }
 
     /** The titles of the sounds of the user's project, as the backend holds it. */
@@ -60,6 +73,15 @@ class EditorVisualizerTest {
         val project = backend.store.list("projects").lastOrNull() as? Map<String, Any?> ?: return null
         val data = project["data"] as? Map<String, Any?> ?: return null
         return (data["sounds"] as? List<Map<String, Any?>>)?.map { it["title"] }
+    }
+
+    /** A silent mono 16-bit 8 kHz WAV of [seconds]. */
+    private fun wav(seconds: Int): ByteArray {
+        val data = 8000 * 2 * seconds
+        val out = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        out.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data)
+        return out.array()
     }
 
     private fun page(editor: EditorActivity) =

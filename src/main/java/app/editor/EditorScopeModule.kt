@@ -60,7 +60,7 @@ val editorScopeModule = module {
     viewModel { getKoin().getScope("EditorScope").let { PreviewViewModel(it.get(), it.get(), get()) } }
     viewModel { RenderingViewModel(getKoin().getScope("EditorScope").get()) }
     viewModel { MusicViewModel(getKoin().getScope("EditorScope").get()) }
-    viewModel { com.lanrovo.videoeditor.ui.music.VoiceoverViewModel(getKoin().getScope("EditorScope").get(), get()) }
+    viewModel { com.lanrovo.videoeditor.ui.music.VoiceoverViewModel(getKoin().getScope("EditorScope").get(), get(), get(), androidContext()) }
     viewModel { ExportViewModel(getKoin().getScope("EditorScope").get()) }
     viewModel { (arguments: Bundle) -> ScreenEditTabViewModel(arguments, getKoin().getScope("EditorScope").get()) }
     viewModel { TextViewModel(getKoin().getScope("EditorScope").get(), get()) }

@@ -1,9 +1,21 @@
 package com.lanrovo.videoeditor.ui.music
 
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import api.service.SoundApi
 import app.api.EditorApi
+import com.google.android.gms.internal.measurement.b5_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import timber.log.Timber
 import app.editor.project.ProjectEditorViewModel
 import app.editor.project.UndoRedoViewModel
 import app.editor4.AddMusicAction
@@ -25,13 +37,18 @@ import kotlinx.coroutines.flow.onEach
 /**
  * The view model of an equalizer template's Visualizer tab (VisualizerFragment), over the editor's
  * project: the user's uploaded sounds (v1/sounds/usersounds), the one the project plays marked, and
- * the pick that makes a sound the project's music. The state follows the tree's rule for the tab
+ * the pick that makes a sound the project's music, and a sound of the device uploaded to them. The state follows the tree's rule for the tab
  * (app.editor.callbacks.SlideDataSuspendLambda, mode 2): no user sounds without a signed-in user
  * (EmptyState), none uploaded (IdleState), else the list (VisualizerData), compared with the project's
  * first sound. The tree's app.music.VoiceoverViewModel combines the same three flows through
  * AppUtils2 and SoundsRepository's store, uploader and downloader, which the tree does not hold.
  */
-class VoiceoverViewModel(projectManager: ProjectEditorViewModel, private val api: EditorApi) : UndoRedoViewModel(projectManager) {
+class VoiceoverViewModel(
+    projectManager: ProjectEditorViewModel,
+    private val api: EditorApi,
+    private val soundApi: SoundApi,
+    private val context: Context,
+) : UndoRedoViewModel(projectManager) {
 
     /** The user's sounds, once fetched; null while they load. */
     private val sounds = MutableStateFlow<List<Sound>?>(null)
@@ -55,8 +72,31 @@ class VoiceoverViewModel(projectManager: ProjectEditorViewModel, private val api
     init {
         // The sounds are fetched once a signed-in user may have them.
         uiState.map { it.userSoundsAvailable }.distinctUntilChanged().filter { it }
-            .onEach { sounds.value = api.getUserSounds("desc", "id", false, null).body()?.data.orEmpty() }
+            .onEach { fetchSounds() }
             .launchIn(viewModelScope)
+    }
+
+    private suspend fun fetchSounds() {
+        sounds.value = api.getUserSounds("desc", "id", false, null).body()?.data.orEmpty()
+    }
+
+    /**
+     * A sound chosen with the device's picker (the tab's upload): uploaded to the media service as the
+     * user's own, as the music library uploads one; the list then shows it.
+     */
+    fun onAudioPicked(uri: Uri) {
+        viewModelScope.launch {
+            val uploaded = runCatching {
+                val resolver = context.contentResolver
+                val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+                    if (cursor.moveToFirst()) cursor.getString(0) else null
+                } ?: uri.lastPathSegment ?: "sound"
+                val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)!!.use { it.readBytes() } }
+                val part = MultipartBody.Part.createFormData("file", name, bytes.toRequestBody((resolver.getType(uri) ?: "audio/*").toMediaTypeOrNull()))
+                soundApi.uploadRecording(part, 0, 0, b5_2.A()).isSuccessful
+            }.onFailure { Timber.e(it) }.getOrDefault(false)
+            if (uploaded) fetchSounds()
+        }
     }
 
     /** A sound of the list picked: it becomes the project's music, in place of the first sound. */
