@@ -1,5 +1,7 @@
 package editor
 
+import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,11 +10,13 @@ import androidx.lifecycle.map as mapLive
 import app.editor.project.ProjectEditorViewModel
 import app.editor.project.UndoRedoCount
 import app.editor.project.UndoRedoViewModel
+import app.editor4.AddVideoFromUriAction
 import app.editor4.UpdateTextInAreaAction
 import app.project.sync2.DurationCalculator
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import events.Event
+import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -34,7 +38,8 @@ sealed class ScreenEditEvent {
  * The view model of a scene's edit screen (ScreenEditFragment, and the area tabs under it read it as
  * their screen's): the scene of the project the editor holds whose id the screen's arguments carry
  * (screen_id), its areas in order (text before image before video, Area's own order), its length, and
- * the edits of its areas (a text area's text: UpdateTextInAreaAction).
+ * the edits of its areas (a text area's text: UpdateTextInAreaAction; a video area's video:
+ * AddVideoFromUriAction).
  */
 class ScreenEditTabViewModel(arguments: Bundle, projectManager: ProjectEditorViewModel) : UndoRedoViewModel(projectManager) {
 
@@ -65,5 +70,14 @@ class ScreenEditTabViewModel(arguments: Bundle, projectManager: ProjectEditorVie
     /** The area's text as typed. */
     fun updateText(areaId: Int, text: String) {
         dispatchAction(UpdateTextInAreaAction(screenId, text, areaId))
+    }
+
+    /**
+     * A video picked on the device becomes the area's (read by AddVideoFromUriAction), trimmed to the
+     * scene's length and the user's longest project.
+     */
+    fun addVideoFromUri(areaId: Int, context: Context, uri: Uri) {
+        val cap = uiState.replayCache.firstOrNull()?.maximumProjectDuration ?: Double.MAX_VALUE
+        dispatchAction(AddVideoFromUriAction(uri, screenId, areaId, WeakReference(context.applicationContext), cap))
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
@@ -15,6 +16,7 @@ import android.webkit.MimeTypeMap
 import java.io.File
 import java.nio.ByteBuffer
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 /**
  * The device's media store: Robolectric has no media provider, so this one holds the rows
@@ -103,7 +105,15 @@ class DeviceMediaProvider : ContentProvider() {
                     }
                 }
                 val table = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                println("media: " + context.contentResolver.insert(table, values) + " " + values)
+                val uri = context.contentResolver.insert(table, values)
+                println("media: " + uri + " " + values)
+                // The video's metadata as the device's retriever reads it off the file (Robolectric decodes none).
+                if (video) mapOf(
+                    MediaMetadataRetriever.METADATA_KEY_DURATION to values.getAsLong(MediaStore.MediaColumns.DURATION),
+                    MediaMetadataRetriever.METADATA_KEY_MIMETYPE to type,
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to values.getAsInteger(MediaStore.MediaColumns.WIDTH),
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to values.getAsInteger(MediaStore.MediaColumns.HEIGHT),
+                ).forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(uri.toString(), key, value.toString()) }
             }
         }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
  * `click:<list id>[<n>]` for the n-th item shown of a list, `click:<id>@<n>` for the n-th view
  * shown with that id), `type:<id or label>=<text>` (types
  * into a view's EditText by its id or hint, or a Compose text field by its label or placeholder),
- * `back` (the Back key), `scroll:<id>=<dx>` (a finger's sideways drag of a scrolling view by dx
+ * `back` (the Back key), `pick:<uri>` (picks a device item in the system picker the app opened), `scroll:<id>=<dx>` (a finger's sideways drag of a scrolling view by dx
  * pixels, as the editor's timeline is dragged) and `relaunch` (open the launcher again in the same
  * process); the screen is printed after each step.
  */
@@ -73,6 +74,7 @@ class StartApp {
                 step.startsWith("click:") -> screen.click(step.removePrefix("click:"))
                 step.startsWith("type:") && '=' in step -> step.removePrefix("type:").split('=', limit = 2).let { screen.type(it[0], it[1]) }
                 step == "back" -> screen.back()
+                step.startsWith("pick:") -> screen.pick(step.removePrefix("pick:"))
                 step.startsWith("scroll:") && '=' in step -> step.removePrefix("scroll:").split('=', limit = 2).let { screen.scroll(it[0], it[1].toInt()) }
                 else -> error("unknown step: $step")
             }
@@ -137,7 +139,10 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
             activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val started = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component != null }
+        val next = shadowOf(activity).nextStartedActivityForResult
+        val started = next?.takeIf { it.intent.component != null }
+        // The system's picker (no activity of the app's): it waits for a `pick:` step.
+        next?.takeIf { it.intent.component == null }?.let { picker = activity to it; println("-> " + activity.javaClass.name + " started the system's " + it.intent.action + " " + it.intent.type.orEmpty()) }
         started?.let { println("-> " + activity.javaClass.name + " started " + it.intent.component!!.className + extrasOf(it.intent)) }
         for (ended in controllers.filter { it.get().isFinishing }) {
             val result = shadowOf(ended.get())
@@ -210,6 +215,19 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
     }
 
     /** The Back key: a dialog shown gets it, else the activity (its OnBackPressedDispatcher first). */
+    /** The system picker the app opened last (its activity, its request). */
+    private var picker: Pair<Activity, IntentForResult>? = null
+
+    /** The person picks [uri] (a device item, as `media:` printed it) in the system picker the app opened. */
+    fun pick(uri: String) {
+        val (activity, request) = picker ?: error("no picker open")
+        picker = null
+        println("pick " + uri)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
+        ComposeNodes.settle()
+        follow(activity)
+    }
+
     fun back() {
         val activity = current ?: error("no screen for Back")
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

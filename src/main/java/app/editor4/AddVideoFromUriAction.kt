@@ -116,7 +116,7 @@ class AddVideoFromUriAction(
 
 
         val updatedArea = area.copy(
-            localUri = localUri,
+            localUri = localUri, value = uri.toString(),
             videoCropParams = newParams
         )
         areas[areaIndex] = updatedArea

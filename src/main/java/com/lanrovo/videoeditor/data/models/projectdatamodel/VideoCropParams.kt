@@ -25,6 +25,13 @@ data class VideoCropParams(
     @Transient val thumb: Bitmap? = null,
     @Json(name = "stockFootageId") val stockFootageId: Long? = null,
 ) : Parcelable {
+    /**
+     * A video read off the device (AddVideoFromUriAction): its path (the area's value) stands for its
+     * thumbnail and thumbnail video, the poster read from it is the thumb.
+     */
+    constructor(duration: Double, mimeType: String, path: String, originalVideoPath: String, trims: List<Double>, posterPath: Bitmap?) :
+        this(duration = duration, mime = mimeType, thumbnail = path, thumbnailVideo = originalVideoPath, trims = trims, thumb = posterPath)
+
     // Trims are start/end pairs; sums the length of each kept segment.
     val trimmedDuration: Double
         get() = trims.chunked(2).sumOf { it.last() - it.first() }
