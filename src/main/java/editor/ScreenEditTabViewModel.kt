@@ -10,6 +10,7 @@ import androidx.lifecycle.map as mapLive
 import app.editor.project.ProjectEditorViewModel
 import app.editor.project.UndoRedoCount
 import app.editor.project.UndoRedoViewModel
+import app.editor.screens.DownloadLocalAction
 import app.editor4.AddVideoFromUriAction
 import app.editor4.UpdateTextInAreaAction
 import app.project.sync2.DurationCalculator
@@ -37,9 +38,9 @@ sealed class ScreenEditEvent {
 /**
  * The view model of a scene's edit screen (ScreenEditFragment, and the area tabs under it read it as
  * their screen's): the scene of the project the editor holds whose id the screen's arguments carry
- * (screen_id), its areas in order (text before image before video, Area's own order), its length, and
+ * (screen_id), its areas in order (video before image before text, Area's own order), its length, and
  * the edits of its areas (a text area's text: UpdateTextInAreaAction; a video area's video:
- * AddVideoFromUriAction).
+ * AddVideoFromUriAction; an image area's picture: DownloadLocalAction).
  */
 class ScreenEditTabViewModel(arguments: Bundle, projectManager: ProjectEditorViewModel) : UndoRedoViewModel(projectManager) {
 
@@ -79,5 +80,10 @@ class ScreenEditTabViewModel(arguments: Bundle, projectManager: ProjectEditorVie
     fun addVideoFromUri(areaId: Int, context: Context, uri: Uri) {
         val cap = uiState.replayCache.firstOrNull()?.maximumProjectDuration ?: Double.MAX_VALUE
         dispatchAction(AddVideoFromUriAction(uri, screenId, areaId, WeakReference(context.applicationContext), cap))
+    }
+
+    /** A picture picked on the device becomes the image area's (DownloadLocalAction). */
+    fun downloadLocal(areaId: Int, context: Context?, localUri: Uri) {
+        dispatchAction(DownloadLocalAction(WeakReference(context?.applicationContext), localUri, screenId, areaId))
     }
 }

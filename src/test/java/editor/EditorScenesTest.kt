@@ -28,7 +28,7 @@ import start.AppRunner
  * Job 10, the template editor's scenes, from the TEMPLATES tab's "use": the scene list
  * (ScreenListFragment in navHostContainerScenesList) lists the template's scenes; a tapped scene shows
  * its buttons, and duplicate, delete, a drag and undo edit the project; a scene's edit button opens it
- * (its edit screen, ScreenEditFragment, with a tab a text area), and the text typed there becomes the
+ * (its edit screen, ScreenEditFragment, with a tab an area), and the text typed there becomes the
  * scene's, and is saved to the project made from the template.
  */
 @RunWith(AppRunner::class)
@@ -78,6 +78,9 @@ class EditorScenesTest {
         row(rows, 0).findViewById<View>(R.id.timelineEditBtn).performClick()
         EditorRun.until { editor.supportFragmentManager.findFragmentByTag("FullScreenFlow") != null }
         val flow = editor.supportFragmentManager.findFragmentByTag("FullScreenFlow") as FullScreenFlowFragment
+        // Its picture's tab comes first (Area's order: video, image, text), its text's next.
+        EditorRun.until { edit(flow)?.binding?.tabs?.tabCount == 2 }
+        edit(flow)!!.binding.tabs.getTabAt(1)!!.select()
         EditorRun.until { textArea(flow) != null }
         val textArea = textArea(flow)!!
         EditorRun.until { textArea.binding.textAreaEditText.text.isNotEmpty() }
@@ -104,9 +107,13 @@ class EditorScenesTest {
         return host.childFragmentManager.primaryNavigationFragment as ScreenListFragment
     }
 
-    private fun textArea(flow: FullScreenFlowFragment): TextAreaFragment? {
+    private fun edit(flow: FullScreenFlowFragment): ScreenEditFragment? {
         val host = flow.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() ?: return null
-        val edit = host.childFragmentManager.primaryNavigationFragment as? ScreenEditFragment ?: return null
+        return (host.childFragmentManager.primaryNavigationFragment as? ScreenEditFragment)?.takeIf { it.view != null }
+    }
+
+    private fun textArea(flow: FullScreenFlowFragment): TextAreaFragment? {
+        val edit = edit(flow) ?: return null
         return edit.childFragmentManager.fragments.filterIsInstance<TextAreaFragment>().firstOrNull { it.view != null }
     }
 

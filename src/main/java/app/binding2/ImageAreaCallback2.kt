@@ -21,9 +21,9 @@ class ImageAreaCallback2(
                     val uri = imageUri
                     if (uri != null) {
                         if (success) {
-                            val viewModel = exportViewModel()
+                            val viewModel = this.viewModel
                             val context = requireContext()
-                            viewModel.downloadLocal(areaId(), context, uri)
+                            viewModel.downloadLocal(areaId, context, uri)
                         }
                         // The uri is cleared after failure too, so a later result cannot import a
                         // stale capture.
@@ -33,10 +33,10 @@ class ImageAreaCallback2(
             }
 
             else -> (result as Uri?)?.also {
-                val viewModel = fragment.exportViewModel()
+                val viewModel = fragment.viewModel
                 val context = fragment.requireContext()
                 viewModel.downloadLocal(
-                    fragment.areaId(),
+                    fragment.areaId,
                     context,
                     it
                 )

@@ -19,7 +19,7 @@ import java.util.WeakHashMap
  * its transitions), which the fragment's file calls and does not hold.
  */
 
-/** The scene's length, and a tab an area with its page (TextAreaFragment, VideoAreaFragment). */
+/** The scene's length, and a tab an area with its page (TextAreaFragment, ImageAreaFragment, VideoAreaFragment). */
 internal fun ScreenEditFragment.bindViewState(state: ScreenEditState) {
     sceneId = state.screen.id?.toString()
     binding.sceneDuration.text = state.durationText
@@ -65,7 +65,7 @@ internal fun Fragment.applyExitTransition(transition: Transition) {
     exitTransition = transition
 }
 
-/** The pages of the scene's areas (a text area's TextAreaFragment, a video area's VideoAreaFragment), for the scene [screenId]. */
+/** The pages of the scene's areas (a text area's TextAreaFragment, an image area's ImageAreaFragment, a video area's VideoAreaFragment), for the scene [screenId]. */
 class AreaPagerAdapter(fragment: Fragment, private val screenId: Long, val areas: List<Area>) : FragmentStateAdapter(fragment) {
     override fun getItemCount() = areas.size
 
@@ -78,6 +78,7 @@ class AreaPagerAdapter(fragment: Fragment, private val screenId: Long, val areas
         /** The page an area of this type opens in; null for a type whose page is not in the build. */
         fun pageOf(area: Area): (() -> Fragment)? = when (area.type.lowercase()) {
             "text" -> { { TextAreaFragment() } }
+            "image" -> { { ImageAreaFragment() } }
             "video" -> { { VideoAreaFragment() } }
             else -> null
         }
