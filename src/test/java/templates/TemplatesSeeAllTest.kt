@@ -68,7 +68,7 @@ class TemplatesSeeAllTest {
         ComposeNodes.settle()
         screen.until { draw(); "Summer party" in screen.texts() && "Create video" in screen.texts() }
         val list = GlobalContext.get().getScope("3").get<ScopeHandle>()
-        assertEquals(listOf(106L, 141L, 107L), runBlocking { list.flow().first() }.items.map { (it as TemplateModel).id.value })
+        assertEquals(listOf(106L, 141L, 107L, 142L), runBlocking { list.flow().first() }.items.map { (it as TemplateModel).id.value })
     }
 
     private companion object {

@@ -67,5 +67,6 @@ val editorScopeModule = module {
     viewModel { TextViewModel(getKoin().getScope("EditorScope").get(), get()) }
     viewModel { getKoin().getScope("EditorScope").let { StyleViewModel(it.get(), get(), it.get()) } }
     viewModel { getKoin().getScope("EditorScope").let { ColorViewModel(it.get(), get(), it.get()) } }
+    viewModel { com.lanrovo.videoeditor.ui.screen.CustomizeSceneViewModel() }
     viewModel { params -> getKoin().getScope("EditorScope").let { SelectScenesViewModel(params.getOrNull(), it.get(), get(), it.get(), get(), get()) } }
 }
