@@ -161,6 +161,6 @@ class DeleteAccountTest {
             value()?.let { return it }
             Thread.sleep(20)
         }
-        error("not reached")
+        error("not reached; shown: ${ComposeNodes { listOf(main.window.decorView) }.texts()}, calls: ${backend.requests}")
     }
 }
