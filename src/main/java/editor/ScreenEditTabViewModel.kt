@@ -11,6 +11,7 @@ import app.editor.project.ProjectEditorViewModel
 import app.editor.project.UndoRedoCount
 import app.editor.project.UndoRedoViewModel
 import app.editor.screens.DownloadLocalAction
+import app.editor.screens.UpdateFontScaleAction
 import app.editor4.AddVideoFromUriAction
 import app.editor4.UpdateTextInAreaAction
 import app.project.sync2.DurationCalculator
@@ -40,7 +41,8 @@ sealed class ScreenEditEvent {
  * their screen's): the scene of the project the editor holds whose id the screen's arguments carry
  * (screen_id), its areas in order (video before image before text, Area's own order), its length, and
  * the edits of its areas (a text area's text: UpdateTextInAreaAction; a video area's video:
- * AddVideoFromUriAction; an image area's picture: DownloadLocalAction).
+ * AddVideoFromUriAction; an image area's picture: DownloadLocalAction; a text area's font scale:
+ * UpdateFontScaleAction).
  */
 class ScreenEditTabViewModel(arguments: Bundle, projectManager: ProjectEditorViewModel) : UndoRedoViewModel(projectManager) {
 
@@ -71,6 +73,11 @@ class ScreenEditTabViewModel(arguments: Bundle, projectManager: ProjectEditorVie
     /** The area's text as typed. */
     fun updateText(areaId: Int, text: String) {
         dispatchAction(UpdateTextInAreaAction(screenId, text, areaId))
+    }
+
+    /** The text area's font scale, in percent, as its font scale sheet (ChangeFontScaleDialog) picks it. */
+    fun changeFontScale(percentage: Int, areaId: Int) {
+        dispatchAction(UpdateFontScaleAction(screenId, areaId, percentage))
     }
 
     /**

@@ -19,7 +19,7 @@ class FontScaleSliderListener(
                 value in 200.0f..800.0f -> dialog.sliderPercentage = ((value - 200) / dialog.midSlope).roundToInt() + dialog.midStart
                 else -> dialog.sliderPercentage = ((value - 800) / dialog.highSlope).roundToInt() + dialog.midEnd
             }
-            (dialog.binding.percentageText as TextView).text = "${dialog.sliderPercentage}%"
+            (dialog.binding.fontScaleText as TextView).text = "${dialog.sliderPercentage}%"
             dialog.updateSliderColor()
         }
     }

@@ -10,26 +10,27 @@ import androidx.annotation.ColorRes
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
+import app.binding2.FontScaleSliderListener
 import databinding.DialogChangeFontScaleBinding
 import dialogs.CancelableDialog
-import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 class ChangeFontScaleDialog : BottomSheetDialogFragment() {
 
 
-    private lateinit var binding: DialogChangeFontScaleBinding
-    private val viewModelLazy: TextViewModel by viewModel()
-    private var sliderPercentage: Int = 0
+    lateinit var binding: DialogChangeFontScaleBinding
+    private val viewModelLazy by lazy { (requireParentFragment().requireParentFragment() as ScreenEditFragment).viewModel }
+    var sliderPercentage: Int = 0
     private var areaId: Int = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return CancelableDialog(requireContext(), R.style.CustomBottomSheetDialog)
     }
 
-    private fun updateSliderColor() {
-        Logger.instance.log("sliderPercentage $sliderPercentage")
+    fun updateSliderColor() {
+        Timber.d("sliderPercentage $sliderPercentage")
         // Branches are tested in order, so 65 is red. Values below 50 or above 200 match nothing
         // and keep the previous colour.
         when (sliderPercentage) {
@@ -41,14 +42,14 @@ class ChangeFontScaleDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private val lowSlope = 6.6f
-    private val midSlope = 15f
-    private val highSlope = 2.5f
+    val lowSlope = 6.6f
+    val midSlope = 15f
+    val highSlope = 2.5f
 
 
-    private val lowerBound = 50
-    private val midStart = 80
-    private val midEnd = 120
+    val lowerBound = 50
+    val midStart = 80
+    val midEnd = 120
     private val upperBound = 200
 
     /**
@@ -102,30 +103,20 @@ class ChangeFontScaleDialog : BottomSheetDialogFragment() {
         sliderPercentage = requireArguments().getInt("extra_value")
         areaId = requireArguments().getInt("area_id")
 
-        binding.minusBtn.setOnClickListener { changePercentage(false) }
-        binding.plusBtn.setOnClickListener { changePercentage(true) }
+        binding.minusBtn.setOnClickListener { if (sliderPercentage > lowerBound) changePercentage(false) }
+        binding.plusBtn.setOnClickListener { if (sliderPercentage < upperBound) changePercentage(true) }
 
         // The scale reaches the view model only here; closing the sheet any other way leaves it
         // unchanged.
         binding.doneBtn.setOnClickListener {
             viewModelLazy.changeFontScale(sliderPercentage, areaId)
-            findNavController().popBackStack()
+            dismiss()
         }
 
         updateSliderColor()
 
         // Recomputes the percentage from the thumb position, then refreshes the colour and label.
-        binding.slider.addOnChangeListener { slider, value, fromUser ->
-            sliderPercentage = when (value) {
-                in 0f..8 * 10f -> ((value / lowSlope).roundToInt() + lowerBound)
-                in 8 * 10f..upperBound.toFloat() -> ((value - upperBound) / midSlope).roundToInt() + midStart
-                else -> ((value - 8 * 100) / highSlope).roundToInt() + midEnd
-            }
-
-
-            updateSliderColor()
-            binding.fontScaleText.text = sliderPercentage.toString() + "%"
-        }
+        binding.slider.addOnChangeListener(FontScaleSliderListener(this))
         // Setting the slider value here also invokes the change listener above, with fromUser
         // false.
         updateSlider()
