@@ -7,11 +7,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map as mapLive
+import app.editor.project.DialogActions
 import app.editor.project.ProjectEditorViewModel
 import app.editor.project.UndoRedoCount
 import app.editor.project.UndoRedoViewModel
 import app.editor.screens.DownloadLocalAction
 import app.editor4.AddVideoFromUriAction
+import app.editor4.EditorAction
 import app.editor4.UpdateTextInAreaAction
 import app.project.sync2.DurationCalculator
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
@@ -67,6 +69,10 @@ class ScreenEditTabViewModel(arguments: Bundle, projectManager: ProjectEditorVie
     val isLoading = MutableLiveData(false)
 
     val events = MutableLiveData<Event<ScreenEditEvent>>()
+
+    /** An edit the image area's page hands on (its fit and fill: ImageAreaClickListener), dispatched. */
+    @JvmField
+    val progressPair = DialogActions({ Unit }, { action: Any? -> dispatchAction(action as EditorAction) })
 
     /** The area's text as typed. */
     fun updateText(areaId: Int, text: String) {

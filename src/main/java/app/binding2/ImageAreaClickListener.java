@@ -3,15 +3,14 @@ package app.binding2;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.dispatch8.MigrationHandler;
-import app.editor.ExportViewModel;
+import editor.ScreenEditTabViewModel;
 import app.editor.project.DialogActions;
 import app.editor.project.ProjectEditorViewModel;
-import app.editor.screens.AddAreaAction;
-import app.account2.ViewEvent;
-import app.requests.ImageCropAction;
+import app.editor4.ScreenPropertyAction;
+import events.Event;
+import app.videoeditor.model.CropImageEvent;
 import com.lanrovo.videoeditor.ui.screen.single.ImageAreaFragment;
 
 public final class ImageAreaClickListener implements View.OnClickListener {
@@ -29,39 +28,35 @@ public final class ImageAreaClickListener implements View.OnClickListener {
         // ImageCropAction. Id 3 and any other id show the sheet.
         switch (this.id) {
             case 0:
-                MigrationHandler factory = ImageAreaFragment.FACTORY;
                 DialogActions pairLiveData = this.fragment.getViewModel().progressPair;
                 int areaId = this.fragment.getAreaId();
                 // getLong yields 0 when screen_id is absent from the arguments.
                 long screenId = this.fragment.requireArguments().getLong("screen_id");
-                AddAreaAction action = new AddAreaAction(screenId, areaId, 8);
+                ScreenPropertyAction action = new ScreenPropertyAction(screenId, areaId, 8);
                 // Routed through the accept callback of progressPair rather than posted as a
                 // ViewEvent.
                 pairLiveData.onAccept.invoke(action);
                 return;
             case 1:
-                MigrationHandler factory2 = ImageAreaFragment.FACTORY;
                 DialogActions pairLiveData2 = this.fragment.getViewModel().progressPair;
                 int areaId2 = this.fragment.getAreaId();
                 long screenId2 = this.fragment.requireArguments().getLong("screen_id");
-                AddAreaAction action2 = new AddAreaAction(screenId2, areaId2, 7);
+                ScreenPropertyAction action2 = new ScreenPropertyAction(screenId2, areaId2, 7);
                 pairLiveData2.onAccept.invoke(action2);
                 return;
             case 2:
-                MigrationHandler factory3 = ImageAreaFragment.FACTORY;
-                ExportViewModel viewModel = this.fragment.getViewModel();
+                ScreenEditTabViewModel viewModel = this.fragment.getViewModel();
                 int areaId3 = this.fragment.getAreaId();
-                p0_2 results = viewModel.mutableResult;
-                ProjectEditorViewModel project = viewModel.projectManager2;
-                long templateId = project.templateId;
-                Long projectId = project.projectId;
+                MutableLiveData results = viewModel.getEvents();
+                ProjectEditorViewModel project = viewModel.getProjectManager();
+                long templateId = project.getTemplateId();
+                Long projectId = project.getProjectId();
                 // Falls back to createdProjectId when the project has no projectId of its own.
-                Long resolvedProjectId = projectId == null ? project.createdProjectId : projectId;
-                ImageCropAction imageCropAction = new ImageCropAction(areaId3, templateId, resolvedProjectId);
-                results.l(new ViewEvent(imageCropAction));
+                Long resolvedProjectId = projectId == null ? project.getCreatedProjectId() : projectId;
+                CropImageEvent imageCropAction = new CropImageEvent(areaId3, templateId, resolvedProjectId);
+                results.postValue(new Event(imageCropAction));
                 return;
             case 3:
-                MigrationHandler factory4 = ImageAreaFragment.FACTORY;
                 Dialog dialog = this.fragment.sheet;
                 // The sheet is shown only once built and not already visible.
                 if (dialog != null && !dialog.isShowing()) {
@@ -70,7 +65,6 @@ public final class ImageAreaClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                MigrationHandler factory5 = ImageAreaFragment.FACTORY;
                 Dialog dialog2 = this.fragment.sheet;
                 if (dialog2 != null && !dialog2.isShowing()) {
                     dialog2.show();

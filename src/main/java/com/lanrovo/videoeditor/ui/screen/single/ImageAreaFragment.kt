@@ -12,13 +12,14 @@ import contracts.ContractSpec
 import databinding.FragmentImageFieldBinding
 import dialogs.CancelableDialog
 import app.binding2.ImageAreaCallback2
+import app.binding2.ImageAreaClickListener
 
 class ImageAreaFragment : AreaFragment(R.layout.fragment_image_field) {
 
     val binding: FragmentImageFieldBinding by viewBinding(FragmentImageFieldBinding::bind)
     val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { screenViewModel }
 
-    var sheet: CancelableDialog? = null
+    @JvmField var sheet: CancelableDialog? = null
 
     var imageUri: Uri? = null
 
@@ -53,7 +54,9 @@ class ImageAreaFragment : AreaFragment(R.layout.fragment_image_field) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.changeImageButton.setOnClickListener { openImagePicker() }
+        binding.changeImageButton.setOnClickListener(ImageAreaClickListener(this, 0))
+
+        binding.editImageButton.setOnClickListener(ImageAreaClickListener(this, 1))
 
         binding.imagePreview.setOnClickListener { openImagePicker() }
     }

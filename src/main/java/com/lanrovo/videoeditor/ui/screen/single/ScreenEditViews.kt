@@ -71,7 +71,7 @@ class AreaPagerAdapter(fragment: Fragment, private val screenId: Long, val areas
 
     override fun createFragment(position: Int): Fragment {
         val area = areas[position]
-        return pageOf(area)!!.invoke().apply { arguments = bundleOf("areaId" to area.id, "screenId" to screenId) }
+        return pageOf(area)!!.invoke().apply { arguments = bundleOf("areaId" to area.id, "screen_id" to screenId) }
     }
 
     companion object {
