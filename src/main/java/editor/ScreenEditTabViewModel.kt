@@ -12,6 +12,7 @@ import app.editor.project.UndoRedoCount
 import app.editor.project.UndoRedoViewModel
 import app.editor.screens.DownloadLocalAction
 import app.editor4.AddVideoFromUriAction
+import app.editor4.ScreenPropertyAction
 import app.editor4.UpdateTextInAreaAction
 import app.project.sync2.DurationCalculator
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.map
 
 /** A scene as its edit screen shows it: the scene, its areas in tab order, and its length. */
 data class ScreenEditState(
-    val screen: Screen,
+    @JvmField val screen: Screen,
     val areas: List<Area>,
     val durationText: String,
     val canEditDuration: Boolean,
@@ -40,7 +41,8 @@ sealed class ScreenEditEvent {
  * their screen's): the scene of the project the editor holds whose id the screen's arguments carry
  * (screen_id), its areas in order (video before image before text, Area's own order), its length, and
  * the edits of its areas (a text area's text: UpdateTextInAreaAction; a video area's video:
- * AddVideoFromUriAction; an image area's picture: DownloadLocalAction).
+ * AddVideoFromUriAction; an image area's picture: DownloadLocalAction) and of the scene's lower third
+ * and text place (ScreenPropertyAction).
  */
 class ScreenEditTabViewModel(arguments: Bundle, projectManager: ProjectEditorViewModel) : UndoRedoViewModel(projectManager) {
 
@@ -80,6 +82,14 @@ class ScreenEditTabViewModel(arguments: Bundle, projectManager: ProjectEditorVie
     fun addVideoFromUri(areaId: Int, context: Context, uri: Uri) {
         val cap = uiState.replayCache.firstOrNull()?.maximumProjectDuration ?: Double.MAX_VALUE
         dispatchAction(AddVideoFromUriAction(uri, screenId, areaId, WeakReference(context.applicationContext), cap))
+    }
+
+    /**
+     * The scene's text place, 1 to 5 (ScreenPropertyAction.CHANGE_TEXT_POSITION; the name the text
+     * position tab's TextPositionClickListener calls).
+     */
+    fun requestSync(position: Int) {
+        dispatchAction(ScreenPropertyAction(screenId, position, ScreenPropertyAction.CHANGE_TEXT_POSITION))
     }
 
     /** A picture picked on the device becomes the image area's (DownloadLocalAction). */

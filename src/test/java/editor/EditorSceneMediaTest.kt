@@ -53,7 +53,8 @@ class EditorSceneMediaTest {
         DeviceMediaProvider.install(RuntimeEnvironment.getApplication(), listOf(File("src/test/resources/start/clip.mp4")))
         val editor = EditorRun.openFromTemplates("Clean corporate")
         val edit = openScene(editor, 1)
-        EditorRun.until { edit.binding.tabs.tabCount == 2 }
+        // The video's tab, the text's and the lower third's.
+        EditorRun.until { edit.binding.tabs.tabCount == 3 }
         assertEquals("6.0s", edit.binding.sceneDuration.text.toString())
 
         // The video's tab (the first), its replace: the device's photo picker answers with the clip.

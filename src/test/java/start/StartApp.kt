@@ -193,7 +193,10 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
     fun type(target: String, text: String) {
         val activity = current ?: error("no screen to type on")
         val root = top(activity)
-        val field = find(root) { v -> v is EditText && (idName(v) == target || v.hint?.toString() == target) } as EditText?
+        // The n-th field shown with an id, from 0 (`<id>@<n>`: the second of two number pickers).
+        val nth = Regex("(.+)@(\\d+)").matchEntire(target)?.destructured
+        val field = (if (nth != null) findAll(root) { v -> v is EditText && idName(v) == nth.component1() }.getOrNull(nth.component2().toInt())
+            else find(root) { v -> v is EditText && (idName(v) == target || v.hint?.toString() == target) }) as EditText?
         if (field == null) {
             ComposeNodes { listOf(root) }.type(target, text)
             println("type compose \"$target\": \"$text\"")
@@ -201,6 +204,8 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
         } else {
             field.requestFocus()
             field.setText(text)
+            // A number picker takes the number typed into its field on the keyboard's Done.
+            if (field.parent is android.widget.NumberPicker) field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
             println("type " + describe(field))
         }
         follow(activity)

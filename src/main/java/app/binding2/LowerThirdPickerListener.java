@@ -2,8 +2,7 @@ package app.binding2;
 
 import android.widget.NumberPicker;
 
-import app.dispatch8.LowerThirdFactory;
-import app.ui.pickers.PickerBinding;
+import dialogbinding.DurationDialogBinding;
 import com.lanrovo.videoeditor.ui.screen.single.LowerThirdFragment;
 
 /**
@@ -11,11 +10,11 @@ import com.lanrovo.videoeditor.ui.screen.single.LowerThirdFragment;
  */
 public final class LowerThirdPickerListener implements NumberPicker.OnValueChangeListener {
     public final int $r8$classId;
-    public final PickerBinding f$0;
+    public final DurationDialogBinding f$0;
     public final int f$1;
     public final int f$2;
 
-    public LowerThirdPickerListener(PickerBinding pickerBinding, int i, int i2, int i3) {
+    public LowerThirdPickerListener(DurationDialogBinding pickerBinding, int i, int i2, int i3) {
         // The id is the last constructor argument; i and i2 become f$1 and f$2.
         this.$r8$classId = i3;
         this.f$0 = pickerBinding;
@@ -28,17 +27,15 @@ public final class LowerThirdPickerListener implements NumberPicker.OnValueChang
         int i = this.$r8$classId;
         int i2 = this.f$2;
         int i3 = this.f$1;
-        PickerBinding pickerBinding = this.f$0;
+        DurationDialogBinding pickerBinding = this.f$0;
         switch (i) {
             case 0:
-                LowerThirdFactory factory = LowerThirdFragment.FACTORY;
                 // Every value change gives haptic feedback, then updatePickers runs again with the
                 // stored f$1 and f$2.
                 numberPicker.performHapticFeedback(1);
                 LowerThirdFragment.updatePickers(pickerBinding, i3, i2);
                 return;
             default:
-                LowerThirdFactory factory2 = LowerThirdFragment.FACTORY;
                 numberPicker.performHapticFeedback(1);
                 LowerThirdFragment.updatePickers(pickerBinding, i3, i2);
                 return;

@@ -2,21 +2,19 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.project.sync2.ScreenViewState;
-import applog.AppLog;
+import editor.ScreenEditState;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 import com.lanrovo.videoeditor.ui.screen.single.LowerThirdFragment;
 import com.lanrovo.jalvomex.R;
-import numbers.LazyKt;
-import strings.StringUtil;
+import kotlin.math.MathKt;
 
 public final class LowerThirdClickListener implements android.view.View.OnClickListener {
     public final int mode;
     public final LowerThirdFragment fragment;
-    public final ScreenViewState lowerThird;
+    public final ScreenEditState lowerThird;
 
     public LowerThirdClickListener(LowerThirdFragment fragment,
-                                   ScreenViewState lowerThird, int mode) {
+                                   ScreenEditState lowerThird, int mode) {
         super();
         this.mode = mode;
         this.fragment = fragment;
@@ -26,7 +24,7 @@ public final class LowerThirdClickListener implements android.view.View.OnClickL
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        ScreenViewState lowerThird = this.lowerThird;
+        ScreenEditState lowerThird = this.lowerThird;
         LowerThirdFragment fragment = this.fragment;
         // Mode 0 edits the start and other modes edit the duration. Each dialog's result goes to a
         // TimeSetListener with the opposite mode number.
@@ -41,7 +39,7 @@ public final class LowerThirdClickListener implements android.view.View.OnClickL
                 // The upper value is the rounded time left after the lower third's duration: 12.6
                 // s with 5 s gives 8.
                 fragment.createDurationDialog(R.string.editor_lts_start, extraSecond,
-                        LazyKt.roundToInt(videoDuration
+                        MathKt.roundToInt(videoDuration
                         - (lowerThirdDur != null ? lowerThirdDur.intValue() : 0)), lowerThird,
                         new TimeSetListener(fragment, 1)).show();
                 return;
@@ -52,7 +50,7 @@ public final class LowerThirdClickListener implements android.view.View.OnClickL
                 int videoDurSeconds = (int) lowerThird.screen.getSingleVideoAreaDuration();
                 Integer lowerThirdStart = lowerThird.screen.getLowerThirdStart();
                 int byQty = videoDurSeconds - (lowerThirdStart != null ? lowerThirdStart.intValue() : 0);
-                AppLog.INSTANCE.debug(StringUtil.concat(byQty, "Lower third max: "));
+                timber.log.Timber.d("Lower third max: " + byQty);
                 fragment.createDurationDialog(R.string.editor_lts_duration, 0, byQty, lowerThird,
                         new TimeSetListener(fragment, 0)).show();
                 return;

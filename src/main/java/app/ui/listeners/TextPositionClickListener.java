@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.project.sync2.AlignmentOption;
+import com.lanrovo.videoeditor.data.AvailableTextPosition;
 import com.lanrovo.videoeditor.ui.ScreenEditTabFragment;
 import com.lanrovo.videoeditor.ui.screen.single.TextPositionFragment;
 
@@ -12,10 +12,10 @@ import com.lanrovo.videoeditor.ui.screen.single.TextPositionFragment;
  */
 public final class TextPositionClickListener implements View.OnClickListener {
     public final int mode;
-    public final AlignmentOption alignment;
+    public final AvailableTextPosition alignment;
     public final TextPositionFragment fragment;
 
-    public TextPositionClickListener(AlignmentOption alignment, TextPositionFragment fragment, int i) {
+    public TextPositionClickListener(AvailableTextPosition alignment, TextPositionFragment fragment, int i) {
         this.mode = i;
         this.alignment = alignment;
         this.fragment = fragment;
@@ -25,24 +25,24 @@ public final class TextPositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         ScreenEditTabFragment fragment = this.fragment;
-        AlignmentOption alignment = this.alignment;
+        AvailableTextPosition alignment = this.alignment;
         // Mode 0 maps Horizontal to 2 and HorizontalCenter to 3; any other mode maps them to 1 and
         // 4. Any other alignment requests nothing.
         switch (mode) {
             case 0:
-                if (alignment == AlignmentOption.Horizontal) {
+                if (alignment == AvailableTextPosition.LEFT_RIGHT) {
                     fragment.getTabState().requestSync(2);
                 }
-                if (alignment == AlignmentOption.HorizontalCenter) {
+                if (alignment == AvailableTextPosition.ALL) {
                     fragment.getTabState().requestSync(3);
                     break;
                 }
                 break;
             default:
-                if (alignment == AlignmentOption.Horizontal) {
+                if (alignment == AvailableTextPosition.LEFT_RIGHT) {
                     fragment.getTabState().requestSync(1);
                 }
-                if (alignment == AlignmentOption.HorizontalCenter) {
+                if (alignment == AvailableTextPosition.ALL) {
                     fragment.getTabState().requestSync(4);
                     break;
                 }

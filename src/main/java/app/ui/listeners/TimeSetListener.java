@@ -1,16 +1,16 @@
 package app.ui.listeners;
 
-import app.editor.callbacks2.EditorViewModel3;
 import app.editor4.ScreenPropertyAction;
-import callbacks.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import com.lanrovo.videoeditor.ui.ScreenEditTabFragment;
+import editor.ScreenEditTabViewModel;
 import com.lanrovo.videoeditor.ui.screen.single.LowerThirdFragment;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a picked minute and second into total seconds and submits them as a ScreenPropertyAction.
  */
-public final class TimeSetListener implements SuspendFunction2 {
+public final class TimeSetListener implements Function2 {
     public final int mode;
     public final LowerThirdFragment fragment;
 
@@ -36,13 +36,13 @@ public final class TimeSetListener implements SuspendFunction2 {
         // the duration dialog and 1 for the start dialog.
         switch(this.mode) {
             case 0: {
-                EditorViewModel3 viewModel = fragment.getTabState();
-                viewModel.submitAction(new ScreenPropertyAction(viewModel.projectId, total, 0));
+                ScreenEditTabViewModel viewModel = fragment.getTabState();
+                viewModel.dispatchAction(new ScreenPropertyAction(viewModel.getScreenId(), total, 0));
                 break;
             }
             default: {
-                EditorViewModel3 viewModel = fragment.getTabState();
-                viewModel.submitAction(new ScreenPropertyAction(viewModel.projectId, total, 1));
+                ScreenEditTabViewModel viewModel = fragment.getTabState();
+                viewModel.dispatchAction(new ScreenPropertyAction(viewModel.getScreenId(), total, 1));
                 break;
             }
         }

@@ -16,6 +16,15 @@ public final class FragmentTextPositionBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
+    public final LinearLayout topRight;
+
+    public final LinearLayout topLeft;
+
+    public final LinearLayout bottomLeft;
+
+    public final LinearLayout bottomRight;
+
+    /** Another version's buttons (app.binding2.TextPositionBinder, which nothing calls): no view of this layout. */
     public final LinearLayout centerButton;
 
     public final LinearLayout container;
@@ -23,12 +32,6 @@ public final class FragmentTextPositionBinding implements ViewBinding {
     public final LinearLayout leftButton;
 
     public final LinearLayout rightButton;
-
-    public final View topLeft;
-
-    public final View bottomLeft;
-
-    public final View bottomRight;
 
     public FragmentTextPositionBinding(LinearLayout centerButton,
             LinearLayout container,
@@ -39,27 +42,26 @@ public final class FragmentTextPositionBinding implements ViewBinding {
         this.container = container;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
+        this.topRight = null;
         this.topLeft = null;
         this.bottomLeft = null;
         this.bottomRight = null;
     }
 
     public FragmentTextPositionBinding(View rootView,
-            LinearLayout centerButton,
-            LinearLayout container,
-            LinearLayout leftButton,
-            LinearLayout rightButton,
-            View topLeft,
-            View bottomLeft,
-            View bottomRight) {
+            LinearLayout topRight,
+            LinearLayout topLeft,
+            LinearLayout bottomLeft,
+            LinearLayout bottomRight) {
         this.rootView = rootView;
-        this.centerButton = centerButton;
-        this.container = container;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.topRight = topRight;
         this.topLeft = topLeft;
         this.bottomLeft = bottomLeft;
         this.bottomRight = bottomRight;
+        this.centerButton = null;
+        this.container = null;
+        this.leftButton = null;
+        this.rightButton = null;
     }
 
     @Override
@@ -87,49 +89,31 @@ public final class FragmentTextPositionBinding implements ViewBinding {
     public static FragmentTextPositionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.centerButton;
-            LinearLayout centerButton = ViewBindings.findChildViewById(rootView, id);
-            if (centerButton == null) {
-                break missingId;
-            }
-
-            id = R.id.container;
-            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
-                break missingId;
-            }
-
-            id = R.id.leftButton;
-            LinearLayout leftButton = ViewBindings.findChildViewById(rootView, id);
-            if (leftButton == null) {
-                break missingId;
-            }
-
-            id = R.id.rightButton;
-            LinearLayout rightButton = ViewBindings.findChildViewById(rootView, id);
-            if (rightButton == null) {
+            id = R.id.topRight;
+            LinearLayout topRight = ViewBindings.findChildViewById(rootView, id);
+            if (topRight == null) {
                 break missingId;
             }
 
             id = R.id.topLeft;
-            View topLeft = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout topLeft = ViewBindings.findChildViewById(rootView, id);
             if (topLeft == null) {
                 break missingId;
             }
 
             id = R.id.bottomLeft;
-            View bottomLeft = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout bottomLeft = ViewBindings.findChildViewById(rootView, id);
             if (bottomLeft == null) {
                 break missingId;
             }
 
             id = R.id.bottomRight;
-            View bottomRight = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout bottomRight = ViewBindings.findChildViewById(rootView, id);
             if (bottomRight == null) {
                 break missingId;
             }
 
-            return new FragmentTextPositionBinding(rootView, centerButton, container, leftButton, rightButton, topLeft, bottomLeft, bottomRight);
+            return new FragmentTextPositionBinding(rootView, topRight, topLeft, bottomLeft, bottomRight);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,41 +7,23 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dialog.ActionClickListener
-import com.bumptech.glide.c_2
+import common.viewBinding
 import com.lanrovo.videoeditor.ui.ScreenEditTabFragment
 import com.lanrovo.jalvomex.R
-import designbinding.FragmentLowerThirdSettBinding
-import dialog.CancelableDialog
+import databinding.FragmentLowerThirdSettBinding
+import dialogs.CancelableDialog
 import dialogbinding.DurationDialogBinding
-import app.trimmer3.ObserverAdapter
-import references.MethodReference
 import app.binding2.LowerThirdPickerListener
-import app.binding2.LowerThirdSettBinder
-import app.editor.project.ScreenViewState
+import editor.ScreenEditState as ScreenViewState
 import views.ViewLookup
 import kotlin.math.min
 
 class LowerThirdFragment : ScreenEditTabFragment(R.layout.fragment_lower_third_sett) {
 
-    val binding: FragmentLowerThirdSettBinding by c_2.v(this, LowerThirdSettBinder.bindFunction)
+    val binding: FragmentLowerThirdSettBinding by viewBinding(FragmentLowerThirdSettBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        editorViewModel().screenState.observe(
-            viewLifecycleOwner,
-            ObserverAdapter(
-                MethodReference(
-                    1,
-                    this,
-                    LowerThirdFragment::class.java,
-                    "bindScreenState",
-                    "bindScreenState(Lcom/lanrovo/videoeditor/data/ScreenViewState;)V",
-                    0,
-                    20
-                ),
-                11
-            )
-        )
+        screenViewModel.projectDataFlow.observe(viewLifecycleOwner, ::bindScreenState)
     }
 
 
@@ -130,9 +112,10 @@ class LowerThirdFragment : ScreenEditTabFragment(R.layout.fragment_lower_third_s
                                     LowerThirdPickerListener(dialogContent, maxMinutes, maxSeconds, 1)
                                 )
 
-                                dialogDoneBtn.setOnClickListener(
-                                    ActionClickListener(callback, dialogContent, dialog, 12)
-                                )
+                                dialogDoneBtn.setOnClickListener {
+                                    callback(minutePicker.value, secondPicker.value)
+                                    dialog.dismiss()
+                                }
 
                                 return dialog
                             }
@@ -143,14 +126,14 @@ class LowerThirdFragment : ScreenEditTabFragment(R.layout.fragment_lower_third_s
         }
         // The message uses the full resource name of the missing id.
         val resourceName = view.resources.getResourceName(missingViewId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
 
     companion object {
 
         // caps the seconds picker when the last possible minute is selected
-        fun updatePickers(
+        @JvmStatic fun updatePickers(
             binding: DurationDialogBinding,
             maxMinutes: Int,
             maxSeconds: Int

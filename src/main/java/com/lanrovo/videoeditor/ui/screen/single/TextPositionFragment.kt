@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.isGone
-import com.bumptech.glide.c_2
+import app.ui.listeners.TextPositionClickListener
+import common.viewBinding
 import com.lanrovo.design.databinding.FragmentTextPositionBinding
 import com.lanrovo.videoeditor.data.AvailableTextPosition
 import com.lanrovo.videoeditor.ui.ScreenEditTabFragment
@@ -18,7 +19,7 @@ class TextPositionFragment private constructor() :
     private val positionsKey = "available_positions"
 
     //region Views
-    private val binding by c_2.v(this, FragmentTextPositionBinding::bind)
+    val binding by viewBinding(FragmentTextPositionBinding::bind)
     //endregion
 
     fun highlightSelectedPosition(linearLayout: LinearLayout) = with(binding) {
@@ -56,19 +57,11 @@ class TextPositionFragment private constructor() :
 
         screenViewModel.projectDataFlow.observe(viewLifecycleOwner, ::bindScreenState)
 
-        binding.topLeft.setOnClickListener {
-            // topLeft toggles its selected state instead of going through
-            // highlightSelectedPosition.
-            it.isSelected = !it.isSelected
-        }
+        binding.topLeft.setOnClickListener(TextPositionClickListener(positions, this, 0))
 
-        binding.bottomLeft.setOnClickListener {
-            highlightSelectedPosition(it as LinearLayout)
-        }
+        binding.bottomLeft.setOnClickListener(TextPositionClickListener(positions, this, 1))
 
-        binding.bottomRight.setOnClickListener {
-            highlightSelectedPosition(it as LinearLayout)
-        }
+        binding.bottomRight.setOnClickListener { screenViewModel.requestSync(5) }
     }
 
     companion object {
