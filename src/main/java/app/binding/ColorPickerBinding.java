@@ -3,7 +3,10 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import com.lanrovo.design.view.colorpicker.ColorPickerSquare;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
 
 /**
- * Binds res/layout/color_picker.xml: one field a view of it, looked up by the view's id.
+ * Binds res/layout/color_picker_view.xml: one field a view of it, looked up by the view's id.
  */
 public final class ColorPickerBinding implements ViewBinding {
     @NonNull
@@ -20,19 +23,19 @@ public final class ColorPickerBinding implements ViewBinding {
 
     public final TextView colorText;
 
-    public final View viewHue;
+    public final ImageView viewHue;
 
-    public final View viewSatVal;
+    public final ColorPickerSquare viewSatVal;
 
-    public final View viewCursor;
+    public final RelativeLayout viewCursor;
 
     public final View viewNewColor;
 
-    public final View viewTarget;
+    public final FrameLayout viewTarget;
 
     public final View viewTargetInside;
 
-    public final View viewContainerHue;
+    public final RelativeLayout viewContainerHue;
 
     public final ImageView cursorInside;
 
@@ -42,13 +45,13 @@ public final class ColorPickerBinding implements ViewBinding {
 
     public ColorPickerBinding(LinearLayout rootView,
             TextView colorText,
-            View viewHue,
-            View viewSatVal,
-            View viewCursor,
+            ImageView viewHue,
+            ColorPickerSquare viewSatVal,
+            RelativeLayout viewCursor,
             View viewNewColor,
-            View viewTarget,
+            FrameLayout viewTarget,
             View viewTargetInside,
-            View viewContainerHue,
+            RelativeLayout viewContainerHue,
             ImageView cursorInside,
             ImageView viewCursorInside,
             TextView hexInput) {
@@ -98,19 +101,19 @@ public final class ColorPickerBinding implements ViewBinding {
             }
 
             id = R.id.viewHue;
-            View viewHue = ViewBindings.findChildViewById(rootView, id);
+            ImageView viewHue = ViewBindings.findChildViewById(rootView, id);
             if (viewHue == null) {
                 break missingId;
             }
 
             id = R.id.viewSatVal;
-            View viewSatVal = ViewBindings.findChildViewById(rootView, id);
+            ColorPickerSquare viewSatVal = ViewBindings.findChildViewById(rootView, id);
             if (viewSatVal == null) {
                 break missingId;
             }
 
             id = R.id.viewCursor;
-            View viewCursor = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout viewCursor = ViewBindings.findChildViewById(rootView, id);
             if (viewCursor == null) {
                 break missingId;
             }
@@ -122,7 +125,7 @@ public final class ColorPickerBinding implements ViewBinding {
             }
 
             id = R.id.viewTarget;
-            View viewTarget = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout viewTarget = ViewBindings.findChildViewById(rootView, id);
             if (viewTarget == null) {
                 break missingId;
             }
@@ -134,7 +137,7 @@ public final class ColorPickerBinding implements ViewBinding {
             }
 
             id = R.id.viewContainerHue;
-            View viewContainerHue = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout viewContainerHue = ViewBindings.findChildViewById(rootView, id);
             if (viewContainerHue == null) {
                 break missingId;
             }

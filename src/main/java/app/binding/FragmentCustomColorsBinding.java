@@ -3,45 +3,57 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.lanrovo.design.view.RedwoodColorPicker;
+import com.lanrovo.design.view.colorpicker.ColorPicker;
 import com.lanrovo.jalvomex.R;
 
 /**
- * Binds res/layout/fragment_custom_colors.xml: one field a view of it, looked up by the view's id.
+ * Binds res/layout/dialog_custom_color_picker.xml, the custom colour's sheet (CustomColorsFragment's
+ * panels: the picker, the user's colours and the suggested colours, each with its header and toggle),
+ * one field a view of it, looked up by the view's id.
  */
 public final class FragmentCustomColorsBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public final RedwoodColorPicker colorPicker;
+    public final ColorPicker colorPicker;
 
-    public final View secondPanelHeader;
+    public final RelativeLayout secondPanelHeader;
 
-    public final View thirdPanelHeader;
+    public final RelativeLayout thirdPanelHeader;
 
-    public final View secondPanel;
+    public final FrameLayout secondPanel;
 
-    public final View thirdPanel;
+    public final FrameLayout thirdPanel;
 
-    public final View firstPanelToggle;
+    public final ImageButton firstPanelToggle;
 
-    public final View secondPanelToggle;
+    public final ImageButton secondPanelToggle;
 
-    public final View thirdPanelToggle;
+    public final ImageButton thirdPanelToggle;
 
-    public FragmentCustomColorsBinding(LinearLayout rootView,
-            RedwoodColorPicker colorPicker,
-            View secondPanelHeader,
-            View thirdPanelHeader,
-            View secondPanel,
-            View thirdPanel,
-            View firstPanelToggle,
-            View secondPanelToggle,
-            View thirdPanelToggle) {
+    public final RelativeLayout firstPanelHeader;
+
+    public final RecyclerView myColorsList;
+
+    public final RecyclerView suggestionsList;
+
+    public final TextView applyButton;
+
+    public final TextView cancelButton;
+
+    public FragmentCustomColorsBinding(ConstraintLayout rootView, ColorPicker colorPicker, RelativeLayout secondPanelHeader,
+            RelativeLayout thirdPanelHeader, FrameLayout secondPanel, FrameLayout thirdPanel, ImageButton firstPanelToggle,
+            ImageButton secondPanelToggle, ImageButton thirdPanelToggle, RelativeLayout firstPanelHeader,
+            RecyclerView myColorsList, RecyclerView suggestionsList, TextView applyButton, TextView cancelButton) {
         this.rootView = rootView;
         this.colorPicker = colorPicker;
         this.secondPanelHeader = secondPanelHeader;
@@ -51,11 +63,16 @@ public final class FragmentCustomColorsBinding implements ViewBinding {
         this.firstPanelToggle = firstPanelToggle;
         this.secondPanelToggle = secondPanelToggle;
         this.thirdPanelToggle = thirdPanelToggle;
+        this.firstPanelHeader = firstPanelHeader;
+        this.myColorsList = myColorsList;
+        this.suggestionsList = suggestionsList;
+        this.applyButton = applyButton;
+        this.cancelButton = cancelButton;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -66,7 +83,7 @@ public final class FragmentCustomColorsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCustomColorsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_custom_colors, parent, false);
+        View root = inflater.inflate(R.layout.dialog_custom_color_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,59 +93,19 @@ public final class FragmentCustomColorsBinding implements ViewBinding {
     /** Throws NullPointerException naming the first view the layout lacks. */
     @NonNull
     public static FragmentCustomColorsBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.colorPicker;
-            RedwoodColorPicker colorPicker = ViewBindings.findChildViewById(rootView, id);
-            if (colorPicker == null) {
-                break missingId;
+        int[] ids = {R.id.colorPickerCustom, R.id.myColorsLayout, R.id.suggColorsLayout, R.id.myColorsContainer, R.id.suggContainer,
+            R.id.arrowPicker, R.id.arrowMyColors, R.id.arrowSugg, R.id.pickerLayout, R.id.myColorPaletteRecycler,
+            R.id.suggColorsRecycler, R.id.btnApply, R.id.btnCancel};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
             }
-
-            id = R.id.secondPanelHeader;
-            View secondPanelHeader = ViewBindings.findChildViewById(rootView, id);
-            if (secondPanelHeader == null) {
-                break missingId;
-            }
-
-            id = R.id.thirdPanelHeader;
-            View thirdPanelHeader = ViewBindings.findChildViewById(rootView, id);
-            if (thirdPanelHeader == null) {
-                break missingId;
-            }
-
-            id = R.id.secondPanel;
-            View secondPanel = ViewBindings.findChildViewById(rootView, id);
-            if (secondPanel == null) {
-                break missingId;
-            }
-
-            id = R.id.thirdPanel;
-            View thirdPanel = ViewBindings.findChildViewById(rootView, id);
-            if (thirdPanel == null) {
-                break missingId;
-            }
-
-            id = R.id.firstPanelToggle;
-            View firstPanelToggle = ViewBindings.findChildViewById(rootView, id);
-            if (firstPanelToggle == null) {
-                break missingId;
-            }
-
-            id = R.id.secondPanelToggle;
-            View secondPanelToggle = ViewBindings.findChildViewById(rootView, id);
-            if (secondPanelToggle == null) {
-                break missingId;
-            }
-
-            id = R.id.thirdPanelToggle;
-            View thirdPanelToggle = ViewBindings.findChildViewById(rootView, id);
-            if (thirdPanelToggle == null) {
-                break missingId;
-            }
-
-            return new FragmentCustomColorsBinding((LinearLayout) rootView, colorPicker, secondPanelHeader, thirdPanelHeader, secondPanel, thirdPanel, firstPanelToggle, secondPanelToggle, thirdPanelToggle);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new FragmentCustomColorsBinding((ConstraintLayout) rootView, (ColorPicker) views[0], (RelativeLayout) views[1],
+            (RelativeLayout) views[2], (FrameLayout) views[3], (FrameLayout) views[4], (ImageButton) views[5], (ImageButton) views[6],
+            (ImageButton) views[7], (RelativeLayout) views[8], (RecyclerView) views[9], (RecyclerView) views[10],
+            (TextView) views[11], (TextView) views[12]);
     }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.lanrovo.videoeditor.ui.colors.CustomColorsFragment;
 
-import app.ui.binding.TimelineLayerBinding;
+import app.binding.FragmentCustomColorsBinding;
+import colorui.ColorPanel;
 
 /**
  * Choice 0 selects the Picker panel, 1 selects MyColor, and any other value selects SuggColor.
@@ -13,9 +14,9 @@ public final class ColorChoiceListener implements View.OnClickListener {
 
     public final int choice;
     public final CustomColorsFragment fragment;
-    public final TimelineLayerBinding binding;
+    public final FragmentCustomColorsBinding binding;
 
-    public ColorChoiceListener(CustomColorsFragment customColorsFragment, TimelineLayerBinding timelineLayerBinding, int i) {
+    public ColorChoiceListener(CustomColorsFragment customColorsFragment, FragmentCustomColorsBinding timelineLayerBinding, int i) {
         this.choice = i;
         this.fragment = customColorsFragment;
         this.binding = timelineLayerBinding;
@@ -24,22 +25,17 @@ public final class ColorChoiceListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.choice;
-        TimelineLayerBinding binding = this.binding;
+        FragmentCustomColorsBinding binding = this.binding;
         CustomColorsFragment fragment = this.fragment;
-        // All branches read the same static field, so only the ImageAdjustments value passed
-        // differs between them.
         switch (i) {
             case 0:
-                bk0.l[] mapping = CustomColorsFragment.bindingProperties;
-                fragment.selectPanel(binding, ImageAdjustments.Picker);
+                fragment.selectPanel(binding, ColorPanel.FIRST);
                 return;
             case 1:
-                bk0.l[] mapping2 = CustomColorsFragment.bindingProperties;
-                fragment.selectPanel(binding, ImageAdjustments.MyColor);
+                fragment.selectPanel(binding, ColorPanel.SECOND);
                 return;
             default:
-                bk0.l[] mapping3 = CustomColorsFragment.bindingProperties;
-                fragment.selectPanel(binding, ImageAdjustments.SuggColor);
+                fragment.selectPanel(binding, ColorPanel.THIRD);
                 return;
         }
     }

@@ -3,13 +3,13 @@ package app.colors
 import android.view.View
 import android.widget.TextView
 import app.binding.FragmentCustomColorsBinding
-import app.editor4.ProjectEditAction
+import app.editor4.ProjectEditAction2
 import com.lanrovo.design.view.colorpicker.ColorPicker
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.ui.colors.CustomColorsFragment
 import com.lanrovo.videoeditor.ui.screen.welredor.PluggableScreenSearchFragment
 import com.lanrovo.jalvomex.R
-import insets.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Applies the picked custom color (mode 0) or selects a filter tab of the pluggable screen search (mode 1).
@@ -44,7 +44,7 @@ class ColorFilterClickHandler private constructor(
                 // Drop the alpha channel
                 val hexColor = "#" + colorHex.substring(2)
                 val viewModel = customColorsFragment.viewModel
-                viewModel.dispatchAction(ProjectEditAction.ReplaceColors(hexColor, position))
+                viewModel.dispatchAction(ProjectEditAction2(hexColor, position))
                 // The dialog closes only after the replacement has been dispatched.
                 dialog.cancel()
             }
@@ -60,7 +60,7 @@ class ColorFilterClickHandler private constructor(
                     }
                 }
                 // Throws IndexOutOfBoundsException when position is outside filterValues.
-                searchFragment.viewModel.filters.select(filterValues[position])
+                searchFragment.viewModel.onTypeSelected(filterValues[position])
             }
         }
     }

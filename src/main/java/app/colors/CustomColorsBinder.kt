@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListRecyclerBinding
-import app.views.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 
@@ -27,7 +27,7 @@ object CustomColorsBinder : (View) -> ListRecyclerBinding {
                 return ListRecyclerBinding(recyclerView)
             }
         }
-        val message = "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+        val message = "Missing required view with ID: " + view.resources.getResourceName(missingId)
         throw NullPointerException(message)
     }
 }

@@ -1,8 +1,8 @@
 package app.colors
 
-import app.editor4.ProjectEditAction
+import app.editor4.ProjectEditAction2
 import com.lanrovo.videoeditor.ui.colors.CustomColorsFragment
-import insets.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Replaces the color at [position] with the entered hex color and closes the picker.
@@ -22,13 +22,13 @@ class HexColorCallback(
             0 -> {
                 val viewModel = fragment.viewModel
                 val hex = "#" + hexColor
-                viewModel.dispatchAction(ProjectEditAction.ReplaceColors(hex, position))
+                viewModel.dispatchAction(ProjectEditAction2(hex, position))
                 picker.dismiss()
             }
             else -> {
                 val viewModel = fragment.viewModel
                 val hex = "#" + hexColor
-                viewModel.dispatchAction(ProjectEditAction.ReplaceColors(hex, position))
+                viewModel.dispatchAction(ProjectEditAction2(hex, position))
                 picker.dismiss()
             }
         }

@@ -22,16 +22,16 @@ public final class ColorPickerLayoutListener implements View.OnLayoutChangeListe
                 // Removes itself first, so the cursor update and tint run only on the first layout
                 // change.
                 view.removeOnLayoutChangeListener(this);
-                this.picker.updateHueCursor();
+                this.picker.updateSatValCursor();
                 // Saturation and value are fixed at 1, so the tint depends only on hue. For
                 // example, hue 120 gives 0xFF00FF00.
-                float[] fArr = {ColorPicker.getHue(this.picker), 1.0f, 1.0f};
-                this.picker.binding.tintedImage.setImageTintList(ColorStateList.valueOf(Color.HSVToColor(fArr)));
+                float[] fArr = {ColorPicker.Companion.getHueOf(this.picker), 1.0f, 1.0f};
+                this.picker.getBinding().cursorInside.setImageTintList(ColorStateList.valueOf(Color.HSVToColor(fArr)));
                 break;
             default:
                 // Also removes itself before updating the cursor, so this runs once.
                 view.removeOnLayoutChangeListener(this);
-                this.picker.updateColorCursor();
+                this.picker.updateHueCursor();
                 break;
         }
     }

@@ -20,9 +20,9 @@ public final class ColorPickerTouchListener implements View.OnTouchListener {
         // is left unhandled.
         switch (this.kind) {
             case 0:
-                return ColorPicker.onHueTouch(this.picker, motionEvent);
+                return ColorPicker.onSatValTouch(this.picker, motionEvent);
             default:
-                return ColorPicker.onColorTouch(this.picker, motionEvent);
+                return ColorPicker.onHueTouch(this.picker, motionEvent);
         }
     }
 }

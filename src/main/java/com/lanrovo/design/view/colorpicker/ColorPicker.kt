@@ -19,10 +19,9 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import app.binding.ColorPickerBinding
 import app.binding.StateBinding
-import app.ui.listeners.FragmentClickListener
 import com.lanrovo.jalvomex.R
-import pickerlisteners.ColorPickerLayoutListener
-import pickerlisteners.ColorPickerTouchListener
+import app.dialog.ColorPickerLayoutListener
+import app.dialog.ColorPickerTouchListener
 import kotlin.math.floor
 
 /**
@@ -98,7 +97,6 @@ class ColorPicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
         hueContainer.setOnTouchListener(ColorPickerTouchListener(this, 1))
         satValSquare.setOnTouchListener(ColorPickerTouchListener(this, 0))
-        colorText.setOnClickListener(FragmentClickListener(16, this))
     }
 
     fun applyInitialColor() {
@@ -162,7 +160,7 @@ class ColorPicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
             return "#${Integer.toHexString(color).substring(2)}"
         }
 
-        fun onHueTouch(colorPicker: ColorPicker, motionEvent: MotionEvent): Boolean {
+        @JvmStatic fun onHueTouch(colorPicker: ColorPicker, motionEvent: MotionEvent): Boolean {
             // Only down, move and up are handled; any other action returns false.
             if (motionEvent.action != ACTION_MOVE &&
                 motionEvent.action != ACTION_DOWN && motionEvent.action != ACTION_UP
@@ -201,7 +199,7 @@ class ColorPicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
             return true
         }
 
-        fun onSatValTouch(colorPicker: ColorPicker, motionEvent: MotionEvent): Boolean {
+        @JvmStatic fun onSatValTouch(colorPicker: ColorPicker, motionEvent: MotionEvent): Boolean {
             if (motionEvent.action != ACTION_MOVE &&
                 motionEvent.action != ACTION_DOWN && motionEvent.action != ACTION_UP
             ) {

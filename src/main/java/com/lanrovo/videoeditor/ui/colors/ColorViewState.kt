@@ -1,16 +1,16 @@
 package com.lanrovo.videoeditor.ui.colors
 
-import colorui.ColorPanel
+import app.colorpicker.ColorItem
 
 /**
- * The Color tab as its pages show it: the presets, the one the project's colours match, and the custom
- * colours' panels (all three shown in full screen, the one open).
+ * The Color tab as its pages show it: the presets, the one the project's colours match, the project's
+ * colours (each with its name and suggested colours, for the custom colours) and the user's colours.
  */
 data class ColorViewState(
     val presets: List<ColorPresetItem>,
     val selectedColor: ColorPresetItem?,
-    val isFullscreen: Boolean,
-    val selectedPanel: ColorPanel,
+    val selectedColors: List<ColorItem>,
+    val myColors: List<String>,
 )
 
 /** A preset: its colours; the list marks the selected one. Presets are equal by their colours. */

@@ -4,13 +4,17 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import app.colors.CustomColorsBinder
 import animations.HeightAnimationListener
 import colorui.ColorPanel
 import colorui.ColorViewModel
-import com.bumptech.glide.c_2
+import colorui.CustomColorSheet
+import colorui.CustomColorsAdapter
+import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import custombinding.FragmentCustomColorsBinding
+import app.binding.FragmentCustomColorsBinding
 import functions.FragmentOwnerProducer
 import interpolators.PanelInterpolator
 import viewmodels.LazyViewModelInitializer
@@ -18,18 +22,18 @@ import viewmodels.LazyViewModelInitializer
 class CustomColorsFragment :
     BaseEditorFragment(R.layout.fragment_custom_colors) {
 
-    private val viewModel: ColorViewModel by lazy(
+    val viewModel: ColorViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         LazyViewModelInitializer(this, 10, FragmentOwnerProducer(12, this))
     )
 
-    private val binding by c_2.v(this, FragmentCustomColorsBinding::bind)
+    val binding by viewBinding(CustomColorsBinder)
 
     /**
      * Both indices point into the list built in selectPanel, which can be shorter than three
      * panels.
      */
-    private var selectedIndex = 0
+    var selectedIndex = 0
     private var targetIndex = 0
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -42,20 +46,13 @@ class CustomColorsFragment :
     }
 
     private fun bindViewState(state: ColorViewState) {
-        // Panels are only animated in fullscreen. Otherwise only the headers are hidden, and panel
-        // heights stay as they are.
-        if (state.isFullscreen) {
-            binding.secondPanelHeader.visibility = View.VISIBLE
-            binding.thirdPanelHeader.visibility = View.VISIBLE
-
-            selectPanel(
-                binding,
-                state.selectedPanel
-            )
-        } else {
-            binding.secondPanelHeader.visibility = View.GONE
-            binding.thirdPanelHeader.visibility = View.GONE
+        // The adapter and its 4-column grid are made for the first state, whose user's colours the sheet
+        // shows; later states submit the project's colours.
+        if (binding.recyclerView.adapter == null) {
+            binding.recyclerView.adapter = CustomColorsAdapter(CustomColorSheet(this, state))
+            binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         }
+        (binding.recyclerView.adapter as CustomColorsAdapter).submitList(state.selectedColors)
     }
 
     fun selectPanel(
@@ -83,8 +80,8 @@ class CustomColorsFragment :
             selectButtons.removeAt(1)
         }
         if (binding.thirdPanelHeader.visibility != View.VISIBLE) {
-            views.removeAt(2)
-            selectButtons.removeAt(2)
+            views.remove(thirdPanel)
+            selectButtons.remove(binding.thirdPanelToggle)
         }
 
         targetIndex = when (panel) {
