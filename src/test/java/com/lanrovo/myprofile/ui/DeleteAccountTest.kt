@@ -157,7 +157,9 @@ class DeleteAccountTest {
         repeat(1000) {
             idle()
             composeRoots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
-            main.window.decorView.let { it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY)); it.layout(0, 0, it.width, it.height) }
+            // At the screen's size: a window caught between layouts (0x0) would otherwise be laid out at 0x0 for good, its lists composing their first row alone.
+            val screenSize = main.resources.displayMetrics
+            main.window.decorView.let { it.measure(View.MeasureSpec.makeMeasureSpec(screenSize.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screenSize.heightPixels, View.MeasureSpec.EXACTLY)); it.layout(0, 0, it.measuredWidth, it.measuredHeight) }
             value()?.let { return it }
             Thread.sleep(20)
         }
