@@ -143,7 +143,7 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
         val next = shadowOf(activity).nextStartedActivityForResult
         val started = next?.takeIf { it.intent.component != null }
         // The system's picker (no activity of the app's): it waits for a `pick:` step.
-        next?.takeIf { it.intent.component == null }?.let { picker = activity to it; println("-> " + activity.javaClass.name + " started the system's " + it.intent.action + " " + it.intent.type.orEmpty()) }
+        next?.takeIf { it.intent.component == null }?.let { picker = activity to it; println("-> " + activity.javaClass.name + " started the system's " + it.intent.action + " " + (it.intent.type ?: it.intent.dataString).orEmpty()) }
         started?.let { println("-> " + activity.javaClass.name + " started " + it.intent.component!!.className + extrasOf(it.intent)) }
         for (ended in controllers.filter { it.get().isFinishing }) {
             val result = shadowOf(ended.get())

@@ -1,17 +1,16 @@
 package app.auth
 
 import android.content.Context
-import app.callbacks.ActionCallback
-import app.callbacks.SuspendFunction2
+import kotlin.Function2
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
 
 class SupportContactAction(
-    private val internalState: SuspendFunction2,
+    private val internalState: Function2<Any?, Any?, Any?>,
     private val context: Context,
     private val mode: Int
 ) :
-    ActionCallback {
+    () -> Unit {
 
     /**
      * An exact "en" language code gets the fixed contact address. Any other code is passed to
@@ -20,7 +19,7 @@ class SupportContactAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val currentLang = LocaleUtils.getLanguageCode(LocaleUtils.getCurrentLocale(context))
+                val currentLang = LocaleUtils.languageCode(LocaleUtils.currentLocale(context))
                 this.internalState.invoke(
                     R.string.general_contactSupport,
                     if (currentLang == "en") "https://www.company.example/contact-us"
@@ -28,7 +27,7 @@ class SupportContactAction(
                 )
             }
             else -> {
-                val currentLang = LocaleUtils.getLanguageCode(LocaleUtils.getCurrentLocale(context))
+                val currentLang = LocaleUtils.languageCode(LocaleUtils.currentLocale(context))
                 this.internalState.invoke(
                     R.string.general_contactSupport,
                     if (currentLang == "en") "https://www.company.example/contact-us"

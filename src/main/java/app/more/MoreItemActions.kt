@@ -3,6 +3,7 @@ package app.more
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.auth.SupportContactAction
 import app.context.findActivity
 import app.navigation.actions.EighthMoreItemAction
 import app.navigation.actions.FifthMoreItemAction
@@ -23,8 +24,8 @@ import org.koin.core.context.GlobalContext
  * What a tapped More row opens. The tabs' reducer turns a row into a global action by the row's
  * ordinal (MoreItem) and the main graph hands the action here: help and about open their web
  * pages, language the language picker, rate the app's store page, share a link to it, sign out
- * ends the session. Contact us opens nothing: no handling of its action is in the code. My account
- * and my subscriptions open their pages on the main graph (MainGraph).
+ * ends the session, contact us the contact page (SupportContactAction). My account and my
+ * subscriptions open their pages on the main graph (MainGraph).
  */
 object MoreItemActions {
     private const val STORE_PAGE = "https://play.google.com/store/apps/details?id=com.lanrovo.jalvomex"
@@ -35,7 +36,8 @@ object MoreItemActions {
         when (action) {
             FourthMoreItemAction -> context.startActivity(Intent(context, ChangeLocaleActivity::class.java))
             FifthMoreItemAction -> openPage(context, "Help and Support")
-            SixthMoreItemAction -> Unit
+            // The contact page in the app's language, in the browser (the title it is handed goes unused).
+            SixthMoreItemAction -> SupportContactAction({ _, url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String))) }, context, 0).invoke()
             SeventhMoreItemAction -> {
                 val activity = context.findActivity()
                 if (activity is MainActivity) activity.openPlayStore()

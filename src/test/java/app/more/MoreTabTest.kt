@@ -1,5 +1,6 @@
 package app.more
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
@@ -97,6 +98,10 @@ class MoreTabTest {
         val about = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewsActivity::class.java.name, about.component!!.className)
         assertEquals("About", about.getStringExtra("more_page_key"))
+        Thread.sleep(300)
+        screen.click("Contact us") // the contact page in the app's language, in the browser (SupportContactAction)
+        val contact = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://www.company.example/contact-us", contact.action to contact.dataString)
         Thread.sleep(300) // effects closer than 300 ms to the previous one are dropped
         screen.click("Change language")
         assertEquals(ChangeLocaleActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
