@@ -13,6 +13,7 @@ import app.model.AspectRatio
 import app.model.PrivacyLevel
 import app.model.RenderingState
 import app.project.delete.RalteTroApi
+import app.task.localProjectUiItem
 import cloud.CloudProjectItemState
 import cloud.TemplateProgressStatus
 import cloud.melnonix.OtherProduct
@@ -29,12 +30,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import redwood.RedwoodProjectRepository
 
 /**
  * The My videos screen's view model (app/analytics/CommonUtils.kt MyVideosRoute reads its uiState
- * and events): the tabs of the user's projects. On this device: none, the timeline editor that
- * keeps them is not in the build. On the server (v1/projects/unified-projects, newest change
- * first): those made from templates, and the others (the video editor's, the AI videos). A tapped
+ * and events): the tabs of the user's projects (v1/projects/unified-projects, newest change first).
+ * On this device: the timeline editor's, a video project whose timeline the editor saved
+ * (video-projects-data, read as the editor's ProjectDto). On the server: those made from
+ * templates, and the others (the AI videos, a video project with no timeline saved). A tapped
  * project opens (through the page): a finished video its preview (its best render,
  * v1/projects/{projectId}), a draft made from a template the template editor, one of the timeline
  * editor that editor. A project's
@@ -46,6 +49,7 @@ class MyVideosViewModel(
     private val projectApi: ProjectApi,
     private val videoProjects: RalteTroApi,
     private val context: Context,
+    private val redwoodProjects: RedwoodProjectRepository,
 ) : ViewModel() {
     private val state = MutableStateFlow(MyVideosUiState(emptyList(), isLoading = true, messageRes = null))
     val uiState: StateFlow<MyVideosUiState> = state.asStateFlow()
@@ -70,9 +74,12 @@ class MyVideosViewModel(
             // A failed or refused request (signed out: 401) leaves the server's tabs empty.
             val listed = runCatching { repository.api.fetchUnifiedProjects(PAGE_SIZE, 0).body()?.data }.getOrNull().orEmpty()
             projects = listed.associateBy { it.id }
-            val (templates, others) = listed.map(::itemState).partition { it.productInfo is Template }
+            // A project is listed on one tab: the timeline editor's on this device's (its saved timeline,
+            // under the project's id, as a copy's data still names the original's).
+            val local = listed.filter { it.product == "video" }.mapNotNull { redwoodProjects.project(it.id)?.copy(id = it.id) }
+            val (templates, others) = listed.filter { dto -> local.none { it.id == dto.id } }.map(::itemState).partition { it.productInfo is Template }
             state.value = state.value.copy(
-                tabs = listOf(MyVideosTab.Local(emptyList()), MyVideosTab.TemplateProjects(templates), MyVideosTab.Cloud(others)),
+                tabs = listOf(MyVideosTab.Local(local.map(::localProjectUiItem)), MyVideosTab.TemplateProjects(templates), MyVideosTab.Cloud(others)),
                 isLoading = false,
             )
         }
@@ -107,8 +114,8 @@ class MyVideosViewModel(
         eventChannel.trySend(MyVideosEvent.OpenRedwoodProject(item.id, null))
     }
 
-    /** This device's projects are not kept by anything in the build: nothing to duplicate. */
-    fun onDuplicateLocalProjectClick(projectId: Long) = Unit
+    /** Makes a copy of a timeline editor's project (the video projects' duplicate) and lists the projects again. */
+    fun onDuplicateLocalProjectClick(projectId: Long) = act(R.string.myVideos_duplicated) { videoProjects.duplicateProject(projectId).isSuccessful }
 
     /**
      * A tapped server project that has no video to watch yet (the page opens a finished one's

@@ -168,11 +168,7 @@ fun MyVideosPage(
     when (val tab = tabs[page]) {
         is MyVideosTab.Local ->
             if (tab.projects.isEmpty()) NoProjects(onTemplateLinkClick, onVideoLinkClick)
-            else LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                items(tab.projects) { project ->
-                    Text(project.title, Modifier.fillMaxWidth().clickable { onLocalProjectItemClick(project) })
-                }
-            }
+            else LocalProjects(tab.projects, onLocalProjectItemClick, onDuplicateLocalProjectClick)
         is MyVideosTab.TemplateProjects -> CloudProjects(tab.projects, signedIn, viewModel, onProjectClick, onSignInClick, onTemplateLinkClick, onVideoLinkClick)
         is MyVideosTab.Cloud -> CloudProjects(tab.projects, signedIn, viewModel, onProjectClick, onSignInClick, onTemplateLinkClick, onVideoLinkClick)
     }
@@ -240,23 +236,54 @@ private fun CloudProjects(
     }
 }
 
+/** This device's projects (the timeline editor's): a tapped one opens in the editor, its options duplicate it. */
+@Composable
+private fun LocalProjects(projects: List<LocalProjectUiItem>, onClick: (LocalProjectUiItem) -> Unit, onDuplicate: (Long) -> Unit) {
+    var optionsOf by remember { mutableStateOf<LocalProjectUiItem?>(null) }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        items(projects, key = { it.id }) { project ->
+            ProjectRow(project.thumbnail, project.ratio, project.title, project.duration, { onClick(project) }, { optionsOf = project })
+        }
+    }
+    optionsOf?.let { project ->
+        AlertDialog(
+            onDismissRequest = { optionsOf = null },
+            title = { Text(project.title) },
+            text = {
+                TextButton(onClick = { optionsOf = null; onDuplicate(project.id) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.projects_duplicate))
+                }
+            },
+            confirmButton = {},
+        )
+    }
+}
+
 /** A server project: its thumbnail (its video's shape), the options button over it, its title. */
 @Composable
-private fun CloudProjectRow(project: CloudProjectItemState, onClick: () -> Unit, onOptionClick: () -> Unit) {
+private fun CloudProjectRow(project: CloudProjectItemState, onClick: () -> Unit, onOptionClick: () -> Unit) = ProjectRow(
+    project.thumbnail,
+    when (project.aspectRatio) {
+        AspectRatio.PORTRAIT -> 9f / 16f
+        AspectRatio.SQUARE -> 1f
+        AspectRatio.WIDE_SCREEN -> 16f / 9f
+    },
+    project.title, null, onClick, onOptionClick,
+)
+
+/** A project: its thumbnail at its frame's [ratio] with its [length], the options button over it, its title. */
+@Composable
+private fun ProjectRow(thumbnail: String?, ratio: Float, title: String, length: String?, onClick: () -> Unit, onOptionClick: () -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         Box {
             AsyncImage(
-                model = project.thumbnail,
+                model = thumbnail,
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
-                modifier = Modifier.fillMaxWidth().aspectRatio(
-                    when (project.aspectRatio) {
-                        AspectRatio.PORTRAIT -> 9f / 16f
-                        AspectRatio.SQUARE -> 1f
-                        AspectRatio.WIDE_SCREEN -> 16f / 9f
-                    },
-                ).clip(RoundedCornerShape(8.dp)).background(MaterialTheme.colorScheme.surfaceVariant).clickable(onClick = onClick),
+                modifier = Modifier.fillMaxWidth().aspectRatio(ratio)
+                    .clip(RoundedCornerShape(8.dp)).background(MaterialTheme.colorScheme.surfaceVariant).clickable(onClick = onClick),
             )
+            length?.let { Text(it, Modifier.align(Alignment.BottomEnd).padding(8.dp), color = MaterialTheme.colorScheme.onPrimary) }
             Text(
                 stringResource(R.string.myVideos_options),
                 Modifier.align(Alignment.TopEnd).padding(8.dp).clip(RoundedCornerShape(4.dp))
@@ -265,7 +292,7 @@ private fun CloudProjectRow(project: CloudProjectItemState, onClick: () -> Unit,
             )
         }
         Text(
-            project.title,
+            title,
             Modifier.padding(top = 8.dp).clickable(onClick = onClick),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -67,7 +67,7 @@ import kotlin.math.roundToLong
  * made from a name (POST video-projects, which gives its id); its data (video-projects-data) holds
  * the editor's project in the editor's own format (ProjectDto, as the app writes a project's
  * data.json: its canvas, main-track media, texts, overlays, sounds and transitions), sent whole on
- * each save and read back to open the project again.
+ * each save and read back to open the project again and to list it (My videos, this device's tab).
  */
 class RedwoodProjectRepository(
     private val context: Context,
@@ -95,13 +95,20 @@ class RedwoodProjectRepository(
 
     /** The project's timeline as last saved (with its name), or null when there is none to read. */
     suspend fun load(projectId: Long): Pair<String, Timeline>? = withContext(Dispatchers.IO) {
-        val json: JsonObject = runCatching { api.fetchProjectJson(projectId) }
-            .onFailure { Timber.e(it) }
-            .getOrNull()?.takeIf { it.isSuccessful }?.body()?.data ?: return@withContext null
+        val json = data(projectId) ?: return@withContext null
         if (json["timeline"] == null) return@withContext ("" to Timeline(System.currentTimeMillis()).also { it.projectId = projectId })
-        val dto = runCatching { projectAdapter.fromJson(json.toString()) }.onFailure { Timber.e(it) }.getOrNull() ?: return@withContext null
+        val dto = project(json) ?: return@withContext null
         dto.projectName to fromDto(dto)
     }
+
+    /** The project as last saved, in the editor's format; null when no timeline is saved yet or it can't be read. */
+    suspend fun project(projectId: Long): ProjectDto? = withContext(Dispatchers.IO) { data(projectId)?.takeIf { it["timeline"] != null }?.let(::project) }
+
+    private suspend fun data(projectId: Long): JsonObject? = runCatching { api.fetchProjectJson(projectId) }
+        .onFailure { Timber.e(it) }
+        .getOrNull()?.takeIf { it.isSuccessful }?.body()?.data
+
+    private fun project(json: JsonObject): ProjectDto? = runCatching { projectAdapter.fromJson(json.toString()) }.onFailure { Timber.e(it) }.getOrNull()
 
     // ---- the timeline in the project's format
 

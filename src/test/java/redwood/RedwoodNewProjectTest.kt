@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.ComposeNodes
 import start.DeviceMediaProvider
@@ -43,8 +44,9 @@ import java.io.File
 /**
  * Job 16 from the app's start: HOME's "video from my media" opens the picker, the device video and
  * photo picked and added make a new Redwood project of them (the picker's result, OpenRedwood:
- * RedwoodActivity), kept on the backend; the My videos tab lists it, and tapping it opens it again
- * in the editor (OpenRedwoodProject).
+ * RedwoodActivity), kept on the backend; the My videos tab lists it once, on this device's tab with
+ * its length (job 39), tapping it opens it again in the editor (OpenRedwoodProject), and its options
+ * duplicate it.
  */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -75,6 +77,17 @@ class RedwoodNewProjectTest {
                 MainNavigation(remember { NavHolder(navController, scope, session) }, startDestination = start)
             }
         }
+
+    /** Lays the page out (its lists compose their rows when drawn) until [done] holds. */
+    private fun ComponentActivity.drawUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = window.decorView
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            Thread.sleep(20)
+        }
+    }
 
     @Test
     fun pickedMediaMakeANewProjectThatMyVideosOpensAgain() {
@@ -118,18 +131,14 @@ class RedwoodNewProjectTest {
         assertEquals(listOf(0L to 2_000_000L, 2_000_000L to 5_000_000L), items.map { it.start to it.end })
         val project = backend.store.find("projects", "id", session.project.id.toInt())!!
         assertEquals("video", project["product"])
+        settle(20_000) { (project["data"] as Map<*, *>).containsKey("timeline") }
 
-        // My videos lists it; tapping it opens the editor on it again.
+        // My videos lists it once, on this device's tab with its length; tapping it opens the editor on it again.
         val myVideos = main(TopLevelDestination.MY_VIDEOS)
-        val list = ComposeNodes { listOf(myVideos.window.decorView) }
+        val list = ComposeNodes { listOfNotNull(myVideos.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) }
         val title = project["title"] as String
-        val deadline = System.currentTimeMillis() + 20_000
-        while (title !in list.texts() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val root = myVideos.window.decorView
-            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-            Thread.sleep(20)
-        }
+        myVideos.drawUntil { "00:05" in list.texts() }
+        assertEquals(1, list.texts().count { it == title })
         list.click(title)
         var reopen: Intent? = null
         list.until { reopen = shadowOf(myVideos).nextStartedActivity; reopen != null }
@@ -138,6 +147,12 @@ class RedwoodNewProjectTest {
         val reopened = GlobalContext.get().getScope("redwoodScope").get<RedwoodSession>()
         settle(20_000) { reopened.timelineManager.timeline.mainItems().size == 2 }
         assertEquals(items.map { it.javaClass to (it.start to it.end) }, reopened.timelineManager.timeline.mainItems().map { it.javaClass to (it.start to it.end) })
+
+        // Its options duplicate it (the video projects' duplicate): both listed.
+        list.click("Options")
+        list.click("Duplicate")
+        myVideos.drawUntil { list.texts().count { it == title } == 2 }
+        assertEquals(2, backend.store.list("projects").count { (it as Map<*, *>)["product"] == "video" })
         ComposeNodes.settle()
     }
 }

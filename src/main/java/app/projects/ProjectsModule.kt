@@ -49,5 +49,5 @@ val projectsModule = module {
             .create(RalteTroApi::class.java)
     }
     factory { CloudProjectRepository(JsonFormat.json, get<DefaultTokens>(), get()) }
-    viewModel { MyVideosViewModel(get(), get(), get(), androidContext()) }
+    viewModel { MyVideosViewModel(get(), get(), get(), androidContext(), get()) }
 }

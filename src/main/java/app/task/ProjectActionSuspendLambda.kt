@@ -196,42 +196,7 @@ internal class ProjectActionSuspendLambda(
     }
 
     private fun setupState(projects: List<ProjectDto>, trackedGenAi: List<TrackedGenAiGeneration>): ProjectsResult {
-        val items = projects.map { project ->
-            val timeline = project.timeline
-            // The end values are in microseconds. The project length is the latest end across
-            // videos, images and templates. An empty or null list counts as 0.
-            val maxVideoEnd = timeline.media.videos.maxOfOrNull { it.end } ?: 0L
-            val maxImageEnd = timeline.media.images.maxOfOrNull { it.end } ?: 0L
-            val maxTemplateEnd = timeline.templates?.maxOfOrNull { it.end } ?: 0L
-
-            // For example, 3_725_000_000 µs is "01:02:05", and 65_000_000 µs is "01:05". Hours are
-            // shown only when there is at least one.
-            val totalDuration = maxOf(maxVideoEnd, maxOf(maxImageEnd, maxTemplateEnd)).toDuration(DurationUnit.MICROSECONDS)
-            val hours = totalDuration.inWholeHours
-            val minutes = totalDuration.inWholeMinutes % 60
-            val seconds = totalDuration.inWholeSeconds % 60
-
-            val formattedDuration = if (hours > 0) {
-                String.format("%02d:%02d:%02d", hours, minutes, seconds)
-            } else {
-                String.format("%02d:%02d", minutes, seconds)
-            }
-
-            val width = timeline.canvas.width
-            val height = timeline.canvas.height
-            // Float division, so 1920x1080 gives about 1.778. A zero height gives Infinity, or NaN
-            // when the width is also zero.
-            val aspectRatio = width.toFloat() / height.toFloat()
-
-            LocalProjectUiItem(
-                id = project.id,
-                templateName = project.templateName,
-                hash = project.hash,
-                thumbnailUrl = project.thumbnailUrl,
-                duration = formattedDuration,
-                aspectRatio = aspectRatio
-            )
-        }
+        val items = projects.map(::localProjectUiItem)
         // Generations still in progress are returned as a separate list, in the order they are
         // tracked.
         val generatingProjects = trackedGenAi.map { tracked ->
