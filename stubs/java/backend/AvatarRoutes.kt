@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see LocalBackend): what stands for the AI avatar generator
  * (v1/gen-ai/avatar*) and the AI video models the generators offer (v1/ai-video-components/models).
- * It is plain: it takes an avatar video if the user's AI video credits cover it (the quality's
+ * It is plain: it takes an avatar video of a picture (a public avatar's or the user's own upload) and
+ * a voice (a speaker, or the user's own recording) if the user's AI video credits cover it (the quality's
  * credits a second, for as many seconds as the speech takes to say: one a twelve letters, plus one;
  * only code among the tests gives credits), tells the user's credits left and the video's progress
  * and completion through socket events, and hands back a placeholder MP4 of that length in the size
@@ -51,6 +52,8 @@ class AvatarRoutes(private val store: BackendStore, private val socket: SocketHu
             val text = body["text"]?.toString().orEmpty()
             val imageUrl = body["imageUrl"]?.toString().orEmpty()
             if (text.isBlank() || imageUrl.isBlank()) return@Route Reply.error(422, "an image and a text are required")
+            // The voice: a speaker of the voice library, or the user's own recording (refAudio, an uploaded file).
+            if (body["speakerId"] == null && body["refAudio"]?.toString().isNullOrBlank()) return@Route Reply.error(422, "a speaker or a voice recording is required")
             val quality = body["quality"].long()?.toInt() ?: return@Route Reply.error(422, "a quality is required")
             val perSecond = creditPerSecond(quality) ?: return@Route Reply.error(422, "no such quality")
             val seconds = seconds(text)
@@ -63,7 +66,7 @@ class AvatarRoutes(private val store: BackendStore, private val socket: SocketHu
             val hash = UUID.randomUUID().toString()
             val project = linkedMapOf<String, Any?>(
                 "id" to id, "userId" to user["id"], "hash" to hash, "status" to "processing", "text" to text, "imageUrl" to imageUrl,
-                "speakerId" to body["speakerId"], "sourceProjectId" to body["sourceProjectId"], "source" to body["source"], "mediaItems" to null,
+                "speakerId" to body["speakerId"], "refAudio" to body["refAudio"], "sourceProjectId" to body["sourceProjectId"], "source" to body["source"], "mediaItems" to null,
             )
             store.list("avatarProjects").add(project)
             socket.emitLater(user["id"], mapOf("type" to "welratro", "state" to "processing", "hash" to hash, "projectId" to id), 200)

@@ -27,3 +27,25 @@ val Typography.sectionTitle: TextStyle get() = titleMedium
 val Typography.optionTitle: TextStyle get() = bodyLarge
 
 val Typography.optionSubtitle: TextStyle get() = bodySmall
+
+/* The roles the avatar generator's parts (welratro/voice) name, on the Material scheme's own. */
+
+val ColorScheme.primaryContent: Color get() = onSurface
+
+val ColorScheme.secondaryContent: Color get() = onSurfaceVariant
+
+val ColorScheme.tertiaryContent: Color get() = outline
+
+val ColorScheme.accentContent: Color get() = primary
+
+val ColorScheme.cardBackground: Color get() = surfaceVariant
+
+val ColorScheme.itemBackground: Color get() = surface
+
+val ColorScheme.overlayBackground: Color get() = scrim
+
+val ColorScheme.progressColor: Color get() = primary
+
+val Typography.bodyText: TextStyle get() = bodyLarge
+
+val Typography.itemLabel: TextStyle get() = labelLarge

@@ -7,10 +7,16 @@ import ai.generation.QuaveRioCalculatedQuality
 import ai.generation.QuaveRioOptions
 import ai.generation.QuaveRioQuality
 import ai.videoloading.LoadingProgressState
+import android.media.MediaPlayer
 import android.net.Uri
+import api.result.ServerError
+import api.result.Success as Uploaded
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.avatar.generator.AddUserAvatarImage
+import app.avatar.generator.AddVoiceClone
+import app.avatar.generator.AudioSampler
 import app.avatar.generator.DragCallback
 import app.avatar.generator.Effect
 import app.avatar.generator.GeneratorAction
@@ -31,6 +37,10 @@ import app.avatar.generator.UpdateGenerating
 import app.avatar.generator.UpdateLoadingState
 import app.avatar.generator.UpdateQualities
 import app.avatar.generator.UpdateSpeechText
+import app.avatar.generator.UploadFail
+import app.avatar.generator.UploadSuccess
+import app.avatar.generator.VoiceCloneUploadFail
+import app.avatar.generator.VoiceCloneUploadSuccess
 import app.avatar.generator.WelraTroGeneratorState
 import app.credits.Success
 import app.credits.UserCreditsRepository
@@ -46,13 +56,18 @@ import app.project.action.PlaybackSource
 import app.project.delete.RalteTroApi
 import app.text.ResourceText
 import app.welratro.model.AvatarSize
+import app.welratro.model.UserAvatarImage
+import app.welratro.model.UserVoiceClone
 import app.welratro.model.WelraTroModel
+import com.lanrovo.core.ApiResponse
+import com.lanrovo.core.ErrorBodyHelper
 import com.lanrovo.core.model.welratro.WelraTroGender
 import com.lanrovo.core.network.raltetro.request.CreateProjectRequestBody
 import com.lanrovo.core.network.welratro.model.WelraTroEventDto
 import com.lanrovo.core.network.welratro.model.WelraTroGenerateRequest
 import com.lanrovo.core.network.welratro.model.WelraTroMediaItemDto
 import com.lanrovo.jalvomex.R
+import com.lanrovo.videoeditor.data.models.media.MediaData
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -62,8 +77,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -72,6 +89,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import upload.AssetUploader
 import welratro.ui.WelraTroGeneratorEvent
 
 /**
@@ -80,15 +98,18 @@ import welratro.ui.WelraTroGeneratorEvent
  * state and actions in app/avatar/generator, whose reduce it runs). It loads the public avatars
  * (v1/gen-ai/avatars), the avatars' video model with its lengths and qualities (its default quality
  * picked, as the generator's model handler does), the languages and their speakers (the voices of
- * text to speech), the account (signed in, a plan in force) and the user's AI video credits.
+ * text to speech), the account (signed in, a plan in force) and the user's AI video credits. The
+ * avatar is a public one, or the user's own picture (taken with the camera or picked on the device);
+ * the voice a speaker, or the user's own recording (a file picked on the device, which plays). Both
+ * of the user's own are uploaded to the media service (AssetUploader), processing until they are.
  *
  * Generate asks a signed-out user to sign in; a video the credits don't cover (the quality's
  * credits a second for the seconds the speech takes) is refused before it is asked for, with the
  * low-credits notice. Else it makes a video project for it (video-projects), asks for the avatar
- * video (v1/gen-ai/generate-avatar: the avatar's picture of the aspect ratio, the speech, the speaker,
- * the quality), follows it (the socket's avatar events, or the avatar project, v1/gen-ai/avatar/{id})
- * until it is made, puts it in the video project and opens the project. The user's own picture and
- * voice clone, the speech's trial and the free video (gift) are not in the build.
+ * video (v1/gen-ai/generate-avatar: the user's picture or the avatar's of the aspect ratio, the
+ * speech, the speaker or the user's recording, the quality), follows it (the socket's avatar events,
+ * or the avatar project, v1/gen-ai/avatar/{id}) until it is made, puts it in the video project and
+ * opens the project. The speech's trial and the free video (gift) are not in the build.
  */
 class WelraTroGeneratorViewModel(
     val entryPoint: AvatarEntryPoint,
@@ -100,6 +121,7 @@ class WelraTroGeneratorViewModel(
     private val session: UserSessionManager,
     private val subscriptions: SubscriptionRepository,
     private val socket: ProjectSource,
+    private val uploader: AssetUploader,
 ) : ViewModel() {
 
     val state = MutableStateFlow(WelraTroGeneratorState.INITIAL.copy(isAvatarsLoading = true))
@@ -113,6 +135,9 @@ class WelraTroGeneratorViewModel(
     val events: Flow<WelraTroGeneratorEvent> = eventChannel.receiveAsFlow()
 
     private val clips = WelraTroProjectClips(projectApi)
+
+    /** What plays the state's playback source (a speaker's sample, the user's recording). */
+    private var player: MediaPlayer? = null
 
     init {
         viewModelScope.launch {
@@ -128,6 +153,7 @@ class WelraTroGeneratorViewModel(
         viewModelScope.launch { loadAvatars() }
         viewModelScope.launch { loadModel() }
         viewModelScope.launch { loadLanguages() }
+        viewModelScope.launch { state.map { it.playbackSource }.distinctUntilChanged().collect(::play) }
     }
 
     /** Runs [action] through its reduce: its state becomes the state, its effect goes to the screen. */
@@ -141,6 +167,7 @@ class WelraTroGeneratorViewModel(
         when (effect) {
             is DragCallback -> eventChannel.trySend(WelraTroGeneratorEvent.ShowMessage(effect.message))
             is OpenPaywall -> eventChannel.trySend(WelraTroGeneratorEvent.OpenPaywall((effect.analyticsData.reason ?: PaywallReason.UPGRADE).name))
+            AudioSampler -> eventChannel.trySend(WelraTroGeneratorEvent.OpenPaywall(PaywallReason.STORAGE_LIMIT.name))
         }
     }
 
@@ -211,8 +238,10 @@ class WelraTroGeneratorViewModel(
         eventChannel.trySend(WelraTroGeneratorEvent.ShowAvatarSheet)
     }
 
-    /** The user's own picture is not in the build: adding an avatar opens the public ones. */
-    fun onAddAvatarClick() = onPublicAvatarsClick()
+    /** Adding an avatar of the user's own asks where its picture comes from: the device's pictures or the camera. */
+    fun onAddAvatarClick() {
+        eventChannel.trySend(WelraTroGeneratorEvent.ShowMediaSource)
+    }
 
     fun onRemoveAvatar() {
         eventChannel.trySend(WelraTroGeneratorEvent.ShowRemoveDialog)
@@ -229,15 +258,89 @@ class WelraTroGeneratorViewModel(
         state.value.selectedSpeaker?.sample?.let { sendEvent(StartPlayback(PlaybackSource(it))) }
     }
 
-    fun onImageCaptured(uri: Uri) = Unit
+    fun onImageCaptured(uri: Uri) = addUserAvatarImage(uri)
 
-    fun onMediaPicked(uri: Uri?) = Unit
+    fun onMediaPicked(uri: Uri?) {
+        uri?.let(::addUserAvatarImage)
+    }
 
-    fun onAddVoiceFileClick() = Unit
+    /** The user's picture becomes the avatar, processing until the media service has it. */
+    private fun addUserAvatarImage(uri: Uri) {
+        val name = uploader.nameOf(uri)
+        sendEvent(AddUserAvatarImage(UserAvatarImage(uri, name, isProcessing = true)))
+        upload(uri, name, { data -> data.images.firstOrNull()?.let { it.id.toLong() to it.filePath } }, { id, path -> UploadSuccess(uri, id, path) }) { status, type ->
+            UploadFail(uri, status, type)
+        }
+    }
 
-    fun onVoiceClonePlayClick() = Unit
+    fun onAddVoiceFileClick() {
+        eventChannel.trySend(WelraTroGeneratorEvent.PickVoiceFile)
+    }
 
-    fun onRemoveVoiceClone() = Unit
+    /** The voice file picked on the device becomes the video's voice, processing until the media service has it. */
+    fun onVoiceFilePicked(uri: Uri?) {
+        uri ?: return
+        val name = uploader.nameOf(uri)
+        sendEvent(AddVoiceClone(UserVoiceClone(uri, name, isProcessing = true)))
+        upload(uri, name, { data -> data.audios.firstOrNull()?.let { it.id to it.path } }, { id, path -> VoiceCloneUploadSuccess(uri, id, path) }) { status, type ->
+            VoiceCloneUploadFail(uri, status, type)
+        }
+    }
+
+    /**
+     * Uploads the file at [uri] under its [name]: the asset the service answers ([asset]: its id and address) makes
+     * the [uploaded] action; a refusal (its status and error type) or no asset the [failed] one.
+     */
+    private fun upload(
+        uri: Uri,
+        name: String,
+        asset: (MediaData) -> Pair<Long, String>?,
+        uploaded: (Long, String) -> GeneratorAction,
+        failed: (Int?, String?) -> GeneratorAction,
+    ) {
+        viewModelScope.launch {
+            val result = runCatching { uploader.upload(uri, name) }.getOrNull()
+            val done = (((result as? Uploaded<*>)?.body as? ApiResponse<*>)?.data as? MediaData)?.let(asset)
+            val error = (result as? ServerError)?.body as? ErrorBodyHelper
+            sendEvent(if (done != null) uploaded(done.first, done.second) else failed(error?.status, error?.meta?.type))
+        }
+    }
+
+    /** Plays the user's recording (once uploaded), or stops it while it plays. */
+    fun onVoiceClonePlayClick() {
+        val source = state.value.voiceClone?.networkPath?.let(::PlaybackSource) ?: return
+        if (state.value.playbackSource == source) stopPlayback() else sendEvent(StartPlayback(source))
+    }
+
+    /** The recording is no longer the voice (and stops if it plays). */
+    fun onRemoveVoiceClone() {
+        val clone = state.value.voiceClone ?: return
+        if (state.value.playbackSource?.url == clone.networkPath) stopPlayback()
+        state.update { it.copy(voiceClone = null) }
+    }
+
+    private fun stopPlayback() = state.update { it.copy(playbackSource = null) }
+
+    /** Plays [source] from its start (none: stops), until its end, when the state has no source again. */
+    private fun play(source: PlaybackSource?) {
+        player?.release()
+        player = source?.let {
+            MediaPlayer().apply {
+                setOnPreparedListener { it.start() }
+                setOnCompletionListener { stopPlayback() }
+                setOnErrorListener { _, _, _ ->
+                    stopPlayback()
+                    true
+                }
+                setDataSource(source.url)
+                prepareAsync()
+            }
+        }
+    }
+
+    override fun onCleared() {
+        player?.release()
+    }
 
     fun onUpgradeInfoClick() {
         eventChannel.trySend(WelraTroGeneratorEvent.OpenPaywall(PaywallReason.UPGRADE.name))
@@ -275,7 +378,12 @@ class WelraTroGeneratorViewModel(
             eventChannel.send(WelraTroGeneratorEvent.LowCredits)
             return
         }
-        val avatar = current.selectedAvatar ?: return
+        // The user's own picture (uploaded), else the public avatar's of the aspect ratio.
+        val imageUrl = current.userAvatarImage?.networkPath
+            ?: current.selectedAvatar?.let { if (current.selectedAspectRatio == AvatarSize.PORTRAIT) it.portraitUrl else it.landscapeUrl }
+            ?: return
+        // The user's recording when it is the voice, else the speaker.
+        val refAudio = current.voiceClone?.networkPath?.takeIf { current.voiceOption == AudioSourceType.VoiceClone }
         val text = current.speechText.content.text.trim()
         sendEvent(UpdateGenerating(true))
         sendEvent(UpdateLoadingState(LoadingProgressState(0f, ResourceText(R.string.ai_avatar_title))))
@@ -284,10 +392,9 @@ class WelraTroGeneratorViewModel(
             runCatching { projectApi.createProject(CreateProjectRequestBody(title)).body()?.data?.project?.id }.getOrNull()
         }
         if (projectId == null) return fail()
-        val imageUrl = if (current.selectedAspectRatio == AvatarSize.PORTRAIT) avatar.portraitUrl else avatar.landscapeUrl
         val request = WelraTroGenerateRequest(
             current.selectedQuality!!.quality, text, current.selectedAspectRatio.value, imageUrl, entryPoint.source, projectId,
-            speakerId = current.selectedSpeaker?.id,
+            speakerId = current.selectedSpeaker?.id.takeIf { refAudio == null }, refAudio = refAudio,
         )
         val response = withContext(Dispatchers.IO) { runCatching { welraTroApi.generateAvatar(request) }.getOrNull() }
         if (response?.code() == 402) {

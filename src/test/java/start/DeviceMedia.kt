@@ -75,9 +75,9 @@ class DeviceMediaProvider : ContentProvider() {
 
         /**
          * Installs the media store and puts [files] into it, as a phone's camera would: each file
-         * is copied into the device's DCIM/Camera and inserted (a photo or a video by its MIME
-         * type) with its size, its picture's width and height, and a video's duration (read from
-         * its MP4 boxes).
+         * is copied into the device's DCIM/Camera and inserted (a photo, a video or a sound by its
+         * MIME type) with its size, its picture's width and height, and a video's duration (read
+         * from its MP4 boxes) or a WAV's (from its header).
          */
         fun install(context: Context, files: List<File>) {
             Robolectric.setupContentProvider(DeviceMediaProvider::class.java, MediaStore.AUTHORITY)
@@ -86,6 +86,7 @@ class DeviceMediaProvider : ContentProvider() {
                 val copy = file.copyTo(File(camera, file.name), overwrite = true)
                 val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: error("no MIME type for $file")
                 val video = type.startsWith("video/")
+                val audio = type.startsWith("audio/")
                 val values = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, copy.name)
                     put(MediaStore.MediaColumns.MIME_TYPE, type)
@@ -97,6 +98,10 @@ class DeviceMediaProvider : ContentProvider() {
                     put(MediaStore.MediaColumns.DATE_MODIFIED, copy.lastModified() / 1000)
                     if (video) {
                         mp4(copy.readBytes(), this)
+                    } else if (audio) {
+                        // A WAV's length: its data chunk's size over its byte rate.
+                        val header = ByteBuffer.wrap(copy.readBytes(), 0, 44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                        put(MediaStore.MediaColumns.DURATION, header.getInt(40).toLong() * 1000 / header.getInt(28))
                     } else {
                         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                         copy.inputStream().use { BitmapFactory.decodeStream(it, null, bounds) }
@@ -104,7 +109,11 @@ class DeviceMediaProvider : ContentProvider() {
                         put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight)
                     }
                 }
-                val table = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                val table = when {
+                    video -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                    audio -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                    else -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                }
                 val uri = context.contentResolver.insert(table, values)
                 println("media: " + uri + " " + values)
                 // The video's metadata as the device's retriever reads it off the file (Robolectric decodes none).

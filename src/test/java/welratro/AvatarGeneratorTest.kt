@@ -1,7 +1,10 @@
 package welratro
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
@@ -22,6 +25,7 @@ import app.paywall.analytics.PaywallTool
 import backend.LocalBackend
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.paywall.ui.PremiumActivity
+import java.io.File
 import java.time.Duration
 import login.LoginPreferences
 import org.junit.After
@@ -38,13 +42,14 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.ComposeNodes
+import start.DeviceAudio
 
 /**
  * Job 34, AI avatars: the home screen's AI avatar item opens the avatar generator; an avatar picked
  * from the public avatars, a speaker of the language and a speech make a video of the speech's
- * length, which the generator puts in a new video project, listed among the user's projects. A
- * video the credits don't cover ends at the low-credits notice, whose refill opens the paywall for
- * a user without a plan.
+ * length, which the generator puts in a new video project, listed among the user's projects; so do
+ * the user's own picture and recording, picked on the device and uploaded. A video the credits
+ * don't cover ends at the low-credits notice, whose refill opens the paywall for a user without a plan.
  */
 @RunWith(AppRunner::class)
 class AvatarGeneratorTest {
@@ -81,9 +86,34 @@ class AvatarGeneratorTest {
         screen.until { screen.nodes().any { it.isAvatarTile() } }
         screen.nodes().first { it.isAvatarTile() }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Public avatars" !in screen.texts() }
+        say(speech)
+    }
+
+    private fun say(speech: String) {
         val field = screen.nodes().first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(speech))
         ComposeNodes.idle()
+    }
+
+    /** The system's picker the generator opened (of [action]) answers [file]. */
+    private fun pick(action: String, file: File) {
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(action, picker.intent.action)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    private fun deviceFile(name: String, resource: String) =
+        File("src/test/resources/start/$resource").copyTo(File(main.cacheDir, name), overwrite = true)
+
+    /** An upload in progress (its spinner shown). */
+    private fun processing() = screen.nodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+
+    /** The buttons without text on the line of [text], from its start (the voice's row: play, remove). */
+    private fun buttonsBeside(text: String): List<SemanticsNode> {
+        val line = screen.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text }.boundsInWindow.center.y
+        return screen.nodes().filter {
+            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text) == null && line in it.boundsInWindow.top..it.boundsInWindow.bottom
+        }.sortedBy { it.boundsInWindow.left }
     }
 
     /** A tile of the avatars' sheet: clickable, without a text or description, and taller than wide (a portrait). */
@@ -135,6 +165,43 @@ class AvatarGeneratorTest {
         assertEquals("welraTro", clip["type"])
         assertEquals(4L, (clip["duration"] as Number).toLong())
         assertTrue(((clip["meta"] as Map<*, *>)["path"] as String).contains("avatar-1.mp4?w=720&h=1280&seconds=4"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun theUsersOwnPictureAndRecordingMakeTheVideo() {
+        DeviceAudio.install()
+        openGenerator(credits = 20)
+        // The add tile asks where the picture comes from: a photo of the device's pictures, uploaded.
+        screen.click("Add avatar")
+        screen.click("Gallery")
+        pick(MediaStore.ACTION_PICK_IMAGES, deviceFile("me.jpg", "photo.jpg"))
+        waitFor { "Add avatar" !in screen.texts() && !processing() }
+        // The voice: the user's recording, a WAV picked on the device, uploaded, played, removed and picked again.
+        screen.click("Voice clone")
+        screen.click("Add voice file")
+        val recording = deviceFile("My voice.wav", "voice.wav")
+        pick(Intent.ACTION_GET_CONTENT, recording)
+        waitFor { "My voice.wav" in screen.texts() && !processing() }
+        buttonsBeside("My voice.wav").first().config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeNodes.idle()
+        // It plays the uploaded file.
+        assertTrue(backend.requests.toString(), backend.requests.any { "media/uploads/sound-" in it && it.startsWith("GET") })
+        buttonsBeside("My voice.wav").last().config[SemanticsActions.OnClick].action!!.invoke()
+        screen.until { "Add voice file" in screen.texts() }
+        screen.click("Add voice file")
+        pick(Intent.ACTION_GET_CONTENT, recording)
+        waitFor { "My voice.wav" in screen.texts() && !processing() }
+
+        val speech = "Welcome to our new spring collection"
+        say(speech)
+        clickGenerate()
+        waitFor { "My videos tab" in screen.texts() && speech in screen.texts() }
+        val avatarProject = backend.store.list("avatarProjects").single() as Map<*, *>
+        assertTrue(avatarProject["imageUrl"].toString(), avatarProject["imageUrl"].toString().endsWith("media/uploads/image-1-me.jpg"))
+        assertTrue(avatarProject["refAudio"].toString(), avatarProject["refAudio"].toString().matches(Regex(".*media/uploads/sound-\\d+-My_voice.wav")))
+        assertEquals(null, avatarProject["speakerId"])
+        assertEquals(12.0, ((backend.store.find("users", "id", 1)!!["credits"] as Map<*, *>)["ai-video"] as Number).toDouble(), 0.0)
     }
 
     @Test

@@ -4,10 +4,16 @@ import ai.avatar.MediaItem
 import ai.generation.QuaveRioCalculatedQuality
 import ai.generation.QuaveRioOptions
 import ai.generation.QuaveRioQuality
+import android.net.Uri
 import androidx.compose.ui.text.input.TextFieldValue
+import app.avatar.generator.AudioSampler
+import app.avatar.generator.DragCallback
 import app.avatar.generator.Speaker
+import app.avatar.generator.UploadFail
+import app.avatar.generator.UploadSuccess
 import app.avatar.generator.WelraTroGeneratorState
 import app.project.action.AudioSourceType
+import app.welratro.model.UserAvatarImage
 import app.welratro.model.WelraTroModel
 import com.lanrovo.core.model.welratro.WelraTroGender
 import org.junit.Assert.assertEquals
@@ -16,8 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The avatar generator's rules (the first commit's WelraTroGeneratorState): what a video needs
- * before it can be made, how long the speech takes, and the time its quality's video takes to make.
+ * The avatar generator's rules (the first commit's WelraTroGeneratorState and its upload actions):
+ * what a video needs before it can be made, how long the speech takes, the time its quality's video
+ * takes to make, and what an upload of the user's own picture answers.
  */
 class WelraTroGeneratorStateTest {
     private fun quality(q: Int, average: Int) = QuaveRioQuality(2, 2, q, true, false, average, QuaveRioCalculatedQuality(q, "${q}p"))
@@ -50,5 +57,20 @@ class WelraTroGeneratorStateTest {
         assertEquals(60, ready.copy(speechText = MediaItem(TextFieldValue("x".repeat(120)))).videoFrameRate)
         assertEquals(120, ready.copy(selectedQuality = null).videoFrameRate)
         assertEquals(0.0, ready.copy(speechText = MediaItem(TextFieldValue(" "))).estimateDuration, 0.0)
+    }
+
+    @Test
+    fun theUsersPictureIsTheAvatarOnceUploadedAndARefusalOverTheRoomOffersTheUpgrade() {
+        val picked = Uri.parse("content://media/external/images/media/1")
+        val processing = ready.copy(selectedAvatar = null, userAvatarImage = UserAvatarImage(picked, "me.jpg", isProcessing = true))
+        assertFalse(processing.canGenerate)
+        assertTrue(UploadSuccess(picked, 7, "https://example/me.jpg").reduce(processing).first.canGenerate)
+        // The answer for a picture picked before leaves this one processing.
+        assertEquals(processing, UploadSuccess(Uri.parse("content://media/external/images/media/2"), 7, "x").reduce(processing).first)
+        // Refused, the picture goes: over the user's room the upgrade is offered, else a message.
+        val (refused, effect) = UploadFail(picked, 403, "LimitExceedsError").reduce(processing)
+        assertEquals(null, refused.userAvatarImage)
+        assertEquals(AudioSampler, effect)
+        assertTrue(UploadFail(picked, 500, null).reduce(processing).second is DragCallback)
     }
 }

@@ -27,7 +27,7 @@ val avatarModule = module {
     single { mainApi().create(TtsApi::class.java) }
     single { mainApi().create(RalteTroApi::class.java) }
     single { AvatarAnalytics(get()) }
-    viewModel { params -> WelraTroGeneratorViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> WelraTroGeneratorViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 private fun Scope.mainApi(): Retrofit = Retrofit.Builder()

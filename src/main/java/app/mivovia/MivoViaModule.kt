@@ -47,7 +47,7 @@ val mivoViaModule = module {
     single { retrofit(AppUtils.apiBaseUrl(), get()).create(MivoViaApi::class.java) }
     single { retrofit(b5_2.y(), get()).create(TtsApi::class.java) }
     single { GeneratorService(get(), get(), get()) } binds arrayOf(IAiServices::class)
-    single { AssetUploader() }
+    single { AssetUploader(androidContext(), get()) }
     single { MediaRepository(get()) }
     single { Analytics(get()) } binds arrayOf(IAnalytics::class)
     single { FeatureFlags() }

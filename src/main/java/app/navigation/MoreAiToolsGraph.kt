@@ -2,6 +2,8 @@ package app.navigation
 
 import aiavatarentry.HomeEntryPoint
 import aiavatarnav.AvatarNavigator
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -39,7 +41,7 @@ import welratro.WelraTroGeneratorViewModel
  * More AI tools' routes on the main graph: the credits screen (MelnoVexListScreenRoute, registered
  * by the first commit's MelnoVexRoute; going back pops it) and the AI avatar generator
  * (WelraTroGeneratorRoute, opened from the home screen: its refill opens the credits screen, its
- * paywall the app's paywall, its made video the user's projects (the video editor that would open it
+ * paywall the app's paywall, its voice's file the device's picker for audio, its made video the user's projects (the video editor that would open it
  * is not in the build); a video the credits don't cover is said in the low-credits notice, whose button goes to the refill).
  */
 fun NavGraphBuilder.moreAiToolsGraph(navController: NavHostController, navState: LanrovoAppViewModel) {
@@ -48,13 +50,16 @@ fun NavGraphBuilder.moreAiToolsGraph(navController: NavHostController, navState:
         val context = LocalContext.current
         val viewModel: WelraTroGeneratorViewModel = koinViewModel(parameters = { parametersOf(HomeEntryPoint) })
         var lowCredits by remember { mutableStateOf(false) }
-        val navigator = remember(navController) {
+        val voiceFile = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), viewModel::onVoiceFilePicked)
+        val navigator = remember(navController, voiceFile) {
             object : AvatarNavigator {
                 override fun openRefill() = navController.navigate(MelnoVexListScreenRoute.INSTANCE)
 
                 override fun showLowCredits() {
                     lowCredits = true
                 }
+
+                override fun pickVoiceFile() = voiceFile.launch("audio/*")
             }
         }
         WelraTroGeneratorScreen(

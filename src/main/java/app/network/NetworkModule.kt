@@ -4,6 +4,7 @@ import api.AccountApi
 import api.BillingApi
 import api.SettingsApi
 import api.UserAuthApi
+import api.result.OutcomeCallAdapterFactory
 import api.service.SoundApi
 import app.account2.AuthStateHolder
 import app.account2.CaptchaInterceptor
@@ -46,4 +47,5 @@ private fun retrofit(baseUrl: String, client: OkHttpClient, moshi: Moshi): Retro
         .baseUrl(baseUrl)
         .client(client)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .addCallAdapterFactory(OutcomeCallAdapterFactory)
         .build()

@@ -86,7 +86,7 @@ fun loaderCloseAction(viewModel: WelraTroGeneratorViewModel, showProgress: Mutab
     showProgress.value = false
 }
 
-/** What the view model asks, done: the sign-in, the credits screen, the paywall, a sheet or dialog, a message, the made project. */
+/** What the view model asks, done: the sign-in, the credits screen, the paywall, a sheet or dialog, the voice's file, a message, the made project. */
 fun handleGeneratorEvent(
     event: WelraTroGeneratorEvent,
     onFinish: () -> Unit,
@@ -110,6 +110,8 @@ fun handleGeneratorEvent(
         is WelraTroGeneratorEvent.OpenPaywall -> onOpenPaywall(event.reason)
         WelraTroGeneratorEvent.LowCredits -> navigator.showLowCredits()
         WelraTroGeneratorEvent.ShowAvatarSheet -> showAvatarSheet.value = true
+        WelraTroGeneratorEvent.ShowMediaSource -> showMediaSourceDialog.value = true
+        WelraTroGeneratorEvent.PickVoiceFile -> navigator.pickVoiceFile()
         WelraTroGeneratorEvent.ShowRemoveDialog -> showRemoveDialog.value = true
         is WelraTroGeneratorEvent.ShowMessage -> android.widget.Toast.makeText(context, event.message.asString(context), android.widget.Toast.LENGTH_SHORT).show()
         is WelraTroGeneratorEvent.OpenProject -> {

@@ -19,6 +19,12 @@ sealed class WelraTroGeneratorEvent {
     /** The public avatars' sheet. */
     object ShowAvatarSheet : WelraTroGeneratorEvent()
 
+    /** Where the user's own picture comes from: the device's pictures or the camera. */
+    object ShowMediaSource : WelraTroGeneratorEvent()
+
+    /** The device's picker for the voice's file. */
+    object PickVoiceFile : WelraTroGeneratorEvent()
+
     /** Confirm removing the picked avatar. */
     object ShowRemoveDialog : WelraTroGeneratorEvent()
 

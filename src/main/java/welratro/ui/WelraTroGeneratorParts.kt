@@ -2,15 +2,12 @@ package welratro.ui
 
 import aiavatarstate.WelraTroGeneratorUiState
 import ai.generation.QuaveRioQuality
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -20,7 +17,6 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -33,9 +29,10 @@ import androidx.compose.ui.unit.dp
 import app.avatar.generator.ItemModel
 import app.avatar.generator.Speaker
 import app.project.action.AudioSourceType
-import app.welratro.model.AvatarSize
-import coil.compose.AsyncImage
 import com.lanrovo.jalvomex.R
+import welratro.voice.AvatarPickerContent
+import welratro.voice.OptionList
+import welratro.voice.VoiceCloneContent
 
 /*
  * The avatar generator screen's parts (missing from the tree; written from WelraTroGeneratorContent,
@@ -64,8 +61,9 @@ fun WelraTroBottomBar(uiState: WelraTroGeneratorUiState, onGenerateClick: () -> 
 }
 
 /**
- * The avatar (the picked one's picture, or the public avatars' button; its aspect ratio), the voice
- * (the language's speakers, or the user's voice clone), the speech and the quality.
+ * The avatar (the first commit's AvatarPickerContent: the user's own picture or the picked public
+ * avatar, else the tiles that add one), the voice (the first commit's OptionList: the language's
+ * speakers, or the user's voice clone, VoiceCloneContent), the speech and the quality.
  */
 @Composable
 fun WelraTroGeneratorBody(
@@ -89,36 +87,37 @@ fun WelraTroGeneratorBody(
 ) {
     val state = uiState.state
     Column(
-        Modifier.padding(padding).padding(horizontal = 16.dp).verticalScroll(rememberScrollState()),
+        Modifier.padding(padding).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        val avatar = state.selectedAvatar
-        if (avatar == null) {
-            OutlinedButton(onPublicAvatarsClick, Modifier.fillMaxWidth()) { Text(stringResource(R.string.ai_avatar_public_avatars)) }
+        val side = Modifier.padding(horizontal = 16.dp)
+        AvatarPickerContent(
+            Modifier, state.selectedAvatar, state.userAvatarImage, state.selectedAspectRatio,
+            onAddAvatarClick, onPublicAvatarsClick, onRemoveAvatarClick,
+        )
+        OptionList(Modifier, state.voiceOption, onVoiceOptionSelected)
+        if (state.voiceOption == AudioSourceType.VoiceClone) {
+            // The pause mark while the user's recording plays.
+            val playing = state.voiceClone?.networkPath != null && state.playbackSource?.url == state.voiceClone.networkPath
+            VoiceCloneContent(Modifier, state.voiceClone, playing, onAddVoiceFileClick, onVoiceClonePlayClick, onRemoveVoiceCloneClick)
         } else {
-            val picture = if (state.selectedAspectRatio == AvatarSize.PORTRAIT) avatar.portraitThumbnail else avatar.landscapeThumbnail
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                AsyncImage(picture, stringResource(R.string.ai_avatar_title), Modifier.width(90.dp).height(120.dp).clickable(onClick = onPublicAvatarsClick))
-                TextButton(onRemoveAvatarClick) { Text(stringResource(R.string.general_delete)) }
+            Row(side, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                uiState.languages.forEach { language ->
+                    FilterChip(language == state.selectedLanguage, { onLanguageSelected(language) }, { Text(language.name) })
+                }
             }
-        }
-        Text(stringResource(R.string.ai_avatar_voice_options), style = MaterialTheme.typography.titleMedium)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            uiState.languages.forEach { language ->
-                FilterChip(language == state.selectedLanguage, { onLanguageSelected(language) }, { Text(language.name) })
-            }
-        }
-        Text(stringResource(R.string.speaker), style = MaterialTheme.typography.titleMedium)
-        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            uiState.speakers.forEach { speaker ->
-                FilterChip(speaker.id == state.selectedSpeaker?.id, { onSpeakerSelected(speaker) }, { Text(speaker.name) })
+            Text(stringResource(R.string.speaker), side, style = MaterialTheme.typography.titleMedium)
+            Column(side, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                uiState.speakers.forEach { speaker ->
+                    FilterChip(speaker.id == state.selectedSpeaker?.id, { onSpeakerSelected(speaker) }, { Text(speaker.name) })
+                }
             }
         }
         OutlinedTextField(
-            state.speechText.content, onSpeechTextChanged, Modifier.fillMaxWidth(),
+            state.speechText.content, onSpeechTextChanged, side.fillMaxWidth(),
             label = { Text(stringResource(R.string.ai_avatar_speech)) },
         )
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(side, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             state.qualities.forEach { quality ->
                 FilterChip(quality == state.selectedQuality, { onQualitySelected(quality) }, { Text(quality.calculatedQuality.name) })
             }

@@ -38,7 +38,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import clicks.appClickable
+import modifiers.appClickable
 import com.lanrovo.jalvomex.R
 import icons.AppIcons
 import images.AppAsyncImage
@@ -83,8 +83,8 @@ fun AvatarPickerContent(
         Text(
             text = stringResource(R.string.ai_avatar_title),
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = MaterialTheme.colorScheme.s,
-            style = MaterialTheme.typography.g
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.titleLarge
         )
 
         // The add and public tiles appear only when both the model and the user image are null. A

@@ -4,12 +4,12 @@ import app.welratro.model.UserVoiceClone
 
 data class AddVoiceClone(val voiceClone: UserVoiceClone) : GeneratorAction() {
     /**
-     * A new voice clone clears selectedVoice; no effect is emitted.
+     * A new voice clone clears selectedSpeaker (the library's voice); no effect is emitted.
      */
     override fun reduce(previousState: WelraTroGeneratorState) = Pair(
         previousState.copy(
             voiceClone = voiceClone,
-            selectedVoice = null
+            selectedSpeaker = null
         ),
         null
     )

@@ -2,7 +2,6 @@ package app.avatar.generator
 
 import android.net.Uri
 import app.welratro.model.UserAvatarImage
-import app.saveable.DispatchFunction
 
 data class UploadSuccess(
     val uri: Uri,
@@ -14,8 +13,8 @@ data class UploadSuccess(
             // Results for another uri leave state unchanged.
             it.uri == uri
         }?.let {
-            // Throws ClassCastException unless the result is a UserAvatarImage.
-            previousState.copy(userAvatarImage = DispatchFunction(23, this).invoke(it) as UserAvatarImage)
+            // The image keeps its uri and name, takes the asset's id and address, and is no longer processing.
+            previousState.copy(userAvatarImage = it.copy(uploadedAssetId = uploadedAssetId, networkPath = networkPath, isProcessing = false))
         } ?: previousState,
         null
     )

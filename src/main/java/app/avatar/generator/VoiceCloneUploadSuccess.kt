@@ -2,7 +2,6 @@ package app.avatar.generator
 
 import android.net.Uri
 import app.welratro.model.UserVoiceClone
-import app.saveable.DispatchFunction
 
 data class VoiceCloneUploadSuccess(
     val uri: Uri,
@@ -14,8 +13,8 @@ data class VoiceCloneUploadSuccess(
             // Results for another uri leave state unchanged.
             it.uri == uri
         }?.let {
-            // Throws ClassCastException unless the result is a UserVoiceClone.
-            previousState.copy(voiceClone = DispatchFunction(24, this).invoke(it) as UserVoiceClone)
+            // The clone keeps its uri and name, takes the asset's id and address, and is no longer processing.
+            previousState.copy(voiceClone = it.copy(uploadedAssetId = uploadedAssetId, networkPath = networkPath, isProcessing = false))
         } ?: previousState,
         null
     )

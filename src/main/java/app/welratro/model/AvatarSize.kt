@@ -6,5 +6,8 @@ package app.welratro.model
  */
 enum class AvatarSize(val ratio: Float, val value: String) {
     PORTRAIT(9f / 16f, "9:16"),
-    LANDSCAPE(16f / 9f, "16:9"),
+    LANDSCAPE(16f / 9f, "16:9");
+
+    /** The width over height, as the avatar's picture names it. */
+    val aspectRatio: Float get() = ratio
 }
