@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see LocalBackend): what stands for the AI story video generator
  * (v1/gen-ai). It is plain: it takes a story if the user's AI video credits cover its length (one a
- * second, 30 seconds unless the request asks for another length; only code among the tests gives
- * credits), makes the user a project named after the prompt, and after a moment gives it a render:
+ * second, 30 seconds unless the request asks for another length, a music video the part of its song
+ * asked for, which must be a sound of the user's; only code among the tests gives credits), makes
+ * the user a project named after the prompt, and after a moment gives it a render:
  * a placeholder MP4 of that length (the project is made from no template: template id 0). Until
  * then the story's project id is unknown; its progress and end go out as story socket events
  * (genMivoViaHash, state, percent). A story of talking characters (lip sync) needs its speaker.
@@ -22,7 +23,15 @@ class GenAiRoutes(private val store: BackendStore, private val socket: SocketHub
             // Talking characters (voice type "zenreVel", lip sync) speak with a speaker of the voices.
             val voiceType = body["voiceType"]?.toString() ?: "narrator"
             if (voiceType == "zenreVel" && store.find("voices", "id", body["speakerId"]) == null) return@Route Reply.error(422, "lip sync needs a speaker")
-            val seconds = (body["duration"] as? Number)?.toInt() ?: 30
+            // A music video (a music clip) is as long as the part of its song (one of the user's sounds) asked for.
+            val song = store.find("userSounds", "id", body["soundId"])?.takeIf { BackendStore.same(it["userId"], user["id"]) }
+            val seconds = if (body["soundUsage"] == "music-clip") {
+                if (song == null) return@Route Reply.error(422, "a music video needs its song")
+                val start = (body["soundStart"] as? Number)?.toDouble() ?: 0.0
+                val end = (body["soundEnd"] as? Number)?.toDouble() ?: (song["duration"] as Number).toDouble()
+                if (start < 0 || end <= start || end > (song["duration"] as Number).toDouble()) return@Route Reply.error(422, "the song has no such part")
+                Math.ceil(end - start).toInt()
+            } else (body["duration"] as? Number)?.toInt() ?: 30
             val credits = user.getOrPut("credits") { LinkedHashMap<String, Any?>() }.obj()
             val left = (credits["ai-video"] as? Number)?.toDouble() ?: 0.0
             if (left < seconds) return@Route Reply.error(402, "not enough credits")
@@ -32,6 +41,7 @@ class GenAiRoutes(private val store: BackendStore, private val socket: SocketHub
             val story = linkedMapOf<String, Any?>(
                 "id" to id, "userId" to user["id"], "hash" to hash, "prompt" to prompt, "projectId" to null,
                 "voiceType" to voiceType, "speakerId" to body["speakerId"], "language" to body["language"],
+                "soundId" to song?.get("id"), "seconds" to seconds,
             )
             store.list("stories").add(story)
             Thread {

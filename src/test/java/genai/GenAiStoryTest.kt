@@ -2,7 +2,14 @@ package genai
 
 import android.content.Intent
 import android.os.Looper
-import androidx.activity.ComponentActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrovo.jalvomex.R
+import com.lanrovo.musiclibrary.ParentMusicFragment
+import org.junit.Assert.assertFalse
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,12 +51,12 @@ import start.ComposeNodes
  * GenAi mode, whose Generate sends the prompt to the story generator; the finished video is among
  * the user's projects, which "go to my projects" shows on the My videos tab, where it plays in the
  * preview player. A user whose credits don't cover the video gets the insufficient-credits dialog,
- * which opens the paywall.
+ * which opens the paywall. An AI music video is made to its song, picked in the music library.
  */
 @RunWith(AppRunner::class)
 class GenAiStoryTest {
     private lateinit var backend: LocalBackend
-    private lateinit var main: ComponentActivity
+    private lateinit var main: FragmentActivity
     private lateinit var screen: ComposeNodes
 
     @Before
@@ -63,10 +70,10 @@ class GenAiStoryTest {
         backend.stop()
     }
 
-    /** Opens the AI video generator from the home screen's long AI video item and signs the demo user in, with [credits] AI video credits. */
-    private fun openLongAiVideo(credits: Int) {
+    /** Opens the AI video generator from the home screen's [item] and signs the demo user in, with [credits] AI video credits. */
+    private fun openGenerator(item: String, credits: Int) {
         backend.store.find("users", "id", 1)!!["credits"] = linkedMapOf<String, Any?>("ai-video" to credits)
-        main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         main.setContent {
             val navController = rememberNavController()
             val scope = rememberCoroutineScope()
@@ -75,18 +82,34 @@ class GenAiStoryTest {
         }
         screen = ComposeNodes { listOfNotNull(main.window.decorView, ShadowDialog.getLatestDialog()?.window?.decorView) }
         ComposeNodes.settle()
-        screen.until { "Long AI video" in screen.texts() }
-        screen.click("Long AI video")
+        screen.until { item in screen.texts() }
+        screen.click(item)
         screen.until { "Generate" in screen.texts() }
-        assertEquals("Long AI video", screen.texts().first())
+        assertEquals(item, screen.texts().first())
         LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
     }
 
     private fun generate(prompt: String) {
+        type(prompt)
+        screen.click("Generate")
+    }
+
+    private fun type(prompt: String) {
         val field = screen.nodes().first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(prompt))
         ComposeNodes.idle()
-        screen.click("Generate")
+    }
+
+    private fun generateEnabled(): Boolean {
+        val generate = screen.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Generate" }
+        return SemanticsProperties.Disabled !in generate.config && generate.parent?.config?.contains(SemanticsProperties.Disabled) != true
+    }
+
+    /** The row of a list shown in the window that shows [text]. */
+    private fun row(text: String): View? {
+        fun find(view: View): View? = if (view is TextView && view.isShown && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(main.window.decorView)?.let { label -> generateSequence(label) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
     }
 
     /** Runs the main looper, its clock going on (the view model waits between its looks at the story), until [done] holds. */
@@ -102,7 +125,7 @@ class GenAiStoryTest {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     fun theHomeScreensLongAiVideoMakesAVideoThatPlaysFromMyVideos() {
-        openLongAiVideo(credits = 30)
+        openGenerator("Long AI video", credits = 30)
         generate("A day at the harbour")
         waitFor { "Go to my projects" in screen.texts() }
         // The generator made the story's project and took a credit for each of its 30 seconds.
@@ -120,34 +143,48 @@ class GenAiStoryTest {
         ComposeNodes.settle()
     }
 
-    /** A music video is made to its song; with no song chosen (no song picker is in the build) it can't be generated. */
+    /**
+     * A music video is made to its song: Music opens the music library, whose track picked becomes
+     * the song (shown, and uploaded as one of the user's sounds); Generate sends it as a music clip
+     * of the whole song, and the video is as long as the song.
+     */
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
-    fun anAiMusicVideoIsNotGeneratedWithoutItsSong() {
-        main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        main.setContent {
-            val navController = rememberNavController()
-            val scope = rememberCoroutineScope()
-            val session = koinInject<SessionManager>()
-            MainNavigation(remember { NavHolder(navController, scope, session) }, startDestination = TopLevelDestination.HOME)
-        }
-        screen = ComposeNodes { listOf(main.window.decorView) }
-        ComposeNodes.settle()
-        screen.until { "AI music video" in screen.texts() }
-        screen.click("AI music video")
-        screen.until { "Generate" in screen.texts() }
-        val field = screen.nodes().first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A song about the sea"))
-        ComposeNodes.idle()
-        val generate = screen.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Generate" }
-        assertTrue(SemanticsProperties.Disabled in generate.config || generate.parent?.config?.contains(SemanticsProperties.Disabled) == true)
+    fun anAiMusicVideoIsMadeToTheSongPickedInTheMusicLibrary() {
+        openGenerator("AI music video", credits = 30)
+        type("A song about the sea")
+        assertFalse(generateEnabled())
+
+        // The library's close goes back to the generator, with no song.
+        screen.click("Music")
+        waitFor { row("Upbeat") != null }
+        main.window.decorView.findViewById<View>(R.id.tabCloseBtn).performClick()
+        waitFor { main.supportFragmentManager.fragments.none { it is ParentMusicFragment } && "Generate" in screen.texts() }
+
+        screen.click("Music")
+        waitFor { row("Upbeat") != null }
+        row("Upbeat")!!.performClick()
+        waitFor { row("Jump start") != null }
+        row("Jump start")!!.findViewById<View>(R.id.downloadButton).performClick()
+        waitFor { "Jump start" in screen.texts() && generateEnabled() }
+        assertTrue(main.supportFragmentManager.fragments.none { it is ParentMusicFragment })
+
+        screen.click("Generate")
+        waitFor { "Go to my projects" in screen.texts() }
+        val song = backend.store.list("userSounds").map { it as Map<*, *> }.single { it["title"] == "Jump start" }
+        val story = backend.store.list("stories").map { it as Map<*, *> }.single()
+        assertEquals(song["id"], story["soundId"])
+        val project = backend.store.list("projects").map { it as Map<*, *> }.single { it["product"] == "genai" }
+        assertEquals("A song about the sea", project["title"])
+        assertTrue(((project["renders"] as Map<*, *>)["hd720"] as Map<*, *>)["url"].toString().endsWith("seconds=30"))
+        assertEquals(0.0, ((backend.store.find("users", "id", 1)!!["credits"] as Map<*, *>)["ai-video"] as Number).toDouble(), 0.0)
         ComposeNodes.settle()
     }
 
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     fun withoutCreditsGenerateShowsTheInsufficientCreditsDialogThatOpensThePaywall() {
-        openLongAiVideo(credits = 29)
+        openGenerator("Long AI video", credits = 29)
         generate("A day at the harbour")
         waitFor { "Get credits" in screen.texts() }
         assertTrue(backend.store.list("stories").isEmpty())

@@ -6,6 +6,7 @@ import app.video.QuaveRioApi
 import config.AppUtils
 import json.JsonFormat
 import okhttp3.MediaType.Companion.toMediaType
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import quaverio.QuaveRioGeneratorViewModel
@@ -36,5 +37,5 @@ val generationModule = module {
             .build()
             .create(GenAiApi::class.java)
     }
-    viewModel { params -> GenAiStoryViewModel(params.get(), get(), get(), get()) }
+    viewModel { params -> GenAiStoryViewModel(params.get(), get(), get(), get(), androidContext(), get()) }
 }

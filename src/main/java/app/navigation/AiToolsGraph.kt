@@ -8,6 +8,9 @@ import app.actions2.LanrovoAppViewModel
 import app.actions2.OpenPreview as AppOpenPreview
 import app.jalrobex.modeSerializers
 import app.mivovia.MivoViaScreens
+import app.mivovia.navigation.NavActions
+import com.lanrovo.musiclibrary.screen.navigation.MusicLibraryRoute
+import musiclibrary.MusicLibraryScreenContent
 import com.lanrovo.feature.jalrobex.scriptinput.navigation.QuataVikInputRoute
 import scriptinput.ScriptInputScreenContent
 import com.lanrovo.feature.mivovia.navigation.MivoViaRoute
@@ -33,7 +36,8 @@ import texttoimage.TextToImageScreens
  * (QuaveRioRoute), whose finished clip plays in the preview player (the app-level OpenPreview), and
  * the AI video generator (JalroBexRoute of a mode), whose finished video is among the user's
  * projects: My videos opens the tabs again on that tab. The AI video from a topic (MivoViaRoute) is
- * made on the topic's screens, then followed on the generator's.
+ * made on the topic's screens, then followed on the generator's. A music video's song is picked in
+ * the music library (MusicLibraryRoute), as the first commit's GenAI flow registers it.
  */
 fun NavGraphBuilder.aiToolsGraph(navController: NavHostController, navState: LanrovoAppViewModel) {
     composable<TextToImageRout>(typeMap = TextToImageScreens.typeMap) { entry ->
@@ -54,8 +58,13 @@ fun NavGraphBuilder.aiToolsGraph(navController: NavHostController, navState: Lan
             },
             { route -> navController.navigate(route) },
             { navController.navigate(QuataVikInputRoute.INSTANCE) },
+            { navController.navigate(MusicLibraryRoute()) },
         ),
     )
+    // A chosen track goes back through the previous back stack entry's saved state (NavActions 0).
+    composable<MusicLibraryRoute> { entry ->
+        MusicLibraryScreenContent(entry.toRoute(), { navController.navigateUp() }, NavActions(navController, 0))
+    }
     composable<QuataVikInputRoute> {
         ScriptInputScreenContent({ navController.popBackStack() })
     }

@@ -25,6 +25,17 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlin.math.roundToInt
+import android.content.Context
+import api.service.SoundApi
+import app.musiclibrary.MusicLibraryItem
+import com.google.android.gms.internal.measurement.b5_2
+import com.lanrovo.core.model.genai.SoundUsageType
+import com.lanrovo.core.model.obmelio.ReferenceMusic
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.DurationUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * What the AI video generator screen shows: the prompt, whether the video is being made, whether it
@@ -45,13 +56,16 @@ data class GenAiStoryState(
     val speakers: List<Speaker> = emptyList(),
     /** How far the story is made, in percent, as the socket tells of it (GeneratingVideoStoryEvent); null while none is being made. */
     val progress: Int? = null,
+    /** A music video's song: the music library's track, its asset id once uploaded. */
+    val song: ReferenceMusic? = null,
 )
 
 /**
  * The AI video generator's view model for a story video of the route's mode (JalroBexMode.GenAi;
  * mivovia/sync/JalroBexViewModel, feature/genai's view models and their MVI parts name classes the
  * tree does not hold and stay out of the build): the story for the prompt
- * (v1/gen-ai/generate-video-story, narrated, the generator's default length), then the story
+ * (v1/gen-ai/generate-video-story, narrated, the generator's default length; a music video the
+ * clip of its song, picked in the music library and uploaded), then the story
  * followed (v1/gen-ai/project/{id}) until its project is made, its progress as the socket's story
  * events tell of it (`GeneratingVideoStoryEvent` of its hash, read as the tree's story worker in
  * app/dispatch/SuspendLambdaTask reads them: four fifths of the event's percent while it is made,
@@ -64,14 +78,19 @@ class GenAiStoryViewModel(
     private val api: GenAiApi,
     private val ttsApi: TtsApi,
     private val socket: ProjectSource,
+    private val context: Context,
+    private val sounds: SoundApi,
 ) : ViewModel() {
     private val state = MutableStateFlow(GenAiStoryState())
     val uiState: StateFlow<GenAiStoryState> = state.asStateFlow()
 
-    /** A prompt is needed, one video at a time; a music video needs its song as well, and no song picker is in the build. */
+    val isMusicVideo: Boolean
+        get() = mode is JalroBexMode.GenAi && mode.type == GenAiType.AI_MUSIC_VIDEO
+
+    /** A prompt is needed, one video at a time; a music video needs its song as well, uploaded. */
     val canGenerate: Boolean
         get() = state.value.prompt.isNotBlank() && !state.value.isGenerating &&
-            !(mode is JalroBexMode.GenAi && mode.type == GenAiType.AI_MUSIC_VIDEO) &&
+            (!isMusicVideo || state.value.song?.isUploaded() == true) &&
             // Talking characters speak with the speaker picked for them.
             (state.value.voiceOverType != GenAiVoiceOverType.LIP_SYNC || state.value.zenreVelSpeech.speakerId != null)
 
@@ -94,6 +113,31 @@ class GenAiStoryViewModel(
         state.update { it.copy(speakers = voices.map { voice -> Speaker(voice.id, voice.displayName, voice.sample) }) }
     }
 
+    /**
+     * The music library's track becomes the song (a reference music, as the tree's GenAI flow makes
+     * one of a picked track: its file, name and length), then goes to the media service as one of
+     * the user's sounds, whose id is its asset id (as the tree uploads a reference music).
+     */
+    fun selectSong(item: MusicLibraryItem): Job {
+        val song = ReferenceMusic(uri = item.uri, name = item.name, duration = item.durationMs.milliseconds)
+        state.update { it.copy(song = song, errorMessage = null) }
+        return viewModelScope.launch {
+            val upload = runCatching {
+                val bytes = withContext(Dispatchers.IO) { context.contentResolver.openInputStream(item.uri)!!.use { it.readBytes() } }
+                val file = item.name + "." + item.uri.lastPathSegment.orEmpty().substringAfterLast('.', "wav")
+                sounds.uploadRecording(MultipartBody.Part.createFormData("file", file, bytes.toRequestBody("audio/*".toMediaType())), 0, 0, b5_2.A())
+            }
+            val id = upload.getOrNull()?.body()?.data?.audios?.firstOrNull()?.id
+            state.update {
+                when {
+                    it.song?.id != song.id -> it
+                    id != null -> it.copy(song = song.copy(uploadedAssetId = id))
+                    else -> it.copy(errorMessage = upload.getOrNull()?.message() ?: upload.exceptionOrNull()?.message.orEmpty())
+                }
+            }
+        }
+    }
+
     fun onPromptChange(prompt: String) = state.update { it.copy(prompt = prompt) }
 
     fun dismissLowCredits() = state.update { it.copy(showLowCredits = false) }
@@ -105,9 +149,12 @@ class GenAiStoryViewModel(
         // The voice-over type's value ("none", "narrator", "zenreVel"); lip sync names its speaker and language.
         val voice = state.value
         val lipSync = voice.voiceOverType == GenAiVoiceOverType.LIP_SYNC
+        // A music video is a music clip of its song (its uploaded sound), from its start to its end.
+        val song = voice.song?.takeIf { isMusicVideo }
         val body = GenerateStoryRequestBody(
             prompt, false, if (lipSync) voice.zenreVelSpeech.speakerId else null, null, null,
-            if (lipSync) voice.zenreVelSpeech.langCode else null, null, null, null, null, null,
+            if (lipSync) voice.zenreVelSpeech.langCode else null, null, song?.let { SoundUsageType.MUSIC_CLIP.value },
+            song?.uploadedAssetId, song?.let { 0.0 }, song?.duration?.toDouble(DurationUnit.SECONDS),
             voice.voiceOverType.value, emptyList(), null, storyType, null, null, null, null,
         )
         val result = runCatching { withContext(Dispatchers.IO) { api.generateVideoStory(body) } }

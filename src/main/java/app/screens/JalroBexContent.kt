@@ -38,7 +38,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
+import app.musiclibrary.MusicLibraryItem
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.navigation.toRoute
 import app.context.findActivity
 import app.navigation.api.PaywallNavigator
@@ -59,7 +62,8 @@ import org.koin.core.parameter.parametersOf
  * registers it): the generator of the route's mode, back going to [onBack], My videos to
  * [navigateToMyVideos]. A template-based video's prompt is its topic, whose video is made on the
  * topic's screens ([openMivoVia], `MivoViaRoute`); a video of the user's own script on the script
- * input ([openScriptInput], `QuataVikInputRoute`). Help ([openHelpAndSupport]) is offered by screens
+ * input ([openScriptInput], `QuataVikInputRoute`); a music video's song in the music library
+ * ([openMusicLibrary], `MusicLibraryRoute`). Help ([openHelpAndSupport]) is offered by screens
  * that are not in the build.
  */
 fun jalroBexContent(
@@ -68,10 +72,11 @@ fun jalroBexContent(
     navigateToMyVideos: () -> Unit,
     openMivoVia: (MivoViaRoute) -> Unit = {},
     openScriptInput: () -> Unit = {},
+    openMusicLibrary: () -> Unit = {},
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
     when (val mode = entry.toRoute<JalroBexRoute>().mode) {
         JalroBexMode.TemplateBased -> AiVideoGeneratorScreen(openMivoVia, openScriptInput, navigateToMyVideos)
-        else -> JalroBexScreen(mode, navigateToMyVideos)
+        else -> JalroBexScreen(mode, navigateToMyVideos, entry.savedStateHandle, openMusicLibrary)
     }
 }
 
@@ -145,16 +150,26 @@ fun GeneratingProgress(progress: Int) {
 
 /**
  * The AI video generator: a prompt and Generate; once the video is made, it is among the user's
- * projects, where "go to my projects" leads. A refusal for credits shows the insufficient-credits
+ * projects, where "go to my projects" leads. A music video's song is picked in the music library
+ * ([openMusicLibrary]), whose track comes back under the entry's saved state ([results], as
+ * NavActions 0 puts it there), taken once. A refusal for credits shows the insufficient-credits
  * dialog, whose confirmation opens the paywall.
  */
 @Composable
 fun JalroBexScreen(
     mode: JalroBexMode,
     navigateToMyVideos: () -> Unit,
+    results: SavedStateHandle,
+    openMusicLibrary: () -> Unit,
     viewModel: GenAiStoryViewModel = koinViewModel(parameters = { parametersOf(mode) }),
 ) {
     val state = viewModel.uiState.collectAsState().value
+    LaunchedEffect(results) {
+        results.getStateFlow<MusicLibraryItem?>(MUSIC_SELECTION, null).filterNotNull().collect { music ->
+            results[MUSIC_SELECTION] = null
+            viewModel.selectSong(music)
+        }
+    }
     val context = LocalContext.current
     val paywallNavigator: PaywallNavigator = koinInject()
     val title = when ((mode as? JalroBexMode.GenAi)?.type) {
@@ -165,6 +180,13 @@ fun JalroBexScreen(
     Column(Modifier.fillMaxSize().padding(16.0f.dp)) {
         Text(stringResource(title))
         OutlinedTextField(state.prompt, viewModel::onPromptChange, Modifier.fillMaxWidth())
+        if (viewModel.isMusicVideo) {
+            // The song: the music library's track, its name shown once picked (another tap changes it).
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(openMusicLibrary) { Text(stringResource(R.string.reference_media_add_music)) }
+                state.song?.let { TextButton(openMusicLibrary) { Text(it.name) } }
+            }
+        }
         // The voice-over type (job 35): lip sync is offered (the models' capability that would say
         // otherwise is not served); its characters speak with the speaker picked.
         VoiceOverTypeSelector(Modifier, state.voiceOverType, true, viewModel::onVoiceOverTypeSelected)
@@ -204,3 +226,6 @@ fun JalroBexScreen(
         )
     }
 }
+
+/** The key the music library's track comes back under (NavActions 0). */
+private const val MUSIC_SELECTION = "ai_video_music_selection_result"

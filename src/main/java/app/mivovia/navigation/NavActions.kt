@@ -4,9 +4,9 @@ import about.AboutItem
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
-import locale.getAppLocale
-import locale.toLanguageCode
-import app.music.MusicTrack
+import app.auth.LocaleUtils.currentLocale as getAppLocale
+import app.auth.LocaleUtils.languageCode as toLanguageCode
+import app.musiclibrary.MusicLibraryItem
 import web.openWebPage
 
 /**
@@ -22,7 +22,7 @@ public class NavActions(
             0 -> {
                 // If there is no previous entry, the selection is dropped silently. The receiving
                 // screen must read the same key string.
-                val music = p1 as MusicTrack
+                val music = p1 as MusicLibraryItem
                 navController.previousBackStackEntry
                     ?.savedStateHandle
                     ?.set("ai_video_music_selection_result", music)

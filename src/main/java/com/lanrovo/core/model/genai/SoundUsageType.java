@@ -1,15 +1,10 @@
 package com.lanrovo.core.model.genai;
 
-import com.google.android.gms.internal.play_billing.j_2;
 
-import app.collect.AppUtilsKt;
-import app.collect.CollectionUtils;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import app.genai2.SoundUsageTypeCompanion;
-import app.util5.AppHelpers;
-import lazy.LazyMode;
-import lazy.LazySerializer;
-import serializers.SerializerFactory;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,10 +22,10 @@ public enum SoundUsageType {
     MUSIC_CLIP("music-clip"),
     BACKGROUND_MUSIC("background-music");
     
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final SoundUsageTypeCompanion Companion = new SoundUsageTypeCompanion();
     public static final Map<String, SoundUsageType> MAP;
-    public static final LazySerializer cachedSerializerDelegate;
+    public static final Lazy cachedSerializerDelegate;
     private final String value;
 
     SoundUsageType(String str) {
@@ -46,7 +41,7 @@ public enum SoundUsageType {
         return buildSerializer();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -59,7 +54,7 @@ public enum SoundUsageType {
         Iterable values = getEntries();
         // entries is declared earlier, so it is already set when this block runs. The capacity is
         // held at 16 or more.
-        int capacity = AppUtilsKt.mapCapacity(CollectionUtils.sizeOrDefault(values, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -72,6 +67,6 @@ public enum SoundUsageType {
         }
         MAP = linkedHashMap;
         // Set last, after MAP is complete.
-        cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(15));
+        cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> newSerializer());
     }
 }
