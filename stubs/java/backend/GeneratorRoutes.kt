@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see LocalBackend): what stands for the AI generators, video clips
  * (image or text to video) and images (text to image). It is plain: it takes a job if the user's
- * credits cover it (credits["ai-video"], one a second; credits["ai-image"], one an image; the data
+ * credits cover it (credits["ai-video"], the asked quality's credits a second of the model asked
+ * for, one a second without a model; credits["ai-image"], one an image; the data
  * gives the demo user none, so only code among the tests gives credits), reports progress and
  * completion through socket events, and hands back a placeholder of the asked length and the size
  * the aspect ratio and quality give: an MP4 for a clip, a PNG for an image.
@@ -29,6 +30,12 @@ class GeneratorRoutes(private val store: BackendStore, private val socket: Socke
         return true
     }
 
+    /** The credits a second [model] takes for a clip of [seconds] at [quality]; null when it makes none such. */
+    private fun creditPerSecond(model: Map<String, Any?>, seconds: Int, quality: Int): Int? =
+        (model["options"] as List<*>).map { it.obj() }.firstOrNull { it["duration"].long() == seconds.toLong() }
+            ?.let { option -> (option["qualities"] as List<*>).map { it.obj() }.firstOrNull { it["quality"].long() == quality.toLong() } }
+            ?.get("credit").long()?.toInt()
+
     private fun color(id: Long) = "%06x".format((id * 0x3f51b5).toInt() and 0x7f7f7f or 0x404040)
 
     /** An image project as the history (TextToImageHistoryItemDto) reads it. */
@@ -41,8 +48,17 @@ class GeneratorRoutes(private val store: BackendStore, private val socket: Socke
             val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
             val body = call.json as? Map<*, *> ?: return@Route Reply.error(400, "a JSON object is required")
             val seconds = (body["videoDurationSeconds"] as? Number)?.toInt() ?: 5
-            if (!charge(user, "ai-video", seconds)) return@Route Reply.error(402, "not enough credits")
             val quality = (body["quality"] as? Number)?.toInt() ?: 720
+            // The model asked for, of the image-to-video models, must offer the length and quality asked.
+            val model = body["videoModel"]?.let { name ->
+                store.list("videoModels").map { it.obj() }.firstOrNull { it["model"] == name && "quaverio" in (it["origins"] as List<*>) }
+                    ?: return@Route Reply.error(422, "no such video model")
+            }
+            val credit = if (model == null) 1 else creditPerSecond(model, seconds, quality)
+                ?: return@Route Reply.error(422, "the model makes no clip of that length and quality")
+            if (!charge(user, "ai-video", credit * seconds)) return@Route Reply.json(402, mapOf("data" to null, "message" to "not enough credits", "status" to 402, "code" to "INSUFFICIENT_CREDITS"))
+            // The picture animated, the clip's first frame.
+            val image = ((body["referenceMedias"] as? Map<*, *>)?.get("images") as? List<*>)?.firstNotNullOfOrNull { (it as? Map<*, *>)?.get("url")?.toString() }
             val (w, h) = frame(body["aspectRatio"]?.toString(), quality)
             val now = Instant.now().toString()
             val id = store.nextId("videos")
@@ -51,7 +67,7 @@ class GeneratorRoutes(private val store: BackendStore, private val socket: Socke
                 "aspectRatio" to body["aspectRatio"], "quality" to quality, "videoDurationSeconds" to seconds.toDouble(),
                 "width" to w.toDouble(), "height" to h.toDouble(), "type" to "video", "videoSource" to "generated",
                 "origin" to ((body["meta"] as? Map<*, *>)?.get("origin") ?: "quaverio"), "projectId" to (body["meta"] as? Map<*, *>)?.get("projectId"),
-                "imageUrl" to null, "externalVideoId" to null, "videoUrl" to null, "thumbnail" to null, "videoSizeBytes" to null,
+                "imageUrl" to image, "externalVideoId" to null, "videoUrl" to null, "thumbnail" to null, "videoSizeBytes" to null,
                 "failureReason" to null, "status" to "pending", "state" to "pending", "createdAt" to now, "updatedAt" to now,
                 "referenceMedias" to body["referenceMedias"], "meta" to body["meta"],
             )

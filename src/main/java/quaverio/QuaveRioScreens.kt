@@ -3,6 +3,13 @@ package quaverio
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,9 +53,11 @@ import kotlin.reflect.typeOf
 
 /**
  * The image-to-video screen of the main graph's QuaveRioRoute (app/navgraph/RouteContent.kt kind 5
- * names it), in create mode: a prompt, Generate, and the finished clip, whose picture opens it in
- * the preview player ([onPreview]). A refusal for credits asks for a refill; its confirmation opens
- * the paywall for the refill, as the flow's refill check does for a user without a subscription.
+ * names it): in the Animate mode the picture being animated, a prompt, the AI video models with the
+ * chosen model's lengths, the chosen length's qualities and the model's ratios, Generate, and the
+ * finished clip, whose picture opens it in the preview player ([onPreview]). A refusal for credits
+ * asks for a refill; its confirmation opens the paywall for the refill, as the flow's refill check
+ * does for a user without a subscription.
  */
 object QuaveRioScreens {
 
@@ -62,7 +71,8 @@ object QuaveRioScreens {
         onPreview: (String) -> Unit,
         viewModel: QuaveRioGeneratorViewModel = koinViewModel(parameters = { parametersOf(route.mode) }),
     ) {
-        val state = viewModel.uiState.collectAsState().value
+        val state = viewModel.state.collectAsState().value
+        val generation = viewModel.generation.collectAsState().value
         val context = LocalContext.current
         val paywallNavigator: PaywallNavigator = koinInject()
         // The generator's two tabs, as the tree's generator pager (app/quaverio/ui/PagerContent)
@@ -90,22 +100,32 @@ object QuaveRioScreens {
                 }
                 return@Column
             }
-        Column(Modifier.fillMaxSize().padding(16.0f.dp)) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.0f.dp)) {
             Text(stringResource(R.string.ai_video_generator))
-            OutlinedTextField(state.prompt, viewModel::onPromptChange, Modifier.fillMaxWidth())
-            Button({ viewModel.generate() }, enabled = state.canGenerate) {
+            // The picture being animated (the Animate mode): the clip's first frame.
+            state.startFrame?.let { frame ->
+                AsyncImage(frame.networkPath ?: frame.uri.toString(), stringResource(R.string.ai_components_start_frame), Modifier.fillMaxWidth().height(160.0f.dp))
+            }
+            OutlinedTextField(state.inputPromptValue.text, viewModel::onPromptChange, Modifier.fillMaxWidth())
+            // The AI video models, the chosen model's lengths, the chosen length's qualities and the
+            // model's ratios.
+            ChoiceRow(state.aiModels, state.selectedModel, { it.name }, viewModel::onModelSelected)
+            ChoiceRow(state.selectedModel?.videoOptions.orEmpty(), state.selectedOption, { "${it.duration}s" }, viewModel::onOptionSelected)
+            ChoiceRow(state.selectedOption?.qualities.orEmpty(), state.selectedQuality, { it.calculatedQuality.name }, viewModel::onQualitySelected)
+            ChoiceRow(QuaveRioGeneratorViewModel.aspectRatios(state.selectedModel), state.selectedAspectRatio, { it.status.asString(context) ?: it.name }, viewModel::onAspectRatioSelected)
+            Button({ viewModel.generate() }, enabled = state.inputPromptValue.text.isNotBlank() && !generation.isGenerating) {
                 Text(stringResource(R.string.general_generate))
             }
-            if (state.isGenerating) {
+            if (generation.isGenerating) {
                 Text(stringResource(R.string.generating_ai_video))
             }
-            state.errorMessage?.let { Text(it.ifEmpty { stringResource(R.string.general_somethingWrong) }) }
-            state.clip?.let { clip ->
+            generation.errorMessage?.let { Text(it.ifEmpty { stringResource(R.string.general_somethingWrong) }) }
+            generation.clip?.let { clip ->
                 AsyncImage(clip.thumbnail, clip.prompt, Modifier.fillMaxWidth().clickable { clip.videoUrl?.let(onPreview) })
             }
         }
         }
-        if (state.showLowCredits) {
+        if (generation.showLowCredits) {
             AlertDialog(
                 onDismissRequest = viewModel::dismissLowCredits,
                 confirmButton = {
@@ -118,6 +138,14 @@ object QuaveRioScreens {
                 title = { Text(stringResource(R.string.low_ai_credits_dialog_title)) },
                 text = { Text(stringResource(R.string.low_ai_video_credits_subtitle)) },
             )
+        }
+    }
+
+    /** One of [choices] to pick, [selected] marked. */
+    @Composable
+    private fun <T> ChoiceRow(choices: List<T>, selected: T?, label: (T) -> String, onSelect: (T) -> Unit) {
+        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.0f.dp)) {
+            choices.forEach { choice -> FilterChip(choice == selected, { onSelect(choice) }, { Text(label(choice)) }) }
         }
     }
 }

@@ -40,7 +40,7 @@ import start.ComposeNodes
  * Job 36, My AI media: the media picker that the HOME tab's media item opens has an AI media tab,
  * which lists the signed-in user's AI images and AI clips; an item opens its details (its picture,
  * prompt and model, through the details' ValnoTraViewModel), from which it is added to the project (the picker ends with its file) or, an image,
- * animated (the image-to-video generator opens).
+ * animated (the image-to-video generator opens with it as the clip's first frame, which Generate sends).
  */
 @RunWith(AppRunner::class)
 class MyAiMediaTest {
@@ -54,7 +54,7 @@ class MyAiMediaTest {
 
     /** What the user made before: one AI image and one AI clip, through the generators' calls. */
     private fun madeEarlier() {
-        backend.store.find("users", "id", 1)!!["credits"] = linkedMapOf<String, Any?>("ai-image" to 1, "ai-video" to 5)
+        backend.store.find("users", "id", 1)!!["credits"] = linkedMapOf<String, Any?>("ai-image" to 1, "ai-video" to 10)
         post("ai-image/image-generator/video-image", """{"prompt":"A red fox in the snow","aspectRatio":"1:1","model":"studio-image","source":"general"}""")
         post("video-api/videos", """{"prompt":"Waves at night","videoDurationSeconds":5,"aspectRatio":"16:9"}""")
         val deadline = System.currentTimeMillis() + 10_000
@@ -162,8 +162,15 @@ class MyAiMediaTest {
         screen.clickPicture("A red fox in the snow")
         screen.await { "Animate" in screen.texts() }
         screen.click("Animate")
-        // The image-to-video generator opens.
-        screen.await { "Generate" in screen.texts() && "Add to project" !in screen.texts() }
+        // The image-to-video generator opens, the picture as the clip's first frame and its prompt as the prompt.
+        screen.await { "Generate" in screen.texts() && "Add to project" !in screen.texts() && screen.shows("Start frame") }
+        assertTrue(screen.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "A red fox in the snow" })
+        // Generate animates the picture: it goes with the clip asked for.
+        screen.await { "5s" in screen.texts() }
+        screen.click("Generate")
+        screen.await { backend.store.list("videos").size == 2 }
+        val image = ((backend.store.list("imageProjects").single() as Map<*, *>)["images"] as List<*>).single() as Map<*, *>
+        assertEquals(backend.url + "files/" + image["filePath"], (backend.store.list("videos").last() as Map<*, *>)["imageUrl"])
         ComposeNodes.settle()
     }
 }

@@ -41,10 +41,10 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 32, image or text to video clip: the home screen's image-to-video item opens its screen, whose
- * Generate sends the prompt to the AI video generator and shows the finished clip, which plays in
- * the preview player; a user whose credits don't cover the clip is asked to refill, which opens the
- * paywall.
+ * Job 32, image or text to video clip: the home screen's image-to-video item opens its screen, which
+ * offers the AI video models with their lengths, qualities and ratios; Generate sends the prompt with
+ * those picked to the AI video generator and shows the finished clip, which plays in the preview
+ * player; a user whose credits don't cover the clip is asked to refill, which opens the paywall.
  */
 @RunWith(AppRunner::class)
 class QuaveRioTest {
@@ -103,13 +103,21 @@ class QuaveRioTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
-    fun theHomeScreensImageToVideoMakesAClipOfThePromptThatPlays() {
-        openImageToVideo(credits = 5)
+    fun theHomeScreensImageToVideoMakesAClipOfTheChosenModelLengthQualityAndRatioThatPlays() {
+        openImageToVideo(credits = 16)
+        // The generator's models, the default's lengths and qualities, and the ratios are offered.
+        screen.until { listOf("Motion", "Motion Pro", "5s", "10s", "480p", "720p", "16:9").all { it in screen.texts() } }
+        screen.click("Motion Pro")
+        screen.until { "8s" in screen.texts() && "1080p" in screen.texts() }
+        screen.click("8s")
+        screen.click("720p")
+        screen.click("9:16")
         generate("Waves on a beach")
         waitFor { shownClip("Waves on a beach") != null }
-        // The generator made a clip of its default five seconds for the prompt and took a credit a second.
+        // The clip is of the model, length, quality and ratio picked, and took the quality's two credits a second.
         val clip = backend.store.list("videos").single() as Map<*, *>
-        assertEquals("Waves on a beach", clip["prompt"])
+        assertEquals(listOf("Waves on a beach", "motion-pro", 8.0, 720, "9:16", 720.0, 1280.0),
+            listOf(clip["prompt"], clip["videoModel"], clip["videoDurationSeconds"], clip["quality"], clip["aspectRatio"], clip["width"], clip["height"]))
         assertEquals(0.0, ((backend.store.find("users", "id", 1)!!["credits"] as Map<*, *>)["ai-video"] as Number).toDouble(), 0.0)
 
         shownClip("Waves on a beach")!!.config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,20 +1,18 @@
 package ai.generation
 
 import com.lanrovo.jalvomex.R
-import uitext.ResourceText
-import uitext.UiText
+import text.ResourceText
+import text.UiText
 
 data class AutoRatio(
     val ratioName: String = "auto"
 ) : VideoSource2() {
-    override val name: String
-        get() = ratioName
+    override fun getName(): String = ratioName
 
     /**
      * status always shows the fixed auto-ratio title resource, whatever ratioName holds.
      */
-    override val status: UiText
-        get() = title
+    override fun getStatus(): UiText = title
 
     val icon: Int = R.drawable.icon_stars
 

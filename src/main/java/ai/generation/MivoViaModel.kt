@@ -4,10 +4,10 @@ import com.lanrovo.core.model.obmelio.AIModelCodeValue
 import com.lanrovo.core.model.obmelio.AIModelValue
 
 data class MivoViaModel(
-    override val id: Int,
+    val id: Int,
     /** Model code. */
     val code: AIModelCodeValue,
-    override val name: String,
+    val name: String,
     val order: Int?,
     val possibleAspectRatios: List<String>?,
     val isUserEligible: Boolean,
@@ -16,15 +16,15 @@ data class MivoViaModel(
     val isMediaResizingSupported: Boolean?,
     val videoDefaultValues: MivoViaModelDefaultValues?,
 
-    val videoOptions:List<AIImageModelOption>?,
+    val videoOptions:List<QuaveRioOptions>?,
     val defaultOption: QuaveRioOptions?,
     val defaultQuality: QuaveRioQuality?,
 
-    val capabilities: VideoModelCapabilities,
+    val capabilities: MivoViaModelCapabilities,
     val videoInputCosts: List<QuaveRioQuality>?,
-) : NamedItem {
-    override val isEnabled: Boolean get() = isDefault
-    override val isSelected: Boolean get() = isUserEligible
+) {
+    val isEnabled: Boolean get() = isDefault
+    val isSelected: Boolean get() = isUserEligible
 
     /**
      * Returns the prompt character limit. It is 2000 with no prompt config or no maxCharacters,

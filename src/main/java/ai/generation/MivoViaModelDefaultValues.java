@@ -1,7 +1,5 @@
 package ai.generation;
 
-import format.ToStringUtils;
-
 public final class MivoViaModelDefaultValues {
     public final int duration;
     public final int quality;
@@ -37,6 +35,6 @@ public final class MivoViaModelDefaultValues {
         sb.append("MivoViaModelDefaultValues(duration=");
         sb.append(duration);
         sb.append(", quality=");
-        return ToStringUtils.appendValue(sb, quality, ')');
+        return sb.append(quality).append(')').toString();
     }
 }

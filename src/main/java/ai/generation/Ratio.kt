@@ -1,7 +1,7 @@
 package ai.generation
 
-import uitext.IconUiText
-import uitext.UiText
+import text.UiText as IconUiText
+import text.UiText
 
 data class Ratio(
     val width: Int? = null,
@@ -11,28 +11,22 @@ data class Ratio(
     val ratioName: String,
     val requestValue: String? = null,
 ) : VideoSource2() {
-    override val name: String
-        get() = ratioName
+    override fun getName(): String = ratioName
 
     /**
      * description returns requestValue.
      */
-    override val description: String?
-        get() = requestValue
+    override fun getDescription(): String? = requestValue
 
-    override val status: UiText
-        get() = title
+    override fun getStatus(): UiText = title
 
-    override val aspectRatio: Float
-        get() = ratioValue
+    override fun getAspectRatio(): Float = ratioValue
 
     /**
      * durationSeconds and maxCount return height and width, so both are null when the size is
      * unset.
      */
-    override val durationSeconds: Int?
-        get() = height
+    override fun getDurationSeconds(): Int? = height
 
-    override val maxCount: Int?
-        get() = width
+    override fun getMaxCount(): Int? = width
 }

@@ -1,5 +1,7 @@
 package app.ai
 
+import com.lanrovo.core.model.obmelio.AIModelValue
+
 /**
  * One clip item. Only id and status are non-null, so every other field may be missing.
  */

@@ -686,29 +686,6 @@ object ComposeUtils2 {
         )
     }
 
-    fun matchesFilter(
-        model: MivoViaModel?,
-        quality: QuaveRioQuality?,
-        options: QuaveRioOptions?
-    ): Boolean {
-        // The result is true only when model, capabilities and promptConfig are all present and
-        // meetsCondition accepts them. A null quality or options passes null through.
-        if (model != null) {
-            val capabilities = model.capabilities
-            if (capabilities != null) {
-                val f = capabilities.promptConfig
-                if (f != null && f.meetsCondition(
-                        quality?.quality,
-                        options?.duration
-                    )
-                ) {
-                    return true
-                }
-            }
-        }
-        return false
-    }
-
     fun getParcelableCompat(bundle: Bundle, key: String, clazz: Class<*>): Any? {
         // From API 34 the typed lookup is used. Below it, the untyped value is read and returned
         // only if it is an instance of clazz, otherwise null.
@@ -757,30 +734,6 @@ object ComposeUtils2 {
 
     fun createList(vararg os: Any?): pm0.a_2 {
         return pm0.a_2(os.toMutableList(), 2)
-    }
-
-    // Max reference images when multiple references are supported, else 1.
-    fun getResolvedValue(model: MivoViaModel?): Int {
-        if (model != null) {
-            val capabilities = model.capabilities
-            if (capabilities != null) {
-                var e1 = capabilities.multipleReferenceMedias
-                if (e1 != null) {
-                    // An unsupported or missing multiple-reference entry, or a null
-                    // imagesMaxCount, falls through to 1.
-                    if (!e1.isSupported) {
-                        e1 = null
-                    }
-                    if (e1 != null) {
-                        val b2 = e1.imagesMaxCount
-                        if (b2 != null) {
-                            return b2
-                        }
-                    }
-                }
-            }
-        }
-        return 1
     }
 
     fun rememberStateHolder(composer: u1.o_2): WebViewNavigator {

@@ -2,9 +2,15 @@ package app.generation
 
 import app.genai.api.GenAiApi
 import app.screens.GenAiStoryViewModel
+import app.coroutine4.CloseableCoroutineScope
+import app.imagevideo.QuaveRioClipApi
+import app.quaverio.QuaveRioRepository
 import app.video.QuaveRioApi
 import config.AppUtils
+import events.TrackingSource
 import json.JsonFormat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -14,8 +20,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The Koin module of the generation part, loaded by LanrovoApp's Koin declaration: the AI video
- * clips' API (image or text to video, on the main API's address) and the image-to-video screen's
- * view model, made for the route's mode; the AI story videos' API (v1/gen-ai) and the AI video
+ * clips' API (image or text to video, on the main API's address), the image-to-video generator's
+ * repository (a view model's own) and the screen's view model, made for the route's mode; the AI story videos' API (v1/gen-ai) and the AI video
  * generator's view model, made for its route's mode.
  */
 val generationModule = module {
@@ -27,7 +33,8 @@ val generationModule = module {
             .build()
             .create(QuaveRioApi::class.java)
     }
-    viewModel { params -> QuaveRioGeneratorViewModel(params.get(), get()) }
+    factory { QuaveRioRepository(QuaveRioClipApi(get(), JsonFormat.json), TrackingSource(), CloseableCoroutineScope(SupervisorJob() + Dispatchers.IO)) }
+    viewModel { params -> QuaveRioGeneratorViewModel(params.get(), get(), get()) }
     single {
         Retrofit.Builder()
             .baseUrl(AppUtils.apiBaseUrl())

@@ -1,19 +1,22 @@
 package app.quaverio
 
 import app.coroutines4.AddItemAction
-import app.ai.MivoViaModel
-import app.ai.AspectRatio
-import app.ai.AutoRatio
+import ai.generation.MivoViaModel
+import ai.generation.VideoSource2 as AspectRatio
+import ai.generation.AutoRatio
 import app.ai.GenerationFailureReason
-import app.ai.QuaveRioQuality
+import ai.generation.QuaveRioQuality
+import com.lanrovo.core.network.base.ErrorResponse
+import com.lanrovo.core.network.quaverio.model.response.QuaveRioItemDto
+import com.lanrovo.core.network.quaverio.model.reuqest.GenerateQuaveRioReferenceMediasDto
 import com.lanrovo.core.network.quaverio.model.reuqest.GenerateQuaveRioMeta
 import com.lanrovo.core.network.quaverio.model.reuqest.GenerateQuaveRioRequestBodyDto
 import app.media.compose.MediaUtils
 import app.result2.ResultModel
 
 class GenerateQuaveRioAction(
+    private val referenceMedias: GenerateQuaveRioReferenceMediasDto?,
     private val prompt: String,
-    private val style: String,
     private val duration: Int?,
     private val image: MivoViaModel?,
     private val imageSource: AspectRatio?,
@@ -26,45 +29,46 @@ class GenerateQuaveRioAction(
         // AutoRatio is sent as a null ratio, and so is a null imageSource; every other ratio sends
         // its ratioName.
         val request = GenerateQuaveRioRequestBodyDto(
+            referenceMedias,
             prompt,
-            style,
             duration,
-            image?.model,
-            if (imageSource is AutoRatio) null else imageSource?.ratioName,
+            image?.model?.value,
+            if (imageSource is AutoRatio) null else imageSource?.name,
             quality?.quality,
             GenerateQuaveRioMeta(metaValue),
             withAudio,
         )
         val response = repository.api.generateVideo(request)
+        val errorData = response.error?.data as ErrorResponse?
         // A reason only counts when the error response carries the matching status (and type).
         var failureReason: GenerationFailureReason? = GenerationFailureReason
-            .fromCode(response.error?.data?.code)
+            .fromCode(errorData?.code)
         if (failureReason == GenerationFailureReason.FORBIDDEN &&
-            response.error?.data?.status != 403
+            errorData?.status != 403
         ) {
             failureReason = null
         }
         // Both the 422 status and the low_priority_countries meta type must match, or the reason
         // is dropped.
         if (failureReason == GenerationFailureReason.LOW_PRIORITY_COUNTRIES &&
-            (response.error?.data?.status != 422 ||
-                response.error?.data?.meta?.type != "low_priority_countries")
+            (errorData?.status != 422 ||
+                errorData?.meta?.type != "low_priority_countries")
         ) {
             failureReason = null
         }
         if (failureReason == GenerationFailureReason.COPYRIGHTED_IMAGE) {
             failureReason = null
         }
-        val dto = response.data
+        val dto = response.data as QuaveRioItemDto?
         val item = dto?.let { MediaUtils.toDomainItem(it) }
         // Only a response with data emits AddItemAction; send may suspend until the channel
         // accepts it.
         item?.let { repository.eventChannel.send(AddItemAction(it)) }
         // Message precedence: error data message, then error message value, then throwable
         // message; all may be null.
-        val message = response.error?.data?.message
+        val message = errorData?.message
             ?: response.error?.message?.value
             ?: response.throwable?.message
-        return ResultModel(item, failureReason, message)
+        return ResultModel(item, errorStatus = failureReason, errorMessage = message)
     }
 }

@@ -6,7 +6,7 @@ import events.TrackingSource
 import kotlinx.coroutines.flow.first
 import app.io3.Releasable
 import app.media.compose.MediaUtils
-import app.imagevideo.QuaveRioApi
+import app.imagevideo.QuaveRioClipApi as QuaveRioApi
 
 class QuaveRioRepository(
     val api: QuaveRioApi,

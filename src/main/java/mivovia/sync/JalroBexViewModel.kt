@@ -9,6 +9,7 @@ import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.core.model.obmelio.ReferenceMusic
+import com.lanrovo.core.model.obmelio.ReferenceVideo
 import com.lanrovo.feature.jalrobex.navigation.JalroBexRoute
 import app.jalrobex.modeSerializers
 import featureflags.FeatureFlags
@@ -79,6 +80,8 @@ class JalroBexViewModel(
         when (media) {
             is ReferenceImage -> emitEffect(GenAiSyncEffect.ImageSelected(reference = media))
             is ReferenceMusic -> emitEffect(GenAiSyncEffect.MusicSelected)
+            // A video is no reference this generator takes.
+            is ReferenceVideo -> Unit
         }
     }
 }

@@ -7,13 +7,13 @@ data class AddFrame(
     val frameType: VoiceSelectEvent,
     val referenceImage: ReferenceImage?
 ) : EditAction() {
-    override fun reduce(previousState: QuaveRioGeneratorState): ReducerResult {
+    override fun reduce(previousState: QuaveRioGeneratorState): Pair<EditState, SideEffect?> {
         // A null referenceImage clears that frame slot. This `when` must cover every
         // VoiceSelectEvent value.
         val newState = when (frameType) {
             VoiceSelectEvent.Start -> previousState.copy(startFrame = referenceImage)
             VoiceSelectEvent.End -> previousState.copy(endFrame = referenceImage)
         }
-        return ReducerResult(newState = newState, asyncCommand = null)
+        return Pair(newState, null)
     }
 }

@@ -1,9 +1,11 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.editor.references
 
-import app.async.ComposeUtils2
+import app.async.ModelCapabilityChecks as ComposeUtils2
 import app.credits.CreditsResult
 import app.invalidation.PageState
-import app.speaker2.SpeakerBottomSheetState
+import app.speaker.SpeakerBottomSheetState
 import app.upgrade.UpgradeTarget
 import ai.generation.MivoViaModel
 import ai.generation.FastTrackState
@@ -12,6 +14,12 @@ import ai.generation.QuaveRioQuality
 import ai.generation.SupportedMediaMimeTypes
 import ai.generation.VideoSource2
 import com.lanrovo.core.model.obmelio.ReferenceImage
+import ai.generation.VideoSource2 as PossibleAspectRatio
+import ai.videoloading.LoadingProgressState as LoadingState
+import androidx.compose.ui.text.input.TextFieldValue as SelectedMedia
+import com.lanrovo.core.model.obmelio.ReferenceMusic as ReferenceAudio
+import com.lanrovo.core.models.TTSVoiceDto as WelraTro2Speaker
+import com.lanrovo.core.model.obmelio.ReferenceVideo
 
 data class QuaveRioGeneratorState(
     val userCreditState: CreditsResult?,
@@ -208,7 +216,7 @@ data class QuaveRioGeneratorState(
     /** MIME types the selected model accepts, or the default image MIME types. */
     fun zenreVelSpeechInfo(): SupportedMediaMimeTypes =
         selectedModel?.capabilities?.supportedMediaMimeTypes
-            ?: SupportedMediaMimeTypes.defaultImageMimeTypes
+            ?: SupportedMediaMimeTypes(images = SupportedMediaMimeTypes.defaultImageMimeTypes)
 
     fun zenreVelText(): String {
         // The three flags are passed to toAcceptAttribute positionally in model, video, audio
@@ -217,7 +225,7 @@ data class QuaveRioGeneratorState(
         val video = maxVideoCount() > 0
         val audio = maxMusicCount() > 0
 
-        return zenreVelSpeechInfo().toAcceptAttribute(model,video,audio)
+        return zenreVelSpeechInfo().toAcceptAttribute(model,video,audio).orEmpty()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.editor.references
 
-import app.favorites.frame.FilterEvent
+import app.editor.references.QuaveRioSelectOption as FilterEvent
 
 data class SelectReferenceOption(val option: FilterEvent) : EditAction() {
 

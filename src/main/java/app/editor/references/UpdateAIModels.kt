@@ -1,6 +1,8 @@
 package app.editor.references
 
-data class UpdateAIModels(val aiModels: List<AIModel>) : EditAction() {
+import ai.generation.MivoViaModel
+
+data class UpdateAIModels(val aiModels: List<MivoViaModel>) : EditAction() {
     override fun reduce(previousState: EditState): Pair<EditState, Effects?> {
         // Replaces the model list wholesale rather than merging it with previous models.
         val newState = previousState.copy(

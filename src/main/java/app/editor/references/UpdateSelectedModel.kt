@@ -1,5 +1,6 @@
 package app.editor.references
 
+import ai.generation.FastTrackState
 import ai.generation.MivoViaModel
 import app.tasks4.ComposeUtils
 import com.lanrovo.core.model.obmelio.ReferenceImage
@@ -45,9 +46,9 @@ data class UpdateSelectedModel(
                                 (oldCap.firstAndLastFrameSupport.isSupported && oldCap.firstAndLastFrameSupport.condition == null))) {
                         // Stash the uploaded references and keep only the start frame.
                         val rType = listOfNotNull(startFrame)
-                        val ri = images.filter { it.isUploaded }
-                        val rm = audio.filter { it.isUploaded }
-                        val rv = video.filter { it.isUploaded }
+                        val ri = images.filter { it.isUploaded() }
+                        val rm = audio.filter { it.isUploaded() }
+                        val rv = video.filter { it.isUploaded() }
                         val rl = ReferenceLists(ri, rm, rv)
                         // Images now hold only the start frame, and music and videos are cleared.
                         trimmed = TrimmedReferenceMedia(rType, emptyList(), emptyList(), rl)
@@ -65,11 +66,11 @@ data class UpdateSelectedModel(
                     var imageCandidates: List<ReferenceImage> = if (stash != null) stash.referenceImages else images
                     val musicSource: List<ReferenceMusic> = if (stash != null) stash.referenceMusic else audio
                     var videoCandidates: List<ReferenceVideo> = if (stash != null) stash.referenceVideos else video
-                    val videoConfig = multi.videoConfig
-                    val musicConfig = multi.musicConfig
+                    val videoConfig = multi.videos
+                    val musicConfig = multi.audios
                     // A missing limit counts as zero, so a media kind with no configured count is
                     // dropped entirely.
-                    val maxImages = multi.maxImages ?: 0
+                    val maxImages = multi.imagesMaxCount ?: 0
                     val maxVideos = videoConfig?.maxCount ?: 0
                     val maxMusic = musicConfig?.maxCount ?: 0
                     if (maxImages == 0) imageCandidates = emptyList()
@@ -88,15 +89,15 @@ data class UpdateSelectedModel(
                         }
                         musicCandidates = musicCandidates.filter {
                             val mimeType = it.mimeType
-                            mimeType == null || newMimes.supportsMusicMimeType(mimeType)
+                            mimeType == null || newMimes.supportsAudioExtension(mimeType)
                         }
                     }
 
                     if (videoConfig != null) {
-                        val minDuration = (videoConfig.minDuration ?: 0).toDouble()
+                        val minDuration = (videoConfig.minLengthSeconds ?: 0).toDouble()
                         // Missing bounds default to 0 to 1800 seconds. A video with unknown
                         // duration is kept.
-                        val maxDuration = (videoConfig.maxDuration ?: 1800).toDouble()
+                        val maxDuration = (videoConfig.maxLengthSeconds ?: 1800).toDouble()
                         videoCandidates = videoCandidates.filter {
                             val seconds = it.duration?.toDouble(DurationUnit.SECONDS)
                             seconds == null || seconds in minDuration..maxDuration
@@ -104,8 +105,8 @@ data class UpdateSelectedModel(
                     }
 
                     if (musicConfig != null) {
-                        val minDuration = (musicConfig.minDuration ?: 0).toDouble()
-                        val maxDuration = (musicConfig.maxDuration ?: 1800).toDouble()
+                        val minDuration = (musicConfig.minLengthSeconds ?: 0).toDouble()
+                        val maxDuration = (musicConfig.maxLengthSeconds ?: 1800).toDouble()
                         musicCandidates = musicCandidates.filter {
                             // A zero or negative duration counts as unknown and passes.
                             val seconds = it.duration.toDouble(DurationUnit.SECONDS).takeIf { s -> s > 0.0 }
@@ -119,7 +120,7 @@ data class UpdateSelectedModel(
                     var keptMusic = musicCandidates.take(maxMusic)
 
                     // Keep music only while it fits into the total duration limit.
-                    val maxTotalDuration = musicConfig?.maxTotalDuration
+                    val maxTotalDuration = musicConfig?.maxTotalLengthSeconds
                     if (maxTotalDuration != null) {
                         val limit = maxTotalDuration.toInt()
                         var total = 0.0
@@ -144,7 +145,7 @@ data class UpdateSelectedModel(
                     }
 
                     // Over the overall count limit: drop music first, then videos, then images.
-                    val maxTotal = multi.maxTotal
+                    val maxTotal = multi.totalWhenMixed
                     if (maxTotal != null) {
                         val limit = maxTotal.toInt()
                         var count = keptImages.size + keptVideos.size + keptMusic.size
@@ -186,8 +187,8 @@ data class UpdateSelectedModel(
                 referenceMediaStash = if (trimmed != null) trimmed.stash else stash,
                 isZenreVelEnabled = isLip,
                 selectedModel = selectedModel,
-                fastTrackState = previousState.fastTrackState.copy(
-                    supported = selectedModel.capabilities.fastTrackConfig.enabled
+                fastTrackState = FastTrackState.copy(
+                    previousState.fastTrackState, false, selectedModel.capabilities.fastTrackConfig.isSupported, 1
                 )
             ),
             null

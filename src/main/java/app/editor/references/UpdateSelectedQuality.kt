@@ -1,17 +1,16 @@
 package app.editor.references
 
 import ai.generation.QuaveRioQuality
-import app.reducer.ReducerResult
 
 /**
  * Sets the quality as given; selectedOption is left unchanged.
  */
 data class UpdateSelectedQuality(val quality: QuaveRioQuality) : EditAction() {
-    override fun reduce(previousState: EditState): ReducerResult {
+    override fun reduce(previousState: EditState): Pair<EditState, SideEffect?> {
         val newState = previousState.copy(
             selectedQuality = quality
         )
 
-        return ReducerResult(newState, null)
+        return Pair(newState, null)
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import java.util.UUID
 import kotlin.time.Duration
 import kotlinx.serialization.Serializable
-import serializers.ItemSelector
+import app.serialization.uri.UriSerializer as ItemSelector
 
 /**
  * Duration may be null here, unlike ReferenceMusic; omitting id draws a new random UUID per
