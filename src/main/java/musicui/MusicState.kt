@@ -20,7 +20,7 @@ data class ScreensInfo(val duration: Double, val screens: List<Screen>)
  * The Music tab's state: its rows, whether "remove all" shows (the project has music), whether a single
  * voice-over is added over the whole project ([showAdd]) rather than one a scene, the scenes of a
  * per-scene voice-over, the volumes, whether the user may upload sounds (a signed-in user's limits
- * give user sounds), and the project's id.
+ * give user sounds), whether the project is an equalizer (music visualizer) one, and the project's id.
  */
 data class MusicState(
     val tracks: Tracks,
@@ -30,6 +30,7 @@ data class MusicState(
     val volume: Volume,
     val isSignedIn: Boolean,
     val projectId: Long?,
+    val isEqualizer: Boolean,
 ) {
     companion object {
         fun of(project: ProjectData, isSignedIn: Boolean, projectId: Long?): MusicState {
@@ -44,6 +45,7 @@ data class MusicState(
                 volume = project.volume ?: Volume(100, 10),
                 isSignedIn = isSignedIn,
                 projectId = projectId,
+                isEqualizer = project.equalizer,
             )
         }
 

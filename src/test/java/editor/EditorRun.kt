@@ -83,6 +83,15 @@ object EditorRun {
         return null
     }
 
+    /** A silent mono 16-bit 8 kHz WAV of [seconds], as a sound on the device. */
+    fun wav(seconds: Int): ByteArray {
+        val data = 8000 * 2 * seconds
+        val out = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        out.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data)
+        return out.array()
+    }
+
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }

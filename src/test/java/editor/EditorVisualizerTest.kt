@@ -57,7 +57,7 @@ class EditorVisualizerTest {
         visualizer.viewBinding.uploadMusicBtn.performClick()
         val picker = shadowOf(editor).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val file = File(editor.cacheDir, "Interview take.wav").apply { writeBytes(wav(2)) }
+        val file = File(editor.cacheDir, "Interview take.wav").apply { writeBytes(EditorRun.wav(2)) }
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         EditorRun.until { rows.childCount == 3 && name(0) == "Interview take" }
 
@@ -73,15 +73,6 @@ class EditorVisualizerTest {
         val project = backend.store.list("projects").lastOrNull() as? Map<String, Any?> ?: return null
         val data = project["data"] as? Map<String, Any?> ?: return null
         return (data["sounds"] as? List<Map<String, Any?>>)?.map { it["title"] }
-    }
-
-    /** A silent mono 16-bit 8 kHz WAV of [seconds]. */
-    private fun wav(seconds: Int): ByteArray {
-        val data = 8000 * 2 * seconds
-        val out = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-        out.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data)
-        return out.array()
     }
 
     private fun page(editor: EditorActivity) =

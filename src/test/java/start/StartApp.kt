@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
  * The README's start command: runs the app as Android would inside Robolectric. Robolectric
  * creates the Application that the manifest names; this opens the launcher activity (or
  * -Dstart.activity with -Dstart.extras=key=value,...), follows each activity it starts, and prints
- * the resumed screen (views with class, id, text and whether shown, and any dialog) and writes a
+ * the resumed screen (views with class, id, text and whether shown, and the dialog on top, if any) and writes a
  * screenshot into -Dstart.out (target/start). -Dstart.backend='{"name": [...], ...}' replaces those
  * entries of the backend stand-in's data (e.g. messages, versions) before the app starts.
  * -Dstart.media=<file>,... puts photos and videos into the device's media store before the app
@@ -236,7 +236,7 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
 
     fun back() {
         val activity = current ?: error("no screen for Back")
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
         println("back on " + (dialog ?: activity).javaClass.name)
         @Suppress("DEPRECATION")
         if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
@@ -245,7 +245,7 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
     }
 
     private fun top(activity: Activity): View =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: activity.window.decorView
 
     fun show(name: String) {
         settle()
@@ -268,7 +268,7 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
         println("== screen: " + activity.javaClass.name)
         print(root, 0)
         ComposeNodes { listOf(root) }.describe().forEach { println("  compose: $it") }
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val dialog: Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
         if (dialog != null) {
             println("== dialog: " + dialog.javaClass.simpleName)
             print(dialog.window!!.decorView, 0)

@@ -59,7 +59,10 @@ val editorScopeModule = module {
     viewModel { ScreenListViewModel(getKoin().getScope("EditorScope").get()) }
     viewModel { getKoin().getScope("EditorScope").let { PreviewViewModel(it.get(), it.get(), get()) } }
     viewModel { RenderingViewModel(getKoin().getScope("EditorScope").get()) }
-    viewModel { MusicViewModel(getKoin().getScope("EditorScope").get()) }
+    viewModel { MusicViewModel(getKoin().getScope("EditorScope").get(), get(), get()) }
+    viewModel { app.music2.VoiceoverPlayerViewModel(get()) }
+    viewModel { com.lanrovo.videoeditor.ui.music.addmusic.VoiceoverSoundsViewModel(get()) }
+    viewModel { com.lanrovo.videoeditor.ui.music.addmusic.AddVoiceoverViewModel(get(), get()) }
     viewModel { voiceoverui.AddVoiceoverViewModel(getKoin().getScope("EditorScope").get(), get(), get()) }
     viewModel { com.lanrovo.videoeditor.ui.music.VoiceoverViewModel(getKoin().getScope("EditorScope").get(), get(), get(), androidContext()) }
     viewModel { ExportViewModel(getKoin().getScope("EditorScope").get()) }

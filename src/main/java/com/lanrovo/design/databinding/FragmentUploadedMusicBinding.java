@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
@@ -24,7 +25,7 @@ public final class FragmentUploadedMusicBinding implements ViewBinding {
 
     public final AVLoadingIndicatorView uploadedMusicProgressBar;
 
-    public final View swipeRefresh;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public final RecyclerView recyclerView;
 
@@ -43,7 +44,7 @@ public final class FragmentUploadedMusicBinding implements ViewBinding {
             LinearLayout noUploadedMusic,
             RecyclerView uploadMusicRecycler,
             AVLoadingIndicatorView uploadedMusicProgressBar,
-            View swipeRefresh,
+            SwipeRefreshLayout swipeRefresh,
             RecyclerView recyclerView) {
         this.rootView = rootView;
         this.noUploadedMusic = noUploadedMusic;
@@ -97,7 +98,7 @@ public final class FragmentUploadedMusicBinding implements ViewBinding {
             }
 
             id = R.id.swipeRefresh;
-            View swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }

@@ -24,14 +24,18 @@ public final class FragmentAddMusicBinding implements ViewBinding {
 
     public final ViewPager2 musicViewPager;
 
+    public final LinearLayout uploadLayout;
+
     public FragmentAddMusicBinding(LinearLayout rootView,
             View closeMusicDialog,
             TabLayout tabLayoutMusic,
-            ViewPager2 musicViewPager) {
+            ViewPager2 musicViewPager,
+            LinearLayout uploadLayout) {
         this.rootView = rootView;
         this.closeMusicDialog = closeMusicDialog;
         this.tabLayoutMusic = tabLayoutMusic;
         this.musicViewPager = musicViewPager;
+        this.uploadLayout = uploadLayout;
     }
 
     @Override
@@ -77,7 +81,13 @@ public final class FragmentAddMusicBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentAddMusicBinding((LinearLayout) rootView, closeMusicDialog, tabLayoutMusic, musicViewPager);
+            id = R.id.uploadLayout;
+            LinearLayout uploadLayout = ViewBindings.findChildViewById(rootView, id);
+            if (uploadLayout == null) {
+                break missingId;
+            }
+
+            return new FragmentAddMusicBinding((LinearLayout) rootView, closeMusicDialog, tabLayoutMusic, musicViewPager, uploadLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -86,16 +86,7 @@ class VoiceoverViewModel(
      */
     fun onAudioPicked(uri: Uri) {
         viewModelScope.launch {
-            val uploaded = runCatching {
-                val resolver = context.contentResolver
-                val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-                    if (cursor.moveToFirst()) cursor.getString(0) else null
-                } ?: uri.lastPathSegment ?: "sound"
-                val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)!!.use { it.readBytes() } }
-                val part = MultipartBody.Part.createFormData("file", name, bytes.toRequestBody((resolver.getType(uri) ?: "audio/*").toMediaTypeOrNull()))
-                soundApi.uploadRecording(part, 0, 0, b5_2.A()).isSuccessful
-            }.onFailure { Timber.e(it) }.getOrDefault(false)
-            if (uploaded) fetchSounds()
+            if (uploadUserSound(context, soundApi, uri)) fetchSounds()
         }
     }
 
@@ -104,3 +95,17 @@ class VoiceoverViewModel(
         if (!item.isSelected) dispatchAction(AddMusicAction(item.sound, 0))
     }
 }
+
+/**
+ * A sound of the device ([uri], from its picker) uploaded to the media service as the user's own music
+ * (v1/sounds, as the music library uploads one); whether that worked.
+ */
+suspend fun uploadUserSound(context: Context, soundApi: SoundApi, uri: Uri): Boolean = runCatching {
+    val resolver = context.contentResolver
+    val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+        if (cursor.moveToFirst()) cursor.getString(0) else null
+    } ?: uri.lastPathSegment ?: "sound"
+    val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)!!.use { it.readBytes() } }
+    val part = MultipartBody.Part.createFormData("file", name, bytes.toRequestBody((resolver.getType(uri) ?: "audio/*").toMediaTypeOrNull()))
+    soundApi.uploadRecording(part, 0, 0, b5_2.A()).isSuccessful
+}.onFailure { Timber.e(it) }.getOrDefault(false)

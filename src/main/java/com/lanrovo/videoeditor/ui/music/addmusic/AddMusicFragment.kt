@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import app.logging.Logger2
-import app.music.MusicViewModel
-import app.ui.dialog.BottomSheetShowListener
-import bn.k
+import musicui.MusicViewModel
+import voiceoverui.BottomSheetShowListener
+import com.google.android.material.bottomsheet.BottomSheetDialog as k
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -17,6 +16,9 @@ import com.lanrovo.videoeditor.databinding.FragmentAddMusicBinding
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
+import app.music2.VoiceoverPlayerViewModel
+import app.ui6.AddMusicPagesObserver
 
 /**
  * Bottom sheet for adding music. Tab selection drives the view pager, and a non-empty selection in
@@ -26,14 +28,18 @@ class AddMusicFragment : BottomSheetDialogFragment() {
 
     private val musicViewModel: MusicViewModel by viewModel()
     var tabSelected = false
-    private lateinit var binding: FragmentAddMusicBinding
+    lateinit var binding: FragmentAddMusicBinding
     private val sharedViewModel: MusicViewModel by activityViewModel()
+    /** The pages' view model (the library's tracks, the track picked on a page). */
+    val pagesViewModel: VoiceoverPlayerViewModel by viewModel()
+    /** Set once the pages are made. */
+    var isPendingDismiss = false
     /**
      * Registered when the fragment is constructed, because AndroidX requires result launchers to
      * be registered before the fragment is created. The uri is null when the user leaves the
      * picker, and then nothing is uploaded.
      */
-    private val pickAudioLauncher =
+    val pickAudioLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 sharedViewModel.onUploadMusicClick(uri, requireContext(), requireActivity())
@@ -65,6 +71,13 @@ class AddMusicFragment : BottomSheetDialogFragment() {
 
         binding.closeMusicDialog.setOnClickListener { dismiss() }
 
+        // The pages, as the Music tab's state has them; a track picked on a page becomes the
+        // project's music (at the sheet's index), and the selection then closes the sheet.
+        sharedViewModel.soundsScreenState.observe(viewLifecycleOwner, AddMusicPagesObserver(this))
+        pagesViewModel.picked.observe(viewLifecycleOwner) {
+            sharedViewModel.addMusic(it.attributes, requireArguments().get("index") as Int?)
+        }
+
         binding.tabLayoutMusic.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (null != tab) {
@@ -86,6 +99,6 @@ class AddMusicFragment : BottomSheetDialogFragment() {
 
     override fun onStop() {
         super.onStop()
-        Logger2.of("STOP")
+        Timber.d("STOP")
     }
 }

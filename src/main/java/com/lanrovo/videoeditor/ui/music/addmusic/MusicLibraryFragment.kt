@@ -10,20 +10,21 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.extensions.fastScroll
-import app.ui.dialog.PostedAction
-import com.bumptech.glide.c_2
+import java.lang.Runnable as PostedAction
+import viewutil.viewBinding
 import com.lanrovo.design.databinding.FragmentMusicLibraryBinding
 import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.music2.VoiceoverPlayerViewModel
 
 class MusicLibraryFragment : BaseFragment(R.layout.fragment_music_library) {
     /**
      * Scoped to the parent fragment, so sibling tabs share the same music state.
      */
-    private val musicViewModel: VoiceoverPlayerViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    val musicViewModel: VoiceoverPlayerViewModel by viewModel(ownerProducer = { requireParentFragment() })
     private val playerViewModel: VoiceoverSoundsViewModel by viewModel()
-    private val binding by c_2.v(this, FragmentMusicLibraryBinding::bind)
+    val binding by viewBinding(this, FragmentMusicLibraryBinding::bind)
     private lateinit var adapter: MusicListAdapter
     /**
      * Lazy, so the player is built on first use, when a context is available.

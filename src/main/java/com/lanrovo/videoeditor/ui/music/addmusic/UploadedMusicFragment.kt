@@ -8,11 +8,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.extensions.fastScroll
-import app.logging.Logger2
-import com.bumptech.glide.c_2
+import viewutil.viewBinding
 import com.lanrovo.design.databinding.FragmentUploadedMusicBinding
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.music2.VoiceoverPlayerViewModel
+import timber.log.Timber
 
 /**
  * Plays uploaded items with one MediaPlayer and receives its prepared callbacks itself.
@@ -20,17 +21,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class UploadedMusicFragment : Fragment(R.layout.fragment_uploaded_music),
     MediaPlayer.OnPreparedListener {
     private val musicViewModel: VoiceoverPlayerViewModel by viewModel(ownerProducer = { requireParentFragment() })
-    private val uploadedViewModel: AddVoiceoverViewModel by viewModel()
-    private val binding by c_2.v(this, FragmentUploadedMusicBinding::bind)
+    val uploadedViewModel: AddVoiceoverViewModel by viewModel()
+    private val binding by viewBinding(this, FragmentUploadedMusicBinding::bind)
     /**
      * Created with the fragment, so it outlives each view. onDestroyView only stops it.
      */
-    private val mediaPlayer = MediaPlayer()
+    val mediaPlayer = MediaPlayer()
 
     // Marks that no item is currently being played.
     private val noIndex = -1
-    private var currentIndex = noIndex
-    private lateinit var seekBarHandler: Handler
+    var currentIndex = noIndex
+    lateinit var seekBarHandler: Handler
     private var seekBarUpdater: SeekBarUpdater? = null
     private lateinit var adapter: SoundListAdapter
 
@@ -51,6 +52,8 @@ class UploadedMusicFragment : Fragment(R.layout.fragment_uploaded_music),
         uploadedViewModel.uiState.observe(viewLifecycleOwner, {
             binding.swipeRefresh.isRefreshing = false
         })
+        // A track's add is the sheet's pick, as a tapped row is.
+        uploadedViewModel.addedItem.observe(viewLifecycleOwner) { musicViewModel.actionHandler(EventAction.MusicLayoutClick(it)) }
         adapter = SoundListAdapter(::onUplMusicItemClick, ::onAddClick, ::onDeleteClick)
 
         binding.recyclerView.apply {
@@ -137,7 +140,7 @@ class UploadedMusicFragment : Fragment(R.layout.fragment_uploaded_music),
                 )
             }
         } catch (exception: IllegalStateException) {
-            Logger2.of("IllegalStateException ${exception.printStackTrace()}")
+            Timber.d("IllegalStateException ${exception.printStackTrace()}")
         }
         // Clears the loading flag of the prepared item. This is skipped when no item is current.
         if (currentIndex != noIndex) {
