@@ -86,11 +86,16 @@ class GeneratorRoutes(private val store: BackendStore, private val socket: Socke
             val offset = call.query("offset")?.toIntOrNull() ?: 0
             Reply.ok(list.drop(offset).take(call.query("limit")?.toIntOrNull() ?: 50).map { absolute(it, call.root) })
         },
-        // One image for the prompt; its file comes in a socket event when it is done.
+        // One image for the prompt, of the asked model, style, aspect ratio and reference images; its
+        // file comes in a socket event, with its project, when it is done. Credits that don't cover
+        // it: 403 INSUFFICIENT_CREDITS.
         Route("POST", "image-generator/video-image") { call ->
             val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
             val body = call.json as? Map<*, *> ?: return@Route Reply.error(400, "a JSON object is required")
-            if (!charge(user, "ai-image", 1)) return@Route Reply.error(402, "not enough credits")
+            val style = body["styleId"]?.let { store.find("aiImageStyles", "id", it) }
+            if (!charge(user, "ai-image", 1)) {
+                return@Route Reply.json(403, mapOf("data" to null, "message" to "not enough credits", "status" to 403, "code" to "INSUFFICIENT_CREDITS"))
+            }
             val short = body["resolution"]?.toString()?.lowercase()?.let { if (it.startsWith("2")) 2048 else if (it.startsWith("4")) 4096 else 1024 } ?: 1024
             val (w, h) = frame(body["aspectRatio"]?.toString(), short)
             val projectId = store.nextId("imageProjects")
@@ -100,7 +105,7 @@ class GeneratorRoutes(private val store: BackendStore, private val socket: Socke
             val project = linkedMapOf<String, Any?>(
                 "id" to projectId, "userId" to user["id"], "prompt" to body["prompt"], "width" to w.toDouble(), "height" to h.toDouble(),
                 "model" to body["model"], "refImages" to body["refImages"], "styleId" to body["styleId"],
-                "styleName" to null, "resolution" to body["resolution"], "aspectRatio" to body["aspectRatio"], "status" to "pending",
+                "styleName" to style?.get("name"), "resolution" to body["resolution"], "aspectRatio" to body["aspectRatio"], "status" to "pending",
                 "createdAt" to now, "updatedAt" to now, "images" to mutableListOf<Any?>(image), "message" to null,
                 "meta" to mapOf("source" to body["source"]),
             )
@@ -115,7 +120,7 @@ class GeneratorRoutes(private val store: BackendStore, private val socket: Socke
                     project["status"] = "completed"
                     project["updatedAt"] = Instant.now().toString()
                 }
-                socket.emit(user["id"], mapOf("imageId" to imageId, "filePath" to fileUrl(call.root, file), "error" to null, "width" to w.toDouble(), "height" to h.toDouble()))
+                socket.emit(user["id"], mapOf("imageId" to imageId, "filePath" to fileUrl(call.root, file), "error" to null, "width" to w.toDouble(), "height" to h.toDouble(), "projectId" to projectId))
             }.apply { isDaemon = true }.start()
             Reply.ok(mapOf("createdAiImageIds" to listOf(imageId), "createdAiImageProjectIds" to listOf(projectId), "projectId" to projectId))
         },

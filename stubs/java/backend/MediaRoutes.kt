@@ -55,12 +55,27 @@ class MediaRoutes(private val store: BackendStore) {
 
     val routes = listOf(
         // A sound of the user's own, uploaded to the media service (multipart: the file, isRecorded,
-        // voiceOver): kept among the user's sounds, its file served back under files/media/uploads/.
+        // voiceOver): kept among the user's sounds, its file served back under files/media/uploads/;
+        // a picture likewise, as an image.
         Route("POST", "") { call ->
             if (call.segments.firstOrNull() != "media") return@Route Reply.error(404, "not found")
             signedIn(call) { user ->
                 val parts = parts(call)
                 val file = parts.firstOrNull { it.second != null } ?: return@signedIn Reply.error(400, "a file is required")
+                // A picture (a reference image of the AI image generator) is kept as the user's image.
+                val picture = runCatching { javax.imageio.ImageIO.read(file.third.inputStream()) }.getOrNull()
+                if (picture != null) {
+                    val id = store.nextId("userImages")
+                    val key = "image-$id-" + file.second!!.replace(Regex("[^A-Za-z0-9._-]"), "_")
+                    store.map("uploads")[key] = file.third
+                    val image = linkedMapOf<String, Any?>(
+                        "id" to id, "fieldName" to file.first, "fileName" to file.second, "filePath" to "media/uploads/$key", "fileSize" to file.third.size,
+                        "folderId" to 0, "width" to picture.width, "height" to picture.height,
+                        "mime" to "image/" + file.second!!.substringAfterLast('.').lowercase().replace("jpg", "jpeg"), "thumbnailPath" to null, "userId" to user["id"],
+                    )
+                    store.list("userImages").add(image)
+                    return@signedIn Reply.ok(mapOf("folderId" to 0, "images" to listOf(absolute(image, call.root))))
+                }
                 val field = { name: String -> parts.firstOrNull { it.first == name && it.second == null }?.third?.let { String(it).trim() } }
                 val id = store.nextId("userSounds")
                 val key = "sound-$id-" + file.second!!.replace(Regex("[^A-Za-z0-9._-]"), "_")

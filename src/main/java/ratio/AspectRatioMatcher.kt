@@ -23,4 +23,13 @@ object AspectRatioMatcher {
         val value = width / height
         return ratios.firstOrNull { abs(it.ratioValue - value) / it.ratioValue <= 0.02f }
     }
+
+    /**
+     * The one of a model's [ratios] nearest the size's (the text-to-image defaults for a size asked);
+     * none for a size not given or a model without a ratio of figures.
+     */
+    fun match(ratios: List<AspectRatio>, width: Float?, height: Float?): AspectRatio? {
+        if (width == null || height == null || width <= 0f || height <= 0f) return null
+        return ratios.filterIsInstance<Ratio>().minByOrNull { abs(it.ratioValue - width / height) }
+    }
 }

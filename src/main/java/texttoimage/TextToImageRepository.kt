@@ -29,7 +29,7 @@ class TextToImageRepository(
     /**
      * A selectedStyleId of 0 is sent the same as null.
      */
-    suspend fun generateImage(params: GeneratorImageInput): ResultModel<GeneratorImageResultModel> {
+    suspend fun generateImage(params: GeneratorImageInput): ResultModel {
 
         // Casts to TextToImageDataSourceImpl to reach service; any other TextToImageDataSource
         // implementation throws ClassCastException.
@@ -37,9 +37,9 @@ class TextToImageRepository(
             GeneratorImageRequestBodyDto(
             prompt = params.prompt,
             aspectRatio = params.aspectRatio?.toRequestValue(),
-            refImages = params.refImages,
-            model = params.model?.code,
-            selectedStyleId = params.selectedStyleId?.takeIf { it != 0L },
+            refImages = params.refImages as List<String>,
+            model = params.model?.code?.value,
+            styleId = params.selectedStyleId?.takeIf { it != 0L },
             source = params.source
             )
         )
@@ -55,9 +55,9 @@ class TextToImageRepository(
                     projectId = this.projectId
                 )
             },
-            GenerationFailureReason.fromCode(errorResponse?.code)
+            errorStatus = GenerationFailureReason.fromCode(errorResponse?.code)
                 .takeIf { errorResponse?.status == 403 },
-            errorResponse?.message ?: result.error?.message?.value
+            errorMessage = errorResponse?.message ?: result.error?.message?.value
             ?: result.throwable?.message,
         )
     }

@@ -1,6 +1,9 @@
 package texttoimage
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import java.io.File
 import android.os.Looper
 import java.time.Duration
 import androidx.activity.ComponentActivity
@@ -32,11 +35,13 @@ import org.junit.runner.RunWith
 import org.koin.compose.koinInject
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.ComposeNodes
+import start.DeviceMediaProvider
 
 /**
  * Job 33, text to image: the home screen's AI image item opens the text-to-image screen, whose
@@ -78,10 +83,14 @@ class TextToImageTest {
         LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
     }
 
-    private fun generate(prompt: String) {
+    private fun type(prompt: String) {
         val field = screen.nodes().first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(prompt))
         ComposeNodes.idle()
+    }
+
+    private fun generate(prompt: String) {
+        type(prompt)
         screen.click("Generate")
     }
 
@@ -109,6 +118,32 @@ class TextToImageTest {
         assertEquals("A lighthouse at dawn", project["prompt"])
         assertEquals("completed", project["status"])
         assertEquals(1.0, ((backend.store.find("users", "id", 1)!!["credits"] as Map<*, *>)["ai-image"] as Number).toDouble(), 0.0)
+    }
+
+    /**
+     * The generator's choices go into the request: the default model's portrait ratio, a style, and a
+     * reference image picked on the device (uploaded to the media service) make an image of that ratio.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun theRatioStyleAndReferenceImagePickedGoIntoTheImage() {
+        DeviceMediaProvider.install(RuntimeEnvironment.getApplication(), listOf(File("src/test/resources/start/photo.jpg")))
+        openAiImage(credits = 1)
+        screen.until { "9:16" in screen.texts() && "Comic" in screen.texts() }
+        screen.click("9:16")
+        screen.click("Comic")
+        screen.click("Reference image")
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/1")))
+        type("A lighthouse at dawn")
+        // Generate waits for the reference image's upload.
+        waitFor { screen.nodes().any { SemanticsProperties.Disabled !in it.config && it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Generate") } }
+        screen.click("Generate")
+        waitFor { shownImage("A lighthouse at dawn") }
+        val project = backend.store.list("imageProjects").single() as Map<*, *>
+        assertEquals(listOf("standard-image", "9:16", 2L), listOf(project["model"], project["aspectRatio"], (project["styleId"] as Number).toLong()))
+        assertEquals(listOf(backend.url + "files/" + (backend.store.list("userImages").single() as Map<*, *>)["filePath"]), project["refImages"])
+        // The placeholder is a portrait of the asked ratio.
+        assertEquals(9.0 / 16, (project["width"] as Double) / (project["height"] as Double), 0.01)
     }
 
     @Test

@@ -5,4 +5,4 @@ import retrofit2.Response
 /**
  * body may be null even on success; response is always present.
  */
-data class Success<out T>(val body: T?, val response: Response<*>) : Outcome<T>
+data class Success<T>(val body: T?, val response: Response<*>) : Outcome<T, Any?>

@@ -1,6 +1,7 @@
 package app.aimodels
 
 import app.ai.AIImageModel
+import app.aspectratio.parseAspectRatio
 import app.flow3.SubscriptionRepository
 import app.obmelio.ObmeLioApi
 import com.lanrovo.core.model.obmelio.AIModelCodeValue
@@ -15,7 +16,8 @@ import kotlinx.coroutines.withContext
  * that observe it and the tree's mappers of `AIImageModelDto`): the AI image service's models
  * (`image-models`), read again whenever the user's plans change. A model is the user's when its
  * tariff plans include 0 (every user) or one of the user's plans in force; its default when its
- * `isDefaultFor` names the free audience; a model costs its credits an image.
+ * `isDefaultFor` names the free audience; a model costs its credits an image and makes its images in
+ * the aspect ratios it names.
  */
 class AIImageModelSource(
     private val api: ObmeLioApi,
@@ -36,7 +38,7 @@ class AIImageModelSource(
         code = AIModelCodeValue(dto.code),
         name = dto.name,
         order = dto.order,
-        possibleAspectRatios = null,
+        possibleAspectRatios = dto.possibleAspectRatios?.map(::parseAspectRatio),
         isUserEligible = 0 in dto.tariffPlans || dto.tariffPlans.any { it in tariffs },
         isDefault = dto.isDefaultFor.orEmpty().contains("free"),
         cost = dto.cost ?: 0,

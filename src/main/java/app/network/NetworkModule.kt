@@ -4,6 +4,7 @@ import api.AccountApi
 import api.BillingApi
 import api.SettingsApi
 import api.UserAuthApi
+import api.adapter.OutcomeCallAdapterFactory
 import api.service.SoundApi
 import app.account2.AuthStateHolder
 import app.account2.CaptchaInterceptor
@@ -20,7 +21,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * The Koin module of the network part, loaded by LanrovoApp's Koin declaration: the JSON codec,
  * the HTTP client and the backend services the start reaches (the main API for the user, app
- * versions and messages, sign-in, the account, and subscriptions; the media service for the supported types).
+ * versions and messages, sign-in, the account, and subscriptions; the media service for the supported types
+ * and uploads, whose answers may come as an `Outcome`).
  */
 val networkModule = module {
     // The project data's fields marked SerializeNulls are written even when null.
@@ -46,4 +48,5 @@ private fun retrofit(baseUrl: String, client: OkHttpClient, moshi: Moshi): Retro
         .baseUrl(baseUrl)
         .client(client)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .addCallAdapterFactory(OutcomeCallAdapterFactory())
         .build()

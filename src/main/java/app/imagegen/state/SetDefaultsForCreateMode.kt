@@ -3,7 +3,7 @@ package app.imagegen.state
 import app.ai.AIImageModel
 import app.ai.AspectRatio
 import app.imagegen.state.TextToImageGeneratorState
-import app.ratio.AspectRatioMatcher
+import ratio.AspectRatioMatcher
 
 data class SetDefaultsForCreateMode(
     val model: AIImageModel,

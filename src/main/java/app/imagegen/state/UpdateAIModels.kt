@@ -4,7 +4,7 @@ import app.ai.AIImageModel
 import app.ai.ModelItem
 import app.imagegen.state.TextToImageGeneratorState
 
-data class UpdateAIModels(val aiModels: List<ModelItem>) : ReducerAction() {
+data class UpdateAIModels(val aiModels: List<AIImageModel>) : ReducerAction() {
 
     override fun reduce(previousState: TextToImageGeneratorState): Pair<TextToImageGeneratorState, GenerateEffect?> {
         val selectedModelId = previousState.selectedModel?.id

@@ -1,12 +1,11 @@
-package api.result;
+package api.result
 
 /**
  * Implementations expose Object values and Throwable errors, because the raw Outcome supertype
  * discards its type parameters.
  */
-public interface Result extends Outcome {
-    Object getValue();
+interface Result : Outcome<Any?, Any?> {
+    val value: Any?
 
-    Throwable getError();
-
+    val error: Throwable?
 }
