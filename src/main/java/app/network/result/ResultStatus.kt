@@ -1,11 +1,7 @@
 package app.network.result
 
 /**
- * How a call to the backend ended (missing from the tree; written from its callers, the parsers of
- * network responses): answered with success, answered with an error, or not answered (an exception).
+ * How a call to the backend ended (missing from the tree; written from its callers, which build
+ * ResultWrapper with it): answered with data, answered with an error, or not answered (thrown).
  */
-enum class ResultStatus {
-    SUCCESS,
-    ERROR,
-    FAILURE,
-}
+enum class ResultStatus { SUCCESS, ERROR, FAILURE }
