@@ -6,9 +6,9 @@ import retrofit2.Response
  * Exposes the error body as value; error is always null.
  */
 data class ServerError(val body: Any?, val response: Response<*>?) : Result {
-    override fun getError(): Throwable? = null
-
-    override fun getValue(): Any? = body
+    override val error: Throwable?
+        get() = null
+    override val value: Any? get() = body
 
     init {
         // The status code and headers are read but not kept.
