@@ -2,10 +2,8 @@ package texttoimage
 
 import android.content.Context
 import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.compose.ui.text.input.TextFieldValue
 import api.result.Success
-import api.service.SoundApi
 import app.ai.AIImageModel
 import app.ai.AIStyleModel
 import app.ai.AspectRatio
@@ -29,13 +27,11 @@ import app.imagegen.state.UpdateSelectedStyle
 import app.lookup.TemplateLookup
 import app.texttoimage2.GeneratorImageInput
 import app.texttoimage2.GeneratorImageResultModel
-import com.google.android.gms.internal.measurement.b5_2
 import com.lanrovo.core.ApiResponse
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import com.lanrovo.videoeditor.data.models.media.MediaData
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,10 +40,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import upload.AssetUploader
 
 /**
  * What the text-to-image screen shows beside the generator's choices: whether an image is being made,
@@ -75,7 +68,7 @@ class TextToImageGeneratorViewModel(
     private val repository: TextToImageRepository,
     models: AIImageModelSource,
     styles: TemplateLookup,
-    private val media: SoundApi,
+    private val uploader: AssetUploader,
     private val context: Context,
 ) : BaseMviViewModel<TextToImageGeneratorState, ReducerAction, GenerateEffect>(
     TextToImageGeneratorState(
@@ -113,18 +106,11 @@ class TextToImageGeneratorViewModel(
     /** A picture picked on the device becomes a reference image, uploaded to the media service. */
     fun addReferenceImage(uri: Uri?): Job? {
         uri ?: return null
-        val resolver = context.contentResolver
-        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) cursor.getString(0) else null
-        } ?: uri.lastPathSegment ?: "image"
-        val image = ReferenceImage(uploadedAssetId = null, uri = uri, name = name, networkPath = null, mimeType = resolver.getType(uri))
+        val name = uploader.nameOf(uri)
+        val image = ReferenceImage(uploadedAssetId = null, uri = uri, name = name, networkPath = null, mimeType = context.contentResolver.getType(uri))
         emitAction(AddReferenceImage(arrayListOf(image)))
         return coroutineScope.launch {
-            val uploaded = runCatching {
-                val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)!!.use { it.readBytes() } }
-                val part = MultipartBody.Part.createFormData("file", name, bytes.toRequestBody((image.mimeType ?: "image/*").toMediaTypeOrNull()))
-                ((media.getMedia(part, b5_2.A()) as? Success<*>)?.body as ApiResponse<MediaData>?)?.data?.images?.firstOrNull()
-            }.getOrNull()
+            val uploaded = runCatching { (uploader.upload(uri, name) as? Success<ApiResponse<MediaData>>)?.body?.data?.images?.firstOrNull() }.getOrNull()
             // An image that could not be uploaded is dropped; one removed meanwhile stays removed.
             val images = state.value.referenceImages.mapNotNull {
                 if (it.id != image.id) it else uploaded?.let { file -> it.copy(uploadedAssetId = file.id.toLong(), networkPath = file.filePath) }
