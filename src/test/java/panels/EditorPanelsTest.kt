@@ -15,6 +15,7 @@ import app.editor2.AudioType
 import app.generation.target.GeneratedTTSResult
 import app.generation.target.VideoEditor
 import app.media3.VideoQuality
+import app.musiclibrary.LibraryMusicResult
 import app.redwood.params.AspectRatio
 import app.redwood.params.RedwoodTemplatesOutput
 import app.redwood.params.Template
@@ -80,14 +81,14 @@ class EditorPanelsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The editor opened on a picked photo, signed in. */
-    private fun openEditor(): RedwoodFragment {
+    /** The editor opened on a picked photo (or the device's [media] at [uri]), signed in. */
+    private fun openEditor(media: String = "photo.jpg", uri: String = "content://media/external/images/media/1"): RedwoodFragment {
         LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        DeviceMediaProvider.install(context, listOf(File("src/test/resources/start/photo.jpg")))
+        DeviceMediaProvider.install(context, listOf(File("src/test/resources/start/$media")))
         val intent = Intent(context, RedwoodActivity::class.java)
-            .putParcelableArrayListExtra("media", arrayListOf(Uri.parse("content://media/external/images/media/1")))
+            .putParcelableArrayListExtra("media", arrayListOf(Uri.parse(uri)))
         activity = Robolectric.buildActivity(RedwoodActivity::class.java, intent).setup().get()
         session = GlobalContext.get().getScope("redwoodScope").get()
         settle(20_000) { session.project.id != -1L && session.timelineManager.timeline.mainItems().size == 1 }
@@ -105,10 +106,8 @@ class EditorPanelsTest {
 
     private fun timeline() = session.timelineManager.timeline
 
-    @Test
-    fun theRowsOpenTheStickerAndRecordPanelsWhosePicksBecomeLayers() {
-        val redwood = openEditor()
-        // The picture row: a sticker; its emoji page's first emoji is the sticker added.
+    /** The picture row: a sticker; its emoji page's first emoji is the sticker added. */
+    private fun addSticker(redwood: RedwoodFragment) {
         activity.findViewById<View>(R.id.imageBackgroundLayout).performClick()
         settle(500)
         option("Sticker")
@@ -122,15 +121,25 @@ class EditorPanelsTest {
         grid.layout(0, 0, 720, 1280)
         grid.getChildAt(1).performClick()
         settle(5_000) { timeline().overlays.isNotEmpty() }
-        assertEquals(1, timeline().overlays.size)
+    }
 
-        // The sound row (its first tap clears the sticker's selection): a recording from the
-        // editor's position, a voice-over layer once added.
+    /** The sound row's options (its first tap clears the selection), then the one labelled [label]. */
+    private fun soundOption(label: String) {
         activity.findViewById<View>(R.id.musicBackgroundLayout).performClick()
         settle(200)
         activity.findViewById<View>(R.id.musicBackgroundLayout).performClick()
         settle(500)
-        option("Record")
+        option(label)
+    }
+
+    @Test
+    fun theRowsOpenTheStickerAndRecordPanelsWhosePicksBecomeLayers() {
+        val redwood = openEditor()
+        addSticker(redwood)
+        assertEquals(1, timeline().overlays.size)
+
+        // The sound row: a recording from the editor's position, a voice-over layer once added.
+        soundOption("Record")
         val recorder = redwood.childFragmentManager.findFragmentByTag("tool_fragment_tag") as RecordFragment
         recorder.binding.recordButton.performClick()
         settle(3_800)
@@ -142,6 +151,24 @@ class EditorPanelsTest {
         assertEquals(AudioType.VOICEOVER, voice.audioType)
         assertEquals(Uri.fromFile(recorder.viewModel.file), voice.uri)
         assertEquals(null, redwood.childFragmentManager.findFragmentByTag("tool_fragment_tag"))
+    }
+
+    @Test
+    fun aOneClipProjectShowsItsStickerAndMusicInTheLayerRows() {
+        // One clip of 2 s: a 3 s sticker is cut to the project's end, and the layer rows, as wide
+        // as the project, show it and the music (a row no wider than its margins showed none).
+        val redwood = openEditor("clip.mp4", "content://media/external/video/media/1")
+        addSticker(redwood)
+        assertEquals(0L to 2_000_000L, timeline().overlays.single().let { it.start to it.end })
+        soundOption("Music")
+        // The library's pick (its own test downloads it), as the library hands it to the editor.
+        redwood.childFragmentManager.setFragmentResult("music_library_result_key", androidx.core.os.bundleOf(
+            "music_selection" to LibraryMusicResult(Uri.parse("${backend.url}media/sound/slow-tide.mp3"), 30_000, "slow-tide", "Slow tide", null),
+        ))
+        fun shown(row: Int) = activity.findViewById<android.view.ViewGroup>(row).childCount
+        settle(2_000) { shown(R.id.imageLayer) == 1 && shown(R.id.audioLayer) == 1 }
+        assertEquals(1 to 1, shown(R.id.imageLayer) to shown(R.id.audioLayer))
+        assertEquals(2_000_000L, timeline().audioItems.single().end)
     }
 
     @Test

@@ -6,7 +6,8 @@ import kotlin.time.Duration
 
 /**
  * Runs LayerLayout.updateLayout once, after the layout's next layout pass (updateLayout needs the
- * layout measured to know what is visible).
+ * layout measured to know what is visible). It runs once the pass is over: while the pass calls
+ * this listener the layout still counts as requested, and updateLayout would wait for another.
  */
 class LayerRestoreListener(
     private val layout: LayerLayout,
@@ -16,6 +17,6 @@ class LayerRestoreListener(
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
         v.removeOnLayoutChangeListener(this)
-        layout.updateLayout(parentRect, scale, updateRequest)
+        v.post { layout.updateLayout(parentRect, scale, updateRequest) }
     }
 }
