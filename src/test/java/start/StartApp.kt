@@ -73,6 +73,7 @@ class StartApp {
             when {
                 step == "relaunch" -> screen.open(launchIntent(null, null))
                 step.startsWith("click:") -> screen.click(step.removePrefix("click:"))
+                step.startsWith("longclick:") -> screen.click(step.removePrefix("longclick:"), long = true)
                 step.startsWith("type:") && '=' in step -> step.removePrefix("type:").split('=', limit = 2).let { screen.type(it[0], it[1]) }
                 step == "back" -> screen.back()
                 step.startsWith("pick:") -> screen.pick(step.removePrefix("pick:"))
@@ -156,7 +157,8 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
         started?.let { open(it.intent, activity to it) }
     }
 
-    fun click(target: String) {
+    /** Taps [target], or holds it down ([long]: a view's long click). */
+    fun click(target: String, long: Boolean = false) {
         val activity = current ?: error("no screen to click on")
         val root = top(activity)
         // The n-th item shown of a list: `<list id>[<n>]`.
@@ -168,6 +170,7 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
             else if (nth != null) findAll(root) { idName(it) == nth.component1() }.getOrNull(nth.component2().toInt())
             else find(root) { v -> idName(v) == target || (v is TextView && v.text.toString() == target) }
         if (view == null) {
+            check(!long) { "no view $target to hold down" }
             // Compose content: a tab of the main screen's tab bar by its TopLevelDestination, a button by where it is, or a text.
             val compose = ComposeNodes { listOf(root) }
             val tab = target.removePrefix("tab:").takeIf { target.startsWith("tab:") }
@@ -183,9 +186,9 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
             return
         }
         // A tap on a text lands on the clickable view it is part of (a tab's label, a button's).
-        val tapped = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
-        println("click " + describe(tapped))
-        tapped.performClick()
+        val tapped = generateSequence(view) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: view
+        println((if (long) "longclick " else "click ") + describe(tapped))
+        if (long) tapped.performLongClick() else tapped.performClick()
         follow(activity)
     }
 

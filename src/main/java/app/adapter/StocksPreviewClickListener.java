@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.PropertyReference;
-
 import com.lanrovo.redwood.media.view.StocksPreviewFragment;
 
-import navigation.RedwoodNavigator;
+import androidx.fragment.app.Fragment;
 
 /**
  * Click handler for the stock preview screen, picked by kind.
@@ -24,16 +22,14 @@ public final class StocksPreviewClickListener implements android.view.View.OnCli
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RedwoodNavigator redwoodNavigator = this.fragment;
+        Fragment redwoodNavigator = this.fragment;
         switch (this.kind) {
             case 0: {
-                PropertyReference[] properties = StocksPreviewFragment.delegatedProperties;
                 // Kind 0 behaves like the system back button.
                 redwoodNavigator.requireActivity().onBackPressed();
                 return;
             }
             default: {
-                PropertyReference[] properties = StocksPreviewFragment.delegatedProperties;
                 // Any other kind opens the stock site in whatever app handles VIEW. startActivity
                 // throws ActivityNotFoundException when no app does.
                 redwoodNavigator.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://unsplash.com/")));

@@ -3,6 +3,7 @@ package app.picker
 import app.media.MediaFile
 import app.stock2.LoadState
 import app.stock2.StockApi
+import com.lanrovo.redwood.media.network.StockData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -51,7 +52,7 @@ class MediaSearchRepository(
             val response = api.searchStockPhotos(search, page, pageSize, orientation)
             if (!response.isSuccessful) return@load null
             response.body()!!.data.map {
-                MediaFile(0, it.qualities.regular, it.qualities.thumb, null)
+                MediaFile(0, it.qualities.regular, it.qualities.thumb, null, StockData(photo = it))
             }
         }?.let { _imageResults.value = it }
     }
@@ -62,7 +63,7 @@ class MediaSearchRepository(
             val response = api.searchStockFootage(search, page, pageSize)
             if (!response.isSuccessful) return@load null
             response.body()!!.data.info.map {
-                MediaFile(it.id, it.previewUrl, it.thumbnailUrl, it.durationMs.toInt())
+                MediaFile(it.id, it.previewUrl, it.thumbnailUrl, it.durationMs.toInt(), StockData(video = it))
             }
         }?.let { _videoResults.value = it }
     }

@@ -42,6 +42,7 @@ import app.media.MediaFile
 import app.stock2.LoadState
 import mediapicker.ViewState
 import kotlinx.coroutines.Job
+import com.google.android.material.transition.MaterialSharedAxis
 import app.trimmer3.ObserverAdapter
 import paging.LoadMoreCallback
 import producers.FragmentProducer
@@ -291,8 +292,23 @@ class StocksFragment : BaseMediaTabFragment() {
         viewModel.selectedItems.value = if (selected.any { it.id == item.id }) selected.filter { it.id != item.id } else selected + item
     }
 
-    /** A result held down: its preview (StocksPreviewFragment) is not in the build yet. */
+    /**
+     * A result held down: its preview (StocksPreviewFragment) over the picker, in the activity's
+     * preview container and back stack (Back or its close button closes it).
+     */
     fun onPreviewClick(item: MediaFile) {
+        val stockData = item.stock ?: return
+        val bundle = Bundle()
+        bundle.putParcelable("stock_data_preview", stockData)
+        val previewFragment = StocksPreviewFragment()
+        previewFragment.arguments = bundle
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        transaction.add(R.id.fragmentContainerPreview, previewFragment, "TAG_StockPreviewFragment")
+        previewFragment.enterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, true)
+        previewFragment.exitTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
+        transaction.addToBackStack(null)
+        transaction.commit()
+        clearSearchFocus()
     }
 
     /** The words typed are searched once the typing pauses; a search still waiting is dropped. */

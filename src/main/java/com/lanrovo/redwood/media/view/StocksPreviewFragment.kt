@@ -1,44 +1,45 @@
 package com.lanrovo.redwood.media.view
 
-import app.playback.events.j0_2
+import androidx.media3.common.MediaItem
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.PreviewClickListener
+import app.adapter.StocksPreviewClickListener as PreviewClickListener
 import clicks.StockLinkClickListener
-import com.google.android.gms.internal.measurement.y3_2
+import coil.transform.RoundedCornersTransformation
 import com.lanrovo.jalvomex.R
-import databinding.FragmentStocksPreviewBinding
-import eo.n_2
-import k3.u2_2
-import k7.m_2
-import k7.z_2
-import app.async.p_2
-import network.StockData
-import o6.b0_2
+import com.lanrovo.redwood.media.databinding.FragmentStocksPreviewBinding
+import com.google.android.material.transition.MaterialSharedAxis
+import app.ui.outline.RoundedOutlineProvider
+import androidx.media3.exoplayer.ExoPlayer.Builder
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.core.os.BundleCompat
+import binding.ViewBindingDelegate
+import com.lanrovo.redwood.media.network.StockData
+import androidx.fragment.app.Fragment
 import playback.PlaybackListener
-import sc.b_2
-import wa.d_2
+import coil.transition.CrossfadeTransition
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 /**
  * Full-screen preview of one stock item, shown either as a photo or as a playing video.
  */
-class StocksPreviewFragment : b0_2(R.layout.fragment_stocks_preview) {
+class StocksPreviewFragment : Fragment(R.layout.fragment_stocks_preview) {
 
-    var player: z_2? = null
+    var player: ExoPlayer? = null
     lateinit var roundCornerStartShape: View
-    val binding: FragmentStocksPreviewBinding by com.bumptech.glide.c_2.v(this, FragmentStocksPreviewBinding::bind)
+    val binding: FragmentStocksPreviewBinding by ViewBindingDelegate(this, FragmentStocksPreviewBinding::bind)
     val playerListener = PlaybackListener(7, this)
 
     /**
      * Releases the player so it does not outlive the screen, and sets the requested orientation
      * that f0 relaxed.
      */
-    override fun V() {
-        m0 = true
-        j0().requestedOrientation = 7
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireActivity().requestedOrientation = 7
         val exoPlayer = player
         if (exoPlayer != null) {
             exoPlayer.release()
@@ -48,28 +49,28 @@ class StocksPreviewFragment : b0_2(R.layout.fragment_stocks_preview) {
     /**
      * The player is kept here rather than released; release happens in V.
      */
-    override fun Z() {
-        m0 = true
+    override fun onPause() {
+        super.onPause()
         val exoPlayer = player
         if (exoPlayer != null) {
-            exoPlayer.a0(false)
+            exoPlayer.playWhenReady = false
         }
     }
 
-    override fun f0(view: View, bundle: Bundle?) {
-        r0(n_2(0, true))
-        val arguments = M
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        val arguments = this.arguments
         val stockData: StockData? = if (arguments != null) {
-            p_2.n(arguments, "stock_data_preview", StockData::class.java)
+            BundleCompat.getParcelable(arguments, "stock_data_preview", StockData::class.java)
         } else {
             null
         }
         // Orientation is relaxed for the preview and set again in V when leaving.
-        j0().requestedOrientation = -1
+        requireActivity().requestedOrientation = -1
         roundCornerStartShape = view.findViewById(R.id.roundCornerStartShape)
         // Landscape: hide the system bars in immersive mode.
-        if (E().configuration.orientation == 2) {
-            val decorView = j0().window.decorView
+        if (resources.configuration.orientation == 2) {
+            val decorView = requireActivity().window.decorView
             decorView.systemUiVisibility = 3846
         }
         val closeBtn = binding.closeBtn
@@ -89,34 +90,29 @@ class StocksPreviewFragment : b0_2(R.layout.fragment_stocks_preview) {
             binding.playerControlView.visibility = View.GONE
             // The progress ring uses a single colour, white.
             val colors = IntArray(1)
-            val context = l0()
-            val progressDrawable = d_2(context)
+            val context = requireContext()
+            val progressDrawable = CircularProgressDrawable(context)
             val strokeWidth = context.resources
                 .getDimensionPixelSize(R.dimen.glide_progress_bar_width).toFloat()
-            val ring = progressDrawable.g
-            ring.g = strokeWidth
-            ring.b.strokeWidth = strokeWidth
+            progressDrawable.strokeWidth = strokeWidth
             progressDrawable.invalidateSelf()
-            ring.n = context.resources
+            progressDrawable.centerRadius = context.resources
                 .getDimensionPixelSize(R.dimen.glide_progress_bar_size).toFloat()
             progressDrawable.invalidateSelf()
             colors[0] = context.getColor(R.color.white)
-            ring.h = colors
-            val color = colors[0]
-            ring.i = 0
-            ring.p = color
+            progressDrawable.setColorSchemeColors(*colors)
             progressDrawable.invalidateSelf()
             progressDrawable.start()
             val previewImage = binding.previewImage
             val url = stockData.url
-            val imageLoader = ec.a_2.a(previewImage.context)
-            val requestBuilder = pc.i_2(previewImage.context)
-            requestBuilder.c = url
-            requestBuilder.e(previewImage)
-            requestBuilder.c(progressDrawable)
-            requestBuilder.h = tc.a_2(100)
-            requestBuilder.g = y3_2.z(gj0.m_2.i0(arrayOf(b_2())))
-            imageLoader.b(requestBuilder.a())
+            val imageLoader = coil.Coil.imageLoader(previewImage.context)
+            val requestBuilder = coil.request.ImageRequest.Builder(previewImage.context)
+            requestBuilder.data(url)
+            requestBuilder.target(previewImage)
+            requestBuilder.placeholder(progressDrawable)
+            requestBuilder.transitionFactory(CrossfadeTransition.Factory(100))
+            requestBuilder.transformations(RoundedCornersTransformation())
+            imageLoader.enqueue(requestBuilder.build())
             val imageView: View = binding.previewImage
             val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
             // The ratio string keeps the image at the source's aspect ratio. For example, width
@@ -152,26 +148,26 @@ class StocksPreviewFragment : b0_2(R.layout.fragment_stocks_preview) {
                 videoTitle.text = stockData.author
             }
             // A new player is created for each preview and released in V.
-            player = m_2(l0()).a()
+            player = Builder(requireContext()).build()
             binding.playerView.setPlayer(player)
             val url = stockData.url
             // Without a URL the player is still attached to the views, but nothing is loaded.
             if (url != null) {
                 val exoPlayer = player
                 if (exoPlayer != null) {
-                    exoPlayer.G0(j0_2.c(url))
-                    exoPlayer.a0(true)
-                    exoPlayer.b()
-                    exoPlayer.e(5, 0L)
+                    exoPlayer.setMediaItem(MediaItem.fromUri(url))
+                    exoPlayer.playWhenReady = true
+                    exoPlayer.prepare()
+                    exoPlayer.seekTo(0L)
                 }
             }
             binding.playerControlView.setPlayer(player)
             val exoPlayer = player
             if (exoPlayer != null) {
-                exoPlayer.q0(playerListener)
+                exoPlayer.addListener(playerListener)
             }
             // Clipping to the outline makes the video draw inside the provided shape.
-            binding.playerView.outlineProvider = u2_2(5)
+            binding.playerView.outlineProvider = RoundedOutlineProvider()
             binding.playerView.clipToOutline = true
         }
     }
