@@ -205,7 +205,12 @@ class ProjectRoutes(private val store: BackendStore) {
             }
         },
         Route("POST", "video-projects/{projectId}/duplicate") { call ->
-            own(call) { _, project -> Reply.ok(videoView(copyOf(project, (project["customTitle"] ?: project["title"]).toString()), call)) }
+            own(call) { _, project ->
+                val copy = copyOf(project, (project["customTitle"] ?: project["title"]).toString())
+                // The editor's data names the project too (projectName): the copy's data takes the copy's name.
+                (copy["data"] as? MutableMap<String, Any?>)?.takeIf { "projectName" in it }?.set("projectName", copy["customTitle"])
+                Reply.ok(videoView(copy, call))
+            }
         },
         Route("POST", "video-projects/{projectId}/thumbnail") { call ->
             own(call) { _, project ->

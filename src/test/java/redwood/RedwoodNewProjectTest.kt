@@ -148,10 +148,10 @@ class RedwoodNewProjectTest {
         settle(20_000) { reopened.timelineManager.timeline.mainItems().size == 2 }
         assertEquals(items.map { it.javaClass to (it.start to it.end) }, reopened.timelineManager.timeline.mainItems().map { it.javaClass to (it.start to it.end) })
 
-        // Its options duplicate it (the video projects' duplicate): both listed.
+        // Its options duplicate it (the video projects' duplicate): both listed, the copy under its own name.
         list.click("Options")
         list.click("Duplicate")
-        myVideos.drawUntil { list.texts().count { it == title } == 2 }
+        myVideos.drawUntil { title in list.texts() && "$title (copy)" in list.texts() }
         assertEquals(2, backend.store.list("projects").count { (it as Map<*, *>)["product"] == "video" })
         ComposeNodes.settle()
     }
