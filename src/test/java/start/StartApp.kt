@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog
  * -Dstart.activity with -Dstart.extras=key=value,...), follows each activity it starts, and prints
  * the resumed screen (views with class, id, text and whether shown, and the dialog on top, if any) and writes a
  * screenshot into -Dstart.out (target/start). -Dstart.backend='{"name": [...], ...}' replaces those
- * entries of the backend stand-in's data (e.g. messages, versions) before the app starts.
+ * entries of the backend stand-in's data (e.g. messages, versions) before the app starts; a seed of an
+ * account entry (data/users.json's: users, sessions, newUser, userMedia) stops the start with an error.
  * -Dstart.media=<file>,... puts photos and videos into the device's media store before the app
  * starts. The device is online, and the permissions the app asks for are granted. -Dstart.steps is a ;-separated list of
  * `click:<id or text>` (`click:tab:<TopLevelDestination>` for a tab of the main screen,
@@ -61,7 +62,13 @@ class StartApp {
         // The device has animations off (as for UI tests): an endless animation (a loading
         // indicator) would keep the main looper from ever being idle.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        System.getProperty("start.backend")?.let { backend.store.data.putAll(parseJson(it).obj()) }
+        // A seed holds no account (data/users.json's entries: the users with their plans and credits, newUser,
+        // sessions): accounts are the backend's, and only code among the tests may make a user paid.
+        val accounts = parseJson(LocalBackend::class.java.getResource("/backend/data/users.json")!!.readText()).obj().keys
+        System.getProperty("start.backend")?.let { parseJson(it).obj() }?.let { seed ->
+            seed.keys.firstOrNull { it in accounts }?.let { error("-Dstart.backend may not hold \"$it\": accounts, their plans and credits are the backend's (data/users.json); only tests may make a user paid") }
+            backend.store.data.putAll(seed)
+        }
         val app = RuntimeEnvironment.getApplication()
         DeviceMediaProvider.install(app, System.getProperty("start.media").orEmpty().split(',').filter { it.isNotBlank() }.map { File(it.trim()) })
         DeviceAudio.install()
