@@ -23,6 +23,7 @@ import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import app.paywall.analytics.PaywallTool
 import backend.LocalBackend
+import com.lanrovo.lanrovo.RedwoodActivity
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.paywall.ui.PremiumActivity
 import java.io.File
@@ -47,7 +48,7 @@ import start.DeviceAudio
 /**
  * Job 34, AI avatars: the home screen's AI avatar item opens the avatar generator; an avatar picked
  * from the public avatars, a speaker of the language and a speech make a video of the speech's
- * length, which the generator puts in a new video project, listed among the user's projects; so do
+ * length, which the generator puts in a new video project, opened in the video editor; so do
  * the user's own picture and recording, picked on the device and uploaded. A video the credits
  * don't cover ends at the low-credits notice, whose refill opens the paywall for a user without a plan.
  */
@@ -143,6 +144,14 @@ class AvatarGeneratorTest {
         assertTrue("shown: ${screen.texts()} calls: ${backend.requests.distinct()}", done())
     }
 
+    /** The activity the made video's project opened: the video editor. */
+    private fun editorOpened(): Intent {
+        var editor: Intent? = null
+        waitFor { editor = editor ?: shadowOf(main).nextStartedActivity; editor != null }
+        assertEquals(RedwoodActivity::class.java.name, editor!!.component!!.className)
+        return editor!!
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     fun theHomeScreensAiAvatarMakesAVideoOfTheSpeechInANewProject() {
@@ -152,14 +161,15 @@ class AvatarGeneratorTest {
         prepare(speech)
         assertTrue("Generate ~8" in screen.texts())
         clickGenerate()
-        // Made, the video's project is listed among the user's projects (the My videos tab).
-        waitFor { "My videos tab" in screen.texts() && speech in screen.texts() }
+        // Made, the video's project opens in the video editor.
+        val editor = editorOpened()
 
         val avatarProject = backend.store.list("avatarProjects").single() as Map<*, *>
+        assertEquals((avatarProject["sourceProjectId"] as Number).toLong(), editor.getLongExtra("EXTRA_PROJECT_ID", -1))
         assertEquals(speech, avatarProject["text"])
         assertEquals(1L, (avatarProject["speakerId"] as Number).toLong())
         assertEquals(12.0, ((backend.store.find("users", "id", 1)!!["credits"] as Map<*, *>)["ai-video"] as Number).toDouble(), 0.0)
-        // The video is in the new video project, after its (no) clips, and the project is listed.
+        // The video is in the new video project, after its (no) clips.
         val project = backend.store.find("projects", "id", avatarProject["sourceProjectId"])!!
         val clip = ((project["data"] as Map<*, *>)["mediaItems"] as List<*>).single() as Map<*, *>
         assertEquals("welraTro", clip["type"])
@@ -195,9 +205,11 @@ class AvatarGeneratorTest {
 
         val speech = "Welcome to our new spring collection"
         say(speech)
+        shadowOf(main).clearNextStartedActivities() // the pickers
         clickGenerate()
-        waitFor { "My videos tab" in screen.texts() && speech in screen.texts() }
+        val editor = editorOpened()
         val avatarProject = backend.store.list("avatarProjects").single() as Map<*, *>
+        assertEquals((avatarProject["sourceProjectId"] as Number).toLong(), editor.getLongExtra("EXTRA_PROJECT_ID", -1))
         assertTrue(avatarProject["imageUrl"].toString(), avatarProject["imageUrl"].toString().endsWith("media/uploads/image-1-me.jpg"))
         assertTrue(avatarProject["refAudio"].toString(), avatarProject["refAudio"].toString().matches(Regex(".*media/uploads/sound-\\d+-My_voice.wav")))
         assertEquals(null, avatarProject["speakerId"])

@@ -19,12 +19,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.actions2.LanrovoAppViewModel
 import app.actions2.OpenPaywall as AppOpenPaywall
+import app.actions2.OpenRedwoodProject as AppOpenRedwoodProject
 import app.navigation.actions.OpenWelraTro
 import app.navigation.host.MelnoVexRoute
 import app.navigation3.AuthNavigator
 import app.navigation5.ScreenAction
-import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
-import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
+import app.network2.EditMode
 import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
@@ -41,8 +41,8 @@ import welratro.WelraTroGeneratorViewModel
  * More AI tools' routes on the main graph: the credits screen (MelnoVexListScreenRoute, registered
  * by the first commit's MelnoVexRoute; going back pops it) and the AI avatar generator
  * (WelraTroGeneratorRoute, opened from the home screen: its refill opens the credits screen, its
- * paywall the app's paywall, its voice's file the device's picker for audio, its made video the user's projects (the video editor that would open it
- * is not in the build); a video the credits don't cover is said in the low-credits notice, whose button goes to the refill).
+ * paywall the app's paywall, its voice's file the device's picker for audio, its made video's project the video editor
+ * (Redwood); a video the credits don't cover is said in the low-credits notice, whose button goes to the refill).
  */
 fun NavGraphBuilder.moreAiToolsGraph(navController: NavHostController, navState: LanrovoAppViewModel) {
     MelnoVexRoute(null, this, navController)
@@ -68,13 +68,7 @@ fun NavGraphBuilder.moreAiToolsGraph(navController: NavHostController, navState:
             { reason ->
                 navState.sendEffect(AppOpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.HOME, PaywallTool.GEN_AI, PaywallReason.valueOf(reason))))
             },
-            // The made video's project would open in the video editor (Redwood), which is not in the
-            // build: the user's projects are shown, where it is listed.
-            { _, _ ->
-                navController.navigate(NavigationSuiteScreenRoute(TopLevelDestination.MY_VIDEOS, openMyVideosCloudTab = true)) {
-                    popUpTo<NavigationSuiteScreenRoute> { inclusive = true }
-                }
-            },
+            { projectId, _ -> navState.sendEffect(AppOpenRedwoodProject(projectId.toLong(), EditMode)) },
         )
         if (lowCredits) {
             AlertDialog(
