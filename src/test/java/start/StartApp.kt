@@ -55,6 +55,11 @@ class StartApp {
 
     @Test
     fun start() {
+        // A seed holds no account (data/users.json's entries: the users with their plans and credits, newUser,
+        // sessions): accounts are the backend's, and only code among the tests may make a user paid.
+        val accounts = parseJson(LocalBackend::class.java.getResource("/backend/data/users.json")!!.readText()).obj().keys
+        val seed = System.getProperty("start.backend")?.let { parseJson(it).obj() }
+        seed?.keys?.firstOrNull { it in accounts }?.let { error("-Dstart.backend may not hold \"$it\": accounts, their plans and credits are the backend's (data/users.json); only tests may make a user paid") }
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         println("Stand-ins (stubs/): " + standIns().joinToString(", "))
         val backend = LocalBackend.start()
@@ -62,13 +67,7 @@ class StartApp {
         // The device has animations off (as for UI tests): an endless animation (a loading
         // indicator) would keep the main looper from ever being idle.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        // A seed holds no account (data/users.json's entries: the users with their plans and credits, newUser,
-        // sessions): accounts are the backend's, and only code among the tests may make a user paid.
-        val accounts = parseJson(LocalBackend::class.java.getResource("/backend/data/users.json")!!.readText()).obj().keys
-        System.getProperty("start.backend")?.let { parseJson(it).obj() }?.let { seed ->
-            seed.keys.firstOrNull { it in accounts }?.let { error("-Dstart.backend may not hold \"$it\": accounts, their plans and credits are the backend's (data/users.json); only tests may make a user paid") }
-            backend.store.data.putAll(seed)
-        }
+        seed?.let { backend.store.data.putAll(it) }
         val app = RuntimeEnvironment.getApplication()
         DeviceMediaProvider.install(app, System.getProperty("start.media").orEmpty().split(',').filter { it.isNotBlank() }.map { File(it.trim()) })
         DeviceAudio.install()
