@@ -22,20 +22,28 @@ class ComposeNodes(private val roots: () -> List<View>) {
 
     fun texts(): List<String> = nodes().mapNotNull { text(it) }
 
-    /** Clicks the last node showing [text] (a dialog's, when one is open over the screen). */
-    fun click(text: String) {
+    /** Clicks the last node showing [text] (a dialog's, when one is open over the screen); false: it is disabled, not pressed. */
+    fun click(text: String): Boolean {
         val node = nodes().lastOrNull { text(it) == text } ?: error("no \"$text\" in ${texts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        return press(node)
     }
 
     /** Clicks the button (a clickable node without text, as an icon) whose bounds hold the point [x],[y] (dp in the window). */
-    fun clickAt(x: Float, y: Float) {
+    fun clickAt(x: Float, y: Float): Boolean {
         val node = nodes().lastOrNull { textless(it) && it.boundsInWindow.contains(Offset(x * density(), y * density())) }
             ?: error("no button at $x,$y")
+        return press(node)
+    }
+
+    /** Invokes [node]'s click unless it is disabled (a person's tap does nothing there); whether it did. */
+    private fun press(node: SemanticsNode): Boolean {
+        if (disabled(node)) return false
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+        return true
     }
+
+    private fun disabled(node: SemanticsNode) = SemanticsProperties.Disabled in node.config
 
     /**
      * Types [text] into the text field whose label or placeholder is [label] (an empty [label]: the
@@ -51,14 +59,17 @@ class ComposeNodes(private val roots: () -> List<View>) {
     }
 
     /** Clicks the tab at [index] of the tab bar (the nodes with the Tab role, in order). */
-    fun clickTab(index: Int) {
+    fun clickTab(index: Int): Boolean {
         val tabs = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
-        tabs.getOrNull(index)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: error("no tab $index of ${tabs.size}")
-        idle()
+        return press(tabs.getOrNull(index) ?: error("no tab $index of ${tabs.size}"))
     }
 
-    /** The texts and tabs shown, in tree order (a selected tab is marked). */
+    /** The texts and tabs shown, in tree order (a selected tab is marked, and a disabled node). */
     fun describe(): List<String> = nodes().mapNotNull { node ->
+        describe(node)?.plus(if (disabled(node)) " (disabled)" else "")
+    }
+
+    private fun describe(node: SemanticsNode): String? =
         when {
             node.config.getOrNull(SemanticsProperties.Role) == Role.Tab ->
                 "tab" + if (node.config.getOrNull(SemanticsProperties.Selected) == true) " (selected)" else ""
@@ -70,7 +81,6 @@ class ComposeNodes(private val roots: () -> List<View>) {
                 "button at ${centre.x.toInt()},${centre.y.toInt()}"
             } else null
         }
-    }
 
     private fun textless(node: SemanticsNode) = SemanticsActions.OnClick in node.config && text(node) == null && node.children.none { text(it) != null }
 

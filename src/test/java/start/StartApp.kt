@@ -34,14 +34,14 @@ import org.robolectric.shadows.ShadowDialog
  * The README's start command: runs the app as Android would inside Robolectric. Robolectric
  * creates the Application that the manifest names; this opens the launcher activity (or
  * -Dstart.activity with -Dstart.extras=key=value,...), follows each activity it starts, and prints
- * the resumed screen (views with class, id, text and whether shown, and the dialog on top, if any) and writes a
+ * the resumed screen (views with class, id, text and whether shown and enabled, and the dialog on top, if any) and writes a
  * screenshot into -Dstart.out (target/start). -Dstart.backend='{"name": [...], ...}' replaces those
  * entries of the backend stand-in's data (e.g. messages, versions) before the app starts.
  * -Dstart.media=<file>,... puts photos and videos into the device's media store before the app
  * starts. The device is online, and the permissions the app asks for are granted. -Dstart.steps is a ;-separated list of
  * `click:<id or text>` (`click:tab:<TopLevelDestination>` for a tab of the main screen,
  * `click:<list id>[<n>]` for the n-th item shown of a list, `click:<id>@<n>` for the n-th view
- * shown with that id), `type:<id or label>=<text>` (types
+ * shown with that id; a view or Compose node not enabled gets no press), `type:<id or label>=<text>` (types
  * into a view's EditText by its id or hint, or a Compose text field by its label or placeholder),
  * `back` (the Back key), `pick:<uri>` (picks a device item in the system picker the app opened), `scroll:<id>=<dx>` (a finger's sideways drag of a scrolling view by dx
  * pixels, as the editor's timeline is dragged) and `relaunch` (open the launcher again in the same
@@ -174,21 +174,23 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
             // Compose content: a tab of the main screen's tab bar by its TopLevelDestination, a button by where it is, or a text.
             val compose = ComposeNodes { listOf(root) }
             val tab = target.removePrefix("tab:").takeIf { target.startsWith("tab:") }
-            println("click compose " + target)
             val point = Regex("(\\d+),(\\d+)").matchEntire(target)?.destructured
-            when {
+            // A disabled node gets no press (a person's tap does nothing there).
+            val pressed = when {
                 tab != null -> compose.clickTab(TopLevelDestination.valueOf(tab).ordinal)
                 point != null -> compose.clickAt(point.component1().toFloat(), point.component2().toFloat())
                 else -> compose.click(target)
             }
+            println("click compose " + target + if (pressed) "" else " (disabled): no press")
             ComposeNodes.settle()
             follow(activity)
             return
         }
         // A tap on a text lands on the clickable view it is part of (a tab's label, a button's).
         val tapped = generateSequence(view) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: view
-        println((if (long) "longclick " else "click ") + describe(tapped))
-        if (long) tapped.performLongClick() else tapped.performClick()
+        // A view not enabled gets no press, as a person's tap does nothing there.
+        println((if (long) "longclick " else "click ") + describe(tapped) + if (tapped.isEnabled) "" else ": no press")
+        if (tapped.isEnabled) { if (long) tapped.performLongClick() else tapped.performClick() }
         follow(activity)
     }
 
@@ -309,7 +311,7 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
     private fun describe(view: View): String {
         val id = idName(view)?.let { " #$it" } ?: ""
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
-        return view.javaClass.simpleName + id + text + (if (view.alpha < 1f && view.isShown) " (alpha ${view.alpha})" else "") + if (view.isShown) "" else " (hidden)"
+        return view.javaClass.simpleName + id + text + (if (view.alpha < 1f && view.isShown) " (alpha ${view.alpha})" else "") + if (!view.isShown) " (hidden)" else if (view.isEnabled) "" else " (disabled)"
     }
 
     private fun idName(view: View): String? =
