@@ -81,6 +81,7 @@ class DeleteAccountVerificationFragment :
             with(fragment) {
                 val codeDigits = codeDigits
                 codeDigits[index] = editable.toString()
+                binding.submitButton.isEnabled = codeDigits.none { it == "" }
                 if (codeDigits.any { it == "" }) {
                     binding.clearButton.visibility = View.VISIBLE
                 } else {

@@ -133,8 +133,12 @@ class DeleteAccountTest {
 
     private fun typeCode(main: MainActivity, code: String) {
         val digits = listOf(R.id.digitOne, R.id.digitTwo, R.id.digitThree, R.id.digitFour, R.id.digitFive, R.id.digitSix)
+        // "Delete account" is enabled once the six digits are typed.
+        val submit = main.find<View>(R.id.submitButton)!!
+        assertFalse(submit.isEnabled)
         for ((index, id) in digits.withIndex()) main.find<EditText>(id)!!.setText(code[index].toString())
         idle()
+        assertTrue(submit.isEnabled)
     }
 
     private fun normalise(entry: Any?): Map<String, Any?> =
