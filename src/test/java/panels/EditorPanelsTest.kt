@@ -41,7 +41,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -64,6 +63,7 @@ import java.io.File
 class EditorPanelsTest {
     private val backend = LocalBackend.start()
     private lateinit var activity: FragmentActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<RedwoodActivity>
     private lateinit var session: RedwoodSession
 
     @After
@@ -89,7 +89,8 @@ class EditorPanelsTest {
         DeviceMediaProvider.install(context, listOf(File("src/test/resources/start/$media")))
         val intent = Intent(context, RedwoodActivity::class.java)
             .putParcelableArrayListExtra("media", arrayListOf(Uri.parse(uri)))
-        activity = Robolectric.buildActivity(RedwoodActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(RedwoodActivity::class.java, intent).setup()
+        activity = controller.get()
         session = GlobalContext.get().getScope("redwoodScope").get()
         settle(20_000) { session.project.id != -1L && session.timelineManager.timeline.mainItems().size == 1 }
         return activity.supportFragmentManager.fragments.filterIsInstance<RedwoodFragment>().single()
@@ -213,10 +214,29 @@ class EditorPanelsTest {
         assertEquals(Triple(5L, 0L, 8_000_000L), Triple(intro.templateProjectId, intro.start, intro.end))
         assertEquals(8_000_000L, timeline().mainItems()[1].start)
 
-        // Its template project's style: the style editor over the editor, its result on the item.
-        val viewModel = redwood.getViewModel<redwood.RedwoodViewModel>()
-        viewModel.selectItem(intro.id, true)
-        viewModel.onToolClick(app.toolbox.Toolbox.tools.first { it.type == app.toolbox.ToolType.TEMPLATE_PROJECT_EDIT })
+        // Its template project's style, a subscriber's tool: the intro tapped on the timeline has no
+        // "Tools" in the toolbox without a plan; with one stored (as the subscription sync stores
+        // the backend's) and the editor back in front, it has, and a tap on it opens the style editor.
+        fun tapIntro() {
+            redwood.requireView().findViewById<android.view.ViewGroup>(R.id.contentFrameLayout).getChildAt(0).performClick()
+            settle(500)
+        }
+        fun toolbox(): Map<String, View> {
+            val list = redwood.requireView().findViewById<RecyclerView>(R.id.toolButtonRecycler)
+            return (0 until list.childCount).map { list.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.buttonText).text.toString() }
+        }
+        tapIntro()
+        assertEquals(listOf("Trim", "Transform", "Filter", "Adjust", "Edit"), toolbox().keys.toList())
+        RuntimeEnvironment.getApplication().getSharedPreferences("subscription_shared_pref_file_name", android.content.Context.MODE_PRIVATE).edit()
+            .putString("subscription_data_object_key", """[{"creditRate":1,"credits":3.0,"endDate":"","fontLimit":0,"gateway":"google","hd1080Videos":0,
+            "hd720Videos":0,"hdMax":720,"id":1,"noWatermark":true,"orderNumber":"o","startDate":"","status":"active",
+            "tariffId":1,"title":"t","type":"pro","videoLimitUpdateCount":0,"videoUnlimited":false,"videoUpdatePeriod":"month",
+            "nextBillingDate":"","addOns":[]}]""").commit()
+        controller.pause().stop().restart().resume()
+        settle()
+        tapIntro()
+        assertEquals(listOf("Tools", "Trim", "Transform", "Filter", "Adjust", "Edit"), toolbox().keys.toList())
+        toolbox().getValue("Tools").performClick()
         settle(500)
         val style = redwood.childFragmentManager.findFragmentByTag("ProjectEditStyleFragment") as ProjectEditStyleFragment
         assertEquals(5L, style.requireArguments().getLong("my_videos_project_id_key"))
