@@ -87,7 +87,7 @@ data class MusicState(
             val voiceOver = project.voiceOver
             val path = voiceOver.path
             if (voiceOver.id == null || path == null) return listOf(EmptyTrackItem(0L, duration))
-            return listOf(TrackItem(voiceOver.id, duration, TrackFile(Uri.parse(path), null, 0.0, 0.0..duration)))
+            return listOf(TrackItem(0L, duration, TrackFile(Uri.parse(path), null, 0.0, 0.0..duration)))
         }
     }
 }

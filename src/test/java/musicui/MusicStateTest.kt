@@ -56,9 +56,9 @@ class MusicStateTest {
         assertEquals(EmptyTrackItem(1, 15.0), one.tracks.music.last())
         assertEquals(true, one.showAdd)
 
-        // One voice-over over the whole project.
+        // One voice-over over the whole project, in the first slot (shown "1").
         val voiced = MusicState.of(project.copy(voiceOver = Voiceover(7, "https://host/voice.m4a")), true, null).tracks.voiceovers
-        assertEquals(listOf(7L to 30.0), voiced.map { it.id to it.duration })
+        assertEquals(listOf(0L to 30.0), voiced.map { it.id to it.duration })
 
         // Scene by scene: the second scene's voice-over begins a second into it.
         val screens = project.screens.mapIndexed { i, s -> if (i == 1) s.copy(voiceOver = ScreenVoiceover("https://host/v.m4a", 1.0, 0.5, 2.0)) else s }
