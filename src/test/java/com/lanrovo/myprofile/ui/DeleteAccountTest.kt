@@ -116,8 +116,9 @@ class DeleteAccountTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = ComposeNodes { listOf(main.window.decorView) }
         ComposeNodes.settle()
-        // The pages' rows are composed as their lists are laid out; a tap the bar was not yet ready for is made again.
-        until(main) { if ("My account" in screen.texts()) true else null.also { screen.clickTab(TopLevelDestination.MORE.ordinal) } }
+        // The pages' rows are composed as their lists are laid out; a tap the bar was not yet ready for is made again,
+        // once the page scrolled to its end (a tap at each pass would start the scroll anew).
+        until(main) { if ("My account" in screen.texts()) true else null.also { screen.clickTab(TopLevelDestination.MORE.ordinal); ComposeNodes.settle() } }
         screen.click("My account")
         until(main) { if ("Delete account" in screen.texts()) true else null }
         screen.click("Delete account")
