@@ -24,8 +24,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -43,6 +45,8 @@ import start.ComposeNodes
  */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
+// The deletion last: what its signing out leaves running does not reach the other case's start.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class DeleteAccountTest {
     private val backend = LocalBackend.start()
 
