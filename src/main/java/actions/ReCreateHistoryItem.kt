@@ -24,8 +24,9 @@ internal data class ReCreateHistoryItem(
         // A null history item gives an empty prompt and a null aspect ratio.
         val prompt = selectedHistoryItem?.prompt ?: ""
         val newPromptState = TextFieldValue(text = prompt)
-        // matchedItem uses only the passed model. With a null model, the variant and quality are
-        // null even though previousState.model is kept.
+        // The variant and quality are matched against the resolved model, including the fallback.
+        val matchedItem =
+            model?.videoOptions?.firstOrNull { it.durationSeconds == selectedHistoryItem?.videoDurationSeconds }
         val newState = previousState.copy(
             referenceImage = null,
             prompt = newPromptState,
