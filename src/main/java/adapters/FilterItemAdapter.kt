@@ -32,7 +32,7 @@ class FilterItemAdapter(private val listener: (Any?) -> Any?) :
 
     override fun onBindViewHolder(holder: FilterItemViewHolder, position: Int) {
         val binding = holder.binding
-        val item = getItem(holder.bindingAdapterPosition)
+        val item = getItem(position)
         val res = holder.itemView.resources
         Glide.with(binding.image).load(item.thumbnail).into(binding.image)
         binding.border.visibility = if (item.isSelected) View.VISIBLE else View.GONE
@@ -40,7 +40,7 @@ class FilterItemAdapter(private val listener: (Any?) -> Any?) :
         binding.name.text = item.displayName.orEmpty().uppercase(Locale.ROOT)
         // The first filter of each group shows the divider.
         val groupStart = currentList.indexOfFirst { it.groupName == item.groupName }
-        binding.divider.visibility = if (groupStart == holder.absoluteAdapterPosition) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (groupStart == position) View.VISIBLE else View.GONE
     }
 
     private object Diff : DiffUtil.ItemCallback<FilterItem>() {
