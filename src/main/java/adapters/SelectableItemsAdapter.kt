@@ -55,7 +55,8 @@ class SelectableItemsAdapter(private val onClick: SwitchFunction) : RecyclerView
 
         init {
             view.setOnClickListener {
-                onClick(items[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(items[position])
             }
         }
     }
