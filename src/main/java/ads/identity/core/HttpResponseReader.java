@@ -44,25 +44,38 @@ public abstract class HttpResponseReader {
         final int responseCode = urlCon.getResponseCode();
         final StringBuffer strBuff = new StringBuffer();
         final InputStream in = urlCon.getInputStream();
-        final InputStreamReader inr;
+        BufferedReader br = null;
+        String response;
+        try {
+            final InputStreamReader inr;
 
-        // Check for gzipped response data
-        if (urlCon.getContentEncoding() != null
-                && urlCon.getContentEncoding().equals("gzip")) {
-            inr = new InputStreamReader(new GZIPInputStream(in));
-        } else {
-            // Bytes are decoded with the platform default charset.
-            inr = new InputStreamReader(in);
-        }
+            // Check for gzipped response data
+            if (urlCon.getContentEncoding() != null
+                    && urlCon.getContentEncoding().equals("gzip")) {
+                inr = new InputStreamReader(new GZIPInputStream(in));
+            } else {
+                // Bytes are decoded with the platform default charset.
+                inr = new InputStreamReader(in);
+            }
 
-        BufferedReader br = new BufferedReader(inr);
-        String line;
-        // readLine strips line terminators, so a multi-line body is joined without newlines.
-        while ((line = br.readLine()) != null) {
-            strBuff.append(line);
+            br = new BufferedReader(inr);
+            String line;
+            // readLine strips line terminators, so a multi-line body is joined without newlines.
+            while ((line = br.readLine()) != null) {
+                strBuff.append(line);
+            }
+            response = strBuff.toString();
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                } else {
+                    in.close();
+                }
+            } finally {
+                urlCon.disconnect();
+            }
         }
-        String response = strBuff.toString();
-        urlCon.disconnect();
         Utils.networkState.onResponse();
         return handler.handleResponse(session, responseCode, response);
     }
