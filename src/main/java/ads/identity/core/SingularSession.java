@@ -41,7 +41,7 @@ public final class SingularSession {
     public double installReferrerTimeInterval;
     public Map deepLinkParams;
     public boolean firstSession = false;
-    public static SingularSession instance = null;
+    public static volatile SingularSession instance = null;
 
     public boolean initialized = false;
     public static int retryCount = 0;
@@ -100,9 +100,9 @@ public final class SingularSession {
                 params.add("esp_link", deeplinkUri.toString());
                 // follow a single redirect to find where the link points
                 Uri espResolved = null;
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(deeplinkUri.toString());
-                    HttpURLConnection connection;
                     if (url.getProtocol().equalsIgnoreCase("https")) {
                         int networkFlags = NetworkConfig.flags;
                         connection = (HttpsURLConnection) url.openConnection();
@@ -121,6 +121,10 @@ public final class SingularSession {
                         espResolved = Uri.parse(location);
                     }
                 } catch (IOException e) {
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 deeplinkUri = espResolved;
             }
@@ -307,12 +311,13 @@ public final class SingularSession {
         this.globalProperties = results;
         if (this.config.globalProperties.size() != 0) {
             HashMap merged = (HashMap)this.globalProperties.clone();
-            Iterator configValues = this.config.globalProperties.values().iterator();
+            Iterator configValues = this.config.globalProperties.entrySet().iterator();
 
-            if (configValues.hasNext()) {
-                Object value = configValues.next();
+            while (configValues.hasNext()) {
+                Map.Entry entry = (Map.Entry) configValues.next();
+                Object value = entry.getValue();
                 CollectionUtils.checkValue(value);
-                throw null;
+                merged.put(entry.getKey(), value);
             }
 
             // The merged map is kept and persisted only if it has at most 5 entries. Otherwise the
@@ -347,12 +352,14 @@ public final class SingularSession {
             // s of delay), later calls are dropped.
             DispatchRunnable delayedRunnable = new DispatchRunnable(this,false, runnable,10);
 
-            if(retryCount >= 10) {
-                return;
-            }
+            synchronized (SingularSession.class) {
+                if(retryCount >= 10) {
+                    return;
+                }
 
-            this.workerThread.getHandler().postDelayed(delayedRunnable, 200);
-            ++retryCount;
+                this.workerThread.getHandler().postDelayed(delayedRunnable, 200);
+                ++retryCount;
+            }
         }
     }
     public final void postToWorker(Runnable runnable) {
