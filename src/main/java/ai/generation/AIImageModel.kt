@@ -25,10 +25,10 @@ class AIImageModel(
 ) : NamedItem {
     override val isEnabled: Boolean
         get() {
-            return isDefault
+            return isUserEligible
         }
     override val isSelected: Boolean
-        get() = isUserEligible
+        get() = isDefault
 
     /**
      * Returns 0 when the resolution, or the default one if none is given, is in
