@@ -154,8 +154,12 @@ class LoadingProgressController(
                 delay(pollMs)
             }
 
-            // Reached after the loop ends or breaks; waits for the job before showing 100.
+            // Reached after the loop ends or breaks; waits for the job and shows 100 only if it
+            // succeeded.
             job.join()
+            if (job.getCompletionExceptionOrNull() != null) {
+                return@flow
+            }
             emit(
                 LoadingProgressState(
                     progress = 100f,
