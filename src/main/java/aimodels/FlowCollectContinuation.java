@@ -24,6 +24,6 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as being resumed, so loadModels takes its state
         // from this object rather than starting fresh.
         label |= Integer.MIN_VALUE;
-        return AiImageModelMapper.loadModels(collector, null, null, null, this);
+        return collector.loadModels(null, null, null, this);
     }
 }
