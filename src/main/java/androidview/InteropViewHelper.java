@@ -171,14 +171,16 @@ public abstract class InteropViewHelper {
         if ((changed & 48) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        // The absent reset slot is marked static.
-        dirty |= 384;
+        // The update slot asks the composer unless the caller gave its flag.
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(update) ? 256 : 128;
+        }
         ValueCallback updateCallback;
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // The factory and modifier slot bits are forwarded as they are, and 3072 marks the
             // release slot as static.
-            InteropViewWithOptions(factory, modifier, null, viewActionLambda, viewActionLambda, composer, (dirty & 126) | 3072 | ((dirty << 6) & 57344), 4);
-            updateCallback = viewActionLambda;
+            InteropViewWithOptions(factory, modifier, null, viewActionLambda, update, composer, (dirty & 126) | 3072 | ((dirty << 6) & 57344), 4);
+            updateCallback = update;
         } else {
             composer.skipToGroupEnd();
             updateCallback = update;
