@@ -517,6 +517,7 @@ class x0_2 private constructor(
                 }
             }
         }.exceptionOrNull()?.let { throwable ->
+            if (throwable is CancellationException) throw throwable
             viewModel.onAction(LoadingChanged)
             // Each auth exception from case 5 gets its own effect. Anything else gets
             // GenericError.
