@@ -63,9 +63,11 @@ private class OutcomeCall(
     override fun execute(): Response<Outcome<*, *>> = Response.success(
         try {
             val response = delegate.execute()
-            if (response.isSuccessful) Success(response.body(), response) else ServerError(response.errorBody()?.let(errorConverter::convert), response)
+            if (response.isSuccessful) Success(response.body(), response) else ServerError(response.errorBody()?.let { runCatching { errorConverter.convert(it) }.getOrNull() }, response)
         } catch (e: IOException) {
             NetworkError(e)
+        } catch (e: Exception) {
+            UnknownError(e, null)
         },
     )
 
