@@ -21,6 +21,9 @@ object MyAccountReducer : CommandHandler {
 
     override fun handle(uiState: UiState): Any = uiState as MyAccountScreenState
 
+    private fun sameRows(a: List<SettingGroup>, b: List<SettingGroup>): Boolean =
+        a.size == b.size && a.zip(b).all { (x, y) -> x.items.map { it::class } == y.items.map { it::class } }
+
     override fun handleWith(uiState: UiState, mviEvent: MviEvent): Pair<*, *> {
         val state = uiState as MyAccountScreenState
         return when (val action = mviEvent as MyAccountAction) {
@@ -29,8 +32,8 @@ object MyAccountReducer : CommandHandler {
                 val subUser = user.subUserId != -1
                 // The rows are kept (with their switches) while the kind of user stays the same.
                 val items = when {
-                    subUser -> SettingGroup.secondaryGroups
-                    state.items == SettingGroup.secondaryGroups -> SettingGroup.primaryGroups
+                    subUser -> if (sameRows(state.items, SettingGroup.secondaryGroups)) state.items else SettingGroup.secondaryGroups
+                    sameRows(state.items, SettingGroup.secondaryGroups) -> SettingGroup.primaryGroups
                     else -> state.items
                 }
                 Pair(
