@@ -48,11 +48,17 @@ class CaptchaInterceptor(
                         Timber.d("Closing lock for: ${response.request.url}")
                         lock.close()
                         executor.execute {
-                            captchaResponse = client.requestCaptcha()
-                            // Reset before opening, so a later CAPTCHA_REQUIRED after the lock
-                            // opens starts a new prompt.
-                            closing.set(false)
-                            lock.open()
+                            try {
+                                captchaResponse = client.requestCaptcha()
+                            } catch (e: Exception) {
+                                Timber.e(e, "Captcha prompt failed")
+                                captchaResponse = null
+                            } finally {
+                                // Reset before opening, so a later CAPTCHA_REQUIRED after the lock
+                                // opens starts a new prompt.
+                                closing.set(false)
+                                lock.open()
+                            }
                         }
                         // The first request waits here for the prompt's result, like the others.
                         lock.block()
