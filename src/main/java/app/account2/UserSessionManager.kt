@@ -78,7 +78,7 @@ class UserSessionManager(
         withContext(scope.dispatcher) { environment.refresh() }
         // When no user is signed in, the subscription check, sync and push token steps are
         // skipped.
-        if (!userState.first()) return@withContext
+        if (!environment.userState.first()) return@withContext
         checkSubscription()
         withContext(Dispatchers.IO) { store.sync() }
         // Launched separately so initSession does not wait for the FCM token.
