@@ -86,7 +86,7 @@ class PanelContentLambda : (Any?, Any?, Any?) -> Any? {
                     val secondSpeakerChanged = composer.i(viewModel)
                     var onSecondSpeakerSelected = composer.O()
                     if (secondSpeakerChanged || onSecondSpeakerSelected === empty) {
-                        val reference = viewModel::onSpeakerSelected
+                        val reference = viewModel::onSecondSpeakerSelected
                         composer.n0(reference)
                         onSecondSpeakerSelected = reference
                     }
