@@ -52,9 +52,9 @@ public final class SortingComparator implements Comparator {
             case 1:
                 LayerItemView firstItem = (LayerItemView) a;
                 LayerLayout layerLayout = (LayerLayout) source;
-                Float elevation = layerLayout.getElevation();
+                Float elevation = firstItem.getElevation();
                 LayerItemView secondItem = (LayerItemView) b;
-                return AppUtils.compareNullable(elevation, layerLayout.getElevation());
+                return AppUtils.compareNullable(elevation, secondItem.getElevation());
             case 2:
                 int intValue = ((Comparator) source).compare(a, b);
                 if (intValue == 0) {
