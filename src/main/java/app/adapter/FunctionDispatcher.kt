@@ -139,7 +139,7 @@ class FunctionDispatcher(
                     val itemsToAdd = list.map { generatedContentItem ->
                         MediaItem(
                             generatedContentItem.id,
-                            Uri.parse(generatedContentItem.url),
+                            Uri.parse(generatedContentItem.url ?: ""),
                             MediaSource.Network,
                             MediaType2.Image,
                             0,
