@@ -50,6 +50,13 @@ public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
         }
         MediaParentFragment.applyTabColor(mediaParentFragment, R.color.white, tab);
         keyboard.KeyboardKt.hideKeyboard(mediaParentFragment);
+        Fragment redwoodNavigator = this.tabs.getFragments().get(i);
+        BaseMediaTabFragment baseMediaTabFragment = redwoodNavigator instanceof BaseMediaTabFragment ? (BaseMediaTabFragment) redwoodNavigator : null;
+        // Only a BaseMediaTabFragment whose view exists gets the call. Others are skipped.
+        if (baseMediaTabFragment == null || baseMediaTabFragment.getView() == null) {
+            return;
+        }
+        baseMediaTabFragment.onTabSelected();
     }
 
     @Override
@@ -59,13 +66,5 @@ public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
         if (tab == null) {
             return;
         }
-        int i = tab.getPosition();
-        Fragment redwoodNavigator = this.tabs.getFragments().get(i);
-        BaseMediaTabFragment baseMediaTabFragment = redwoodNavigator instanceof BaseMediaTabFragment ? (BaseMediaTabFragment) redwoodNavigator : null;
-        // Only a BaseMediaTabFragment whose view exists gets the call. Others are skipped.
-        if (baseMediaTabFragment == null || baseMediaTabFragment.getView() == null) {
-            return;
-        }
-        baseMediaTabFragment.onTabSelected();
     }
 }
