@@ -361,8 +361,10 @@ class MultiRoleHandler(@JvmField val kind: Int) :
                     ConfigUtils.logError(t)
                 }
                 // Each successful save creates its own single-thread executor for the follow-up
-                // task.
-                Executors.newSingleThreadExecutor().execute(MultiTask(29, request))
+                // task, shut down once the task is queued.
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute(MultiTask(29, request))
+                executor.shutdown()
                 return true
             } catch (e: JSONException) {
                 ConfigUtils.logError(e)
