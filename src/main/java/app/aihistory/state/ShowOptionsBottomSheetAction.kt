@@ -10,7 +10,7 @@ val animateCreditPerItem: Int?, val type: GenerationType) : AIHistoryPageAction(
     override fun reduce(previousState: AIHistoryPageState): Pair<AIHistoryPageState, AIHistoryPageEvent?> {
         // An explicit item overrides the current selection, and the chosen list becomes the new
         // selected.
-        val targetItems = if (item != null) listOf(item) else previousState.selected
+        val targetItems = if (item != null) listOf(item) else previousState.selectedItems
         val hasSingleSelection = targetItems.size == 1
         val hasMultiSelection = targetItems.size > 1
         // Reference use needs at least two items and at most maxReferenceCount; animation allows
@@ -54,7 +54,7 @@ val animateCreditPerItem: Int?, val type: GenerationType) : AIHistoryPageAction(
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        return Pair(previousState.copy(selected = targetItems, options = options), OpenOptionsBottomSheet)
+        return Pair(previousState.copy(selectedItems = targetItems, options = options), OpenOptionsBottomSheet)
     }
 
     override fun toString() = "ShowOptionsBottomSheet(item=$item, maxReferenceCount=$maxReferenceCount, animateCreditPerItem=$animateCreditPerItem, type=$type)"
