@@ -166,9 +166,9 @@ abstract class AbstractProjectGenerator(
         } else {
             val item = dialog as? TimelineItem ?: return false
             val timeline = getStore().timeline
-            // durationSec times 1000: a 5-second clip gives 5000 for both durationUs and
+            // durationSec times 1,000,000: a 5-second clip gives 5,000,000 for both durationUs and
             // sourceDurationUs.
-            val duration = mediaItem.durationSec * 1000L
+            val duration = mediaItem.durationSec * 1_000_000L
             val newItem = ItemFactory.createVideoItem(
                 trackId = item.getId(),
                 uri = mediaItem.uri,
