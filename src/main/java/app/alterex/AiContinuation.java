@@ -28,6 +28,6 @@ public final class AiContinuation extends ContinuationImpl {
         // Sets the sign bit of labelBits and then re-enters cacheProjectImage with this object as
         // its continuation.
         this.labelBits |= Integer.MIN_VALUE;
-        return AbstractProjectGenerator.cacheProjectImage(this.owner, null, this);
+        return this.owner.cacheProjectImage(null, this);
     }
 }
