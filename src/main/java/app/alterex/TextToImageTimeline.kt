@@ -98,9 +98,12 @@ class TextToImageTimeline(viewModelHolder: TextToImageRepository,
             val store = getStore()
             val pendingData = item.aiContext?.status?.pendingData()
             if (pendingData != null) {
-                // A bitmap decoding error is swallowed. The item then keeps its pending status,
-                // but the event below is still sent.
+                // A bitmap decoding error reports a generation failure, and no event is sent.
                 val bitmaps = runCatching { store.loadBitmaps(media) }.getOrNull()
+                if (bitmaps == null) {
+                    onGenerationFailed()
+                    return Unit
+                }
                 if (bitmaps != null) {
                     val (bitmap, thumbnail) = bitmaps
                     val bitmapSize = SizeF(bitmap.width.toFloat(), bitmap.height.toFloat())
