@@ -9,6 +9,8 @@ import app.keyframes.ShapeKeyframeAnimation;
  * Always creates a ShapeKeyframeAnimation; SplitDimensionPathValue casts its result to that type.
  */
 public final class AnimatablePathValue extends ConfigSource {
+    private final ArrayList values;
+
     @Override
     public final KeyframeAnimation createAnimator() {
         return new ShapeKeyframeAnimation(values);
@@ -16,5 +18,6 @@ public final class AnimatablePathValue extends ConfigSource {
 
     public AnimatablePathValue(ArrayList values) {
         super(values);
+        this.values = values;
     }
 }
