@@ -26,9 +26,11 @@ class AssetImageLoader(
      * The first frame is decoded during construction; open throws IOException if that asset is
      * missing.
      */
-    val currentFrame = mutableStateOf(p2.f_2(BitmapFactory.decodeStream(
-        context.assets.open("$assetDir/${assetNames?.let { gj0.m_2.Q(it) }}")
-    )))
+    val currentFrame = mutableStateOf(p2.f_2(
+        context.assets.open("$assetDir/${assetNames?.let { gj0.m_2.Q(it) }}").use {
+            BitmapFactory.decodeStream(it)
+        }
+    ))
     val animate = mutableStateOf(false)
 
     /** Начать анимацию кадров из assets dir (бесконечный цикл). */
