@@ -75,12 +75,12 @@ abstract class ConfigSource : AnimatableValue {
     addResult(key, sourceInfo, null)
   }
 
-  override val keyframes: List<Any?> get() = values
+  override fun getKeyframes(): List<Any?> = values
 
   /**
    * A single value must be a Keyframe. Two or more values are never static.
    */
-  override val isStatic: Boolean get() = values.isEmpty() || (values.size == 1 && (values[0] as Keyframe<*>).isStatic)
+  override fun isStatic(): Boolean = values.isEmpty() || (values.size == 1 && (values[0] as Keyframe<*>).isStatic)
 
   override fun toString(): String {
     return when (kind) {
