@@ -11,5 +11,8 @@ class FrameChannelHolder(coroutineScope: CoroutineScope) : h_2 {
      * With default settings this shared flow keeps no replay, so late collectors miss earlier
      * values.
      */
-    val frames = MutableSharedFlow<Any>().asSharedFlow()
+    private val _frames = MutableSharedFlow<Any>()
+    val frames = _frames.asSharedFlow()
+
+    suspend fun send(value: Any) = _frames.emit(value)
 }
