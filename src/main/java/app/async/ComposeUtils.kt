@@ -102,7 +102,7 @@ fun ModelItem(
     selected: Boolean,
     onModelSelected: (ModelOption) -> Unit,
 ) {
-    Box(Modifier) {
+    Box(modifier) {
         SelectableChip(
             content = { Text(model.toString()) },
             modifier = Modifier.heightIn(min = 48.dp).padding(top = 6.dp).applyVisibility(selected),
@@ -492,7 +492,7 @@ fun formatFloat(value: Float): String {
     val scaled = value * scale
     val truncated = scaled.toInt()
     // Rounds up when the dropped fraction of the scaled value is at least one half
-    val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / scale
+    val rounded = (if (scaled - truncated >= 0.5f && truncated < Int.MAX_VALUE) truncated + 1 else truncated) / scale
     if (precision > 0) {
         return rounded.toString()
     }
