@@ -16,6 +16,7 @@ import app.review.RenderState
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.videocore.models.RenderRequestDto
 import com.lanrovo.jalvomex.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -54,7 +55,9 @@ internal suspend fun RenderViewModel.runRenderExport(
     val outcome = try {
         editorRepository.renderRequest(projectId, request)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         AppLog.instance.error("Something went wrong")
+        renderEvents.emit(RenderFail(R.string.general_somethingWrong, projectId))
         return
     }
     if (!outcome.http.isSuccessful) {
