@@ -33,6 +33,15 @@ public final class RecorderViewModel extends ScopedViewModel {
         this.viewState = this.state;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        try {
+            this.metadataRetriever.release();
+        } catch (Exception e) {
+        }
+    }
+
     public final long getTimelineDuration() {
         // Duration comes from the item returned by gj0.n_2.v0, with zero seconds when it returns
         // null.
