@@ -58,9 +58,8 @@ data class WelraTroGeneratorState(
             }
             val hasValidVoiceInput = when (voiceOption) {
                 AudioSourceType.VoiceLibrary -> selectedSpeaker != null
-                // A null clone passes this check. Only a clone that is still processing blocks
-                // generation.
-                AudioSourceType.VoiceClone -> voiceClone?.isProcessing != true
+                // A missing clone or a clone that is still processing blocks generation.
+                AudioSourceType.VoiceClone -> voiceClone?.isProcessing == false
             }
             // Blank or whitespace-only text, or no selected quality, also blocks generation.
             return hasValidVoiceInput &&
