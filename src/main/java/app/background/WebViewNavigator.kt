@@ -26,8 +26,8 @@ class WebViewNavigator(
 
     fun evaluateJavascript(script: String) {
         coroutineScope.launch {
-            // tryEmit does not suspend; its result is not checked.
-            scriptEvents.tryEmit(
+            // emit suspends until the buffer has room, so the action is not lost.
+            scriptEvents.emit(
                 EvaluateJavaScript(script)
             )
         }
@@ -35,7 +35,7 @@ class WebViewNavigator(
 
     fun loadUrl(url: String, additionalHttpHeaders: Map<String, String> = emptyMap()) {
         coroutineScope.launch {
-            scriptEvents.tryEmit(
+            scriptEvents.emit(
                 LoadUrl(url, additionalHttpHeaders)
             )
         }
