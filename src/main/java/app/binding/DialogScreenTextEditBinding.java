@@ -144,42 +144,42 @@ public final class DialogScreenTextEditBinding implements a_2 {
         // Holds the id of the lookup in progress, so the exception names the first missing view.
         int id;
         missingId: {
-            id = R.id.dynamicTextView;
-            View dynamicTextView = TemplateUiKt.findViewByIdRecursive(rootView, id);
-            if (dynamicTextView == null) {
+            id = R.id.doneButton;
+            AppCompatButton doneButton = TemplateUiKt.findViewByIdRecursive(rootView, id);
+            if (doneButton == null) {
                 break missingId;
             }
 
-            id = R.id.gifView;
-            GifView gifView = TemplateUiKt.findViewByIdRecursive(rootView, id);
-            if (gifView == null) {
-                break missingId;
-            }
-
-            id = R.id.loader;
-            ImageView loader = TemplateUiKt.findViewByIdRecursive(rootView, id);
-            if (loader == null) {
-                break missingId;
-            }
-
-            id = R.id.moreByYouBack;
-            LinearLayout moreByYouBack = TemplateUiKt.findViewByIdRecursive(rootView, id);
-            if (moreByYouBack == null) {
+            id = R.id.inputTextCount;
+            TextView inputTextCount = TemplateUiKt.findViewByIdRecursive(rootView, id);
+            if (inputTextCount == null) {
                 break missingId;
             }
 
             // This view must be present for binding to succeed, although the binding keeps no
             // reference to it.
-            id = R.id.moreByYouText;
-            TextView moreByYouText = TemplateUiKt.findViewByIdRecursive(rootView, id);
-            if (moreByYouText == null) {
+            id = R.id.spacer;
+            Space spacer = TemplateUiKt.findViewByIdRecursive(rootView, id);
+            if (spacer == null) {
                 break missingId;
             }
 
-            // Only the five-View constructor accepts these argument types, so overload resolution
-            // picks it.
+            id = R.id.textAreaCleanBtn;
+            ImageButton textAreaCleanButton = TemplateUiKt.findViewByIdRecursive(rootView, id);
+            if (textAreaCleanButton == null) {
+                break missingId;
+            }
+
+            id = R.id.textAreaEditText;
+            TextInputEditText textAreaEditText = TemplateUiKt.findViewByIdRecursive(rootView, id);
+            if (textAreaEditText == null) {
+                break missingId;
+            }
+
+            // The View casts select the constructor that takes only View arguments.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new DialogScreenTextEditBinding(root, dynamicTextView, gifView, loader, moreByYouBack);
+            return new DialogScreenTextEditBinding((View) root, (View) doneButton,
+                    (View) inputTextCount, (View) textAreaCleanButton, (View) textAreaEditText);
         }
         // Resolves the numeric id to its full package:id/name form, so the message says which view
         // the layout lacks.
