@@ -16,11 +16,11 @@ class ChangeSelectedSpeakerState(
      */
     override fun reduce(previousState: BrariViaViewState): Pair<BrariViaViewState, MviEffect?> {
         val newState = previousState.copy(
-            visibleSpeakerList = previousState.visibleSpeakerList.map {
+            visibleSpeakerList = previousState.visibleSpeakerList.map { it as SpeakerItem }.map {
                 if (it.id == speakerId) {
-                    SpeakerItem.withPlaybackState(it, playbackState)
+                    it.withPlaybackState(playbackState)
                 } else {
-                    SpeakerItem.withPlaybackState(it, ContentItem.PAUSED)
+                    it.withPlaybackState(ContentItem.PAUSED)
                 }
             }
         )
