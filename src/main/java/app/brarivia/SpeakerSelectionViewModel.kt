@@ -84,6 +84,7 @@ class SpeakerSelectionViewModel(
     override fun onCleared() {
         // Playback is stopped before the base class clears the view model.
         pausePlayback()
+        player.release()
         super.onCleared()
     }
 
@@ -99,7 +100,7 @@ class SpeakerSelectionViewModel(
                 } else {
                     // For example, visible A, B, C, D, E with new X gives A, X, B, C, D.
                     state.value.visibleLanguageList.take(4).toMutableList().also { list ->
-                        list.add(1, selectedLanguage)
+                        list.add(minOf(1, list.size), selectedLanguage)
                     }
                 }
             speakerList?.let { speakers ->
@@ -110,6 +111,7 @@ class SpeakerSelectionViewModel(
                         it != -1
                     }
                 val realIndex = index ?: 0
+                selectedSpeaker = filteredSpeakers[realIndex]
                 // A selected speaker outside the first five is moved to the front.
                 val speakerListToSet: List<SpeakerItem> =
                     if (realIndex <= 4) {
