@@ -36,7 +36,7 @@ public class VoiceoverResultHandler(
           }
         }
         val fragment = this.fragment
-        (fragment.binding.saveButton as LinearLayout).visibility = if (selected.isNotEmpty()) 8 else 0
+        (fragment.binding.saveButton as LinearLayout).visibility = if (selected.isNotEmpty()) 0 else 8
         fragment.adapter.submitList(selected, AutoScrollRunnable(6, fragment))
         (fragment.binding.root as LinearLayout).setOnClickListener(ClickHandler(fragment, state))
         Unit
