@@ -54,7 +54,7 @@ class CropEditClickListener(private val fragment: CropEditFragment, private val 
                 host.binding.cropThumbImage.rotation = host.zoomLevel.toFloat()
             }
             4 -> {
-                host.zoomLevel = if (host.zoomLevel == 0) 90 else (host.zoomLevel + 90)
+                host.zoomLevel = if (host.zoomLevel == 270) 0 else (host.zoomLevel + 90)
                 host.binding.cropThumbImage.rotation = host.zoomLevel.toFloat()
             }
             else -> {
