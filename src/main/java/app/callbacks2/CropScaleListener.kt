@@ -32,6 +32,7 @@ class CropScaleListener(private val fragment: BaseFragment, private val mode: In
                 params.width = startWidth.roundToInt()
                 params.height = startHeight.roundToInt()
                 host.binding.cropThumbImage.layoutParams = params
+                host.binding.cropThumbImage.scaleX = scaleFactor
                 host.binding.cropThumbImage.scaleY = scaleFactor
                 host.imageMatrix.setScale(scaleFactor, scaleFactor)
                 host.binding.cropThumbImage.imageMatrix = host.imageMatrix
@@ -51,6 +52,7 @@ class CropScaleListener(private val fragment: BaseFragment, private val mode: In
                 params.width = startWidth.roundToInt()
                 params.height = startHeight.roundToInt()
                 host.binding.cropThumbImage.layoutParams = params
+                host.binding.cropThumbImage.scaleX = scaleFactor
                 host.binding.cropThumbImage.scaleY = scaleFactor
                 host.imageMatrix.setScale(scaleFactor, scaleFactor)
                 host.binding.cropThumbImage.imageMatrix = host.imageMatrix
