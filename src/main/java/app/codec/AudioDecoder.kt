@@ -149,10 +149,14 @@ class AudioDecoder(context: Context) : MediaCodecRenderer(context) {
         }
 
         val channels: Int = channelCount
-        // channels equals channelCount, so this rejects every count except 1 and 2.
+        // channels equals channelCount, so every count except 1 and 2 is dropped: the buffer is
+        // released unplayed so the decoder keeps draining.
         return if (channelCount != 1 && channels != 2) {
             renderCondition.open()
-            false
+            if (codec != null) {
+                (codec.owner as MediaCodec).releaseOutputBuffer(bufferIndex, false)
+            }
+            true
         } else {
             // Counted in shorts. With stereo, 4096 shorts is 2048 frames.
             val outRemaining: Int = pendingOutput!!.remaining()
