@@ -158,7 +158,7 @@ class CodecHandler : Handler {
             2 -> {
                 when (message.what) {
                     -3, -2, -1 -> (message.obj as DialogInterface.OnClickListener)
-                        .onClick((this.target as WeakReference<*>).get() as DialogInterface?, message.what)
+                        .onClick((this.target as WeakReference<*>?)?.get() as DialogInterface?, message.what)
 
                     1 -> (message.obj as DialogInterface).dismiss()
                 }
