@@ -162,6 +162,8 @@ abstract class MediaCodecRenderer(context : Context) {
 
     private var outputSurface: Surface? = null
 
+    private var placeholderSurface: Surface? = null
+
     var outputSurfaceView : SurfaceFrameBuffer? = null
 
     abstract fun canReuseCodec(codecInfo : DecoderInfo, oldFormat : Format2, newFormat : Format2) : DecodeResult
@@ -245,6 +247,8 @@ abstract class MediaCodecRenderer(context : Context) {
                 codec?.setOutputSurface2(surface)
                 codec?.setOutputSurface2(surface)
                 surfaceNeedsUpdate = false
+                placeholderSurface?.release()
+                placeholderSurface = null
             }
         }
     }
@@ -301,7 +305,7 @@ abstract class MediaCodecRenderer(context : Context) {
                 codecSurface = outputSurface
                 if (codecSurface == null) {
                     // No output surface yet: decode into a placeholder until one is available.
-                    codecSurface = PlaceholderSurface.newInstance(false)
+                    codecSurface = placeholderSurface ?: PlaceholderSurface.newInstance(false).also { placeholderSurface = it }
                     // Makes updateOutputSurface switch to outputSurfaceView's surface once it
                     // exists.
                     surfaceNeedsUpdate = true
@@ -585,6 +589,7 @@ abstract class MediaCodecRenderer(context : Context) {
                 if (codecReconfigurationState == ReconfigurationState.QueuePending) {
                     codecReconfigurationState = ReconfigurationState.WritePending
                 }
+                return true
             }
 
             val presentationTimeUs = inputBuffer.timeUs
@@ -638,6 +643,7 @@ abstract class MediaCodecRenderer(context : Context) {
         } finally {
             // The field is cleared even if release throws.
             codec = null
+            resetCodecState()
         }
     }
 
