@@ -194,10 +194,10 @@ class MediaCodecVideoRenderer(context: Context) : MediaCodecRenderer(context) {
         // Render at once for the first frame while started, or when more than 30 ms late and over
         // 100 ms since the last render.
         val shouldRenderImmediately =
-            !isFrameRendered && isPlaying ||
+            !isFrameRendered && isPlaying && adjustedPresentationTimeUs >= positionUs ||
                     isPlaying && playbackEarlyUs < -30000L && renderIntervalUs > 100000L
 
-        if (adjustedPresentationTimeUs >= positionUs && shouldRenderImmediately) {
+        if (shouldRenderImmediately) {
             val nanoTime = System.nanoTime()
             mediaCodec.releaseOutputBuffer(bufferIndex, nanoTime)
             lastRenderTimeUs = SystemClock.elapsedRealtime() * 1000L
