@@ -43,9 +43,11 @@ class ColorFragmentCallback(
                 // '00ff00']). An empty list gives changeColorsSwift(['']).
                 scriptQueue.addFirst("javascript:changeColorsSwift(${concatList.joinToString("', '", "['", "']")})")
                 // Scripts are added at the front and taken from the back, so they run oldest
-                // first, one per update. On the first update loadSvgDoc runs and the colour script
-                // waits for the next one.
-                colorFragment.binding.webView.loadUrl(scriptQueue.removeLast())
+                // first. Each update runs every queued script, so loadSvgDoc runs before the
+                // colour script on the first update.
+                while (scriptQueue.isNotEmpty()) {
+                    colorFragment.binding.webView.loadUrl(scriptQueue.removeLast())
+                }
 
                 // Tabs are built once. Later changes to presets do not add or remove the presets
                 // tab.
