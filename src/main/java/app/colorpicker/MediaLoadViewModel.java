@@ -34,7 +34,7 @@ public final class MediaLoadViewModel extends UndoRedoViewModel {
         super(projectArgs);
 
         // Status reads Loading from construction on, before the work started below runs.
-        mutableStatus.l(l0_2.Loading);
+        status.l(l0_2.Loading);
 
         v0_2 combine = ok0.o_2.m(
                 uiState,
