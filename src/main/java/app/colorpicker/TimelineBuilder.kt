@@ -136,7 +136,7 @@ object TimelineBuilder {
                     voiceoverItems.add(AudioTimelineItem(track))
                 } else {
                     // A shorter voiceover of the previous screen that runs up to that screen's end continues into this one
-                    val previousScreen = projectData.screens.getOrNull(index - 1)
+                    val previousScreen = activeScreens.getOrNull(index - 1)
                     val continuesPrevious = if (previousScreen?.voiceOver != null) {
                         val previousMedia = findMediaByPath(previousScreen.voiceOver?.mediaPath ?: "", allMedia)
                         if (previousMedia != null) {
