@@ -134,7 +134,7 @@ class TimelineBuilder private constructor(
                     val segment = AssetTrackSegment(order, calculatedDuration, uri, asset, screenStart, mediaStart..mediaEnd)
                     voiceoverList.add(AssetSegment(segment))
                 } else {
-                    val prevScreen = projectData.screens.getOrNull(screenIndex - 1)
+                    val prevScreen = screens.getOrNull(screenIndex - 1)
                     // True when the previous screen's voiceover was cut short at the end of that screen
                     val isExtended = if (prevScreen?.voiceOver != null) {
                         val asset = n1_2.y(prevScreen.voiceOver?.mediaPath ?: "", allColors)
