@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -67,6 +68,9 @@ fun PlayerCarousel(
             repeatMode = 2
             volume = 0f
         }
+    }
+    DisposableEffect(player) {
+        onDispose { player.release() }
     }
     val hoveredTemplate = remember { mutableStateOf<TemplateModel?>(null) }
     val carouselPlayer = hoveredTemplate.value
