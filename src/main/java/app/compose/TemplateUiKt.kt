@@ -357,7 +357,7 @@ internal fun randomUuid(): String {
 internal val EditItem.durationMillis: Long?
     get() = when (this) {
         is EditItemScreenEdit -> duration
-        is EditItemScreenAdd -> screenId
+        is EditItemScreenAdd -> duration
         is EditItemTemplate -> null
     }
 
