@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -140,6 +141,9 @@ fun TemplateList(
             repeatMode = Player.REPEAT_MODE_ALL
             volume = 0f
         }
+    }
+    DisposableEffect(player) {
+        onDispose { player.release() }
     }
 
     // Restarts whenever the templates list changes by equality, cancelling the previous run.
