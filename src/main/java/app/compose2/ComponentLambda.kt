@@ -51,7 +51,8 @@ class ComponentLambda private constructor(
                     val arrangement = i0.m_2.g(12f)
                     // These inputs are compared with the values the composer saw last time, so a
                     // new row content is built only when one of them differs.
-                    val invalid = composer.h(items) or composer.h(handler) or composer.f(onItemClick)
+                    val invalid = composer.h(items) or composer.h(handler) or composer.f(onItemClick) or
+                        composer.h(position)
                     var rowContent = composer.N()
                     // rowContent is reused from the composer unless an input changed or the slot
                     // still holds u1.k.a. Keeping it lets the row skip recomposition when nothing
