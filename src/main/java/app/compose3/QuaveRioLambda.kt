@@ -537,8 +537,8 @@ class QuaveRioLambda(
                     val size = a.y
                     for (i in 0 until size) {
                         val e = content[i] as y.e0_2
-                        e.y_3.value = navigation.J.y_3
-                        navigation.L = true
+                        e.y_3.value = e.J.y_3
+                        e.L = true
                     }
                 } else {
                     // Play time is elapsed frame time divided by the scale. With a start of 1000,
@@ -550,20 +550,20 @@ class QuaveRioLambda(
                     // advances every unfinished animation to the scaled play time
                     for (i in 0 until size) {
                         val e = content[i] as y.e0_2
-                        if (!navigation.K) {
-                            navigation.N.b.value = false
+                        if (!e.K) {
+                            e.N.b.value = false
                             // The first frame after a restart stores the current play time, so l3
                             // counts from 0 for that entry.
-                            if (navigation.L) {
-                                navigation.L = false
-                                navigation.M = l2
+                            if (e.L) {
+                                e.L = false
+                                e.M = l2
                             }
-                            val l3 = l2 - navigation.M
-                            val o1 = navigation.J.g(l3)
+                            val l3 = l2 - e.M
+                            val o1 = e.J.g(l3)
                             e.y_3.value = o1
-                            navigation.K = navigation.J.f(l3)
+                            e.K = e.J.f(l3)
                         }
-                        if (!navigation.K) z2 = false
+                        if (!e.K) z2 = false
                     }
                     // Stays true while any entry is unfinished.
                     r1.d.value = !z2
