@@ -252,7 +252,7 @@ class DispatchLambda(
                 }
                 if (destination is NavGraph) {
                     // Pop to the start destination unless the graph already holds the current destination
-                    val isCurrentBranch = destination.hierarchy.any { it == navController.currentDestination?.parent }
+                    val isCurrentBranch = navController.currentDestination?.hierarchy?.any { it.id == destination.id } == true
                     if (!isCurrentBranch) {
                         builder.popUpTo(navController.graph.findStartDestination().id) {
                             // Entries popped here keep their saved state, so it can be restored
