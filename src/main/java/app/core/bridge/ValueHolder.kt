@@ -158,10 +158,14 @@ class ValueHolder(val value: Any,): Codec, BitmapConsumer, TaskCompleteListener,
 
     override fun onTaskComplete(task: TaskResult<*>) {
         if (!task.isSuccessful()) {
+            (value as ContinuationHandle<String>).resumeWith(Result.failure(IllegalStateException("Task did not succeed")))
             return
         }
-        // A failed task or a null result returns early and leaves the continuation unresumed.
-        val result = task.getResult() as String? ?: return
+        // A failed task or a null result fails the continuation instead of resuming it with a value.
+        val result = task.getResult() as String? ?: run {
+            (value as ContinuationHandle<String>).resumeWith(Result.failure(IllegalStateException("Task returned no result")))
+            return
+        }
         (value as ContinuationHandle<String>).resumeWith(Result.success(result))
     }
 
