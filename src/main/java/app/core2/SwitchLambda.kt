@@ -103,9 +103,9 @@ class SwitchLambda(val receiver: Any?, val id: Int, val argument: Any?) : (Any?)
                     val weight = request.weight
                     val style = request.style
                     // Exact weight first, otherwise the nearest weight on the preferred side
-                    var matched = fonts.filter { it.weight == weight && style == 0 }
+                    var matched = fonts.filter { it.weight == weight && it.style == style }
                     if (matched.isEmpty()) {
-                        val sameStyle = fonts.filter { style == 0 }
+                        val sameStyle = fonts.filter { it.style == style }
                         if (sameStyle.isNotEmpty()) {
                             fonts = sameStyle
                         }
