@@ -584,7 +584,9 @@ class ActionDispatcher(
             28 -> {
                 val adapter = first as TypeAdapter
                 val holder = second as TypeViewHolder
-                val type = adapter.getItem(holder.adapterPosition()) as TypeItem
+                val position = holder.adapterPosition()
+                if (position == -1) return Unit
+                val type = adapter.getItem(position) as TypeItem
                 // The item and its position are both passed to the click callback.
                 adapter.onItemClick.invoke(type, holder.adapterPosition())
                 return Unit
@@ -592,9 +594,11 @@ class ActionDispatcher(
 
             else -> {
                 val selectVideosAdapter = first as SelectVideosAdapter
+                val position = (second as VideoViewHolder).adapterPosition()
+                if (position == -1) return Unit
                 val imagePath =
                     selectVideosAdapter.getItem(
-                        (second as VideoViewHolder).adapterPosition()
+                        position
                     ) as String
                 // The listener receives the selected item's path as a String.
                 val listener = selectVideosAdapter.onSelect as (Any?) -> Any?
