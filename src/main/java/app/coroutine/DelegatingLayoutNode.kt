@@ -38,7 +38,7 @@ class DelegatingLayoutNode : j3.k(), j3.i_2, j3.f1_2 {
             val density = density
             val direction = measureDirection
             val reversed = isReversed
-            val params = if (reversed) reversedParams else primaryParams
+            val params = primaryParams
             val useDefault = useDefaultAlignment
             val scroll = alignmentState
             updateParams(params, viewSpec, direction, alignmentSource, density, scroll, reversed, useDefault)
