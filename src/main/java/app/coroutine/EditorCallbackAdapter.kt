@@ -71,6 +71,8 @@ import events.ConsumableEvent
 import app.fonts.FontList
 import handlers.EditorActionHandler
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+import androidx.viewpager2.widget.ViewPager2
 import kotlin.jvm.internal.FunctionReference
 import kotlin.math.min
 import kotlin.math.roundToLong
@@ -97,6 +99,12 @@ import trimmer.TrimmerListener
 import app.flow2.ViewState
 import util.ReceiverRunnable
 import util.getParcelableCompat
+
+private val pageChangeCallbacks =
+    WeakHashMap<ViewPager2, WeakReference<ViewPager2.OnPageChangeCallback>>()
+
+private val textAreaObservers =
+    WeakHashMap<TextAreaFragment, Pair<WeakReference<ObserverWrapper>, WeakReference<ObserverWrapper>>>()
 
 // One bound function reference class; `kind` selects which receiver method is invoked.
 class EditorCallbackAdapter(
@@ -861,9 +869,11 @@ class EditorCallbackAdapter(
                     ) { tab, position ->
                         tab.text = tabs[position]
                     }
-                    screenViewViewModel.binding.viewPager.registerOnPageChangeCallback(
-                        ScreenPageChangeCallback(viewState, screenViewViewModel, 0)
-                    )
+                    val pager = screenViewViewModel.binding.viewPager
+                    pageChangeCallbacks.remove(pager)?.get()?.let { pager.unregisterOnPageChangeCallback(it) }
+                    val pageCallback = ScreenPageChangeCallback(viewState, screenViewViewModel, 0)
+                    pageChangeCallbacks[pager] = WeakReference(pageCallback)
+                    pager.registerOnPageChangeCallback(pageCallback)
                     // The mediator reads the adapter's item count when it attaches. The adapter is
                     // therefore set before this call.
                     tabLayoutMediator.attach()
@@ -896,27 +906,34 @@ class EditorCallbackAdapter(
                     // The style button is shown only when the area has a font and non-empty text.
                     fragment.binding.styleButton.isVisible =
                         !(drawingArea.font == null || name == null || name.isEmpty())
-                    // These observers are registered each time a non-null area arrives.
+                    // The observers of an earlier area are removed before these are registered.
                     // viewLifecycleOwner removes them when the view is destroyed.
+                    textAreaObservers.remove(fragment)?.let { (oldStyle, oldText) ->
+                        oldStyle.get()?.let { fragment.viewModel.styleState.removeObserver(it) }
+                        oldText.get()?.let { fragment.viewModel.textState.removeObserver(it) }
+                    }
+                    val styleObserver = ObserverWrapper(
+                        AreaStyleObserver(
+                            drawingArea,
+                            fragment
+                        ),
+                        2
+                    )
+                    val textObserver = ObserverWrapper(
+                        AreaStyleObserver(
+                            fragment,
+                            drawingArea
+                        ),
+                        2
+                    )
+                    textAreaObservers[fragment] = WeakReference(styleObserver) to WeakReference(textObserver)
                     fragment.viewModel.styleState.observe(
                         fragment.viewLifecycleOwner,
-                        ObserverWrapper(
-                            AreaStyleObserver(
-                                drawingArea,
-                                fragment
-                            ),
-                            2
-                        )
+                        styleObserver
                     )
                     fragment.viewModel.textState.observe(
                         fragment.viewLifecycleOwner,
-                        ObserverWrapper(
-                            AreaStyleObserver(
-                                fragment,
-                                drawingArea
-                            ),
-                            2
-                        )
+                        textObserver
                     )
                 }
             }
@@ -1017,8 +1034,8 @@ class EditorCallbackAdapter(
                 // The folder picker is removed only if a fragment with that tag is found.
                 if (foldersFragment != null) {
                     fragmentTransaction.remove(foldersFragment)
-                    localFragmentManager.executePendingTransactions()
                     fragmentTransaction.commit()
+                    localFragmentManager.executePendingTransactions()
                 }
             }
 
