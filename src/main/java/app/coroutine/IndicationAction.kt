@@ -12,8 +12,8 @@ class IndicationAction(val element: PlaybackState, val sequence: Int) : () -> An
         return when (sequence) {
             0 -> {
                 element.apply {
-                    val localIndication =
-                        j3.l.h(this, IndicationLocals.localIndication) as IndicationNodeFactory?
+                    val providedIndication = j3.l.h(this, IndicationLocals.localIndication)
+                    val localIndication = providedIndication as? IndicationNodeFactory
 
                     // Only IndicationNodeFactory instances from LocalIndication are supported
                     if (localIndication == null) {
@@ -24,7 +24,7 @@ class IndicationAction(val element: PlaybackState, val sequence: Int) : () -> An
                                 "IndicationNodeFactory, or use the other clickable overload that " +
                                 "takes an Indication parameter, and explicitly pass " +
                                 "LocalIndication.current there. The Indication instance provided " +
-                                "here was: " + localIndication.toString()
+                                "here was: " + providedIndication.toString()
                     )}
                     val existingCompositionLocalIndication = indicationNodeFactory
 
