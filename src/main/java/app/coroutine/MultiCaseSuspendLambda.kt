@@ -954,6 +954,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 // MediaRecorder needs source, then format, then encoder and output before prepare,
                 // and prepare before start. A wrong order throws, which runCatching turns into
                 // false.
+                try {
                 recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
                 recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -964,6 +965,10 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 recorder.setOutputFile(outputFile.absolutePath)
                 recorder.prepare()
                 recorder.start()
+                } catch (e: Throwable) {
+                    recorder.release()
+                    throw e
+                }
                 // The recorder is stored only after start succeeded.
                 recorderHost.mediaRecorder = recorder
             }
