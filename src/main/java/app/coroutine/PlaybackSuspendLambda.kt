@@ -168,6 +168,7 @@ class PlaybackSuspendLambda(
 
                 val pages = viewModel.voices ?: return
                 val paired = voicesForLanguage(pages, mainLanguage)
+                if (paired.isEmpty()) return
                 // An unmatched selectedVoiceId falls back to 0, making the first paired voice the
                 // current one.
                 val i = paired.indexOfFirst { it.id == selectedVoiceId }.takeIf { it != -1 } ?: 0
