@@ -446,6 +446,11 @@ class ReferenceDispatcher(
                     } catch (e: IllegalStateException) {
                         hl0.d_2.a.b("Exception " + e.message)
                     } catch (e: IOException) {
+                        hl0.d_2.a.b("Exception " + e.message)
+                        list[index] = list[index].copy(isPlaying = false)
+                        adapter.submitList(list.toList())
+                        receiver.playingPosition = defaultPosition
+                        return Unit
                     }
                     receiver.playingPosition = index
                 } else {
@@ -485,6 +490,12 @@ class ReferenceDispatcher(
                     } catch (e: IllegalStateException) {
                         hl0.d_2.a.b("Exception " + e.message)
                     } catch (e: IOException) {
+                        hl0.d_2.a.b("Exception " + e.message)
+                        receiver.handler?.removeCallbacks(receiver.seekBarRunnable)
+                        list[index] = list[index].copy(isPlaying = false)
+                        adapter.submitList(list.toList())
+                        receiver.playingPosition = defaultPosition
+                        return Unit
                     }
                     receiver.playingPosition = index
                 } else {
