@@ -310,8 +310,8 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             6 -> {
-                // The label is set before the filtering, and the load's result is not checked, so
-                // this path always returns Unit.
+                // The label is set before the filtering; a suspended load returns
+                // COROUTINE_SUSPENDED, otherwise this path returns Unit.
                 if (state == 0) {
                     result.getOrThrow()
                     val repository = (captured as ScreenEditorViewModel).repository
@@ -351,7 +351,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         break
                     }
                     if (firstScreen != null) {
-                        repository.mediaLoader.load(firstScreen.path, this)
+                        if (repository.mediaLoader.load(firstScreen.path, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     return Unit
                 }
