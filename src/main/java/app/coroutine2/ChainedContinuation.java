@@ -22,6 +22,6 @@ public final class ChainedContinuation extends Continuation {
         this.result = suspend;
         // Flags label with its sign bit, then re-enters fetchCategories with this same frame.
         this.label |= Integer.MIN_VALUE;
-        return this.stateMachine.fetchCategories((ChainedRequestState)null, this);
+        return this.stateMachine.fetchCategories((String)null, this);
     }
 }
