@@ -221,9 +221,9 @@ class MultiStepSuspendLambda(
                 editor.commit()
                 val events = manager.events
                 label = 2
-                // This call's return value is ignored and the body returns Unit; a later resume
-                // enters branch 2.
-                events.e(ReviewEvent.RateAlert, this)
+                // When the call suspends, the body returns the marker; a later resume enters
+                // branch 2.
+                if (events.e(ReviewEvent.RateAlert, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 Unit
             }
             5 -> {
