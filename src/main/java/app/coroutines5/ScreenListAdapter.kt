@@ -141,7 +141,7 @@ class ScreenListAdapter(
                         val right = n_2.w0(time, ".")
                         scenesDuration.text = if (left == "0") right else time
                         // A zero duration hides the container even when showDuration is true.
-                        if (durationMs == 0.0) scenesDurationContainer.visibility = View.GONE
+                        scenesDurationContainer.visibility = if (durationMs == 0.0) View.GONE else View.VISIBLE
                     }
 
                     val path = screen.path
