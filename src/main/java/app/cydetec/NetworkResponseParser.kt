@@ -12,6 +12,7 @@ import js.ErrorMessage
 import js.ResultStatus
 import p10.AbTestFlags
 import yk.Formatter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Type 0 calls checkGift and any other type calls listAvatars. The result is wrapped as SUCCESS,
@@ -54,6 +55,8 @@ internal class NetworkResponseParser(
             val errorMessage = ErrorMessage(raw.message)
             val errorCode = ErrorCode(raw.code)
             return ApiResponse(null, ApiError(errorResponse, errorMessage, errorCode), status = ResultStatus.ERROR)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val tree = Logger2.tree
             // The model class is used only in the log message.
