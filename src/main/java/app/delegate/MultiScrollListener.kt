@@ -121,7 +121,7 @@ class MultiScrollListener<T> (val kind: Int, val target: T): RecyclerView.OnScro
                 // filterState is left unchanged.
                 if (!target.isDragging) {
                     val position = target.itemLayoutManager.V0()
-                    val groupName = (target.itemAdapter.currentList[position] as FilterItem).groupName
+                    val groupName = (target.itemAdapter.currentList.getOrNull(position) as? FilterItem)?.groupName
                     val filterIntensityViewModel = target.viewModel
                     val filterSection =
                         filterIntensityViewModel.filterRepository.store.sections.value
