@@ -16,10 +16,10 @@ class ResendCountDownTimer(val fragment: DeleteAccountVerificationFragment) : Co
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds, truncated: 59500 ms gives 59.
         val seconds = millisUntilFinished / 1000
-        String.format("%02d", seconds)
+        val formatted = String.format("%02d", seconds)
         fragment.binding.resendButton.text = fragment.getString(
             R.string.resend_in,
-            "00:" + seconds
+            "00:" + formatted
         )
     }
 
