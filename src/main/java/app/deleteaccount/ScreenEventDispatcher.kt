@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import androidx.viewpager2.widget.ViewPager2
 import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.myprofile.ui.DeleteAccountVerificationFragment
 import com.lanrovo.paywall.ui.PremiumSubscriptionsFragment
@@ -686,7 +688,11 @@ class ScreenEventDispatcher(
                                 fragment.binding.areasPager,
                                 app.ui.listeners.TabTitleStrategy(titles, 1)
                             )
-                            fragment.binding.areasPager.registerOnPageChangeCallback(app.ui.listeners.AreaPageListener(state, fragment, 1))
+                            val pager = fragment.binding.areasPager
+                            (pager.getTag(R.id.areasPager) as? ViewPager2.OnPageChangeCallback)?.let { pager.unregisterOnPageChangeCallback(it) }
+                            val pageListener = app.ui.listeners.AreaPageListener(state, fragment, 1)
+                            pager.registerOnPageChangeCallback(pageListener)
+                            pager.setTag(R.id.areasPager, pageListener)
                             mediator.j()
                         }
 
@@ -811,7 +817,11 @@ class ScreenEventDispatcher(
                     val onUpdate = s0.l1(area, 23, fragment)
                     // The observer is tied to viewLifecycleOwner, so it stops receiving updates
                     // once the fragment's view is destroyed.
-                    updates.observe(owner, app.ui.listeners.ObserverAdapter(onUpdate, 16))
+                    @Suppress("UNCHECKED_CAST")
+                    (fragment.binding.areaText.getTag(R.id.areaText) as? Observer<Any?>)?.let { updates.removeObserver(it) }
+                    val observer = app.ui.listeners.ObserverAdapter(onUpdate, 16)
+                    updates.observe(owner, observer)
+                    fragment.binding.areaText.setTag(R.id.areaText, observer)
                 }
             }
             else -> {
