@@ -157,6 +157,7 @@ object Dialogs {
         titleTxt.text = title
         errorMsgTxt.text = errorMsg
         okBtn.setOnClickListener {
+            onOk.invoke()
             dialog.dismiss()
         }
 
