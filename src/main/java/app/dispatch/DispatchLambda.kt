@@ -169,6 +169,7 @@ class DispatchLambda(
             10 -> {
                 val r = receiver as GridAdapter
                 val y1: ItemHolder = argument as GridViewHolder
+                if (y1.position() == -1) return Done.INSTANCE
                 val g = r.getItem(y1.position()) as GridItem
                 val e1 = r.onItemClick
                 e1.invoke(g, y1.position())
@@ -176,6 +177,7 @@ class DispatchLambda(
             }
             11 -> {
                 val r = receiver as TagAdapter
+                if ((argument as TagViewHolder).position() == -1) return Done.INSTANCE
                 val s = r.getItem((argument as TagViewHolder).position()) as String
                 val f2 = r.onTagClick as Callback
                 f2.invoke(s)
