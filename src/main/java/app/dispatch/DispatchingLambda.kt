@@ -120,11 +120,11 @@ class DispatchingLambda(
                         var reuseBitmap = false
                         if (imageBitmap != null && canvas != null) {
                             val bitmap: Bitmap = imageBitmap.a
-                            // The bitmap is reused only if neither side of the draw size is larger
+                            // The bitmap is reused only if neither side of pathBoundsSize is larger
                             // than it. Otherwise a new bitmap and canvas of pathBoundsSize replace
                             // the cached pair.
-                            if (!(Float.fromBits((drawScope.g.g() shr 32).toInt()) > bitmap.width) &&
-                                !(Float.fromBits((drawScope.g.g() and 0xffffffffL).toInt()) > bitmap.height) &&
+                            if (!((pathBoundsSize shr 32).toInt() > bitmap.width) &&
+                                !((pathBoundsSize and 0xffffffffL).toInt() > bitmap.height) &&
                                 compatibleConfig
                             ) {
                                 reuseBitmap = true
