@@ -152,6 +152,7 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -525,8 +526,9 @@ class EditorCallbackHandler(
                 val durationText = a.binding.durationText
                 // The format shows only minutes and seconds. For example, 95 seconds becomes 95000
                 // ms, shown as "01:35". Durations of an hour or more wrap, so 3600 seconds shows
-                // "00:00". The Date is formatted in the default time zone.
+                // "00:00". The Date is formatted in UTC.
                 val format: DateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+                format.timeZone = TimeZone.getTimeZone("UTC")
                 val millis = duration.seconds.toLong() * 1000
                 durationText.text = format.format(Date(millis))
             }
@@ -910,7 +912,7 @@ class EditorCallbackHandler(
                 fragment.trimEvents.launchIn(androidx.lifecycle.e1_2.h(fragment))
 
                 fragment.binding.trimmerView.bind(
-                    TrimAreaViewState(duration * 10, startMs, endMs, fragment.cropEnabled, true),
+                    TrimAreaViewState(duration * 1000, startMs, endMs, fragment.cropEnabled, true),
                     TrimPositionCallback(fragment, 0),
                     TrimPositionCallback(fragment, 1),
                     TrimPositionCallback(fragment, 2),
