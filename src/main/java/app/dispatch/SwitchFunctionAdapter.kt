@@ -313,6 +313,12 @@ class SwitchFunctionAdapter(
                     } catch (e: IllegalStateException) {
                         AppLogger.tree.log("Exception ${e.message}")
                     } catch (e: IOException) {
+                        AppLogger.tree.log("Exception ${e.message}")
+                        currentList[position] = currentList[position].copy(isPlaying = false)
+                        adapter.submitList(ArrayList(currentList))
+                        vm.setItemLoading(position, false)
+                        vm.playingPosition = noPosition
+                        return Unit
                     }
                     vm.playingPosition = position
                 } else {
@@ -512,17 +518,15 @@ class SwitchFunctionAdapter(
                 val folderName = p1 as String
                 val newCount = (p2 as Number).toInt()
                 val picker = receiver as MediaPicker
-                // Stores the folder's count first. The map is then never empty, so the division
-                // below cannot be by zero.
+                // Stores the folder's count first, so the total below includes it.
                 picker.selectedCounts[folderName] = newCount
                 val counts = picker.selectedCounts
                 var sum = 0
                 for (entry in counts.values) {
                     sum += entry.toInt()
                 }
-                // Integer mean of all folder counts, truncated. For example, counts 3 and 4 give 7
-                // / 2 = 3.
-                val avg = sum / picker.selectedCounts.size
+                // Total of all folder counts. For example, counts 3 and 4 give 7.
+                val avg = sum
                 val state = picker.state
                 val current = state.value
                 // Only totalCount changes. The rest of the state is kept by copy.
