@@ -1078,10 +1078,10 @@ class TaskRunner : Runnable
                 frontend.M()
                 frontend.N()
                 val current = frontend.J
-                // When the new interceptor differs, the check condition is current == null. So
-                // only a first assignment or re-setting the same instance satisfies it, and
-                // clearing an existing one with null does not.
-                if (interceptor !== current)
+                // When a non-null new interceptor differs, the check condition is current == null.
+                // So only a first assignment or re-setting the same instance satisfies it, while
+                // passing null always clears the current one.
+                if (interceptor != null && interceptor !== current)
                 {
                     wl.z_2.j("EventInterceptor already set.", current == null)
                 }
