@@ -69,7 +69,7 @@ class DragZone(
         } ?: if (node.isAttached) run {
             var found: TraversalNode? = null
             NodeTraversal.traverseWithReceiver(this@DragZone) { child ->
-                if ((child as DragZone).contains(packDragPosition(event))) {
+                if (found == null && (child as DragZone).contains(packDragPosition(event))) {
                     found = child
                 }
                 TraversalAction.ContinueTraversal
