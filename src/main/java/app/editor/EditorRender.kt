@@ -8,6 +8,7 @@ import com.lanrovo.core.models.RenderingStatus
 import com.lanrovo.jalvomex.R
 import com.lanrovo.videocore.models.RenderRequestDto
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -49,6 +50,7 @@ class EditorRender(
     val failuresFlow: SharedFlow<Int> = failures.asSharedFlow()
 
     private var projectId: Long? = null
+    private var startJob: Job? = null
 
     init {
         socket.connect()
@@ -70,8 +72,8 @@ class EditorRender(
 
     /** Renders the project in [quality]. */
     fun start(quality: VideoQuality) {
-        if (mutableState.value is EditorRenderState.Active) return
-        scope.launch {
+        if (mutableState.value is EditorRenderState.Active || startJob?.isActive == true) return
+        startJob = scope.launch {
             // -1: the project needs an upgrade first (the editor is told); a template never edited is
             // saved now, so that it is a project the render service can render.
             val checked = projectManager.checkUpgrade()
