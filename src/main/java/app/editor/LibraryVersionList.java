@@ -54,7 +54,7 @@ public final class LibraryVersionList {
         StringBuilder sb = new StringBuilder().append(str).append(' ');
         Set set2;
         synchronized ((HashSet) editorCallbacks.target) {
-            set2 = Collections.unmodifiableSet((HashSet) editorCallbacks.target);
+            set2 = Collections.unmodifiableSet(new HashSet((HashSet) editorCallbacks.target));
         }
         sb.append(joinVersions(set2));
         return sb.toString();
