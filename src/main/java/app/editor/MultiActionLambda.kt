@@ -320,12 +320,12 @@ class MultiActionLambda(
                 // Any result that is not a Success, or a Success with null data, is raised as
                 // ProjectUpdateException.
                 val scenes = success?.data ?: throw ProjectUpdateException(UpdateFailure())
-                scenes.any { entry ->
+                val hasPending = scenes.any { entry ->
                     val entryState = entry.state
                     entryState is PendingState && entryState.flag
                 }
-                // The second value of the pair is always false.
-                return Pair(scenes, false)
+                // The second value of the pair tells whether any scene is pending with the flag set.
+                return Pair(scenes, hasPending)
             }
             15 -> {
                 val repository = (caller as AudioPickerViewModel).audioRepository
