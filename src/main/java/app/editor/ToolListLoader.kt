@@ -199,11 +199,11 @@ internal class ToolListLoader(
         val matchingTab = tabItems.find { it.tabType == newValueTab }
 
         // If the requested tab is not in the list, for example Color when the project has no
-        // colors, matchingTab is null and so is the selection. With a lego source in Simple mode,
+        // colors, the first enabled tab is taken. With a lego source in Simple mode,
         // Media, Title and Music are all disabled, so Preview is chosen. If no tab is enabled, the
-        // result is also null.
+        // result is null.
         val selectedTab =
-            if (!isLegoAnySource && (matchingTab == null || matchingTab.isEnabled)) {
+            if (!isLegoAnySource && matchingTab != null && matchingTab.isEnabled) {
                 matchingTab
             } else {
                 tabItems.find { it.isEnabled }
