@@ -42,7 +42,7 @@ class AdjustListAdapter(private val listener: (AdjustItem) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: AdjustViewHolder, position: Int) {
-        val item = getItem(holder.bindingAdapterPosition)
+        val item = getItem(position)
         val context = holder.itemView.context
         val selectedColor = context.getColor(R.color.white)
         val unSelectedColor = context.getColor(R.color.n50_old)
