@@ -53,7 +53,7 @@ class ColorListAdapter(private val listener: (ColorRawItem, Int) -> Unit) :
             params.width = dpToPx(30)
             // The inner ring shows only on the item's own colour.
             colorLayout.visibility = if (!item.isSelected) View.GONE else View.VISIBLE
-            val drawable = holder.itemView.context.getDrawable(R.drawable.color_item_background) as GradientDrawable
+            val drawable = (holder.itemView.context.getDrawable(R.drawable.color_item_background) as GradientDrawable).mutate() as GradientDrawable
             drawable.setColor(item.color)
             borderLayout.background = drawable
         }
