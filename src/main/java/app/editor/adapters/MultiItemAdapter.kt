@@ -272,8 +272,7 @@ class MultiItemAdapter private constructor(
                 val binding = (holder as MediaFolderViewHolder).binding
                 val mediaFolderItem = getItem(position) as MediaFolderItem
                 // The first file stands in as the folder's preview, with "%20" turned back into
-                // spaces before loading. For an empty folder nothing is loaded into the photo
-                // view.
+                // spaces before loading. For an empty folder the photo view is cleared.
                 val oneRandomMediaFile: String? =
                     if (mediaFolderItem.files.isNotEmpty())
                         (mediaFolderItem.files.get(0)).uri.toString()
@@ -281,6 +280,8 @@ class MultiItemAdapter private constructor(
                     else null
                 if (oneRandomMediaFile != null)
                     binding.photo.load(oneRandomMediaFile)
+                else
+                    binding.photo.load(null as String?)
                 binding.folderName.setText(mediaFolderItem.name)
                 return
             }
