@@ -22,7 +22,7 @@ class SlideDataSuspendLambda(val invoke:Int):suspend (Any?,Any?,Any?)->Any?{
   override suspend fun invoke(oldList:Any?,newData:Any?,interpolatedData:Any?):Any?{
     // Each mode casts the arguments to its own types, and a mismatch throws.
     return when(invoke){
-      0 -> SlideShowViewState(oldList as List<Any>,newData as List<Any>,interpolatedData as String)
+      0 -> SlideShowViewState(oldList as List<Nothing>,newData as List<Nothing>,interpolatedData as String)
       1 -> {
         val selectedFilter=oldList as Filter?
         val searchQuery=newData as SearchTemplatesQuery
