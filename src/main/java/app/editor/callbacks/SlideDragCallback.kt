@@ -59,7 +59,11 @@ class SlideDragCallback(val adapter:SlidesAdapter,val onSlideMoved:(Slide,Int)->
   override fun b(recyclerView:RecyclerView,viewHolder:t1_2){
     when{
       // Nothing is reported when no move happened or the slide ended where it started.
-      fromPosition==-1 || toPosition==-1 || fromPosition==toPosition ->{}
+      fromPosition==-1 || toPosition==-1 || fromPosition==toPosition ->{
+        fromPosition= -1
+        toPosition= -1
+        draggedSlide=null
+      }
       else -> {
         draggedSlide?.takeIf{slide->slide!=null}?.let{slide->
           onSlideMoved(slide,toPosition)
