@@ -75,6 +75,7 @@ import itemorigin.ItemOrigin
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.o_2
@@ -301,7 +302,7 @@ class CallbackDispatcher(
                         currentTime.text = SimpleDateFormat(
                             "mm:ss",
                             Locale.getDefault()
-                        ).format(Date(p0.seconds.toLong() * 1000))
+                        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(p0.seconds.toLong() * 1000))
                     }
                 }
                 return Unit
@@ -504,10 +505,10 @@ class CallbackDispatcher(
                         }
                     }
 
-                    // add leaves any fragment already in the container in place; each emitted tab
-                    // adds one more.
+                    // replace removes any fragment already in the container; each emitted tab
+                    // shows only its own fragment.
                     childFragmentManager.beginTransaction()
-                        .add(
+                        .replace(
                             binding.innerStylesFragmentContainer.id,
                             fragment
                         ).commit()
@@ -752,7 +753,7 @@ class CallbackDispatcher(
                                 message = getString(R.string.editor_trimmingReset),
                                 buttonText = R.string.editor_trimmingContinue,
                                 onPositiveClick = TrimmerAction(this, 2)
-                            )
+                            ).show()
                             trimEndMs = 1000 * totalLengthInSeconds
                             trimStartMs = 0.0
                         }
