@@ -298,7 +298,7 @@ fun SettingRow(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .shimmer(!isLoading)
+                .shimmer(isLoading)
                 .padding(vertical = 10.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
