@@ -89,7 +89,11 @@ class RenderingFlow(private val owner: Any, private val itemIndex: Int, private 
             helper.apiService.restartRendering(itemId, renderingId)
         } catch (e: Exception) {
             e.printStackTrace()
-            // If the request throws, this returns with the loader still at Loading.
+            // If the request throws, the project is sent unmarked again and the loader goes back to Idle.
+            toMediaServerItem = toMediaServerItem.toMutableList()
+            toMediaServerItem[index] = editableProject
+            helper.eventBus.send(UpdateProjects(toMediaServerItem))
+            thumbnailLoader.value = Idle
             return
         }
         try {
