@@ -495,7 +495,7 @@ class MultiStateLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                                         updatedArea = updatedArea.copy(
                                             videoCropParams = videoCropParams.copy(
                                                 thumbnail = remoteFileInfo[2] ?: "",
-                                                previewPath = remoteFileInfo[3]
+                                                previewPath = remoteFileInfo.getOrNull(3)
                                             )
                                         )
                                     }
