@@ -154,7 +154,7 @@ class SuspendActionLambda(val receiver: Any?, completion: Continuation<Any?>?, v
                 return Unit
             }
             7 -> {
-               (receiver as DownloadViewModel).effectChannel.send(ChangeLoadingState(flag))
+               (receiver as DownloadViewModel).effectChannel.trySend(ChangeLoadingState(flag))
                 return Unit
             }
             // Only true clears the state to null; false leaves it as it is.
