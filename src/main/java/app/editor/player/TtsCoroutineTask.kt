@@ -15,6 +15,7 @@ import app.resource.ResourceText
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.jalvomex.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.decodeFromString
 import retrofit2.Response
@@ -115,6 +116,8 @@ suspend inline fun <reified M> TemplateRepository.parseNetworkResponse(
                 status = ResultStatus.ERROR
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.tag("parseNetworkResponse").e("Model: ${M::class.java} -> Exception $e")
         ResultWrapper(data = null, error = e, status = ResultStatus.FAILURE)
