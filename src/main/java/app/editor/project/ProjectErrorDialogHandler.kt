@@ -17,8 +17,8 @@ import kotlin.math.roundToInt
 internal class ProjectErrorDialogHandler(val contextRef: WeakReference<Context>) {
 
     /**
-     * Each flag keeps a second dialog of its kind from stacking. isShowingDialog is cleared only
-     * by the cancel listener.
+     * Each flag keeps a second dialog of its kind from stacking. isShowingDialog is cleared by
+     * the cancel listener or the positive button.
      */
     private var isShowingDialog = false
     private var isShowingSoundDialog = false
@@ -78,7 +78,10 @@ internal class ProjectErrorDialogHandler(val contextRef: WeakReference<Context>)
                         message = message,
                         title = title,
                         isLogin = isLogin,
-                        onRetry = retryAction
+                        onRetry = {
+                            isShowingLimitDialog = false
+                            retryAction()
+                        }
                     ).setOnCancelListener {
                         isShowingLimitDialog = false
                         // Cancelling the limit dialog also runs retryAction.
@@ -115,6 +118,7 @@ internal class ProjectErrorDialogHandler(val contextRef: WeakReference<Context>)
             isCancelable = isCancelable,
             isLogin = isLogin,
             onPositive = {
+                isShowingDialog = false
                 if (isFixed) onPositive?.invoke() else onDismiss?.invoke(action)
             },
             dialogDetails = dialogDetails,
@@ -266,7 +270,7 @@ internal class ProjectErrorDialogHandler(val contextRef: WeakReference<Context>)
                 )
                 this.showDialog(
                     dialogAction = error.dialogAction,
-                    title = errorMessage,
+                    message = errorMessage,
                     icon = 2131231770,
                     isCancelable = true,
                     isLogin = isLogin,
