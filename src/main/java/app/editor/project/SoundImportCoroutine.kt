@@ -39,10 +39,14 @@ internal suspend fun SoundsRepository.importSound(
             CrashReporter.getInstance().recordException(e)
             false
         }
-        if (sourceSet) {
-            // A missing duration counts as 0 ms, so it is rejected as shorter than one second.
-            val durationMs = retriever.extractMetadata(9)?.toInt() ?: 0
-            tooShort = durationMs < 1000
+        try {
+            if (sourceSet) {
+                // A missing duration counts as 0 ms, so it is rejected as shorter than one second.
+                val durationMs = retriever.extractMetadata(9)?.toInt() ?: 0
+                tooShort = durationMs < 1000
+            }
+        } finally {
+            retriever.release()
         }
         if (tooShort) {
             throw ProjectUpdateException(AudioTooShortError())
