@@ -87,7 +87,7 @@ data class QuaveRioGeneratorState(
         val currentModel = selectedModel ?: return 280
         val minSize = 1
         val temp = ArrayList<Int>()
-        // 2000 is a floor, so with a model selected the result is never below 2000.
+        // 2000 is a ceiling, so with a model selected the result is never above 2000.
         temp.add(2000)
         val config1 = currentModel.capabilities.promptConfig
         if (config1 != null && !config1.isUnlimited) {
@@ -100,9 +100,9 @@ data class QuaveRioGeneratorState(
             val maxDuration = videoOptions.maxOf { it.duration }
             temp.add((maxDuration - 1) * 20)
         }
-        // Picks the largest candidate, not the smallest, so a model character cap only raises the
+        // Picks the smallest candidate, so a model character cap or duration limit lowers the
         // limit.
-        val longest = temp.max()
+        val longest = temp.min()
         return maxOf(minSize, longest)
     }
     val resolveReferenceOption: QuaveRioSelectOption
