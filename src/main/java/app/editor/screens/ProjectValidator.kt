@@ -23,6 +23,8 @@ import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import gn0.Timber
 import kotlin.math.min
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import wo.FirebaseCrashlytics
 
@@ -47,9 +49,11 @@ class ProjectValidator(
     ): ProjectData {
         val s: ProjectData
         // On a load failure the source class name and the exception are recorded, and the
-        // unvalidated input project is returned.
+        // unvalidated input project is returned. A cancellation is passed on.
         try {
-             s = source.loadProject(project)
+             s = suspendCoroutineUninterceptedOrReturn { cont -> source.loadProject(project, cont) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val s = source::class.simpleName ?: "Unknown exeption"
             FirebaseCrashlytics.getInstance().log(s)
@@ -91,7 +95,7 @@ class ProjectValidator(
             }
         }
         // Past this point project.equalizer is true, so bbb is always true and the music limit ddd
-        // is used, while ccc is still what the error reports.
+        // is used, and ddd is also what the error reports.
         if (!project.equalizer) return
         if (equalizer && totalDuration <= 0.0) {
             throw ProjectUpdateException(
@@ -124,7 +128,7 @@ class ProjectValidator(
                 if (actual < 0) {
                     throw ProjectUpdateException(
                         PercentSizing(
-                            ccc,
+                            ddd,
                             if (ccc < 7200) {
                                 restriction
                             } else ProjectOperationStrategy.Fixed,
