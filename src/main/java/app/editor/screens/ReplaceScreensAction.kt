@@ -2,6 +2,7 @@ package app.editor.screens
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.webkit.URLUtil
 import app.dispatch2.ActionSuspendLambda
 import app.editor.project.AutoSizing
@@ -122,9 +123,11 @@ class ReplaceScreensAction(
             val bitmap = result.drawable!!.toBitmap()
             val height = bitmap.height
             val width = bitmap.width
-            // The bitmap is used only for its size, so it is recycled once width and height are
-            // read.
-            bitmap.recycle()
+            // The bitmap is used only for its size, so a copy made from the drawable is recycled
+            // once width and height are read; a bitmap the drawable itself holds is left alone.
+            if (bitmap !== (result.drawable as? BitmapDrawable)?.bitmap) {
+                bitmap.recycle()
+            }
             widthHeight = Pair(
                 width,
                 height
