@@ -72,7 +72,7 @@ class LoadEditorStateAction(private val viewModel: PreviewViewModel) {
                     // has no sounds, preview mode is off and config does not skip music.
                     if (!collectionList.isNullOrEmpty() && missing) {
                         val soundList = playListsFlow.first()
-                        val index = Random.nextInt(soundList.size - 1)
+                        val index = Random.nextInt(soundList.size)
                         MissingMusicState(
                             sounds,
                             previewVideoSettings,
@@ -96,6 +96,7 @@ class LoadEditorStateAction(private val viewModel: PreviewViewModel) {
                                     // A project id of -1 ends the load early. Only a second
                                     // MediaState is emitted, and no Loaded follows.
                                     if (projectId != null && projectId == -1L) {
+                                        busyLiveData.value = false
                                         collector.emit(MediaState)
                                         return
                                     }
