@@ -52,6 +52,8 @@ class PreviewStateObserver(
                         fragment.binding.premiumPanel.panelLayout.setVisibility(8)
                         fragment.binding.screensRecycler.setVisibility(8)
                         fragment.binding.proceedButton.setVisibility(8)
+                        fragment.binding.exportOptionsContainer.setVisibility(8)
+                        fragment.binding.footerInfo.setVisibility(8)
                         if (previewState is ExportState) {
                             fragment.binding.title.setText(R.string.onboarding_step3_title)
                             fragment.binding.subtitle.setText(R.string.editor_preview_exportSubtitle)
