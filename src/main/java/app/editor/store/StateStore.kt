@@ -41,7 +41,7 @@ internal class StateStore(value: FormElementsState, private val coroutineScope: 
 
     public final suspend fun awaitResult(): Any? {
         val deferred = CompletableDeferred<Any?>()
-        events.trySend(ValidateResult(deferred))
+        events.send(ValidateResult(deferred))
         return deferred.await()
     }
 }
