@@ -96,7 +96,7 @@ class TrimmerCallback(
                 trimmer.getSoundPlayer().b()
                 trimmer.getSoundPlayer().a0(true)
                 val waveformDurationMilis =
-                    if (originalAsset != null) originalAsset.duration * 10.0 else null
+                    if (originalAsset != null) originalAsset.duration * 1000.0 else null
                 trimmer.durationFlow.launchIn(trimmer.lifecycleScope)
                 // With no original asset the trim area is never set up.
                 if (waveformDurationMilis != null)
