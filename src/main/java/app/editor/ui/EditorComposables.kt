@@ -38,6 +38,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -81,12 +82,12 @@ import webview.SvgWebView
 fun ColorPresetRow(preset: List<String>, colors: List<ColorItem>, onColorPresetClick: (List<String>) -> Unit) {
     val modifier = Modifier.clickableItem(onClick = { onColorPresetClick(preset) })
     // zip stops at the shorter list, so only the first min(preset.size, colors.size) pairs are
-    // compared; if either list is empty there are no pairs and all() returns true, marking the
-    // preset as selected.
+    // compared; if either list is empty there are no pairs and all() returns true, so the sizes
+    // are checked as well.
     val parsed = preset.zip(colors.map { it.color })
 
     // The preset counts as selected when every one of its colors matches the current colors
-    val isColorPickerSelected = parsed.all { it.first == it.second }
+    val isColorPickerSelected = preset.isNotEmpty() && preset.size == colors.size && parsed.all { it.first == it.second }
 
     val border =
         if (isColorPickerSelected) {
@@ -428,9 +429,10 @@ fun PageSelector(
     // snapshotFlow emits the starting page when collection begins and then each change, so
     // onPageSelect also fires for initialPage. getOrNull skips pages that are out of range for the
     // current list.
-    LaunchedEffect(pagerState) {
+    val currentOnPageSelect by rememberUpdatedState(onPageSelect)
+    LaunchedEffect(pagerState, models) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            models.getOrNull(page)?.let(onPageSelect)
+            models.getOrNull(page)?.let(currentOnPageSelect)
         }
     }
 
