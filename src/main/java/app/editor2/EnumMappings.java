@@ -94,7 +94,7 @@ public abstract class EnumMappings {
         try {
             fadeEffectMap[FadeEffect.FadeInOut.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$media$TrackKind = fadeEffectMap;
+        $SwitchMap$media$TrackKind = trackKindMap;
         // RenderState cases are GENERATING 1, READY 2 and FAILED 3.
         int[] renderStateMap = new int[RenderState.values().length];
         try {
