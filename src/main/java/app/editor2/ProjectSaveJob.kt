@@ -356,9 +356,9 @@ class ProjectSaveJob(
                     // A network or decode failure is reported and logged, not rethrown. The
                     // thumbnail file keeps its earlier contents and is still uploaded below.
                     try {
-                        val bitmap = BitmapFactory.decodeStream(
-                            URL(second).openConnection().inputStream
-                        );
+                        val bitmap = URL(second).openConnection().inputStream.use {
+                            BitmapFactory.decodeStream(it)
+                        };
                         if (!file.exists()) file.mkdirs()
                         var quality = 100;
                         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
@@ -367,6 +367,7 @@ class ProjectSaveJob(
                     } catch (e: Throwable) {
                         ErrorReporter.instance().report(e);
                         AppLog.e(e)
+                        outputStream.close()
                     }
                 } else {
                     val output = thumbnailFile.absolutePath
