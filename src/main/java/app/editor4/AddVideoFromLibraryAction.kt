@@ -18,7 +18,7 @@ internal class AddVideoFromLibraryAction(
     val flag : Boolean,
     val cropId: Long?
 ) : BaseEditAction() {
-    override val actionName = "add_video_from_media_library"
+    override fun getActionName(): String = "add_video_from_media_library"
 
     override suspend fun apply(data: ProjectData): ProjectData {
         val screens = ArrayList(data.screens)
