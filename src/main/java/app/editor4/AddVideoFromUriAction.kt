@@ -42,6 +42,7 @@ class AddVideoFromUriAction(
             metaRetriever.setDataSource(contextRef.get(), uri)
         } catch (e: Exception) {
             e.printStackTrace()
+            metaRetriever.release()
             throw ProjectUpdateException(VideoReadError())
         }
 
@@ -56,6 +57,7 @@ class AddVideoFromUriAction(
 
         // Width and height are required; without them the file is treated as unreadable.
         if (videoWidth == null || videoHeight == null) {
+            metaRetriever.release()
             throw ProjectUpdateException(VideoReadError())
         }
 
