@@ -39,7 +39,7 @@ internal class AddVideoWithUrlAction(
         var heightGuessed: String
         var widthGuessed: String
         val mmr = MediaMetadataReader()
-        // Any failure in this block, such as the metadata read or number parsing, ends in a
+        // Any other failure in this block, such as the metadata read or number parsing, ends in a
         // ProjectUpdateError. The screen list is replaced only after the block completes.
         try {
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(url)
@@ -84,6 +84,8 @@ internal class AddVideoWithUrlAction(
                 mediaPath = url,
                 videoParams = videoParams,
             )
+        } catch (ex: ProjectUpdateException) {
+            throw ex
         } catch (ex: Exception) {
             AppLog.i("Exception ${ex.message}")
             throw ProjectUpdateException(
