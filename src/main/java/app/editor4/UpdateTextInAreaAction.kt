@@ -16,6 +16,7 @@ class UpdateTextInAreaAction(
     override suspend fun apply(data: ProjectData): ProjectData {
         val updatedScreens = data.screens.toMutableList()
         val screenIndex = updatedScreens.indexOfFirst { it.id == screenId }
+        if (screenIndex == -1) return data
         val screen = updatedScreens[screenIndex]
 
         val updatedAreas = screen.areas.toMutableList()
