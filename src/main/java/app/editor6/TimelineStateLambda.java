@@ -76,7 +76,7 @@ public final class TimelineStateLambda extends SuspendLambda implements Validato
             }
             // This is the selected span in ms. Example: start 0.25, end 0.75 and length 8000 give
             // 4000. A NaN product becomes 0 instead of failing in roundToInt.
-            final float floatValue = (f$2 - f$0) * ((Number)clipTimelineViewModel.positionMs.getValue()).floatValue();
+            final float floatValue = (f$2 - f$0) * (float)Durations.inWholeMilliseconds(aiItem.getDurationMillis());
             final int n = Float.isNaN(floatValue) ? 0 : LazyKt.roundToInt(floatValue);
             final RedwoodPlayer player = clipTimelineViewModel.player;
             // Seek targets are this duration in whole ms times a fraction, truncated to long.
