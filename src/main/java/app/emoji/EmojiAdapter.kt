@@ -46,17 +46,19 @@ internal class EmojiAdapter(
         when (holder.itemViewType) {
             emojiViewType -> (holder as EmojiViewHolder).run {
 
-                // items is read when the post runs, so replacing the list before then binds this
-                // position against the new list; the !! throws off a Looper thread.
+                // The list is captured at bind time, so the post binds this position against
+                // the list it was bound for; the !! throws off a Looper thread.
+                val boundItems = items
                 Handler(Looper.myLooper()!!).post {
-                    bind(imageLoader, items, position)
+                    bind(imageLoader, boundItems, position)
                 }
 
             }
             0 -> (holder as GroupTitleViewHolder).run {
 
+                val boundItems = items
                 Handler(Looper.myLooper()!!).post {
-                    bind(items, position)
+                    bind(boundItems, position)
                 }
 
             }
