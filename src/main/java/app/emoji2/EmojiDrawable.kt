@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
 /**
@@ -55,8 +56,10 @@ class EmojiDrawable : Drawable {
                 canvas.drawText(content as String, x, y, overlay as Paint)
             }
             else -> {
+                val save = canvas.save()
                 canvas.clipPath(overlay as Path)
                 (content as Drawable).draw(canvas)
+                canvas.restoreToCount(save)
             }
         }
     }
@@ -94,7 +97,9 @@ class EmojiDrawable : Drawable {
         if (kind == 1) {
             super.onBoundsChange(bounds)
             (content as Drawable).bounds = bounds
-            (overlay as Path).offset(bounds.exactCenterX(), bounds.exactCenterY())
+            val current = RectF()
+            (overlay as Path).computeBounds(current, true)
+            overlay.offset(bounds.exactCenterX() - current.centerX(), bounds.exactCenterY() - current.centerY())
         } else super.onBoundsChange(bounds)
     }
 }
