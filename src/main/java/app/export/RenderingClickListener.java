@@ -20,6 +20,7 @@ import scope.CoroutineLauncher;
 public final class RenderingClickListener implements View.OnClickListener {
     public final int variant;
     public final RenderingFragment fragment;
+    private Object observedOwner;
 
     public RenderingClickListener(RenderingFragment fragment, int variant) {
         this.variant = variant;
@@ -42,9 +43,13 @@ public final class RenderingClickListener implements View.OnClickListener {
                     ColorsProperty[] properties = RenderingFragment.propertyDelegates;
                     RenderingViewModel viewModel = this.fragment.getViewModel();
                     CoroutineLauncher.launch(viewModel.getViewModelScope(), null, null, new RenderingActionCoroutine(viewModel, null, 1), 3);
-                    // Each click registers a fresh observer on renderStatus, owned by
+                    // One observer is registered on renderStatus per owner returned by
                     // fragment.I(), after the action has been launched.
-                    this.fragment.getViewModel().renderStatus.e(this.fragment.I(), new LambdaObserver(1, new FragmentCallback(16, this.fragment)));
+                    Object owner = this.fragment.I();
+                    if (this.observedOwner != owner) {
+                        this.observedOwner = owner;
+                        this.fragment.getViewModel().renderStatus.e(this.fragment.I(), new LambdaObserver(1, new FragmentCallback(16, this.fragment)));
+                    }
                     return;
                 }
         }
