@@ -23,7 +23,7 @@ fun showQualitySheet(
     if (state.isVisible) {
         // The sheet opens fully expanded, with no half-height stop.
         ItemPickerDialog(
-            modifier = Modifier,
+            modifier = modifier,
             title = stringResource(state.selected.title),
             items = state.items,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
