@@ -7,6 +7,7 @@ import app.network.templates.TemplateRepository
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,7 +37,9 @@ class UserExportsViewModel(
         val merged = exportState.value.value.toMutableSet()
 
         val items = exportList.map { dto ->
-            val timeText = SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(dto.duration * 1000L))
+            val timeText = SimpleDateFormat("mm:ss", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(Date(dto.duration * 1000L))
             UserExport(
                 dto.id,
                 dto.projectId,
@@ -58,7 +61,7 @@ class UserExportsViewModel(
             exportState.value.copy(
                 value = merged.toList(),
                 isEmpty = merged.isEmpty(),
-                hasNextPage = exportList.isNotEmpty() && exportList.size == 20
+                hasNextPage = exportList.isNotEmpty() && exportList.size == 19
             )
         }
     }
