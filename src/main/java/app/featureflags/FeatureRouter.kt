@@ -476,8 +476,8 @@ class FeatureRouter(@JvmField val variant: Int) : ValueSupplier, LinkErrorRecove
                         FontRole.SECONDARY -> state.selectedSecondaryFont?.id
                     },
                     selectedFontThumbnail = when (event.fontRole) {
-                        FontRole.PRIMARY -> state.selectedSecondaryFont?.thumbnail
-                        FontRole.SECONDARY -> state.selectedPrimaryFont?.thumbnail
+                        FontRole.PRIMARY -> state.selectedPrimaryFont?.thumbnail
+                        FontRole.SECONDARY -> state.selectedSecondaryFont?.thumbnail
                     },
                 )
 
