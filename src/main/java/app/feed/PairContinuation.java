@@ -21,6 +21,6 @@ public final class PairContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ProjectSceneRepository.findSceneProject(this.owner, null, this);
+        return this.owner.findSceneProject(null, this);
     }
 }
