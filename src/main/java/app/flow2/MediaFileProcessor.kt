@@ -59,6 +59,8 @@ class MediaFileProcessor(
                         validationResult = validation
                     )
                 } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
                     AppLog.e(e)
                     null
                 }
