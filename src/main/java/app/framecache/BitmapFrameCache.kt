@@ -34,7 +34,8 @@ class AnimationFrameCache(
         fun computeFrameCacheSize(animInfo: AnimationInfo): Int {
             // Frames per second from the per-frame time. 2000 ms over 50 frames is 40 ms each,
             // giving 25.
-            val frameRate = TimeUnit.SECONDS.toMillis(1) / (animInfo.metadata.durationMs / animInfo.getFrameCount())
+            val frameTimeMs = animInfo.metadata.durationMs / animInfo.getFrameCount().coerceAtLeast(1)
+            val frameRate = if (frameTimeMs > 0) TimeUnit.SECONDS.toMillis(1) / frameTimeMs else 1L
             return (if (frameRate >= 1L) frameRate else 1L).toInt()
         }
     }
