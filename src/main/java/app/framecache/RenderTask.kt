@@ -25,9 +25,10 @@ class RenderTask(
                     val indexer = frameCache.keyFrameIndexer
                     // With cacheSize 4 and startFrame 6, offsets map to wrapped indices 6..9. Only
                     // those that are key frames are kept.
-                    val targetFrames = (0 until frameCache.cacheSize).map { offset ->
+                    val windowFrames = (0 until frameCache.cacheSize).map { offset ->
                         indexer.wrap(offset + startFrame)
-                    }.filter { it in frameCache.keyFrameIndices }
+                    }
+                    val targetFrames = windowFrames.filter { it in frameCache.keyFrameIndices }
                     val targetFrameSet = targetFrames.toSet()
                     // Cached frames outside the new window are the ones that may be overwritten.
                     val cachedFrames = frameCache.frames.keys - targetFrameSet
@@ -39,7 +40,7 @@ class RenderTask(
                         // Start over once the requested frame has left the window being rendered
                         val lastRequested = frameCache.lastRequestedFrame
                         // -1 means no frame has been requested yet, which never forces a restart.
-                        if (lastRequested != -1 && lastRequested !in targetFrameSet) continue@restart
+                        if (lastRequested != -1 && lastRequested !in windowFrames) continue@restart
 
                         // Reuse the bitmap of a frame outside the window, or allocate a new one
                         val oldestFrameIndex = evictableFrames.pollFirst() ?: -1
