@@ -47,6 +47,7 @@ class MediaSaver(
                 ProgressInterceptor(onResult)
             )
         }.build().newCall(request).execute()
+        try {
 
         // RELATIVE_PATH and IS_PENDING need Q, so older versions write into public directories.
         val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -72,8 +73,10 @@ class MediaSaver(
             onResult(SavedToGallery(it))
         }
 
-        // Closed only after the body has been written out.
-        download.closeQuietly()
+        } finally {
+            // Closed once the body has been written out or the save has ended early.
+            download.closeQuietly()
+        }
     }
 
 
