@@ -10,7 +10,6 @@ import android.webkit.MimeTypeMap
 import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
 import okhttp3.Response
-import okhttp3.internal.closeQuietly
 import okio.buffer
 import okio.sink
 import java.io.File
@@ -65,9 +64,9 @@ internal class SaveMediaCoroutine(
             uri = resolver.insert(collection, contentValues)
             uri?.let {
                 resolver.openOutputStream(it)?.use { outputStream ->
-                    val sink = outputStream.sink().buffer()
-                    download.body?.source()?.let { sink.writeAll(it) }
-                    sink.closeQuietly()
+                    outputStream.sink().buffer().use { sink ->
+                        download.body?.source()?.let { sink.writeAll(it) }
+                    }
                 }
                 // Cleared so the update changes only IS_PENDING, not the name or path.
                 contentValues.clear()
@@ -90,9 +89,9 @@ internal class SaveMediaCoroutine(
         if (download.isSuccessful) {
             // The public directory may not exist yet on a fresh device.
             destinationDir.mkdirs()
-            val sink = file.sink().buffer()
-            download.body?.source()?.let { sink.writeAll(it) }
-            sink.closeQuietly()
+            file.sink().buffer().use { sink ->
+                download.body?.source()?.let { sink.writeAll(it) }
+            }
 
             val context = saver.context
 
