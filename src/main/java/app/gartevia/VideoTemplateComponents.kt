@@ -144,6 +144,11 @@ fun TemplateList(
         }
     }
 
+    // Releases the shared preview player when this composable leaves composition.
+    DisposableEffect(player) {
+        onDispose { player.release() }
+    }
+
     LaunchedEffect(templates) {
         // An emptied list resets the grid to its first item so a fresh load starts at the top.
         if (templates.isEmpty()) gridState.scrollToItem(0)
