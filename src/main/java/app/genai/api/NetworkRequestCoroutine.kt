@@ -31,6 +31,7 @@ import js.ErrorCode
 import js.ErrorMessage
 import js.ResultStatus
 import app.network.mivovia.MivoViaRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -199,6 +200,8 @@ class NetworkRequestCoroutine private constructor(
                     status = ResultStatus.ERROR,
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val tree = gn0.d_2.a
             tree.b(
