@@ -75,7 +75,7 @@ class CreditGateViewModel(
     // Advances the progress by one step, capped at the phase total; phases past the third stop all pending callbacks.
     fun pollCredits() {
         // Posted before any check, so it is queued even when progress is null;
-        // removeCallbacksAndMessages below clears it too.
+        // removeCallbacksAndMessages below and onCleared clear it too.
         mainHandler.postDelayed(TaskRunnable(20, this), 400L)
 
         val checkInProgress = state.value.progress ?: return
@@ -94,5 +94,10 @@ class CreditGateViewModel(
                 min(checkInProgress.elapsedSeconds + 1, phase.totalSeconds)
             )
         ))
+    }
+
+    override fun onCleared() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 }
