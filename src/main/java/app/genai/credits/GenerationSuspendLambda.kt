@@ -116,6 +116,8 @@ internal suspend fun TemplateRepository.fetchTemplatesByIds(
               status = ResultStatus.ERROR,
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.tag("parseNetworkResponse").error("Model: ${List::class.java} -> Exception $e")
         ResultWrapper(
