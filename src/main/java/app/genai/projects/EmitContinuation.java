@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for handleEvent. It keeps the generation, progress update, lock and store across a
+ * Saved state for emit. It keeps the generation, progress update, lock and store across a
  * suspension, so handling continues with the same objects.
  */
 public final class EmitContinuation extends ContinuationImpl {
@@ -27,8 +27,8 @@ public final class EmitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
-        // The sign bit marks this frame as resumed, so handleEvent continues from its label.
+        // The sign bit marks this frame as resumed, so emit continues from its label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handleEvent(null, this);
+        return this.this$0.emit(null, this);
     }
 }
