@@ -23,6 +23,6 @@ public final class FlowContinuation extends ContinuationImpl {
         this.L$0 = obj;
         // Sign bit set: reset resumes this frame.
         this.label |= Integer.MIN_VALUE;
-        return ProjectImageStore.reset(this.this$0, this);
+        return this.this$0.reset(this);
     }
 }
