@@ -29,6 +29,6 @@ public final class IteratorContinuation extends ContinuationImpl {
         this.L$0 = obj;
         // The sign bit marks a resumption, so the saved fields are used.
         this.label |= Integer.MIN_VALUE;
-        return ProjectImageStore.resolveProjectIds(this.this$0, this);
+        return this.this$0.resolveProjectIds(this);
     }
 }
