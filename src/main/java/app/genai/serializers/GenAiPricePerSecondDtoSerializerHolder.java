@@ -9,6 +9,6 @@ public final class GenAiPricePerSecondDtoSerializerHolder {
      * Returns one shared serializer instance rather than building one per call.
      */
     public final KSerializer<GenAiPricePerSecondDto> serializer() {
-        return GenAiPricePerSecondDtoSerializer.instance;
+        return GenAiPricePerSecondDtoSerializer.INSTANCE;
     }
 }
