@@ -9,6 +9,6 @@ public final class GenAiPricePerSecondStandardDtoSerializerHolder {
      * Returns one shared serializer instance rather than building one per call.
      */
     public final KSerializer<GenAiPricePerSecondStandardDto> serializer() {
-        return GenAiPricePerSecondStandardDtoSerializer.instance;
+        return GenAiPricePerSecondStandardDtoSerializer.INSTANCE;
     }
 }
