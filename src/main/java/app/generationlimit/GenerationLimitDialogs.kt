@@ -37,7 +37,7 @@ fun showPowerModeDialog(
     // horizontal padding alone sets its side margins.
     BasicAlertDialog(
         onDismissRequest = onDismissRequest,
-        modifier = Modifier.padding(horizontal = 16.dp),
+        modifier = modifier.padding(horizontal = 16.dp),
         properties = DialogProperties(usePlatformDefaultWidth = false),
     ) {
         GenerationLimitDialogContent(limit, turnOnPowerMode, onDismissRequest)
