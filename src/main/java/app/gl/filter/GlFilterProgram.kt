@@ -212,7 +212,7 @@ class GlFilterProgram {
                         "      color = vec4(colorS, color.a);\n" +
                         "      // vibrance\n" +
                         "      float luminance2 = dot(color.rgb, vec3(0.2126, 0.7152, 0.0722));\n" +
-                        "      color = color + uVibrance * (color - vec4(luminance2));\n" +
+                        "      color = vec4(color.rgb + uVibrance * (color.rgb - vec3(luminance2)), color.a);\n" +
                         "      gl_FragColor = color;\n" +
                         "    }\n" +
                         "    ",
@@ -251,7 +251,7 @@ class GlFilterProgram {
                 val programId4 = 1
                 val position = settings.position
                 val texCoord = settings.texCoord
-                GlFilterProgram(programId4, position, texCoord)
+                GlFilterProgram(programId4, texCoord, position)
             }
         }
     }
