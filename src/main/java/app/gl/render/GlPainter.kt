@@ -563,10 +563,10 @@ class GlPainter(
                 if (lutData7 != null) {
                     val lutId7 = lutData7.lutId
                     val tId = lutTextureIds[lutId7]
-                    if (tId != null) {
-                        // Once a LUT texture is registered for lutId, its bitmap must also be
-                        // present in bitmapsByUri, or `!!` throws.
-                        val bitmap8 = bitmaps[lutId7]!!
+                    val bitmap8 = bitmaps[lutId7]
+                    if (tId != null && bitmap8 != null) {
+                        // The LUT applies only when both its texture and its bitmap in
+                        // bitmapsByUri are present. If either is missing, only the LUT is skipped.
                         val textureId4 = lutTextureIds[lutId7]!!
                         val intensity7 = lutData7.intensity
 
@@ -1108,6 +1108,7 @@ class GlPainter(
                     require(Thread.currentThread() === myGlThread)
                     val videoTextIds = IntArray(1)
                     GLES20.glGenTextures(1, videoTextIds, 0)
+                    GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, videoTextIds[0])
                     GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, 9729.0f)
                     GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, 9729.0f)
                     GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE)
@@ -1131,7 +1132,6 @@ class GlPainter(
                         mediaIndex.setOutputSurface(rendererOutputSurface)
                     }
 
-                    surfaceFrameBuffer.resize(this.surfaceWidth, this.surfaceHeight)
                     val localVideoSurfaces = videoSurfaces
                     // Keyed by the decoder's instanceId. renderInstructions looks these up by
                     // VideoInstruction.decoderId, so the two must match.
@@ -1160,6 +1160,7 @@ class GlPainter(
                 } else {
                     this.viewportWidth = rotation
                     this.viewportHeight = deviceWidth
+                    this.flipped = false
                 }
 
                 this.surfaceWidth = rotation
