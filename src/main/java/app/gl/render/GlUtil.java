@@ -128,6 +128,7 @@ public abstract class GlUtil {
         // failed.
         if (compileStatus[0] == GLES20.GL_FALSE) {
             String infoLog = GLES20.glGetShaderInfoLog(shader);
+            GLES20.glDeleteShader(shader);
             throw new GLException("Shader load failed: Info log: " + infoLog);
         }
 
