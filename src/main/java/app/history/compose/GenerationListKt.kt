@@ -105,10 +105,10 @@ fun renderItem(
     // (2, 16, 128, 1024, 8192, 65536, 524288), and those bits sum to 599186. So the body is
     // skipped only when every field holds its lower value and bit 0 is clear.
     if (composer.T(dirty and 1, (dirty and 0x92493) != 599186)) {
-        val listChanged = composer.g(list)
+        val listChanged = composer.g(list) or composer.g(item)
         var selected = composer.O()
-        // The selection state is rebuilt only when the list check reports true or nothing is
-        // stored yet. A null list means the item is never selected.
+        // The selection state is rebuilt only when the list or item check reports true or nothing
+        // is stored yet. A null list means the item is never selected.
         if (listChanged || selected == k.a) {
             selected = p_2.r { list != null && list.contains(item) }
             composer.n0(selected)
