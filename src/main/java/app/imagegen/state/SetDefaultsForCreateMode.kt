@@ -15,7 +15,7 @@ data class SetDefaultsForCreateMode(
      * closest match to width and height, or the model's first ratio.
      */
     val defaultAspectRatio: AspectRatio? = model.possibleAspectRatios?.let { possibleRatios ->
-        AspectRatioMatcher.match(possibleRatios, width, height) ?: possibleRatios.first()
+        AspectRatioMatcher.match(possibleRatios, width, height) ?: possibleRatios.firstOrNull()
     }
 
     override fun reduce(previousState: TextToImageGeneratorState): Pair<TextToImageGeneratorState, GenerateEffect?> {
