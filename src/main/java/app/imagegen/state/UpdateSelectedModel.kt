@@ -10,7 +10,7 @@ data class UpdateSelectedModel(val selectedModel: AIImageModel) : ReducerAction(
         // Keeps the current ratio if the new model offers it, else its first; null when the model
         // lists none.
         val selectedRatio = possibleRatios?.firstOrNull { it == previousState.selectedAspectRatio }
-            ?: possibleRatios?.first()
+            ?: possibleRatios?.firstOrNull()
 
         // Drop the current reference images when the new model accepts fewer of them
         val images = when {
