@@ -231,7 +231,7 @@ abstract class ComposeUiUtils {
                                 Modifier,
                                 onAspectRatioSelected,
                                 aspectRatio,
-                                aspectRatio == selected
+                                aspectRatio != selected
                             )
                         }
                     }
