@@ -29,7 +29,7 @@ class TransitionListAdapter(private val listener: (TransitionItem, Int) -> Unit)
     }
 
     override fun onBindViewHolder(holder: TransitionViewHolder, position: Int) {
-        val item = getItem(holder.bindingAdapterPosition)
+        val item = getItem(position)
         val binding = holder.binding
         binding.pipe.visibility = if (item.isSeparator) View.VISIBLE else View.GONE
         binding.imageLayout.visibility = if (!item.isSeparator) View.VISIBLE else View.GONE
