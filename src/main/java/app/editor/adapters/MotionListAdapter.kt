@@ -29,7 +29,7 @@ class MotionListAdapter(private val listener: (MotionOption, Int) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: MotionViewHolder, position: Int) {
-        val item = getItem(holder.bindingAdapterPosition)
+        val item = getItem(position)
         val binding = holder.binding
         binding.pipe.visibility = if (item.isSeparator) View.VISIBLE else View.GONE
         binding.imageLayout.visibility = if (!item.isSeparator) View.VISIBLE else View.GONE
