@@ -30,7 +30,7 @@ class FilterGroupAdapter(private val listener: (Any?) -> Any?) :
 
     override fun onBindViewHolder(holder: FilterGroupViewHolder, position: Int) {
         val binding = holder.binding
-        val item = getItem(holder.bindingAdapterPosition)
+        val item = getItem(position)
         binding.proIcon.visibility = View.GONE
         binding.group.text = holder.itemView.resources.getString(item.title)
         binding.group.setTextColor(holder.itemView.context.getColor(if (item.isSelected) R.color.white else R.color.n400_old))
