@@ -279,8 +279,7 @@ class SlidesAdapter : BaseListAdapter {
             else -> {
                 val holder = viewHolder as AdjustViewHolder
                 val binding = holder.binding
-                // The item is read at the holder's current adapter position, not at i.
-                val item = getItem(holder.bindingAdapterPosition) as AdjustItem
+                val item = getItem(i) as AdjustItem
                 
                 val iconResource = item.icon
                 val itemTitle = item.title
