@@ -125,7 +125,7 @@ class MultiItemAdapter private constructor(
 
             TYPE_TOOL_CATEGORY_TAB -> {
                 val binding: ListFilterGroupBinding = (holder as FilterGroupViewHolder).binding
-                val item: FilterGroupItem = getItem(holder.bindingAdapterPosition) as FilterGroupItem
+                val item: FilterGroupItem = getItem(position) as FilterGroupItem
                 binding.proIcon.visibility = View.GONE
                 binding.group.text = holder.itemView.getResources().getString(item.nameRes)
                 val clr = if (item.isSelected) holder.itemView.getContext()
@@ -138,7 +138,7 @@ class MultiItemAdapter private constructor(
             TYPE_FILTER -> {
                 val binding: ListFilterItemBinding = (holder as FilterItemViewHolder).binding
                 val res: Resources = holder.itemView.getContext().getResources()
-                val item: FilterItem = getItem(holder.bindingAdapterPosition) as FilterItem
+                val item: FilterItem = getItem(position) as FilterItem
                 val colorFilterApplied: Boolean = item.isSelected
                 binding.image.load(item.imageUrl)
                 binding.border.setVisibility(if (colorFilterApplied) View.VISIBLE else View.GONE)
@@ -161,10 +161,7 @@ class MultiItemAdapter private constructor(
                 // once started a group would keep its divider.
                 binding.divider.setVisibility(View.GONE)
                 for (index in groupStarts.toSet()) {
-                    // This compares against absoluteAdapterPosition while the group starts are
-                    // indexes into currentList. The two agree only when this adapter is not nested
-                    // in a concatenated adapter.
-                    if (index == holder.absoluteAdapterPosition) {
+                    if (index == position) {
                         binding.divider.setVisibility(View.VISIBLE)
                     }
                 }
@@ -173,7 +170,7 @@ class MultiItemAdapter private constructor(
 
             TYPE_TRANSITION -> {
                 val transitionHolder = holder as TransitionViewHolder
-                val item = getItem(transitionHolder.bindingAdapterPosition) as TransitionItem
+                val item = getItem(position) as TransitionItem
                 val binding: ListRawTransitionBinding = transitionHolder.binding
                 // As with color rows, a separator shows just the pipe. Icon, title and selection
                 // styling are applied only to non-separator rows.
