@@ -494,8 +494,7 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
             5 -> {
                 val filterGroupHolder = holder as FilterGroupHolder
-                // The item is read at bindingAdapterPosition rather than at the position argument.
-                val group = getItem(filterGroupHolder.bindingAdapterPosition) as FilterGroup
+                val group = getItem(position) as FilterGroup
                 filterGroupHolder.binding.apply {
                     (confirmButton as TextView).text = filterGroupHolder.itemView.resources.getString(group.titleRes)
                     (cancelButton as ImageView).visibility = View.GONE
@@ -508,7 +507,7 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             6 -> {
                 val filterItemHolder = holder as FilterItemHolder
                 val resources = filterItemHolder.itemView.context.resources
-                val filter = getItem(filterItemHolder.bindingAdapterPosition) as FilterItem
+                val filter = getItem(position) as FilterItem
                 filterItemHolder.binding.apply {
                     (textAreaEditText as ShapeableImageView).load(filter.thumbnail)
 
@@ -534,9 +533,7 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     }
                     val distinctPos = pos.distinct()
 
-                    // Compared against layoutPosition, so it is correct only while layout and
-                    // adapter positions agree.
-                    textAreaCleanButton.isVisible = filterItemHolder.layoutPosition in distinctPos
+                    textAreaCleanButton.isVisible = position in distinctPos
                 }
 
             }
@@ -555,7 +552,7 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
             8 -> {
                 val listRawTransitionHolder = holder as TransitionHolder
-                val item = getItem(listRawTransitionHolder.bindingAdapterPosition) as Transition
+                val item = getItem(position) as Transition
                 listRawTransitionHolder.binding.apply {
                     // Placeholders show only textAreaEditText. Icon, label and background are set
                     // only for real transitions.
