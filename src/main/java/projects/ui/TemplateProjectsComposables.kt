@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -120,6 +121,9 @@ fun ExportsGrid(
             repeatMode = Player.REPEAT_MODE_ALL
             volume = 0f
         }
+    }
+    DisposableEffect(player) {
+        onDispose { player.release() }
     }
     // Passed to every ExportCard. Its value decides whether the player plays.
     val focusedExport = remember { mutableStateOf<UserExport?>(null) }
