@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -40,6 +41,9 @@ fun VideoTypeList(modifier: Modifier = Modifier, mivoViaTypes: List<AiVideTypeMo
         repeatMode = Player.REPEAT_MODE_ALL
         volume = 0f
       }
+  }
+  DisposableEffect(player) {
+    onDispose { player.release() }
   }
 
   // Null until the first click, so no preview plays when the list first appears.
