@@ -14,6 +14,7 @@ import app.avatar.generator.UploadSuccess
 import app.avatar.generator.WelraTroGeneratorState
 import app.project.action.AudioSourceType
 import app.welratro.model.UserAvatarImage
+import app.welratro.model.UserVoiceClone
 import app.welratro.model.WelraTroModel
 import com.lanrovo.core.model.welratro.WelraTroGender
 import org.junit.Assert.assertEquals
@@ -44,8 +45,10 @@ class WelraTroGeneratorStateTest {
         assertFalse(ready.copy(selectedSpeaker = null).canGenerate)
         assertFalse(ready.copy(speechText = MediaItem(TextFieldValue("   "))).canGenerate)
         assertFalse(ready.copy(selectedQuality = null).canGenerate)
-        // With the voice clone chosen, the library's speaker is not needed (no clone is one not in progress).
-        assertTrue(ready.copy(selectedSpeaker = null, voiceOption = AudioSourceType.VoiceClone).canGenerate)
+        // With the voice clone chosen, the library's speaker is not needed, but an uploaded clone is.
+        val clone = ready.copy(selectedSpeaker = null, voiceOption = AudioSourceType.VoiceClone)
+        assertFalse(clone.canGenerate)
+        assertTrue(clone.copy(voiceClone = UserVoiceClone(Uri.EMPTY, "me", 3, "https://example/me.mp3")).canGenerate)
     }
 
     @Test
