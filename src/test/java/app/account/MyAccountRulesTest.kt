@@ -1,5 +1,6 @@
 package app.account
 
+import app.account.screen.MyAccountAction
 import app.account.screen.MyAccountReducer
 import app.account.screen.MyAccountScreenState
 import app.account.screen.OnCheckChange
@@ -46,6 +47,17 @@ class MyAccountRulesTest {
         val sub = MyAccountReducer.handleWith(main, OnUserData(user.copy(subUserId = 9))).first as MyAccountScreenState
         assertEquals(SettingGroup.secondaryGroups, sub.items)
         assertEquals(listOf("Ann", "Lee", "a@b.c", 7), listOf(sub.firstName, sub.lastName, sub.email, sub.userId))
+    }
+
+    @Test
+    fun aTurnedSwitchStaysOnTheUsersNextDataAndAPrimaryUserGetsItsRows() {
+        val sub = AuthUser("t", 7, email = "a@b.c", subUserId = 9)
+        fun reduce(state: MyAccountScreenState, action: MyAccountAction) = MyAccountReducer.handleWith(state, action).first as MyAccountScreenState
+        var state = reduce(MyAccountScreenState.EMPTY, OnUserData(sub))
+        state = reduce(state, OnCheckChange(state.items.flatMap { it.items }.first { it is PushNotificationSetting }))
+        state = reduce(state, OnUserData(sub))
+        assertTrue((state.items.flatMap { it.items }.first { it is PushNotificationSetting } as Toggleable).isChecked)
+        assertEquals(SettingGroup.primaryGroups, reduce(state, OnUserData(sub.copy(subUserId = -1))).items)
     }
 
     @Test
