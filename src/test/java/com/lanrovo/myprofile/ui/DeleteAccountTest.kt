@@ -110,7 +110,9 @@ class DeleteAccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals("Resend code in 00:30", resend.text.toString())
         assertFalse(resend.isEnabled)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
+        assertEquals("Resend code in 00:05", resend.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals("Resend", resend.text.toString())
         assertTrue(resend.isEnabled)
     }
