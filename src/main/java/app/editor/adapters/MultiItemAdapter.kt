@@ -106,7 +106,7 @@ class MultiItemAdapter private constructor(
                         // The inner color layout is shown only for the selected swatch.
                         colorLayout.visibility = if (!item.isSelected) View.GONE else View.VISIBLE
                         val drawable = colorHolder.itemView.context
-                            .getDrawable(R.drawable.color_item_background) as GradientDrawable
+                            .getDrawable(R.drawable.color_item_background)!!.mutate() as GradientDrawable
                         drawable.setColor(item.color)
                         borderLayout.background = drawable
                     }
