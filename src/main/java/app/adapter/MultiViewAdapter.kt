@@ -485,7 +485,7 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             // is always hidden for drawable items.
                             errorMessage.isVisible = color.showBorder
 
-                            val basicBackground = colorHolderItemView.context.getDrawable(R.drawable.color_item_background) as GradientDrawable
+                            val basicBackground = colorHolderItemView.context.getDrawable(R.drawable.color_item_background)!!.mutate() as GradientDrawable
                             basicBackground.setColor(color.backgroundColor)
                             loadingAnimation.background = basicBackground
                         }
