@@ -284,7 +284,7 @@ class RedwoodColorPicker @JvmOverloads constructor(
      * The circle shows the opaque HSV colour and ignores the alpha.
      */
     fun updateNewColorCircle() {
-        (context.getDrawable(R.drawable.shape_circle) as GradientDrawable).apply {
+        (context.getDrawable(R.drawable.shape_circle)!!.mutate() as GradientDrawable).apply {
             setColor(Color.HSVToColor(hsv))
             targetView.background = this
         }
