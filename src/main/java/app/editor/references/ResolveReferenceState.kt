@@ -79,7 +79,7 @@ class ResolveReferenceState : StateHandler {
         // offered ratio.
         val referenceAspectRatio = possibleAspectRatios
             ?.firstOrNull { it == currentState.selectedAspectRatio }
-            ?: possibleAspectRatios?.first()
+            ?: possibleAspectRatios?.firstOrNull()
 
         val maxLimit = selectedModel?.maxScriptLimit ?: currentState.promptInputMaxLimit
 
