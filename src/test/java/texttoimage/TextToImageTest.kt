@@ -15,7 +15,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ai.AIImageModel
+import app.imagegen.state.SetDefaultsForCreateMode
+import app.imagegen.state.TextToImageGeneratorState
+import app.imagegen.state.UpdateSelectedModel
 import app.imaging.MainNavigation
+import com.lanrovo.core.model.obmelio.AIModelCodeValue
 import app.navigation.NavHolder
 import app.network2.SessionManager
 import app.paywall.analytics.PaywallAnalyticsData
@@ -28,6 +34,7 @@ import com.lanrovo.paywall.ui.PremiumActivity
 import login.LoginPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -161,5 +168,14 @@ class TextToImageTest {
             paywall.getParcelableExtra<PaywallAnalyticsData>("EXTRA_PAYWALL_ANALYTICS_DATA"),
         )
         ComposeNodes.settle()
+    }
+
+    /** A model that lists an empty set of ratios is taken, without a ratio. */
+    @Test
+    fun aModelWithNoRatiosIsTakenWithoutARatio() {
+        val model = AIImageModel(1, AIModelCodeValue("plain"), "Plain", null, emptyList(), true, true, 1, 0, null)
+        val state = TextToImageGeneratorState(null, emptyList(), false, null, null, TextFieldValue(), false, false, null, emptyList(), emptyList(), emptyList())
+        assertNull(UpdateSelectedModel(model).reduce(state).first.selectedAspectRatio)
+        assertNull(SetDefaultsForCreateMode(model, 1080f, 1920f).defaultAspectRatio)
     }
 }
