@@ -144,4 +144,17 @@ class QuaveRioTest {
         )
         ComposeNodes.settle()
     }
+
+    /** The prompt is cut to the length the chosen model takes: Motion takes no more than 1000 characters. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun thePromptIsCutToTheLengthTheModelTakes() {
+        openImageToVideo(credits = 16)
+        screen.until { listOf("Motion", "5s", "10s").all { it in screen.texts() } }
+        screen.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a".repeat(1500)))
+        ComposeNodes.idle()
+        val kept = screen.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text
+        assertTrue("kept ${kept.length}", kept.isNotEmpty() && kept.length <= 1000)
+        ComposeNodes.settle()
+    }
 }
