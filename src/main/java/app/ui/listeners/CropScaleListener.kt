@@ -36,6 +36,7 @@ class CropScaleListener(
                         width = scaledWidth.roundToInt()
                         height = scaledHeight.roundToInt()
                     }
+                    binding.cropThumbImage.scaleX = scaleFactor
                     binding.cropThumbImage.scaleY = scaleFactor
                     thumbMatrix.setScale(scaleFactor, scaleFactor)
                     binding.cropThumbImage.imageMatrix = thumbMatrix
@@ -61,6 +62,7 @@ class CropScaleListener(
                         width = scaledWidth.roundToInt()
                         height = scaledHeight.roundToInt()
                     }
+                frag.binding.cropThumbImage.scaleX = scaleFactor
                 frag.binding.cropThumbImage.scaleY = scaleFactor
                 frag.thumbMatrix.setScale(scaleFactor, scaleFactor)
                 frag.binding.cropThumbImage.imageMatrix = frag.thumbMatrix
