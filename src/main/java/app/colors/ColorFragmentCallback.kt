@@ -38,11 +38,12 @@ class ColorFragmentCallback(
                 // Example: hex values #fff and #000 give ['#fff', '#000'].
                 val colors2 = svgColors.joinToString("', '", "['", "']")
                 fragment.urlQueue.addFirst("javascript:changeColorsSwift($colors2)")
-                // addFirst with removeLast makes the deque first-in first-out, so on the first
-                // state loadSvgDoc runs and the color change waits in the queue; each call runs
-                // one script.
-                val jsQueue = fragment.urlQueue.removeLast()
-                fragment.binding.colorWebView.loadUrl(jsQueue)
+                // addFirst with removeLast makes the deque first-in first-out; each call runs
+                // every queued script, so on the first state loadSvgDoc runs before the color
+                // change.
+                while (fragment.urlQueue.isNotEmpty()) {
+                    fragment.binding.colorWebView.loadUrl(fragment.urlQueue.removeLast())
+                }
                 // Tabs are built once; the presets tab is added, first, only when presets is
                 // non-empty.
                 if (fragment.binding.colorViewPager.adapter == null) {
