@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class UserSessionManager(
@@ -111,7 +112,11 @@ class UserSessionManager(
         // Waits for the FCM registration token
         val token = suspendCoroutine<String> { continuation ->
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                continuation.resume(task.result)
+                if (task.isSuccessful) {
+                    continuation.resume(task.result)
+                } else {
+                    continuation.resumeWithException(task.exception ?: Exception("Failed to get token"))
+                }
             }
         }
         // Runs on the app dispatcher after the token arrives.
