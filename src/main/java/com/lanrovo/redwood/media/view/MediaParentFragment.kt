@@ -85,8 +85,8 @@ class MediaParentFragment : BaseFragment() {
         val transaction = fragmentManager.beginTransaction()
         if (mediaFolders != null) {
             transaction.remove(mediaFolders)
-            fragmentManager.executePendingTransactions()
             transaction.commit()
+            fragmentManager.executePendingTransactions()
             isMediaFoldersShown = false
             backPressedCallback?.isEnabled = false
         }
