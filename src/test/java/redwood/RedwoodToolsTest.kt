@@ -76,6 +76,17 @@ class RedwoodToolsTest {
         activity.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("tool_fragment_tag") as ToolContainerFragment?
 
     @Test
+    fun trimLengthIsNotShiftedByTheTimeZone() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            assertEquals("01:05:432", TrimFragment(0).timeFormat.format(java.util.Date(65_432)))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun trimTransformAndAlignPanelsEditTheItems() {
         LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
         val context = RuntimeEnvironment.getApplication()

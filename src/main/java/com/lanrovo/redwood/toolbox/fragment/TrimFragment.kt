@@ -15,6 +15,7 @@ import com.lanrovo.jalvomex.R
 import com.lanrovo.redwood.toolbox.databinding.FragmentTrimBinding as TrimmerLayoutBinding
 import app.toolbox.listeners.TrimBeginCallback
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import app.toolbox.listeners.TrimChangeCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,7 +34,7 @@ class TrimFragment(toolId: Int) : ToolFragment(toolId) {
      * Minutes, seconds and milliseconds. For example, 65,432 ms formats as 01:05:432. The S field
      * is not zero-padded, so 65,005 ms gives 01:05:5.
      */
-    val timeFormat = SimpleDateFormat("mm:ss:S")
+    val timeFormat = SimpleDateFormat("mm:ss:S").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_trim, container, false)
