@@ -10,6 +10,7 @@ import app.network.result.ResultStatus
 import app.network.result.ResultWrapper
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.texttoimage.model.reuqest.GeneratorImageRequestBodyDto
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -40,6 +41,8 @@ class TextToImageService(private val api: TextToImageApi, private val json: Json
                 ?.let { json.decodeFromString(ErrorResponse.serializer(), it) }
             ResultWrapper(null, ErrorBody(error, ResultErrorMessage(response.message()), ResultErrorCode(response.code())), status = ResultStatus.ERROR)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ResultWrapper(null, throwable = e, status = ResultStatus.FAILURE)
     }
