@@ -8,6 +8,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import app.compose.filterImageAreas
 import app.compose.filterVideoAreas
 import app.media4.SupportedMimeExists
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlin.reflect.KSuspendFunction4
 import androidx.documentfile.provider.DocumentFile
@@ -42,6 +43,8 @@ class ProjectValidator(
         // unchanged, so no validator runs on a failed edit.
         val updatedProject = try {
             action.perform(projectData) // Apply action
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log(action::class.simpleName ?: "Unknown exeption")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -150,7 +153,7 @@ class ProjectValidator(
                         if (meta.maximumProjectDuration < 7200.0) {
                             throw ProjectUpdateException(
                                 DoubleStateAlt(
-                                    meta.maximumProjectDuration,
+                                    meta.maximumMusicDuration,
                                     action
                                 )
                             )
@@ -158,7 +161,7 @@ class ProjectValidator(
 
                         throw ProjectUpdateException(
                             DoubleStateAlt(
-                                meta.maximumProjectDuration,
+                                meta.maximumMusicDuration,
                                 ErrorAction.Fixed
                             )
                         )
