@@ -101,7 +101,7 @@ fun MyVideosScreen(
         val pagerState = rememberPagerState(pageCount = { tabs.size })
         val currentPage = pagerState.currentPage
         val scope = rememberCoroutineScope()
-        LaunchedEffect(pagerState) {
+        LaunchedEffect(pagerState, tabs) {
             syncSelectedTab(pagerState, onSelectTab, tabs)
         }
         PageTabRow(
