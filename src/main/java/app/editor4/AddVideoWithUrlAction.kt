@@ -23,7 +23,7 @@ internal class AddVideoWithUrlAction(
     contextRef: WeakReference<*>,
     val speed: Double
 ) : BaseEditAction() {
-    override val actionName = "add_video_with_url"
+    override fun getActionName(): String = "add_video_with_url"
 
     override suspend fun apply(data: ProjectData): ProjectData {
         val screens = ArrayList(data.screens)
