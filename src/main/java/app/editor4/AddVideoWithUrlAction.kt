@@ -91,6 +91,8 @@ internal class AddVideoWithUrlAction(
             throw ProjectUpdateException(
                 ErrorAction.Login, ProjectUpdateError()
             )
+        } finally {
+            mmr.release()
         }
 
         screens[s1] = screen.copy(areas = areas)
