@@ -5,6 +5,7 @@ import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.roundToLong
 
 /**
@@ -27,7 +28,7 @@ internal class SeekPositionCoroutine(
 
                 val textView: TextView = fragment.binding.positionText
                 // The "S" field prints milliseconds, so 2500 ms is shown as "00:02,500".
-                val simpleDateFormat = SimpleDateFormat("mm:ss,S", Locale.getDefault())
+                val simpleDateFormat = SimpleDateFormat("mm:ss,S", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 val dateFormat = simpleDateFormat.format(Date(finalTime))
                 textView.text = dateFormat
             }
