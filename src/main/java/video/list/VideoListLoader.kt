@@ -7,6 +7,7 @@ import app.network2.UserSessionManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -34,7 +35,7 @@ class VideoListLoader(
       itemsList.addAll(dtoList.map {
         UserExportModel(id = it.id,
           projectId = it.projectId,
-          previewDuration = SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(it.duration.toLong() *1000)),
+          previewDuration = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it.duration.toLong() *1000)),
           duration = it.duration,
           fileName = it.fileName,
           thumbnailPath = it.thumbnailPath,
