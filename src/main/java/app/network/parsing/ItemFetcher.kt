@@ -12,6 +12,7 @@ import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import kotlinx.serialization.decodeFromString
 import logging.AppLog
+import kotlinx.coroutines.CancellationException
 
 /**
  * Requests user projects with limit, the fixed values 20 and 1, and id, in that order. The reply
@@ -43,6 +44,8 @@ suspend inline fun fetchItem(store: TemplateRepository, limit: Int, id: Int?): R
                 status = ResultStatus.ERROR
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.tag("parseNetworkResponse")
         AppLog.log("Model: ${List::class.java} -> Exception $e")
