@@ -13,6 +13,7 @@ import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.templates.model.TemplateDataDto
 import kotlinx.serialization.decodeFromString
 import logging.AppLog
+import kotlinx.coroutines.CancellationException
 
 /**
  * Runs a template search and maps the reply like fetchPage. A 2xx reply gives SUCCESS, any other
@@ -75,6 +76,8 @@ suspend inline fun fetchTemplates(
             )
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.tag("parseNetworkResponse")
         AppLog.log("Model: ${TemplateDataDto::class.java} -> Exception $e")
