@@ -9,6 +9,7 @@ import app.network.result.ResultErrorMessage
 import app.network.result.ResultStatus
 import app.network.result.ResultWrapper
 import com.lanrovo.core.network.base.ErrorResponse
+import kotlinx.coroutines.CancellationException
 
 /**
  * SUCCESS carries body data, ERROR carries the HTTP message, code and parsed error body, and
@@ -48,6 +49,8 @@ suspend fun IxleVelRepository.parseNetworkResponse(page: Int, limit: Int) =
                     status = ResultStatus.ERROR
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.log("parseNetworkResponse", "Model: ${List::class.java} -> Exception $e")
             ResultWrapper(
