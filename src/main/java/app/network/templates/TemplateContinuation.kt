@@ -15,6 +15,7 @@ import result.ApiResponse2
 import result.ErrorCode
 import result.ErrorMessage
 import result.ResultStatus
+import kotlinx.coroutines.CancellationException
 
 /** Refreshes the flags and loads a template; an exception is logged and returned as a failure. */
 internal suspend fun TemplateRepository.fetchTemplate(
@@ -31,6 +32,8 @@ internal suspend fun TemplateRepository.fetchTemplate(
             templateId = id,
             aspectRatio = aspectRatio,
         ).parseTemplateResponse<TemplateDto>(json)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val tree = Logger2.tree
         tree.log(
