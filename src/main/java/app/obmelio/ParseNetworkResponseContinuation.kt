@@ -12,6 +12,7 @@ import app.network.result.ResultWrapper
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import kotlinx.serialization.decodeFromString
+import kotlinx.coroutines.CancellationException
 
 /**
  * Runs the request and maps it to SUCCESS with the body's data, to ERROR with the error details,
@@ -48,6 +49,8 @@ suspend inline fun <reified Model> ObmeLioService.parseNetworkResponse(
         )
 
         return ResultWrapper(data = null, errorBody = errorBody, status = ResultStatus.ERROR)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.logger.tag("parseNetworkResponse")
         AppLog.logger.log("Model: ${Model::class.java} -> Exception $e")
