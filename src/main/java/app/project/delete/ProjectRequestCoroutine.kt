@@ -14,6 +14,7 @@ import js.ResultStatus
 import kotlinx.serialization.json.JsonObject
 import yk.Formatter
 import zk0.w_2
+import kotlinx.coroutines.CancellationException
 
 /**
  * Runs one of the video project requests, chosen by [variant], and wraps the outcome
@@ -62,6 +63,8 @@ class ProjectRequestCoroutine(
                     status = ResultStatus.ERROR
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logger = d_2.a
             // The first request returns a list model, the others return Unit
