@@ -13,6 +13,7 @@ import result.ApiResponse
 import result.ErrorCode
 import result.ErrorMessage
 import result.ResultStatus
+import kotlinx.coroutines.CancellationException
 
 class TtsResponseParser(
     private val ttsId: Int,
@@ -59,6 +60,8 @@ class TtsResponseParser(
                     status = ResultStatus.ERROR
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logger = d_2.a
             logger.b(
