@@ -13,6 +13,7 @@ import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.texttoimage.model.response.TextToImageHistoryDto
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.CancellationException
 
 class HistoryResponseParser {
 
@@ -29,6 +30,8 @@ class HistoryResponseParser {
             val response =
                 request.apiService.fetchHistory(20, modifiedRequestTimeout)
             parseResponse(response, json)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logFailure(e, TextToImageHistoryDto::class.java)
         }
@@ -45,6 +48,8 @@ class HistoryResponseParser {
             val response =
                 request.service.getVideosPage(20, modifiedRequestTimeout)
             parseResponse(response, json)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logFailure(e, List::class.java)
         }
