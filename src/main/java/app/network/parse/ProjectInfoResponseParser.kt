@@ -14,6 +14,7 @@ import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.genai.model.SolneVikInfoResponse
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.coroutines.CancellationException
 
 class ProjectInfoResponseParser {
 
@@ -31,6 +32,8 @@ class ProjectInfoResponseParser {
         return try {
             val response = request.apiService.fetchProjectInfo(modifiedRequestTimeout)
             parseResponse(response, json)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logFailure(e, JsonElement::class.java)
         }
@@ -46,6 +49,8 @@ class ProjectInfoResponseParser {
         return try {
             val response = request.service.fetchProjectInfo(modifiedRequestTimeout)
             parseResponse(response, json)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logFailure(e, SolneVikInfoResponse::class.java)
         }
