@@ -13,6 +13,7 @@ import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import kotlinx.serialization.decodeFromString
 import logging.AppLog
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches one page of favorite templates, 20 per page. The result is SUCCESS for a 2xx reply,
@@ -47,6 +48,8 @@ suspend inline fun fetchPage(store: TemplateRepository, projectUid: String, fold
                 status = ResultStatus.ERROR
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.tag("parseNetworkResponse")
         AppLog.log("Model: ${List::class.java} -> Exception $e")
@@ -79,6 +82,8 @@ suspend inline fun fetchInspirations(store: InspirationRepositoryImpl, ids: List
                 status = ResultStatus.ERROR
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.tag("parseNetworkResponse")
         AppLog.log("Model: ${List::class.java} -> Exception $e")
