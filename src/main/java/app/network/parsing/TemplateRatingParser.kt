@@ -13,6 +13,7 @@ import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.templates.model.TemplateRatingDto
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.coroutines.CancellationException
 
 internal fun parseResponse(
     json: Json,
@@ -85,6 +86,8 @@ suspend fun TemplateRepository.addFavoriteTemplate(
             response = templateApi.addFavoriteTemplate(templateId)
         )
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The class only labels the log line.
         logFailure(JsonElement::class.java, e)
@@ -104,6 +107,8 @@ suspend fun TemplateRepository.removeFavoriteTemplate(
             response = templateApi.removeFavoriteTemplate(templateId)
         )
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         logFailure(JsonElement::class.java, e)
     }
@@ -122,6 +127,8 @@ suspend fun TemplateRepository.getTemplateRating(
             response = templateApi.getTemplateRating(templateId)
         )
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         logFailure(TemplateRatingDto::class.java, e)
     }
