@@ -19,6 +19,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import retrofit2.Response
 import timber.log.Timber
+import kotlinx.coroutines.CancellationException
 
 class RalteTroRepository(
     private val json: Json,
@@ -100,6 +101,8 @@ private suspend inline fun <reified T> parseNetworkResponse(
                 status = ResultStatus.ERROR
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.tag("parseNetworkResponse").e("Model: ${T::class.java} -> Exception $e")
         ApiResponse(data = null, exception = e, status = ResultStatus.FAILURE)
