@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 
 suspend fun fetchVoices(
     repository: TtsRepository,
@@ -52,6 +53,8 @@ suspend fun fetchVoices(
                 status = ResultStatus.ERROR
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.tree.tag("parseNetworkResponse")
         Logger.tree.error("Model: ${List::class.java} -> Exception $e")
@@ -83,6 +86,8 @@ suspend fun matchLanguage(
                 status = ResultStatus.ERROR
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.tree.tag("parseNetworkResponse")
         Logger.tree.error("Model: ${LanguageMatchDto::class.java} -> Exception $e")
@@ -114,6 +119,8 @@ suspend fun requestTrial(
                 status = ResultStatus.ERROR
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.tree.tag("parseNetworkResponse")
         Logger.tree.error("Model: ${TTSTrialDto::class.java} -> Exception $e")
