@@ -386,7 +386,7 @@ class ProjectSerializer(
                 // cannot decode, so the compress call then throws inside this block.
                 runCatching {
                     val downloadUrl = URL(templateItem.thumbnail)
-                    val bitmap = BitmapFactory.decodeStream(downloadUrl.openConnection().getInputStream())
+                    val bitmap = downloadUrl.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                     if (!thumbnailFile.exists()) {
                         thumbnailFile.mkdirs()
                     }
@@ -396,6 +396,7 @@ class ProjectSerializer(
                 }.onFailure { error ->
                     ErrorReporter.getInstance().report(error)
                     Logger.e(error)
+                    fos.close()
                 }
             } else {
                 // Content URIs are passed through FFmpegKitConfig.c. Any other scheme uses the
