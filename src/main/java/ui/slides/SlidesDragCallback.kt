@@ -45,6 +45,11 @@ class SlidesDragCallback(
                 toPosition = -1
                 draggedSlide = null
             }
+        } else {
+            // A drag that ended where it started is forgotten, so the next drag starts afresh.
+            fromPosition = -1
+            toPosition = -1
+            draggedSlide = null
         }
 
         // Animate item back to normal state
