@@ -38,6 +38,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -341,12 +342,13 @@ import kotlinx.coroutines.launch
     // The pager opens on the selected index and has one page per item in list.
     val pagerState = rememberPagerState(initialPage = selected) { list.size }
     val playerPool = rememberPlayerPool(5)
-    LaunchedEffect(pagerState) {
+    val currentOnPageSelect by rememberUpdatedState(onPageSelect)
+    LaunchedEffect(pagerState, list) {
         // snapshotFlow emits the current page when collection starts and then on each change.
         // onPageSelect therefore also fires for the initial page. getOrNull skips the call when
         // the list has no item at that page.
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            list.getOrNull(page)?.let(onPageSelect)
+            list.getOrNull(page)?.let(currentOnPageSelect)
         }
     }
     Column(
