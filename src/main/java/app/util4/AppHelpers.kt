@@ -285,7 +285,7 @@ fun MyVideosTabs(
                 initialTabApplied.value = true
             }
         }
-        LaunchedEffect(pagerState) {
+        LaunchedEffect(pagerState, tabs) {
             snapshotFlow { pagerState.currentPage }.collect { page ->
                 tabs.getOrNull(page)?.let(onSelectTab)
             }
