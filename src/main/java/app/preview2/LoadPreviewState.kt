@@ -68,6 +68,7 @@ internal class LoadPreviewState(private val viewModel: ProjectViewModel) {
                         // A result of -1 ends this load with EmptyResult, and no LoadedState is
                         // emitted.
                         if (projectId != null && projectId == -1L) {
+                            viewModel.loading.i(false)
                             _previewState.emit(EmptyResult)
                             return
                         }
