@@ -9,6 +9,6 @@ public final class SolneVikInfoResponseSerializerHolder {
      * Returns one shared serializer instance rather than building one per call.
      */
     public final KSerializer<SolneVikInfoResponse> serializer() {
-        return SolneVikInfoResponseSerializer.instance;
+        return SolneVikInfoResponseSerializer.INSTANCE;
     }
 }
