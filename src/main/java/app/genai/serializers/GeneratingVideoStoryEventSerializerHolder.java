@@ -9,6 +9,6 @@ public final class GeneratingVideoStoryEventSerializerHolder {
      * Returns one shared serializer instance rather than building one per call.
      */
     public final KSerializer<GeneratingVideoStoryEvent> serializer() {
-        return GeneratingVideoStoryEventSerializer.instance;
+        return GeneratingVideoStoryEventSerializer.INSTANCE;
     }
 }
