@@ -9,6 +9,6 @@ public final class SolneVikHashResponseSerializerHolder {
      * Returns one shared serializer instance rather than building one per call.
      */
     public final KSerializer<SolneVikHashResponse> serializer() {
-        return SolneVikHashResponseSerializer.instance;
+        return SolneVikHashResponseSerializer.INSTANCE;
     }
 }
