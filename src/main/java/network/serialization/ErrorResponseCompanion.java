@@ -9,6 +9,6 @@ public final class ErrorResponseCompanion {
      * Returns the shared ErrorResponseSerializer instance instead of creating a new serializer.
      */
     public final KSerializer<ErrorResponse> serializer() {
-        return ErrorResponseSerializer.instance;
+        return ErrorResponseSerializer.INSTANCE;
     }
 }
