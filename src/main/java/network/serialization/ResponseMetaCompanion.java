@@ -9,6 +9,6 @@ public final class ResponseMetaCompanion {
      * Returns the shared ResponseMetaSerializer instance instead of creating a new serializer.
      */
     public final KSerializer<ResponseMeta> serializer() {
-        return ResponseMetaSerializer.instance;
+        return ResponseMetaSerializer.INSTANCE;
     }
 }
