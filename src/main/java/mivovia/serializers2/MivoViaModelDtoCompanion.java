@@ -9,6 +9,6 @@ public final class MivoViaModelDtoCompanion {
      * Returns the shared MivoViaModelDto serializer, not a new one per call.
      */
     public final KSerializer<MivoViaModelDto> serializer() {
-        return MivoViaModelDtoSerializer.instance;
+        return MivoViaModelDtoSerializer.INSTANCE;
     }
 }
