@@ -9,6 +9,6 @@ public final class TextToImageHistoryItemDtoCompanion {
      * Every call hands back the one static serializer; nothing new is created.
      */
     public final KSerializer<TextToImageHistoryItemDto> serializer() {
-        return TextToImageHistoryItemDtoSerializer.instance;
+        return TextToImageHistoryItemDtoSerializer.INSTANCE;
     }
 }
