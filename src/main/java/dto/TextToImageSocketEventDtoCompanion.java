@@ -9,6 +9,6 @@ public final class TextToImageSocketEventDtoCompanion {
      * Returns the shared static serializer instance; no allocation happens per call.
      */
     public final KSerializer<TextToImageSocketEventDto> serializer() {
-        return TextToImageSocketEventDtoSerializer.instance;
+        return TextToImageSocketEventDtoSerializer.INSTANCE;
     }
 }
