@@ -9,6 +9,6 @@ public final class SupportedMediaMimeTypesDtoCompanion {
      * Returns the shared SupportedMediaMimeTypesDto serializer, not a new one per call.
      */
     public final KSerializer<SupportedMediaMimeTypesDto> serializer() {
-        return SupportedMediaMimeTypesDtoSerializer.instance;
+        return SupportedMediaMimeTypesDtoSerializer.INSTANCE;
     }
 }
