@@ -9,6 +9,6 @@ public final class VideoInputCostDtoCompanion {
      * Returns the shared VideoInputCostDto serializer, not a new one per call.
      */
     public final KSerializer<VideoInputCostDto> serializer() {
-        return VideoInputCostDtoSerializer.instance;
+        return VideoInputCostDtoSerializer.INSTANCE;
     }
 }
