@@ -9,6 +9,6 @@ public final class ScheduleConfigDtoCompanion {
      * Returns the shared ScheduleConfigDto serializer, not a new one per call.
      */
     public final KSerializer<ScheduleConfigDto> serializer() {
-        return ScheduleConfigDtoSerializer.instance;
+        return ScheduleConfigDtoSerializer.INSTANCE;
     }
 }
