@@ -155,6 +155,11 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        exoPlayer.release()
+        super.onDestroy()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         lifecycleScope.launch { viewModel.onNewIntent(intent) }
