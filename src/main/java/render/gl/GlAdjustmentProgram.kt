@@ -105,7 +105,7 @@ class GlAdjustmentProgram {
       color = vec4(colorS, color.a);
       // vibrance
       float luminance2 = dot(color.rgb, vec3(0.2126, 0.7152, 0.0722));
-      color = color + uVibrance * (color - vec4(luminance2));
+      color = vec4(color.rgb + uVibrance * (color.rgb - vec3(luminance2)), color.a);
       gl_FragColor = color;
     }
     """
