@@ -65,9 +65,9 @@ fun TemplateCardItem(
     onClick: () -> Unit,
     onLongClick: () -> Unit
 ) {
-    // Rebuilt whenever a new selectedItems list arrives. Membership relies on HistoryItem
+    // Rebuilt whenever a new selectedItems list or item arrives. Membership relies on HistoryItem
     // equality, not identity.
-    val isChecked by remember(selectedItems) { derivedStateOf { item in selectedItems } }
+    val isChecked by remember(selectedItems, item) { derivedStateOf { item in selectedItems } }
     // Clicks are off while generating, so an unfinished item can't be opened or selected.
     val clickModifier = modifier
         .fillMaxWidth()
