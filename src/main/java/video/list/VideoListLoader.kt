@@ -48,7 +48,7 @@ class VideoListLoader(
       })
       _state.update {
         // The empty flag comes from the merged list, not from this page alone.
-        it.copy(itemsList.toList(), itemsList.isEmpty(), dtoList.isNotEmpty() && dtoList.size == 20)
+        it.copy(itemsList.toList(), itemsList.isEmpty(), dtoList.isNotEmpty() && dtoList.size == 19)
       }
     }
   }
