@@ -93,9 +93,12 @@ class TimelineAiImageHandler(
         // The bitmaps are only replaced while the item still belongs to an AI project
         val projectInfo = item.aiContext?.status?.projectInfo()
         if (projectInfo != null) {
-            // A bitmap load failure is swallowed here. The item keeps its old content but still
-            // reports finished below.
+            // A bitmap load failure reports an error, and no finish event is sent.
             val bitmapAndThumbnail = runCatching { p.loadBitmaps(file) }.getOrNull()
+            if (bitmapAndThumbnail == null) {
+                emitErrorMessage()
+                return Unit
+            }
             if(bitmapAndThumbnail != null) {
                 val (bitmap, thumbnail) = bitmapAndThumbnail
                 val size = SizeF(bitmap.width.toFloat(), bitmap.height.toFloat())
