@@ -23,8 +23,8 @@ data class MivoViaModel(
     val capabilities: MivoViaModelCapabilities,
     val videoInputCosts: List<QuaveRioQuality>?,
 ) {
-    val isEnabled: Boolean get() = isDefault
-    val isSelected: Boolean get() = isUserEligible
+    val isEnabled: Boolean get() = isUserEligible
+    val isSelected: Boolean get() = isDefault
 
     /**
      * Returns the prompt character limit. It is 2000 with no prompt config or no maxCharacters,
