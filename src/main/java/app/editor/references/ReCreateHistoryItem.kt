@@ -27,6 +27,11 @@ data class ReCreateHistoryItem(
     override fun reduce(previousState: EditState): ReducerResult {
         // A null model keeps the currently selected one.
         val newModel = model ?: previousState.selectedModel
+        // The option and quality are matched against the resolved model, including the fallback.
+        val matchedHistoryItem = newModel?.videoOptions?.find {
+            val videoDuration = selectedHistoryItem?.videoDurationSeconds
+            selectedHistoryItem != null && videoDuration != null && it.duration == videoDuration.toInt()
+        }
         // Either frame URL alone switches the entry point to start/end frames.
         val hasFrames = selectedHistoryItem?.firstFrameUrl != null || selectedHistoryItem?.lastFrameUrl != null
         val referenceImageUrls = selectedHistoryItem?.referenceImageUrls ?: emptyList()
