@@ -20,8 +20,8 @@ data class ReCreateHistoryItem(
     val showLoading = selectedHistoryItem?.refImages?.isNotEmpty() ?: false
     val prompt = TextFieldValue(text = selectedHistoryItem?.prompt.orEmpty())
     val selectedStyle = selectedHistoryItem?.styleId
-    // Without a stored aspect ratio, only the model passed in is consulted, not the previous state's one.
-    val aspectRatio = if (selectedHistoryItem?.aspectRatio != null) selectedHistoryItem.aspectRatio else this.model?.possibleAspectRatios?.firstOrNull()
+    // Without a stored aspect ratio, the resolved model's first ratio is used.
+    val aspectRatio = if (selectedHistoryItem?.aspectRatio != null) selectedHistoryItem.aspectRatio else model?.possibleAspectRatios?.firstOrNull()
     // Fast track is always turned off and reference images always cleared, even if the item had
     // some.
     val newState = previousState.copy(
