@@ -20,7 +20,7 @@ data class ReCreateHistoryItem(
         val newAspectRatio = if (selectedHistoryItem != null) {
             selectedHistoryItem.aspectRatio
         } else {
-            model?.possibleAspectRatios?.firstOrNull()
+            newModel?.possibleAspectRatios?.firstOrNull()
         }
         return Pair(
             previousState.copy(
