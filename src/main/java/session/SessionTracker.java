@@ -26,7 +26,7 @@ import java.util.Map;
 import javax.net.ssl.HttpsURLConnection;
 
 public final class SessionTracker {
-    public static SessionTracker instance;
+    public static volatile SessionTracker instance;
     public static int retryCount;
     public final Application application;
     public SessionConfig config;
@@ -107,10 +107,12 @@ public final class SessionTracker {
             this.globalProperties = properties;
             if (this.config.extras.size() != 0) {
                 HashMap propertiesCopy = (HashMap) this.globalProperties.clone();
-                Iterator it = this.config.extras.values().iterator();
-                if (it.hasNext()) {
-                    FragmentUtils.checkNotNullCast(it.next());
-                    throw null;
+                Iterator it = this.config.extras.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it.next();
+                    Object value = entry.getValue();
+                    FragmentUtils.checkNotNullCast(value);
+                    propertiesCopy.put(entry.getKey(), value);
                 }
                 // The merged copy replaces and persists the stored properties only if it holds at
                 // most five entries.
@@ -158,10 +160,12 @@ public final class SessionTracker {
         }
         // Not ready yet: retry later, at most 10 times in total.
         BillingCallback billingCallback = new BillingCallback(this, 12, event);
-        if (retryCount < 10) {
-            // Each retry re-enters this method after 200 ms on the worker thread.
-            this.workerThread.getHandler().postDelayed(billingCallback, 200);
-            retryCount++;
+        synchronized (SessionTracker.class) {
+            if (retryCount < 10) {
+                // Each retry re-enters this method after 200 ms on the worker thread.
+                this.workerThread.getHandler().postDelayed(billingCallback, 200);
+                retryCount++;
+            }
         }
     }
 
@@ -202,19 +206,24 @@ public final class SessionTracker {
             }
             if (ValueHolder.isSingularLink(uri)) {
                 composeFunction.putValue("esp_link", uri.toString());
+                HttpURLConnection httpsURLConnection = null;
                 try {
                     URL url = new URL(uri.toString());
                     int mode = ConnectionSettings.mode;
                     // The request does not follow redirects. The link's Location header becomes
                     // the URI. A missing header or an IOException clears the URI, so no
                     // singular_link fields are sent.
-                    HttpURLConnection httpsURLConnection = url.getProtocol().equalsIgnoreCase("https") ? (HttpsURLConnection) url.openConnection() : (HttpURLConnection) url.openConnection();
+                    httpsURLConnection = url.getProtocol().equalsIgnoreCase("https") ? (HttpsURLConnection) url.openConnection() : (HttpURLConnection) url.openConnection();
                     httpsURLConnection.setInstanceFollowRedirects(false);
                     httpsURLConnection.connect();
                     String headerField = httpsURLConnection.getHeaderField("Location");
                     uri = headerField != null ? Uri.parse(headerField) : null;
                 } catch (IOException ignored) {
                     uri = null;
+                } finally {
+                    if (httpsURLConnection != null) {
+                        httpsURLConnection.disconnect();
+                    }
                 }
             }
             if (uri != null && (uri.getScheme() == null ? Uri.parse("https://" + uri.toString()) : uri).getHost() != null) {
