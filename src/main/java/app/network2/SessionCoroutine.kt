@@ -39,7 +39,7 @@ class SessionCoroutine(private val manager: UserSessionManager, private val case
         withContext(manager.scopeProvider.dispatcher, SessionLoadTask(manager, null, 24))
         // A user who is not logged in stops here, so storage and the push token are only updated
         // after login.
-        if (!manager.userFlow.first()) return
+        if (!manager.settings.tokenState.first()) return
         manager.updateUserStorage()
         withContext(Dispatchers.IO, PreferencesSyncTask(manager.preferences, null, 4))
         // Launched on its own so the refresh does not wait for token registration.
