@@ -216,8 +216,10 @@ class ServiceProvider(val type: Int) :
                 }
                 // Each accepted response starts a new single-thread executor, so the follow-up
                 // task runs off the caller's thread. true is returned as soon as the task is
-                // queued.
-                Executors.newSingleThreadExecutor().execute(DispatchTask(14, singularManager))
+                // queued; the executor is shut down once the task is queued.
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute(DispatchTask(14, singularManager))
+                executor.shutdown()
                 return true
             } catch (e: JSONException) {
                 Constants.logLevel
