@@ -469,7 +469,9 @@ class DispatchTask(
                             }
                         }
                         try {
-                            Executors.newSingleThreadExecutor().execute(DeliveryTask(this, builder, config, stopRetries))
+                            val executor = Executors.newSingleThreadExecutor()
+                            executor.execute(DeliveryTask(this, builder, config, stopRetries))
+                            executor.shutdown()
                         } catch (t: Throwable) {
                             SdkUtils.logException(t)
                         }
