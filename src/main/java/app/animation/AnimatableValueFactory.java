@@ -14,9 +14,11 @@ import app.keyframes.PathKeyframeAnimation;
  */
 public final class AnimatableValueFactory extends ConfigSource {
     public final int kind2;
+    private final ArrayList values;
 
     public AnimatableValueFactory(ArrayList keyframes, int value_kind) {
         super(keyframes);
+        this.values = keyframes;
         this.kind2 = value_kind;
     }
 
