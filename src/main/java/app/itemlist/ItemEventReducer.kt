@@ -31,7 +31,7 @@ class ItemEventReducer(val action: ItemAction, val mode: Int) :
                             return item.copy(
                                 width = socketEvent.width ?: item.width,
                                 height = socketEvent.height ?: item.height,
-                                aspectRatio = socketEvent.filePath,
+                                aspectRatio = item.aspectRatio,
                                 images = history.fold(
                                     ArrayList<TextToImageHistoryImage>(history.size)
                                 ) { acc, value ->
