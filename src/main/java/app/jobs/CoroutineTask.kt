@@ -699,6 +699,7 @@ class CoroutineTask {
         val fetched = try {
             pending.map { uri -> async { prefetcher.prefetch(uri) } }.awaitAll()
         } finally {
+            prefetcher.inProgress.removeAll(pending)
             prefetcher.status.emit(PrefetchStatus.Idle)
         }
         prefetched.addAll(fetched)
