@@ -80,11 +80,11 @@ object ProjectListItems {
                         .background(MaterialTheme.colorScheme.scrim, RectangleShape)
                         .align(Alignment.TopEnd),
                 ) {
-                    // The icon fills the padded box, so the box size alone sets the icon size.
+                    // The icon keeps its default size, so it alone sets the size of the padded box.
                     Icon(
                         imageVector = AppIcons.options,
                         contentDescription = AppIcons.options.name,
-                        modifier = Modifier.fillMaxSize(),
+                        modifier = Modifier,
                         tint = MaterialTheme.colorScheme.onPrimary,
                     )
                 }
