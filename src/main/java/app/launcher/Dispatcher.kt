@@ -62,7 +62,6 @@ import app.media.tasks.MediaInitializer
 import java.io.IOException
 import java.util.Arrays
 import java.util.Collections
-import kj.AppConstants
 import kj.FetchRequest
 import lk.PolicyConfig
 import lk.PolicyFlag
@@ -407,8 +406,7 @@ class Dispatcher(@JvmField val kind: Int) :
         fun buildRequest(uri: Uri, headers: HashMap<*, *>, listener: FetchListener?): FetchRequest {
             val builder = RequestBuilder.fromUri(uri)
             builder.listener = listener
-            val defaultHeaders = AppConstants.defaultHeaders
-            return FetchRequest(builder, defaultHeaders)
+            return FetchRequest(builder, headers)
         }
 
         @JvmStatic
