@@ -175,7 +175,7 @@ fun StyleSection(
 ) {
     val aspectRatio = remember { AspectRatio.SQUARE }
     // Index 0 is the "none" chip, so styles start at 1.
-    val selectedIndex = remember(selectedId) {
+    val selectedIndex = remember(selectedId, styles) {
         // indexOfFirst returns -1 for a null or unknown id, so the result is 0 and the "none" chip
         // is used; a match at style position 2 gives 3.
         1 + styles.indexOfFirst { selectedId != null && it.id == selectedId }
