@@ -67,7 +67,7 @@ fun LoginPopupContent(
         if ((changed and 1) != 0 && !composer.B()) {
             composer.W()
             dirtyWithDefaults = dirty and 0xe.inv()
-        } else {
+        } else if (viewModel == null) {
             // A default view model needs a ViewModelStoreOwner in composition; without one this
             // throws.
             val owner = w6.a_2.a(composer)
@@ -75,6 +75,8 @@ fun LoginPopupContent(
             val extras = j0_2.w(owner)
             val koinScope = em0.b_2.a(composer)
             viewModel = l.E(LoginPopupViewModel::class, owner.viewModelStore, null, extras, null, koinScope, null) as LoginPopupViewModel
+            dirtyWithDefaults = dirty and 0xe.inv()
+        } else {
             dirtyWithDefaults = dirty and 0xe.inv()
         }
         composer.s()
