@@ -43,7 +43,7 @@ class StockMediaRepository(
                 },
             )
             // A page shorter than the requested size means there is nothing more to load
-            if (response.body() != null && response.body()!!.data!!.size < pageSize) {
+            if (response.body()?.data?.let { it.size < pageSize } == true) {
                 endReached = true
             }
         } catch (e: Exception) {
@@ -68,7 +68,7 @@ class StockMediaRepository(
                 },
             )
             // A page shorter than the requested size means there is nothing more to load
-            if (response.body() != null && response.body()!!.data!!.info!!.size < pageSize) {
+            if (response.body()?.data?.info?.let { it.size < pageSize } == true) {
                 endReached = true
             }
         } catch (e: Exception) {
