@@ -91,10 +91,10 @@ class AmplitudeExtractor(
         var leftSquared = 0.0f
         var rightSquared = 0.0f
 
-        for (sampleIndex in 0 until sampleCount - 1) {
+        for (sampleIndex in 0 until sampleCount) {
             val baseIndex = sampleIndex * channelCount
             val left = shortBuffer.get(baseIndex)
-            val right = shortBuffer.get(baseIndex + 1)
+            val right = shortBuffer.get(baseIndex + if (channelCount > 1) 1 else 0)
 
             leftSquared += left * left
             rightSquared += right * right
