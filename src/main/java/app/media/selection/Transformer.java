@@ -72,6 +72,7 @@ public final class Transformer {
         String lastPathSegment = uri.getLastPathSegment();
         // With no last path segment there is no output file name, so nothing is exported.
         if (lastPathSegment == null) {
+            cancellableContinuation.resumeWith(null);
             return cancellableContinuation.result();
         }
         // The output is named after the URI's last path segment. For example, .../media/42 maps to
