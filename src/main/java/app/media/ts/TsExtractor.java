@@ -107,7 +107,7 @@ public final class TsExtractor implements Extractor {
         // 188 = 939, the last byte read.
         byte[] peekBufferArray = this.packetBuffer.data;
         DefaultExtractorInput defaultInput = (DefaultExtractorInput) extractorInput;
-        defaultInput.readFully(peekBufferArray, 0, 940, false);
+        defaultInput.peekFully(0, 940, peekBufferArray);
         // Looks for five sync bytes spaced one packet apart.
         for (int i = 0; i < 188; ++i) {
             int step = 0;
@@ -286,9 +286,9 @@ public final class TsExtractor implements Extractor {
                 }
 
                 long headTimeUs = adjuster.toBaseUs(state.headPcrTimeUs);
-                // The duration is the adjusted tail timestamp minus the base form of the head
-                // timestamp.
-                state.timeOffsetUs = adjuster.toAdjustedUs(state.tailPcrTimeUs) - headTimeUs;
+                // The duration is the base form of the tail timestamp minus the base form of the
+                // head timestamp.
+                state.timeOffsetUs = adjuster.toBaseUs(state.tailPcrTimeUs) - headTimeUs;
                 state.advance(input);
                 return 0;
             }
