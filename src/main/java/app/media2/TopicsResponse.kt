@@ -26,7 +26,7 @@ class TopicsResponse(val topics: List<Topic2>, val encryptedTopics: List<Any> = 
         }
     }
 
-    override fun hashCode(): Int = Objects.hash(topics, encryptedTopics)
+    override fun hashCode(): Int = Objects.hash(topics.toHashSet(), encryptedTopics.toHashSet())
 
     override fun toString(): String =
         "GetTopicsResponse: Topics=$topics, EncryptedTopics=$encryptedTopics"
