@@ -119,7 +119,7 @@ fun referenceImageItem(
     changed1: Int,
 ) {
     composer.d0(1762985524)
-    var dirty = changed or 6
+    var dirty = if ((changed1 and 1) != 0) changed or 6 else if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.h(imageModel)) 32 else 16)
     }
@@ -205,7 +205,7 @@ fun referenceImageItem(
             composer.m0(semantics)
         }
         val semanticsBlock = semantics as (Any?) -> Unit
-        val modifierCompanion = n_2.g
+        val modifierCompanion = if ((changed1 and 1) != 0) n_2.g else modifier ?: n_2.g
         // ReferenceImageContent receives remeasureState as hasDrawnDelegate and onHelpersChanged
         // as onRemove.
         b0_2.a(
