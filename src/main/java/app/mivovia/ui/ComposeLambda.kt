@@ -406,10 +406,10 @@ class ComposeLambda(
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val arrangement = Arrangement.spacedBy(12.0f)
                     val contentPadding = LayoutDefaults.paddingValuesWithDefaults(16.0f, 0.0f, 2)
-                    // appearance is not part of this key. A new appearance alone leaves the cached
-                    // content as it was, and selectedItemId may be null.
+                    // appearance is part of this key, so a new appearance rebuilds the cached
+                    // content, and selectedItemId may be null.
                     val invalid = composer.changed(selectedItemId) or composer.changed(onItemClick) or
-                        composer.changedInstance(items)
+                        composer.changedInstance(items) or composer.changed(appearance)
                     var content = composer.rememberedValue()
                     if (invalid || content == ComposerDefaults.Empty) {
                         val listContent = SelectableListContent(items, selectedItemId, onItemClick, appearance, 7)
