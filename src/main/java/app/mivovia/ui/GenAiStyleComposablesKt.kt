@@ -71,7 +71,7 @@ fun StyleCard(
     onClick: () -> Unit,
 ) {
     // Thumbnail is movable content so its state survives moving between layout slots.
-    val thumbnail = remember {
+    val thumbnail = remember(item) {
         movableContentOf {
             StyleThumbnail(item = item)
         }
