@@ -281,7 +281,7 @@ fun AddOnsSection(changed: Int, addOns: ArrayList<*>, composer: o_2) {
         val layerBlock = layerValue as ai0.c_2
         val base = n_2.g
         val arrowModifier = p2.x_2.o(base, layerBlock)
-        p1.m1.b(ArrowIcon.imageVector(), CheckIcon.imageVector().a, arrowModifier, (composer.j(colors) as y_2).q, composer, 0, 0)
+        p1.m1.b(ArrowIcon.imageVector(), ArrowIcon.imageVector().a, arrowModifier, (composer.j(colors) as y_2).q, composer, 0, 0)
         composer.q(true)
         Dividers.divider(i0.c_2.H(base, 0.0f, spacing, 0.0f, 0.0f, 13), 0.0f, composer, 6, 2)
         // Visibility of the add-ons content is read from the same expanded object that the header
