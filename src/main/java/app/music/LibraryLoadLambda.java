@@ -94,7 +94,7 @@ public final class LibraryLoadLambda
                 ProjectStatus projectStatus = ProjectStatus.Success;
                 // Status is set after both lists, so an observer that sees Success already has the
                 // list.
-                statusFlow.compareAndSet(null, projectStatus);
+                statusFlow.setValue(projectStatus);
                 return unit;
             default:
                 List list2 = (List) this.result;
