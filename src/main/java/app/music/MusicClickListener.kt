@@ -117,7 +117,7 @@ class MusicClickListener(
                     val selectedSoundId = selectedSound.id
                     val s = SoundTrimmer()
                     s.q0(bundleOf("index" to selectedSoundId))
-                    app.customtabs.F0(fragment.A(), "SoundTrimmer")
+                    s.F0(fragment.A(), "SoundTrimmer")
                     fragment.hideTrackMenu()
                     fragment.clearTrackSelection()
                 }
