@@ -122,6 +122,6 @@ public final class MusicLibraryViewModel
         DispatchLambda lambda = new DispatchLambda(10, item);
         list.removeIf(new PredicateAdapter(lambda, 5));
         list.add(item);
-        selected.compareAndSet(null, list);
+        selected.setValue(list);
     }
 }
