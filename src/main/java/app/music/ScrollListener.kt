@@ -22,9 +22,9 @@ class ScrollListener(private val kind: Int, private val target: Any) : View.OnSc
                 val _xScrollPosition = fragment.xScrollPosition
                 _xScrollPosition.value = scrollX
                 fragment.setAutoScroll(false)
-                // Reaching the content child's width counts as the end. With a 2,000 px child, the
-                // callback fires once scrollX is 2,000 or more.
-                if (scrollX >= (v as MusicScrollView).getChildAt(0).width) {
+                // Reaching the content child's width minus the view's width counts as the end. With a
+                // 2,000 px child in a 500 px view, the callback fires once scrollX is 1,500 or more.
+                if (scrollX >= (v as MusicScrollView).getChildAt(0).width - v.width) {
                     fragment.onScrolledToEnd()
                 }
             }
