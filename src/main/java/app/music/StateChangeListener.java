@@ -89,7 +89,7 @@ public final class StateChangeListener
                 }
                 // The rebuilt list is published in one step, so observers never see a half-updated
                 // list.
-                musicFlow.compareAndSet(null, copy);
+                musicFlow.compareAndSet(items, copy);
                 return;
             case 1:
                 VideoPreviewController controller = (VideoPreviewController) target;
