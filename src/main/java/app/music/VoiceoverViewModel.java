@@ -20,8 +20,11 @@ public final class VoiceoverViewModel extends app.editor.project.UndoRedoViewMod
     public final g_2 state;
 
     public VoiceoverViewModel(b1_2 handle, SoundsRepository repository, lk0.y_2 scope, ProjectRegistry args) {
-        // Resolved before super; the same project instance is then kept as viewModelScope.
-        ProjectEditorViewModel project = AppUtils2.provideProjectArgs(handle, args);
+        // Resolved once; the same project instance is passed to super and kept as viewModelScope.
+        this(AppUtils2.provideProjectArgs(handle, args), repository, scope);
+    }
+
+    private VoiceoverViewModel(ProjectEditorViewModel project, SoundsRepository repository, lk0.y_2 scope) {
         super(project);
         this.voiceRepository = repository;
         this.voiceRecorder = scope;
