@@ -71,7 +71,7 @@ public final class AddVoiceoverViewModel extends UndoRedoViewModel {
         // Both fields hold the same object, so a value set through one is seen through the other.
         stateLiveData = loadingState;
         // The view model starts in Loading as soon as it is built.
-        loadState.l(LoadState.Loading);
+        loadingState.l(LoadState.Loading);
     }
 
 }
