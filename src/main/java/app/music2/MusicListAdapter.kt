@@ -163,6 +163,7 @@ class MusicListAdapter : n0_2<Any, v1_2> {
                 if (duration != null) {
                     previewButton.visibility = View.GONE
                     playButton.visibility = View.VISIBLE
+                    (binding.durationLayout as LinearLayout).visibility = View.VISIBLE
                     // Here duration is already in milliseconds. Example: 65,000 → "01:05".
                     val date = Date(duration)
                     val format: DateFormat = SimpleDateFormat("mm:ss")
