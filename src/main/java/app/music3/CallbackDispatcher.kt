@@ -79,6 +79,7 @@ import transitions.TooltipTransition
 import ai.generation.VideoItem
 import viewutils.expandViewHeight
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.min
 
@@ -616,7 +617,11 @@ class CallbackDispatcher(
                         ScreenItemClickListener(progress, 1)
                     )
                     val callback = ScreenAreaCallback(state, fragment, 1)
+                    pageCallbacks.remove(fragment.binding.tabs)?.get()?.let {
+                        fragment.binding.tabs.unregisterOnPageChangeCallback(it)
+                    }
                     fragment.binding.tabs.registerOnPageChangeCallback(callback)
+                    pageCallbacks[fragment.binding.tabs] = WeakReference(callback)
                     // TabLayoutMediator.attach throws if the ViewPager2 has no adapter, so the
                     // adapter must be set before this call.
                     mediator.attach()
@@ -681,10 +686,15 @@ class CallbackDispatcher(
                         }
                         fragment.binding.fontsContainer.visibility =
                             if (fonts.isNotEmpty()) View.VISIBLE else View.GONE
+                        val observer = FunctionObserver(FontIndexAction(fontType, fragment, bundle, 5), 15)
+                        fontListObservers.remove(fragment)?.get()?.let {
+                            fragment.fontsViewModel.value.fontList.removeObserver(it)
+                        }
                         fragment.fontsViewModel.value.fontList.observe(
                             fragment.viewLifecycleOwner,
-                            FunctionObserver(FontIndexAction(fontType, fragment, bundle, 5), 15)
+                            observer
                         )
+                        fontListObservers[fragment] = WeakReference(observer)
                     }
                 }
                 return
@@ -718,5 +728,11 @@ class CallbackDispatcher(
                 return
             }
         }
+    }
+
+    private companion object {
+        // Last page-change callback registered per tabs view, and last font list observer per fragment.
+        val pageCallbacks = WeakHashMap<Any, WeakReference<ScreenAreaCallback>>()
+        val fontListObservers = WeakHashMap<Any, WeakReference<FunctionObserver>>()
     }
 }
