@@ -124,7 +124,7 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
      * id 7 gives library_music_7 or uploaded_music_7.
      */
     public static final String cacheKeyFor(MusicLibraryViewModel musicLibraryViewModel, MusicItem musicItem) {
-        return musicLibraryViewModel.musicType == MusicType.Library ? "library_music_" + musicItem.copy.id : "uploaded_music_" + musicItem.copy.id;
+        return musicLibraryViewModel.musicType == MusicType.Library ? "library_music_" + musicItem.soundsData.id : "uploaded_music_" + musicItem.soundsData.id;
     }
 
     /**
