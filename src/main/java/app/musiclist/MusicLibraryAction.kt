@@ -1,6 +1,7 @@
 package app.musiclist
 
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import app.network2.ProjectStatus
 import com.lanrovo.videoeditor.ui.music.addmusic.MusicLibraryFragment
 
@@ -20,17 +21,22 @@ class MusicLibraryAction(private val fragment: MusicLibraryFragment, private val
                     item.isPlaying
                 }
                 val listener = fragment.playerListener
-                // Every state emission restarts playback of the first playing item from its path.
+                // Playback of the first playing item starts from its path when it is not already loaded.
                 // When nothing is playing, the player stops and the listener is detached.
                 if (playingMusicItem != null && playingMusicItem.isPlaying) {
-                    fragment.player.stop()
                     val sound = playingMusicItem.soundsData
 
                     val mediaItem = MediaItem.Builder().setUri(sound.path).build()
 
-                    fragment.player.setMediaItem(mediaItem)
-                    fragment.player.prepare()
-                    fragment.player.play()
+                    if (fragment.player.currentMediaItem?.localConfiguration?.uri != mediaItem.localConfiguration?.uri ||
+                        fragment.player.playbackState == Player.STATE_IDLE
+                    ) {
+                        fragment.player.stop()
+                        fragment.player.setMediaItem(mediaItem)
+                        fragment.player.prepare()
+                        fragment.player.play()
+                    }
+                    fragment.player.removeListener(listener)
                     fragment.player.addListener(listener)
                 } else {
                     fragment.player.stop()
