@@ -89,7 +89,7 @@ class SoundsAdapter(
 
     fun bindItem(holder: SimpleCardViewHolder, position: Int) {
         val musicItem = getItem(position) as MusicItem
-        val sound = musicItem.sound
+        val sound = musicItem.soundsData
 
         with(holder.binding) {
             musicTitle.text = sound.title
@@ -112,7 +112,7 @@ class SoundsAdapter(
         @JvmStatic
         fun updateStatus(item: MusicItem, holder: SimpleCardViewHolder) {
             with(holder.binding) {
-                val sound = item.sound
+                val sound = item.soundsData
                 val isPlaying = item.isPlaying
                 val isPrepared = item.isPrepared
 
