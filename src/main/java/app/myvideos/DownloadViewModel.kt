@@ -76,7 +76,7 @@ class DownloadViewModel(
 
         // A missing date is parsed as an empty string
         return (dateString ?: "")
-            .let { isoFormat.parse(it) }
+            .let { runCatching { isoFormat.parse(it) }.getOrNull() }
             ?.let { desiredFormat.format(it) }
             ?: ""
     }
