@@ -166,13 +166,13 @@ internal class TemplateProjectsViewModel(
                 )
             when (isLoaded) {
                 is LoadResultSuccess -> {
-                    // The manager created above is passed on, so resolveScreen can use it instead
-                    // of creating another.
+                    // The manager created above belongs to this project, not the scene's project,
+                    // so resolveScreen creates its own.
                     resolveScreen(
                         isLoaded.projectId,
                         sceneScreen.id,
                         OpenMode.OPEN,
-                        editorViewModel,
+                        null,
                     )
                 }
                 LoadResultEmpty -> {
