@@ -162,7 +162,7 @@ public fun LanguageButton(
             }
         },
         trailingContent = {
-            CheckMark(visible = enabled)
+            CheckMark(visible = selected)
         },
         colors = AppListItemDefaults.colors(
             containerColor = Color.Transparent,
