@@ -36,8 +36,8 @@ class CaptchaInterceptor(
         if (response.code != 401) return response
 
         // With no body, the 401 is passed on unchanged.
-        val errorBody = response.body?.string() ?: return response
-        val errorBodyHelper = container.adapter<ErrorBodyHelper>().fromJson(errorBody)
+        val errorBody = response.body?.let { response.peekBody(Long.MAX_VALUE).string() } ?: return response
+        val errorBodyHelper = runCatching { container.adapter<ErrorBodyHelper>().fromJson(errorBody) }.getOrNull()
 
         // Both the JSON status and code must match; any other 401 goes back to the caller as is.
         if (errorBodyHelper?.status != 401 || errorBodyHelper?.code != "CAPTCHA_REQUIRED") return response
