@@ -78,6 +78,10 @@ class SessionCoroutine(private val manager: UserSessionManager, private val case
         // Network failures here do not stop the local reset below.
         try {
             manager.registerPushToken(false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
             manager.userApi.logout()
         } catch (e: Exception) {
             e.printStackTrace()
