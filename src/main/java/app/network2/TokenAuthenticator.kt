@@ -33,7 +33,17 @@ class TokenAuthenticator(
      * back to the caller without a retry, so new tokens only serve later requests.
      */
     override fun authenticate(route: Route?, response: Response): Request? = runBlocking(EmptyCoroutineContext) {
-        refreshTokens()
+        if (refreshing.compareAndSet(false, true)) {
+            refreshLock.close()
+            try {
+                refreshTokens()
+            } finally {
+                refreshing.set(false)
+                refreshLock.open()
+            }
+        } else {
+            refreshLock.block()
+        }
         null
     }
 
