@@ -15,7 +15,7 @@ import app.ui.card.LocalDialogController
 import app.ui.composables.ComposeSlotLambda2
 import app.ui.progress.LoadingOverlay
 import app.compose4.f_2
-import app.compose4.g_2
+import app.compose4.g_2 as lambdas_g_2
 import app.compose5.c_2
 import app.compose5.j2_2
 import app.compose5.s_2
@@ -163,15 +163,15 @@ fun BackActionScreen(
         )
         e6_2.a(
             null,
-            g_2.d(-262844922, ScreenLambdas(onBackAction, 17, state), composer),
-            g_2.d(499036389, SlotLambdas(state, model, context, 15), composer),
+            lambdas_g_2.d(-262844922, ScreenLambdas(onBackAction, 17, state), composer),
+            lambdas_g_2.d(499036389, SlotLambdas(state, model, context, 15), composer),
             null,
             null,
             0,
             0L,
             0L,
             null,
-            g_2.d(1344975067, ContentLambdas(state, 11, model), composer),
+            lambdas_g_2.d(1344975067, ContentLambdas(state, 11, model), composer),
             composer,
             805306800,
             505
