@@ -39,7 +39,7 @@ open class BitmapPool(@JvmField val kind: Int) :
         @JvmStatic
         fun extractBitmapReference(reference: BitmapReference?): BitmapReference? {
             val isBitmapImage = try {
-                BitmapReference.isValid(reference) && reference!!.get() is DecodedImage
+                BitmapReference.isValid(reference) && reference!!.get() is BitmapImage
             } catch (e: Throwable) {
                 BitmapReference.closeSafely(reference)
                 throw e
