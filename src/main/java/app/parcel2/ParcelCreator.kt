@@ -76,7 +76,7 @@ class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
             val code: Int = target.code
 
             // Ids written below must stay equal to the ids case 0 of createFromParcel reads: 1
-            // code, 2 name, 3 timestamp, 4 duration, 6 label, 7 source, 8 value. The reader
+            // code, 2 name, 3 timestamp, 4 duration, 5 progress, 6 label, 7 source, 8 value. The reader
             // dispatches on id, not position, so the writing order may differ from the reading
             // order.
             val startObjectHeader = z3_2.F(dest, 20293)
@@ -96,6 +96,12 @@ class ParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
             if (duration != null) {
                 z3_2.H(dest, 4, 8)
                 dest.writeLong(duration)
+            }
+
+            val progress: Float? = target.progress
+            if (progress != null) {
+                z3_2.H(dest, 5, 4)
+                dest.writeFloat(progress)
             }
 
             z3_2.A(dest, 6, target.label)
