@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalContext
@@ -42,6 +43,7 @@ fun NavigationSuiteScreen(
         state.destinations.size
     }
     val scope = rememberCoroutineScope()
+    val currentDestinations = rememberUpdatedState(state.destinations)
     // Back leaves any other tab for the home tab before leaving the screen
     BackHandler(
         enabled = pagerState.currentPage != TopLevelDestination.HOME.ordinal,
@@ -52,7 +54,7 @@ fun NavigationSuiteScreen(
     // model also hears the initial destination.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            navViewModel.sendEvent(NavigationSuiteEvent.OnPageChanged(state.destinations[page]))
+            navViewModel.sendEvent(NavigationSuiteEvent.OnPageChanged(currentDestinations.value[page]))
         }
     }
     // Effects are handled with the activity-scoped view model, so their results reach beyond this
