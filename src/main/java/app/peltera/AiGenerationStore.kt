@@ -150,9 +150,9 @@ abstract class AiGenerationStore(
             // Redo entries go back ahead of undo and count follows its old entry; undo [c], count
             // 0, redo [a,b] gives [a,b,c], count 2.
             if (listRedo.isNotEmpty()) {
-                val index = listUndo[history.count]
+                val index = listUndo.getOrNull(history.count)
                 listUndo.addAll(0, listRedo)
-                history.count = listUndo.indexOf(index)
+                history.count = if (index == null) history.count + listRedo.size else listUndo.indexOf(index)
                 listRedo.clear()
             }
 
