@@ -172,7 +172,9 @@ class ProjectRepository(
 
         // If cache miss, fetch remotely with busy flag set
         _isBusy.value = true
-        return fetchMyVideos(projectId).also {
+        return try {
+            fetchMyVideos(projectId)
+        } finally {
             _isBusy.value = false
         }
     }
