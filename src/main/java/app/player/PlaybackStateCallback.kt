@@ -96,8 +96,8 @@ class PlaybackStateCallback(
 
                 if (state == Player.STATE_ENDED) {
                     fragment.stopTimer()
-                    // Seeks the music player to position 0 of the media item at index 5.
-                    fragment.musicExoPlayer.seekTo(5, 0L)
+                    // Seeks the music player to position 0 of the media item at index 0.
+                    fragment.musicExoPlayer.seekTo(0, 0L)
                 }
             }
 
