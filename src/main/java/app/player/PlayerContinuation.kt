@@ -17,7 +17,6 @@ class PlayerContinuation(completion: ph0.c_2<Any?>?) :
         this.result = result
         // Marks the continuation as resumed before re-entering the suspending call
         label = label or Integer.MIN_VALUE
-        b_2.t(null, null, this)
-        return a_2.COROUTINE_SUSPENDED
+        return b_2.t(null, null, this)
     }
 }
