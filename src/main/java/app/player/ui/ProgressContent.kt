@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import androidx.media3.exoplayer.ExoPlayer
 import app.player2.PlayerContent
 import app.tasks6.ProgressState
@@ -99,8 +100,9 @@ fun ConstraintLayoutScope.ProgressContent(
             .constrainAs(contentRef) {
                 top.linkTo(closeRef.bottom)
                 bottom.linkTo(subTitleRef.top)
+                height = Dimension.fillToConstraints
             }
-            .fillMaxSize(),
+            .fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
