@@ -199,6 +199,7 @@ class PreviewStateHandler(val fragment: PreviewFragment, val kind: Int) : (Any?)
                                 val path = data.aiMusicPath
                                 // Each render creates a new player and stores it on the fragment.
                                 // The fragment itself receives the prepared callback.
+                                fragment.mediaPlayer?.release()
                                 val player = MediaPlayer()
                                 fragment.mediaPlayer = player
                                 // MediaPlayer requires the data source to be set before
@@ -209,6 +210,7 @@ class PreviewStateHandler(val fragment: PreviewFragment, val kind: Int) : (Any?)
                                 fragment.mediaPlayer?.prepareAsync()
                                 // The ticker job is kept on the fragment and runs within the
                                 // fragment's lifecycle scope.
+                                fragment.renderJob?.cancel()
                                 fragment.renderJob = fragment.tickerFlow.launchIn(fragment.lifecycleScope)
                                 val layoutBinding = fragment.binding.missingMusicLayout
 
