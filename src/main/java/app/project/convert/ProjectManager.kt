@@ -586,7 +586,7 @@ class ProjectManager(
         // toInt keeps the low 32 bits, so the suffix may be negative. The timestamp plus the
         // random part keeps names apart within one millisecond.
         val ttsFile = File(projectDir, "TTS_${timestamp}_${UUID.randomUUID().mostSignificantBits.toInt()}.mp3")
-        ttsClient.download(url, ttsFile)
+        ttsClient.download(url, ttsFile).getOrThrow()
         return ttsFile
     }
 
@@ -628,10 +628,11 @@ class ProjectManager(
             projectDir.mkdirs()
         }
         File(projectDir, "data.json").writeText(projectJson)
-        // Requires the source project's thumbnail.jpg. copyTo throws if it is missing, and
-        // data.json has already been written by then. The target cannot already exist, since the
-        // directory is new.
-        oldThumbnailFile.copyTo(File(projectDir, "thumbnail.jpg"))
+        // The source project's thumbnail.jpg is copied only when it exists. The target cannot
+        // already exist, since the directory is new.
+        if (oldThumbnailFile.exists()) {
+            oldThumbnailFile.copyTo(File(projectDir, "thumbnail.jpg"))
+        }
         // Rebuilds projectsStateFlow so the copy appears in the list.
         reloadProjects()
         return true
@@ -758,7 +759,7 @@ class ProjectManager(
                     val thumbnailPath = File(projectDir, "thumbnail.jpg").absolutePath
                     // A data.json whose JSON is null yields no project and is skipped without a
                     // report.
-                    val versionDto = versionSerializer.fromJson(projectPath.source().buffer())
+                    val versionDto = projectPath.source().buffer().use { versionSerializer.fromJson(it) }
                         ?: return@mapNotNull null
 
                     // Older saved formats are migrated by their own loaders.
@@ -778,7 +779,7 @@ class ProjectManager(
                         else -> {
                             // Version 0, 4 and above are read with the current adapter. The date
                             // is set to the load time, not to a stored value.
-                            projectSerializer.fromJson(projectPath.source().buffer())?.copy(
+                            projectPath.source().buffer().use { projectSerializer.fromJson(it) }?.copy(
                                 thumbnailPath = thumbnailPath,
                                 date = Calendar.getInstance().time.toString()
                             )
