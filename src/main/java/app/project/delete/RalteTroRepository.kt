@@ -50,7 +50,7 @@ class RalteTroRepository(
     ): ApiResponse<VEditorProjectDataDto> = withContext(Dispatchers.IO) {
         parseNetworkResponse<VEditorProjectDataDto>(json = json) {
             api.fetchProjectData(
-                id = id
+                id
             )
         }
     }
@@ -60,7 +60,7 @@ class RalteTroRepository(
     ): ApiResponse<JsonObject> = withContext(Dispatchers.IO) {
         parseNetworkResponse<JsonObject>(json = json) {
             api.fetchProjectJson(
-                id = id
+                id
             )
         }
     }
