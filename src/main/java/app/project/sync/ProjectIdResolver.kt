@@ -28,8 +28,10 @@ class ProjectIdResolver(
             database.loadProjects()
         }
 
-        // Has no timeout and waits until a non-empty list is emitted.
-        val projects = database.projectsFlow.filter { it.isNotEmpty() }.first()
+        // Waits up to 5 seconds for a non-empty list to be emitted.
+        val projects = withTimeoutOrNull(5000L) {
+            database.projectsFlow.filter { it.isNotEmpty() }.first()
+        } ?: return null
 
         val remoteProjectId = projects
             .find { it.vEditorProjectId == projectId }
