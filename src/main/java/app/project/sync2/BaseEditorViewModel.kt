@@ -54,6 +54,8 @@ abstract class BaseEditorViewModel(val projectManager: ProjectEditorViewModel) :
     fun dispatchAction(action: EditorAction) {
         if (action is BaseEditAction) {
             lastAction = action
+            undoStack.addLast(action)
+            redoStack.clear()
         } else {
             lastAction = null
             undoStack.clear()
@@ -62,20 +64,20 @@ abstract class BaseEditorViewModel(val projectManager: ProjectEditorViewModel) :
         projectManager.handleAction(action)
     }
 
-    /** Moves the newest action of the redo stack onto the undo stack and dispatches it again, if there is one. */
-    fun undo() {
-        if (redoStack.isEmpty()) return
-        val action = redoStack.removeLast()
-        undoStack.addLast(action)
-        projectManager.handleAction(action)
-    }
-
     /** Moves the newest action of the undo stack onto the redo stack and reverts it, if there is one. */
-    fun redo() {
+    fun undo() {
         if (undoStack.isEmpty()) return
         val action = undoStack.removeLast()
         redoStack.addLast(action)
         projectManager.revertAction(action)
+    }
+
+    /** Moves the newest action of the redo stack onto the undo stack and dispatches it again, if there is one. */
+    fun redo() {
+        if (redoStack.isEmpty()) return
+        val action = redoStack.removeLast()
+        undoStack.addLast(action)
+        projectManager.handleAction(action)
     }
 
     /** Trims both undo and redo stacks back to [MAX_UNDO_LEVELS] entries and publishes the new counts. */
