@@ -34,9 +34,11 @@ suspend fun SoundRepository.copySounds(request: TTSDoneRequest): NetworkResult<L
 
       return NetworkResult.Success(responseData, null, null)
     } else {
+      removeSoundById(tempSound.id)
       return NetworkResult.Error(message = response.message())
     }
   } catch (e: Exception) {
+    removeSoundById(tempSound.id)
     return NetworkResult.Error(exception = e)
   }
 }
