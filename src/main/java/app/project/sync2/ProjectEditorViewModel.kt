@@ -8,6 +8,7 @@ import analytics.Analytics
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import files.FileStore
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import app.media3.VideoQuality
@@ -113,6 +116,10 @@ class ProjectEditorViewModel(
 
     private val projectSource = MutableSharedFlow<ProjectData>(replay = 1)
 
+    init {
+        projectDataFlow.filterNotNull().onEach { projectSource.emit(it) }.launchIn(scope)
+    }
+
     /**
      * The loaded project is sent to each subscriber before live updates, and distinctUntilChanged
      * drops the repeat when the replayed value is equal.
@@ -150,7 +157,16 @@ class ProjectEditorViewModel(
             .debounce(2000L)
             .let { debounced -> flow { debounced.collect { if (isReady) emit(it) } } }
             .filter { isUploading.compareAndSet(false, true) }
-            .map { projectRepository.saveProject(it, stateKeys) }
+            .transform {
+                val id = try {
+                    projectRepository.saveProject(it, stateKeys)
+                } catch (e: Exception) {
+                    isUploading.set(false)
+                    if (e is CancellationException) throw e
+                    return@transform
+                }
+                emit(id)
+            }
             .map { id ->
                 createdProjectId = id
                 // The flag clears only after saveProject returns, so values that arrive during a
