@@ -6,6 +6,7 @@ import app.network2.Success
 import app.project.state.ProjectRefreshed
 import cloud.melnonix.ProjectOwner
 import cloud.melnonix.Template
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ProjectAvailabilityCheck(
     private val project: ProjectRepository,
@@ -19,8 +20,8 @@ internal class ProjectAvailabilityCheck(
 
         project.loadingFlow.value = true
 
-        // Any throwable, including from the sync call, counts as failure, so the loading flag
-        // below is always reset.
+        // Any throwable other than cancellation, including from the sync call, counts as failure;
+        // the loading flag is reset either way.
         val hasRendered = try {
             when (existingProject.productInfo) {
                 is Template -> {
@@ -30,6 +31,9 @@ internal class ProjectAvailabilityCheck(
                 }
                 is ProjectOwner -> project.remoteSource.deleteVideo(projectId).success
             }
+        } catch (e: CancellationException) {
+            project.loadingFlow.value = false
+            throw e
         } catch (e: Throwable) {
             false
         }
