@@ -29,11 +29,14 @@ internal class ProjectLoader(
         val existingProject = project.projectStore[id] ?: return ErrorFactory.create()
         project.loadingFlow.value = true
 
-        val data = when (existingProject.productInfo) {
-            is Template -> project.syncRenderedProjects(existingProject)
-            is ProjectOwner -> project.duplicateProject(existingProject)
+        val data = try {
+            when (existingProject.productInfo) {
+                is Template -> project.syncRenderedProjects(existingProject)
+                is ProjectOwner -> project.duplicateProject(existingProject)
+            }
+        } finally {
+            project.loadingFlow.value = false
         }
-        project.loadingFlow.value = false
         return data
     }
 
