@@ -99,7 +99,9 @@ class ProjectRepository(
 
         // The loading flag is raised only around the network fetch.
         loadingFlow.value = true
-        return (fetchVideos(projectId) as MyVideosData?).also {
+        try {
+            return fetchVideos(projectId) as MyVideosData?
+        } finally {
             loadingFlow.value = false
         }
     }
