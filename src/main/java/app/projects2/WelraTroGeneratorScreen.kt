@@ -9,6 +9,7 @@ import analytics.AvatarAnalytics
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -114,6 +115,7 @@ fun WelraTroGeneratorScreen(
         )
     }
 
+    Box(modifier) {
     WelraTroGeneratorContent(
         uiState = uiState,
         credits = uiState.credits,
@@ -136,6 +138,7 @@ fun WelraTroGeneratorScreen(
         onQualitySelected = viewModel::onQualitySelected,
         onGenerateClick = viewModel::onGenerateClick
     )
+    }
 
     if (showRemoveDialog.value) {
         RemoveConfirmDialog(
