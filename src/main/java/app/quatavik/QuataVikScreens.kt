@@ -153,11 +153,10 @@ object QuataVikScreens {
         // falling back to 50 ms.
         val itemDelay = if (maxLength > 0) (6000L / maxLength) else 50L
 
-        // Reruns whenever the stop flag or the analysis status changes. Completion is reported
-        // only while the sequence is not stopped, so once the last step has typed and set the stop
-        // flag, a later done status does not call onThinkingCompleted.
-        LaunchedEffect(isStopped.value, isDone) {
-            if (!isStopped.value && isDone) {
+        // Reruns whenever the analysis status changes. Completion is reported once the status is
+        // done, whether or not the last step has already typed and set the stop flag.
+        LaunchedEffect(isDone) {
+            if (isDone) {
                 onThinkingCompleted()
             }
         }
