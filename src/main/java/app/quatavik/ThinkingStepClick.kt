@@ -18,7 +18,7 @@ class ThinkingStepClick(
         if (text == itemList.last()) {
             stoppedState.value = true
         } else {
-            if (!isDone && !stoppedState.value) {
+            if (isDone && !stoppedState.value) {
                 itemsState.value = itemsState.value + itemList.last()
             } else {
                 // Keeps index + 1 within itemList; the last index adds nothing.
