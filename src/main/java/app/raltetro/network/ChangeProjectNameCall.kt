@@ -5,6 +5,7 @@ import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.raltetro.request.ChangeProjectRequestBody
 import hl0.AppLog
+import kotlin.coroutines.cancellation.CancellationException
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
 import app.network.result.ResultErrorMessage
@@ -18,7 +19,7 @@ import app.network.AppSettings
 
 /**
  * Renames the project projectIdArg. HTTP errors come back as ERROR results and thrown exceptions
- * as FAILURE results, so only ensureSession can throw to the caller.
+ * as FAILURE results, so only ensureSession and a cancellation can throw to the caller.
  */
 internal class ChangeProjectNameCall(
     private val remote: RemoteDataSource,
@@ -38,6 +39,8 @@ internal class ChangeProjectNameCall(
             ).parseResult(
                 json = remote.json,
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // The class only labels the log line.
             exception.logFailure(List::class.java)
@@ -62,6 +65,8 @@ internal class ChangeProjectNameCall(
             ).parseResult(
                 json = remote.json,
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.logFailure(Unit::class.java)
             ResultWrapper(null, null, exception, ResultStatus.FAILURE)
