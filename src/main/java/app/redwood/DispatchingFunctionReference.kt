@@ -429,6 +429,7 @@ class DispatchingFunctionReference(
                     (ChildViewsAdapters.requireAdapter(screenListFragment) as MergedAdapter)
                         .adapters()[1] as ScreenListAdapter
                 val reorderEnabled: Boolean = listState.reorderEnabled
+                val firstReorder: Boolean = reorderEnabled && screenListFragment.touchHelper == null
                 // The touch helper is created once and kept on the fragment. Later states with
                 // reordering enabled reuse it.
                 if (reorderEnabled && screenListFragment.touchHelper == null) {
@@ -443,7 +444,7 @@ class DispatchingFunctionReference(
                 if (listState.restricted) {
                     screenListAdapter.editable = false
                 }
-                if (reorderEnabled) {
+                if (firstReorder) {
                     screenListFragment.binding().screensList.addScrollListener(ScrollHandler(6, screenListFragment))
                 }
                 // Screens are submitted last, after drag and editing have been configured for this
