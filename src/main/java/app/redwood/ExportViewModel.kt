@@ -135,7 +135,10 @@ class ExportViewModel(
 			is RenderPending -> exportState.value = TemplateType
 			is RenderSuccess -> {
 			}
-			RenderFailure, RenderCancelled -> exportState.value = FailedResult(FailureSource.Template)
+			RenderFailure, RenderCancelled -> {
+				exportState.value = FailedResult(FailureSource.Template)
+				return
+			}
 		}
 		// Seeds the map with each template's initial status before the store is updated.
 		val templateStates = project.sceneRenderer.renderTemplates(timeline, true, quality.resolution)
