@@ -50,7 +50,7 @@ class GenerateRedwoodProject(
             val durationMs = (screen.selectedDuration ?: screen.duration)?.toDouble() ?: 0.0
             // Screens without a duration take the last value of their first area's crop params.
             val fallbackDuration = if (durationMs == 0.0) {
-                screen.areas.firstOrNull()?.videoCropParams?.timestamps?.last()?.toDouble() ?: 0.0
+                screen.areas.firstOrNull()?.videoCropParams?.timestamps?.lastOrNull()?.toDouble() ?: 0.0
             } else {
                 durationMs
             }
