@@ -23,10 +23,10 @@ class RedwoodToolboxSheetCallback(
 
             /* ----- Tool-fragment cleanup when sheet is hidden ---------------- */
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                // With no tool fragment this returns from onStateChanged, which also skips the
-                // overlay reset and the visibility update below.
-                val toolFragment = childFragmentManager.findFragmentByTag("tool_fragment_tag") ?: return
-                childFragmentManager.beginTransaction() // Removes tool fragment
+                // With no tool fragment only the removal is skipped; the rest of the cleanup,
+                // the overlay reset and the visibility update below still run.
+                val toolFragment = childFragmentManager.findFragmentByTag("tool_fragment_tag")
+                if (toolFragment != null) childFragmentManager.beginTransaction() // Removes tool fragment
                     .remove(toolFragment)
                     .commit()
                 val canvasView = binding.canvasView
