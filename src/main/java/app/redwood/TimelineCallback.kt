@@ -276,9 +276,10 @@ class TimelineCallback(
             12 -> {
                 val value = p1 as Float?
                 val binding = fragment.binding
-                // A value of exactly 1f switches to an indeterminate indicator and hides the text.
+                // A null value or a value of exactly 1f switches to an indeterminate indicator and
+                // hides the text.
                 // Otherwise the fraction is scaled to a percent, e.g. 0.456 gives 46 and "46%".
-                if (value != null && value == 1f) {
+                if (value == null || value == 1f) {
                     binding.progressIndicator.isIndeterminate = true
                     binding.progressText.visibility = View.GONE
                 } else {
