@@ -71,7 +71,7 @@ class ExportSettingsClickListener(
                     }
 
 
-                val editorViewModel = host.editorViewModel
+                val editorViewModel = host.editorViewModel.value
                 // Setting pendingExport hands the choice to the editor view model. This listener
                 // starts no export itself.
                 editorViewModel.pendingExport.value =
