@@ -20,7 +20,7 @@ internal class ExportSuspendLambda(
             // This throws before any export work starts if the timeline cannot be exported.
             if (!timeline.canExport()) throw IllegalArgumentException("Failed requirement.")
 
-            ExportViewModel.runExport(viewModel, timeline)
+            viewModel.runExport(timeline)
             return
         }
 
@@ -29,7 +29,7 @@ internal class ExportSuspendLambda(
         // The state moves to cancelling before the session is stopped. It becomes cancelled only
         // after the media cleanup finishes.
         viewModel.exportState.value = ExportCancelling
-        val exportSession = viewModel.session
+        val exportSession = viewModel.video
         if (exportSession != null) {
             val handler = exportSession.handler
             // Queued messages are dropped first, so message 1002 is not handled behind earlier
