@@ -151,12 +151,14 @@ class ExportViewModel(
 
         if (result is RenderBlocked) {
             exportState.value = ExportBlocked
+            return
         } else if (result !is RenderStarted) {
             // Any result type other than the four handled here throws.
             if (result != RenderFailed && result != RenderUnavailable) {
                 throw NoWhenBranchMatchedException()
             }
             exportState.value = ExportFailed(ExportFailureSource.Template)
+            return
         }
 
         val jobs = project.templateRenderer.render(timeline, true, quality.value)
