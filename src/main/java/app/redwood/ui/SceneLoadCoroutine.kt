@@ -14,8 +14,8 @@ internal suspend fun sceneLoadCoroutine(viewModel: EditorViewModel, editorModel:
     try {
         // Only the first Scene item is used; without one nothing is opened.
         val doTimelineItem = editorModel.playbackController.timelineManager.timeline.templateItems.firstOrNull { doTimelineItem -> doTimelineItem.templateType == TemplateType.Scene } ?: return
-        val projectId = doTimelineItem.templateId
-        val templateId = doTimelineItem.templateProjectId
+        val projectId = doTimelineItem.templateProjectId
+        val templateId = doTimelineItem.templateId
         // Takes just the flow's first emission; an empty flow ends the load without opening the
         // scene.
         val mediaItems = editorModel.sceneMediaFlow.firstOrNull() ?: return
