@@ -9,6 +9,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.source
+import java.io.IOException
 
 /**
  * Request body that streams a content URI. The declared length is reported as given and is not
@@ -46,6 +47,7 @@ class UriDataSource(
             }
         } catch (e: Exception) {
             ErrorReporter.getInstance().recordException(e)
+            throw e as? IOException ?: IOException(e)
         } finally {
             // Release runs whether the retry succeeded or failed; its own errors are only
             // reported.
