@@ -5,6 +5,7 @@ import aj0.l0_2
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
+import java.io.IOException
 import tj0.b_2
 import tj0.i_2
 
@@ -38,7 +39,7 @@ internal class ContentUriSource(
             // 1. Request the necessary permission
             val flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             // After a SecurityException, a persistable read grant is taken and the open is retried
-            // once. Failures are reported through wo.b_2 instead of being thrown.
+            // once. Failures are reported through wo.b_2 and then thrown.
             try {
                 // 2. If permission was granted, retry opening the InputStream
                 contentResolver.takePersistableUriPermission(
@@ -49,6 +50,7 @@ internal class ContentUriSource(
                 }
             } catch (exception: Exception) {
                 wo.b_2.a().b(exception)
+                throw exception as? IOException ?: IOException(exception)
             } finally {
                 // The grant is released whether or not the retry worked, so no persistable
                 // permission is left held. A failed release is also only reported.
