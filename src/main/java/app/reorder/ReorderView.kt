@@ -254,9 +254,11 @@ class ReorderView(context: Context) : FrameLayout(context, null, 0) {
             // Hide the selected view if dragging
             selectedView.visibility = if (dragging) GONE else VISIBLE
         } else {
-            // Retried with the same event once layout settles.
+            // Retried with a copy of the event once layout settles.
+            val copy = MotionEvent.obtain(e)
             doOnNextLayout {
-                updateDragState(e, disableAnimation)
+                updateDragState(copy, disableAnimation)
+                copy.recycle()
             }
         }
     }
@@ -396,8 +398,10 @@ class ReorderView(context: Context) : FrameLayout(context, null, 0) {
             selectedItem.translationX = x
             selectedItem.translationY = y
         } else {
+            val copy = MotionEvent.obtain(e)
             root.doOnNextLayout {
-                val (x, y) = dragOffset(e, root.height)
+                val (x, y) = dragOffset(copy, root.height)
+                copy.recycle()
                 selectedItem.translationX = x
                 selectedItem.translationY = y
             }
