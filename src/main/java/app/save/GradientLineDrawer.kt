@@ -30,12 +30,14 @@ class GradientLineDrawer(
                 return height2 - offset / 2
             }
 
-            val start = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(y(lineWidth)).toLong() and 0xffffffffL)
-            val end = (java.lang.Float.floatToRawIntBits(width2).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(y(lineWidth)).toLong() and 0xffffffffL)
+            val strokeWidth = drawContext.j0(lineWidth)
 
-            d_2.y(drawContext, color, start, end, lineWidth, 0, 496)
+            val start = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
+                (java.lang.Float.floatToRawIntBits(y(strokeWidth)).toLong() and 0xffffffffL)
+            val end = (java.lang.Float.floatToRawIntBits(width2).toLong() shl 32) or
+                (java.lang.Float.floatToRawIntBits(y(strokeWidth)).toLong() and 0xffffffffL)
+
+            d_2.y(drawContext, color, start, end, strokeWidth, 0, 496)
         } else if (mode == 1) { // top line
             val drawContext = p1 as d_2
             val height = drawContext.j0(lineWidth)
