@@ -502,7 +502,7 @@ fun ScreenItem(
                 // duration 5.7 with maxDuration 10 shows "5-10", duration 8.0 with maxDuration 0
                 // shows "8", and both zero shows the infinity sign.
                 val durationText = if (screen.maxDuration!! > 0) {
-                    "${screen.duration?.toInt()}-${screen.maxDuration}"
+                    "${screen.duration?.let { "${it.toInt()}-" } ?: ""}${screen.maxDuration}"
                 } else if (screen.duration!! > 0.0) {
                     screen.duration?.toInt().toString()
                 } else {
