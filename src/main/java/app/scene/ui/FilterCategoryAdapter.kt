@@ -41,6 +41,8 @@ class FilterCategoryAdapter(val listener: CategoryClickListener) : BaseListAdapt
         // Languages listed in the registry get the arrow turned around
         if (LocaleRegistry.rtlLanguages.value.contains(locale.language)) {
             binding.arrowCategoryScene.rotation = 180F
+        } else {
+            binding.arrowCategoryScene.rotation = 0F
         }
     }
 
