@@ -386,12 +386,12 @@ fun ScreenThumbnailItem(screen: Screen, selected: Boolean, onItemClick: (Screen)
                     contentDescription = null,
                     placeholder = painterResource(id = R.drawable.ic_temp_placeholder),
                 )
-                // Picks the duration badge text. maxDuration must be non-null, and duration must
-                // be non-null whenever maxDuration is not positive, or the `!!` throws. Example:
+                // Picks the duration badge text. A missing maxDuration counts as not positive, and
+                // a missing duration counts as zero. Example:
                 // duration 5.7 and maxDuration 10 give "5-10". Duration 5.7 with maxDuration 0
                 // gives "5", since toInt truncates. Both zero give the infinity sign.
-                val time = if (screen.maxDuration!! > 0) "${screen.duration?.toInt()}-${screen.maxDuration}"
-                else if (screen.duration!! > 0.0) "${screen.duration?.toInt()}" else "\u221e"
+                val time = if (screen.maxDuration?.let { it > 0 } == true) "${screen.duration?.toInt() ?: 0}-${screen.maxDuration}"
+                else if (screen.duration?.let { it > 0.0 } == true) "${screen.duration?.toInt()}" else "\u221e"
                 IconLabel(
                     modifier = Modifier
                         .padding(8.dp)
