@@ -149,7 +149,7 @@ class ScreenListAdapter(val listener: ScreenActions) :
                         val afterDot = StringSearchUtils.substringAfter(formatted, ".")
                         scenesDuration.text = if (beforeDot == "0") afterDot else formatted
                         // A zero duration hides the container after its text has been set.
-                        if (duration == 0.0) durationContainer.visibility = View.GONE
+                        durationContainer.visibility = if (duration == 0.0) View.GONE else View.VISIBLE
                     }
 
                     val path = screen.path
