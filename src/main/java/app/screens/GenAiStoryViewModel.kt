@@ -188,9 +188,9 @@ class GenAiStoryViewModel(
         }
     }
 
-    /** The story's project once it is made; null when it took too long. */
+    /** The story's project once it is made; null when its generation failed. */
     private suspend fun awaitProject(storyId: Long): Long? {
-        repeat(POLLS) {
+        while (state.value.errorMessage == null) {
             val projectId = runCatching {
                 withContext(Dispatchers.IO) { api.projectInfo(storyId).body()?.data?.projectId }
             }.getOrNull()
@@ -201,7 +201,6 @@ class GenAiStoryViewModel(
     }
 
     private companion object {
-        const val POLLS = 120
         const val POLL_MILLIS = 250L
     }
 }
