@@ -141,9 +141,9 @@ fun ImageQualitySelector(
     selectedQuality: QuaveRioQuality?,
     onQualitySelected: (QuaveRioQuality?) -> Unit,
 ): Unit {
-    // Recomputed only when the selection changes. A selection missing from the list gives null, so
+    // Recomputed when the list or the selection changes. A selection missing from the list gives null, so
     // the list starts at item 0 and nothing animates.
-    val selectedIndex = remember(selectedQuality) {
+    val selectedIndex = remember(qualities, selectedQuality) {
         qualities.indexOfFirstOrNull {
             it == selectedQuality
         }
@@ -438,6 +438,7 @@ fun visualMimeType(input: PickVisualMedia.VisualMediaType): String? =
         is PickVisualMedia.ImageOnly -> "image/*"
         is PickVisualMedia.VideoOnly -> "video/*"
         is PickVisualMedia.ImageAndVideo -> null
+        is PickVisualMedia.SingleMimeType -> input.mimeType
         else -> throw NoWhenBranchMatchedException()
     }
 
