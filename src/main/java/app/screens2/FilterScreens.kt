@@ -31,9 +31,9 @@ suspend fun RedwoodTemplateViewModel.filterScreens(
         val queriedScreen = withContext(Dispatchers.Main) {
             sceneRepository.getTemplateScreens(sceneCount, query)
         }
-        // Keeps screens with at least one area whose type matches the filter, ignoring case.
+        // Keeps all screens for ALL, else those with an area whose type matches the filter, ignoring case.
         pendingResult = queriedScreen.filter { pluggable ->
-            pluggable.screen.areas.any { area ->
+            filterType.value == ScreenFilterType.ALL.value || pluggable.screen.areas.any { area ->
                 area.type.equals(filterType.value, true)
             }
         }.categoryIdPropagated()
