@@ -298,8 +298,11 @@ class ScrollableHost : ComposeFunction {
         // active stays true while the scope runs, since coroutineScope waits for all of its
         // children.
         active = true
-        coroutineScope(ScopeLambda(converter, block, null, 15))
-        active = false
+        try {
+            coroutineScope(ScopeLambda(converter, block, null, 15))
+        } finally {
+            active = false
+        }
     }
 
     companion object {
