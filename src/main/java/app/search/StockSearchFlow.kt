@@ -137,11 +137,14 @@ class StockSearchFlow(
                 // Ordinal 0 searches images and 1 searches videos; any other media type throws.
                 val localArrayList = when (stockSearchViewModel.mediaType.ordinal) {
                     0 -> {
-                        // A null response returns after the page and selection were already
-                        // updated, so no LOADED result follows.
+                        // A null response returns without a LOADED result; for a new search the
+                        // selection is cleared so the same search loads again.
                         val images = stockVideoRepository.searchImages(
                             searchTerm, stockSearchViewModel.page, searchInfo.orientationType.value,
-                        ) ?: return
+                        ) ?: run {
+                            if (stockSearchViewModel.page == 1) stockSearchViewModel.selection = null
+                            return
+                        }
                         val list = emptyList<StockData>().toMutableList()
                         for (data in images) {
                             list.add(
@@ -161,7 +164,10 @@ class StockSearchFlow(
                     1 -> {
                         val videos = stockVideoRepository.searchVideos(
                             stockSearchViewModel.page, searchTerm,
-                        ) ?: return
+                        ) ?: run {
+                            if (stockSearchViewModel.page == 1) stockSearchViewModel.selection = null
+                            return
+                        }
                         val list = emptyList<StockData>().toMutableList()
                         for (data in videos) {
                             list.add(
