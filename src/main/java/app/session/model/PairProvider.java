@@ -11,7 +11,7 @@ public final class PairProvider
 implements di.Provider {
 
     public final int kind;
-    public final inject.Source first;
+    public final di.Lazy first;
     public final di.Lazy second;
 
     public PairProvider(di.Lazy first, di.Lazy second, int kind) {
