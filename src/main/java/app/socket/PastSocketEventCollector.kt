@@ -45,7 +45,7 @@ class PastSocketEventCollector(
         for (element in array) {
             val item = runCatching {
                 holder.json.decodeFromJsonElement(strategy(holder.json), element)
-            }.getOrNull() ?: break
+            }.getOrNull() ?: continue
             collector.emit(SocketMessageData(item, true))
         }
     }
