@@ -18,10 +18,12 @@ class ItemClickListener(
                 val onPlaySound = adapter.onPlayClick as (MusicItem) -> Unit
                 // The item is looked up when the click happens, so it reflects the holder's
                 // current position after list updates.
+                if (holder.adapterPosition == -1) return
                 onPlaySound(adapter.itemAt(holder.adapterPosition) as MusicItem)
             }
             1 -> {
                 val onSelect = adapter.onSelectClick as (MusicItem) -> Unit
+                if (holder.adapterPosition == -1) return
                 onSelect(adapter.itemAt(holder.adapterPosition) as MusicItem)
             }
             else -> {
