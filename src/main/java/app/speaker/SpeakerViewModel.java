@@ -38,6 +38,12 @@ public final class SpeakerViewModel extends BaseMviViewModel {
         ok0.o_2.C(new FlowBridge(playerState, 20, collectionHandler), getViewModelScope());
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        player.release();
+    }
+
     public final Integer getSelectedSpeakerId() {
         return ((SendManager) state.getValue()).selectedSpeakerId;
     }
