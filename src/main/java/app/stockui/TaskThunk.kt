@@ -199,7 +199,10 @@ class TaskThunk(val kind: Int, val target: Any?) : () -> Any? {
             // BitmapFactory hides stream errors, so ExceptionCatchingSource records them and they
             // are rethrown here, before the next pass.
             val y1 = c_.exception
-            if (y1 != null) throw y1
+            if (y1 != null) {
+                d2.close()
+                throw y1
+            }
             options.inJustDecodeBounds = false
             val e1 = options.outMimeType
             val policy = r.orientationPolicy
@@ -207,7 +210,7 @@ class TaskThunk(val kind: Int, val target: Any?) : () -> Any? {
             // ordinal 0 ignores the orientation, 1 reads it only for supported MIME types, 2 always reads it
             val c1 = if (policy.ordinal == 0 || (policy.ordinal == 1 && (e1 == null || e1 !in supported))) {
                 ExifResult.NONE
-            } else {
+            } else try {
                 if (policy.ordinal != 1 && policy.ordinal != 2) throw NoWhenBranchMatchedException()
                 val a0_3 = d2.peek()
                 val c_1 = a0_3.inputStream()
@@ -223,11 +226,17 @@ class TaskThunk(val kind: Int, val target: Any?) : () -> Any? {
                     else -> 0
                 }
                 ExifResult(a3, b4)
+            } catch (e: Throwable) {
+                d2.close()
+                throw e
             }
             val b3 = c1.rotationDegrees
             val a4 = c1.isFlipped
             val y2 = c_.exception
-            if (y2 != null) throw y2
+            if (y2 != null) {
+                d2.close()
+                throw y2
+            }
             options.inMutable = false
             val c2 = b2.colorSpace
             val a5 = b2.context
