@@ -234,11 +234,12 @@ class ThemeAdapter(
         AppLog.logger.debug("BINDING")
         val previewUrl: String = theme.preview
         // the file extension decides between video playback and an animated image
-        val extension: String = previewUrl.substring(
-            StringSearchUtils.indexOfDelimiter(6, previewUrl, ".") + 1,
-        )
-        // The comparison is exact and case-sensitive. A URL ending in "MP4", or with anything
-        // after the extension, matches neither branch, and the row keeps the visibility left by
+        val previewPath: String = previewUrl.substringBefore('?').substringBefore('#')
+        val extension: String = previewPath.substring(
+            StringSearchUtils.indexOfDelimiter(6, previewPath, ".") + 1,
+        ).lowercase()
+        // The extension is read without any query or fragment and compared in lower case. Any
+        // other extension matches neither branch, and the row keeps the visibility left by
         // its previous item.
         if (extension == "mp4") {
             (binding.saveButton as PlayerView).visibility = 0
