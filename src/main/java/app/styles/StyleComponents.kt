@@ -122,7 +122,7 @@ fun StyleSection(
     val aspectRatio = remember { AspectRatio.SQUARE }
 
     // The leading "none" item shifts every style by one position
-    val initialIndex = remember(selectedStyleId) {
+    val initialIndex = remember(selectedStyleId, styles) {
         // indexOfFirst yields -1 when the id is null or absent, so the +1 maps that case to 0, the
         // "none" item. A match at style index 2 becomes item 3.
         styles.indexOfFirst { selectedStyleId != null && it.id == selectedStyleId } + 1
