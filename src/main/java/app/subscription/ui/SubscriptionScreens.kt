@@ -142,7 +142,7 @@ private fun AddOnList(addOns: ArrayList<*>) {
         Spacer(Modifier.weight(1f))
         Icon(
             imageVector = expandIcon,
-            contentDescription = checkIcon.name,
+            contentDescription = expandIcon.name,
             modifier = Modifier.graphicsLayer { rotationZ = rotation },
             tint = MaterialTheme.colorScheme.onSurface
         )
