@@ -383,8 +383,11 @@ class RecentGifStore : WebMessageListenerBoundaryInterface, ButtonSize, StartUpR
                     Log.w("FragmentManager", "No permissions were requested for $this")
                 } else {
                     val fragmentId = record.fragmentId
-                    if (host.store.find(fragmentId) == null) {
+                    val fragment = host.store.find(fragmentId)
+                    if (fragment == null) {
                         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $fragmentId")
+                    } else {
+                        fragment.onRequestPermissionsResult(record.requestCode, permissions, grantResults)
                     }
                 }
             }
