@@ -96,9 +96,9 @@ class TrimmerValueAction(
                     1 -> {
                         // Throws NullPointerException when the area has no crop params.
                         val cropParams = fragment.area.videoCropParams!!
-                        // Kotlin's % keeps the dividend's sign, so a transform of 0 gives -90
-                        // here, not 270.
-                        val current = (cropParams.transform - 90) % 360
+                        // Turns a quarter left and wraps to stay within 0..359, so a transform of
+                        // 0 gives 270.
+                        val current = (cropParams.transform + 270) % 360
                         fragment.updateRotation(current)
                         Unit
                     }
