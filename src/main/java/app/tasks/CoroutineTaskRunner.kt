@@ -210,6 +210,8 @@ class CoroutineTaskRunner(
         if (values.containsKey("cache_duration")) cacheDuration = appQuality.a("cache_duration") as Int?
       } catch (e: JSONException) {
         Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
+      } catch (e: ClassCastException) {
+        Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
       }
     }
     val cache = settings.e
