@@ -136,12 +136,12 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val layoutScope = first as h3.a2_2
                 val constraints = second as h4.a_2
                 val mainPlaceables = layoutScope.Q0(mainContent, SlotType.Main).map { it.D(constraints.a) }
-                // Width is the sum of the main placeables, height is taken from the last one
+                // Width is the sum of the main placeables, height is the tallest of them
                 val width = Ref.IntRef()
                 val height = Ref.IntRef()
                 for (placeable in mainPlaceables) {
                     width.element += placeable.g
-                    height.element = placeable.r
+                    height.element = maxOf(height.element, placeable.r)
                 }
                 val dependent = SlotType.Dependent
                 // width and height are passed as refs, so main must be measured first. With main
