@@ -34,7 +34,7 @@ class SceneViewModel(
 ) : ScopedViewModel() {
     @OptIn(ExperimentalStdlibApi::class)
     private val screenSerializer: JsonAdapter<Screen> = moshi.adapter()
-    private val screenChannel = MutableSharedFlow<List<SceneData>>()
+    private val screenChannel = MutableSharedFlow<List<SceneData>>(replay = 1)
 
     private val selectedScene = MutableStateFlow<Int?>(null)
     private var lastFilter: MusicFilter? = null
@@ -83,10 +83,10 @@ class SceneViewModel(
             val pair = withContext(Dispatchers.Main) {
                 repository.searchScreens(pages.toLong(), query)
             }
-            // Only screens with an area whose type matches the filter tag are kept, compared
+            // With a filter tag, only screens with an area whose type matches it are kept, compared
             // ignoring case.
             scenes = pair.filter {
-                it.screen.areas.any {
+                tag.tag == "" || it.screen.areas.any {
                     it.type.equals(tag.tag, true)
                 }
             }.map {
