@@ -101,7 +101,7 @@ fun TemplatesPager(
                     currentIndex.intValue = page
                     // Any page other than the opening one counts as a swipe and marks the tutorial
                     // shown. Coming back to the opening page triggers neither.
-                    if (page != selectedIndex) {
+                    if (page != selectedIndex.coerceAtLeast(0)) {
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                         setSwipeTutorialShown()
                     }
