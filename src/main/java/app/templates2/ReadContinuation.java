@@ -26,9 +26,9 @@ public final class ReadContinuation
         label =
                 label
                         | Integer.MIN_VALUE;
-        holder.load(null, this);
-        // This always reports suspended, whatever load returns. The caller continues only when
-        // this continuation is resumed.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object loaded = holder.load(null, this);
+        // This reports whatever load returns: the suspension marker when it suspended, in which case
+        // the caller continues only when this continuation is resumed, otherwise the loaded value.
+        return loaded;
     }
 }
