@@ -85,7 +85,7 @@ class LambdaDispatcher(
             7 -> {
                 p1 as qa.c_2
                 buildList<Int> {
-                    while (app.layout2.P0()) {
+                    while (p1.P0()) {
                         // Column 0 is read as Long and cut to its low 32 bits, so values outside
                         // the Int range wrap.
                         add(p1.getLong(0).toInt())
