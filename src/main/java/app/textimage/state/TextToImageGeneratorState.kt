@@ -31,7 +31,7 @@ data class TextToImageGeneratorState(
     // True when nothing is processing, a model is selected, the prompt is not blank
     // and every reference image has been uploaded.
     val hasPendingUploads: Boolean = !imagesIsProcessing && selectedModel != null &&
-            !StringUtils.isBlank(inputPromptValue.file.path) &&
+            !StringUtils.isBlank(inputPromptValue.content.text) &&
             (referenceImages.isEmpty() || referenceImages.all { it.isUploaded() })
 
     /**
