@@ -1,8 +1,8 @@
 package app.timeline
 
 import android.net.Uri
-import app.audio.FadeType
-import app.network2.AudioType
+import app.editor2.FadeType
+import app.editor2.AudioType
 import java.util.UUID
 import kotlin.math.absoluteValue
 
@@ -21,7 +21,7 @@ object ClipFactory {
         mediaEnd: Long,
         name: String,
         audioType: AudioType,
-        data: TtsAudioData?,
+        data: TTSAudioData?,
         volume: Float
     ) = AudioTimelineItem(
         uri,
@@ -85,7 +85,7 @@ object ClipFactory {
         mediaEnd: Long,
         name: String,
         audioType: AudioType,
-        data: TtsAudioData?
+        data: TTSAudioData?
     ) = createItem(
         id = id,
         uri = uri,
