@@ -19,12 +19,15 @@ class ImageLoadCallback(val url: String, val continuation: CancellableContinuati
     }
 
     override fun onNewResultImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
-        // Intermediate results are ignored. A finished request with a null result returns without
-        // resuming the caller.
+        // Intermediate results are ignored. A finished request with a null result resumes the
+        // caller with null.
         if (!dataSource.isFinished)
             return
         val reference = dataSource.result
-            ?: return
+            ?: run {
+                continuation.resumeWith(Result.success(null))
+                return
+            }
         val result: CloseableImage = reference.get()
 
         if (result is CloseableAnimatedImage) {
