@@ -233,10 +233,7 @@ class MultiLambda(
                         true
                     } else {
                         val clipContent = manager.clipContent
-                        if (clipContent != null && clipContent.invoke() != null) {
-                            throw ClassCastException()
-                        }
-                        false
+                        clipContent != null && clipContent.invoke() != null
                     }
                 } else {
                     false
