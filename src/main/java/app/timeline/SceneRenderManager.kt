@@ -296,7 +296,7 @@ class SceneRenderManager(
         val highest = versions.firstOrNull() ?: return errorState
         myVideo.videoUrl(highest)
 
-        val templateFileResponse = downloadProjectVideo(scene, projectId)
+        val templateFileResponse = downloadProjectVideo(scene, project.timeline.flatten().renderId)
 
         return if (templateFileResponse.isFailure) {
             errorState
