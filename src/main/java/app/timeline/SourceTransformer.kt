@@ -16,7 +16,7 @@ class SourceTransformer(
             // Reports bytesRead / contentLength under this name. For example, 512 of 2048 bytes
             // gives 0.25.
             body(ProgressResponseBody(response.body!!) { bytesRead, contentLength ->
-                source?.invoke(name, bytesRead.toFloat() / contentLength)
+                if (contentLength > 0) source?.invoke(name, bytesRead.toFloat() / contentLength)
             })
         }.build()
     }
