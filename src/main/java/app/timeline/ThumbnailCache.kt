@@ -24,8 +24,8 @@ class ThumbnailCache(
     private val probe = Frame("", 0.seconds)
 
     private fun getCacheDirFor(item: AiItem): File {
-        // The directory is named after the text past the last dot, e.g. clip.mp4 gives
-        // <cache>/mp4/.
+        // The directory is named after the text past the last dot and the item ID, e.g. clip.mp4
+        // of item 7 gives <cache>/mp4/7/.
         var type = item.uri.lastPathSegment?.split(".")?.takeLast(1)
 
         val cacheDir = context.cacheDir.path + "/"
@@ -36,7 +36,7 @@ class ThumbnailCache(
             null
         }
 
-        val fullPath = cacheDir + typeToGenerate + "/"
+        val fullPath = cacheDir + typeToGenerate + "/" + item.id + "/"
 
         var dir = File(fullPath)
         if (!dir.exists()) {
@@ -62,7 +62,7 @@ class ThumbnailCache(
                 item.uri.path
             }
             val command: String =
-                "-v error -select_streams v:0 -show_entries stream=avg_frame_rate -of default=noprint_wrappers=1:nokey=1 -i $path"
+                "-v error -select_streams v:0 -show_entries stream=avg_frame_rate -of default=noprint_wrappers=1:nokey=1 -i \"$path\""
 
             if (path != null) {
                 val fpsString = probeMedia(command).output
@@ -108,10 +108,10 @@ class ThumbnailCache(
 
             val  ffmpegCommand =  when (item) {
                 is VideoTimelineItem -> {
-                    "-skip_frame nokey -i $path -r $fps -f image2 -vf scale=210:-1 -frame_pts true -y $thumbnailPath"
+                    "-skip_frame nokey -i \"$path\" -r $fps -f image2 -vf scale=210:-1 -frame_pts true -y $thumbnailPath"
                 }
                 else -> {
-                    "-i $path -vf scale=210:-1 -y $thumbnailPath"
+                    "-i \"$path\" -vf scale=210:-1 -y $thumbnailPath"
                 }
             }
 
