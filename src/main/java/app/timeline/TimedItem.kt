@@ -29,7 +29,7 @@ interface TimedItem : Comparable<TimedItem>, Cloneable {
     }
 
     /**
-     * Equal starts yield 0 only for equal items; otherwise 1, so a TreeSet keeps both items
+     * Equal starts yield 0 only for equal items; otherwise items are ordered by id, so a TreeSet keeps both items
      * instead of dropping one as a duplicate.
      */
     override operator fun compareTo(other: TimedItem): Int = compareByStart(other)
@@ -37,7 +37,7 @@ interface TimedItem : Comparable<TimedItem>, Cloneable {
     fun compareByStart(other: TimedItem): Int {
         val res = start.compareTo(other.start)
         if (res == 0 && !this.equals(other)) {
-            return 1 // make non-equal items unequal again
+            return id.compareTo(other.id) // make non-equal items unequal again
         }
         return res
     }
