@@ -143,20 +143,8 @@ class Timeline(val origin: Long) : Serializable {
     }
 
     override fun hashCode(): Int {
-        var result = origin.hashCode()
-        result = 31 * result + selectedId.hashCode()
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + endUs.hashCode()
-        result = 31 * result + videoItems.hashCode()
-        result = 31 * result + imageItems.hashCode()
-        result = 31 * result + audioItems.hashCode()
-        result = 31 * result + transitions.hashCode()
-        result = 31 * result + overlays.hashCode()
-        result = 31 * result + textItems.hashCode()
-        result = 31 * result + animatedItems.hashCode()
-        result = 31 * result + ratioInfo.hashCode()
-        result = 31 * result + clipMode.hashCode()
-        return result
+        // equals compares items regardless of order or repeats, so only the item count is hashed.
+        return allItems.count()
     }
 
     /**
