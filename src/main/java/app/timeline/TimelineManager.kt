@@ -494,10 +494,11 @@ class TimelineManager(
         val current = this.timeline
         val rightEnd = current.totalDurationUs().toDuration(DurationUnit.MICROSECONDS)
         current.secondaryItems().forEach {
-            // Audio items are removed by their trackId; other secondary items are removed by id.
+            // Audio items are removed through removeItem; other secondary items through
+            // removeSecondaryItem, both by id.
             if (it.startTime >= rightEnd) {
                 if (it is AudioTimelineItem) {
-                    removeItem(it.trackId, null)
+                    removeItem(it.id, null)
                 } else {
                     current.removeSecondaryItem(it.id)
                 }
@@ -996,9 +997,9 @@ class TimelineManager(
         val current = states.getOrNull(history.index)
         // Archived states go before the current ones, and the index follows the same state.
         // Example: with 3 archived states and 2 current states at index 1, the index becomes 4.
-        // indexOf finds the first equal state.
+        // The index is offset by the number of archived states.
         states.addAll(0, archivedStates)
-        history.index = if (current != null) states.indexOf(current) else states.lastIndex
+        history.index = if (current != null) archivedStates.size + history.index else states.lastIndex
         archivedStates.clear()
     }
 
