@@ -282,7 +282,7 @@ class TimelineResourceProvider(
                             track.startTime
                         )
 
-                        audioDecoder.processOutput(0L, SystemClock.elapsedRealtime() * 1000)
+                        audioDecoder.processOutput(track.start, SystemClock.elapsedRealtime() * 1000)
                         decoderAssignments.getOrPut(audioDecoderId) { mutableSetOf<Int>() }.add(track.id)
                     }
                 }
