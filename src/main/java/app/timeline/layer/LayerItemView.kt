@@ -266,7 +266,7 @@ class LayerItemView @JvmOverloads constructor(
                     val totalDurationMicro = (item.end - item.start)
                     val clampedEnd = minOf(
                         item.end,
-                        item.start + totalDurationMicro - 1.seconds
+                        item.start + totalDurationMicro
                     )
                     // The start follows the finger but never goes below lowerLimit.
                     val limitedStart = maxOf(item.start + deltaPx.pxToMicro(scale), item.lowerLimit)
@@ -280,7 +280,7 @@ class LayerItemView @JvmOverloads constructor(
                         )
                         lastRawX = event.rawX
                         layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
-                            width = (item.end - item.start).asPx(scale) + trimBorderWidth
+                            width = (item.end - limitedStart).asPx(scale) + trimBorderWidth
                             leftMargin = limitedStart.asPx(scale)
                         }
                     }
@@ -494,7 +494,7 @@ class LayerItemView @JvmOverloads constructor(
                         left.pxToMicro(scale) + translationX.pxToMicro(scale) - uiItem!!.lowerLimit
                     // Throws if uiItem is null. The listener runs before translationX is cleared,
                     // so unless it re-lays out the view, the view returns to its layout position.
-                    itemChangeListener?.onDragFinished(this@LayerItemView, v.left.pxToMicro(scale), finalStartMicro)
+                    itemChangeListener?.onDragFinished(this@LayerItemView, left.pxToMicro(scale), finalStartMicro)
 
                     // Reset translationX, let layout system handle position
                     translationX = 0f
@@ -516,6 +516,7 @@ class LayerItemView @JvmOverloads constructor(
         if (oldPos == null || newPos != oldPos) {
             performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
         }
+        lastHapticTime = position
     }
 
     fun setFlagVisible(visible: Boolean) {
