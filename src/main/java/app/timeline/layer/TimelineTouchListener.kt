@@ -50,6 +50,10 @@ class TimelineTouchListener(val target: ConstraintLayout, val state: Any, val mo
                             target.itemChangeListener?.updateLayerLayout()
                         }
 
+                        MotionEvent.ACTION_CANCEL -> {
+                            endTrim()
+                        }
+
                         MotionEvent.ACTION_UP -> {
                             endTrim()
                             // A short touch counts as a click
@@ -75,6 +79,7 @@ class TimelineTouchListener(val target: ConstraintLayout, val state: Any, val mo
                             parent.requestDisallowInterceptTouchEvent(true)
                             startX.element = event.rawX
                             beginTrim(TrimEdge.RIGHT)
+                            return@run true
                         }
 
                         MotionEvent.ACTION_MOVE -> {
@@ -84,6 +89,10 @@ class TimelineTouchListener(val target: ConstraintLayout, val state: Any, val mo
                             target.uiItem = pending.item
                             target.updateLayout()
                             target.itemChangeListener?.updateLayerLayout()
+                        }
+
+                        MotionEvent.ACTION_CANCEL -> {
+                            endTrim()
                         }
 
                         MotionEvent.ACTION_UP -> {
