@@ -41,6 +41,8 @@ class MultiModeTouchListener(private val target: ConstraintLayout, private val s
                         return true
                     }
 
+                    MotionEvent.ACTION_CANCEL -> layer.endTrim()
+
                     MotionEvent.ACTION_UP -> {
                         layer.endTrim()
                         // A release within 200 ms of the DOWN counts as a tap, e.g. down at 1000
@@ -83,6 +85,8 @@ class MultiModeTouchListener(private val target: ConstraintLayout, private val s
                         // trimmers are visible.
                         layer.beginTrim(TouchSide.RIGHT)
                     }
+
+                    MotionEvent.ACTION_CANCEL -> layer.endTrim()
 
                     MotionEvent.ACTION_UP -> {
                         layer.endTrim()
