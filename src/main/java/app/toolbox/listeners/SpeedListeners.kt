@@ -61,6 +61,7 @@ class SpeedTouchListener(val kind: Int, val fragment: SpeedFragment) : View.OnTo
                 fragment.isScrolling = false
                 fragment.binding.scrollView.smoothScrollTo(fragment.snapOffset.roundToInt(), 0)
             }
+            MotionEvent.ACTION_CANCEL -> fragment.isScrolling = false
             else -> Unit
         }
         return false
