@@ -14,6 +14,7 @@ public final class TrimDragHandler implements ValueCallback {
     public final MutableState positionState;
     public final float speed;
     public final long stepSize;
+    private float remainder;
 
     public TrimDragHandler(MutableState positionState, MutableState durationState, float speed, long stepSize) {
         this.positionState = positionState;
@@ -35,8 +36,11 @@ public final class TrimDragHandler implements ValueCallback {
         // 30, speed 3 and step 10 give 30 / 3 * 10 = 100.
         float scaled = dragX / (speed < 1.0F ? 1.0F : speed);
         long stepSize = this.stepSize;
-        // Step sizes below 1 become 1. The product is cast to long, which truncates toward zero.
-        setter.invoke(current + (long) (scaled * (stepSize < 1L ? 1L : stepSize)));
+        // Step sizes below 1 become 1. The fraction left after the cast to long is kept for the next event.
+        float delta = scaled * (stepSize < 1L ? 1L : stepSize) + this.remainder;
+        long whole = (long) delta;
+        this.remainder = delta - whole;
+        setter.invoke(current + whole);
         return Unit.INSTANCE;
     }
 }
