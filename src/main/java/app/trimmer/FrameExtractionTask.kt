@@ -18,9 +18,9 @@ class FrameExtractionTask(val fragment: VideoTrimmerFragment, val mode: Int) {
                 val duration = tempR.videoParams!!.duration
                 // Slot count uses integer division, so a 1080 width with frameSize 120 gives 9.
                 val screenWidth = r.binding.timeline.rootView.width / r.frameSize
-                // Truncated step per slot: duration 30 over 9 slots gives 3. If duration is below
-                // the slot count, the step is 0 and every sample reads time 0.
-                val units = (duration / screenWidth).toLong()
+                // Fractional step per slot: duration 30 over 9 slots gives about 3.33, so the
+                // samples spread over the whole clip even when duration is below the slot count.
+                val units = duration.toDouble() / screenWidth
                 // The range is inclusive, so 9 slots take 10 samples.
                 val widths = 0..screenWidth
                 val frames = ArrayList<Bitmap>(10)
@@ -29,7 +29,7 @@ class FrameExtractionTask(val fragment: VideoTrimmerFragment, val mode: Int) {
                     if (!iter.hasNext()) break
                     val k = iter.nextInt()
                     val retriever = r.retriever
-                    var frame = retriever.getFrameAtTime(k.toLong() * units * 1_000_000)
+                    var frame = retriever.getFrameAtTime((k * units * 1_000_000).toLong())
                     // A frame that cannot be read becomes a blank 640x320 bitmap, so every slot
                     // still gets an image.
                     if (frame == null) {
