@@ -40,6 +40,8 @@ class VideoPlayerObserver(
         // prepared url. It starts at volume 0 because of the 0f passed here.
         if (player == null && url != null) {
             prepare(url!!, 0f)
+        } else {
+            player?.addListener(playerListener)
         }
         player?.setPlayWhenReady(true)
     }
@@ -54,6 +56,7 @@ class VideoPlayerObserver(
         // The second argument of prepare sets the initial volume.
         exoPlayer.setVolume(firstFrame)
         playerView.setPlayer(exoPlayer)
+        exoPlayer.addListener(playerListener)
         player?.setRepeatMode(2)
         player?.let {
             val source = mediaFactory.cacheDataSource.createSource(MediaClip.fromUrl(url))
