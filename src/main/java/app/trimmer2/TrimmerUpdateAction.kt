@@ -98,18 +98,18 @@ class TrimmerUpdateAction(private val trimmer: SoundTrimmer, private val caseInd
                     player.b()
                     player.a0(true)
 
-                    // The ratio is scaled by 10, so 0.3 becomes 3.0. Without a waveform the trim
-                    // area is not bound at all.
+                    // The ratio is scaled by 10, so 0.3 becomes 3.0. Without a waveform or a
+                    // screen the trim area is not bound at all.
                     val waveformRatio = m4aWaveform?.let { it.ratio * 10 }
 
                     positionUpdates.launchIn(lifecycleScope)
-                    if (waveformRatio != null) {
+                    if (waveformRatio != null && screen != null) {
                         binding.trimArea.bind(
                             TrimAreaViewState(
                                 waveformRatio = waveformRatio,
                                 start = startMs,
                                 end = endMs,
-                                maxDuration = screen!!.calculatedDuration,
+                                maxDuration = screen.calculatedDuration,
                                 false,
                             ),
                             TrimmerUpdateAction(trimmer, 2),
