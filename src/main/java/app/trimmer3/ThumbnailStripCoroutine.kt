@@ -23,8 +23,8 @@ class ThumbnailStripCoroutine(
             // ArithmeticException.
             val thumbnailStripWidth =
                 fragment.binding.trimArea.rootView.width / fragment.getDuration()
-            // Time per tile, truncated to a whole number, e.g. duration 25 over 10 tiles gives 2.
-            val frameInterval = (duration / thumbnailStripWidth).toLong()
+            // Time per tile, kept fractional, e.g. duration 25 over 10 tiles gives 2.5.
+            val frameInterval = duration.toDouble() / thumbnailStripWidth
 
             // The range is inclusive, so one more frame is fetched than fits. Parts drawn past the
             // right edge are clipped by the canvas.
@@ -34,7 +34,7 @@ class ThumbnailStripCoroutine(
                     // getFrameAtTime takes microseconds, hence the factor. A null frame becomes a
                     // blank bitmap so every slot still gets a tile.
                     val strip = fragment.retriever.getFrameAtTime(
-                        interval * 1000000
+                        (interval * 1000000).toLong()
                     ) ?: Bitmap.createBitmap(
                         640,
                         320,
