@@ -169,9 +169,9 @@ class TrimFragmentHandler(
                         // Throws NullPointerException when videoCropParams is null. Branch 4
                         // instead tolerates null and copies it through.
                         val params = area.videoCropParams!!
-                        // Kotlin % keeps the sign of the dividend, so a rotation of 0 gives -90
-                        // here, not 270.
-                        fragment.rotateVideo((params.rotation - 90) % 360)
+                        // Kotlin % keeps the sign of the dividend, so a quarter turn back is added
+                        // as 270 and a rotation of 0 gives 270.
+                        fragment.rotateVideo((params.rotation + 270) % 360)
                     }
 
                     2 -> {
