@@ -355,6 +355,8 @@ fun ClearableTextField(
             }
         },
         interactionSource = interactionSource,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
         onValueChange = onValueChange,
     )
 }
@@ -443,6 +445,8 @@ fun StyledTextInput(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     trailingIcon: @Composable () -> Unit,
     interactionSource: MutableInteractionSource? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     onValueChange: (String) -> Unit,
 ) {
     Column(modifier = modifier) {
@@ -468,8 +472,8 @@ fun StyledTextInput(
             },
             isError = !errorText.isNullOrEmpty(),
             visualTransformation = visualTransformation,
-            keyboardOptions = KeyboardOptions.Default,
-            keyboardActions = KeyboardActions.Default,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
             singleLine = true,
             interactionSource = interactionSource,
             colors = OutlinedTextFieldDefaults.colors(
@@ -640,7 +644,7 @@ fun LinkText(
     var linkModifier: Modifier = Modifier
     if (hasUrl) {
         linkModifier = Modifier
-            .pointerInput(Unit) {
+            .pointerInput(text, onUrlClick, uriHandler) {
                 detectTapGestures { position ->
                     val offset = layoutResult.value?.getOffsetForPosition(position) ?: return@detectTapGestures
                     // Querying a single offset returns only annotations whose range covers the
@@ -801,6 +805,8 @@ fun PasswordTextField(
                 )
             }
         },
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
         onValueChange = onValueChange,
     )
 }
