@@ -93,8 +93,8 @@ fun StateBanner(
         },
     )
 
-    // Keyed on config alone, so a new sizePx takes effect only when config also changes.
-    val animationLambda = remember(config) { DispatchingLambda(config, visibility, sizePx, visibilityState) }
+    // Keyed on config and sizePx, so a change to either rebuilds the animation lambda.
+    val animationLambda = remember(config, sizePx) { DispatchingLambda(config, visibility, sizePx, visibilityState) }
     val selectionLambda = composableLambda(
         1517597712,
         ComposeContentLambda(visibility, content, visibilityState, 2),
