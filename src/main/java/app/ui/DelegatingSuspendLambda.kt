@@ -41,7 +41,10 @@ class DelegatingSuspendLambda(
                 // resumes here at label 1.
                 if ((captured as (Any?) -> Any?).invoke(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> return kotlin.Unit
+            1 -> {
+                result.getOrThrow()
+                return kotlin.Unit
+            }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return kotlin.Unit
