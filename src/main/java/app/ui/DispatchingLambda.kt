@@ -490,7 +490,7 @@ class DispatchingLambda(
                 )
             }
             15 -> {
-                val text = captured2 as String
+                val text = captured2 as String?
                 val style = captured1 as Modifier2
                 val colors = captured3 as MenuColors
                 val arrangement = captured4 as LayoutArrangement
