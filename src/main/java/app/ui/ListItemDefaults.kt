@@ -107,7 +107,7 @@ object ListItemDefaults {
         // clickable is outermost, so any padding in the caller's modifier lies inside the click
         // area. mergeDescendants makes the whole item a single semantics node.
         val clickableModifier = Modifier
-            .clickable(onClick = onClick)
+            .clickable(enabled = enabled, onClick = onClick)
             .semantics(mergeDescendants = true) {}
             .then(modifier)
         Surface(
@@ -140,8 +140,8 @@ object ListItemDefaults {
         trailingContent: (@Composable () -> Unit)?,
         paddings: ListItemPaddings
     ) {
-        // Remembered without a key, so the policy keeps the paddings from the first composition.
-        val measurePolicy = remember { ListItemMeasurePolicy(paddings) }
+        // Keyed on paddings, so the policy is rebuilt when the paddings change.
+        val measurePolicy = remember(paddings) { ListItemMeasurePolicy(paddings) }
         // The slot order is fixed: headline, leading, trailing, supporting, overline. Missing
         // slots become empty lambdas, so the list always has five entries.
         Layout(
