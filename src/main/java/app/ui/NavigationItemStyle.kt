@@ -66,15 +66,14 @@ object NavigationItemStyle {
             composer.Y()
             val emptyModifier = i2.n_2.g
             val skipFlags: Int
-            // Only this branch keeps the caller's modifier and colors. The other branch replaces
-            // modifier, enabled, size and colors, whatever was passed.
+            // Both branches keep the caller's modifier, enabled state, size and colors.
             if ((changed and 1) != 0 && !composer.B()) {
                 composer.W()
                 itemColors = colors
                 skipFlags = flags and 0x70000.inv()
                 itemModifier = modifier
             } else {
-                // Defaults for the modifier, enabled state, size and colors.
+                // Default colors from the color scheme. The caller's values are still used.
                 val localColorScheme: r2_2 = p1.w_2.a
                 val selectedContainerColor = (composer.k(localColorScheme) as p1.v_2).accent()
                 val containerColor = (composer.k(localColorScheme) as p1.v_2).accentContainer()
@@ -93,7 +92,7 @@ object NavigationItemStyle {
                     p2.s_2.b(0.38f, (composer.k(localColorScheme) as p1.v_2).accentOutline())
                 val disabledContentColor =
                     p2.s_2.b(0.38f, (composer.k(localColorScheme) as p1.v_2).onAccent())
-                itemColors = SelectableItemColors(
+                val defaultColors = SelectableItemColors(
                     selectedContainerColor,
                     containerColor,
                     selectedBorderColor,
@@ -104,11 +103,12 @@ object NavigationItemStyle {
                     disabledBorderColor,
                     disabledContentColor,
                 )
-                // Default size is iconSize, 26f.
-                itemSize = iconSize
+                itemColors = colors
+                // The caller's size is kept.
+                itemSize = size
                 skipFlags = flags and 0x70000.inv()
-                itemModifier = emptyModifier
-                isEnabled = true
+                itemModifier = modifier
+                isEnabled = enabled
             }
             composer.s()
             val shape: r0.e_2 = r0.f_2.a(labelSpacing)
