@@ -18,6 +18,7 @@ public final class SaveableListLambda implements Function2 {
 
     public final int kind;
     public final Function2 block;
+    private int flags;
 
     /**
      * The byte argument only selects this overload; kind comes from i.
@@ -30,6 +31,7 @@ public final class SaveableListLambda implements Function2 {
     public SaveableListLambda(int flags, Function2 fieldBlock) {
         this.kind = 3;
         this.block = fieldBlock;
+        this.flags = flags;
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class SaveableListLambda implements Function2 {
                 return it.isEmpty() ? null : new ArrayList(it);
             default:
                 Composer composer = (Composer) obj;
-                int realFlags = ComposeUpdater.updateChangedFlags(1);
+                int realFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
                 LayoutBlocks.runBlock(this.block, composer, realFlags);
                 return Unit.INSTANCE;
         }
