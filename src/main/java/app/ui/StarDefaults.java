@@ -29,7 +29,7 @@ public final class StarDefaults {
         if ((($default & 4) != 0)) disabledLeadingColor = ColorValue.Transparent;
         if ((($default & 8) != 0)) enabledLeadingColor = ColorValue.Transparent;
         if ((($default & 16) != 0)) enabledTrailingColor = ColorValue.Transparent;
-        long unspecifiedColor = ColorValue.Transparent;
+        long unspecifiedColor = 16L;
         // Theme colors are read from LocalColorScheme through $composer, so this needs an active
         // composition.
         CustomListItemColors defaultColors = colorsFromTheme((ColorScheme) $composer.consume(BoolLocal.LocalColorScheme));
