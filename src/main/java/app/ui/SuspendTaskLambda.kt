@@ -26,13 +26,17 @@ class SuspendTaskLambda(
                             // label is moved to 1 before the call, so a resume after the task
                             // suspends takes the finished branch.
                             this.label = 1
-                            controller.observeChanges(this)
+                            if (controller.observeChanges(this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
                         } else {
                             // The flag is read once here, so later changes to enabledState do not
                             // affect this run.
                             val enabled = controller.enabledState.value as Boolean
                             this.label = 1
-                            controller.updateEnabled(enabled, this)
+                            if (controller.updateEnabled(enabled, this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
                         }
                         return Unit
                     }
