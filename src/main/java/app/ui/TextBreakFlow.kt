@@ -35,7 +35,7 @@ class TextBreakFlow(
             textState.value = ""
         }
         breakIterator.setText(StringCharacterIterator(text))
-        var segmentEnd = breakIterator.next(textState.value.length)
+        var segmentEnd = breakIterator.following(textState.value.length)
         // -1 is BreakIterator.DONE, which ends the reveal after the last segment.
         while (segmentEnd != -1) {
             textState.value = text.subSequence(0, segmentEnd).toString()
