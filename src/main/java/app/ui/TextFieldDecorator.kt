@@ -143,6 +143,7 @@ class TextFieldDecorator(
             composer.r(false)
             // The usual placement of the text field is here
             ei.b_2.u(changed and 0xe, composer, innerTextField, true)
+            composer.r(true)
 
             if (trailing != null) {
                 composer.c0(-1520294930)
