@@ -39,9 +39,9 @@ object ActionBarKt {
         // The bar's background colour comes from the current value of z_2.a and is painted edge to
         // edge with a rectangle shape.
         val color = backgroundColor(z_2.a.current)
-        // The bar always starts from a fresh Modifier; the modifier argument is not applied.
+        // The bar starts from the caller's modifier argument.
         Row(
-            modifier = c_2.y(Modifier.background(color, RectangleShape)).padding(16.dp),
+            modifier = c_2.y(modifier.background(color, RectangleShape)).padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
