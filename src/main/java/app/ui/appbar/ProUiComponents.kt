@@ -264,7 +264,8 @@ fun showTitleHeader(modifier: Modifier2?, title: String, action: ComposableLambd
         TopAppBarKt.TopAppBar(
             modifier,
             ComposableLambdaKt.rememberComposableLambda(536181636, TitledTextContent(title, 5), composer),
-            null, action, null, null, null, 0.0f, null, composer, 3126, 500
+            null, action, null, null, null, 0.0f, null, composer,
+            (dirty and 0xe) or 0x30 or ((dirty shl 3) and 0x1c00), 500
         )
     } else {
         composer.skipToGroupEnd()
