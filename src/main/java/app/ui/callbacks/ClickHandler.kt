@@ -94,7 +94,7 @@ class ClickHandler(
                 // Reached when any required view is absent. The exception names the resource of
                 // the first missing one.
                 val resourceName = li.resources.getResourceName(missingId)
-                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                throw NullPointerException("Missing required view with ID: " + resourceName)
             }
 
             2 -> {
