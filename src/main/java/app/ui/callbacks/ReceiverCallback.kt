@@ -132,6 +132,8 @@ class ReceiverCallback : o_2, ValueCallback {
     @JvmField
     val variant: Int
 
+    private var previewProvider: VideoPreviewController? = null
+
     /**
      * Arguments are forwarded to the base reference in the order arity, flags, owner, receiver,
      * name, signature. variant picks the branch that invoke runs.
@@ -952,6 +954,7 @@ class ReceiverCallback : o_2, ValueCallback {
             host.binding.saveButton.setOnClickListener(ClickWrapper(5, saveAction))
 
             // Preview related
+            previewProvider?.onDestroy()
             val provider = VideoPreviewController(
                 host.settingsViewModel.value,
                 host.requireContext(),
@@ -959,6 +962,7 @@ class ReceiverCallback : o_2, ValueCallback {
                 host.binding.playerView
             )
             host.videoProvider = provider
+            previewProvider = provider
             provider.load(renderedUrl, 1f)
             host.videoProvider.start()
             // The review requirement is fulfilled on every non-null state that reaches this point.
