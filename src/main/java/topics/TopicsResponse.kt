@@ -23,7 +23,7 @@ class TopicsResponse(
             HashSet(encryptedTopics) == HashSet(other.encryptedTopics)
     }
 
-    override fun hashCode(): Int = Objects.hash(topics, encryptedTopics)
+    override fun hashCode(): Int = Objects.hash(HashSet(topics), HashSet(encryptedTopics))
 
     override fun toString(): String = "GetTopicsResponse: Topics=$topics, EncryptedTopics=$encryptedTopics"
 }
