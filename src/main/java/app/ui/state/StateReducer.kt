@@ -38,7 +38,6 @@ import settings.option.PushNotificationGroup
 import app.media.TextTrack
 import app.media.VideoTrack
 import app.network.Request
-import app.network.RequestDefaults
 import app.privacy.Privacy
 import app.projects3.Owner
 import app.provider.ValueProvider
@@ -299,15 +298,14 @@ open class StateReducer(val type: Int) :
             Privacy.byValue[visibility] ?: Privacy.PRIVATE
 
         /**
-         * The request carries requestOptions and the headers from RequestDefaults.defaultHeaders.
+         * The request carries requestOptions and the given headers.
          */
         fun buildRequest(uri: Uri, headers: HashMap<String, String>, requestOptions: RequestOptions): Request {
             val builder = RequestBuilder.fromUri(uri)
             builder.options = requestOptions
-            val defaults = RequestDefaults.defaultHeaders
             return Request(
                 builder,
-                defaults
+                headers
             )
         }
     }
