@@ -27,8 +27,8 @@ internal class SeekPositionCoroutine(
                 val finalTime = selectedTime.roundToLong()
 
                 val textView: TextView = fragment.binding.positionText
-                // The "S" field prints milliseconds, so 2500 ms is shown as "00:02,500".
-                val simpleDateFormat = SimpleDateFormat("mm:ss,S", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                // The "SSS" field prints milliseconds, so 2500 ms is shown as "00:02,500".
+                val simpleDateFormat = SimpleDateFormat("mm:ss,SSS", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 val dateFormat = simpleDateFormat.format(Date(finalTime))
                 textView.text = dateFormat
             }
