@@ -53,9 +53,8 @@ class VideoExportViewModel(@JvmField val repository: ProjectDataSource, @JvmFiel
       // and zone.
       val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "US", "POSIX")).apply { timeZone = TimeZone.getTimeZone("GMT") }
       val outputFormat = SimpleDateFormat("MM.dd.yyyy HH:mm", Locale.getDefault()).apply { timeZone = TimeZone.getDefault() }
-      // A null input is parsed as an empty string, which DateFormat.parse rejects with
-      // ParseException, and so does any malformed input.
-      return inputFormat.parse(input ?: "")?.let { outputFormat.format(it) }
+      // A null input is parsed as an empty string; it and any malformed input give "".
+      return runCatching { inputFormat.parse(input ?: "") }.getOrNull()?.let { outputFormat.format(it) }
           ?: ""
     }
 
