@@ -46,7 +46,7 @@ internal suspend fun DownloadViewModel.loadExportOptions(projectId: Long) {
     val result = exportStore.loadSubscription(projectId, projectDto.maxQuality)
     // A null value dispatches no options update, though OnExportClick was already sent.
     val optionItems = result.value as List<ProjectExportOption>?
-    if (result !is FatalError && optionItems != null) {
+    if (result is FatalError && optionItems != null) {
         // Options are listed in ascending quality. FreeState takes its watermark flag with no
         // subscription; PurchaseState is never watermarked and always marks a subscription.
         val exportModels = optionItems.sortedWith(compareBy { it.quality }).map { option ->
