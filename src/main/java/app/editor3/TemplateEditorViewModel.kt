@@ -228,7 +228,7 @@ class TemplateEditorViewModel(
         ) {
             val result = viewModel.subscriptionUseCase.loadSubscription(templateId, type)
             val subscription = result.value as List<ProjectExportOption>?
-            if (result !is FatalError && subscription != null) {
+            if (result is FatalError && subscription != null) {
                 // Free options are never premium and carry their watermark flag; purchase options
                 // are premium and never watermarked.
                 val items: List<ExportQualityItem> = subscription.map {
