@@ -41,7 +41,7 @@ class CaptchaInterceptor(
             val body = response.body
             if (body != null) {
                 // Reads a copy of the whole body as text to check the error code; the body stays for the caller.
-                val errorResult = moshi.adapter<ErrorBodyHelper>().fromJson(response.peekBody(Long.MAX_VALUE).string())
+                val errorResult = runCatching { moshi.adapter<ErrorBodyHelper>().fromJson(response.peekBody(Long.MAX_VALUE).string()) }.getOrNull()
                 if (errorResult != null && errorResult.status == 401 && errorResult.code == "CAPTCHA_REQUIRED") {
                     // Only the first request asks for a captcha, the others wait for the lock to open.
                     if (closing.compareAndSet(false, true)) {
