@@ -19,6 +19,10 @@ fun UserSessionManager.logout() = coroutineScope.launch {
     // Server logout failures must not stop the local cleanup below.
     try {
         refreshPushToken(false)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    try {
         authApi.logout()
     } catch (e: Exception) {
         e.printStackTrace()
