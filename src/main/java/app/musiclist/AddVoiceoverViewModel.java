@@ -37,7 +37,10 @@ public final class AddVoiceoverViewModel extends BaseEditorViewModel {
     public final o0_2 stateView;
 
     public AddVoiceoverViewModel(a1_2 savedStateHandle, SoundRepository soundRepository, y_2 coroutineScope, EditorSettings editorSettings, ProjectManagers projectManagers) {
-        ProjectEditorViewModel editorState = ci0.a_2.j(savedStateHandle, projectManagers);
+        this(savedStateHandle, soundRepository, coroutineScope, editorSettings, ci0.a_2.j(savedStateHandle, projectManagers));
+    }
+
+    private AddVoiceoverViewModel(a1_2 savedStateHandle, SoundRepository soundRepository, y_2 coroutineScope, EditorSettings editorSettings, ProjectEditorViewModel editorState) {
         super(editorState);
         this.savedStateHandle = savedStateHandle;
         this.repository = soundRepository;
@@ -56,6 +59,6 @@ public final class AddVoiceoverViewModel extends BaseEditorViewModel {
         // stateView is the same object as state, not a read-only copy.
         this.stateView = o0_2Var;
         // Loading is reported from construction onward, until something replaces it.
-        this.loadingState.l(ProjectStatus.Loading);
+        this.state.l(ProjectStatus.Loading);
     }
 }
