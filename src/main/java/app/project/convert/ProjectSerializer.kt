@@ -409,7 +409,7 @@ class ProjectSerializer(
                         firstItem.uri.path
                     }
                 // Extracts the first frame of the item into the thumbnail file
-                val command = "-i $path -vframes 1 -y $absolutePath"
+                val command = "-i \"$path\" -vframes 1 -y \"$absolutePath\""
                 a_2.g(command)
             }
 
