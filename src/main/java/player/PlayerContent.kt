@@ -63,8 +63,9 @@ fun PlayerContent(
                     // title's top.
                     top.linkTo(closeRef.bottom)
                     bottom.linkTo(titleRef.top)
+                    height = Dimension.fillToConstraints
                 }
-                .fillMaxSize(),
+                .fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
