@@ -176,12 +176,14 @@ class PreviewStateObserver(
                         else if (previewState is MissingMusicState) {
                             // Each render of this state creates a fresh player and replaces the
                             // fragment's reference and playbackJob.
+                            fragment.mediaPlayer?.release()
                             fragment.mediaPlayer = MediaPlayer()
                             fragment.mediaPlayer!!.setDataSource(previewState.aiMusicPath)
                             // The prepared listener is attached before prepareAsync, so the
                             // prepared callback cannot fire before anyone listens for it.
                             fragment.mediaPlayer?.setOnPreparedListener(fragment)
                             fragment.mediaPlayer?.prepareAsync()
+                            fragment.playbackJob?.cancel()
                             fragment.playbackJob = o_2.C(fragment.renderFlow, e1_2.h(fragment))
                             // The empty layout shows only when there are no sounds.
                             fragment.binding.audioPlayer.emptyLayout.setVisibility(if (previewState.sounds.isEmpty()) 0 else 8)
