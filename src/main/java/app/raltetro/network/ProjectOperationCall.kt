@@ -7,6 +7,7 @@ import app.network.result.ResultStatus
 import app.network.result.ResultWrapper
 import app.inject.LazyInjectedHolder
 import app.network.AppSettings
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * [kind] selects the request: delete, duplicate or load the project with the given id.
@@ -38,6 +39,8 @@ internal class ProjectOperationCall(
                 else -> service.getProjectData(projectIdArg)
                     .parseResult(remote.json)
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // This mirrors the when above, so the log names the model the failed request expected.
             exception.logFailure(
