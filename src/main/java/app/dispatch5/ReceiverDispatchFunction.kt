@@ -570,6 +570,7 @@ class ReceiverDispatchFunction(
                 // breaks these casts.
                 val adapter = rh0.u()[1] as ScreenListAdapter
                 val newScreen: Boolean = p0.isEditable
+                val firstEditable: Boolean = newScreen && rd.itemTouchHelper == null
                 // The touch helper that enables drag reordering is attached once, the first time
                 // the list becomes editable, and is kept afterwards.
                 if (newScreen && rd.itemTouchHelper == null) {
@@ -582,7 +583,7 @@ class ReceiverDispatchFunction(
                 // A limited state switches reordering off. Nothing in this branch switches it back
                 // on.
                 if (p0.isLimited) adapter.isReorderEnabled = false
-                if (newScreen) rd.binding().rvScreenList.j(fa.t_2(5, rd))
+                if (firstEditable) rd.binding().rvScreenList.j(fa.t_2(5, rd))
                 // The item list is submitted on every state, editable or not.
                 adapter.u(p0.items)
                 Unit
