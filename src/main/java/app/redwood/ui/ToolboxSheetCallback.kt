@@ -24,9 +24,9 @@ class ToolboxSheetCallback(
         // On hide, the tool fragment is removed through the o6 transaction, and auto render is
         // turned off before rendering is refreshed.
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            // Without an open tool fragment there is nothing else to update.
-            val toolFragment = fragment.childFragmentManager.findFragmentByTag("tool_fragment_tag") ?: return
-            o6.a_2(fragment.childFragmentManager).run {
+            // Without an open tool fragment only the removal is skipped.
+            val toolFragment = fragment.childFragmentManager.findFragmentByTag("tool_fragment_tag")
+            if (toolFragment != null) o6.a_2(fragment.childFragmentManager).run {
                 l(toolFragment)
                 g()
             }
