@@ -82,7 +82,7 @@ class SelectScenesAdapter(
             // else shows ∞. maxDuration must be non-null here, and so must duration when
             // maxDuration is not positive, or !! throws.
             sceneMinDuration.text =
-                if (screen.maxDuration!! > 0) "${screen.duration?.toInt()}-${screen.maxDuration}"
+                if (screen.maxDuration!! > 0) "${screen.duration?.let { "${it.toInt()}-" } ?: ""}${screen.maxDuration}"
                 else if (screen.duration!! > 0) screen.duration?.toInt().toString()
                 else "\u221e"
 
