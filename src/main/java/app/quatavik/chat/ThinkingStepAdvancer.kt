@@ -19,8 +19,8 @@ class ThinkingStepAdvancer(
         // Matching is by string value, so any step equal to the last item ends the sequence.
         if (target == items.last()) {
             done.value = true
-        } else if (!forceAdvance && !done.value) {
-            // Without forced advance, the last item is appended directly.
+        } else if (forceAdvance && !done.value) {
+            // With forced advance, the last item is appended directly.
             steps.value = steps.value + items.last()
         } else {
             val lastIndex = items.size - 1
