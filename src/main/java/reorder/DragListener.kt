@@ -189,8 +189,9 @@ internal class DragListener(
         isSelectedItemEntered: Boolean
     ) {
         if (!isLaidOut || isLayoutRequested) {
+            val copy = MotionEvent.obtain(event)
             addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                updateDragState(event, isSelectedItemEntered)
+                updateDragState(copy, isSelectedItemEntered)
             }
         } else {
 
@@ -516,8 +517,9 @@ internal class DragListener(
 
         val root = binding.root
         if (!root.isLaidOut || root.isLayoutRequested) {
+            val copy = MotionEvent.obtain(event)
             root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                val (x, y) = computeDragOffset(event, root.height)
+                val (x, y) = computeDragOffset(copy, root.height)
                 layer.translationX = x
                 layer.translationY = y
             }
