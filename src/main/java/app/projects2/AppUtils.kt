@@ -31,6 +31,7 @@ import android.view.animation.PathInterpolator
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.heightIn
@@ -570,6 +571,7 @@ abstract class AppUtils {
                 )
             }
 
+            Box(modifier) {
             WelraTroGeneratorContent(
                 uiState = uiState,
                 credits = uiState.credits,
@@ -592,6 +594,7 @@ abstract class AppUtils {
                 onQualitySelected = viewModel::onQualitySelected,
                 onGenerateClick = viewModel::onGenerateClick
             )
+            }
 
             if (showRemoveDialog.value) {
                 RemoveConfirmDialog(
