@@ -796,7 +796,7 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
 
             12 -> {
                 val progress = p1 as Float?
-                if (progress == 1.0f) {
+                if (progress == null || progress == 1.0f) {
                     // 1.0 means loading is done with the work still finishing, so the bar spins
                     // and the percent text is hidden.
                     r.binding.loadingTextView.isIndeterminate = true
