@@ -8,6 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -67,9 +68,8 @@ class ScriptToVideoTest {
         assertTrue("shown: ${screen.texts()}", done())
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h1200dp")
-    fun aScriptSentBecomesAVideoAmongTheUsersProjects() {
+    /** From the app's start to the script input, with [script] typed; the Send button. */
+    private fun typeAScript(script: String): SemanticsNode {
         backend.store.find("users", "id", 1)!!["credits"] = linkedMapOf<String, Any?>("ai-video" to 30)
         LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
         val main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -88,11 +88,17 @@ class ScriptToVideoTest {
         waitFor { "Enhance script" in screen.texts() }
 
         val field = screen.nodes().first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The tide comes in. The boats go out."))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(script))
         ComposeNodes.idle()
-        val send = screen.nodes().first {
+        return screen.nodes().first {
             it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun aScriptSentBecomesAVideoAmongTheUsersProjects() {
+        val send = typeAScript("The tide comes in. The boats go out.")
         send.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Thinking" in screen.texts() }
         waitFor { "Go to my projects" in screen.texts() }
@@ -100,6 +106,21 @@ class ScriptToVideoTest {
         val project = backend.store.list("projects").map { it as Map<*, *> }.single { it["product"] == "ai-video" }
         assertEquals("The tide comes in. The boats go out.", project["title"])
         assertEquals(20.0, ((backend.store.find("users", "id", 1)!!["credits"] as Map<*, *>)["ai-video"] as Number).toDouble(), 0.0)
+        ComposeNodes.settle()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun aScriptReadAfterTheThinkingIsTypedStillBecomesAVideo() {
+        val send = typeAScript("The tide comes in. The boats go out.")
+        // The backend answers under its store's lock: held, the script is read only once every
+        // thinking step has been typed, one after another.
+        synchronized(backend.store) {
+            send.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { "Preparing preview" in screen.texts() }
+            assertTrue("shown: ${screen.texts()}", "Shaping concept" in screen.texts())
+        }
+        waitFor { "Go to my projects" in screen.texts() }
         ComposeNodes.settle()
     }
 }
