@@ -65,10 +65,12 @@ class FilterCategoryAdapter(
 
         // RTL rotation for arrow
         val locale = Locale.getDefault()
-        // Only right-to-left languages change the arrow, and rotation is only ever set to 180
-        // here; other languages keep the rotation the arrow had before.
+        // Right-to-left languages turn the arrow around; other languages set it back to 0, as a
+        // recycled row may still hold 180 from before a language change.
         if (locale.language in LocaleRegistry.rightToLeftLanguages.value) {
             (binding.arrowImage as ImageView).rotation = 180f
+        } else {
+            (binding.arrowImage as ImageView).rotation = 0f
         }
     }
 }
