@@ -497,13 +497,12 @@ fun ScreenItem(
                     contentScale = ContentScale.Crop,
                     placeholder = painterResource(id = R.drawable.ic_temp_placeholder)
                 )
-                // Precondition: maxDuration must be non-null, and duration must be non-null
-                // whenever maxDuration is 0 or less, or the `!!` throws. toInt() truncates, so
+                // A missing maxDuration or duration counts as zero. toInt() truncates, so
                 // duration 5.7 with maxDuration 10 shows "5-10", duration 8.0 with maxDuration 0
                 // shows "8", and both zero shows the infinity sign.
-                val durationText = if (screen.maxDuration!! > 0) {
+                val durationText = if ((screen.maxDuration ?: 0) > 0) {
                     "${screen.duration?.let { "${it.toInt()}-" } ?: ""}${screen.maxDuration}"
-                } else if (screen.duration!! > 0.0) {
+                } else if ((screen.duration ?: 0.0) > 0.0) {
                     screen.duration?.toInt().toString()
                 } else {
                     "\u221e"
