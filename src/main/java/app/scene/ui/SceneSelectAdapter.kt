@@ -42,11 +42,11 @@ class SceneSelectAdapter(
     internal fun SceneViewHolder.bind(screen: Screen, position: Int) {
         binding.scenesTitle.text = screen.title
 
-        // maxDuration must be non-null here. A positive maximum shows a range, with duration cut
-        // to a whole number, e.g. duration 5 and maxDuration 10 give "5-10".
-        if (screen.maxDuration!! > 0) {
-            binding.sceneMinDuration.text = screen.duration?.toInt().toString() + "-" + screen.maxDuration
-        } else if(screen.duration!! > 0){
+        // A missing maxDuration or duration counts as zero. A positive maximum shows a range, with
+        // duration cut to a whole number, e.g. duration 5 and maxDuration 10 give "5-10".
+        if ((screen.maxDuration ?: 0) > 0) {
+            binding.sceneMinDuration.text = (screen.duration?.toInt() ?: 0).toString() + "-" + screen.maxDuration
+        } else if((screen.duration ?: 0.0) > 0){
             binding.sceneMinDuration.text = screen.duration?.toInt().toString()
         } else{
             binding.sceneMinDuration.text = "∞"
