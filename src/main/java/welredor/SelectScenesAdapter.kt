@@ -79,11 +79,10 @@ class SelectScenesAdapter(
             sceneTitle.text = screen.title
             // A positive maxDuration shows a range: duration 5.7 with maxDuration 15 gives "5-15",
             // since toInt truncates. Otherwise a positive duration is shown alone, and anything
-            // else shows ∞. maxDuration must be non-null here, and so must duration when
-            // maxDuration is not positive, or !! throws.
+            // else shows ∞. A missing maxDuration or duration counts as zero.
             sceneMinDuration.text =
-                if (screen.maxDuration!! > 0) "${screen.duration?.let { "${it.toInt()}-" } ?: ""}${screen.maxDuration}"
-                else if (screen.duration!! > 0) screen.duration?.toInt().toString()
+                if ((screen.maxDuration ?: 0) > 0) "${screen.duration?.toInt() ?: 0}-${screen.maxDuration}"
+                else if ((screen.duration ?: 0.0) > 0) screen.duration?.toInt().toString()
                 else "\u221e"
 
             scenesThumb.load(screen.gifThumbnailPath)
