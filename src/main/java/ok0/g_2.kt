@@ -224,8 +224,12 @@ class g_2(
                 when (search.mediaType.ordinal) {
                     0 -> {
                         // A null result returns with no LOADED state, and the page already
-                        // advanced stays advanced.
-                        val images = repository.searchImages(text, search.page, query.filter.value) ?: return
+                        // advanced stays advanced; for a new query the last query is cleared so
+                        // the same query loads again.
+                        val images = repository.searchImages(text, search.page, query.filter.value) ?: run {
+                            if (search.page == 1) search.lastQuery = null
+                            return
+                        }
                         list = ArrayList()
                         for (data in images) {
                             val qualities = data.qualities
@@ -243,7 +247,10 @@ class g_2(
                         }
                     }
                     1 -> {
-                        val videos = repository.searchVideos(search.page, text) ?: return
+                        val videos = repository.searchVideos(search.page, text) ?: run {
+                            if (search.page == 1) search.lastQuery = null
+                            return
+                        }
                         list = ArrayList()
                         for (data in videos) {
                             list.add(
