@@ -19,8 +19,8 @@ import kotlinx.serialization.json.decodeFromJsonElement
  *
  * Every message is first decoded as a [PastSocketData] envelope. When its
  * `pastSocketsEventsData` list is present, each element is decoded and
- * re-emitted in order with `fromPastSockets = true`, stopping at the first
- * element that fails to decode. When the list is absent, the whole payload is
+ * re-emitted in order with `fromPastSockets = true`, skipping any element
+ * that fails to decode. When the list is absent, the whole payload is
  * decoded as a single item and emitted with `fromPastSockets = false`.
  * Messages that fail to decode are dropped.
  */
@@ -56,7 +56,7 @@ internal class PastSocketsTransform(
                 for (item in events) {
                     val hash = runCatching {
                         json.decodeFromJsonElement(MivoViaHashDto.serializer(), item)
-                    }.getOrNull() ?: break
+                    }.getOrNull() ?: continue
                     // downstream.emit sits outside runCatching, so exceptions from downstream,
                     // cancellation included, propagate instead of being swallowed as decode
                     // failures.
@@ -78,7 +78,7 @@ internal class PastSocketsTransform(
                 for (item in events) {
                     val item2v = runCatching {
                         json.decodeFromJsonElement(TextToImageSocketEventDto.serializer(), item)
-                    }.getOrNull() ?: break
+                    }.getOrNull() ?: continue
                     downstream.emit(SocketMessageData(item2v, true))
                 }
             }
@@ -99,7 +99,7 @@ internal class PastSocketsTransform(
                 for (item in events) {
                     val status = runCatching {
                         json.decodeFromJsonElement<RenderStatusDto>(item)
-                    }.getOrNull() ?: break
+                    }.getOrNull() ?: continue
                     downstream.emit(SocketMessageData(status, true))
                 }
             }
@@ -118,7 +118,7 @@ internal class PastSocketsTransform(
                 for (item in events) {
                     val event = runCatching {
                         json.decodeFromJsonElement(UserCreditsSocketEventDto.serializer(), item)
-                    }.getOrNull() ?: break
+                    }.getOrNull() ?: continue
                     downstream.emit(SocketMessageData(event, true))
                 }
             }
@@ -138,7 +138,7 @@ internal class PastSocketsTransform(
                 for (item in events) {
                     val item2v = runCatching {
                         json.decodeFromJsonElement(QuaveRioItemDto.serializer(), item)
-                    }.getOrNull() ?: break
+                    }.getOrNull() ?: continue
                     downstream.emit(SocketMessageData(item2v, true))
                 }
             }
