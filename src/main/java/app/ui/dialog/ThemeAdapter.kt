@@ -150,12 +150,12 @@ class ThemeAdapter(
 
         Logger2.log("BINDING")
         val url = currentStyle.url
-        // The extension is the text after the last dot, so "a/b.mp4" gives "mp4". With no dot, the
-        // whole URL is used.
-        val ext = url.substring(url.lastIndexOf(".") + 1)
+        // The extension is the text after the last dot, without any query or fragment and in lower
+        // case, so "a/b.MP4?v=2" gives "mp4". With no dot, the whole path is used.
+        val path = url.substringBefore('?').substringBefore('#')
+        val ext = path.substring(path.lastIndexOf(".") + 1).lowercase()
 
-        // The match is case-sensitive. Any other extension leaves both views' visibility
-        // unchanged.
+        // Any other extension leaves both views' visibility unchanged.
         if (ext == "mp4") {
             binding.playerView.visibility = View.VISIBLE
             binding.styleImageView.visibility = View.GONE
