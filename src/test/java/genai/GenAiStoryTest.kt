@@ -112,11 +112,11 @@ class GenAiStoryTest {
         return find(main.window.decorView)?.let { label -> generateSequence(label) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
     }
 
-    /** Runs the main looper, its clock going on (the view model waits between its looks at the story), until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
+    /** Runs the main looper, its clock going on by [step] ms (the view model waits between its looks at the story), until [done] holds. */
+    private fun waitFor(step: Long = 100, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             Thread.sleep(20)
         }
         assertTrue("shown: ${screen.texts()}", done())
@@ -140,6 +140,23 @@ class GenAiStoryTest {
         waitFor { if (player == null) player = shadowOf(main).nextStartedActivity; player != null }
         assertEquals(MyVideosPreviewActivity::class.java.name, player!!.component!!.className)
         assertTrue(player!!.getStringExtra("my_videos_video_url_key")!!.contains("media/video/story-"))
+        ComposeNodes.settle()
+    }
+
+    /** A story whose project takes more than half a minute to make is waited for, then offered. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun aStoryThatTakesLongIsWaitedFor() {
+        openGenerator("Long AI video", credits = 30)
+        generate("A day at the harbour")
+        val stories = backend.store.list("stories")
+        waitFor { synchronized(backend.store) { stories.isNotEmpty() } }
+        // The story is read through a copy that has no project yet, while its own gets it.
+        val story = synchronized(backend.store) { stories[0].also { stories[0] = LinkedHashMap(it as Map<*, *>).apply { put("projectId", null) } } }
+        // 130 looks at the story, a quarter of a second apart: over half a minute.
+        waitFor(step = 300) { backend.requests.count { "gen-ai/project/" in it } > 130 }
+        synchronized(backend.store) { stories[0] = story }
+        waitFor { "Go to my projects" in screen.texts() }
         ComposeNodes.settle()
     }
 
