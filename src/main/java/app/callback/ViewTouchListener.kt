@@ -282,6 +282,7 @@ class ViewTouchListener(private val kind: Int, private val target: Any) : View.O
                         fragment.isScrolling = false
                         (fragment.binding.rootView as HorizontalScrollView).scrollX = fragment.speed.roundToInt()
                     }
+                    MotionEvent.ACTION_CANCEL -> fragment.isScrolling = false
                     else -> Unit
                 }
                 false
