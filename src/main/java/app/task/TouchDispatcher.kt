@@ -538,6 +538,8 @@ class TouchDispatcher(
                         .scrollX = toPixels(fragment.speedFactor)
                 } else if (action == MotionEvent.ACTION_DOWN) {
                     fragment.isScrolling = true
+                } else if (action == MotionEvent.ACTION_CANCEL) {
+                    fragment.isScrolling = false
                 }
                 false
             }
