@@ -14,11 +14,11 @@ suspend fun IntroVideoTrimmerFragment.loadThumbnailStrip() {
         // example, 1080 / 120 gives 9.
         val thumbCount = source.binding.trimArea.rootView.width / source.videoDuration
         // Time between two thumbnails
-        val step = (duration / thumbCount).toLong()
+        val step = duration / thumbCount
 
         val videoThumbnails =
             (0..thumbCount).map { index ->
-                val thumb = source.retriever.getFrameAtTime(index * step * 1000000L) ?: Bitmap.createBitmap(640, 320, Bitmap.Config.ARGB_8888)
+                val thumb = source.retriever.getFrameAtTime((index * step * 1000000L).toLong()) ?: Bitmap.createBitmap(640, 320, Bitmap.Config.ARGB_8888)
                 // Crop the frame to a centered square
                 val result = if (thumb.width >= thumb.height) {
                     // For a 1920x1080 frame, this takes a 1080x1080 square starting at x = 960 -
