@@ -19,9 +19,9 @@ class ThumbnailStripLoader(val f: VideoTrimmerFragment, val kind: Int) {
             else -> {
                 // The tile count is width / maxDuration, using integer division. Each tile is
                 // maxDuration px square, and the duration is spread evenly over the tiles.
-                val stepSeconds = (this@ThumbnailStripLoader).f.area.videoCropParams!!.run { (duration / ((this@ThumbnailStripLoader).f.binding.timeline.rootView.width / (this@ThumbnailStripLoader).f.getMaxDuration())).toLong() }
+                val stepSeconds = (this@ThumbnailStripLoader).f.area.videoCropParams!!.run { (duration / ((this@ThumbnailStripLoader).f.binding.timeline.rootView.width / (this@ThumbnailStripLoader).f.getMaxDuration())) }
                 val thumbnails = (0..((this@ThumbnailStripLoader).f.binding.timeline.rootView.width / (this@ThumbnailStripLoader).f.getMaxDuration())).map { i ->
-                    (this@ThumbnailStripLoader).f.retriever.getFrameAtTime(i * stepSeconds * 1000000L) ?: Bitmap.createBitmap(640, 320, Bitmap.Config.ARGB_8888)
+                    (this@ThumbnailStripLoader).f.retriever.getFrameAtTime((i * stepSeconds * 1000000L).toLong()) ?: Bitmap.createBitmap(640, 320, Bitmap.Config.ARGB_8888)
                 }.map { bitmap ->
                     // Crop each frame to a centered square.
                     if (bitmap.width >= bitmap.height) {
