@@ -47,6 +47,8 @@ class VideoPreviewController(
         // loaded, nothing plays.
         if (player == null) {
             url?.let { url -> loadMedia(url, 0f) }
+        } else {
+            player?.addListener(playerListener)
         }
         player?.setPlayWhenReady(true)
     }
@@ -62,6 +64,7 @@ class VideoPreviewController(
         player = newPlayer
         newPlayer.setVolume(volume)
         playerView.setPlayer(player)
+        newPlayer.addListener(playerListener)
         player?.setRepeatMode(2)
         player?.let {
             val mediaSource = mediaFactory.cacheDataSourceFactory.createMediaSource(ImageRequest.fromUri(url))
