@@ -98,15 +98,14 @@ class TrimmerCallback(
                 val waveformDurationMilis =
                     if (originalAsset != null) originalAsset.duration * 1000.0 else null
                 trimmer.durationFlow.launchIn(trimmer.lifecycleScope)
-                // With no original asset the trim area is never set up.
-                if (waveformDurationMilis != null)
-                    // screen!! throws if no screen matched while the asset exists.
+                // With no original asset or no screen the trim area is never set up.
+                if (waveformDurationMilis != null && screen != null)
                     trimmer.binding.trimArea.setup(
                         TrimAreaState(
                             waveformDurationMilis,
                             startMilis,
                             endMilis,
-                            screen!!.calculatedDuration,
+                            screen.calculatedDuration,
                             false
                         ),
                         TrimmerCallback(trimmer, 2),
