@@ -123,7 +123,7 @@ fun NavItem(
             val scheme3 = composer.consume(colorScheme) as ColorPalette
             val disabledBorder = ColorMath.withAlpha(0.38f, scheme3.outline)
             val disabledCheckmark = ColorMath.withAlpha(0.38f, ThemeColors.onAccent(composer.consume(colorScheme) as ColorPalette))
-            colors1 = NavItemColors(
+            val defaultColors = NavItemColors(
                 checkedBox,
                 uncheckedBox,
                 checkedBorder,
@@ -134,10 +134,9 @@ fun NavItem(
                 disabledBorder,
                 disabledCheckmark
             )
-            size1 = NavItemSize
+            colors1 = colors
             dirty2 = dirty1 and 0x70000.inv()
-            modifier1 = emptyModifier
-            enabled1 = true
+            modifier1 = modifier
         }
         composer.endDefaults()
         val shape = Shapes.rounded(NavItemCornerRadius)
