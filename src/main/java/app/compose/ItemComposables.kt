@@ -17,7 +17,7 @@ fun ActionButton(modifier: i2.q_2?, label: ActionLabel?, count: Int?, onClick: F
     if (composer.T(a and 1, (a and 0x493) != 1170)) {
         val background = ThemeTokens.backgroundColor(composer.k(p1.w_2.a) as p1.v_2)
         val shape = p2.y_2.b
-        appliedModifier = i2.n_2.g
+        appliedModifier = modifier ?: i2.n_2.g
         val rowModifier = i0.c_2.D(i0.c_2.y(a0.x_2.h(appliedModifier, background, shape)), 16f)
         val alignment = i2.d_2.T
         val measurePolicy = i0.y_2.a(i0.l.g(10f), alignment, composer, 54)
