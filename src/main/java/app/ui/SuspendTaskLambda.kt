@@ -40,7 +40,10 @@ class SuspendTaskLambda(
                         }
                         return Unit
                     }
-                    1 -> return kotlin.Unit
+                    1 -> {
+                        result.getOrThrow()
+                        return kotlin.Unit
+                    }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
@@ -55,7 +58,10 @@ class SuspendTaskLambda(
                         }
                         return Unit
                     }
-                    1 -> return kotlin.Unit
+                    1 -> {
+                        result.getOrThrow()
+                        return kotlin.Unit
+                    }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
