@@ -80,7 +80,10 @@ class SuspendBlockLambda : SuspendLambda, (Any?, Any?) -> Any? {
                         }
                         return Unit
                     }
-                    1 -> return kotlin.Unit
+                    1 -> {
+                        result.getOrThrow()
+                        return kotlin.Unit
+                    }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
@@ -95,7 +98,10 @@ class SuspendBlockLambda : SuspendLambda, (Any?, Any?) -> Any? {
                         }
                         return Unit
                     }
-                    1 -> return kotlin.Unit
+                    1 -> {
+                        result.getOrThrow()
+                        return kotlin.Unit
+                    }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
