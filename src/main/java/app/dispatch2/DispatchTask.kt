@@ -192,7 +192,7 @@ class DispatchTask(val owner: Any?, val kind: Int, val argument: Any?) : Runnabl
                     } else {
                         val metadata = EventMetadata(sessionId, timestampSeconds, map)
                         val reporter = controller.reporter
-                        val message = "Persisting non-fatal event for session ".concat(sessionId)
+                        val message = "Persisting non-fatal event for session " + sessionId
                         // Level 2 is Log.VERBOSE, so this message is built but logged only when
                         // verbose logging is enabled for the tag.
                         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
