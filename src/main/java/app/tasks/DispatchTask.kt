@@ -301,7 +301,7 @@ class DispatchTask(
                                 }
                             }
                         } catch (s: Throwable) {
-                            s.message
+                            SdkUtils.logException(s)
                         }
                     }
                 }
@@ -310,6 +310,8 @@ class DispatchTask(
             17 -> {
                 // Sends every pending event older than the latest send id and records the flush time once all were sent.
                 val sender = payload as EventSender
+                var idReleased = false
+                var flushReleased = false
                 try {
                     try {
                         // The flush takes flushLock for the whole pass and idLock while the new
@@ -322,6 +324,7 @@ class DispatchTask(
                     }
                     sender.lastSendId = sender.sendIdGenerator.nextId()
                     sender.idLock.release()
+                    idReleased = true
                     sender.pendingEvents.size
                     val service = Executors.newSingleThreadExecutor()
                     // The keys are copied into an array first because completeRetryTask removes
@@ -351,8 +354,9 @@ class DispatchTask(
                         event.put("tsls", (if (lastFlush > 0L) now - lastFlush else 0L).toString())
                         event.toString()
                         try {
-                            Executors.newSingleThreadExecutor()
-                                .execute(RetryTask(this, event, key, service, sentCount, doneSignal))
+                            val executor = Executors.newSingleThreadExecutor()
+                            executor.execute(RetryTask(this, event, key, service, sentCount, doneSignal))
+                            executor.shutdown()
                         } catch (t: Throwable) {
                             SdkUtils.logException(t)
                             doneSignal.release()
@@ -363,6 +367,7 @@ class DispatchTask(
                         // ignored, so after a timeout the pass goes on with whatever sentCount has
                         // reached.
                         doneSignal.tryAcquire(queuedCount.get(), 60L, TimeUnit.SECONDS)
+                        service.shutdown()
                         val queued = queuedCount.get()
                         val sent = sentCount.get()
                         // The flush time is stored only if at least one event was queued and every
@@ -388,19 +393,28 @@ class DispatchTask(
                             SdkUtils.logException(t)
                         } catch (t2: Throwable) {
                             sender.flushLock.release()
+                            flushReleased = true
                             throw t2
                         }
                     }
                     sender.flushLock.release()
+                    flushReleased = true
                 } catch (t: Throwable) {
+                    if (!flushReleased) {
+                        sender.flushLock.release()
+                    }
                     try {
                         SdkUtils.logException(t)
                     } catch (t2: Throwable) {
-                        sender.idLock.release()
+                        if (!idReleased) {
+                            sender.idLock.release()
+                        }
                         throw t2
                     }
                 }
-                sender.idLock.release()
+                if (!idReleased) {
+                    sender.idLock.release()
+                }
             }
             18 -> ((payload as TaskHolder).target as SdkInstance).eventQueue.drain()
             19 -> {
@@ -466,6 +480,7 @@ class DispatchTask(
                                 val eventOb = Payload.fromJson(builder.toJson())
                                 SdkInstance.instance.eventQueue.enqueue(eventOb)
                             } catch (e: Throwable) {
+                                SdkUtils.logException(e)
                             }
                         }
                         try {
