@@ -112,10 +112,9 @@ fun TemplatesContent(
                 },
                 { page ->
                     currentPage.intValue = page
-                    // Settling on the preselected page is not treated as a swipe. Any other page
-                    // gives haptic feedback and marks the tutorial shown. With initialIndex at -1,
-                    // page 0 counts too.
-                    if (page != initialIndex) {
+                    // Settling on the opening page is not treated as a swipe. Any other page
+                    // gives haptic feedback and marks the tutorial shown.
+                    if (page != initialIndex.coerceAtLeast(0)) {
                         haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                         onTutorialShown()
                     }
