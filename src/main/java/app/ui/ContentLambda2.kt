@@ -102,14 +102,14 @@ class ContentLambda2 private constructor(
                 // The main slot is measured first because the dependent content reads the width
                 // and height it produces.
                 val mainPlaceables = scope.h0(SlotRole.Main, mainContent).map { it.E(constraints.a) }
-                // Width sums the main slot, height follows its last placeable.
+                // Width sums the main slot, height is its tallest placeable.
                 val width = Ref.IntRef()
                 val height = Ref.IntRef()
                 for (placeable in mainPlaceables) {
-                    // Example: main widths 40 and 60 with heights 20 and 30 give 100 x 30. Height
-                    // is the last placeable's, not the tallest. An empty main slot gives 0 x 0.
+                    // Example: main widths 40 and 60 with heights 30 and 20 give 100 x 30. An
+                    // empty main slot gives 0 x 0.
                     width.element += placeable.g
-                    height.element = placeable.r
+                    height.element = maxOf(height.element, placeable.r)
                 }
                 // MeasuredContent receives the IntRef objects themselves, holding the totals the
                 // loop above produced.
