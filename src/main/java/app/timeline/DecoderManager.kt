@@ -389,7 +389,7 @@ class DecoderManager(
                         item.startTime(), item.startTime(), item.decoderConfig())
 
                     audioDecoder.processOutput(
-                        0L, SystemClock.elapsedRealtime() * 1000
+                        item.startTime(), SystemClock.elapsedRealtime() * 1000
                     )
 
                     itemsByDecoder.getOrPut(
