@@ -393,10 +393,10 @@ class ComposeLambdaDispatch(
                 val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
-                    // The track list composes only when elementOrNull gives null for the items.
+                    // The track list composes only when elementOrNull gives an element for the items.
                     // The other arm opens an empty group with its own key so the slot layout stays
                     // stable.
-                    if (ListQueries.elementOrNull((item.value as MusicUiState).items) == null) {
+                    if (ListQueries.elementOrNull((item.value as MusicUiState).items) != null) {
                         composer.startReplaceGroup(340858900)
                         val label = (item.value as MusicUiState).items
                         // The selection listener is remembered and rebuilt only when f's instance
@@ -425,9 +425,8 @@ class ComposeLambdaDispatch(
                 val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
-                    // copyOf(0) yields an empty array, so none of the captured array's elements
-                    // are forwarded, whatever its size.
-                    PreviewInvoker.invokeComposable(message, number, composer, *composable.copyOf(0))
+                    // Every element of the captured array is forwarded, whatever its size.
+                    PreviewInvoker.invokeComposable(message, number, composer, *composable)
                 } else {
                     composer.skipToGroupEnd()
                 }
