@@ -716,11 +716,12 @@ class SwitchingComposableLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val spacing = Arrangement.spacedBy(12.dp)
             val contentPadding = PaddingValues(horizontal = 16.dp)
-            // Keyed on selectedId, onStyleClick and styles only. actions is captured into the
-            // content but a new actions object alone does not rebuild it.
+            // Keyed on selectedId, onStyleClick, styles and actions, all of which are captured
+            // into the content.
             val contentChanged = composer.changed(selectedId) or
                     composer.changed(onStyleClick) or
-                    composer.changedInstance(styles)
+                    composer.changedInstance(styles) or
+                    composer.changedInstance(actions)
             var content = composer.rememberedValue()
             if (contentChanged || content === Composer.Empty) {
                 val listContent = ListContentLambda(styles, selectedId, onStyleClick, actions, 16)
