@@ -31,10 +31,10 @@ class EndlessScrollListener(
         val firstVisible = layoutManager.U0()
 
         // While loading, a grown total or an empty list ends loading and stores the total. A
-        // smaller or equal nonzero total resets previousTotal instead.
+        // smaller or equal nonzero total sets previousTotal to that total instead.
         if (loading) {
             if (totalCount <= previousTotal && totalCount != 0) {
-                previousTotal = 0
+                previousTotal = totalCount
             } else {
                 loading = false
                 previousTotal = totalCount
