@@ -23,13 +23,17 @@ class ItemActionListener(
 
     private fun handlePlay() {
         val onPlayClick = adapter.onPlayClick
-        val item = adapter.getItem(viewHolder.position()) as StockData
+        val position = viewHolder.position()
+        if (position < 0) return
+        val item = adapter.getItem(position) as StockData
         onPlayClick.invoke(item)
     }
 
     private fun handleSelect() {
         val onSelectClick = adapter.onSelectClick
-        val item = adapter.getItem(viewHolder.position()) as StockData
+        val position = viewHolder.position()
+        if (position < 0) return
+        val item = adapter.getItem(position) as StockData
         onSelectClick.invoke(item)
     }
 }
