@@ -39,9 +39,9 @@ class DragChangeHandler(
       }
     }
 
-    // Mirrors the index as 5 - index, so 1 becomes 4 and 0 becomes 5.
+    // Mirrors the index as 6 - index, so 1 becomes 5 and 5 becomes 1; 0 becomes 5.
     if (layoutDirection == h4.m_2.Rtl) {
-      index = 5 - index
+      index = if (index == 0f) 5f else 6 - index
     }
 
     onIndexChanged(index)
