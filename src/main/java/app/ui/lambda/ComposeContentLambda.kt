@@ -272,9 +272,9 @@ class ComposeContentLambda(
                 val changed = p2 as Int
                 PreviewActivity.b0
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    // Arrays.copyOf with length 0 always yields an empty array, so no element of
-                    // parameters reaches l.q.
-                    l.q(className, methodName, composer, *Arrays.copyOf(parameters, 0))
+                    // Arrays.copyOf with the full length passes every element of parameters on to
+                    // l.q.
+                    l.q(className, methodName, composer, *Arrays.copyOf(parameters, parameters.size))
                 } else {
                     composer.V()
                 }
