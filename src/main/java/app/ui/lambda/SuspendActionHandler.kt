@@ -120,10 +120,9 @@ class SuspendActionHandler(
       val y = arg as SlideDirection
       val ids = captured as List<TemplateModelId>
       if (y is ListAvailable) {
-        // Templates whose id is not in the list are removed, not just left unmarked.
+        // Templates whose id is in the list are marked as favorites, and the others are left unmarked.
         val updated: List<TemplateModel> = y.templates
-          .filter { TemplateModelId(it.modelId) in ids }
-          .map { it.copy(favorite = true) }
+          .map { it.copy(favorite = TemplateModelId(it.modelId) in ids) }
         y.copy(templates = ArrayList(updated))
       } else y
     }
