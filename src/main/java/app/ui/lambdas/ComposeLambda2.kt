@@ -300,7 +300,8 @@ class ComposeLambda2(
                     menuItems.add(TextMenuItem(TextMenuKeys.COPY, label, android.R.attr.actionModeCopyDrawable, copyClick))
                 }
 
-                // Paste is offered only for an editable field whose clipboard status reports text.
+                // Paste is offered only for an editable field whose clipboard status reports text,
+                // or a clip when the clip entry provider returns an entry.
                 // With a null provider or a null clip entry it stays hidden.
                 val canPaste: Boolean
                 if (selectionState.isEditable()) {
@@ -308,10 +309,8 @@ class ComposeLambda2(
                         canPaste = true
                     } else {
                         val clipEntryProvider = selectionState.clipEntryProvider
-                        if (clipEntryProvider != null && clipEntryProvider.invoke() != null) {
-                            throw ClassCastException()
-                        }
-                        canPaste = false
+                        canPaste = clipEntryProvider != null && clipEntryProvider.invoke() != null &&
+                            selectionState.clipboardStatus.hasClip
                     }
                 } else {
                     canPaste = false
