@@ -136,7 +136,6 @@ class FragmentClickListener(
             }
             13 -> {
                 (target as MaterialDatePicker<*>).G0()
-                throw NullPointerException()
             }
             14 -> (target as MenuAction).action.invoke()
             15 -> {
