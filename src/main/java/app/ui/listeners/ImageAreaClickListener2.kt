@@ -63,7 +63,7 @@ class ImageAreaClickListener(
                     val viewModel = fragment.viewModel
                     val areaId = fragment.areaId
                     viewModel.events.i(Event(MediaLibraryEvent(areaId, false)))
-                } else {
+                } else if (fragment.isAdded) {
                     Dialogs.showSignInMediaDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.editor_alert_mediaLibrary),
@@ -98,7 +98,7 @@ class ImageAreaClickListener(
                         MediaDataMapper(2, fragment),
                         4
                     )
-                } else {
+                } else if (fragment.isAdded) {
                     Dialogs.showSignInMediaDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.editor_alert_stock_footage),
