@@ -135,7 +135,7 @@ fun renderLanguageSection(
         }
 
         // Scrolls the row to the selected language
-        LaunchedEffect(item) {
+        LaunchedEffect(item, languageList) {
             // indexOf relies on ItemModel equality. A null item, or one missing from the list,
             // gives -1, and the row keeps its current position.
             val index = languageList.indexOf(item)
