@@ -499,10 +499,11 @@ abstract class UiHelpers() {
             if (byte1 != 0x9D || byte2 != 1 || byte3 != 0x2A) {
                 return null
             }
-            // Each dimension is a 16-bit little-endian value, e.g. 0x80 then 0x02 gives 640.
+            // Each dimension is a 14-bit little-endian value below a 2-bit scale field, e.g. 0x80
+            // then 0x02 gives 640.
             // Operands are evaluated left to right, so the low byte is read first.
-            val width = (read() and 0xFF) or ((read() and 0xFF) shl 8)
-            val height = (read() and 0xFF) or ((read() and 0xFF) shl 8)
+            val width = (read() and 0xFF) or ((read() and 0x3F) shl 8)
+            val height = (read() and 0xFF) or ((read() and 0x3F) shl 8)
             return Pair(width, height)
         }
 
