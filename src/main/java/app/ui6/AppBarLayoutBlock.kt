@@ -57,7 +57,7 @@ class AppBarLayoutBlock(
             }
             // Slides from the centered position at 0 to half the label's height above the top at
             // 1.
-            val x = Interpolation.lerpInt(center, horizontalPadding, -(label.height / 2))
+            val x = Interpolation.lerpInt(center, -(label.height / 2), horizontalPadding)
             val a = LayoutDefaults.startPadding(e, layoutDirection) * density
             val b = LayoutDefaults.endPadding(e, layoutDirection) * density
             val leadingStart = if (leadingPlaceable == null) {
