@@ -127,9 +127,11 @@ class DispatchingLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                         else -> null
                     }
                     toolFragmentId?.let { hostFragment.analytics.logEvent(it, null) }
-                    // The text dialog opens before the busy-state check below, so it also appears
-                    // while rendering or generation is in progress.
-                    if (item.type == ToolType.INPUT && hostFragment.currentTemplate is TextTimelineItem) {
+                    val isBusy = (hostFragment.currentTemplate as? TemplateTimelineItem)?.renderState?.isActive() == true ||
+                        (hostFragment.currentTemplate as? TopicStore)?.topic?.status is GeneratingState
+                    // The text dialog opens here while rendering or generation is in progress, or
+                    // for a non-optional tool; otherwise the tool-panel branch below opens it.
+                    if (item.type == ToolType.INPUT && hostFragment.currentTemplate is TextTimelineItem && (isBusy || !item.optional)) {
                         val textTimelineItem: TextTimelineItem? = hostFragment.currentTemplate as? TextTimelineItem
                         val itemId: Int = textTimelineItem?.itemId ?: -1
                         val text: String = textTimelineItem?.text ?: ""
