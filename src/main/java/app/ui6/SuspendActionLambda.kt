@@ -230,12 +230,15 @@ class SuspendActionLambda(
                 // once. MutatorMutex cancels a running mutation of equal or lower priority and
                 // rejects this one if the running one has higher priority.
                 state.isDragging.value = true
-                state.mutex.mutateWith(
-                    state.dragScope,
-                    MutatePriority.UserInput,
-                    secondArg as suspend DragScopeImpl.() -> Unit
-                )
-                state.isDragging.value = false
+                try {
+                    state.mutex.mutateWith(
+                        state.dragScope,
+                        MutatePriority.UserInput,
+                        secondArg as suspend DragScopeImpl.() -> Unit
+                    )
+                } finally {
+                    state.isDragging.value = false
+                }
                 Unit
             }
             1 -> {
@@ -545,10 +548,12 @@ class SuspendActionLambda(
                             // An unsuccessful response or a missing body leaves savedPath empty
                             // while still clearing isDownloading.
                             var savedPath = ""
-                            if (response.isSuccessful) {
-                                val body = response.body
-                                if (body != null) {
-                                    savedPath = FontRepository.saveFont(repository, body.source().readByteArray(), fontId)
+                            response.use {
+                                if (response.isSuccessful) {
+                                    val body = response.body
+                                    if (body != null) {
+                                        savedPath = FontRepository.saveFont(repository, body.source().readByteArray(), fontId)
+                                    }
                                 }
                             }
                             val done = fonts.value.toMutableList()
