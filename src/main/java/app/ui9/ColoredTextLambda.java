@@ -26,6 +26,7 @@ public final class ColoredTextLambda implements Function2 {
     public final ai0.c_2 onValueChange;
     public final u3.p0_2 placeholderStyle;
     public final ai0.c_2 onClick;
+    private final int changed;
 
     public ColoredTextLambda(
             i2.q_2 modifier,
@@ -58,14 +59,15 @@ public final class ColoredTextLambda implements Function2 {
         this.onValueChange = valueCallback;
         this.placeholderStyle = shape;
         this.onClick = valueCallback2;
+        this.changed = i;
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         u1.o_2 composer = (u1.o_2) p1;
-        // Only bit 0 is set in the flag word. Every stored argument is passed back in the same
+        // Bit 0 is set on top of the stored changed flags. Every stored argument is passed back in the same
         // order as the constructor received it.
-        int ch = u1.p_2.H(0 | 1);
+        int ch = u1.p_2.H(changed | 1);
         ImageComposable.renderColoredText(
                 modifier,
                 textStyle,
