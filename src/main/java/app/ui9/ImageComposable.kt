@@ -1408,7 +1408,7 @@ object ImageComposable {
                 composer.V()
             }
             composer.r()
-            val annotations = text.b(0, text.r.length - 1)
+            val annotations = text.b(0, text.r.length)
             // Only annotations tagged "url" count here. Text without them gets no pointer handler
             // and no link semantics, and linkModifier stays i2.n_2.g.
             val hasUrl = if (!annotations.isEmpty()) {
