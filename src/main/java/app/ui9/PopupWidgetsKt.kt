@@ -52,7 +52,7 @@ fun ToggleSwitch(
         uncheckedThumbColor = MaterialTheme.colorScheme.primary
     )
 ) {
-    Switch(checked, onCheckChange, modifier, enabled = false, colors = colors)
+    Switch(checked, onCheckChange, modifier, colors = colors)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -91,7 +91,7 @@ fun StatefulTooltip(
         positionProvider,
         { if (caretOnTop.value) CaretTooltip(caretX.intValue, content = tooltip) },
         state,
-        Modifier,
+        modifier,
         false,
         content = content
     )
@@ -234,9 +234,9 @@ fun SnackbarHost(
         state = swipeableState,
         backgroundContent = {},
         modifier = modifier,
-        enableDismissFromStartToEnd = false,
-        enableDismissFromEndToStart = false,
-        gesturesEnabled = false
+        enableDismissFromStartToEnd = true,
+        enableDismissFromEndToStart = true,
+        gesturesEnabled = true
     ) {
         androidx.compose.material3.SnackbarHost(hostState, snackbar = content)
     }
