@@ -65,9 +65,11 @@ public abstract class TopAppBarKt {
         if ((changed & 24576) == 0) {
             dirty |= (defaultsFlags & 16) == 0 && composer.f(topAppBarColors) ? 16384 : 8192;
         }
-        // The contentDescription slot is always marked, because the passed value is replaced below
-        // whenever defaults run.
-        dirty |= 196608;
+        if ((defaultsFlags & 32) != 0) {
+            dirty |= 196608;
+        } else if ((changed & 196608) == 0) {
+            dirty |= composer.f(contentDescription2) ? 131072 : 65536;
+        }
         if ((changed & 1572864) == 0) {
             dirty |= (defaultsFlags & 64) == 0 && composer.f(topAppBarState2) ? 1048576 : 524288;
         }
@@ -110,8 +112,8 @@ public abstract class TopAppBarKt {
                 if ((defaultsFlags & 256) != 0) {
                     contentPadding2 = i0.c_2.e(8, 0.0f, 2);
                 }
-                // Whenever defaults are computed, the test tag replaces the passed description.
-                contentDescription2 = "lanrovoTopAppBar";
+                // When the description is defaulted, the test tag is used in its place.
+                if ((defaultsFlags & 32) != 0) contentDescription2 = "lanrovoTopAppBar";
             } else {
                 composer.V();
                 if ((defaultsFlags & 16) != 0) dirty &= -57345;
