@@ -153,7 +153,7 @@ abstract class AppHelpers {
             var chunkSize = 0
             while (index < size) {
                 val key = map.keyAt(index)
-                chunk.put(map.valueAt(index), key)
+                chunk.put(key, map.valueAt(index))
                 chunkSize++
                 index++
                 if (chunkSize == 999) {
