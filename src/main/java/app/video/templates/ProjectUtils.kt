@@ -405,7 +405,7 @@ private suspend fun buildTemplateItems(
         val durUs = ScreenDurations.durationSeconds(screen)
             .toDuration(DurationUnit.SECONDS)
             .inWholeMicroseconds
-            .takeIf { it > 0L } ?: 5L
+            .takeIf { it > 0L } ?: 5L.toDuration(DurationUnit.SECONDS).inWholeMicroseconds
         // The thumbnail falls back to the screen path when there is no video thumbnail.
         val thumbPath = screen.videoThumbnailPath ?: screen.path
         val bitmap = ImageUtils.decodeBitmapFromUri(thumbPath)
