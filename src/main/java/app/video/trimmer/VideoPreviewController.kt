@@ -61,6 +61,8 @@ class VideoPreviewController(
         // Marking the builder used makes a second build from it fail the check above.
         builder.built = true
         val newPlayer = ExoPlayerInstance(builder)
+        player?.removeListener(playerListener)
+        player?.release()
         player = newPlayer
         newPlayer.setVolume(volume)
         playerView.setPlayer(player)
@@ -87,7 +89,7 @@ class VideoPreviewController(
     }
 
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onStart() {
         startPlayback()
     }
