@@ -267,14 +267,15 @@ class VideoActionHandler private constructor(
                             videoKey,
                             owner.progress
                         ) else FinishedStatus(videoKey)
-                    val current = flow.value
-                    val list = current.toMutableList().apply {
-                        removeAll { it.videoId == videoKey }
-                        add(effect)
-                    }
-                    // If another update changed the flow since it was read, compareAndSet leaves
-                    // it untouched and this event is dropped rather than overwriting that update.
-                    flow.compareAndSet(current, list)
+                    do {
+                        val current = flow.value
+                        val list = current.toMutableList().apply {
+                            removeAll { it.videoId == videoKey }
+                            add(effect)
+                        }
+                        // If another update changed the flow since it was read, compareAndSet leaves
+                        // it untouched and the list is rebuilt from the newer value.
+                    } while (!flow.compareAndSet(current, list))
                 }
                 return unit
             }
