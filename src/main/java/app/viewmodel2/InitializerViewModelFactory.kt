@@ -2,6 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * [ViewModelProvider.Factory] that creates a [ViewModel] with the [ViewModelInitializer]
@@ -21,7 +22,7 @@ class InitializerViewModelFactory internal constructor(vararg val initializers: 
      * @return [ViewModel]
      * @throws IllegalArgumentException when there is no [ViewModel] that is added in initializers.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Initializers are registered by KClass, so the Java class is converted before lookup.
         val kClass = modelClass.kotlin
         // The first initializer whose key matches wins, so duplicates after it are never used.
