@@ -96,8 +96,6 @@ class FontRepository(
                 return emptyList()
             }
 
-            loadState.emit(LoadState.Success)
-
             (fontResponse.b?.data ?: emptyList())
                 .distinctBy { it.id }
                 .map { it.copy(fontStyle = FontStyle.Uploaded) }
