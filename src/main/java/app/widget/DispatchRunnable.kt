@@ -413,7 +413,7 @@ class DispatchRunnable : Runnable {
             }
             18 -> {
                 val wakeLock = target as WakeLock
-                // The check, the release and the re-acquire all happen under one lock, so another
+                // The check and both releases all happen under one lock, so another
                 // thread cannot change the held state partway through.
                 synchronized(wakeLock.lock) {
                     if (wakeLock.isHeld()) {
@@ -421,7 +421,7 @@ class DispatchRunnable : Runnable {
                         wakeLock.forceRelease()
                         if (wakeLock.isHeld()) {
                             wakeLock.state = 1
-                            wakeLock.acquire()
+                            wakeLock.release()
                         }
                     }
                 }
@@ -535,8 +535,8 @@ class DispatchRunnable : Runnable {
             }
             23 -> {
                 val provider = this.target as ViewModelProviderImpl
-                // The outer loop never returns. Each reference the queue hands over is passed to
-                // release.
+                // The outer loop returns only when the thread is interrupted. Each reference the
+                // queue hands over is passed to release.
                 while (true) {
                     try {
                         // Release each reference as the queue hands it over.
@@ -545,6 +545,7 @@ class DispatchRunnable : Runnable {
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
