@@ -123,7 +123,7 @@ class SwitchingDrawable : Drawable {
                 val actionBarContainer = source as ActionBarContainer
                 if (actionBarContainer.mIsSplit) {
                     if (actionBarContainer.mSplitBackground != null) {
-                        actionBarContainer.mBackground.getOutline(outline)
+                        actionBarContainer.mSplitBackground.getOutline(outline)
                     }
                 } else {
                     val background = actionBarContainer.mBackground
