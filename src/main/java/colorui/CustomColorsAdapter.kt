@@ -22,6 +22,7 @@ class CustomColorsAdapter(private val onClick: (ColorItem, Int) -> Unit) :
         val holder = Holder(ListItemCustomColorBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         holder.itemView.setOnClickListener {
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             onClick(getItem(position), position)
         }
         return holder
