@@ -149,7 +149,7 @@ abstract class c_2 {
                         // Commas and semicolons inside the quotes stay part of the parameter.
                         if (tokenEnd < value.length && value[tokenEnd] == '"') {
                             tokenEnd++
-                            val closeQuote = dk0.n_2.c0(value, '"', tokenEnd, 4)
+                            val closeQuote = dk0.n_2.c0(value, '"', tokenEnd, 4).let { if (it < 0) value.length else it }
                             parameter = value.substring(tokenEnd, closeQuote)
                             pos = closeQuote + 1
                         } else {
