@@ -30,15 +30,26 @@ class je0_2(private val context: Context, private val uri: Uri) {
 
     private fun read(): List<Float> {
         val extractor = MediaExtractor()
-        extractor.setDataSource(context.applicationContext, uri, emptyMap())
-        val track = (0 until extractor.trackCount).firstOrNull {
-            extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)?.startsWith("audio/") == true
-        } ?: return emptyList<Float>().also { extractor.release() }
-        extractor.selectTrack(track)
-        val format = extractor.getTrackFormat(track)
-        val codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME)!!)
-        codec.configure(format, null, null, 0)
-        codec.start()
+        val codec = try {
+            extractor.setDataSource(context.applicationContext, uri, emptyMap())
+            val track = (0 until extractor.trackCount).firstOrNull {
+                extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)?.startsWith("audio/") == true
+            } ?: return emptyList<Float>().also { extractor.release() }
+            extractor.selectTrack(track)
+            val format = extractor.getTrackFormat(track)
+            MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME)!!).also {
+                try {
+                    it.configure(format, null, null, 0)
+                    it.start()
+                } catch (e: Exception) {
+                    it.release()
+                    throw e
+                }
+            }
+        } catch (e: Exception) {
+            extractor.release()
+            throw e
+        }
         val amplitudes = ArrayList<Float>()
         val info = MediaCodec.BufferInfo()
         var inputDone = false
