@@ -105,7 +105,8 @@ class RedwoodColorPicker @JvmOverloads constructor(
 
     fun applyColor(color: Int) {
         Color.colorToHSV(color, hsv)
-        // The slider is not moved, so the next slider change replaces this alpha.
+        // The slider follows the applied alpha; the exact channel value is kept afterwards.
+        binding.slider.value = Color.alpha(color) / 255f
         alpha = Color.alpha(color)
         satValView.setHue(hue)
         updateNewColorCircle()
@@ -117,7 +118,7 @@ class RedwoodColorPicker @JvmOverloads constructor(
      * At alpha 255 the leading "ff" is dropped, so 0xFF336699 becomes "#336699". Otherwise all
      * eight ARGB digits are shown.
      */
-    fun formatHex(color: Int) = if (alpha == 255) "#${Integer.toHexString(color).substring(2)}" else "#${Integer.toHexString(color)}"
+    fun formatHex(color: Int) = if (alpha == 255) "#${Integer.toHexString(color).substring(2)}" else "#${String.format("%08x", color)}"
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -235,11 +236,11 @@ class RedwoodColorPicker @JvmOverloads constructor(
         hueContainer.setOnTouchListener { _, e -> onHueTouch(this@RedwoodColorPicker, e) }
         satValView.setOnTouchListener { _, e -> onSatValTouch(this@RedwoodColorPicker, e) }
         colorText.setOnClickListener {
-            it.dispatchTouchEvent(
-                MotionEvent.obtain(
-                    SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 200, MotionEvent.ACTION_UP, 0f, 0f, 0
-                )
+            val event = MotionEvent.obtain(
+                SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 200, MotionEvent.ACTION_UP, 0f, 0f, 0
             )
+            it.dispatchTouchEvent(event)
+            event.recycle()
         }
 
         // Sets the percent text and alpha from the slider's starting value before any change
