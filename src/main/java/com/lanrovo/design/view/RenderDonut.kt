@@ -81,6 +81,8 @@ class RenderDonut(
     private val barPath = Path()
     private val clipPath = Path()
 
+    private var ticker: ValueAnimator? = null
+
     var progress: Int = 0
         get() = field
         set(value) {
@@ -107,6 +109,19 @@ class RenderDonut(
             invalidate()
         }
         valueAnimator.start()
+        ticker = valueAnimator
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ticker?.isStarted == false) {
+            ticker?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        ticker?.cancel()
+        super.onDetachedFromWindow()
     }
 
     var index = defaultIndex
@@ -148,7 +163,7 @@ class RenderDonut(
 
                 // One stripe every doubleOffset px, running past the bar end so the shifted frames
                 // still cover it.
-                for (i in start.toInt()..(barLength + doubleOffset * 2).toInt() step doubleOffset.toInt()) {
+                for (i in start.toInt()..(end + doubleOffset * 2).toInt() step doubleOffset.toInt()) {
 
                     val itemPath = Path().apply {
                         // Each stripe is a parallelogram leaning 10px, drawn 60px left of i.
