@@ -85,6 +85,18 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         loopAnimator.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading && !loopAnimator.isStarted) {
+            loopAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        loopAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
+
     public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
