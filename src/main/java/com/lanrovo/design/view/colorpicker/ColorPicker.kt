@@ -155,9 +155,9 @@ class ColorPicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
         const val DEFAULT_HUE = -0x1000000
 
         private fun formatHexColor(color: Int): String {
-            // Drops the first two hex digits, the alpha byte. For example, 0xFF336699 becomes
-            // "ff336699" and then "#336699".
-            return "#${Integer.toHexString(color).substring(2)}"
+            // Masks off the alpha byte and pads to six hex digits. For example, 0xFF336699
+            // becomes "#336699".
+            return "#%06x".format(color and 0xffffff)
         }
 
         @JvmStatic fun onHueTouch(colorPicker: ColorPicker, motionEvent: MotionEvent): Boolean {
