@@ -155,7 +155,7 @@ public final class IntroEditorFragment extends BaseEditorFragment implements Sco
         this.templateProjectId = this.requireArguments().getLong("template_project_id_key", -1L);
 
         Long createdProjectId = null;
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("createdProjectId")) {
             // A restored id takes priority over the arguments when building the parameters below.
             createdProjectId = savedInstanceState.getLong("createdProjectId");
         }
