@@ -93,7 +93,7 @@ public final class IntroTemplateSelectionFragment extends TemplatesBaseFragment 
         this.getBinding().categoriesList.setAdapter(categoryAdapter);
         RecyclerView categoriesList = this.getBinding().categoriesList;
         this.requireContext();
-        categoriesList.setLayoutManager(new LinearLayoutManager( 1, false));
+        categoriesList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
 
         RecyclerView animatedList = this.getBinding().categoriesList;
         DefaultAnimator itemAnimator = new DefaultAnimator();
