@@ -38,8 +38,14 @@ class CropImageLayout @JvmOverloads constructor(
 
     var imageLoadListener: PlusButtonClickListener? = null
 
+    private val defaultScaleType: ImageView.ScaleType
+
+    private val defaultGravity: Int
+
     init {
         inflate(context, R.layout.intro_crop_image_layout, this)
+        defaultScaleType = imageView.scaleType
+        defaultGravity = (imageView.layoutParams as FrameLayout.LayoutParams).gravity
         // Pinned to LTR so the margin-based positioning in bindArea is not mirrored in
         // right-to-left locales.
         layoutDirection = View.LAYOUT_DIRECTION_LTR
@@ -86,15 +92,17 @@ class CropImageLayout @JvmOverloads constructor(
         area: Area,
         useTransition: Boolean = true
     ) {
-        // bindArea can run again on the same view, so size, margins and rotation from the previous
-        // binding are reset first.
+        // bindArea can run again on the same view, so size, margins, gravity, scale type and
+        // rotation from the previous binding are reset first.
         val imageViewLayoutParams =
             imageView.layoutParams as FrameLayout.LayoutParams
         imageViewLayoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT
         imageViewLayoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT
         imageViewLayoutParams.leftMargin = 0
         imageViewLayoutParams.topMargin = 0
+        imageViewLayoutParams.gravity = defaultGravity
         imageView.layoutParams = imageViewLayoutParams
+        imageView.scaleType = defaultScaleType
         imageView.rotation = 0f
 
         if (area.getUploadedMediaUri() == null) {
