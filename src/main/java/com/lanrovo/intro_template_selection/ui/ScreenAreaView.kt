@@ -145,6 +145,7 @@ class ScreenAreaView(
             // Keeps the first three children and removes the area views added after them.
             removeViews(3, children.toList().size - 3)
             compositionName = screen.compositionName
+            selectedAreaId = -1
         }
         viewState.areas.takeIf { it.isNotEmpty() }?.let { areas ->
             areas.forEachIndexed { _, area ->
