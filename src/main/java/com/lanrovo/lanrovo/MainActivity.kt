@@ -236,7 +236,11 @@ class MainActivity : BaseActivity() {
             startActivity(goToMarket)
         } catch (e: ActivityNotFoundException) {
             goToMarket.setPackage(null)
-            startActivity(goToMarket)
+            try {
+                startActivity(goToMarket)
+            } catch (e2: Exception) {
+                Toast.makeText(this, "Could not open play store", Toast.LENGTH_SHORT).show()
+            }
         } catch (e: Exception) {
             Toast.makeText(this, "Could not open play store", Toast.LENGTH_SHORT).show()
         }
