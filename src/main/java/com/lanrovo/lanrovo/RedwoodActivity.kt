@@ -6,6 +6,7 @@ import com.lanrovo.videoeditor.data.NavigationEvent
 import com.lanrovo.jalvomex.R
 import databinding.ActivityRedwoodBinding
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import androidx.core.view.WindowCompat
 import org.koin.android.ext.android.getKoin
 import redwood.RedwoodViewModel
@@ -33,6 +34,7 @@ class RedwoodActivity : BaseActivity() {
     private val viewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
         RedwoodViewModel()
     }
+    private var redwoodScope: Scope? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +51,7 @@ class RedwoodActivity : BaseActivity() {
             scopeId, named(scopeId), this)
 
         this.scope.linkTo(scope)
+        redwoodScope = scope
 
         // only touches the lazy session so that it gets created here
         analyticsSession
@@ -84,5 +87,8 @@ class RedwoodActivity : BaseActivity() {
         // The session was forced into existence in onCreate, so this releases that same instance
         // instead of lazily creating a new one during teardown.
         analyticsSession.release()
+
+        redwoodScope?.let { if (getKoin().getScopeOrNull(it.id) === it) it.close() }
+        redwoodScope = null
     }
 }
