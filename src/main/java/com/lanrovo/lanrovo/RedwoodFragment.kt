@@ -719,8 +719,8 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
 
         fragment.setFragmentResultListener("TTSFragmentRequestKey") { _, bundle ->
             editorViewModel.onTtsResult(clientId, bundle)
-            // After a TTS result the child is removed directly, not popped.
-            childFragmentManager.beginTransaction().remove(fragment).commit()
+            // After a TTS result the child's back stack entry is popped.
+            childFragmentManager.popBackStack()
         }
     }
 
@@ -974,11 +974,11 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
         }
 
         // Progress reaches the view model only after 300ms without a newer value. This collection
-        // follows the fragment's lifecycle, not the view's.
+        // follows the view's lifecycle.
         playerManager.progressFlow
             .debounce(300L)
             .onEach { editorViewModel.onPlayerProgress(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
