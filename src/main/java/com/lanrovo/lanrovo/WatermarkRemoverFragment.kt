@@ -79,6 +79,7 @@ class WatermarkRemoverFragment : BottomSheetDialogFragment() {
         // A true flag switches the row to "add for free" with the hook icon and grey text. False
         // shows "remove for free" in black.
         viewModel.loadAd(AdType.Watermark) {
+            if (!isAdded) return@loadAd
             binding.removeForFreeLayout.isEnabled = true
             binding.removeForFreeIcon.setImageResource(if (it) R.drawable.ic_add_hook_disabled else R.drawable.ic_remove_for_free_disabled)
             binding.removeForFreeText.setTextColor(requireContext().getColor(if (it) R.color.n600 else R.color.black))
