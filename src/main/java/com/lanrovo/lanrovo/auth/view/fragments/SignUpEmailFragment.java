@@ -79,17 +79,17 @@ public final class SignUpEmailFragment extends Fragment {
     }
 
     /**
-     * There is one flag for the whole fragment, not one per EditText. Each call flips it,
-     * whichever field is passed in.
+     * Each call flips the visibility of the field passed in, judged from that field's own input
+     * type. The fragment-wide flag records the last state set.
      */
     public final void togglePasswordVisibility(EditText edittext, ImageButton imageViewShow) {
-        if (!passwordVisible) {
+        if ((edittext.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             // Plain text class with no password variation, so the characters are shown.
             edittext.setInputType(InputType.TYPE_CLASS_TEXT);
             imageViewShow.setImageResource(R.drawable.ic_eye_off);
             passwordVisible = true;
 
-        } else if (passwordVisible) {
+        } else {
             // Adding the password variation back masks the text again.
             edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             imageViewShow.setImageResource(R.drawable.ic_eye);
