@@ -225,7 +225,7 @@ class CanvasView(
             // 1 and 2 as the edges leading away from 0.
             val inverseRotated = inverseRotate(
                 corners = listOf(topLeft, topRight, bottomLeft, bottomRight),
-                angle = itemRotation,
+                angle = item.position.rotation,
             )
             val a = inverseRotated[0]
             val b = inverseRotated[1]
@@ -430,7 +430,7 @@ class CanvasView(
                                 Range(-92f, -88f).contains(itemRotation) -> itemRotation = -90f
                                 Range(-182f, -178f).contains(itemRotation) -> itemRotation = -180f
                                 Range(-272f, -268f).contains(itemRotation) -> itemRotation = -270f
-                                itemRotation == -362f -> itemRotation = 0f
+                                itemRotation == -358f -> itemRotation = 0f
                             }
                             binding.movingView.rotation = itemRotation
                             return true
