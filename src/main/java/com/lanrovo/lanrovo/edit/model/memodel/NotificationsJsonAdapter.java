@@ -134,7 +134,7 @@ public final class NotificationsJsonAdapter extends JsonAdapter {
 
         writer.beginObject();
         writer.name("REND");
-        this.rendAdapter.toJson(writer, value_.rend);
+        this.rendAdapter.toJson(writer, value_.getRend());
         writer.endObject();
     }
 
