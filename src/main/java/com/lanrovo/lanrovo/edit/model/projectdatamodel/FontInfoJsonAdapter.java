@@ -115,7 +115,7 @@ public final class FontInfoJsonAdapter extends JsonAdapter {
       writer.name("characterSize");
       this.nullableIntAdapter.toJson(writer, info.characterSize);
       writer.name("id");
-      this.nullableIntAdapter.toJson(writer, info.fontId);
+      this.nullableIntAdapter.toJson(writer, info.id);
       writer.name("name");
       this.nullableStringAdapter.toJson(writer, info.name);
       writer.name("path");
