@@ -78,9 +78,9 @@ data class Screen(
                 )
             }
 
-            // The result is capped by maxDuration, and a null maxDuration caps it at 0.0. For
+            // The result is capped by maxDuration, and a null maxDuration leaves it uncapped. For
             // example, duration 10 plus 3 extra with maxDuration 12 gives 12.
-            min(extra + (duration ?: 0.0), maxDuration?.toDouble() ?: 0.0)
+            min(extra + (duration ?: 0.0), maxDuration?.toDouble() ?: Double.MAX_VALUE)
         } else {
             duration ?: 0.0
         }
