@@ -91,7 +91,7 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.c();
         writer.w("path");
-        this.pathAdapter.toJson(writer, watermark.path);
+        this.pathAdapter.toJson(writer, watermark.getPath());
         writer.l();
     }
 
