@@ -48,7 +48,7 @@ class CropImageLayout @JvmOverloads constructor(
         } else {
             Glide.with(getContext()).clear(imageView)
             imageView.setImageResource(R.drawable.ic_image_placeholde)
-            imageView.layoutParams = MATCH_PARENT_PARAMS
+            imageView.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT_PARAMS)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             return
         }
