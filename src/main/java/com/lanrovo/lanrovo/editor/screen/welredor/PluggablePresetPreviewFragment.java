@@ -150,6 +150,9 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The player must exist before it is attached to the PlayerView on the next line.
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
         exoPlayer = ExoPlayerFactory.newSimpleInstance(this.requireContext());
         getBinding().videoPlayerView.setPlayer(exoPlayer);
         // Lets a description longer than its TextView scroll inside the view.
