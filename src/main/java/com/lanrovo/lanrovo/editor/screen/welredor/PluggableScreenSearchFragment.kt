@@ -82,7 +82,7 @@ class PluggableScreenSearchFragment : BaseFragment(R.layout.fragment_pluggable_s
                 binding.clearButtonSearch.visibility = if (keyword.isNotEmpty()) View.VISIBLE else View.GONE
                 viewModel.searchQuery.emit(keyword)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
