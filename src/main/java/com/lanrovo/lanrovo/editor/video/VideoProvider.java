@@ -229,6 +229,11 @@ public final class VideoProvider implements LifecycleObserver {
         this.url = url;
         // Each call builds a fresh player and replaces the field; playerView must be non-null
         // because setPlayer is called on it unchecked.
+        c1_2 previousPlayer = this.player;
+        if (previousPlayer != null) {
+            previousPlayer.c.s(this.playerListener);
+            previousPlayer.a();
+        }
         c1_2.b_2 builder = new c1_2.b_2(this.context);
         c1_2 newPlayer = builder.a();
         this.player = newPlayer;
