@@ -92,6 +92,9 @@ public final class HomeFragment extends BaseFragment {
      */
     public static int cardHeight;
 
+    private Timer bannerTimer;
+    private Handler bannerHandler;
+
     /**
      * NONE mode does no locking, so this view model must only be first read from the main thread.
      * The other two use SYNCHRONIZED.
@@ -303,7 +306,9 @@ public final class HomeFragment extends BaseFragment {
         // Timer callbacks run on a background thread. The scroll runnable goes through a
         // main-looper Handler because ViewPager2 may only be changed on the main thread.
         PagerAutoScrollRunnable updateTask = new PagerAutoScrollRunnable(0, imageList);
-        new Timer().schedule(new HandlerTimerTask(handler, updateTask, 0),
+        bannerHandler = handler;
+        bannerTimer = new Timer();
+        bannerTimer.schedule(new HandlerTimerTask(handler, updateTask, 0),
             5000L, 5000L);
 
         // Uses the system display width, not this window's width. For example, at 1080 px wide
@@ -425,6 +430,19 @@ public final class HomeFragment extends BaseFragment {
         // Observation is tied to the view's lifecycle owner, not the fragment's, so updates stop
         // when the view is destroyed.
         liveData.e(lifecycleOwner, observer);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        if (bannerHandler != null) {
+            bannerHandler.removeCallbacksAndMessages(null);
+            bannerHandler = null;
+        }
+        super.onDestroyView();
     }
 
     public static final CompanionObject Companion = new CompanionObject(0x19, 0);
