@@ -19,6 +19,8 @@ import com.lanrovo.jalvomex.R
 import extensions.errorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -38,6 +40,7 @@ class PushNotifFCMService : FirebaseMessagingService() {
     private val apiService by inject<UserApi>()
     private val settingsProvider by inject<SettingsProvider>()
     private val coroutineScope by inject<CoroutineScope>()
+    private var userStateJob: Job? = null
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         runBlocking {
@@ -84,7 +87,7 @@ class PushNotifFCMService : FirebaseMessagingService() {
                 )
                 val audioAttributes = AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_ALARM)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build()
 
                 mChannel.importance = NotificationManager.IMPORTANCE_HIGH
@@ -168,14 +171,22 @@ class PushNotifFCMService : FirebaseMessagingService() {
 
     override fun onCreate() {
         // Re-sends the FCM token whenever a user signs in after the service has started
-        settingsProvider.userState.drop(1).distinctUntilChanged().onEach { authUser ->
+        userStateJob = settingsProvider.userState.drop(1).distinctUntilChanged().onEach { authUser ->
 
             if (authUser is AuthUser) {
                 // The token is fetched asynchronously and passed through onNewToken, so it is also
                 // saved.
                 FirebaseMessaging.getInstance().token
-                    .addOnSuccessListener { newToken -> onNewToken(newToken) }
+                    .addOnSuccessListener { newToken ->
+                        coroutineScope.launch(Dispatchers.IO) { onNewToken(newToken) }
+                    }
             }
         }.launchIn(coroutineScope)
+    }
+
+    override fun onDestroy() {
+        userStateJob?.cancel()
+        userStateJob = null
+        super.onDestroy()
     }
 }
