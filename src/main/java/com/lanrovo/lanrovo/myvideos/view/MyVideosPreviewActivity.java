@@ -48,6 +48,7 @@ public final class MyVideosPreviewActivity extends BaseActivity {
     public void onBackPressed() {
         BackPressHandler.handleBackPress();
         exoPlayer.release();
+        super.onBackPressed();
     }
 
     @Override
