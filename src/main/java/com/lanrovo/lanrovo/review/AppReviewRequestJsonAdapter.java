@@ -132,10 +132,10 @@ public final class AppReviewRequestJsonAdapter extends JsonAdapter<AppReviewRequ
             writer.beginObject();
             writer.name("appVersionCode");
             // The name given here is the key for the value that the next call writes.
-            NullableIntWriter.writeThenName(value.appVersionCode, this.intAdapter, writer, "requestDateTimeStamp");
-            this.longAdapter.toJson(writer, value.requestDateTimeStamp);
+            NullableIntWriter.writeThenName(value.getAppVersionCode(), this.intAdapter, writer, "requestDateTimeStamp");
+            this.longAdapter.toJson(writer, value.getRequestDateTimeStamp());
             writer.name("result");
-            this.nullableIntAdapter.toJson(writer, value.result);
+            this.nullableIntAdapter.toJson(writer, value.getResult());
             writer.endObject();
         }
     }
