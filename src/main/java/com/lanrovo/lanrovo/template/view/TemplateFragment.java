@@ -150,6 +150,16 @@ public final class TemplateFragment extends Fragment {
         ConcatAdapter concatAdapter = new ConcatAdapter(sortByAdapter, templateListAdapter, loadMoreAdapter);
         final FragmentActivity activity = requireActivity();
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                int headerCount = sortByAdapter.getItemCount();
+                if (position < headerCount || position >= headerCount + templateListAdapter.getItemCount()) {
+                    return gridLayoutManager.getSpanCount();
+                }
+                return 1;
+            }
+        });
         getBinding().recyclerList.setLayoutManager(gridLayoutManager);
         getBinding().recyclerList.setItemAnimator(new DefaultItemAnimator());
         getBinding().recyclerList.setAdapter(concatAdapter);
