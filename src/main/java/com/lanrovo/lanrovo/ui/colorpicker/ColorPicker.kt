@@ -182,6 +182,9 @@ class ColorPicker @JvmOverloads constructor(
         if (isLaidOut && !isLayoutRequested) {
             // view is already laid out
             updateHueCursor()
+            updateSatValCursor()
+            binding.viewCursorInside.imageTintList =
+                ColorStateList.valueOf(Color.HSVToColor(floatArrayOf(hue, 1f, 1f)))
         } else {
             // View hasn't been laid out
             addOnLayoutChangeListener(object : OnLayoutChangeListener {
