@@ -23,6 +23,7 @@ import com.lanrovo.jalvomex.databinding.DialogUpdateBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import listeners.ActionClickListener
 
@@ -92,10 +93,10 @@ class AppUpdater(context: Context, private val appScope: CoroutineScope) {
             // availability 3 is not 2.
             appUpdateManager.startUpdateFlowForResult(appUpdateInApp, IMMEDIATE, activity, REQUEST_CODE)
         }
-        // 2 is UpdateAvailability.UPDATE_AVAILABLE; the flow is collected in the app scope, so it
-        // keeps emitting after this function returns.
+        // 2 is UpdateAvailability.UPDATE_AVAILABLE; the flow is collected in the app scope until
+        // its first result arrives, and then it is closed.
         if (appUpdateInApp.updateAvailability() != 2) oh.a_2.b.a("No update from store.")
-        else appUpdateManager.requestUpdateFlow().onEach { amaStatus ->
+        else appUpdateManager.requestUpdateFlow().take(1).onEach { amaStatus ->
             when (amaStatus) {
                 AppUpdateResult.NotAvailable -> Unit
                 is AppUpdateResult.Available -> {
