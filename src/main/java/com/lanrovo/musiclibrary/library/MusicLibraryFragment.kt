@@ -146,8 +146,12 @@ class MusicLibraryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        player.release()
         player.removeListener(playerListener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
     }
 
     override fun onPause() {
