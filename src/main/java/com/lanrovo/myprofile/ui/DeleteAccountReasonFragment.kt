@@ -28,15 +28,7 @@ class DeleteAccountReasonFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.backButton.setOnClickListener {
-            NavigationUtils.navigate(
-                actionId = R.id.action_deleteAccountReasonFragment_to_deleteAccountVerificationFragment,
-                navController = findNavController(),
-                bundle = bundleOf(
-                    DeleteAccountReasonFragmentArgs.fromBundle(
-                        requireArguments()
-                    ).reason to reasonText
-                )
-            )
+            NavigationUtils.navigateBack(findNavController())
         }
         binding.close.setOnClickListener {
             NavigationUtils.navigateBack(findNavController())
