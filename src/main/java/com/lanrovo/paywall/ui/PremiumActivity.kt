@@ -51,10 +51,12 @@ class PremiumActivity : BaseActivity() {
                 "sub_product" to subProduct
             )
         }
-        // Runs on every onCreate, including recreation, so the container always gets a new
-        // fragment built from the current intent.
-        supportFragmentManager.commit {
-            replace(binding.fragmentContainer.id, fragment)
+        // Runs only on the first onCreate, so the container gets a new fragment built from the
+        // current intent; on recreation the fragment manager restores the existing one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(binding.fragmentContainer.id, fragment)
+            }
         }
     }
 }
