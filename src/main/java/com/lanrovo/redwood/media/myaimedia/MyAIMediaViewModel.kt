@@ -23,6 +23,8 @@ class MyAIMediaViewModel(session: UserSessionManager, private val repository: Ai
 
     private val tabs = MutableStateFlow(listOf(AiMediaTab(HistoryItemType.IMAGE), AiMediaTab(HistoryItemType.VIDEO)))
 
+    private var generation = 0
+
     val state: Flow<MyAIMediaScreenState> = combine(session.userFlow, tabs) { signedIn, tabs ->
         MyAIMediaScreenState(if (signedIn) tabs else emptyList(), signedIn, false)
     }
@@ -30,6 +32,7 @@ class MyAIMediaViewModel(session: UserSessionManager, private val repository: Ai
     init {
         viewModelScope.launch {
             session.userFlow.collect { signedIn ->
+                generation++
                 tabs.value = tabs.value.map { AiMediaTab(it.type) }
                 if (signedIn) HistoryItemType.entries.forEach { loadMore(it) }
             }
@@ -41,8 +44,10 @@ class MyAIMediaViewModel(session: UserSessionManager, private val repository: Ai
         val tab = tabs.value.first { it.type == type }
         if (tab.isLoading || !tab.hasMore) return
         update(type) { it.copy(isLoading = true, failed = false) }
+        val started = generation
         viewModelScope.launch {
             val page = repository.page(type, tab.items.size)
+            if (started != generation) return@launch
             update(type) {
                 if (page == null) it.copy(isLoading = false, failed = true)
                 else it.copy(items = it.items + page, isLoading = false, hasMore = page.size >= AiMediaRepository.PAGE)
