@@ -65,6 +65,8 @@ class MediaParentFragment : BaseFragment() {
 
     var backPressedCallback: FragmentBackCallback? = null
 
+    private var tabArrowBackStackListener: TabArrowBackStackListener? = null
+
     val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
         SharedViewModelInitializer(this, 17, ParentFragmentProducer(this, 1))
@@ -218,7 +220,9 @@ class MediaParentFragment : BaseFragment() {
         // it as is.
         val arrow = (binding.tabLayoutMedia as TabLayout).getTabAt(0)?.customView?.findViewById<ImageView>(R.id.arrow)
         if (isAdded) {
-            childFragmentManager.addOnBackStackChangedListener(TabArrowBackStackListener(this, arrow))
+            val listener = TabArrowBackStackListener(this, arrow)
+            tabArrowBackStackListener = listener
+            childFragmentManager.addOnBackStackChangedListener(listener)
         }
 
         (binding.tabCloseBtn as ImageView).setOnClickListener(FragmentClickListener(26, this))
@@ -243,6 +247,12 @@ class MediaParentFragment : BaseFragment() {
             "handleActionResult(Lcom/lanrovo/redwood/media/result/MediaSelectionActionResult;)V", 4, 19
         )
         ActionFlow(actionResult, 20, handleActionResult).launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun onDestroyView() {
+        tabArrowBackStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        tabArrowBackStackListener = null
+        super.onDestroyView()
     }
 
     /**
