@@ -122,7 +122,7 @@ public final class FragmentIntroImageFieldBinding implements ViewBinding {
             id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
-                break missingId;
+                return new FragmentIntroImageFieldBinding((ConstraintLayout) rootView, dashGapImageArea, imageAreaThumbBack, imageLoader, originalHeight, originalWidth);
             }
 
             return new FragmentIntroImageFieldBinding((ConstraintLayout) rootView, dashGapImageArea, imageAreaThumbBack, imageLoader, originalHeight, originalWidth, imageView);
