@@ -105,7 +105,7 @@ class DurationEditDialog : DialogFragment() {
             binding.slider.stepSize = 1f
 
             binding.minDuration.text = d_2.B(minDuration)
-            binding.maxDuration.text = d_2.B(maxDuration)
+            binding.maxDuration.text = d_2.B(binding.slider.valueTo.toInt())
             binding.selectedDuration.text = d_2.B(selectedDuration)
         }
 
