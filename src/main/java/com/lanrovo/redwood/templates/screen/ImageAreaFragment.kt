@@ -33,6 +33,19 @@ class ImageAreaFragment :
 
     var dialog: CancelableDialog? = null
 
+    private val bindAreaObserver = ObserverAdapter(
+        CallbackAdapter(
+            1,
+            this,
+            ImageAreaFragment::class.java,
+            "bindArea",
+            "bindArea(Lcom/lanrovo/videoeditor/data/models/projectdatamodel/Area;)V",
+            0,
+            10,
+        ),
+        7,
+    )
+
     val binding: FragmentIntroImageFieldBinding by c_2.v(this, FragmentIntroImageFieldBinding::bind)
 
     private val introEditorViewModel = lazy(
@@ -83,28 +96,13 @@ class ImageAreaFragment :
     override fun onStart() {
         super.onStart()
 
-        areaViewModel.area.observe(
-            viewLifecycleOwner,
-            ObserverAdapter(
-                CallbackAdapter(
-                    1,
-                    this,
-                    ImageAreaFragment::class.java,
-                    "bindArea",
-                    "bindArea(Lcom/lanrovo/videoeditor/data/models/projectdatamodel/Area;)V",
-                    0,
-                    10,
-                ),
-                7,
-            )
-        )
+        areaViewModel.area.observe(viewLifecycleOwner, bindAreaObserver)
     }
 
     override fun onStop() {
         super.onStop()
-        // removeObservers drops every area observer tied to viewLifecycleOwner, including the one
-        // added in onViewCreated. Only bindArea is added back in onStart.
-        areaViewModel.area.removeObservers(viewLifecycleOwner)
+        // Only the bindArea observer is removed; it is added back in onStart.
+        areaViewModel.area.removeObserver(bindAreaObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
