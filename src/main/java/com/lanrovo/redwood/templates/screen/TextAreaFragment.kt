@@ -42,6 +42,8 @@ class TextAreaFragment : AreaFragment(R.layout.fragment_intro_text_field) {
      */
     private var scale = 0.0
 
+    private var textEditDialog: CancelableDialog? = null
+
     override fun getAreaViewModel(): ExportViewModel {
         return sheetViewModel
     }
@@ -56,11 +58,13 @@ class TextAreaFragment : AreaFragment(R.layout.fragment_intro_text_field) {
     }
 
     /**
-     * Runs for every selectedArea emission, building and showing a fresh dialog each time.
+     * Runs for every selectedArea emission, replacing any open dialog with a fresh one each time.
      */
     fun bindArea(area: Area) {
+        textEditDialog?.dismiss()
         val bindingTextEdit = IntroTextEditDialogBinding.inflate(LayoutInflater.from(requireContext()))
         val dialog = CancelableDialog(requireContext(), R.style.BottomSheetDialog_InputField)
+        textEditDialog = dialog
 
         dialog.setContentView(bindingTextEdit.root)
 
@@ -132,6 +136,12 @@ class TextAreaFragment : AreaFragment(R.layout.fragment_intro_text_field) {
         editorViewModel.scale.observe(viewLifecycleOwner) { scaleValue ->
             requireAreaViewModel().selectedArea.value?.let { updateScale(it, scaleValue) }
         }
+    }
+
+    override fun onDestroyView() {
+        textEditDialog?.dismiss()
+        textEditDialog = null
+        super.onDestroyView()
     }
 
     companion object
