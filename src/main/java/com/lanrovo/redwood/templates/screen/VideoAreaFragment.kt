@@ -60,6 +60,11 @@ class VideoAreaFragment : AreaFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         editorViewModel.scale.observe(viewLifecycleOwner) {
             // Re-measures the thumbnail so it resizes for the new scale.
