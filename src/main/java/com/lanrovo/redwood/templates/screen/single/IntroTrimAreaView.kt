@@ -157,8 +157,8 @@ class IntroTrimAreaView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // it to keep the width constant.
         val maxSlice = widthSlice - leftParams2
 
-        // Masks off the pointer index. 0 is down, 1 is up, 2 is move. Any other action returns
-        // false and is not consumed.
+        // Masks off the pointer index. 0 is down, 1 is up (3, cancel, is handled the same way),
+        // 2 is move. Any other action returns false and is not consumed.
         return when (action and 255) {
             0 -> {
                 onStartDrag.invoke()
@@ -173,7 +173,7 @@ class IntroTrimAreaView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 true
             }
 
-            1 -> {
+            1, 3 -> {
                 seeking.compareAndSet(true, false)
                 // Resets the caret to the start of the selection after every drag.
                 moveCaret(0L)
@@ -283,7 +283,7 @@ class IntroTrimAreaView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 true
             }
 
-            1 -> {
+            1, 3 -> {
                 val updateRight = views
                 updateRight.rightBubble.visibility = View.INVISIBLE
                 moveCaret(0L)
@@ -373,7 +373,7 @@ class IntroTrimAreaView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 true
             }
 
-            1 -> {
+            1, 3 -> {
                 seeking.compareAndSet(true, false)
                 val bend = views
                 val caret = bend.leftBubble
