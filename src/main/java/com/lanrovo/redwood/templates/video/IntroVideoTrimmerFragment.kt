@@ -171,10 +171,10 @@ class IntroVideoTrimmerFragment :
 
         // Position updates are throttled to at most one every 60 ms, keeping the latest value.
         FlowTransforms(playbackPosition.throttleLatest(60L), 20, TrimmerSuspendAction(this, null, 3))
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         FlowTransforms(volumeFlow, 20, SuspendTask(this, null, 18))
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.actionButton.setOnClickListener(FunctionClickListener(4, TrimmerFunctions(this, 5)))
 
@@ -215,8 +215,8 @@ class IntroVideoTrimmerFragment :
      */
     override fun Z() {
         super.Z()
-        if (player.isPlaying) {
-            wasPlayingBeforePause = true
+        wasPlayingBeforePause = player.isPlaying
+        if (wasPlayingBeforePause) {
             player.pause()
         }
     }
