@@ -293,8 +293,10 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         scale /= detector.scaleFactor.toDouble()
         val maxScale = 273.toDuration(DurationUnit.SECONDS)
         val minScale = 0.03.toDuration(DurationUnit.SECONDS)
-        // Keep the zoom within fixed bounds and never above a third of the timeline duration
-        scale = minOf(timelineDuration / 3, minOf(maxScale, maxOf(scale, minScale)))
+        // Keep the zoom within fixed bounds and never above a third of a non-empty timeline's
+        // duration
+        val durationCap = if (timelineDuration > Duration.ZERO) timelineDuration / 3 else maxScale
+        scale = minOf(durationCap, minOf(maxScale, maxOf(scale, minScale)))
         refreshLayout()
     }
 
@@ -601,6 +603,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
      * again for the transitions shown.
      */
     fun setItems(items: TimelineUiItems) {
+        selectedLayerId = items.selectedItemId
         transitionBtnContainer.removeAllViews()
         setTimelineItems(
             ArrayList(items.mainTrack),
@@ -611,7 +614,6 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             items.showIntro,
             items.showOutro,
         )
-        selectedLayerId = items.selectedItemId
         if (items.mainTrack.any { it.id == items.selectedItemId }) {
             mainTrackView.selectItem(items.selectedItemId)
         } else {
