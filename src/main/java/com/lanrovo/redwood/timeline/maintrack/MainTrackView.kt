@@ -148,18 +148,22 @@ class MainTrackView(
         contentFrameLayout.clipToOutline = true
     }
 
-    // Shifts the thumbnails of an item by the given offset, skipping the first two
-    // children of items that carry a template type.
+    // Shifts the thumbnails of an item by the given offset, skipping the label children
+    // of items that carry a template type.
     fun scrollThumbnails(item: MainTrackItem, itemView: FrameLayout, offset: Int) {
         // The offset is wrapped into [0, thumbnailSize). With size 60, an offset of -70 gives -70
         // % 60 = -10, then +60 = 50, so each thumbnail shifts 50 px to the left of its slot.
         var scrollOffset = offset
-        val skippedChildren = if (item.templateType == null) 0 else 2
+        val skippedChildren = when (item.templateType) {
+            null -> 0
+            TemplateType.Scene -> 1
+            else -> 2
+        }
 
         for (i in 0 until itemView.childCount) {
             val child = itemView.getChildAt(i)
 
-            if (item.templateType == null || i >= 2) {
+            if (i >= skippedChildren) {
                 val size = TrackSizes.thumbnailSize
 
                 scrollOffset %= size
