@@ -169,7 +169,7 @@ class RecordFragment : Fragment() {
         pxPerSecond = viewModel.getDuration().asPx(oneSec)
         // The track is shown for reference here, so taps on its items are ignored.
         binding.mainTrackView.handleItemClick = false
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mainVideo.collect {
                 binding.mainTrackView.visibility = VISIBLE
                 binding.mainTrackView.setVideos(listOf(it), null)
@@ -454,7 +454,7 @@ class RecordFragment : Fragment() {
 
         // Counts down one step every 700 ms. showCountdown(3) shows 3, 2, 1, then calls
         // updateState about 2.1 s later.
-        Handler(Looper.myLooper()!!).postDelayed({ showCountdown(second - 1) }, 700L)
+        handler.postDelayed({ showCountdown(second - 1) }, 700L)
     }
 
     /**
@@ -551,11 +551,10 @@ class RecordFragment : Fragment() {
      */
     fun resetRecording() {
         if (viewModel.stateLiveData.value?.isPlaying ?: false) {
-            viewModel.stateLiveData.postValue(
+            viewModel.stateLiveData.value =
                 RecordViewModel.ViewState(
                     RecordStatus.Paused
                 )
-            )
         }
         viewModel.stateLiveData.postValue(
             RecordViewModel.ViewState(RecordStatus.Initial)
@@ -582,9 +581,9 @@ class RecordFragment : Fragment() {
     fun updateRecordButtonEnabled() {
         val isEnable =
             (viewModel.getDuration().inWholeMilliseconds - getCurrentTimeMills() > 500L)
-        // The button is only touched while a recording exists. The fade runs only when the enabled
-        // state flips, not on every scroll or touch.
-        if (viewModel.stateLiveData.value?.isRecorded ?: false) {
+        // The button is only touched in the initial state or while a recording exists. The fade
+        // runs only when the enabled state flips, not on every scroll or touch.
+        if (viewModel.stateLiveData.value?.let { it.isRecorded || it.status == RecordStatus.Initial } ?: false) {
             if (isEnable != binding.recordButton.isEnabled) {
                 binding.recordButton.isEnabled = isEnable
                 binding.recordButton.animate()
