@@ -144,7 +144,7 @@ class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintL
                         trackItems = session.rippleItems()
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // Ends the session and hands it to the listener, then clears it so later
                         // move events are ignored.
                         trimEndListener?.invoke(trimSession!!, trimTag)
@@ -177,7 +177,7 @@ class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintL
                 touchState = WelraTroGenerationState.Down
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 touchState = WelraTroGenerationState.Up
             }
         }
@@ -217,7 +217,7 @@ class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintL
                 view.layoutParams = layoutParams
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 trimEndListener?.invoke(trimSession!!, trimTag)
                 trimSession = null
             }
@@ -233,7 +233,7 @@ class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintL
                 touchState = WelraTroGenerationState.Down
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 touchState = WelraTroGenerationState.Up
             }
         }
@@ -272,7 +272,7 @@ class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintL
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 trimEndListener?.invoke(trimSession!!, trimTag)
                 trimSession = null
             }
@@ -347,6 +347,7 @@ class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintL
         // With an empty frame list, nothing is added to the strip.
         if (trimResultByFrame.isEmpty()) return
 
+        binding.videoImages.removeAllViews()
         trimResultByFrame.forEach {
             ImageView(context).also { imageView ->
                 val layoutParams = LayoutParams(FrameMetrics.frameWidth, FrameMetrics.frameWidth)
