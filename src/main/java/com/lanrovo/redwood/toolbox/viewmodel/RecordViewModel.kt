@@ -150,7 +150,7 @@ class RecordViewModel(
      * end; then the panel closes.
      */
     fun onSubmit() {
-        stopTake()
+        if (stateLiveData.value?.recordingState == RecordStatus.Recording) updateState() else stopTake()
         val status = stateLiveData.value?.recordingState
         val recorded = status == RecordStatus.Recorded || status == RecordStatus.Playing ||
             status == RecordStatus.Paused
