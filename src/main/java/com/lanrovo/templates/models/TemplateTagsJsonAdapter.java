@@ -139,7 +139,7 @@ public final class TemplateTagsJsonAdapter extends m_2<TemplateTags> {
         q_2.c(templateTags.id, this.idAdapter, writer, "name");
         this.nameAdapter.g(writer, templateTags.name);
         writer.C("isSelected");
-        this.isSelectedAdapter.g(writer, Boolean.valueOf(templateTags.selected));
+        this.isSelectedAdapter.g(writer, Boolean.valueOf(templateTags.isSelected()));
         writer.o();
     }
 
