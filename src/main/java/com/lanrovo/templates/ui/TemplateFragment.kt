@@ -117,7 +117,7 @@ class TemplateFragment : BaseFragment(R.layout.fragment_template) {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     /**
@@ -149,6 +149,7 @@ class TemplateFragment : BaseFragment(R.layout.fragment_template) {
     override fun onResume() {
         super.onResume()
         if (resumeAfterPause) {
+            resumeAfterPause = false
             exoPlayer.playWhenReady = true
         }
     }
@@ -314,11 +315,12 @@ class TemplateFragment : BaseFragment(R.layout.fragment_template) {
 
                 // Picks the next tile to preview, wrapping within the tiles currently visible in
                 // the row. With visible positions 3 to 6 (span 4) and playingPosition 5,
-                // horizontal scrolling gives (5 + 1) % 4 = 2, so tile 3 + 2 = 5 plays; any other
-                // call restarts at offset 0.
+                // horizontal scrolling gives (5 - 3 + 1) mod 4 = 3, so tile 3 + 3 = 6 plays; any
+                // other call restarts at offset 0.
                 val next =
-                    (if (isHorizontallyScrolled) currentVisibleHolder.playingPosition + 1 else 0) %
-                            (layoutManager.g1() - layoutManager.e1() + 1)
+                    (if (isHorizontallyScrolled && currentVisibleHolder.playingPosition != RecyclerView.NO_POSITION)
+                        currentVisibleHolder.playingPosition - layoutManager.e1() + 1 else 0)
+                        .mod(layoutManager.g1() - layoutManager.e1() + 1)
                 val currentlyVisibleIndex = layoutManager.e1() + next
 
                 (currentVisibleHolder.itemBinding.categoryList as RecyclerView)
