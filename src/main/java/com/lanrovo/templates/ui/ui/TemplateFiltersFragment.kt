@@ -1,6 +1,7 @@
 package com.lanrovo.templates.ui.ui
 
 import android.app.Dialog
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,6 +61,8 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
      * because onCreateView reads both.
      */
     var categoryId: Int = -1
+
+    private var applyTextColors: ColorStateList? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return k(requireContext(), R.style.RoundedBottomSheetThemeNew)
@@ -225,7 +228,9 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
         // The comparison uses equals, so any differing field enables the button.
         if (lastFilter != filter) {
             binding.titleView.isEnabled = true
+            applyTextColors?.let { binding.titleView.setTextColor(it) }
         } else {
+            if (applyTextColors == null) applyTextColors = binding.titleView.textColors
             binding.titleView.setTextColor(requireContext().getColor(R.color.colorGrey))
             binding.titleView.isEnabled = false
         }
