@@ -206,6 +206,13 @@ public final class TemplateFragment extends BaseFragment {
         if (searchList != null) {
             searchList.n();
         }
+
+        if (view != null) {
+            RecyclerView categoryList = (RecyclerView)view.findViewById(R.id.categoryList);
+            if (categoryList != null) {
+                categoryList.setAdapter(null);
+            }
+        }
     }
 
     /**
