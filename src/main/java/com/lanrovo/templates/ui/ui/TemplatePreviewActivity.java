@@ -240,7 +240,7 @@ public final class TemplatePreviewActivity extends BaseActivity implements Versi
             Intrinsics.throwUninitializedPropertyAccessException("bindingSub");
             throw null;
         }
-        ((RecyclerView) subBinding.secondaryView).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) subBinding.secondaryView).setLayoutManager(new LinearLayoutManager(this));
         ViewBindingHolder listBinding = bindingSub;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingSub");
