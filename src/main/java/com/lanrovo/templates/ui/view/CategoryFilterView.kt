@@ -109,7 +109,7 @@ class CategoryFilterView(context: Context, attrs: AttributeSet?) :
             // Number of visible rows, capped at two
             val count =
                 when (subcategoryAdapter.itemCount) {
-                    1 -> 0
+                    0, 1 -> 0
                     2 -> 1
                     else -> 2
                 }
