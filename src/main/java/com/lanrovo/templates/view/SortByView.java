@@ -200,7 +200,8 @@ public final class SortByView extends LinearLayout {
         // returning the last value set from outside, even after the user picks another option.
         this.sortBy = value;
         this.selectedSortBy = value;
-        // Highlights the option matching the value; other options are left untouched
+        // Clears every option, then highlights the one matching the value
+        unselectAll();
         int hashCode = value.hashCode();
         // The hash only picks a branch; each branch still checks equals. A value whose hash
         // matches but whose text differs highlights nothing. Any value other than "trending",
