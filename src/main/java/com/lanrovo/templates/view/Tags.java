@@ -67,9 +67,8 @@ public final class Tags extends LinearLayout {
             tagAdapter2.tags.addAll(allTags);
             TagAdapter tagAdapter3 = this.tagAdapter;
             if (tagAdapter3 != null) {
-                // The range starts at 0 and spans the new list's size; an empty list gives a
-                // zero-length range.
-                tagAdapter3.mObservable.notifyItemRange(0, allTags.size());
+                // The whole data set is refreshed, so rows past the new list's size are dropped.
+                tagAdapter3.notifyDataSetChanged();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("tagAdapter");
                 throw null;
