@@ -57,6 +57,7 @@ public final class RenderDonut extends View {
     public final Lazy doubleOffsetLazy;
     public final Lazy barHeightLazy;
     public final ValueAnimator animator;
+    private final ValueAnimator indexAnimator;
     /**
      * Position in progressItemsList of the stripe frame drawn next. onDraw resets it to 0 when it
      * runs past the last frame.
@@ -86,7 +87,7 @@ public final class RenderDonut extends View {
         this.barHeightLazy = LazyFactory.create(new RenderDonutBarHeight(this));
         this.animator = ValueAnimator.ofFloat(new float[]{(float)0});
         // A repeat count of -1 is ValueAnimator.INFINITE, so this animator never ends on its own.
-        ValueAnimator indexAnimator = ValueAnimator.ofInt(new int[]{0});
+        this.indexAnimator = ValueAnimator.ofInt(new int[]{0});
         this.progressItemsList = CollectionsKt.toMutableList(EmptyList.INSTANCE);
         this.animator.setInterpolator(new LinearInterpolator());
         this.animator.addUpdateListener(new RenderDonutProgressListener(this));
@@ -266,6 +267,20 @@ public final class RenderDonut extends View {
             // Advances one frame per draw; the next frame appears only when the view is redrawn.
             ++this.index;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!this.indexAnimator.isStarted()) {
+            this.indexAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.indexAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     public final int getIndex() {
