@@ -131,7 +131,7 @@ class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Drops the first two hex digits, the alpha byte, so 0xFF336699 is shown as "#336699".
      */
     private fun formatHex(color: Int) =
-        "#${Integer.toHexString(color).substring(2)}"
+        "#${"%08x".format(color).substring(2)}"
 
     /**
      * set hue cursor position
