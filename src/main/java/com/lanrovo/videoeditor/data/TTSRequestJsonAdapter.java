@@ -135,11 +135,11 @@ public final class TTSRequestJsonAdapter extends JsonAdapter {
         }
         writer.b();
         writer.e("text");
-        this.stringAdapter.g(writer, request.text);
+        this.stringAdapter.g(writer, request.getText());
         writer.e("id");
-        this.intAdapter.g(writer, Integer.valueOf(request.id));
+        this.intAdapter.g(writer, Integer.valueOf(request.getId()));
         writer.e("speed");
-        this.doubleAdapter.g(writer, request.speed);
+        this.doubleAdapter.g(writer, request.getSpeed());
         writer.c();
     }
 
