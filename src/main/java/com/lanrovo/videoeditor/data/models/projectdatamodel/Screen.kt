@@ -145,7 +145,7 @@ data class Screen(
         }
 
         // The result never exceeds maxDuration, so the voiceover-free estimate is capped there.
-        return minOf((duration ?: 0.0) + baseTextDuration + transitionTime, maxDuration?.toDouble() ?: 0.0)
+        return minOf((duration ?: 0.0) + baseTextDuration + transitionTime, maxDuration?.toDouble() ?: Double.MAX_VALUE)
     }
 
     companion object
