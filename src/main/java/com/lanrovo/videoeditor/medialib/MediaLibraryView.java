@@ -7,6 +7,7 @@ import aj.Koin;
 import analytics.AnalyticsTracker;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,9 @@ public final class MediaLibraryView extends ConstraintLayout implements MediaLib
                 // the page reports the picked media through this bridge
                 MediaLibraryJsInterface jsInterface = new MediaLibraryJsInterface(this, getMoshi());
                 ((WebView) binding.secondView).addJavascriptInterface(jsInterface, "JSInterface");
-                WebView.setWebContentsDebuggingEnabled(true);
+                if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                    WebView.setWebContentsDebuggingEnabled(true);
+                }
                 ((WebView) binding.secondView).getSettings().setJavaScriptEnabled(true);
                 ((WebView) binding.secondView).getSettings().setAllowContentAccess(true);
                 ((WebView) binding.secondView).getSettings().setDomStorageEnabled(true);
