@@ -59,7 +59,7 @@ data class Screen(
             val trimmedDuration = area.videoCropParams?.totalTrimmedLength() ?: 0.0
             acc + trimmedDuration
           }
-        } else duration!!
+        } else (duration ?: 0.0)
       }
     }
 
