@@ -134,19 +134,19 @@ public final class SceneDataJsonAdapter extends JsonAdapter<SceneData> {
         writer.name("id");
         JsonAdapter<Integer> adapter = this.intAdapter;
 
-        adapter.toJson(writer, Integer.valueOf(sceneData.sceneId));;
+        adapter.toJson(writer, Integer.valueOf(sceneData.getId()));;
         writer.name("name");
         JsonAdapter<String> adapter1 = this.stringAdapter;
 
-        adapter1.toJson(writer, sceneData.name);;
+        adapter1.toJson(writer, sceneData.getName());;
         writer.name("order");
         JsonAdapter<Integer> adapter2 = this.intAdapter;
 
-        adapter2.toJson(writer, Integer.valueOf(sceneData.order));;
+        adapter2.toJson(writer, Integer.valueOf(sceneData.getOrder()));;
         writer.name("screens");
         JsonAdapter<List<Screen>> adapter3 = this.screensAdapter;
 
-        adapter3.toJson(writer, sceneData.screens);;
+        adapter3.toJson(writer, sceneData.getScreens());;
         writer.endObject();
 
     }
