@@ -89,7 +89,7 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(watermark, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("path");
-        this.stringAdapter.toJson(writer, watermark.path);
+        this.stringAdapter.toJson(writer, watermark.getPath());
         writer.endObject();
     }
 
