@@ -148,13 +148,13 @@ public final class TTSRequestJsonAdapter extends JsonAdapter<TTSRequest> {
             writer.beginObject();
             writer.name("text");
             stringAdapter.toJson(writer,
-                    value.text);
+                    value.getText());
             writer.name("id");
             intAdapter.toJson(writer,
-                    value.id);
+                    value.getId());
             writer.name("speed");
             doubleAdapter.toJson(writer,
-                    value.speed);
+                    value.getSpeed());
             writer.endObject();
         } else {
             // A null value is rejected. Wrapping the adapter with nullSafe() writes JSON null
