@@ -247,23 +247,23 @@ public final class VoiceJsonAdapter extends JsonAdapter<Voice> {
         if (voice != null) {
             writer.beginObject();
             writer.name("displayName");
-            this.stringAdapter.toJson(writer, voice.displayName);
+            this.stringAdapter.toJson(writer, voice.getDisplayName());
             writer.name("gender");
-            this.stringAdapter.toJson(writer, voice.gender);
+            this.stringAdapter.toJson(writer, voice.getGender());
             writer.name("id");
-            this.intAdapter.toJson(writer, Integer.valueOf(voice.id));
+            this.intAdapter.toJson(writer, Integer.valueOf(voice.getId()));
             writer.name("langName");
-            this.stringAdapter.toJson(writer, voice.langName);
+            this.stringAdapter.toJson(writer, voice.getLangName());
             writer.name("language");
-            this.stringAdapter.toJson(writer, voice.language);
+            this.stringAdapter.toJson(writer, voice.getLanguage());
             writer.name("sample");
-            this.stringAdapter.toJson(writer, voice.sample);
+            this.stringAdapter.toJson(writer, voice.getSample());
             writer.name("voiceName");
-            this.stringAdapter.toJson(writer, voice.voiceName);
+            this.stringAdapter.toJson(writer, voice.getVoiceName());
             writer.name("flagPNG");
-            this.stringAdapter.toJson(writer, voice.flagPNG);
+            this.stringAdapter.toJson(writer, voice.getFlagPNG());
             writer.name("isPlaying");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(voice.isPlaying));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(voice.isPlaying()));
             writer.endObject();
             return;
         }
