@@ -133,12 +133,17 @@ class TrimAreaView @JvmOverloads constructor(
             val arrowEnsuredSpace =
                 (resources.getDimensionPixelSize(R.dimen.trimmer_arrow_size) * 2)
 
-            // Widens the selection by moving the right edge out until exactly two arrow widths
-            // fit. Example: space 20, arrows 48 reduces rightMargin by 28, leaving space 48.
+            // Widens the selection by moving the right edge out, then the left edge out once the
+            // right edge reaches the end, until exactly two arrow widths fit. Example: space 20,
+            // arrows 48 reduces rightMargin by 28, leaving space 48.
             if (space <= arrowEnsuredSpace) {
-                binding.right.layoutParams =
-                    (binding.right.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        rightMargin -= arrowEnsuredSpace - space
+                val shortfall = arrowEnsuredSpace - space
+                val rightParams = binding.right.layoutParams as ConstraintLayout.LayoutParams
+                val fromRight = minOf(shortfall, rightParams.rightMargin.coerceAtLeast(0))
+                binding.right.layoutParams = rightParams.apply { rightMargin -= fromRight }
+                binding.left.layoutParams =
+                    (binding.left.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        leftMargin = (leftMargin - (shortfall - fromRight)).coerceAtLeast(0)
                     }
             }
 
@@ -243,7 +248,7 @@ class TrimAreaView @JvmOverloads constructor(
                     updateBubbleTexts(unit)
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     seeking.compareAndSet(true, false)
                     binding.leftBubble.visibility = View.GONE
                     // Caret returns to the start of the selection after every handle drag.
@@ -278,7 +283,7 @@ class TrimAreaView @JvmOverloads constructor(
 
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.rightBubble.visibility = GONE
                     positionCaret(0)
                     binding.caret.visibility = VISIBLE
@@ -415,7 +420,7 @@ class TrimAreaView @JvmOverloads constructor(
                     reportCenterValue(unit, onActionUp)
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     seeking.compareAndSet(true, false)
                     positionCaret(0)
                     binding.caret.visibility = VISIBLE
@@ -583,9 +588,13 @@ class TrimAreaView @JvmOverloads constructor(
                 (view.resources.getDimensionPixelSize(R.dimen.trimmer_arrow_size) * 2)
 
             if (space <= arrowEnsuredSpace) {
-                view.binding.right.layoutParams =
-                    (view.binding.right.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        rightMargin -= arrowEnsuredSpace - space
+                val shortfall = arrowEnsuredSpace - space
+                val rightParams = view.binding.right.layoutParams as ConstraintLayout.LayoutParams
+                val fromRight = minOf(shortfall, rightParams.rightMargin.coerceAtLeast(0))
+                view.binding.right.layoutParams = rightParams.apply { rightMargin -= fromRight }
+                view.binding.left.layoutParams =
+                    (view.binding.left.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        leftMargin = (leftMargin - (shortfall - fromRight)).coerceAtLeast(0)
                     }
             }
             view.binding.waveView.startLooping()
