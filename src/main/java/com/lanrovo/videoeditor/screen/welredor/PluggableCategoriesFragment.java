@@ -95,8 +95,7 @@ public final class PluggableCategoriesFragment extends BaseFragment {
 
         CategoryAdapter adapter = new CategoryAdapter(clickAction);
         RecyclerView recyclerView = getBinding().sceneCategoryRecyclerView;
-        n0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(n0(), 1, false));
 
         getBinding().sceneCategoryRecyclerView.setAdapter(adapter);
 
