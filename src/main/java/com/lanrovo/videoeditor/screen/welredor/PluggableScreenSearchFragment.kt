@@ -99,15 +99,15 @@ class PluggableScreenSearchFragment :
                 binding.clearButtonSearch.isVisible = it.isNotEmpty()
                 viewModel.searchText.emit(it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.scenes.observe(viewLifecycleOwner, ScenesObserver(this))
         viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(this))
         viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         // Resets the activity-scoped filters so the next visit starts with an empty query and no
         // type filter.
         viewModel.searchText.value = ""
