@@ -53,6 +53,7 @@ class RenderingFragment : BaseEditorFragment(R.layout.fragment_rendering) {
     android.resource://${requireContext().packageName}/raw/$rawFileName
         """.trimIndent())
 
+        if (::exoPlayer.isInitialized) exoPlayer.release()
         exoPlayer = ExoPlayer.Builder(requireContext()).build()
 
         binding.playerView.player = exoPlayer
