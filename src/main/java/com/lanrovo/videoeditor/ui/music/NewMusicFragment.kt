@@ -174,7 +174,7 @@ class NewMusicFragment :
             .onEach(PlayerFlowLambda(this, null, 0))
             .buffer(1, BufferOverflow.DROP_OLDEST)
             .onEach(PlayerFlowLambda(this, null, 1))
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.soundsScreenState.observe(
             viewLifecycleOwner,
@@ -503,13 +503,13 @@ class NewMusicFragment :
         binding.toolsLayout.visibility = View.VISIBLE
         val width = binding.root.width
         val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        val maxLeft = width - binding.toolsLayout.measuredWidth
         // This requires soundsScreenState to already hold a value and throws otherwise.
         val showAdd = viewModel.soundsScreenState.value!!.showAdd
         binding.voiceTool.visibility = if (type == TrackType.Voice) View.VISIBLE else View.GONE
         binding.voiceScreenTool.visibility =
             if (type == TrackType.Voice && !showAdd) View.VISIBLE else View.GONE
         binding.toolsLayout.measure(measureSpec, measureSpec)
+        val maxLeft = width - binding.toolsLayout.measuredWidth
         val toolsLayout = binding.toolsLayout
         val params = toolsLayout.layoutParams as FrameLayout.LayoutParams
         // The tools are kept inside the screen: their left edge is clamped between 0 and root
