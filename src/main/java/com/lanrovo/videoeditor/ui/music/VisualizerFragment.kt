@@ -54,11 +54,11 @@ class VisualizerFragment : BaseEditorFragment(R.layout.fragment_visualizer) {
         registerForActivityResult(ActivityResultContracts.GetContent(), ResultCallbacks(22, this))
 
     /**
-     * The player is released with the view rather than the fragment, so it does not outlive the
-     * screen it plays for.
+     * The player is released with the fragment rather than the view, because the lazy player
+     * is reused when the view is recreated.
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         visualizerPlayer.release()
     }
 
