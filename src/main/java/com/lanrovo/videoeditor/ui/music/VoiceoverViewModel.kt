@@ -77,7 +77,8 @@ class VoiceoverViewModel(
     }
 
     private suspend fun fetchSounds() {
-        sounds.value = api.getUserSounds("desc", "id", false, null).body()?.data.orEmpty()
+        runCatching { api.getUserSounds("desc", "id", false, null).body()?.data.orEmpty() }
+            .onSuccess { sounds.value = it }.onFailure { Timber.e(it) }
     }
 
     /**
