@@ -50,6 +50,10 @@ class MusicLibraryFragment : BaseFragment(R.layout.fragment_music_library) {
         super.onDestroyView()
         // Drops the pending seek-bar callback so it cannot run after the view is gone.
         seekBarRunnable?.let { seekBarHandler.removeCallbacks(it) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         exoPlayer.release()
         exoPlayer.removeListener(playerListener)
     }
