@@ -41,6 +41,11 @@ class UploadedMusicFragment : Fragment(R.layout.fragment_uploaded_music),
         mediaPlayer.stop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
+    }
+
     override fun onViewCreated(view: View, state: Bundle?) {
         seekBarHandler = Handler(Looper.getMainLooper())
         // LiveData delivers only once the view lifecycle is started, which happens after the
