@@ -148,6 +148,11 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
         mediaPlayer.stop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = SoundListAdapter(
             playItem = this::onUplMusicItemClick,
