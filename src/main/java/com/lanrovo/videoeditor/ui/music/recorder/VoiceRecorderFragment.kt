@@ -108,6 +108,8 @@ class VoiceRecorderFragment : BottomSheetDialogFragment(), View.OnClickListener 
         } catch (e: RuntimeException) {
             Timber.e(e)
         } finally {
+            mediaRecorder?.release()
+            mediaRecorder = null
             // Runs even after a failed stop, so the sheet always ends in the Done state with the
             // player shown.
             showRecordingFinished()
