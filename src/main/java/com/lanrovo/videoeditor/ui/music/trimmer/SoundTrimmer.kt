@@ -249,11 +249,11 @@ class SoundTrimmer : BottomSheetDialogFragment() {
         val positionAdapter = ServiceCallFlowAdapter(position, 6)
         val positionUpdates = FlowAdapter(2, positionAdapter)
         val positionCoroutine = TrimmerCoroutine(this, null, 2)
-        // Collection is tied to the fragment's lifecycleScope, so it runs until the fragment is
-        // destroyed, not just its view.
-        FlowKt.launchIn(FlowBridge(positionUpdates, 20, positionCoroutine), lifecycleScope)
+        // Collection is tied to the view's lifecycleScope, so it stops when the view is
+        // destroyed.
+        FlowKt.launchIn(FlowBridge(positionUpdates, 20, positionCoroutine), viewLifecycleOwner.lifecycleScope)
         val playingTask = TaskRunner(this, null, 12)
-        FlowKt.launchIn(FlowBridge(isPlayingFlow, 20, playingTask), lifecycleScope)
+        FlowKt.launchIn(FlowBridge(isPlayingFlow, 20, playingTask), viewLifecycleOwner.lifecycleScope)
         (musicViewModel.value as MusicViewModel).soundData.observe(
             viewLifecycleOwner,
             CallbackDispatcher(TrimmerUpdateAction(this, 0), 24)
