@@ -25,7 +25,7 @@ class AddIconFragment : Fragment(R.layout.fragment_add_icon) {
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaches the adapter so it keeps no reference to the destroyed view hierarchy.
-        view?.findViewById<RecyclerView?>(R.id.iconsRecyclerView)?.adapter = null
+        view?.findViewById<RecyclerView?>(R.id.recyclerView)?.adapter = null
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
