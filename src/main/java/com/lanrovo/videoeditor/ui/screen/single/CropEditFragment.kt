@@ -102,9 +102,10 @@ class CropEditFragment : BaseFragment(R.layout.fragment_crop_edit) {
         }
         // The container shows a loading spinner as its background.
         binding.cropContainer.background = SwitchingDrawable(progressDrawable)
-        // Returning true consumes every event so this view receives the whole gesture; only touch
-        // positions are recorded.
+        // Returning true consumes every event so this view receives the whole gesture; touch
+        // positions are recorded and events are passed to the scale detector.
         binding.cropView.setOnTouchListener { _, event ->
+            scaleDetector?.onTouchEvent(event)
 
             when (event.action) {
 
@@ -153,14 +154,14 @@ class CropEditFragment : BaseFragment(R.layout.fragment_crop_edit) {
                     // scale so the total lands on 1.05. E.g. a total of 1.2 with factor 0.8 gives
                     // 0.96, so the factor becomes 0.875.
                     if (currentWidth * currentScale * scale <= currentWidth * minScale && scale < 1) {
-                        val grownScale = currentWidth * currentScale * minScale / currentWidth
+                        val grownScale = currentWidth * minScale / currentWidth
                         scale = grownScale / currentScale
                     }
 
                     // Same clamp at 5.0: a total of 4.5 with factor 1.2 would give 5.4, so the
                     // factor becomes about 1.111.
                     if (currentWidth * currentScale * scale >= currentWidth * maxScale && scale > 1) {
-                        val grownScale = currentWidth * currentScale * maxScale / currentWidth
+                        val grownScale = currentWidth * maxScale / currentWidth
                         scale = grownScale / currentScale
                     }
 
@@ -169,9 +170,9 @@ class CropEditFragment : BaseFragment(R.layout.fragment_crop_edit) {
                     // Reduces to currentScale, so the view scale tracks the cumulative zoom.
                     binding.imageView.scaleX = currentWidth * currentScale / currentWidth
                     binding.imageView.scaleY = binding.imageView.scaleX
-                    // Returning false makes the detector measure the next scaleFactor from the
-                    // last accepted event instead of the previous one.
-                    return false
+                    // Returning true makes the detector measure the next scaleFactor from this
+                    // event, so each factor is incremental.
+                    return true
                 }
             })
     }
