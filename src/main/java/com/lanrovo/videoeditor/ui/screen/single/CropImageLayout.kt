@@ -93,7 +93,7 @@ class CropImageLayout @JvmOverloads constructor(
             if (clear) imageView.setImageDrawable(null)
             else {
                 imageView.load(R.drawable.ic_image_placeholde)
-                imageView.layoutParams = MATCH_PARENT_PARAMS
+                imageView.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT_PARAMS)
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             }
             return
