@@ -101,6 +101,7 @@ class LowerThirdFragment : ScreenEditTabFragment(R.layout.fragment_lower_third_s
                                     minutePicker.value = currentStart / 60
                                     secondPicker.value = currentStart % 60
                                 }
+                                updatePickers(dialogContent, maxMinutes, maxSeconds)
 
                                 // Both listeners carry the same limits, so the seconds cap is
                                 // recomputed whenever either picker moves.
