@@ -13,12 +13,15 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import editor.ScreenEditEvent
 import editor.ScreenEditState
 import r2.AlertDialogs
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /*
  * A scene's edit screen's binding of its view model (ScreenEditFragment: bindViewState, handleEvents,
  * its transitions), which the fragment's file calls and does not hold.
  */
+
+private val tabMediators = WeakHashMap<View, WeakReference<TabLayoutMediator>>()
 
 /**
  * The scene's length, and a tab an area with its page (TextAreaFragment, ImageAreaFragment, VideoAreaFragment),
@@ -36,11 +39,12 @@ internal fun ScreenEditFragment.bindViewState(state: ScreenEditState) {
     val current = binding.pager.adapter as? AreaPagerAdapter
     if (current == null || current.areas.map { it.id } != areas.map { it.id } || current.lowerThird != lowerThird || current.positions != positions) {
         val adapter = AreaPagerAdapter(this, viewModel.screenId, areas, lowerThird, positions)
+        tabMediators[binding.pager]?.get()?.detach()
         binding.pager.adapter = adapter
         TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             val area = areas.getOrNull(position)
             tab.text = if (area != null) area.title ?: getString(R.string.editor_textField) else getString(adapter.titleOf(position))
-        }.attach()
+        }.also { tabMediators[binding.pager] = WeakReference(it) }.attach()
     }
 }
 
