@@ -12,9 +12,9 @@ import com.lanrovo.videoeditor.ui.ScreenEditTabFragment
 import com.lanrovo.jalvomex.R
 
 /**
- * Private constructor, so instances come from invoke, which always puts the positions argument.
+ * Instances should come from invoke, which always puts the positions argument.
  */
-class TextPositionFragment private constructor() :
+class TextPositionFragment constructor() :
     ScreenEditTabFragment(R.layout.fragment_text_position) {
     private val positionsKey = "available_positions"
 
