@@ -407,8 +407,12 @@ class TrimAreaView @JvmOverloads constructor(
                         true
                     }
                     MotionEvent.ACTION_MOVE -> {
+                        val minCaretMargin = views.left.marginLeft + views.left.width - views.caret.width / 2
+                        val maxCaretMargin = totalWidth - views.right.marginRight - views.right.width - views.caret.width / 2
                         views.caret.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            leftMargin = event.rawX.toInt() - caretTouchOffset
+                            leftMargin = (event.rawX.toInt() - caretTouchOffset)
+                                .coerceAtLeast(minCaretMargin)
+                                .coerceAtMost(maxCaretMargin)
                         }
                         reportCaretPercent(unit, onCaretDrag)
                         true
