@@ -83,8 +83,8 @@ public final class PluggablePresetsFragment extends BaseFragment {
         PresetListAdapter presetListAdapter = new PresetListAdapter(new PresetListClickListener(17, this));
         RecyclerView recyclerView = getBinding().recyclerView;
         n0();
-        // the layout manager takes only the span count
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        // the layout manager takes a context and the span count
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
         getBinding().recyclerView.setAdapter(presetListAdapter);
         // Must run after the adapter is set on the same RecyclerView.
         b_2.C0(getBinding().recyclerView, 0);
