@@ -70,13 +70,13 @@ class PluggableScreenSearchFragment: BaseEditorFragment(R.layout.fragment_plugga
         }
 
         // Repeated values are dropped, so rawQuery is written only on a real change. The
-        // collection lives in lifecycleScope and is cancelled when the fragment is destroyed.
+        // collection lives in the view's lifecycleScope and is cancelled when the view is destroyed.
         binding.searchInput.textChanges()
             .map { it.toString() }
             .distinctUntilChanged()
             .onEach { query ->
                 viewModel.rawQuery.value = query
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Both sources feed the same binder, so the list shown is whichever emitted last.
         viewModel.filteredScreens.observe(viewLifecycleOwner,
