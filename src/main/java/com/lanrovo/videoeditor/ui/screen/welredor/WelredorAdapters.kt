@@ -40,7 +40,7 @@ class FilterCategoryAdapter(private val onClick: (SceneData) -> Unit) : ListAdap
 
 /**
  * Scenes that can be added (list_row_select_scenes): the title, the length (or its range), the picture,
- * a border while picked, the premium mark; a tap picks it, a tap on the picture previews it.
+ * a border while picked, the premium mark; a tap picks it, a long press on the picture previews it.
  */
 class SelectScenesAdapter(
     val onSceneClick: (Screen) -> Unit,
