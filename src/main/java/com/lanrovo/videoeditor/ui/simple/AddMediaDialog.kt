@@ -53,7 +53,7 @@ class AddMediaDialog : BottomSheetDialogFragment() {
         }
         binding.cameraVideo.setOnClickListener {
             pendingUri = viewModel.createVideoUri()
-            pendingUri?.let { captureLauncher.launch(it) }
+            pendingUri?.let { captureVideoLauncher.launch(it) }
         }
         binding.mediaUrl.setOnClickListener {
             viewModel.onMediaUrlClick()
@@ -103,8 +103,8 @@ class AddMediaDialog : BottomSheetDialogFragment() {
         }
 
     /**
-     * Picture and video capture share one launcher, and pendingUri tells the result which file was
-     * written.
+     * Picture capture uses this launcher and video capture its own, and pendingUri tells the result
+     * which file was written.
      */
     private val captureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
@@ -121,6 +121,15 @@ class AddMediaDialog : BottomSheetDialogFragment() {
                 }
                 // Cleared only after a successful capture; otherwise the next camera click
                 // overwrites it.
+                pendingUri = null
+            }
+        }
+
+    private val captureVideoLauncher =
+        registerForActivityResult(ActivityResultContracts.CaptureVideo()) { success ->
+            val uri = pendingUri
+            if (success && uri != null) {
+                onCameraVideoClick?.invoke(uri)
                 pendingUri = null
             }
         }
