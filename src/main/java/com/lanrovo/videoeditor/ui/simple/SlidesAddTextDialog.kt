@@ -55,7 +55,7 @@ class SlidesAddTextDialog : DialogFragment() {
         }
         // The watcher is attached after setText, so the prefilled text does not trigger it. This
         // call draws the starting counter, and it does nothing when an area is set.
-        var initialText = ""
+        var initialText = currentText?.trim().orEmpty()
         updateCounter(initialText)
         area?.let { selectedArea ->
             val text = selectedArea.value.orEmpty()
