@@ -86,4 +86,11 @@ class PreviewFragment(private val stockData: StockData) : BaseEditorFragment(R.l
     }
 
   }
+
+  override fun onDestroyView() {
+    if (::exoPlayer.isInitialized) {
+      exoPlayer.release()
+    }
+    super.onDestroyView()
+  }
 }
