@@ -76,9 +76,9 @@ class StockFragment(
                 if (videoAreaCallback != null) {
 
                     val selectedItems = emptyList<MediaLibraryDataSubListItem>().toMutableList()
-                    // The VIDEO path reads stockDataList, not selectedStockData, and drops every
+                    // The VIDEO path reads selectedStockData and drops every
                     // entry whose id is null.
-                    val items = viewModel.stockDataList.value.filter {
+                    val items = viewModel.selectedStockData.value.filter {
                         it.id != null
                     }
 
@@ -127,12 +127,11 @@ class StockFragment(
 
             MediaType2.IMAGE -> {
 
-                // Only the first selected image is used. This index is read before the callback
-                // null check, so an empty selection throws here even when imageAreaCallback is
-                // null.
-                val stockData = viewModel.selectedStockData.value[0]
+                // Only the first selected image is used. With no selection, nothing is
+                // delivered.
+                val stockData = viewModel.selectedStockData.value.firstOrNull()
 
-                if (imageAreaCallback != null) {
+                if (imageAreaCallback != null && stockData != null) {
 
                     val imageAreaFragment = imageAreaCallback.fragment as ImageAreaFragment
 
@@ -227,7 +226,7 @@ class StockFragment(
         }
 
         binding.closeButton.setOnClickListener {
-            onDoneClicked()
+            requireActivity().onBackPressed()
         }
 
         binding.selectButton.setOnClickListener {
@@ -310,7 +309,7 @@ class StockFragment(
         }
 
         binding.clearSearchButton.setOnClickListener {
-            onDoneClicked()
+            binding.searchEditText.setText("")
         }
 
         binding.searchEditText.setOnFocusChangeListener { _, hasFocus ->
