@@ -104,6 +104,10 @@ public final class VideoProvider implements LifecycleObserver {
     public final void loadVideo(String url, float volume) {
         NullChecks.checkParameter(url, "url");
         this.url = url;
+        if (this.player != null) {
+            this.player.removeListener(this.eventListener);
+            this.player.release();
+        }
         PlayerBuilder renderersFactory = new PlayerBuilder(this.context);
         VideoPlayer newPlayer = renderersFactory.build();
         this.player = newPlayer;
