@@ -111,7 +111,7 @@ class VideoTrimmerFragment : BaseEditorFragment(R.layout.fragment_video_trimmer)
                 .setStartDelay(1500L)
                 .setDuration(500L)
                 .withEndAction {
-                    binding.helpBar.visibility = View.GONE
+                    setHelpOpened(false)
                 }
             animator?.start()
         } else {
@@ -174,13 +174,13 @@ class VideoTrimmerFragment : BaseEditorFragment(R.layout.fragment_video_trimmer)
             .onEach { position ->
                 viewModel.onSeekPositionChanged(position)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         playbackPositionFlow
             .onEach { position ->
                 viewModel.onPlaybackPositionChanged(position)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val background = SwitchingDrawable(
             GlAdjustmentProgram(8).apply {
@@ -235,6 +235,7 @@ class VideoTrimmerFragment : BaseEditorFragment(R.layout.fragment_video_trimmer)
     override fun Z() {
         super.Z()
         // Resume in a0 only if playback was running when this was called.
+        resumeOnStart = false
         if (player.isPlaying) {
             resumeOnStart = true
             player.pause()
