@@ -47,7 +47,7 @@ import ug.p_2;
 import x6.n_2;
 
 /**
- * Ties one player to the owner's lifecycle: ON_START runs start(), ON_PAUSE runs pause() and
+ * Ties one player to the owner's lifecycle: ON_START runs start(), ON_STOP runs pause() and
  * ON_DESTROY tears the player down. The owner is held weakly, so each lifecycle access does
  * nothing once the reference has been cleared.
  */
@@ -272,6 +272,11 @@ public final class VideoProvider implements LifecycleObserver {
         k5.r_2.b_2 builder = new k5.r_2.b_2(context);
         b7.a_2.d(!builder.q);
         builder.q = true;
+        a2_2 previous = this.player;
+        if (previous != null) {
+            previous.A(playerListener);
+            previous.a();
+        }
         this.player = new a2_2(builder);
 
         a2_2 player1 = this.player;
@@ -319,7 +324,7 @@ public final class VideoProvider implements LifecycleObserver {
         start();
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onPause(){
         pause();
     }
