@@ -1,5 +1,6 @@
 package com.quararo.lanrovo.templatesseeall.navigation
 
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -36,7 +37,13 @@ fun NavGraphBuilder.templatesSeeAllGraph(
         TemplatesScreen(
             createTemplateProject = createTemplateProject,
             templatesMode = templatesMode,
-            onBackAction = onBackAction,
+            onBackAction = {
+                if (navController.previousBackStackEntry?.destination?.hasRoute<TemplatesCategoryListScreenRoute>() == true) {
+                    navController.popBackStack()
+                } else {
+                    onBackAction()
+                }
+            },
             openSignInPage = openSignInPage,
         )
     }
