@@ -192,7 +192,7 @@ public final class AdjustItemBinding implements ViewBinding {
             SeekBar musicSeekBar,
             ImageButton playPauseBtn,
             Button skip) {
-        this.rootView = apply;
+        this.rootView = musicRoot;
         this.apply = apply;
         this.chooseMusic = chooseMusic;
         this.musicRoot = musicRoot;
