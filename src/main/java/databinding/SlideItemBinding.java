@@ -471,7 +471,7 @@ public final class SlideItemBinding implements ViewBinding {
             id = R.id.viewGroup;
             View viewGroup = ViewBindings.findChildViewById(rootView, id);
             if (viewGroup == null) {
-                break missingId;
+                return new SlideItemBinding(rootView, addTextBtn, addTextIcon, editBtn, editImageIcon, editLayout, selectedScenesLayer, slideItemRowRoot, slideNumber, slideNumberLayout, slideText, textSlideLayout, thumbCardView, videoIndicator, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             }
 
             id = R.id.backdrop;
