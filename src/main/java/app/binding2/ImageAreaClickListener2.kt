@@ -73,7 +73,7 @@ class ImageAreaClickListener2(
                 fragment.exportViewModel().navigationEvents.i(
                     ViewEvent(AreaToggleRequest(fragment.areaId(), false))
                 )
-            } else {
+            } else if (fragment.isReady()) {
                 DialogFactory.showSignInMediaDialog(
                     fragment.requireContext(),
                     fragment.getString(R.string.editor_alert_mediaLibrary),
@@ -110,7 +110,7 @@ class ImageAreaClickListener2(
                         fragment,
                     )
                 )
-            } else {
+            } else if (fragment.isReady()) {
                 DialogFactory.showSignInMediaDialog(
                     fragment.requireContext(),
                     fragment.getString(R.string.editor_alert_stock_footage),
