@@ -39,8 +39,8 @@ class DragStepHandler(
                 val stepWidth = itemSize + itemSize + spacing
                 (1..5).firstOrNull { clampedX < it * stepWidth }?.toFloat() ?: 0f
             }
-        // RTL mirrors the step as 5 minus step, so step 2 becomes 3.
-        val adjustedStep = if (layoutDirection == LayoutDirection.Rtl) 5f - step else step
+        // RTL mirrors the step as 6 minus step, so step 2 becomes 4; step 0 becomes 5.
+        val adjustedStep = if (layoutDirection == LayoutDirection.Rtl) (if (step == 0f) 5f else 6f - step) else step
         // The callback sees the new step before stepState is written.
         onStepChanged.invoke(adjustedStep)
         stepState.setValue(adjustedStep)
