@@ -20,7 +20,7 @@ class EndlessScrollListener(
     val loadMoreRunnable = BackgroundTask(0, this)
 
     /**
-     * While `loading`, the load flag clears once the count changes. Then a load is posted when the
+     * While `loading`, the flag clears once the count grows or is 0. Then a load is posted when the
      * rows past the visible ones fit within the threshold. Example: total 50, 10 visible, first
      * visible 31 gives 40 <= 41, so it loads.
      */
@@ -31,10 +31,9 @@ class EndlessScrollListener(
         val firstVisible = lm.U0()
         if (loading) {
             val total = totalItemCount
-            // A count that hasn't grown resets `previousTotal`, so the next scroll with any rows
-            // clears `loading`.
+            // A count that hasn't grown sets `previousTotal` to that count and keeps `loading`.
             if (total <= previousTotal && total != 0) {
-                previousTotal = 0
+                previousTotal = total
             } else {
                 loading = false
                 previousTotal = total
