@@ -636,7 +636,7 @@ fun LinkText(
 ) {
     // The tap handler and accessibility actions are attached only when the text holds a "url"
     // annotation, so plain text leaves pointer input to its parents.
-    val hasUrl = text.getStringAnnotations(0, text.length - 1).any { it.tag == "url" }
+    val hasUrl = text.getStringAnnotations(0, text.length).any { it.tag == "url" }
     val uriHandler = LocalUriHandler.current
     // Filled by onTextLayout; a tap that arrives before the first layout is ignored.
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
