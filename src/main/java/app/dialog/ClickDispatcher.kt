@@ -189,7 +189,6 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             }
             7 -> {
                 (target as MaterialDatePicker<*>).G0()
-                throw NullPointerException()
             }
             8 -> {
                 val viewModel = (target as FilterFragment).viewModel
