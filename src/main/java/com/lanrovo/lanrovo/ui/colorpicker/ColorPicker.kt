@@ -64,9 +64,9 @@ class ColorPicker @JvmOverloads constructor(
             satValView.setHue(hue)
             updateHueCursor()
             newColorView.setBackgroundColor(color)
-            // For an opaque colour, toHexString gives eight digits and substring(2) drops the
-            // alpha pair. For example, ff3366cc becomes 3366CC.
-            colorText.text = "#" + Integer.toHexString(color).substring(2).uppercase()
+            // The alpha byte is masked off and six digits kept. For example, ff3366cc becomes
+            // 3366CC.
+            colorText.text = "#" + "%06x".format(color and 0xffffff).uppercase()
             // The cursor is tinted with the pure hue at full saturation and brightness, not the
             // picked colour.
             val fl = floatArrayOf(hue, 1f, 1f)
@@ -93,7 +93,7 @@ class ColorPicker @JvmOverloads constructor(
             brightness = 1f - 1f / satValView.measuredHeight * y
             updateSatValCursor()
             newColorView.setBackgroundColor(color)
-            colorText.text = "#" + Integer.toHexString(color).substring(2).uppercase()
+            colorText.text = "#" + "%06x".format(color and 0xffffff).uppercase()
             targetInsideView.setBackgroundColor(color)
             true
         } else {
@@ -142,7 +142,7 @@ class ColorPicker @JvmOverloads constructor(
         satValView.setHue(hue)
         targetInsideView.setBackgroundColor(color)
         newColorView.setBackgroundColor(color)
-        colorText.text = "#" + Integer.toHexString(color).substring(2).uppercase()
+        colorText.text = "#" + "%06x".format(color and 0xffffff).uppercase()
     }
 
     private fun updateHueCursor() {
