@@ -119,8 +119,6 @@ class FontRepository(
                 return emptyList()
             }
 
-            _status.emit(ProjectStatus.Success)
-
             val responseData: List<FontResponse> =
                 result.body()?.data ?: emptyList()
 
