@@ -2,6 +2,7 @@ package app.viewmodel7
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class InitializerViewModelFactory(
     vararg initializers: ViewModelInitializer<*>
@@ -13,7 +14,7 @@ internal class InitializerViewModelFactory(
      * IllegalArgumentException naming it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val key = modelClass.kotlin
 
         // Find an initializer with a matching key
