@@ -268,7 +268,7 @@ class TrimAreaView @JvmOverloads constructor(
                         views.caret.visibility = View.GONE
                         true
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // moveCaret(0L) puts the caret back at the inner edge of the left handler
                         // once the drag ends.
                         seeking.compareAndSet(true, false)
@@ -345,7 +345,7 @@ class TrimAreaView @JvmOverloads constructor(
                         true
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         views.rightBubble.visibility = View.GONE
                         moveCaret(0L)
                         views.caret.visibility = View.VISIBLE
@@ -441,7 +441,7 @@ class TrimAreaView @JvmOverloads constructor(
                         true
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         seeking.compareAndSet(true, false)
 
                         moveCaret(0L)
