@@ -56,6 +56,8 @@ public final class PremiumActivity extends BaseActivity {
         arguments[3] = new Pair<>("from_activity", trueValue);
         arguments[4] = new Pair<>("for_render", parcelableExtra);
         fragment.setArguments(compat.CompatFunctions.bundleOf(arguments));
+        // On recreation the fragment manager restores the existing fragment, with its state.
+        if (bundle != null) return;
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
