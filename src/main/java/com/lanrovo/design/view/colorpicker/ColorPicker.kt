@@ -105,6 +105,9 @@ class ColorPicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
         if (isLaidOut && !isLayoutRequested) {
             updateHueCursor()
+            updateSatValCursor()
+            binding.cursorInside.imageTintList =
+                ColorStateList.valueOf(Color.HSVToColor(floatArrayOf(hue, 1f, 1f)))
         } else {
             addOnLayoutChangeListener(ColorPickerLayoutListener(this, 1))
         }
