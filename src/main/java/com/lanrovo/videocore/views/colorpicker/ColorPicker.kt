@@ -245,6 +245,9 @@ class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
         cursorView.x = hueContainer.x + 10
         if (ViewCompat.isLaidOut(this) && !this.isLayoutRequested) {
             updateHueCursor()
+            updateSatValCursor()
+            binding.viewCursorInside.imageTintList =
+                ColorStateList.valueOf(Color.HSVToColor(floatArrayOf(hue, 1f, 1f)))
         } else {
             // The listener removes itself, so the hue cursor is placed only once, after the first
             // layout.
