@@ -156,7 +156,7 @@ public final class TemplateFragment extends BaseFragment {
         BackPressedCallback callback = this.onBackPressedCallback;
         Intrinsics.i(callback, "onBackPressedCallback");
         // The same callback instance is added on each attach.
-        dispatcher.addCallback(callback);
+        dispatcher.addCallback(this, callback);
     }
 
     @Override
