@@ -109,8 +109,8 @@ data class Screen(
       if (festivalCount > 0) ((festivalCount - 1) * 2) + 1 else 1
     } else 0
 
-    // The result is capped at maxDuration, and a null maxDuration caps it at 0.
-    return min((duration ?: 0.0) + textDuration + voiceoverGaps, (maxDuration ?: 0).toDouble())
+    // The result is capped at maxDuration, and a null maxDuration leaves it uncapped.
+    return min((duration ?: 0.0) + textDuration + voiceoverGaps, maxDuration?.toDouble() ?: Double.MAX_VALUE)
   }
 
   companion object
