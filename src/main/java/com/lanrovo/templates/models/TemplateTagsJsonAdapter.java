@@ -136,8 +136,8 @@ public final class TemplateTagsJsonAdapter extends m_2<TemplateTags> {
         writer.d();
         writer.C("id");
         // No separate name call is made for "name"; its name goes into this call.
-        q_2.c(templateTags.id, this.idAdapter, writer, "name");
-        this.nameAdapter.g(writer, templateTags.name);
+        q_2.c(templateTags.getId(), this.idAdapter, writer, "name");
+        this.nameAdapter.g(writer, templateTags.getName());
         writer.C("isSelected");
         this.isSelectedAdapter.g(writer, Boolean.valueOf(templateTags.isSelected()));
         writer.o();
