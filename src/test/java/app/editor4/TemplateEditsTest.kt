@@ -86,6 +86,14 @@ class TemplateEditsTest {
     }
 
     @Test
+    fun aSceneTimedByItsTextWithNoLongestKeepsItsTextLength() = runBlocking {
+        val project = trialProject()
+        val timedByText = project.copy(screens = project.screens.mapIndexed { i, s -> if (i == 0) s.copy(characterBasedDuration = true, maxDuration = null) else s })
+        val longText = "Our quarterly results are here, with a new record in every region"
+        assertEquals(8.0, validator.runAction(UpdateTextInAreaAction(1, longText, 1), timedByText, roomy).screens[0].duration!!, 0.0)
+    }
+
+    @Test
     fun aScenesLengthLowerThirdTextPlaceOrderAndImageChange() = runBlocking {
         val project = trialProject()
         suspend fun edit(value: Int, type: Int, on: ProjectData = project) = validator.runAction(ScreenPropertyAction(3, value, type), on, roomy)
