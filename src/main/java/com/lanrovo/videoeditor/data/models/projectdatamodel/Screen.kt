@@ -84,11 +84,11 @@ data class Screen(
                 selectedDuration?.toDouble() ?: duration ?: 0.0
             } else {
                 // Video trims plus extraVideoSecond, e.g. trims of 4.5 and 3.0 with 2 extra give
-                // 9.5; with no video areas this falls back to duration and throws if it is null.
+                // 9.5; with no video areas this falls back to duration, or zero if it is null.
                 0.0 + (extraVideoSecond ?: 0) + (
                     this.filterVideoAreas().takeIf { it.isNotEmpty() }
                         ?.sumOf { it.videoCropParams?.trimmedDuration ?: 0.0 }
-                        ?: duration!!
+                        ?: duration ?: 0.0
                     )
             }
             return duration
