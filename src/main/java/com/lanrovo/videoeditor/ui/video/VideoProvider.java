@@ -47,7 +47,7 @@ import util.Numbers;
 
 /**
  * Owns a single VideoPlayer shown in playerView and follows the owner's lifecycle: start plays,
- * pause pauses, destroy releases. The owner is held weakly.
+ * stop pauses, destroy releases. The owner is held weakly.
  */
 public final class VideoProvider implements LifecycleObserver {
 
@@ -170,7 +170,7 @@ public final class VideoProvider implements LifecycleObserver {
         play();
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onPause() {
         pause();
     }
