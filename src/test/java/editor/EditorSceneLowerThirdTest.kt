@@ -3,6 +3,7 @@ package editor
 import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
@@ -93,6 +94,12 @@ class EditorSceneLowerThirdTest {
         assertEquals(5, saved(1, "lowerThirdDuration"))
         EditorRun.find<View>(edit.requireView()) { it.id == R.id.undoAction }!!.performClick()
         EditorRun.until { screen(2).iconAdjustable == 2 }
+    }
+
+    /** The fragment manager makes the text position's page again, as it does when the activity is recreated. */
+    @Test
+    fun theTextPositionPageIsMadeAgainOnRestore() {
+        FragmentFactory().instantiate(javaClass.classLoader!!, TextPositionFragment::class.java.name)
     }
 
     /** Opens the scene at [index] from the scene list (its edit button) and returns its edit screen. */
