@@ -207,9 +207,8 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
         RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[]{this.videosAdapter, progressAdapter};
         ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
         RecyclerView videosRecycler = this.getBinding11().myVideosRecyclerView;
-        this.n0();
         // Orientation 1 is vertical, not reversed.
-        videosRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        videosRecycler.setLayoutManager(new LinearLayoutManager(this.n0(), 1, false));
         this.getBinding11().myVideosRecyclerView.setItemAnimator(new DefaultItemAnimator());
         this.getBinding11().myVideosRecyclerView.setAdapter(concatAdapter);
         View browseTemplates = this.getBinding11().browseTemplates;
