@@ -180,8 +180,7 @@ public final class TemplateFragment extends BaseFragment {
         FragmentViewOwner owner = this.O();
         FragmentObserverLambda observer = new FragmentObserverLambda(7, this);
         categories.e(owner, new LambdaObserver(19, observer));
-        this.p0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.p0(), 1, false);
         RecyclerView categoryList = this.getBinding().categoryList;
         categoryList.setAdapter(this.listAdapter);
         categoryList.setLayoutManager(layoutManager);
