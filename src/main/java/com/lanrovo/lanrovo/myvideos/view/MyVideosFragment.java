@@ -210,9 +210,8 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
         adapters[1] = progressAdapter;
         ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
         RecyclerView videosRecyclerView = this.getBinding().myVideosRecyclerView;
-        this.p0();
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        videosRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        videosRecyclerView.setLayoutManager(new LinearLayoutManager(this.p0(), 1, false));
         this.getBinding().myVideosRecyclerView.setItemAnimator(new DefaultItemAnimator());
         this.getBinding().myVideosRecyclerView.setAdapter(concatAdapter);
         RecyclerView recyclerView = this.getBinding().myVideosRecyclerView;
