@@ -90,10 +90,9 @@ public final class UserExportsFragment extends AnalyticsFragment {
         // Order matters: the state adapter comes first, so its items sit above the exports.
         RecyclerAdapter[] adapters = {stateAdapter, new UserExportsAdapter()};
         ConcatRecyclerAdapter concatAdapter = new ConcatRecyclerAdapter(adapters);
-        requireContext();
         // Two spans per row. The lookup is given the state adapter, so span sizes can depend on
         // its items.
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         layoutManager.L = new ExportsSpanSizeLookup(stateAdapter, 1);
         // Declares that content changes do not alter the list's own size, so item updates skip a
         // full relayout.
