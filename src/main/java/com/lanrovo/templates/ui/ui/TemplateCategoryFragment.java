@@ -124,8 +124,7 @@ public final class TemplateCategoryFragment extends BaseFragment {
         // Order sets position in the list: template items first, then the progress item.
         RecyclerAdapter[] adapters = new RecyclerAdapter[]{templateCategoryAdapter, new ProgressBarAdapter()};
         CombinedAdapter adapter = new CombinedAdapter(adapters);
-        this.p0();
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.p0(), 2);
         // The span lookup is given the template adapter itself, not the combined adapter.
         layoutManager.L = new GridSpanLookup(1, templateCategoryAdapter);
         RecyclerView recyclerView = this.getBinding().templatesList;
