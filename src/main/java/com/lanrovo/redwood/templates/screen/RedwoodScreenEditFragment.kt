@@ -120,9 +120,8 @@ class RedwoodScreenEditFragment :
         val incomingProject = requireNotNull(
             ParcelableArgs.read(requireArguments(), "EXTRA_REDWOOD_TO_TEMPLATE", RedwoodTemplate::class.java)
         ) as RedwoodTemplate
-        // getLong returns 0 for an absent key, so a restored bundle without the id gives 0, not
-        // null.
-        val savedProjectId = savedInstanceState?.getLong("createdProjectId")
+        // A restored bundle without the id gives null, not getLong's 0.
+        val savedProjectId = savedInstanceState?.takeIf { it.containsKey("createdProjectId") }?.getLong("createdProjectId")
         val incomingProjectId = incomingProject.projectId
         // A project id handed in by the caller wins over the restored one.
         createdProjectId = incomingProjectId ?: savedProjectId
