@@ -64,7 +64,7 @@ class CropImageLayout @JvmOverloads constructor(
         imageView.setImageDrawable(null)
       } else {
         imageView.setImageResource(R.drawable.ic_image_placeholde)
-        imageView.layoutParams = MATCH_PARENT_PARAMS
+        imageView.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT_PARAMS)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
       }
       return
