@@ -180,8 +180,12 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.e(view, "view");
-        // A new player is built each time the view is created, and the field is overwritten. T()
-        // works only on the latest player.
+        // A new player is built each time the view is created, after the previous one is
+        // released.
+        Player previousPlayer = this.exoPlayer;
+        if (previousPlayer != null) {
+            previousPlayer.a();
+        }
         this.exoPlayer = new ExoPlayer.Builder(n0()).a();
         PlayerView playerView = getBinding().videoPlayerView;
         ExoPlayer player = this.exoPlayer;
