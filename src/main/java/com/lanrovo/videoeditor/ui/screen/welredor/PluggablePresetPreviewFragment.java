@@ -149,6 +149,9 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // A new player is built each time the view is created. It is attached before the observers
         // below are registered.
+        if (this.exoPlayer != null) {
+            this.exoPlayer.a();
+        }
         this.exoPlayer = new ExoPlayerBuilder(p0()).build();
         PlayerView playerView = getBinding().playerView;
         ExoPlayer player = this.exoPlayer;
