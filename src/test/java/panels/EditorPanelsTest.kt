@@ -195,6 +195,20 @@ class EditorPanelsTest {
     }
 
     @Test
+    fun aSpeechResultClosesItsPanelSoBackLeavesTheEditor() {
+        val redwood = openEditor()
+        activity.findViewById<View>(R.id.textToSpeechBackgroundLayout).performClick()
+        settle(500)
+        val tts = redwood.childFragmentManager.findFragmentByTag("TTSFragment") as TTSFragment
+        tts.parentFragmentManager.setFragmentResult("TTSFragmentRequestKey", androidx.core.os.bundleOf(
+            "TTSFragmentResponseKey" to GeneratedTTSResult("Welcome home", 3, 1.2f, null, "${backend.url}media/tts/1.mp3", 1.5),
+        ))
+        settle(500)
+        assertEquals(0, redwood.childFragmentManager.backStackEntryCount)
+        assertEquals(View.GONE, redwood.requireView().findViewById<View>(R.id.fragmentContainerInRedwood).visibility)
+    }
+
+    @Test
     fun anIntroGoesIntoTheMainTrackAndItsStyleEditorOpensOnIt() {
         val redwood = openEditor()
         activity.findViewById<View>(R.id.addTimelineIntro).performClick()
