@@ -324,10 +324,7 @@ public final class HomeFragment extends BaseFragment {
 
         RecyclerView homeTemplateList = getBinding().homeTemplateList;
 
-        // The result is discarded. The call only throws IllegalStateException if the fragment is
-        // not attached.
-        requireContext();
-        LinearLayoutManager layoutManager = new GridLayoutManager(2, 0);
+        LinearLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2, 0, false);
         homeTemplateList.setLayoutManager(layoutManager);
         homeTemplateList.setAdapter(templateAdapter);
 
@@ -340,8 +337,7 @@ public final class HomeFragment extends BaseFragment {
 
         RecyclerView localFoldersList = getBinding().localFoldersList;
 
-        requireContext();
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext(), 0, false);
         localFoldersList.setLayoutManager(layoutManager2);
         localFoldersList.setAdapter(localFoldersAdapter);
 
@@ -356,8 +352,7 @@ public final class HomeFragment extends BaseFragment {
 
         RecyclerView localMediaList = getBinding().localMediaList;
 
-        requireContext();
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager3 = new LinearLayoutManager(requireContext(), 0, false);
         localMediaList.setLayoutManager(layoutManager3);
         localMediaList.setAdapter(localMediaAdapter);
 
