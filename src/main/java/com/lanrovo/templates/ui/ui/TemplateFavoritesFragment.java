@@ -146,8 +146,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
 
         adapters[1] = progressAdapter;
         CombinedAdapter adapter = new CombinedAdapter(adapters);
-        this.p0();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.p0(), 2, 1, false);
         // This lookup gets the fragment rather than an adapter.
         gridLayoutManager.L = new GridSpanLookup(2, this);
         this.getBinding().recyclerList.setLayoutManager(gridLayoutManager);
