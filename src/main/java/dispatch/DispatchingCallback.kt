@@ -399,13 +399,13 @@ class DispatchingCallback : ListenerSet.Event<Any?>, nk.a_2, ActivityResultCallb
         fragment.mediaRecorder!!.setOutputFormat(2)
         fragment.mediaRecorder!!.setOutputFile(fragment.recordedFile!!.first.absolutePath)
         fragment.mediaRecorder!!.setAudioEncoder(3)
-        // A failure in prepare or start is only logged, not rethrown, so the UI steps below still
-        // run.
+        // A failure in prepare or start is logged and the UI stays in its idle state.
         try {
             fragment.mediaRecorder!!.prepare()
             fragment.mediaRecorder!!.start()
         } catch (e: Exception) {
             hl0.d_2.a.b("Exception " + e.message)
+            return
         }
         (fragment.binding.recordingStatusText as TextView).text = fragment.getString(R.string.voiceoverRecord_recording)
         (fragment.binding.controlsLayout as ConstraintLayout).visibility = 8
