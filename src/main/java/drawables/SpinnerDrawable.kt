@@ -69,8 +69,8 @@ internal class SpinnerDrawable(
     }
 
     /**
-     * Starts at construction and repeats 0 to 360 every 3000 ms with no end, as repeatCount -1
-     * means infinite.
+     * Starts at construction and repeats 0 to 360 every 3000 ms while visible, as repeatCount -1
+     * means infinite; hiding the drawable cancels it and showing it again restarts it.
      */
     init {
         animator?.cancel()
@@ -90,6 +90,16 @@ internal class SpinnerDrawable(
 
     override fun getOpacity(): Int {
         return PixelFormat.TRANSLUCENT
+    }
+
+    override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
+        val changed = super.setVisible(visible, restart)
+        if (visible) {
+            if (animator?.isStarted == false) animator?.start()
+        } else {
+            animator?.cancel()
+        }
+        return changed
     }
 
     override fun onBoundsChange(bounds: Rect) {
