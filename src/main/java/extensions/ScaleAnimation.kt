@@ -15,7 +15,9 @@ fun View.applyScaleAnimation(onClick: () -> Unit) {
             MotionEvent.ACTION_DOWN -> view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100L).start()
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 view.animate().scaleX(1f).scaleY(1f).setDuration(100L).start()
-                if (event.actionMasked == MotionEvent.ACTION_UP) view.performClick()
+                if (event.actionMasked == MotionEvent.ACTION_UP &&
+                    event.x >= 0f && event.x <= view.width && event.y >= 0f && event.y <= view.height
+                ) view.performClick()
             }
         }
         true
