@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package genai
 
 import com.lanrovo.core.network.genai.model.SuggestedStyle
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,6 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Single-element structure holding an id string at index 0.
  */
+@OptIn(InternalSerializationApi::class)
 object SuggestedStyleSerializer : GeneratedSerializer<SuggestedStyle> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.lanrovo.core.network.genai.model.SuggestedStyle", this, 1).apply {
         addElement("id", false)
