@@ -206,11 +206,11 @@ class ExportMessageHandler(val type: Int, val target: Any) : Handler.Callback {
                     1003 -> videoExporter.processFrame()
                     1004 -> {
                         val timeline = message.obj as Timeline
-                        // Unlike setup, both the frame count and the frame duration are rounded
-                        // here rather than floored, so 29.6 frames count as 30.
-                        val frameCount = (timeline.duration() / videoExporter.frameDurationUs()).roundToLong()
+                        // As in setup, both the frame count and the frame duration are floored
+                        // here, so 29.6 frames count as 29.
+                        val frameCount = floor(timeline.duration() / videoExporter.frameDurationUs()).roundToLong()
                         videoExporter.finalFramePresentationTimeUs =
-                            videoExporter.frameDurationUs().roundToLong() * frameCount
+                            floor(videoExporter.frameDurationUs()).roundToLong() * frameCount
                         AppLog.instance.debug("finalFramePresentationTimeUs: " + videoExporter.finalFramePresentationTimeUs)
                         progressTracker.b = SystemClock.elapsedRealtime()
                         videoExporter.processFrame()
