@@ -20,7 +20,7 @@ class TrackTimeSynchronizer : PlaybackClock {
     fun checkDrift(trackType: TrackType): Boolean {
         val timeUs = trackTimes[trackType]!!
 
-        val timeToCheck = timeUs + timeOffset
+        val timeToCheck = timeUs
 
         Logger2.tree.debug("Track type: $trackType time: $timeToCheck")
         Logger2.tree.debug("track type to time us: ${trackTimes[trackType]}")
@@ -72,7 +72,7 @@ class TrackTimeSynchronizer : PlaybackClock {
         // A time earlier than the stored one is dropped without error.
         if (
             previousTimeUs != -9223372036854775807L &&
-            timeUs < previousTimeUs
+            timeUs + timeOffset < previousTimeUs
         ) {
             Logger2.tree.debug("Track time is not monotonically increasing")
             return
