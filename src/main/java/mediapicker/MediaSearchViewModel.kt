@@ -105,7 +105,7 @@ class MediaSearchViewModel(
                 }
                 PickerTab.Image -> {
                     scope().launch {
-                        searchRepository.search(search)
+                        searchRepository.searchPhotos(search, null)
                     }
                 }
             }
