@@ -21,7 +21,7 @@ class MivoViaStyleViewModel(
     val settings: GenAiRepository,
     val styleSource: AbTestFlags,
     val promptAnalyzerModel: PromptAnalyzerModel,
-) : BaseMviViewModel<GenAIStylesState, UpdateStyles>(
+) : BaseMviViewModel<GenAIStylesState, UpdateStyles, OnSelectionChanged>(
     GenAIStylesState(emptyList(), null, null),
     yg.s_2(15),
 ) {
