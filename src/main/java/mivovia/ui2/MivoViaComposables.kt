@@ -134,6 +134,9 @@ fun TemplateGrid(
             setVolume(0f)
         }
     }
+    DisposableEffect(exoPlayer) {
+        onDispose { exoPlayer.release() }
+    }
     // Restarts whenever the template list changes, so grid position handling follows a new or
     // extended list.
     LaunchedEffect(templates, SuspendTask(templates, pagerState, null, 22))
@@ -198,7 +201,7 @@ fun OrientationSelector(
 
     val colors = ThemeDefaults.checkboxColors(
         selectedContainerColor = MaterialTheme.colorScheme.onPrimary,
-        selectedContentColor = MaterialTheme.colorScheme.onPrimary,
+        selectedContentColor = MaterialTheme.colorScheme.primary,
         selectedBorderColor = MaterialTheme.colorScheme.onPrimary,
     )
 
