@@ -43,7 +43,7 @@ class MusicLibraryRepository(
 
     /** Loads the genres (once; again after a failure). */
     suspend fun loadGenres(): List<SoundGenre> = genresLock.withLock {
-        genresState.value ?: api.getSoundGenres(null).body()?.data.orEmpty().also { genresState.value = it }
+        genresState.value ?: api.getSoundGenres(null).body()?.data?.also { genresState.value = it }.orEmpty()
     }
 
     /** The user's own sounds for a page: uploaded music, voice-overs or voice samples, newest first. */
