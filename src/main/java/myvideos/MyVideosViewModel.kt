@@ -175,7 +175,7 @@ class MyVideosViewModel(
             val request = DownloadManager.Request(Uri.parse(url))
                 .setTitle(project.title)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_MOVIES, "${project.title}-${project.id}.mp4")
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_MOVIES, "${project.title.replace(Regex("[\\\\/:*?\"<>|\\p{Cntrl}]"), "_")}-${project.id}.mp4")
             context.getSystemService(DownloadManager::class.java).enqueue(request)
             say(R.string.myVideos_downloadStarted)
         }
