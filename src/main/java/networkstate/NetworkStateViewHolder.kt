@@ -48,8 +48,8 @@ class NetworkStateViewHolder(view: View) : SoundsScreenState(view) {
                 val loadingAnimationText = loadingAnimation
                 val retryButton = retryButton
 
-                // statuses 5 and 6 offer a retry
-                retryButton.isVisible = status == 5 || status == 6
+                // status 4 (error) offers a retry
+                retryButton.isVisible = status == 4
                 // Visibility depends only on msg being non-null. The text is always the generic
                 // string, never msg.
                 loadingAnimationText.isVisible = item.msg != null
