@@ -104,8 +104,9 @@ class a_2 : Drawable {
             0 -> {
                 val container = b as ActionBarContainer
                 if (container.M) {
-                    if (container.L != null) {
-                        container.J.getOutline(outline)
+                    val split: Drawable? = container.L
+                    if (split != null) {
+                        split.getOutline(outline)
                     }
                 } else {
                     val drawable: Drawable? = container.J
