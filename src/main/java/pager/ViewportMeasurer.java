@@ -68,10 +68,11 @@ public final class ViewportMeasurer implements FloatConverter {
                 }
                 int beforeContentPadding = getBeforeContentPadding();
                 int firstItemIndex = getFirstItemIndex();
-                // Only an index between getBeforeContentPadding() and the first laid-out index,
-                // both inclusive, is looked up among the laid-out entries. Any other index gets an
-                // estimate.
-                if (i <= firstItemIndex && beforeContentPadding <= i) {
+                int lastItemIndex = ((PageMeasure) ((List) layoutInfo.items).get(((List) layoutInfo.items).size() - 1)).index;
+                // An index between getBeforeContentPadding() and the first laid-out index, both
+                // inclusive, or after the first up to the last laid-out index, is looked up among
+                // the laid-out entries. Any other index gets an estimate.
+                if ((i <= firstItemIndex && beforeContentPadding <= i) || (firstItemIndex < i && i <= lastItemIndex)) {
                     Object obj = null;
                     List list = (List) layoutInfo.items;
                     int i3 = 0;
