@@ -152,7 +152,7 @@ fun SpeakerListWithState(
 ) {
     // Strategy 1 adds one to skip the leading chip. With no selection, it scrolls back to that
     // chip at index 0.
-    LaunchedEffect(selectedVoice?.speaker) {
+    LaunchedEffect(selectedVoice?.speaker, speakers.isEmpty()) {
         SpeakerSelectCoroutine(state, speakers, selectedVoice, 1)
     }
     // Kind 0 puts the "no speaker" chip first, ahead of the speakers.
