@@ -123,7 +123,7 @@ class RedwoodPlayerManager(private val context: Context, val session: RedwoodSes
         exoPlayer = player
         player.addListener(object : Player.Listener {
             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-                speedAt(player.currentMediaItemIndex)?.let { player.playbackParameters = PlaybackParameters(it) }
+                player.playbackParameters = PlaybackParameters(speedAt(player.currentMediaItemIndex) ?: 1f)
             }
         })
     }
