@@ -308,10 +308,9 @@ class RedwoodPlayer(
                     if (decoder == null) {
                         hl0.d_2.a.b("No decoder found for asset: $item")
                         hl0.d_2.a.b("Current Decoders: " + decoders.joinToString(transform = { it.name() }))
-                        // This returns from the whole method, so the remaining steps are skipped,
-                        // including clearing the loading flag and notifying observers.
+                        // The item is skipped and the loop moves on to the remaining sources.
                         wo.b_2.a().b(NoSuchElementException())
-                        return
+                        continue
                     }
                     decoder.setSource(
                         item.getId(),
@@ -333,18 +332,19 @@ class RedwoodPlayer(
                                 decoders.joinToString(transform = { it.name() }) + ' '
                             hl0.d_2.a.b(message)
                             wo.b_2.a().b(IllegalStateException(message))
-                            // The same early return applies when the audio decoder is missing.
-                            return
+                            // Only the audio is skipped when its decoder is missing; the source is
+                            // still sought below for the video decoder set above.
+                        } else {
+                            audioDecoder.setSource(
+                                item.getId(),
+                                item.uri(),
+                                item.audioTrack()!!.format,
+                                item.audioTrack()!!.trackGroups!!,
+                                item.sourceOffsetUs(),
+                                item.startUs(),
+                                mediaSources[item.getId()]?.bufferedDurationUs() ?: 0L,
+                            )
                         }
-                        audioDecoder.setSource(
-                            item.getId(),
-                            item.uri(),
-                            item.audioTrack()!!.format,
-                            item.audioTrack()!!.trackGroups!!,
-                            item.sourceOffsetUs(),
-                            item.startUs(),
-                            mediaSources[item.getId()]?.bufferedDurationUs() ?: 0L,
-                        )
                     }
                 }
                 val adjustedUs = source.getAdjustedSeekPositionUs(seekUs, SeekParameters.PREVIOUS_SYNC)
@@ -391,7 +391,7 @@ class RedwoodPlayer(
         if (positionUs < 0L) {
             positionUs = 0L
         }
-        val instructions = buildInstructions((mediaClock.positionProvider as PositionProvider).positionUs(TrackType.Video))
+        val instructions = buildInstructions(positionUs)
         val videoLayers = instructions.videoLayers
         val audioPositionUs = (mediaClock.positionProvider as PositionProvider).positionUs(TrackType.Audio)
         updateDecoderSources(positionUs)
@@ -425,7 +425,6 @@ class RedwoodPlayer(
             }
             val activeSources = sourceScheduler.activeSources
             val preloadSources = sourceScheduler.preloadSources
-            val previousIds = sourceScheduler.preloadItems.map { it.getId() }
             for (item in upcoming) {
                 val id = item.getId()
                 if (!preloadSources.containsKey(id)) {
@@ -443,7 +442,7 @@ class RedwoodPlayer(
                     }
                 }
             }
-            val staleIds = preloadSources.keys.filter { !previousIds.contains(it) }
+            val staleIds = preloadSources.keys.filter { id -> upcoming.none { it.getId() == id } }
             for (id in staleIds) {
                 preloadSources.remove(id)
             }
@@ -1171,6 +1170,7 @@ class RedwoodPlayer(
         maskBitmaps.clear()
         loadControl.reset(true)
         audioOutput.release()
+        exoPlayer?.release()
         val renderHandler = renderer.handler
         renderHandler.removeCallbacksAndMessages(null)
         // quitSafely still runs messages already due, so the posted release task runs before the
