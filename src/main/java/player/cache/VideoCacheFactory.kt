@@ -32,7 +32,7 @@ class VideoCacheFactory(context: Context) {
         val upstream = ContextDataSourceFactory(context)
 
         val cacheFactory = CacheBuilder()
-        cacheFactory.cacheReadDataSourceFactory = HttpDataSourceFactory()
+        cacheFactory.cacheReadDataSourceFactory = upstream
         // The on-disk cache is shared and created only once
         if (c_2.r == null) {
             // The cache lives under the app cache directory, which Android may clear. The database
