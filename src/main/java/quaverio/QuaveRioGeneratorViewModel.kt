@@ -51,6 +51,7 @@ import com.lanrovo.core.network.aivideocomponents.model.MivoViaModelDto
 import com.lanrovo.core.network.quaverio.model.reuqest.GenerateQuaveRioReferenceMediaItemDto
 import com.lanrovo.core.network.quaverio.model.reuqest.GenerateQuaveRioReferenceMediasDto
 import com.lanrovo.feature.quaverio.model.QuaveRioMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -158,7 +159,14 @@ class QuaveRioGeneratorViewModel(
 
     /** Follows the clip handed on until it is made; a failed clip says why. */
     private suspend fun follow(item: QuaveRioItemModel) {
-        val clip = runCatching { repository.fetchVideoItem(item.id) }.getOrNull()
+        val clip = try {
+            repository.fetchVideoItem(item.id)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            mutableGeneration.value = QuaveRioGeneration(errorMessage = e.message ?: e.toString())
+            return
+        }
         mutableGeneration.value = if (clip != null && clip.status != ItemStatus.FAILED) {
             QuaveRioGeneration(clip = clip)
         } else {
@@ -167,9 +175,16 @@ class QuaveRioGeneratorViewModel(
     }
 
     private suspend fun loadModels() {
-        val models = withContext(Dispatchers.IO) {
-            runCatching { modelApi.getModels(ORIGIN).takeIf { it.isSuccessful }?.body()?.data }.getOrNull()
-        }.orEmpty().sortedBy { it.order }.map { it.toModel() }
+        val response = withContext(Dispatchers.IO) {
+            runCatching { modelApi.getModels(ORIGIN) }
+        }.onFailure { if (it is CancellationException) throw it }
+        val data = response.getOrNull()?.takeIf { it.isSuccessful }?.body()?.data
+        if (data == null) {
+            val cause = response.exceptionOrNull()?.let { it.message ?: it.toString() }
+                ?: response.getOrNull()?.let { "${it.code()} ${it.message()}" }
+            mutableGeneration.update { it.copy(errorMessage = cause.orEmpty()) }
+        }
+        val models = data.orEmpty().sortedBy { it.order }.map { it.toModel() }
         sendEvent(UpdateAIModels(models))
         (models.firstOrNull { it.isDefault } ?: models.firstOrNull())?.let(::onModelSelected)
     }
