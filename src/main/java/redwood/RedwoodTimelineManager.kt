@@ -126,7 +126,7 @@ class RedwoodTimelineManager {
                 is TextTimelineItem -> "t${item.id}:${item.start}:${item.end}:${item.text}:${item.style}:${item.position}:${item.opacity}:${item.zIndex}:${motionOf(item.motion)}"
                 is AudioTimelineItem -> "a${item.id}:${item.start}:${item.mediaStartUs}:${item.mediaEndUs}:${item.volume}"
                 is TransitionTimelineItem -> "x${item.startTimelineId}:${item.endTimelineId}:${item.transitionType}:${item.start}:${item.end}"
-                is ImageOverlayTimelineItem -> "o${item.id}:${item.start}:${item.end}:${item.position}:${item.opacity}:${item.zIndex}"
+                is ImageOverlayTimelineItem -> "o${item.id}:${item.start}:${item.end}:${item.position}:${item.opacity}:${item.zIndex}:${motionOf(item.motion)}:${item.lutData}:${item.adjustments}"
                 else -> "${item.javaClass.simpleName}${item.id}:${item.start}:${item.end}"
             }
         }.sorted()
@@ -361,14 +361,14 @@ class RedwoodTimelineManager {
         val end = max(endUs, startUs + MIN_LENGTH_US)
         when (item) {
             is VideoTimelineItem -> {
-                val mediaStart = (item.mediaStartUs + ((startUs - item.startUs) * item.speed).roundToLong()).coerceIn(0L, item.sourceDurationUs)
+                val mediaStart = (item.mediaStartUs + ((startUs - item.startUs) * item.speed).roundToLong()).coerceIn(0L, item.sourceDurationUs - 1)
                 val mediaEnd = (mediaStart + ((end - startUs) * item.speed).roundToLong()).coerceIn(mediaStart + 1, item.sourceDurationUs)
                 item.mediaStartUs = mediaStart
                 item.mediaEndUs = mediaEnd
                 item.startUs = startUs
             }
             is AudioTimelineItem -> {
-                val mediaStart = (item.mediaStartUs + (startUs - item.startUs)).coerceIn(0L, item.mediaDuration)
+                val mediaStart = (item.mediaStartUs + (startUs - item.startUs)).coerceIn(0L, item.mediaDuration - 1)
                 item.mediaStartUs = mediaStart
                 item.mediaEndUs = (mediaStart + (end - startUs)).coerceIn(mediaStart + 1, item.mediaDuration)
                 item.startUs = startUs
@@ -590,7 +590,7 @@ class RedwoodTimelineManager {
         val length = item.end - item.start
         when (item) {
             is VideoTimelineItem -> {
-                t.mainItems().filter { it.start >= item.end }.forEach { moveTo(it, it.start + length) }
+                t.mainItems().filter { it.start > item.start }.forEach { moveTo(it, it.start + length) }
                 val copy = VideoTimelineItem(
                     newId, item.uri, item.end, item.mediaStartUs, item.mediaEndUs, item.sourceDurationUs, item.format, item.decoderId, item.source,
                     item.adjustments.copy(), item.position.copy(), item.getWidth(), item.getHeight(), item.lutData?.copy(), item.audioTrack,
@@ -599,7 +599,7 @@ class RedwoodTimelineManager {
                 t.addItem(copy)
             }
             is ImageTimelineItem -> {
-                t.mainItems().filter { it.start >= item.end }.forEach { moveTo(it, it.start + length) }
+                t.mainItems().filter { it.start > item.start }.forEach { moveTo(it, it.start + length) }
                 t.addItem(item.clone().copy(id = newId, startUs = item.endUs, endUs = item.endUs + length))
             }
             is TextTimelineItem -> t.addText(item.clone().copy(id = newId, startUs = item.endUs, endUs = item.endUs + length, zIndex = nextLayerIndex()))

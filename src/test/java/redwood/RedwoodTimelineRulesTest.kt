@@ -73,6 +73,16 @@ class RedwoodTimelineRulesTest {
     }
 
     @Test
+    fun aTrimStartingAtTheMediaEndKeepsTheLastOfIt() {
+        val (manager, items) = project()
+        val (video, _) = items
+        // The new start reaches the end of the 4 s file: the trim keeps its last bit, not a crash.
+        manager.trim(video.id, 4_000_000, 4_000_000)
+        assertTrue(video.mediaStartUs < video.mediaEndUs)
+        assertEquals(4_000_000L, video.mediaEndUs)
+    }
+
+    @Test
     fun undoAndRedoStepThroughTheEditsAndANewEditDropsWhatCouldBeRedone() {
         val (manager, items) = project()
         val (video, _) = items
