@@ -140,6 +140,7 @@ class RedwoodViewModel(
         }.orEmpty()
     private var opened = false
     private var saveJob: Job? = null
+    private var savePending = false
     private val media: List<Uri> = savedStateHandle.get<ArrayList<Uri>>(EXTRA_MEDIA).orEmpty()
     private val projectId: Long = savedStateHandle.get<Long>(EXTRA_PROJECT_ID) ?: -1L
 
@@ -242,9 +243,11 @@ class RedwoodViewModel(
         val project = editor.session.project
         if (project.id == -1L) return
         saveJob?.cancel()
+        savePending = true
         saveJob = viewModelScope.launch {
             delay(SAVE_DELAY_MS)
             editor.repository.save(project.id, project.name, project.createdAt, timeline)
+            savePending = false
         }
     }
 
@@ -254,6 +257,7 @@ class RedwoodViewModel(
         val project = editor.session.project
         if (project.id == -1L) return false
         saveJob?.cancel()
+        savePending = false
         return editor.repository.save(project.id, project.name, project.createdAt, timeline)
     }
 
@@ -598,7 +602,7 @@ class RedwoodViewModel(
         val editor = editor ?: return
         val project = editor.session.project
         // The last change is saved even when the editor closes before the save was due.
-        if (saveJob?.isActive == true && project.id != -1L) {
+        if (savePending && project.id != -1L) {
             kotlinx.coroutines.GlobalScope.launch { editor.repository.save(project.id, project.name, project.createdAt, editor.session.timelineManager.timeline) }
         }
     }
