@@ -122,8 +122,13 @@ class VideoExporter(redwood: RedwoodPlayer, redwoodProjectRepository: ProjectRep
             if (uri != null) {
                 contentResolver.openOutputStream(uri)?.use { outputStream ->
                     val sink = Streams.buffer(Streams.outputStreamSink(outputStream))
-                    sink.writeAll(Streams.fileSource(file))
-                    Closeables.close(sink)
+                    val source = Streams.fileSource(file)
+                    try {
+                        sink.writeAll(source)
+                    } finally {
+                        Closeables.close(source)
+                        Closeables.close(sink)
+                    }
                 }
                 contentValues.clear()
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
@@ -145,8 +150,13 @@ class VideoExporter(redwood: RedwoodPlayer, redwoodProjectRepository: ProjectRep
             }
             file2.createNewFile()
             val sink = Streams.buffer(Streams.fileSink(file2))
-            sink.writeAll(Streams.fileSource(file))
-            Closeables.close(sink)
+            val source = Streams.fileSource(file)
+            try {
+                sink.writeAll(source)
+            } finally {
+                Closeables.close(source)
+                Closeables.close(sink)
+            }
             outputUri = Uri.fromFile(file2)
         }
     }
@@ -313,6 +323,7 @@ class VideoExporter(redwood: RedwoodPlayer, redwoodProjectRepository: ProjectRep
                 AppLog.logger.debug("Video encoder output buffer is not ready yet")
                 ErrorReporter.getInstance().report(e)
                 finishExport(EncoderState.Failed)
+                return
             }
             if (outputBuffer != null) {
                 val buffer = videoBuffer
@@ -385,6 +396,7 @@ class VideoExporter(redwood: RedwoodPlayer, redwoodProjectRepository: ProjectRep
                             val bufferInfo = audioEncoder?.getOutputBufferInfo() ?: throw IllegalArgumentException("Required value was null.")
 
                             buffer.timeUs = bufferInfo.presentationTimeUs
+                            buffer.flags = bufferInfo.flags
                             muxerAudioBuffer = buffer
                         } else {
                             AppLog.logger.debug("No audio encoder output buffer available")
@@ -498,9 +510,9 @@ class VideoExporter(redwood: RedwoodPlayer, redwoodProjectRepository: ProjectRep
                 videoTrackEnded = true
             }
         }
-        // The export finishes as soon as either track has ended. Until then, writeSamples runs
+        // The export finishes once both tracks have ended. Until then, writeSamples runs
         // again every 10 ms through message 1003.
-        if (!videoEnded && !audioEnded) {
+        if (!videoEnded || !audioEnded) {
             if (keepScheduling) {
                 scheduleTimeout()
             }
