@@ -20,6 +20,7 @@ import app.sync3.TemplateCategorySync
 import app.templates.model.TemplateEntity
 import com.lanrovo.core.network.templates.model.UserExportDto
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,6 +64,8 @@ class RedwoodTemplatesViewModel internal constructor(
     private val effects = Channel<RedwoodTemplatesEffect>(Channel.BUFFERED)
     val effect: Flow<RedwoodTemplatesEffect> = effects.receiveAsFlow()
 
+    private var pickJob: Job? = null
+
     init {
         viewModelScope.launch { loadTemplates() }
         viewModelScope.launch { loadExports() }
@@ -92,8 +95,8 @@ class RedwoodTemplatesViewModel internal constructor(
 
     /** A template or an export picked: the Template to add to the project. */
     fun onRedwoodTemplateClick(item: RedwoodTemplateItem) {
-        if (state.value.isAdding) return
-        viewModelScope.launch {
+        if (state.value.isAdding || pickJob?.isActive == true) return
+        pickJob = viewModelScope.launch {
             val user = session.userState.first()
             when (item) {
                 is RedwoodTemplateItem.TemplateModel -> {
