@@ -10,6 +10,7 @@ import app.model.LoadingState
 import app.network.templates.TemplateApi
 import app.network2.UserSessionManager
 import com.facebook.imagepipeline.nativecode.b_2
+import java.io.IOException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,8 +73,8 @@ class FavoritesTemplatesRepository(
 
     /** The favorites up to [limit]; an empty or failed answer shows the empty list. */
     private fun load(limit: Int): Flow<ListState> = flow {
-        val response = templateApi.getFavoriteTemplates(b_2.m(b_2.k(context)), 0, limit)
-        val templates = if (response.isSuccessful) response.body()?.data.orEmpty() else emptyList()
+        val response = try { templateApi.getFavoriteTemplates(b_2.m(b_2.k(context)), 0, limit) } catch (e: IOException) { null }
+        val templates = if (response?.isSuccessful == true) response.body()?.data.orEmpty() else emptyList()
         emit(
             if (templates.isEmpty()) ListEmptyState.INSTANCE
             else ListAvailable(templates.map { ItemSelector.createItem(templateEntity(it), null) }, templates.size == limit, null)
