@@ -12,6 +12,7 @@ import app.model.LoadingState
 import app.model.TemplateModel
 import app.di10.TemplateCategoryDao
 import app.network.templates.TemplateApi
+import java.io.IOException
 import com.facebook.imagepipeline.nativecode.b_2
 import com.quararo.lanrovo.templatesseeall.categorylist.navigation.TemplatesCategoryListScreenRoute
 import kotlinx.coroutines.Job
@@ -62,11 +63,15 @@ class TemplatesCategoryListViewModel(
         if (loadJob?.isActive == true) return
         loadJob = viewModelScope.launch {
             val newest = route.categoryId == -10
-            val response = templateApi.searchTemplates(
-                shown, if (newest) null else route.categoryId, if (newest) "newest" else null, null,
-                b_2.m(b_2.k(context)), null, null, null, null, null, null, null, null, null,
-            )
-            val page = if (response.isSuccessful) response.body()?.data?.templates.orEmpty() else emptyList()
+            val response = try {
+                templateApi.searchTemplates(
+                    shown, if (newest) null else route.categoryId, if (newest) "newest" else null, null,
+                    b_2.m(b_2.k(context)), null, null, null, null, null, null, null, null, null,
+                )
+            } catch (e: IOException) {
+                null
+            }
+            val page = if (response?.isSuccessful == true) response.body()?.data?.templates.orEmpty() else emptyList()
             val items = (if (shown > 0) state.value.items.filterIsInstance<TemplateModel>() else emptyList()) + page.map { ItemSelector.createItem(templateEntity(it), null) }
             // A failed or empty first page shows the empty list; a full page may have more after it.
             state.value = if (items.isEmpty()) ListEmptyState.INSTANCE else ListAvailable(items, page.size == PAGE_SIZE, null)
