@@ -149,7 +149,13 @@ class TemplatesDetailScreenPageViewModel @Inject constructor(
     /** The user's rating goes to the backend, and the template's rating is read again. */
     fun onRatingSubmitted(rating: Int) {
         viewModelScope.launch {
-            runCatching { templateRatingRepository.rateTemplate(templateDetail.id.value, rating.toDouble()) }
+            // The client answers a failed call with a response of its own (code 999), so an
+            // unsuccessful answer is a failure as much as a thrown one.
+            val saved = runCatching { templateRatingRepository.rateTemplate(templateDetail.id.value, rating.toDouble()) }
+            if (saved.getOrNull()?.isSuccessful != true) {
+                Log.e("TemplatesDetailScreenPageViewModel", "Rating not saved: ${saved.getOrNull()?.code()}", saved.exceptionOrNull())
+                return@launch
+            }
             val updated = runCatching { templateRatingRepository.getTemplateRating(templateDetail.id.value).body() }.getOrNull()
             updated?.data?.rating?.let { sendEvent(SetTemplateRating(RatingModel(it.averageRating, it.ratings, it.templateId))) }
         }
