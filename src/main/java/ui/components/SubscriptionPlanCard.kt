@@ -185,8 +185,8 @@ fun PlanCard(
 
         // 1) Title + subtitle
         val nameModifier = Layouts.paddingOnly(emptyModifier, 0.0f, 0.0f, 0.0f, smallSpacing, 7)
-        // String concatenation turns a null title or subtitle into the text "null".
-        val fullName = title + " " + subtitle
+        // A null title or subtitle is shown as empty text.
+        val fullName = (title ?: "") + " " + (subtitle ?: "")
         val typographyLocal = Typographies.local
         val titleStyle = (composer.consume(typographyLocal) as Typography).title
         Texts.text(
