@@ -104,7 +104,7 @@ fun DurationSection(
             modifier = Modifier.padding(horizontal = 16.dp),
             text = stringResource(R.string.editor_lts_duration),
             style = MaterialTheme.typography.titleLarge,
-            color = MaterialTheme.colorScheme.surfaceVariant,
+            color = MaterialTheme.colorScheme.primaryText,
             textAlign = TextAlign.Start
         )
         ScrollHintContainer(
