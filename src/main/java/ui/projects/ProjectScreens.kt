@@ -513,6 +513,7 @@ fun HistoryItem.toHistoryPreview(): HistoryPreview? = when (this) {
             null
         }
     }
+    else -> null
 }
 
 suspend fun awaitValue(flow: ok0.i_2, value: Any?): Any? = ok0.o_2.x(flow) { it == value }
