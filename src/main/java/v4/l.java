@@ -43,6 +43,9 @@ public abstract class l extends j_2 {
                 break;
             }
             D0 = parent.v0;
+            if (D0 == null) {
+                break;
+            }
         }
         // C0 is one spec object reused on every call; the child reads its results right after
         // handler.b, before the next call overwrites them.
