@@ -101,7 +101,9 @@ class ContentLambda(
                             stringResource(R.string.gen_ai_high_demand_perk_priority),
                         ),
                         action = {
-                            Button(onClick = onMediaClick, modifier = Modifier.fillMaxWidth()) {}
+                            Button(onClick = onMediaClick, modifier = Modifier.fillMaxWidth()) {
+                                Text(text = stringResource(R.string.gen_ai_high_demand_upgrade_cta))
+                            }
                         },
                     )
                     // This card's button fires onCameraClick, so in the notice layout the second
@@ -116,7 +118,9 @@ class ContentLambda(
                             stringResource(R.string.gen_ai_high_demand_fact_my_projects),
                         ),
                         action = {
-                            Button(onClick = onCameraClick, modifier = Modifier.fillMaxWidth()) {}
+                            Button(onClick = onCameraClick, modifier = Modifier.fillMaxWidth()) {
+                                Text(text = stringResource(R.string.gen_ai_schedule))
+                            }
                         },
                     )
                 }
