@@ -36,6 +36,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -350,6 +351,15 @@ fun WelraTroEditor(
     // composition, so it scrolls only if the keyboard inset was already above zero when focus
     // changed.
     val imeBottom = WindowInsets.ime.getBottom(LocalDensity.current)
+    // Tracks the field's focus so the editor can be scrolled once the keyboard finishes opening
+    // after focus was gained.
+    val isFieldFocused = remember { mutableStateOf(false) }
+
+    LaunchedEffect(imeBottom > 0) {
+        if (isFieldFocused.value && imeBottom > 0) {
+            trayBringIntoViewRequester.bringIntoView()
+        }
+    }
 
     // The effect reruns whenever either flag flips. It only scrolls when at least one message is
     // shown, because the requester is attached only while the messages column is composed.
@@ -380,6 +390,7 @@ fun WelraTroEditor(
                 .height(200.dp)
                 .padding(horizontal = 16.dp)
                 .onFocusChanged { focusState ->
+                    isFieldFocused.value = focusState.isFocused
                     // Keep the editor visible above the keyboard
                     if (focusState.isFocused && imeBottom > 0) {
                         // The focus callback is not a suspend function, so the suspending scroll
