@@ -317,11 +317,10 @@ class MessageHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Hand
                     1003 -> exportSession.exportNextFrame()
                     1004 -> {
                         val duration = message.obj as Timeline
-                        // Unlike 1001, both the frame count and the frame duration are rounded to
-                        // nearest, not floored. A ratio of 299.6 gives 300 frames here but 299
-                        // there, and 33,333.6 µs counts as 33,334.
-                        val frameStep2 = (duration.duration() / exportSession.frameDuration()).roundToLong()
-                        exportSession.finalFramePresentationTimeUs = exportSession.frameDuration().roundToLong() * frameStep2
+                        // As in 1001, both the frame count and the frame duration are floored, so
+                        // a ratio of 299.6 gives 299 frames and 33,333.6 µs counts as 33,333.
+                        val frameStep2 = floor(duration.duration() / exportSession.frameDuration()).roundToLong()
+                        exportSession.finalFramePresentationTimeUs = floor(exportSession.frameDuration()).roundToLong() * frameStep2
                         Logger2.instance.debug("finalFramePresentationTimeUs: " + exportSession.finalFramePresentationTimeUs)
                         syncObject.b = SystemClock.elapsedRealtime()
                         exportSession.exportNextFrame()
