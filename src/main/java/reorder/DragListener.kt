@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.lanrovo.redwood.core.getBoundingBox
@@ -190,7 +191,7 @@ internal class DragListener(
     ) {
         if (!isLaidOut || isLayoutRequested) {
             val copy = MotionEvent.obtain(event)
-            addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            doOnNextLayout {
                 updateDragState(copy, isSelectedItemEntered)
             }
         } else {
@@ -304,7 +305,8 @@ internal class DragListener(
         }
 
     /**
-     * Returns true when a step was taken, which keeps scheduleScroll looping. At each edge, a
+     * Returns true when a step was taken, which keeps scheduleScroll looping; false once the strip
+     * can go no further, which ends the loop. At each edge, a
      * leftover strip translation is undone toward 0 before the scroll view itself scrolls.
      */
     private fun performAutoScroll(): Boolean {
@@ -313,7 +315,7 @@ internal class DragListener(
                 binding.scrollView.translationX =
                     max(binding.scrollView.translationX - scrollOffset, 0f)
                 return true
-            } else {
+            } else if (binding.scrollView.canScrollHorizontally(1)) {
                 binding.scrollView.smoothScrollBy(scrollOffset, 0)
                 return true
             }
@@ -364,7 +366,7 @@ internal class DragListener(
         if (isLaidOut && !isLayoutRequested) {
             sync()
         } else {
-            addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            doOnNextLayout {
                 sync()
             }
         }
@@ -390,6 +392,11 @@ internal class DragListener(
         handler.postDelayed(scrollRunnable, 10)
     }
 
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
 
     fun getOnItemIdWhenDragAndDropOccurred(): Int {
         // itemIndexPosition = A particular index number of item ( 0, 1, 2, 3 etc)
@@ -398,10 +405,10 @@ internal class DragListener(
             ((touchX + binding.scrollView.scrollX - binding.scrollView.translationX)) + itemHalfStride
 
         // With the half stride added and 1 subtracted after rounding, the result is the slot under
-        // the finger. With stride 100, strip x 100 to 199 gives 1, and the index is capped at the
-        // last item.
+        // the finger. With stride 100, strip x 100 to 199 gives 1, and the index is kept between
+        // the first and the last item.
         itemIndexPosition = (itemIndexPosition * itemCount) / totalWidth
-        val indexPosition = min(itemIndexPosition.roundToInt() - 1, itemCount - 1)
+        val indexPosition = max(min(itemIndexPosition.roundToInt() - 1, itemCount - 1), 0)
 
         val inputContainer = binding.itemContainer
         val itemViews = inputContainer.children
@@ -492,7 +499,7 @@ internal class DragListener(
         if (scrollView.isLaidOut && !scrollView.isLayoutRequested) {
             autoScroll()
         } else {
-            scrollView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            scrollView.doOnNextLayout {
                 autoScroll()
             }
         }
@@ -505,7 +512,7 @@ internal class DragListener(
             syncOverlayLayout()
             scheduleScroll()
         } else {
-            scrollView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            scrollView.doOnNextLayout {
                 performAutoScroll()
                 syncOverlayLayout()
                 scheduleScroll()
@@ -518,7 +525,7 @@ internal class DragListener(
         val root = binding.root
         if (!root.isLaidOut || root.isLayoutRequested) {
             val copy = MotionEvent.obtain(event)
-            root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            root.doOnNextLayout {
                 val (x, y) = computeDragOffset(copy, root.height)
                 layer.translationX = x
                 layer.translationY = y
