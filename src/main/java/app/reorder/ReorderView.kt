@@ -284,8 +284,8 @@ class ReorderView(context: Context) : FrameLayout(context, null, 0) {
         //Convert the offset position into a slot-based index
         val dragViewPointOnSlots = positionInScroll.plus(halfSlot).times(itemCount)
         val slotIndex = dragViewPointOnSlots / dragViewsAllSizes
-        //Limit the index to the last item
-        val safeIndex = minOf(slotIndex.roundToInt() - 1, itemCount - 1)
+        //Limit the index to the first and the last item
+        val safeIndex = maxOf(minOf(slotIndex.roundToInt() - 1, itemCount - 1), 0)
         //Find item under drag
         val itemViews = views.itemContainer.children
             .filterIsInstance<ReorderItemView>()
@@ -428,8 +428,8 @@ class ReorderView(context: Context) : FrameLayout(context, null, 0) {
      * stays near a screen edge, checking again every 10 ms.
      */
     fun scheduleAutoScroll() {
-        // Repeats only while scrollAtEdge returns true. The right edge always returns true, so
-        // that chain runs while the finger stays in the zone.
+        // Repeats only while scrollAtEdge returns true, so the chain ends once the strip can go no
+        // further toward the edge the finger is at.
         handler.postDelayed({
             if (scrollAtEdge()) {
                 autoScroll()
@@ -464,10 +464,11 @@ class ReorderView(context: Context) : FrameLayout(context, null, 0) {
                             .coerceAtLeast(0f)
                         true
                     }
-                    else -> {
+                    views.scrollView.canScrollHorizontally(1) -> {
                         views.scrollView.smoothScrollBy(calculateEAmount(), 0)
                         true
                     }
+                    else -> false
                 }
             }
             //Left
