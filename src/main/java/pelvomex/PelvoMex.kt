@@ -123,10 +123,10 @@ fun SpeakerList(
     val listState = rememberLazyListState(
         app.common.AppUtils.indexOfOrNull(speakers, selectedVoice?.speaker) ?: 0
     )
-    // Keyed on the selected speaker only, so it restarts when the selection changes but not when
-    // speakers changes. Strategy 0 scrolls to the speaker's own index because this column has no
-    // leading item.
-    LaunchedEffect(selectedVoice?.speaker) {
+    // Keyed on the selected speaker and on whether speakers is empty, so it restarts when the
+    // selection changes and when the list loads. Strategy 0 scrolls to the speaker's own index
+    // because this column has no leading item.
+    LaunchedEffect(selectedVoice?.speaker, speakers.isEmpty()) {
         SpeakerSelectCoroutine(listState, speakers, selectedVoice, 0)
     }
     // Kind 1 adds no "no speaker" chip, so item indices equal speaker indices. While speakers is
