@@ -16,6 +16,7 @@ import app.results.FoundResults
 import app.results.IdleResults
 import app.results.LoadingResults
 import com.facebook.imagepipeline.nativecode.b_2
+import java.io.IOException
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -117,11 +118,15 @@ class TemplateSearchViewModel(
     /** The page after [shown] of the templates found for [text]; a failed page ends the list. */
     private suspend fun load(text: String, shown: List<TemplateModel>) {
         val filter = filterStore.filters.value.filter
-        val response = templateApi.searchTemplates(
-            shown.size, filter.subcategory?.id?.takeIf { it > 0 }, filter.sortBy, text, b_2.m(b_2.k(context)), filter.aspectRatio,
-            filter.durationStart, filter.durationEnd, null, null, filter.framePerSeconds, filter.templateType.takeIf { it != "all" }, null, null,
-        )
-        val data = if (response.isSuccessful) response.body()?.data else null
+        val response = try {
+            templateApi.searchTemplates(
+                shown.size, filter.subcategory?.id?.takeIf { it > 0 }, filter.sortBy, text, b_2.m(b_2.k(context)), filter.aspectRatio,
+                filter.durationStart, filter.durationEnd, null, null, filter.framePerSeconds, filter.templateType.takeIf { it != "all" }, null, null,
+            )
+        } catch (e: IOException) {
+            null
+        }
+        val data = if (response?.isSuccessful == true) response.body()?.data else null
         // The lengths found feed the filters' duration range.
         data?.durationStats?.let { stats -> filterStore.updateDurationStats(stats.map { DurationStateItem(it.count, it.duration) }) }
         val page = data?.templates.orEmpty()
