@@ -4,10 +4,7 @@ import app.model.UserExportModel
 import app.model.UserExportState
 import app.network.parsing.TemplateRepository
 import app.network2.UserSessionManager
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -35,7 +32,7 @@ class VideoListLoader(
       itemsList.addAll(dtoList.map {
         UserExportModel(id = it.id,
           projectId = it.projectId,
-          previewDuration = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it.duration.toLong() *1000)),
+          previewDuration = String.format(Locale.getDefault(), "%02d:%02d", it.duration.toLong() / 60, it.duration.toLong() % 60),
           duration = it.duration,
           fileName = it.fileName,
           thumbnailPath = it.thumbnailPath,
