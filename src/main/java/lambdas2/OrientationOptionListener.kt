@@ -15,27 +15,23 @@ class OrientationOptionListener(val fragment: StocksFragment, val dialog: Bottom
     override fun onClick(v: View) {
         when (option) {
             0 -> {
-                val f = fragment
-                f.reloadStocks()
-                f.viewModel.launchSearch(f.binding.searchField.text.toString(), null)
+                fragment.reloadStocks()
+                fragment.viewModel.launchSearch(fragment.binding.searchField.text.toString(), null)
                 dialog.dismiss()
             }
             1 -> {
-                val f = fragment
-                f.reloadStocks()
-                f.viewModel.launchSearch(f.binding.searchField.text.toString(), "landscape")
+                fragment.reloadStocks()
+                fragment.viewModel.launchSearch(fragment.binding.searchField.text.toString(), "landscape")
                 dialog.dismiss()
             }
             2 -> {
-                val f = fragment
-                f.reloadStocks()
-                f.viewModel.launchSearch(f.binding.searchField.text.toString(), "portrait")
+                fragment.reloadStocks()
+                fragment.viewModel.launchSearch(fragment.binding.searchField.text.toString(), "portrait")
                 dialog.dismiss()
             }
             else -> {
-                val f = fragment
-                f.reloadStocks()
-                f.viewModel.launchSearch(f.binding.searchField.text.toString(), "square")
+                fragment.reloadStocks()
+                fragment.viewModel.launchSearch(fragment.binding.searchField.text.toString(), "square")
                 dialog.dismiss()
             }
         }

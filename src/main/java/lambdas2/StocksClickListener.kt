@@ -25,73 +25,68 @@ class StocksClickListener(val fragment: StocksFragment, val kind: Int) :
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val f = fragment
-
                 // The icon, the useTwoColumns flag and the adapter's layout mode change together,
                 // so the three always agree after a tap.
-                if (f.isGrid) {
-                    f.binding.gridBtn.setImageResource(R.drawable.linear_icon)
-                    f.isGrid = false
-                    f.stocksAdapter.layoutMode = StocksLayoutMode.List
+                if (fragment.isGrid) {
+                    fragment.binding.gridBtn.setImageResource(R.drawable.linear_icon)
+                    fragment.isGrid = false
+                    fragment.stocksAdapter.layoutMode = StocksLayoutMode.List
                 } else {
-                    f.binding.gridBtn.setImageResource(R.drawable.grid_icon)
-                    f.isGrid = true
-                    f.stocksAdapter.layoutMode = StocksLayoutMode.Grid
+                    fragment.binding.gridBtn.setImageResource(R.drawable.grid_icon)
+                    fragment.isGrid = true
+                    fragment.stocksAdapter.layoutMode = StocksLayoutMode.Grid
                 }
 
                 // The span count follows the flag: 2 columns in grid mode, 1 in list mode. Any
                 // existing endless scroll listener is removed before setupScrollListener runs
                 // again.
-                f.setupLayoutManager(if (f.isGrid) 2 else 1)
-                f.paginationListener?.let {
-                    f.binding.stocksListRv.removeOnScrollListener(it)
+                fragment.setupLayoutManager(if (fragment.isGrid) 2 else 1)
+                fragment.paginationListener?.let {
+                    fragment.binding.stocksListRv.removeOnScrollListener(it)
                 }
-                f.setupPagination()
+                fragment.setupPagination()
             }
             1 -> (fragment.injectedService as AuthNavigation).launchAuthFromFragment(fragment)
             2 -> fragment.binding.searchField.isFocusable = true
             3 -> {
-                val f = fragment
                 // Tapping the tab that is already selected does nothing, so pagination is not
                 // reset on a repeat tap. A null view state counts as a different tab.
-                if (f.viewModel.viewState.value?.selectedTab != PickerTab.Image) {
-                    f.highlightMediaType(f.binding.photo)
-                    f.reloadStocks()
-                    f.viewModel.selectedTab.value = PickerTab.Image
-                    f.setOrientationControlsVisible(true)
-                    f.updateSearchFieldPadding(false)
+                if (fragment.viewModel.viewState.value?.selectedTab != PickerTab.Image) {
+                    fragment.highlightMediaType(fragment.binding.photo)
+                    fragment.reloadStocks()
+                    fragment.viewModel.selectedTab.value = PickerTab.Image
+                    fragment.setOrientationControlsVisible(true)
+                    fragment.updateSearchFieldPadding(false)
                 }
             }
             4 -> {
-                val f = fragment
-                if (f.viewModel.viewState.value?.selectedTab != PickerTab.Video) {
-                    f.highlightMediaType(f.binding.video)
-                    f.reloadStocks()
-                    f.viewModel.selectedTab.value = PickerTab.Video
-                    f.setOrientationControlsVisible(false)
-                    f.updateSearchFieldPadding(true)
+                if (fragment.viewModel.viewState.value?.selectedTab != PickerTab.Video) {
+                    fragment.highlightMediaType(fragment.binding.video)
+                    fragment.reloadStocks()
+                    fragment.viewModel.selectedTab.value = PickerTab.Video
+                    fragment.setOrientationControlsVisible(false)
+                    fragment.updateSearchFieldPadding(true)
                 }
             }
             5 -> {
-                val f = fragment
                 // The dialog is shown only if all four option rows are found in the inflated
                 // layout.
-                val d = BottomSheetDialog(f.requireActivity(), R.style.Theme_Design_BottomSheetDialog)
-                d.dismissWithAnimation = true
-                val root = LayoutInflater.from(f.context).inflate(R.layout.dialog_orientation, null, false)
+                val dialog = BottomSheetDialog(fragment.requireActivity(), R.style.Theme_Design_BottomSheetDialog)
+                dialog.dismissWithAnimation = true
+                val root = LayoutInflater.from(fragment.context).inflate(R.layout.dialog_orientation, null, false)
                 val anyOrient = ViewBindings.findChildViewById<LinearLayout>(root, R.id.anyOrientation)
                 val horizontal = ViewBindings.findChildViewById<LinearLayout>(root, R.id.horizontal)
                 val square = ViewBindings.findChildViewById<LinearLayout>(root, R.id.square)
                 val vertical = ViewBindings.findChildViewById<LinearLayout>(root, R.id.vertical)
                 if (anyOrient != null && horizontal != null && square != null && vertical != null) {
-                    d.setContentView(root as LinearLayout)
+                    dialog.setContentView(root as LinearLayout)
                     // Option codes are 0 for any orientation, 1 for horizontal, 2 for vertical and
                     // 3 for square. Square gets 3 even though it is looked up before vertical.
-                    anyOrient.setOnClickListener(OrientationOptionListener(f, d, 0))
-                    horizontal.setOnClickListener(OrientationOptionListener(f, d, 1))
-                    vertical.setOnClickListener(OrientationOptionListener(f, d, 2))
-                    square.setOnClickListener(OrientationOptionListener(f, d, 3))
-                    d.show()
+                    anyOrient.setOnClickListener(OrientationOptionListener(fragment, dialog, 0))
+                    horizontal.setOnClickListener(OrientationOptionListener(fragment, dialog, 1))
+                    vertical.setOnClickListener(OrientationOptionListener(fragment, dialog, 2))
+                    square.setOnClickListener(OrientationOptionListener(fragment, dialog, 3))
+                    dialog.show()
                 } else {
                     // The checks run in the order anyOrientation, horizontal, square, vertical,
                     // and only the first missing id is named in the exception.
@@ -112,12 +107,11 @@ class StocksClickListener(val fragment: StocksFragment, val kind: Int) :
                 vm.scope().launch(block = SuspendTasks(vm, null, 17) as suspend CoroutineScope.() -> Unit)
             }
             7 -> {
-                val f = fragment
                 // The search field gets focus and is emptied, and the stock list indicator is
                 // hidden.
-                f.binding.searchField.requestFocus()
-                f.binding.searchField.setText("")
-                f.binding.stockListIndicator.visibility = View.GONE
+                fragment.binding.searchField.requestFocus()
+                fragment.binding.searchField.setText("")
+                fragment.binding.stockListIndicator.visibility = View.GONE
             }
             else -> fragment.clearSearchFocus()
         }
