@@ -14,15 +14,14 @@ import vv.fileFromUri
 import java.io.File
 
 /**
- * vBinder 0 opens the videos page, 1 shares the exported video, any other value restarts the
+ * kind 0 opens the videos page, 1 shares the exported video, any other value restarts the
  * export.
  */
-class ExportClickListener(val f: RedwoodExportFragment,
-                          val vBinder: Int) : View.OnClickListener {
+class ExportClickListener(val fragment: RedwoodExportFragment,
+                          val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        when (vBinder) {
+        when (kind) {
             0 -> {
-                val fragment = this.f
                 // Resolves the lazily injected navigator before the videos screen is opened
                 fragment.mainNavigator
                 val activity = fragment.requireActivity()
@@ -34,7 +33,6 @@ class ExportClickListener(val f: RedwoodExportFragment,
                 fragment.startActivity(intent)
             }
             1 -> {
-                val fragment = this.f
                 val session = fragment.viewModel.video
 
                 var file: File? = null
@@ -63,7 +61,7 @@ class ExportClickListener(val f: RedwoodExportFragment,
                 fragment.startActivity(Intent.createChooser(intent, "Share video"))
             }
             else -> {
-                val viewModel = this.f.viewModel
+                val viewModel = this.fragment.viewModel
                 viewModel.viewModelScope.launch(block = ExportJob(viewModel, null, 1))
             }
         }
