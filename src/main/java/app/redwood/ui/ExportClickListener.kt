@@ -26,9 +26,9 @@ class ExportClickListener(val fragment: RedwoodExportFragment,
                 fragment.mainNavigator
                 val activity = fragment.requireActivity()
                 val intent = Intent(activity, MainActivity::class.java)
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TOP, so an
-                // existing MainActivity is reused instead of stacking another.
-                intent.addFlags(335544320)
+                // A new task together with clearing the top, so an existing MainActivity is reused
+                // instead of stacking another.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.putExtra("open_url", "www.studio.example/home/myvideos")
                 fragment.startActivity(intent)
             }
@@ -40,7 +40,7 @@ class ExportClickListener(val fragment: RedwoodExportFragment,
                 var uri: Uri? = if (session != null) session.uri else null
 
                 // Older releases can't share a raw file uri, so it goes through the FileProvider
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     val context: Context = fragment.requireContext()
                     val authority = fragment.requireContext().packageName + ".fileprovider"
                     if (uri != null) {
@@ -54,9 +54,8 @@ class ExportClickListener(val fragment: RedwoodExportFragment,
                 intent.putExtra("android.intent.extra.STREAM", uri)
 
                 intent.type = "video/mp4"
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
-                // shared uri.
-                intent.flags = 1
+                // Lets the chosen app read the shared uri.
+                intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
 
                 fragment.startActivity(Intent.createChooser(intent, "Share video"))
             }
