@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.lanrovo.redwood.media.view.StocksPreviewFragment;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * Click handler for the stock preview screen, picked by kind.
  */
@@ -15,24 +13,23 @@ public final class StocksPreviewClickListener implements android.view.View.OnCli
     public final int kind;
     public final StocksPreviewFragment fragment;
 
-    public StocksPreviewClickListener(StocksPreviewFragment stocksPreviewFragment, int i) {
-        this.kind = i;
+    public StocksPreviewClickListener(StocksPreviewFragment stocksPreviewFragment, int kind) {
+        this.kind = kind;
         this.fragment = stocksPreviewFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Fragment redwoodNavigator = this.fragment;
         switch (this.kind) {
             case 0: {
                 // Kind 0 behaves like the system back button.
-                redwoodNavigator.requireActivity().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return;
             }
             default: {
                 // Any other kind opens the stock site in whatever app handles VIEW. startActivity
                 // throws ActivityNotFoundException when no app does.
-                redwoodNavigator.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://unsplash.com/")));
+                this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://unsplash.com/")));
                 return;
             }
         }
