@@ -26,9 +26,9 @@ public final class BackStackArrowListener implements FragmentManager.OnBackStack
         MediaParentFragment mediaParentFragment = this.parent;
         // Folders count as open only when the container's current fragment is a
         // MediaFoldersFragment.
-        boolean z = mediaParentFragment.getChildFragmentManager().findFragmentById(R.id.fragmentContainerMediaFolders) instanceof MediaFoldersFragment;
+        boolean foldersShown = mediaParentFragment.getChildFragmentManager().findFragmentById(R.id.fragmentContainerMediaFolders) instanceof MediaFoldersFragment;
         ImageView imageView = this.arrow;
-        if (z) {
+        if (foldersShown) {
             // The flag is set before the arrow checks, so it updates even when there is no arrow.
             mediaParentFragment.setMediaFoldersShown(true);
             if (imageView != null) {

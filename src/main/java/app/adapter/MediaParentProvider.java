@@ -11,8 +11,8 @@ public final class MediaParentProvider implements Function0 {
     public final int kind;
     public final MediaParentFragment fragment;
 
-    public MediaParentProvider(MediaParentFragment mediaParentFragment, int i) {
-        this.kind = i;
+    public MediaParentProvider(MediaParentFragment mediaParentFragment, int kind) {
+        this.kind = kind;
         this.fragment = mediaParentFragment;
     }
 

@@ -27,9 +27,9 @@ public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabReselected(Tab tab) {
         // A null tab is ignored.
-        Integer valueOf = tab != null ? Integer.valueOf(tab.getPosition()) : null;
+        Integer position = tab != null ? Integer.valueOf(tab.getPosition()) : null;
         // Reselecting tab 0 toggles the folders panel. Other tabs do nothing on reselect.
-        if (valueOf != null && valueOf.intValue() == 0) {
+        if (position != null && position.intValue() == 0) {
             MediaParentFragment mediaParentFragment = this.parent;
             if (!mediaParentFragment.isMediaFoldersShown()) {
                 mediaParentFragment.showMediaFoldersFragment();
@@ -42,16 +42,16 @@ public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(Tab tab) {
         // tab must not be null here.
-        int i = tab.getPosition();
+        int position = tab.getPosition();
         MediaParentFragment mediaParentFragment = this.parent;
         // Moving to any tab other than 0 closes the folders panel.
-        if (i != 0) {
+        if (position != 0) {
             mediaParentFragment.hideMediaFoldersFragment();
         }
         MediaParentFragment.applyTabColor(mediaParentFragment, R.color.white, tab);
         keyboard.KeyboardKt.hideKeyboard(mediaParentFragment);
-        Fragment redwoodNavigator = this.tabs.getFragments().get(i);
-        BaseMediaTabFragment baseMediaTabFragment = redwoodNavigator instanceof BaseMediaTabFragment ? (BaseMediaTabFragment) redwoodNavigator : null;
+        Fragment fragment = this.tabs.getFragments().get(position);
+        BaseMediaTabFragment baseMediaTabFragment = fragment instanceof BaseMediaTabFragment ? (BaseMediaTabFragment) fragment : null;
         // Only a BaseMediaTabFragment whose view exists gets the call. Others are skipped.
         if (baseMediaTabFragment == null || baseMediaTabFragment.getView() == null) {
             return;
