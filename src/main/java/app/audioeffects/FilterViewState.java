@@ -11,11 +11,11 @@ public final class FilterViewState {
     public final ArrayList itemList;
     public final float sliderValue;
 
-    public FilterViewState(ArrayList arrayList, ArrayList arrayList2, float f, int i) {
-        this.groupList = arrayList;
-        this.itemList = arrayList2;
-        this.sliderValue = f;
-        this.intensity = i;
+    public FilterViewState(ArrayList groupList, ArrayList itemList, float sliderValue, int intensity) {
+        this.groupList = groupList;
+        this.itemList = itemList;
+        this.sliderValue = sliderValue;
+        this.intensity = intensity;
     }
 
     @Override
