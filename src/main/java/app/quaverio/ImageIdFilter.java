@@ -44,25 +44,25 @@ public final class ImageIdFilter extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object message, Object completion) {
         // Both branches are the same: bind the message to a fresh instance and run it at once with
         // Unit.
         switch (kind) {
             case 0:
-                return ((ImageIdFilter) create((SocketMessageData) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageIdFilter) create((SocketMessageData) message, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ImageIdFilter) create((SocketMessageData) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageIdFilter) create((SocketMessageData) message, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0: {
                 // data.data must be an QuaveRioItemDto, or the cast throws ClassCastException.
                 SocketMessageData data = (SocketMessageData) scope;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(result);
                 long id = ((QuaveRioItemDto) data.data).getId();
                 Long target = targetId;
                 // A null targetId matches nothing instead of throwing.
@@ -71,7 +71,7 @@ public final class ImageIdFilter extends SuspendLambda implements Function2<Obje
             default: {
                 SocketMessageData data = (SocketMessageData) scope;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(result);
                 Long imageId = ((TextToImageSocketEventDto) data.data).getImageId();
                 // For this kind targetId must not be null; unboxing it throws
                 // NullPointerException.
