@@ -7,8 +7,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class ConstantBooleanSupplier implements Function0 {
     public final boolean value;
 
-    public ConstantBooleanSupplier(boolean z) {
-        this.value = z;
+    public ConstantBooleanSupplier(boolean value) {
+        this.value = value;
     }
 
     @Override
