@@ -10,8 +10,8 @@ public final class WindowDimReset implements Function0 {
     public final int kind;
     public final Window $window;
 
-    public WindowDimReset(Window window, int i) {
-        this.kind = i;
+    public WindowDimReset(Window window, int kind) {
+        this.kind = kind;
         this.$window = window;
     }
 
