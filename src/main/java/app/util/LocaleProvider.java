@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class LocaleProvider implements Function0 {
     public final int mode;
 
-    public LocaleProvider(int i) {
-        this.mode = i;
+    public LocaleProvider(int mode) {
+        this.mode = mode;
     }
 
     @Override
