@@ -31,11 +31,11 @@ public final class CenterLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
-        LinearSmoothScroller popupHolder = this.smoothScroller;
-        // Writes i into the target of that shared instance, overwriting the value from any earlier
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        LinearSmoothScroller scroller = this.smoothScroller;
+        // Writes position into the target of that shared instance, overwriting the value from any earlier
         // call, before starting it.
-        popupHolder.setTargetPosition(i);
-        startSmoothScroll(popupHolder);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 }
