@@ -26,8 +26,8 @@ public final class IteratorContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption; emit receives null and recovers its loop position from
         // this object.
         this.label |= Integer.MIN_VALUE;
