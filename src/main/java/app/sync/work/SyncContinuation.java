@@ -18,8 +18,8 @@ public final class SyncContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit and keeps the lower bits of label, so the step number survives while
         // the frame is marked as re-entered.
         this.label |= Integer.MIN_VALUE;
