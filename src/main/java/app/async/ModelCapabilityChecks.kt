@@ -20,8 +20,8 @@ object ModelCapabilityChecks {
         if (model != null) {
             val capabilities = model.capabilities
             if (capabilities != null) {
-                val f = capabilities.firstAndLastFrameSupport
-                if (f != null && f.meetsCondition(
+                val frameSupport = capabilities.firstAndLastFrameSupport
+                if (frameSupport != null && frameSupport.meetsCondition(
                         quality?.quality,
                         options?.duration
                     )
@@ -38,17 +38,17 @@ object ModelCapabilityChecks {
         if (model != null) {
             val capabilities = model.capabilities
             if (capabilities != null) {
-                var e1: MultipleReferenceMedias? = capabilities.multipleReferenceMedias
-                if (e1 != null) {
+                var multipleReferences: MultipleReferenceMedias? = capabilities.multipleReferenceMedias
+                if (multipleReferences != null) {
                     // An unsupported or missing multiple-reference entry, or a null
                     // imagesMaxCount, falls through to 1.
-                    if (!e1.isSupported) {
-                        e1 = null
+                    if (!multipleReferences.isSupported) {
+                        multipleReferences = null
                     }
-                    if (e1 != null) {
-                        val b2 = e1.imagesMaxCount
-                        if (b2 != null) {
-                            return b2
+                    if (multipleReferences != null) {
+                        val imagesMaxCount = multipleReferences.imagesMaxCount
+                        if (imagesMaxCount != null) {
+                            return imagesMaxCount
                         }
                     }
                 }
