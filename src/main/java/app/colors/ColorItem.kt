@@ -17,10 +17,9 @@ internal class ColorItem(
         if (other !is ColorItem) {
             return false
         }
-        val colorItem = other
-        return hex == colorItem.hex &&
-               name == colorItem.name &&
-               suggestedColors == colorItem.suggestedColors
+        return hex == other.hex &&
+               name == other.name &&
+               suggestedColors == other.suggestedColors
     }
 
     @Override

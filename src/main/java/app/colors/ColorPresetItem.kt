@@ -12,11 +12,10 @@ internal class ColorPresetItem(val value: List<*>, val selected: Boolean) {
         if (o !is ColorPresetItem) {
             return false
         }
-        val that = o
-        if (value != that.value) {
+        if (value != o.value) {
             return false
         }
-        return selected == that.selected
+        return selected == o.selected
     }
 
     @Override

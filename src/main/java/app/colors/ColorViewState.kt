@@ -11,20 +11,19 @@ internal class ColorViewState(
     val myColors: List<*>
 ) {
     @Override
-    override fun equals(p0: Any?): Boolean {
-        if (this === p0) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
             return true
         }
-        if (p0 !is ColorViewState) {
+        if (other !is ColorViewState) {
             return false
         }
-        val that = p0
         // selectedColors is compared element by element through ColorItem.equals, in order.
-        return presets == that.presets &&
-               custom == that.custom &&
-               url == that.url &&
-               selectedColors == that.selectedColors &&
-               myColors == that.myColors
+        return presets == other.presets &&
+               custom == other.custom &&
+               url == other.url &&
+               selectedColors == other.selectedColors &&
+               myColors == other.myColors
     }
 
     @Override
