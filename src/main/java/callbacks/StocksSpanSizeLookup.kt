@@ -14,8 +14,7 @@ class StocksSpanSizeLookup(
 ) : GridLayoutManager.SpanSizeLookup() {
 
     override fun getSpanSize(position: Int): Int {
-        val stocksFrag = fragment
-        val itemCount = stocksFrag.stocksAdapter.currentList.size
+        val itemCount = fragment.stocksAdapter.currentList.size
         // With 10 items and footerSpan 2, position 10 spans 2 columns.
         return if (position == itemCount) footerSpan else 1
     }
