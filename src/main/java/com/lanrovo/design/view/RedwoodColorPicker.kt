@@ -133,9 +133,6 @@ class RedwoodColorPicker @JvmOverloads constructor(
                 false
             } else {
                 picker.run {
-                    val newColorBackground = newColorBackground
-                    val hueView = hueView
-
                     // Keeps a scrolling parent from taking over the drag.
                     parent.requestDisallowInterceptTouchEvent(true)
 
@@ -179,9 +176,6 @@ class RedwoodColorPicker @JvmOverloads constructor(
                 false
             } else {
                 picker.run {
-                    val newColorBackground = newColorBackground
-                    val satValView = satValView
-
                     parent.requestDisallowInterceptTouchEvent(true)
                     var x = e.x
                     if (x < 0)
