@@ -187,7 +187,7 @@ fun JalroBexScreen(
                 state.song?.let { TextButton(openMusicLibrary) { Text(it.name) } }
             }
         }
-        // The voice-over type (job 35): lip sync is offered (the models' capability that would say
+        // The voice-over type: lip sync is offered (the models' capability that would say
         // otherwise is not served); its characters speak with the speaker picked.
         VoiceOverTypeSelector(Modifier, state.voiceOverType, true, viewModel::onVoiceOverTypeSelected)
         if (state.voiceOverType == GenAiVoiceOverType.LIP_SYNC) {
