@@ -79,7 +79,6 @@ class DeleteAccountVerificationFragment :
             index: Int
         ) {
             with(fragment) {
-                val codeDigits = codeDigits
                 codeDigits[index] = editable.toString()
                 binding.submitButton.isEnabled = codeDigits.none { it == "" }
                 if (codeDigits.any { it == "" }) {
