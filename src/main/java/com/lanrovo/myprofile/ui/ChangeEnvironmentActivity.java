@@ -2,7 +2,6 @@ package com.lanrovo.myprofile.ui;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import base.BaseActivity;
@@ -65,38 +64,30 @@ public final class ChangeEnvironmentActivity extends BaseActivity {
         }
         switch (environment) {
             case "environment_prod":
-                RadioButton environmentProd = getBinding().environmentProd;
-                environmentProd.setChecked(true);
+                getBinding().environmentProd.setChecked(true);
                 break;
             case "environment_stage":
-                RadioButton environmentStage = getBinding().environmentStage;
-                environmentStage.setChecked(true);
+                getBinding().environmentStage.setChecked(true);
                 break;
             case "environment_local_1":
-                RadioButton environmentLocal1 = getBinding().environmentLocal1;
-                environmentLocal1.setChecked(true);
+                getBinding().environmentLocal1.setChecked(true);
                 break;
             case "environment_local_2":
-                RadioButton environmentLocal2 = getBinding().environmentLocal2;
-                environmentLocal2.setChecked(true);
+                getBinding().environmentLocal2.setChecked(true);
                 break;
             case "environment_local_3":
-                RadioButton environmentLocal3 = getBinding().environmentLocal3;
-                environmentLocal3.setChecked(true);
+                getBinding().environmentLocal3.setChecked(true);
                 break;
             case "environment_local_4":
-                RadioButton environmentLocal4 = getBinding().environmentLocal4;
-                environmentLocal4.setChecked(true);
+                getBinding().environmentLocal4.setChecked(true);
                 break;
             case "environment_local":
-                RadioButton environmentLocal = getBinding().environmentLocal;
-                environmentLocal.setChecked(true);
+                getBinding().environmentLocal.setChecked(true);
                 break;
             // An unrecognised stored value shows prod as checked but leaves the stored value
             // unchanged.
             default:
-                RadioButton environmentProd2 = getBinding().environmentProd;
-                environmentProd2.setChecked(true);
+                getBinding().environmentProd.setChecked(true);
                 break;
         }
     }
