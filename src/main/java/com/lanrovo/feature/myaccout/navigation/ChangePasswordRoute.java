@@ -65,10 +65,9 @@ public final class ChangePasswordRoute {
   }
 
   static {
-    ChangePasswordRoute obj = new ChangePasswordRoute();
     // INSTANCE is assigned before the serializer delegate is registered, as the serializer wraps
     // it.
-    INSTANCE = obj;
+    INSTANCE = new ChangePasswordRoute();
     cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }

@@ -66,9 +66,8 @@ public final class DefaultVisibilityRoute {
   }
 
   static {
-    DefaultVisibilityRoute obj = new DefaultVisibilityRoute();
     // Must precede the delegate setup, since createSerializer reads INSTANCE.
-    INSTANCE = obj;
+    INSTANCE = new DefaultVisibilityRoute();
     cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }

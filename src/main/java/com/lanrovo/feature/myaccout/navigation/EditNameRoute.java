@@ -65,9 +65,8 @@ public final class EditNameRoute {
   }
 
   static {
-    EditNameRoute obj = new EditNameRoute();
     // Assigned before the serializer delegate that wraps it.
-    INSTANCE = obj;
+    INSTANCE = new EditNameRoute();
     cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }

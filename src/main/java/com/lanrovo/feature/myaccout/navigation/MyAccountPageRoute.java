@@ -65,9 +65,8 @@ public final class MyAccountPageRoute {
   }
 
   static {
-    MyAccountPageRoute obj = new MyAccountPageRoute();
     // INSTANCE is set before the serializer delegate so createSerializer never sees it null.
-    INSTANCE = obj;
+    INSTANCE = new MyAccountPageRoute();
     cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }
