@@ -66,8 +66,7 @@ public final class QuaveRioGeneratorBaseRoute {
 
   static {
     // INSTANCE must be set before createSerializer runs, since that method reads it.
-    QuaveRioGeneratorBaseRoute obj = new QuaveRioGeneratorBaseRoute();
-    INSTANCE = obj;
+    INSTANCE = new QuaveRioGeneratorBaseRoute();
     cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }

@@ -65,9 +65,8 @@ public final class QuaveRioGeneratorRoute {
   }
 
   static {
-    QuaveRioGeneratorRoute obj = new QuaveRioGeneratorRoute();
     // Assigned before the serializer delegate, because the serializer is built around INSTANCE.
-    INSTANCE = obj;
+    INSTANCE = new QuaveRioGeneratorRoute();
     cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }
