@@ -25,11 +25,11 @@ public final class InProgress implements HasProjectId {
         if (!(other instanceof InProgress)) {
             return false;
         }
-        InProgress other2 = (InProgress) other;
-        if (this.projectId != other2.projectId) {
+        InProgress that = (InProgress) other;
+        if (this.projectId != that.projectId) {
             return false;
         }
-        return this.progress == other2.progress;
+        return this.progress == that.progress;
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class SocketMessageData {
         if (!(other instanceof SocketMessageData)) {
             return false;
         }
-        SocketMessageData other2 = (SocketMessageData) other;
-        if (this.isPastSocket != other2.isPastSocket) {
+        SocketMessageData that = (SocketMessageData) other;
+        if (this.isPastSocket != that.isPastSocket) {
             return false;
         }
-        return this.data.equals(other2.data);
+        return this.data.equals(that.data);
     }
 
     public final int hashCode() {
