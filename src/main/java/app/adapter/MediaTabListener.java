@@ -19,9 +19,9 @@ public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
     public final MediaParentFragment parent;
     public final MediaSelectionPagerAdapter tabs;
 
-    public MediaTabListener(MediaParentFragment mediaParentFragment, MediaSelectionPagerAdapter tabsHolder) {
+    public MediaTabListener(MediaParentFragment mediaParentFragment, MediaSelectionPagerAdapter tabs) {
         this.parent = mediaParentFragment;
-        this.tabs = tabsHolder;
+        this.tabs = tabs;
     }
 
     @Override
