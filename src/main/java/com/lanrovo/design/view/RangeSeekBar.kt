@@ -117,17 +117,17 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             progressValue: Double,
         ) {
             // Each thumb gets its own b0_2 instance, so the two drags keep separate state.
-            val dragState = FloatRef()
+            val leftDragState = FloatRef()
             seekBar.views.leftThumb.setOnTouchListener(
                 RangeSeekBarTouchListener(
-                    dragState, seekBar, newWidth, progressValue
+                    leftDragState, seekBar, newWidth, progressValue
                 )
             )
 
-            val dragState2 = FloatRef()
+            val rightDragState = FloatRef()
             seekBar.views.rightThumb.setOnTouchListener(
                 RangeSeekBarTouchListener(
-                    seekBar, dragState2, newWidth, progressValue
+                    seekBar, rightDragState, newWidth, progressValue
                 )
             )
         }
