@@ -73,11 +73,11 @@ public final class LoginEmailFragment extends BaseFragment {
     }
 
     /**
-     * Gives the field the error background and shows str; nothing here reverts it.
+     * Gives the field the error background and shows errorMessage; nothing here reverts it.
      */
-    public static void showErrorState(EditText editText, TextView textView, String str) {
+    public static void showErrorState(EditText editText, TextView textView, String errorMessage) {
         editText.setBackgroundResource(R.drawable.shape_edit_text_error);
-        textView.setText(str);
+        textView.setText(errorMessage);
         textView.setVisibility(0);
     }
 
@@ -117,28 +117,28 @@ public final class LoginEmailFragment extends BaseFragment {
         }
 
 
-        TextView emailEditText2 = getBinding().emailEditText;
-        Intrinsics.checkNotNullExpressionValue(emailEditText2, "emailEditText");
+        TextView emailText = getBinding().emailEditText;
+        Intrinsics.checkNotNullExpressionValue(emailText, "emailEditText");
         // Watcher 0 serves the email field and 1 the password field; swapping them swaps their
         // handling.
-        emailEditText2.addTextChangedListener(new LoginEmailTextWatcher(this, 0));
+        emailText.addTextChangedListener(new LoginEmailTextWatcher(this, 0));
 
-        TextView passEditText2 = getBinding().passEditText;
-        Intrinsics.checkNotNullExpressionValue(passEditText2, "passEditText");
-        passEditText2.addTextChangedListener(new LoginEmailTextWatcher(this, 1));
+        TextView passText = getBinding().passEditText;
+        Intrinsics.checkNotNullExpressionValue(passText, "passEditText");
+        passText.addTextChangedListener(new LoginEmailTextWatcher(this, 1));
 
-        EditText editText = getBinding().emailEditText;
-        Intrinsics.checkNotNullExpressionValue(editText, "emailEditText");
+        EditText emailEditText = getBinding().emailEditText;
+        Intrinsics.checkNotNullExpressionValue(emailEditText, "emailEditText");
         TextView signInLabelEmail = getBinding().signInLabelEmail;
         Intrinsics.checkNotNullExpressionValue(signInLabelEmail, "signInLabelEmail");
         // Each focus listener is paired with the floating label of its own field.
-        editText.setOnFocusChangeListener(new EmailFocusListener(editText, signInLabelEmail, this));
+        emailEditText.setOnFocusChangeListener(new EmailFocusListener(emailEditText, signInLabelEmail, this));
 
-        EditText editText2 = getBinding().passEditText;
-        Intrinsics.checkNotNullExpressionValue(editText2, "passEditText");
+        EditText passEditText = getBinding().passEditText;
+        Intrinsics.checkNotNullExpressionValue(passEditText, "passEditText");
         TextView signInLabelPass = getBinding().signInLabelPass;
         Intrinsics.checkNotNullExpressionValue(signInLabelPass, "signInLabelPass");
-        editText2.setOnFocusChangeListener(new EmailFocusListener(editText2, signInLabelPass, this));
+        passEditText.setOnFocusChangeListener(new EmailFocusListener(passEditText, signInLabelPass, this));
 
         LoginViewModel loginViewModel = (LoginViewModel) viewModel.getValue();
         // Bound to the view lifecycle, so observers drop in onDestroyView and a recreated view
@@ -152,9 +152,9 @@ public final class LoginEmailFragment extends BaseFragment {
 
 
         TextView textView = getBinding().continueButton;
-        String string2 = getResources().getString(R.string.auth_continue);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        String lowerCase = string2.toLowerCase(Locale.ROOT);
+        String continueLabel = getResources().getString(R.string.auth_continue);
+        Intrinsics.checkNotNullExpressionValue(continueLabel, "getString(...)");
+        String lowerCase = continueLabel.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         textView.setText(x_2.h(lowerCase));
     }

@@ -86,9 +86,9 @@ public final class SignUpEmailFragment extends BaseFragment {
     /**
      * Same as LoginEmailFragment.showErrorState; nothing here hides the error again.
      */
-    public static void showErrorState(EditText editText, TextView textView, String str) {
+    public static void showErrorState(EditText editText, TextView textView, String errorMessage) {
         editText.setBackgroundResource(R.drawable.shape_edit_text_error);
-        textView.setText(str);
+        textView.setText(errorMessage);
         textView.setVisibility(0);
     }
 
@@ -111,61 +111,61 @@ public final class SignUpEmailFragment extends BaseFragment {
         getBinding().closeButton.setOnClickListener(new SignUpClickListener(this, 5));
 
 
-        TextView textView = getBinding().signUpFirstNameET;
-        Intrinsics.checkNotNullExpressionValue(textView, "signUpFirstNameET");
+        TextView firstNameText = getBinding().signUpFirstNameET;
+        Intrinsics.checkNotNullExpressionValue(firstNameText, "signUpFirstNameET");
         // Watcher values 0 to 3 follow the field order: first name, last name, email, password.
-        textView.addTextChangedListener(new SignUpTextWatcher(this, 0));
+        firstNameText.addTextChangedListener(new SignUpTextWatcher(this, 0));
 
-        TextView textView2 = getBinding().signUpLastNameET;
-        Intrinsics.checkNotNullExpressionValue(textView2, "signUpLastNameET");
-        textView2.addTextChangedListener(new SignUpTextWatcher(this, 1));
+        TextView lastNameText = getBinding().signUpLastNameET;
+        Intrinsics.checkNotNullExpressionValue(lastNameText, "signUpLastNameET");
+        lastNameText.addTextChangedListener(new SignUpTextWatcher(this, 1));
 
-        TextView textView3 = getBinding().signUpEmailET;
-        Intrinsics.checkNotNullExpressionValue(textView3, "signUpEmailET");
-        textView3.addTextChangedListener(new SignUpTextWatcher(this, 2));
+        TextView emailText = getBinding().signUpEmailET;
+        Intrinsics.checkNotNullExpressionValue(emailText, "signUpEmailET");
+        emailText.addTextChangedListener(new SignUpTextWatcher(this, 2));
 
-        TextView textView4 = getBinding().signUpPassET;
-        Intrinsics.checkNotNullExpressionValue(textView4, "signUpPassET");
-        textView4.addTextChangedListener(new SignUpTextWatcher(this, 3));
+        TextView passText = getBinding().signUpPassET;
+        Intrinsics.checkNotNullExpressionValue(passText, "signUpPassET");
+        passText.addTextChangedListener(new SignUpTextWatcher(this, 3));
 
 
-        EditText editText = getBinding().signUpFirstNameET;
-        Intrinsics.checkNotNullExpressionValue(editText, "signUpFirstNameET");
-        TextView textView5 = getBinding().signUpFirstNameLabel;
-        Intrinsics.checkNotNullExpressionValue(textView5, "signUpFirstNameLabel");
-        TextView textView6 = getBinding().signUpFirstNameErrorText;
-        Intrinsics.checkNotNullExpressionValue(textView6, "signUpFirstNameErrorText");
+        EditText firstNameEditText = getBinding().signUpFirstNameET;
+        Intrinsics.checkNotNullExpressionValue(firstNameEditText, "signUpFirstNameET");
+        TextView firstNameLabel = getBinding().signUpFirstNameLabel;
+        Intrinsics.checkNotNullExpressionValue(firstNameLabel, "signUpFirstNameLabel");
+        TextView firstNameErrorText = getBinding().signUpFirstNameErrorText;
+        Intrinsics.checkNotNullExpressionValue(firstNameErrorText, "signUpFirstNameErrorText");
         // Each field gets its own label and error text; crossing them would show errors under the
         // wrong field.
-        editText.setOnFocusChangeListener(new SignUpFocusListener(editText, textView5, this,
-                textView6));
+        firstNameEditText.setOnFocusChangeListener(new SignUpFocusListener(firstNameEditText, firstNameLabel, this,
+                firstNameErrorText));
 
-        EditText editText2 = getBinding().signUpLastNameET;
-        Intrinsics.checkNotNullExpressionValue(editText2, "signUpLastNameET");
-        TextView textView7 = getBinding().signUpLastNameLabel;
-        Intrinsics.checkNotNullExpressionValue(textView7, "signUpLastNameLabel");
-        TextView textView8 = getBinding().signUpLastNameErrorText;
-        Intrinsics.checkNotNullExpressionValue(textView8, "signUpLastNameErrorText");
-        editText2.setOnFocusChangeListener(new SignUpFocusListener(editText2, textView7, this,
-                textView8));
+        EditText lastNameEditText = getBinding().signUpLastNameET;
+        Intrinsics.checkNotNullExpressionValue(lastNameEditText, "signUpLastNameET");
+        TextView lastNameLabel = getBinding().signUpLastNameLabel;
+        Intrinsics.checkNotNullExpressionValue(lastNameLabel, "signUpLastNameLabel");
+        TextView lastNameErrorText = getBinding().signUpLastNameErrorText;
+        Intrinsics.checkNotNullExpressionValue(lastNameErrorText, "signUpLastNameErrorText");
+        lastNameEditText.setOnFocusChangeListener(new SignUpFocusListener(lastNameEditText, lastNameLabel, this,
+                lastNameErrorText));
 
-        EditText editText3 = getBinding().signUpEmailET;
-        Intrinsics.checkNotNullExpressionValue(editText3, "signUpEmailET");
-        TextView textView9 = getBinding().signUpEmailLabel;
-        Intrinsics.checkNotNullExpressionValue(textView9, "signUpEmailLabel");
-        TextView textView10 = getBinding().signUpEmailErrorText;
-        Intrinsics.checkNotNullExpressionValue(textView10, "signUpEmailErrorText");
-        editText3.setOnFocusChangeListener(new SignUpFocusListener(editText3, textView9, this,
-                textView10));
+        EditText emailEditText = getBinding().signUpEmailET;
+        Intrinsics.checkNotNullExpressionValue(emailEditText, "signUpEmailET");
+        TextView emailLabel = getBinding().signUpEmailLabel;
+        Intrinsics.checkNotNullExpressionValue(emailLabel, "signUpEmailLabel");
+        TextView emailErrorText = getBinding().signUpEmailErrorText;
+        Intrinsics.checkNotNullExpressionValue(emailErrorText, "signUpEmailErrorText");
+        emailEditText.setOnFocusChangeListener(new SignUpFocusListener(emailEditText, emailLabel, this,
+                emailErrorText));
 
-        EditText editText4 = getBinding().signUpPassET;
-        Intrinsics.checkNotNullExpressionValue(editText4, "signUpPassET");
-        TextView textView11 = getBinding().signUpPassLabel;
-        Intrinsics.checkNotNullExpressionValue(textView11, "signUpPassLabel");
-        TextView textView12 = getBinding().signUpPassErrorText;
-        Intrinsics.checkNotNullExpressionValue(textView12, "signUpPassErrorText");
-        editText4.setOnFocusChangeListener(new SignUpFocusListener(editText4, textView11, this,
-                textView12));
+        EditText passEditText = getBinding().signUpPassET;
+        Intrinsics.checkNotNullExpressionValue(passEditText, "signUpPassET");
+        TextView passLabel = getBinding().signUpPassLabel;
+        Intrinsics.checkNotNullExpressionValue(passLabel, "signUpPassLabel");
+        TextView passErrorText = getBinding().signUpPassErrorText;
+        Intrinsics.checkNotNullExpressionValue(passErrorText, "signUpPassErrorText");
+        passEditText.setOnFocusChangeListener(new SignUpFocusListener(passEditText, passLabel, this,
+                passErrorText));
 
 
 
@@ -174,23 +174,23 @@ public final class SignUpEmailFragment extends BaseFragment {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         if (((Set) RtlLanguages.languages.getValue()).contains(locale.getLanguage())) {
-            EditText editText5 = getBinding().signUpFirstNameET;
-            Intrinsics.checkNotNullExpressionValue(editText5, "signUpFirstNameET");
-            editText5.setGravity(8388627);
+            EditText firstNameInput = getBinding().signUpFirstNameET;
+            Intrinsics.checkNotNullExpressionValue(firstNameInput, "signUpFirstNameET");
+            firstNameInput.setGravity(8388627);
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-            editText5.setEllipsize(truncateAt);
-            EditText editText6 = getBinding().signUpLastNameET;
-            Intrinsics.checkNotNullExpressionValue(editText6, "signUpLastNameET");
-            editText6.setGravity(8388627);
-            editText6.setEllipsize(truncateAt);
-            EditText editText7 = getBinding().signUpEmailET;
-            Intrinsics.checkNotNullExpressionValue(editText7, "signUpEmailET");
-            editText7.setGravity(8388627);
-            editText7.setEllipsize(truncateAt);
-            EditText editText8 = getBinding().signUpPassET;
-            Intrinsics.checkNotNullExpressionValue(editText8, "signUpPassET");
-            editText8.setGravity(8388627);
-            editText8.setEllipsize(truncateAt);
+            firstNameInput.setEllipsize(truncateAt);
+            EditText lastNameInput = getBinding().signUpLastNameET;
+            Intrinsics.checkNotNullExpressionValue(lastNameInput, "signUpLastNameET");
+            lastNameInput.setGravity(8388627);
+            lastNameInput.setEllipsize(truncateAt);
+            EditText emailInput = getBinding().signUpEmailET;
+            Intrinsics.checkNotNullExpressionValue(emailInput, "signUpEmailET");
+            emailInput.setGravity(8388627);
+            emailInput.setEllipsize(truncateAt);
+            EditText passInput = getBinding().signUpPassET;
+            Intrinsics.checkNotNullExpressionValue(passInput, "signUpPassET");
+            passInput.setGravity(8388627);
+            passInput.setEllipsize(truncateAt);
         }
 
 
