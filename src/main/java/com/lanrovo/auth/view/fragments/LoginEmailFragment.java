@@ -78,7 +78,7 @@ public final class LoginEmailFragment extends BaseFragment {
     public static void showErrorState(EditText editText, TextView textView, String errorMessage) {
         editText.setBackgroundResource(R.drawable.shape_edit_text_error);
         textView.setText(errorMessage);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     public final FragmentLoginEmailBinding getBinding() {

@@ -80,7 +80,7 @@ public final class SignUpEmailFragment extends BaseFragment {
                                              TextView textView) {
         signUpEmailFragment.getClass();
         editText.setBackgroundResource(R.drawable.shape_editor_input_typing);
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SignUpEmailFragment extends BaseFragment {
     public static void showErrorState(EditText editText, TextView textView, String errorMessage) {
         editText.setBackgroundResource(R.drawable.shape_edit_text_error);
         textView.setText(errorMessage);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
 
