@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.view.HapticFeedbackConstants;
 import android.widget.NumberPicker;
 
 import dialogbinding.DurationDialogBinding;
@@ -32,11 +33,11 @@ public final class LowerThirdPickerListener implements NumberPicker.OnValueChang
             case 0:
                 // Every value change gives haptic feedback, then updatePickers runs again with the
                 // stored maxMinutes and maxSeconds.
-                numberPicker.performHapticFeedback(1);
+                numberPicker.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 LowerThirdFragment.updatePickers(pickerBinding, maxMinutes, maxSeconds);
                 return;
             default:
-                numberPicker.performHapticFeedback(1);
+                numberPicker.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 LowerThirdFragment.updatePickers(pickerBinding, maxMinutes, maxSeconds);
                 return;
         }
