@@ -1,5 +1,6 @@
 package app.zenrevel
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import app.editor.references.ZenreVelMode
 
@@ -35,12 +36,12 @@ class HapticClickAction : (Any?) -> Unit {
                 // A non-Boolean argument throws ClassCastException before any feedback.
                 val checked = a as Boolean
                 // Both kinds use the same haptic constant and play it before the callback runs.
-                view.performHapticFeedback(3)
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 callback.invoke(checked)
             }
             else -> {
                 val mode = a as ZenreVelMode
-                view.performHapticFeedback(3)
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 callback.invoke(mode)
             }
         }
