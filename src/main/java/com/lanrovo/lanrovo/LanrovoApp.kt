@@ -134,7 +134,7 @@ class LanrovoApp : Application(), ImageLoaderFactory {
         val decoderFactories = ArrayList<coil.decode.Decoder.Factory>()
         // The first decoder depends on the SDK level. The two added after it are registered on
         // every level.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             decoderFactories.add(ImageDecoderDecoder.Factory())
         } else {
             decoderFactories.add(GifDecoder.Factory())

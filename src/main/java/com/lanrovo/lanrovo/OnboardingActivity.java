@@ -152,7 +152,7 @@ public final class OnboardingActivity extends BaseActivity {
                         // On API 30 and later the platform controller is used, and it may be null.
                         // In that case windowInsetsController stays null and both calls below are
                         // skipped.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             WindowInsetsController insetsController = window.getInsetsController();
                             if (insetsController != null) {
                                 windowInsetsController = WindowInsetsControllerCompat.toWindowInsetsControllerCompat(insetsController);

@@ -375,7 +375,7 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
         }
         // Writing to shared storage needs WRITE_EXTERNAL_STORAGE on API 28 and below. When the
         // permission is granted, the launcher calls startExport again.
-        if (Build.VERSION.SDK_INT <= 28 && !checkStoragePermission(this).isGranted) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !checkStoragePermission(this).isGranted) {
             requestStoragePermission.launch("android.permission.WRITE_EXTERNAL_STORAGE")
             return
         }
