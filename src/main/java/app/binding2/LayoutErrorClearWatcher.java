@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import databinding.AdjustItemBinding;
 
-import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Clears the input layout's error as soon as the text is edited. Both ids behave the same.
@@ -31,10 +30,10 @@ public final class LayoutErrorClearWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.id) {
             case 0:
-                ((TextInputLayout) this.binding.inputLayout).setErrorEnabled(false);
+                this.binding.inputLayout.setErrorEnabled(false);
                 return;
             default:
-                ((TextInputLayout) this.binding.inputLayout).setErrorEnabled(false);
+                this.binding.inputLayout.setErrorEnabled(false);
                 return;
         }
     }
