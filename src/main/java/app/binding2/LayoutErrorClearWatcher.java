@@ -13,8 +13,8 @@ public final class LayoutErrorClearWatcher implements TextWatcher {
     public final int id;
     public final AdjustItemBinding binding;
 
-    public LayoutErrorClearWatcher(AdjustItemBinding adjustItemBinding, int i) {
-        this.id = i;
+    public LayoutErrorClearWatcher(AdjustItemBinding adjustItemBinding, int id) {
+        this.id = id;
         this.binding = adjustItemBinding;
     }
 
@@ -39,13 +39,13 @@ public final class LayoutErrorClearWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // The before and on change callbacks do nothing. Only afterTextChanged acts.
         int i4 = this.id;
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         int i4 = this.id;
     }
 }
