@@ -41,11 +41,9 @@ public final class LayoutErrorClearWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // The before and on change callbacks do nothing. Only afterTextChanged acts.
-        int i4 = this.id;
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        int i4 = this.id;
     }
 }
