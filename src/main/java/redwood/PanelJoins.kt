@@ -22,7 +22,7 @@ import template.IntroTemplateCompose
 import kotlin.math.roundToLong
 
 /*
- * The Redwood editor's panels (issue 16) joined to its project: what a panel hands back becomes
+ * The Redwood editor's panels joined to its project: what a panel hands back becomes
  * a layer of the timeline, the way the tree's merged callers add it (MusicSelectionResultHandler,
  * TimelineCallback, SuspendedUiAction's REDWOOD_INFLATE_PROJECT, ScreenUpdateContinuation).
  */
