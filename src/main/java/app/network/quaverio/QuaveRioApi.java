@@ -20,13 +20,13 @@ public interface QuaveRioApi {
      * Each id becomes its own projectIds[] query value; an empty list sends none.
      */
     @GET("videos")
-    Object getVideosByProjectIds(@Query("projectIds[]") List<Long> list, Continuation<? super Response<NetworkResponse<List<QuaveRioItemDto>>>> continuation);
+    Object getVideosByProjectIds(@Query("projectIds[]") List<Long> projectIds, Continuation<? super Response<NetworkResponse<List<QuaveRioItemDto>>>> continuation);
 
     /**
      * Paging reads the same path; offset counts items, not pages.
      */
     @GET("videos")
-    Object getVideosPage(@Query("limit") int i, @Query("offset") int i2, Continuation<? super Response<NetworkResponse<List<QuaveRioItemDto>>>> continuation);
+    Object getVideosPage(@Query("limit") int limit, @Query("offset") int offset, Continuation<? super Response<NetworkResponse<List<QuaveRioItemDto>>>> continuation);
 
     /**
      * The request DTO is serialized whole as the body.
