@@ -19,23 +19,23 @@ public final class ListMergeLambda extends SuspendLambda implements Function3<Ob
         super( i, continuation );
     }
 
-    public final Object invoke( Object obj, Object obj2, Object obj3 ) {
-        Continuation continuation = (Continuation) obj3;
+    public final Object invoke( Object firstList, Object secondList, Object completion ) {
+        Continuation continuation = (Continuation) completion;
         // A fresh instance is made for each call, so concurrent calls never share first or second.
         ListMergeLambda listMergeLambda = new ListMergeLambda( 3, continuation );
-        listMergeLambda.first = (List) obj;
-        listMergeLambda.second = (List) obj2;
+        listMergeLambda.first = (List) firstList;
+        listMergeLambda.second = (List) secondList;
         return listMergeLambda.invokeSuspend( Unit.INSTANCE );
     }
 
     public final Object invokeSuspend( Object obj ) {
-        List list = this.first;
-        List list2 = this.second;
+        List firstList = this.first;
+        List secondList = this.second;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The arguments are passed in reverse order, second then first; swapping them changes the
         // call.
-        return kotlin.collections.CollectionsKt.plus(list2, list);
+        return kotlin.collections.CollectionsKt.plus(secondList, firstList);
     }
 
     public List first;
