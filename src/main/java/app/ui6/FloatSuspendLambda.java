@@ -27,26 +27,26 @@ public final class FloatSuspendLambda extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object item, Object number, Object completion) {
         // Every call builds a fresh instance, so value and target never leak between calls. Kind 0
         // always returns Unit; kind 1 returns whatever invokeSuspend gives back.
         switch (kind) {
             case 0: {
-                float f = ((Number) obj2).floatValue();
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
+                float value = ((Number) number).floatValue();
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
                 FloatSuspendLambda floatSuspendLambda = new FloatSuspendLambda((kotlin.jvm.functions.Function1) target, continuation);
-                floatSuspendLambda.value = f;
+                floatSuspendLambda.value = value;
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 floatSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                FilterItem filterItem = (FilterItem) obj;
-                float f = ((Number) obj2).floatValue();
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
+                FilterItem filterItem = (FilterItem) item;
+                float value = ((Number) number).floatValue();
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
                 FloatSuspendLambda floatSuspendLambda = new FloatSuspendLambda(3, continuation);
                 floatSuspendLambda.target = filterItem;
-                floatSuspendLambda.value = f;
+                floatSuspendLambda.value = value;
                 return floatSuspendLambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
