@@ -25,8 +25,8 @@ public final class ListNotEmptyCheck extends SuspendLambda implements Function2<
         return listNotEmptyCheck;
     }
 
-    public final Object invoke( Object obj, Object obj2 ) {
-        return ( (ListNotEmptyCheck) create( (List) obj, (Continuation) obj2 ) ).invokeSuspend( Unit.INSTANCE );
+    public final Object invoke( Object items, Object completion ) {
+        return ( (ListNotEmptyCheck) create( (List) items, (Continuation) completion ) ).invokeSuspend( Unit.INSTANCE );
     }
 
     /**

@@ -29,8 +29,8 @@ public final class ListNotEmptyPredicate extends SuspendLambda implements Functi
         return listNotEmptyPredicate;
     }
 
-    public final Object invoke( Object obj, Object obj2 ) {
-        return ( (ListNotEmptyPredicate) create( (List) obj, (Continuation) obj2 ) ).invokeSuspend( Unit.INSTANCE );
+    public final Object invoke( Object items, Object completion ) {
+        return ( (ListNotEmptyPredicate) create( (List) items, (Continuation) completion ) ).invokeSuspend( Unit.INSTANCE );
     }
 
     /**
