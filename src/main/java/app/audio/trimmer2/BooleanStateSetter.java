@@ -28,12 +28,12 @@ public final class BooleanStateSetter implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        int i = this.variant;
-        // z stays false. It is the value variant 0 writes to otherState.
-        boolean z = false;
+        int variant = this.variant;
+        // resetValue stays false. It is the value variant 0 writes to otherState.
+        boolean resetValue = false;
         // variant 0 resets the other flag when switched on, every other variant sets it
-        if (i != 0) {
-            if (i != 1) {
+        if (variant != 0) {
+            if (variant != 1) {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 this.toggledState.setValue(Boolean.valueOf(booleanValue));
                 if (booleanValue) {
@@ -57,7 +57,7 @@ public final class BooleanStateSetter implements Function1 {
         boolean booleanValue3 = ((Boolean) obj).booleanValue();
         this.toggledState.setValue(Boolean.valueOf(booleanValue3));
         if (booleanValue3) {
-            this.otherState.setValue(Boolean.valueOf((boolean) z));
+            this.otherState.setValue(Boolean.valueOf((boolean) resetValue));
         } else {
             this.clearedState.setValue(null);
         }

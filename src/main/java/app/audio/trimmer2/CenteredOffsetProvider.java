@@ -20,12 +20,12 @@ public final class CenteredOffsetProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        if (i == 0) {
+        int variant = this.variant;
+        if (variant == 0) {
             // Variant 0 subtracts half the sum of the sizes and the others subtract half the
             // difference. Position 100 with sizes 40 and 20 gives 70 or 90 before a_2.y.
             return Integer.valueOf(kotlin.math.MathKt.roundToInt(((Number) this.positionOf.invoke(Long.valueOf(this.time))).floatValue() - ((this.firstSize + this.secondSize) / 2.0f)));
-        } else if (i == 1) {
+        } else if (variant == 1) {
             return Integer.valueOf(kotlin.math.MathKt.roundToInt(((Number) this.positionOf.invoke(Long.valueOf(this.time))).floatValue() - ((this.firstSize - this.secondSize) / 2.0f)));
         } else {
             return Integer.valueOf(kotlin.math.MathKt.roundToInt(((Number) this.positionOf.invoke(Long.valueOf(this.time))).floatValue() - ((this.firstSize - this.secondSize) / 2.0f)));
