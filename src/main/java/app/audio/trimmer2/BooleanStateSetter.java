@@ -57,7 +57,7 @@ public final class BooleanStateSetter implements Function1 {
         boolean booleanValue3 = ((Boolean) obj).booleanValue();
         this.toggledState.setValue(Boolean.valueOf(booleanValue3));
         if (booleanValue3) {
-            this.otherState.setValue(Boolean.valueOf((boolean) resetValue));
+            this.otherState.setValue(Boolean.valueOf(resetValue));
         } else {
             this.clearedState.setValue(null);
         }
