@@ -61,7 +61,7 @@ public final class OnboardingActivity extends BaseActivity {
      * activity, so listeners and callbacks can call it without their own reference.
      */
     public static final void updateButtons(OnboardingActivity activity) {
-        ((MaterialButton) activity.binding.getStartedBtn).setText(activity.getString(R.string.onboarding_next));
+        activity.binding.getStartedBtn.setText(activity.getString(R.string.onboarding_next));
         View skipBtn = activity.binding.skip;
         skipBtn.setVisibility(View.VISIBLE);
     }
@@ -106,7 +106,7 @@ public final class OnboardingActivity extends BaseActivity {
                         binding = new ActivityOnboardingBinding(root, getStartedBtn, onboardingViewPager, skip, tabLayout);
                         setContentView(binding.getRoot());
 
-                        View getStartedView = (MaterialButton) binding.getStartedBtn;
+                        View getStartedView = binding.getStartedBtn;
                         getStartedView.setOnClickListener(new FunctionClickListener(new GetStartedAction(this)));
                         View skipView = binding.skip;
                         skipView.setOnClickListener(new FunctionClickListener(new SkipAction(this)));
@@ -133,16 +133,16 @@ public final class OnboardingActivity extends BaseActivity {
                         // The adapter must be set before the mediator attaches;
                         // TabLayoutMediator.attach fails on a ViewPager2 without an adapter.
                         OnboardingPagerAdapter pagerAdapter = new OnboardingPagerAdapter(builtPages, this);
-                        ((ViewPager2) binding.onboardingViewPager).setAdapter(pagerAdapter);
+                        binding.onboardingViewPager.setAdapter(pagerAdapter);
 
-                        TabLayout tabs = (TabLayout) binding.tabLayout;
-                        ViewPager2 pager = (ViewPager2) binding.onboardingViewPager;
+                        TabLayout tabs = binding.tabLayout;
+                        ViewPager2 pager = binding.onboardingViewPager;
                         TabLayoutMediator.TabConfigurationStrategy tabLayoutStrategy = (tab, position) -> { };
                         new TabLayoutMediator(tabs, pager, tabLayoutStrategy).attach();
 
                         // PageChangeCallback gets page changes from now on, so the buttons can
                         // follow the current page.
-                        ViewPager2 callbackPager = (ViewPager2) binding.onboardingViewPager;
+                        ViewPager2 callbackPager = binding.onboardingViewPager;
                         PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
                         callbackPager.registerOnPageChangeCallback(pageChangeCallback);
 
