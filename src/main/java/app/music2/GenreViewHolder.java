@@ -1,7 +1,5 @@
 package app.music2;
 
-import android.widget.LinearLayout;
-
 import rows.RowBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -11,8 +9,7 @@ public final class GenreViewHolder extends ViewHolder {
     public final RowBinding binding;
 
     public GenreViewHolder(RowBinding binding) {
-        // The binding root must be a LinearLayout, or this cast throws.
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }
