@@ -9,10 +9,10 @@ import java.util.regex.Pattern
  * The edit-name page's save (the body that R8 merged into NameValidator as its case 0): the names
  * are checked, a valid pair is sent to the account, and each field's error is set.
  */
-class SaveName(private val state: ProfileViewModel) : suspend (CoroutineScope) -> Any? {
+class SaveName(private val viewModel: ProfileViewModel) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val vm = state
+        val vm = viewModel
         // SaveStarted is reduced before validation, so it is sent even when no save
         // follows.
         vm.reduce(SaveStarted)
