@@ -12,12 +12,11 @@ import java.util.regex.Pattern
 class SaveName(private val viewModel: ProfileViewModel) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val vm = viewModel
         // SaveStarted is reduced before validation, so it is sent even when no save
         // follows.
-        vm.reduce(SaveStarted)
-        val firstName = vm.state.value.firstName
-        val lastName = vm.state.value.lastName
+        viewModel.reduce(SaveStarted)
+        val firstName = viewModel.state.value.firstName
+        val lastName = viewModel.state.value.lastName
         // A name needs at least one leading letter, space, dot, apostrophe or hyphen,
         // followed by up to 99 word characters. "Anne-Marie" and "John3" match. "3John"
         // fails because a digit cannot come first. "" fails because the leading class
@@ -25,7 +24,7 @@ class SaveName(private val viewModel: ProfileViewModel) : suspend (CoroutineScop
         val isFirstValid = Pattern.compile("^[\\p{L} .'-]+\\w{0,99}$").matcher(firstName).matches()
         val isLastValid = Pattern.compile("^[\\p{L} .'-]+\\w{0,99}$").matcher(lastName).matches()
         if (isFirstValid && isLastValid) {
-            val deps = vm.dependencies
+            val deps = viewModel.dependencies
             // updateName runs on the repositories' dispatcher. Any result other than Success
             // counts as a failure.
             val stat = withContext(deps.sessionStore.dispatcher) {
@@ -33,26 +32,26 @@ class SaveName(private val viewModel: ProfileViewModel) : suspend (CoroutineScop
             }
 
             if (stat is Success) {
-                vm.reduce(SaveSucceeded)
+                viewModel.reduce(SaveSucceeded)
             } else {
-                vm.reduce(SaveFailed)
+                viewModel.reduce(SaveFailed)
             }
         }
         // The field errors are reduced after any save result, so a valid name clears its
         // error even after a save.
         if (isFirstValid) {
-            vm.reduce(FirstNameInvalid(null))
+            viewModel.reduce(FirstNameInvalid(null))
         } else {
-            vm.reduce(
+            viewModel.reduce(
                 FirstNameInvalid(
                     if (firstName.length == 0) NameValidationError.EMPTY else NameValidationError.SPECIAL_SYMBOLS
                 )
             )
         }
         if (isLastValid) {
-            vm.reduce(LastNameInvalid(null))
+            viewModel.reduce(LastNameInvalid(null))
         } else {
-            vm.reduce(
+            viewModel.reduce(
                 LastNameInvalid(
                     if (lastName.length == 0) NameValidationError.EMPTY else NameValidationError.SPECIAL_SYMBOLS
                 )
