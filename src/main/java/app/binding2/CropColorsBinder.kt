@@ -15,9 +15,8 @@ import com.lanrovo.jalvomex.R
  * NullPointerException naming the resource.
  */
 object CropColorsBinder : (View) -> FragmentCropColorsBinding {
-  public override fun invoke(p1: View): FragmentCropColorsBinding {
+  public override fun invoke(view: View): FragmentCropColorsBinding {
     
-    val view = p1
     // Labels and their layouts are only checked to exist. None of them reaches the binding.
     @IdRes val id = R.id.brightnessLabel
     ViewBindings.findChildViewById<TextView>(view, id)

@@ -21,9 +21,8 @@ import com.lanrovo.jalvomex.R
  * name, before any binding is built.
  */
 object CropEditBinder : (View) -> FragmentCropEditBinding {
-  public override fun invoke(p1: View): FragmentCropEditBinding {
+  public override fun invoke(view: View): FragmentCropEditBinding {
     
-    val view = p1
     @IdRes val id = R.id.blue_border
     val blueBorder = ViewBindings.findChildViewById<FrameLayout>(view, id)
     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))

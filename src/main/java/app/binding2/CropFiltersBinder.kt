@@ -13,9 +13,8 @@ import com.lanrovo.jalvomex.R
  * resource.
  */
 object CropFiltersBinder : (View) -> FragmentCropFiltersBinding {
-  public override fun invoke(p1: View): FragmentCropFiltersBinding {
+  public override fun invoke(view: View): FragmentCropFiltersBinding {
     
-    val view = p1
     @IdRes val id = R.id.cropFilterRecyclerView
     val cropFilterRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))

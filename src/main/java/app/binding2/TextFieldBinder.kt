@@ -17,9 +17,8 @@ import com.lanrovo.jalvomex.R
  * NullPointerException naming its resource.
  */
 object TextFieldBinder : (View) -> FragmentTextFieldBinding {
-  public override fun invoke(p1: View): FragmentTextFieldBinding {
+  public override fun invoke(view: View): FragmentTextFieldBinding {
     
-    val view = p1
     @IdRes val id = R.id.fontLayout
     val fontLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))

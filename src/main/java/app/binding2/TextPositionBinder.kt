@@ -15,9 +15,8 @@ import com.lanrovo.jalvomex.R
  * resource name.
  */
 object TextPositionBinder : (View) -> FragmentTextPositionBinding {
-  public override fun invoke(p1: View): FragmentTextPositionBinding {
+  public override fun invoke(view: View): FragmentTextPositionBinding {
     
-    val view = p1
     @IdRes val id = R.id.centerButton
     val centerButton = ViewBindings.findChildViewById<LinearLayout>(view, id)
     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
