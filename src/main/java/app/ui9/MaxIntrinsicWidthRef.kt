@@ -3,11 +3,11 @@ package app.ui9
 import androidx.compose.ui.layout.IntrinsicMeasurable
 
 /**
- * Function object forwarding to maxIntrinsicWidth; p2 is the height.
+ * Function object forwarding to maxIntrinsicWidth at the given height.
  */
 object MaxIntrinsicWidthRef: (IntrinsicMeasurable, Int) -> Int {
-    override fun invoke(p1: IntrinsicMeasurable, p2: Int): Int {
-        val intrinsic = p1.maxIntrinsicWidth(p2)
+    override fun invoke(measurable: IntrinsicMeasurable, height: Int): Int {
+        val intrinsic = measurable.maxIntrinsicWidth(height)
         return intrinsic
     }
 }

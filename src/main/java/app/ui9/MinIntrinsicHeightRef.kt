@@ -3,10 +3,10 @@ package app.ui9
 import androidx.compose.ui.layout.IntrinsicMeasurable
 
 /**
- * Function object forwarding to minIntrinsicHeight; p2 is the width.
+ * Function object forwarding to minIntrinsicHeight at the given width.
  */
 object MinIntrinsicHeightRef: (IntrinsicMeasurable, Int) -> Int {
-    override fun invoke(p1: IntrinsicMeasurable, p2: Int): Int {
-        return p1.minIntrinsicHeight(p2)
+    override fun invoke(measurable: IntrinsicMeasurable, width: Int): Int {
+        return measurable.minIntrinsicHeight(width)
     }
 }
