@@ -7,7 +7,6 @@ import androidx.compose.ui.layout.IntrinsicMeasurable
  */
 object MaxIntrinsicHeightRef: (IntrinsicMeasurable, Int) -> Int {
     override fun invoke(measurable: IntrinsicMeasurable, width: Int): Int {
-        val intrinsic = measurable.maxIntrinsicHeight(width)
-        return intrinsic
+        return measurable.maxIntrinsicHeight(width)
     }
 }

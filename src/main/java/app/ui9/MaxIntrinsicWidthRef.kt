@@ -7,7 +7,6 @@ import androidx.compose.ui.layout.IntrinsicMeasurable
  */
 object MaxIntrinsicWidthRef: (IntrinsicMeasurable, Int) -> Int {
     override fun invoke(measurable: IntrinsicMeasurable, height: Int): Int {
-        val intrinsic = measurable.maxIntrinsicWidth(height)
-        return intrinsic
+        return measurable.maxIntrinsicWidth(height)
     }
 }

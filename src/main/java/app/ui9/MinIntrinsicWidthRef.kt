@@ -7,7 +7,6 @@ import androidx.compose.ui.layout.IntrinsicMeasurable
  */
 object MinIntrinsicWidthRef: (IntrinsicMeasurable, Int) -> Int {
     override fun invoke(measurable: IntrinsicMeasurable, height: Int): Int {
-        val intrinsic = measurable.minIntrinsicWidth(height)
-        return intrinsic
+        return measurable.minIntrinsicWidth(height)
     }
 }
