@@ -19,8 +19,7 @@ class VisualizerBindingFunction : (View) -> FragmentVisualizerBinding {
     companion object {
         val BINDING_FACTORY = VisualizerBindingFunction()
     }
-    override fun invoke(p0: View): FragmentVisualizerBinding {
-        val view: View = p0
+    override fun invoke(view: View): FragmentVisualizerBinding {
         // Each view is searched for by id among the root's descendants. A missing one throws with
         // the resource name, so a layout mismatch fails at bind time.
         val emptyState: LinearLayout = ViewBindings.findChildViewById(view, R.id.emptyState) ?: missingView(view, R.id.emptyState)
@@ -30,7 +29,7 @@ class VisualizerBindingFunction : (View) -> FragmentVisualizerBinding {
         val playerControlView: PlayerControlView = ViewBindings.findChildViewById(view, R.id.playerControlView) ?: missingView(view, R.id.playerControlView)
         val uploadMusicBtn: LinearLayout = ViewBindings.findChildViewById(view, R.id.uploadMusicBtn) ?: missingView(view, R.id.uploadMusicBtn)
         // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-        return FragmentVisualizerBinding(p0 as ConstraintLayout, emptyState, loaderView, musicList, playerControlView, uploadMusicBtn)
+        return FragmentVisualizerBinding(view as ConstraintLayout, emptyState, loaderView, musicList, playerControlView, uploadMusicBtn)
     }
 
     private fun missingView(view: View, id: Int): Nothing {
