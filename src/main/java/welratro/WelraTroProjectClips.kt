@@ -31,9 +31,9 @@ class WelraTroProjectClips(private val projectApi: RalteTroApi) {
         val current = root["mediaItems"] as? JsonArray ?: JsonArray(emptyList())
         // New clips start where the latest existing clip ends.
         var cursor = current.maxOfOrNull { item ->
-            val obj = item as? JsonObject ?: return@maxOfOrNull 0.0
-            val start = (obj["startTime"] as? JsonPrimitive)?.doubleOrNull ?: return@maxOfOrNull 0.0
-            val duration = (obj["duration"] as? JsonPrimitive)?.doubleOrNull ?: return@maxOfOrNull 0.0
+            val clip = item as? JsonObject ?: return@maxOfOrNull 0.0
+            val start = (clip["startTime"] as? JsonPrimitive)?.doubleOrNull ?: return@maxOfOrNull 0.0
+            val duration = (clip["duration"] as? JsonPrimitive)?.doubleOrNull ?: return@maxOfOrNull 0.0
             start + duration
         } ?: 0.0
         val newItems = added.map { item ->
