@@ -272,7 +272,7 @@ class RedwoodProjectRepository(
 
     private fun adjustmentsOf(d: FrameAdjustmentsDto) = Adjustment(d.exposure, d.contrast, d.brightness, d.saturation, d.hue, d.vibrance)
 
-    private fun filterDto(l: LutData) = FilterDto("lut", l.id, l.intensity, l.lutPath)
+    private fun filterDto(lut: LutData) = FilterDto("lut", lut.id, lut.intensity, lut.lutPath)
 
     private fun lutOf(f: FilterDto) = LutData(f.name, f.intensity, f.path)
 
