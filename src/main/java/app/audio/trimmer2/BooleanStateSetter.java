@@ -34,35 +34,35 @@ public final class BooleanStateSetter implements Function1 {
         // variant 0 resets the other flag when switched on, every other variant sets it
         if (variant != 0) {
             if (variant != 1) {
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                this.toggledState.setValue(Boolean.valueOf(booleanValue));
-                if (booleanValue) {
+                boolean checked = ((Boolean) obj).booleanValue();
+                this.toggledState.setValue(Boolean.valueOf(checked));
+                if (checked) {
                     this.otherState.setValue(Boolean.TRUE);
                 } else {
                     this.clearedState.setValue(null);
                 }
-                this.onToggle.invoke(Boolean.valueOf(booleanValue));
+                this.onToggle.invoke(Boolean.valueOf(checked));
                 return Unit.INSTANCE;
             }
-            boolean booleanValue2 = ((Boolean) obj).booleanValue();
-            this.toggledState.setValue(Boolean.valueOf(booleanValue2));
-            if (booleanValue2) {
+            boolean checked = ((Boolean) obj).booleanValue();
+            this.toggledState.setValue(Boolean.valueOf(checked));
+            if (checked) {
                 this.otherState.setValue(Boolean.TRUE);
             } else {
                 this.clearedState.setValue(null);
             }
-            this.onToggle.invoke(Boolean.valueOf(booleanValue2));
+            this.onToggle.invoke(Boolean.valueOf(checked));
             return Unit.INSTANCE;
         }
-        boolean booleanValue3 = ((Boolean) obj).booleanValue();
-        this.toggledState.setValue(Boolean.valueOf(booleanValue3));
-        if (booleanValue3) {
+        boolean checked = ((Boolean) obj).booleanValue();
+        this.toggledState.setValue(Boolean.valueOf(checked));
+        if (checked) {
             this.otherState.setValue(Boolean.valueOf(resetValue));
         } else {
             this.clearedState.setValue(null);
         }
         // onToggle always runs last, after both state writes.
-        this.onToggle.invoke(Boolean.valueOf(booleanValue3));
+        this.onToggle.invoke(Boolean.valueOf(checked));
         return Unit.INSTANCE;
     }
 }
