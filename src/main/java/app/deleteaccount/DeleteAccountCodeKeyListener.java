@@ -23,21 +23,21 @@ public final class DeleteAccountCodeKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        EditText editText = this.current;
-        EditText editText2 = this.previous;
+        EditText currentField = this.current;
+        EditText previousField = this.previous;
         // Delete key pressed: clear this digit and the previous one, then move focus back
         if (keyCode != 67 || event.getAction() != 0) {
             return false;
         }
-        editText.setText("");
-        if (editText2 != null) {
-            editText2.setText("");
+        currentField.setText("");
+        if (previousField != null) {
+            previousField.setText("");
         }
-        if (editText2 != null) {
-            editText2.setFocusableInTouchMode(true);
-            editText2.requestFocus();
+        if (previousField != null) {
+            previousField.setFocusableInTouchMode(true);
+            previousField.requestFocus();
             // Runs only after focus has moved back, and only when there is a previous field.
-            editText.setFocusable(false);
+            currentField.setFocusable(false);
         }
         return true;
     }
