@@ -54,11 +54,11 @@ public final class DialogRegisterSuccess extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle arguments = getArguments();
         // With no arguments or no key the email is null, and it still goes to the formatter.
-        String string = arguments != null ? arguments.getString("sign_up_email_key") : null;
-        String string2 = getString(R.string.auth_sign_up_success_massage);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String email = arguments != null ? arguments.getString("sign_up_email_key") : null;
+        String messageTemplate = getString(R.string.auth_sign_up_success_massage);
+        Intrinsics.checkNotNullExpressionValue(messageTemplate, "getString(...)");
         // The 1 matches the length of the argument array holding the email.
-        String format = HashUtil.format(new Object[]{string}, 1, string2, "format(...)");
+        String format = HashUtil.format(new Object[]{email}, 1, messageTemplate, "format(...)");
         KProperty[] kPropertyArr = DialogRegisterSuccess.delegatedProperties;
         KProperty kProperty = kPropertyArr[0];
         ReadOnlyProperty lazy = this.binding;
