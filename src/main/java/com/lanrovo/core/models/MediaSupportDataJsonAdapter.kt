@@ -31,10 +31,10 @@ class MediaSupportDataJsonAdapter(moshi: Moshi) : JsonAdapter<MediaSupportData>(
         )
 
     override fun fromJson(reader: JsonReader): MediaSupportData {
-        var mutableListOf: List<String>? = null
-        var mutableListOf2: List<String>? = null
-        var mutableListOf3: List<String>? = null
-        var mutableListOf4: List<String>? = null
+        var audio: List<String>? = null
+        var font: List<String>? = null
+        var image: List<String>? = null
+        var video: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -44,27 +44,27 @@ class MediaSupportDataJsonAdapter(moshi: Moshi) : JsonAdapter<MediaSupportData>(
                     reader.skipValue()
                 }
                 0 -> {
-                    mutableListOf = listOfStringAdapter.fromJson(reader)
+                    audio = listOfStringAdapter.fromJson(reader)
                     // A JSON null list fails here, not as a missing key.
-                    if (mutableListOf == null) {
+                    if (audio == null) {
                         throw Util.unexpectedNull("audio", "audio", reader)
                     }
                 }
                 1 -> {
-                    mutableListOf2 = listOfStringAdapter.fromJson(reader)
-                    if (mutableListOf2 == null) {
+                    font = listOfStringAdapter.fromJson(reader)
+                    if (font == null) {
                         throw Util.unexpectedNull("font", "font", reader)
                     }
                 }
                 2 -> {
-                    mutableListOf3 = listOfStringAdapter.fromJson(reader)
-                    if (mutableListOf3 == null) {
+                    image = listOfStringAdapter.fromJson(reader)
+                    if (image == null) {
                         throw Util.unexpectedNull("image", "image", reader)
                     }
                 }
                 3 -> {
-                    mutableListOf4 = listOfStringAdapter.fromJson(reader)
-                    if (mutableListOf4 == null) {
+                    video = listOfStringAdapter.fromJson(reader)
+                    if (video == null) {
                         throw Util.unexpectedNull("video", "video", reader)
                     }
                 }
@@ -73,20 +73,20 @@ class MediaSupportDataJsonAdapter(moshi: Moshi) : JsonAdapter<MediaSupportData>(
         reader.endObject()
         // Missing keys are reported only after the whole object is read, checked in the order
         // audio, font, image, video.
-        if (mutableListOf == null) {
+        if (audio == null) {
             throw Util.missingProperty("audio", "audio", reader)
         }
-        if (mutableListOf2 == null) {
+        if (font == null) {
             throw Util.missingProperty("font", "font", reader)
         }
-        if (mutableListOf3 == null) {
+        if (image == null) {
             throw Util.missingProperty("image", "image", reader)
         }
-        if (mutableListOf4 == null) {
+        if (video == null) {
             throw Util.missingProperty("video", "video", reader)
         }
         // Arguments follow the constructor order: audio, font, image, video.
-        return MediaSupportData(mutableListOf, mutableListOf2, mutableListOf3, mutableListOf4)
+        return MediaSupportData(audio, font, image, video)
     }
 
     override fun toJson(writer: JsonWriter, value: MediaSupportData?) {
