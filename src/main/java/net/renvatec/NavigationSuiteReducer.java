@@ -48,68 +48,68 @@ public class NavigationSuiteReducer implements StateReducer {
     @Override
     public Pair reduce(PageState currentState, PageEvent event) {
         Pair effect;
-        NavigationSuiteScreenState currentState2 = (NavigationSuiteScreenState) currentState;
-        ScreenEvent event2 = (ScreenEvent) event;
-        if (event2 instanceof HandleMoreScreenActions) {
+        NavigationSuiteScreenState screenState = (NavigationSuiteScreenState) currentState;
+        ScreenEvent screenEvent = (ScreenEvent) event;
+        if (screenEvent instanceof HandleMoreScreenActions) {
             // This depends on the order of the actionType constants, so reordering them
             // changes which action runs. Ordinal 0 yields its effect directly instead of
             // wrapping it in HandleGlobalAction.
-            switch (((HandleMoreScreenActions) event2).getActionType().ordinal()) {
+            switch (((HandleMoreScreenActions) screenEvent).getActionType().ordinal()) {
                 case 0:
-                    effect = new Pair(currentState2, FirstMoreItemEffect.INSTANCE);
+                    effect = new Pair(screenState, FirstMoreItemEffect.INSTANCE);
                     break;
                 case 1:
-                    effect = new Pair(currentState2, new HandleGlobalAction(SecondMoreItemAction.INSTANCE));
+                    effect = new Pair(screenState, new HandleGlobalAction(SecondMoreItemAction.INSTANCE));
                     break;
                 case 2:
-                    effect = new Pair(currentState2, new HandleGlobalAction(ThirdMoreItemAction.INSTANCE));
+                    effect = new Pair(screenState, new HandleGlobalAction(ThirdMoreItemAction.INSTANCE));
                     break;
                 case 3:
-                    effect = new Pair(currentState2, new HandleGlobalAction(FourthMoreItemAction.INSTANCE));
+                    effect = new Pair(screenState, new HandleGlobalAction(FourthMoreItemAction.INSTANCE));
                     break;
                 case 4:
-                    effect = new Pair(currentState2, new HandleGlobalAction(FifthMoreItemAction.INSTANCE));
+                    effect = new Pair(screenState, new HandleGlobalAction(FifthMoreItemAction.INSTANCE));
                     break;
                 case 5:
-                    effect = new Pair(currentState2, new HandleGlobalAction(SixthMoreItemAction.INSTANCE));
+                    effect = new Pair(screenState, new HandleGlobalAction(SixthMoreItemAction.INSTANCE));
                     break;
                 case 6:
-                    effect = new Pair(currentState2, new HandleGlobalAction(SeventhMoreItemAction.INSTANCE));
+                    effect = new Pair(screenState, new HandleGlobalAction(SeventhMoreItemAction.INSTANCE));
                     break;
                 case 7:
-                    effect = new Pair(currentState2, new HandleGlobalAction(EighthMoreItemAction.INSTANCE));
+                    effect = new Pair(screenState, new HandleGlobalAction(EighthMoreItemAction.INSTANCE));
                     break;
                 case 8:
-                    effect = new Pair(currentState2, new HandleGlobalAction(NinthMoreItemAction.INSTANCE));
+                    effect = new Pair(screenState, new HandleGlobalAction(NinthMoreItemAction.INSTANCE));
                     break;
                 case 9:
-                    effect = new Pair(currentState2, new HandleGlobalAction(TenthMoreItemAction.INSTANCE));
+                    effect = new Pair(screenState, new HandleGlobalAction(TenthMoreItemAction.INSTANCE));
                     break;
                 // An ordinal of 10 or more has no action and throws.
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-        } else if (event2 instanceof CategorySeeAllClick) {
-            CategorySeeAllClick categorySeeAllClick = (CategorySeeAllClick) event2;
-            effect = new Pair(currentState2, new HandleGlobalAction(new OpenTemplatesCategoryList(categorySeeAllClick.getSource(), categorySeeAllClick.getCategoryId())));
-        } else if (event2.equals(PrimaryActionClick.INSTANCE)) {
-            effect = new Pair(currentState2, PrimaryActionEffect.INSTANCE);
-        } else if (event2 instanceof OpenTemplateItemClick) {
-            OpenTemplateItemClick openTemplateItemClick = (OpenTemplateItemClick) event2;
-            effect = new Pair(currentState2, new HandleGlobalAction(new OpenTemplateDetail(openTemplateItemClick.getSource(), openTemplateItemClick.getParentScopeName(), openTemplateItemClick.getTemplateId(), openTemplateItemClick.getCategoryId())));
-        } else if (event2.equals(SecondaryActionClick.INSTANCE)) {
-            effect = new Pair(currentState2, SecondaryActionEffect.INSTANCE);
-        } else if (event2 instanceof OnRedwoodProjectClick) {
-            OnRedwoodProjectClick onRedwoodProjectClick = (OnRedwoodProjectClick) event2;
-            effect = new Pair(currentState2, new OpenRedwoodProject(onRedwoodProjectClick.getProjectId(), onRedwoodProjectClick.getEditScreenId()));
-        } else if (event2 instanceof OnRalteTroClick) {
-            effect = new Pair(currentState2, new OpenRalteTro(((OnRalteTroClick) event2).getProjectId(), ((OnRalteTroClick) event2).getItemId()));
+        } else if (screenEvent instanceof CategorySeeAllClick) {
+            CategorySeeAllClick categorySeeAllClick = (CategorySeeAllClick) screenEvent;
+            effect = new Pair(screenState, new HandleGlobalAction(new OpenTemplatesCategoryList(categorySeeAllClick.getSource(), categorySeeAllClick.getCategoryId())));
+        } else if (screenEvent.equals(PrimaryActionClick.INSTANCE)) {
+            effect = new Pair(screenState, PrimaryActionEffect.INSTANCE);
+        } else if (screenEvent instanceof OpenTemplateItemClick) {
+            OpenTemplateItemClick openTemplateItemClick = (OpenTemplateItemClick) screenEvent;
+            effect = new Pair(screenState, new HandleGlobalAction(new OpenTemplateDetail(openTemplateItemClick.getSource(), openTemplateItemClick.getParentScopeName(), openTemplateItemClick.getTemplateId(), openTemplateItemClick.getCategoryId())));
+        } else if (screenEvent.equals(SecondaryActionClick.INSTANCE)) {
+            effect = new Pair(screenState, SecondaryActionEffect.INSTANCE);
+        } else if (screenEvent instanceof OnRedwoodProjectClick) {
+            OnRedwoodProjectClick onRedwoodProjectClick = (OnRedwoodProjectClick) screenEvent;
+            effect = new Pair(screenState, new OpenRedwoodProject(onRedwoodProjectClick.getProjectId(), onRedwoodProjectClick.getEditScreenId()));
+        } else if (screenEvent instanceof OnRalteTroClick) {
+            effect = new Pair(screenState, new OpenRalteTro(((OnRalteTroClick) screenEvent).getProjectId(), ((OnRalteTroClick) screenEvent).getItemId()));
         } else {
             // Every ScreenEvent subtype needs its own branch above. Any other type throws.
-            if (!(event2 instanceof OnOpenPreview)) {
+            if (!(screenEvent instanceof OnOpenPreview)) {
                 throw new NoWhenBranchMatchedException();
             }
-            effect = new Pair(currentState2, new OpenPreview(((OnOpenPreview) event2).getUrl()));
+            effect = new Pair(screenState, new OpenPreview(((OnOpenPreview) screenEvent).getUrl()));
         }
         return effect;
     }
