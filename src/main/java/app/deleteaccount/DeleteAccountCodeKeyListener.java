@@ -26,7 +26,7 @@ public final class DeleteAccountCodeKeyListener implements View.OnKeyListener {
         EditText currentField = this.current;
         EditText previousField = this.previous;
         // Delete key pressed: clear this digit and the previous one, then move focus back
-        if (keyCode != 67 || event.getAction() != 0) {
+        if (keyCode != KeyEvent.KEYCODE_DEL || event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         currentField.setText("");
