@@ -16,8 +16,8 @@ public final class IndexProbe implements Function1 {
     /**
      * The arguments come in the order list then kind. This is the reverse of the field order.
      */
-    public IndexProbe(List list, int i) {
-        this.kind = i;
+    public IndexProbe(List list, int kind) {
+        this.kind = kind;
         this.list = list;
     }
 
