@@ -17,8 +17,8 @@ public final class ImageAreaClickListener implements View.OnClickListener {
     public final int id;
     public final ImageAreaFragment fragment;
 
-    public ImageAreaClickListener(ImageAreaFragment imageAreaFragment, int i) {
-        this.id = i;
+    public ImageAreaClickListener(ImageAreaFragment imageAreaFragment, int id) {
+        this.id = id;
         this.fragment = imageAreaFragment;
     }
 
