@@ -9,8 +9,8 @@ public final class ColorPickerTouchListener implements View.OnTouchListener {
     public final ColorPicker picker;
     public final int kind;
 
-    public ColorPickerTouchListener(ColorPicker colorPicker, int i) {
-        this.kind = i;
+    public ColorPickerTouchListener(ColorPicker colorPicker, int kind) {
+        this.kind = kind;
         this.picker = colorPicker;
     }
 
