@@ -27,7 +27,7 @@ public interface MivoViaApi {
      * The language string is sent as a query parameter, not in a body.
      */
     @GET("v1/recommended/topics")
-    Object fetchTopics(@Query("language") String str, Continuation<? super Response<NetworkResponse<List<RecommendedTopicDto>>>> continuation);
+    Object fetchTopics(@Query("language") String language, Continuation<? super Response<NetworkResponse<List<RecommendedTopicDto>>>> continuation);
 
     /**
      * This and generateScript both answer with a ScriptToProjectHashDto. Only the request body
