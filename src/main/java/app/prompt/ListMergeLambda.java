@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ListMergeLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
-    public ListMergeLambda( int i, Continuation continuation ) {
-        super( i, continuation );
+    public ListMergeLambda( int arity, Continuation continuation ) {
+        super( arity, continuation );
     }
 
     public final Object invoke( Object firstList, Object secondList, Object completion ) {

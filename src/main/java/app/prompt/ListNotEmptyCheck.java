@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ListNotEmptyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public ListNotEmptyCheck( int i, Continuation continuation ) {
-        super( i, continuation );
+    public ListNotEmptyCheck( int arity, Continuation continuation ) {
+        super( arity, continuation );
     }
 
-    public final Continuation create( Object obj, Continuation continuation ) {
+    public final Continuation create( Object items, Continuation continuation ) {
         ListNotEmptyCheck listNotEmptyCheck = new ListNotEmptyCheck( 2, continuation );
-        listNotEmptyCheck.items = obj;
+        listNotEmptyCheck.items = items;
         return listNotEmptyCheck;
     }
 

@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ListNotEmptyPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public ListNotEmptyPredicate( int i, Continuation continuation ) {
-        super( i, continuation );
+    public ListNotEmptyPredicate( int arity, Continuation continuation ) {
+        super( arity, continuation );
     }
 
     /**
      * The argument is stored unchecked; invoke casts it to List first, so a non-list there throws
      * ClassCastException.
      */
-    public final Continuation create( Object obj, Continuation continuation ) {
+    public final Continuation create( Object items, Continuation continuation ) {
         ListNotEmptyPredicate listNotEmptyPredicate = new ListNotEmptyPredicate( 2, continuation );
-        listNotEmptyPredicate.items = obj;
+        listNotEmptyPredicate.items = items;
         return listNotEmptyPredicate;
     }
 
