@@ -29,8 +29,8 @@ public enum GenAiVoiceOverType {
      */
     private final String value;
 
-    GenAiVoiceOverType(String str) {
-        this.value = str;
+    GenAiVoiceOverType(String value) {
+        this.value = value;
     }
 
     private static final KSerializer buildSerializer() {

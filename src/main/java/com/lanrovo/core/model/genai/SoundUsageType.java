@@ -28,8 +28,8 @@ public enum SoundUsageType {
     public static final Lazy cachedSerializerDelegate;
     private final String value;
 
-    SoundUsageType(String str) {
-        this.value = str;
+    SoundUsageType(String value) {
+        this.value = value;
     }
 
     private static final KSerializer buildSerializer() {
