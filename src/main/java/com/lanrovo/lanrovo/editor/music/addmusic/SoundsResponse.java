@@ -19,18 +19,18 @@ public final class SoundsResponse {
      * audios must be non-null but may be empty. folderId is a primitive, so it always holds a
      * value.
      */
-    public SoundsResponse(@Json(name = "folderId") int i, @Json(name = "audios") List<SoundsData> list) {
-        Intrinsics.checkNotNullParameter(list, "audios");
-        this.folderId = i;
-        this.audios = list;
+    public SoundsResponse(@Json(name = "folderId") int folderId, @Json(name = "audios") List<SoundsData> audios) {
+        Intrinsics.checkNotNullParameter(audios, "audios");
+        this.folderId = folderId;
+        this.audios = audios;
     }
 
     /**
      * Builds a new instance with the same null check. The list is passed on as is.
      */
-    public final SoundsResponse copy(@Json(name = "folderId") int i, @Json(name = "audios") List<SoundsData> list) {
-        Intrinsics.checkNotNullParameter(list, "audios");
-        return new SoundsResponse(i, list);
+    public final SoundsResponse copy(@Json(name = "folderId") int folderId, @Json(name = "audios") List<SoundsData> audios) {
+        Intrinsics.checkNotNullParameter(audios, "audios");
+        return new SoundsResponse(folderId, audios);
     }
 
     @Override
