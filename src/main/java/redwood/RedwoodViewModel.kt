@@ -518,7 +518,7 @@ class RedwoodViewModel(
     }
 
     /**
-     * The AI image and AI video panels' results (jobs of their own, not joined to the timeline
+     * The AI image and AI video panels' results (not joined to the timeline
      * here): nothing is added.
      */
     fun onTextToImageResult(bundle: Bundle) = Unit
