@@ -135,13 +135,13 @@ class PushNotifFCMService : FirebaseMessagingService() {
 
     suspend fun sendFCMTokenToServer(token: String) = withContext(Dispatchers.IO) {
         try {
-            val deviceId1 = UUID.randomUUID().toString()
+            val newDeviceId = UUID.randomUUID().toString()
             // A device id is created once and then reused. The commit is synchronous, so the read
             // below sees the new value.
             if (!preferences.getString("device_uuid", "").isNullOrEmpty()) {
             } else {
                 preferences.edit(commit = true) {
-                    putString("device_uuid", deviceId1)
+                    putString("device_uuid", newDeviceId)
                 }
             }
             val deviceId = preferences.getString("device_uuid", "") ?: ""
