@@ -2,6 +2,7 @@ package com.lanrovo.auth.view.fragments;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,12 +108,12 @@ public final class LoginEmailFragment extends BaseFragment {
         if (((Set) RtlLanguages.languages.getValue()).contains(locale.getLanguage())) {
             EditText emailEditText = getBinding().emailEditText;
             Intrinsics.checkNotNullExpressionValue(emailEditText, "emailEditText");
-            emailEditText.setGravity(8388627);
+            emailEditText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             emailEditText.setEllipsize(truncateAt);
             EditText passEditText = getBinding().passEditText;
             Intrinsics.checkNotNullExpressionValue(passEditText, "passEditText");
-            passEditText.setGravity(8388627);
+            passEditText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             passEditText.setEllipsize(truncateAt);
         }
 

@@ -3,6 +3,7 @@ package com.lanrovo.auth.view.fragments;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -176,20 +177,20 @@ public final class SignUpEmailFragment extends BaseFragment {
         if (((Set) RtlLanguages.languages.getValue()).contains(locale.getLanguage())) {
             EditText firstNameInput = getBinding().signUpFirstNameET;
             Intrinsics.checkNotNullExpressionValue(firstNameInput, "signUpFirstNameET");
-            firstNameInput.setGravity(8388627);
+            firstNameInput.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             firstNameInput.setEllipsize(truncateAt);
             EditText lastNameInput = getBinding().signUpLastNameET;
             Intrinsics.checkNotNullExpressionValue(lastNameInput, "signUpLastNameET");
-            lastNameInput.setGravity(8388627);
+            lastNameInput.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             lastNameInput.setEllipsize(truncateAt);
             EditText emailInput = getBinding().signUpEmailET;
             Intrinsics.checkNotNullExpressionValue(emailInput, "signUpEmailET");
-            emailInput.setGravity(8388627);
+            emailInput.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             emailInput.setEllipsize(truncateAt);
             EditText passInput = getBinding().signUpPassET;
             Intrinsics.checkNotNullExpressionValue(passInput, "signUpPassET");
-            passInput.setGravity(8388627);
+            passInput.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             passInput.setEllipsize(truncateAt);
         }
 
