@@ -29,19 +29,16 @@ public final class FontClickListener implements View.OnClickListener {
         // fonts. requireContext throws if the fragment is detached.
         switch (this.index) {
             case 0:
-                FontFragment fragment = this.fragment;
-                Lazy lazyHolder = fragment.getLazyHolder();
+                Lazy lazyHolder = this.fragment.getLazyHolder();
                 AuthNavigation authNav = (AuthNavigation) lazyHolder.getValue();
-                Context context = fragment.requireContext();
+                Context context = this.fragment.requireContext();
                 ((AuthNavigator) authNav).launchAuth(context);
                 break;
             case 1:
-                FontFragment fragmentLibrary = this.fragment;
-                fragmentLibrary.onStatusChanged(FontType.FontLibrary);
+                this.fragment.onStatusChanged(FontType.FontLibrary);
                 break;
             default:
-                FontFragment fragmentUploaded = this.fragment;
-                fragmentUploaded.onStatusChanged(FontType.Uploaded);
+                this.fragment.onStatusChanged(FontType.Uploaded);
                 break;
         }
     }
