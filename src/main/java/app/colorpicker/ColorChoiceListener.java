@@ -16,10 +16,10 @@ public final class ColorChoiceListener implements View.OnClickListener {
     public final CustomColorsFragment fragment;
     public final FragmentCustomColorsBinding binding;
 
-    public ColorChoiceListener(CustomColorsFragment customColorsFragment, FragmentCustomColorsBinding timelineLayerBinding, int i) {
-        this.choice = i;
-        this.fragment = customColorsFragment;
-        this.binding = timelineLayerBinding;
+    public ColorChoiceListener(CustomColorsFragment fragment, FragmentCustomColorsBinding binding, int choice) {
+        this.choice = choice;
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
