@@ -24,18 +24,15 @@ public final class ColorChoiceListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.choice;
-        FragmentCustomColorsBinding binding = this.binding;
-        CustomColorsFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.choice) {
             case 0:
-                fragment.selectPanel(binding, ColorPanel.FIRST);
+                this.fragment.selectPanel(this.binding, ColorPanel.FIRST);
                 return;
             case 1:
-                fragment.selectPanel(binding, ColorPanel.SECOND);
+                this.fragment.selectPanel(this.binding, ColorPanel.SECOND);
                 return;
             default:
-                fragment.selectPanel(binding, ColorPanel.THIRD);
+                this.fragment.selectPanel(this.binding, ColorPanel.THIRD);
                 return;
         }
     }
