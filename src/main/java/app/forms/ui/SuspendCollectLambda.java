@@ -24,11 +24,11 @@ public final class SuspendCollectLambda extends SuspendLambda implements Functio
     public final Function1 onCredentialsChanged;
     public final MutableState passwordDelegate;
 
-    public SuspendCollectLambda(Function1 valueCallback, MutableState mutableState, Continuation continuation, int i) {
+    public SuspendCollectLambda(Function1 valueCallback, MutableState state, Continuation continuation, int variant) {
         super(2, continuation);
-        this.variant = i;
+        this.variant = variant;
         this.onCredentialsChanged = valueCallback;
-        this.passwordDelegate = mutableState;
+        this.passwordDelegate = state;
     }
 
     /**

@@ -13,10 +13,10 @@ public final class SequentialActions implements Function0 {
     public final Function0 first;
     public final Function0 second;
 
-    public SequentialActions(Function0 a, Function0 b, int kind) {
+    public SequentialActions(Function0 first, Function0 second, int kind) {
         this.kind = kind;
-        this.first = a;
-        this.second = b;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

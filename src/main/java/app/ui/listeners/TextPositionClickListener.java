@@ -15,8 +15,8 @@ public final class TextPositionClickListener implements View.OnClickListener {
     public final AvailableTextPosition alignment;
     public final TextPositionFragment fragment;
 
-    public TextPositionClickListener(AvailableTextPosition alignment, TextPositionFragment fragment, int i) {
-        this.mode = i;
+    public TextPositionClickListener(AvailableTextPosition alignment, TextPositionFragment fragment, int mode) {
+        this.mode = mode;
         this.alignment = alignment;
         this.fragment = fragment;
     }
