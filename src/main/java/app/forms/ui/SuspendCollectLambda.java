@@ -21,14 +21,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class SuspendCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final Function1 onCredentialsChanged;
-    public final MutableState passwordDelegate;
+    public final Function1 valueCallback;
+    public final MutableState state;
 
     public SuspendCollectLambda(Function1 valueCallback, MutableState state, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
-        this.onCredentialsChanged = valueCallback;
-        this.passwordDelegate = state;
+        this.valueCallback = valueCallback;
+        this.state = state;
     }
 
     /**
@@ -39,9 +39,9 @@ public final class SuspendCollectLambda extends SuspendLambda implements Functio
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
-                return new SuspendCollectLambda(this.onCredentialsChanged, this.passwordDelegate, continuation, 0);
+                return new SuspendCollectLambda(this.valueCallback, this.state, continuation, 0);
             default:
-                return new SuspendCollectLambda(this.onCredentialsChanged, this.passwordDelegate, continuation, 1);
+                return new SuspendCollectLambda(this.valueCallback, this.state, continuation, 1);
         }
     }
 
@@ -67,8 +67,8 @@ public final class SuspendCollectLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        MutableState state = this.passwordDelegate;
-        Function1 valueCallback = this.onCredentialsChanged;
+        MutableState state = this.state;
+        Function1 valueCallback = this.valueCallback;
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
