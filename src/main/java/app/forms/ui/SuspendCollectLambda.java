@@ -65,22 +65,19 @@ public final class SuspendCollectLambda extends SuspendLambda implements Functio
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        MutableState state = this.state;
-        Function1 valueCallback = this.valueCallback;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                Boolean value = (Boolean) state.getValue();
-                valueCallback.invoke(value);
+                Boolean value = (Boolean) this.state.getValue();
+                this.valueCallback.invoke(value);
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                valueCallback.invoke((String) state.getValue());
+                this.valueCallback.invoke((String) this.state.getValue());
                 return unit;
             }
         }
