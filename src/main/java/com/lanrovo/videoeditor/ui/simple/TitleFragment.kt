@@ -91,12 +91,11 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
         area?.value
             .orEmpty()
 
-      // 8 is View.GONE and 0 is View.VISIBLE. The clean button is hidden when the dialog opens
-      // with no text.
+      // The clean button is hidden when the dialog opens with no text.
       if (text.isEmpty()) {
-        clean.setVisibility(8)
+        clean.setVisibility(View.GONE)
       } else {
-        clean.setVisibility(0)
+        clean.setVisibility(View.VISIBLE)
       }
 
       if (area != null) {
