@@ -13,11 +13,10 @@ class FilterItemClickListener(
         return when (kind) {
             0 -> {
                 val filterGroupItem = p1 as FilterGroupItem
-                val fragInst = fragment
                 // The flag is set before the scroll and the selection change below.
-                fragInst.unusedFlag = true
+                fragment.unusedFlag = true
                 val groupNameStr = filterGroupItem.name
-                val adapterInst = fragInst.itemAdapter
+                val adapterInst = fragment.itemAdapter
                 val currListInstance = adapterInst.currentList
                 val iteratorInstance = currListInstance.iterator()
                 var indexVariable = 0
@@ -35,13 +34,10 @@ class FilterItemClickListener(
                     }
                     break
                 }
-                val binding = fragInst.binding
-                val filterBinding = binding
-                val filterListWrapper = filterBinding.itemRecycler as RecyclerView
-                val wrapperInstance = filterListWrapper
-                val scrollIdx = indexVariable
-                wrapperInstance.smoothScrollToPosition(scrollIdx)
-                val vmSelection = fragInst.viewModel.selection
+                val binding = fragment.binding
+                val filterListWrapper = binding.itemRecycler as RecyclerView
+                filterListWrapper.smoothScrollToPosition(indexVariable)
+                val vmSelection = fragment.viewModel.selection
                 val groupItemName = filterGroupItem.title
                 val groupItemNested = filterGroupItem.isSelected
                 // Builds a new item from title, name and isSelected rather than reusing the
@@ -52,14 +48,13 @@ class FilterItemClickListener(
             }
             else -> {
                 val filterVar = p1 as FilterItem
-                val fragInstance = fragment
-                val intensityVm = fragInstance.viewModel
+                val intensityVm = fragment.viewModel
                 // Intensity resets to full and is marked not user-driven before the new filter is
                 // selected.
                 intensityVm.setIntensity(1.0f, false)
-                val groupFilterVar = fragInstance.viewModel.groupFilter
+                val groupFilterVar = fragment.viewModel.groupFilter
                 groupFilterVar.value = filterVar
-                val filterViewModel = fragInstance.viewModel
+                val filterViewModel = fragment.viewModel
                 val groupItemStr = filterViewModel.isActive
                 // The analytics event is logged only the first time isActive turns true for this
                 // view model.
