@@ -1,6 +1,5 @@
 package app.ui.dispatch
 
-import androidx.recyclerview.widget.RecyclerView
 import app.toolbox.FilterGroupItem
 import app.toolbox.FilterItem
 import com.lanrovo.redwood.toolbox.fragment.FilterFragment
@@ -35,7 +34,7 @@ class FilterItemClickListener(
                     break
                 }
                 val binding = fragment.binding
-                val filterListWrapper = binding.itemRecycler as RecyclerView
+                val filterListWrapper = binding.itemRecycler
                 filterListWrapper.smoothScrollToPosition(indexVariable)
                 val vmSelection = fragment.viewModel.selection
                 val groupItemName = filterGroupItem.title
