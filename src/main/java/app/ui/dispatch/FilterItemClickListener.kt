@@ -38,10 +38,10 @@ class FilterItemClickListener(
                 filterListWrapper.smoothScrollToPosition(indexVariable)
                 val vmSelection = fragment.viewModel.selection
                 val groupItemName = filterGroupItem.title
-                val groupItemNested = filterGroupItem.isSelected
+                val isSelected = filterGroupItem.isSelected
                 // Builds a new item from title, name and isSelected rather than reusing the
                 // clicked instance.
-                val replacementItem = FilterGroupItem(groupItemName, groupNameStr, groupItemNested)
+                val replacementItem = FilterGroupItem(groupItemName, groupNameStr, isSelected)
                 vmSelection.value = replacementItem
                 Unit
             }
@@ -54,10 +54,10 @@ class FilterItemClickListener(
                 val groupFilterVar = fragment.viewModel.groupFilter
                 groupFilterVar.value = filterVar
                 val filterViewModel = fragment.viewModel
-                val groupItemStr = filterViewModel.isActive
+                val wasActive = filterViewModel.isActive
                 // The analytics event is logged only the first time isActive turns true for this
                 // view model.
-                if (!groupItemStr) {
+                if (!wasActive) {
                     filterViewModel.isActive = true
                     val analyticsInst = filterViewModel.analytics
                     analyticsInst.logEvent("redwood_filter_change", null)
