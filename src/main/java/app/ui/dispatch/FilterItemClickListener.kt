@@ -13,7 +13,7 @@ class FilterItemClickListener(
             0 -> {
                 val filterGroupItem = p1 as FilterGroupItem
                 // The flag is set before the scroll and the selection change below.
-                fragment.unusedFlag = true
+                fragment.isScrollingToGroup = true
                 val groupNameStr = filterGroupItem.name
                 val adapterInst = fragment.itemAdapter
                 val currListInstance = adapterInst.currentList

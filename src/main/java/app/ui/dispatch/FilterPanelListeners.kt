@@ -45,11 +45,11 @@ class OriginalFilterClickListener(private val fragment: FilterFragment) : View.O
 /**
  * The filter list's scroll: MultiScrollListener's case 1, moved out. While the list is scrolled by
  * hand, the group of the last filter shown becomes the group marked; a scroll started by a group's
- * tap (unusedFlag) leaves the mark until the list stops.
+ * tap (isScrollingToGroup) leaves the mark until the list stops.
  */
 class FilterListScrollListener(private val fragment: FilterFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (fragment.unusedFlag) return
+        if (fragment.isScrollingToGroup) return
         val lastVisibleItemPosition = fragment.layoutManager?.findLastVisibleItemPosition() ?: return
         val item = fragment.itemAdapter.currentList.getOrNull(lastVisibleItemPosition) ?: return
         val viewModel = fragment.viewModel
@@ -61,6 +61,6 @@ class FilterListScrollListener(private val fragment: FilterFragment) : RecyclerV
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        if (newState == RecyclerView.SCROLL_STATE_IDLE) fragment.unusedFlag = false
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) fragment.isScrollingToGroup = false
     }
 }

@@ -39,7 +39,7 @@ class FilterFragment(toolType: Int) : ToolFragment(toolType) {
 	var sliderState = SliderState.Up
 	var layoutManager: CenterLayoutManager? = null
 	var initialFlag: Boolean = true
-	var unusedFlag: Boolean = false
+	var isScrollingToGroup: Boolean = false
 
 	val viewModel: FilterViewModel by viewModel { parametersOf(toolType) }
 
