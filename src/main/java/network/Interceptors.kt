@@ -14,22 +14,22 @@ object Interceptors {
 
     @JvmStatic
     fun proceed(
-        trigger: Interceptor.Chain,
-        performAction: Request?
+        chain: Interceptor.Chain,
+        replacement: Request?
     ): Response {
-        val priority = trigger.request()
-        // A null performAction sends the chain's request unchanged.
-        val priority1 = performAction ?: priority
+        val chainRequest = chain.request()
+        // A null replacement sends the chain's request unchanged.
+        val request = replacement ?: chainRequest
 
         // Any Throwable from proceed, not only IOException, becomes a synthetic response
         // instead of propagating.
         val result = try {
-            Result.success(trigger.proceed(priority1))
+            Result.success(chain.proceed(request))
         } catch (caught: Throwable) {
             Result.failure<Response>(caught)
         }
 
-        // The synthetic response carries the chain's own request even when performAction
+        // The synthetic response carries the chain's own request even when replacement
         // replaced it for the call. Its code 999 lies outside the standard HTTP status range.
         return result.exceptionOrNull()?.let { error ->
             val errorMessage = error.message ?: "Unknown error"
@@ -37,7 +37,7 @@ object Interceptors {
             // body "{timeout}", and a null message gives "{Unknown error}".
             val body = "{${error.message ?: "Unknown error"}}".toResponseBody(null)
             Response.Builder()
-                .request(priority)
+                .request(chainRequest)
                 .protocol(Protocol.HTTP_1_1)
                 .message(errorMessage)
                 .code(999)

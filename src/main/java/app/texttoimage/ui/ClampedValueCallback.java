@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ClampedValueCallback implements Function1 {
     public final Function1 callback;
-    public final long num;
-    public final long num2;
+    public final long lowerBound;
+    public final long upperBound;
 
-    public ClampedValueCallback(Function1 callback,long num,long num2){
-        this.callback=callback;this.num=num;this.num2=num2;
+    public ClampedValueCallback(Function1 callback,long lowerBound,long upperBound){
+        this.callback=callback;this.lowerBound=lowerBound;this.upperBound=upperBound;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object callback) {
+    public final Object invoke(Object value) {
         // The argument must be a non-null Long; anything else throws here.
-        long longValue = (Long) callback;
-        long min = this.num;
-        long max = this.num2;
+        long longValue = (Long) value;
+        long min = this.lowerBound;
+        long max = this.upperBound;
         // The upper bound never falls below the lower bound
         if (max < min) {
-            // For example, num 10 and num2 5 give bounds of 10 and 10.
+            // For example, lowerBound 10 and upperBound 5 give bounds of 10 and 10.
             max = min;
         }
         this.callback.invoke(Long.valueOf(kotlin.ranges.RangesKt.coerceIn((long) longValue, min, max)));
