@@ -28,7 +28,7 @@ public final class ClampedValueCallback implements Function1 {
             // For example, lowerBound 10 and upperBound 5 give bounds of 10 and 10.
             max = min;
         }
-        this.callback.invoke(Long.valueOf(kotlin.ranges.RangesKt.coerceIn((long) longValue, min, max)));
+        this.callback.invoke(Long.valueOf(kotlin.ranges.RangesKt.coerceIn(longValue, min, max)));
         return Unit.INSTANCE;
     }
 }
