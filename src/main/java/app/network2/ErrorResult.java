@@ -9,10 +9,10 @@ public abstract class ErrorResult {
     /**
      * No checks are made; null arguments are stored as given and stay fixed.
      */
-    public ErrorResult(Object value1, String message1, Throwable cause1) {
-        this.value = value1;
-        this.message = message1;
-        this.cause = cause1;
+    public ErrorResult(Object value, String message, Throwable cause) {
+        this.value = value;
+        this.message = message;
+        this.cause = cause;
     }
 
 }

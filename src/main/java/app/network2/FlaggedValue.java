@@ -10,7 +10,7 @@ public final class FlaggedValue {
      */
     public boolean consumed;
 
-    public FlaggedValue(Object value1) {
-        this.value = value1;
+    public FlaggedValue(Object value) {
+        this.value = value;
     }
 }
