@@ -1,7 +1,6 @@
 package app.ui.dispatch
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.lanrovo.redwood.toolbox.fragment.MotionFragment
 import viewmodels.MotionTab as MotionDirection
 import app.animation.MotionType
@@ -36,7 +35,7 @@ class MotionClickListener(val fragment: MotionFragment, val which: Int) :
 
             else -> {
                 fragment.viewModel.setMotionType(MotionType.None)
-                (fragment.binding.transitionRecycler as RecyclerView).smoothScrollToPosition(0)
+                fragment.binding.transitionRecycler.smoothScrollToPosition(0)
             }
         }
     }

@@ -2,7 +2,6 @@ package app.ui.dispatch
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.lanrovo.redwood.toolbox.fragment.TransitionFragment
 import app.transition.TransitionType
 
@@ -17,19 +16,19 @@ class TransitionClickListener(val view: TransitionFragment, val which: Int) :
         when (which) {
             0 -> {
                 view.viewModel.transitionType.value = TransitionType.None
-                (view.binding.transitionRecycler as RecyclerView).smoothScrollToPosition(0)
+                view.binding.transitionRecycler.smoothScrollToPosition(0)
             }
 
             1 -> {
                 view.sliderLazy.value.offset = 0
-                ((view.binding.transitionRecycler as RecyclerView).layoutManager as LinearLayoutManager).startSmoothScroll(view.sliderLazy.value)
+                (view.binding.transitionRecycler.layoutManager as LinearLayoutManager).startSmoothScroll(view.sliderLazy.value)
             }
 
             else -> {
                 // The same slider scrolls to the start with offset 0 and to the end with offset
                 // items.size.
                 view.sliderLazy.value.offset = view.viewModel.items.size
-                ((view.binding.transitionRecycler as RecyclerView).layoutManager as LinearLayoutManager).startSmoothScroll(view.sliderLazy.value)
+                (view.binding.transitionRecycler.layoutManager as LinearLayoutManager).startSmoothScroll(view.sliderLazy.value)
             }
         }
     }

@@ -185,33 +185,33 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
         // A copy is kept, while the views are set from the argument. updateApplyButton later
         // compares this copy against the applied filter.
         this.filter = filter.copy()
-        (binding.subcategoryFilter as CategoryFilterView).subcategory = filter.subcategory
-        (binding.typeView as TemplateTypeView).type = filter.templateType
-        (binding.sortByView as SortByView).sortBy = filter.sortBy
+        binding.subcategoryFilter.subcategory = filter.subcategory
+        binding.typeView.type = filter.templateType
+        binding.sortByView.sortBy = filter.sortBy
 
         // A null value is shown as the "all" option, and a null frame rate is shown as 0.
         if (filter.aspectRatio == null) {
-            (binding.sortContainer as AspectRatioView).aspectRatio = "all"
+            binding.sortContainer.aspectRatio = "all"
         } else {
-            (binding.sortContainer as AspectRatioView).aspectRatio = filter.aspectRatio!!
+            binding.sortContainer.aspectRatio = filter.aspectRatio!!
         }
         if (filter.durationType == null) {
-            (binding.resetView as DurationFilterView).durationType = "all"
+            binding.resetView.durationType = "all"
         } else {
-            (binding.resetView as DurationFilterView).durationType = filter.durationType!!
+            binding.resetView.durationType = filter.durationType!!
         }
         if (filter.framePerSeconds == null) {
-            (binding.resetView as DurationFilterView).framePerSecond = 0
+            binding.resetView.framePerSecond = 0
         } else {
-            (binding.resetView as DurationFilterView).framePerSecond = filter.framePerSeconds!!
+            binding.resetView.framePerSecond = filter.framePerSeconds!!
         }
 
         // The seek bar range is restored only when both ends are present. A half-set range leaves
         // the bar unchanged.
         if (this.filter.durationEnd != null) {
             if (this.filter.durationStart != null) {
-                (binding.resetView as DurationFilterView).startProgress = this.filter.durationStart!!
-                (binding.resetView as DurationFilterView).endProgress = this.filter.durationEnd!!
+                binding.resetView.startProgress = this.filter.durationStart!!
+                binding.resetView.endProgress = this.filter.durationEnd!!
             }
         }
         updateApplyButton()
@@ -284,8 +284,8 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
             count = 0
             currentDuration += step
         }
-        (binding.resetView as DurationFilterView).minDuration = minDuration
-        (binding.resetView as DurationFilterView).maxDuration = maxDuration
-        (binding.resetView as DurationFilterView).blockFixedAndFlexible = false
+        binding.resetView.minDuration = minDuration
+        binding.resetView.maxDuration = maxDuration
+        binding.resetView.blockFixedAndFlexible = false
     }
 }
