@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.navigation.Navigator
-import app.ui.headers.TopBar as showActionBar
+import app.ui.headers.TopBar
 import app.ui.inputs.LabeledInput
 import app.ui.components.CircularProgress
 
@@ -39,7 +39,7 @@ fun ChangePasswordContent(
     // The Box lets the progress indicator stack on top of the Column instead of below it.
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            showActionBar(
+            TopBar(
                 title = stringResource(R.string.auth_password),
                 navigator = navigator
             ) {

@@ -16,7 +16,7 @@ import androidx.core.view.children
 import androidx.core.view.doOnNextLayout
 import androidx.viewbinding.ViewBindings
 
-import app.reorder.ReorderViewBinding as AdjustItemBinding
+import app.reorder.ReorderViewBinding
 
 import com.lanrovo.redwood.core.getBoundingBox
 import com.lanrovo.redwood.toolbox.reorder.ReorderItemView
@@ -30,7 +30,7 @@ import com.lanrovo.jalvomex.R
 //View for reordering items in a horizontal list with drag-and-drop functionality.
 class ReorderView(context: Context) : FrameLayout(context, null, 0) {
 
-    private val views: AdjustItemBinding
+    private val views: ReorderViewBinding
     private val margin = resources.getDimension(R.dimen.reorder_margin).toInt()
     private val itemSize = resources.getDimension(R.dimen.reorder_item_size).toInt()
     private val slotSize = itemSize + margin
@@ -82,7 +82,7 @@ class ReorderView(context: Context) : FrameLayout(context, null, 0) {
             ?: throw missingView(R.id.scrollView)
         val selectedItem = ViewBindings.findChildViewById<ReorderItemView>(view, R.id.selectedItem)
             ?: throw missingView(R.id.selectedItem)
-        views = AdjustItemBinding(
+        views = ReorderViewBinding(
             view as FrameLayout,
             itemContainer,
             overlayArea,
@@ -538,7 +538,7 @@ class ReorderView(context: Context) : FrameLayout(context, null, 0) {
     val touchSlop: Int
         get() = android.view.ViewConfiguration.get(context).scaledTouchSlop
 
-    val binding: AdjustItemBinding
+    val binding: ReorderViewBinding
         get() = views
 
     val autoScrollHandler: Handler

@@ -28,7 +28,7 @@ import app.musiclibrary.MusicPickerViewModel as AudioViewModel
 import com.google.android.material.tabs.TabLayout
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
-import com.lanrovo.musiclibrary.databinding.FragmentMusicLibraryRedwoodBinding as TimelineLayerBinding
+import com.lanrovo.musiclibrary.databinding.FragmentMusicLibraryRedwoodBinding
 import genres.SoundGenreAdapter
 import kotlinx.coroutines.launch
 import lists.configureList
@@ -48,7 +48,7 @@ import com.lanrovo.videoeditor.data.models.SoundGenre
 
 class MusicLibraryFragment : Fragment() {
 
-    lateinit var binding: TimelineLayerBinding
+    lateinit var binding: FragmentMusicLibraryRedwoodBinding
     lateinit var adapterGenre: SoundGenreAdapter
     lateinit var adapterMusicList: MusicListAdapter
     lateinit var parentTabLayout: TabLayout
@@ -122,7 +122,7 @@ class MusicLibraryFragment : Fragment() {
                                                         view, R.id.topBar)
                                                     if (topBar != null) {
                                                         val root = view as ConstraintLayout
-                                                        binding = TimelineLayerBinding(root, backButton, clearTextBtn,
+                                                        binding = FragmentMusicLibraryRedwoodBinding(root, backButton, clearTextBtn,
                                                             emptyState, genreList, genreTitle, musicList, noResult,
                                                             noUploadedMusic, progressBar, searchField, signInState,
                                                             topBar)

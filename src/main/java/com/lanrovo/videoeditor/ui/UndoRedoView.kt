@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import com.lanrovo.videoeditor.ui.databinding.ViewUndoRedoBinding as DialogBinding
+import com.lanrovo.videoeditor.ui.databinding.ViewUndoRedoBinding
 import com.lanrovo.jalvomex.R
 import app.auth3.LocaleRegistry
 import app.editor.project.UndoRedoCount
@@ -19,7 +19,7 @@ import java.util.Locale
 class UndoRedoView: LinearLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0)
 
-    private val binding: DialogBinding
+    private val binding: ViewUndoRedoBinding
 
     var onUndoClick: (() -> Unit)? = null
     var onRedoClick: (() -> Unit)? = null
@@ -103,7 +103,7 @@ class UndoRedoView: LinearLayout {
             val name = view.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: $name")
         }
-        binding = DialogBinding(
+        binding = ViewUndoRedoBinding(
             view,
             doneButton,
             cleanButton,

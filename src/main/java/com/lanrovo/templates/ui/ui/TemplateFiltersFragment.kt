@@ -18,7 +18,7 @@ import androidx.core.view.isGone
 import analytics.IAnalytics as AnalyticsTracker
 import app.templates.binding.TemplateFiltersPanelBinding as FilterPanelBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as k
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrovo.core.base.BaseBottomSheetDialogFragment
 import com.lanrovo.design.view.AspectRatioView
 import com.lanrovo.design.view.CustomScrollView
@@ -65,7 +65,7 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
     private var applyTextColors: ColorStateList? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return k(requireContext(), R.style.RoundedBottomSheetThemeNew)
+        return BottomSheetDialog(requireContext(), R.style.RoundedBottomSheetThemeNew)
             .apply {
                 setOnShowListener { behavior.state = BottomSheetBehavior.STATE_EXPANDED }
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import editorflow.FlowBridge
 import app.trimmer3.ObserverAdapter
 import editorflow.PreviewCoroutine
-import com.lanrovo.videoeditor.MainEditorViewModel as ProjectAdapterViewModel2
+import com.lanrovo.videoeditor.MainEditorViewModel
 import java.io.IOException
 import app.music2.CallbackAdapter
 import previewactions.PreviewLazyAction
@@ -137,7 +137,7 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
         // callbacks.
         if (binding.recyclerView.adapter != null) return
 
-        val screenEditor = adapterFactory.value as ProjectAdapterViewModel2
+        val screenEditor = adapterFactory.value as MainEditorViewModel
         val onEdit = { screen: Screen, index: Int, view: View -> screenEditor.onScreenEditClicked(screen, index, view) }
         val screenViewModel = previewViewModel()
         val onDelete = { screen: Screen -> screenViewModel.onDeleteScreen(screen) }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import musicui.MusicViewModel
 import voiceoverui.BottomSheetShowListener
-import com.google.android.material.bottomsheet.BottomSheetDialog as k
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -47,7 +47,7 @@ class AddMusicFragment : BottomSheetDialogFragment() {
         }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return k(requireContext(), R.style.CustomBottomSheetDialog).apply {
+        return BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialog).apply {
             setOnShowListener(BottomSheetShowListener(this))
         }
     }

@@ -20,11 +20,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
 import com.lanrovo.videoeditor.data.models.Sound
 import com.wang.avi.AVLoadingIndicatorView
-import voiceoverui.AddVoiceoverBinding as AdjustItemBinding
+import voiceoverui.AddVoiceoverBinding
 import voiceoverui.BottomSheetShowListener
 import extensions.applyTopOffset
 import androidx.activity.result.contract.ActivityResultContracts
-import logging.Logger as Logger2
+import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import voiceoverui.DispatchTask
@@ -41,7 +41,7 @@ import musiclibrary.MusicLibraryRepository as VoiceoverRepository
 class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPreparedListener {
     val viewModel: AddVoiceoverViewModel by viewModel()
     private val voiceoverRepository: VoiceoverRepository by inject()
-    lateinit var binding: AdjustItemBinding
+    lateinit var binding: AddVoiceoverBinding
     lateinit var adapter: SoundListAdapter
     var seekHandler: Handler? = null
     lateinit var seekBarRunnable: DispatchTask
@@ -113,7 +113,7 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
                                         R.id.voiceoverListRecycler
                                     )
                                     if (voiceoverListRecycler != null) {
-                                        binding = AdjustItemBinding(
+                                        binding = AddVoiceoverBinding(
                                             root,
                                             addVoiceoverBtn,
                                             closeAddVoiceoverDialog,
@@ -226,7 +226,7 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
                 seekHandler?.postDelayed(seekBarRunnable, 0)
             }
         } catch (e: IllegalStateException) {
-            Logger2.error("IllegalStateException ${e.printStackTrace()}")
+            Logger.error("IllegalStateException ${e.printStackTrace()}")
         }
         setItemLoading(playingPosition, false)
     }

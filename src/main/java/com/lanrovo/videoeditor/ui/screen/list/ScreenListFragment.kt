@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.ScrollAdapter
 import app.coroutines5.UndoRedoAdapter
-import com.lanrovo.videoeditor.MainEditorViewModel as ScreenListEditorViewModel
+import com.lanrovo.videoeditor.MainEditorViewModel
 
 class ScreenListFragment : BaseEditorFragment(R.layout.fragment_scenes_list_edit) {
 
@@ -26,7 +26,7 @@ class ScreenListFragment : BaseEditorFragment(R.layout.fragment_scenes_list_edit
 
     val screenViewModel: ScreenListViewModel by viewModel()
 
-    val editorViewModel: ScreenListEditorViewModel by activityViewModel()
+    val editorViewModel: MainEditorViewModel by activityViewModel()
 
     private var adapter: ScrollAdapter? = null
 

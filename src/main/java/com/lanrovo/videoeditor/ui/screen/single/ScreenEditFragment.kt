@@ -13,7 +13,7 @@ import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.ui.databinding.FragmentSingleEditBinding
 import com.lanrovo.jalvomex.R
-import editor.ScreenEditTabViewModel as ExportViewModel
+import editor.ScreenEditTabViewModel
 import com.lanrovo.videoeditor.MainEditorViewModel as SharedViewModel
 import insets.applyWindowInsets
 import keyboard.SoftwareKeyboardController
@@ -37,7 +37,7 @@ class ScreenEditFragment : BaseEditorFragment(R.layout.fragment_single_edit) {
 
     private val sharedViewModel: SharedViewModel by activityViewModel()
 
-    val viewModel: ExportViewModel by viewModel(parameters = { parametersOf(requireArguments()) })
+    val viewModel: ScreenEditTabViewModel by viewModel(parameters = { parametersOf(requireArguments()) })
 
     /**
      * Created enabled. A back press navigates up and shows the scenes top bar again, and the
