@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.i90;
 public final class OnMatchRepeatPassword extends PasswordViewEvent {
     public final boolean isMatch;
 
-    public OnMatchRepeatPassword(boolean z) {
-        this.isMatch = z;
+    public OnMatchRepeatPassword(boolean isMatch) {
+        this.isMatch = isMatch;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.i90;
 public final class OnValidatePassword extends PasswordViewEvent {
     public final boolean isValid;
 
-    public OnValidatePassword(boolean z) {
-        this.isValid = z;
+    public OnValidatePassword(boolean isValid) {
+        this.isValid = isValid;
     }
 
     @Override

@@ -8,8 +8,8 @@ import app.dispatch2.MviEffect;
 public final class ShowErrorMessage implements MviEffect {
     public final int text;
 
-    public ShowErrorMessage(int i) {
-        this.text = i;
+    public ShowErrorMessage(int text) {
+        this.text = text;
     }
 
     public final boolean equals(Object obj) {
