@@ -34,11 +34,10 @@ public abstract class ColorPalette {
 
     static {
         // 4294967295 is 0xFFFFFFFF: alpha, red, green and blue are each 0xFF.
-        long j = 4294967295L;
         // Every value here lies between 4278190080 (0xFF000000) and 0xFFFFFFFF. The alpha byte is
         // therefore always 0xFF, so every color is fully opaque. To add a translucent color, use a
         // value below 4278190080.
-        white = ColorKt.Color(j);
+        white = ColorKt.Color(4294967295L);
         gray96 = ColorKt.Color(4294309367L);
         ColorKt.Color(4293783023L);
         gray87 = ColorKt.Color(4292796130L);
