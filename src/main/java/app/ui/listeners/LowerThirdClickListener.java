@@ -23,12 +23,11 @@ public final class LowerThirdClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         ScreenEditState lowerThird = this.lowerThird;
         LowerThirdFragment fragment = this.fragment;
         // Mode 0 edits the start and other modes edit the duration. Each dialog's result goes to a
         // TimeSetListener with the opposite mode number.
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 Screen screen = lowerThird.screen;
                 Integer extraVideoSecond = screen.getExtraVideoSecond();

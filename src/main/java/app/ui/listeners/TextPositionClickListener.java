@@ -23,12 +23,11 @@ public final class TextPositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         ScreenEditTabFragment fragment = this.fragment;
         AvailableTextPosition alignment = this.alignment;
         // Mode 0 maps Horizontal to 2 and HorizontalCenter to 3; any other mode maps them to 1 and
         // 4. Any other alignment requests nothing.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 if (alignment == AvailableTextPosition.LEFT_RIGHT) {
                     fragment.getTabState().requestSync(2);
