@@ -79,8 +79,8 @@ class ScreenEditFragment : BaseEditorFragment(R.layout.fragment_single_edit) {
         // The controller implementation is chosen by API level: 35 and up, 30 to 34, and the
         // fallback below 30.
         val windowInsetsController: ApiErrorParser = when {
-            Build.VERSION.SDK_INT >= 35 -> WindowInsetsControllerImpl35(window, keyboardController)
-            Build.VERSION.SDK_INT >= 30 -> WindowInsetsControllerImpl30(window, keyboardController)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> WindowInsetsControllerImpl35(window, keyboardController)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> WindowInsetsControllerImpl30(window, keyboardController)
             else -> WindowInsetsControllerImpl(window, keyboardController)
         }
 
