@@ -4,14 +4,12 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.lanrovo.videoeditor.ui.databinding.DialogTitleEditBinding as DialogBinding
 import common.viewBinding
-import com.google.android.material.textfield.TextInputEditText
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
@@ -53,7 +51,7 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
    * the view model's scope.
    */
   fun saveTitle(dialog: CancelableDialog, binding: DialogBinding) {
-    val text = (binding.editText as TextInputEditText).text.toString()
+    val text = binding.editText.text.toString()
     val viewModel = viewModel as SlideShowViewModel
     // requireContext throws once the fragment is detached, so it is captured before the coroutine
     // starts rather than inside it.
@@ -77,8 +75,8 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
       setOnShowListener { binding.editText.requestFocus() }
     }
     with(binding) {
-      val input = editText as TextInputEditText
-      val clean = cleanButton as ImageButton
+      val input = editText
+      val clean = cleanButton
       input.setText(
           area?.value
               .orEmpty()
@@ -117,8 +115,8 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
    */
   fun bindInputField(binding: DialogBinding, area: Area?) {
     with(binding) {
-      val counterView = label as TextView
-      val input = editText as TextInputEditText
+      val counterView = label
+      val input = editText
       if (area != null) {
         val currentText =
           area.value
