@@ -112,8 +112,7 @@ class FontListDialog : BottomSheetDialogFragment() {
         val rvAdapter = FontListAdapter(fontAdapter)
         binding.fontRecyclerView.adapter = rvAdapter
         binding.fontRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        val fonts = fontList
-        rvAdapter.fontList = fonts
+        rvAdapter.fontList = fontList
         // Notifies the adapter's observers about the new list
         rvAdapter.notifyDataSetChanged()
 
