@@ -108,8 +108,8 @@ class FontListDialog : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        val fontAdapter = FontItemCallback(this)
-        val rvAdapter = FontListAdapter(fontAdapter)
+        val fontCallback = FontItemCallback(this)
+        val rvAdapter = FontListAdapter(fontCallback)
         binding.fontRecyclerView.adapter = rvAdapter
         binding.fontRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         rvAdapter.fontList = fontList
