@@ -23,13 +23,13 @@ public final class MusicScrollView extends HorizontalScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        Integer num = null;
+        Integer action = null;
         if (ev != null) {
-            num = Integer.valueOf(ev.getAction());
+            action = Integer.valueOf(ev.getAction());
         }
         // Only ACTION_DOWN (action 0) is gated by scrollable. Every other action, and a null
         // event, always goes to the superclass, so a gesture already under way keeps scrolling.
-        return num == null || num.intValue() != 0 ? super.onTouchEvent(ev) : scrollable && super.onTouchEvent(ev);
+        return action == null || action.intValue() != 0 ? super.onTouchEvent(ev) : scrollable && super.onTouchEvent(ev);
     }
 
     public final void setScrollable(boolean scrollable) {
