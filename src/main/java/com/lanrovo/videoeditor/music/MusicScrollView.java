@@ -27,9 +27,9 @@ public final class MusicScrollView extends HorizontalScrollView {
         if (ev != null) {
             action = Integer.valueOf(ev.getAction());
         }
-        // Only ACTION_DOWN (action 0) is gated by scrollable. Every other action, and a null
+        // Only ACTION_DOWN is gated by scrollable. Every other action, and a null
         // event, always goes to the superclass, so a gesture already under way keeps scrolling.
-        return action == null || action.intValue() != 0 ? super.onTouchEvent(ev) : scrollable && super.onTouchEvent(ev);
+        return action == null || action.intValue() != MotionEvent.ACTION_DOWN ? super.onTouchEvent(ev) : scrollable && super.onTouchEvent(ev);
     }
 
     public final void setScrollable(boolean scrollable) {
