@@ -86,7 +86,7 @@ fun ChangePasswordScreen(
 ) {
     // Captured during composition because the collector runs in a coroutine, where composition
     // locals cannot be read.
-    val c = LocalContext.current
+    val context = LocalContext.current
 
     // Keyed on the flow instance, so collection restarts only if the view model hands out a
     // different flow, and it is cancelled when the screen leaves composition.
@@ -94,7 +94,7 @@ fun ChangePasswordScreen(
         viewModel.effectFlow.collect { viewEffect ->
             when (viewEffect) {
                 is ShowErrorMessage -> Toast.makeText(
-                    c,
+                    context,
                     viewEffect.text,
                     Toast.LENGTH_LONG
                 ).show()
