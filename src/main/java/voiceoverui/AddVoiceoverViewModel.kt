@@ -29,7 +29,7 @@ class AddVoiceoverViewModel(
     val voiceovers: LiveData<List<Sound>> = voiceoverList
 
     private val loading = MutableLiveData(true)
-    val uiState3: LiveData<Boolean> = loading
+    val isLoading: LiveData<Boolean> = loading
 
     private val empty = MutableLiveData(false)
     val stateLiveData: LiveData<Boolean> = empty

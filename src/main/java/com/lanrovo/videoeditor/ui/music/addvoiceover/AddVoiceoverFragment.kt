@@ -164,7 +164,7 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
         binding.voiceoverListRecycler.adapter = adapter
         binding.voiceoverListRecycler.applyTopOffset(0)
 
-        viewModel.uiState3.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.voiceoverListProgressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
