@@ -2,7 +2,6 @@ package onboarding
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.button.MaterialButton
 import com.lanrovo.jalvomex.R
 import com.lanrovo.lanrovo.OnboardingActivity
 
@@ -13,9 +12,9 @@ import com.lanrovo.lanrovo.OnboardingActivity
 class PageChangeCallback(val activity: OnboardingActivity) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
-        val itemCount = (activity.binding.onboardingViewPager as ViewPager2).adapter?.itemCount ?: 0
+        val itemCount = activity.binding.onboardingViewPager.adapter?.itemCount ?: 0
         if (position == itemCount - 1) {
-            (activity.binding.getStartedBtn as MaterialButton).setText(activity.getString(R.string.onboarding_get_started))
+            activity.binding.getStartedBtn.setText(activity.getString(R.string.onboarding_get_started))
             activity.binding.skip.visibility = View.GONE
         } else {
             OnboardingActivity.updateButtons(activity)

@@ -90,7 +90,7 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
         // Preparation can finish after the view is gone. Reading binding without a view would
         // fail.
         if (playRequested && view != null) {
-            playMusic(binding.musicControls.startIcon as ImageButton)
+            playMusic(binding.musicControls.startIcon)
         }
 
     }

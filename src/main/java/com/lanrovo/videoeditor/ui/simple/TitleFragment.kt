@@ -5,7 +5,6 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.lanrovo.videoeditor.ui.databinding.DialogTitleEditBinding as DialogBinding
@@ -35,7 +34,7 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding.root.applyInsets { _, _, _ -> }
-    (viewModel as SlideShowViewModel).viewState.observe(viewLifecycleOwner, Observer(::bindViewState))
+    viewModel.viewState.observe(viewLifecycleOwner, Observer(::bindViewState))
   }
 
   private fun bindViewState(viewState: SlideShowViewState) {
@@ -102,7 +101,7 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
         bindInputField(this, null)
       }
 
-      (doneButton as AppCompatButton).setOnClickListener { saveTitle(dialog, this) }
+      doneButton.setOnClickListener { saveTitle(dialog, this) }
       clean.setOnClickListener { input.setText("") }
       input.setOnEditorActionListener { _, _, _ -> saveTitle(dialog, this); true }
     }

@@ -3,7 +3,6 @@ package com.lanrovo.videoeditor.ui.style
 import adaptersupport.StyleAdapterSource
 import android.os.Bundle
 import android.view.View
-import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
@@ -51,9 +50,9 @@ open class StyleChildFragment : BaseEditorFragment(R.layout.fragment_look_trans_
                 val item = recyclerView.findViewHolderForAdapterPosition(i) as? StyleViewHolder
                 if (item != null) {
                     val itemBinding = item.binding
-                    val player = (itemBinding.playerView as PlayerView).player
+                    val player = itemBinding.playerView.player
                     player?.release()
-                    (itemBinding.playerView as PlayerView).player = null
+                    itemBinding.playerView.player = null
                 }
             }
         }
