@@ -187,11 +187,11 @@ class AppReviewManager(
                 appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
             } catch (e: Exception) {
             }
-            val isShared = openVimeoVersion != appVersion
+            val isOtherVersion = openVimeoVersion != appVersion
 
             // Both conditions are required: a different versionCode and more than 60 days
             // (5,184,000,000 ms) since the latest request.
-            if (isShared && TimeUnit.DAYS.toMillis(60).plus(startDate) < Date().time) {
+            if (isOtherVersion && TimeUnit.DAYS.toMillis(60).plus(startDate) < Date().time) {
                 requestReview()
             }
         }
