@@ -71,7 +71,7 @@ class MusicLibraryFragment : Fragment() {
      * Starts disabled so back presses reach other handlers. While enabled, back leaves search mode
      * instead of popping the screen.
      */
-    private val stateObserver = object : OnBackPressedCallback(false) {
+    private val searchBackCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             setSearchMode(false)
         }
@@ -214,7 +214,7 @@ class MusicLibraryFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Keeps the back callback in step with searchMode even when it is changed elsewhere,
             // such as the parent's reset in onCreate.
-            parentViewModel.searchMode.collect { inSearchMode -> stateObserver.isEnabled = inSearchMode }
+            parentViewModel.searchMode.collect { inSearchMode -> searchBackCallback.isEnabled = inSearchMode }
         }
         viewLifecycleOwner.lifecycleScope.launch { parentViewModel.searchMode.collect { if (!it) musicViewModel.closeGenre() } }
         // Clearing fires afterTextChanged, which runs the search with an empty query.
@@ -227,7 +227,7 @@ class MusicLibraryFragment : Fragment() {
         val bottomPadding = if (musicType.isGenreBased) 12.dpToPx() else 0
         binding.musicList.setPadding(0, 12.dpToPx(), 0, bottomPadding)
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, stateObserver)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, searchBackCallback)
     }
 
     /**
@@ -245,7 +245,7 @@ class MusicLibraryFragment : Fragment() {
         binding.musicList.visibility = if (isInSearchMode) View.VISIBLE else View.GONE
         binding.topBar.visibility = if (isInSearchMode) View.VISIBLE else View.GONE
         closeKeyboard()
-        stateObserver.isEnabled = isInSearchMode
+        searchBackCallback.isEnabled = isInSearchMode
     }
 
     /**
