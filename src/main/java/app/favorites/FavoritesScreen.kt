@@ -22,13 +22,13 @@ import placeholder.SignInPlaceholder
 internal fun FavoritesScreen(
     onTemplateClick: (Any) -> Unit,
     onSignInClick: () -> Unit,
-    content: FavoritesViewModel = koinViewModel(),
+    viewModel: FavoritesViewModel = koinViewModel(),
     openTemplatesClick: () -> Unit
 ) {
-    val state: FavoritesViewState = content.state.collectAsState().value
+    val state: FavoritesViewState = viewModel.state.collectAsState().value
     FavoritesContent(
         state = state,
-        loadMore = content::loadMoreFavoriteTemplates,
+        loadMore = viewModel::loadMoreFavoriteTemplates,
         onTemplateClick = onTemplateClick,
         openTemplatesClick = openTemplatesClick,
         onSignInClick = onSignInClick

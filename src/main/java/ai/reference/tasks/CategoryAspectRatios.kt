@@ -15,7 +15,7 @@ import app.templates.CategoryTemplatesViewModel
  */
 class CategoryAspectRatios(
     private val categories: List<CategoryTemplatesModel>,
-    private val continuation: CategoryTemplatesViewModel,
+    private val viewModel: CategoryTemplatesViewModel,
 ) {
     operator fun invoke() {
         // Example: a category other than -10 with 25 wide-screen and 5 portrait templates
@@ -47,6 +47,6 @@ class CategoryAspectRatios(
             }
             category.copy(templates = bestTemplates, aspectRatio = aspectRatio)
         }
-        continuation.sendEvent(CategoriesLoaded(updated))
+        viewModel.sendEvent(CategoriesLoaded(updated))
     }
 }
