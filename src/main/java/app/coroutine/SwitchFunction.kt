@@ -15,7 +15,7 @@ class SwitchFunction(private val kind: Int, private val target: Any?) : (Any?) -
             19 -> {
                 val fragment = target as BaseSelectableBottomSheetDialogFragment<Any?>
                 val item = p1 as ItemCard
-                fragment.getViewModelClass()?.invoke(item.id)
+                fragment.getOnSelected()?.invoke(item.id)
                 fragment.dismiss()
             }
         }

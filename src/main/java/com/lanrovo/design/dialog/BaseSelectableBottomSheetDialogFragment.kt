@@ -34,7 +34,7 @@ abstract class BaseSelectableBottomSheetDialogFragment<T> : BaseBottomSheetDialo
     final override fun getTheme(): Int = R.style.RoundedBottomSheetTheme
 
     abstract fun getViewModel(): ValuesViewModel
-    abstract fun getViewModelClass(): ((T) -> Unit)?
+    abstract fun getOnSelected(): ((T) -> Unit)?
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_bottom_sheet_dialog_base_selectable, container, false)

@@ -9,7 +9,7 @@ import viewmodel2.ValuesViewModelFactory
 
 class RedwoodMediaOptionsBottomSheet<T : ValuesState>(
     private val values: List<T> = emptyList(),
-    private val viewModelClass: ((T) -> Unit)? = {},
+    private val onSelected: ((T) -> Unit)? = {},
 ) : BaseSelectableBottomSheetDialogFragment<T>() {
 
     // The sheet's own view model, made from its values (ActionDispatcher's case 5).
@@ -17,7 +17,7 @@ class RedwoodMediaOptionsBottomSheet<T : ValuesState>(
         factoryProducer = { ValuesViewModelFactory(values) },
     )
 
-    override fun getViewModelClass(): ((T) -> Unit)? = (viewModelClass)
+    override fun getOnSelected(): ((T) -> Unit)? = (onSelected)
 
     override fun getViewModel(): ValuesViewModel = viewModelLazy.value
 
