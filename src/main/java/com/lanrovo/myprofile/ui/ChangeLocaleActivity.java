@@ -19,7 +19,7 @@ import initializers.ActivityBindingInitializer;
 
 import java.util.Locale;
 
-import languages.LocaleStore;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 import app.auth3.LocaleRegistry;
 
 
@@ -119,7 +119,7 @@ public final class ChangeLocaleActivity extends BaseActivity {
         Locale.setDefault(locale);
         // Only the language code is kept: Portuguese with country BR is saved as "pt", losing the
         // region. apply() writes in the background.
-        SharedPreferences.Editor editor = getSharedPreferences(LocaleStore.class.getName(), MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(LocaleHelper.class.getName(), MODE_PRIVATE).edit();
         editor.putString("Locale.Helper.Selected.Language", locale.getLanguage()).apply();
     }
 

@@ -37,7 +37,7 @@ class ChangeLanguageTest {
 
         screen.binding.languageButton2.performClick()
         assertEquals(Locale("de", "DE"), Locale.getDefault())
-        val stored = RuntimeEnvironment.getApplication().getSharedPreferences("languages.LocaleStore", Context.MODE_PRIVATE)
+        val stored = RuntimeEnvironment.getApplication().getSharedPreferences("com.zeugmasolutions.localehelper.LocaleHelper", Context.MODE_PRIVATE)
         assertEquals("de", stored.getString("Locale.Helper.Selected.Language", null))
 
         val again = Robolectric.buildActivity(ChangeLocaleActivity::class.java).setup().get()
