@@ -48,7 +48,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlin.time.times
-import logging.Logger
+import timber.log.Timber
 import editor.sheets.IconPainter
 import util.dpToPx
 
@@ -682,7 +682,7 @@ class MainTrackView(
                 TrackSizes.thumbnailSize,
             )
 
-            Logger.debug(" setTemplateViews Rendering item: $renderState")
+            Timber.d(" setTemplateViews Rendering item: $renderState")
 
             // ReadyToDownload always shows 100. Other states take the rounded render progress only
             // when renderState names this item's project or screen, and 0 otherwise.

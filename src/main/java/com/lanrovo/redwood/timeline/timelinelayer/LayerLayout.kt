@@ -12,7 +12,7 @@ import androidx.core.view.forEach
 import app.collect.dpToPx
 import app.editor.Timeline
 import app.listener.LayerItemChangeCallback
-import app.logging.Logger
+import timber.log.Timber
 import app.timeline.AudioItemContent
 import app.timeline.BitmapFrame
 import app.timeline.BitmapSnapshot
@@ -355,7 +355,7 @@ class LayerLayout @JvmOverloads constructor(
                 }
 
                 if (dragMode == DragMode.Move) {
-                    Logger.debug("moveDirection $snappingPoints")
+                    Timber.d("moveDirection $snappingPoints")
                     // Unlike trimming, this throws if any view in the layer has no currentItem.
                     val uiItem = view.currentItem!!
                     val start = uiItem.start

@@ -24,7 +24,7 @@ import voiceoverui.AddVoiceoverBinding
 import voiceoverui.BottomSheetShowListener
 import extensions.applyTopOffset
 import androidx.activity.result.contract.ActivityResultContracts
-import logging.Logger
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import voiceoverui.DispatchTask
@@ -226,7 +226,7 @@ class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPrepared
                 seekHandler?.postDelayed(seekBarRunnable, 0)
             }
         } catch (e: IllegalStateException) {
-            Logger.error("IllegalStateException ${e.printStackTrace()}")
+            Timber.e("IllegalStateException ${e.printStackTrace()}")
         }
         setItemLoading(playingPosition, false)
     }
