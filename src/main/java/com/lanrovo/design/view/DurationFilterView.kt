@@ -9,7 +9,6 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.Callback
 import com.lanrovo.jalvomex.R
 import androidx.viewbinding.ViewBindings
 import styleable.Styleables
@@ -23,11 +22,11 @@ import util.ComponentResolver
  */
 class DurationFilterView : LinearLayout {
     private val binding: DurationFilterViews
-    var durationTypeListener: Callback? = null
-    var framesPerSecondListener: Callback? = null
-    var seekBarTouchListener: Callback? = null
-    var seekBarStartListener: Callback? = null
-    var seekBarEndListener: Callback? = null
+    var durationTypeListener: ((Any?) -> Unit)? = null
+    var framesPerSecondListener: ((Any?) -> Unit)? = null
+    var seekBarTouchListener: ((Any?) -> Unit)? = null
+    var seekBarStartListener: ((Any?) -> Unit)? = null
+    var seekBarEndListener: ((Any?) -> Unit)? = null
     /**
      * Last duration type shown as selected. The click listeners and resetToAll compare against it,
      * so clicking the type already selected does nothing.

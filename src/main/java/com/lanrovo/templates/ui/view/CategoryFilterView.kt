@@ -7,8 +7,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.animation.ExpandCollapseAnimation
-import callback.ValueCallback
-import callback.onVal
 import com.lanrovo.templates.data.models.Subcategory
 import com.lanrovo.jalvomex.R
 import databinding.FilterCategoryViewBinding
@@ -27,7 +25,7 @@ class CategoryFilterView(context: Context, attrs: AttributeSet?) :
     var expanded = false
         private set
 
-    var subcategoryClickListener: ValueCallback<Subcategory>? = null
+    var subcategoryClickListener: ((Subcategory) -> Unit)? = null
 
     /**
      * Null means "all". A non-null value replaces the entry with the same id in the shown list.
@@ -97,7 +95,7 @@ class CategoryFilterView(context: Context, attrs: AttributeSet?) :
     private fun onSubcategoryItemClick(subcategory: Subcategory) {
         // Id 0 is stored as null ("all"). The listener still gets the clicked item itself.
         this.subcategory = if (subcategory.id == 0) null else subcategory
-        subcategoryClickListener?.onVal(subcategory)
+        subcategoryClickListener?.invoke(subcategory)
         collapse()
     }
 
