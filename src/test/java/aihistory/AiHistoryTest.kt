@@ -36,7 +36,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 36, the AI generators' own history: the text-to-image generator's History tab (the tree's
+ * The AI generators' own history: the text-to-image generator's History tab (the tree's
  * history page, app/history/HistoryComposables) lists the signed-in user's AI images; a long press
  * selects one, and the selection's Delete, once confirmed, deletes its project.
  */

@@ -37,7 +37,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 36, My AI media: the media picker that the HOME tab's media item opens has an AI media tab,
+ * My AI media: the media picker that the HOME tab's media item opens has an AI media tab,
  * which lists the signed-in user's AI images and AI clips; an item opens its details (its picture,
  * prompt and model, through the details' ValnoTraViewModel), from which it is added to the project (the picker ends with its file) or, an image,
  * animated (the image-to-video generator opens with it as the clip's first frame, which Generate sends).

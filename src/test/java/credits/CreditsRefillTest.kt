@@ -35,7 +35,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 37, credits and feature packs: a user with a plan opens the credits screen from the AI avatar
+ * Credits and feature packs: a user with a plan opens the credits screen from the AI avatar
  * generator's credits; it shows the user's AI credits and the packs on sale with the store's prices
  * (the popular one picked, the saving against the best-value pack); a pack bought goes to the
  * backend, which refuses it (a store purchase can't be verified here): the screen says so, and the

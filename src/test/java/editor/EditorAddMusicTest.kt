@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 
 /**
- * Job 14, music added on the Music tab: with the template's music removed, the empty slot's add opens the
+ * Music added on the Music tab: with the template's music removed, the empty slot's add opens the
  * music sheet. Its library lists the backend's tracks ("All" genres), and a track's add makes it the
  * project's music; its upload row takes a sound of the device to the user's uploaded sounds, whose add
  * does the same. Each time the sheet closes, the music row holds the track and the project is saved with it.

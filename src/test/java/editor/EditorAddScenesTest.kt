@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 
 /**
- * Job 12, scenes added to a template project, from the TEMPLATES tab's "use": the scene list's "add"
+ * Scenes added to a template project, from the TEMPLATES tab's "use": the scene list's "add"
  * opens WelredorActivity on the template's scenes that can be added, by category
  * (v1/templates/{id}/pluggable-screens); a category's scenes and a search (pluggable-screens/search) pick
  * scenes, and "add" puts them at the end of the project. Its rule: a premium scene, for a user without a

@@ -24,7 +24,7 @@ import start.AppRunner
 import java.time.Duration
 
 /**
- * Job 11, the custom colours, from the TEMPLATES tab's "use": the Color tab's Custom page lists the
+ * The custom colours, from the TEMPLATES tab's "use": the Color tab's Custom page lists the
  * project's colours; a colour tapped opens its sheet with the colours suggested for it
  * (v1/templates/{id}/recommended-custom-colors) and the user's colours (v1/user-colors); a colour tapped
  * there becomes the project's colour (change_custom_color), saved, and undo puts it back.

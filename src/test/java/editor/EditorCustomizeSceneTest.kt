@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import start.AppRunner
 
 /**
- * Job 10, a lego template's customize screen, from the TEMPLATES tab's "use": Holiday story's editor
+ * A lego template's customize screen, from the TEMPLATES tab's "use": Holiday story's editor
  * data says lego and holds no scene, so its Edit tab opens CustomizeSceneFragment; "Select scenes" opens
  * the scenes the template can add, and those added become the project's, saved.
  */

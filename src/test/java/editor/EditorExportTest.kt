@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import start.AppRunner
 
 /**
- * Job 15, preview, watermark and export, from the TEMPLATES tab's "use": the Preview tab shows the
+ * Preview, watermark and export, from the TEMPLATES tab's "use": the Preview tab shows the
  * project (its title, its scenes, its length); its export saves the project and asks the render service
  * for it (v1/projects/{id}/render) in the quality the user's plans give (720, with the watermark, without
  * a plan); the rendering screen follows the render's progress as the socket reports it, and the export

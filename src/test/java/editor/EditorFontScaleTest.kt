@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import start.AppRunner
 
 /**
- * Job 10, a text area's font scale, from the TEMPLATES tab's "use": the first scene opened from the
+ * A text area's font scale, from the TEMPLATES tab's "use": the first scene opened from the
  * scene list, its text's tab; the text size row opens the font scale sheet (ChangeFontScaleDialog) at
  * the area's 100%, one step bigger and done set the area's font scale to 101 in the project
  * (UpdateFontScaleAction), one undo on the scene's screen, saved.

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import start.AppRunner
 
 /**
- * Job 10, an image area's fill and fit, from the TEMPLATES tab's "use": the third scene of the
+ * An image area's fill and fit, from the TEMPLATES tab's "use": the third scene of the
  * template (its picture cropped to a square in the middle) opened from the scene list shows its
  * image's tab (ImageAreaFragment); "Fill" covers the area with the picture and "Fit" puts it whole
  * inside (ImageAreaClickListener: ScreenPropertyAction's SET_IMAGE_FILL and SET_IMAGE_FIT), each an

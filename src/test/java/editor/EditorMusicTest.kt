@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 
 /**
- * Job 14, the Music tab, from the TEMPLATES tab's "use": it shows the template's music (Story reel's
+ * The Music tab, from the TEMPLATES tab's "use": it shows the template's music (Story reel's
  * editor data holds "Bright morning", cut to the project's 10 seconds, its four scenes shown) and its
  * voice-over slot; the volume sheet sets the music's volume, and "remove all" takes the music off the
  * project, leaving an empty slot.

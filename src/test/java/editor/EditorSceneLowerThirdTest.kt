@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 
 /**
- * Job 10, a scene's lower third and text place, from the TEMPLATES tab's "use": the second scene of
+ * A scene's lower third and text place, from the TEMPLATES tab's "use": the second scene of
  * the template (its video in, its lower third adjustable) shows the lower third's tab
  * (LowerThirdFragment); its duration picked in the dialog becomes the scene's
  * (ScreenPropertyAction.CHANGE_LOWER_THIRD_DURATION). The third scene (its text place adjustable, 2)

@@ -30,7 +30,7 @@ import start.AppRunner
 import start.DeviceMediaProvider
 
 /**
- * Job 10, a scene's video and image areas, from the TEMPLATES tab's "use": the second scene of the
+ * A scene's video and image areas, from the TEMPLATES tab's "use": the second scene of the
  * template opened from the scene list shows its video's tab (VideoAreaFragment); a video picked on
  * the device there becomes the area's (AddVideoFromUriAction: the scene now lasts as long as the
  * clip), is saved to the project made from the template, and one undo brings the template's video

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import start.AppRunner
 
 /**
- * The scene list's rules (job 10) on an extendable template (104: four of six scenes shown, the
+ * The scene list's rules on an extendable template (104: four of six scenes shown, the
  * fourth the dynamic one): deleting the dynamic scene hides it, "add" shows the next hidden scene,
  * any other scene deleted is removed; undo puts back the project each edit found, redo does it again.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 
 /**
- * Job 10, the template editor's scenes, from the TEMPLATES tab's "use": the scene list
+ * The template editor's scenes, from the TEMPLATES tab's "use": the scene list
  * (ScreenListFragment in navHostContainerScenesList) lists the template's scenes; a tapped scene shows
  * its buttons, and duplicate, delete, a drag and undo edit the project; a scene's edit button opens it
  * (its edit screen, ScreenEditFragment, with a tab an area), and the text typed there becomes the

@@ -29,7 +29,7 @@ import start.AppRunner
 import start.DeviceMediaProvider
 
 /**
- * Job 13, the slideshow, from the TEMPLATES tab's "use" of a slideshow template (editingMode simple):
+ * The slideshow, from the TEMPLATES tab's "use" of a slideshow template (editingMode simple):
  * the Media tab (SlidesFragment) lists its slides, the project's scenes with a picture; a tapped slide
  * is deleted, undo brings it back, a dragged slide moves, a video picked in "Add media" becomes a
  * slide; the Title tab (TitleFragment) edits the

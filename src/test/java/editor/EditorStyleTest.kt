@@ -24,7 +24,7 @@ import start.AppRunner
 import styles.SnapScrollListener
 
 /**
- * Job 11, style, fonts and colours, from the TEMPLATES tab's "use": the Style tab lists the template's
+ * Style, fonts and colours, from the TEMPLATES tab's "use": the Style tab lists the template's
  * looks, transitions and text styles (v1/templates/{id}/styling) and its fonts (v1/fonts); a look the
  * carousel settles on after a drag, and a font picked from the font list, become the project's; the Color
  * tab lists the template's colour presets (its colours marked), and a preset tapped becomes the

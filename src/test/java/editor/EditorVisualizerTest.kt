@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import start.AppRunner
 
 /**
- * Job 14, an equalizer template's Visualizer tab, from the TEMPLATES tab's "use": Music visualizer's
+ * An equalizer template's Visualizer tab, from the TEMPLATES tab's "use": Music visualizer's
  * editor data says equalizer, so the editor opens on its Music tab, the Visualizer, which lists the
  * signed-in user's uploaded sounds, to which its upload adds one from the device; the one picked
  * becomes the project's music, is saved, and the tabs that wait for a sound (Edit) open.

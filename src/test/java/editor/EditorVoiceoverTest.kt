@@ -17,7 +17,7 @@ import org.koin.core.context.stopKoin
 import start.AppRunner
 
 /**
- * Job 14, a voice-over added on the Music tab: the empty voice-over slot's add opens the voice-over
+ * A voice-over added on the Music tab: the empty voice-over slot's add opens the voice-over
  * sheet with the signed-in user's voice-overs (the backend's "Welcome narration"), and its add makes it
  * the project's voice-over, which the voice-over row then shows.
  */

@@ -40,7 +40,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 9, the favorites tab's page: signed out it asks to sign in; signed in it shows the user's
+ * The favorites tab's page: signed out it asks to sign in; signed in it shows the user's
  * favorite templates from the backend, newest first, follows the favorite ids the sync stores after
  * a favorite is added or removed, and a tapped favorite opens its details over the favorites.
  */

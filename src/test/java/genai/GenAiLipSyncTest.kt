@@ -40,7 +40,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 35, lip sync: the AI story video generator's voice-over type (the first commit's
+ * Lip sync: the AI story video generator's voice-over type (the first commit's
  * VoiceOverTypeSelector) offers talking characters (GenAiVoiceOverType.LIP_SYNC), whose speaker is
  * picked from the voices of its language; the story goes to the generator with the voice type
  * "zenreVel", the speaker and the language, and is made: its progress as the socket's story events

@@ -47,7 +47,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 31, AI story video: the home screen's long AI video item opens the AI video generator in its
+ * AI story video: the home screen's long AI video item opens the AI video generator in its
  * GenAi mode, whose Generate sends the prompt to the story generator; the finished video is among
  * the user's projects, which "go to my projects" shows on the My videos tab, where it plays in the
  * preview player. A user whose credits don't cover the video gets the insufficient-credits dialog,

@@ -34,7 +34,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 4, the HOME tab: the main navigation opens on the home screen, which lists the home items and, with
+ * The HOME tab: the main navigation opens on the home screen, which lists the home items and, with
  * no subscription stored, offers one; its upgrade button opens the paywall from the home screen, and
  * the user's button (signed out) the sign-in screens; its templates' item the TEMPLATES tab.
  */

@@ -31,7 +31,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 19 from the start: the HOME tab's "video from my media" opens the media picker, whose tabs
+ * From the start, the HOME tab's "video from my media" opens the media picker, whose tabs
  * are the device's media, the AI media, the stock and the uploads; the stock tab lists the backend's clips for
  * the words typed, and a clip picked and added ends the picker with its full file.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
-/** The media picker's stock tab (job 20), as the app's Koin gives it: photo search, then the clips' tab searches footage; a failed call shows as such and keeps what was found. */
+/** The media picker's stock tab, as the app's Koin gives it: photo search, then the clips' tab searches footage; a failed call shows as such and keeps what was found. */
 @RunWith(AppRunner::class)
 class StockTabSearchTest {
     private lateinit var backend: LocalBackend

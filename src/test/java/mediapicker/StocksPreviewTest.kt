@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
 /**
- * The stock tab's preview (job 20): a photo held down opens StocksPreviewFragment over the picker,
+ * The stock tab's preview: a photo held down opens StocksPreviewFragment over the picker,
  * with who took it and the Unsplash link; its close button closes it.
  */
 @RunWith(AppRunner::class)

@@ -20,7 +20,7 @@ import com.lanrovo.jalvomex.R
 import start.AppRunner
 
 /**
- * The stock tab's fragment (job 20) as the picker's pager makes it: the words typed are searched
+ * The stock tab's fragment as the picker's pager makes it: the words typed are searched
  * once the typing pauses and the backend's photos listed; a tapped result is picked and the "add"
  * bar shows, a second tap gives it back; the orientation filter keeps the photos of one.
  */

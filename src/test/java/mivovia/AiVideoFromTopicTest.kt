@@ -36,7 +36,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 28, the AI video from a topic: the home screen's AI video item opens the AI video generator in
+ * The AI video from a topic: the home screen's AI video item opens the AI video generator in
  * its template-based mode; a recommended topic sent opens the topic's screens (the video type, then
  * the customize screen), whose Generate asks the generator for the video (script to project); the
  * generator then shows the video being made and, once made, leads to the user's projects, where it

@@ -30,7 +30,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 29, the AI video generator's progress and result: a video being made is shown with what the
+ * The AI video generator's progress and result: a video being made is shown with what the
  * generator's socket events say of it (MivoViaHashDto: preparing, then rendering), and once its
  * project is made the generator leads to the user's projects.
  */

@@ -36,7 +36,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 30, script to video: the AI video generator's "from a script" opens the script input; a script
+ * Script to video: the AI video generator's "from a script" opens the script input; a script
  * sent is read into scenes (preprocess-prompt) while the screen thinks, then its video is asked for
  * (script-to-project) and followed on the generator until it is among the user's projects.
  */

@@ -29,7 +29,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 39, a project's actions on My videos: its options duplicate it (a template project through
+ * A project's actions on My videos: its options duplicate it (a template project through
  * v1/projects, a timeline project through the video projects' service) and delete it on the
  * backend, which the tabs then list; a finished video is downloaded by the device's download
  * manager and shared as a link.

@@ -27,7 +27,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 39, the My videos tab's page (MyVideosRoute): the signed-in user's projects on the backend, as
+ * The My videos tab's page (MyVideosRoute): the signed-in user's projects on the backend, as
  * the server lists them (newest change first), through the cloud projects' repository, those made
  * from templates on their tab; a tapped finished video opens its preview.
  */

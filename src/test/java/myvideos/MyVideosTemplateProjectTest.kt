@@ -26,7 +26,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 10 from the My videos tab: a draft made from a template opens in the template editor, which
+ * From the My videos tab, a draft made from a template opens in the template editor, which
  * loads the project's own data from the backend (v5/project-data).
  */
 @RunWith(AppRunner::class)

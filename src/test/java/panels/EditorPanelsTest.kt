@@ -54,7 +54,7 @@ import template.IntroTemplateCompose
 import java.io.File
 
 /**
- * The panels opened from the Redwood editor (issue 16) the way its code opens them, and what
+ * The panels opened from the Redwood editor the way its code opens them, and what
  * each hands back becoming a layer of the project: the picture row's sticker, the sound row's
  * voice-over, a spoken text (and its editing again), an intro (request 105) and its style.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
 /**
- * The music library (job 21), hosted as the Redwood editor hosts it (openMusicLibrary: the library
+ * The music library, hosted as the Redwood editor hosts it (openMusicLibrary: the library
  * in the editor's container, its pick under "music_library_result_key", its end under
  * "music_library_finish_key"): the library page lists the backend's genres, a genre its tracks,
  * a track's preview plays, and a picked track is downloaded and handed to the editor.

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
 /**
- * Recording a voice-over (job 22), the panel hosted as the Redwood editor hosts it
+ * Recording a voice-over, the panel hosted as the Redwood editor hosts it
  * (openRecordTool: RecordFragment in its tool container): the project's track under the centre
  * line, a count down, a take through the microphone (Robolectric's recorder: mono AAC at 48 kHz),
  * and the take added to the project as a voice-over layer from where it started.

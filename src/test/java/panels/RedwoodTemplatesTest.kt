@@ -35,7 +35,7 @@ import start.ComposeNodes
 import template.IntroTemplateCompose
 
 /**
- * Intros and outros (job 24): RedwoodTemplateActivity opened as the Redwood editor opens it to add
+ * Intros and outros: RedwoodTemplateActivity opened as the Redwood editor opens it to add
  * an intro (its result 105 comes back to the editor) shows the intro selection's templates and the
  * user's exports; a template picked becomes a project of its own and goes back to the
  * editor as the Template to add.

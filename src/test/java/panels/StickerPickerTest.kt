@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
 /**
- * The sticker picker (job 18) hosted as the Redwood editor hosts it (openStickerTool): its GIF,
+ * The sticker picker hosted as the Redwood editor hosts it (openStickerTool): its GIF,
  * sticker and emoji pages; typed words search the Giphy stand-in's GIFs; a tapped one is handed to
  * the editor's callback as the sticker to add, and the picker is dismissed.
  */

@@ -36,7 +36,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * The template style editor (job 25), hosted as the Redwood editor hosts it for a template item
+ * The template style editor, hosted as the Redwood editor hosts it for a template item
  * (ProjectEditStyleFragment with the item's template, project and kind, its result to the editor):
  * the template's looks, text styles, fonts and colours; the choices are saved into the item's
  * project at a render quality, and the result goes to the editor.

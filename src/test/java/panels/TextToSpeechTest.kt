@@ -33,7 +33,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Text to speech (job 23), hosted as the Redwood editor hosts it (openTtsFragment: the sheet in
+ * Text to speech, hosted as the Redwood editor hosts it (openTtsFragment: the sheet in
  * the editor's container, its result under "TTSFragmentRequestKey"): the speakers and tones come
  * from the backend; the text typed, a speaker picked and Generate make the speech, which is handed
  * to the editor with what it was made from (to edit it again).

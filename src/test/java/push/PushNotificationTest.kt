@@ -28,7 +28,7 @@ import prefs.AppPreferences
 import start.AppRunner
 
 /**
- * Job 51, push notifications: the manifest's messaging service (PushNotifFCMService) gets a message
+ * Push notifications: the manifest's messaging service (PushNotifFCMService) gets a message
  * as Firebase Cloud Messaging hands it on, shows it, and a tap opens the app through SplashActivity
  * to MainActivity; a new token goes to the backend for the signed-in user.
  */

@@ -41,7 +41,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 32, image or text to video clip: the home screen's image-to-video item opens its screen, which
+ * Image or text to video clip: the home screen's image-to-video item opens its screen, which
  * offers the AI video models with their lengths, qualities and ratios; Generate sends the prompt with
  * those picked to the AI video generator and shows the finished clip, which plays in the preview
  * player; a user whose credits don't cover the clip is asked to refill, which opens the paywall.

@@ -31,7 +31,7 @@ import start.DeviceMediaProvider
 import java.io.File
 
 /**
- * Job 17 through the editor as the app opens it (the picker's media: a device video and photo):
+ * The Redwood editor as the app opens it (the picker's media: a device video and photo):
  * the timeline dragged into the video and Split cuts it there; undo and redo; the text row adds a
  * text typed at the position, whose end handle trims it; the project is saved on the backend and
  * opens again as it was.

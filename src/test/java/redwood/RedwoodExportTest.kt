@@ -28,7 +28,7 @@ import start.DeviceMediaProvider
 import java.io.File
 
 /**
- * Job 26 from the editor's export: the settings offer the qualities the stored plans allow (a
+ * The Redwood editor's export: the settings offer the qualities the stored plans allow (a
  * project without templates: 720p, 1080p and 4K), 720p exports the project locally (the
  * Transformer stand-in's video of the asked size and length), the video goes to the gallery and
  * is shared as an MP4.

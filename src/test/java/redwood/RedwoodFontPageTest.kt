@@ -30,7 +30,7 @@ import start.DeviceMediaProvider
 import java.io.File
 
 /**
- * Job 17's font page: a text's Font tool shows the default font and the library's (the backend's
+ * The Redwood editor's font page: a text's Font tool shows the default font and the library's (the backend's
  * v1/fonts); the list dragged until Roboto rests at its centre gives the text Roboto.
  */
 @RunWith(AppRunner::class)

@@ -42,10 +42,10 @@ import start.DeviceMediaProvider
 import java.io.File
 
 /**
- * Job 16 from the app's start: HOME's "video from my media" opens the picker, the device video and
+ * A new Redwood project from the app's start: HOME's "video from my media" opens the picker, the device video and
  * photo picked and added make a new Redwood project of them (the picker's result, OpenRedwood:
  * RedwoodActivity), kept on the backend; the My videos tab lists it once, on this device's tab with
- * its length (job 39), tapping it opens it again in the editor (OpenRedwoodProject), and its options
+ * its length, tapping it opens it again in the editor (OpenRedwoodProject), and its options
  * duplicate it.
  */
 @RunWith(AppRunner::class)

@@ -37,7 +37,7 @@ import start.DeviceMediaProvider
 import java.io.File
 
 /**
- * Job 17's tool panels from the editor's toolbox: Trim opens its page in the tool container and
+ * The Redwood editor's tool panels from its toolbox: Trim opens its page in the tool container and
  * "1s" leaves a second of the video (the photo follows it), kept when the panel is closed with its
  * tick; Transform turns the video a quarter, and its Reset takes the turn back; a filter picked
  * goes on the video and Original takes it off; a text's Align

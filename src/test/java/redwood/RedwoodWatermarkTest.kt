@@ -30,7 +30,7 @@ import start.DeviceMediaProvider
 import java.io.File
 
 /**
- * Job 27 from the editor's watermark: its close opens the remover; "remove for free" needs a
+ * The Redwood editor's watermark: its close opens the remover; "remove for free" needs a
  * rewarded ad, and with none to show (the ads stand-in has none) the watermark stays; the upgrade
  * opens the paywall for the watermark's removal.
  */

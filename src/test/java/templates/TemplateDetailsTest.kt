@@ -20,7 +20,7 @@ import prefs.AppPreferences
 import start.AppRunner
 
 /**
- * Job 8, a template's details opened over a list (here the favorites' scope, as a tapped favorite
+ * A template's details opened over a list (here the favorites' scope, as a tapped favorite
  * opens them): they page through that list's templates from the one tapped, and show the swipe
  * tutorial until it has been shown once.
  */

@@ -31,7 +31,7 @@ import start.ComposeNodes
 import start.runStartSync
 
 /**
- * The templates' filters' rules (job 7): the choices combine into the filter applied (an aspect
+ * The templates' filters' rules: the choices combine into the filter applied (an aspect
  * ratio and a sort order: the search's square templates, newest first); a choice not applied is
  * dropped by reset, which shows the filter applied again and turns apply off.
  */

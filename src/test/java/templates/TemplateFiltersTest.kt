@@ -31,7 +31,7 @@ import start.ComposeNodes
 import start.runStartSync
 
 /**
- * Job 7, the templates' filters: the TEMPLATES tab's search field opens the filters' sheet
+ * The templates' filters: the TEMPLATES tab's search field opens the filters' sheet
  * (TemplateFiltersFragment); an aspect ratio chosen and applied filters the search (the backend's
  * search by aspect ratio), and the field marks it filtered.
  */

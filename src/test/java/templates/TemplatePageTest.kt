@@ -28,7 +28,7 @@ import ui.TemplatesDetailScreenPageEffect
 import ui.TemplatesDetailScreenPageViewModel
 
 /**
- * A template's page (job 8): "use" asks a signed-out user to sign in; a template with several
+ * A template's page: "use" asks a signed-out user to sign in; a template with several
  * versions asks which one first, and the one picked is the project's.
  */
 @RunWith(AppRunner::class)

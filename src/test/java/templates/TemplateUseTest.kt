@@ -26,8 +26,8 @@ import start.ComposeNodes
 import start.runStartSync
 
 /**
- * Job 8's "use", from the templates tab: a tapped template's details page through the premium gate
- * to the template editor (job 10), which loads the template's project from the backend; a premium
+ * A template's "use", from the templates tab: a tapped template's details page through the premium gate
+ * to the template editor, which loads the template's project from the backend; a premium
  * template, for a user without a plan, to the paywall.
  */
 @RunWith(AppRunner::class)

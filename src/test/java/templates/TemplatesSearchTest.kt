@@ -25,7 +25,7 @@ import start.ComposeNodes
 import start.runStartSync
 
 /**
- * Job 7: a word typed in the templates tab's search shows the templates the backend's search finds
+ * A word typed in the templates tab's search shows the templates the backend's search finds
  * for it; sending the search keeps it among the recent searches, which show (with the popular ones)
  * while no text is typed; a template found opens its details over the results.
  */

@@ -25,7 +25,7 @@ import start.ComposeNodes
 import start.runStartSync
 
 /**
- * Job 6: a category's "see all" on the templates tab leaves the tabs for the category's list, its
+ * A category's "see all" on the templates tab leaves the tabs for the category's list, its
  * templates from the backend's search; a tapped one opens its details over that list.
  */
 @RunWith(AppRunner::class)

@@ -24,7 +24,7 @@ import start.ComposeNodes
 import start.runStartSync
 
 /**
- * Job 8 from the templates tab: a tapped template leaves the tabs for the templates' route, which
+ * From the templates tab, a tapped template leaves the tabs for the templates' route, which
  * opens at the template's details over its category's list (the scope named by the category's id);
  * back returns to the tabs.
  */

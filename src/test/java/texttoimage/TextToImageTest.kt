@@ -51,7 +51,7 @@ import start.ComposeNodes
 import start.DeviceMediaProvider
 
 /**
- * Job 33, text to image: the home screen's AI image item opens the text-to-image screen, whose
+ * Text to image: the home screen's AI image item opens the text-to-image screen, whose
  * Generate sends the prompt to the AI image generator and shows the image it makes; a user whose
  * credits don't cover an image is asked to refill, which opens the paywall.
  */

@@ -46,7 +46,7 @@ import start.ComposeNodes
 import start.DeviceAudio
 
 /**
- * Job 34, AI avatars: the home screen's AI avatar item opens the avatar generator; an avatar picked
+ * AI avatars: the home screen's AI avatar item opens the avatar generator; an avatar picked
  * from the public avatars, a speaker of the language and a speech make a video of the speech's
  * length, which the generator puts in a new video project, opened in the video editor; so do
  * the user's own picture and recording, picked on the device and uploaded. A video the credits

@@ -33,7 +33,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 43, my account: signed in (the app's sign-in at the backend stand-in), the More tab's my-account row opens the account page with the
+ * My account: signed in (the app's sign-in at the backend stand-in), the More tab's my-account row opens the account page with the
  * user's name and email, and a switch sets its setting on the account; its edit button opens the edit-name page, whose save renames the user on
  * the backend, and the account page shows the new name; its password row opens the change-password
  * page, which changes the password only with the current one; its visibility row the page that

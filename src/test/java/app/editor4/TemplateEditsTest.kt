@@ -35,8 +35,8 @@ import start.AppRunner
 /**
  * The template editor's edits on a project as the backend gives it, through ProjectValidator.runAction:
  * text, filters and image of an area, a scene's length, lower third, text place and order, and the
- * scenes an extendable template shows (job 10), style, fonts, colours and watermark (jobs 11, 15),
- * scenes from the template's catalogue (job 12), music, volume and voice-over (job 14).
+ * scenes an extendable template shows, style, fonts, colours and watermark,
+ * scenes from the template's catalogue, music, volume and voice-over.
  */
 @RunWith(AppRunner::class)
 class TemplateEditsTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import start.AppRunner
 
 /**
- * Job 41, sign-in's other paths: the sign-in screens open on the login choice (LoginFragment).
+ * Sign-in's other paths: the sign-in screens open on the login choice (LoginFragment).
  * Google and Facebook ask their stand-ins, which sign in no account (the screen says that
  * something went wrong), there and on the sign-up form; forgot password opens the website's
  * forgot-password page; sign in with email opens the sign-in form.

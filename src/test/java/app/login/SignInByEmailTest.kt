@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import start.AppRunner
 import start.ComposeNodes
 
-/** Job 41, sign up and sign in by email: the More tab's sign-in row opens the sign-in screens (the login choice, then by email); a new account is made from its sign-up form, and signing in stores the session the backend hands out. */
+/** Sign up and sign in by email: the More tab's sign-in row opens the sign-in screens (the login choice, then by email); a new account is made from its sign-up form, and signing in stores the session the backend hands out. */
 @RunWith(AppRunner::class)
 class SignInByEmailTest {
     private lateinit var backend: LocalBackend

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import start.AppRunner
 
 /**
- * Job 41, the captcha: a sign-in the backend answers CAPTCHA_REQUIRED waits in CaptchaInterceptor
+ * The captcha: a sign-in the backend answers CAPTCHA_REQUIRED waits in CaptchaInterceptor
  * while CaptchaActivity runs hCaptcha; the challenge fails (the service can't be reached), the
  * screen closes, and the sign-in ends with the backend's 401, said as a refused password.
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.ComposeNodes
 
-/** Job 42, the More tab: its rows follow the session, a tapped row opens its screen through the tabs' reducer, sign out is asked first and ends the session. */
+/** The More tab: its rows follow the session, a tapped row opens its screen through the tabs' reducer, sign out is asked first and ends the session. */
 @RunWith(AppRunner::class)
 class MoreTabTest {
     private lateinit var backend: LocalBackend

@@ -27,7 +27,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 45, my subscriptions: signed in, the More tab's my-subscriptions row opens the page with the
+ * My subscriptions: signed in, the More tab's my-subscriptions row opens the page with the
  * user's subscriptions from the backend (v1/subscriptions): a tab for those in force and one for
  * the closed ones; a plan in force is managed in its store (the Play store's subscriptions page).
  */

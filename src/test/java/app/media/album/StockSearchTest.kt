@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** The media picker's stock tab (job 20): searches through the app's StockApi, page by page, to the last page; a failed call shows as such. */
+/** The media picker's stock tab: searches through the app's StockApi, page by page, to the last page; a failed call shows as such. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StockSearchTest {

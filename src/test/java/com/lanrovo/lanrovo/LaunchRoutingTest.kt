@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.AppPreferences
 import start.AppRunner
 
-/** Job 1, launch routing: the launcher (SplashActivity) sends each start on and finishes. */
+/** Launch routing: the launcher (SplashActivity) sends each start on and finishes. */
 @RunWith(AppRunner::class)
 class LaunchRoutingTest {
 

@@ -24,7 +24,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 3, the main shell: MainActivity's navigation host shows the tabs, whose bar switches pages;
+ * The main shell: MainActivity's navigation host shows the tabs, whose bar switches pages;
  * and its start checks, through MainViewModel as Koin builds it for MainActivity:
  * what the backend answers (a maintenance message, a minimum version above the installed 6.5.0)
  * becomes the maintenance state and a forced update, which MainActivity shows as its dialog and

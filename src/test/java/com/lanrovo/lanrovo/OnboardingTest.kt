@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
-/** Job 2, onboarding: four pages, Next through them, Get started or Skip to the main screen. */
+/** Onboarding: four pages, Next through them, Get started or Skip to the main screen. */
 @RunWith(AppRunner::class)
 class OnboardingTest {
 

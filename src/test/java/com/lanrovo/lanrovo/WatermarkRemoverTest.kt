@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
 /**
- * The watermark remover sheet (job 27): the free row waits for the rewarded ad's answer (no ad
+ * The watermark remover sheet: the free row waits for the rewarded ad's answer (no ad
  * service here, so it offers to remove for free once told), a tap on it goes to the host, and the
  * upgrade row goes to the host and closes the sheet.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
 /**
- * Job 10, the template editor opens: EditorActivity, over the "EditorScope" it builds, loads a saved project
+ * The template editor opens: EditorActivity, over the "EditorScope" it builds, loads a saved project
  * from the project-data service, or a template that has no project yet from the template's own editor data,
  * and shows the project's title and length.
  */

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import prefs.AppPreferences
 import start.AppRunner
 
-/** Job 47, switching the backend environment: the stored choice is checked, a new one is stored under environment_type. */
+/** Switching the backend environment: the stored choice is checked, a new one is stored under environment_type. */
 @RunWith(AppRunner::class)
 class ChangeEnvironmentTest {
 

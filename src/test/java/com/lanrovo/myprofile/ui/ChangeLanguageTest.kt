@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
-/** Job 46, the app's language: the current language's row is marked; a tapped row becomes the app's language and is stored. */
+/** The app's language: the current language's row is marked; a tapped row becomes the app's language and is stored. */
 @RunWith(AppRunner::class)
 class ChangeLanguageTest {
     private val initial = Locale.getDefault()

@@ -37,7 +37,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 44, delete account: signed in, the account page's delete row opens the reason page
+ * Delete account: signed in, the account page's delete row opens the reason page
  * (DeleteAccountReasonFragment on nav_delete_account) with the backend's reasons; a reason and
  * "send verification code" open the verification page, which has the backend mail a code
  * (v1/users/deletion-token); the code deletes the account (DELETE v1/users), which signs the user

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
 import start.AppRunner
 
-/** Job 48, the logs screen: the file-log switch shows the report row; a report mails the non-empty log files. */
+/** The logs screen: the file-log switch shows the report row; a report mails the non-empty log files. */
 @RunWith(AppRunner::class)
 class LogsTest {
     private val backend = LocalBackend.start()

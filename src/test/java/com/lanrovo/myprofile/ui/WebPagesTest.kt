@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.AppRunner
 
-/** Jobs 49 and 50, the web pages: about and help in the app's language, and the media library handed the signed-in user. */
+/** The web pages: about and help in the app's language, and the media library handed the signed-in user. */
 @RunWith(AppRunner::class)
 class WebPagesTest {
 

@@ -16,7 +16,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 40, watch a finished video: the main screen's navigation effect OpenPreview opens the preview
+ * Watch a finished video: the main screen's navigation effect OpenPreview opens the preview
  * player on that video's URL.
  */
 @RunWith(AppRunner::class)

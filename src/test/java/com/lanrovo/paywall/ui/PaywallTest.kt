@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
 /**
- * Job 38, the paywall: the app's PaywallNavigator (what the main screen's OpenPaywall effect calls)
+ * The paywall: the app's PaywallNavigator (what the main screen's OpenPaywall effect calls)
  * opens PremiumActivity, which hosts the plan picker over the backend's plans; a
  * purchase goes to Play Billing, which can't be reached here, so it ends unpaid; a purchase the
  * store reports counts only once the backend holds it, and the backend stand-in refuses it.

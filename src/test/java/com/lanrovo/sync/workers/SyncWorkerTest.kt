@@ -46,7 +46,7 @@ import start.runStartSync
 import androidx.work.WorkInfo
 
 /**
- * The templates tab's data (job 5): the background sync the start asks for runs in WorkManager with
+ * The templates tab's data: the background sync the start asks for runs in WorkManager with
  * the worker the app's worker factory builds, stores the template page's and the intro selection's
  * categories, their templates and their order from the backend in the templates' database, and the
  * templates tab's view model and page show them.
