@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import lambdas2.MediaSpanSizeLookup
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import androidx.recyclerview.widget.ConcatAdapter as ScrollAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 
 /**
  * [BaseMediaTabFragment] that shows the media stored on the device, filterable by all, photo and video.
@@ -257,7 +257,7 @@ class MyMediaFragment : BaseMediaTabFragment() {
         }
         // The selected-media strip and the media grid share one RecyclerView, placed in that
         // order.
-        val concatAdapter = ScrollAdapter(selectedMediaAdapter, mediaListAdapter)
+        val concatAdapter = ConcatAdapter(selectedMediaAdapter, mediaListAdapter)
         val spanSizeLookup = MediaSpanSizeLookup(this)
         // The grid has 3 columns. The span lookup receives this fragment to decide how many
         // columns each item takes.

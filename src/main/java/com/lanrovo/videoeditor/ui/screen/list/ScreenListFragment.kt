@@ -16,7 +16,6 @@ import events.EventObserver
 import insets.applyInsets
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.ScrollAdapter
 import app.coroutines5.UndoRedoAdapter
 import com.lanrovo.videoeditor.MainEditorViewModel
 
@@ -28,7 +27,7 @@ class ScreenListFragment : BaseEditorFragment(R.layout.fragment_scenes_list_edit
 
     val editorViewModel: MainEditorViewModel by activityViewModel()
 
-    private var adapter: ScrollAdapter? = null
+    private var adapter: ConcatAdapter? = null
 
     /**
      * Cleared before super so no adapter reference outlives the view.
