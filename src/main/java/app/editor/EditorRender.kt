@@ -1,7 +1,7 @@
 package app.editor
 
 import app.editor.project.ProjectEditorViewModel
-import app.media3.ProjectSource as SocketClient
+import app.media3.ProjectSource
 import app.media3.VideoQuality
 import com.lanrovo.core.models.RenderStatusDto
 import com.lanrovo.core.models.RenderingStatus
@@ -39,7 +39,7 @@ sealed class EditorRenderState {
 class EditorRender(
     private val projectManager: ProjectEditorViewModel,
     private val repository: EditorRepository,
-    private val socket: SocketClient,
+    private val socket: ProjectSource,
     private val scope: CoroutineScope,
 ) {
     private val mutableState = MutableStateFlow<EditorRenderState>(EditorRenderState.None)

@@ -2,7 +2,7 @@ package app.timeline
 
 import android.graphics.Bitmap
 import android.net.Uri
-import app.media3.VideoQuality as Owner
+import app.media3.VideoQuality
 import app.redwood.params.TemplateType
 import app.editor2.FadeType
 import androidx.media3.common.Format
@@ -19,7 +19,7 @@ data class TemplateTimelineItem(
     val queueId: Long? = null,
     val thumbnailUrl: String,
     val renderingProgress: Int,
-    var quality: Owner,
+    var quality: VideoQuality,
     var audioTrack: AudioTrack? = null,
 
     override val uri: Uri,

@@ -35,7 +35,7 @@ import app.timeline.TextContent
 import app.timeline.TextContent2
 import app.timelineview.TimelineViewLayerListener
 
-import app.timeline2.LayerItemClickListener as ViewClickListener
+import app.timeline2.LayerItemClickListener
 
 import kotlin.jvm.internal.Ref.FloatRef as b0_2
 import kotlin.time.Duration
@@ -90,7 +90,7 @@ class LayerItemView(context: Context) : ConstraintLayout(context, null, 0) {
         clipToPadding = false
         // Lets children draw past this view's bounds without being cut off.
         clipChildren = false
-        setOnClickListener(ViewClickListener(13, this))
+        setOnClickListener(LayerItemClickListener(13, this))
 
         // The last argument selects which edge the listener trims
         binding.leftArrow.setOnTouchListener(MultiModeTouchListener(this, b0_2(), 0))

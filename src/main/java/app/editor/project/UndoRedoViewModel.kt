@@ -4,26 +4,26 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.stock2.LoadState
-import app.editor4.BaseEditAction as EditorAction
-import app.editor4.EditorAction as ProjectSource
+import app.editor4.BaseEditAction
+import app.editor4.EditorAction
 import app.editor4.RevertEditAction
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.SharingStarted as i1
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Holds undo and redo stacks of EditorAction, which updateStackState trims to the 30 most recent
+ * Holds undo and redo stacks of BaseEditAction, which updateStackState trims to the 30 most recent
  * entries each.
  */
 abstract class UndoRedoViewModel(
     val projectManager: ProjectEditorViewModel,
 ) : ScopedViewModel() {
 
-    private val undoStack = ArrayDeque<EditorAction>(30)
-    private val redoStack = ArrayDeque<EditorAction>(30)
-    private var lastEditAction: EditorAction? = null
+    private val undoStack = ArrayDeque<BaseEditAction>(30)
+    private val redoStack = ArrayDeque<BaseEditAction>(30)
+    private var lastEditAction: BaseEditAction? = null
 
     private val mutableStackSize = MutableLiveData<UndoRedoCount>()
     val stackSize: LiveData<UndoRedoCount> = mutableStackSize
@@ -43,16 +43,16 @@ abstract class UndoRedoViewModel(
      */
     val uiState = projectManager.projectMetaDataFlow.shareIn(
         viewModelScope,
-        i1.Eagerly,
+        SharingStarted.Eagerly,
         1
     )
 
     /**
-     * An EditorAction is remembered as the last edit. Any other ProjectSource clears both stacks
+     * A BaseEditAction is remembered as the last edit. Any other EditorAction clears both stacks
      * before it is applied.
      */
-    fun dispatchAction(action: ProjectSource) {
-        if (action is EditorAction) {
+    fun dispatchAction(action: EditorAction) {
+        if (action is BaseEditAction) {
             lastEditAction = action
             undoStack.addLast(action)
             redoStack.clear()

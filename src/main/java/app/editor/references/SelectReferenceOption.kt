@@ -1,8 +1,8 @@
 package app.editor.references
 
-import app.editor.references.QuaveRioSelectOption as FilterEvent
+import app.editor.references.QuaveRioSelectOption
 
-data class SelectReferenceOption(val option: FilterEvent) : EditAction() {
+data class SelectReferenceOption(val option: QuaveRioSelectOption) : EditAction() {
 
     override fun reduce(previousState: EditState): Pair<EditState, SideEffect?> {
         // Only the reference option changes, and no side effect is emitted.
