@@ -11,14 +11,14 @@ import com.lanrovo.redwood.media.view.MediaParentFragment
 import com.lanrovo.redwood.media.viewmodel.MediaSelectionViewState
 import com.lanrovo.jalvomex.R
 import app.databinding.ActivityMediaSelectionBinding as MediaSelectionActivityBinder
-import androidx.core.content.IntentCompat as IntentExtras
+import androidx.core.content.IntentCompat
 import helpers.WindowHelper
-import androidx.core.view.WindowInsetsControllerCompat as InsetsHelper
-import androidx.core.view.SoftwareKeyboardControllerCompat as KeyboardController
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import app.media3.MediaType2 as MediaType
 import mediaselection.MediaSelectionViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.media.selection.MediaPickerState as MediaSelectionOption
+import app.media.selection.MediaPickerState
 
 class MediaSelectionActivity : BaseActivity() {
 
@@ -34,24 +34,24 @@ class MediaSelectionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         WindowHelper.setLightStatusBar(window, false)
-        val keyboardController = KeyboardController(binding.root)
+        val keyboardController = SoftwareKeyboardControllerCompat(binding.root)
         // Pick the insets helper matching the running API level
-        val insetsHelper: InsetsHelper =
+        val insetsHelper: WindowInsetsControllerCompat =
             if (Build.VERSION.SDK_INT >= 35) {
-                InsetsHelper(window, binding.root)
+                WindowInsetsControllerCompat(window, binding.root)
             } else if (Build.VERSION.SDK_INT >= 30) {
-                InsetsHelper(window, binding.root)
+                WindowInsetsControllerCompat(window, binding.root)
             } else {
-                InsetsHelper(window, binding.root)
+                WindowInsetsControllerCompat(window, binding.root)
             }
         // Passing false requests light-coloured icons on both system bars.
         insetsHelper.isAppearanceLightStatusBars = false
         insetsHelper.isAppearanceLightNavigationBars = false
 
         // mediaType may be null, and it is forwarded unchanged.
-        val mediaType = IntentExtras.getParcelableExtra(intent, "media_type_key", MediaType::class.java)
+        val mediaType = IntentCompat.getParcelableExtra(intent, "media_type_key", MediaType::class.java)
         val mediaSelectionInputParam =
-            IntentExtras.getParcelableExtra(intent, "media_selection_option_key", MediaSelectionOption::class.java)
+            IntentCompat.getParcelableExtra(intent, "media_selection_option_key", MediaPickerState::class.java)
         // Fails fast before any fragment is added, because the selection options are mandatory.
         if (mediaSelectionInputParam == null) {
             throw IllegalArgumentException("You should give input params to MediaSelection")

@@ -13,10 +13,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
-import app.navigation.api.AuthNavigation as MediaAdapter
+import app.navigation.api.AuthNavigation
 
 internal class MyAIMediaFragment : BaseMediaTabFragment(), KoinComponent {
-  private val adapter: MediaAdapter by inject()
+  private val adapter: AuthNavigation by inject()
   /**
    * Created lazily on first access. Once closed it stays closed, because lazy never creates it
    * again.

@@ -1,7 +1,7 @@
 package com.lanrovo.redwood.media.view
 
 import adapted.AdaptedMethodReference
-import app.tasks2.PermissionBannerAdapter as MultiTypeAdapter
+import app.tasks2.PermissionBannerAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -24,7 +24,7 @@ import com.lanrovo.redwood.media.ViewState
 import com.lanrovo.jalvomex.R
 import contracts.ResultContract
 import databinding.ControlPanel
-import app.tasks2.FolderListAdapter as MultiItemAdapter
+import app.tasks2.FolderListAdapter
 import handlers.FragmentAction
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -34,15 +34,15 @@ import mediaui.FoldersFragmentProducer
 import recycler.RecyclerViewHelper
 import references.MethodReference
 import viewmodels.FoldersLoadBlock
-import app.viewmodel.MyMediaViewModel as MediaFoldersViewModel
+import app.viewmodel.MyMediaViewModel
 
 class MediaFoldersFragment : BaseMediaTabFragment() {
 
     lateinit var binding: ControlPanel
 
-    lateinit var folderListAdapter: MultiItemAdapter
+    lateinit var folderListAdapter: FolderListAdapter
 
-    var headerAdapter: MultiTypeAdapter? = null
+    var headerAdapter: PermissionBannerAdapter? = null
 
     /**
      * This lazy has no synchronization, so its first read must come from a single thread.
@@ -107,8 +107,8 @@ class MediaFoldersFragment : BaseMediaTabFragment() {
         val onItemClick = MethodReference(
             1, this, MediaFoldersFragment::class.java, "onItemClick", "onItemClick(I)V", 0, 23
         )
-        folderListAdapter = MultiItemAdapter(onItemClick)
-        val headerAdapter = MultiTypeAdapter(FragmentAction(22, this))
+        folderListAdapter = FolderListAdapter(onItemClick)
+        val headerAdapter = PermissionBannerAdapter(FragmentAction(22, this))
         this.headerAdapter = headerAdapter
         // Header items come first and folder items follow. ConcatAdapter numbers positions in that
         // order.
@@ -118,7 +118,7 @@ class MediaFoldersFragment : BaseMediaTabFragment() {
         (binding.recyclerView as RecyclerView).layoutManager = linearLayoutManager
         RecyclerViewHelper.configure(binding.recyclerView as RecyclerView, 0)
 
-        val stateFlow = (viewModelLazy.value as MediaFoldersViewModel).state
+        val stateFlow = (viewModelLazy.value as MyMediaViewModel).state
         // Collection runs only while the view is at least STARTED. It is cancelled below that and
         // restarted when the view is started again.
         val lifecycleFlow = stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
@@ -139,12 +139,12 @@ class MediaFoldersFragment : BaseMediaTabFragment() {
 
     /** A tapped folder is shown in the device tab, and the folders close. */
     fun onItemClick(position: Int) {
-        (viewModelLazy.value as MediaFoldersViewModel).selectFolder(position)
+        (viewModelLazy.value as MyMediaViewModel).selectFolder(position)
         (requireParentFragment() as MediaParentFragment).hideMediaFoldersFragment()
     }
 
     override fun refreshContent() {
-        val viewModel = viewModelLazy.value as MediaFoldersViewModel
+        val viewModel = viewModelLazy.value as MyMediaViewModel
         // The reload runs in the scope from workScope(), not in this view's lifecycle scope.
         viewModel.workScope().launch(block = FoldersLoadBlock(viewModel, null, 0))
     }

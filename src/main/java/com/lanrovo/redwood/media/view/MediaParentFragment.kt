@@ -25,12 +25,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import backpress.FragmentBackCallback
-import androidx.core.os.BundleCompat as BundleHelper
+import androidx.core.os.BundleCompat
 import clicks.FragmentClickListener
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.transition.MaterialSharedAxis
-import app.media.selection.MediaPickerState as MediaSelectionInputParams
+import app.media.selection.MediaPickerState
 import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.jalvomex.R
 import databinding.ChangeFontScaleDialogBinding
@@ -41,13 +41,13 @@ import lambdas.ActionFlow
 import lazyinit.SharedViewModelInitializer
 import app.media3.MediaType2 as MediaType
 import app.adapter.MediaTabListener as MediaTabSelectedListener
-import app.adapter.MediaParentProvider as ParentFragmentProducer
-import app.adapter.BackStackArrowListener as TabArrowBackStackListener
+import app.adapter.MediaParentProvider
+import app.adapter.BackStackArrowListener
 import observers.ActionObserver
 import app.media.selection.FolderPage
-import mediaselection.MediaSelectionViewModel as MediaPickerViewModel
+import mediaselection.MediaSelectionViewModel
 import viewmodels.UploadsViewModel
-import androidx.core.view.ViewCompat as InsetsHelper
+import androidx.core.view.ViewCompat
 
 class MediaParentFragment : BaseFragment() {
 
@@ -61,20 +61,20 @@ class MediaParentFragment : BaseFragment() {
 
     var mediaType: MediaType? = null
 
-    lateinit var mediaSelectionInputParams: MediaSelectionInputParams
+    lateinit var mediaSelectionInputParams: MediaPickerState
 
     var backPressedCallback: FragmentBackCallback? = null
 
-    private var tabArrowBackStackListener: TabArrowBackStackListener? = null
+    private var tabArrowBackStackListener: BackStackArrowListener? = null
 
     val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        SharedViewModelInitializer(this, 17, ParentFragmentProducer(this, 1))
+        SharedViewModelInitializer(this, 17, MediaParentProvider(this, 1))
     )
 
     val uploadsViewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        SharedViewModelInitializer(this, 16, ParentFragmentProducer(this, 0))
+        SharedViewModelInitializer(this, 16, MediaParentProvider(this, 0))
     )
 
     /**
@@ -176,16 +176,16 @@ class MediaParentFragment : BaseFragment() {
         viewModelLazy.value
 
         val root = binding.root
-        InsetsHelper.setOnApplyWindowInsetsListener(root, InsetsListener(29))
+        ViewCompat.setOnApplyWindowInsetsListener(root, InsetsListener(29))
 
         // A missing argument fails here, because null cannot be cast to the non-null type.
-        mediaSelectionInputParams = arguments?.getParcelable<MediaSelectionInputParams>(
+        mediaSelectionInputParams = arguments?.getParcelable<MediaPickerState>(
             "media_selection_option_key"
-        ) as MediaSelectionInputParams
+        ) as MediaPickerState
 
         // mediaType stays null when the argument is absent. It must be set before
         // showMediaFoldersFragment copies it into the child's arguments.
-        mediaType = arguments?.let { BundleHelper.getParcelable(it, "media_type_key", MediaType::class.java) }
+        mediaType = arguments?.let { BundleCompat.getParcelable(it, "media_type_key", MediaType::class.java) }
 
         if (mediaSelectionInputParams.selectionKind is FolderPage) {
             showMediaFoldersFragment()
@@ -220,7 +220,7 @@ class MediaParentFragment : BaseFragment() {
         // it as is.
         val arrow = (binding.tabLayoutMedia as TabLayout).getTabAt(0)?.customView?.findViewById<ImageView>(R.id.arrow)
         if (isAdded) {
-            val listener = TabArrowBackStackListener(this, arrow)
+            val listener = BackStackArrowListener(this, arrow)
             tabArrowBackStackListener = listener
             childFragmentManager.addOnBackStackChangedListener(listener)
         }
@@ -228,10 +228,10 @@ class MediaParentFragment : BaseFragment() {
         (binding.tabCloseBtn as ImageView).setOnClickListener(FragmentClickListener(26, this))
 
         // Observed with viewLifecycleOwner, so delivery stops when the view is destroyed.
-        val loadingState = (viewModelLazy.value as MediaPickerViewModel).loadingState.asLiveData()
+        val loadingState = (viewModelLazy.value as MediaSelectionViewModel).loadingState.asLiveData()
         loadingState.observe(viewLifecycleOwner, ActionObserver(FragmentAction(23, this), 2))
 
-        val myUploadsMedia = (viewModelLazy.value as MediaPickerViewModel).myUploadsMedia
+        val myUploadsMedia = (viewModelLazy.value as MediaSelectionViewModel).myUploadsMedia
         val uploadsViewModel = uploadsViewModelLazy.value as UploadsViewModel
         val setMyUploadsMedia = AdaptedMethodReference(
             2, uploadsViewModel, UploadsViewModel::class.java, "setMyUploadsMedia",
@@ -241,7 +241,7 @@ class MediaParentFragment : BaseFragment() {
         // view.
         ActionFlow(myUploadsMedia, 20, setMyUploadsMedia).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        val actionResult = (viewModelLazy.value as MediaPickerViewModel).actionResult
+        val actionResult = (viewModelLazy.value as MediaSelectionViewModel).actionResult
         val handleActionResult = AdaptedMethodReference(
             2, this, MediaParentFragment::class.java, "handleActionResult",
             "handleActionResult(Lcom/lanrovo/redwood/media/result/MediaSelectionActionResult;)V", 4, 19

@@ -24,15 +24,14 @@ import androidx.viewbinding.ViewBindings
 import app.callback.SendManager
 import databinding.SlideItemBinding
 import app.extensions.getParcelableCompat
-import app.media.selection.MediaPickerState as MediaSelectionOption
+import app.media.selection.MediaPickerState
 import app.media.ui.getMediaPermissionState
-import viewmodels.UploadsViewModel as PlayerViewModel
+import viewmodels.UploadsViewModel
 import app.recycler.attachTo
 import app.state.LoadState
 import app.tasks2.MediaListAdapter
 import app.tasks2.MediaListType
-import app.tasks2.SelectedMediaStripAdapter as MultiTypeAdapter
-import app.tasks2.SelectedMediaStripAdapter as SelectedMediaAdapter
+import app.tasks2.SelectedMediaStripAdapter
 import app.viewmodel.MyMediaViewModel
 import app.media.selection.LocalMedia
 import com.lanrovo.redwood.media.ViewState
@@ -59,12 +58,12 @@ class MyMediaFragment : BaseMediaTabFragment() {
         ownerProducer = { requireParentFragment() },
         extrasProducer = { requireParentFragment().defaultViewModelCreationExtras }
     )
-    private val mediaViewModel: PlayerViewModel by activityViewModel()
+    private val mediaViewModel: UploadsViewModel by activityViewModel()
     private val pickerViewModel: mediaselection.MediaSelectionViewModel by viewModel(ownerProducer = { requireParentFragment() })
     lateinit var binding: SlideItemBinding
     lateinit var mediaListAdapter: MediaListAdapter
-    lateinit var selectedMediaAdapter: MultiTypeAdapter
-    private lateinit var headerAdapter: SelectedMediaAdapter
+    lateinit var selectedMediaAdapter: SelectedMediaStripAdapter
+    private lateinit var headerAdapter: SelectedMediaStripAdapter
     private lateinit var filterBarController: SendManager
 
     /**
@@ -230,7 +229,7 @@ class MyMediaFragment : BaseMediaTabFragment() {
         // This is read once and captured by the add-media click listener.
         val scaleType = requireArguments().getParcelableCompat(
             "media_selection_option_key",
-            MediaSelectionOption::class.java
+            MediaPickerState::class.java
         )
 
         // Tab clicks only recolour the labels.
@@ -246,13 +245,13 @@ class MyMediaFragment : BaseMediaTabFragment() {
             .onEach { pickerViewModel.actionResult.emit(com.lanrovo.redwood.media.result.MediaSelectionActionResult(viewModel.pickedFiles())) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        headerAdapter = SelectedMediaAdapter { item: LocalMedia ->
+        headerAdapter = SelectedMediaStripAdapter { item: LocalMedia ->
             viewModel.onSelectedMediaRemoved(item)
         }
         binding.selectedMediaRv.adapter = headerAdapter
         val listType = MediaListType.HOME_MEDIA_LIST
         mediaListAdapter = MediaListAdapter(::onItemClick)
-        selectedMediaAdapter = MultiTypeAdapter { item: LocalMedia ->
+        selectedMediaAdapter = SelectedMediaStripAdapter { item: LocalMedia ->
             viewModel.onSelectedMediaRemoved(item)
         }
         // The selected-media strip and the media grid share one RecyclerView, placed in that

@@ -52,7 +52,7 @@ import recycler.StocksAdapter
 import references.MethodReference
 import scroll.AddMediaButtonScroller
 import mediapicker.MediaSearchViewModel as StocksViewModel
-import mediaselection.MediaSelectionViewModel as MediaPickerViewModel
+import mediaselection.MediaSelectionViewModel
 
 /**
  * Media tab listing stock items, with search, a grid/list toggle and paging. It also tracks which
@@ -74,7 +74,7 @@ class StocksFragment : BaseMediaTabFragment() {
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, 20, StocksFragmentProvider(this, 1))
     )
-    val mediaViewModel: MediaPickerViewModel by lazy(
+    val mediaViewModel: MediaSelectionViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, 21, FragmentProducer(18, this))
     )
