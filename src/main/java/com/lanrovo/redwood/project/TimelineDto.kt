@@ -1,13 +1,13 @@
 package com.lanrovo.redwood.project
 
-import com.squareup.moshi.JsonClass as SerialClass
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 
 /**
  * Only originalCanvas and templates are nullable. The other six must be present, though the lists
  * may be empty.
  */
-@SerialClass(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TimelineDto(
     @SerialName("originalCanvas") val originalCanvas: CanvasDto?,
     @SerialName("canvas") val canvas: CanvasDto,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import app.common.text.HashUtil as FragmentUtils
+import app.common.text.HashUtil
 
 /**
  * All six TransformDto fields are required and non-null. A missing or null one fails the read.
@@ -105,13 +105,13 @@ class TransformDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TransformDto>() {
     writer.name("rotate")
     // The final argument is the next key, because no writer.name call comes before the following
     // value. So "flipHorizontal" is written here.
-    FragmentUtils.writeDoubleValue(value_.rotate, doubleAdapter, writer, "flipHorizontal")
+    HashUtil.writeDoubleValue(value_.rotate, doubleAdapter, writer, "flipHorizontal")
     booleanAdapter.toJson(writer, value_.flipHorizontal)
     writer.name("flipVertical")
     booleanAdapter.toJson(writer, value_.flipVertical)
     writer.name("scale")
-    FragmentUtils.writeDoubleValue(value_.scale, doubleAdapter, writer, "marginLeft")
-    FragmentUtils.writeDoubleValue(value_.marginLeft, doubleAdapter, writer, "marginTop")
+    HashUtil.writeDoubleValue(value_.scale, doubleAdapter, writer, "marginLeft")
+    HashUtil.writeDoubleValue(value_.marginLeft, doubleAdapter, writer, "marginTop")
     // marginTop is the last field, so it is written directly, with no following key, before
     // endObject.
     doubleAdapter.toJson(writer, value_.marginTop)

@@ -1,12 +1,12 @@
 package com.lanrovo.redwood.project
 
-import com.squareup.moshi.JsonClass as SerialClass
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 
 /**
  * Every property is non-nullable, and none has a default value.
  */
-@SerialClass(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TransitionDto(
     @SerialName("id") val id: Int,
     @SerialName("fromMediaItemId") val fromMediaItemId: Int,
