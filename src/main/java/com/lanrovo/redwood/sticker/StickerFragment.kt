@@ -13,18 +13,18 @@ import com.google.android.material.tabs.TabLayout
 import com.lanrovo.redwood.sticker.fragment.EmojiFragment
 import com.lanrovo.redwood.sticker.fragment.GifFragment
 import com.lanrovo.jalvomex.R
-import com.lanrovo.redwood.sticker.databinding.FragmentStickerBinding as DialogVideoUrlBinding
-import com.lanrovo.redwood.sticker.StickerStore as ImageResultCallback
-import com.lanrovo.redwood.sticker.StickerCallback as RedwoodActionHandler
+import com.lanrovo.redwood.sticker.databinding.FragmentStickerBinding
+import com.lanrovo.redwood.sticker.StickerStore
+import com.lanrovo.redwood.sticker.StickerCallback
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sync.SyncViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import app.ui.listeners.StickerPagesAdapter as TabPagesAdapter
+import app.ui.listeners.StickerPagesAdapter
 import androidx.viewbinding.ViewBindings
 
 class StickerFragment(
-    private val dependency: RedwoodActionHandler
+    private val dependency: StickerCallback
 ) : Fragment() {
 
     private val viewModel: SyncViewModel by viewModel()
@@ -33,16 +33,16 @@ class StickerFragment(
      * This must be assigned before the click listener fires or a Store result arrives. Otherwise
      * the access throws UninitializedPropertyAccessException.
      */
-    lateinit var stickerStore: ImageResultCallback
+    lateinit var stickerStore: StickerStore
 
-    private lateinit var binding: DialogVideoUrlBinding
+    private lateinit var binding: FragmentStickerBinding
 
     /** Told when the picker is done (a sticker handed on), so that its host closes it. */
     var onDismissListener: ((StickerFragment) -> Unit)? = null
 
     init {
         // Hands the sticker the pages picked (if any) to the caller, then tells the host.
-        stickerStore = ImageResultCallback {
+        stickerStore = StickerStore {
             viewModel.take()?.let(dependency)
             onDismissListener?.invoke(this)
         }
@@ -74,7 +74,7 @@ class StickerFragment(
                                 // This assumes the layout root is a ConstraintLayout. Any other
                                 // root type throws ClassCastException.
                                 val root = view as ConstraintLayout
-                                binding = DialogVideoUrlBinding(root, body, pipe, submit, tabs, viewPager)
+                                binding = FragmentStickerBinding(root, body, pipe, submit, tabs, viewPager)
                                 return root
                             }
                         }
@@ -98,7 +98,7 @@ class StickerFragment(
             R.drawable.emoji
         )
 
-        binding.videoUrlLabel.adapter = TabPagesAdapter(this, listOf<Fragment>(
+        binding.videoUrlLabel.adapter = StickerPagesAdapter(this, listOf<Fragment>(
             GifFragment.instance(0),
             GifFragment.instance(1),
             EmojiFragment(),

@@ -11,21 +11,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.lanrovo.redwood.sticker.databinding.FragmentEmojiBinding as DialogBinding
+import com.lanrovo.redwood.sticker.databinding.FragmentEmojiBinding
 import com.lanrovo.jalvomex.R
 import app.sybeza.EmojiSpanLookup
 import kotlinx.coroutines.launch
-import androidx.fragment.app.Fragment as RedwoodNavigator
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows emojis in a grid of spanCount columns. A tapped emoji string goes to the view model.
  */
-class EmojiFragment : RedwoodNavigator() {
+class EmojiFragment : Fragment() {
 
     @JvmField val spanCount = 8
 
-    lateinit var binding: DialogBinding
+    lateinit var binding: FragmentEmojiBinding
 
     /**
      * ownerProducer returns this fragment, so the view model is scoped to it and not shared with
@@ -50,7 +50,7 @@ class EmojiFragment : RedwoodNavigator() {
             if (recyclerView != null) {
                 // The layout root must be a FrameLayout, or this cast throws ClassCastException.
                 val root = view as FrameLayout
-                binding = DialogBinding(root, emojiGenerator, recyclerView)
+                binding = FragmentEmojiBinding(root, emojiGenerator, recyclerView)
                 return root
             }
         }

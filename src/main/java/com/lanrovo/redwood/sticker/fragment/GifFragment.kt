@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.lanrovo.redwood.sticker.databinding.FragmentGifBinding as MusicLibItemBinding
+import com.lanrovo.redwood.sticker.databinding.FragmentGifBinding
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.enums.MediaType
 import com.giphy.sdk.ui.pagination.GPHContent
@@ -23,16 +23,16 @@ import com.lanrovo.design.NestedScrollableHost
 import com.lanrovo.jalvomex.R
 import app.timeline.AnimatedType
 import kotlinx.coroutines.Job
-import androidx.fragment.app.Fragment as RedwoodNavigator
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows a Giphy grid of trending or searched GIFs or stickers, with a search field and a
  * horizontal row of query suggestions.
  */
-class GifFragment : RedwoodNavigator() {
+class GifFragment : Fragment() {
 
-    lateinit var binding: MusicLibItemBinding
+    lateinit var binding: FragmentGifBinding
 
     private var mediaType: AnimatedType = AnimatedType.GIF
 
@@ -90,7 +90,7 @@ class GifFragment : RedwoodNavigator() {
                                             // The layout root must be a LinearLayout, or this cast
                                             // throws ClassCastException.
                                             val root = view as LinearLayout
-                                            binding = MusicLibItemBinding(
+                                            binding = FragmentGifBinding(
                                                 root, backgroundText, clearText, emptyView, giphyGridView,
                                                 nestedScrollableHost, noResult, recyclerView, searchInputLayout,
                                                 searchTextField
