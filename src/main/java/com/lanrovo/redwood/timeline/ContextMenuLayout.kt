@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.lanrovo.jalvomex.R
-import app.binding.ContextMenuLayoutBinding as DialogBinding
+import app.binding.ContextMenuLayoutBinding
 import dimension.dp
 
 class ContextMenuLayout(context: Context, attrs: AttributeSet?) :
@@ -17,5 +17,5 @@ class ContextMenuLayout(context: Context, attrs: AttributeSet?) :
     /**
      * Inflating with this view as root attaches the layout's children directly to this frame.
      */
-    private val binding = DialogBinding.bind(View.inflate(context, R.layout.context_menu_layout, this))
+    private val binding = ContextMenuLayoutBinding.bind(View.inflate(context, R.layout.context_menu_layout, this))
 }

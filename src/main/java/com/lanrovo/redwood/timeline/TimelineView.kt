@@ -40,11 +40,9 @@ import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import redwood.TimelineUiItems
-import android.view.MotionEvent as TouchEvent
 import app.timeline2.DragTouchCallback
 import app.timelineview.TimelineViewLayerListener
 import app.transition.TransitionButtonView
-import app.timeline.LayerItemUiModel as TrimmedLayerItem
 
 /**
  * Touch handling goes through onInterceptTouchEvent and the scroll view's gesture detector, not
@@ -84,14 +82,14 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     var onActivateContextMenu: ((Int, View, List<ContextMenuItem>) -> Unit)? = null
     var onDeactivateContextMenu: (() -> Unit)? = null
     var onClickPlayButton: (() -> Unit)? = null
-    var onLayerItemTrim: ((TrimmedLayerItem) -> Unit)? = null
+    var onLayerItemTrim: ((LayerItemUiModel) -> Unit)? = null
     var onScrollFromUi: (usTime: Duration) -> Unit = {}
     var onUpdateDuration: (duration: Duration) -> Unit = {}
     var onItemClick: (itemId: Int) -> Unit = {}
 
     /** A layer row's background was tapped: a new layer of that row's kind (its rows' listener). */
     var onAddLayer: (type: app.timeline2.LayerType) -> Unit = {}
-    var onLayerItemLongClick: (Int, TouchEvent) -> Unit = { _, _ -> }
+    var onLayerItemLongClick: (Int, MotionEvent) -> Unit = { _, _ -> }
     var onDuplicateClick: (itemId: Int) -> Unit = {}
     var onMoveLayerUp: (itemId: Int) -> Unit = {}
     var onMoveLayerDown: (itemId: Int) -> Unit = {}
@@ -101,7 +99,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     var onUndo: () -> Unit = {}
     var onRedo: () -> Unit = {}
     var onLayerItemBackgroundClicked: (itemId: Int) -> Unit = {}
-    var onMainTrackItemLongClick: (Int, TouchEvent) -> Unit = { _, _ -> }
+    var onMainTrackItemLongClick: (Int, MotionEvent) -> Unit = { _, _ -> }
     var onAddIntroItem: (layerId: Int) -> Unit = {}
     var onAddOutroItem: (layerId: Int) -> Unit = {}
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.lanrovo.jalvomex.R
-import app.binding.LayerFlagLayoutBinding as ColorPickerBinding
+import app.binding.LayerFlagLayoutBinding
 
 class LayerFlagLayout(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
@@ -13,5 +13,5 @@ class LayerFlagLayout(context: Context, attrs: AttributeSet?) :
     /**
      * Inflating with this view as root attaches the layout's children directly to this frame.
      */
-    val binding = ColorPickerBinding.bind(View.inflate(context, R.layout.layer_flag_layout, this))
+    val binding = LayerFlagLayoutBinding.bind(View.inflate(context, R.layout.layer_flag_layout, this))
 }
