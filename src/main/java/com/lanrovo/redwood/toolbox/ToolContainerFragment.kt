@@ -1,6 +1,6 @@
 package com.lanrovo.redwood.toolbox
 
-import app.toolbox.container.ToolPagesAdapter as TabFragmentAdapter
+import app.toolbox.container.ToolPagesAdapter
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,9 +33,9 @@ import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.jalvomex.R
 import app.fragments.ToolFragmentFactory
 import fragmentlisteners.ToolFragmentListener
-import app.toolbox.container.ToolTabSelection as TabSelectionCallback
-import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
-import app.toolbox.container.ToolTabsStrategy as ToolContainerCallbacks
+import app.toolbox.container.ToolTabSelection
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.toolbox.container.ToolTabsStrategy
 import app.toolbox.ToolGroup
 import app.toolbox.ToolItem
 import app.toolbox.ToolType
@@ -44,7 +44,7 @@ import app.toolbox.Toolbox
 class ToolContainerFragment: BaseFragment() {
 
     lateinit var binding: FragmentToolBinding
-    private val track: VideoModelClient by sharedViewModel()
+    private val track: VideoModelClient by activityViewModel()
     /**
      * Lazy so the parent is read only after attach; the parent must be a ToolboxFragment or this
      * cast throws.
@@ -54,7 +54,7 @@ class ToolContainerFragment: BaseFragment() {
     lateinit var toolFragmentList: ArrayList<Fragment>
     private var currentToolFragment: ToolFragment? = null
     lateinit var toolItemList: List<ToolItem>
-    private lateinit var adapter: TabFragmentAdapter
+    private lateinit var adapter: ToolPagesAdapter
 
     private lateinit var toolItem: ToolItem
 
@@ -125,7 +125,7 @@ class ToolContainerFragment: BaseFragment() {
                 }
             } as ArrayList<Fragment>
 
-            adapter = TabFragmentAdapter(this, childFragmentManager, lifecycle)
+            adapter = ToolPagesAdapter(this, childFragmentManager, lifecycle)
 
             binding.submit.setOnClickListener { track.closeTool(FormController.OK) }
             binding.reset.setOnClickListener { track.closeTool(FormController.RESET) }
@@ -148,13 +148,13 @@ class ToolContainerFragment: BaseFragment() {
             val tabLayoutMediator = TabLayoutMediator(
                     binding.tabs,
                     binding.viewPager,
-                    ToolContainerCallbacks(this)
+                    ToolTabsStrategy(this)
             )
             tabLayoutMediator.attach()
             // Must come after the adapter and mediator are set, so the page exists; false jumps
             // there without animation.
             binding.viewPager.setCurrentItem(toolItemList.indexOf(toolItem), false)
-            binding.tabs.addOnTabSelectedListener(TabSelectionCallback(2, this))
+            binding.tabs.addOnTabSelectedListener(ToolTabSelection(2, this))
 
             // The colors tab gets an icon whose border layer marks the selected state
             toolItemList.firstOrNull { it.type == ToolType.COLORS }?.let {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.lanrovo.redwood.toolbox.databinding.FragmentAlignBinding as AdjustItemBinding
+import com.lanrovo.redwood.toolbox.databinding.FragmentAlignBinding
 import com.lanrovo.redwood.core.TextAlignment
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +19,7 @@ import app.toolbox.viewmodel.AlignViewModel
 class AlignFragment(toolType: Int) : ToolFragment(toolType) {
 	val viewModel: AlignViewModel by viewModel { parametersOf(toolType) }
 
-	lateinit var binding: AdjustItemBinding
+	lateinit var binding: FragmentAlignBinding
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -48,7 +48,7 @@ class AlignFragment(toolType: Int) : ToolFragment(toolType) {
 							val imageAlignRight = ViewBindings.findChildViewById<ImageView>(view, R.id.imageAlignRight)
 							if (imageAlignRight != null) {
 								val root = view as ConstraintLayout
-								binding = AdjustItemBinding(root, alignCenter, alignLeft, alignRight,
+								binding = FragmentAlignBinding(root, alignCenter, alignLeft, alignRight,
 									imageAlignCenter, imageAlignLeft, imageAlignRight)
 								return root
 							}

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.InputFieldBinding as DialogBinding
+import app.binding.InputFieldBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
 import app.ui.throttle.KeyboardShower
@@ -16,7 +16,7 @@ import textwatch.TextWatcherAdapter
  * Bottom-sheet text prompt. Set text before the view is created so the field is prefilled.
  */
 internal class InputFieldDialog : BottomSheetDialogFragment() {
-    lateinit var binding: DialogBinding
+    lateinit var binding: InputFieldBinding
     internal var callback: Any? = null
     internal var text: String = ""
     internal var position: Int = -1
@@ -43,7 +43,7 @@ internal class InputFieldDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = DialogBinding.inflateWithGroup(inflater, container).let {
+    ) = InputFieldBinding.inflateWithGroup(inflater, container).let {
         binding = it
         it.root
     }

@@ -6,14 +6,14 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.InputFieldBinding as DialogBinding
-import app.toolbox.listeners.TrimSubmitClickListener as ClickHandler
-import app.toolbox.listeners.TrimInputCallback as FloatCallback
+import app.binding.InputFieldBinding
+import app.toolbox.listeners.TrimSubmitClickListener
+import app.toolbox.listeners.TrimInputCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
-import app.toolbox.listeners.TrimEditorActionListener as StockEditorActionListener
+import app.toolbox.listeners.TrimEditorActionListener
 import app.ui.throttle.KeyboardShower
-import app.toolbox.listeners.TrimTextWatcher as TextWatcherAdapter
+import app.toolbox.listeners.TrimTextWatcher
 
 class InputTrimDialog : BottomSheetDialogFragment() {
 
@@ -21,9 +21,9 @@ class InputTrimDialog : BottomSheetDialogFragment() {
      * Until this is set, only an input of 0 passes the check in submitValue.
      */
     var maxValue = 0f
-    lateinit var binding: DialogBinding
+    lateinit var binding: InputFieldBinding
     lateinit var transition: TransitionDrawable
-    var callback: FloatCallback? = null
+    var callback: TrimInputCallback? = null
 
     fun animateTransition(hasText: Boolean) =
         when {
@@ -56,7 +56,7 @@ class InputTrimDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = DialogBinding.inflateWithGroup(inflater, container).let {
+    ) = InputFieldBinding.inflateWithGroup(inflater, container).let {
         binding = it
         it.root
     }
@@ -77,9 +77,9 @@ class InputTrimDialog : BottomSheetDialogFragment() {
         // The field always starts empty, so confirm starts on the second layer.
         animateTransition(false)
 
-        binding.cancelButton.setOnEditorActionListener( StockEditorActionListener(2, this) )
+        binding.cancelButton.setOnEditorActionListener( TrimEditorActionListener(2, this) )
 
-        binding.cancelButton.addTextChangedListener( TextWatcherAdapter(4, this) )
-        binding.confirmButton.setOnClickListener(ClickHandler(0, this))
+        binding.cancelButton.addTextChangedListener( TrimTextWatcher(4, this) )
+        binding.confirmButton.setOnClickListener(TrimSubmitClickListener(0, this))
     }
 }

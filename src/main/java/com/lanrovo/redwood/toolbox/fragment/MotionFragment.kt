@@ -15,14 +15,14 @@ import app.ui.dispatch.MotionItemClickListener
 import com.google.android.material.slider.Slider
 import com.lanrovo.design.CenterLayoutManager
 import com.lanrovo.jalvomex.R
-import com.lanrovo.redwood.toolbox.databinding.FragmentMotionBinding as TrimmerLayoutBinding
+import com.lanrovo.redwood.toolbox.databinding.FragmentMotionBinding
 import app.ui.dispatch.MotionPageResolver
 import app.ui.dispatch.MotionClickListener
 import app.ui.dispatch.MotionColorProvider
 import app.ui.dispatch.MotionSliderListener
 import toolboxui.ToolDirection
 import app.ui.dispatch.MotionSliderTouchListener
-import com.lanrovo.redwood.toolbox.viewmodel.MotionViewModel as ContextualConfig
+import com.lanrovo.redwood.toolbox.viewmodel.MotionViewModel
 import viewmodels.MotionTab
 
 /**
@@ -32,12 +32,12 @@ import viewmodels.MotionTab
 class MotionFragment(
     toolId: Int
 ) : ToolFragment(toolId) {
-    lateinit var binding: TrimmerLayoutBinding
+    lateinit var binding: FragmentMotionBinding
     lateinit var adapter: MotionListAdapter
     /**
      * Resolved on first read without locking, so the first access must happen on one thread.
      */
-    val viewModel: ContextualConfig by lazy(
+    val viewModel: MotionViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         MotionPageResolver(this, toolId)
     )
@@ -94,7 +94,7 @@ class MotionFragment(
                                                 // The inflated root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.
                                                 val root = view as ConstraintLayout
-                                                binding = TrimmerLayoutBinding(
+                                                binding = FragmentMotionBinding(
                                                     root,
                                                     motionInText,
                                                     motionLoopText,
@@ -167,7 +167,7 @@ class MotionFragment(
      * ("0.5s", or the loop's repeats) and, while the slider is not held, the slider at its share;
      * "none" is marked when the tab has no motion.
      */
-    private fun bindView(state: ContextualConfig.ViewState) {
+    private fun bindView(state: MotionViewModel.ViewState) {
         val items = state.items
         adapter.submitList(items)
         val selectedIndex = items.indexOfFirst { it.isSelected }

@@ -12,15 +12,15 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.slider.Slider
 import com.lanrovo.redwood.toolbox.ToolContainerFragment
 import com.lanrovo.jalvomex.R
-import fragmentlisteners.ToolFragmentListener as AudioType
-import app.toolbox.viewmodel.ToolPageProvider as ScreenProvider
-import app.toolbox.viewmodel.ToolViewModelResolver as ScopedResolver
+import fragmentlisteners.ToolFragmentListener
+import app.toolbox.viewmodel.ToolPageProvider
+import app.toolbox.viewmodel.ToolViewModelResolver
 import app.ui.binding.SliderBinding
 import app.timeline.AnimatedTimelineItem
 import app.timeline.ImageOverlayTimelineItem
-import app.toolbox.listeners.OpacitySliderListener as SliderChangeListener
-import app.toolbox.viewmodel.ToolIdParameters as ValueProvider
-import app.toolbox.viewmodel.OpacityViewModel as ItemDurationViewModel
+import app.toolbox.listeners.OpacitySliderListener
+import app.toolbox.viewmodel.ToolIdParameters
+import app.toolbox.viewmodel.OpacityViewModel
 
 /**
  * Slider panel whose starting value comes from the view model's duration.
@@ -29,16 +29,16 @@ class OpacityFragment(
     toolId: Int
 ) : ToolFragment(toolId) {
     lateinit var binding: SliderBinding
-    val viewModel: ItemDurationViewModel by lazy(
+    val viewModel: OpacityViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ScopedResolver(this, ScreenProvider(13, this), ValueProvider(toolId, 9), 8)
+        ToolViewModelResolver(this, ToolPageProvider(13, this), ToolIdParameters(toolId, 9), 8)
     )
     /**
      * Null until setListener is called; onViewCreated then skips the visibility update.
      */
-    private var listener: AudioType? = null
+    private var listener: ToolFragmentListener? = null
 
-    override fun setListener(listener: AudioType?) {
+    override fun setListener(listener: ToolFragmentListener?) {
         this.listener = listener
     }
 
@@ -66,7 +66,7 @@ class OpacityFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.valueSlider.addOnChangeListener(SliderChangeListener(2, this))
+        binding.valueSlider.addOnChangeListener(OpacitySliderListener(2, this))
         // The change listener is already attached, so assigning the initial value also reaches it.
         binding.valueSlider.value = viewModel.duration
 

@@ -9,26 +9,26 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.slider.Slider
 import com.lanrovo.jalvomex.R
-import app.toolbox.viewmodel.ToolViewModelResolver as ScopedResolver
+import app.toolbox.viewmodel.ToolViewModelResolver
 import app.ui.binding.SliderBinding
-import app.toolbox.viewmodel.ToolPageProvider as TaskRunner
-import app.toolbox.listeners.SizeTouchListener as SizeFragmentHolder
-import app.toolbox.listeners.SizeSliderListener as SliderChangeListener
-import app.toolbox.viewmodel.ToolIdParameters as ValueProvider
-import app.toolbox.viewmodel.SizeViewModel as CountdownViewModel
+import app.toolbox.viewmodel.ToolPageProvider
+import app.toolbox.listeners.SizeTouchListener
+import app.toolbox.listeners.SizeSliderListener
+import app.toolbox.viewmodel.ToolIdParameters
+import app.toolbox.viewmodel.SizeViewModel
 
 class SizeFragment(
     toolId: Int
 ) : ToolFragment(toolId) {
     lateinit var binding: SliderBinding
-    val viewModel: CountdownViewModel by lazy(
+    val viewModel: SizeViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ScopedResolver(this, TaskRunner(20, this), ValueProvider(toolId, 10), 9)
+        ToolViewModelResolver(this, ToolPageProvider(20, this), ToolIdParameters(toolId, 10), 9)
     )
     /**
      * Kept as a single instance so that onDestroyView can remove the same listener it added.
      */
-    val sliderListener = SliderChangeListener(3, this)
+    val sliderListener = SizeSliderListener(3, this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -72,6 +72,6 @@ class SizeFragment(
             }
 
         binding.valueSlider.addOnChangeListener(sliderListener)
-        binding.valueSlider.addOnSliderTouchListener(SizeFragmentHolder(this))
+        binding.valueSlider.addOnSliderTouchListener(SizeTouchListener(this))
     }
 }

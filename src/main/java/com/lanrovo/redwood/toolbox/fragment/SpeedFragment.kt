@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings
 import com.lanrovo.redwood.toolbox.view.SpeedLayout
 import com.lanrovo.redwood.toolbox.view.SpeedView
 import com.lanrovo.jalvomex.R
-import com.lanrovo.redwood.toolbox.databinding.FragmentSpeedBinding as AdjustItemBinding
-import app.toolbox.listeners.SpeedLayoutListener as ItemSelector
-import app.toolbox.viewmodel.ToolPageProvider as ScreenProvider
-import app.toolbox.viewmodel.ToolViewModelResolver as ScopedResolver
-import app.toolbox.listeners.SpeedScrollListener as ScrollChangeListener
-import app.toolbox.listeners.SpeedTouchListener as ViewTouchListener
-import app.toolbox.viewmodel.ToolIdParameters as ValueProvider
+import com.lanrovo.redwood.toolbox.databinding.FragmentSpeedBinding
+import app.toolbox.listeners.SpeedLayoutListener
+import app.toolbox.viewmodel.ToolPageProvider
+import app.toolbox.viewmodel.ToolViewModelResolver
+import app.toolbox.listeners.SpeedScrollListener
+import app.toolbox.listeners.SpeedTouchListener
+import app.toolbox.viewmodel.ToolIdParameters
 
 /**
  * Speed panel built from a horizontal scroll strip whose widths are derived from the view width
@@ -30,7 +30,7 @@ class SpeedFragment(
 ) : ToolFragment(toolId) {
     val viewModel: Any by lazy(
         LazyThreadSafetyMode.NONE,
-        ScopedResolver(this, ScreenProvider(15, this), ValueProvider(toolId, 11), 10)
+        ToolViewModelResolver(this, ToolPageProvider(15, this), ToolIdParameters(toolId, 11), 10)
     )
     var speed: Float = 1f
     /**
@@ -40,7 +40,7 @@ class SpeedFragment(
     var isScrolling = false
     var isLayoutPending = false
     var snapOffset = 0f
-    lateinit var binding: AdjustItemBinding
+    lateinit var binding: FragmentSpeedBinding
     var lastSpeed = -1f
 
     override fun onCreateView(
@@ -63,7 +63,7 @@ class SpeedFragment(
                         val view2 = ViewBindings.findChildViewById<View>(view, R.id.view2)
                         if (view2 != null) {
                             val root = view as ConstraintLayout
-                            binding = AdjustItemBinding(
+                            binding = FragmentSpeedBinding(
                                 root, currentSpeed, scrollView, speedLayout, view1, view2
                             )
                             return root
@@ -105,16 +105,16 @@ class SpeedFragment(
             speed = view.width.toFloat() /
                 (((binding.speedLayout as SpeedLayout).binding.speedView as SpeedView).scaleSize - 2)
         } else {
-            view.addOnLayoutChangeListener(ItemSelector(3, this))
+            view.addOnLayoutChangeListener(SpeedLayoutListener(3, this))
         }
 
         (binding.scrollView as HorizontalScrollView).viewTreeObserver.addOnScrollChangedListener(scrollListener)
-        (binding.scrollView as HorizontalScrollView).setOnTouchListener(ViewTouchListener(4, this))
+        (binding.scrollView as HorizontalScrollView).setOnTouchListener(SpeedTouchListener(4, this))
     }
 
     /**
      * Property initializers run at construction, so this is set before onViewCreated uses it; the
      * same instance is removed in onDestroyView.
      */
-    val scrollListener = ScrollChangeListener(1, this)
+    val scrollListener = SpeedScrollListener(1, this)
 }

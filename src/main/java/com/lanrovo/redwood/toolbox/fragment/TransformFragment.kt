@@ -13,7 +13,7 @@ import app.ui.binding.FragmentTransformBinding
 import app.ui.callbacks.MediaType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.toolbox.viewmodel.TransformViewModel as StyleViewModel
+import app.toolbox.viewmodel.TransformViewModel
 
 /**
  * Lint flags touch listeners that never call performClick. Here onTouch returns false, so the
@@ -30,7 +30,7 @@ class TransformFragment(toolType: Int) : ToolFragment(toolType), View.OnClickLis
     /**
      * The view model is created with this tool's toolType as its parameter.
      */
-    private val viewModel: StyleViewModel by viewModel(){ parametersOf(toolType) }
+    private val viewModel: TransformViewModel by viewModel(){ parametersOf(toolType) }
 
     companion object {
         const val MEDIA_TYPE_KEY = "transform_fragment_type_key"

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.toolbox.listeners.FragmentCallback
 import com.lanrovo.redwood.toolbox.view.TrimView
 import com.lanrovo.jalvomex.R
-import com.lanrovo.redwood.toolbox.databinding.FragmentTrimBinding as TrimmerLayoutBinding
+import com.lanrovo.redwood.toolbox.databinding.FragmentTrimBinding
 import app.toolbox.listeners.TrimBeginCallback
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -21,15 +21,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.toolbox.listeners.CustomSecondClickListener
 import app.toolbox.listeners.TrimPresetClickListener as TrimClickListener
-import app.toolbox.viewmodel.TrimViewModel as TrackViewModel
+import app.toolbox.viewmodel.TrimViewModel
 
 /**
  * Tool panel for trimming. Its view model is created by Koin with this fragment's toolId as the
  * parameter.
  */
 class TrimFragment(toolId: Int) : ToolFragment(toolId) {
-    val viewModel: TrackViewModel by viewModel { parametersOf(toolId) }
-    lateinit var binding: TrimmerLayoutBinding
+    val viewModel: TrimViewModel by viewModel { parametersOf(toolId) }
+    lateinit var binding: FragmentTrimBinding
     /**
      * Minutes, seconds and milliseconds. For example, 65,432 ms formats as 01:05:432. The S field
      * is not zero-padded, so 65,005 ms gives 01:05:5.
@@ -69,7 +69,7 @@ class TrimFragment(toolId: Int) : ToolFragment(toolId) {
                                     val zeroThreeSecond =
                                         ViewBindings.findChildViewById<TextView>(view, R.id.zero_three_second)
                                     if (zeroThreeSecond != null) {
-                                        binding = TrimmerLayoutBinding(
+                                        binding = FragmentTrimBinding(
                                             root, customSecond, oneSecond, orignial,
                                             seconds, trimView, zeroOneSecond, zeroThreeSecond
                                         )

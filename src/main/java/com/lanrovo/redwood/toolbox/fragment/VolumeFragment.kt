@@ -1,13 +1,13 @@
 package com.lanrovo.redwood.toolbox.fragment
 
-import app.toolbox.viewmodel.VolumeViewModel as ItemFadeViewModel
-import app.toolbox.listeners.VolumeTouchListener as ViewTouchListener
+import app.toolbox.viewmodel.VolumeViewModel
+import app.toolbox.listeners.VolumeTouchListener
 import app.editor2.FadeType
 import app.timeline.AudioTimelineItem
 import app.timeline.TemplateTimelineItem
 import app.timeline.VideoTimelineItem
-import com.lanrovo.redwood.toolbox.databinding.FragmentVolumeBinding as ChannelHeaderBinding
-import app.toolbox.listeners.VolumeSliderListener as SliderChangeListener
+import com.lanrovo.redwood.toolbox.databinding.FragmentVolumeBinding
+import app.toolbox.listeners.VolumeSliderListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,17 +26,17 @@ import org.koin.core.parameter.parametersOf
 
 class VolumeFragment(trackId: Int) : ToolFragment(trackId), View.OnClickListener {
 
-    lateinit var binding: ChannelHeaderBinding
+    lateinit var binding: FragmentVolumeBinding
 
     /**
      * The view model is created on first access and receives this fragment's trackId as its
      * parameter.
      */
-    val viewModelLazy: Lazy<ItemFadeViewModel> = viewModel {
+    val viewModelLazy: Lazy<VolumeViewModel> = viewModel {
         parametersOf(trackId)
     }
 
-    fun fadeViewModel(): ItemFadeViewModel {
+    fun fadeViewModel(): VolumeViewModel {
         return viewModelLazy.value
     }
 
@@ -141,7 +141,7 @@ class VolumeFragment(trackId: Int) : ToolFragment(trackId), View.OnClickListener
             // This cast requires the layout's root to be a ConstraintLayout; any other root throws
             // ClassCastException.
             val root = view as ConstraintLayout
-            binding = ChannelHeaderBinding(
+            binding = FragmentVolumeBinding(
                 root, fadeIn, fadeInImage, fadeInOut, fadeInOutImage, fadeOut, fadeOutImage,
                 noFade, noFadeImage, slider, sliderValue)
             // This returns from onCreateView itself. The exception below is reached only when a
@@ -157,8 +157,8 @@ class VolumeFragment(trackId: Int) : ToolFragment(trackId), View.OnClickListener
         binding.rootView.setOnClickListener(this)
         binding.avatarContainer.setOnClickListener(this)
         binding.bannerImage.setOnClickListener(this)
-        binding.userNameView.addOnChangeListener(SliderChangeListener(this))
-        binding.userNameView.setOnTouchListener(ViewTouchListener(this))
+        binding.userNameView.addOnChangeListener(VolumeSliderListener(this))
+        binding.userNameView.setOnTouchListener(VolumeTouchListener(this))
         // The slider starts from the stored opacity, so reopening the tool shows the current
         // value.
         binding.userNameView.value = fadeViewModel().getOpacity()

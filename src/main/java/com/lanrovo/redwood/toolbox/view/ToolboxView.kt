@@ -13,7 +13,7 @@ import listeners.ItemClickListener
 import app.toolbox.Toolbox
 import app.toolbox.ToolboxGroup
 import app.toolbox.ToolItem
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ToolboxView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -33,7 +33,7 @@ class ToolboxView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
     init {
         val view = View.inflate(context, R.layout.toolbox_items_view, this)
-        val toolButtonRecycler = ViewLookup.findChildViewById(view, R.id.toolButtonRecycler) as RecyclerView?
+        val toolButtonRecycler = ViewBindings.findChildViewById(view, R.id.toolButtonRecycler) as RecyclerView?
         if (toolButtonRecycler == null) {
             val resourceName = view.resources.getResourceName(R.id.toolButtonRecycler)
             throw NullPointerException("Missing required view with ID: " + resourceName)
