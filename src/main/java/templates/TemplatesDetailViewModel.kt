@@ -3,7 +3,7 @@ package templates
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import prefs.AppPreferences as CoreHelpers
+import prefs.AppPreferences
 import category.params.LessonSource
 import com.quararo.lanrovo.templatesseeall.detail.navigation.TemplatesDetailScreenRoute
 import com.lanrovo.core.base.mvi.BaseMviViewModel
@@ -45,7 +45,7 @@ class TemplatesDetailViewModel(
         // The tutorial shows by default until the preference is stored as false.
         sendEvent(
             ItemCard(
-                showSwipeTutorial = CoreHelpers.preferences.getBoolean("is_show_swipe_tutorial", true)
+                showSwipeTutorial = AppPreferences.preferences.getBoolean("is_show_swipe_tutorial", true)
             )
         )
         // Each list update re-sends the clicked template id from the route. Collection stops when
@@ -59,7 +59,7 @@ class TemplatesDetailViewModel(
 
     /** A swipe to another template: the tutorial is not shown again. */
     fun setSwipeTutorialShown() {
-        CoreHelpers.preferences.edit().putBoolean("is_show_swipe_tutorial", false).apply()
+        AppPreferences.preferences.edit().putBoolean("is_show_swipe_tutorial", false).apply()
         sendEvent(ItemCard(showSwipeTutorial = false))
     }
 
