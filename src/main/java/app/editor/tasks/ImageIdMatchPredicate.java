@@ -5,7 +5,6 @@ import com.lanrovo.core.network.texttoimage.model.response.TextToImageSocketEven
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -22,37 +21,35 @@ public final class ImageIdMatchPredicate extends SuspendLambda implements Functi
     public Object item;
     public final Long targetId;
 
-    public ImageIdMatchPredicate(Long l, Continuation continuation, int i) {
+    public ImageIdMatchPredicate(Long targetId, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.targetId = l;
+        this.kind = kind;
+        this.targetId = targetId;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object message, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ImageIdMatchPredicate imageIdMatchPredicate = new ImageIdMatchPredicate(this.targetId, continuation, 0);
-                imageIdMatchPredicate.item = obj;
+                imageIdMatchPredicate.item = message;
                 return imageIdMatchPredicate;
             default:
                 ImageIdMatchPredicate imageIdMatchPredicate2 = new ImageIdMatchPredicate(this.targetId, continuation, 1);
-                imageIdMatchPredicate2.item = obj;
+                imageIdMatchPredicate2.item = message;
                 return imageIdMatchPredicate2;
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object message, Object continuation) {
         switch (this.kind) {
             case 0:
-                ImageIdMatchPredicate imageIdMatchPredicate = (ImageIdMatchPredicate) create((SocketMessageData) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
-                return imageIdMatchPredicate.invokeSuspend(unit);
+                ImageIdMatchPredicate imageIdMatchPredicate = (ImageIdMatchPredicate) create((SocketMessageData) message, (Continuation) continuation);
+                return imageIdMatchPredicate.invokeSuspend(Unit.INSTANCE);
             default:
-                ImageIdMatchPredicate imageIdMatchPredicate2 = (ImageIdMatchPredicate) create((SocketMessageData) obj, (Continuation) obj2);
-                Unit unit2 = Unit.INSTANCE;
-                return imageIdMatchPredicate2.invokeSuspend(unit2);
+                ImageIdMatchPredicate imageIdMatchPredicate2 = (ImageIdMatchPredicate) create((SocketMessageData) message, (Continuation) continuation);
+                return imageIdMatchPredicate2.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -61,7 +58,6 @@ public final class ImageIdMatchPredicate extends SuspendLambda implements Functi
         switch (this.kind) {
             case 0:
                 SocketMessageData socketMessageData = (SocketMessageData) this.item;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If the resume value is a failure, this rethrows it before the message is read.
                 kotlin.ResultKt.throwOnFailure(result);
                 // The data must match kind; a message that carries the other DTO type throws
@@ -74,7 +70,6 @@ public final class ImageIdMatchPredicate extends SuspendLambda implements Functi
                 return Boolean.valueOf(id != null && id.longValue() == longValue);
             default:
                 SocketMessageData socketMessageData2 = (SocketMessageData) this.item;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 Long imageId = ((TextToImageSocketEventDto) socketMessageData2.data).getImageId();
                 long longValue2 = this.targetId.longValue();
