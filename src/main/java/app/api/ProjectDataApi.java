@@ -16,12 +16,12 @@ import kotlin.coroutines.Continuation;
 
 public interface ProjectDataApi {
     @GET("v5/project-data/{projectId}")
-    Object getProjectData(@Path("projectId") long j, Continuation<? super Response<ApiResponse<ParentData>>> continuation);
+    Object getProjectData(@Path("projectId") long projectId, Continuation<? super Response<ApiResponse<ParentData>>> continuation);
 
     /**
      * Shares its v5 path with getProjectData. The ProjectPatchRequest carries the changes, and
      * EditPatchData comes back.
      */
     @PATCH("v5/project-data/{projectId}")
-    Object patchProjectData(@Path("projectId") long j, @Body ProjectPatchRequest projectPatchRequest, Continuation<? super Response<ApiResponse<EditPatchData>>> continuation);
+    Object patchProjectData(@Path("projectId") long projectId, @Body ProjectPatchRequest projectPatchRequest, Continuation<? super Response<ApiResponse<EditPatchData>>> continuation);
 }

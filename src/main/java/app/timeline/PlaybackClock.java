@@ -13,7 +13,7 @@ public interface PlaybackClock {
 
 	boolean isRunning();
 
-	void seekTo(long j);
+	void seekTo(long time);
 
 	void start();
 
