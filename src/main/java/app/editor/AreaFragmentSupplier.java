@@ -12,8 +12,8 @@ public final class AreaFragmentSupplier implements Function0 {
     /**
      * No null check is made, so a null fragment is stored and later returned as is.
      */
-    public AreaFragmentSupplier(AreaFragment areaFragment, int i) {
-        this.kind = i;
+    public AreaFragmentSupplier(AreaFragment areaFragment, int kind) {
+        this.kind = kind;
         this.fragment = areaFragment;
     }
 

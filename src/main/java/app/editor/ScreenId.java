@@ -5,8 +5,8 @@ package app.editor;
 public final class ScreenId extends com.bumptech.glide.f_2 {
     public final long screenId;
 
-    public ScreenId(long j) {
-        this.screenId = j;
+    public ScreenId(long screenId) {
+        this.screenId = screenId;
     }
 
     /**

@@ -10,10 +10,10 @@ public final class SequentialAction implements Function0 {
     public final Function0 first;
     public final Function0 second;
 
-    public SequentialAction(Function0 function0, Function0 function02, int i) {
-        this.mode = i;
-        this.first = function0;
-        this.second = function02;
+    public SequentialAction(Function0 first, Function0 second, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.editor.player;
 public final class ShowErrorMessage extends UiEffect {
     public final int messageResId;
 
-    public ShowErrorMessage(int i) {
-        this.messageResId = i;
+    public ShowErrorMessage(int messageResId) {
+        this.messageResId = messageResId;
     }
 
     @Override
