@@ -18,8 +18,8 @@ import kotlin.collections.MapsKt;
 public final class LocaleProvider implements Function0 {
     public final int index;
 
-    public LocaleProvider(int i) {
-        this.index = i;
+    public LocaleProvider(int index) {
+        this.index = index;
     }
 
     @Override

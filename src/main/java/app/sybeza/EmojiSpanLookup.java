@@ -16,9 +16,9 @@ public final class EmojiSpanLookup extends GridSpanLookup {
     }
 
     @Override
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         // Header rows take the whole row (the fragment's span count); an emoji takes a single span.
-        if (this.model.getItemViewType(i) == this.model.headerViewType) {
+        if (this.model.getItemViewType(position) == this.model.headerViewType) {
             return this.fragment.spanCount;
         }
         // The span count is read from the fragment on every call, so a changed spanCount takes

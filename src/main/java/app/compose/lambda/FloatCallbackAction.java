@@ -12,9 +12,9 @@ public final class FloatCallbackAction implements Function0 {
     public final Function1 callback;
     public final float value;
 
-    public FloatCallbackAction(Function1 callback, float f) {
+    public FloatCallbackAction(Function1 callback, float value) {
         this.callback = callback;
-        this.value = f;
+        this.value = value;
     }
 
     @Override // functions.ActionCallback
