@@ -4,9 +4,9 @@ public final class GLException extends RuntimeException {
 
     public final String message;
 
-    public GLException(String str) {
-        super(str);
-        this.message = str;
+    public GLException(String message) {
+        super(message);
+        this.message = message;
     }
 
     @Override
