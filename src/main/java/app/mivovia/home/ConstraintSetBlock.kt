@@ -5,31 +5,31 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
 /**
- * mInt picks the layout rules. The companion instances hold no state and are shared by every
+ * kind picks the layout rules. The companion instances hold no state and are shared by every
  * caller.
  */
-internal class ConstraintSetBlock(private val mInt: Int) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        when (mInt) {
+internal class ConstraintSetBlock(private val kind: Int) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        when (kind) {
             0 -> {
                 // fillToConstraints makes the width span the space left between the 12dp start
                 // margin and the 30dp end margin.
-                p1.width = Dimension.fillToConstraints
-                p1.height = Dimension.preferredWrapContent
-                p1.top.linkTo(p1.parent.top)
-                p1.start.linkTo(p1.parent.start, margin = 12.dp)
-                p1.end.linkTo(p1.parent.end, margin = 30.dp)
+                scope.width = Dimension.fillToConstraints
+                scope.height = Dimension.preferredWrapContent
+                scope.top.linkTo(scope.parent.top)
+                scope.start.linkTo(scope.parent.start, margin = 12.dp)
+                scope.end.linkTo(scope.parent.end, margin = 30.dp)
             }
             1 -> {
-                p1.top.linkTo(p1.parent.top, margin = 8.dp)
+                scope.top.linkTo(scope.parent.top, margin = 8.dp)
                 // absoluteRight ignores layout direction, so this stays in the top-right corner in
                 // right-to-left locales too.
-                p1.absoluteRight.linkTo(p1.parent.absoluteRight, margin = 8.dp)
+                scope.absoluteRight.linkTo(scope.parent.absoluteRight, margin = 8.dp)
             }
             else -> {
                 // absoluteLeft keeps this pinned top-left regardless of layout direction.
-                p1.absoluteLeft.linkTo(p1.parent.absoluteLeft)
-                p1.top.linkTo(p1.parent.top)
+                scope.absoluteLeft.linkTo(scope.parent.absoluteLeft)
+                scope.top.linkTo(scope.parent.top)
             }
         }
     }

@@ -7,30 +7,30 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
 internal class DispatchSuspendLambda(
-    private val onAnimationFinished: TooltipState,
-    private val time: Int,
+    private val tooltipState: TooltipState,
+    private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * time selects how the tooltip is shown.
+     * mode selects how the tooltip is shown.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
-        when (time) {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (mode) {
             1, 0 -> {
                 // Cases 0 and 1 skip show() when the tooltip is already visible.
-                if (!onAnimationFinished.isVisible) {
-                    onAnimationFinished.show()
+                if (!tooltipState.isVisible) {
+                    tooltipState.show()
                 }
             }
             2 -> {
-                onAnimationFinished.show()
+                tooltipState.show()
             }
             3 -> {
                 // UserInput priority lets this show take precedence over a lower-priority show
                 // already running on the same state.
-                onAnimationFinished.show(MutatePriority.UserInput)
+                tooltipState.show(MutatePriority.UserInput)
             }
             else -> {
-                onAnimationFinished.show()
+                tooltipState.show()
             }
         }
     }

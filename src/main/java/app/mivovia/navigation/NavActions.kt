@@ -17,18 +17,18 @@ public class NavActions(
     private val navController: NavController,
     private val tag: Int,
 ) : (Any?) -> Unit {
-    public override fun invoke(p1: Any?) {
+    public override fun invoke(value: Any?) {
         when (tag) {
             0 -> {
                 // If there is no previous entry, the selection is dropped silently. The receiving
                 // screen must read the same key string.
-                val music = p1 as MusicLibraryItem
+                val music = value as MusicLibraryItem
                 navController.previousBackStackEntry
                     ?.savedStateHandle
                     ?.set("ai_video_music_selection_result", music)
             }
             1 -> {
-                val aboutItem = p1 as AboutItem
+                val aboutItem = value as AboutItem
                 val titleRes = aboutItem.titleRes
                 when (aboutItem) {
                     AboutItem.About -> {
@@ -50,7 +50,7 @@ public class NavActions(
             else -> {
                 // Popping to the start destination keeps the back stack from growing. saveState =
                 // false means the popped entries keep no state.
-                val options = p1 as NavOptionsBuilder
+                val options = value as NavOptionsBuilder
                 options.popUpTo(navController.graph.findStartDestination().id) {
                     saveState = false
                 }
