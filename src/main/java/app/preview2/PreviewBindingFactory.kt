@@ -7,5 +7,5 @@ import com.lanrovo.design.databinding.FragmentPreviewBinding
  * Binds an already inflated fragment view rather than inflating a new one.
  */
 object PreviewBindingFactory : (View) -> FragmentPreviewBinding {
-    override fun invoke(p0: View): FragmentPreviewBinding = FragmentPreviewBinding.bind(p0)
+    override fun invoke(view: View): FragmentPreviewBinding = FragmentPreviewBinding.bind(view)
 }
