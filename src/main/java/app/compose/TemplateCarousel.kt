@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.model.AspectRatio
 import app.model.CategoryTemplatesModel
@@ -61,11 +62,10 @@ fun PlayerCarousel(
     onCategoryListScrollChange: (Any) -> Unit
 ) {
     val context = LocalContext.current
-    // One muted player is kept per Context. repeatMode 2 is Player.REPEAT_MODE_ALL, so the preview
-    // loops.
+    // One muted player is kept per Context; the preview loops.
     val player = remember(context) {
         ExoPlayer.Builder(context).build().apply {
-            repeatMode = 2
+            repeatMode = Player.REPEAT_MODE_ALL
             volume = 0f
         }
     }

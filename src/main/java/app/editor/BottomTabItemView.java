@@ -25,8 +25,8 @@ public final class BottomTabItemView extends LinearLayout {
         this.lightColor = Color.parseColor("#A0C1FF");
         this.primaryColor = Color.parseColor("#377DFF");
         this.mediumColor = Color.parseColor("#5590FF");
-        // 1 is LinearLayout.VERTICAL, so the image sits above the title.
-        setOrientation(1);
+        // The image sits above the title.
+        setOrientation(LinearLayout.VERTICAL);
         View inflate = View.inflate(context, R.layout.bottom_tab_item, this);
         // i tracks the id currently being looked up, so the exception below names the first view
         // that is missing.

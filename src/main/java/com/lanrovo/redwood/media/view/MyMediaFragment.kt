@@ -1,6 +1,7 @@
 package com.lanrovo.redwood.media.view
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -129,9 +130,9 @@ class MyMediaFragment : BaseMediaTabFragment() {
                 )
             }
         }
-        // Mode 0 is MODE_PRIVATE. The flag is written before the prompt is launched, so it is set
-        // even if the prompt is dismissed.
-        val prefs = requireActivity().getSharedPreferences("media_permissions", 0)
+        // The flag is written before the prompt is launched, so it is set even if the prompt is
+        // dismissed.
+        val prefs = requireActivity().getSharedPreferences("media_permissions", Context.MODE_PRIVATE)
         prefs.edit { putBoolean("has_requested_permission", true) }
         permissionLauncher.launch(permissions)
     }
