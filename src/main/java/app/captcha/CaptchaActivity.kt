@@ -31,13 +31,12 @@ class CaptchaActivity : BaseActivity() {
 
     /** As DispatchingCollector case 7 runs it (moved out of the merged collector). */
     fun showChallenge(request: CaptchaRequest) {
-        val activity = this
-        val hCaptcha = HCaptcha.getClient(activity)
+        val hCaptcha = HCaptcha.getClient(this)
         // All three listeners are attached before setup and verifyWithHCaptcha start the
         // challenge.
         hCaptcha.addOnSuccessListener(CaptchaSuccessListener(request))
         hCaptcha.addOnFailureListener(CaptchaFailureListener(request))
-        hCaptcha.addOnOpenListener(CaptchaOpenListener(activity))
+        hCaptcha.addOnOpenListener(CaptchaOpenListener(this))
         hCaptcha.setup(
             HCaptchaConfig.builder()
                 .siteKey("YOUR_HCAPTCHA_SITE_KEY")
@@ -45,7 +44,7 @@ class CaptchaActivity : BaseActivity() {
                 .size(HCaptchaSize.INVISIBLE)
                 .build()
         )
-        Timber.d("Show challenge: " + activity.javaClass.simpleName)
+        Timber.d("Show challenge: " + this.javaClass.simpleName)
         hCaptcha.verifyWithHCaptcha()
     }
 }
