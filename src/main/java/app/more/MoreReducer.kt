@@ -14,9 +14,8 @@ class MoreReducer : CommandHandler {
 
     override fun handle(uiState: UiState): Any = uiState as MoreScreenState
 
-    override fun handleWith(uiState: UiState, mviEvent: MviEvent): Pair<MoreScreenState, MoreScreenAction?> {
+    override fun handleWith(uiState: UiState, event: MviEvent): Pair<MoreScreenState, MoreScreenAction?> {
         val state = uiState as MoreScreenState
-        val event = mviEvent
         return when (event) {
             is OnSignEvent -> {
                 val sections = when {
