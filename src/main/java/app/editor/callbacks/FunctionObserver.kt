@@ -12,9 +12,7 @@ class FunctionObserver(
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
-        val invoke = value
-        val function = this.value
-        function.invoke(invoke)
+        this.value.invoke(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = value
