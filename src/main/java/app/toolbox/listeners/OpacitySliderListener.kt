@@ -11,9 +11,8 @@ import kotlin.math.roundToInt
  */
 class OpacitySliderListener(val kind: Int, val target: OpacityFragment) : Slider.OnChangeListener {
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
-        val opacityFragment = target
         if (fromUser) {
-            val vm = opacityFragment.viewModel
+            val vm = target.viewModel
             val timeline = vm.timeline
             val project = timeline.timeline
             // The first layer whose id matches is used; if none matches, only the label changes.
@@ -26,6 +25,6 @@ class OpacitySliderListener(val kind: Int, val target: OpacityFragment) : Slider
             }
         }
         // value runs as a fraction, e.g. 0.456 shows "46%".
-        opacityFragment.binding.valueLabel.text = (value * 100).roundToInt().toString() + "%"
+        target.binding.valueLabel.text = (value * 100).roundToInt().toString() + "%"
     }
 }
