@@ -265,9 +265,9 @@ class Timeline(val origin: Long) : Serializable {
     }
 
     fun deleteLayer(id: Int) {
-        val l = allItems.filter { it is Layer }.firstOrNull { (it as Layer).id == id }
+        val layer = allItems.filter { it is Layer }.firstOrNull { (it as Layer).id == id }
         // Ids that match no layer leave every list unchanged.
-        when (l) {
+        when (layer) {
             is TextTimelineItem -> textItems.removeIf { it.id == id }
             is AnimatedTimelineItem -> animatedItems.removeIf { it.id == id }
             is ImageOverlayTimelineItem -> overlays.removeIf { it.id == id }
@@ -396,28 +396,28 @@ class Timeline(val origin: Long) : Serializable {
             return fadeAlpha
         }
 
-        fun transformOf(d: Layer, t: Long): TransformParams {
+        fun transformOf(layer: Layer, time: Long): TransformParams {
             // Clips shorter than 200_000 µs (0.2 s) get no motion at all.
-            if (d.duration < 200_000L) return TransformParams()
+            if (layer.duration < 200_000L) return TransformParams()
 
-            val inType = d.dimensions.inMotionType.motionType
-            val outType = d.dimensions.outMotionType.motionType
-            val midType = d.dimensions.loopMotionType.motionType
+            val inType = layer.dimensions.inMotionType.motionType
+            val outType = layer.dimensions.outMotionType.motionType
+            val midType = layer.dimensions.loopMotionType.motionType
             val hasIn = inType != MotionType.None
             val hasOut = outType != MotionType.None
             val hasMid = midType != MotionType.None
 
-            val inDuration = if (hasIn) d.dimensions.inMotionType.durationUs else 0L
-            val outDuration = if (hasOut) d.dimensions.outMotionType.durationUs else 0L
-            val staticDuration = (d.duration - inDuration - outDuration)
-            val staticWaveLength = d.dimensions.loopMotionType.durationUs
+            val inDuration = if (hasIn) layer.dimensions.inMotionType.durationUs else 0L
+            val outDuration = if (hasOut) layer.dimensions.outMotionType.durationUs else 0L
+            val staticDuration = (layer.duration - inDuration - outDuration)
+            val staticWaveLength = layer.dimensions.loopMotionType.durationUs
 
-            val clipTime = t - d.start
+            val clipTime = time - layer.start
             // Both boundaries are inclusive and intro is tested before outro, so intro wins where
             // the two windows meet or overlap.
             val isInAnimation = clipTime <= inDuration
-            val isOutAnimation = clipTime >= d.duration - outDuration
-            val isStationaryAnimation = clipTime > inDuration && clipTime < (d.duration - outDuration)
+            val isOutAnimation = clipTime >= layer.duration - outDuration
+            val isStationaryAnimation = clipTime > inDuration && clipTime < (layer.duration - outDuration)
 
             // Branches are keyed by the declaration order of MotionType
             if (hasIn && isInAnimation) {
@@ -437,9 +437,9 @@ class Timeline(val origin: Long) : Serializable {
                 }
             }
             if (hasOut && isOutAnimation) {
-                // Outro progress falls from 1 to 0 as clipTime reaches d.duration. The cases
+                // Outro progress falls from 1 to 0 as clipTime reaches layer.duration. The cases
                 // mirror the intro, so 2 and 3 are swapped relative to it.
-                val progress = (d.duration - clipTime).toFloat() / outDuration
+                val progress = (layer.duration - clipTime).toFloat() / outDuration
                 return when (outType.ordinal) {
                     1 -> TransformParams(progress)
                     2 -> TransformParams(progress, 2.0f - progress)
