@@ -103,7 +103,7 @@ class MediaFoldersFragment : BaseMediaTabFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding.noMediaFolderLayout as LinearLayout).setOnClickListener(FragmentClickListener(25, this))
+        binding.noMediaFolderLayout.setOnClickListener(FragmentClickListener(25, this))
         val onItemClick = MethodReference(
             1, this, MediaFoldersFragment::class.java, "onItemClick", "onItemClick(I)V", 0, 23
         )
@@ -114,8 +114,8 @@ class MediaFoldersFragment : BaseMediaTabFragment() {
         // order.
         val concatAdapter = ConcatAdapter(headerAdapter, folderListAdapter)
         val linearLayoutManager = LinearLayoutManager(requireContext())
-        (binding.recyclerView as RecyclerView).adapter = concatAdapter
-        (binding.recyclerView as RecyclerView).layoutManager = linearLayoutManager
+        binding.recyclerView.adapter = concatAdapter
+        binding.recyclerView.layoutManager = linearLayoutManager
         RecyclerViewHelper.configure(binding.recyclerView as RecyclerView, 0)
 
         val stateFlow = (viewModelLazy.value as MyMediaViewModel).state
@@ -134,7 +134,7 @@ class MediaFoldersFragment : BaseMediaTabFragment() {
     /** The device's folders in the list; the "no folders" row while there are none. */
     fun bindViewState(state: ViewState) {
         folderListAdapter.submitList(state.folders)
-        (binding.noMediaFolderLayout as LinearLayout).visibility = if (state.folders.isEmpty()) View.VISIBLE else View.GONE
+        binding.noMediaFolderLayout.visibility = if (state.folders.isEmpty()) View.VISIBLE else View.GONE
     }
 
     /** A tapped folder is shown in the device tab, and the folders close. */

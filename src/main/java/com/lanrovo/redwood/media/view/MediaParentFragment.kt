@@ -204,28 +204,28 @@ class MediaParentFragment : BaseFragment() {
         )
         viewPager.adapter = pagerAdapter
 
-        (binding.tabLayoutMedia as TabLayout).tabMode =
+        binding.tabLayoutMedia.tabMode =
             if (pagerAdapter.count > 3) TabLayout.MODE_AUTO else TabLayout.MODE_FIXED
-        (binding.tabLayoutMedia as TabLayout).setupWithViewPager(viewPager)
+        binding.tabLayoutMedia.setupWithViewPager(viewPager)
         // setupWithViewPager rebuilds the tabs, so the custom view is set after it. Only the first
         // tab gets one.
-        val firstTab = (binding.tabLayoutMedia as TabLayout).getTabAt(0)
+        val firstTab = binding.tabLayoutMedia.getTabAt(0)
         if (firstTab != null) {
             firstTab.customView = LayoutInflater.from(firstTab.view.context)
                 .inflate(R.layout.custom_tab_view, firstTab.view, false)
         }
-        (binding.tabLayoutMedia as TabLayout).addOnTabSelectedListener(MediaTabSelectedListener(this, pagerAdapter))
+        binding.tabLayoutMedia.addOnTabSelectedListener(MediaTabSelectedListener(this, pagerAdapter))
 
         // Null when the first tab, its custom view, or the arrow is absent. The listener receives
         // it as is.
-        val arrow = (binding.tabLayoutMedia as TabLayout).getTabAt(0)?.customView?.findViewById<ImageView>(R.id.arrow)
+        val arrow = binding.tabLayoutMedia.getTabAt(0)?.customView?.findViewById<ImageView>(R.id.arrow)
         if (isAdded) {
             val listener = BackStackArrowListener(this, arrow)
             tabArrowBackStackListener = listener
             childFragmentManager.addOnBackStackChangedListener(listener)
         }
 
-        (binding.tabCloseBtn as ImageView).setOnClickListener(FragmentClickListener(26, this))
+        binding.tabCloseBtn.setOnClickListener(FragmentClickListener(26, this))
 
         // Observed with viewLifecycleOwner, so delivery stops when the view is destroyed.
         val loadingState = (viewModelLazy.value as MediaSelectionViewModel).loadingState.asLiveData()
