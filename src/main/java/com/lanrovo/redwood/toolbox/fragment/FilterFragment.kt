@@ -129,14 +129,14 @@ class FilterFragment(toolType: Int) : ToolFragment(toolType) {
 		groupAdapter = FilterGroupAdapter(FilterItemClickListener(this, 0))
 		itemAdapter = FilterItemAdapter(FilterItemClickListener(this, 1))
 
-		(binding.groupRecycler as RecyclerView).apply {
+		binding.groupRecycler.apply {
 			// The group list uses a plain horizontal manager, while the item list below uses the
 			// centering one.
 			layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 			adapter = groupAdapter
 		}
 		layoutManager = CenterLayoutManager(requireContext())
-		(binding.itemRecycler as RecyclerView).apply {
+		binding.itemRecycler.apply {
 			// Inside apply, a bare layoutManager would mean the RecyclerView's own property, so
 			// the fragment field is qualified explicitly.
 			layoutManager = this@FilterFragment.layoutManager
@@ -144,10 +144,10 @@ class FilterFragment(toolType: Int) : ToolFragment(toolType) {
 			adapter = itemAdapter
 		}
 
-		(binding.slider as Slider).addOnChangeListener(FilterIntensityListener(this))
-		(binding.slider as Slider).setOnTouchListener(FilterSliderTouchListener(this))
-		(binding.originalItem as LinearLayout).setOnClickListener(OriginalFilterClickListener(this))
-		(binding.itemRecycler as RecyclerView).addOnScrollListener(FilterListScrollListener(this))
+		binding.slider.addOnChangeListener(FilterIntensityListener(this))
+		binding.slider.setOnTouchListener(FilterSliderTouchListener(this))
+		binding.originalItem.setOnClickListener(OriginalFilterClickListener(this))
+		binding.itemRecycler.addOnScrollListener(FilterListScrollListener(this))
 
 		viewModel.viewState.observe(viewLifecycleOwner, ::bindView)
 		viewModel.changes.observe(viewLifecycleOwner) { applyChanges() }

@@ -126,17 +126,17 @@ class MotionFragment(
         // it is lateinit.
         adapter = MotionListAdapter(MotionItemClickListener(this))
 
-        (binding.transitionRecycler as RecyclerView).layoutManager =
+        binding.transitionRecycler.layoutManager =
             CenterLayoutManager(requireContext())
-        (binding.transitionRecycler as RecyclerView).adapter = adapter
-        (binding.transitionRecycler as RecyclerView).itemAnimator = null
+        binding.transitionRecycler.adapter = adapter
+        binding.transitionRecycler.itemAnimator = null
 
-        (binding.slider as Slider).addOnChangeListener(MotionSliderListener(this))
-        (binding.slider as Slider).setOnTouchListener(MotionSliderTouchListener(this))
+        binding.slider.addOnChangeListener(MotionSliderListener(this))
+        binding.slider.setOnTouchListener(MotionSliderTouchListener(this))
 
         binding.motionInText.setOnClickListener(MotionClickListener(this, 0))
-        (binding.motionLoopText as TextView).setOnClickListener(MotionClickListener(this, 1))
-        (binding.motionOutText as TextView).setOnClickListener(MotionClickListener(this, 2))
+        binding.motionLoopText.setOnClickListener(MotionClickListener(this, 1))
+        binding.motionOutText.setOnClickListener(MotionClickListener(this, 2))
 
         (binding.noneElementLayout as FrameLayout).setOnClickListener(MotionClickListener(this, 3))
 
@@ -150,8 +150,8 @@ class MotionFragment(
         // All three tabs are cleared first, so exactly one stays highlighted when the selection
         // moves.
         binding.motionInText.setTextColor(unselectedColor)
-        (binding.motionLoopText as TextView).setTextColor(unselectedColor)
-        (binding.motionOutText as TextView).setTextColor(unselectedColor)
+        binding.motionLoopText.setTextColor(unselectedColor)
+        binding.motionOutText.setTextColor(unselectedColor)
         // The mapping depends on MotionTab order (0 in, 1 loop, 2 out). Reordering the constants
         // highlights the wrong tab, and any ordinal above 2 throws.
         when (tab.ordinal) {
@@ -171,11 +171,11 @@ class MotionFragment(
         val items = state.items
         adapter.submitList(items)
         val selectedIndex = items.indexOfFirst { it.isSelected }
-        (binding.transitionRecycler as RecyclerView).smoothScrollToPosition(if (selectedIndex != -1) selectedIndex else 0)
+        binding.transitionRecycler.smoothScrollToPosition(if (selectedIndex != -1) selectedIndex else 0)
         (binding.sliderValueText as TextView).text =
             if (state.mode == MotionTab.Loop) state.duration.toInt().toString() else "${state.duration}s"
         if (direction == ToolDirection.Up) {
-            (binding.slider as Slider).value = state.sliderValue
+            binding.slider.value = state.sliderValue
         }
         if (items.any { it.isSelected }) {
             (binding.noneElementLayout as FrameLayout).setBackgroundResource(R.drawable.item_background)
