@@ -53,18 +53,18 @@ class ProjectEditAction(private val type: Int) : BaseEditAction() {
                 // Throws IllegalArgumentException for lego projects or when screens are not
                 // extendable.
                 require(!data.isLego && data.extendableScreens)
-                val data1 = data.screens.toMutableList()
+                val screens = data.screens.toMutableList()
                 // Yields -1 when no visible dynamic screen exists, and the indexing below then
                 // throws. A match at index 0 also throws, because the previous screen is read.
-                val lastVisibleDynamicIndex = data1.indexOfLast { screen ->
+                val lastVisibleDynamicIndex = screens.indexOfLast { screen ->
                     !screen.hidden && screen.isDynamic == true
                 }
-                data1[lastVisibleDynamicIndex] =
-                    data1[lastVisibleDynamicIndex].copy(hidden = true, stretchToAudio = true, isDynamic = false)
+                screens[lastVisibleDynamicIndex] =
+                    screens[lastVisibleDynamicIndex].copy(hidden = true, stretchToAudio = true, isDynamic = false)
                 // The scene before it becomes the one the next hide takes.
-                data1[lastVisibleDynamicIndex - 1] =
-                    data1[lastVisibleDynamicIndex - 1].copy(isDynamic = true)
-                data.copy(screens = data1.withScreenIndices())
+                screens[lastVisibleDynamicIndex - 1] =
+                    screens[lastVisibleDynamicIndex - 1].copy(isDynamic = true)
+                data.copy(screens = screens.withScreenIndices())
             }
             SHOW_SCREEN -> {
                 require(!data.isLego && data.extendableScreens)

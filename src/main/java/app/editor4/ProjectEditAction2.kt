@@ -141,7 +141,7 @@ internal class ProjectEditAction2 : BaseEditAction {
 
             // 0 selects the primary font and 1 the secondary; any other value throws. fonts and
             // its selected value must not be null.
-            val fonts1: Selected = when (index) {
+            val selectedFonts: Selected = when (index) {
                 0 -> selectedFontsCurrent.copy(primaryFontInfo = FontInfo(
                     fontData.characterSize,
                     fontData.id,
@@ -159,7 +159,7 @@ internal class ProjectEditAction2 : BaseEditAction {
                 }
             }
             data.copy(
-                fonts = fonts.copy(selected = fonts1)
+                fonts = fonts.copy(selected = selectedFonts)
             )
         }
         else -> data
