@@ -66,9 +66,9 @@ class TimelineSecView(context: Context, attrs: AttributeSet?) :
         val startOffset = tempRect.left - rect.left
         val endOffset = tempRect.right - rect.left
 
-        val startTimeValue2 = startOffset.asDuration(scale).inWholeSeconds.toInt()
+        val firstVisibleSecond = startOffset.asDuration(scale).inWholeSeconds.toInt()
         // The last visible second never passes the total duration.
-        val endTimeValue2 = minOf(endOffset.asDuration(scale).inWholeSeconds, totalDuration.inWholeSeconds).toInt()
+        val lastVisibleSecond = minOf(endOffset.asDuration(scale).inWholeSeconds, totalDuration.inWholeSeconds).toInt()
 
         // Measured once from sample text; used to centre labels and derive the label step.
         if (labelWidth == 0) {
@@ -106,7 +106,7 @@ class TimelineSecView(context: Context, attrs: AttributeSet?) :
             // because removing from a map while iterating it throws.
             val keysToRemove = mutableListOf<Duration>()
             for ((s, view) in textLabels) {
-                if (s < startTimeValue2.seconds || s > endTimeValue2.seconds) {
+                if (s < firstVisibleSecond.seconds || s > lastVisibleSecond.seconds) {
                     keysToRemove.add(s)
                     removeView(view)
                     textLabelPool.addLast(view)
@@ -116,7 +116,7 @@ class TimelineSecView(context: Context, attrs: AttributeSet?) :
 
             val tickKeysToRemove = mutableListOf<Duration>()
             for ((s, view) in tickViews) {
-                if (s < startTimeValue2.seconds || s > endTimeValue2.seconds) {
+                if (s < firstVisibleSecond.seconds || s > lastVisibleSecond.seconds) {
                     tickKeysToRemove.add(s)
                     removeView(view)
                     tickViewPool.addLast(view)
@@ -128,8 +128,8 @@ class TimelineSecView(context: Context, attrs: AttributeSet?) :
         if (tickStep != 0) {
             // Rounding down to a multiple of the step keeps labels on one grid while scrolling:
             // start 13 with step 5 gives 10.
-            val alignedStart = (startTimeValue2 / tickStep) * tickStep
-            for (seconds in alignedStart..endTimeValue2 step tickStep) {
+            val alignedStart = (firstVisibleSecond / tickStep) * tickStep
+            for (seconds in alignedStart..lastVisibleSecond step tickStep) {
                 val durationKey = seconds.seconds
                 if (textLabels[durationKey] == null) {
                     val textView = textLabelPool.removeLastOrNull() ?: createLabel()
