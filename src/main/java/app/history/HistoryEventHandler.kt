@@ -16,7 +16,7 @@ import app.aihistory.ShowMessageEffect
 import dialog.ConfirmationRequest
 import dialog.DialogQueue as DialogController
 import dialog.SimpleDialog
-import app.sideeffects.showDownloadSuccessMessage as ShowDownloadSuccessMessage
+import app.sideeffects.showDownloadSuccessMessage
 import app.viewmodel.ProcessingUseCase
 import androidx.compose.material3.SnackbarHostState
 import androidx.core.content.ContextCompat
@@ -58,7 +58,7 @@ class HistoryEventHandler(
                 // The call runs inside scope.launch, so handle() returns at once while the message
                 // call runs in that scope.
                 scope.launch {
-                    ShowDownloadSuccessMessage(snackbarHostState, context)
+                    showDownloadSuccessMessage(snackbarHostState, context)
                 }
             }
 

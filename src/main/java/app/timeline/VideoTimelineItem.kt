@@ -3,7 +3,7 @@ package app.timeline
 import android.net.Uri
 import app.editor2.FadeType
 import app.media.compose.toRotatedSize
-import androidx.media3.common.Format as Format2
+import androidx.media3.common.Format
 import androidx.media3.exoplayer.source.SampleStream
 
 /**
@@ -19,7 +19,7 @@ class VideoTimelineItem(
     override var mediaStartUs: Long,
     override var mediaEndUs: Long,
     val sourceDurationUs: Long,
-    override var format: Format2?,
+    override var format: Format?,
     override var decoderId: Int,
     var source: SampleStream?,
     val adjustments: Adjustments,
@@ -141,7 +141,7 @@ class VideoTimelineItem(
      * volume and fade are read once, here. Later assignments to them do not reach this track until
      * it is created again.
      */
-    override fun createAudioTrack(format: Format2?, source: SampleStream?) {
+    override fun createAudioTrack(format: Format?, source: SampleStream?) {
         audioTrack = AudioTrack(volume, sampleStream = source, format = format, fadeType = fade)
 
     }
@@ -314,7 +314,7 @@ class VideoTimelineItem(
       videoPaintingData=${this.format?.toRotatedSize()}, 
       textureId=$textureId, 
       decoderId=$decoderId, 
-      format=${Format2.toLogString(format)}, 
+      format=${Format.toLogString(format)}, 
       lutData=$lutData, 
       audioTrack=$audioTrack,
       aiContext=$aiContext,
