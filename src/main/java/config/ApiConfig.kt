@@ -1,9 +1,9 @@
 package config
 
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 
-/** Base URL of the content service behind ContentApi (see [b5_2.serviceUrl]). */
+/** Base URL of the content service behind ContentApi (see [ServiceUrls.serviceUrl]). */
 object ApiConfig {
     @JvmStatic
-    fun baseUrl(): String = b5_2.serviceUrl("content")
+    fun baseUrl(): String = ServiceUrls.serviceUrl("content")
 }

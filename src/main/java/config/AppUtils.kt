@@ -1,9 +1,9 @@
 package config
 
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 
-/** Base URL of the main video API (see [b5_2.r]). */
+/** Base URL of the main video API (see [ServiceUrls.videoApi]). */
 object AppUtils {
     @JvmStatic
-    fun apiBaseUrl(): String = b5_2.r()
+    fun apiBaseUrl(): String = ServiceUrls.videoApi()
 }

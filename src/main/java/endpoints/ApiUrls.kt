@@ -1,15 +1,15 @@
 package endpoints
 
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 
-/** Base URLs of the media, draft-settings and recommendation services (see [b5_2.serviceUrl]). */
+/** Base URLs of the media, draft-settings and recommendation services (see [ServiceUrls.serviceUrl]). */
 object ApiUrls {
     @JvmStatic
-    fun mediaBaseUrl(): String = b5_2.A()
+    fun mediaBaseUrl(): String = ServiceUrls.mediaApi()
 
     @JvmStatic
-    fun draftSettingsBaseUrl(): String = b5_2.serviceUrl("draft-settings")
+    fun draftSettingsBaseUrl(): String = ServiceUrls.serviceUrl("draft-settings")
 
     @JvmStatic
-    fun recommendationBaseUrl(): String = b5_2.u()
+    fun recommendationBaseUrl(): String = ServiceUrls.recommendationApi()
 }

@@ -1,12 +1,12 @@
 package endpoints
 
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 
-/** Base URLs of the image-to-video (QuaveRio) and text-to-speech services (see [b5_2.serviceUrl]). */
+/** Base URLs of the image-to-video (QuaveRio) and text-to-speech services (see [ServiceUrls.serviceUrl]). */
 object Endpoints {
     @JvmStatic
-    fun quaveRioBaseUrl(): String = b5_2.serviceUrl("quaverio")
+    fun quaveRioBaseUrl(): String = ServiceUrls.serviceUrl("quaverio")
 
     @JvmStatic
-    fun ttsBaseUrl(): String = b5_2.y()
+    fun ttsBaseUrl(): String = ServiceUrls.ttsApi()
 }

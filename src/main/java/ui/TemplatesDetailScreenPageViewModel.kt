@@ -19,7 +19,7 @@ import app.paywall.analytics.PaywallAnalyticsData
 import app.model.DurationModel
 import app.network2.UserSessionManager
 import videopreview.VideoPreview
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 
 class TemplatesDetailScreenPageViewModel @Inject constructor(
     private val templateRatingRepository: TemplateRatingRepository,
@@ -57,7 +57,7 @@ class TemplatesDetailScreenPageViewModel @Inject constructor(
         viewModelScope.launch {
             // Non-preset templates prefer the video of their portrait variant
             val path = buildString {
-                append(b5_2.staticUrl("https://videostatic.cdn.example/videos/"))
+                append(ServiceUrls.staticUrl("https://videostatic.cdn.example/videos/"))
                 // Example: a non-preset with a portrait duration whose cfUid is "p1" yields
                 // ".../videos/p1/720_video.mp4"; without a portrait duration, the template's own
                 // cfUid is kept.

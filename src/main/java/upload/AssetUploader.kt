@@ -6,7 +6,7 @@ import android.provider.OpenableColumns
 import api.result.Outcome
 import api.service.SoundApi
 import app.prompt.model.RecommendedTopic
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.core.ApiResponse
 import com.lanrovo.core.ErrorBodyHelper
 import com.lanrovo.videoeditor.data.models.media.MediaData
@@ -53,6 +53,6 @@ class AssetUploader(private val context: Context, private val media: SoundApi) {
         val resolver = context.contentResolver
         val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)!!.use { it.readBytes() } }
         val part = MultipartBody.Part.createFormData("file", name, bytes.toRequestBody(resolver.getType(uri)?.toMediaTypeOrNull()))
-        return media.getMedia(part, b5_2.A())
+        return media.getMedia(part, ServiceUrls.mediaApi())
     }
 }

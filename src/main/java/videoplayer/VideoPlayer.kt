@@ -1,9 +1,9 @@
 package videoplayer
 
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 
-/** Base URL of the AI service behind AiApiService (see [b5_2.serviceUrl]). */
+/** Base URL of the AI service behind AiApiService (see [ServiceUrls.serviceUrl]). */
 object VideoPlayer {
     @JvmStatic
-    fun baseUrl(): String = b5_2.serviceUrl("ai")
+    fun baseUrl(): String = ServiceUrls.serviceUrl("ai")
 }

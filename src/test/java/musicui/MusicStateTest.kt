@@ -2,7 +2,7 @@ package musicui
 
 import app.api.EditorApi
 import backend.LocalBackend
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ScreenVoiceover
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Voiceover
@@ -37,7 +37,7 @@ class MusicStateTest {
     }
 
     private val api: EditorApi
-        get() = Retrofit.Builder().baseUrl(b5_2.r()).client(GlobalContext.get().get<OkHttpClient>())
+        get() = Retrofit.Builder().baseUrl(ServiceUrls.videoApi()).client(GlobalContext.get().get<OkHttpClient>())
             .addConverterFactory(MoshiConverterFactory.create(GlobalContext.get().get<Moshi>())).build().create(EditorApi::class.java)
 
     @Test

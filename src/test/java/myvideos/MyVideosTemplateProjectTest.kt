@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import backend.LocalBackend
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.videoeditor.EditorActivity
@@ -44,7 +44,7 @@ class MyVideosTemplateProjectTest {
         LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
         // A project made from template 102 (seven scenes), not rendered yet.
         val created = OkHttpClient().newCall(
-            Request.Builder().url(b5_2.r() + "v1/projects").header("Authorization", "Bearer demo-session")
+            Request.Builder().url(ServiceUrls.videoApi() + "v1/projects").header("Authorization", "Bearer demo-session")
                 .post("""{"templateId":102}""".toRequestBody("application/json".toMediaType())).build()
         ).execute().use { JSONObject(it.body!!.string()) }
         val projectId = created.getJSONObject("data").getLong("projectId")

@@ -1,6 +1,6 @@
 package api.service;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.ServiceUrls;
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.core.ErrorBodyHelper;
 import com.lanrovo.core.models.MediaSupportData;
@@ -34,7 +34,7 @@ public interface SoundApi {
 
     // Uses the default upload address when none is given.
     static Object getMedia$default(SoundApi soundApi, MultipartBody.Part part, Continuation continuation) {
-        return soundApi.getMedia(part, b5_2.A(), continuation);
+        return soundApi.getMedia(part, ServiceUrls.mediaApi(), continuation);
     }
 
     @GET

@@ -2,7 +2,7 @@ package app.billing
 
 import app.navigation.api.PaywallNavigator
 import app.navigation3.PaywallNavigatorImpl
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.paywall.viewmodel.PremiumViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -17,7 +17,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 val billingModule = module {
     single {
         Retrofit.Builder()
-            .baseUrl(b5_2.r())
+            .baseUrl(ServiceUrls.videoApi())
             .client(get())
             .addConverterFactory(MoshiConverterFactory.create(get()))
             .build()

@@ -8,7 +8,7 @@ import app.credits.MelnoVexViewModel
 import app.credits.UserCreditsRepository
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import json.JsonFormat
 import network.ThemeDefaults
 import okhttp3.MediaType.Companion.toMediaType
@@ -41,7 +41,7 @@ fun Module.creditsDefinitions() {
 }
 
 private fun org.koin.core.scope.Scope.mainApi(): Retrofit = Retrofit.Builder()
-    .baseUrl(b5_2.r())
+    .baseUrl(ServiceUrls.videoApi())
     .client(get())
     .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
     .build()

@@ -2,7 +2,7 @@ package app.editor
 
 import app.api.EditorApi
 import app.api.ProjectDataApi
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.videoeditor.MainEditorViewModel
 import de.NavigatorDelegate
 import de.PremiumRouter
@@ -33,4 +33,4 @@ val editorModule = module {
 }
 
 private fun api(client: OkHttpClient, moshi: Moshi): Retrofit =
-    Retrofit.Builder().baseUrl(b5_2.r()).client(client).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+    Retrofit.Builder().baseUrl(ServiceUrls.videoApi()).client(client).addConverterFactory(MoshiConverterFactory.create(moshi)).build()

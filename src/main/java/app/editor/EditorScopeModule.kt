@@ -5,7 +5,7 @@ import app.editor.project.ProjectEditorViewModel
 import app.editor.project.ProjectSource
 import app.editor.project.UserProjectMetaDataProvider
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.videoeditor.ui.export.ExportViewModel
 import com.lanrovo.videoeditor.ui.export.RenderingViewModel
 import com.lanrovo.videoeditor.ui.preview.PreviewViewModel
@@ -54,7 +54,7 @@ val editorScopeModule = module {
     }
     single { EditorRepository(get<Retrofit>(named("editorRenderApi")).create(RenderApi::class.java)) }
     single(named("editorRenderApi")) {
-        Retrofit.Builder().baseUrl(b5_2.r()).client(get()).addConverterFactory(MoshiConverterFactory.create(get())).build()
+        Retrofit.Builder().baseUrl(ServiceUrls.videoApi()).client(get()).addConverterFactory(MoshiConverterFactory.create(get())).build()
     }
     viewModel { ScreenListViewModel(getKoin().getScope("EditorScope").get()) }
     viewModel { getKoin().getScope("EditorScope").let { PreviewViewModel(it.get(), it.get(), get()) } }

@@ -1,6 +1,6 @@
 package app.endpoints
 
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 
-/** Base URL of the main video API (see [b5_2.r]). */
-fun apiBaseUrl(): String = b5_2.r()
+/** Base URL of the main video API (see [ServiceUrls.videoApi]). */
+fun apiBaseUrl(): String = ServiceUrls.videoApi()

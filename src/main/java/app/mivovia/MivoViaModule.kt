@@ -13,7 +13,7 @@ import analytics.Analytics
 import analytics.IAnalytics
 import app.network.mivovia.MivoViaApi
 import app.network.tts.TtsApi
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import config.AppUtils
 import featureflags.FeatureFlags
 import generator.GeneratorService
@@ -45,7 +45,7 @@ import voice.IVoiceProvider
  */
 val mivoViaModule = module {
     single { retrofit(AppUtils.apiBaseUrl(), get()).create(MivoViaApi::class.java) }
-    single { retrofit(b5_2.y(), get()).create(TtsApi::class.java) }
+    single { retrofit(ServiceUrls.ttsApi(), get()).create(TtsApi::class.java) }
     single { GeneratorService(get(), get(), get()) } binds arrayOf(IAiServices::class)
     single { AssetUploader(androidContext(), get()) }
     single { MediaRepository(get()) }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.provider.OpenableColumns
 import androidx.lifecycle.viewModelScope
 import api.service.SoundApi
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,7 +82,7 @@ class MusicPickerViewModel(
                 val type = (resolver.getType(uri) ?: "audio/*").toMediaTypeOrNull()
                 val part = MultipartBody.Part.createFormData("file", name, bytes.toRequestBody(type))
                 val voice = if (config == AudioSelectionMode.Voice) 1 else 0
-                sounds.uploadRecording(part, 0, voice, b5_2.A()).isSuccessful
+                sounds.uploadRecording(part, 0, voice, ServiceUrls.mediaApi()).isSuccessful
             }.onFailure { Timber.e(it) }.getOrDefault(false)
             uploading.value = false
             if (uploaded) library.onOwnSoundsChanged()

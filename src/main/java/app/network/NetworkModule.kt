@@ -11,7 +11,7 @@ import app.account2.CaptchaInterceptor
 import app.network2.ContextInterceptor
 import app.network2.ErrorFactory
 import app.network2.UserApi
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import org.koin.dsl.module
@@ -35,12 +35,12 @@ val networkModule = module {
     single { AuthStateHolder() }
     single { CaptchaInterceptor(get(), get()) }
     single { OkHttpClient.Builder().addInterceptor(get<ContextInterceptor>()).addInterceptor(get<CaptchaInterceptor>()).build() }
-    single { retrofit(b5_2.r(), get(), get()).create(UserApi::class.java) }
-    single { retrofit(b5_2.r(), get(), get()).create(BillingApi::class.java) }
-    single { retrofit(b5_2.r(), get(), get()).create(UserAuthApi::class.java) }
-    single { retrofit(b5_2.r(), get(), get()).create(AccountApi::class.java) }
-    single { retrofit(b5_2.r(), get(), get()).create(SettingsApi::class.java) }
-    single { retrofit(b5_2.A(), get(), get()).create(SoundApi::class.java) }
+    single { retrofit(ServiceUrls.videoApi(), get(), get()).create(UserApi::class.java) }
+    single { retrofit(ServiceUrls.videoApi(), get(), get()).create(BillingApi::class.java) }
+    single { retrofit(ServiceUrls.videoApi(), get(), get()).create(UserAuthApi::class.java) }
+    single { retrofit(ServiceUrls.videoApi(), get(), get()).create(AccountApi::class.java) }
+    single { retrofit(ServiceUrls.videoApi(), get(), get()).create(SettingsApi::class.java) }
+    single { retrofit(ServiceUrls.mediaApi(), get(), get()).create(SoundApi::class.java) }
 }
 
 private fun retrofit(baseUrl: String, client: OkHttpClient, moshi: Moshi): Retrofit =

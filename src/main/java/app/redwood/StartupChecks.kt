@@ -1,7 +1,7 @@
 package app.redwood
 
 import android.os.Build
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.core.models.MediaSupportData
 import com.squareup.moshi.adapter
 import java.time.Instant
@@ -126,7 +126,7 @@ class StartupChecks(
 
         // If the fetch throws, the seeded or previously stored rows stay as they are.
         val response = try {
-            viewModel.userRepository.getMediaSupport(b5_2.A() + "/supported-types")
+            viewModel.userRepository.getMediaSupport(ServiceUrls.mediaApi() + "/supported-types")
         } catch (e: Exception) {
             e.printStackTrace()
             return

@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
 import android.content.Context
 import api.service.SoundApi
 import app.musiclibrary.MusicLibraryItem
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.core.model.genai.SoundUsageType
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import kotlin.time.Duration.Companion.milliseconds
@@ -125,7 +125,7 @@ class GenAiStoryViewModel(
             val upload = runCatching {
                 val bytes = withContext(Dispatchers.IO) { context.contentResolver.openInputStream(item.uri)!!.use { it.readBytes() } }
                 val file = item.name + "." + item.uri.lastPathSegment.orEmpty().substringAfterLast('.', "wav")
-                sounds.uploadRecording(MultipartBody.Part.createFormData("file", file, bytes.toRequestBody("audio/*".toMediaType())), 0, 0, b5_2.A())
+                sounds.uploadRecording(MultipartBody.Part.createFormData("file", file, bytes.toRequestBody("audio/*".toMediaType())), 0, 0, ServiceUrls.mediaApi())
             }
             val id = upload.getOrNull()?.body()?.data?.audios?.firstOrNull()?.id
             state.update {

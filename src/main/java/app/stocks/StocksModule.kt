@@ -2,7 +2,7 @@ package app.stocks
 
 import app.picker.MediaSearchRepository
 import app.stock2.StockApi
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.squareup.moshi.Moshi
 import mediapicker.MediaSearchViewModel
 import mediaselection.MediaSelectionViewModel
@@ -27,7 +27,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 val stocksModule = module {
     single {
         Retrofit.Builder()
-            .baseUrl(b5_2.r())
+            .baseUrl(ServiceUrls.videoApi())
             .client(get<OkHttpClient>())
             .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()))
             .build()

@@ -7,7 +7,7 @@ import app.sync3.TemplateCategorySync
 import app.theme.DefaultTokens
 import category.params.CourseRequest
 import category.params.CourseSource
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanrovo.core.database.LanrovoDatabase
 import com.lanrovo.sync.workers.SyncWorker
@@ -53,7 +53,7 @@ val templatesModule = module {
     single { get<LanrovoDatabase>().getTertiaryDao() }
     single {
         Retrofit.Builder()
-            .baseUrl(b5_2.r())
+            .baseUrl(ServiceUrls.videoApi())
             .client(get())
             .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
             .build()

@@ -3,23 +3,23 @@ package app.util6
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Base URLs of the main video API, the recommendation and the AI image services (see
- * [b5_2.serviceUrl]), and the web page of the user's media library ({lang} stands for the
+ * [ServiceUrls.serviceUrl]), and the web page of the user's media library ({lang} stands for the
  * language's path segment).
  */
 object AppUtils {
     @JvmStatic
-    fun getApiBaseUrl(): String = b5_2.r()
+    fun getApiBaseUrl(): String = ServiceUrls.videoApi()
 
     @JvmStatic
-    fun getRecommendationApiUrl(): String = b5_2.u()
+    fun getRecommendationApiUrl(): String = ServiceUrls.recommendationApi()
 
     @JvmStatic
-    fun getAiImageApiUrl(): String = b5_2.serviceUrl("ai-image")
+    fun getAiImageApiUrl(): String = ServiceUrls.serviceUrl("ai-image")
 
     @JvmField
     val mediaLibMobileAppUrl: String = "https://www.clipstudio.example/{lang}/profile/media-lib-mobile-app"

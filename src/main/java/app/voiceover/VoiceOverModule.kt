@@ -6,7 +6,7 @@ import com.lanrovo.redwood.toolbox.viewmodel.RecordTarget
 import com.lanrovo.redwood.toolbox.viewmodel.RecordViewModel
 import voicerecorder.VoiceRecorder
 import app.tts.network.TtsApi
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import json.JsonFormat
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.android.ext.koin.androidContext
@@ -24,7 +24,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 val voiceOverModule = module {
     single {
         Retrofit.Builder()
-            .baseUrl(b5_2.y())
+            .baseUrl(ServiceUrls.ttsApi())
             .client(get())
             .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
             .build()

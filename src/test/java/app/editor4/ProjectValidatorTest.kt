@@ -10,7 +10,7 @@ import app.project.sync2.DoubleStateAlt
 import app.project.sync2.ErrorAction
 import app.project.sync2.ProjectMetaData
 import backend.LocalBackend
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.squareup.moshi.Moshi
@@ -56,7 +56,7 @@ class ProjectValidatorTest {
 
     /** Template 101 as the editor opens it: five scenes of six seconds. */
     private fun trialProject(): ProjectData {
-        val api = Retrofit.Builder().baseUrl(b5_2.r()).client(koin.get<OkHttpClient>())
+        val api = Retrofit.Builder().baseUrl(ServiceUrls.videoApi()).client(koin.get<OkHttpClient>())
             .addConverterFactory(MoshiConverterFactory.create(koin.get<Moshi>())).build().create(EditorApi::class.java)
         return runBlocking { api.getTrialProject(101, null) }.body()!!.data.data
     }

@@ -9,7 +9,7 @@ import app.project.sync2.DoubleStateAlt
 import app.project.sync2.ProjectMetaData
 import backend.LocalBackend
 import com.lanrovo.videoeditor.data.ProjectUpdateException
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ColorFilters
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ImageCropParams
@@ -54,7 +54,7 @@ class TemplateEditsTest {
     private val validator get() = ProjectValidator(koin.get<Context>(), koin.get<UserSessionManager>(), koin.get<MediaKindConverter>())
 
     private val api: EditorApi
-        get() = Retrofit.Builder().baseUrl(b5_2.r()).client(koin.get<OkHttpClient>())
+        get() = Retrofit.Builder().baseUrl(ServiceUrls.videoApi()).client(koin.get<OkHttpClient>())
             .addConverterFactory(MoshiConverterFactory.create(koin.get<Moshi>())).build().create(EditorApi::class.java)
 
     private fun trialProject(): ProjectData = runBlocking { api.getTrialProject(101, null) }.body()!!.data.data

@@ -1,12 +1,12 @@
 package app.network.config
 
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 
-/** Base URLs of the media and text-to-speech services (see [b5_2.serviceUrl]). */
+/** Base URLs of the media and text-to-speech services (see [ServiceUrls.serviceUrl]). */
 object BaseUrls {
     @JvmStatic
-    fun mediaBaseUrl(): String = b5_2.A()
+    fun mediaBaseUrl(): String = ServiceUrls.mediaApi()
 
     @JvmStatic
-    fun ttsBaseUrl(): String = b5_2.y()
+    fun ttsBaseUrl(): String = ServiceUrls.ttsApi()
 }

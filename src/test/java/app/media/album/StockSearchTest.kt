@@ -3,7 +3,7 @@ package app.media.album
 import app.stock2.LoadState
 import app.stock2.StockApi
 import backend.LocalBackend
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,7 +31,7 @@ class StockSearchTest {
     fun stop() = backend.stop()
 
     private fun repository() = StockMediaRepository(
-        Retrofit.Builder().baseUrl(b5_2.r()).addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+        Retrofit.Builder().baseUrl(ServiceUrls.videoApi()).addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .build().create(StockApi::class.java),
     )
 

@@ -1,7 +1,7 @@
 package app.network.templates
 
 import backend.LocalBackend
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import com.lanrovo.core.network.templates.model.CategoryTemplatesDto
 import json.JsonFormat
 import kotlinx.coroutines.runBlocking
@@ -30,7 +30,7 @@ class TemplatesFromBackendTest {
     @After
     fun stop() = backend.stop()
 
-    private fun api(): TemplateApi = Retrofit.Builder().baseUrl(b5_2.r())
+    private fun api(): TemplateApi = Retrofit.Builder().baseUrl(ServiceUrls.videoApi())
         .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
         .build().create(TemplateApi::class.java)
 

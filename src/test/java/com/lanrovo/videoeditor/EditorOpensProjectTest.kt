@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import backend.LocalBackend
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import login.LoginPreferences
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -55,11 +55,11 @@ class EditorOpensProjectTest {
         // A project made from template 102 (seven scenes) and then shortened to its first two.
         val http = OkHttpClient()
         fun send(method: String, path: String, body: String) = http.newCall(
-            Request.Builder().url(b5_2.r() + path).header("Authorization", "Bearer demo-session")
+            Request.Builder().url(ServiceUrls.videoApi() + path).header("Authorization", "Bearer demo-session")
                 .method(method, body.toRequestBody("application/json".toMediaType())).build()
         ).execute().use { JSONObject(it.body!!.string()) }
         val projectId = send("POST", "v1/projects", """{"templateId":102}""").getJSONObject("data").getLong("projectId")
-        val data = JSONObject(http.newCall(Request.Builder().url(b5_2.r() + "v5/project-data/$projectId").header("Authorization", "Bearer demo-session").build()).execute().body!!.string())
+        val data = JSONObject(http.newCall(Request.Builder().url(ServiceUrls.videoApi() + "v5/project-data/$projectId").header("Authorization", "Bearer demo-session").build()).execute().body!!.string())
             .getJSONObject("data").getJSONObject("data")
         val screens = data.getJSONArray("screens")
         send("PATCH", "v5/project-data/$projectId", """{"data":{"screens":[${screens.get(0)},${screens.get(1)}]}}""")

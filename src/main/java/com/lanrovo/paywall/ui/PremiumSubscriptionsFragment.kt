@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 import media.MediaSourceProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 
 /**
  * Plan picker shown over a background video. The chosen plan and period live in plain fields and
@@ -129,7 +129,7 @@ class PremiumSubscriptionsFragment : Fragment(R.layout.fragment_premium_subscrip
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val data = MediaItem.fromUri(b5_2.staticUrl("https://static.example/mobile/Mobile_BG.mp4"))
+        val data = MediaItem.fromUri(ServiceUrls.staticUrl("https://static.example/mobile/Mobile_BG.mp4"))
         val mediaSource = mediaSourceProvider.createMediaSource(data)
         exoPlayer.setMediaSource(mediaSource)
         exoPlayer.playWhenReady = true

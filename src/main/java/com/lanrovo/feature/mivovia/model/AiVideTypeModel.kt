@@ -3,7 +3,7 @@ package com.lanrovo.feature.mivovia.model
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
 import com.lanrovo.jalvomex.R
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 
 @Keep
 enum class AiVideTypeModel(
@@ -17,8 +17,8 @@ enum class AiVideTypeModel(
     CARTOONISH(
         title = R.string.video_type_cartoonish_title,
         key = "cartoonish",
-        videoUrl = b5_2.staticUrl("https://videostatic.media-host.example/video-editor/Cartoon_compressed.mp4"),
-        thumbnailUrl = b5_2.staticUrl("https://cdn.assets-host.example/video-maker/static-assets/cartoon-mode-thumb.jpg"),
+        videoUrl = ServiceUrls.staticUrl("https://videostatic.media-host.example/video-editor/Cartoon_compressed.mp4"),
+        thumbnailUrl = ServiceUrls.staticUrl("https://cdn.assets-host.example/video-maker/static-assets/cartoon-mode-thumb.jpg"),
 
         ),
     /**
@@ -28,8 +28,8 @@ enum class AiVideTypeModel(
     AI_IMAGES(
         title = R.string.ai_video_style_ai_generated_images,
         key = "realistic",
-        videoUrl = b5_2.staticUrl("https://videostatic.media-host.example/video-editor/ai_img_pack_thumb_video.mp4"),
-        thumbnailUrl = b5_2.staticUrl("https://cdn.assets-host.example/video-maker/static-assets/with_ai_image_pack_mode_thumb.jpg"),
+        videoUrl = ServiceUrls.staticUrl("https://videostatic.media-host.example/video-editor/ai_img_pack_thumb_video.mp4"),
+        thumbnailUrl = ServiceUrls.staticUrl("https://cdn.assets-host.example/video-maker/static-assets/with_ai_image_pack_mode_thumb.jpg"),
     ),
     /**
      * This is the only mode with hasAspectRatio false; the others take the default true.
@@ -38,7 +38,7 @@ enum class AiVideTypeModel(
         title = R.string.video_type_stock_video_title,
         key = "realistic",
         hasAspectRatio = false,
-        videoUrl = b5_2.staticUrl("https://videostatic.media-host.example/video-editor/Realistic_compressed.mp4"),
-        thumbnailUrl = b5_2.staticUrl("https://cdn.assets-host.example/video-maker/static-assets/realistic-mode-thumb.jpg"),
+        videoUrl = ServiceUrls.staticUrl("https://videostatic.media-host.example/video-editor/Realistic_compressed.mp4"),
+        thumbnailUrl = ServiceUrls.staticUrl("https://cdn.assets-host.example/video-maker/static-assets/realistic-mode-thumb.jpg"),
     );
 }

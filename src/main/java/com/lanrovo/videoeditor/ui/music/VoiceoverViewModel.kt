@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import api.service.SoundApi
 import app.api.EditorApi
-import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.ServiceUrls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -108,5 +108,5 @@ suspend fun uploadUserSound(context: Context, soundApi: SoundApi, uri: Uri): Boo
     } ?: uri.lastPathSegment ?: "sound"
     val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)!!.use { it.readBytes() } }
     val part = MultipartBody.Part.createFormData("file", name, bytes.toRequestBody((resolver.getType(uri) ?: "audio/*").toMediaTypeOrNull()))
-    soundApi.uploadRecording(part, 0, 0, b5_2.A()).isSuccessful
+    soundApi.uploadRecording(part, 0, 0, ServiceUrls.mediaApi()).isSuccessful
 }.onFailure { Timber.e(it) }.getOrDefault(false)

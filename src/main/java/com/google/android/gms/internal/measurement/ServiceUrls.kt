@@ -6,22 +6,22 @@ package com.google.android.gms.internal.measurement
  * start command and the tests set it) each points at `<backend.url><service>/` on this machine;
  * without it there is none to call, and asking for one fails.
  */
-object b5_2 {
+object ServiceUrls {
     /** The main video API (`v1/templates/...`, `v1/favorites/...`). */
     @JvmStatic
-    fun r(): String = serviceUrl("video-api")
+    fun videoApi(): String = serviceUrl("video-api")
 
     /** The recommendations API (`v1/recommended/...`). */
     @JvmStatic
-    fun u(): String = serviceUrl("recommendation")
+    fun recommendationApi(): String = serviceUrl("recommendation")
 
     /** The media service: sounds, `supported-types`, `copy-sounds`. */
     @JvmStatic
-    fun A(): String = serviceUrl("media")
+    fun mediaApi(): String = serviceUrl("media")
 
     /** The text-to-speech service. */
     @JvmStatic
-    fun y(): String = serviceUrl("tts")
+    fun ttsApi(): String = serviceUrl("tts")
 
     /**
      * A file address the code names (template previews, sample videos, thumbnails): with
