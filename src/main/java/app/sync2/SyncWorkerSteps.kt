@@ -1,6 +1,6 @@
 package app.sync2
 
-import com.google.android.gms.internal.measurement.c5_2
+import com.google.android.gms.internal.measurement.CategorySync
 import com.lanrovo.sync.workers.SyncWorker
 import core.RepositorySyncStep
 import repositories.IntroWithCategoriesRepositoryImpl
@@ -22,7 +22,7 @@ class SyncWorkerSteps(private val worker: SyncWorker, private val stepIndex: Int
                 val repository =
                     worker.templatesWithCategoriesRepository as TemplatesWithCategoriesRepositoryImpl
                 val templatesDao = repository.templatesDao
-                c5_2.r(
+                CategorySync.syncCategories(
                     repository.configurationsManager::getTemplateCategoryIds,
                     RepositorySyncStep(repository, worker, null, 17),
                     TemplatesSyncStep(repository, worker, null, 0),
@@ -38,7 +38,7 @@ class SyncWorkerSteps(private val worker: SyncWorker, private val stepIndex: Int
                 val templatesDao = repository.templatesDao
                 // This uses the same DAO inserts as step 1, but with intro category ids. Its third
                 // argument is null where step 1 passes a TemplatesSyncStep.
-                c5_2.r(
+                CategorySync.syncCategories(
                     repository.configurationsManager::getIntroCategoryIds,
                     RepositorySyncStep(repository, worker, null, 16),
                     null,

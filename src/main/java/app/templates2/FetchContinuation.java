@@ -1,6 +1,6 @@
 package app.templates2;
 
-import com.google.android.gms.internal.measurement.c5_2;
+import com.google.android.gms.internal.measurement.CategorySync;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,8 +15,8 @@ public final class FetchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells c5_2.r that this frame is being resumed.
+        // The sign bit tells CategorySync.syncCategories that this frame is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return c5_2.r(null, null, null, null, null, null, null, this);
+        return CategorySync.syncCategories(null, null, null, null, null, null, null, this);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * of a set of template categories into the local database, as the background sync runs it for
  * the template page and for the intro selection (app/sync2/SyncWorkerSteps).
  */
-object c5_2 {
+object CategorySync {
 
     /**
      * Reads the category ids, fetches those categories with their templates, and stores the
@@ -22,7 +22,7 @@ object c5_2 {
      * sync succeeded: a failed fetch or a failed write stores nothing more and returns false.
      */
     @JvmStatic
-    suspend fun r(
+    suspend fun syncCategories(
         categoryIds: suspend () -> List<Int>,
         fetch: suspend (List<Int>) -> List<CategoryTemplatesDto>?,
         templates: (suspend (List<CategoryTemplatesDto>) -> List<TemplateEntity>)?,
