@@ -268,8 +268,8 @@ class NewMusicFragment :
                     val wave = projectStore.cache.waveforms.value[file.path]
                     if (wave == null) {
                         itemBinding.waveView.reset()
-                        com.google.android.gms.internal.ads.je0_2(requireContext(), file)
-                            .k(WaveformCallback(this, item, itemBinding, 2))
+                        com.google.android.gms.internal.ads.AudioWaveform(requireContext(), file)
+                            .readAmplitudes(WaveformCallback(this, item, itemBinding, 2))
                     } else {
                         itemBinding.waveView.setData(wave)
                     }
@@ -360,8 +360,8 @@ class NewMusicFragment :
                     val wave = projectStore.cache.waveforms.value[uri.path]
                     if (wave == null) {
                         itemBinding.waveView.reset()
-                        com.google.android.gms.internal.ads.je0_2(requireContext(), uri)
-                            .k(WaveformCallback(this, item, itemBinding, 3))
+                        com.google.android.gms.internal.ads.AudioWaveform(requireContext(), uri)
+                            .readAmplitudes(WaveformCallback(this, item, itemBinding, 3))
                     } else {
                         itemBinding.waveView.setData(sliceTrackWave(file, wave))
                     }

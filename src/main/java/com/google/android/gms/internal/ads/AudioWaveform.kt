@@ -15,12 +15,12 @@ import kotlin.math.sqrt
 /**
  * An audio file's waveform (the app's own helper, merged here by R8): the file's first audio track is
  * decoded on a thread of its own, each decoded buffer giving one amplitude, the louder channel's RMS
- * scaled to 0..100, as app.media.decoder.AmplitudeExtractor measures it; [k] hands the amplitudes to its
+ * scaled to 0..100, as app.media.decoder.AmplitudeExtractor measures it; [readAmplitudes] hands the amplitudes to its
  * callback on the main thread. A file that can't be read or decoded gives none.
  */
-class je0_2(private val context: Context, private val uri: Uri) {
+class AudioWaveform(private val context: Context, private val uri: Uri) {
 
-    fun k(callback: (List<Float>) -> Unit) {
+    fun readAmplitudes(callback: (List<Float>) -> Unit) {
         val main = Handler(Looper.getMainLooper())
         thread(name = "waveform") {
             val amplitudes = try { read() } catch (e: Exception) { null }
