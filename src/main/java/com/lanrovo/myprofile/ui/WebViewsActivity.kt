@@ -8,7 +8,7 @@ import app.util6.AppUtils
 import base.BaseActivity
 import com.facebook.imagepipeline.nativecode.b_2
 import com.google.android.gms.internal.ads.hd0_2
-import com.google.android.gms.internal.ads.lp0
+import com.google.android.gms.internal.ads.WebPageClient
 import app.binding.ActivityWebViewsBinding
 import com.google.android.gms.internal.play_billing.x_2
 import di.AudioType
@@ -90,7 +90,7 @@ class WebViewsActivity : BaseActivity() {
     private fun loadUrl(urlToLoad: String) {
         binding.progressBar.smoothToShow()
         binding.webView.settings.userAgentString = "VideoStudio Android App v${x_2.B(this@WebViewsActivity)}"
-        binding.webView.webViewClient = lp0(1, this@WebViewsActivity)
+        binding.webView.webViewClient = WebPageClient(1, this@WebViewsActivity)
         binding.webView.loadUrl(urlToLoad)
     }
 

@@ -12,7 +12,7 @@ import login.LoginPreferences
  * when a page has loaded, the loading indicator hides, and the media library page is handed the
  * signed-in user's id and token through its loadMediaLib function.
  */
-class lp0(@JvmField val kind: Int, @JvmField val activity: WebViewsActivity) : WebViewClient() {
+class WebPageClient(@JvmField val kind: Int, @JvmField val activity: WebViewsActivity) : WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
