@@ -18,7 +18,7 @@ import app.editor.ScreenListEvent
 import app.editor.SlidesListEvent
 import app.editor.TitleTab
 import app.editor.VisualizerTab
-import com.bumptech.glide.f_2
+import com.bumptech.glide.EditorTabEvent
 import com.lanrovo.jalvomex.R
 import com.lanrovo.videoeditor.EditorActivity
 import androidx.core.os.bundleOf
@@ -30,7 +30,7 @@ import androidx.core.os.bundleOf
  * scene, or the scenes to add).
  */
 class EditorTabsObserver(private val activity: EditorActivity) : Observer<EditorViewState> {
-    private var shown: f_2? = null
+    private var shown: EditorTabEvent? = null
 
     override fun onChanged(value: EditorViewState) {
         val bar = activity.binding.bottomNavigation
@@ -43,7 +43,7 @@ class EditorTabsObserver(private val activity: EditorActivity) : Observer<Editor
         open(host.navController, controller)
     }
 
-    private fun open(navController: NavController, controller: f_2) {
+    private fun open(navController: NavController, controller: EditorTabEvent) {
         val destination = destinationOf(controller) ?: return
         val start = navController.graph.startDestinationId
         val args = bundleOf(
@@ -63,7 +63,7 @@ class EditorTabsObserver(private val activity: EditorActivity) : Observer<Editor
     companion object {
         /** The screen of the scene list's graph each tab controller opens; null for a tab not in the build. */
         @JvmStatic
-        fun destinationOf(controller: f_2): Int? = when (controller) {
+        fun destinationOf(controller: EditorTabEvent): Int? = when (controller) {
             is ScreenId -> R.id.screenEditFragment
             is ScreenListEvent -> R.id.screenListFragment
             is AddScreensEvent -> R.id.customizeSceneFragment

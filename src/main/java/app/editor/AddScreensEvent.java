@@ -1,6 +1,6 @@
 package app.editor;
 
-public final class AddScreensEvent extends com.bumptech.glide.f_2 {
+public final class AddScreensEvent extends com.bumptech.glide.EditorTabEvent {
     public static final AddScreensEvent INSTANCE = new AddScreensEvent();
 
     /**

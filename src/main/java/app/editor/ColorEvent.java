@@ -1,6 +1,6 @@
 package app.editor;
 
-public final class ColorEvent extends com.bumptech.glide.f_2 {
+public final class ColorEvent extends com.bumptech.glide.EditorTabEvent {
     public static final ColorEvent INSTANCE = new ColorEvent();
 
     /**

@@ -1,6 +1,6 @@
 package app.editor;
 
-public final class ExportEvent extends com.bumptech.glide.f_2 {
+public final class ExportEvent extends com.bumptech.glide.EditorTabEvent {
     public static final ExportEvent INSTANCE = new ExportEvent();
 
     /**

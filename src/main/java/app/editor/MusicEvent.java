@@ -1,6 +1,6 @@
 package app.editor;
 
-public final class MusicEvent extends com.bumptech.glide.f_2 {
+public final class MusicEvent extends com.bumptech.glide.EditorTabEvent {
     public static final MusicEvent INSTANCE = new MusicEvent();
 
     /**

@@ -1,6 +1,6 @@
 package app.editor;
 
-public final class PreviewEvent extends com.bumptech.glide.f_2 {
+public final class PreviewEvent extends com.bumptech.glide.EditorTabEvent {
     public static final PreviewEvent INSTANCE = new PreviewEvent();
 
     /**

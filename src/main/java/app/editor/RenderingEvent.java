@@ -1,6 +1,6 @@
 package app.editor;
 
-public final class RenderingEvent extends com.bumptech.glide.f_2 {
+public final class RenderingEvent extends com.bumptech.glide.EditorTabEvent {
     public static final RenderingEvent INSTANCE = new RenderingEvent();
 
     /**

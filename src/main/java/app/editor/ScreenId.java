@@ -2,7 +2,7 @@ package app.editor;
 
 
 
-public final class ScreenId extends com.bumptech.glide.f_2 {
+public final class ScreenId extends com.bumptech.glide.EditorTabEvent {
     public final long screenId;
 
     public ScreenId(long screenId) {

@@ -4,7 +4,7 @@ package app.editor;
  * Stateless singleton tab. Every StyleTab equals every other, and the fixed hashCode keeps that
  * consistent.
  */
-public final class StyleTab extends com.bumptech.glide.f_2 {
+public final class StyleTab extends com.bumptech.glide.EditorTabEvent {
     public static final StyleTab INSTANCE = new StyleTab();
 
     @Override

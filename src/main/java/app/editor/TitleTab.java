@@ -4,7 +4,7 @@ package app.editor;
  * Stateless singleton tab. Every TitleTab equals every other, and the fixed hashCode keeps that
  * consistent.
  */
-public final class TitleTab extends com.bumptech.glide.f_2 {
+public final class TitleTab extends com.bumptech.glide.EditorTabEvent {
     public static final TitleTab INSTANCE = new TitleTab();
 
     @Override

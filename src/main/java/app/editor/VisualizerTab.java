@@ -4,7 +4,7 @@ package app.editor;
  * Stateless singleton tab. Every VisualizerTab equals every other, and the fixed hashCode keeps
  * that consistent.
  */
-public final class VisualizerTab extends com.bumptech.glide.f_2 {
+public final class VisualizerTab extends com.bumptech.glide.EditorTabEvent {
     public static final VisualizerTab INSTANCE = new VisualizerTab();
 
     @Override

@@ -29,7 +29,7 @@ import app.editor.VisualizerTab
 import app.editor.project.ProjectEditorViewModel
 import app.editor.project.ProjectSource
 import app.project.sync2.ProjectUpdateError
-import com.bumptech.glide.f_2
+import com.bumptech.glide.EditorTabEvent
 import com.lanrovo.videoeditor.data.models.EditingMode
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
@@ -159,7 +159,7 @@ class MainEditorViewModel(
         return EditorViewState(marked.first { it.isSelected }, marked, isDarkMode = false, isPreset = false)
     }
 
-    private fun screensController(project: ProjectData): f_2 {
+    private fun screensController(project: ProjectData): EditorTabEvent {
         val legoOrExtendable = project.isLego || project.extendableScreens
         return when {
             project.screens.size == 1 && !legoOrExtendable -> ScreenId(project.screens.first().id!!)
@@ -168,7 +168,7 @@ class MainEditorViewModel(
         }
     }
 
-    private fun musicController(project: ProjectData): f_2 =
+    private fun musicController(project: ProjectData): EditorTabEvent =
         if (project.equalizer) VisualizerTab.INSTANCE else MusicEvent.INSTANCE
 
     private fun hasStyles(project: ProjectData): Boolean =
