@@ -11,7 +11,7 @@ import app.binding.FilterAspectRatioBinding as FontFragmentBinding
 import app.compose.findViewByIdRecursive
 import app.listeners.AspectRatioOptionClickListener
 import styleable.Styleables as StyleableAttrs
-import com.bumptech.glide.c as c_2
+import com.bumptech.glide.FilterStyles
 import com.lanrovo.jalvomex.R
 
 class AspectRatioView(
@@ -176,7 +176,7 @@ class AspectRatioView(
         }
 
         // Placed after the attribute read so it sees the final isRounded.
-        background = c_2.j(this, isRounded)
+        background = FilterStyles.panelBackground(this, isRounded)
 
         // Starts with every option in its unselected state.
         updateItemStates()
@@ -184,10 +184,10 @@ class AspectRatioView(
 
     // Draws every option in its unselected state
     fun updateItemStates() {
-        c_2.C(this, binding.allLayout, binding.allText, binding.allImage, false, isRounded)
-        c_2.C(this, binding.layout16x9, binding.text16x9, binding.image16x9, false, isRounded)
-        c_2.C(this, binding.layout9x16, binding.text9x16, binding.image9x16, false, isRounded)
-        c_2.C(this, binding.layout1x1, binding.text1x1, binding.image1x1, false, isRounded)
+        FilterStyles.styleOption(this, binding.allLayout, binding.allText, binding.allImage, false, isRounded)
+        FilterStyles.styleOption(this, binding.layout16x9, binding.text16x9, binding.image16x9, false, isRounded)
+        FilterStyles.styleOption(this, binding.layout9x16, binding.text9x16, binding.image9x16, false, isRounded)
+        FilterStyles.styleOption(this, binding.layout1x1, binding.text1x1, binding.image1x1, false, isRounded)
     }
 
     /**
@@ -195,7 +195,7 @@ class AspectRatioView(
      * left untouched.
      */
     fun highlightItem(frame: LinearLayout, icon: ImageView, text: TextView) {
-        c_2.C(this, frame, text, icon, true, isRounded)
+        FilterStyles.styleOption(this, frame, text, icon, true, isRounded)
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import bindings.SortByBinding
-import com.bumptech.glide.c
+import com.bumptech.glide.FilterStyles
 import com.lanrovo.jalvomex.R
 import styleable.Styleables as DesignStyleable
 import androidx.viewbinding.ViewBindings
@@ -102,7 +102,7 @@ class SortByView(
                 recycle()
             }
             // Without attributes, neither the theme flag nor this background is applied.
-            background = c.j(this, lightTheme)
+            background = FilterStyles.panelBackground(this, lightTheme)
         }
 
         // Runs after lightTheme is read so the unchecked text gets the themed color.

@@ -9,18 +9,18 @@ import com.lanrovo.jalvomex.R
 import util.ComponentResolver
 
 /** The filter views' shared styling (AspectRatioView, SortByView name it). */
-object c {
+object FilterStyles {
 
     /** The background of a filter panel, its corners rounded when [rounded]. */
     @JvmStatic
-    fun j(view: View, rounded: Boolean): Drawable = ComponentResolver.createBackground(view, rounded)
+    fun panelBackground(view: View, rounded: Boolean): Drawable = ComponentResolver.createBackground(view, rounded)
 
     /**
      * One option of a filter panel in its selected or unselected look: the selected one on the
      * violet frame, its text and icon white; an unselected one on the panel's dark frame, greyed.
      */
     @JvmStatic
-    fun C(view: View, frame: LinearLayout, text: TextView, icon: ImageView, selected: Boolean, rounded: Boolean) {
+    fun styleOption(view: View, frame: LinearLayout, text: TextView, icon: ImageView, selected: Boolean, rounded: Boolean) {
         val context = view.context
         frame.background = context.getDrawable(if (selected) R.drawable.radius_background_violet else R.drawable.shape_filter_ratio_dark)
         text.setTextColor(context.getColor(if (selected) R.color.white else R.color.n600_old))
