@@ -95,7 +95,7 @@ fun TemplateDetailsScreen(
         }
     }
 
-    com.bumptech.glide.m(
+    com.bumptech.glide.TemplatesModeSheet(
         null,
         state.modeBottomSheetState,
         { viewModel.onDurationPickerDismissed() },

@@ -21,7 +21,7 @@ import com.lanrovo.jalvomex.R
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun m(modifier: Modifier?, state: TemplatesModeBottomSheetState, onDismiss: () -> Unit, onItemSelected: (Any?) -> Unit) {
+fun TemplatesModeSheet(modifier: Modifier?, state: TemplatesModeBottomSheetState, onDismiss: () -> Unit, onItemSelected: (Any?) -> Unit) {
     if (!state.showBottomSheet) return
     ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier ?: Modifier) {
         Column(Modifier.padding(bottom = 24.dp)) {
