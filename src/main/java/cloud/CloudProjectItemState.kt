@@ -3,7 +3,7 @@ package cloud
 import app.model.AspectRatio
 import app.model.PrivacyLevel
 import app.model.RenderingState
-import com.bumptech.glide.TrimmableClipView as e_2
+import com.bumptech.glide.ProductInfo
 
 /**
  * templateProgressStatus is the only nullable field, so every other value must be supplied.
@@ -17,5 +17,5 @@ data class CloudProjectItemState(
     val templateProgressStatus: TemplateProgressStatus?,
     val renderingState: RenderingState,
     val aspectRatio: AspectRatio,
-    val productInfo: e_2
+    val productInfo: ProductInfo
 )

@@ -1,7 +1,7 @@
 package cloud.melnonix
 
 import app.model.AspectRatio
-import com.bumptech.glide.TrimmableClipView
+import com.bumptech.glide.ProductInfo
 
 /**
  * Only thumbnail may be null; every other property is non-null.
@@ -13,5 +13,5 @@ data class CloudProject(
     val updatedAt: String,
     val thumbnail: String?,
     val aspectRatio: AspectRatio,
-    val productInfo: TrimmableClipView
+    val productInfo: ProductInfo
 )

@@ -2,11 +2,11 @@ package cloud.melnonix
 
 import app.model.PrivacyLevel
 import app.model.RenderingState
-import com.bumptech.glide.TrimmableClipView
+import com.bumptech.glide.ProductInfo
 import com.lanrovo.core.models.MyVideosData
 
 /**
- * A TrimmableClipView subclass where only templateData may be null.
+ * A ProductInfo subclass where only templateData may be null.
  */
 data class Template(
     val templateId: Long,
@@ -14,4 +14,4 @@ data class Template(
     val privacy: PrivacyLevel,
     val isPremium: Boolean,
     val templateData: MyVideosData?
-) : TrimmableClipView()
+) : ProductInfo()
