@@ -42,6 +42,6 @@ class NetworkState(val status: Int, val msg: String?) {
     }
 
     override fun toString(): String {
-        return "NetworkState(status=${org.conscrypt.a_2.v(status)}, msg=$msg)"
+        return "NetworkState(status=${org.conscrypt.HashesAndStrings.intToString(status)}, msg=$msg)"
     }
 }

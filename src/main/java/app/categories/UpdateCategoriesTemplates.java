@@ -27,6 +27,6 @@ public final class UpdateCategoriesTemplates extends ViewEvent {
     public String toString() {
         ArrayList arrayList = this.categoriesTemplates;
         StringBuilder builder = new StringBuilder("UpdateCategoriesTemplates(categoriesTemplates=");
-        return org.conscrypt.a_2.l(builder, arrayList, ')');
+        return org.conscrypt.HashesAndStrings.appendAndEnd(builder, arrayList, ')');
     }
 }

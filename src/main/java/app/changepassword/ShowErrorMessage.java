@@ -24,6 +24,6 @@ public final class ShowErrorMessage implements MviEffect {
     }
 
     public final String toString() {
-        return org.conscrypt.a_2.j(new StringBuilder("ShowErrorMessage(text="), this.text, ')');
+        return org.conscrypt.HashesAndStrings.appendIntAndEnd(new StringBuilder("ShowErrorMessage(text="), this.text, ')');
     }
 }

@@ -35,6 +35,6 @@ public final class ColorPickerSubmitted extends EditorOption {
         StringBuilder sb = new StringBuilder("OnSubmitColorPickerDialog(index=");
         sb.append(this.index);
         sb.append(", color=");
-        return org.conscrypt.a_2.j(sb, this.color, ')');
+        return org.conscrypt.HashesAndStrings.appendIntAndEnd(sb, this.color, ')');
     }
 }

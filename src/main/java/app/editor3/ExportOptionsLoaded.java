@@ -27,6 +27,6 @@ public final class ExportOptionsLoaded extends EditorOption {
     }
 
     public final String toString() {
-        return org.conscrypt.a_2.l(new StringBuilder("OnLoadedExportOptions(qualityItemList="), this.qualityItems, ')');
+        return org.conscrypt.HashesAndStrings.appendAndEnd(new StringBuilder("OnLoadedExportOptions(qualityItemList="), this.qualityItems, ')');
     }
 }

@@ -24,6 +24,6 @@ public final class ColorsViewState {
     
     @Override
     public final String toString() {
-        return org.conscrypt.a_2.l(new StringBuilder("ViewState(colorsList="), this.colorsList, ')');
+        return org.conscrypt.HashesAndStrings.appendAndEnd(new StringBuilder("ViewState(colorsList="), this.colorsList, ')');
     }
 }

@@ -36,6 +36,6 @@ public final class OpenShareActivity extends UiEvent {
         StringBuilder sb = new StringBuilder("OpenShareActivity(projectId=");
         sb.append(this.projectId);
         sb.append(", quality=");
-        return org.conscrypt.a_2.j(sb, this.quality, ')');
+        return org.conscrypt.HashesAndStrings.appendIntAndEnd(sb, this.quality, ')');
     }
 }

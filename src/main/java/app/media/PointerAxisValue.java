@@ -13,7 +13,7 @@ public final class PointerAxisValue {
 
     @Override
     public final String toString() {
-        return org.conscrypt.a_2.h("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", this.value, ')');
+        return org.conscrypt.HashesAndStrings.intEndingWith("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", this.value, ')');
     }
 
     @Override

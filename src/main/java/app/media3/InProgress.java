@@ -1,6 +1,6 @@
 package app.media3;
 
-import org.conscrypt.a_2;
+import org.conscrypt.HashesAndStrings;
 
 /**
  * Progress status for one project. Values are equal only when both the project id and progress
@@ -48,7 +48,7 @@ public final class InProgress implements HasProjectId {
         StringBuilder sb = new StringBuilder("InProgress(projectId=");
         sb.append(this.projectId);
         sb.append(", progress=");
-        String result = a_2.j(sb, this.progress, ')');
+        String result = HashesAndStrings.appendIntAndEnd(sb, this.progress, ')');
         return result;
     }
 }

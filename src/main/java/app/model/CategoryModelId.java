@@ -15,7 +15,7 @@ public final class CategoryModelId {
     * Static, so a label can be built from a raw int without an instance.
     */
    public static String describe(int value) {
-      return org.conscrypt.a_2.h("CategoryModelId(value=", value, ')');
+      return org.conscrypt.HashesAndStrings.intEndingWith("CategoryModelId(value=", value, ')');
    }
 
    public final int hashCode() {

@@ -14,7 +14,7 @@ public final class RatingModel {
    }
 
    public final String toString() {
-      return org.conscrypt.a_2.j(new StringBuilder("RatingModel(averageRating=").append(this.averageRating)
+      return org.conscrypt.HashesAndStrings.appendIntAndEnd(new StringBuilder("RatingModel(averageRating=").append(this.averageRating)
             .append(", ratings=").append(this.ratings).append(", templateId="), this.templateId, ')');
    }
 

@@ -57,7 +57,7 @@ class SoundsScreenState
  @Override
  public final String toString()
  {
-  return org.conscrypt.a_2.l(new StringBuilder("SoundsScreenState(duration=").append(duration).append(", screens="),
+  return org.conscrypt.HashesAndStrings.appendAndEnd(new StringBuilder("SoundsScreenState(duration=").append(duration).append(", screens="),
   screens, ')');
  }
  

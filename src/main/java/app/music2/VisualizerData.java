@@ -55,7 +55,7 @@ extends UiState
  @Override
  public final String toString()
  {
-  return org.conscrypt.a_2.i(new StringBuilder("Data(items=").append(items).append(", visualizerLimit="),
+  return org.conscrypt.HashesAndStrings.appendDoubleAndEnd(new StringBuilder("Data(items=").append(items).append(", visualizerLimit="),
   visualizerLimit, ')');
  }
  

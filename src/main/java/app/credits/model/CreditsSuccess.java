@@ -30,6 +30,6 @@ public final class CreditsSuccess extends CreditsResult {
 
     @Override
     public final String toString() {
-        return org.conscrypt.a_2.j(new StringBuilder("Success(availableCredits="), this.availableCredits, ')');
+        return org.conscrypt.HashesAndStrings.appendIntAndEnd(new StringBuilder("Success(availableCredits="), this.availableCredits, ')');
     }
 }

@@ -34,6 +34,6 @@ public final class ShowErrorMessage extends UiEffect {
     @Override
     public final String toString() {
         // The "message=" label is followed by the numeric id, not resolved text.
-        return org.conscrypt.a_2.j(new StringBuilder("ShowErrorMessage(message="), this.messageResId, ')');
+        return org.conscrypt.HashesAndStrings.appendIntAndEnd(new StringBuilder("ShowErrorMessage(message="), this.messageResId, ')');
     }
 }

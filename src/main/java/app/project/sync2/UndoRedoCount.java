@@ -37,6 +37,6 @@ public final class UndoRedoCount {
     }
 
     public final String toString() {
-        return org.conscrypt.a_2.j(new StringBuilder("UndoRedoCount(undo=").append(this.undo).append(", redo="), this.redo, ')');
+        return org.conscrypt.HashesAndStrings.appendIntAndEnd(new StringBuilder("UndoRedoCount(undo=").append(this.undo).append(", redo="), this.redo, ')');
     }
 }

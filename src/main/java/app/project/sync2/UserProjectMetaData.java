@@ -73,6 +73,6 @@ public final class UserProjectMetaData {
         sb.append(", videoPreviewQuality=");
         sb.append(this.videoPreviewQuality);
         sb.append(", hdMax=");
-        return org.conscrypt.a_2.j(sb, this.hdMax, ')');
+        return org.conscrypt.HashesAndStrings.appendIntAndEnd(sb, this.hdMax, ')');
     }
 }

@@ -30,7 +30,7 @@ public final class PreprocessPromptModel {
 
     @Override
     public String toString() {
-        return org.conscrypt.a_2.j(new StringBuilder("PreprocessPromptModel(id=").append(id)
+        return org.conscrypt.HashesAndStrings.appendIntAndEnd(new StringBuilder("PreprocessPromptModel(id=").append(id)
                 .append(", requiredImagesCount="), requiredImagesCount, ')');
     }
 }

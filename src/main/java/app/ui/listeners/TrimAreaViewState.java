@@ -47,9 +47,9 @@ public final class TrimAreaViewState {
         // Any new field must be added both here and in equals, so that equal states always hash
         // alike.
         int hash = Double.hashCode(this.duration) * 31;
-        int withStart = org.conscrypt.a_2.a(this.startMs, hash, 31);
-        int withEnd = org.conscrypt.a_2.a(this.endMs, withStart, 31);
-        int withMax = org.conscrypt.a_2.a(this.maxDuration, withEnd, 31);
+        int withStart = org.conscrypt.HashesAndStrings.addHash(this.startMs, hash, 31);
+        int withEnd = org.conscrypt.HashesAndStrings.addHash(this.endMs, withStart, 31);
+        int withMax = org.conscrypt.HashesAndStrings.addHash(this.maxDuration, withEnd, 31);
         return Boolean.hashCode(this.isVideoTrimmer) + withMax;
     }
 

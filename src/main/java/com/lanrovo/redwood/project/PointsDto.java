@@ -3,7 +3,7 @@ package com.lanrovo.redwood.project;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import org.conscrypt.a_2;
+import org.conscrypt.HashesAndStrings;
 
 @JsonClass(generateAdapter = true)
 public final class PointsDto {
@@ -63,12 +63,12 @@ public final class PointsDto {
         // Double.hashCode is bit-based like Double.compare, keeping hashes consistent with equals;
         // fields are folded in the same order equals checks them.
         int result = Double.hashCode(bottomLeftX) * 31;
-        result = a_2.a(bottomRightX, result, 31);
-        result = a_2.a(topLeftX, result, 31);
-        result = a_2.a(topRightX, result, 31);
-        result = a_2.a(bottomRightY, result, 31);
-        result = a_2.a(bottomLeftY, result, 31);
-        result = a_2.a(topRightY, result, 31);
+        result = HashesAndStrings.addHash(bottomRightX, result, 31);
+        result = HashesAndStrings.addHash(topLeftX, result, 31);
+        result = HashesAndStrings.addHash(topRightX, result, 31);
+        result = HashesAndStrings.addHash(bottomRightY, result, 31);
+        result = HashesAndStrings.addHash(bottomLeftY, result, 31);
+        result = HashesAndStrings.addHash(topRightY, result, 31);
         return Double.hashCode(topLeftY) + result;
     }
 

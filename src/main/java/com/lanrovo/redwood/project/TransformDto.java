@@ -3,7 +3,7 @@ package com.lanrovo.redwood.project;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import org.conscrypt.a_2;
+import org.conscrypt.HashesAndStrings;
 
 import app.common.text.HashUtil;
 
@@ -66,8 +66,8 @@ public final class TransformDto {
         // Fields are folded in equals order; bit-based Double.hashCode keeps this consistent with
         // Double.compare.
         int result = HashUtil.hashBoolean(HashUtil.hashBoolean(Double.hashCode(rotate) * 31, 31, flipHorizontal), 31, flipVertical);
-        result = a_2.a(scale, result, 31);
-        result = a_2.a(marginLeft, result, 31);
+        result = HashesAndStrings.addHash(scale, result, 31);
+        result = HashesAndStrings.addHash(marginLeft, result, 31);
         return Double.hashCode(marginTop) + result;
     }
 

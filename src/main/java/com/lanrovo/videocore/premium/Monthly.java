@@ -2,7 +2,7 @@ package com.lanrovo.videocore.premium;
 
 import com.squareup.moshi.JsonClass;
 
-import org.conscrypt.a_2;
+import org.conscrypt.HashesAndStrings;
 
 @JsonClass(generateAdapter = true)
 public final class Monthly {
@@ -32,6 +32,6 @@ public final class Monthly {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Monthly(priceUsd=");
-        return a_2.i(sb, priceUsd, ')');
+        return HashesAndStrings.appendDoubleAndEnd(sb, priceUsd, ')');
     }
 }

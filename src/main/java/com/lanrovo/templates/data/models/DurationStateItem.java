@@ -2,7 +2,7 @@ package com.lanrovo.templates.data.models;
 
 import com.squareup.moshi.JsonClass;
 
-import org.conscrypt.a_2;
+import org.conscrypt.HashesAndStrings;
 
 /**
  * Value type: two instances are equal when both count and duration match.
@@ -40,6 +40,6 @@ public final class DurationStateItem {
         StringBuilder sb = new StringBuilder("DurationStateItem(count=");
         sb.append(this.count);
         sb.append(", duration=");
-        return a_2.j(sb, duration, ')');
+        return HashesAndStrings.appendIntAndEnd(sb, duration, ')');
     }
 }

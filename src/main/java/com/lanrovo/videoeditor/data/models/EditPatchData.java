@@ -3,7 +3,7 @@ package com.lanrovo.videoeditor.data.models;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import org.conscrypt.a_2;
+import org.conscrypt.HashesAndStrings;
 
 @JsonClass(
         generateAdapter = true
@@ -57,6 +57,6 @@ public final class EditPatchData {
         StringBuilder sb = new StringBuilder("EditPatchData(duration=")
                 .append(this.duration)
                 .append(", projectId=");
-        return a_2.j(sb, projectId, ')');
+        return HashesAndStrings.appendIntAndEnd(sb, projectId, ')');
     }
 }

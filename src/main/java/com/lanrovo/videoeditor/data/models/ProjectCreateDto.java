@@ -3,7 +3,7 @@ package com.lanrovo.videoeditor.data.models;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import org.conscrypt.a_2;
+import org.conscrypt.HashesAndStrings;
 
 @JsonClass(
         generateAdapter = true
@@ -37,6 +37,6 @@ public final class ProjectCreateDto {
 
     @Override
     public final String toString() {
-        return a_2.j(new StringBuilder().append("ProjectCreateDto(projectId="), projectId, ')');
+        return HashesAndStrings.appendIntAndEnd(new StringBuilder().append("ProjectCreateDto(projectId="), projectId, ')');
     }
 }

@@ -3,7 +3,7 @@ package com.lanrovo.videoeditor.data.models.projectdatamodel;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import org.conscrypt.a_2;
+import org.conscrypt.HashesAndStrings;
 
 @JsonClass(generateAdapter = true)
 public final class Volume {
@@ -41,6 +41,6 @@ public final class Volume {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Volume(music=").append(this.music);
         sb.append(", voiceOver=");
-        return a_2.j(sb, voiceOver, ')');
+        return HashesAndStrings.appendIntAndEnd(sb, voiceOver, ')');
     }
 }
