@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.premium;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.StringBuilders;
 
 import com.squareup.moshi.JsonClass;
 
@@ -37,7 +37,7 @@ public final class Yearly {
     }
 
     public String toString() {
-        StringBuilder a = d_2.a("Yearly(priceUsd=");
+        StringBuilder a = StringBuilders.create("Yearly(priceUsd=");
         a.append(this.priceUsd);
         a.append(')');
         return a.toString();

@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.auth.model;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.StringBuilders;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -79,7 +79,7 @@ public final class RegisterDto {
     @Override
     public String toString() {
         // The printed form includes the token.
-        return d_2.a("RegisterDto(token=").append(token).append(", userId=").append(userId).append(", name=")
+        return StringBuilders.create("RegisterDto(token=").append(token).append(", userId=").append(userId).append(", name=")
                 .append(name).append(", email=").append(email).append(')').toString();
     }
 }

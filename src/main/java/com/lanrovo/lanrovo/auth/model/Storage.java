@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.auth.model;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.StringBuilders;
 
 import com.squareup.moshi.JsonClass;
 
@@ -44,6 +44,6 @@ public final class Storage {
 
     @Override
     public String toString() {
-        return d_2.a("Storage(count=").append(count).append(", size=").append(size).append(')').toString();
+        return StringBuilders.create("Storage(count=").append(count).append(", size=").append(size).append(')').toString();
     }
 }

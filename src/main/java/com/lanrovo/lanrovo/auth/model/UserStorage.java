@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.auth.model;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.StringBuilders;
 
 import com.squareup.moshi.JsonClass;
 
@@ -47,6 +47,6 @@ public final class UserStorage {
 
     @Override
     public String toString() {
-        return d_2.a("UserStorage(limit=").append(limit).append(", usage=").append(usage).append(')').toString();
+        return StringBuilders.create("UserStorage(limit=").append(limit).append(", usage=").append(usage).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.myvideos.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.d_2;
+import android.support.v4.media.StringBuilders;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -46,7 +46,7 @@ public final class RenderedQualities implements Parcelable {
 
    @Override
    public String toString() {
-      return d_2.a("RenderedQualities(free=").append(this.free).append(", hd1080=").append(this.hd1080).append(", hd360=").append(this.hd360).append(", hd720=").append(this.hd720).append(')').toString();
+      return StringBuilders.create("RenderedQualities(free=").append(this.free).append(", hd1080=").append(this.hd1080).append(", hd360=").append(this.hd360).append(", hd720=").append(this.hd720).append(')').toString();
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.myvideos.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.d_2;
+import android.support.v4.media.StringBuilders;
 
 import com.squareup.moshi.JsonClass;
 
@@ -34,7 +34,7 @@ public final class Rendering implements Parcelable {
 
    @Override
    public String toString() {
-      return d_2.a("Rendering(renderQueueId=").append(this.renderQueueId).append(')').toString();
+      return StringBuilders.create("Rendering(renderQueueId=").append(this.renderQueueId).append(')').toString();
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.editor.music.addmusic;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.StringBuilders;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -53,7 +53,7 @@ public final class DeleteSoundsResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = d_2.a("DeleteSoundsResponse(projectIds=");
+        StringBuilder builder = StringBuilders.create("DeleteSoundsResponse(projectIds=");
         builder.append(this.projectIds);
         builder.append(')');
         return builder.toString();

@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.editor.music.addmusic;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.StringBuilders;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -60,7 +60,7 @@ public final class SoundsResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = d_2.a("SoundsResponse(folderId=");
+        StringBuilder builder = StringBuilders.create("SoundsResponse(folderId=");
         builder.append(this.folderId);
         builder.append(", audios=");
         builder.append(this.audios);

@@ -4,11 +4,11 @@ package android.support.v4.media;
  * The app's own helper that R8 outlined from its toString methods and moved into this package:
  * a StringBuilder that starts with the given text.
  */
-public final class d_2 {
-    private d_2() {
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
-    public static StringBuilder a(String start) {
+    public static StringBuilder create(String start) {
         return new StringBuilder(start);
     }
 }
