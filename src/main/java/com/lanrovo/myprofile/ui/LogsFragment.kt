@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.play_billing.x_2
+import com.google.android.gms.internal.play_billing.DisplayTexts
 import com.lanrovo.jalvomex.R
 import prefs.AppPreferences
 import common.viewBinding
@@ -103,7 +103,7 @@ class LogsFragment : Fragment(R.layout.fragment_logs) {
         val email = viewModel.user.first()?.userId?.toString() ?: ""
 
         return email + "\n" +
-                "Clipster v${x_2.B(requireContext())} | Android ${Build.VERSION.RELEASE}\n" +
+                "Clipster v${DisplayTexts.versionName(requireContext())} | Android ${Build.VERSION.RELEASE}\n" +
                 "${Build.MANUFACTURER} ${Build.MODEL}"
     }
 }

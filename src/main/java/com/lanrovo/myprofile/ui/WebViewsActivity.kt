@@ -10,7 +10,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import com.google.android.gms.internal.ads.hd0_2
 import com.google.android.gms.internal.ads.WebPageClient
 import app.binding.ActivityWebViewsBinding
-import com.google.android.gms.internal.play_billing.x_2
+import com.google.android.gms.internal.play_billing.DisplayTexts
 import di.AudioType
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -89,7 +89,7 @@ class WebViewsActivity : BaseActivity() {
 
     private fun loadUrl(urlToLoad: String) {
         binding.progressBar.smoothToShow()
-        binding.webView.settings.userAgentString = "VideoStudio Android App v${x_2.B(this@WebViewsActivity)}"
+        binding.webView.settings.userAgentString = "VideoStudio Android App v${DisplayTexts.versionName(this@WebViewsActivity)}"
         binding.webView.webViewClient = WebPageClient(1, this@WebViewsActivity)
         binding.webView.loadUrl(urlToLoad)
     }

@@ -17,7 +17,7 @@ import authfragments.ViewModelLazyInitializer;
 import com.lanrovo.videocore.base.BaseFragment;
 
 
-import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.internal.play_billing.DisplayTexts;
 import com.lanrovo.jalvomex.R;
 
 import kotlin.Lazy;
@@ -157,6 +157,6 @@ public final class LoginEmailFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(continueLabel, "getString(...)");
         String lowerCase = continueLabel.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        textView.setText(x_2.h(lowerCase));
+        textView.setText(DisplayTexts.capitalized(lowerCase));
     }
 }

@@ -19,7 +19,7 @@ import kotlin.LazyKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.internal.play_billing.DisplayTexts;
 import com.lanrovo.jalvomex.R;
 
 import kotlin.Lazy;
@@ -135,6 +135,6 @@ public final class LoginFragment extends BaseFragment {
         TextView textView = getBinding().orLabel;
         String string3 = getResources().getString(R.string.general_or);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        textView.setText(x_2.h(string3));
+        textView.setText(DisplayTexts.capitalized(string3));
     }
 }

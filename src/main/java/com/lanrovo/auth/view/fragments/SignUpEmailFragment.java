@@ -18,7 +18,7 @@ import authfragments.ViewModelLazyInitializer;
 import com.lanrovo.videocore.base.BaseFragment;
 
 
-import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.gms.internal.play_billing.DisplayTexts;
 import com.lanrovo.jalvomex.R;
 
 import kotlin.Lazy;
@@ -209,6 +209,6 @@ public final class SignUpEmailFragment extends BaseFragment {
         // Locale.ROOT keeps the lowercase form the same on every device locale.
         String lowerCase = string.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        textView13.setText(x_2.h(lowerCase));
+        textView13.setText(DisplayTexts.capitalized(lowerCase));
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.more.MoreScreenState
-import com.google.android.gms.internal.play_billing.x_2
+import com.google.android.gms.internal.play_billing.DisplayTexts
 import moremenu.MenuSection
 
 /**
@@ -45,7 +45,7 @@ object h4_2 {
                 }
                 if (isLast) {
                     val taps = remember { TapCounter() }
-                    val version = x_2.B(LocalContext.current)
+                    val version = DisplayTexts.versionName(LocalContext.current)
                     Text(
                         text = "Studioapp $version",
                         style = MaterialTheme.typography.bodyMedium,

@@ -7,10 +7,10 @@ import android.content.Context
  * beside the platform version in the account and log screens; a label with its first letter in
  * capitals (the sign-in screens' buttons).
  */
-object x_2 {
+object DisplayTexts {
     @JvmStatic
-    fun h(text: String): String = text.replaceFirstChar { it.titlecase() }
+    fun capitalized(text: String): String = text.replaceFirstChar { it.titlecase() }
 
     @JvmStatic
-    fun B(context: Context): String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    fun versionName(context: Context): String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 }
