@@ -28,7 +28,7 @@ import app.dialogs.LocalDialogQueue
 import app.paywall.analytics.PaywallAnalyticsData as PaywallResult
 import app.upgrade.TtsViewState
 import app.tts.TtsViewModel as UpgradeViewModel
-import com.google.android.gms.internal.play_billing.j_2
+import com.google.android.gms.internal.play_billing.TtsSections
 import tts.models.ToneModel
 import com.lanrovo.core.models.TTSVoiceDto as SpeakerItem
 import com.lanrovo.feature.tts.model.UpgradeOption
@@ -160,7 +160,7 @@ fun TtsBody(
             0,
             onTextChanged
         )
-        j_2.b(
+        TtsSections.SpeakerSection(
             Modifier.fillMaxWidth().padding(top = 28.dp),
             state.speakers,
             state.selectedSpeaker,

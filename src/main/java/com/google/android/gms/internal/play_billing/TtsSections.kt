@@ -21,13 +21,13 @@ import pelvomex.SpeakerListWithState
  * The app's own code that R8 merged into this package (not the billing library's): the
  * text-to-speech screen's speaker section.
  */
-object j_2 {
+object TtsSections {
     /**
      * The speaker section: its title over the speaker picker's row (PelvoMex), placeholders while
      * [speakers] is null; a tapped speaker goes to [onClick] (the row's "no speaker" chip picks none).
      */
     @Composable
-    fun b(
+    fun SpeakerSection(
         modifier: Modifier,
         speakers: List<TTSVoiceDto>?,
         selectedSpeaker: SelectedSpeakerItemState?,
