@@ -1,11 +1,10 @@
 package app.texttoimage.ui;
 
-import com.google.android.gms.internal.measurement.h4_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps a Long callback and passes it the incoming value run through h4_2.j with num and num2 as
+ * Wraps a Long callback and passes it the incoming value run through coerceIn with num and num2 as
  * bounds.
  */
 public final class ClampedValueCallback implements Function1 {

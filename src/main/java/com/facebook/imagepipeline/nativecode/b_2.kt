@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import app.more.MoreItem
 import app.more.MoreItemClick
 import app.more.SignViewModel
-import com.google.android.gms.internal.measurement.h4_2
+import com.google.android.gms.internal.measurement.MoreMenu
 import com.lanrovo.jalvomex.R
 import com.lanrovo.myprofile.ui.ChangeEnvironmentActivity
 import dev.chrisbanes.insetter.InsetterDsl
@@ -79,7 +79,7 @@ object b_2 {
                 }
             }
         }
-        h4_2.d(
+        MoreMenu.MenuList(
             modifier ?: Modifier,
             state,
             { item -> if (item == MoreItem.SIGN_IN) onSignIn() else viewModel.sendEvent(MoreItemClick(item as MoreItem)) },

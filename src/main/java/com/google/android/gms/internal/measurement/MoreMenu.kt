@@ -21,7 +21,7 @@ import moremenu.MenuSection
 /**
  * The app's own merged Compose helpers (R8 put them in this package).
  */
-object h4_2 {
+object MoreMenu {
 
     /**
      * The More tab's list: the rows of each section of [state], 20 apart between sections, the
@@ -30,7 +30,7 @@ object h4_2 {
      */
     @Composable
     @JvmStatic
-    fun d(modifier: Modifier, state: MoreScreenState, onClick: (Any?) -> Unit, onTripleTap: () -> Unit) {
+    fun MenuList(modifier: Modifier, state: MoreScreenState, onClick: (Any?) -> Unit, onTripleTap: () -> Unit) {
         LazyColumn(modifier = modifier.fillMaxSize()) {
             items(state.list) { section ->
                 val isLast = state.list.indexOf(section) == state.list.lastIndex
