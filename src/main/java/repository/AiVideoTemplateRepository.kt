@@ -8,7 +8,7 @@ import app.model.ListState
 import app.model.LoadingState
 import app.network.templates.TemplateApi
 import app.network.tts.TtsApi
-import com.facebook.imagepipeline.nativecode.b_2
+import com.facebook.imagepipeline.nativecode.ScreenHelpers
 import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.core.models.VoiceGenderEnum
 import com.lanrovo.core.network.tts.model.VoiceDto
@@ -36,7 +36,7 @@ class AiVideoTemplateRepository(
 
     private val aspectRatio = MutableStateFlow<AspectRatio?>(null)
 
-    private val language: String get() = b_2.m(b_2.k(context))
+    private val language: String get() = ScreenHelpers.languageCode(ScreenHelpers.appLocale(context))
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private val templates: Flow<ListState> = aspectRatio.filterNotNull().transformLatest { ratio ->

@@ -9,7 +9,7 @@ import app.model.ListState
 import app.model.LoadingState
 import app.network.templates.TemplateApi
 import app.network2.UserSessionManager
-import com.facebook.imagepipeline.nativecode.b_2
+import com.facebook.imagepipeline.nativecode.ScreenHelpers
 import java.io.IOException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -73,7 +73,7 @@ class FavoritesTemplatesRepository(
 
     /** The favorites up to [limit]; an empty or failed answer shows the empty list. */
     private fun load(limit: Int): Flow<ListState> = flow {
-        val response = try { templateApi.getFavoriteTemplates(b_2.m(b_2.k(context)), 0, limit) } catch (e: IOException) { null }
+        val response = try { templateApi.getFavoriteTemplates(ScreenHelpers.languageCode(ScreenHelpers.appLocale(context)), 0, limit) } catch (e: IOException) { null }
         val templates = if (response?.isSuccessful == true) response.body()?.data.orEmpty() else emptyList()
         emit(
             if (templates.isEmpty()) ListEmptyState.INSTANCE

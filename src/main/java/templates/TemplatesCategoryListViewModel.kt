@@ -13,7 +13,7 @@ import app.model.TemplateModel
 import app.di10.TemplateCategoryDao
 import app.network.templates.TemplateApi
 import java.io.IOException
-import com.facebook.imagepipeline.nativecode.b_2
+import com.facebook.imagepipeline.nativecode.ScreenHelpers
 import com.quararo.lanrovo.templatesseeall.categorylist.navigation.TemplatesCategoryListScreenRoute
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -66,7 +66,7 @@ class TemplatesCategoryListViewModel(
             val response = try {
                 templateApi.searchTemplates(
                     shown, if (newest) null else route.categoryId, if (newest) "newest" else null, null,
-                    b_2.m(b_2.k(context)), null, null, null, null, null, null, null, null, null,
+                    ScreenHelpers.languageCode(ScreenHelpers.appLocale(context)), null, null, null, null, null, null, null, null, null,
                 )
             } catch (e: IOException) {
                 null

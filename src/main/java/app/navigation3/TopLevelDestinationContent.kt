@@ -16,7 +16,7 @@ import app.navigation.actions.HandleMoreScreenActions
 import app.navigation.actions.NavigationSuiteScreenState
 import app.navigation.actions.OpenTemplateItemClick
 import app.navigation.actions.ScreenEvent
-import com.facebook.imagepipeline.nativecode.b_2
+import com.facebook.imagepipeline.nativecode.ScreenHelpers
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import com.lanrovo.jalvomex.R
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
@@ -94,7 +94,7 @@ fun TopLevelDestinationContent(
         )
         // A tapped row of the More tab goes to the suite's reducer by the row (the sign-in row
         // too: HandleMoreScreenActions turns its ordinal into the suite's effect).
-        TopLevelDestination.MORE -> b_2.b(
+        TopLevelDestination.MORE -> ScreenHelpers.MoreScreen(
             null,
             { item -> sendEvent(HandleMoreScreenActions(item as MoreItem)) },
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.drop
 import app.results.FoundResults
 import app.results.IdleResults
 import app.results.LoadingResults
-import com.facebook.imagepipeline.nativecode.b_2
+import com.facebook.imagepipeline.nativecode.ScreenHelpers
 import java.io.IOException
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -120,7 +120,7 @@ class TemplateSearchViewModel(
         val filter = filterStore.filters.value.filter
         val response = try {
             templateApi.searchTemplates(
-                shown.size, filter.subcategory?.id?.takeIf { it > 0 }, filter.sortBy, text, b_2.m(b_2.k(context)), filter.aspectRatio,
+                shown.size, filter.subcategory?.id?.takeIf { it > 0 }, filter.sortBy, text, ScreenHelpers.languageCode(ScreenHelpers.appLocale(context)), filter.aspectRatio,
                 filter.durationStart, filter.durationEnd, null, null, filter.framePerSeconds, filter.templateType.takeIf { it != "all" }, null, null,
             )
         } catch (e: IOException) {

@@ -46,6 +46,6 @@ public final class AuthActivity extends BaseActivity {
         FragmentContainerView navHostContainerAuth = ((ActivityAuthBinding) binding.getValue()).navHostContainerAuth;
         // Throws if the layout lacks this view, before the insets handler is attached.
         Intrinsics.checkNotNullExpressionValue(navHostContainerAuth, "navHostContainerAuth");
-        com.facebook.imagepipeline.nativecode.b_2.g(navHostContainerAuth, InsetsHandler.INSTANCE);
+        com.facebook.imagepipeline.nativecode.ScreenHelpers.applyInsets(navHostContainerAuth, InsetsHandler.INSTANCE);
     }
 }

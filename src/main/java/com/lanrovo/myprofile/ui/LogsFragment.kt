@@ -47,7 +47,7 @@ class LogsFragment : Fragment(R.layout.fragment_logs) {
             // lifecycle.
             lifecycleScope.launch { sendLogs() }
         }
-        com.facebook.imagepipeline.nativecode.b_2.g(binding.root) { root, insets ->
+        com.facebook.imagepipeline.nativecode.ScreenHelpers.applyInsets(binding.root) { root, insets ->
             root.updatePadding(top = insets.top)
         }
         binding.toolbarHelp.setOnClickListener { activity?.onBackPressed() }

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import app.util6.AppUtils
 import base.BaseActivity
-import com.facebook.imagepipeline.nativecode.b_2
+import com.facebook.imagepipeline.nativecode.ScreenHelpers
 import com.google.android.gms.internal.ads.hd0_2
 import com.google.android.gms.internal.ads.WebPageClient
 import app.binding.ActivityWebViewsBinding
@@ -43,7 +43,7 @@ class WebViewsActivity : BaseActivity() {
                 }
                 "About" -> {
                     binding.subtitle.text = getString(com.lanrovo.jalvomex.R.string.settings_about)
-                    val languageCode = b_2.m(b_2.k(this))
+                    val languageCode = ScreenHelpers.languageCode(ScreenHelpers.appLocale(this))
                     url = if (languageCode == "en") {
                         "https://www.videostudio.example/about"
                     } else {
@@ -53,7 +53,7 @@ class WebViewsActivity : BaseActivity() {
                 }
                 "Help and Support" -> {
                     binding.subtitle.text = getString(com.lanrovo.jalvomex.R.string.settings_helpAndSupport)
-                    val languageCode = b_2.m(b_2.k(this))
+                    val languageCode = ScreenHelpers.languageCode(ScreenHelpers.appLocale(this))
                     url = if (languageCode == "en") {
                         "https://www.videostudio.example/help-and-support"
                     } else {
@@ -63,7 +63,7 @@ class WebViewsActivity : BaseActivity() {
                 }
                 "Media Library" -> {
                     binding.subtitle.text = getString(com.lanrovo.jalvomex.R.string.editor_mediaLibrary)
-                    val languageCode = b_2.m(b_2.k(this))
+                    val languageCode = ScreenHelpers.languageCode(ScreenHelpers.appLocale(this))
                     val mediaLibraryUrl = AppUtils.mediaLibMobileAppUrl
                     url = if (languageCode == "en") mediaLibraryUrl.replace("{lang}/", "") else mediaLibraryUrl.replace("{lang}", languageCode)
                     lifecycleScope.launch {

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 
 import welratro.viewmodel.SyncJobContinuation
 
-import com.facebook.imagepipeline.nativecode.b_2
+import com.facebook.imagepipeline.nativecode.ScreenHelpers
 
 import configuration.SyncDao
 
@@ -54,6 +54,6 @@ class SyncWorker(
      * Recomputed from applicationContext on every call.
      */
     fun getImageCachePath(): String {
-        return b_2.m(b_2.k(applicationContext))
+        return ScreenHelpers.languageCode(ScreenHelpers.appLocale(applicationContext))
     }
 }

@@ -13,7 +13,7 @@ import app.media.library.MediaLibraryHost
 import app.medialib.bridge.MediaLibraryBridge as MediaLibraryJsBridge
 import app.media.library.MediaLibraryType
 import app.view.ViewCoroutineScope
-import com.facebook.imagepipeline.nativecode.b_2
+import com.facebook.imagepipeline.nativecode.ScreenHelpers
 import com.lanrovo.jalvomex.R
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
@@ -69,7 +69,7 @@ class MediaLibraryView(
    */
   fun setSignedIn(signedIn: Boolean) {
     if (signedIn) {
-      val selectedLang = b_2.m(b_2.k(context))
+      val selectedLang = ScreenHelpers.languageCode(ScreenHelpers.appLocale(context))
       // For "en" the language segment is dropped, so ".../{lang}/lib" becomes ".../lib". For "de"
       // the same URL becomes ".../de/lib".
       val url = AppConfig.getMediaLibMobileAppUrl().let { url ->

@@ -144,7 +144,7 @@ class NewMusicFragment :
         // separately.
         voiceExoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(requireContext()).build()
         musicExoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(requireContext()).build()
-        val locale = com.facebook.imagepipeline.nativecode.b_2.k(requireContext())
+        val locale = com.facebook.imagepipeline.nativecode.ScreenHelpers.appLocale(requireContext())
         LocaleRegistry.rtlLanguages.contains(locale.language)
 
         // Half the root width is padded on both sides, so the first and last track positions can
@@ -437,7 +437,7 @@ class NewMusicFragment :
         binding.musicVolume.setOnClickListener(VolumeClickListener(this, state, 0))
         binding.voiceVolume.setOnClickListener(VolumeClickListener(this, state, 1))
 
-        val locale = com.facebook.imagepipeline.nativecode.b_2.k(requireContext())
+        val locale = com.facebook.imagepipeline.nativecode.ScreenHelpers.appLocale(requireContext())
         // The add buttons are realigned for RTL or LTR after the tracks are rebuilt.
         setLayoutAlignment(LocaleRegistry.rtlLanguages.contains(locale.language))
     }

@@ -33,25 +33,25 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The app's own merged helpers (R8 put them in this package): the locale (callers ask
- * `m(k(context))` for the language the app shows), the window insets of a screen's root view and
+ * `languageCode(appLocale(context))` for the language the app shows), the window insets of a screen's root view and
  * the More tab.
  */
-object b_2 {
+object ScreenHelpers {
     /** The locale of the app's resources. */
     @JvmStatic
-    fun k(context: Context): Locale = context.resources.configuration.locales[0]
+    fun appLocale(context: Context): Locale = context.resources.configuration.locales[0]
 
     /** The locale's language code ("en", "de", ...). */
     @JvmStatic
-    fun m(locale: Locale): String = locale.language
+    fun languageCode(locale: Locale): String = locale.language
 
     /** Pads [view] by the window insets the [block] asks for (insetter's applyInsetter). */
     @JvmStatic
-    fun g(view: View, block: InsetterDsl.() -> Unit) = view.applyInsetter(block)
+    fun applyInsets(view: View, block: InsetterDsl.() -> Unit) = view.applyInsetter(block)
 
     /** Hands [view] and the system bars' insets to [block] each time the window's insets change. */
     @JvmStatic
-    fun g(view: View, block: (View, Insets) -> Unit) {
+    fun applyInsets(view: View, block: (View, Insets) -> Unit) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             block(v, insets.getInsets(WindowInsetsCompat.Type.systemBars()))
             insets
@@ -65,7 +65,7 @@ object b_2 {
      */
     @Composable
     @JvmStatic
-    fun b(modifier: Modifier?, onItemClick: (Any?) -> Unit, onSignIn: () -> Unit) {
+    fun MoreScreen(modifier: Modifier?, onItemClick: (Any?) -> Unit, onSignIn: () -> Unit) {
         val viewModel: SignViewModel = koinViewModel()
         val state by viewModel.state.collectAsState()
         val context = LocalContext.current
