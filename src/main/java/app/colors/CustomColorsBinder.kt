@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListRecyclerBinding
-import androidx.viewbinding.ViewBindings as ViewUtils
+import androidx.viewbinding.ViewBindings
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 
@@ -18,9 +18,9 @@ object CustomColorsBinder : (View) -> ListRecyclerBinding {
         // missingId moves to the recycler ID only once the progress bar is found, so the exception
         // names the first view that is absent.
         var missingId = R.id.customColorsProgressBar
-        if (ViewUtils.findChildViewById(view, R.id.customColorsProgressBar) as AVLoadingIndicatorView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.customColorsProgressBar) as AVLoadingIndicatorView? != null) {
             missingId = R.id.customColorsRecyclerView
-            val recyclerView = ViewUtils.findChildViewById(view, R.id.customColorsRecyclerView) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.customColorsRecyclerView) as RecyclerView?
             if (recyclerView != null) {
                 // Fails with ClassCastException unless the root is a ConstraintLayout.
                 view as ConstraintLayout

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import com.lanrovo.videoeditor.ui.UndoRedoView
 import com.lanrovo.jalvomex.R
 import app.editor.project.UndoRedoCount
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as v1_2
-import androidx.recyclerview.widget.RecyclerView.Adapter as w0_2
-import androidx.viewbinding.ViewBindings as f_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.viewbinding.ViewBindings
 
 /**
  * A single-row adapter holding the undo and redo controls.
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings as f_2
 class UndoRedoAdapter(
     val onUndo: () -> Unit,
     val onRedo: () -> Unit,
-) : w0_2<v1_2>() {
+) : Adapter<ViewHolder>() {
 
     /**
      * Read on each bind. A new value shows only after the row is rebound.
@@ -29,13 +29,13 @@ class UndoRedoAdapter(
      */
     override fun getItemCount(): Int = 1
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): v1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
         val root = LayoutInflater.from(parent.context).inflate(R.layout.item_undo_redo, parent, false)
-        val undoRedoView = f_2.findChildViewById<UndoRedoView>(root, R.id.undoRedoView)
+        val undoRedoView = ViewBindings.findChildViewById<UndoRedoView>(root, R.id.undoRedoView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.undoRedoView)
             )
-        val binding = object : v1_2(root as FrameLayout) {}
+        val binding = object : ViewHolder(root as FrameLayout) {}
 
         undoRedoView.apply {
             // The click handlers are wired once at creation, not on each bind.
@@ -50,7 +50,7 @@ class UndoRedoAdapter(
      * Looks the view up again by id. Creation already verified it exists, so this cast does not
      * fail for holders created in l().
      */
-    override fun onBindViewHolder(holder: v1_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder.itemView.findViewById<View>(R.id.undoRedoView) as UndoRedoView).updateCounts(state)
     }
 

@@ -1,6 +1,6 @@
 package app.di10
 
-import androidx.sqlite.SQLiteStatement as SqlCursor
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityDeleteOrUpdateAdapter
 import app.templates.model.FavoriteTemplateEntity
 
@@ -17,7 +17,7 @@ internal class FavoriteTemplateEntityAdapter(private val kind: Int) : EntityDele
         }
     }
 
-    override fun bind(statement: SqlCursor, entity: FavoriteTemplateEntity) {
+    override fun bind(statement: SQLiteStatement, entity: FavoriteTemplateEntity) {
         when (kind) {
             0 -> statement.bindLong(1, entity.templateId)
             else -> {

@@ -1,7 +1,7 @@
 package app.di10
 
 import androidx.collection.LongSparseArray
-import androidx.sqlite.SQLiteConnection as SqlStatement
+import androidx.sqlite.SQLiteConnection
 import app.templates.model.Record
 import app.templates.model.TemplateEntity
 
@@ -11,7 +11,7 @@ import app.templates.model.TemplateEntity
  */
 internal class RelationMapLoadAction(
     @JvmField val owner: TemplateCategoryDao,
-    @JvmField val connection: SqlStatement,
+    @JvmField val connection: SQLiteConnection,
     @JvmField val kind: Int) : (LongSparseArray<*>) -> Unit {
     override fun invoke(map: LongSparseArray<*>) {
         when (this.kind) {

@@ -1,6 +1,6 @@
 package app.launcher
 
-import kotlinx.coroutines.sync.Mutex as f0_2
+import kotlinx.coroutines.sync.Mutex
 import android.content.Context
 import api.FontCache
 import app.network2.ProjectStatus
@@ -24,7 +24,7 @@ class FontRepository(
     private val context: Context,
     private val fontCache: FontCache,
 ) {
-    private val mutex = f0_2()
+    private val mutex = Mutex()
 
     private val _status = MutableStateFlow(ProjectStatus.Unknown)
     private val _fonts = MutableStateFlow<List<FontResponse>>(emptyList())

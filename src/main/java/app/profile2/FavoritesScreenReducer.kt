@@ -8,7 +8,6 @@ import favorites.FavoritesBase
 import favorites.FavoritesScreenState
 import favorites.UpdateFavoriteTemplates
 import favorites.UpdateSigned
-import kotlin.Pair as ReducerResult
 
 /**
  * The favorites tab's reducer (Dispatcher kind 8): the repository's templates become the list the
@@ -25,13 +24,13 @@ object FavoritesScreenReducer : CommandHandler {
                 val templates = favoritesAction.templatesWithHaseMore
                 // The whole template list is logged at debug on every update.
                 Log.d("FavoritesScreenReducer", templates.toString())
-                ReducerResult(
+                Pair(
                     favoritesState.copy(templatesListState = templates),
                     null
                 )
             }
 
-            is UpdateSigned -> ReducerResult(
+            is UpdateSigned -> Pair(
                 favoritesState.copy(isSigned = favoritesAction.signed),
                 null
             )

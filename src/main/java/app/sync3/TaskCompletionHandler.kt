@@ -1,16 +1,16 @@
 package app.sync3
 
-import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
-import com.google.android.gms.tasks.Task as TaskFuture
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.flow.update
 
 // Kind 0 publishes the sync status; any other kind only signals a successful update.
 internal class TaskCompletionHandler(
     private val owner: TemplateCategorySync,
     private val kind: Int
-) : CompletionListener<Boolean> {
+) : OnCompleteListener<Boolean> {
 
-    override fun onComplete(task: TaskFuture<Boolean>) {
+    override fun onComplete(task: Task<Boolean>) {
         when (kind) {
             0 -> {
                 // A successful sync bumps retryCount, which makes TemplateCategorySync re-decode

@@ -2,7 +2,6 @@ package app.sync3
 
 import app.flow.collectWithValue
 import app.listeners.ConfigListener
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as SyncClient
 import configuration.SyncDao
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanrovo.core.model.config.TemplateCategoryIdsModel
@@ -18,7 +17,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 internal class TemplateCategorySync(
-    val syncClient: SyncClient,
+    val syncClient: FirebaseRemoteConfig,
     val json: Json,
 ) : SyncDao {
 

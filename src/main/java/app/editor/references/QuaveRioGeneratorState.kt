@@ -16,7 +16,7 @@ import ai.generation.VideoSource2
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import ai.generation.VideoSource2 as PossibleAspectRatio
 import ai.videoloading.LoadingProgressState as LoadingState
-import androidx.compose.ui.text.input.TextFieldValue as SelectedMedia
+import androidx.compose.ui.text.input.TextFieldValue
 import com.lanrovo.core.model.obmelio.ReferenceMusic as ReferenceAudio
 import com.lanrovo.core.models.TTSVoiceDto as WelraTro2Speaker
 import com.lanrovo.core.model.obmelio.ReferenceVideo
@@ -54,7 +54,7 @@ data class QuaveRioGeneratorState(
     val endFrame: ReferenceImage?,
 
     // Input prompt State
-    val inputPromptValue: SelectedMedia,
+    val inputPromptValue: TextFieldValue,
     val promptInputMaxLimit: Int,
 
     val selectedModel: MivoViaModel?,
