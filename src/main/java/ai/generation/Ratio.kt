@@ -1,13 +1,12 @@
 package ai.generation
 
-import text.UiText as IconUiText
 import text.UiText
 
 data class Ratio(
     val width: Int? = null,
     val height: Int? = null,
     val ratioValue: Float,
-    val title: IconUiText,
+    val title: UiText,
     val ratioName: String,
     val requestValue: String? = null,
 ) : VideoSource2() {

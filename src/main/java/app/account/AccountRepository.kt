@@ -15,7 +15,7 @@ import app.network2.UserSessionManager
 import com.google.android.gms.internal.play_billing.ResponseErrors
 import com.lanrovo.core.ApiResponse
 import com.lanrovo.core.viewbinding.DeleteAccountRequest
-import com.lanrovo.core.viewbinding.DeletionReasons as ResponseItem
+import com.lanrovo.core.viewbinding.DeletionReasons
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,9 +31,9 @@ class AccountRepository(
     val viewModel: UserSessionManager,
     val context: Context
 ) {
-    val statusState: MutableStateFlow<List<ResponseItem>> =
+    val statusState: MutableStateFlow<List<DeletionReasons>> =
         MutableStateFlow(emptyList())
-    val status: StateFlow<List<ResponseItem>> = statusState.asStateFlow()
+    val status: StateFlow<List<DeletionReasons>> = statusState.asStateFlow()
 
     val resultState: MutableStateFlow<ProjectStatus> = MutableStateFlow(ProjectStatus.Unknown)
     val result: StateFlow<ProjectStatus> = resultState.asStateFlow()
@@ -49,7 +49,7 @@ class AccountRepository(
             if (response.isSuccessful) {
                 // A missing body or non-list data throws and ends as Failure, leaving the previous
                 // item list unchanged.
-                val data = (response.body()!! as ApiResponse<*>).data as List<ResponseItem>
+                val data = (response.body()!! as ApiResponse<*>).data as List<DeletionReasons>
                     statusState.value = data
                 resultState.update { ProjectStatus.Success }
             } else {

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.network2.SessionManager as AppSettings
+import app.network2.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 class NavHolder(
 	val navController: NavHostController,
 	coroutineScope: CoroutineScope,
-	appSettings: AppSettings,
+	appSettings: SessionManager,
 ) {
 	/**
 	 * Whether a user is signed in (the session's login token is set), false until the session

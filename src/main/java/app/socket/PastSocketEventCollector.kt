@@ -1,7 +1,7 @@
 package app.socket
 
-import app.media3.ProjectSource as Api
-import app.media3.Message2 as ImageAdjustments
+import app.media3.ProjectSource
+import app.media3.Message2
 import app.projects3.SocketMessageData
 import com.lanrovo.core.data.credit.model.UserCreditsSocketEventDto
 import com.lanrovo.core.models.MivoViaHashDto
@@ -23,10 +23,10 @@ import kotlinx.serialization.serializer
  */
 class PastSocketEventCollector(
     private val collector: FlowCollector<Any?>,
-    private val holder: Api,
+    private val holder: ProjectSource,
     private val kind: Int,
-) : FlowCollector<ImageAdjustments> {
-    override suspend fun emit(value: ImageAdjustments) {
+) : FlowCollector<Message2> {
+    override suspend fun emit(value: Message2) {
         val wrapper = runCatching {
             // A payload that is not valid PastSocketData JSON is dropped without emitting
             // anything.

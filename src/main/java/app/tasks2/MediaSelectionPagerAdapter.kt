@@ -2,7 +2,7 @@ package app.tasks2
 
 import android.content.Context
 import androidx.viewpager.widget.ViewPager
-import app.media.selection.MediaPickerState as MediaSelectionOption
+import app.media.selection.MediaPickerState
 import app.media3.MediaType2
 import com.lanrovo.redwood.media.myaimedia.MyAIMediaFragment
 import com.lanrovo.redwood.media.view.MyMediaFragment
@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 class MediaSelectionPagerAdapter(
     val fragmentManager: FragmentManager,
     mediaType: MediaType2?,
-    inputParams: MediaSelectionOption,
+    inputParams: MediaPickerState,
     context: Context
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 

@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.network2.UserSessionManager
 import category.params.LessonSource
-import app.di10.RepositoryHolder as TemplateDao
+import app.di10.RepositoryHolder
 import app.di10.cleanFavoritesTemplates
 import app.di10.insertFavoriteTemplatesIds
-import app.network.templates.TemplateApi as TemplateRepository
+import app.network.templates.TemplateApi
 import videolist.VideoListPreferences
 
 class SyncRepository(
-    private val favoriteStore: TemplateDao,
-    private val config: TemplateRepository,
+    private val favoriteStore: RepositoryHolder,
+    private val config: TemplateApi,
     private val settings: UserSessionManager,
     private val prefs: VideoListPreferences,
     private val delegate: ThemeDefaults

@@ -3,10 +3,10 @@ package app.editor.project
 import app.editor4.ProjectValidator
 import app.network2.UserSessionManager
 import app.paywall.analytics.AnalyticsTracker
-import app.media3.VideoQuality as Owner
+import app.media3.VideoQuality
 import app.editor.lists.EditorListProvider
 import app.editor4.EditorAction
-import app.network2.ProjectStatus as EditState
+import app.network2.ProjectStatus
 import app.project.sync2.ErrorAction
 import app.project.sync2.ProjectMetaData
 import app.project.sync2.ProjectUpdateError
@@ -80,7 +80,7 @@ class ProjectEditorViewModel(
      * no action has arrived yet.
      */
     private val pendingChanges = MutableSharedFlow<EditorAction>(replay = 1)
-    val uiState = MutableStateFlow(EditState.Unknown)
+    val uiState = MutableStateFlow(ProjectStatus.Unknown)
 
     init {
         if (projectId != null) {
@@ -215,7 +215,7 @@ class ProjectEditorViewModel(
         scope.launch { errorEvents.emit(projectUpdateError) }
     }
 
-    fun setRenderQuality(renderQuality: Owner) {
+    fun setRenderQuality(renderQuality: VideoQuality) {
         renderQualityState.value = RenderQualityEvent(renderQuality)
     }
 

@@ -2,7 +2,7 @@
 
 package app.editor.references
 
-import app.async.ModelCapabilityChecks as ComposeUtils2
+import app.async.ModelCapabilityChecks
 import app.credits.CreditsResult
 import app.invalidation.PageState
 import app.speaker.SpeakerBottomSheetState
@@ -18,7 +18,7 @@ import ai.generation.VideoSource2 as PossibleAspectRatio
 import ai.videoloading.LoadingProgressState as LoadingState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.lanrovo.core.model.obmelio.ReferenceMusic as ReferenceAudio
-import com.lanrovo.core.models.TTSVoiceDto as WelraTro2Speaker
+import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.core.model.obmelio.ReferenceVideo
 
 data class QuaveRioGeneratorState(
@@ -39,7 +39,7 @@ data class QuaveRioGeneratorState(
     val zenreVelMode : ZenreVelMode,
     val zenreVelSpeech: ZenreVelSpeechState,
 
-    val speakers: List<WelraTro2Speaker>,
+    val speakers: List<TTSVoiceDto>,
     val speakerBottomSheetState: SpeakerBottomSheetState,
     val isTrialLoading: Boolean,
     val isTrialPlaying: Boolean,
@@ -107,7 +107,7 @@ data class QuaveRioGeneratorState(
     }
     val resolveReferenceOption: QuaveRioSelectOption
         get() {
-            val isFirstModelFiltered = ComposeUtils2.matchesFilter(
+            val isFirstModelFiltered = ModelCapabilityChecks.matchesFilter(
                 selectedModel,
                 selectedQuality,
                 selectedOption
@@ -117,7 +117,7 @@ data class QuaveRioGeneratorState(
             val isMediaReferenceEnabled = if (selectedModel != null && selectedModel?.capabilities?.multipleReferenceMedias?.isSupported != true && isFirstModelFiltered) false else true
 
 
-            val isSecondModelFiltered = ComposeUtils2.matchesFilter(
+            val isSecondModelFiltered = ModelCapabilityChecks.matchesFilter(
                 selectedModel,
                 selectedQuality,
                 selectedOption,
@@ -221,7 +221,7 @@ data class QuaveRioGeneratorState(
     fun zenreVelText(): String {
         // The three flags are passed to toAcceptAttribute positionally in model, video, audio
         // order.
-        val model = ComposeUtils2.getResolvedValue(selectedModel) > 0
+        val model = ModelCapabilityChecks.getResolvedValue(selectedModel) > 0
         val video = maxVideoCount() > 0
         val audio = maxMusicCount() > 0
 

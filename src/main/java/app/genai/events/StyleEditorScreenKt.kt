@@ -21,10 +21,10 @@ import app.loading.LoadingIndicator
 import app.quality.QualityDialog
 import app.styleactions.SaveAction
 import app.styleeditor.EditorStateViewModel
-import app.styleeditor.TemplateStyleViewModel as GenAiViewModel
+import app.styleeditor.TemplateStyleViewModel
 import app.styleeditor.StyleEditorEffect
 import app.styleoptions.StyleEditorOptions
-import app.styleeditor.TemplateStyleState as SendManager
+import app.styleeditor.TemplateStyleState
 import app.redwood.params.TemplateType
 import app.topbar.topBarWindowInsets
 import app.topbar.showActionBar
@@ -42,7 +42,7 @@ import org.koin.core.parameter.parametersOf
  */
 @Composable
 fun StyleEditorContent(
-    state: SendManager,
+    state: TemplateStyleState,
     onClose: () -> Unit,
     onSave: () -> Unit,
     onOpenFontDialog: (FontRole) -> Unit,
@@ -98,10 +98,10 @@ fun StyleEditorContent(
 fun StyleEditorScreen(templateType: TemplateType, jobId: Long, assetId: Long, onSendResult: (TemplateProjectStyleResult) -> Unit, onClose: () -> Unit, onOpenPaywall: (String) -> Unit) {
     // Koin parameters apply only when the view model is first created for this owner. Later
     // changes to templateType, jobId or assetId reuse the existing instance.
-    val viewModel: GenAiViewModel = koinViewModel { parametersOf(templateType, jobId, assetId) }
+    val viewModel: TemplateStyleViewModel = koinViewModel { parametersOf(templateType, jobId, assetId) }
     // Keyed by the same jobId and assetId as the GenAi view model, without the template type.
     val stateViewModelImpl: EditorStateViewModel = koinViewModel { parametersOf(jobId, assetId) }
-    val textStyleState: SendManager = collectStateValue(viewModel.state)
+    val textStyleState: TemplateStyleState = collectStateValue(viewModel.state)
     val currentTemplateConfig: DialogQueue = LocalDialogQueue.current
     val context = LocalContext.current
     val effects = viewModel.effect

@@ -1,6 +1,6 @@
 package app.navigation.actions
 
-import app.model.CategoryModelId as PositionEvent
+import app.model.CategoryModelId
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 
 /**
@@ -8,5 +8,5 @@ import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
  */
 data class CategorySeeAllClick(
     val source: TemplateDetailScreenSource,
-    val categoryId: PositionEvent,
+    val categoryId: CategoryModelId,
 ) : ScreenEvent()

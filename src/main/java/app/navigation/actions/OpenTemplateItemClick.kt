@@ -1,6 +1,6 @@
 package app.navigation.actions
 
-import app.model.CategoryModelId as PositionEvent
+import app.model.CategoryModelId
 import app.model.TemplateModelId as TemplateId
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 
@@ -12,5 +12,5 @@ data class OpenTemplateItemClick(
     val source: TemplateDetailScreenSource,
     val parentScopeName: String,
     val templateId: TemplateId,
-    val categoryId: PositionEvent?,
+    val categoryId: CategoryModelId?,
 ) : ScreenEvent()

@@ -1,6 +1,6 @@
 package app.navigation.actions
 
-import app.model.CategoryModelId as PositionEvent
+import app.model.CategoryModelId
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import app.navigation5.ScreenAction
 
@@ -9,5 +9,5 @@ import app.navigation5.ScreenAction
  */
 data class OpenTemplatesCategoryList(
     val source: TemplateDetailScreenSource,
-    val categoryId: PositionEvent?,
+    val categoryId: CategoryModelId?,
 ) : ScreenAction()

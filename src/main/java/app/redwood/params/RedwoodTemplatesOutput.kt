@@ -2,13 +2,13 @@ package app.redwood.params
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.redwood.params.TemplatesOutputCreator as TextToImageParcelCreator
+import app.redwood.params.TemplatesOutputCreator
 
 data class RedwoodTemplatesOutput(val outputParams: List<Parcelable>) : Parcelable {
     companion object {
         // Shared creator; the argument selects this type.
         @JvmField
-        val CREATOR: Parcelable.Creator<RedwoodTemplatesOutput> = TextToImageParcelCreator(12)
+        val CREATOR: Parcelable.Creator<RedwoodTemplatesOutput> = TemplatesOutputCreator(12)
     }
 
     override fun toString(): String = "RedwoodTemplatesOutputResult(outputParams=$outputParams)"
