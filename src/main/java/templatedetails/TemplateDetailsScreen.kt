@@ -156,7 +156,7 @@ fun TemplateDetailsContent(
                 if (exports != null) {
                     val count = exports.toInt()
                     // Compact short notation without fraction digits
-                    val formatted = if (Build.VERSION.SDK_INT >= 30) {
+                    val formatted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         NumberFormatter.with()
                             .notation(Notation.compactShort())
                             .precision(Precision.maxFraction(0))

@@ -29,7 +29,7 @@ class VoiceRecorder(val context: Context) {
         var created: MediaRecorder? = null
         val recording = runCatching {
             // The MediaRecorder constructor taking a context exists only from API 31.
-            val recorder = if (Build.VERSION.SDK_INT >= 31) {
+            val recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 MediaRecorder(context)
             } else {
                 @Suppress("DEPRECATION")

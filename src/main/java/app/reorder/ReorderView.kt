@@ -102,7 +102,7 @@ class ReorderView(context: Context) : FrameLayout(context, null, 0) {
         val itemContainer = views.itemContainer
         val scrollView = views.scrollView
 
-        root.performHapticFeedback(6)
+        root.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
         items.forEachIndexed { i, item ->
             val reorderItemView = ReorderItemView(context)
             val spacer = View(context)

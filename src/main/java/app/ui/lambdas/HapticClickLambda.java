@@ -1,5 +1,6 @@
 package app.ui.lambdas;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import kotlin.Unit;
@@ -29,13 +30,13 @@ public final class HapticClickLambda implements Function0 {
                 // Feedback fires before the action runs, so it still happens if the action throws.
                 // skipHaptic set to true suppresses only the feedback, never the action.
                 if (!this.skipHaptic) {
-                    this.view.performHapticFeedback(3);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 }
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:
                 if (!this.skipHaptic) {
-                    this.view.performHapticFeedback(3);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 }
                 this.action.invoke();
                 return Unit.INSTANCE;

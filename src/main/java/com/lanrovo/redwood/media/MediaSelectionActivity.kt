@@ -37,9 +37,9 @@ class MediaSelectionActivity : BaseActivity() {
         val keyboardController = SoftwareKeyboardControllerCompat(binding.root)
         // Pick the insets helper matching the running API level
         val insetsHelper: WindowInsetsControllerCompat =
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 WindowInsetsControllerCompat(window, binding.root)
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsControllerCompat(window, binding.root)
             } else {
                 WindowInsetsControllerCompat(window, binding.root)
