@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.ai.HistoryItem
 import app.aihistory.AIHistoryPageState
-import app.dialogs.LocalDialogQueue as LocalDialogController
+import app.dialogs.LocalDialogQueue
 import app.components.DownloadProgressDialog
 import app.components.SelectionToolbar
 import app.components.SlideVisibility
@@ -75,7 +75,7 @@ private fun historyPage(
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         viewModel.onPermissionResult(granted)
     }
-    val navigator = LocalDialogController.current
+    val navigator = LocalDialogQueue.current
 
     // Back is intercepted only in selection mode, where it clears the selection. Otherwise the
     // default back handling runs.

@@ -14,7 +14,7 @@ import app.aihistory.OpenProjectEffect
 import app.aihistory.ShowConfirmDeleteDialogEffect
 import app.aihistory.ShowMessageEffect
 import dialog.ConfirmationRequest
-import dialog.DialogQueue as DialogController
+import dialog.DialogQueue
 import dialog.SimpleDialog
 import app.sideeffects.showDownloadSuccessMessage
 import app.viewmodel.ProcessingUseCase
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class HistoryEventHandler(
     private val event: Effect,
-    private val navigator: DialogController,
+    private val navigator: DialogQueue,
     private val context: Context,
     private val onOpenProject: (HistoryItem) -> Unit,
     private val scope: CoroutineScope,

@@ -25,8 +25,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.avatar.generator.ItemModel as TTSLanguageModel
-import app.avatar.generator.Speaker as SpeakerItem
+import app.avatar.generator.ItemModel
+import app.avatar.generator.Speaker
 import app.project.action.AudioSourceType as WelraTroVoiceOption
 import ai.avatar.picker.AvatarPickerSheet
 import app.ui.snackbar.LocalSnackbarController
@@ -211,8 +211,8 @@ fun WelraTroGeneratorContent(
     onAddAvatarClick: () -> Unit,
     onPublicAvatarsClick: () -> Unit,
     onRemoveAvatarClick: () -> Unit,
-    onLanguageSelected: (TTSLanguageModel) -> Unit,
-    onSpeakerSelected: (SpeakerItem) -> Unit,
+    onLanguageSelected: (ItemModel) -> Unit,
+    onSpeakerSelected: (Speaker) -> Unit,
     onVoiceOptionSelected: (WelraTroVoiceOption) -> Unit,
     onAddVoiceFileClick: () -> Unit,
     onVoiceClonePlayClick: () -> Unit,

@@ -2,7 +2,7 @@ package app.quaverio
 
 import app.coroutines4.AddItemAction
 import ai.generation.MivoViaModel
-import ai.generation.VideoSource2 as AspectRatio
+import ai.generation.VideoSource2
 import ai.generation.AutoRatio
 import app.ai.GenerationFailureReason
 import ai.generation.QuaveRioQuality
@@ -19,7 +19,7 @@ class GenerateQuaveRioAction(
     private val prompt: String,
     private val duration: Int?,
     private val image: MivoViaModel?,
-    private val imageSource: AspectRatio?,
+    private val imageSource: VideoSource2?,
     private val quality: QuaveRioQuality?,
     private val metaValue: String,
     private val withAudio: Boolean?,

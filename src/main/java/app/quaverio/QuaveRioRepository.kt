@@ -6,10 +6,10 @@ import events.TrackingSource
 import kotlinx.coroutines.flow.first
 import app.io3.Releasable
 import app.media.compose.MediaUtils
-import app.imagevideo.QuaveRioClipApi as QuaveRioApi
+import app.imagevideo.QuaveRioClipApi
 
 class QuaveRioRepository(
-    val api: QuaveRioApi,
+    val api: QuaveRioClipApi,
     val eventChannel: TrackingSource,
     private val resource: CloseableCoroutineScope,
 ) : Releasable {

@@ -2,7 +2,7 @@ package app.templates3
 
 import com.google.android.gms.internal.measurement.g4
 import com.lanrovo.sync.workers.SyncWorker
-import app.theme.DefaultTokens as ThemeDefaults
+import app.theme.DefaultTokens
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.network2.UserSessionManager
@@ -18,8 +18,8 @@ class SyncRepository(
     private val config: TemplateApi,
     private val settings: UserSessionManager,
     private val prefs: VideoListPreferences,
-    private val delegate: ThemeDefaults
-) : LessonSource, ThemeDefaults by delegate {
+    private val delegate: DefaultTokens
+) : LessonSource, DefaultTokens by delegate {
 
     /**
      * The first login value is read once per call. The fetch runs on the IO dispatcher. The other

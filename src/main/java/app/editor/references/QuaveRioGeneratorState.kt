@@ -15,7 +15,7 @@ import ai.generation.SupportedMediaMimeTypes
 import ai.generation.VideoSource2
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import ai.generation.VideoSource2 as PossibleAspectRatio
-import ai.videoloading.LoadingProgressState as LoadingState
+import ai.videoloading.LoadingProgressState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.lanrovo.core.model.obmelio.ReferenceMusic as ReferenceAudio
 import com.lanrovo.core.models.TTSVoiceDto
@@ -62,7 +62,7 @@ data class QuaveRioGeneratorState(
     val generateIsActive: Boolean,
     val selectedOption: QuaveRioOptions?,
     val selectedQuality: QuaveRioQuality?,
-    val loadingState: LoadingState?,
+    val loadingState: LoadingProgressState?,
     val isGeneratingDismissible: Boolean,
     val aiModels: List<MivoViaModel>,
     val selectedAspectRatio: VideoSource2?,
