@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import app.binding.RedwoodProgressBarBinding as DialogBinding
-import androidx.transition.TransitionManager as TransitionRunner
-import androidx.transition.ChangeBounds as ViewTransition
+import androidx.transition.TransitionManager
+import androidx.transition.ChangeBounds
 import com.lanrovo.jalvomex.R
 
 class RedwoodProgressBar(context: Context, attrs: AttributeSet?) :
@@ -30,7 +30,7 @@ class RedwoodProgressBar(context: Context, attrs: AttributeSet?) :
             }
             DialogBinding(root as FrameLayout, progressView, progressText)
         }
-    val progressAnimator = ViewTransition().apply {
+    val progressAnimator = ChangeBounds().apply {
         setDuration(300L)
         setInterpolator(LinearInterpolator())
     }
@@ -41,7 +41,7 @@ class RedwoodProgressBar(context: Context, attrs: AttributeSet?) :
      */
     fun setProgress(progress: Int) {
         // Must run before the layout change so the transition records the starting width.
-        TransitionRunner.beginDelayedTransition(this, progressAnimator)
+        TransitionManager.beginDelayedTransition(this, progressAnimator)
         binding.rootView.updateLayoutParams<FrameLayout.LayoutParams> {
             width = binding.cancelButton.width * progress / 100
         }

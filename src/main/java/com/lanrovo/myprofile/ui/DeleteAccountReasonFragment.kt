@@ -7,7 +7,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import com.lanrovo.myprofile.viewmodel.DeletionReasons
 import app.binding.FragmentDeleteAccountReasonBinding
 import com.lanrovo.myprofile.viewmodel.DeletionAccountViewModel
@@ -61,7 +61,7 @@ class DeleteAccountReasonFragment :
         binding.recyclerview.apply {
             adapter = deletionReasonsAdapter
             setLayoutManager(layoutManager)
-            itemAnimator = ListItemAnimator().apply {
+            itemAnimator = DefaultItemAnimator().apply {
                 supportsChangeAnimations = false
             }
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import android.view.View.OnClickListener as DispatchClickListener
+import android.view.View.OnClickListener
 import coil.load
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.ui.databinding.DialogSlidesAddTextBinding
@@ -90,7 +90,7 @@ class SlidesAddTextDialog : DialogFragment() {
         binding.cleanBtn.setOnClickListener {
             binding.addTextET.setText("")
         }
-        binding.saveBtn.setOnClickListener(DispatchClickListener {
+        binding.saveBtn.setOnClickListener(OnClickListener {
             // Saves only when there is an item. copy keeps its other fields, and the stored text
             // is untrimmed.
             val updatedTextItem = textItem?.copy(text = binding.addTextET.text.toString())

@@ -11,12 +11,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import android.view.View.OnClickListener as DispatchClickListener
+import android.view.View.OnClickListener
 import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.ui.databinding.FragmentSlidesBinding
 import com.lanrovo.jalvomex.R
-import androidx.recyclerview.widget.ItemTouchHelper as f0_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.coroutines5.UndoRedoAdapter
 import insets.applyInsets
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,7 +31,7 @@ class SlidesFragment : BaseEditorFragment(R.layout.fragment_slides) {
     val binding: FragmentSlidesBinding by viewBinding(FragmentSlidesBinding::bind)
     val viewModel: SlidesViewModel by viewModel()
     lateinit var slidesAdapter: EditorListAdapter
-    var listHelper: f0_2? = null
+    var listHelper: ItemTouchHelper? = null
     /**
      * Sentinel for "no slide selected"; delete acts only on a real index.
      */
@@ -61,7 +61,7 @@ class SlidesFragment : BaseEditorFragment(R.layout.fragment_slides) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.deleteBtn.setOnClickListener(DispatchClickListener {
+        binding.deleteBtn.setOnClickListener(OnClickListener {
             if (selectedIndex != noPosition) {
                 viewModel.onDeleteClick(selectedIndex)
                 selectedIndex = noPosition
@@ -69,10 +69,10 @@ class SlidesFragment : BaseEditorFragment(R.layout.fragment_slides) {
             }
         })
 
-        binding.gallery.setOnClickListener(DispatchClickListener {
+        binding.gallery.setOnClickListener(OnClickListener {
             showAddMediaDialog()
         })
-        binding.doneBtn.setOnClickListener(DispatchClickListener {
+        binding.doneBtn.setOnClickListener(OnClickListener {
             viewModel.onSaveClick()
         })
 

@@ -10,7 +10,6 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.extensions.fastScroll
-import java.lang.Runnable as PostedAction
 import viewutil.viewBinding
 import com.lanrovo.design.databinding.FragmentMusicLibraryBinding
 import com.lanrovo.videocore.base.BaseFragment
@@ -33,7 +32,7 @@ class MusicLibraryFragment : BaseFragment(R.layout.fragment_music_library) {
         ExoPlayer.Builder(requireContext()).build()
     }
     private lateinit var seekBarHandler: Handler
-    private var seekBarRunnable: PostedAction? = null
+    private var seekBarRunnable: Runnable? = null
     private val playerListener = object : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             playerViewModel.onPlayingChanged(isPlaying)
