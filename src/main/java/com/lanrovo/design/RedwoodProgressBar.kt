@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
-import app.binding.RedwoodProgressBarBinding as DialogBinding
+import app.binding.RedwoodProgressBarBinding
 import androidx.transition.TransitionManager
 import androidx.transition.ChangeBounds
 import com.lanrovo.jalvomex.R
@@ -19,7 +19,7 @@ class RedwoodProgressBar(context: Context, attrs: AttributeSet?) :
      * Inflation attaches the layout to this view. If either required view is missing, it throws
      * and names the missing id.
      */
-    val binding: DialogBinding =
+    val binding: RedwoodProgressBarBinding =
         View.inflate(context, R.layout.redwood_progress_bar, this).let { root ->
             val progressView = root.findViewById<View>(R.id.progress)
             val progressText = root.findViewById<TextView>(R.id.progressText)
@@ -28,7 +28,7 @@ class RedwoodProgressBar(context: Context, attrs: AttributeSet?) :
                 val resourceName = root.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
-            DialogBinding(root as FrameLayout, progressView, progressText)
+            RedwoodProgressBarBinding(root as FrameLayout, progressView, progressText)
         }
     val progressAnimator = ChangeBounds().apply {
         setDuration(300L)

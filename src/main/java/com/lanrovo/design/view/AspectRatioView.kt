@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.FilterAspectRatioBinding as FontFragmentBinding
+import app.binding.FilterAspectRatioBinding
 import app.compose.findViewByIdRecursive
 import app.listeners.AspectRatioOptionClickListener
 import styleable.Styleables as StyleableAttrs
@@ -23,7 +23,7 @@ class AspectRatioView(
      * Assigned once at the end of init. The aspectRatio setter reads it, so that setter must not
      * run before init finishes.
      */
-    val binding: FontFragmentBinding
+    val binding: FilterAspectRatioBinding
     var isRounded: Boolean = false
     var aspectRatioListener: ((String?) -> Unit)? = null
 
@@ -149,7 +149,7 @@ class AspectRatioView(
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         // Arguments are positional and must follow the constructor's order.
-        binding = FontFragmentBinding(
+        binding = FilterAspectRatioBinding(
             this,
             allImage, allLayout, allText,
             aspectRatio1x1, aspectRatio16x9, aspectRatio9x16, aspectRatioAll,

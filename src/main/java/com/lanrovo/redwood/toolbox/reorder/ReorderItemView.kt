@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.reorder.ReorderItemBinding as ItemPreviewOptionBinding
+import app.reorder.ReorderItemBinding
 import com.lanrovo.jalvomex.R
 import kotlin.time.DurationUnit
 import app.reorder.ReorderItem
@@ -33,7 +33,7 @@ class ReorderItemView @JvmOverloads constructor(
      */
     var timelineId: Int = -1
         private set
-    val binding: ItemPreviewOptionBinding
+    val binding: ReorderItemBinding
 
     init {
         val view = inflate(context, R.layout.list_raw_reorder, this)
@@ -49,7 +49,7 @@ class ReorderItemView @JvmOverloads constructor(
         val lockView = requireChild<FrameLayout>(R.id.lock_view)
         val templateName = requireChild<TextView>(R.id.template_name)
         val text = requireChild<TextView>(R.id.text)
-        binding = ItemPreviewOptionBinding(view, border, container, image, lockView, templateName, text)
+        binding = ReorderItemBinding(view, border, container, image, lockView, templateName, text)
         // Children are drawn only inside the container's outline.
         container.clipToOutline = true
     }

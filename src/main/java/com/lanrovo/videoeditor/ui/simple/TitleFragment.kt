@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import com.lanrovo.videoeditor.ui.databinding.DialogTitleEditBinding as DialogBinding
+import com.lanrovo.videoeditor.ui.databinding.DialogTitleEditBinding
 import common.viewBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
@@ -49,7 +49,7 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
    * Reads the text and context now, before the dialog is dismissed. The save itself runs later on
    * the view model's scope.
    */
-  fun saveTitle(dialog: CancelableDialog, binding: DialogBinding) {
+  fun saveTitle(dialog: CancelableDialog, binding: DialogTitleEditBinding) {
     val text = binding.editText.text.toString()
     val viewModel = viewModel as SlideShowViewModel
     // requireContext throws once the fragment is detached, so it is captured before the coroutine
@@ -62,7 +62,7 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
 
   fun showEditDialog(area: Area?) {
     val binding =
-      DialogBinding.inflateTextEditDialog(
+      DialogTitleEditBinding.inflateTextEditDialog(
           LayoutInflater.from(
               requireContext()
           )
@@ -112,7 +112,7 @@ class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
    * With an area, the length cap and counter come from TextLimitsCalculator. Without one, input is
    * capped at 120 characters and the counter starts at "0 of 70 advised".
    */
-  fun bindInputField(binding: DialogBinding, area: Area?) {
+  fun bindInputField(binding: DialogTitleEditBinding, area: Area?) {
     with(binding) {
       val counterView = label
       val input = editText

@@ -18,7 +18,7 @@ import fontlist.FontListAdapter
 import imagerequest.ImageRequestBuilder as RequestBuilder
 import imageloader.ImageLoaders
 import java.util.ArrayList
-import com.lanrovo.videoeditor.ui.databinding.FontSubDialogBinding as DialogBinding
+import com.lanrovo.videoeditor.ui.databinding.FontSubDialogBinding
 import sheets.SheetDialog
 import imagetarget.ImageTargets as ImageRequests
 import styles.FontItemCallback
@@ -31,7 +31,7 @@ import viewlookup.ChildViews
  */
 class FontListDialog : BottomSheetDialogFragment() {
 
-    lateinit var binding: DialogBinding
+    lateinit var binding: FontSubDialogBinding
     lateinit var type: FontSlot
     lateinit var fontList: ArrayList<FontsGeneralData>
     lateinit var selectedFontThumb: String
@@ -80,7 +80,7 @@ class FontListDialog : BottomSheetDialogFragment() {
                                             // Only six views are kept in the binding.
                                             // bottomInfoBar, bottomTitle, icon and topBar are
                                             // checked for presence but not stored.
-                                            binding = DialogBinding(
+                                            binding = FontSubDialogBinding(
                                                 layout, bottomImage, bottomText, close, dialogLabel,
                                                 fontRecyclerView
                                             )

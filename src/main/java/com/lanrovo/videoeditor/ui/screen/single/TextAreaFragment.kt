@@ -13,7 +13,7 @@ import ui.binding.FragmentTextFieldBinding
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.ui.AreaFragment
 import com.lanrovo.jalvomex.R
-import com.lanrovo.videoeditor.ui.databinding.DialogTextEditBinding as DialogBinding
+import com.lanrovo.videoeditor.ui.databinding.DialogTextEditBinding
 import dialogs.CancelableDialog
 import imageloader.ImageLoaders
 import imagerequest.ImageRequestBuilder
@@ -49,7 +49,7 @@ class TextAreaFragment : AreaFragment(R.layout.fragment_text_field) {
         area: Area
     ) {
         val inflater = LayoutInflater.from(requireContext())
-        val dialogBinding = DialogBinding.inflateTextEditDialog(inflater)
+        val dialogBinding = DialogTextEditBinding.inflateTextEditDialog(inflater)
 
         val dialog = CancelableDialog(
             requireContext(), R.style.BottomSheetDialog_InputField
