@@ -14,8 +14,8 @@ import keyboard.hideKeyboard
 import fragment.FragmentHost
 import java.util.NoSuchElementException
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.deleteaccount.DeleteAccountCodeKeyListener as AiContextType
-import app.deleteaccount.ResendCountDownTimer as WelraTroGenerationState
+import app.deleteaccount.DeleteAccountCodeKeyListener
+import app.deleteaccount.ResendCountDownTimer
 import viewutil.viewBinding
 
 class DeleteAccountVerificationFragment :
@@ -23,7 +23,7 @@ class DeleteAccountVerificationFragment :
 
     private val viewModel: DeleteAccountVerificationViewModel by viewModel()
     val binding by viewBinding(this, FragmentDeleteAccountVerificationBinding::bind)
-    private var resendTimer: WelraTroGenerationState? = null
+    private var resendTimer: ResendCountDownTimer? = null
     private val codeDigits = ArrayList<String>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class DeleteAccountVerificationFragment :
             codeDigits.add("")
         }
         binding.submitButton.isEnabled = false
-        resendTimer = WelraTroGenerationState(this).apply { start() }
+        resendTimer = ResendCountDownTimer(this).apply { start() }
         binding.closeButton.setOnClickListener {
             NavigationUtils.popBackStack(findNavController(), R.id.profileSettingsFragment, false)
         }
@@ -45,7 +45,7 @@ class DeleteAccountVerificationFragment :
             viewModel.getCode()
             clearFields()
             resendTimer?.cancel()
-            resendTimer = WelraTroGenerationState(this).apply { start() }
+            resendTimer = ResendCountDownTimer(this).apply { start() }
         }
         binding.submitButton.setOnClickListener {
             viewModel.deleteAccount(codeDigits.joinToString(""))
@@ -158,7 +158,7 @@ class DeleteAccountVerificationFragment :
         previousDigit: EditText
     ) {
         currentDigit.setOnKeyListener(
-            AiContextType(currentDigit, previousDigit, this)
+            DeleteAccountCodeKeyListener(currentDigit, previousDigit, this)
         )
     }
 

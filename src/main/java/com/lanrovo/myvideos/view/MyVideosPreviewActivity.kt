@@ -1,7 +1,7 @@
 package com.lanrovo.myvideos.view
 
-import app.review.AppReviewManager as Analytics
-import com.lanrovo.videocore.review.AppReviewRequirement as AnalyticsEvent
+import app.review.AppReviewManager
+import com.lanrovo.videocore.review.AppReviewRequirement
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
@@ -33,7 +33,7 @@ class MyVideosPreviewActivity : BaseActivity() {
 
     val mediaRepository: MediaSourceProvider by inject()
 
-    val analytics: Analytics by inject()
+    val analytics: AppReviewManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +92,7 @@ class MyVideosPreviewActivity : BaseActivity() {
         // Resumes from the restored position, or from 0 when nothing was saved.
         exoPlayer.seekTo(videoPosition)
 
-        analytics.fulfillRequirement(AnalyticsEvent.HasPreviewed)
+        analytics.fulfillRequirement(AppReviewRequirement.HasPreviewed)
 
         val loadingIndicator = binding.loadingIndicator
         // The indicator shown above stays visible until the first STATE_READY. Idle and ended

@@ -1,8 +1,8 @@
 package com.lanrovo.core.base.mvi
 
 import androidx.annotation.Keep
-import app.dispatch2.CommandHandler as Dependencies
-import app.dispatch2.MviEffect as EventHolder
+import app.dispatch2.CommandHandler
+import app.dispatch2.MviEffect
 import app.dispatch2.UiState as PageState
 import app.invalidation.TimeCapsule
 import app.dispatch2.MviEvent as UiEvent
@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timetravel.StateTimeCapsule
 
-abstract class BaseMviViewModel<State : PageState, Event : UiEvent, Effect : EventHolder>(
+abstract class BaseMviViewModel<State : PageState, Event : UiEvent, Effect : MviEffect>(
     initialState: State,
-    val dependencies: Dependencies?
+    val dependencies: CommandHandler?
 ): ScopedViewModel() {
 
     val state: MutableStateFlow<State> = MutableStateFlow(initialState)

@@ -4,7 +4,7 @@ import android.net.Uri
 import java.util.UUID
 import kotlin.time.Duration
 import kotlinx.serialization.Serializable
-import app.serialization.uri.UriSerializer as ItemSelector
+import app.serialization.uri.UriSerializer
 
 /**
  * Omitting id draws a fresh random UUID per instance, while copy() keeps it; duration is required,
@@ -14,7 +14,7 @@ import app.serialization.uri.UriSerializer as ItemSelector
 data class ReferenceMusic(
     override val id: String = UUID.randomUUID().toString(),
     override val uploadedAssetId: Long? = null,
-    @Serializable(with = ItemSelector::class)
+    @Serializable(with = UriSerializer::class)
     override val uri: Uri,
     override val name: String,
     val isVoiceover: Boolean? = null,

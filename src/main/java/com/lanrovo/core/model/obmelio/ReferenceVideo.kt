@@ -4,7 +4,7 @@ import android.net.Uri
 import java.util.UUID
 import kotlin.time.Duration
 import kotlinx.serialization.Serializable
-import app.serialization.uri.UriSerializer as ItemSelector
+import app.serialization.uri.UriSerializer
 
 /**
  * Duration may be null here, unlike ReferenceMusic; omitting id draws a new random UUID per
@@ -14,7 +14,7 @@ import app.serialization.uri.UriSerializer as ItemSelector
 data class ReferenceVideo(
     override val id: String = UUID.randomUUID().toString(),
     override val uploadedAssetId: Long? = null,
-    @Serializable(with = ItemSelector::class)
+    @Serializable(with = UriSerializer::class)
     override val uri: Uri,
     override val name: String,
     val duration: Duration? = null,

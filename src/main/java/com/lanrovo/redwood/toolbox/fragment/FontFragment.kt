@@ -17,7 +17,7 @@ import app.ui.dispatch.FontLayoutListener
 import app.ui.callbacks.FontFragmentProvider
 import app.ui.dispatch.FontScrollListener
 import androidx.recyclerview.widget.LinearSnapHelper
-import fonts.FontType as ToolStatus
+import fonts.FontType
 import app.editor6.FontPickerViewModel
 
 /**
@@ -81,13 +81,13 @@ class FontFragment(id : Int) : ToolFragment(id) {
      * font, or null if there is none. Any other status switches to the default font, but only when
      * at least one uploaded font exists.
      */
-    fun onStatusChanged( status: ToolStatus ) {
+    fun onStatusChanged( status: FontType ) {
         viewModel.fontQuery.update { status }
         val fonts = viewModel.fontRepository.fonts.value
         val font = when( status ) {
-            ToolStatus.Uploaded -> fonts.firstOrNull { it.fontType == ToolStatus.Uploaded }
+            FontType.Uploaded -> fonts.firstOrNull { it.fontType == FontType.Uploaded }
             else -> {
-                val hasUploaded = fonts.any { it.fontType == ToolStatus.Uploaded }
+                val hasUploaded = fonts.any { it.fontType == FontType.Uploaded }
                 if (!hasUploaded) return
                 viewModel.defaultFont
             }
@@ -99,12 +99,12 @@ class FontFragment(id : Int) : ToolFragment(id) {
      * Uploaded shows that tab in white and dims the library tab; any other status does the
      * reverse.
      */
-    fun applyTextColors(status: ToolStatus) {
+    fun applyTextColors(status: FontType) {
         var libraryTextColor: Int
         var uploadedTextColor: Int
 
         when( status ) {
-            ToolStatus.Uploaded -> {
+            FontType.Uploaded -> {
                 libraryTextColor = requireContext().getColor(R.color.n400_old)
                 uploadedTextColor = requireContext().getColor(R.color.white)
             }
@@ -126,7 +126,7 @@ class FontFragment(id : Int) : ToolFragment(id) {
         state ?: return
         applyTextColors(state.selectedFontTab)
         binding.fontsSignInBtn.visibility =
-            if (state.selectedFontTab == ToolStatus.Uploaded && !state.isSignedIn) View.VISIBLE else View.GONE
+            if (state.selectedFontTab == FontType.Uploaded && !state.isSignedIn) View.VISIBLE else View.GONE
         adapter.submitList(state.list) {
             val font = state.selectedFont ?: state.initialFont ?: return@submitList
             val position = state.list.indexOfFirst { it.id == font.id }

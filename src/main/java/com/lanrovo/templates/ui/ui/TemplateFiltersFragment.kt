@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 
-import analytics.IAnalytics as AnalyticsTracker
+import analytics.IAnalytics
 import app.templates.binding.TemplateFiltersPanelBinding as FilterPanelBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -51,7 +51,7 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
      * argument 29 is passed to the resolver as given.
      */
     val viewModel: TemplatesViewModel by viewModel(ownerProducer = FragmentProviderAction(this, 1) as () -> androidx.lifecycle.ViewModelStoreOwner)
-    val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FragmentProviderAction(this, 0)() as AnalyticsTracker }
+    val analytics: IAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FragmentProviderAction(this, 0)() as IAnalytics }
     lateinit var binding: FilterPanelBinding
     var filter: Filter = Filter()
 

@@ -20,7 +20,7 @@ import imageloader.ImageLoaders
 import java.util.ArrayList
 import com.lanrovo.videoeditor.ui.databinding.FontSubDialogBinding
 import sheets.SheetDialog
-import imagetarget.ImageTargets as ImageRequests
+import imagetarget.ImageTargets
 import styles.FontItemCallback
 import app.ui.dialog.FontSlot
 import viewlookup.ChildViews
@@ -142,6 +142,6 @@ class FontListDialog : BottomSheetDialogFragment() {
         val imageLoader = ImageLoaders.get(bottomImage.context)
         val request = RequestBuilder(bottomImage.context)
         request.data = fontTag
-        ImageRequests.loadInto(request, bottomImage, imageLoader)
+        ImageTargets.loadInto(request, bottomImage, imageLoader)
     }
 }

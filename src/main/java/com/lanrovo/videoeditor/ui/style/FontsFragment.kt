@@ -11,7 +11,7 @@ import com.lanrovo.jalvomex.R
 import ui.binding.FragmentFontsBinding
 import fragmentactions.FragmentAction
 import java.util.ArrayList
-import fonts.FontType as PremiumType
+import fonts.FontType
 import app.ui.dialog.FontSlot
 import styles.FontsFragmentAction
 import app.ui.dialog.StyleViewModel
@@ -44,7 +44,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
     /**
      * Builds one flat list with header rows before each section. With 2 uploaded fonts and 3
      * library fonts, the list is [header, u1, u2, header, l1, l2, l3], 7
-     * rows. Header rows carry id -1, null file and price, an empty thumb and PremiumType.Default.
+     * rows. Header rows carry id -1, null file and price, an empty thumb and FontType.Default.
      */
     fun showFontListDialog(type: FontSlot, selectedFontId: Int?) {
         val context = requireContext()
@@ -63,7 +63,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
                     null,
                     null,
                     "",
-                    PremiumType.Default
+                    FontType.Default
                 )
             )
 
@@ -75,7 +75,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
                         font.postscriptName,
                         font.characterSize,
                         font.thumbnail,
-                        PremiumType.Uploaded,
+                        FontType.Uploaded,
                         font.path
                     )
                 )
@@ -89,7 +89,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
                 null,
                 null,
                 "",
-                PremiumType.Default
+                FontType.Default
             )
         )
 
@@ -102,7 +102,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
                         font.postscriptName,
                         font.characterSize,
                         font.thumbnail,
-                        PremiumType.Default
+                        FontType.Default
                     )
                 )
             }

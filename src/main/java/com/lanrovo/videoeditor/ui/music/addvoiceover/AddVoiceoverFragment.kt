@@ -32,7 +32,7 @@ import results.ActivityResultHandler
 import voiceoverui.AddVoiceoverViewModel
 import voiceoverui.ItemViewHolder
 import voiceoverui.SoundListAdapter
-import musiclibrary.MusicLibraryRepository as VoiceoverRepository
+import musiclibrary.MusicLibraryRepository
 
 /**
  * Bottom sheet that lists voiceovers and previews them through one shared MediaPlayer. This
@@ -40,7 +40,7 @@ import musiclibrary.MusicLibraryRepository as VoiceoverRepository
  */
 class AddVoiceoverFragment : BottomSheetDialogFragment(), MediaPlayer.OnPreparedListener {
     val viewModel: AddVoiceoverViewModel by viewModel()
-    private val voiceoverRepository: VoiceoverRepository by inject()
+    private val voiceoverRepository: MusicLibraryRepository by inject()
     lateinit var binding: AddVoiceoverBinding
     lateinit var adapter: SoundListAdapter
     var seekHandler: Handler? = null
