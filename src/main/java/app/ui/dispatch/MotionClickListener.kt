@@ -2,7 +2,7 @@ package app.ui.dispatch
 
 import android.view.View
 import com.lanrovo.redwood.toolbox.fragment.MotionFragment
-import viewmodels.MotionTab as MotionDirection
+import viewmodels.MotionTab
 import app.animation.MotionType
 
 /**
@@ -14,7 +14,7 @@ class MotionClickListener(val fragment: MotionFragment, val which: Int) :
     override fun onClick(v: View) {
         when (which) {
             0 -> {
-                val newDir = MotionDirection.In
+                val newDir = MotionTab.In
                 // The view model is updated before the tabs are recolored, so both show the same
                 // direction.
                 fragment.viewModel.setDirection(newDir)
@@ -22,13 +22,13 @@ class MotionClickListener(val fragment: MotionFragment, val which: Int) :
             }
 
             1 -> {
-                val newDir = MotionDirection.Loop
+                val newDir = MotionTab.Loop
                 fragment.viewModel.setDirection(newDir)
                 fragment.applyTabColors(newDir)
             }
 
             2 -> {
-                val newDir = MotionDirection.Out
+                val newDir = MotionTab.Out
                 fragment.viewModel.setDirection(newDir)
                 fragment.applyTabColors(newDir)
             }

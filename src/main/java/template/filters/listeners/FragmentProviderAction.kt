@@ -1,6 +1,6 @@
 package template.filters.listeners
 
-import analytics.IAnalytics as AnalyticsTracker
+import analytics.IAnalytics
 import com.lanrovo.templates.ui.ui.TemplateFiltersFragment
 import org.koin.android.ext.android.get
 
@@ -9,11 +9,11 @@ class FragmentProviderAction(
     val mode: Int
 ) : () -> Any {
     /**
-     * Mode 0 resolves AnalyticsTracker from Koin through the fragment. Any other mode returns the
+     * Mode 0 resolves IAnalytics from Koin through the fragment. Any other mode returns the
      * fragment itself.
      */
     override operator fun invoke(): Any = when (mode) {
-        0 -> fragment.get<AnalyticsTracker>()
+        0 -> fragment.get<IAnalytics>()
         else -> fragment
     }
 }
