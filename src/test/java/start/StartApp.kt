@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w360dp-h740dp")
 class StartApp {
 
     @Test
@@ -196,6 +196,7 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
         val tapped = generateSequence(view) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.isClickable } ?: view
         // A view not enabled gets no press, as a person's tap does nothing there.
         println((if (long) "longclick " else "click ") + describe(tapped) + if (tapped.isEnabled) "" else ": no press")
+        unseen(tapped, root)?.let { faults.add("tap on " + describe(tapped) + ": " + it); println("fault: tap on " + describe(tapped) + ": " + it) }
         if (tapped.isEnabled) { if (long) tapped.performLongClick() else tapped.performClick() }
         follow(activity)
     }
@@ -284,6 +285,11 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
             println("== dialog: " + dialog.javaClass.simpleName)
             print(dialog.window!!.decorView, 0)
         }
+        for (window in listOfNotNull(root, dialog?.window?.decorView)) {
+            for (view in findAll(window) { seen(it) }) {
+                unseen(view, window)?.let { faults.add(name + ": " + describe(view) + ": " + it); println("fault: " + describe(view) + ": " + it) }
+            }
+        }
         if (root.width > 0 && root.height > 0) {
             val file = File(out, "$name.png")
             file.outputStream().use { draw().compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -309,8 +315,28 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
         }
     }
 
+    /** What a person could not see or reach on the screens shown: a control or text that is 0 px or off the screen. */
+    val faults = mutableListOf<String>()
+
+    /** A control, a text or a picture: what a person is to see or tap (not the inside of Compose content). */
+    private fun seen(view: View): Boolean =
+        generateSequence(view.parent) { it.parent }.none { it is androidx.compose.ui.platform.AbstractComposeView } &&
+            (view.isClickable || (view is TextView && view.text.isNotEmpty()) || (view is android.widget.ImageView && view.drawable != null))
+
+    /** Why [view] can't be seen or reached in [window], if so: 0 px, or out of the window (and of the display) where no list or scroll view brings it in. */
+    private fun unseen(view: View, window: View): String? {
+        if (view.width == 0 || view.height == 0) return "${view.width}x${view.height} px"
+        val display = view.resources.displayMetrics
+        if (window.width > display.widthPixels || window.height > display.heightPixels) return "its window is ${window.width}x${window.height}, larger than the screen"
+        if (generateSequence(view.parent) { it.parent }.takeWhile { it !== window }.any { it is android.widget.ScrollView || it is android.widget.HorizontalScrollView ||
+                it is androidx.core.widget.NestedScrollView || it is androidx.recyclerview.widget.RecyclerView || it is android.widget.AdapterView<*> || it is androidx.viewpager.widget.ViewPager }) return null
+        val at = IntArray(2).also(view::getLocationInWindow)
+        return if (at[0] < 0 || at[1] < 0 || at[0] + view.width > window.width || at[1] + view.height > window.height) "off the screen at ${at[0]},${at[1]}" else null
+    }
+
     private fun print(view: View, depth: Int) {
-        println("  ".repeat(depth) + describe(view))
+        val at = IntArray(2).also(view::getLocationInWindow)
+        println("  ".repeat(depth) + describe(view) + " [${at[0]},${at[1]} ${view.width}x${view.height}]")
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
 
