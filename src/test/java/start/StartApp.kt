@@ -75,43 +75,32 @@ class StartApp {
         screen.open(launchIntent(System.getProperty("start.activity"), System.getProperty("start.extras")))
         screen.show("start")
         val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        for ((index, step) in steps.withIndex()) {
-            when {
-                step == "relaunch" -> screen.open(launchIntent(null, null))
-                step.startsWith("click:") -> screen.click(step.removePrefix("click:"))
-                step.startsWith("longclick:") -> screen.click(step.removePrefix("longclick:"), long = true)
-                step.startsWith("type:") && '=' in step -> step.removePrefix("type:").split('=', limit = 2).let { screen.type(it[0], it[1]) }
-                step == "back" -> screen.back()
-                step.startsWith("pick:") -> screen.pick(step.removePrefix("pick:"))
-                step.startsWith("scroll:") && '=' in step -> step.removePrefix("scroll:").split('=', limit = 2).let { screen.scroll(it[0], it[1].toInt()) }
-                else -> error("unknown step: $step")
-            }
-            screen.show("step${index + 1}-" + step.replace(Regex("[^A-Za-z0-9]+"), "_"))
-        }
+        for ((index, step) in steps.withIndex()) screen.step(index, step)
         println("Backend calls: " + backend.requests.distinct().joinToString(", "))
     }
 
     private fun standIns(): List<String> =
         File("stubs/java").walk().filter { it.isFile }.map { it.path.removePrefix("stubs/java/").substringBeforeLast('.') }
             .sorted().toList()
+}
 
-    private fun launchIntent(activity: String?, extras: String?): Intent {
-        val context = RuntimeEnvironment.getApplication()
-        val intent = if (activity == null) {
-            context.packageManager.getLaunchIntentForPackage(context.packageName)
-                ?: error("no launcher activity in the manifest")
-        } else {
-            Intent().setClassName(context, activity)
-        }
-        extras?.split(',')?.filter { it.contains('=') }?.forEach {
-            val (key, value) = it.split('=', limit = 2)
-            when (value) {
-                "true", "false" -> intent.putExtra(key, value.toBoolean())
-                else -> value.toIntOrNull()?.let { number -> intent.putExtra(key, number) } ?: intent.putExtra(key, value)
-            }
-        }
-        return intent
+/** The launcher activity's intent, or [activity]'s, with [extras] (`key=value,...`; true/false and numbers typed). */
+fun launchIntent(activity: String?, extras: String?): Intent {
+    val context = RuntimeEnvironment.getApplication()
+    val intent = if (activity == null) {
+        context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("no launcher activity in the manifest")
+    } else {
+        Intent().setClassName(context, activity)
     }
+    extras?.split(',')?.filter { it.contains('=') }?.forEach {
+        val (key, value) = it.split('=', limit = 2)
+        when (value) {
+            "true", "false" -> intent.putExtra(key, value.toBoolean())
+            else -> value.toIntOrNull()?.let { number -> intent.putExtra(key, number) } ?: intent.putExtra(key, value)
+        }
+    }
+    return intent
 }
 
 /** The activities opened so far; the last one resumed is the screen. */
@@ -161,6 +150,21 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
         }
         controllers.removeAll { it.get().isDestroyed }
         started?.let { open(it.intent, activity to it) }
+    }
+
+    /** Does [step] (the [index]-th of the start command's steps) and prints the screen after it. */
+    fun step(index: Int, step: String) {
+        when {
+            step == "relaunch" -> open(launchIntent(null, null))
+            step.startsWith("click:") -> click(step.removePrefix("click:"))
+            step.startsWith("longclick:") -> click(step.removePrefix("longclick:"), long = true)
+            step.startsWith("type:") && '=' in step -> step.removePrefix("type:").split('=', limit = 2).let { type(it[0], it[1]) }
+            step == "back" -> back()
+            step.startsWith("pick:") -> pick(step.removePrefix("pick:"))
+            step.startsWith("scroll:") && '=' in step -> step.removePrefix("scroll:").split('=', limit = 2).let { scroll(it[0], it[1].toInt()) }
+            else -> error("unknown step: $step")
+        }
+        show("step${index + 1}-" + step.replace(Regex("[^A-Za-z0-9]+"), "_"))
     }
 
     /** Taps [target], or holds it down ([long]: a view's long click). */
