@@ -327,11 +327,13 @@ class Screen(private val out: File, private val backend: LocalBackend, private v
         generateSequence(view.parent) { it.parent }.none { it is androidx.compose.ui.platform.AbstractComposeView } &&
             (view.isClickable || (view is TextView && view.text.isNotEmpty()) || (view is android.widget.ImageView && view.drawable != null))
 
-    /** Why [view] can't be seen or reached in [window], if so: 0 px, or out of the window (and of the display) where no list or scroll view brings it in. */
+    /** Why [view] can't be seen or reached in [window], if so: 0 px, or out of the window (and of the display) where no list or scroll view brings it in and no code slid it. */
     private fun unseen(view: View, window: View): String? {
         if (view.width == 0 || view.height == 0) return "${view.width}x${view.height} px"
         val display = view.resources.displayMetrics
         if (window.width > display.widthPixels || window.height > display.heightPixels) return "its window is ${window.width}x${window.height}, larger than the screen"
+        // A view that code slides away (a closed panel or sheet, by its translation) is out of sight on purpose.
+        if (generateSequence(view) { it.parent as? View }.takeWhile { it !== window }.any { it.translationX != 0f || it.translationY != 0f }) return null
         if (generateSequence(view.parent) { it.parent }.takeWhile { it !== window }.any { it is android.widget.ScrollView || it is android.widget.HorizontalScrollView ||
                 it is androidx.core.widget.NestedScrollView || it is androidx.recyclerview.widget.RecyclerView || it is android.widget.AdapterView<*> || it is androidx.viewpager.widget.ViewPager }) return null
         val at = IntArray(2).also(view::getLocationInWindow)
