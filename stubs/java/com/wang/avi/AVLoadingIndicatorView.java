@@ -1,6 +1,6 @@
 // Stand-in for AVLoadingIndicatorView of com.wang.avi:library (AVLoadingIndicatorView), which no
 // registry here serves. Only what the app calls: the view constructors, show/hide and their
-// animated forms. It draws a turning arc while it is shown.
+// animated forms. It draws a turning grey arc while it is shown (grey shows on the light pages and the dark ones).
 package com.wang.avi;
 
 import android.content.Context;
@@ -30,7 +30,7 @@ public class AVLoadingIndicatorView extends View {
         super(context, attrs, defStyleAttr);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
-        paint.setColor(Color.WHITE);
+        paint.setColor(Color.GRAY);
     }
 
     public void show() {
