@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -58,9 +59,12 @@ class ComposeNodes(private val roots: () -> List<View>) {
         idle()
     }
 
-    /** Clicks the tab at [index] of the tab bar (the nodes with the Tab role, in order). */
+    /**
+     * Clicks the tab at [index] of the main screen's tab bar: the last nodes with the Tab role, one a
+     * TopLevelDestination, in order (a page's own tab row, as My videos', comes before the bar).
+     */
     fun clickTab(index: Int): Boolean {
-        val tabs = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+        val tabs = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }.takeLast(TopLevelDestination.entries.size)
         return press(tabs.getOrNull(index) ?: error("no tab $index of ${tabs.size}"))
     }
 

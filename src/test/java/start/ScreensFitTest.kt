@@ -34,7 +34,7 @@ class ScreensFitTest {
     }
 
     private companion object {
-        const val WALK = "click:skip;click:tab:TEMPLATES;click:tab:MY_VIDEOS;click:tab:FAVORITES;click:tab:MORE;click:Sign in;click:signUpButton;back;" +
+        const val WALK = "click:skip;click:tab:TEMPLATES;click:tab:FAVORITES;click:tab:MY_VIDEOS;click:tab:MORE;click:Sign in;click:signUpButton;back;" +
             "click:emailButton;type:emailEditText=demo@example.com;type:passEditText=demo-password;click:continueButton;" +
             "click:Change language;back;click:tab:HOME;click:Video from my media;click:mediaListRv[1];click:addMediaBtn"
     }
