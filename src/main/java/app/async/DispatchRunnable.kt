@@ -663,8 +663,8 @@ class DispatchRunnable : Runnable {
                         val sizeCanvas = area.width
                         val sizeStage = area.height
                         val params: VideoCropParams? = area.cropParams
-                        fragment.binding.widthValue.text = sizeStage.toString()
-                        (fragment.binding.heightValue as TextView).text = sizeCanvas.toString()
+                        fragment.binding.widthValue.text = sizeCanvas.toString()
+                        (fragment.binding.heightValue as TextView).text = sizeStage.toString()
                         val view = LayoutInflater.from(fragment.requireContext())
                                 .inflate(R.layout.fragment_intro_add_video, null, false)
                         var missingId = R.id.addVideoFieldCover
