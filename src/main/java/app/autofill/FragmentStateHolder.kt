@@ -360,7 +360,7 @@ class FragmentStateHolder : StateHolderContract, j9.a_2, b2_2 {
         synchronized(added) {
             added.add(b1)
         }
-        app.ping.R = true
+        b1.R = true
     }
 
     override fun c(p0: p_2, p1: p_2, p2: p_2): Long {
