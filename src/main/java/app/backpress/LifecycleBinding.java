@@ -24,15 +24,15 @@ public final class LifecycleBinding implements LifecycleEventObserver, AutoClose
         registry.removeObserver(this);
     }
 
-    // Enabled while started; released once the lifecycle is destroyed
+    // Active while started (enabled only while the callback is too); released once the lifecycle is destroyed
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
         EnabledCallback host = this.host;
         if (event == startEvent) {
-            host.setEnabled(true);
+            host.updateActive(true);
         } else if (event == Lifecycle.Event.ON_STOP) {
-            host.setEnabled(false);
+            host.updateActive(false);
         }
         // Checked apart from start and stop, so destroy always releases the host and stops further
         // callbacks.
