@@ -97,7 +97,6 @@ class UserSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return LoadedState.resolve(state, this)
             }
             2 -> {
-                val collector = payload as ok0.j_2<Any?>
                 if (version != 0) {
                     if (version != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -106,6 +105,7 @@ class UserSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     return Unit
                 }
                 result.getOrThrow()
+                val collector = payload as ok0.j_2<Any?>
                 // A single ProductsState is emitted per call, and the emit's own suspension is
                 // passed up.
                 val state = ProductsState(true, gj0.s_2.g, gj0.s_2.g, null, false)
