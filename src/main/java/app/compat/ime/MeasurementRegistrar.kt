@@ -13,11 +13,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 abstract class MeasurementRegistrar(mMeasurementManager: MeasurementManager) {
     val measurementManager: MeasurementManager = mMeasurementManager
 
-    // The request is not passed on; the work runs in its own coroutine scope.
+    // The request is passed on to the work, which runs in its own coroutine scope.
     open suspend fun deleteRegistrations(
         request: TrimmableClipView,
     ) {
-        coroutineScope(MultiStateLambda(this, null, 6))
+        coroutineScope(MultiStateLambda(request, this, null, 6))
     }
 
     /**
