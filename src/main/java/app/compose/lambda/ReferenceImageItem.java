@@ -1,6 +1,5 @@
 package app.compose.lambda;
 
-import functions.ActionCallback;
 import functions.QuadFunction;
 import functions.ValueCallback;
 
@@ -34,6 +33,7 @@ import com.lanrovo.core.model.obmelio.ReferenceImage;
 import java.util.List;
 
 import base.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Item body for a lazy list, picked by kind. For kind 0, images holds numbers shown as labels. For
@@ -98,7 +98,7 @@ public final class ReferenceImageItem implements QuadFunction {
                         rememberedValue = new FloatCallbackAction(valueCallback, floatValue);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier2 noRippleEffect = BackgroundModifier.noRippleEffect(backgroundModifier, false, null, (ActionCallback) rememberedValue, 15);
+                    Modifier2 noRippleEffect = BackgroundModifier.noRippleEffect(backgroundModifier, false, null, (Function0) rememberedValue, 15);
                     ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.boxMeasurePolicy(Alignment.center, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext currentCompositionContext = composer.currentCompositionContext();
