@@ -25,6 +25,6 @@ public final class FetchContinuation extends ContinuationImpl {
                 // Setting the top bit of label marks this call as a resume. loadCategoryIds then
                 // continues from its saved step.
                 this.label |= Integer.MIN_VALUE;
-                return source.loadCategoryIds(null, this);
+                return source.loadCategoryIds(this.cachedKey, this);
                 }
         }
