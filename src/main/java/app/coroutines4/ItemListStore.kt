@@ -18,6 +18,9 @@ class ItemListStore(
     val repository: UserPreferencesManager,
 ) : Closeable {
 
+    // In-memory list state
+    val itemsState = MutableStateFlow(AIHistoryState())
+
     init {
         // Each cache emission replaces the whole list but keeps the current isLoading and hasMore.
         session.itemsCache.observe()
@@ -28,9 +31,6 @@ class ItemListStore(
             }
             .launchIn(scope)
     }
-
-    // In-memory list state
-    val itemsState = MutableStateFlow(AIHistoryState())
 
     // Actions are handled one after another
     val actions = scope.actor<ItemListAction> {
