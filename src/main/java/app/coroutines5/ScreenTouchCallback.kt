@@ -53,14 +53,14 @@ class ScreenTouchCallback(
     override fun b(recyclerView: RecyclerView, viewHolder: v1_2) {
         if (fromPosition != RecyclerView.NO_POSITION && toPosition != RecyclerView.NO_POSITION && fromPosition != toPosition) {
             draggedScreen?.let {
-                // Reports the screen captured at drag start together with the final position. The
-                // drag state is cleared only after it has been reported.
+                // Reports the screen captured at drag start together with the final position.
                 onMoved(it, toPosition)
-                fromPosition = RecyclerView.NO_POSITION
-                toPosition = RecyclerView.NO_POSITION
-                draggedScreen = null
             }
         }
+        // The drag state is cleared on every drag end, so the next drag starts afresh.
+        fromPosition = RecyclerView.NO_POSITION
+        toPosition = RecyclerView.NO_POSITION
+        draggedScreen = null
 
         (viewHolder as? ScreenViewHolder)?.let { holder ->
             holder.binding.timelineCircle.visibility = View.VISIBLE
