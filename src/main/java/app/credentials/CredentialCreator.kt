@@ -35,7 +35,7 @@ class CredentialCreator(val appContext: Context) {
         val executor = Executor { it.run() }
         val providerFactory = ProviderFactory(appContext, 5)
         val credentialManagerHolder: CredentialManagerHolder? = when {
-            request.equals("androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL") -> providerFactory.findFallbackProvider()
+            request.type == "androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL" -> providerFactory.findFallbackProvider()
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                 // Prefer the platform credential manager, fall back when it is unavailable
                 val holder = CredentialManagerHolder(appContext)
