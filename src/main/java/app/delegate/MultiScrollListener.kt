@@ -187,7 +187,7 @@ class MultiScrollListener<T> (val kind: Int, val target: T): RecyclerView.OnScro
             }
             5 -> {
                 val target = this.target as GiphyGridView
-                target.searchCallback
+                target.searchCallback?.didScroll(dy, recyclerView.computeVerticalScrollOffset())
             }
             6 -> {
                 val target = this.target as ScreenListFragment

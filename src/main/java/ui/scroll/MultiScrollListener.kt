@@ -174,7 +174,7 @@ class MultiScrollListener(
             }
             6 -> {
                 val layout = target as GiphyGridView
-                layout.searchCallback
+                layout.searchCallback?.didScroll(dy, recyclerView.computeVerticalScrollOffset())
             }
             else -> {
                 // This branch covers kind 7 and any other unmatched value.
