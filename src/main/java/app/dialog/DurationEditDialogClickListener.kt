@@ -3,7 +3,6 @@ package app.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
-import com.google.android.material.slider.Slider
 import com.lanrovo.redwood.templates.dialog.DurationEditDialog
 import kotlin.math.roundToInt
 
@@ -21,7 +20,7 @@ class DurationEditDialogClickListener(
             0 -> {
                 // The slider's float is rounded to the nearest Int, with halves rounding up, so
                 // 4.5 sends 5 and 4.4 sends 4.
-                val result = (dialog.binding.cancelButton as Slider).value.roundToInt()
+                val result = dialog.binding.slider.value.roundToInt()
                 val bundle = Bundle()
                 bundle.putInt("DURATION_EDIT_DIALOG_RESULT_DURATION", result)
                 val args = dialog.arguments
@@ -32,7 +31,7 @@ class DurationEditDialogClickListener(
                     bundle.putLong("DURATION_EDIT_DIALOG_RESULT_SCREEN_ID", currentScreenId)
                 }
                 dialog.setFragmentResult("DURATION_EDIT_DIALOG_REQUEST", bundle)
-                (dialog.binding.cancelButton as Slider).removeOnChangeListener(dialog.sliderListener)
+                dialog.binding.slider.removeOnChangeListener(dialog.sliderListener)
                 dialog.dialog?.dismiss()
             }
             else -> dialog.dialog?.dismiss()
