@@ -912,7 +912,7 @@ class EditorCallbackHandler(
                 fragment.trimEvents.launchIn(androidx.lifecycle.e1_2.h(fragment))
 
                 fragment.binding.trimmerView.bind(
-                    TrimAreaViewState(duration * 1000, startMs, endMs, fragment.cropEnabled, true),
+                    TrimAreaViewState(duration * 10, startMs, endMs, fragment.cropEnabled, true),
                     TrimPositionCallback(fragment, 0),
                     TrimPositionCallback(fragment, 1),
                     TrimPositionCallback(fragment, 2),
