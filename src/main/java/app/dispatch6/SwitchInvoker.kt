@@ -527,7 +527,7 @@ class SwitchInvoker(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
             self.container.logger.debug("|- (-) Scope - id:'" + self.id + "'")
             val iterator = self.callbacks.iterator()
             while (iterator.hasNext()) {
-                iterator.next().javaClass
+                iterator.next().onScopeClose(self)
             }
             self.callbacks.clear()
             self.closed = true
