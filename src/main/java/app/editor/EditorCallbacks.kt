@@ -298,6 +298,7 @@ class EditorCallbacks(val kind: Int, var target: Any?) :
     override fun j(view: View, insets: u1_2): u1_2 {
         val impl = insets.a
         val layout = target as CoordinatorLayout
+        var applied = insets
         // Does nothing when the insets equal the stored ones.
         if (!Objects.equals(layout.S, insets)) {
             layout.S = insets
@@ -309,14 +310,18 @@ class EditorCallbacks(val kind: Int, var target: Any?) :
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {
                     val child = layout.getChildAt(index)
-                    if (child.fitsSystemWindows && (child.layoutParams as a5.e_2).a != null && impl.o()) {
-                        break
+                    val behavior = (child.layoutParams as a5.e_2).a
+                    // Each behavior of a child that fits system windows gets the insets in turn;
+                    // one that consumes them ends the dispatch.
+                    if (child.fitsSystemWindows && behavior != null) {
+                        applied = behavior.onApplyWindowInsets(layout, child, applied)
+                        if (applied.a.o()) break
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return applied
     }
 
     override fun getFrameAt(index: Int, duration: Duration): Frame? {
