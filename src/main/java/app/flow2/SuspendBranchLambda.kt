@@ -282,11 +282,11 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             2 -> {
-                val collector = firstArg as FlowCollector<Any?>
-                val request = secondArg as EventRequest
                 when (label) {
                     0 -> {
                         result.getOrThrow()
+                        val collector = firstArg as FlowCollector<Any?>
+                        val request = secondArg as EventRequest
                         val runner = captured as EventSource
                         val flowFlow = pi0.o_2.D(runner.events)
                         val step = Session2(2, 1, null)
