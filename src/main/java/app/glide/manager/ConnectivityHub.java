@@ -331,18 +331,18 @@ public final class ConnectivityHub implements v11, SelectionObserver {
  }
 
  /**
-  * Lookup order: EnumSet/EnumMap, then a no-args constructor, then default collection and map
-  * factories, then an error for interfaces and abstract classes, then allocation without a
-  * constructor if enabled.
+  * Lookup order: a creator registered for the type, then one registered for the raw type, then
+  * EnumSet/EnumMap, then a no-args constructor, then default collection and map factories, then an
+  * error for interfaces and abstract classes, then allocation without a constructor if enabled.
   */
  public InstanceFactory getConstructor(TypeToken typeToken) {
   Type type = typeToken.type;
   Class rawType = typeToken.rawType;
   if(((HashMap)this.delegate).get(type) != null) {
-   throw new ClassCastException();
+   return (InstanceFactory)((HashMap)this.delegate).get(type);
   }
   if(((HashMap)this.delegate).get(rawType) != null) {
-   throw new ClassCastException();
+   return (InstanceFactory)((HashMap)this.delegate).get(rawType);
   }
   boolean assignableFrom = EnumSet.class.isAssignableFrom(rawType);
   InstanceFactory enumFactory = null;
