@@ -120,7 +120,7 @@ public final class BeanAsArraySerializer extends BaseBeanSerializer {
                     if (propertyWriter == null) {
                         jsonWriter.writeNull();
                     } else {
-                        propertyWriter.serializeAsField(obj, jsonWriter, context);
+                        propertyWriter.serializeAsElement(obj, jsonWriter, context);
                     }
                     i++;
                 }
