@@ -243,7 +243,16 @@ suspend fun <R> RoomDatabase.withTransaction(block: suspend () -> R): R {
     if (coroutineContext[ga.x_2.g] == null) {
         return block()
     }
-    val transactionBlock: suspend CoroutineScope.() -> R = { block() }
+    val transactionBlock: suspend CoroutineScope.() -> R = {
+        beginTransaction()
+        try {
+            val result = block()
+            setTransactionSuccessful()
+            result
+        } finally {
+            endTransaction()
+        }
+    }
     val transactionDispatcher = coroutineContext[ga.a0_2.r]?.g
     if (transactionDispatcher != null) {
         return withContext(transactionDispatcher, transactionBlock)
