@@ -285,13 +285,13 @@ class ProjectSerializer(
                     renderProjectId = item.templateProjectId,
                     renderId = item.screenId,
                     status = when (item.renderingState) {
-                        // COMMITTED and QUEUED share one stored status. This when has no else
-                        // branch, so every new RenderState must be mapped here before it compiles.
+                        // COMMITTED, QUEUED and RENDERING share one stored status. This when has no
+                        // else branch, so every new RenderState must be mapped here before it compiles.
                         RenderState.COMMITTED,
-                        RenderState.QUEUED -> RenderStatus.RENDERING
+                        RenderState.QUEUED,
+                        RenderState.RENDERING -> RenderStatus.RENDERING
 
-                        RenderState.RENDERING -> RenderStatus.READY
-                        RenderState.DEFAULT -> RenderStatus.ERROR
+                        RenderState.DEFAULT -> RenderStatus.READY
                     },
                     renderProgress = item.renderingProgress,
                     thumbnail = item.thumbnailUrl,
