@@ -53,8 +53,8 @@ class RedwoodFragmentClickListener(
                 }
             }
             else -> {
-                // The player is released before the media options sheet is shown.
-                fr.playerManager.release()
+                // The player is paused before the media options sheet is shown.
+                fr.playerManager.pause()
                 fr.navigator.log("redwood_plus_click", null)
                 MediaOption.ALL.toMutableList()
                     .apply {
