@@ -117,9 +117,10 @@ class TimelineViewModel(
     private val selectedItemId = MutableStateFlow(-1)
     /**
      * Holds one replayed action plus one buffered slot and drops the oldest on overflow, so
-     * emitting never suspends and a new collector gets the latest action.
+     * emitting never suspends and a new collector gets the latest action. It starts with null, so
+     * a collector gets a value before any action arrives.
      */
-    private val actionsFlow = MutableSharedFlow<TimelineEffectAction>(1, 1, BufferOverflow.DROP_OLDEST)
+    private val actionsFlow = MutableSharedFlow<TimelineEffectAction?>(1, 1, BufferOverflow.DROP_OLDEST).apply { tryEmit(null) }
     private val isBusyFlow = MutableStateFlow(false)
     private val sessionState = combine(sessionRepository.session, effectSource.subscription) { session, subscription ->
         session to subscription
@@ -140,8 +141,8 @@ class TimelineViewModel(
         }
         .asLiveData()
     /**
-     * combine emits nothing until each of the six sources has emitted once, so uiState stays empty
-     * until the first action arrives. The timeline is read from the editor on every emission
+     * combine emits nothing until each of the six sources has emitted once; actionsFlow's starting
+     * null counts as its first value. The timeline is read from the editor on every emission
      * rather than taken from the combined values.
      */
     private val timelineUiModels = combine(
