@@ -77,11 +77,12 @@ class ScreenSwipeCallback(
         ) {
             selectedScreen?.also {
                 moveListener(it, toPosition)
-                fromPosition = RecyclerView.NO_POSITION
-                toPosition = RecyclerView.NO_POSITION
-                selectedScreen = null
             }
         }
+        // The drag state is cleared on every drag end, so the next drag starts afresh.
+        fromPosition = RecyclerView.NO_POSITION
+        toPosition = RecyclerView.NO_POSITION
+        selectedScreen = null
 
         (viewHolder as? ScreenViewHolder)?.also { holder ->
             with(holder.binding) {
