@@ -50,13 +50,13 @@ class RedwoodTemplateViewModel(
     private val selectedTemplateState = MutableStateFlow<List<SceneParent>?>(null)
 
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * The last searched query; null until the first search.
      */
-    lateinit var redwoodTemplateId: String
+    var redwoodTemplateId: String? = null
 
     private var screenList: List<Screen?> = emptyList()
 
-    lateinit var selectedTemplateFilter: ScreenFilterType
+    var selectedTemplateFilter: ScreenFilterType? = null
 
     /**
      * An emission from any of the five flows recomputes the state. The initial value uses the
