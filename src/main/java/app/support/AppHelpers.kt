@@ -969,6 +969,7 @@ abstract class AppHelpers {
                                 }
                             }
                         }
+                        reference.motionProperties = keys
                     }
                 }
 
