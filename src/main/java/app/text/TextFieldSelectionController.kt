@@ -179,13 +179,12 @@ class TextFieldSelectionController(
             val start = u3.o0_2.f(selection)
 
             return offsetMapping.k(
-                decorationBox.c(
+                result.g(
                     decorationBox.d(
                         offsetMapping.v(
                             start
                         )
                     ),
-                    true,
                 )
             )
         }
@@ -200,8 +199,9 @@ class TextFieldSelectionController(
             val decorationBox = result.b
 
             return offsetMapping.k(
-                result.g(
+                decorationBox.c(
                     decorationBox.d(offset),
+                    true,
                 )
             )
         }
