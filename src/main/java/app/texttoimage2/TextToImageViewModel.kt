@@ -97,11 +97,9 @@ class TextToImageViewModel(
         )
     }
 
-    fun refresh() {
+    fun refresh(request: GenerationRequest) {
         scope().launch {
-            // A null request leaves createdAt null, so this returns GenerateImageError and logs no
-            // analytics.
-            resolveState(null)
+            sendEffect(resolveState(request))
         }
     }
 }

@@ -213,7 +213,7 @@ public final class RedwoodMediaPeriod implements SourcePeriod, ExtractorOutput, 
       }
 
       if (retryDelayMs == -9223372036854775807L) {
-         return Loader.DONT_RETRY;
+         return Loader.DONT_RETRY_FATAL;
       } else {
          int extractedSamples = 0;
 

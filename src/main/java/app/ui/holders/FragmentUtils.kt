@@ -272,14 +272,14 @@ abstract class FragmentUtils {
         }
 
         /**
-         * Throws only when value is 0. The two loops skip to the first Intrinsics frame and then
-         * past all of them, so the message names the method that called into Intrinsics.
+         * Throws only when value is 0. The two loops skip to the first frame of this helper and then
+         * past all of them, so the message names the method that called it.
          */
         fun checkParameterNotNull(value: Int, paramName: String) {
             if (value == 0) {
                 val element = Thread.currentThread().stackTrace
-                val ownerName = Intrinsics::class.java.name
-                // Skip to the first frame after the Intrinsics frames
+                val ownerName = javaClass.name
+                // Skip to the first frame after this helper's frames
                 var index = 0
                 while (element[index].className != ownerName) {
                     index++
@@ -296,8 +296,8 @@ abstract class FragmentUtils {
                     ", parameter "
                 ).append(paramName).toString()
                 val exception = NullPointerException(message)
-                // Trims the Intrinsics frames from the thrown exception's trace.
-                Intrinsics.sanitizeStackTrace(exception, Intrinsics::class.java.name)
+                // Trims this helper's frames from the thrown exception's trace.
+                Intrinsics.sanitizeStackTrace(exception, ownerName)
                 throw exception
             }
         }

@@ -407,8 +407,8 @@ abstract class SettingsScreens {
       executor: SerialExecutor,
       block: () -> Unit,
     ): Operation {
-      val liveData = MutableLiveData(Operation.IN_PROGRESS)
-      CallbackFutures.getFuture { completer ->
+      val liveData = MutableLiveData<Operation.State>(Operation.IN_PROGRESS)
+      val future = CallbackFutures.getFuture { completer ->
         executor.execute {
           tracer.traced(label) {
             block()
@@ -419,7 +419,10 @@ abstract class SettingsScreens {
           }
         }
       }
-      return Operation()
+      return object : Operation {
+        override fun getState() = liveData
+        override fun getResult() = future
+      }
     }
 
     @JvmStatic
