@@ -272,7 +272,7 @@ abstract class FragmentUtils {
         }
 
         /**
-         * Throws only when value is 0. The two loops skip to the first frame of this helper and then
+         * Throws only when value is 0. The two loops skip to this helper's first frame and then
          * past all of them, so the message names the method that called it.
          */
         fun checkParameterNotNull(value: Int, paramName: String) {
