@@ -149,7 +149,8 @@ class VideoPlayer(
             }
 
             Lifecycle.Event.ON_STOP -> {
-                // pause if playing
+                // remember the playing state, then pause if playing
+                resumeOnForeground = playingFlow.value
                 pauseIfPlaying()
             }
 
