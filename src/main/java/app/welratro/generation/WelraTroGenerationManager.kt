@@ -10,6 +10,7 @@ import app.theme.DefaultTokens
 import app.token.TokenType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,6 +33,7 @@ internal class WelraTroGenerationManager(
      * Without replay or a buffer, events emitted while nobody collects are dropped.
      */
     private val events = MutableSharedFlow<InfoMessage>()
+    val generationEvents: SharedFlow<InfoMessage> = events.asSharedFlow()
 
     init {
         // Avatars are fetched once, at construction; nothing here reloads them later.
