@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import text.ResourceText
 
-/** What My subscriptions shows: a tab for the subscriptions in force and one for the closed ones (each only when it has any). */
-data class SubscriptionState(val subscriptionTabs: List<SubscriptionStatus>) : UiState
+/** What My subscriptions shows: a tab for the subscriptions in force and one for the closed ones (each only when it has any), and whether they are still loading. */
+data class SubscriptionState(val subscriptionTabs: List<SubscriptionStatus>, val isLoading: Boolean = true) : UiState
 
 /** What the page asks of the app's navigation. */
 sealed class SubscriptionsAction {
@@ -61,7 +61,7 @@ object SubscriptionsReducer : CommandHandler {
     override fun handleWith(uiState: UiState, mviEvent: MviEvent): Pair<*, *> {
         val state = uiState as SubscriptionState
         return when (val event = mviEvent as SubscriptionEvent) {
-            is SubscriptionEvent.UpdateSubsTabs -> Pair(SubscriptionState(event.subsTabs), null)
+            is SubscriptionEvent.UpdateSubsTabs -> Pair(SubscriptionState(event.subsTabs, false), null)
             is SubscriptionEvent.ManagePlan -> Pair(
                 state,
                 SubscriptionsEffect.OpenManagePlan(

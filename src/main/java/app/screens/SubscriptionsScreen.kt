@@ -58,14 +58,13 @@ internal fun SubscriptionsContent(
             onBackClick = onBack
         )
 
-        if (state.subscriptionTabs.isEmpty()) {
+        if (state.isLoading) {
             LoadingIndicator(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(bottom = BottomBarHeight)
             )
-        }
-        if (state.subscriptionTabs.isEmpty()) {
+        } else if (state.subscriptionTabs.isEmpty()) {
             NoSubscriptionContent(
                 onEvent = onEvent
             )

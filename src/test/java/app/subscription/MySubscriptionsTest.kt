@@ -5,6 +5,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
 import auth.AuthRepository
 import backend.LocalBackend
 import com.lanrovo.lanrovo.MainActivity
@@ -77,15 +78,16 @@ class MySubscriptionsTest {
         val (main, screen) = openMySubscriptions()
         shows(main, screen, "Subscription without limits")
         assertFalse("Manage plan" in screen.texts())
+        // Loaded with no subscriptions: no loading indicator next to the offer.
+        assertFalse(screen.nodes().any { SemanticsProperties.ProgressBarRangeInfo in it.config })
         screen.click("Get premium")
         ComposeNodes.settle()
         assertEquals(PremiumActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     private fun openMySubscriptions(): Pair<MainActivity, ComposeNodes> {
-        // Animations off, as for UI tests: the page's loading indicator turns for as long as it
-        // has no tabs (also with no subscriptions), and an endless animation never lets the
-        // looper idle.
+        // Animations off, as for UI tests: the page's loading indicator turns while the
+        // subscriptions load, and an endless animation never lets the looper idle.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         runBlocking { GlobalContext.get().get<AuthRepository>().logIn("demo@example.com", "demo-password") }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
