@@ -71,6 +71,24 @@ class MyAccountRulesTest {
     }
 
     @Test
+    fun theGroupListsHoldEveryGroupWhenAGroupClassIsLoadedFirst() {
+        // A fresh load of the settings classes, in which a group's INSTANCE is read before SettingGroup loads.
+        val parent = SettingGroup::class.java.classLoader!!
+        val loader = object : ClassLoader(parent) {
+            override fun loadClass(name: String, resolve: Boolean): Class<*> = synchronized(getClassLoadingLock(name)) {
+                if (!name.startsWith("app.settings.items.")) return super.loadClass(name, resolve)
+                findLoadedClass(name) ?: parent.getResourceAsStream(name.replace('.', '/') + ".class")!!.use { it.readBytes() }
+                    .let { defineClass(name, it, 0, it.size) }
+            }
+        }
+        assertTrue(Class.forName("app.settings.items.UserInfoGroup", true, loader).getField("INSTANCE").get(null) != null)
+        val groups = Class.forName("app.settings.items.SettingGroup", true, loader)
+        val primary = groups.getField("primaryGroups").get(null) as List<*>
+        assertEquals(listOf("UserInfo", "DefaultVisibility", "DeleteAccount"), listOf(0, 2, 4).map { primary[it]?.toString() })
+        assertFalse((groups.getField("secondaryGroups").get(null) as List<*>).contains(null))
+    }
+
+    @Test
     fun passwordSaveNeedsAllThreeFieldsAndShowsEachCheck() {
         var state = ChangePasswordScreenState.initial
         fun reduce(event: PasswordViewEvent): Any? {

@@ -13,20 +13,22 @@ public abstract class SettingGroup {
 
     /**
      * Groups appear in list order. AllowVideos starts with its only item unchecked.
+     * Each group is a new instance (equal to its INSTANCE): a group class loaded first builds these
+     * lists while its own INSTANCE is still null.
      */
     public static final List<SettingGroup> primaryGroups = CollectionsKt.listOf(new SettingGroup[]{
-            UserInfoGroup.INSTANCE,
+            new UserInfoGroup(),
             new PushNotification(),
-            DefaultVisibilityGroup.INSTANCE,
+            new DefaultVisibilityGroup(),
             new AllowVideos(CollectionsKt.listOf(new AllowVideosSetting(false))),
-            DeleteAccountGroup.INSTANCE
+            new DeleteAccountGroup()
     });
 
     /**
      * A shorter set holding the email-only info group and a push notification group.
      */
     public static final List<SettingGroup> secondaryGroups = CollectionsKt.listOf(new SettingGroup[]{
-            SubUserInfoGroup.INSTANCE,
+            new SubUserInfoGroup(),
             new PushNotification()
     });
 
