@@ -51,7 +51,7 @@ data class ImageOverlayTimelineItem(
     override val dimensions: OverlayMotion get() = motion
 
     fun setScale(value: Float) {
-        opacity = value
+        position.scale = value
     }
 
     fun setRotation(value: Int) {

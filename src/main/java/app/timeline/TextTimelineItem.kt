@@ -40,7 +40,7 @@ data class TextTimelineItem(
     }
 
     fun setScale(f: Float) {
-        this.opacity = f
+        this.position.scale = f
     }
 
     /**

@@ -67,6 +67,15 @@ class TimelineRulesTest {
     }
 
     @Test
+    fun aLayerScaledThroughItsScaleSetterKeepsItsOpacity() {
+        val text = text(5, 0, 1_000_000)
+        text.setScale(2f)
+        val overlay = ImageOverlayTimelineItem(Uri.parse("content://media/6"), null, bitmap, bitmap, 0, 1_000_000, 6, 200, 100, Position(), 2, null, Adjustment(), 1f, text.motion)
+        overlay.setScale(0.5f)
+        assertEquals(listOf(2f, 1f, 0.5f, 1f), listOf(text.position.scale, text.opacity, overlay.position.scale, overlay.opacity))
+    }
+
+    @Test
     fun fadesLastAtMostThreeSecondsAndNeverOverlap() {
         // Fade in: halfway through a 3 s fade gives half the alpha; after it, the full alpha.
         assertEquals(0.5f, Timeline.fadeAlpha(FadeType.FadeIn, 0, 10_000_000, 10_000_000, 1f, 1_500_000), 1e-6f)
