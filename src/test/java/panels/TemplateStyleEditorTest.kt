@@ -45,7 +45,8 @@ import start.ComposeNodes
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TemplateStyleEditorTest {
     private lateinit var backend: LocalBackend
-    private lateinit var activity: FragmentActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<FragmentActivity>
+    private val activity: FragmentActivity get() = controller.get()
     private lateinit var screen: ComposeNodes
     private val results = mutableListOf<TemplateProjectStyleResult>()
 
@@ -71,7 +72,7 @@ class TemplateStyleEditorTest {
 
     private fun open(projectId: Long) {
         LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val editor = ProjectEditStyleFragment()
         editor.viewModelFactory = { result -> results += result }
         editor.arguments = bundleOf(
@@ -141,6 +142,19 @@ class TemplateStyleEditorTest {
         click("1080p ★")
         until { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(results.isEmpty())
+    }
+
+    @Test
+    fun theEditorComesBackWhenTheSystemRecreatesIt() {
+        open(templateProject())
+        // A rotation: the system makes the fragment anew, with no result callback.
+        controller.recreate()
+        until { "Looks" in screen.texts() }
+        click("Light")
+        click("Save")
+        click("720p with watermark")
+        until { activity.supportFragmentManager.findFragmentByTag("ProjectEditStyleFragment") == null }
         assertTrue(results.isEmpty())
     }
 }

@@ -16,17 +16,17 @@ import org.koin.android.ext.android.inject
 import app.styleeditor.StyleResultCallback as RedwoodActionHandler
 
 /**
- * viewModelFactory must be assigned before onCreateView runs, or reading the lateinit throws
- * UninitializedPropertyAccessException.
+ * viewModelFactory is the host's, set when it adds the fragment; a fragment the system recreates
+ * has none, and its result then goes nowhere.
  */
 internal class ProjectEditStyleFragment() : BaseFragment() {
 
-    internal lateinit var viewModelFactory: RedwoodActionHandler
+    internal var viewModelFactory: RedwoodActionHandler? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return z3_2.g(this) {
             StyleFragmentLambda(
-                viewModelFactory = viewModelFactory,
+                viewModelFactory = { viewModelFactory?.invoke(it) },
             ).Content()
         }
     }
@@ -35,8 +35,8 @@ internal class ProjectEditStyleFragment() : BaseFragment() {
     val paywallNavigator: PaywallNavigator by inject()
 
     /** Hands the saved style to the editor ([callback], the fragment's viewModelFactory) and closes. */
-    fun sendResultAndClose(result: TemplateProjectStyleResult, callback: RedwoodActionHandler = viewModelFactory) {
-        callback(result)
+    fun sendResultAndClose(result: TemplateProjectStyleResult, callback: RedwoodActionHandler? = viewModelFactory) {
+        callback?.invoke(result)
         closeFragment()
     }
 
