@@ -61,4 +61,11 @@ class GenerateQuaveRioActionTest {
         assertNull(refused(422, """{"status":422,"code":"COUNTRY_BLOCKED"}""").errorStatus)
         assertNull(refused(400, """{"status":400,"code":"COPYRIGHTED_IMAGE"}""").errorStatus)
     }
+
+    @Test
+    fun aCopyrightRefusalKeepsItsReasonWithItsStatus() {
+        val copyrighted = refused(422, """{"status":422,"code":"COPYRIGHTED_IMAGE","message":"the picture is protected"}""")
+        assertEquals(GenerationFailureReason.COPYRIGHTED_IMAGE, copyrighted.errorStatus)
+        assertEquals("the picture is protected", copyrighted.errorMessage)
+    }
 }

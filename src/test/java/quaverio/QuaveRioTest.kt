@@ -3,6 +3,8 @@ package quaverio
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.core.os.bundleOf
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -20,6 +22,9 @@ import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import app.paywall.analytics.PaywallTool
 import backend.LocalBackend
+import com.lanrovo.feature.quaverio.QuaveRioFragment
+import com.lanrovo.feature.quaverio.model.QuaveRioMode
+import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRoute
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.myvideos.view.MyVideosPreviewActivity
 import com.lanrovo.paywall.ui.PremiumActivity
@@ -142,6 +147,37 @@ class QuaveRioTest {
             PaywallAnalyticsData(PaywallAnalyticsSource.HOME, PaywallTool.IMAGE_TO_VIDEO, PaywallReason.REFILL),
             paywall.getParcelableExtra<PaywallAnalyticsData>("EXTRA_PAYWALL_ANALYTICS_DATA"),
         )
+        ComposeNodes.settle()
+    }
+
+    /**
+     * The editor's image-to-video panel (QuaveRioFragment, as RedwoodFragment shows it): the host's
+     * done is called when the finished clip is tapped, and its close on Back.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun thePanelsFinishedClipAndBackReachItsHost() {
+        backend.store.find("users", "id", 1)!!["credits"] = linkedMapOf<String, Any?>("ai-video" to 16)
+        LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = QuaveRioFragment()
+        fragment.arguments = bundleOf("fragment_mode_key" to QuaveRioRoute(QuaveRioMode.defaultMode))
+        var done = 0
+        var closed = 0
+        fragment.onDone = { done++ }
+        fragment.onClose = { closed++ }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
+        host.supportFragmentManager.executePendingTransactions()
+        screen = ComposeNodes { listOf(host.window.decorView) }
+        screen.until { listOf("Motion", "5s", "480p").all { it in screen.texts() } }
+        generate("Waves on a beach")
+        waitFor { shownClip("Waves on a beach") != null }
+        shownClip("Waves on a beach")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeNodes.idle()
+        assertEquals(1, done)
+        host.onBackPressedDispatcher.onBackPressed()
+        ComposeNodes.idle()
+        assertEquals(listOf(1, 1), listOf(done, closed))
         ComposeNodes.settle()
     }
 

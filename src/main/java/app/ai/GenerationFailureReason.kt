@@ -15,7 +15,7 @@ enum class GenerationFailureReason(val code: String) {
     /** The generator takes no jobs from the user's country (a 422 of the low-priority countries). */
     LOW_PRIORITY_COUNTRIES("COUNTRY_BLOCKED"),
 
-    /** The picture given is protected by copyright. */
+    /** The picture given is protected by copyright (a 422). */
     COPYRIGHTED_IMAGE("COPYRIGHTED_IMAGE");
 
     companion object {

@@ -56,7 +56,9 @@ class GenerateQuaveRioAction(
         ) {
             failureReason = null
         }
-        if (failureReason == GenerationFailureReason.COPYRIGHTED_IMAGE) {
+        if (failureReason == GenerationFailureReason.COPYRIGHTED_IMAGE &&
+            errorData?.status != 422
+        ) {
             failureReason = null
         }
         val dto = response.data as QuaveRioItemDto?

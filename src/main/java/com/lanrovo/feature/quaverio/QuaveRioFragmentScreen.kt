@@ -7,9 +7,9 @@ import quaverio.QuaveRioScreens
 
 /**
  * What QuaveRioFragment shows (its QuaveRioScreen(viewModel = ...)): the image-to-video screen in
- * the build for the view model's mode.
+ * the build for the view model's mode, whose finished clip, tapped, is [onDone].
  */
 @Composable
-fun QuaveRioScreen(viewModel: QuaveRioGeneratorViewModel) {
-    QuaveRioScreens.QuaveRioScreen(route = QuaveRioRoute(viewModel.mode), onPreview = {}, viewModel = viewModel)
+fun QuaveRioScreen(viewModel: QuaveRioGeneratorViewModel, onDone: () -> Unit) {
+    QuaveRioScreens.QuaveRioScreen(route = QuaveRioRoute(viewModel.mode), onPreview = { onDone() }, viewModel = viewModel)
 }
