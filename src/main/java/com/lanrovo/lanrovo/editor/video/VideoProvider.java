@@ -260,6 +260,8 @@ public final class VideoProvider implements LifecycleObserver {
         this.playerView.setPlayer(this.player);
         c1_2 exoPlayer = this.player;
         if (exoPlayer != null) {
+            // Added before the media is set, so the listener sees the player reach the ready state.
+            exoPlayer.addListener(this.playerListener);
             exoPlayer.v(2);
         }
         c1_2 exoPlayer2 = this.player;
