@@ -3,6 +3,7 @@ package com.lanrovo.myprofile.ui
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import app.ui.callbacks.ClickHandler
 import com.bumptech.glide.c_2
 import com.lanrovo.design.databinding.FragmentDeleteAccountBinding
 import com.lanrovo.myprofile.viewmodel.DeletionAccountViewModel
@@ -23,9 +24,8 @@ class DeleteAccountFragment :
         binding.cancelButton.setOnClickListener {
             NavigationUtils.navigateBack(findNavController())
         }
-        binding.profileSettingsDeleteScreenDeleteMyAccount.setOnClickListener {
-            NavigationUtils.navigateBack(findNavController())
-        }
+        // Opens the reason page in this screen's container, the first step of the deletion.
+        binding.profileSettingsDeleteScreenDeleteMyAccount.setOnClickListener(ClickHandler(2, this))
         binding.profileSettingsDeleteScreenKeepAccount.setOnClickListener {
             NavigationUtils.navigateBack(findNavController())
         }
