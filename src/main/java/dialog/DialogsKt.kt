@@ -209,6 +209,11 @@ fun showTextPromptDialog(
                 placeholder = title,
                 testTag = "Change name dialog edit text"
             )
+            // Runs inside the dialog's own composition, once, after the edit text has been
+            // attached to focusRequester, so the field takes focus when the dialog opens.
+            LaunchedEffect(Unit) {
+                focusRequester.requestFocus()
+            }
             errorInput?.let {
                 // errorInput comes from the caller, for example getNameError.
                 AppText(
@@ -233,14 +238,6 @@ fun showTextPromptDialog(
             )
         }
     )
-
-    // The Unit key makes this run once, after the edit text has been attached to focusRequester,
-    // so the field takes focus when the dialog opens.
-    LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
-    }
-
-
 }
 
 @Composable
