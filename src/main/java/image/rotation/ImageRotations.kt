@@ -26,7 +26,11 @@ object ImageRotations {
       throw IllegalArgumentException("Only accepts inverted exif orientations")
     }
 
-    return invertedExifOrientations[index % invertedExifOrientations.size]
+    // Options that force an angle, rather than use the image's metadata, move the orientation on
+    // one place in the list for each quarter turn.
+    val forcedAngle =
+      if (rotationOptions != null && !rotationOptions.useImageMetadata()) rotationOptions.forcedAngle else 0
+    return invertedExifOrientations[(index + forcedAngle / 90) % invertedExifOrientations.size]
   }
 
   @JvmStatic
