@@ -35,11 +35,13 @@ object ImageRotations {
 
   @JvmStatic
   fun getRotationAngle(rotationOptions: RotationOptions, encodedImage: EncodedImage): Int {
+    // Options with rotation turned off give 0 whatever the image says.
+    if (!rotationOptions.rotationEnabled()) return 0
     encodedImage.parseMetadata()
 
     val rotationAngle = encodedImage.rotationAngle
-    // Any angle other than 90, 180 or 270, including 0 or a negative value, yields 0.
-    return if ((
+    // Any angle other than 90, 180 or 270, including 0 or a negative value, counts as 0.
+    val metadataAngle = if ((
         rotationAngle == 90 ||
         rotationAngle == 180 ||
         rotationAngle == 270
@@ -49,5 +51,8 @@ object ImageRotations {
     } else {
       0
     }
+    // Options that force an angle add it to the image's own, within one full turn.
+    return if (rotationOptions.useImageMetadata()) metadataAngle
+    else (metadataAngle + rotationOptions.forcedAngle) % 360
   }
 }
