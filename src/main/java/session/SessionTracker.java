@@ -10,7 +10,6 @@ import com.lanrovo.lanrovo.LanrovoApp;
 
 import config.SessionConfig;
 import app.diskcache2.DelegateHolder;
-import app.ui.holders.FragmentUtils;
 import json.JsonMap;
 import app.lifecycle.manager.BillingCallback;
 import app.media5.TextPositionCompanion;
@@ -111,7 +110,6 @@ public final class SessionTracker {
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     Object value = entry.getValue();
-                    FragmentUtils.checkNotNullCast(value);
                     propertiesCopy.put(entry.getKey(), value);
                 }
                 // The merged copy replaces and persists the stored properties only if it holds at
