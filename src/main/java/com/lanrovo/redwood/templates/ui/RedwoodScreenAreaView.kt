@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -143,11 +144,9 @@ class RedwoodScreenAreaView(
     fun setData(viewState: ProjectState) {
         val screen: Screen = viewState.screen
         // Area sizes derive from the measured size, so before the first layout, or while one is
-        // pending, this reruns from a layout-change listener.
+        // pending, this reruns once at the next layout.
         if (!isLaidOut || isLayoutRequested) {
-            addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                this@RedwoodScreenAreaView.setData(viewState = viewState)
-            }
+            doOnNextLayout { this@RedwoodScreenAreaView.setData(viewState = viewState) }
             return
         }
 
