@@ -87,8 +87,27 @@ public final class FilterButton extends FrameLayout {
         View view = (View) binding.indicatorBackground;
         Intrinsics.checkNotNullExpressionValue(view, "binding.indicatorBackground");
         view.setVisibility(isFiltered ? View.VISIBLE : View.GONE);
-        // The pulse starts on every call, whether the indicators were just shown or hidden.
-        animatorSet.start();
+        // The pulse runs only while the indicators are shown.
+        if (isFiltered) {
+            animatorSet.start();
+        } else {
+            animatorSet.cancel();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A pulse cancelled at detach starts again if the indicators are still shown.
+        if (binding.indicator.getVisibility() == View.VISIBLE) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animatorSet.cancel();
+        super.onDetachedFromWindow();
     }
 
 }
