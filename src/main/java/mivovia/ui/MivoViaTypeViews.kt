@@ -3,6 +3,7 @@ package mivovia.ui
 import aivideoitem.MivoViaItemBody
 import aivideolist.MivoViaListContent
 import android.content.Context
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.datastore.preferences.protobuf.i1
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
@@ -94,6 +95,8 @@ fun MivoViaTypeSelector(
             composer.updateRememberedValue(rememberedPlayer)
         }
         val exoPlayer = rememberedPlayer as ExoPlayer
+        // Released when the selector leaves the composition.
+        ComposeHelpers.disposableEffect(exoPlayer, { scope: DisposableEffectScope -> scope.onDispose { exoPlayer.release() } }, composer)
         var rememberedState = composer.rememberedValue()
         if (rememberedState === empty) {
             // Starts as null, meaning no type is selected.
