@@ -119,4 +119,15 @@ class StickerPickerTest {
         assertEquals(AnimatedType.STICKER, picked.single().type)
         assertTrue(File(URI(picked.single().url)).name.endsWith(".png"))
     }
+
+    @Test
+    fun thePickerComesBackWhenTheSystemRecreatesIt() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, StickerFragment { sticker -> picked += sticker }).commitNow()
+        // A rotation: the system makes the picker anew, with no callback.
+        controller.recreate()
+        val picker = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as StickerFragment
+        val gifs = page<GifFragment>(picker, 0)
+        assertTrue(titles(gifs.binding.itemProgressBar).contains("Hello Wave"))
+    }
 }

@@ -23,8 +23,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.listeners.StickerPagesAdapter
 import androidx.viewbinding.ViewBindings
 
+/**
+ * [dependency] is the caller's, given when it opens the picker; a picker the system recreates has
+ * none, and its sticker then goes nowhere.
+ */
 class StickerFragment(
-    private val dependency: StickerCallback
+    private val dependency: StickerCallback? = null
 ) : Fragment() {
 
     private val viewModel: SyncViewModel by viewModel()
@@ -43,7 +47,7 @@ class StickerFragment(
     init {
         // Hands the sticker the pages picked (if any) to the caller, then tells the host.
         stickerStore = StickerStore {
-            viewModel.take()?.let(dependency)
+            viewModel.take()?.let { dependency?.invoke(it) }
             onDismissListener?.invoke(this)
         }
     }
