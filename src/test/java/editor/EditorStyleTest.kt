@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.editor.BottomTabItemView
 import backend.LocalBackend
 import com.lanrovo.jalvomex.R
 import com.lanrovo.videoeditor.EditorActivity
@@ -16,6 +17,7 @@ import com.lanrovo.videoeditor.ui.style.StyleChildFragment
 import com.lanrovo.videoeditor.ui.style.StylesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -88,6 +90,19 @@ class EditorStyleTest {
         rows.getChildAt(1).performClick()
         EditorRun.until { project().projectColors == listOf("#000000", "#FF5722", "#FAFAFA") }
         EditorRun.until { rows.getChildAt(1).isSelected && !rows.getChildAt(0).isSelected }
+    }
+
+    @Test
+    fun aForcedRebindOfTheTabsKeepsTheirTitles() {
+        val editor = EditorRun.openFromTemplates("Clean corporate")
+        val bar = editor.binding.bottomNavigation
+        fun titles() = (0 until bar.childCount).map { (bar.getChildAt(it) as BottomTabItemView).binding.title.text.toString() }
+        val shown = titles()
+        val state = editor.editorViewModel.viewState.value!!
+        // The selection moves to another tab, and the bar is bound with forceUpdate.
+        bar.bindViewState(state.copy(selectedTab = state.tabs.last { it != state.selectedTab }), true)
+        assertEquals(shown, titles())
+        assertTrue(shown.all { it.isNotEmpty() })
     }
 
     private fun tab(editor: EditorActivity, title: String) {

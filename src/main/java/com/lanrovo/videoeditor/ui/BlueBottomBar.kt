@@ -51,12 +51,9 @@ class BlueBottomBar: LinearLayout {
                     binding.root.setBackgroundColor(
                         colorFilter
                     )
-                    // With forceUpdate true, only the background colour is set and icon and title
-                    // stay unset.
-                    if (!forceUpdate) {
-                        binding.image.setImageResource(tab.iconRes)
-                        binding.title.setText(tab.titleRes)
-                    }
+                    // Every tab is made anew here, so its icon and title are set whatever forceUpdate says.
+                    binding.image.setImageResource(tab.iconRes)
+                    binding.title.setText(tab.titleRes)
                     // Disabled tabs get no click listener.
                     if (tabItem.isEnabled) {
                         // Children are added in the order of the tabs
