@@ -53,11 +53,9 @@ class BlueBottomBar @JvmOverloads constructor(
             }
             tab.binding.root.setBackgroundColor(bgColor)
 
-            // Icon and label are set only when selectionOnly is false.
-            if (!selectionOnly) {
-                tab.binding.icon.setImageResource(item.info.iconRes)
-                tab.binding.label.setText(item.info.titleRes)
-            }
+            // Every tab is made anew here, so its icon and label are set whatever selectionOnly says.
+            tab.binding.icon.setImageResource(item.info.iconRes)
+            tab.binding.label.setText(item.info.titleRes)
             if (item.clickable) {
                 // reports the position of the tapped tab
                 tab.setOnClickListener { view -> onTabClick.invoke(indexOfChild(view)) }
