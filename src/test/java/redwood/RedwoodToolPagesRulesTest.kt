@@ -9,6 +9,10 @@ import app.toolbox.AdjustType
 import app.transition.TransitionType
 import com.lanrovo.redwood.toolbox.viewmodel.MotionViewModel
 import org.junit.Assert.assertEquals
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +55,34 @@ class RedwoodToolPagesRulesTest {
         assertEquals(25, viewModel.items.value.first { it.type == AdjustType.CONTRAST }.percentage())
         manager.undo()
         assertEquals(1f, manager.timeline.imageItems.single().adjustments.contrast)
+    }
+
+    @Test
+    fun theAdjustSliderSetsTheValueOnceHoweverOftenItDraws() {
+        val manager = project()
+        val photo = manager.timeline.imageItems.single()
+        val analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+        startKoin { modules(module { viewModel { params -> AdjustViewModel(manager, params.get(), analytics) } }) }
+        try {
+            val activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            val page = com.lanrovo.redwood.toolbox.fragment.AdjustFragment(photo.id)
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
+            val slider = page.binding.second as com.lanrovo.redwood.toolbox.view.CenterSlider
+            // A 200 px track: the thumb dragged to three quarters of it is 25 of 50 right of centre.
+            val radius = units.dpToPx(9)
+            slider.layout(0, 0, 200 + radius * 2, 60)
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, radius + 150f, 30f, 0))
+            slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, radius + 150f, 30f, 0))
+            val canvas = android.graphics.Canvas(Bitmap.createBitmap(200 + radius * 2, 60, Bitmap.Config.ARGB_8888))
+            slider.draw(canvas)
+            slider.draw(canvas)
+            shadowOf(Looper.getMainLooper()).idle()
+            // Exposure (-2..2, default 0): half the way up, drawn twice.
+            assertEquals(1f, page.viewModel.items.value.first { it.type == AdjustType.EXPOSURE }.value)
+            assertEquals(1f, photo.adjustments.exposure)
+        } finally {
+            stopKoin()
+        }
     }
 
     @Test

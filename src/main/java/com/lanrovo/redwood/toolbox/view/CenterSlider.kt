@@ -92,11 +92,11 @@ class CenterSlider(context: Context, attrs: AttributeSet?) : View(context, attrs
                             viewModel.analytics.logEvent(eventName, null)
                         }
                     }
-                    // Move the selected value towards the end or start of its range by the slider offset
-                    var newValue = item.value
-                    // Applied on each draw pass while the offset is non-zero. Example: value 0,
-                    // range -100..100, rawValue 25 gives 0 + 100 / 50 * 25 = 50; rawValue -25
-                    // gives 0 - (-100 / 50 * -25) = -50.
+                    // Move the selected value from its default towards the end or start of its range by the slider offset
+                    var newValue = item.defaultValue
+                    // Worked out afresh on each draw pass, so the offset does not add up. Example:
+                    // default 0, range -100..100, rawValue 25 gives 0 + 100 / 50 * 25 = 50;
+                    // rawValue -25 gives 0 - (-100 / 50 * -25) = -50.
                     if (rawValue != 0) {
                         if (rawValue > 0) {
                             newValue += (item.range.endInclusive - newValue) / 50 * rawValue
