@@ -55,7 +55,7 @@ data class ImageOverlayTimelineItem(
     }
 
     fun setRotation(value: Int) {
-        height = value
+        position.rotation = value.toFloat()
     }
 
     fun setOpacity(value: Int) {

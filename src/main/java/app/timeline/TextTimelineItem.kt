@@ -36,7 +36,7 @@ data class TextTimelineItem(
     }
 
     fun setRotation(i: Int) {
-        this.height = i
+        this.position.rotation = i.toFloat()
     }
 
     fun setScale(f: Float) {
