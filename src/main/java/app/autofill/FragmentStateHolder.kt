@@ -465,14 +465,12 @@ class FragmentStateHolder : StateHolderContract, j9.a_2, b2_2 {
         return velocityVector
     }
 
-    fun findFragmentByTag(tag: String): b0_2? {
+    fun findFragmentByWho(who: String): b0_2? {
         for (s in (secondary as HashMap<String, c1_2?>).values) {
             if (s != null) {
                 val fragment = s.c
-                // Each active fragment's tag is checked first, then its child manager is searched.
-                // HashMap order is unspecified, so with duplicate tags it is undefined which
-                // fragment is returned.
-                val findFragmentByWho = if (tag == fragment.L) fragment else fragment.d0.c.findFragmentByTag(tag)
+                // Each active fragment's who is checked first, then its child manager is searched.
+                val findFragmentByWho = if (who == fragment.L) fragment else fragment.d0.c.findFragmentByWho(who)
                 if (findFragmentByWho != null) {
                     return findFragmentByWho
                 }
