@@ -22,12 +22,15 @@ class DragEventListener : View.OnDragListener, TrimmableClipView {
         when (event.action) {
             DragEvent.ACTION_DRAG_STARTED -> {
                 // Returning false from ACTION_DRAG_STARTED stops further events for this drag. It
-                // is true only if some zone has a dragState.
+                // is true only if some zone's dragState gives it a handler.
                 var accepted = false
                 // Offers the drag to the root zone and then to every zone below it
                 val offer: (TraversalNode) -> TraversalAction = { node ->
-                    if ((node as DragZone).dragState != null) {
+                    val zone = node as DragZone
+                    zone.handler = zone.dragState?.invoke(wrapper) as DragAndDropListener?
+                    if (zone.handler != null) {
                         accepted = true
+                        handlers.add(zone)
                     }
                     TraversalAction.ContinueTraversal
                 }
