@@ -231,7 +231,7 @@ public final class RedwoodMediaPeriod implements SourcePeriod, ExtractorOutput, 
          } else {
             // With no known length, a retry restarts from position 0 with empty queues. That is
             // allowed only before preparation or while a reset is already pending; otherwise
-            // loading stops fatally until maybeResetTrack clears retryDisabled.
+            // the retry waits until maybeResetTrack clears retryDisabled.
             if (!this.prepared || this.isLoadingOrPending()) {
                this.pendingReset = this.prepared;
                this.lastSeekPositionUs = 0L;
@@ -248,7 +248,7 @@ public final class RedwoodMediaPeriod implements SourcePeriod, ExtractorOutput, 
             }
 
             this.retryDisabled = true;
-            return Loader.DONT_RETRY_FATAL;
+            return Loader.DONT_RETRY;
          }
 
          return new d8_2(madeProgress, retryDelayMs);
@@ -380,7 +380,7 @@ public final class RedwoodMediaPeriod implements SourcePeriod, ExtractorOutput, 
    public final boolean continueLoading(LoadingInfo loadingInfo) {
       if (!this.loadingFinished) {
          Loader loader = this.loader;
-         // No load starts once finished, while a task is pending, after a fatal error, or when
+         // No load starts once finished, while a task is pending, while a retry waits, or when
          // prepared with no enabled track.
          if (loader.pendingTask == null && !this.retryDisabled && (!this.prepared || this.enabledTrackCount != 0)) {
             boolean isOpenNow = this.conditionVariable.isOpenNow();
@@ -548,7 +548,7 @@ public final class RedwoodMediaPeriod implements SourcePeriod, ExtractorOutput, 
    public final void maybeResetTrack(int i) {
       this.assertPrepared();
       boolean[] trackEnabled = this.trackState.trackEnabled;
-      // Applies only after a fatal load error. An enabled track that has no data ready restarts
+      // Applies only to a retry that waits. An enabled track that has no data ready restarts
       // the whole stream from 0 and re-enables retries.
       if (this.retryDisabled && trackEnabled[i] && !this.sampleQueues[i].isReady(false)) {
          this.pendingResetUs = 0L;
