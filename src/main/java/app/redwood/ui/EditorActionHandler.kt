@@ -566,13 +566,13 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
                 // The params are assigned back so the view picks up the changed ratio.
                 canvasContainer.layoutParams = canvasLayoutParams
                 r.binding.canvasView.setRatio(newRatio)
-                // Loading shows and export is disabled while any main-track item is rendering.
+                // Export is enabled only while no main-track item is rendering.
                 if (timelineContent.mainTrackItems.none { it.isRendering() }) {
                     r.binding.canvasView.setCurrentItem(0, false)
-                    r.binding.headerView.setShowLoading(false)
+                    r.binding.headerView.enableRatioSelectionAndDimension(false)
                     r.binding.headerView.setExportEnabled(true)
                 } else {
-                    r.binding.headerView.setShowLoading(true)
+                    r.binding.headerView.enableRatioSelectionAndDimension(true)
                     r.binding.headerView.setExportEnabled(false)
                 }
                 val currentPosition = r.binding.timelineView.currentPosition
