@@ -411,11 +411,15 @@ abstract class SettingsScreens {
       val future = CallbackFutures.getFuture { completer ->
         executor.execute {
           tracer.traced(label) {
-            block()
-            // postValue is needed because this runs on the executor thread. If block throws,
-            // neither the LiveData nor the completer is updated.
-            liveData.postValue(Operation.SUCCESS)
-            completer.set(Operation.SUCCESS)
+            try {
+              block()
+              // postValue is needed because this runs on the executor thread.
+              liveData.postValue(Operation.SUCCESS)
+              completer.set(Operation.SUCCESS)
+            } catch (t: Throwable) {
+              liveData.postValue(Operation.State.FAILURE(t))
+              completer.setException(t)
+            }
           }
         }
       }
