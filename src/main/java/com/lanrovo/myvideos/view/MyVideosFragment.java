@@ -53,19 +53,17 @@ public final class MyVideosFragment extends BaseFragment {
     }
 
     /**
-     * Each call stacks a new fragment into fragmentContainerMyVideos and records a back-stack
-     * entry. Because the operation adds rather than replaces, fragments already in the container
-     * stay attached beneath it, and Back pops the latest one.
+     * Each call replaces whatever fragment fragmentContainerMyVideos holds, without a back-stack
+     * entry, so fragments never pile up in the container and Back does not pop the list.
      */
     public final void replaceFragment(@NonNull BaseFragment fragment) {
         ActivityFragmentManager fragmentManager =
             requireActivity().fragmentController.getFragmentManager();
         FragmentTransactionRecord fragmentTransaction =
             new FragmentTransactionRecord(fragmentManager);
-        // Operation 1 adds the fragment to the container
+        // Operation 2 replaces the fragment in the container
         fragmentTransaction.addOperation(R.id.fragmentContainerMyVideos,
-            fragment, null, 1);
-        fragmentTransaction.addToBackStack(null);
+            fragment, null, 2);
         fragmentTransaction.commit(false);
     }
 
@@ -111,7 +109,7 @@ public final class MyVideosFragment extends BaseFragment {
         getBinding().templateTab.setOnClickListener(new MyVideosTabClickListener(this, 0));
         getBinding().redwoodTab.setOnClickListener(new MyVideosTabClickListener(this, 1));
 
-        // The list fragment is added every time the view is created.
+        // The list fragment replaces the old one every time the view is created.
         replaceFragment(new MyVideosListFragment());
     }
 
