@@ -23,6 +23,7 @@ import org.koin.core.parameter.parametersOf
 import parsing.ApiErrorParser
 import textstyle.AreaTextStyle
 import app.editor.ExportViewModel
+import app.editor4.UpdateTextInAreaAction
 
 /**
  * Edits the selected area's text in a bottom-sheet dialog and keeps a characters-advised hint in
@@ -67,6 +68,12 @@ class TextAreaFragment : AreaFragment(R.layout.fragment_intro_text_field) {
         textEditDialog = dialog
 
         dialog.setContentView(bindingTextEdit.root)
+        // The text as typed goes to the area's screen when the editor closes.
+        dialog.setOnDismissListener {
+            editorViewModel.dispatchAction(
+                UpdateTextInAreaAction(requireArguments().getLong("screen_id"), bindingTextEdit.textAreaEditText.text.toString(), area.id)
+            )
+        }
 
         // The keyboard request waits until the sheet's window is visible, since the field cannot
         // take focus for input before that.
