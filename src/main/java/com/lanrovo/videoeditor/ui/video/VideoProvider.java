@@ -124,6 +124,8 @@ public final class VideoProvider implements LifecycleObserver {
             impl.listeners.sendEvent(22, event);
         }
         this.playerView.setPlayer(this.player);
+        // Added before the media is set, so the listener sees the player reach the ready state.
+        this.player.addListener(this.eventListener);
         VideoPlayer player2 = this.player;
         if (player2 != null)
             player2.setRepeatMode(2);
