@@ -69,6 +69,7 @@ import app.ui6.AppColors
 import theme.ThemeComposables
 import theme.ThemeLocals
 import app.runtime.a1_2
+import app.runtime.e0_2
 import app.runtime.k
 import app.runtime.o_2
 import app.runtime.p2_2
@@ -467,20 +468,28 @@ class ComposeContentLambda(
                         composer.m0(remembered)
                     }
                     val listener = remembered as TemplateDestinationListener
-                    // Registers the listener and reports the current destination right away
+                    // Registers the listener and reports the current destination right away; the
+                    // effect removes it again when the listener changes or leaves the composition
                     val controller = navController.b
-                    controller.p.add(listener)
-                    val backQueue = controller.f
-                    // With a non-empty back queue, the listener is called at once with the last
-                    // entry's destination and does not wait for the next change. With an empty
-                    // queue, nothing is reported here.
-                    if (!backQueue.isEmpty()) {
-                        val entry = backQueue.last() as o9.k
-                        val hostController = controller.a
-                        val destination = entry.r
-                        entry.N.a()
-                        listener.a(hostController, destination)
-                    }
+                    p_2.c(listener, { _: Any? ->
+                        controller.p.add(listener)
+                        val backQueue = controller.f
+                        // With a non-empty back queue, the listener is called at once with the last
+                        // entry's destination and does not wait for the next change. With an empty
+                        // queue, nothing is reported here.
+                        if (!backQueue.isEmpty()) {
+                            val entry = backQueue.last() as o9.k
+                            val hostController = controller.a
+                            val destination = entry.r
+                            entry.N.a()
+                            listener.a(hostController, destination)
+                        }
+                        object : e0_2 {
+                            override fun b() {
+                                controller.p.remove(listener)
+                            }
+                        }
+                    } as (Any?) -> Any?, composer)
                     ThemeComposables.appTheme(
                         c2.g_2.d(
                             -2041730106,
