@@ -7,7 +7,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -111,7 +114,10 @@ class VideoPlayer(
     /**
      * Video player
      */
-    private val player = ExoPlayer.Builder(appContext).build().apply {
+    private val player = ExoPlayer.Builder(appContext)
+        // network requests carry the given user agent (the default one when null)
+        .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultDataSource.Factory(appContext, DefaultHttpDataSource.Factory().setUserAgent(userAgent))))
+        .build().apply {
         // set video source
         val mediaItem = MediaItem.fromUri(uri)
         setMediaItem(mediaItem)
