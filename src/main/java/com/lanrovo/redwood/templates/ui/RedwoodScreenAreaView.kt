@@ -195,8 +195,8 @@ class RedwoodScreenAreaView(
             selectedAreaId = areas.last { true }.id
         }
 
-        /* Recalculate frame bounds when layout properties changed */
-        addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        /* Recalculate frame bounds once the changed layout properties are laid out */
+        doOnNextLayout {
             findViewById<View>(selectedAreaId)?.let { selectView(it, false) }
         }
     }
