@@ -336,7 +336,7 @@ class RedwoodScreenAreaView(
                 // bindArea reads the measured size, so it waits until this layout has been laid
                 // out.
                 if (!isLaidOut || isLayoutRequested)
-                    addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> bindArea(area = area) }
+                    doOnNextLayout { bindArea(area = area) }
                 else
                     bindArea(area = area)
             }
