@@ -15,7 +15,7 @@ class GenAiStylesRepository(
 ) {
 
   private val systemStyles = MutableStateFlow<List<GenAIStyleItem.SystemStyle>>(emptyList())
-  private val suggestedStyles = MutableStateFlow<List<GenAIStyleItem.SuggestedStyle>>(emptyList())
+  val suggestedStyles = MutableStateFlow<List<GenAIStyleItem.SuggestedStyle>>(emptyList())
   /**
    * Suggested styles come first in the combined list, followed by system styles.
    */
