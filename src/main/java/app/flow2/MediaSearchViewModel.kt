@@ -112,13 +112,13 @@ class MediaSearchViewModel(
 
         // If viewState has no value yet, the tab reads as null and nothing is searched.
         when (viewState.value?.selectedTab) {
-            SlideDirection.Video -> {
+            SlideDirection.Image -> {
                 coroutineScope.launch {
                     mediaItems.value = dataSource.getPhotosSearch(keyword = search)
                 }
             }
 
-            SlideDirection.Image -> {
+            SlideDirection.Video -> {
                 performSearch(search, null)
             }
 
