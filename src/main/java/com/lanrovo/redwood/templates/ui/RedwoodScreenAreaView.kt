@@ -195,8 +195,8 @@ class RedwoodScreenAreaView(
             selectedAreaId = areas.last { true }.id
         }
 
-        /* Recalculate frame bounds when layout properties changed */
-        addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        /* Recalculate frame bounds once the changed layout properties are laid out */
+        doOnNextLayout {
             findViewById<View>(selectedAreaId)?.let { selectView(it, false) }
         }
     }
@@ -336,7 +336,7 @@ class RedwoodScreenAreaView(
                 // bindArea reads the measured size, so it waits until this layout has been laid
                 // out.
                 if (!isLaidOut || isLayoutRequested)
-                    addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> bindArea(area = area) }
+                    doOnNextLayout { bindArea(area = area) }
                 else
                     bindArea(area = area)
             }
