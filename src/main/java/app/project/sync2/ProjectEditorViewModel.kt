@@ -177,8 +177,7 @@ class ProjectEditorViewModel(
     ) { savedProjectIdFlow.emit(createdProjectId) }.shareIn(scope, pi0.i1.b, 0)
 
     init {
-        // Keeps autosave running with no outside subscriber; replay 0 makes saveState.first() in
-        // awaitProjectId wait for the next save.
+        // Keeps autosave running with no outside subscriber.
         saveState.launchIn(scope)
     }
 
@@ -208,12 +207,11 @@ class ProjectEditorViewModel(
 
         hl0.d_2.a.b("Save state start")
 
-        saveState.first()
+        createdProjectId = projectRepository.saveProject(projectState.first(), stateKeys)
 
         hl0.d_2.a.b("Save state end")
 
-        // Replay of 1 keeps the id from the save callback readable after the save ends.
-        return savedProjectIdFlow.first()
+        return createdProjectId
     }
 
     /**
