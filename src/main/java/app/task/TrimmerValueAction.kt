@@ -68,8 +68,8 @@ class TrimmerValueAction(
                 when (action.ordinal) {
                     0 -> {
                         // Volume dialog
-                        val videoVolume = fragment.lastStartMs
-                        val projectVolume = fragment.lastEndMs
+                        val videoVolume = fragment.lastEndMs
+                        val projectVolume = fragment.lastStartMs
                         val binding = IntroDialogVolumeVideoBinding.inflate(LayoutInflater.from(fragment.l0()))
                         val dialog = bn.k(fragment.l0(), R.style.BottomSheetDialog_InputField)
 
