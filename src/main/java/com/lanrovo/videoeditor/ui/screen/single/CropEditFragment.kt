@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.graphics.drawable.toBitmap
 import app.editor.EditorViewModel
 import app.editor.project.DialogActions
+import app.binding2.CropEditClickListener
 import com.bumptech.glide.c_2
 import ui.binding.FragmentCropEditBinding
 import com.lanrovo.videocore.base.BaseFragment
@@ -89,9 +90,7 @@ class CropEditFragment : BaseFragment(R.layout.fragment_crop_edit) {
             requireActivity().onBackPressed()
         }
 
-        binding.confirmButton.setOnClickListener {
-            applyColorFilters()
-        }
+        binding.confirmButton.setOnClickListener(CropEditClickListener(this, 1))
 
         val colorFill = resources.getColor(R.color.colorAddImageSpinner, null)
         val progressBg = resources.getColor(R.color.colorCropBackground, null)
