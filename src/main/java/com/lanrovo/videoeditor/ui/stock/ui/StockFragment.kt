@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
+import androidx.core.content.edit
 import com.bumptech.glide.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -206,12 +207,17 @@ class StockFragment(
         binding.singleGridButton.visibility = if (!isSingleGrid) View.VISIBLE else View.GONE
         binding.multiGridButton.visibility = if (isSingleGrid) View.VISIBLE else View.GONE
 
+        // The choice is stored at once; each StockListFragment reads it when its view is created.
         binding.singleGridButton.setOnClickListener {
-            onDoneClicked()
+            CoreHelpers.preferences.edit(commit = true) { putBoolean("is_single_grid", true) }
+            binding.singleGridButton.visibility = View.GONE
+            binding.multiGridButton.visibility = View.VISIBLE
         }
 
         binding.multiGridButton.setOnClickListener {
-            onDoneClicked()
+            CoreHelpers.preferences.edit(commit = true) { putBoolean("is_single_grid", false) }
+            binding.singleGridButton.visibility = View.VISIBLE
+            binding.multiGridButton.visibility = View.GONE
         }
 
         binding.imageOptionButton.visibility = if (mediaType == MediaType2.IMAGE) View.VISIBLE else View.GONE
