@@ -8,7 +8,6 @@ import android.view.View
 import androidx.core.graphics.drawable.toBitmap
 import app.editor.EditorViewModel
 import app.editor.project.DialogActions
-import app.binding2.CropEditClickListener
 import com.bumptech.glide.c_2
 import ui.binding.FragmentCropEditBinding
 import com.lanrovo.videocore.base.BaseFragment
@@ -90,7 +89,9 @@ class CropEditFragment : BaseFragment(R.layout.fragment_crop_edit) {
             requireActivity().onBackPressed()
         }
 
-        binding.confirmButton.setOnClickListener(CropEditClickListener(this, 1))
+        binding.confirmButton.setOnClickListener {
+            applyColorFilters()
+        }
 
         val colorFill = resources.getColor(R.color.colorAddImageSpinner, null)
         val progressBg = resources.getColor(R.color.colorCropBackground, null)
