@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Each successful load appends its page to an in-memory list and then emits the whole list, so
- * every emission holds all pages loaded so far.
+ * every emission holds all pages loaded so far; a page 1 load starts a new search, so it first
+ * clears the list and endReached.
  */
 class StockMediaRepository(
     private val api: StockApi,
@@ -35,6 +36,7 @@ class StockMediaRepository(
                 return
             }
             _loadStateFlow.emit(LoadState.Success)
+            if (page == 1) { images.clear(); endReached = false }
             response.body()?.data?.let { images.addAll(it) }
             // A new list of copied items is emitted, so collectors never hold the backing list.
             _imagesFlow.emit(
@@ -61,6 +63,7 @@ class StockMediaRepository(
                 return
             }
             _loadStateFlow.emit(LoadState.Success)
+            if (page == 1) { videos.clear(); endReached = false }
             response.body()?.data?.info?.let { videos.addAll(it) }
             _videosFlow.emit(
                 videos.map {

@@ -55,4 +55,12 @@ class StockSearchTest {
         assertEquals(LoadState.Failure, stock.loadStateFlow.value)
         assertEquals(1, stock.imagesFlow.value!!.size)
     }
+
+    @Test
+    fun aNewSearchFromPageOneReplacesTheOldResults() {
+        val stock = repository()
+        runBlocking { stock.loadImages("office", 1, "landscape") }
+        runBlocking { stock.loadImages("city", 1, "landscape") }
+        assertEquals(listOf("stock-1"), stock.imagesFlow.value!!.map { it.id })
+    }
 }
