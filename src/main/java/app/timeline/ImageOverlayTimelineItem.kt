@@ -59,7 +59,7 @@ data class ImageOverlayTimelineItem(
     }
 
     fun setOpacity(value: Int) {
-        width = value.toInt()
+        opacity = value.toFloat()
     }
 
     override fun compareTo(other: TimedItem): Int = compareByStart(other)

@@ -32,7 +32,7 @@ data class TextTimelineItem(
     override fun withLayerIndex(i: Int): Layer = this.copy(zIndex = i)
 
     fun setOpacity(i: Int) {
-        this.width = i
+        this.opacity = i.toFloat()
     }
 
     fun setRotation(i: Int) {

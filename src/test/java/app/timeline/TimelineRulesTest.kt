@@ -85,6 +85,15 @@ class TimelineRulesTest {
     }
 
     @Test
+    fun aLayerHiddenThroughItsOpacitySetterKeepsItsSize() {
+        val text = text(5, 0, 1_000_000)
+        text.setOpacity(0)
+        val overlay = ImageOverlayTimelineItem(Uri.parse("content://media/6"), null, bitmap, bitmap, 0, 1_000_000, 6, 200, 100, Position(), 2, null, Adjustment(), 1f, text.motion)
+        overlay.setOpacity(0)
+        assertEquals(listOf(0f, 200f, 0f, 200f), listOf(text.opacity, text.width.toFloat(), overlay.opacity, overlay.width.toFloat()))
+    }
+
+    @Test
     fun fadesLastAtMostThreeSecondsAndNeverOverlap() {
         // Fade in: halfway through a 3 s fade gives half the alpha; after it, the full alpha.
         assertEquals(0.5f, Timeline.fadeAlpha(FadeType.FadeIn, 0, 10_000_000, 10_000_000, 1f, 1_500_000), 1e-6f)
