@@ -86,6 +86,29 @@ class RedwoodToolPagesRulesTest {
     }
 
     @Test
+    fun theAdjustSliderStartsAtTheCentreWhenNothingSetIt() {
+        val manager = project()
+        val photo = manager.timeline.imageItems.single()
+        val analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+        startKoin { modules(module { viewModel { params -> AdjustViewModel(manager, params.get(), analytics) } }) }
+        try {
+            val activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            val page = com.lanrovo.redwood.toolbox.fragment.AdjustFragment(photo.id)
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
+            val slider = page.binding.second as com.lanrovo.redwood.toolbox.view.CenterSlider
+            // Laid out and drawn with no setValue before.
+            val radius = units.dpToPx(9)
+            slider.layout(0, 0, 200 + radius * 2, 60)
+            slider.draw(android.graphics.Canvas(Bitmap.createBitmap(200 + radius * 2, 60, Bitmap.Config.ARGB_8888)))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0f, page.viewModel.items.value.first { it.type == AdjustType.EXPOSURE }.value)
+            assertEquals(0f, photo.adjustments.exposure)
+        } finally {
+            stopKoin()
+        }
+    }
+
+    @Test
     fun aTransitionTakesAShareOfHalfTheShorterNeighbour() {
         val manager = project()
         val transition = manager.timeline.transitions.single()

@@ -54,7 +54,7 @@ class CenterSlider(context: Context, attrs: AttributeSet?) : View(context, attrs
     private var value = DEFAULT_VALUE
     private var trackWidth = 0f
 
-    private var pendingValue = -1
+    private var pendingValue = DEFAULT_VALUE
     private var lastValue = 0
     private var userDragged = false
     var actionType: ActionType = ActionType.Up
@@ -141,7 +141,7 @@ class CenterSlider(context: Context, attrs: AttributeSet?) : View(context, attrs
         // minus one diameter.
         trackWidth = (w - (thumbRadius * 2)).toFloat()
         // Re-applies a value set before layout, when trackWidth was still 0. With no earlier
-        // setValue, -1 puts the thumb one step left of center.
+        // setValue, DEFAULT_VALUE puts the thumb at the center.
         setValue(pendingValue)
     }
 
